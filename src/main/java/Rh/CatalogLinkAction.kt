@@ -1,0 +1,83 @@
+package Rh
+
+import Hp.AppNavigator
+import app.content3.NavigationOrigin
+import app.search.labels.SearchLabelResolver
+import org.dalririx.courses_core.domain.entities.Catalog
+import org.dalririx.courses_core.domain.entities.Category
+import org.dalririx.courses_core.domain.entities.CategoryFilter
+import org.dalririx.courses_core.domain.entities.CategoryOrder
+
+// Runs one of several actions selected by [kind] with the given values.
+class CatalogLinkAction(
+    val owner: Any?,
+    val argument: Any?,
+    val extra: Any?,
+    val kind: Int,
+) : () -> Any? {
+
+    /**
+     * Kind 0 parses a catalog deep link and opens search; any other kind merges a record and
+     * returns its changed keys.
+     */
+    override fun invoke(): Any? = when (kind) {
+        0 -> {
+            val uriUtils = (owner as CompositeLinkProcessor).uriUtils
+            val url = argument as String
+
+            val order = SearchLabelResolver.getQueryParameter(url, "order")
+            val orderFilter = CategoryOrder.getOrderByName(order)
+
+            val filterParams = SearchLabelResolver.getQueryParameter(url, FILTER_PARAMS)
+
+            val filtersList = rb.z_2.L(SearchLabelResolver.getQueryParameter(url, "filters"), arrayOf("-"), 0, 6) as List<String>
+
+            val filters = Xa.A_2.S(
+                Xa.A_2.X(
+                    Xa.A_2.K(filtersList.map { CategoryFilter.getFilterByName(it) }, CategoryFilter.EXCLUDE_PURCHASED),
+                ) as Iterable<*>,
+            ) as List<CategoryFilter>
+
+            // filterParams is read as a category id only when the CATEGORY filter is listed;
+            // non-numeric text throws NumberFormatException.
+            val categoryId =
+                if (filtersList.contains(CategoryFilter.CATEGORY.type) && filterParams.isNotEmpty()) filterParams.toInt() else null
+            val search = uriUtils.getSortLabel(url)
+
+            val category = Category(categoryId, search, sortBy = orderFilter, filters = filters)
+            // Purchased courses are excluded unless the catalog is PLUS.
+            val isExcludePurchased = category.catalog != Catalog.PLUS
+            (extra as AppNavigator).openCourseSearchByCategory(category, NavigationOrigin.DEEP_LINK, isExcludePurchased)
+            Unit
+        }
+        else -> {
+            // Stores the record, merging it into an existing one, and returns the changed keys
+            val merger = owner as Z3.a_2
+            val record = argument as W3.l_2
+            val existing = merger.b.g(record.o)
+            // Here extra is a nullable date, whereas kind 0 casts it to the navigator.
+            val date = extra as Long?
+            val changedKeys: Set<*>
+            // With no stored record under record.o, the record is stored and record.a() gives the
+            // changed keys.
+            if (existing == null) {
+                merger.b.c(Z3.a_2.f(merger, record, date))
+                changedKeys = record.a()
+            } else {
+                val merged = existing.c(record, date)
+                val mergedRecord = merged.o as W3.l_2
+                changedKeys = merged.p as Set<*>
+                // Written back only when the merged record's p is non-empty; otherwise storage
+                // stays untouched.
+                if (!mergedRecord.p.isEmpty()) {
+                    merger.b.d(mergedRecord)
+                }
+            }
+            changedKeys
+        }
+    }
+
+    private companion object {
+        const val FILTER_PARAMS = "filterParams"
+    }
+}

@@ -1,0 +1,27 @@
+package Rh
+
+import Gb.SerializerHelpers
+import Hp.AppNavigator
+import Wh.DeepLinkRoute
+import app.search.labels.SearchLabelResolver
+
+class CompositeLinkProcessor(
+    val uriUtils: SearchLabelResolver,
+    val subProcessors: List<DeepLinkRoute>,
+) : LinkProcessor {
+
+    override fun matches(url: String): Boolean = rb.i_2(COURSES_ROUTE_PATTERN).e(url)
+
+    /**
+     * The first matching sub-route, in list order, wins; otherwise CatalogLinkAction kind 0 opens
+     * a catalog search.
+     */
+    override fun handle(url: String, navigator: AppNavigator): ra.o_2<*> = when (subProcessors.any { it.matches(url) }) {
+        true -> subProcessors.first { it.matches(url) }.createRoute(url, navigator)
+        false -> SerializerHelpers.createTransformedStore(CatalogLinkAction(this, url, navigator, 0))
+    }
+
+    private companion object {
+        const val COURSES_ROUTE_PATTERN = "^artclass://courses[\\w+=?&-]*"
+    }
+}

@@ -1,0 +1,26 @@
+package Rh
+
+import Bq.DispatchingCallback
+import Gb.SerializerHelpers
+import Gt.ResultLambda
+import Hp.AppNavigator
+import Th.DownloadListener
+import Wh.RedirectHandler
+import Xh.RedirectResolver
+
+class EmailLinkProcessor(
+    val redirectionManager: RedirectResolver,
+    val router: DownloadListener,
+    val subProcessors: List<RedirectHandler>,
+) : LinkProcessor {
+
+    override fun matches(url: String): Boolean = rb.z_2.s(url, "email.artclass.example")
+
+    override fun handle(url: String, navigator: AppNavigator): ra.o_2<*> {
+        // single is joined by Da.j with DispatchingCallback kind 6, which also holds this
+        // processor.
+        val single = SerializerHelpers.createLazyStore(ResultLambda(this, 2, url))
+        val callback = DispatchingCallback(this, 6)
+        return Da.j(single, callback)
+    }
+}

@@ -1,0 +1,34 @@
+package Rh
+
+import Hp.AppNavigator
+import Sh.AboutContactDeepLink
+import app.content3.NavigationOrigin
+
+// Runs one of several navigator actions selected by [kind].
+class ProjectLinkAction(
+    val source: Any,
+    val navigator: AppNavigator,
+    val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                // The text before '?' loses its project prefix, so project/7?a=b gives id 7.
+                val path = Xa.A_2.B(rb.z_2.L(source as String, arrayOf("?"), 0, 6)) as String?
+                val projectId = if (path != null) rb.z_2.H(path, "artclass://project/") else null
+                // A missing id dispatches an empty string, so navigation still happens.
+                navigator.dispatch(
+                    projectId ?: "",
+                    NavigationOrigin.DEEP_LINK,
+                )
+            }
+            else -> {
+                // An empty access token cancels, and any other token hides loading.
+                if ((source as AboutContactDeepLink).session.accessToken().length == 0)
+                    navigator.onCancel()
+                else
+                    navigator.hideLoading()
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package adapters
+
+import app.comments.CommentCardListener
+import app.comments.CommentRowListener
+import app.course.item.CarouselEventListener
+
+/**
+ * Joins the three listener types so that one object can serve every row delegate.
+ */
+interface CourseItemListener :
+    CommentCardListener,
+    CommentRowListener,
+    CarouselEventListener

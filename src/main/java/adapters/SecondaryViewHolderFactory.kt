@@ -1,0 +1,26 @@
+package adapters
+
+import app.comments.CommentRowListener
+import app.paging.Labeled
+import app.paging.PageProvider
+import app.projectviewer.CommentRow
+import app.projectviewer.SkeletonRowAdapter
+import app.rows2.EmptyRowAdapter
+import app.viewholder4.ItemViewHolderFactory
+import app.viewholder.LayoutViewHolderFactory
+
+class SecondaryViewHolderFactory(
+    private val commentRowListener: CommentRowListener
+) : PageProvider<Labeled> {
+
+    /**
+     * The position is a layout resource id, and any id that is not listed falls back to an
+     * EmptyRowAdapter.
+     */
+    override fun pageAt(position: Int): ItemViewHolderFactory<Labeled> = when (position) {
+        R.layout.item_comment -> CommentRow.CommentRowDelegate(position, commentRowListener)
+        R.layout.skeleton_row -> SkeletonRowAdapter(position)
+        R.layout.view_comment_recyler_view -> LayoutViewHolderFactory(position)
+        else -> EmptyRowAdapter(position) as ItemViewHolderFactory<Labeled>
+    }
+}

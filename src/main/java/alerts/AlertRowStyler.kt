@@ -1,0 +1,12 @@
+package alerts
+
+import app.resources.ResourceProvider
+import app.util3.ColorHelper
+
+/**
+ * Holds the string and color providers and declares no other members.
+ */
+class AlertRowStyler(
+    private val stringsProvider: ResourceProvider,
+    private val colorUtilsProvider: ColorHelper,
+)

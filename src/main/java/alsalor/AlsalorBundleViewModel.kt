@@ -1,0 +1,32 @@
+package alsalor
+
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import app.billing.state.BillingProcessState
+import app.billing.state.AlsalorState
+import app.livedata.SingleLiveEvent
+import app.tracking5.TrackerHolder
+import app.util.supplier.UserPlusRepository
+
+/**
+ * Holds bundle state and a one-shot billing event, which AlsalorBundleConsumer writes.
+ */
+class AlsalorBundleViewModel(
+    val getUser: UserPlusRepository,
+    val alsalorBundleTracking: TrackerHolder
+) : BaseViewModel() {
+
+    val mutableBundleState = MutableLiveData<AlsalorState>()
+
+    /**
+     * This is the same instance as mutableBundleState.
+     */
+    val bundleState: MutableLiveData<AlsalorState> = mutableBundleState
+
+    val mutableBundleEvent = SingleLiveEvent<BillingProcessState>()
+
+    /**
+     * This is the same instance as mutableBundleEvent.
+     */
+    val bundleEvent: SingleLiveEvent<BillingProcessState> = mutableBundleEvent
+}

@@ -1,0 +1,6 @@
+package app.action
+
+/**
+ * Course state with no data. Every use is the same object instance.
+ */
+object DismissAction : CourseBaseState()

@@ -1,0 +1,30 @@
+package app.adapters
+
+import app.content3.Result
+import app.course4.ResultStatus
+import ua.e_2
+
+class CreateListCallback<T>(
+    private val viewModel: CreateListViewModel,
+    private val isPrivate: Boolean
+) : e_2<T> {
+
+    /**
+     * Casts to Result, so any other type throws. Success goes through onCreateSucceeded; failure
+     * tracks the raw ids with KO.
+     */
+    override fun b(result: T) {
+        val listResult = result as Result
+        val succeeded = (listResult as? Result.Success)?.value == true
+        if (succeeded) {
+            viewModel.onCreateSucceeded(isPrivate)
+        } else {
+            viewModel.trackCreateList(
+                viewModel.getCourseId(),
+                viewModel.getCategoryId(),
+                ResultStatus.KO,
+                CreateListViewModel.toVisibility(isPrivate)
+            )
+        }
+    }
+}

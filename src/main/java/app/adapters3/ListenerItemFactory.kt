@@ -1,0 +1,21 @@
+package app.adapters3
+
+import app.comments.ui.ImageLoader
+import app.comments.ui.RowDelegate
+import app.paging.Labeled
+import app.paging.PageProvider
+import app.rows2.EmptyRowAdapter
+import app.viewholder4.ViewHolderFactory
+
+class ListenerItemFactory(private val listener: ImageLoader) : PageProvider<Labeled> {
+
+    /**
+     * There is one known key, and every other position yields an EmptyRowAdapter.
+     */
+    override fun pageAt(position: Int): ViewHolderFactory<Labeled> {
+        return when(position) {
+            2131558782 -> RowDelegate(position, listener)
+            else -> EmptyRowAdapter(position)
+        }
+    }
+}

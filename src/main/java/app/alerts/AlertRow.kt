@@ -1,0 +1,28 @@
+package app.alerts
+
+import app.paging.Labeled
+
+/**
+ * Base class for alert rows used in RecyclerViews.
+ */
+sealed class AlertRow(
+    open val id: String,
+    body: String,
+    expirationDateTimestamp: Long?,
+    shouldShowCountdown: Boolean,
+    textColor: String?,
+    open val backgroundColor: String?
+) : Labeled {
+
+    /**
+     * Subclasses are data classes, so this id is derived from every field and changes whenever any
+     * field changes.
+     */
+    override fun stableId(): Int = hashCode()
+
+    interface AlertListener {
+        fun onExpired(alertId: String)
+        fun onDismiss(alertId: String)
+        fun onLinkClicked(alertId: String, linkUrl: String)
+    }
+}

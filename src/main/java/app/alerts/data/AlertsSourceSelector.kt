@@ -1,0 +1,28 @@
+package app.alerts.data
+
+import Da.j
+import app.courses.datasource.CourseRemoteSource
+import discover.DiscoverCarouselSource
+import discover.DiscoverRepository
+import discover2.CarouselType
+
+class AlertsSourceSelector(
+    private val remoteDataSource: DiscoverCarouselSource,
+    private val cacheDataSource: DiscoverRepository,
+) : CourseRemoteSource {
+
+    /**
+     * isRemote selects the network source, which uses page, or the cache, which takes only the
+     * carousel type.
+     */
+    override fun fetchCourses(isRemote: Boolean, page: Int, carouselType: CarouselType) =
+        j(if (isRemote) remoteDataSource.getDiscoverCarousel(page, carouselType) else cacheDataSource.getCarousel(
+            carouselType
+        ), ResponseToResultMapper)
+
+    /**
+     * The cached path ignores sectionId.
+     */
+    override fun fetchProgress(sectionId: Int, isRemote: Boolean) =
+        if (isRemote) remoteDataSource.getRecentCoursesCarousel(sectionId) else cacheDataSource.discoverCarousels
+}

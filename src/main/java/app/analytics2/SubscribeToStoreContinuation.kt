@@ -1,0 +1,33 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.analytics2
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.jvm.internal.DebugMetadata
+
+@DebugMetadata(
+    c = "com.segment.analytics.kotlin.android.AndroidStorage",
+    f = "Storage.kt",
+    l = [35, 42],
+    m = "subscribeToStore"
+)
+class SubscribeToStoreContinuation(
+    @JvmField val owner: AndroidStorage,
+    completion: ContinuationImpl
+) : ContinuationImpl(completion) {
+
+    @JvmField
+    var storage: AndroidStorage? = null
+    @JvmField
+    var result: Any? = null
+    @JvmField
+    var label = 0
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // Setting the top bit tells subscribeToStore that it is being resumed with this
+        // continuation, not called anew.
+        label = label or Int.MIN_VALUE
+        return owner.subscribeToStore(this)
+    }
+}

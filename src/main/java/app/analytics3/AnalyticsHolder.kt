@@ -1,0 +1,13 @@
+package app.analytics3
+
+import app.tracking9.EventTracker
+
+/**
+ * Holds a tracker privately and exposes no members.
+ */
+class AnalyticsHolder(
+    private val tracker: EventTracker
+) {
+
+
+}

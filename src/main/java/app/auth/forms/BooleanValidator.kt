@@ -1,0 +1,15 @@
+package app.auth.forms
+
+import org.dalririx.signInUp.domain.exceptions.DataValidationException
+import ua.i_2
+
+internal object BooleanValidator : i_2<Boolean, Boolean> {
+    override fun apply(value: Boolean): Boolean {
+        // A false value fails validation; true passes through unchanged.
+        if (!value) {
+            throw DataValidationException(R.string.validation_generic_error)
+        }
+
+        return value
+    }
+}

@@ -1,0 +1,54 @@
+package app.binding;
+
+import app.callbacks2.MultiCallback;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Each constructor maps its arguments to fields differently, and parameter names don't match field
+ * names. For example, the second stores the RecyclerView in layout and the MultiCallback in
+ * payingUser.
+ */
+public final class LayoutBinding {
+    public final View layout;
+    public final ConstraintLayout layoutBinding;
+    /**
+     * Declared as Object because it holds a LottieAnimationView, MultiCallback or TextView,
+     * depending on the constructor.
+     */
+    public final Object payingUser;
+
+    public LayoutBinding(ImageView layout, LottieAnimationView payingUser, ConstraintLayout errorLayout) {
+        this.layout = layout;
+        this.payingUser = payingUser;
+        this.layoutBinding = errorLayout;
+    }
+
+    public LayoutBinding(ConstraintLayout errorLayout, RecyclerView payingUser, MultiCallback layout) {
+        this.layoutBinding = errorLayout;
+        this.layout = payingUser;
+        this.payingUser = layout;
+    }
+
+
+    public LayoutBinding(ConstraintLayout layout, TextView payingUser, TextView errorLayout) {
+        this.layoutBinding = layout;
+        this.payingUser = payingUser;
+        this.layout = errorLayout;
+    }
+
+    public LayoutBinding(ImageView layout, TextView payingUser, ConstraintLayout errorLayout) {
+        this.layout = layout;
+        this.payingUser = payingUser;
+        this.layoutBinding = errorLayout;
+    }
+
+
+}

@@ -1,0 +1,20 @@
+package app.cache.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object ApiClientDefinition : Function2<Scope, ParametersHolder, Eu.C_2> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Eu.C_2 {
+        // Uses the unqualified Tb.D_2 registration, not the "new_api" one that
+        // NewApiClientDefinition asks for.
+        val okHttpClient = scope.get<Tb.D_2>(null, null)
+        val builder = Eu.C_2.b_2()
+        builder.b("https://api.example/")
+        builder.c.add(Gu.a_2.c())
+        builder.a(Fu.g_2())
+        builder.a = okHttpClient
+        val apiClient = builder.c()
+
+        return apiClient
+    }
+}

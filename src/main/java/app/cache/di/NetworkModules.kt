@@ -1,0 +1,84 @@
+package app.cache.di
+
+import android.content.Context
+import apierror.ErrorMapper
+import cache.CacheRepositoryImpl
+import cache.CacheSet
+import com.google.gson.Gson
+import context.AndroidContextHolder
+import app.interceptor.ContextInterceptor
+import app.network2.AuthInterceptor
+import app.network2.CacheControlInterceptor
+import app.network2.ConnectivityCacheInterceptor
+import app.network2.CountryCodeInterceptor
+import app.network2.JsonApiAcceptInterceptor
+import app.network2.PlatformHeaderInterceptor
+import app.network2.RequestLoggingInterceptor
+import app.network2.TranslationHeaderInterceptor
+import app.network2.UnauthorizedRetryInterceptor
+import app.network2.UserAgentInterceptor
+import app.network2.UserIdHeaderInterceptor
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import app.logging.RequestLogFilter
+import java.io.File
+
+/**
+ * Each cacheName becomes its own directory under the app cache dir, capped at 5 * 1024 * 1024 =
+ * 5242880 bytes. Two caches given the same name would share one directory.
+ */
+fun createCache(context: Context, cacheName: String): Tb.d_2 {
+    return Tb.d_2(
+        File(context.cacheDir, cacheName),
+        5 * 1024L * 1024L
+    )
+}
+
+/**
+ * Each single is created once, on its first get, and then shared. Every named qualifier here must
+ * match the exact string passed to get(named(...)).
+ */
+val networkModule = module {
+    // Keep the qualifier and cacheName identical, so the name found in code matches the directory
+    // on disk.
+    single<Tb.d_2>(named("OKHTTP_NEW_API_CACHE")) {
+        createCache(context = androidContext(), cacheName = "OKHTTP_NEW_API_CACHE")
+    }
+    single<Tb.d_2>(
+        named("OKHTTP_API_CACHE")
+    ) { createCache(context = androidContext(), cacheName = "OKHTTP_API_CACHE") }
+    single<Tb.d_2>(
+        named("OKHTTP_API_V2_CACHE")
+    ) { createCache(context = androidContext(), cacheName = "OKHTTP_API_V2_CACHE") }
+    // Registered under the same name that GenericCacheDefinition passes to createCache.
+    single<Tb.d_2>(
+        named("OKHTTP_GENERIC_CACHE"),
+        definition = GenericCacheDefinition
+    )
+
+    single<Eu.C_2>(definition = ApiClientDefinition)
+    single<O3.b_2>(definition = ApolloClientDefinition)
+    single<ErrorMapper>(definition = DataRepositoryDefinition)
+    single<Gson>(definition = GsonDefinition)
+
+    // Registered unqualified, so GenericCacheClientDefinition's get<Tb.i_2>(null, null) receives
+    // this one instance.
+    single<Tb.i_2>(definition = CertificatePinnerDefinition)
+    single<AuthInterceptor>(definition = AuthInterceptorDefinition)
+    single<UnauthorizedRetryInterceptor>(definition = UnauthorizedRetryInterceptorDefinition)
+    single<JsonApiAcceptInterceptor>(definition = JsonApiAcceptInterceptorDefinition)
+    single<TranslationHeaderInterceptor>(definition = TranslationHeaderInterceptorDefinition)
+    single<UserAgentInterceptor>(definition = UserAgentInterceptorDefinition)
+    single<PlatformHeaderInterceptor>(definition = PlatformHeaderInterceptorDefinition)
+    single<UserIdHeaderInterceptor>(definition = UserIdHeaderInterceptorDefinition)
+    single<CacheControlInterceptor>(definition = CacheControlInterceptorDefinition)
+    single<ConnectivityCacheInterceptor>(definition = CacheRepositoryDefinition)
+    single<CountryCodeInterceptor>(definition = NoOpCacheDefinition)
+    single<ContextInterceptor>(definition = CacheConfigDefinition)
+    single<RequestLoggingInterceptor>(definition = CacheDataSourceDefinition)
+    single<CacheRepositoryImpl>(definition = CacheStoreDefinition)
+    single<AndroidContextHolder>(definition = CacheFactoryDefinition)
+    single<RequestLogFilter>(definition = CacheKeyProviderDefinition)
+    single<CacheSet>(definition = CacheListDefinition)
+}

@@ -1,0 +1,176 @@
+package app.callbacks2
+
+import androidx.activity.ComponentDialog
+import androidx.compose.ui.contentcapture.AndroidContentCaptureManager
+import androidx.compose.ui.platform.q1_2
+import androidx.compose.ui.platform.r1_2
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.toggleSoftKeyboard
+import collections.CollectionUtils
+import app.util4.InteropUtils
+import org.dalririx.wishlist.presentation.creation.views.CreateListDialog
+import semantics.NodeProperties
+import semantics.propertyOrNull
+import app.core.TaskRunner
+import work.WorkLauncher
+
+/**
+ * As in ActionRunnable, kind picks both the action and the type target is cast to. Any kind
+ * outside 0..4 takes the RecyclerView branch.
+ */
+class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
+
+    override fun run() {
+        val target = target
+
+        when (kind) {
+            0 -> {
+                val dialog = target as CreateListDialog
+                dialog.submitList().nameEditText.requestFocus()
+                dialog.activity?.toggleSoftKeyboard(show = true)
+            }
+
+            1 -> (target as com.google.android.exoplayer2.ui.b_2).c()
+
+            2 -> {
+                val launcher = target as WorkLauncher
+                val task = TaskRunner(launcher, 2)
+                launcher.taskExecutor.execute(task)
+            }
+
+            3 -> ComponentDialog.a(target as ComponentDialog)
+
+            4 -> {
+                val manager = target as AndroidContentCaptureManager
+                if (manager.c()) {
+                    val view = manager.o
+                    view.z(true)
+                    manager.h(view.semanticsOwner.a(), manager.C)
+                    manager.f(view.semanticsOwner.a(), manager.C)
+                    val nodes = manager.b()
+                    val keys = nodes.b
+                    val metadata = nodes.a
+                    // metadata.size - 2 is the index of the last group walked. A negative value
+                    // means there is nothing to walk.
+                    val lastGroup = metadata.size - 2
+                    val previousNodes = manager.B
+                    // Walk the occupied slots of the node map and report text changes
+                    if (lastGroup >= 0) {
+                        var group = 0
+                        while (true) {
+                            var slots = metadata[group]
+                            // This mask test lets a whole group of eight slots be skipped at once.
+                            // Only groups that pass are checked byte by byte.
+                            if (((slots.inv() shl 7) and slots and -0x7f7f7f7f7f7f7f80L) != -9187201950435737472L) {
+                                // Every group but the last gives 8 slots, and the last gives 7.
+                                // With lastGroup 2, groups 0 and 1 give 8 and group 2 gives 7.
+                                val slotCount = 8 - ((group - lastGroup).inv() ushr 31)
+                                for (slot in 0 until slotCount) {
+                                    // A control byte below 128 marks an occupied slot. The shift
+                                    // at the end of each pass moves the next byte into place.
+                                    if ((slots and 0xffL) < 128L) {
+                                        // The slot index is group * 8 + slot, so group 2, slot 5
+                                        // gives 21.
+                                        val key = keys[(group shl 3) + slot]
+                                        val previous = previousNodes.c(key)
+                                        val current = nodes.c(key) as r1_2?
+                                        val node = current?.a
+                                        // An occupied key whose entry has no node ends in a
+                                        // NullPointerException.
+                                        if (node == null) {
+                                            InteropUtils.fail("no value for specified key")
+                                            throw NullPointerException()
+                                        }
+                                        val nodeId = node.id
+                                        val config = node.config
+                                        // A node absent from the previous snapshot reports its
+                                        // text outright. A null text list is reported as the
+                                        // string "null" via toString.
+                                        if (previous == null) {
+                                            for (entry in config) {
+                                                val propertyKey = entry.key
+                                                val textKey = NodeProperties.text
+                                                if (propertyKey == textKey) {
+                                                    val list = propertyOrNull(config, textKey)
+                                                    manager.g(
+                                                        nodeId,
+                                                        (if (list != null) CollectionUtils.elementOrNull(list) else null).toString()
+                                                    )
+                                                }
+                                            }
+                                        } else {
+                                            for (entry in config) {
+                                                val propertyKey = entry.key
+                                                val textKey = NodeProperties.text
+                                                if (propertyKey == textKey) {
+                                                    val oldList = propertyOrNull(previous.a, textKey)
+                                                    val oldText = if (oldList != null) CollectionUtils.elementOrNull(oldList) else null
+                                                    val newList = propertyOrNull(config, textKey)
+                                                    val newText = if (newList != null) CollectionUtils.elementOrNull(newList) else null
+                                                    // A node already in the snapshot is reported only
+                                                    // when its text element differs. A new null is sent
+                                                    // as "null".
+                                                    if (oldText != newText) {
+                                                        manager.g(nodeId, newText.toString())
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                    slots = slots shr 8
+                                }
+                                // Only the last group has fewer than eight slots, so this ends the
+                                // walk after it.
+                                if (slotCount != 8) {
+                                    break
+                                }
+                            }
+                            if (group == lastGroup) {
+                                break
+                            }
+                            group++
+                        }
+                    }
+                    previousNodes.d()
+                    // Store a snapshot of every current node for the next comparison
+                    val currentNodes = manager.b()
+                    val currentKeys = currentNodes.b
+                    val values = currentNodes.c
+                    val currentMetadata = currentNodes.a
+                    val lastCurrentGroup = currentMetadata.size - 2
+                    if (lastCurrentGroup >= 0) {
+                        var group = 0
+                        while (true) {
+                            var slots = currentMetadata[group]
+                            if (((slots.inv() shl 7) and slots and -0x7f7f7f7f7f7f7f80L) != -9187201950435737472L) {
+                                val slotCount = 8 - ((group - lastCurrentGroup).inv() ushr 31)
+                                for (slot in 0 until slotCount) {
+                                    if ((slots and 0xffL) < 128L) {
+                                        val index = (group shl 3) + slot
+                                        val key = currentKeys[index]
+                                        // Every occupied value in this map is cast to r1_2, so any
+                                        // other value type throws here.
+                                        val value = values[index] as r1_2
+                                        previousNodes.i(key, q1_2(value.a, manager.b()))
+                                    }
+                                    slots = slots shr 8
+                                }
+                                if (slotCount != 8) {
+                                    break
+                                }
+                            }
+                            if (group == lastCurrentGroup) {
+                                break
+                            }
+                            group++
+                        }
+                    }
+                    manager.C = q1_2(view.semanticsOwner.a(), manager.b())
+                    manager.D = false
+                }
+            }
+
+            else -> (target as RecyclerView).j0(0)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.cards
+
+import app.payment2.CardEntity
+import app.payment2.PaymentGatewayType
+import Da.a_2
+
+/**
+ * Pairs a PaymentGatewayType with a factory that builds an a_2 from a card.
+ */
+interface CardMethodHandler {
+
+    fun getCardInfo(): PaymentGatewayType
+
+    fun createAction(cardEntity: CardEntity): a_2
+}

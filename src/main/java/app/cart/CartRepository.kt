@@ -1,0 +1,34 @@
+package app.cart
+
+import app.orders.OrderRepository
+import app.plan.contract.PlanRepository
+import app.purchase8.CompletedOrderArguments
+import app.purchase8.Order
+import app.rx.Completable
+import app.rx.Flow
+import app.rx.Single
+import checkout.order.OrderDataSource
+import order.OrderArgument
+
+class CartRepository(
+    private val cartRemoteDataSource: OrderDataSource,
+    private val cacheDataSource: OrderRepository
+) : PlanRepository {
+
+    override fun observePrice(orderArgument: OrderArgument): Flow {
+        // Passes the created order through unchanged; the lambda is an identity mapping.
+        return Flow(cartRemoteDataSource.createOrder(orderArgument)) { it }
+    }
+
+    override fun loadPlan(arguments: CompletedOrderArguments): Completable {
+        // The cache is cleared through andThen, so clearing is chained after the remote
+        // transaction completion rather than run alongside it.
+        return cartRemoteDataSource.completeTransaction(arguments)
+            .andThen(cacheDataSource.clearCache())
+    }
+
+    override fun observePlans(): Single<Order> {
+        // Reads only the cache; the remote source is not consulted here.
+        return cacheDataSource.observeOrders()
+    }
+}

@@ -1,0 +1,177 @@
+package app.cast
+
+import androidx.lifecycle.D_2
+import androidx.lifecycle.n_2
+import androidx.lifecycle.p_2
+import app.chromecast.ChromecastBufferingViewState
+import app.chromecast.ChromecastLoadingViewState
+import app.chromecast.ChromecastShowPlayerViewState
+import app.chromecast.ChromecastVideoChangedEvent
+import app.chromecast.ChromecastVideoEventBase
+import app.chromecast.ChromecastVideoPauseEvent
+import app.chromecast.ChromecastVideoProgressStepEvent
+import app.chromecast.ChromecastVideoQueueFinishedEvent
+import app.chromecast.ChromecastVideoResumeEvent
+import app.chromecast.ChromecastViewStateBase
+import app.content3.Destination
+import app.error.mapping.CastPlayerContract
+import app.logging2.Logger2
+import base.BaseViewModel
+import cast.queue.CastQueueHolder
+import casting.CastVolumeEvent
+import casting.ConnectedState
+import casting.MediaStatusEvent
+import casting.NoDevicesAvailableState
+import casting.NotConnectedState
+import casting.PlaybackStartedEvent
+import casting.SessionEndedEvent
+import casting.SessionStartedState
+import casting.VideoFinishedEvent
+import casting.VideoLoadingEvent
+import casting.VideoProgressEvent
+import liveevent.SingleLiveEvent
+import sync.SyncData
+
+/**
+ * Turns the cast manager's player-state and queue-status streams into view states, one-shot events
+ * and progress syncs. Both subscriptions are made once, here in init, and kept in disposables.
+ */
+internal class CastPlayerViewModel(
+    private val castDeviceManager: CastPlayerContract,
+    private val syncData: SyncData,
+    private val logger: Logger2,
+    private val getChromeCastMediaQueue: CastQueueHolder,
+) : BaseViewModel() {
+
+    // Set once playback has started; a later session end then reports the queue as finished.
+    private var playbackPending = false
+    /**
+     * Reading this before it is assigned throws UninitializedPropertyAccessException.
+     */
+    lateinit var pageSubtype: Destination
+
+    private val mutableQueue = p_2<ChromecastViewStateBase>()
+    /**
+     * Same instance as mutableQueue, exposed under the narrower declared type.
+     */
+    val queue: p_2<ChromecastViewStateBase> = mutableQueue
+
+    private val mutableEvents = SingleLiveEvent<ChromecastVideoEventBase>()
+    val events: n_2<ChromecastVideoEventBase> = D_2.a(mutableEvents)
+
+    private val mutableMediaInfo = SingleLiveEvent<ChromecastVideoProgressStepEvent>()
+    val mediaInfo: n_2<ChromecastVideoProgressStepEvent> = D_2.a(mutableMediaInfo)
+
+    init {
+        val manager = this.castDeviceManager
+        val playerStateFlow = manager.getPlayerStateFlow()
+        val subscribe = playerStateFlow.n({
+            when {
+                // With no devices available only a log line is written, and the view state stays
+                // as it was.
+                it == NoDevicesAvailableState -> {
+                    logger.logMessage("=> NO_DEVICES_AVAILABLE")
+                }
+                it == NotConnectedState -> {
+                    logger.logMessage("=> NOT_CONNECTED")
+                    // Runs on every NOT_CONNECTED emission, so the queue is cleared each time this
+                    // state arrives, not just the first time.
+                    castDeviceManager.attachSession()
+                    castDeviceManager.clearQueue()
+                    mutableQueue.k(ChromecastLoadingViewState)
+                }
+                it == ConnectedState -> {
+                    logger.logMessage("=> CONNECTED")
+                    castDeviceManager.attachListener()
+                }
+                it == SessionStartedState -> {
+                    logger.logMessage("=> SessionStarted")
+                    // The checks run in order and stop at the first true one. Any of the three
+                    // shows the player, always with false. Buffering shows only when all three are
+                    // false.
+                    val state: ChromecastViewStateBase =
+                        when {
+                            castDeviceManager.hasMedia() -> {
+                                ChromecastShowPlayerViewState(false)
+                            }
+                            castDeviceManager.isPaused() -> {
+                                ChromecastShowPlayerViewState(false)
+                            }
+                            castDeviceManager.isReady() -> {
+                                ChromecastShowPlayerViewState(false)
+                            }
+                            else -> {
+                                ChromecastBufferingViewState
+                            }
+                        }
+                    mutableQueue.k(state)
+                }
+            }
+        }, wa.a_2.e)
+        disposables.c(subscribe)
+
+        val queueStatusFlow = manager.getQueueStatusFlow()
+        val subscribe2 = queueStatusFlow.n({
+            when {
+                // A finished video is synced the same way as a progress point, with its minutes,
+                // seconds and id.
+                it is VideoFinishedEvent -> {
+                    logger.logMessage("=> VideoFinished")
+                    syncData.sync(
+                        SyncData.SyncProgress(
+                            it.minutes,
+                            it.seconds,
+                            it.videoId
+                        )
+                    )
+                }
+                it is VideoProgressEvent -> {
+                    logger.logMessage("=> VideoProgress")
+                    it.let {
+                        syncData.sync(
+                            SyncData.SyncProgress(
+                                it.minutes,
+                                it.seconds,
+                                it.videoId
+                            )
+                        )
+                    }
+                }
+                it is VideoLoadingEvent -> {
+                    mutableEvents.k(ChromecastVideoChangedEvent(it.videoId))
+                }
+                // Progress for display goes to mediaInfo, not to events.
+                it is MediaStatusEvent -> {
+                    mutableMediaInfo.k(
+                        ChromecastVideoProgressStepEvent(
+                            it.videoId,
+                            it.minutes,
+                            it.seconds
+                        )
+                    )
+                }
+                // A volume event is reported to the view as a pause of the current item.
+                it is CastVolumeEvent -> {
+                    val itemId = castDeviceManager.getCurrentItemId()
+                    mutableEvents.k(ChromecastVideoPauseEvent(itemId))
+                }
+                it is PlaybackStartedEvent -> {
+                    val itemId = castDeviceManager.getCurrentItemId()
+                    mutableEvents.k(ChromecastVideoResumeEvent(itemId))
+                    // Arms the flag, so the next session end reports the queue as finished.
+                    playbackPending = true
+                }
+                // A session end without earlier playback matches no branch and is ignored.
+                // Resetting the flag makes a repeated end do nothing until playback starts again.
+                it is SessionEndedEvent && playbackPending -> {
+                    val itemId = castDeviceManager.getCurrentItemId()
+                    mutableEvents.k(ChromecastVideoQueueFinishedEvent(itemId))
+                    castDeviceManager.clearQueue()
+
+                    playbackPending = false
+                }
+            }
+        }, wa.a_2.e)
+        disposables.c(subscribe2)
+    }
+}

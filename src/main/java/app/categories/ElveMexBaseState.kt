@@ -1,0 +1,6 @@
+package app.categories
+
+/**
+This is the base class for categories landing
+ */
+sealed class ElveMexBaseState

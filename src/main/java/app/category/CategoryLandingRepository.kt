@@ -1,0 +1,12 @@
+package app.category
+
+import reactive.Single
+
+import catalog.CategoryLanding
+
+interface CategoryLandingRepository {
+    /**
+     * Emits the landing for the given category id as one value.
+     */
+    fun get(id: Int): Single<CategoryLanding>
+}

@@ -1,0 +1,17 @@
+package app.category
+
+import categories.landing.CategoryLandingSource
+
+import reactive.Single
+
+import catalog.CategoryLanding
+
+class CategoryLandingRepositoryImpl(
+    private val categoryLandingRemoteDataSource: CategoryLandingSource
+) : CategoryLandingRepository {
+
+    /**
+     * Delegates straight to the remote source, with no caching here.
+     */
+    override fun get(id: Int): Single<CategoryLanding> = categoryLandingRemoteDataSource.get(id)
+}

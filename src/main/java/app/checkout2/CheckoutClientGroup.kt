@@ -1,0 +1,38 @@
+package app.checkout2
+
+import app.checkout.CheckoutClient
+import app.checkout.CheckoutClientHandler
+import app.payment2.PaymentGatewayType
+import com.braintreepayments.api.F_2
+import com.braintreepayments.api.s_2
+import org.dalririx.base.presentation.activity.BaseActivity
+
+class CheckoutClientGroup(
+    val braintreeClient: s_2,
+    val clients: List<CheckoutClient>
+) : CheckoutClientHandler {
+    /**
+     * An empty client list reports unsupported.
+     */
+    override val isSupported: Boolean
+        get() = clients.any { it.isAvailable }
+    override val paymentMethods: List<CheckoutClient>
+        get() = clients
+
+    override fun startPayment(activity: BaseActivity, callback: CheckoutClient.Callback) {
+        // If this returns null, or no client matches the request type, nothing runs and the
+        // callback is never invoked.
+        val request: F_2? = braintreeClient.a(activity)
+        request?.let {
+            val client = clients.firstOrNull { it.requestPaymentType == request.c.b }
+            client?.requestPayment(it, callback)
+        }
+    }
+
+    override fun startPaypalPayment(activity: BaseActivity, callback: CheckoutClient.Callback) {
+        // Only the first BRAINTREE_PAYPAL client is used; with none, the callback is never
+        // invoked.
+        clients.firstOrNull { it.paymentType == PaymentGatewayType.BRAINTREE_PAYPAL }
+            ?.startPayment(activity, callback)
+    }
+}

@@ -1,0 +1,86 @@
+package app.checkout2
+
+import android.os.Bundle
+import app.checkout.CheckoutClient
+import app.payment2.PaymentGatewayType
+import app.tasks.TaskContinuation
+import com.facebook.internal.PlatformServiceClient
+import com.facebook.login.GetTokenLoginMethodHandler
+import com.facebook.login.LoginClient
+import com.google.android.gms.tasks.Task
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException
+import com.google.firebase.remoteconfig.internal.c_2
+import com.google.firebase.remoteconfig.internal.e_2
+import java.util.Date
+
+/**
+ * Shared listener; what [owner] and [argument] hold depends on the callback in use.
+ */
+class FacebookTokenListener(
+    val owner: Any?,
+    val argument: Any?
+) : PlatformServiceClient.CompletedListener, TaskContinuation {
+
+    /**
+     * Stores searchBinding as owner and callback as argument, the reverse of PayPalCallback's
+     * constructor; onTokenError relies on this order.
+     */
+    constructor(callback: CheckoutClient.Callback, searchBinding: SearchBinding) :
+            this(searchBinding as Any, callback as Any)
+
+    fun onTokenError(exception: Exception?) {
+        val searchBinding = owner as SearchBinding
+        // The stored id is cleared and the error reported only when an exception is given.
+        exception?.let { error ->
+            searchBinding.storage.preferences.putString("COMPONENT_NAME_ID", "")
+            (argument as CheckoutClient.Callback?)?.onError(error, PaymentGatewayType.BRAINTREE_PAYPAL)
+        }
+        // Set in every case, with or without an exception.
+        searchBinding.isAwaitingResult = true
+    }
+
+    override fun completed(results: Bundle?) {
+        // Valid only when built with a GetTokenLoginMethodHandler owner and a LoginClient.Request
+        // argument; otherwise the casts throw.
+        GetTokenLoginMethodHandler.a(
+            owner as GetTokenLoginMethodHandler,
+            argument as LoginClient.Request,
+            results
+        )
+    }
+
+    // Stores the outcome of a remote config fetch as the last fetch status.
+    override fun then(task: Task<*>): Any? {
+        val fetchHandler = owner as c_2
+        val fetchTime = argument as Date
+        // When task.m() is true, status -1 is stored with fetchTime; only this branch records a
+        // time.
+        if (task.m()) {
+            val metadata: e_2 = fetchHandler.h
+            // Writes happen under metadata.b so concurrent fetches don't interleave status
+            // updates.
+            synchronized(metadata.b) {
+                metadata.a.edit()
+                    .putInt("last_fetch_status", -1)
+                    .putLong("last_fetch_time_in_millis", fetchTime.time)
+                    .apply()
+            }
+            return task
+        }
+        // With no exception, nothing is written.
+        val exception = task.h() ?: return task
+        // Throttling stores status 2; any other exception stores 1.
+        if (exception is FirebaseRemoteConfigFetchThrottledException) {
+            val metadata: e_2 = fetchHandler.h
+            synchronized(metadata.b) {
+                metadata.a.edit().putInt("last_fetch_status", 2).apply()
+            }
+            return task
+        }
+        val metadata: e_2 = fetchHandler.h
+        synchronized(metadata.b) {
+            metadata.a.edit().putInt("last_fetch_status", 1).apply()
+        }
+        return task
+    }
+}

@@ -1,0 +1,66 @@
+package app.checkout2
+
+import app.checkout.CheckoutClient
+import payment.nonce.PaymentMethodNonce
+import app.payment2.Medium
+import app.purchase8.MediumType
+import app.purchase8.ProviderType
+import app.tasks.TaskContinuation
+import com.braintreepayments.api.j0_2
+import com.braintreepayments.api.k0_2
+import com.facebook.appevents.internal.FileDownloadTask
+import com.facebook.appevents.ml.Model
+import com.facebook.appevents.ml.ModelManager
+import com.google.android.gms.tasks.Task
+import com.google.firebase.remoteconfig.internal.c_2
+import java.io.File
+import java.util.HashMap
+
+/**
+ * Shared callback; what [owner] and [argument] hold depends on the callback in use.
+ */
+class PayPalCallback(
+    val owner: Any?,
+    val argument: Any?
+) : k0_2, FileDownloadTask.Callback, TaskContinuation {
+
+    /**
+     * Callback becomes owner and searchBinding argument, opposite to FacebookTokenListener's
+     * constructor.
+     */
+    constructor(callback: CheckoutClient.Callback, searchBinding: SearchBinding) :
+            this(callback as Any, searchBinding as Any)
+
+    override fun a(result: j0_2?, error: Exception?) {
+        val searchBinding = argument as SearchBinding
+        val callback = owner as CheckoutClient.Callback?
+        if (error == null && result != null) {
+            callback?.onSuccess(
+                PaymentMethodNonce(
+                    providerType = ProviderType.BRAINTREE,
+                    mediumType = MediumType.PAYPAL,
+                    _nonce = result.o,
+                    _medium = Medium(actionCode = result.w)
+                )
+            )
+        } else {
+            // Reached also when result is null with no error, so onError may get a null exception.
+            callback?.onError(error, searchBinding.paymentGatewayType)
+        }
+        // Cleared and reset in both branches, after the callback has run.
+        searchBinding.storage.preferences.putString("COMPONENT_NAME_ID", "")
+        searchBinding.isAwaitingResult = false
+    }
+
+    override fun then(task: Task<*>): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val customHeaders = argument as HashMap<String, String>
+        // Passes 0L and the stored headers straight through; owner must be a c_2.
+        return (owner as c_2).b(task, 0L, customHeaders)
+    }
+
+    override fun onComplete(file: File) {
+        // Requires a ModelManager.TaskHandler owner and a Model argument, or the casts throw.
+        ModelManager.TaskHandler.Companion.b(owner as ModelManager.TaskHandler, argument as Model, file)
+    }
+}

@@ -1,0 +1,11 @@
+package app.comments.ui
+
+import android.view.View
+
+class ImageLongClickListener(private val holder: TopicLikeCommentViewHolder) : View.OnLongClickListener {
+    override fun onLongClick(v: View): Boolean {
+        holder.listener?.onItemLongClick(v, holder.l())
+        // Always reports the long click as consumed, even when no listener is set.
+        return true
+    }
+}

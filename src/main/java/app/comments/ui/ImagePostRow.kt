@@ -1,0 +1,21 @@
+package app.comments.ui
+
+import app.paging.Labeled
+import kotlinx.parcelize.Parcelize
+import org.dalririx.courses_core.domain.entities.User
+
+@Parcelize
+data class ImagePostRow(
+    private val id: String,
+    val image: String? = null,
+    val user: User?
+) : Labeled {
+    override fun getId() = R.layout.img_card_view
+
+    /**
+     * A data class hash covers id, image and user, so changing any field changes this id.
+     */
+    override fun stableId(): Int = hashCode()
+
+    override fun getTitle() = id
+}

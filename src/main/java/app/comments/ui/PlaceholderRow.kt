@@ -1,0 +1,16 @@
+package app.comments.ui
+
+import app.paging.Labeled
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+class PlaceholderRow : Labeled {
+    override fun getId() = R.layout.activity_demo_loading
+
+    /**
+     * A plain class uses identity hashing, so each instance gets its own id.
+     */
+    override fun stableId(): Int = hashCode()
+
+    override fun getTitle() = "DEFAULT"
+}

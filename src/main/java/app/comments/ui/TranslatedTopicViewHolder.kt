@@ -1,0 +1,81 @@
+package app.comments.ui
+
+import android.view.View
+import android.widget.TextView
+import app.dispatch2.ActionDispatcher
+import app.dispatch2.ScreenEventHandler
+import app.locale.LocaleProvider
+import app.markdown.TextRenderer
+import app.markdown.di.MarkdownQualifiers
+import app.paging.Identifiable
+import app.storage4.KeyValueStorage
+import app.support.ActionHandler
+import app.ui.EllipsizeEndListener
+import app.ui.gone
+import app.ui.visible
+import app.viewholder5.BaseViewHolder
+import org.dalririx.community.presentation.view.customviews.TranslatedTopicView
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+abstract class TranslatedTopicViewHolder<T : Identifiable>(
+    view: View,
+    protected val actions: BaseView?
+) : BaseViewHolder<T>(view), KoinComponent {
+
+    protected var translatedTopicView : TranslatedTopicView?  = null
+    private val preferencesLazy : Lazy<KeyValueStorage> = inject()
+    private val translatorLazy : Lazy<TextRenderer> = inject(MarkdownQualifiers.defaultMarkwonQualifier)
+    private val localeLazy : Lazy<LocaleProvider> = inject()
+    protected var topicItem: BaseContentRow? = null
+    protected lateinit var textViewContent: TextView
+    protected var content: String? = null
+
+    /**
+     * Must run before refreshTranslation, which reads the lateinit textViewContent and throws if
+     * bind has not set it.
+     */
+    fun bind(topicLikeCommentView: TranslatedTopicView?, textView: TextView, content: String) {
+        textViewContent = textView
+        textView.addOnLayoutChangeListener(EllipsizeEndListener(textView))
+        this.content = content
+        this.translatedTopicView = topicLikeCommentView
+        topicItem = item as? BaseContentRow
+        // The content is rendered before the language check, so the text still shows when the
+        // method returns early.
+        translatorLazy.value.render(textView, this.content.orEmpty())
+        // No translation is offered when the content is already in the current language
+        if(topicItem?.description.orEmpty() == localeLazy.value.languageCode) {
+            translatedTopicView?.gone()
+            return
+        } else {
+            translatedTopicView?.visible()
+        }
+
+        // With the preference unset this reads false, so the placeholder prompt and
+        // ActionDispatcher are used.
+        val preDefinedTranslation = preferencesLazy.value.getBoolean("AUTOMATIC_TRANSLATION", false)
+
+        // The click handler depends on the mode: ScreenEventHandler when the text already shows as
+        // translated, ActionDispatcher otherwise.
+        if (preDefinedTranslation) {
+            translatedTopicView?.binding?.secondText?.text = translatedTopicView?.context?.getString(R.string.translatedTopicView_wasTranslated)
+            translatedTopicView?.setOnClickListener(ScreenEventHandler(this))
+        } else if (!preDefinedTranslation) {
+            translatedTopicView?.showPlaceholderText()
+
+            translatedTopicView?.setOnClickListener(ActionDispatcher(this))
+        }
+    }
+
+    /**
+     * Resets the control, re-renders the text view and toggles the control's text; after this,
+     * clicks go to ActionHandler.
+     */
+    fun refreshTranslation() {
+        translatedTopicView?.reset()
+        translatorLazy.value.render(textViewContent, topicItem?.avatarUrl.orEmpty())
+        translatedTopicView?.toggleText()
+        translatedTopicView?.setOnClickListener(ActionHandler(this))
+    }
+}

@@ -1,0 +1,14 @@
+package app.community
+
+import app.course.mapping.orFalse
+import ua.i_2
+import user.User2
+
+object CourseIdMapper : i_2<User2, Boolean> {
+    /**
+     * A User2 maps to its admin flag, and the result is never null.
+     */
+    override fun apply(user: User2): Boolean {
+        return user.isAdmin.orFalse()
+    }
+}

@@ -1,0 +1,16 @@
+package app.community
+
+import courses.access.CommunityInfo
+import org.dalririx.courses_core.domain.entities.Course
+import org.dalririx.courses_core.domain.entities.Post
+import org.dalririx.courses_core.domain.entities.Topic
+import ua.f_2
+
+object CourseTopicPostCombiner : f_2<Course, Topic, Post, CommunityInfo> {
+    /**
+     * Argument order is course, topic, latest post, passed unchanged to CommunityInfo.
+     */
+    override fun q(course: Course, topic: Topic, latestPost: Post): CommunityInfo {
+        return CommunityInfo(course, topic, latestPost)
+    }
+}

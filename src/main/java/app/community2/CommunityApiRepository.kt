@@ -1,0 +1,96 @@
+package app.community2
+
+import Da.o_2
+import O3.b_2
+import P3.N_2
+import V3.g_2
+import android.content.res.Resources
+import app.comment.CommentTranslationQuery
+import app.comment.CreateCommentOnProjectMutation
+import app.comment.GetProjectCommentsQuery
+import app.comment.GetProjectQuery
+import app.comment.UserProjectsQuery
+import app.content3.ContentTranslation
+import app.graphql.CommentArgument
+import app.graphql.votes.UserVoteMutation
+import app.storage4.CountryCurrencyStore
+import comments.model.Comment
+import comments.model.CommentsPaginatedResponse
+import comments.model.Project
+import comments.model.ProjectsPaginatedResponse
+import mapping.pagingData
+import mapping.sortedPagingData
+
+/**
+ * All reads pass g_2.NetworkFirst to sortedPagingData; mutations use pagingData without a policy
+ * argument.
+ */
+class CommunityApiRepository(
+    private val apolloClient: b_2,
+    private val currencyStorage: CountryCurrencyStore
+) : CommunityRepository {
+
+    /**
+     * The single id is wrapped in a list; Integer.parseInt throws NumberFormatException for a null
+     * or non-numeric commentId.
+     */
+    override fun getCommentTranslation(commentId: String?): o_2<ContentTranslation> {
+        return apolloClient
+            .sortedPagingData(g_2.NetworkFirst, CommentTranslationQuery(listOf(Integer.parseInt(commentId))), CommentTranslationMapper)
+    }
+
+    override fun getProject(id: String): o_2<Project> {
+        // toInt throws NumberFormatException for a non-numeric id before any query is built.
+        val ids = listOf(id.toInt())
+        // The query gets the system display width in pixels from Resources.getSystem(), plus the
+        // stored country.
+        return apolloClient
+            .sortedPagingData(
+                g_2.NetworkFirst, GetProjectQuery(
+                    N_2.a(ids),
+                    Resources.getSystem().displayMetrics.widthPixels,
+                    currencyStorage.getCountry()
+                ),
+                ProjectMapper
+            )
+    }
+
+    override fun getProjectComments(
+        projectId: Int,
+        first: Int,
+        after: String?
+    ): o_2<CommentsPaginatedResponse> {
+        return apolloClient.sortedPagingData(
+            g_2.NetworkFirst,
+            GetProjectCommentsQuery(projectId, first, after), ProjectCommentsMapper
+        )
+    }
+
+
+    override fun getUserProjects(
+        academicProfileId: Int,
+        first: Int,
+        after: String
+    ): o_2<ProjectsPaginatedResponse> {
+        return apolloClient.sortedPagingData(
+            g_2.NetworkFirst,
+            UserProjectsQuery(academicProfileId, first, after), UserProjectsMapper
+        )
+    }
+
+    override fun createComment(projectId: Int, comment: String): o_2<Comment> {
+        return apolloClient
+            .pagingData(CreateCommentOnProjectMutation(CommentArgument(projectId, comment)), CreateCommentMapper)
+    }
+
+    override fun setCommentLiked(commentId: String?, liked: Boolean): o_2<Boolean> {
+        // Same mutation as setProjectLiked, told apart only by the "Comment" type string.
+        return apolloClient
+            .pagingData(UserVoteMutation(Integer.parseInt(commentId), "Comment", liked), LikeCommentMapper)
+    }
+
+    override fun setProjectLiked(projectId: String?, liked: Boolean): o_2<Boolean> {
+        return apolloClient
+            .pagingData(UserVoteMutation(Integer.parseInt(projectId), "Project", liked), LikeProjectMapper)
+    }
+}

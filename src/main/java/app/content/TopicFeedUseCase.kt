@@ -1,0 +1,21 @@
+package app.content
+
+import apierror.ErrorMapper
+import app.remote2.CourseContentApi
+
+class TopicFeedUseCase(
+    private val repository: CourseContentApi,
+    private val errorParser: ErrorMapper
+) {
+
+    /**
+     * Page size defaults to 12; endCursor has no default and must be passed.
+     */
+    data class Params(
+        val topicId: Int,
+        val firstItems: Int = 12,
+        val endCursor: String
+    )
+
+    companion object
+}

@@ -1,0 +1,3 @@
+package app.content2
+
+class EmptyHolder

@@ -1,0 +1,9 @@
+package app.content3
+
+/**
+ * Failure holds no value; its type parameter only lets it stand as any Result<T>.
+ */
+sealed class Result<out R> {
+    data class Success<out T>(val value: T) : Result<T>()
+    data class Failure<out T>(val throwable: Throwable) : Result<T>()
+}

@@ -1,0 +1,8 @@
+package app.context
+
+import android.content.Context
+
+/**
+ * Keeps the given Context as is; callers choose which Context to pass.
+ */
+class AppContextHolder(val applicationContext: Context)

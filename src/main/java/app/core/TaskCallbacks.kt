@@ -1,0 +1,186 @@
+package app.core
+
+import analytics.EventListener
+
+import android.content.Context
+import android.os.Parcel
+import android.os.Parcelable
+
+import androidx.work.Data
+import androidx.work.WorkInfo
+
+import callbacks.VersionExtractor
+
+import chain.TaskChain
+
+import com.android.billingclient.api.BillingResult
+import com.facebook.appevents.`AppEventsManager$start$1`
+import com.facebook.internal.FeatureManager
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseCommonRegistrar
+
+import convert.Converter
+
+import functions.Function
+
+import media.TrackFormat
+
+import model.WorkSpec
+
+import request.BaseRequestField
+import request.ScalarType
+
+import snapshot.Snapshots
+
+import state.MutableValue
+import state.MutationPolicy
+
+import util.Listeners
+
+import values.PackedValue
+
+import java.util.ArrayList
+import java.util.HashSet
+import java.util.UUID
+
+/** Callback whose behaviour is chosen by [kind]. */
+class TaskCallbacks(val kind: Int) : Listeners.Event, Converter, FeatureManager.Callback,
+    Function, TaskChain.Step, VersionExtractor {
+
+    /**
+     * The secondary constructors ignore their arguments and only pick kind 3, 5 or 4.
+     */
+    constructor(code: Int, time: Long, eventInfo: EventListener.EventInfo?) : this(3)
+
+    constructor(eventInfo: EventListener.EventInfo?) : this(5)
+
+    constructor(eventInfo: EventListener.EventInfo?, format: TrackFormat?) : this(4)
+
+    override fun invoke(obj: Any?) {
+        // The listener callbacks for every kind do nothing; only the listener itself is checked.
+        obj as EventListener
+    }
+
+    /**
+     * Returns an empty string when the installer package is unknown.
+     */
+    override fun extract(context: Context): String =
+        context.packageManager.getInstallerPackageName(context.packageName)
+            ?.let { FirebaseCommonRegistrar.a(it) }
+            ?: ""
+
+    /**
+     * Kind 1 always yields false. Every other kind maps a list of WorkSpec summaries to WorkInfo,
+     * and a null list gives null.
+     */
+    override fun apply(obj: Any?): Any? {
+        when (kind) {
+            1 -> {
+                return false
+            }
+
+            else -> {
+                // The first progress entry is used, or Data.EMPTY when there is none. A nonzero
+                // interval marks the work as periodic. A next run time is computed only for
+                // ENQUEUED work, with backoff once runAttemptCount > 0; other states get
+                // Long.MAX_VALUE.
+                return ((obj as List<WorkSpec.Summary>?)?.map { c ->
+                    WorkInfo(
+                        UUID.fromString(c.id), c.state, HashSet(c.tags),
+                        c.output, if (c.progress.isNotEmpty()) c.progress[0] else Data.EMPTY, c.runAttemptCount, c.generation, c.constraints,
+                        c.initialDelay, if (c.intervalDuration != 0L) WorkInfo.PeriodicityInfo(c.intervalDuration, c.flexDuration) else null,
+                        if (c.state === WorkInfo.State.ENQUEUED) WorkSpec.calculateNextRunTime(
+                            c.state === WorkInfo.State.ENQUEUED && c.runAttemptCount > 0,
+                            c.runAttemptCount, c.backoffPolicy, c.backoffDelay, c.lastEnqueueTime, c.periodCount, c.intervalDuration != 0L,
+                            c.initialDelay, c.flexDuration, c.intervalDuration, c.nextScheduleTimeOverride
+                        ) else Long.MAX_VALUE, c.stopReason
+                    )
+                })
+            }
+        }
+    }
+
+    override fun then(obj: Any?): Task<Any?>? {
+        return Tasks.d(null)
+    }
+
+    override fun onCompleted(enabled: Boolean) =
+        `AppEventsManager$start$1`.c(enabled)
+
+    companion object {
+        @JvmStatic
+        fun readParcelableInto(
+            clazz: Class<*>,
+            parcel: Parcel,
+            list: ArrayList<Any?>,
+            index: Int,
+            step: Int
+        ): Int {
+            // Reads one parcelable with clazz's class loader, appends it, and returns the index
+            // advanced by step; e.g. index 2, step 3 gives 5.
+            list += parcel.readParcelable<Parcelable>(clazz.classLoader)
+            return index + step
+        }
+
+        @JvmStatic
+        fun buildRequest(
+            name: String,
+            scalarType: ScalarType,
+        ): BaseRequestField {
+            return BaseRequestField.Builder(name, scalarType).build()
+        }
+
+        @JvmStatic
+        fun createDataStore(
+            tag: Long,
+            name: MutationPolicy,
+        ): MutableValue =
+            Snapshots.mutableValueOf(PackedValue(tag), name)
+
+        @JvmStatic
+        fun buildBillingResult(code: Int, message: String?): BillingResult =
+            BillingResult.newBuilder().setResponseCode(code).setDebugMessage(message)
+                .build()
+
+        // param comes first, then value, e.g. appendTo(5, "n=") gives "n=5".
+        @JvmStatic
+        fun appendTo(value: Any?, param: String): String =
+            StringBuilder(param).append(value)
+                .toString()
+
+        /**
+         * Checks that the code is between 1 and 4.
+         *
+         * @param i The code to be checked.
+         * @return The same code.
+         * @throws NullPointerException if the code is not between 1 and 4.
+         */
+        @JvmStatic
+        fun normalizeCode(i: Int): Int {
+            // Valid codes return unchanged, so callers can rely on the result being 1 to 4.
+            val normalizedCode: Int = when (i) {
+                1 -> {
+                    1
+                }
+
+                2 -> {
+                    2
+                }
+
+                3 -> {
+                    3
+                }
+
+                4 -> {
+                    4
+                }
+
+                else -> {
+                    throw NullPointerException()
+                }
+            }
+            return normalizedCode
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.coroutines
+
+import app.util4.Continuation
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+import yb.Resumer
+
+object CoroutineStarter {
+
+    @JvmStatic
+    fun <T> startCoroutine(
+            block: suspend Continuation<T>.() -> T,
+            receiver: Continuation<T>,
+            completion: Continuation<T>
+    ) {
+        // If creating or starting the coroutine throws, completion receives the failure before
+        // rethrowing, so anything waiting on it still finishes.
+        try {
+            val continuation = block.createCoroutineUnintercepted(receiver, completion).intercepted()
+            Resumer.resumeCancellableWith(continuation, Result.success(Unit))
+        } catch (e: Throwable) {
+            completion.resumeWith(Result.failure(e))
+            throw e
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.course
+
+/**
+ * Receives a tapped link's url or a tapped piece of text.
+ */
+interface CourseActionListener {
+    fun onLinkClick(url: String)
+
+    fun onTextClick(text: String)
+}

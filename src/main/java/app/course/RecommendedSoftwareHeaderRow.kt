@@ -1,0 +1,42 @@
+package app.course
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.LayoutRes
+import app.paging.Labeled
+
+data class RecommendedSoftwareHeaderRow(
+    @LayoutRes private val layoutId: Int = R.layout.layout_section_recommended_software
+) : Labeled, Parcelable {
+    override fun getId(): Int = layoutId
+    /**
+     * An Int hashes to its own value, so the stable id equals the layout id.
+     */
+    override fun getStableId(): Int = layoutId.hashCode()
+    /**
+     * The title is always the default layout id as text, even when layoutId differs.
+     */
+    override fun getTitle(): String = R.layout.layout_section_recommended_software.toString()
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(out: Parcel, flags: Int) = with(out) {
+        // Only layoutId is parceled, and createFromParcel reads it back.
+        writeInt(layoutId)
+    }
+
+    class RecommendedSoftwareHeaderRowCreator : Parcelable.Creator<RecommendedSoftwareHeaderRow> {
+        override fun createFromParcel(parcel: Parcel) = with(parcel) {
+            RecommendedSoftwareHeaderRow(
+                readInt(),
+            )
+        }
+
+        override fun newArray(size: Int) = arrayOfNulls<RecommendedSoftwareHeaderRow>(size)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = RecommendedSoftwareHeaderRowCreator()
+    }
+}

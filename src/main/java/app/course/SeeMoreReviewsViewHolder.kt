@@ -1,0 +1,26 @@
+package app.course
+
+import android.view.View
+import app.paging.Identifiable
+import app.viewholder5.BaseViewHolder
+import app.widgets.SeeMoreButtonBinding
+import org.dalririx.buttons.PrimaryButton
+import util.format.formatCompactNumber
+
+class SeeMoreReviewsViewHolder(private val view: View, private val listener: SeeMoreListener?) : BaseViewHolder<Identifiable>(view) {
+    /**
+     * The root view itself must be a PrimaryButton, or construction throws.
+     */
+    private val binding = SeeMoreButtonBinding(view as PrimaryButton)
+
+    override fun bind(item: Identifiable) {
+        item as SeeMoreReviewsRow
+
+        val message = view.context.getString(R.string.course_overview_reviews_see_more, formatCompactNumber(item.reviewsCount))
+        binding.button.setupText(message)
+        // The click captures this row's courseId. With a null listener the click does nothing.
+        binding.button.setOnClickListener {
+            listener?.onSeeMoreClicked(item.courseId)
+        }
+    }
+}

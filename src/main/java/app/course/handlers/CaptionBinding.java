@@ -1,0 +1,14 @@
+package app.course.handlers;
+
+import android.widget.TextView;
+
+public final class CaptionBinding {
+   public final TextView text;
+
+    /**
+     * Only stores the view; nothing is looked up or checked here.
+     */
+    public CaptionBinding(TextView text) {
+        this.text = text;
+    }
+}

@@ -1,0 +1,84 @@
+package app.course.item
+
+import C0.n0_2
+import D.D_2
+import D.J_2
+import D.g0_2
+import L.Z_2
+import androidx.compose.ui.platform.O0_2
+import androidx.compose.ui.platform.X_2
+import app.aldaren.ChildCourseViewHolder
+import app.aldaren.CourseItem
+import app.support.unboxOrZero
+import v.g_2
+
+/**
+ * One-argument callback whose behaviour is selected by [kind].
+ */
+class CourseItemActions(
+    private val target: Any?,
+    private val kind: Int,
+    private val payload: Any?,
+) : (Any?) -> Any {
+
+    /**
+     * The kind is fixed at construction. Target and payload must have the types that branch casts
+     * to, otherwise the cast throws.
+     */
+    override fun invoke(arg: Any?): Any {
+        when (kind) {
+            0 -> {
+                // Click on a course row: notify the listener with the row id, position and access
+                val screen = target as CourseCardViewHolder
+                val listener = screen.listener
+                // Without a listener the click is ignored.
+                if (listener != null) {
+                    val row = payload as CourseItemRow
+                    listener.onItemChanged(row.id, screen.k(), row.userHasAccess)
+                }
+                return Unit
+            }
+            1 -> {
+                // Stores the measured size and the layout coordinates on the state
+                val coords = arg as n0_2?
+                val width: Int
+                val height: Int
+                // Null coordinates store a zero size together with null coordinates.
+                if (coords != null) {
+                    val measurer = payload as J_2
+                    width = measurer.c(coords)
+                    height = measurer.a(coords)
+                } else {
+                    width = 0
+                    height = 0
+                }
+                val packed = g_2.a(width, height)
+                val size = g_2(packed)
+                val state = target as D_2
+                state.i = size
+                state.g = coords
+                return Unit
+            }
+            2 -> {
+                // Click on a course entry: notify the listener
+                val listener = (target as ChildCourseViewHolder).listener
+                if (listener != null) {
+                    val course = payload as CourseItem
+                    val id = course.id
+                    val courseId = unboxOrZero(id)
+                    val parentId = course.parentId
+                    // When parentId is null, a value computed from the course id is passed
+                    // instead.
+                    listener.onCourseClick(courseId, parentId ?: g0_2.p(id?.toLong()))
+                }
+                return Unit
+            }
+            else -> {
+                val view = payload as X_2
+                val callbacks = CourseItemCallbacks(view, 9)
+                val layout = target as Z_2
+                return O0_2(layout, callbacks)
+            }
+        }
+    }
+}

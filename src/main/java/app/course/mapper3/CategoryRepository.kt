@@ -1,0 +1,15 @@
+package app.course.mapper3
+
+import app.url.ImageUrlResolver
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import org.dalririx.courses_core.data.service.CategoryService
+
+class CategoryRepository(private val categoryService: CategoryService, private val imageParser: ImageUrlResolver) : CategorySource {
+
+    override fun fetchCategories(): Single<CategoriesArray> {
+        // The identity map passes categories through unchanged. The image resolver is not used
+        // here.
+        return categoryService.categories.map(Function<CategoriesArray, CategoriesArray> { it })
+    }
+}

@@ -1,0 +1,17 @@
+package app.course.mapper3
+
+import app.courses4.DirectoryHiddenCoursesQuery
+import app.util.unboxOrZero
+import com.apollographql.apollo3.api.ApolloResponse
+
+object CourseIdsMapper : (ApolloResponse<DirectoryHiddenCoursesQuery.Data>) -> List<Int> {
+    override fun invoke(response: ApolloResponse<DirectoryHiddenCoursesQuery.Data>): List<Int> {
+        if (response.hasErrors()) throw RuntimeException(response.errors?.firstOrNull().toString())
+        // Null nodes keep their slot, so there is one id per node. Missing data gives an empty
+        // list.
+        val ids = response.data?.courses?.nodes?.map { node ->
+            node?.id?.toInt().unboxOrZero()
+        }
+        return ids ?: emptyList()
+    }
+}

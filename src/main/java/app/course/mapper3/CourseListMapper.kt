@@ -1,0 +1,18 @@
+package app.course.mapper3
+
+import P3.f_2
+import app.course.mapping2.courseDetailMapper
+import app.courses4.CoursesBasicContentQuery
+import org.dalririx.courses_core.domain.entities.Course
+
+object CourseListMapper: (f_2<*>) -> List<Course> {
+    override fun invoke(response: f_2<*>): List<Course> {
+        val data = response.c as CoursesBasicContentQuery.Data?
+        val nodes = data?.courses()?.edges()
+        // A response with no edges throws rather than producing an empty list.
+        if(nodes.isNullOrEmpty()) throw RuntimeException()
+
+        // Every edge is mapped in order. A null result from the mapping becomes an empty list.
+        return (nodes?.map { it?.node()?.basicCourse() }?.map(courseDetailMapper) as List<Course>?).orEmpty()
+    }
+}

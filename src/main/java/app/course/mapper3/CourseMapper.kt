@@ -1,0 +1,19 @@
+package app.course.mapper3
+
+import P3.f_2
+import app.course.mapping2.courseDetailMapper
+import app.courses4.CoursesBasicContentQuery
+import org.dalririx.courses_core.domain.entities.Course
+
+object CourseMapper: (f_2<*>) -> Course {
+    override fun invoke(response: f_2<*>): Course {
+        val data = response.c as CoursesBasicContentQuery.Data?
+        val nodes = data?.courses()?.edges()
+        // An empty or missing edge list throws instead of returning a default course.
+        if(nodes.isNullOrEmpty()) throw RuntimeException()
+
+        val resC = nodes?.map { it?.node()?.basicCourse() }?.map(courseDetailMapper) as List<Course>
+        // Only the first edge's course is returned. The others are mapped and then dropped.
+        return resC.firstOrNull() ?: throw RuntimeException()
+    }
+}

@@ -1,0 +1,14 @@
+package app.course.mapper3
+
+import app.courses4.GetPurchasedCoursesByUserIdQuery
+import app.course.mapping2.CourseMappers2
+import com.apollographql.apollo3.api.ApolloResponse
+
+object ListMapper : (ApolloResponse<GetPurchasedCoursesByUserIdQuery.Data>) -> List<*> {
+    override fun invoke(response: ApolloResponse<GetPurchasedCoursesByUserIdQuery.Data>): List<*> {
+        // Errors fail the whole call. The possibly null node list goes straight to
+        // purchasedCoursesMapper.
+        if (response.hasErrors()) throw RuntimeException(response.errors?.firstOrNull().toString())
+        return CourseMappers2.purchasedCoursesMapper(response.data?.courses?.nodes)
+    }
+}

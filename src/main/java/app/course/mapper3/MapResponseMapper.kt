@@ -1,0 +1,14 @@
+package app.course.mapper3
+
+import app.courses4.GetFreshCourseDataQuery
+import app.course.mapping2.CourseEntityMappers
+import com.apollographql.apollo3.api.ApolloResponse
+
+object MapResponseMapper : (ApolloResponse<GetFreshCourseDataQuery.Data>) -> Map<*, *> {
+    override fun invoke(response: ApolloResponse<GetFreshCourseDataQuery.Data>): Map<*, *> {
+        if (response.hasErrors()) throw RuntimeException(response.errors?.firstOrNull().toString())
+        // The courses field is passed as it is, possibly null. Keying by id happens inside
+        // courseMapByIdMapper.
+        return CourseEntityMappers.courseMapByIdMapper(response.data?.courses)
+    }
+}

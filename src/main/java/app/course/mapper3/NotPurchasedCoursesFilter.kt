@@ -1,0 +1,16 @@
+package app.course.mapper3
+
+import org.dalririx.courses_core.domain.entities.Course
+
+/**
+ * Keeps courses whose id is absent from the purchased ids. An empty purchased list keeps every
+ * course.
+ */
+object NotPurchasedCoursesFilter : ua.c_2<List<Course>, List<Int?>, List<Course>> {
+    override fun g(
+        courses: List<Course>,
+        purchasedCoursesIds: List<Int?>
+    ): List<Course> = courses.filter { f ->
+        f.id !in purchasedCoursesIds
+    }
+}

@@ -1,0 +1,20 @@
+package app.course.mapper3
+
+import com.apollographql.apollo3.api.ApolloResponse
+import org.dalririx.courses_core.domain.entities.ResourceFile
+
+object ResourceFileMapper : (ApolloResponse<GetResourceQuery.ResourceData>) -> ResourceFile {
+
+    /**
+     * Throws when the response has errors. Otherwise it never fails.
+     */
+    override fun invoke(response: ApolloResponse<GetResourceQuery.ResourceData>): ResourceFile {
+        if (response.hasErrors()) {
+            throw RuntimeException(response.errors?.first().toString())
+        }
+
+        // The url is null when either data or courseFile is absent.
+        return ResourceFile(url = response.data?.courseFile?.url)
+    }
+
+}

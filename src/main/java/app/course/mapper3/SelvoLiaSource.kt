@@ -1,0 +1,11 @@
+package app.course.mapper3
+
+import io.reactivex.Single
+import org.dalririx.courses_core.domain.entities.VisitedCourse
+
+/**
+ * Stores purchased courses, which are kept as visited-course records.
+ */
+interface SelvoLiaSource {
+    fun saveSelvoLia(visitedCourse: VisitedCourse): Single<VisitedCourse>
+}

@@ -1,0 +1,16 @@
+package app.course.mapper3
+
+import io.reactivex.Completable
+import io.reactivex.Single
+import org.dalririx.courses_core.domain.entities.VisitedCourse
+
+/**
+ * Local store of visited courses, with counts and ids read from persistence.
+ */
+interface VisitedCourseSource {
+    fun saveVisitedCourse(visitedCourse: VisitedCourse): Single<VisitedCourse>
+    fun observeVisitedIds(): Single<List<Int>>
+    fun observeVisitedCount(): Single<Int>
+    fun clearVisitedCourses(): Completable
+    fun observePurchasedCount(): Single<Int>
+}

@@ -1,0 +1,11 @@
+package app.course.mapper3
+
+import io.reactivex.Single
+import org.dalririx.courses_core.domain.entities.VisitedLesson
+
+/**
+ * Local store for visited lessons.
+ */
+interface VisitedLessonSource {
+    fun saveVisitedLesson(visitedLesson: VisitedLesson): Single<VisitedLesson>
+}

@@ -1,0 +1,6 @@
+package app.course.mappers
+
+/**
+ * An empty class with no members or behaviour.
+ */
+class MappingsPlaceholder

@@ -1,0 +1,27 @@
+package app.course.mappers
+
+import connection.states.ConnectedWithGoodState
+import connection.states.ConnectedWithMeteredState
+import connection.states.ConnectionState
+import connection.states.Disconnected
+import connection.states.Failed
+import connection.states.Unknown
+
+object NetworkStateMappers {
+
+    // region Mapper
+    val isNetworkAvailable: (networkState: ConnectionState) -> Boolean =
+        object : (networkState: ConnectionState) -> Boolean {
+            // Disconnected, Unknown and Failed are matched as single objects. The two connected
+            // states are matched by type.
+            override fun invoke(networkState: ConnectionState): Boolean =
+                when (networkState) {
+                    Disconnected -> false
+                    is ConnectedWithGoodState -> false
+                    is ConnectedWithMeteredState -> false
+                    Unknown -> true
+                    Failed -> true
+                }
+        }
+    // endregion
+}

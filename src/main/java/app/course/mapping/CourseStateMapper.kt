@@ -1,0 +1,19 @@
+package app.course.mapping
+
+import app.action.ViewMode
+import org.dalririx.courses_core.domain.entities.Course
+
+object CourseStateMapper {
+
+    /**
+     * @return [ViewMode] for a given [Course]
+     */
+    @JvmStatic
+    fun toCourseState(course: Course?): ViewMode {
+        // Only a basic course gets BlackMode; a null course or a non-basic one yields DefaultMode.
+        return when (course?.isBasic()) {
+            true -> ViewMode.BlackMode(0f, true)
+            else -> ViewMode.DefaultMode
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.course.mapping2
+
+import app.time.FutureTimestampOrNullMapper
+
+/**
+ * Only holds the FutureTimestampOrNullMapper it is given and adds no behaviour.
+ */
+class FutureTimestampHolder(
+	val futureTimestampOrNullMapper: FutureTimestampOrNullMapper
+)

@@ -1,0 +1,6 @@
+package app.course.model
+
+/**
+ * Holds the user's id along with separate login and Plus membership flags.
+ */
+internal data class UserLanding(val userId: String, val isLogged: Boolean, val isUserPlus: Boolean)

@@ -1,0 +1,16 @@
+package app.course.models
+
+import android.net.Uri
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Only base64 is mutable. It defaults to empty rather than null.
+ */
+@Parcelize
+data class ImageEditor(
+        val id: Long? = null,
+        val path: String? = null,
+        var base64: String = "",
+        val uri: Uri? = null
+) : Parcelable

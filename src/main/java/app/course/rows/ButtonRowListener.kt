@@ -1,0 +1,8 @@
+package app.course.rows
+
+/**
+ * Receives clicks from ButtonRowViewHolder; no item data is passed.
+ */
+interface ButtonRowListener {
+    fun onButtonClick()
+}

@@ -1,0 +1,17 @@
+package app.course.rows
+
+import android.view.View
+import app.paging.Identifiable
+import app.viewholder5.BaseViewHolder
+
+class DefaultRowViewHolder(
+    val view: View
+) : BaseViewHolder(view) {
+
+    /**
+     * Binds nothing; the cast throws for any item that is not a DefaultRow.
+     */
+    override fun bind(item: Identifiable) {
+        val data = item as DefaultRow
+    }
+}

@@ -1,0 +1,95 @@
+package app.course.rows
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.events4.CompletedDownloadState
+import app.events4.ParcelableStateBase
+import app.paging.Labeled
+import org.dalririx.R
+
+/**
+ * equals, hashCode and toString cover only the five constructor values. The key is id.
+ */
+class ResourceDetailFileRow(val id: Int = 0,
+                            val title: String? = null,
+                            val body: String? = null,
+                            val url: String? = null,
+                            val downloadState: ParcelableStateBase = CompletedDownloadState) : Labeled, Parcelable {
+    // Not part of equality, hashing or the string form.
+    var isPending: Boolean = false
+
+    override val layoutId: Int
+        get() = R.layout.item_resource_detail_file
+    /**
+     * Because contentHash follows hashCode, toggling isPending does not count as a content change.
+     */
+    override val contentHash: Int
+        get() = hashCode()
+    override val key: String
+        get() = id.toString()
+
+    /**
+     * Uses the usual 31-multiplier combination, and a null string adds 0. It must use the same
+     * fields as equals so that equal rows hash alike.
+     */
+    override fun hashCode(): Int {
+        var result = id.hashCode()
+        result = 31 * result + (title?.hashCode() ?: 0)
+        result = 31 * result + (body?.hashCode() ?: 0)
+        result = 31 * result + (url?.hashCode() ?: 0)
+        result = 31 * result + downloadState.hashCode()
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ResourceDetailFileRow) return false
+
+        if (id != other.id) return false
+        if (title != other.title) return false
+        if (body != other.body) return false
+        if (url != other.url) return false
+        if (downloadState != other.downloadState) return false
+
+        return true
+    }
+
+    override fun toString(): String {
+        return "ResourceDetailFileRow(id=$id, title=$title, body=$body, url=$url, downloadState=$downloadState)"
+    }
+
+    /**
+     * Reads in writeToParcel's order, and the strings may come back null. downloadState is loaded
+     * with this class's class loader, and !! throws if it is missing. isPending is not parceled,
+     * so it always comes back false.
+     */
+    constructor(parcel: Parcel) : this(
+            parcel.readInt(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readParcelable<ParcelableStateBase>(ResourceDetailFileRow::class.java.classLoader)!!) {
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(id)
+        parcel.writeString(title)
+        parcel.writeString(body)
+        parcel.writeString(url)
+        parcel.writeParcelable(downloadState, flags)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Creator<ResourceDetailFileRow> {
+        override fun createFromParcel(parcel: Parcel): ResourceDetailFileRow {
+            return ResourceDetailFileRow(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ResourceDetailFileRow?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

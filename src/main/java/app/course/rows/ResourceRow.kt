@@ -1,0 +1,29 @@
+package app.course.rows
+
+import app.paging.Labeled
+import kotlinx.parcelize.Parcelize
+import org.dalririx.courses_core.domain.entities.Resource
+import org.dalririx.courses_core.domain.entities.ResourceFile
+
+@Parcelize
+data class ResourceRow(
+    @JvmField
+    val id: Int,
+    val listOfResources: List<Resource>,
+    val listOfFiles: List<ResourceFile>,
+    val unitNumber: Int,
+    val unitName: String,
+    val courseId: Int,
+    val categoryId: Int
+) : Labeled {
+
+    /**
+     * A fixed resource number is returned here, not the id field.
+     */
+    override fun getId(): Int = 2131558802
+    /**
+     * Hashes every field, including both lists, so rows with equal content share a stable id.
+     */
+    override fun stableId(): Int = hashCode()
+    override fun getTitle(): String = id.toString()
+}

@@ -1,0 +1,18 @@
+package app.course.state
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import app.paging.Labeled
+
+sealed class ContentState : Parcelable {
+
+    /**
+     * Parcelize needs every constructor property to be parcelable, so Labeled must be.
+     */
+    @Parcelize
+    data class Loading(val renderableSkeletonList: List<Labeled>) : ContentState()
+
+    @Parcelize
+    data class Success(val renderableList: List<Labeled>) : ContentState()
+
+}

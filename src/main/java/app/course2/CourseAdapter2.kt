@@ -1,0 +1,71 @@
+package app.course2
+
+import api.Adapter2
+import api.Adapters
+import api.CustomScalarAdapters
+import collections.ListFactory
+import json.JsonReader2
+import json.JsonWriter
+import lists.CollectionAdapters
+import nullable.NullableAdapters
+
+object CourseAdapter2: Adapter2<FullCourseContent.CourseUnit2> {
+    /**
+     * Each name's position is the index selectName returns, so the when branches in fromJson
+     * depend on this order. Reordering or inserting a name shifts every later branch.
+     */
+    val FIELD_NAMES = ListFactory.listOf("id", "title", "body", "completedByUser", "courseLessons", "courseTasks", "courseResources", "courseFiles")
+
+    /**
+     * Reads fields from an object the caller has already opened, since no beginObject or endObject
+     * is called here. A field absent from the input stays null.
+     */
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): FullCourseContent.CourseUnit2 {
+        var id: String? = null
+        var title: String? = null
+        var body: String? = null
+        var completedByUser: Boolean? = null
+        var courseLessons: List<FullCourseContent.CourseLesson2?>? = null
+        var courseTasks: List<FullCourseContent.CourseTask?>? = null
+        var courseResources: List<LessonContent3?>? = null
+        var courseFiles: List<Resource2?>? = null
+        // The loop ends only through the else branch, which builds the unit from whatever fields
+        // were read so far.
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> title = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> body = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> completedByUser = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                // Each list uses the same element adapter that toJson uses for that field.
+                4 -> courseLessons = CollectionAdapters.readList(Adapters.obj(app.course2.LessonAdapter6.instance, false), reader, customScalarAdapters) as List<FullCourseContent.CourseLesson2?>?
+                5 -> courseTasks = CollectionAdapters.readList(Adapters.obj(app.course2.ExerciseAdapter, false), reader, customScalarAdapters) as List<FullCourseContent.CourseTask?>?
+                6 -> courseResources = CollectionAdapters.readList(Adapters.obj(LessonContentAdapter, false), reader, customScalarAdapters) as List<LessonContent3?>?
+                7 -> courseFiles = CollectionAdapters.readList(Adapters.obj(ResourceAdapter2, false), reader, customScalarAdapters) as List<Resource2?>?
+                else -> return FullCourseContent.CourseUnit2(id, title, body, completedByUser, courseLessons, courseTasks, courseResources, courseFiles)
+            }
+        }
+    }
+
+    /**
+     * Writes all eight names in FIELD_NAMES order, and does not open or close the object itself.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FullCourseContent.CourseUnit2) {
+        writer.name("id")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("title")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("body")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.body)
+        writer.name("completedByUser")
+        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.completedByUser)
+        writer.name("courseLessons")
+        NullableAdapters.wrapList(Adapters.obj(app.course2.LessonAdapter6.instance, false)).toJson(writer, customScalarAdapters, value.courseLessons)
+        writer.name("courseTasks")
+        NullableAdapters.wrapList(Adapters.obj(app.course2.ExerciseAdapter, false)).toJson(writer, customScalarAdapters, value.courseTasks)
+        writer.name("courseResources")
+        NullableAdapters.wrapList(Adapters.obj(LessonContentAdapter, false)).toJson(writer, customScalarAdapters, value.courseResources)
+        writer.name("courseFiles")
+        NullableAdapters.wrapList(Adapters.obj(ResourceAdapter2, false)).toJson(writer, customScalarAdapters, value.courseFiles)
+    }
+}

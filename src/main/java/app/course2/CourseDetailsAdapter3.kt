@@ -1,0 +1,176 @@
+package app.course2
+
+import app.apollo.CustomScalarAdapters
+import app.apollo.anyAdapter
+import app.apollo.booleanAdapter
+import app.apollo.doubleAdapter
+import app.apollo.intAdapter
+import app.apollo.json.JsonReader2
+import app.apollo.nullable
+import app.apollo.obj
+import app.apollo.stringAdapter
+import app.collections.CollectionAdapters
+import app.lists.ListAdapters
+
+/**
+ * Reads the course details object only; there is no writer here. Each name's position in
+ * responseFields must match its branch in the when below, so inserting a name shifts every later
+ * index.
+ */
+object CourseDetailsAdapter3 {
+  /**
+   * There are 38 names, at indices 0 through 37. Reordering this list without renumbering the
+   * branches would store values in the wrong variables.
+   */
+  val responseFields = listOf<String>(
+      "isTopSales", "highlighted", "realPrice",
+      "courseResourcesCount", "courseTasksCount", "proProgramCreditsToRedeem", "realTier",
+      "baseTier", "realTierForUsa", "baseTierForUsa", "reviews", "reviewsCount",
+      "availableSubtitleLanguages", "availableForPurchaseByUser", "educationalLevel", "areas",
+      "userAccess", "url", "forum", "softwares", "shortDescription", "descriptionHtml",
+      "whatIsIncludedHtml", "whatIsCourseProjectHtml", "whoIsThisCourseForHtml",
+      "prerequisitesHtml", "videoItem", "courses", "courseUnits", "finalProject",
+      "descriptionMd", "whatIsIncludedMd", "whatIsCourseProjectMd",
+      "whoIsThisCourseForMd", "prerequisitesMd", "saleExpirationDate", "saleExpirationDateCountdown",
+      "openForPlusV2Until"
+  )
+
+  /**
+   * Every field is optional. A key absent from the input leaves its variable null, and the result
+   * carries null for it. The object ends once selectName gives an index outside 0..37.
+   */
+  fun readCourseDetails(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): AdditionalInfoCourse {
+    var isTopSales: Boolean? = null
+    var highlighted: Boolean? = null
+    var realPrice: Double? = null
+    var courseResourcesCount: Int? = null
+    var courseTasksCount: Int? = null
+    var proProgramCreditsToRedeem: Int? = null
+    var realTier: AdditionalInfoCourse.RealTier? = null
+    var baseTier: AdditionalInfoCourse.BaseTier? = null
+    var realTierForUsa: AdditionalInfoCourse.RealTierForUsa? = null
+    var baseTierForUsa: AdditionalInfoCourse.BaseTierForUsa? = null
+    var reviews: List<ProgressSyncItem.Review>? = null
+    var reviewsCount: Int? = null
+    var availableSubtitleLanguages: List<String?>? = null
+    var availableForPurchaseByUser: Boolean? = null
+    var educationalLevel: String? = null
+    var areas: List<AdditionalInfoCourse.Area2>? = null
+    var userAccess: Boolean? = null
+    var url: String? = null
+    var forum: AdditionalInfoCourse.Forum? = null
+    var softwares: List<ProgressSyncItem.Software>? = null
+    var shortDescription: String? = null
+    var descriptionHtml: String? = null
+    var whatIsIncludedHtml: String? = null
+    var whatIsCourseProjectHtml: String? = null
+    var whoIsThisCourseForHtml: String? = null
+    var prerequisitesHtml: String? = null
+    var videoItem: AdditionalInfoCourse.VideoItem2? = null
+    var courses: List<Course2>? = null
+    var courseUnits: List<ProgressSyncItem.CourseUnitRef1>? = null
+    var finalProject: AdditionalInfoCourse.FinalProject2? = null
+    var descriptionMd: String? = null
+    var whatIsIncludedMd: String? = null
+    var whatIsCourseProjectMd: String? = null
+    var whoIsThisCourseForMd: String? = null
+    var prerequisitesMd: String? = null
+    var saleExpirationDate: Int? = null
+    var saleExpirationDateCountdown: Boolean? = null
+    var openForPlusV2Until: Int? = null
+
+    while (true) {
+      when (reader.selectName(responseFields)) {
+        0 -> isTopSales = booleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> highlighted = booleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> realPrice = doubleAdapter.fromJson(reader, customScalarAdapters)
+        3 -> courseResourcesCount = intAdapter.fromJson(reader, customScalarAdapters)
+        4 -> courseTasksCount = intAdapter.fromJson(reader, customScalarAdapters)
+        5 -> proProgramCreditsToRedeem = intAdapter.fromJson(reader, customScalarAdapters)
+        6 -> realTier = RealTierAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        // baseTier uses TierPriceAdapter, while realTier and the two USA variants each have their
+        // own adapter.
+        7 -> baseTier = TierPriceAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        8 -> realTierForUsa = RealTierForUsaAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        9 -> baseTierForUsa = BaseTierForUsaAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        // List results are cast to their element type. Because of generic erasure the cast is
+        // unchecked, so element types are not verified here.
+        10 -> reviews = CollectionAdapters.readList(ReviewAdapter.obj(false), reader, customScalarAdapters) as List<ProgressSyncItem.Review>?
+        11 -> reviewsCount = intAdapter.fromJson(reader, customScalarAdapters)
+        // Subtitle languages go through anyAdapter, so each element is whatever it yields for that
+        // JSON value. The List<String?> type rests on the cast alone.
+        12 -> availableSubtitleLanguages = ListAdapters.readList(anyAdapter, reader, customScalarAdapters) as List<String?>?
+        13 -> availableForPurchaseByUser = booleanAdapter.fromJson(reader, customScalarAdapters)
+        14 -> educationalLevel = stringAdapter.fromJson(reader, customScalarAdapters)
+        // Areas are read with IdAdapter, which keeps only each element's id.
+        15 -> areas = CollectionAdapters.readList(IdAdapter.obj(false), reader, customScalarAdapters) as List<AdditionalInfoCourse.Area2>?
+        16 -> userAccess = booleanAdapter.fromJson(reader, customScalarAdapters)
+        17 -> url = stringAdapter.fromJson(reader, customScalarAdapters)
+        18 -> forum = ForumAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        19 -> softwares = CollectionAdapters.readList(SoftwareAdapter.obj(false), reader, customScalarAdapters) as List<ProgressSyncItem.Software>?
+        20 -> shortDescription = stringAdapter.fromJson(reader, customScalarAdapters)
+        21 -> descriptionHtml = stringAdapter.fromJson(reader, customScalarAdapters)
+        22 -> whatIsIncludedHtml = stringAdapter.fromJson(reader, customScalarAdapters)
+        23 -> whatIsCourseProjectHtml = stringAdapter.fromJson(reader, customScalarAdapters)
+        24 -> whoIsThisCourseForHtml = stringAdapter.fromJson(reader, customScalarAdapters)
+        25 -> prerequisitesHtml = stringAdapter.fromJson(reader, customScalarAdapters)
+        // videoItem and courses pass true to obj, unlike the other nested adapters in this reader.
+        26 -> videoItem = VideoItem2Adapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        27 -> courses = CollectionAdapters.readList(CourseAdapter.obj(true), reader, customScalarAdapters) as List<Course2>?
+        28 -> courseUnits = CollectionAdapters.readList(CourseUnitRefAdapter.obj(false), reader, customScalarAdapters) as List<ProgressSyncItem.CourseUnitRef1>?
+        29 -> finalProject = FinalProjectAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        30 -> descriptionMd = stringAdapter.fromJson(reader, customScalarAdapters)
+        31 -> whatIsIncludedMd = stringAdapter.fromJson(reader, customScalarAdapters)
+        32 -> whatIsCourseProjectMd = stringAdapter.fromJson(reader, customScalarAdapters)
+        33 -> whoIsThisCourseForMd = stringAdapter.fromJson(reader, customScalarAdapters)
+        34 -> prerequisitesMd = stringAdapter.fromJson(reader, customScalarAdapters)
+        // saleExpirationDate and openForPlusV2Until are held as Int, so they are limited to the
+        // 32-bit range.
+        35 -> saleExpirationDate = intAdapter.fromJson(reader, customScalarAdapters)
+        36 -> saleExpirationDateCountdown = booleanAdapter.fromJson(reader, customScalarAdapters)
+        37 -> openForPlusV2Until = intAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return AdditionalInfoCourse(
+        is_top_sales = isTopSales,
+        highlighted = highlighted,
+        real_price = realPrice,
+        course_resources_count = courseResourcesCount,
+        course_tasks_count = courseTasksCount,
+        pro_program_credits_to_redeem = proProgramCreditsToRedeem,
+        real_tier = realTier,
+        base_tier = baseTier,
+        real_tier_for_usa = realTierForUsa,
+        base_tier_for_usa = baseTierForUsa,
+        reviews = reviews,
+        reviews_count = reviewsCount,
+        available_subtitle_languages = availableSubtitleLanguages,
+        available_for_purchase_by_user = availableForPurchaseByUser,
+        educational_level = educationalLevel,
+        area = areas,
+        user_access = userAccess,
+        url = url,
+        forum = forum,
+        software = softwares,
+        short_description = shortDescription,
+        description_html = descriptionHtml,
+        what_is_included_html = whatIsIncludedHtml,
+        what_is_course_project_html = whatIsCourseProjectHtml,
+        who_is_this_course_for_html = whoIsThisCourseForHtml,
+        prerequisites_html = prerequisitesHtml,
+        video_item = videoItem,
+        courses = courses,
+        course_units = courseUnits,
+        final_project = finalProject,
+        description_md = descriptionMd,
+        what_is_included_md = whatIsIncludedMd,
+        what_is_course_project_md = whatIsCourseProjectMd,
+        who_is_this_course_for = whoIsThisCourseForMd,
+        prerequisites_md = prerequisitesMd,
+        sale_expiration_date = saleExpirationDate,
+        sale_expiration_date_countdown = saleExpirationDateCountdown,
+        openForPlusV2Until = openForPlusV2Until
+    )
+  }
+}

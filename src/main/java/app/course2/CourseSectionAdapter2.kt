@@ -1,0 +1,96 @@
+package app.course2
+
+import app.apollo.Adapter2
+import app.apollo.CustomScalarAdapters
+import app.apollo.booleanAdapter
+import app.apollo.json.JsonReader2
+import app.apollo.json.JsonWriter
+import app.apollo.obj
+import app.apollo.stringAdapter
+import app.collections.CollectionAdapters
+import app.nullables.NullableAdapters
+
+/**
+ * Adapter for a course section Node. fromJson and toJson use the same eight keys in the same
+ * order.
+ */
+object CourseSectionAdapter2 : Adapter2<Node> {
+    val responseFields = listOf<String>(
+        "id",
+        "title",
+        "body",
+        "completedByUser",
+        "courseLessons",
+        "courseTasks",
+        "courseResources",
+        "courseFiles"
+    )
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Node {
+        var id: String? = null
+        var title: String? = null
+        var body: String? = null
+        var completedByUser: Boolean? = null
+        var courseLessons: List<CourseLessonsNode>? = null
+        var courseTasks: List<CourseTasksNode>? = null
+        var courseResources: List<CourseResourcesNode>? = null
+        var courseFiles: List<CourseFilesNode>? = null
+        while (true) {
+            // Branch indices follow the order of responseFields. Absent keys leave their fields
+            // null, and any index outside 0..7 ends the object.
+            when (reader.selectName(responseFields)) {
+                0 -> id = stringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> title = stringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> body = stringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> completedByUser = booleanAdapter.fromJson(reader, customScalarAdapters)
+                // Each list is typed only by an unchecked cast. The four lists use four different
+                // element adapters, so swapping one would mislabel every element without an error
+                // here.
+                4 -> courseLessons = CollectionAdapters.readList(LessonAdapter2.obj(false), reader, customScalarAdapters) as List<CourseLessonsNode>?
+                5 -> courseTasks = CollectionAdapters.readList(ExerciseAdapter2.obj(false), reader, customScalarAdapters) as List<CourseTasksNode>?
+                6 -> courseResources = CollectionAdapters.readList(ArticleAdapter.obj(false), reader, customScalarAdapters) as List<CourseResourcesNode>?
+                7 -> courseFiles = CollectionAdapters.readList(ResourceAdapter.obj(false), reader, customScalarAdapters) as List<CourseFilesNode>?
+                else -> break
+            }
+        }
+        return Node(
+            id = id,
+            title = title,
+            body = body,
+            completedByUser = completedByUser,
+            courseLessons = courseLessons,
+            courseTasks = courseTasks,
+            courseResources = courseResources,
+            courseFiles = courseFiles
+        )
+    }
+
+    /**
+     * Writes all eight keys even when a value is null. Lists are written through
+     * NullableAdapters.listAdapter but read through CollectionAdapters.readList, and the two must
+     * agree on the element format for a round trip to hold.
+     */
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Node
+    ) {
+        writer.name("id")
+        stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("title")
+        stringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("body")
+        stringAdapter.toJson(writer, customScalarAdapters, value.body)
+        writer.name("completedByUser")
+        booleanAdapter.toJson(writer, customScalarAdapters, value.completedByUser)
+        writer.name("courseLessons")
+        NullableAdapters.listAdapter(LessonAdapter2.obj(false)).toJson(writer, customScalarAdapters, value.courseLessons)
+        writer.name("courseTasks")
+        NullableAdapters.listAdapter(ExerciseAdapter2.obj(false)).toJson(writer, customScalarAdapters, value.courseTasks)
+        writer.name("courseResources")
+        NullableAdapters.listAdapter(ArticleAdapter.obj(false)).toJson(writer, customScalarAdapters, value.courseResources)
+        writer.name("courseFiles")
+        NullableAdapters.listAdapter(ResourceAdapter.obj(false)).toJson(writer, customScalarAdapters, value.courseFiles)
+
+    }
+
+}

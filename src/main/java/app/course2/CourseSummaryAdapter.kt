@@ -1,0 +1,92 @@
+package app.course2
+
+/**
+ * Reads and writes CourseFragments.Course2 as ten fields. All are nullable, so a missing field
+ * gives null rather than an error.
+ */
+internal object CourseSummaryAdapter : Adapter2<CourseFragments.Course2> {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): CourseFragments.Course2 {
+    var id: String? = null
+    var title: String? = null
+    var isBasic: Boolean? = null
+    var url: String? = null
+    var coverColor: String? = null
+    var teacher: CourseFragments.Teacher2? = null
+    var cover: CourseFragments.Cover1? = null
+    var loggedHomeCover: CourseFragments.LoggedHomeCover1? = null
+    var courseUnits: List<CourseFragments.CourseUnit1?>? = null
+    var finalProject: CourseFragments.FinalProject1? = null
+    while (true) {
+      // Indices follow RESPONSE_FIELDS, declared at the bottom: 0 is "id" and 9 is "finalProject".
+      // The loop ends at the first name not in that list, so these ten fields must come before any
+      // other field.
+      when (reader.selectName(RESPONSE_FIELDS)) {
+        0 -> id = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        1 -> title = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        2 -> isBasic = Adapters.nullableBoolean.fromJson(reader, customScalarAdapters)
+        3 -> url = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        4 -> coverColor = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        5 -> teacher = Adapters.nullable(Adapters.withNullability(MemberCardAdapter, false)).fromJson(reader, customScalarAdapters)
+        6 -> cover = Adapters.nullable(Adapters.withNullability(VideoImgProxyAdapter, false)).fromJson(reader, customScalarAdapters)
+        7 -> loggedHomeCover = Adapters.nullable(Adapters.withNullability(CourseCoverImageAdapter, false)).fromJson(reader, customScalarAdapters)
+        // courseUnits uses a list adapter with no outer nullable wrapper, unlike teacher, cover,
+        // loggedHomeCover and finalProject.
+        8 -> courseUnits = Adapters.withNullability(CourseSectionAdapter, false).list().fromJson(reader, customScalarAdapters)
+        9 -> finalProject = Adapters.nullable(Adapters.withNullability(CourseLessonAdapter, false)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return CourseFragments.Course2(
+        id = id,
+        title = title,
+        isBasic = isBasic,
+        url = url,
+        coverColor = coverColor,
+        teacher = teacher,
+        cover = cover,
+        loggedHomeCover = loggedHomeCover,
+        courseUnits = courseUnits,
+        finalProject = finalProject
+    )
+  }
+
+  /**
+   * Writes in RESPONSE_FIELDS order with the same adapter per field as fromJson. The caller opens
+   * and closes the object.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CourseFragments.Course2) {
+    writer.name("id")
+    Adapters.nullableString.toJson(writer, customScalarAdapters, value.id)
+    writer.name("title")
+    Adapters.nullableString.toJson(writer, customScalarAdapters, value.title)
+    writer.name("isBasic")
+    Adapters.nullableBoolean.toJson(writer, customScalarAdapters, value.isBasic)
+    writer.name("url")
+    Adapters.nullableString.toJson(writer, customScalarAdapters, value.url)
+    writer.name("coverColor")
+    Adapters.nullableString.toJson(writer, customScalarAdapters, value.coverColor)
+    writer.name("teacher")
+    Adapters.nullable(Adapters.withNullability(MemberCardAdapter, false)).toJson(writer, customScalarAdapters, value.teacher)
+    writer.name("cover")
+    Adapters.nullable(Adapters.withNullability(VideoImgProxyAdapter, false)).toJson(writer, customScalarAdapters, value.cover)
+    writer.name("loggedHomeCover")
+    Adapters.nullable(Adapters.withNullability(CourseCoverImageAdapter, false)).toJson(writer, customScalarAdapters, value.loggedHomeCover)
+    writer.name("courseUnits")
+    Adapters.withNullability(CourseSectionAdapter, false).list().toJson(writer, customScalarAdapters, value.courseUnits)
+    writer.name("finalProject")
+    Adapters.nullable(Adapters.withNullability(CourseLessonAdapter, false)).toJson(writer, customScalarAdapters, value.finalProject)
+  }
+
+  val RESPONSE_FIELDS: List<String> = ListFactory.listOf(
+      "id",
+      "title",
+      "isBasic",
+      "url",
+      "coverColor",
+      "teacher",
+      "cover",
+      "loggedHomeCover",
+      "courseUnits",
+      "finalProject"
+  )
+}

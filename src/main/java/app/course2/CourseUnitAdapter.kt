@@ -1,0 +1,74 @@
+package app.course2
+
+import app.network.adapters.Adapter2
+import app.network.adapters.Adapters
+import app.network.adapters.CustomScalarAdapters
+import app.network.json.JsonReader2
+import app.network.json.JsonWriter
+
+/**
+ * Maps CourseChild.CourseUnit2, the element type CourseDetailsAdapter reads for "courseUnits". Its
+ * lessons are read by LessonAdapter.
+ */
+object CourseUnitAdapter : Adapter2<CourseChild.CourseUnit2> {
+    /**
+     * The index of each name here equals its when branch in fromJson.
+     */
+    private val FIELD_NAMES: List<String> = listOf(
+        "id",
+        "title",
+        "body",
+        "courseLessons"
+    )
+
+    override fun fromJson(
+        reader: JsonReader2,
+        customScalarAdapters: CustomScalarAdapters,
+    ): CourseChild.CourseUnit2 {
+        var id: String? = null
+        var title: String? = null
+        var body: String? = null
+        var courseLessons: List<CourseChild.CourseLesson?>? = null
+        // Returns on any index outside 0..3. Fields not seen stay null, and a repeated name keeps
+        // its last value.
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> title = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> body = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> courseLessons =
+                    Adapters.adapterOf(LessonAdapter, false)
+                        .list()
+                        .fromJson(reader, customScalarAdapters)
+
+                else -> return CourseChild.CourseUnit2(
+                    id,
+                    title,
+                    body,
+                    courseLessons
+                )
+
+            }
+        }
+    }
+
+    /**
+     * Writes the four fields in FIELD_NAMES order without opening an object, which is left to the
+     * caller.
+     */
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: CourseChild.CourseUnit2,
+    ) {
+        writer.name("id")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("title")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("body")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.body)
+        writer.name("courseLessons")
+        Adapters.adapterOf(LessonAdapter, false).list()
+            .toJson(writer, customScalarAdapters, value.courseLessons)
+    }
+}

@@ -1,0 +1,62 @@
+package app.course2
+
+import app.apollo.CustomScalarAdapters
+import app.apollo.json.JsonReader2
+import app.apollo.json.JsonWriter
+import app.apollo.nullable
+import app.apollo.obj
+import app.apollo.stringAdapter
+
+/**
+ * Reads and writes the lesson object. The position of each name in responseFields is the index
+ * matched in readCourseUnit, so reordering the list shifts every branch.
+ */
+object CourseUnitAdapter3 {
+  val responseFields = listOf<String>("id", "title", "showUrl", "courseUnit")
+
+  fun readCourseUnit(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ProgressSyncItem.OnCourseLesson {
+    var id: String? = null
+    var title: String? = null
+    var showUrl: String? = null
+    var courseUnit: ProgressSyncItem.CourseUnit2? = null
+
+    while (true) {
+      // A key missing from the input leaves its variable null. Any result other than 0..3 ends the
+      // loop.
+      when (reader.selectName(responseFields)) {
+        0 -> id = stringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> title = stringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> showUrl = stringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> courseUnit = CourseUnitAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return ProgressSyncItem.OnCourseLesson(
+        id = id,
+        title = title,
+        showUrl = showUrl,
+        course_unit = courseUnit
+    )
+  }
+  /**
+   * Writes every key, nulls included, in responseFields order. It does not open or close the
+   * enclosing object, so the caller must.
+   */
+  fun writeCourseUnit(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: ProgressSyncItem.OnCourseLesson,
+  ) {
+    writer.name("id")
+    stringAdapter.toJson(writer, customScalarAdapters, value.id)
+
+    writer.name("title")
+    stringAdapter.toJson(writer, customScalarAdapters, value.title)
+
+    writer.name("showUrl")
+    stringAdapter.toJson(writer, customScalarAdapters, value.showUrl)
+
+    writer.name("courseUnit")
+    CourseUnitAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.course_unit)
+  }
+}

@@ -1,0 +1,40 @@
+package app.course2
+
+import app.apollo.Adapter2
+import app.apollo.CustomScalarAdapters
+import app.apollo.json.JsonReader2
+import app.apollo.json.JsonWriter
+import app.apollo.stringAdapter
+
+/**
+ * Maps an object to AdditionalInfoCourse.Area2 and keeps only its id.
+ */
+object IdAdapter : Adapter2<AdditionalInfoCourse.Area2> {
+  val responseFields = listOf<String>("id")
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): AdditionalInfoCourse.Area2 {
+    var id: String? = null
+
+    while (true) {
+      when (reader.selectName(responseFields)) {
+        0 -> id = stringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return AdditionalInfoCourse.Area2(
+        id = id
+    )
+  }
+
+  /**
+   * Writes only id, so a round trip keeps nothing else from the input.
+   */
+  override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: AdditionalInfoCourse.Area2,
+  ) {
+    writer.name("id")
+    stringAdapter.toJson(writer, customScalarAdapters, value.id)
+  }
+}

@@ -1,0 +1,36 @@
+package app.course2
+
+import api.Adapter2
+import api.Adapters
+import api.CustomScalarAdapters
+import app.course.item.SharedHelpers
+import collections.Collections2
+import json.JsonReader2
+import json.JsonWriter
+import readers.ListAdapters
+
+object ImgProxyAdapter : Adapter2<FullCourseContent.Cover> {
+    /**
+     * Same single-name rule as VideoImgProxyAdapter, but the result is built as
+     * FullCourseContent.Cover.
+     */
+    val FIELD_NAMES = Collections2.listOf("imgproxyUrl")
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): FullCourseContent.Cover {
+        var imgproxyUrl: List<String?>? = null
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> imgproxyUrl = ListAdapters.readList(Adapters.urlAdapter, reader, customScalarAdapters) as List<String?>?
+                else -> return FullCourseContent.Cover(imgproxyUrl)
+            }
+        }
+    }
+
+    /**
+     * Writes with urlAdapter, the same element adapter fromJson reads with.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FullCourseContent.Cover) {
+        writer.name("imgproxyUrl")
+        SharedHelpers.wrapFlow(Adapters.urlAdapter).toJson(writer, customScalarAdapters, value.imgproxyUrl)
+    }
+}

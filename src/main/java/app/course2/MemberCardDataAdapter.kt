@@ -1,0 +1,48 @@
+package app.course2
+
+import app.adapters.ListReading
+import app.course.item.SharedHelpers
+
+object MemberCardDataAdapter : Adapter2<Teacher3> {
+  val RESPONSE_NAMES: List<String> = listOf("id", "fullNameOrPermalink", "seekingThisJob",
+    "avatarImgproxyUrl")
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Teacher3 {
+    var id: String? = null
+    var fullNameOrPermalink: String? = null
+    var seekingThisJob: String? = null
+    // Holds the "avatarImgproxyUrl" value (index 3) despite its name; it is passed as
+    // avatarImgproxyUrl below.
+    var avatarUrl: List<Any?>? = null
+    while (true) {
+      // Any result outside 0..3 returns Teacher3; absent fields stay null and a repeated field
+      // keeps its last value.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> fullNameOrPermalink = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> seekingThisJob = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> avatarUrl = ListReading.readList(Adapters.anyAdapter, reader, customScalarAdapters) as List<Any?>?
+        else -> return Teacher3(
+          id = id,
+          fullNameOrPermalink = fullNameOrPermalink,
+          seekingThisJob = seekingThisJob,
+          avatarImgproxyUrl = avatarUrl,
+        )
+      }
+    }
+  }
+
+  /**
+   * Writes name/value pairs in list order only; the enclosing object is not opened or closed here.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Teacher3) {
+    writer.name("id")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("fullNameOrPermalink")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.fullNameOrPermalink)
+    writer.name("seekingThisJob")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.seekingThisJob)
+    writer.name("avatarImgproxyUrl")
+    SharedHelpers.wrapFlow(Adapters.anyAdapter).toJson(writer, customScalarAdapters, value.avatarImgproxyUrl)
+  }
+}

@@ -1,0 +1,48 @@
+package app.course2
+
+import app.apollo.Adapter2
+import app.apollo.CustomScalarAdapters
+import app.apollo.doubleAdapter
+import app.apollo.intAdapter
+import app.apollo.json.JsonReader2
+import app.apollo.json.JsonWriter
+
+/**
+ * progress is an Int and percentProgress a Double. Both stay null when absent, and no range is
+ * enforced on either; for example, 150.0 passes through unchanged.
+ */
+object ProgressAdapter : Adapter2<ProgressSyncItem.VideoItemUserProgression> {
+  val responseFields = listOf<String>("progress", "percentProgress")
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ProgressSyncItem.VideoItemUserProgression {
+    var progress: Int? = null
+    var percentProgress: Double? = null
+
+    while (true) {
+      when (reader.selectName(responseFields)) {
+        0 -> progress = intAdapter.fromJson(reader, customScalarAdapters)
+        1 -> percentProgress = doubleAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return ProgressSyncItem.VideoItemUserProgression(
+        progress = progress,
+        percentProgress = percentProgress
+    )
+  }
+
+  /**
+   * Writes both keys even when null, in the same order as responseFields.
+   */
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: ProgressSyncItem.VideoItemUserProgression,
+  ) {
+    writer.name("progress")
+    intAdapter.toJson(writer, customScalarAdapters, value.progress)
+
+    writer.name("percentProgress")
+    doubleAdapter.toJson(writer, customScalarAdapters, value.percentProgress)
+  }
+}

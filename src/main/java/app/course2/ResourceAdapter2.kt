@@ -1,0 +1,54 @@
+package app.course2
+
+/**
+ * Has the same four fields as ArticleAdapter2, but builds CourseFragments.CourseFile.
+ */
+object ResourceAdapter2 : Adapter2<CourseFragments.CourseFile> {
+
+  val RESPONSE_FIELDS: List<String> = ListFactory.listOf(
+      "id",
+      "title",
+      "body",
+      "url",
+  )
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): CourseFragments.CourseFile {
+    var id: String? = null
+    var title: String? = null
+    var body: String? = null
+    var url: String? = null
+    var _reader: JsonReader2? = reader
+    while (true) {
+      // Indices follow RESPONSE_FIELDS (0 is "id", 3 is "url"). Reading stops at the first other
+      // name, and any field not seen stays null.
+      when (_reader!!.selectName(RESPONSE_FIELDS)) {
+        0 -> id = Adapters.nullableString.fromJson(_reader, customScalarAdapters)
+        1 -> title = Adapters.nullableString.fromJson(_reader, customScalarAdapters)
+        2 -> body = Adapters.nullableString.fromJson(_reader, customScalarAdapters)
+        3 -> url = Adapters.nullableString.fromJson(_reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return CourseFragments.CourseFile(
+        id = id,
+        title = title,
+        body = body,
+        url = url
+    )
+  }
+
+  /**
+   * Writes all four keys in list order, including null values. The caller opens and closes the
+   * object.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CourseFragments.CourseFile) {
+    writer.name("id")
+    Adapters.nullableString.toJson(writer, customScalarAdapters, value.id)
+    writer.name("title")
+    Adapters.nullableString.toJson(writer, customScalarAdapters, value.title)
+    writer.name("body")
+    Adapters.nullableString.toJson(writer, customScalarAdapters, value.body)
+    writer.name("url")
+    Adapters.nullableString.toJson(writer, customScalarAdapters, value.url)
+  }
+}

@@ -1,0 +1,74 @@
+package app.course2
+
+import app.course.item.SharedHelpers
+
+object TeacherAdapter3 : Adapter2<CourseTeacher1> {
+  /**
+   * selectName returns a position in this list, and each when branch below assumes that position,
+   * so adding or reordering names means renumbering the branches to match.
+   */
+  val fieldNames = ListFactory.of(
+    "id",
+    "avatarUrl",
+    "avatarImgproxyUrl",
+    "fullNameOrPermalink",
+    "aboutMe",
+    "descriptionMd"
+  )
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): CourseTeacher1 {
+    var id: String? = null
+    var avatarUrl: List<String>? = null
+    var avatarImgproxyUrl: List<String>? = null
+    var fullNameOrPermalink: String? = null
+    var aboutMe: String? = null
+    var descriptionMd: String? = null
+
+    // Any index outside 0..5 ends the loop and builds the result. Names never seen stay null, and
+    // a repeated name keeps its last value.
+    while (true) {
+      when (reader.selectName(fieldNames)) {
+        0 -> id = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> avatarUrl = ListAdapters.readList(
+          Adapters.stringAdapter,
+          reader,
+          customScalarAdapters
+        ) as List<String>?
+        2 -> avatarImgproxyUrl = ListAdapters.readList(
+          Adapters.stringAdapter,
+          reader,
+          customScalarAdapters
+        ) as List<String>?
+        3 -> fullNameOrPermalink = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> aboutMe = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> descriptionMd = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        else ->
+          return CourseTeacher1(
+            id,
+            avatarUrl,
+            avatarImgproxyUrl,
+            fullNameOrPermalink,
+            aboutMe,
+            descriptionMd
+          )
+      }
+    }
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CourseTeacher1) {
+    // All six names are written for every value, even when the field is null, in the same order as
+    // fieldNames.
+    writer.name("id")
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("avatarUrl")
+    SharedHelpers.wrapFlow(Adapters.stringAdapter).toJson(writer, customScalarAdapters, value.avatarUrl)
+    writer.name("avatarImgproxyUrl")
+    SharedHelpers.wrapFlow(Adapters.stringAdapter).toJson(writer, customScalarAdapters, value.avatarImgproxyUrl)
+    writer.name("fullNameOrPermalink")
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.fullNameOrPermalink)
+    writer.name("aboutMe")
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.aboutMe)
+    writer.name("descriptionMd")
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.descriptionMd)
+  }
+}

@@ -1,0 +1,72 @@
+package app.course2
+
+import app.apollo.Adapter2
+import app.apollo.CustomScalarAdapters
+import app.apollo.doubleAdapter
+import app.apollo.json.JsonReader2
+import app.apollo.json.JsonWriter
+import app.apollo.stringAdapter
+
+/**
+ * Produces AdditionalInfoCourse.BaseTier; CourseDetailsAdapter3 uses it for baseTier only. All
+ * five fields are optional.
+ */
+object TierPriceAdapter : Adapter2<AdditionalInfoCourse.BaseTier> {
+  /**
+   * The indices 0..4 in the when below follow this order.
+   */
+  val responseFields = listOf<String>("tierStem", "tierName", "countryCode", "currencyCode", "retailPrice")
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): AdditionalInfoCourse.BaseTier {
+    var tierStem: String? = null
+    var tierName: String? = null
+    var countryCode: String? = null
+    var currencyCode: String? = null
+    // retailPrice is a Double, so a price such as 19.99 is held in binary floating point and may
+    // not be exact. No currency rounding happens here.
+    var retailPrice: Double? = null
+
+    while (true) {
+      when (reader.selectName(responseFields)) {
+        0 -> tierStem = stringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> tierName = stringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> countryCode = stringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> currencyCode = stringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> retailPrice = doubleAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return AdditionalInfoCourse.BaseTier(
+        tierStem = tierStem,
+        tierName = tierName,
+        countryCode = countryCode,
+        currencyCode = currencyCode,
+        retailPrice = retailPrice
+    )
+  }
+
+  /**
+   * Emits all five keys, nulls included. Codes and prices are written as received, with no
+   * validation.
+   */
+  override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: AdditionalInfoCourse.BaseTier,
+  ) {
+    writer.name("tierStem")
+    stringAdapter.toJson(writer, customScalarAdapters, value.tierStem)
+
+    writer.name("tierName")
+    stringAdapter.toJson(writer, customScalarAdapters, value.tierName)
+
+    writer.name("countryCode")
+    stringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
+
+    writer.name("currencyCode")
+    stringAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
+
+    writer.name("retailPrice")
+    doubleAdapter.toJson(writer, customScalarAdapters, value.retailPrice)
+  }
+}

@@ -1,0 +1,33 @@
+package app.course2
+
+object TypenamedItemAdapter: Adapter2<BasicVideoItem> {
+  val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): BasicVideoItem {
+    var typename: String? = null
+    // Only "__typename" is matched; the first other result ends the loop.
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = Adapters.anyAdapter.fromJson(reader, customScalarAdapters) as String
+        else -> break
+      }
+    }
+    reader.skipValue()
+    val basicVideoItemFragment = BasicVideoItemFragmentAdapter.readFragment(reader, customScalarAdapters)
+    // Throws if "__typename" was absent (typename!!) or was not a String (the cast above).
+    return BasicVideoItem(
+      typename = typename!!,
+      basicVideoItemFragment = basicVideoItemFragment,
+    )
+  }
+
+  /**
+   * "__typename" is written before the fragment's fields, through the same writer.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BasicVideoItem) {
+    writer.name("__typename")
+    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.typename)
+    BasicVideoItemFragmentAdapter.FIELD_NAMES
+    BasicVideoItemFragmentAdapter.writeFragment(writer, customScalarAdapters, value.basicVideoItemFragment)
+  }
+}

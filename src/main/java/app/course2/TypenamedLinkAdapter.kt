@@ -1,0 +1,33 @@
+package app.course2
+
+object TypenamedLinkAdapter: Adapter2<VideoItem2> {
+  val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): VideoItem2 {
+    var typename: String? = null
+    // Only index 0 is read; any other selectName result leaves the loop.
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = Adapters.anyAdapter.fromJson(reader, customScalarAdapters) as String
+        else -> break
+      }
+    }
+    reader.skipValue()
+    val videoItem = VideoItemFragmentAdapter.fromJson(reader, customScalarAdapters)
+    // A missing "__typename" throws here; a non-String one already failed the cast above.
+    return VideoItem2(
+      typename = typename!!,
+      videoItemFragment = videoItem,
+    )
+  }
+
+  /**
+   * "__typename" comes first, then the fragment writes its own fields to this writer.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VideoItem2) {
+    writer.name("__typename")
+    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.typename)
+    VideoItemFragmentAdapter.FIELD_NAMES
+    VideoItemFragmentAdapter.writeTo(writer, customScalarAdapters, value.videoItemFragment)
+  }
+}

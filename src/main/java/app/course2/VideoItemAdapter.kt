@@ -1,0 +1,39 @@
+package app.course2
+
+import app.apollo.CustomScalarAdapters
+import app.apollo.intAdapter
+import app.apollo.json.JsonReader2
+import app.apollo.nullable
+import app.apollo.obj
+import app.apollo.stringAdapter
+
+/**
+ * This adapter only reads. It returns the top-level ProgressSyncItem itself, not a nested type.
+ */
+object VideoItemAdapter {
+  val responseFields = listOf<String>("id", "duration", "videoItemUserProgression", "videoItemable")
+
+  fun readVideoItem(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ProgressSyncItem {
+    var id: String? = null
+    var duration: Int? = null
+    var videoItemUserProgression: ProgressSyncItem.VideoItemUserProgression? = null
+    var videoItemable: ProgressSyncItem.VideoItemable? = null
+
+    while (true) {
+      // Fields absent from the input stay null. Only videoItemable passes true to obj.
+      when (reader.selectName(responseFields)) {
+        0 -> id = stringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> duration = intAdapter.fromJson(reader, customScalarAdapters)
+        2 -> videoItemUserProgression = ProgressAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        3 -> videoItemable = VideoItemableAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return ProgressSyncItem(
+        id = id,
+        duration = duration,
+        video_item_user_progression = videoItemUserProgression,
+        videoItemable = videoItemable
+    )
+  }
+}

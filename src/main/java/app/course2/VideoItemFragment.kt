@@ -1,0 +1,11 @@
+package app.course2
+
+/**
+ * Every field is nullable, so a response missing any of them still builds.
+ */
+data class VideoItemFragment(
+    val id: String?,
+    val duration: Int?,
+    val m3u8Url: String?,
+    val thumbnailUrl: String?
+) : P3.D_2.a_2

@@ -1,0 +1,44 @@
+package app.coursepage
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.course.CourseRow
+import app.course.CourseState
+import app.error.ErrorMapper
+import app.presentation.state.CoursePresentationViewState
+import app.presentation.state.PresentationState
+import app.tracking.LandingCourseTracker
+import app.util3.RelativeDateFormatter
+import livedata.SingleLiveEvent
+import org.dalririx.courses_core.domain.entities.Course
+import viewmodel.BaseViewModel
+
+class MiveRoViewModel(
+    private val miveRoTracking: LandingCourseTracker,
+    private val dateUtils: RelativeDateFormatter,
+    private val reportContent: ErrorMapper,
+) : BaseViewModel() {
+    private val mutableUiState = MutableLiveData<CoursePresentationViewState>()
+    val uiState: LiveData<CoursePresentationViewState> = mutableUiState
+
+    /**
+     * Effects go out once per event, unlike uiState, which keeps and replays its latest value.
+     */
+    private val mutableEffects = SingleLiveEvent<PresentationState>()
+    val effects: SingleLiveEvent<PresentationState> = mutableEffects
+
+    /**
+     * Reading this before it is assigned throws UninitializedPropertyAccessException.
+     */
+    private lateinit var course: Course
+
+    companion object {
+        /**
+         * Mixes a CourseRow and a CourseState, so the list's type is their common supertype.
+         */
+        private val defaultTabs = listOf(
+            CourseRow.SpacerRow,
+            CourseState.LoadingState,
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package app.courses
+
+import app.courses.api.CourseRepository
+import app.storage4.TimestampStore
+import app.util.unboxOrZero
+import app.util3.RelativeDateFormatter
+
+/**
+ * dateUtils is not stored; the day check calls RelativeDateFormatter statically. A missing HOURS
+ * value counts as zero.
+ */
+class HiddenCoursesFilter(
+    val coursesRepository: CourseRepository,
+    val directoryHiddenTimestampStorage: TimestampStore,
+    dateUtils: RelativeDateFormatter
+) {
+
+    // a zero timestamp means the directory was never hidden
+    val isTimestampUnset: (Int) -> Boolean = { it == 0 }
+
+    // true once more than 24 hours have passed since the timestamp
+    val isMoreThanADayAgo: (Int) -> Boolean = {
+        unboxOrZero(RelativeDateFormatter.getTimeDifference(it)["HOURS"] as Int?) > 24
+    }
+
+    companion object
+}

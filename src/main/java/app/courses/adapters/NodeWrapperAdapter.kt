@@ -1,0 +1,36 @@
+package app.courses.adapters
+
+import app.adapter.Adapter2
+import app.adapter.Adapters
+import app.adapter.CustomScalarAdapters
+import app.courses5.AddCourseToCoursesListMutation.Edge
+import app.courses5.AddCourseToCoursesListMutation.Node
+import app.json.JsonReader2
+import app.json.JsonWriter
+
+/**
+ * One edge of the add-course courses connection. Its node, holding id and title, is read by
+ * CourseSummaryAdapter2.
+ */
+internal object NodeWrapperAdapter: Adapter2<Edge> {
+    private val RESPONSE_FIELDS = listOf("node")
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Edge {
+        // A missing "node" key leaves node null, and the edge is still built.
+        var _node: Node? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_FIELDS)) {
+                0 -> _node = Adapters.notNull(Adapters.nullable(app.courses.adapters.CourseSummaryAdapter2, false)).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return Edge(
+                node = _node
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Edge) {
+        writer.name("node")
+        Adapters.notNull(Adapters.nullable(app.courses.adapters.CourseSummaryAdapter2, false)).toJson(writer, customScalarAdapters, value.node)
+    }
+}

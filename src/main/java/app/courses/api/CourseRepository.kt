@@ -1,0 +1,136 @@
+package app.courses.api
+
+import org.dalririx.courses_core.domain.entities.Course
+import org.dalririx.courses_core.domain.entities.CourseDescription
+import org.dalririx.courses_core.domain.entities.CourseProgress
+import org.dalririx.courses_core.domain.entities.CourseUnitsComplete
+import org.dalririx.courses_core.domain.entities.CoursesPaginatedResponse
+import org.dalririx.courses_core.domain.entities.MostRecentViewedVideo
+import org.dalririx.courses_core.domain.entities.NewCourses
+import org.dalririx.courses_core.domain.entities.UserTaskResponse
+import org.dalririx.courses_core.domain.entities.VideoItem
+import queries.CoursesQuery
+import reactive.Completable
+import reactive.Single
+import streams.Flow
+import streams.Source
+import streams.Stream
+import java.util.UUID
+
+/**
+ * Contract for reading and updating course data.
+ */
+interface CourseRepository {
+    val deviceId: UUID
+    val sessionId: UUID
+
+    /**
+     * Star-projected results leave element types to implementations; callers read items as Any?.
+     */
+    fun observeCoursesByIds(ids: List<*>): Flow<*>
+
+    fun getCoursesPaginated(
+        keyword: String,
+        tags: List<String>,
+        page: Int,
+        perPage: Int,
+        sortBy: String,
+        priceFilter: String
+    ): Single<CoursesPaginatedResponse>
+
+    fun getCourses(page: Int, query: CoursesQuery): Stream<*>
+
+    /**
+     * Same filter lists and option flags as getFilteredCourses plus a keyword; keep their order
+     * aligned.
+     */
+    fun searchFilteredCourses(
+        keyword: String,
+        firstFilter: List<*>,
+        secondFilter: List<*>,
+        thirdFilter: List<*>,
+        firstOption: Boolean,
+        secondOption: Boolean,
+        thirdOption: Boolean,
+        page: Int
+    ): Stream<*>
+
+    fun fetchCourse(courseId: Int, forceRefresh: Boolean): Single<Course>
+
+    fun getCourse(courseId: Int): Single<Course>
+
+    fun saveVideoItem(videoItem: VideoItem): Single<VideoItem>
+
+    fun getMostRecentViewedVideo(courseId: Int): Single<MostRecentViewedVideo>
+
+    fun getCachedNewCourses(): Single<NewCourses>
+
+    fun getCourseProgress(courseId: Int): Single<CourseProgress>
+
+    /**
+     * Requires an ArrayList specifically; a plain read-only List will not compile here.
+     */
+    fun saveCourses(courses: ArrayList<*>): Single<*>
+
+    fun searchByIds(keyword: String, ids: List<*>): Stream<*>
+
+    /**
+     * Takes a String id, unlike getCourse, which takes an Int courseId.
+     */
+    fun getCourseById(id: String): Single<Course>
+
+    fun getNewCourses(): Single<NewCourses>
+
+    /**
+     * Completable signals only completion or failure; no value is emitted.
+     */
+    fun clearCourses(): Completable
+
+    fun getUnitsCount(courseId: Int): Single<Int>
+
+    fun hasNewCourses(newCourses: NewCourses): Single<Boolean>
+
+    fun getUserTask(courseId: Int): Single<UserTaskResponse>
+
+    fun getCourseDescription(courseId: Int): Single<CourseDescription>
+
+    fun getCoursesPage(): Single<CoursesPaginatedResponse>
+
+    fun observeSearch(keyword: String, firstFilter: List<*>, secondFilter: List<*>): Flow<*>
+
+    fun search(keyword: String): Stream<*>
+
+    fun updateVisitedCourse(id: Int, title: String): Stream<*>
+
+    /**
+     * Returns courses grouped under String keys rather than a flat list.
+     */
+    fun getCoursesFromCategory(id: Int, limit: Boolean): Single<Map<String, List<Course>>>
+
+    /**
+     * courseId is a String here, while most course lookups take Int.
+     */
+    fun getCompletedUnits(courseId: String): Single<List<CourseUnitsComplete>>
+
+    fun fetchCoursePage(page: Int): Flow<*>
+
+    fun saveNewCourses(newCourses: NewCourses): Completable
+
+    fun getCourseList(id: Int): Single<List<Course>>
+
+    fun filterByIds(ids: List<Int>): Single<List<Int>>
+
+    fun getFilteredCourses(
+        firstFilter: List<*>,
+        secondFilter: List<*>,
+        thirdFilter: List<*>,
+        firstOption: Boolean,
+        secondOption: Boolean,
+        thirdOption: Boolean,
+        page: Int
+    ): Stream<*>
+
+    fun visitedCourseIds(): Single<*>
+
+    fun syncCourses(ids: List<*>): Source<*>
+}

@@ -1,0 +1,11 @@
+package app.courses.api
+
+import org.dalririx.courses_core.domain.entities.VisitedLesson
+import reactive.Single
+
+/**
+ * Saving a lesson yields the resulting VisitedLesson as one Single result.
+ */
+interface VisitedLessonRepository {
+    fun saveVisitedLesson(lesson: VisitedLesson): Single<VisitedLesson>
+}

@@ -1,0 +1,14 @@
+package app.courses.datasource
+
+import discover2.CarouselType
+import reactive.Single
+import streams.Source
+
+/**
+ * Courses come back as a Source, while progress comes back as a Single.
+ */
+interface CourseRemoteSource {
+    fun fetchCourses(force: Boolean, page: Int, type: CarouselType): Source<*>
+
+    fun fetchProgress(id: Int, forceRefresh: Boolean): Single<*>
+}

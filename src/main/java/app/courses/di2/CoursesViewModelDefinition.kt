@@ -1,0 +1,15 @@
+package app.courses.di2
+
+import app.downloads.viewmodel.TrackedNetworkViewModel
+import uu.ParametersHolder
+import xu.Scope
+
+/**
+ * Parameters are ignored; both dependencies must resolve from the scope.
+ */
+object CoursesViewModelDefinition : (Scope, ParametersHolder) -> TrackedNetworkViewModel {
+    override fun invoke(scope: Scope, value: ParametersHolder) = TrackedNetworkViewModel(
+        eventTracker = scope.get(),
+        networkMonitor = scope.get()
+    )
+}

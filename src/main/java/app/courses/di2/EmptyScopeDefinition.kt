@@ -1,0 +1,13 @@
+package app.courses.di2
+
+import uu.ParametersHolder
+import xu.Scope
+
+/**
+ * Used for the MyCoursesDownloadsFragment scope in myCoursesModule; ignores both arguments.
+ */
+object EmptyScopeDefinition : (Scope, ParametersHolder) -> Unit {
+    override fun invoke(scope: Scope, value: ParametersHolder) {
+        // The scoped definition yields Unit and builds nothing.
+    }
+}

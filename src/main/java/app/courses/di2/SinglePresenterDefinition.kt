@@ -1,0 +1,15 @@
+package app.courses.di2
+
+import course.listing.PendingCoursesUseCase
+import uu.ParametersHolder
+import xu.Scope
+
+object SinglePresenterDefinition : (Scope, ParametersHolder) -> PendingCoursesUseCase {
+    /**
+     * Repository and error mapper resolve from the scope; parameters are ignored.
+     */
+    override fun invoke(scope: Scope, value: ParametersHolder) = PendingCoursesUseCase(
+        lessonDownloadRepository = scope.get(),
+        errorMapper = scope.get()
+    )
+}

@@ -1,0 +1,14 @@
+package app.courses.di2
+
+import app.download.ui.LessonDownloadMapper
+import uu.ParametersHolder
+import xu.Scope
+
+object SingleRemoteDefinition : (Scope, ParametersHolder) -> LessonDownloadMapper {
+    /**
+     * Registered as single; its one dependency resolves from the scope.
+     */
+    override fun invoke(scope: Scope, value: ParametersHolder) = LessonDownloadMapper(
+        lessonDownloadContext = scope.get()
+    )
+}

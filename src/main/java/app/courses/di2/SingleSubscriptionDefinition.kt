@@ -1,0 +1,14 @@
+package app.courses.di2
+
+import app.tracking8.EventsTrackerWrapper
+import uu.ParametersHolder
+import xu.Scope
+
+/**
+ * Registered as single, so one wrapper is shared; parameters are ignored.
+ */
+object SingleSubscriptionDefinition : (Scope, ParametersHolder) -> EventsTrackerWrapper {
+    override fun invoke(scope: Scope, value: ParametersHolder) = EventsTrackerWrapper(
+        eventTracker = scope.get()
+    )
+}

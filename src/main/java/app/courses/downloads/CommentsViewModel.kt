@@ -1,0 +1,80 @@
+package app.courses.downloads
+
+import analytics2.CommunityTracker
+import androidx.lifecycle.MutableLiveData
+import app.course.mapping.CommonUtils
+import app.courses.ui.TopicCoursesUseCase
+import app.domain.usecase.ItemLoader
+import app.events4.SimpleStateBase
+import app.events4.TaskContentState
+import app.network.headers.BaseHeaders
+import app.paging.Labeled
+import app.util.unboxOrZero
+import handlers.ResultHandler
+import livedata.SingleLiveEvent
+import rx.RxUtils
+import viewmodel.BaseViewModel
+
+/**
+ * Holds the comment list state and reloads the selected task when a change arrives on the comment
+ * changes channel.
+ */
+open class CommentsViewModel(
+    val getUserTask: TopicCoursesUseCase,
+    val communityTracker: CommunityTracker,
+    syncEventChanges: ItemLoader
+) : BaseViewModel() {
+
+    val mutableComments = MutableLiveData(TaskContentState())
+    val comments = mutableComments
+
+    val mutableCommentState = SingleLiveEvent<SimpleStateBase>()
+    val commentState = mutableCommentState
+
+    var selectedCommentId: Int? = null
+    var isCommentsRefreshing: Boolean = false
+
+    init {
+        // Errors on the channel go to CommentsErrorIgnorer, so they never reach the view.
+        disposables.c(
+            syncEventChanges.loadItem("COMMENT_CHANGES_CHANNEL")
+                .n(CommentChangesObserver(), CommentsErrorIgnorer)
+        )
+    }
+
+    /**
+     * A null list gives an empty state. The state is replaced only while mutableComments already
+     * holds a value.
+     */
+    fun setComments(data: List<Labeled>?) {
+        mutableComments.value = mutableComments.value?.let {
+            TaskContentState(data?.let { labels -> Xa.A_2.u(labels) } ?: emptyList())
+        }
+    }
+
+    private inner class CommentChangesObserver : ua.e_2<BaseHeaders> {
+        override fun b(data: BaseHeaders) {
+            // Both values are captured once per change event, before the gated block runs.
+            val commentId = selectedCommentId
+            val refreshing = isCommentsRefreshing
+            // The reload depends on the isCommentsRefreshing value captured above.
+            CommonUtils.invokeIf({
+                selectedCommentId = commentId
+                isCommentsRefreshing = refreshing
+                // When no comment is selected, task id 0 is requested.
+                val params = TopicCoursesUseCase.Params(unboxOrZero(commentId))
+                val useCase = getUserTask
+                disposables.c(
+                    RxUtils.subscribeOnScheduler(RxUtils.singleOnMain(useCase.repository.loadTask(params.taskId)), useCase.scheduler)
+                        .i(ResultHandler(this@CommentsViewModel, 16), wa.a_2.e)
+                )
+            }, refreshing)
+        }
+    }
+
+    object CommentsErrorIgnorer : ua.e_2<Throwable> {
+        override fun b(error: Throwable) {
+            // errors on the comment changes channel are ignored
+        }
+    }
+}

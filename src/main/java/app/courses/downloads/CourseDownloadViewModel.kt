@@ -1,0 +1,123 @@
+package app.courses.downloads
+
+import androidx.lifecycle.MutableLiveData
+import app.content3.Result
+import app.courses.ui.CourseDownloadUseCase
+import app.courses.ui.DownloadFileUseCase
+import app.courses.ui.ModeValueMapper
+import app.events4.FileEventBase
+import app.events4.NeedUserPermissionEvent
+import app.events4.ResourceContentViewState
+import app.purchase2.MultiFunction
+import app.storage4.WifiDownload
+import Bq.DispatchingCallback
+import connection.states.Unknown
+import connectivity.NetworkChanges
+import download.state.DownloadFileResult
+import download.state.DownloadManagerResult
+import livedata.SingleLiveEvent
+import rx.RxUtils
+import settings.SettingsTracker
+import tracking.SelvoLiaResourcesTracking
+import viewmodel.DisposableViewModel
+
+/**
+ * Starts course file downloads, publishes per-file progress to the view, and asks the user for
+ * permission when the wifi-only setting blocks a download.
+ */
+class CourseDownloadViewModel(
+    val getSecureFileUrl: CourseDownloadUseCase,
+    val downloadFile: DownloadFileUseCase,
+    val wifiDownload: WifiDownload,
+    val settingsTracker: SettingsTracker,
+    val selvoLiaResourcesTracking: SelvoLiaResourcesTracking,
+    networkChanges: NetworkChanges
+) : DisposableViewModel(networkChanges) {
+
+    val mutableProgress = MutableLiveData<ResourceContentViewState>()
+    val progress = mutableProgress
+
+    val mutableDownloads = SingleLiveEvent<FileEventBase>()
+    val downloads = mutableDownloads
+
+    /**
+     * Filled only when a download starts successfully; progress updates for download ids not in
+     * this map are dropped.
+     */
+    val fileIdsByDownloadId = hashMapOf<Long, Int>()
+    /**
+     * Values are fractions from 0 to 1, keyed by file id.
+     */
+    val progressByFileId = hashMapOf<Int, Float>()
+
+    init {
+        val downloadUpdates = downloadFile.downloadManager.observeDownloads()
+        // only react to updates that differ from the previous one
+        val distinctUpdates = Ca.e_2(downloadUpdates, wa.a_2.a, wa.a_2.l_2.INSTANCE)
+        // This subscription is stored on the use case instead of in disposables, so release() has
+        // to dispose it separately.
+        downloadFile.statusDisposable = distinctUpdates.n(DispatchingCallback(downloadFile, 7), wa.a_2.e)
+        val progressSubject = downloadFile.progressSubject
+        disposables.c(RxUtils.observeOnMain(Ca.p_2(progressSubject)).n(DownloadProgressObserver(), wa.a_2.e))
+    }
+
+    /**
+     * Disposes the status subscription, which is held outside disposables, and then runs the base
+     * cleanup.
+     */
+    override fun release() {
+        val statusDisposable = downloadFile.statusDisposable
+        if (statusDisposable != null) {
+            va.a_2.b(statusDisposable)
+        }
+        super.release()
+    }
+
+    fun downloadFile(fileId: Int, fileUrl: String, fileName: String) {
+        // The download goes ahead unless the network state is known, the device is connected but
+        // not on wifi, and wifi-only downloading is on.
+        if (networkState.value is Unknown || isOnWifi() || !isConnected() || !wifiDownload.isOnlyWifiDownload()) {
+            val useCase = downloadFile
+            val fileRequest = useCase.downloadManager.fetchFile(fileId)
+            val fileMapper = MultiFunction(useCase, 3, fileName)
+            val download = Da.j(fileRequest, fileMapper).f(ModeValueMapper(fileId, 0))
+            disposables.c(
+                RxUtils.subscribeOnScheduler(RxUtils.singleOnMain(download), useCase.scheduler)
+                    .i(DownloadResultObserver(), wa.a_2.e)
+            )
+            return
+        }
+        // Sent as a one-off event so the permission prompt is delivered once.
+        mutableDownloads.value = NeedUserPermissionEvent(fileId, fileUrl, fileName)
+    }
+
+    private inner class DownloadProgressObserver : ua.e_2<DownloadManagerResult> {
+        override fun b(data: DownloadManagerResult) {
+            // Converts a percentage to a fraction: 45 becomes 0.45.
+            val percent = (data.percentage / 100f)
+            fileIdsByDownloadId[data.downloadId]?.let {
+                progressByFileId[it] = percent
+                // The view always receives the whole map, so the progress of every file is
+                // redrawn.
+                mutableProgress.value = ResourceContentViewState(progressByFileId)
+            }
+        }
+    }
+
+    private inner class DownloadResultObserver : ua.e_2<Result<DownloadFileResult>> {
+        override fun b(data: Result<DownloadFileResult>) {
+            if (data is Result.Success) {
+                // Registers the download id before progress updates arrive, so those updates can
+                // be matched to this file.
+                fileIdsByDownloadId[data.value.downloadId] = data.value.fileId
+                downloadFile.downloadManager.clearStatuses(data.value.downloadId)
+                // Starts the file at 0 so the view shows the download as begun before the first
+                // progress update.
+                progressByFileId[data.value.fileId] = 0f
+                mutableProgress.value = ResourceContentViewState(progressByFileId)
+            } else if (data is Result.Failure) {
+                // a failed download leaves the progress untouched
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.courses.downloads
+
+import app.content3.Result
+import io.reactivex.functions.Consumer
+
+class CourseLoadConsumer(
+    private val viewModel: SelvoLiaViewModel,
+    private val showLoading: Boolean,
+    private val showError: Boolean,
+    private val refresh: Boolean
+) : Consumer<Result> {
+    /**
+     * Every Result is posted with the same flags, fixed when this consumer was built.
+     */
+    override fun accept(result: Result) {
+        viewModel.postLessonsResult(result, showLoading, showError, refresh)
+    }
+}

@@ -1,0 +1,10 @@
+package app.courses.downloads
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Passed as onError, it drops the error instead of leaving RxJava without a handler.
+ */
+object FailureConsumer : Consumer<Throwable> {
+    override fun accept(throwable: Throwable) {}
+}

@@ -1,0 +1,11 @@
+package app.courses.downloads
+
+import app.content3.Result
+import io.reactivex.functions.Consumer
+
+/**
+ * Ignores every Result, for subscriptions kept only for their side effects.
+ */
+object ResultConsumer : Consumer<Result> {
+    override fun accept(result: Result) {}
+}

@@ -1,0 +1,439 @@
+package app.courses.downloads
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.distinctUntilChanged
+import app.analytics3.VideoSettingsTracker
+import app.analytics.events.AnalyticsEvents
+import app.base.DisposableViewModel
+import app.content3.Result
+import app.course4.PageType
+import app.course4.SettingType
+import app.course.lessons.CourseMapping
+import app.course.mapping.invokeIf
+import app.course.mapping.orFalse
+import app.course.mappers.TimeProviderHolder
+import app.course.mappers.VideoSettingMappers
+import app.courses.CourseLessons
+import app.courses6.LessonLookupUseCase
+import app.courses6.VideoProgressUseCase
+import app.courses6.VisitedCoursesUseCase
+import app.courses6.VisitedLessonUseCase
+import app.courses.ui.DownloadedVideoItemsMapper
+import app.courses.ui.ErrorAwareUseCase
+import app.courses.ui.GetSelvoLia
+import app.courses.ui.LessonDownloadMapper
+import app.courses.ui.LessonDownloadProvider
+import app.courses.ui.LessonDownloadUseCase
+import app.courses.ui.LessonDownloadsForParamsMapper
+import app.courses.ui.LessonDownloadsMapper
+import app.courses.ui.LessonMerger
+import app.courses.ui.LessonsWithDownloadsCombiner
+import app.courses.ui.TrailingLessonsMapper
+import app.courses.ui.VideoLessonFilter
+import app.error.mapping.CastPlayerContract
+import app.events4.CourseClosedEvent
+import app.events4.CourseEventBase
+import app.events.CourseLoadingState
+import app.events4.EmptyState
+import app.events4.Idle
+import app.events4.LessonNewPlayState
+import app.events4.LessonStateBase
+import app.events.PremiumState
+import app.events4.ProjectsSelectedState
+import app.events4.SelvoLiaHeaderState
+import app.events4.SelvoLiaInstanceHolder
+import app.events4.SelvoLiaLoadLastLessonEvent
+import app.events4.SelvoLiaStateBase
+import app.events4.RefreshEvent
+import app.events4.RefreshEventBase
+import app.events4.ReloadEvent
+import app.events.VideoEvent
+import app.events4.VideoEventBase
+import app.courses.mapping.VisitedLessonMapping
+import app.lifecycle.SingleLiveEvent
+import app.logging.Logger
+import app.media.playback.MediaItemMapper
+import app.rx.applyDefaultSchedulers
+import app.rx.applySchedulers
+import app.rx.asResult
+import app.storage4.RatingStore
+import app.sync.SyncData
+import app.track.AudioTrack
+import app.tracking9.TraceManager
+import app.util.createPageInfo
+import app.util.orZero
+import app.util.supplier.UserPlusRepository
+import connectivity.NetworkMonitor
+import org.dalririx.courses_core.domain.entities.Course
+import org.dalririx.courses_core.domain.entities.Lesson
+import org.dalririx.courses_core.domain.entities.VisitedLesson
+
+class SelvoLiaViewModel(
+    private val getSelvoLia: GetSelvoLia,
+    private val getUser: UserPlusRepository,
+    private val getPurchasedLessons: LessonDownloadUseCase,
+    private val getPurchasedLessonsForBasic: LessonDownloadProvider,
+    private val openCourseForPlusHeaderMapper: TimeProviderHolder,
+    internal val syncData: SyncData,
+    private val courseToMediaItemMapper: MediaItemMapper,
+    private val getPercentageOfLessonConsumed: VideoProgressUseCase,
+    private val proactiveRatingsTimer: RatingStore,
+    private val checkDownloadedCourse: ErrorAwareUseCase,
+    private val saveVisitedSelvoLia: VisitedCoursesUseCase,
+    private val saveVisitedLesson: VisitedLessonUseCase,
+    private val logger: Logger,
+    private val selvoLiaTracking: VideoSettingsTracker,
+    private val performanceEventTracker: TraceManager,
+    private val getCourseByLesson: CourseLessons,
+    private val getLessonIdByVideo : LessonLookupUseCase,
+    private val castDeviceManager: CastPlayerContract,
+    networkChanges: NetworkMonitor
+) : DisposableViewModel(networkChanges) {
+
+    /**
+     * DEFAULT_ID (0) means no lesson yet, so a first fetch for lesson 0 without retry matches it
+     * and posts EmptyState.
+     */
+    private var currentVideoId = DEFAULT_ID
+    private var currentCourse: Course? = null
+
+    private var isPlayingChild : Boolean = false
+
+    private val courseLiveData = MutableLiveData<SelvoLiaStateBase>()
+    private val lessonsLiveData = MutableLiveData<LessonStateBase>()
+    private val isLoadingLiveData = MutableLiveData<Boolean>().apply { value = false }
+    private val childCourseLiveData = MutableLiveData<SelvoLiaHeaderState>()
+    private val premiumLiveData = MutableLiveData<PremiumState>().apply {
+        value = Idle
+    }
+    private val communityTabLiveData = MutableLiveData<CourseEventBase>().apply {
+        value = CourseClosedEvent
+    }
+
+    /**
+     * One-shot events, kept apart from the state LiveData so they are not replayed as state.
+     */
+    private val openCourseEvents = SingleLiveEvent<SelvoLiaLoadLastLessonEvent>()
+    private val lessonEvents = SingleLiveEvent<VideoEventBase>()
+    private val ratingEvents = SingleLiveEvent<SelvoLiaInstanceHolder>()
+    private val tabEvents = SingleLiveEvent<RefreshEventBase>()
+    private val videoEvents = SingleLiveEvent<VideoEvent>()
+    private var pendingLessonId: Int = DEFAULT_ID
+    private var pendingCourseId: Int = DEFAULT_ID
+    private var pendingCategoryId: Int = DEFAULT_ID
+
+    /**
+     * Header, premium and tab streams drop repeated equal values, while lessonsView delivers every
+     * assignment, so an identical lesson list is still redelivered.
+     */
+    val courseView: LiveData<SelvoLiaStateBase> = courseLiveData.distinctUntilChanged()
+    val lessonsView: LiveData<LessonStateBase> = lessonsLiveData
+    val loadingView: LiveData<Boolean> = isLoadingLiveData
+    val childCourseView: LiveData<SelvoLiaHeaderState> = childCourseLiveData.distinctUntilChanged()
+    val premiumView: LiveData<PremiumState> = premiumLiveData.distinctUntilChanged()
+    val communityTabView: LiveData<CourseEventBase> = communityTabLiveData.distinctUntilChanged()
+
+    val openCourseEventsView: SingleLiveEvent<SelvoLiaLoadLastLessonEvent> = openCourseEvents
+    val lessonEventsView: SingleLiveEvent<VideoEventBase> = lessonEvents
+    val ratingEventsView: SingleLiveEvent<SelvoLiaInstanceHolder> = ratingEvents
+    val tabEventsView: SingleLiveEvent<RefreshEventBase> = tabEvents
+    val videoEventsView: SingleLiveEvent<VideoEvent> = videoEvents
+
+    companion object {
+        private const val DEFAULT_ID = 0
+    }
+
+    private fun postLessonsResult(
+        result: Result<List<Lesson>>,
+        shouldRetry: Boolean,
+        asDownloadAll: Boolean,
+        forceDownload: Boolean
+    ) {
+        when (result) {
+            is Result.Success -> {
+                val resultLessons = result.value
+                // contentType is the video item id, or 0 for a lesson without video; courseId is 0
+                // until a course is set.
+                val lessonsMediaItems = resultLessons.map { lesson: Lesson ->
+                    courseToMediaItemMapper.createMediaItem(
+                        contentType = lesson.videoItem?.id.orZero(),
+                        title = lesson.title,
+                        body = lesson.body,
+                        trackMap = lesson.videoItem,
+                        imageUrl = lesson.videoItem?.thumbnailUrl,
+                        lessonId = lesson.id,
+                        courseId = currentCourse?.id.orZero()
+                    )
+                }
+                lessonsLiveData.value =
+                    LessonNewPlayState(lessonsMediaItems, shouldRetry, asDownloadAll, forceDownload)
+            }
+            is Result.Failure -> {
+                // A failure clears the list only before any course is set; with a course, the last
+                // posted lessons stay on screen.
+                invokeIf({ lessonsLiveData.value = EmptyState }, currentCourse == null)
+            }
+        }
+    }
+
+    fun fetchPurchasedLessons(
+        courseId: Int,
+        lessonId: Int?,
+        retry: Boolean = false,
+        asDownloadAll: Boolean = false,
+        force: Boolean = false,
+        downloadQuality: Double?,
+        forcedLessonId: Int?,
+    ) {
+        // Only a retry shows the loading indicator; an ordinary fetch sets it to false.
+        isLoadingLiveData.value = retry
+        // lessonId must not be null. Reload when the lesson changed, on retry, or when casting has
+        // started without a cast session being recorded; otherwise a repeat request for the
+        // current lesson falls to the else branch.
+        if (lessonId!! != currentVideoId || retry || (castDeviceManager.isPlaying() && !isPlayingChild)) {
+            this.currentVideoId = lessonId
+
+            val isPlayingChare = castDeviceManager.isPlaying()
+            // Equivalent to (isPlayingChild || !retry) && casting. It is false whenever nothing is
+            // casting, and a retry clears it unless it was already true; e.g. false, retry,
+            // casting -> false.
+            this.isPlayingChild = !(!this.isPlayingChild && retry || !isPlayingChare)
+
+            // Basic courses take their lessons from one child course; other courses use their own
+            // lessons.
+            if (currentCourse?.isBasic == true) {
+                val params = LessonDownloadProvider.DownloadParams(
+                    course = currentCourse,
+                    courseId = courseId,
+                    lessonId = lessonId,
+                    downloadQuality = downloadQuality,
+                    atOffset = forcedLessonId,
+                )
+                val useCase = getPurchasedLessonsForBasic
+                val course = params.course
+                if (course != null) {
+                    // The child search below uses this id only when no child contains lessonId,
+                    // but downloads are always fetched for it.
+                    val childCourseId = params.courseId
+                    // Prefer the child course that contains the lesson, else the child course with the given id
+                    val childCourse = params.lessonId?.let { lessonToFind ->
+                        course.aldaRen?.firstOrNull { child ->
+                            child.courseContent?.units
+                                ?.flatMap { unit -> unit.lessons?.map { it.id } ?: emptyList() }
+                                ?.any { it == lessonToFind } == true
+                        }
+                    } ?: course.aldaRen?.firstOrNull { it.id == childCourseId }
+                    if (childCourse != null) {
+                        val lessons = ra.o_2.e(childCourse)
+                            .f(CourseMapping.courseLessons)
+                            .f(VideoLessonFilter(useCase))
+                            .f(LessonDownloadsForParamsMapper(useCase, params))
+                        val downloads = useCase.repository.getCourseDownloads(childCourseId)
+                            .f(LessonDownloadsMapper)
+                        disposables.c(
+                            ra.o_2.o(lessons, downloads, LessonsWithDownloadsCombiner(useCase, params))
+                                .applySchedulers(useCase.schedulers)
+                                .asResult()
+                                .i({ result -> postLessonsResult(result, retry, asDownloadAll, force) }, wa.a_2.e)
+                        )
+                        // Returning here is what keeps a resolved child course from reaching the
+                        // throw below.
+                        return
+                    }
+                }
+                // Reached when there is no course or no child course matches; the exception is
+                // thrown on the calling thread.
+                throw RuntimeException("getChildCourse :: Child course is null")
+            } else {
+                val params = LessonDownloadUseCase.Params(
+                    course = currentCourse,
+                    lessonId = lessonId,
+                    forcedLessonId = forcedLessonId,
+                    downloadQuality = downloadQuality,
+                )
+                val useCase = getPurchasedLessons
+                val course = params.course
+                val lessons = course?.let { CourseMapping.courseLessons(it) }
+                val purchasedLessons = ra.o_2.e(lessons ?: emptyList())
+                    .f(LessonDownloadMapper(useCase))
+                    .f(TrailingLessonsMapper(useCase, params))
+                // Without a course this asks for downloads of course 0, and the lesson list is
+                // empty.
+                val downloads = useCase.repository.getCourseDownloads(course?.id.orZero())
+                    .f(DownloadedVideoItemsMapper)
+                disposables.c(
+                    ra.o_2.o(purchasedLessons, downloads, LessonMerger(useCase, params))
+                        .applySchedulers(useCase.schedulers)
+                        .asResult()
+                        .i({ result -> postLessonsResult(result, retry, asDownloadAll, force) }, wa.a_2.e)
+                )
+            }
+        } else if (!retry)
+            // The else binds to the outer if, so this runs only for the same lesson, no retry and
+            // no new casting; a retry of the same lesson posts nothing.
+            lessonsLiveData.value = EmptyState
+    }
+
+    fun trackCourseTabClick(selectedTpe: Int, fromType: Int, fromUpdate: Boolean) {
+        val currentState = communityTabLiveData
+        val currentEventState = tabEvents
+
+        // Only switches starting from tab 0 react: 1 opens community, 0 closes it, 2 selects
+        // projects. The state guards stop repeated clicks from re-tracking or re-refreshing.
+        if (selectedTpe == 1 && fromType == 0) {
+            if (currentState.value !is CourseLoadingState) {
+                currentState.value = CourseLoadingState(currentCourse)
+                val courseId = currentCourse?.id
+                val categoryId = currentCourse?.mainCategory
+                // Tracking is skipped until both course id and category are known, but the tab
+                // state and refresh still change.
+                if (courseId != null && categoryId != null) {
+                    selvoLiaTracking.analytics.track(
+                        AnalyticsEvents.DEFAULT,
+                        "course_tab_clicked",
+                        "course_id" to courseId,
+                        "category_id" to categoryId,
+                        "tab_name" to "community",
+                    )
+                }
+                currentEventState.setValue(RefreshEvent)
+            }
+            return
+        }
+
+        if (selectedTpe == 0 && fromType == 0) {
+            if (currentState.value != CourseClosedEvent) {
+                currentState.value = CourseClosedEvent
+                currentEventState.setValue(ReloadEvent)
+            }
+            return
+        }
+
+        if (selectedTpe == 2 && fromType == 0) {
+            if (currentState.value !is ProjectsSelectedState) {
+                currentState.value = ProjectsSelectedState(fromUpdate)
+                currentEventState.setValue(RefreshEvent)
+            }
+        }
+    }
+
+    fun saveLessonVisit(videoId: Int) {
+        // Set before the lookup, so even a lesson in no known course becomes the current one.
+        currentVideoId = videoId
+        val params = CourseLessons.Params(
+            course = currentCourse,
+            lessonId = videoId
+        )
+
+        val course = params.course
+        // The lesson belongs either to the course itself or to one of its child courses
+        val courseWithLesson = when {
+            course == null -> null
+            CourseLessons.containsLesson(course, params.lessonId) -> course
+            else -> course.aldaRen?.firstOrNull { CourseLessons.containsLesson(it, params.lessonId) }
+        }
+        val findCourse = if (courseWithLesson != null) {
+            ra.o_2.e(courseWithLesson)
+        } else {
+            ra.o_2.d<Course>(Exception("invalid course or videoId"))
+        }
+
+        disposables.c(
+            findCourse
+                .applySchedulers(getCourseByLesson.schedulers)
+                .asResult()
+                .i({ result ->
+                    if (result is Result.Success) {
+                        val visitedLesson: VisitedLesson =
+                            VisitedLessonMapping.visitedLessonMapper(result.value.id, videoId)
+                        // The save's outcome is ignored; the observer is added to disposables so
+                        // it ends with the view model.
+                        val saveVisit = za.h_2(saveVisitedLesson.repository.saveVisitedLesson(visitedLesson))
+                            .applyDefaultSchedulers()
+                        val observer = ya.f_2({ }, { })
+                        saveVisit.a(observer)
+                        disposables.c(observer)
+                    } else if (result is Result.Failure) {
+                        logger.log(message = "handleVisitedLesson::Failure ->${result.error.message}")
+                    }
+                }, wa.a_2.e)
+        )
+    }
+
+    fun trackSubtitlesChanged(languageName: AudioTrack?, label: String) {
+        // With no track and no course language, null == null makes this true and the course
+        // language is reported.
+        val isOriginalLanguage = languageName?.isOriginalAudio == true || currentCourse?.language ==
+                languageName?.languageName
+
+        val audioTrack = if (isOriginalLanguage) {
+            currentCourse?.language
+        } else {
+            languageName?.languageName
+        }
+
+        // Label "0" sends a subtitles event with empty track and subtitle language; any other
+        // label is parsed into a setting type.
+        if (label == "0") {
+            val pageInfoParams = createPageInfo(
+                courseId = currentCourse?.id.orZero(),
+                lessonId = currentVideoId,
+                categoryId = currentCourse?.mainCategory.orZero(),
+                audioTrack = currentCourse?.language.orEmpty(),
+                selectedTrackLabel = "",
+                wasDubbingSettingChanged = false,
+                isOriginalTrackPlaying = currentCourse?.supportsDubbing.orFalse(),
+                pageType = PageType.PURCHASED_COURSE,
+                subtitleLanguage = ""
+            )
+
+            selvoLiaTracking.analytics.track(
+                AnalyticsEvents.DEFAULT,
+                "video_subtitles_changed",
+                *VideoSettingsTracker.buildSettingsParams(pageInfoParams)
+            )
+        } else {
+            val pageInfoParams = createPageInfo(
+                courseId = currentCourse?.id.orZero(),
+                lessonId = currentVideoId,
+                categoryId = currentCourse?.mainCategory.orZero(),
+                audioTrack = currentCourse?.language.orEmpty(),
+                selectedTrackLabel = audioTrack.orEmpty(),
+                wasDubbingSettingChanged = isOriginalLanguage,
+                isOriginalTrackPlaying = currentCourse?.supportsDubbing.orFalse(),
+                pageType = PageType.PURCHASED_COURSE,
+                settingTypeSelected = VideoSettingMappers.settingParser(label)
+            )
+            // Only speed and quality changes are tracked here; dubbing, subtitles and unrecognised
+            // labels send nothing.
+            when(pageInfoParams.settingTypeSelected){
+                SettingType.Dubbing, SettingType.Subtitles -> null
+                SettingType.Speed -> "video_speed_changed"
+                SettingType.Quality -> "video_quality_changed"
+                else -> null
+            }?.let { eventName ->
+                selvoLiaTracking.analytics.track(
+                    AnalyticsEvents.DEFAULT,
+                    eventName,
+                    *VideoSettingsTracker.buildSettingsParams(pageInfoParams)
+                )
+            }
+        }
+    }
+    fun loadLessonIdByVideo(videoId: Int){
+        disposables.c(
+            getLessonIdByVideo.findLesson(
+                params = LessonLookupUseCase.LookupParams(
+                    course = currentCourse,
+                    videoId = videoId
+                )
+            ).i(
+                {
+                    // The looked-up value is parsed with toInt, so it must be a decimal integer; a
+                    // failure leaves currentVideoId unchanged.
+                    if (it is Result.Success) currentVideoId = it.value.toInt()
+                }, wa.a_2.e)
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.courses.filters
+
+import org.dalririx.courses_core.domain.entities.Course
+import ua.Function
+
+internal class VisibleCourseFilter : Function<List<Course>, List<Course>> {
+
+    override fun apply(courseList: List<Course>): List<Course> =
+        courseList.filter { course -> course.directoryHidden == false }
+
+    companion object {
+        val instance = VisibleCourseFilter()
+    }
+
+}

@@ -1,0 +1,70 @@
+package app.courses.mapper2
+
+import app.util.orZero
+import org.dalririx.courses_core.domain.entities.Course
+import org.dalririx.courses_core.domain.entities.Price
+import P3.f_2
+import app.course3.GetCoursePriceQuery
+
+/**
+ * Maps a course-price query response to a Course that carries only id, credits and price data from
+ * the first node.
+ */
+internal class CoursePriceMapper(
+    val owner: CourseApiImpl
+) : (f_2<GetCoursePriceQuery.Data>) -> Course {
+
+    override fun invoke(apiResponse: f_2<GetCoursePriceQuery.Data>): Course {
+        // Fails before mapping when a() returns true or no course is present.
+        if (apiResponse.a() || apiResponse.c?.course == null) {
+            throw RuntimeException("getCoursePrice query failed")
+        }
+
+        // Only the first node is used. An empty list or a null first node falls through to the
+        // throw at the end.
+        apiResponse.c?.course?.nodes?.firstOrNull().let { node ->
+            node?.let {
+                // All four Price objects are always built, so a missing tier yields a Price with
+                // all fields null, never a null tier. price comes from finalPriceInApp and is kept
+                // apart from realPrice.
+                return Course(
+                    id = node.nodeId?.toInt().orZero(),
+                    finalProjectCredits = node.proProgramCreditsToRedeem,
+                    price = node.finalPriceInApp,
+                    realPrice = node.realPrice,
+                    realTier = Price(
+                        tierStem = node.realTier?.tierStem,
+                        tierName = node.realTier?.tierName,
+                        countryCode = node.realTier?.countryCode,
+                        tierCurrency = node.realTier?.currencyCode,
+                        tierNetRetail = node.realTier?.retailPrice
+                    ),
+                    baseTier = Price(
+                        tierStem = node.baseTier?.tierStem,
+                        tierName = node.baseTier?.tierName,
+                        countryCode = node.baseTier?.countryCode,
+                        tierCurrency = node.baseTier?.currencyCode,
+                        tierNetRetail = node.baseTier?.retailPrice
+                    ),
+                    tierForUsa = Price(
+                        tierStem = node.realTierForUsa?.tierStem,
+                        tierName = node.realTierForUsa?.tierName,
+                        tierCurrency = node.realTierForUsa?.currencyCode,
+                        countryCode = node.realTierForUsa?.countryCode,
+                        tierNetRetail = node.realTierForUsa?.retailPrice
+                    ),
+                    baseTierForUSA = Price(
+                        tierStem = node.baseTierForUsa?.tierStem,
+                        countryCode = node.baseTierForUsa?.countryCode,
+                        tierName = node.baseTierForUsa?.tierName,
+                        tierCurrency = node.baseTierForUsa?.currencyCode,
+                        tierNetRetail = node.baseTierForUsa?.retailPrice
+                    )
+                )
+            }
+        }
+
+        throw RuntimeException("Error mapping course")
+    }
+
+}

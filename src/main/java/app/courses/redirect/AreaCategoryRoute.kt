@@ -1,0 +1,55 @@
+package app.courses.redirect
+
+import app.content3.NavigationOrigin
+import app.navigation.AppNavigator
+import app.search.labels.SearchLabelResolver
+import app.serialization.createTransformedStore
+import org.dalririx.courses_core.domain.entities.Catalog
+import org.dalririx.courses_core.domain.entities.Category
+import org.dalririx.courses_core.domain.entities.CategoryFilter
+import org.dalririx.courses_core.domain.entities.CategoryOrder
+
+class AreaCategoryRoute(private val uriUtils: SearchLabelResolver) : DeepLinkRoute {
+
+    /**
+     * This is a substring match, so any filters value containing "area" qualifies, including
+     * "area-teacher".
+     */
+    override fun matches(uri: String): Boolean =
+        uriUtils.getQueryValue(uri, "filters").contains("area")
+
+    override fun createRoute(uri: String, navigator: AppNavigator) =
+        with(uriUtils) {
+            val order = CategoryOrder.getOrderByName(getQueryValue(uri, "order"))
+            // Raw filterParams text, used only as the area's numeric filterParam below.
+            val priceRange = getQueryValue(uri, "filterParams")
+            // Purchased courses are always excluded; duplicate filters are dropped.
+            val categoryFilters = getQueryValue(uri, "filters")
+                .split("-")
+                .plus("EXCLUDE_PURCHASED".uppercase())
+                .toSet()
+                .toList()
+            // Set only when the area filter type is listed and filterParams is non-empty. toInt
+            // throws on non-numeric text.
+            val area = if (categoryFilters.contains(CategoryFilter.AREA.type) && priceRange.isNotEmpty()) {
+                priceRange.toInt()
+            } else {
+                null
+            }
+            val category = Category(
+                name = getSortLabel(uri),
+                order = order,
+                filters = categoryFilters.map { CategoryFilter.getFilterByName(it) },
+                filterParam = area
+            )
+            // Catalog.PLUS categories open with isDeeplinking false, and all others with true.
+            val isDeeplinking = category.catalog != Catalog.PLUS
+            createTransformedStore {
+                navigator.openCourseSearchByCategory(
+                    category = category,
+                    origin = NavigationOrigin.DEEP_LINK,
+                    isDeeplinking = isDeeplinking
+                )
+            }
+        }
+}

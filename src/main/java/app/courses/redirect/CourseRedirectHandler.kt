@@ -1,0 +1,49 @@
+package app.courses.redirect
+
+import app.course.repository.ProgressSource
+import app.download.callback.DownloadListener
+import app.redirect.RedirectionTracking
+import app.serialization.createLazyStore
+import courses.access.EntrySource
+import ra.o_2
+import session.auth.SessionManager
+
+class CourseRedirectHandler(
+    private val session: SessionManager,
+    private val repository: ProgressSource,
+    private val redirectionTracking: RedirectionTracking
+) : RedirectHandler {
+    /**
+     * Group 1 is the course id, e.g. "/courses/12/course" yields "12".
+     */
+    private val coursePattern = ".*/courses/(\\d+).*/course.*".toRegex()
+
+    override fun matches(redirectUrl: String) = coursePattern.containsMatchIn(redirectUrl)
+
+    override fun handle(redirectUrl: String, listener: DownloadListener): o_2<Boolean> {
+        return Da.j(
+            createLazyStore {
+                // An empty id makes toInt throw, so handle assumes matches already passed.
+                coursePattern.find(redirectUrl)?.groupValues?.get(1) ?: ""
+            }
+        ) { courseId: String -> repository.loadItem(courseId.toInt()) }
+            .f { item ->
+                if (session.getAccessToken().isEmpty()) {
+                    listener.onCancel()
+                    redirectionTracking.trackDeeplinkRedirect(redirectUrl, EntrySource.DISCOVER)
+                } else {
+                    val courseId = item.courseId
+                    // With access the call goes to onStateChanged; otherwise it goes to
+                    // onProgress, tracked as course landing.
+                    if (item.hasAccess) {
+                        listener.onStateChanged(courseId)
+                        redirectionTracking.trackDeeplinkRedirect(redirectUrl, EntrySource.PURCHASED_COURSE)
+                    } else {
+                        listener.onProgress(courseId)
+                        redirectionTracking.trackDeeplinkRedirect(redirectUrl, EntrySource.COURSE_LANDING)
+                    }
+                }
+            }
+            .f { true }
+    }
+}

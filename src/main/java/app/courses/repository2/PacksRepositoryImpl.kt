@@ -1,0 +1,32 @@
+package app.courses.repository2
+
+import app.course.model.CourseOfPack
+import app.course.model.PackPrice
+import app.course.model.SimpleBriraVio
+import app.courses.mapper2.IxveNiaRepository
+import courses.api.BriraVioRepository
+import reactive.SingleResult
+
+/**
+ * Every call is forwarded unchanged to the remote pack source, with no caching or mapping.
+ */
+class PacksRepositoryImpl(
+    private val packsRemoteDataSource: IxveNiaRepository
+) : BriraVioRepository {
+
+    override fun fetchBriraVio(packId: String): SingleResult<PackPrice> {
+        return packsRemoteDataSource.getPackPrice(packId)
+    }
+
+    override fun fetchCoursesByIds(coursesIds: List<Int>): SingleResult<List<CourseOfPack>> {
+        return packsRemoteDataSource.getCoursesPrices(coursesIds)
+    }
+
+    /**
+     * isFreePack is passed through without being read here.
+     */
+    override fun getRecommendedBriraVio(packId: Int, isFreePack: Boolean): SingleResult<SimpleBriraVio> {
+        return packsRemoteDataSource.getRecommendedBriraVio(packId, isFreePack)
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.courses.search
+
+import functions.Consumer
+
+/**
+ * Drops the combined categories and user error without any state change.
+ */
+object CourseErrorDiscarder : Consumer<Throwable> {
+    override fun accept(error: Throwable) {
+        /*no-op*/
+    }
+}

@@ -1,0 +1,33 @@
+package app.courses.search
+
+import app.content3.Result
+import course.filters.excludeOtherLanguageCourses
+import org.dalririx.courses_core.domain.entities.Course
+import search.SearchCompleted
+
+/**
+ * Handles the unfiltered retry. Any success is published, including an empty one, and no further
+ * search is made.
+ */
+internal class CourseListResultConsumer(
+    private val coursesSearchViewModel: CourseSearchViewModel,
+    private val keepPreviousResults: Boolean
+) : ua.e_2<Result<List<Course>, Throwable>> {
+
+    override fun b(result: Result<List<Course>, Throwable>) {
+        when (result) {
+            is Result.Success -> {
+                // Applies the same locale filtering as SearchResultsConsumer, so both paths
+                // publish comparable course lists.
+                val excludedOtherLanguageCourses = result.value.excludeOtherLanguageCourses(
+                    coursesSearchViewModel.locale
+                )
+
+                val courseCards =
+                    coursesSearchViewModel.courseCardMapper.toCourseCards(excludedOtherLanguageCourses, keepPreviousResults)
+                coursesSearchViewModel.searchStatus.k(SearchCompleted(courseCards))
+            }
+            is Result.Failure -> coursesSearchViewModel.logSearchText(result.error.message)
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package app.courses.search
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.common.orFalse
+import app.core.SingleLiveEvent
+import app.courses.directory.SearchBarState
+import courses.filters.CourseCardMapper
+import app.courses.results.CourseSearchResultState
+import courses.search.CoursesSearchUseCase
+import app.locale.LocaleProvider
+import app.logging2.Logger2
+import search.SearchCancelledEvent
+import search.SearchErrorEvent
+import search.SearchEvent
+import search.SearchIdleEvent
+import search.SearchNoInputEvent
+import app.tracking4.AnalyticsTracker
+import app.util.BaseViewModel
+import app.util.extensions.orZero
+import app.util.supplier.UserPlusRepository
+import org.dalririx.courses_core.domain.entities.Category
+
+/**
+ * Builds the search bar state and turns it into first-page course searches, mapping each result
+ * for the results screen.
+ */
+internal class CourseSearchViewModel constructor(
+        private val coursesSearchUseCase: CoursesSearchUseCase,
+        private val getUser: UserPlusRepository,
+        private val trackEvents: AnalyticsTracker,
+        private val locale: LocaleProvider,
+        private val logger: Logger2,
+        private val searchResultMapper: CourseCardMapper
+) : BaseViewModel() {
+    /**
+     * Starts with a value so the ?.copy updates below always have a state to copy; with no value
+     * they would set null.
+     */
+    private val searchState = MutableLiveData(
+        SearchBarState(
+            text = "",
+            isLoading = false,
+            isFocused = false,
+            areRightIconsVisible = false
+        )
+    )
+    private val searchStatus = SingleLiveEvent<SearchEvent>()
+    private val searchEvents = SingleLiveEvent<CourseSearchResultState>()
+
+    val searchEventsExposed: LiveData<CourseSearchResultState>
+        get() = searchEvents
+    val searchStateExposed: LiveData<SearchBarState>
+        get() = searchState
+    val searchStatusExposed: LiveData<SearchEvent>
+        get() = searchStatus
+
+    private val firstPage: Int = 1
+
+    /**
+     * Clears the text and every filter selection; isLoading, isFocused and searchType keep their
+     * current values.
+     */
+    fun clearFilters() {
+        searchState.value = searchState.value?.copy(
+            text = "",
+            categoriesIdsSelected = emptyList(),
+            categoryFilter = emptyList(),
+            areaIdsSelected = emptyList(),
+            filterByPlus = false,
+            areRightIconsVisible = false
+        )
+    }
+
+    fun logMessage(message: String?) {
+        // A null message is logged as the text "null".
+        logger.log(CourseSearchViewModel::class.java.simpleName, message.toString())
+    }
+
+    /**
+     * Always asks for the first page; a missing state falls back to empty lists and no plus
+     * filter.
+     */
+    fun loadSearchResults() {
+        val state = searchState.value
+        val query = state?.text.orEmpty()
+        val categoriesIds = state?.categoriesIdsSelected.orEmpty()
+        val filters = state?.categoryFilter.orEmpty()
+        val areaIds = state?.areaIdsSelected.orEmpty()
+        val filterByPlus = state?.filterByPlus.orFalse()
+        val params = CoursesSearchUseCase.SearchParams(
+            query,
+            categoriesIds,
+            filters,
+            areaIds,
+            filterByPlus = filterByPlus,
+            page = firstPage
+        )
+
+        disposables.add(
+            coursesSearchUseCase.search(params)
+                .zipWith(getUser.userEmail, ResultFlagZipper)
+                .subscribe { result -> searchEvents.value = searchResultMapper.map(result) }
+        )
+    }
+
+    /**
+     * Any text, even empty, shows the right icons only when non-empty and triggers a new search.
+     */
+    fun onSearchTextChanged(text: String) {
+        searchState.value = searchState.value?.copy(
+            text = text,
+            areRightIconsVisible = text.isNotEmpty()
+        )
+        if (text.isNotEmpty()) {
+            searchStatus.value = SearchNoInputEvent
+        } else {
+            searchStatus.value = SearchIdleEvent
+        }
+        loadSearchResults()
+        trackEvents.trackSearchStarted(text)
+    }
+
+    fun applyFilters(searchText: String, categories: List<Category>) {
+        // Categories with no id are sent as 0, and the filters of all categories are merged into
+        // one list.
+        searchState.value = searchState.value?.copy(
+            text = searchText,
+            categoriesIdsSelected = categories.map { it.id.orZero() },
+            categoryFilter = categories.flatMap { it.filter.orEmpty() },
+            searchType = emptySet()
+        )
+        loadSearchResults()
+    }
+
+    fun toggleFilters() {
+        if (searchState.value?.isFocused == true) {
+            searchStatus.value = SearchCancelledEvent
+        } else {
+            // When unfocused, emits SearchErrorEvent and then sets the bar focused.
+            searchStatus.value = SearchErrorEvent
+            setPlusOnly(true)
+        }
+    }
+
+    /**
+     * True only sets focus; false also clears the text.
+     */
+    fun setPlusOnly(plusOnly: Boolean) {
+        searchState.value = if (plusOnly) searchState.value?.copy(
+            isFocused = true
+        ) else searchState.value?.copy(
+            isFocused = false,
+            text = ""
+        )
+    }
+}

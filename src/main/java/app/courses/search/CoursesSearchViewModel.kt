@@ -1,0 +1,317 @@
+package app.courses.search
+
+import app.content3.Result
+import app.courses.directory.BaseEvent2
+import app.courses.directory.BaseState
+import app.courses.directory.CourseDirectoryCategoriesListState
+import app.courses.directory.CoursesListState
+import app.courses.directory.LoadingState
+import app.courses.directory.SearchBarState
+import app.courses6.AreaDependencies
+import app.courses6.CategoryDependencies
+import app.courses6.SoftwareUseCase
+import app.model.filter.CourseType
+import app.model.filter.CourseTypeFilter
+import app.tracking4.AnalyticsTracker
+import app.util.supplier.UserPlusRepository
+import courses.search.CoursesSearchUseCase
+import courses.search.RepositoryErrorHolder
+import courses.search.SearchMapperHolder
+import livedata.SingleLiveEvent
+import rx.RxUtils
+import session.auth.SessionManager
+import viewmodel.BaseViewModel
+import wb.c0_2
+import wb.d0_2
+
+/**
+ * The screen state is always one of LoadingState, CourseDirectoryCategoriesListState or
+ * CoursesListState. The when expressions without else compile only because BaseState has just
+ * these three subtypes.
+ */
+class CoursesSearchViewModel(
+        private val doCoursesSearchUseCase: CoursesSearchUseCase,
+        private val getCategories: CategoryDependencies,
+        private val getAreas: AreaDependencies,
+        private val getSoftware: SoftwareUseCase,
+        private val getCourseTypes: SearchMapperHolder,
+        private val getUser: UserPlusRepository,
+        private val getCourseById: RepositoryErrorHolder,
+        private val searchTracking: AnalyticsTracker,
+        session: SessionManager
+) : BaseViewModel() {
+    
+    private val initialFilters = SearchBarState(
+            text = "",
+            areLeftIconsVisible = false,
+            isClearButtonVisible = false,
+            hasFocus = false
+    )
+    private val initialState = LoadingState(
+            categories = emptyList(),
+            areas = emptyList(),
+            software = emptyList(),
+            courseTypes = emptyList(),
+            searchBarState = initialFilters
+    )
+    private val stateFlow: c0_2<BaseState> = d0_2.a(initialState)
+    val stateFlowView: c0_2<BaseState> = stateFlow
+    
+    internal val pageSubject = SingleLiveEvent<BaseEvent2>()
+    val pageSubjectView: SingleLiveEvent<BaseEvent2> = pageSubject
+    
+    /**
+     * This is used as the first page number. When a response's page equals it, the course list is
+     * replaced instead of appended to.
+     */
+    val pageSize: Int = 1
+    
+    init {
+        // On every session emission the state goes back to loading and the filter lists are
+        // fetched again. The error handler does nothing.
+        session.observeSessionState()
+            .n({
+                stateFlow.value = initialState
+                
+                // Requests independent of the search text
+                val categoriesRequest = RxUtils.observeWith(
+                    RxUtils.subscribeInBackground(getCategories.repository.getCategories()),
+                    getCategories.scheduler
+                )
+                val areasRequest = RxUtils.observeWith(
+                    RxUtils.subscribeInBackground(getAreas.repository.getAreas()),
+                    getAreas.scheduler
+                )
+                val softwareRequest = RxUtils.observeWith(
+                    RxUtils.subscribeInBackground(getSoftware.repository.getSoftware()),
+                    getSoftware.scheduler
+                )
+                // Course type filters come from the enum, not a request. Each one pairs the enum
+                // name with the name mapped from it.
+                val courseTypeFilters = CourseType.entries.map { courseType ->
+                    CourseTypeFilter(courseType.name, getCourseTypes.nameMapper.map(courseType.name))
+                }
+                val courseTypesRequest = RxUtils.observeWith(
+                    RxUtils.subscribeInBackground(ra.o_2.e(courseTypeFilters)),
+                    getCourseTypes.scheduler
+                )
+                
+                // The directory state is built only from a value of each of the four requests.
+                // Errors go to ThrowableLogConsumer, which drops them.
+                val zipDisposable = ra.o_2
+                    .m(
+                        categoriesRequest, areasRequest, softwareRequest, courseTypesRequest
+                    ) { categories, areas, software, courseTypes ->
+                        stateFlow.value = CourseDirectoryCategoriesListState(
+                            categories = categories,
+                            areas = areas,
+                            software = software,
+                            courseTypes = courseTypes,
+                            searchBarState = initialFilters
+                        )
+                    }
+                    .i(ItemStateConsumer, ThrowableLogConsumer)
+                
+                disposables.c(zipDisposable)
+            }, { })
+            .let { disposables.c(it) }
+    }
+    
+    /**
+     * Empty text returns to the directory and keeps whatever lists are held. Other text moves to
+     * loading or restarts the results at the first page, then requests courses.
+     */
+    fun search(searchText: String) {
+        val state = stateFlow.value
+        val currentFilters = when (state) {
+            is CourseDirectoryCategoriesListState -> state.searchBarState
+            is LoadingState -> state.searchBarState
+            is CoursesListState -> state.searchBarState
+        }
+        
+        when {
+            // This is checked before the state, so empty text always gives the directory state.
+            // While still loading, the lists are empty.
+            searchText.isEmpty() -> {
+                val currentCategories = when (state) {
+                    is CourseDirectoryCategoriesListState -> state.categories
+                    is CoursesListState -> state.categories
+                    else -> emptyList()
+                }
+                val currentAreas = when (state) {
+                    is CourseDirectoryCategoriesListState -> state.areas
+                    is CoursesListState -> state.areas
+                    else -> emptyList()
+                }
+                val currentSoftware = when (state) {
+                    is CourseDirectoryCategoriesListState -> state.software
+                    is CoursesListState -> state.software
+                    else -> emptyList()
+                }
+                val currentCourseTypes = when (state) {
+                    is CourseDirectoryCategoriesListState -> state.courseTypes
+                    is CoursesListState -> state.courseTypes
+                    else -> emptyList()
+                }
+                //Empty search field: just go back to the course directory categories
+                val updatedState = CourseDirectoryCategoriesListState(
+                        categories = currentCategories,
+                        areas = currentAreas,
+                        software = currentSoftware,
+                        courseTypes = currentCourseTypes,
+                        searchBarState = currentFilters.copy(
+                                text = searchText
+                        )
+                )
+                stateFlow.value = updatedState
+            }
+            state is CourseDirectoryCategoriesListState -> {
+                val updatedState = LoadingState(
+                        categories = state.categories,
+                        areas = state.areas,
+                        software = state.software,
+                        courseTypes = state.courseTypes,
+                        searchBarState = currentFilters.copy(
+                                text = searchText
+                        )
+                )
+                stateFlow.value = updatedState
+            }
+            // Resetting currentPage makes reloadCourses replace the shown list instead of
+            // appending to it.
+            state is CoursesListState -> {
+                val updatedState = state.copy(
+                        searchBarState = currentFilters.copy(
+                                text = searchText
+                        ),
+                        currentPage = pageSize
+                )
+                stateFlow.value = updatedState
+            }
+            state is LoadingState -> {
+                val updatedState = LoadingState(
+                        categories = state.categories,
+                        areas = state.areas,
+                        software = state.software,
+                        courseTypes = state.courseTypes,
+                        searchBarState = currentFilters.copy(
+                                text = searchText
+                        )
+                )
+                stateFlow.value = updatedState
+            }
+        }
+        
+        // Clearing the field neither requests courses nor sends the search-started event.
+        if (searchText.isNotEmpty()) {
+            reloadCourses()
+            searchTracking.trackSearchStarted(searchText)
+        }
+    }
+    
+    fun reloadCourses() {
+        val state = stateFlow.value
+        val currentSearchBar = when (state) {
+            is CourseDirectoryCategoriesListState -> state.searchBarState
+            is LoadingState -> state.searchBarState
+            is CoursesListState -> state.searchBarState
+        }
+        // Any state other than a results list searches from the first page.
+        val currentPage = (state as? CoursesListState)?.currentPage ?: pageSize
+        val searchParams = CoursesSearchUseCase.SearchParams(
+                searchText = currentSearchBar.text,
+                categoriesIds = currentSearchBar.categoriesIdsSelected,
+                categoryFilterId = currentSearchBar.categoryFilter,
+                areaIds = currentSearchBar.areaIdsSelected,
+                softwareIds = currentSearchBar.softwareIdsSelected,
+                isBasic = currentSearchBar.selectedCourseTypes.contains("BASICS"),
+                isSpecialization = currentSearchBar.selectedCourseTypes.contains(
+                        "SPECIALIZATION"
+                ),
+                isFilterByPlus = currentSearchBar.filterByPlus,
+                page = currentPage
+        )
+        
+        val getResult = doCoursesSearchUseCase.search(searchParams)
+        // Its value is paired with the result and stored as isPlusUser.
+        val getPlusStatus = getUser.getUserEmail()
+        
+        val zipDisposable = ra.o_2
+            .o(getResult, getPlusStatus) { result, isPlus -> result to isPlus }
+            .i({ resultFlagPair ->
+                val (searchResult, isPlus) = resultFlagPair
+                // Lists are read from the state at response time, so changes made while the
+                // request ran are kept.
+                val filters = (stateFlow.value as? CourseDirectoryCategoriesListState)?.categories
+                        ?: (stateFlow.value as? CoursesListState)?.categories
+                        ?: (stateFlow.value as? LoadingState)?.categories
+                        ?: emptyList()
+                val areas = (stateFlow.value as? CourseDirectoryCategoriesListState)?.areas
+                        ?: (stateFlow.value as? CoursesListState)?.areas
+                        ?: (stateFlow.value as? LoadingState)?.areas
+                        ?: emptyList()
+                val software = (stateFlow.value as? CourseDirectoryCategoriesListState)?.software
+                        ?: (stateFlow.value as? CoursesListState)?.software
+                        ?: (stateFlow.value as? LoadingState)?.software
+                        ?: emptyList()
+                val types = (stateFlow.value as? CourseDirectoryCategoriesListState)?.courseTypes
+                        ?: (stateFlow.value as? CoursesListState)?.courseTypes
+                        ?: (stateFlow.value as? LoadingState)?.courseTypes
+                        ?: emptyList()
+                val currentCourses = (stateFlow.value as? CoursesListState)?.coursesList ?: emptyList()
+                val barState = when (val current = stateFlow.value) {
+                    is CourseDirectoryCategoriesListState -> current.searchBarState
+                    is LoadingState -> current.searchBarState
+                    is CoursesListState -> current.searchBarState
+                }
+                // Example: at page 1 the list is just the new courses. At page 2, with 10 shown
+                // and 10 returned, the list holds 20.
+                val page = (stateFlow.value as? CoursesListState)?.currentPage ?: pageSize
+                val coursesListState =
+                        when (searchResult) {
+                            is Result.Success -> {
+                                CoursesListState(
+                                        coursesList =
+                                                if (page == pageSize) searchResult.value.courses
+                                                else currentCourses + searchResult.value.courses,
+                                        categories = filters,
+                                        areas = areas,
+                                        software = software,
+                                        courseTypes = types,
+                                        isPlusUser = isPlus,
+                                        searchBarState = barState,
+                                        isLoadingMore = false,
+                                        currentPage = page,
+                                        loadMoreAvailable = searchResult.value.pageInfo.hasNextPage
+                                )
+                            }
+                            is Result.Failure -> {
+                                // On failure the list is cleared, isPlusUser is false and more
+                                // loading is off, but the page number is kept.
+                                CoursesListState(
+                                        coursesList = emptyList(),
+                                        categories = filters,
+                                        areas = areas,
+                                        software = software,
+                                        courseTypes = types,
+                                        isPlusUser = false,
+                                        searchBarState = barState,
+                                        isLoadingMore = false,
+                                        currentPage = page,
+                                        loadMoreAvailable = false
+                                )
+                            }
+                        }
+                
+                stateFlow.value = coursesListState
+                
+                // A failed search is tracked with 0 results.
+                searchTracking.trackSearchCompleted(
+                        results = (searchResult as? Result.Success)?.value?.courses?.size ?: 0,
+                        query = barState.text
+                )
+            }, wa.a_2.e)
+        
+        disposables.c(zipDisposable)
+    }
+}

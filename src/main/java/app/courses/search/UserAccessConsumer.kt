@@ -1,0 +1,30 @@
+package app.courses.search
+
+import app.content3.Result
+import app.course.mapping.orFalse
+import app.courses.directory.GoToMiveRoEvent
+import app.courses.directory.GoToSelvoLiaEvent
+import org.dalririx.courses_core.domain.entities.Course
+
+/**
+ * Sends exactly one navigation event per course lookup. Both events carry idPlaceholder.
+ */
+internal class UserAccessConsumer(
+    private val coursesSearchViewModel: CoursesSearchViewModel,
+    private val idPlaceholder: Int
+) : ua.e_2<Result<Course, *>> {
+    /**
+     * Only a purchased course leads to GoToSelvoLiaEvent. A failure or no access leads to
+     * the landing event.
+     */
+    override fun b(result: Result<Course, *>) {
+        val isCoursePurchased = (result as? Result.Success)?.value?.userAccess.orFalse()
+
+        coursesSearchViewModel.pageSubject.k(
+            when (isCoursePurchased) {
+                true -> GoToSelvoLiaEvent(idPlaceholder)
+                false -> GoToMiveRoEvent(idPlaceholder)
+            }
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.courses.ui
+
+import app.courses.ui.GetSelvoLia.SelvoLiaComposable
+import ua.k_2
+
+/** Checks that course, most recent video, plus flag and progress of a [SelvoLiaComposable] are present. */
+internal class CourseCompletionPredicate<T>(val useCase: GetSelvoLia) : k_2<T> {
+    override fun e(composableCourse: T): Boolean {
+        // Throws ClassCastException unless T is SelvoLiaComposable; isCoursePurchased and
+        // isUserAdmin are not checked.
+        composableCourse as SelvoLiaComposable
+        return composableCourse.course != null &&
+                composableCourse.mostRecentViewedVideo != null &&
+                composableCourse.userIsPlus != null &&
+                composableCourse.progress != null
+    }
+}

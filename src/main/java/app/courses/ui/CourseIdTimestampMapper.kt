@@ -1,0 +1,12 @@
+package app.courses.ui
+
+import download.state.CancelDownloadFileResult
+import ua.i_2
+
+/** Wraps a boolean result together with the stored course id. */
+internal class CourseIdTimestampMapper(private val courseId: Long) : i_2<Boolean, CancelDownloadFileResult> {
+    /**
+     * Every result carries the id fixed at construction, whatever the input.
+     */
+    override fun apply(value: Boolean): CancelDownloadFileResult = CancelDownloadFileResult(courseId, value)  
+}

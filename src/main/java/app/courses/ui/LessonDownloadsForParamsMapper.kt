@@ -1,0 +1,12 @@
+package app.courses.ui
+
+import app.courses.ui.LessonDownloadUseCase.Params
+import org.dalririx.courses_core.domain.entities.Lesson
+import ua.i_2
+
+internal class LessonDownloadsForParamsMapper(val useCase: LessonDownloadUseCase, val params: Params) : i_2<List<Lesson>, List<Lesson>> {
+    /**
+     * Trimming starts at params.lessonId, which is 0 when left unset.
+     */
+    override fun apply(it: List<Lesson>) = useCase.trimLessonsFrom(params.lessonId, it)
+}

@@ -1,0 +1,12 @@
+package app.courses.ui
+
+import org.dalririx.courses_core.domain.entities.ResourceFile
+import ua.i_2
+
+/** Maps a [ResourceFile] to its URL string, or an empty string when it has none. */
+internal object ResourceFileUrlMapper : i_2<ResourceFile, String> {
+    /**
+     * Callers cannot tell a missing url from an empty one.
+     */
+    override fun apply(file: ResourceFile): String = file.url ?: ""
+}

@@ -1,0 +1,13 @@
+package app.courses.ui
+
+import java.util.Optional
+import org.dalririx.courses_core.domain.entities.Course
+import ua.i_2
+
+/** Boxes [Course] values into [Optional]. */
+internal object ToOptionalCourse : i_2<Course, Optional<Course>> {
+    /**
+     * Input is non-null, so the Optional always holds the course.
+     */
+    override fun apply(course: Course): Optional<Course> = Optional.of(course)
+}

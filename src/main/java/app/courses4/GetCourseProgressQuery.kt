@@ -1,0 +1,93 @@
+package app.courses4
+
+import P3.K_2
+import P3.P_2
+import P3.c_2
+import P3.p_2
+import P3.y_2
+import T3.e_2
+import app.adapters.CourseProgressAdapters
+import app.course2.VideoData
+import app.graphql.QueryType
+import app.graphql.selections.CourseDetailFields
+
+data class GetCourseProgressQuery(val id: Int) : P_2<GetCourseProgressQuery.Data> {
+    companion object {
+        /**
+         * The dollar signs are escaped so Kotlin does not read $id as a string template. The
+         * nested courses field repeats the unit and final project selection, and each VideoItem
+         * spreads the VideoDataProgress fragment.
+         */
+        val document = "query GetCourseProgress(\$id: Int!) { courses(id: \$id) { edges { node { isBasic courseUnits { id courseLessons { id videoItem { __typename ...VideoDataProgress } } courseTasks { id completedByUser } completedByUser } finalProject { id videoItem { __typename ...VideoDataProgress } } courses { courseUnits { id courseLessons { id videoItem { __typename ...VideoDataProgress } } courseTasks { id completedByUser } completedByUser } finalProject { id videoItem { __typename ...VideoDataProgress } } } } } } }  fragment VideoProgress on VideoItemUserProgression { id percentProgress progress trackedAt }  fragment VideoDataProgress on VideoItem { id duration videoItemUserProgression { __typename ...VideoProgress } }"
+        const val operationId = "c09973e106866e1f1412eda68b96ee74a790139858ea199bce2eabfbe2a6749b"
+    }
+
+    // Operation id
+    override fun c() = operationId
+
+    // Operation document
+    override fun d() = document
+
+    /**
+     * This matches the operation name declared in the document text.
+     */
+    override fun name() = "GetCourseProgress"
+
+    // Writes the query variables
+    override fun e(writer: e_2, customScalarAdapters: y_2) {
+        // The key must match the $id variable in the document; the value is written as a non-null
+        // Int to fit Int!.
+        writer.V0("id")
+        c_2.b.b(writer, customScalarAdapters, id)
+    }
+
+    // Response adapter
+    override fun b(): K_2<Data> = c_2.b(CourseProgressAdapters.data, false)
+
+    // Root field "data" of the query type with its selections
+    override fun a(): p_2 = p_2.a_2("data", QueryType.type).b(
+            CourseDetailFields.courseDetailSelection).a()
+
+    data class Data(val courses: Courses?) : P_2.a_2
+
+    data class Courses(val edges: List<Edge>?)
+
+    data class Edge(val node: Node?)
+
+    data class Node(val isBasic: Boolean?, val courseUnits: List<CourseUnit>?, val finalProject: FinalProject?, val courses: List<Course>?)
+
+    data class CourseUnit(val id: String?, val courseLessons: List<CourseLesson>?, val courseTasks: List<CourseTask>?, val completedByUser: Boolean?)
+
+    data class CourseLesson(val id: String?, val videoItem: VideoItem?)
+
+    /**
+     * __typename is non-null because every videoItem selection requests it; the fragment's fields
+     * are held in videoDataProgress.
+     */
+    data class VideoItem(val __typename: String, val videoDataProgress: VideoData)
+
+    data class CourseTask(val id: String?, val completedByUser: Boolean?)
+
+    data class FinalProject(val id: String?, val videoItem: VideoItem1?)
+
+    data class VideoItem1(val __typename: String, val videoDataProgress: VideoData)
+
+    /**
+     * The classes with a 1 suffix mirror the top-level unit and final project shapes for the
+     * nested courses level.
+     */
+    data class Course(val courseUnits: List<CourseUnit1>?, val finalProject: FinalProject1?)
+
+    data class CourseUnit1(val id: String?, val courseLessons: List<CourseLesson1>?, val courseTasks: List<CourseTask1>?, val completedByUser: Boolean?)
+
+    data class CourseLesson1(val id: String?, val videoItem: VideoItem2?)
+
+    data class VideoItem2(val __typename: String, val videoDataProgress: VideoData)
+
+    data class CourseTask1(val id: String?, val completedByUser: Boolean?)
+
+    data class FinalProject1(val id: String?, val videoItem: VideoItem3?)
+
+    data class VideoItem3(val __typename: String, val videoDataProgress: VideoData)
+
+}

@@ -1,0 +1,59 @@
+package app.courses4
+
+import P3.K_2
+import P3.P_2
+import P3.c_2
+import P3.p_2
+import P3.y_2
+import T3.e_2
+import app.course2.FullCourseContentConnection
+import app.graphql.QueryType
+import app.graphql.adapter2.CourseRefWrapperAdapter
+import app.graphql.selections.CourseConnectionSelections
+
+/**
+ * Fetches one course by `id`. The same Int feeds the `$id` variable and takes part in data-class
+ * equality, so two queries with equal ids compare equal.
+ */
+data class GetFullCourseContentQuery(val id: Int): P_2<GetFullCourseContentQuery.Data> {
+    override fun name(): String {
+        return "GetFullCourseContent"
+    }
+
+    // Query document
+    override fun d(): String {
+        // `courses` is aliased to `course`, which is why `Data` names its field `course`. Child
+        // `courses` repeat the unit, lesson and project fields but select no further `courses`, so
+        // nesting stops at one level.
+        return "query GetFullCourseContent(\$id: Int!) { course: courses(id: \$id) { __typename ...FullCourseContentConnection } }  fragment VideoItemFragment on VideoItem { id duration m3u8Url thumbnailUrl duration }  fragment FullCourseContent on Course { id title isBasic specialization guidedProject url supportsDubbing coverColor purchasedByUser startsAt language mainCategory { id } teacher { id fullNameOrPermalink seekingThisJob avatarImgproxyUrl } teachers { id aboutMe descriptionMd fullNameOrPermalink avatarUrl avatarImgproxyUrl } openForPlusV2Until cover { imgproxyUrl } loggedHomeCover { imgproxyUrl } courseUnits { id title body completedByUser courseLessons { id title body isPublic videoItem { __typename ...VideoItemFragment } } courseTasks { id title body isExercise practiceNumber topicId completedByUser } courseResources { id title bodyHtml } courseFiles { id title body url } } finalProject { id title body videoItem { __typename ...VideoItemFragment } } courses { id title isBasic url coverColor teacher { id fullNameOrPermalink seekingThisJob avatarImgproxyUrl } cover { imgproxyUrl } loggedHomeCover { imgproxyUrl } courseUnits { id title body completedByUser courseLessons { id title body isPublic videoItem { __typename ...VideoItemFragment } } courseTasks { id title body isExercise practiceNumber topicId completedByUser } courseResources { id title bodyHtml } courseFiles { id title body url } } finalProject { id title body videoItem { __typename ...VideoItemFragment } } } }  fragment FullCourseContentConnection on CourseConnection { nodes { __typename ...FullCourseContent } }"
+    }
+
+    // Operation id
+    override fun c(): String {
+        return "54bc0c425799677daedbde7cec2c54fe1431f0cefed63f132d687db17ed1d86e"
+    }
+
+    // Writes the query variables as JSON
+    override fun e(writer: e_2, customScalarAdapters: y_2) {
+        // This key has to match the `$id` variable declared in the document.
+        writer.V0("id")
+        c_2.b.b(writer, customScalarAdapters, this.id)
+    }
+
+    // Root "data" field with its selections
+    override fun a(): p_2 {
+        return p_2.a_2("data", QueryType.type).b(CourseConnectionSelections.coursesSelections).a()
+    }
+
+    // Adapter that reads the response data
+    override fun b(): K_2<Data> {
+        return c_2.b(CourseRefWrapperAdapter, false)
+    }
+
+    /**
+     * `course` is null when the response carries no value for the aliased field.
+     */
+    data class Data(val course: Course?) : P_2.a_2
+
+    data class Course(val __typename: String, val fullCourseContentConnection: FullCourseContentConnection)
+}

@@ -1,0 +1,123 @@
+package app.courses5
+
+import P3.K_2
+import P3.P_2
+import P3.c_2
+import P3.p_2
+import P3.y_2
+import T3.e_2
+import app.courses.adapters.CourseListsFieldAdapter
+import app.graphql.QueryType
+import selections.CoursesListsFeedSelections
+
+/**
+ * courseIncluded is not a paging argument. It goes to every list's courseIncluded(courseId:)
+ * field, so each Node answers for that one course.
+ */
+data class GetWishlistsByUserIdIncludingCourseQuery(
+    val userId: Int,
+    val first: Int,
+    val after: String,
+    val courseIncluded: Int,
+) : P_2<GetWishlistsByUserIdIncludingCourseQuery.Data> {
+    // Operation id
+    override fun c(): String = "bc578e35c0310cc0ae7ade21bcf9e849c3d0827fe15b12959550d364154045cc"
+
+    // Operation document
+    override fun d(): String =
+        "query GetWishlistsByUserIdIncludingCourse(${'$'}userId: Int!, ${'$'}first: Int!, ${'$'}after: String!, ${'$'}courseIncluded: Int!) { coursesLists(userId: ${'$'}userId, first: ${'$'}first, after: ${'$'}after) { pageInfo { endCursor startCursor hasPreviousPage hasNextPage } edges { node { id title public coursesCount courseIncluded(courseId: ${'$'}courseIncluded) courses { edges { node { id title cover { imgproxyUrl } coverColor loggedHomeCover { imgproxyUrl } purchasedByUser } } } } } } }"
+
+    override fun name(): String = "GetWishlistsByUserIdIncludingCourse"
+
+    // Writes the operation variables as JSON
+    override fun e(writer: e_2, customScalarAdapters: y_2) {
+        // Each key must match a $-variable in the document. after is a String and uses a different
+        // adapter from the three Int values.
+        writer.V0("userId")
+        c_2.b.b(writer, customScalarAdapters, userId)
+        writer.V0("first")
+        c_2.b.b(writer, customScalarAdapters, first)
+        writer.V0("after")
+        c_2.a.b(writer, customScalarAdapters, after)
+        writer.V0("courseIncluded")
+        c_2.b.b(writer, customScalarAdapters, courseIncluded)
+    }
+
+    // Response adapter
+    override fun b(): K_2 = c_2.b(CourseListsFieldAdapter, false)
+
+    // Root "data" field with the query's selections
+    override fun a(): p_2 = p_2.a_2("data", QueryType.type)
+        .b(CoursesListsFeedSelections.root)
+        .a()
+
+    /**
+     * coursesLists is nullable, so a response can hold data but no lists.
+     */
+    data class Data(
+        val coursesLists: CoursesLists?,
+    ) : P_2.a_2
+
+    data class CoursesLists(
+        val pageInfo: PageInfo,
+        val edges: List<Edge>?,
+    )
+
+    /**
+     * after is a non-null String, so a null endCursor cannot be passed back as is for the next
+     * page.
+     */
+    data class PageInfo(
+        val endCursor: String?,
+        val startCursor: String?,
+        val hasPreviousPage: Boolean,
+        val hasNextPage: Boolean,
+    )
+
+    data class Edge(
+        val node: Node?,
+    )
+
+    data class Node(
+        val id: String?,
+        val title: String?,
+        val `public`: Boolean?,
+        val coursesCount: Int?,
+        val courseIncluded: Boolean?,
+        val courses: Courses?,
+    )
+
+    data class Courses(
+        val edges: List<Edge1>?,
+    )
+
+    /**
+     * These are separate from Edge and Node because the nested course selection has different
+     * fields from the list selection.
+     */
+    data class Edge1(
+        val node: Node1?,
+    )
+
+    data class Node1(
+        val id: String?,
+        val title: String?,
+        val cover: Cover?,
+        val coverColor: String?,
+        val loggedHomeCover: LoggedHomeCover?,
+        val purchasedByUser: Boolean?,
+    )
+
+    /**
+     * imgproxyUrl is a list of strings, not a single URL, and may be null.
+     */
+    data class Cover(
+        val imgproxyUrl: List<String>?,
+    )
+
+    data class LoggedHomeCover(
+        val imgproxyUrl: List<String>?,
+    )
+
+    companion object
+}

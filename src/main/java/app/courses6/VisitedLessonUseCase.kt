@@ -1,0 +1,10 @@
+package app.courses6
+
+import app.courses.api.VisitedLessonRepository
+
+/**
+ * visitedLessonRepository is exposed as a public property.
+ */
+class VisitedLessonUseCase(val visitedLessonRepository: VisitedLessonRepository) {
+
+}

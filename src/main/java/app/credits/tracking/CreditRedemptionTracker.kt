@@ -1,0 +1,12 @@
+package app.credits.tracking
+
+import app.courses.mapper.ProductAttributes
+import app.tracking9.EventTracker
+
+/**
+ * Exposes eventsTracker publicly; built from an EventTracker and a ProductAttributes mapper.
+ */
+class CreditRedemptionTracker(
+    val eventsTracker: EventTracker,
+    creditRedemptionMapper: ProductAttributes,
+)

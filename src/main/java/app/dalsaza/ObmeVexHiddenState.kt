@@ -1,0 +1,6 @@
+package app.dalsaza
+
+/**
+ * Singleton with no data, so one shared instance serves every caller.
+ */
+object ObmeVexHiddenState : ObmeVexState()

@@ -1,0 +1,46 @@
+package app.data.adapter3
+
+import P3.Adapter
+import P3.CustomScalarAdapters
+import P3.NullableIntAdapter
+import P3.NullableStringAdapter
+import T3.JsonReader
+import T3.JsonWriter
+import app.reportspam.ReportSpamMutation
+
+object CodeDescriptionAdapter : Adapter<ReportSpamMutation.ReportSpamError> {
+    /**
+     * selectName returns an index into this list, so "code" must stay at 0 and "description" at 1.
+     */
+    val RESPONSE_NAMES = listOf(
+        "code",
+        "description"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReportSpamMutation.ReportSpamError {
+        var code: Int? = null
+        var description: String? = null
+        // Each field keeps the last value read. Any unmatched result returns, so absent fields
+        // stay null.
+        while (true) {
+            when (reader.selectName(CodeDescriptionAdapter.RESPONSE_NAMES)) {
+                0 -> code = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                else -> return ReportSpamMutation.ReportSpamError(
+                    code  = code,
+                    description  = description
+            )
+            }
+        }
+    }
+
+    /**
+     * Both names are always written, so a null code or description still produces its key.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReportSpamMutation.ReportSpamError) {
+        writer.name("code")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value. code)
+        writer.name("description")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value. description)
+    }
+}

@@ -1,0 +1,36 @@
+package app.data.adapter3
+
+import P3.Adapter
+import P3.CustomScalarAdapters
+import P3.nullable
+import P3.obj
+import T3.JsonReader
+import T3.JsonWriter
+import app.reportspam.ReportSpamMutation
+
+object ReportSpamAdapter : Adapter<ReportSpamMutation.ReportSpamData> {
+    /**
+     * Order matters: selectName returns an index into this list, and the when below matches on it.
+     */
+    val RESPONSE_NAMES = listOf(
+        "reportSpam"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReportSpamMutation.ReportSpamData {
+        var reportSpam: ReportSpamMutation.ReportSpamWrapper? = null
+        while (true) {
+            // Any result other than 0 ends the read. A missing "reportSpam" leaves the field null.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> reportSpam = ErrorResponseAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                else -> return ReportSpamMutation.ReportSpamData(
+                    reportSpam  = reportSpam
+            )
+            }
+        }
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReportSpamMutation.ReportSpamData) {
+        writer.name("reportSpam")
+        ErrorResponseAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value. reportSpam)
+    }
+}

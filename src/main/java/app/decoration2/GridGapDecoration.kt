@@ -1,0 +1,42 @@
+package app.decoration2
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.util.unboxOrZero
+
+/**
+ * 一个宫格Gap（左右(左右总和)，上下都间隔开，左右的Gap为：[horizontalSpacing]）
+ */
+class GridGapDecoration(val horizontalSpacing: Int, val verticalSpacing: Int) :
+    RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(
+        outRect: Rect,
+        view: View,
+        parent: RecyclerView,
+        state: RecyclerView.State
+    ) {
+        super.getItemOffsets(outRect, view, parent, state)
+        val layoutManager = parent.layoutManager
+
+        // Other layout managers keep only the offsets set by super.
+        if (layoutManager is GridLayoutManager) {
+            val childPosition = RecyclerView.L(view)
+            val lastIndexInRow = layoutManager.U - 1 // 在 Row 中的最后一个 INDEX
+
+            val params = view.layoutParams as GridLayoutManager.LayoutParams
+            val spanIndex = params.s
+            // right
+            if (!(spanIndex >= lastIndexInRow)) {
+                outRect.right = horizontalSpacing
+            }
+            // bottom
+            val lastRow = (parent.adapter?.itemCount.unboxOrZero() - 1) / layoutManager.U
+            val rowIndex = childPosition / layoutManager.U
+            if (rowIndex < lastRow) {
+                outRect.bottom = verticalSpacing
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.deeplink
+
+import courses.access.CourseAccessInfo
+import app.course.repository.ProgressSource
+import Rh.LinkProcessor
+import app.navigation.AppNavigator
+import app.reactive.maybeFromCallable
+import session.auth.SessionManager
+
+/**
+ * Handler for course pages
+ */
+class CourseLinkHandler(
+    val session: SessionManager,
+    val getCourseAccessInfoDataRepository: ProgressSource,
+) : LinkProcessor {
+
+    override fun matches(url: String) = coursePattern.matches(url)
+    override fun handle(url: String, navigator: AppNavigator): ra.o_2<Boolean> {
+        val courseIdSource = maybeFromCallable { coursePattern.find(url)?.groupValues?.get(1)?.toInt() }
+        val courseAccessLoader = ua.i_2 { courseId: Int -> getCourseAccessInfoDataRepository.getCourse(courseId) }
+        return Da.j(courseIdSource, courseAccessLoader).f(
+            ua.i_2 { courseAccessInfo: CourseAccessInfo ->
+                if (session.getAccessToken().isEmpty()) {
+                    navigator.onProgress(courseAccessInfo.courseId)
+                } else if (courseAccessInfo.hasAccess) {
+                    navigator.openSelvoLia(courseAccessInfo.courseId)
+                } else {
+                    navigator.onProgress(courseAccessInfo.courseId)
+                }
+            }
+        ).f(
+            CourseRouteMapper,
+        )
+    }
+
+    private companion object {
+        /**
+         * Both ".../courses/12-intro" and ".../courses/12-intro/course" match with id 12. A longer
+         * path such as "/projects" fails the full match here.
+         */
+        val coursePattern = Regex(".*learnhub\\.example.*/courses/([0-9]+)[^/]*(/course)?")
+    }
+}

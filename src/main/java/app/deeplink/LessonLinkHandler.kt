@@ -1,0 +1,31 @@
+package app.deeplink
+
+import app.course.repository.ProgressSource
+import Rh.LinkProcessor
+import app.navigation.AppNavigator
+import app.reactive.maybeFromCallable
+import session.auth.SessionManager
+
+class LessonLinkHandler(
+    val session: SessionManager,
+    val getCourseAccessInfoDataRepository: ProgressSource,
+) : LinkProcessor {
+
+    override fun matches(url: String) = lessonPattern.matches(url)
+
+    override fun handle(url: String, navigator: AppNavigator): ra.o_2<Boolean> {
+        // The id comes from group 1. A url that does not match yields null here.
+        val courseIdSource = maybeFromCallable { lessonPattern.find(url)?.groupValues?.get(1)?.toInt() }
+        val courseAccessLoader = ua.i_2 { courseId: Int -> getCourseAccessInfoDataRepository.getCourse(courseId) }
+        return Da.j(courseIdSource, courseAccessLoader).f(
+            LessonLaunchMapper(this, navigator, url),
+        ).f(
+            LessonAccessMapper,
+        )
+    }
+
+    companion object {
+        val lessonPattern =
+            Regex("learnhub://courses/([0-9]+)[^/]*/units.*/lessons/([0-9]+)[^/]*")
+    }
+}

@@ -1,0 +1,45 @@
+package app.deeplink
+
+import app.community.CourseAccessInteractor
+import courses.access.FullCourseAccessInfo
+import Rh.LinkProcessor
+import app.navigation.AppNavigator
+import app.reactive.maybeFromCallable
+import session.auth.SessionManager
+
+class TelvoNiaHandler(
+    val session: SessionManager,
+    val checkFullAccessCourse: CourseAccessInteractor,
+) : LinkProcessor {
+
+    override fun matches(url: String) = projectsPattern.matches(url)
+
+    override fun handle(url: String, navigator: AppNavigator): ra.o_2<Boolean> {
+        // The course id comes from group 1. A url that does not match yields null.
+        val courseIdSource = maybeFromCallable { projectsPattern.find(url)?.groupValues?.get(1)?.toInt() }
+        val courseAccessLoader = ua.i_2 { courseId: Int -> checkFullAccessCourse.observeCourseAccess(courseId) }
+        return Da.j(courseIdSource, courseAccessLoader).f(
+            ua.i_2 { fullCourseAccessInfo: FullCourseAccessInfo ->
+                val courseAccessInfo = fullCourseAccessInfo.courseAccessInfo
+                if (session.getAccessToken().isEmpty()) {
+                    navigator.onProgress(courseAccessInfo.courseId)
+                } else if (courseAccessInfo.hasAccess && fullCourseAccessInfo.hasFullAccess) {
+                    navigator.openTelvoNia(courseAccessInfo.courseId)
+                } else {
+                    navigator.onProgress(courseAccessInfo.courseId)
+                }
+            }
+        ).f(
+            ProjectAccessMapper,
+        )
+    }
+
+    private companion object {
+        /**
+         * The url must end at "projects", so a trailing slash or further path does not match.
+         * Example: ".../courses/12-intro/projects" gives 12.
+         */
+        val projectsPattern =
+            Regex(".*learnhub\\.example.*/courses/([0-9]+)[^/]*/projects")
+    }
+}

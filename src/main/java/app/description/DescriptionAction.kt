@@ -1,0 +1,63 @@
+package app.description
+
+import android.widget.ImageView
+import app.ext.unboxOrZero
+import app.topic.NoOpErrorHandler
+import app.topic.ResultIgnoringConsumer
+import app.topic.TopicViewModel
+import app.ui.setVisible
+import app.content.TopicUseCase
+import app.util.RxUtils
+import dravetia.CommentInputViewModel
+
+// Deferred work; kind picks the target and what is done with the argument.
+class DescriptionAction(private val target: Any, private val kind: Int, private val argument: Any) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            // Shows the image view first, then loads the URL in argument into it.
+            0 -> {
+                val binding = (target as DescriptionViewHolder).binding
+                (binding.second as ImageView).setVisible()
+
+                val imageView = binding.second as ImageView
+                val loader = X2.a_2.a(imageView.context)
+                val request = i3.f_2.a_2(imageView.context)
+                request.c = argument as String
+                request.h(imageView)
+                request.b(true)
+                loader.a(request.a())
+            }
+            // A null topic id becomes 0. The topic and the login status are fetched together and
+            // combined into one state.
+            1 -> {
+                val viewModel: TopicViewModel = target as TopicViewModel
+                val params = TopicUseCase.TopicIdParams((argument as Int?).unboxOrZero())
+                val useCase = viewModel.topicUseCase
+                val topic = RxUtils.mapErrors(
+                    RxUtils.applySchedulers(useCase.repository.getTopic(params.topicId)),
+                    useCase.errorMapper
+                )
+                // Any error in the login check is mapped to false, so only the topic request can
+                // fail the combined load.
+                val loggedIn = Da.r_2(viewModel.userRepository.isLoggedIn(true), { _: Throwable -> false }, null)
+                val request = ra.o_2.o(
+                    topic,
+                    loggedIn,
+                    { loadedTopic, isLoggedIn -> viewModel.toTopicState(loadedTopic, isLoggedIn) }
+                )
+                // Added to the view model's disposables so the load follows the view model's
+                // lifetime.
+                viewModel.disposables.c(
+                    Da.f_2(request, { result -> viewModel.setUpTopicData(result) })
+                        .i(ResultIgnoringConsumer, NoOpErrorHandler)
+                )
+            }
+            else -> {
+                // If the state holds null, it stays null and the text is dropped.
+                val state = (target as CommentInputViewModel).state
+                val current = state.value
+                state.k(current?.copy(text = argument as String))
+            }
+        }
+    }
+}

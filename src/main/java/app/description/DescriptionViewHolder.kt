@@ -1,0 +1,81 @@
+package app.description
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.binding.ViewTriple
+import app.course.mapping.CommonUtils
+import app.markdown.di.MarkdownQualifiers
+import app.paging.ListItem
+import app.viewholder5.BaseViewHolder
+
+class DescriptionViewHolder(val view: View) : BaseViewHolder(view), nu.a_2 {
+    /**
+     * Built on first bind and shared by all later binds of this holder. It comes from the
+     * component's own scope when it has one, otherwise through getKoin().
+     */
+    private val markwon by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        val component: nu.a_2 = this
+        val scope = if (component is nu.b_2) component.scope else component.getKoin().a.d
+        scope.a(null, T9.e_2::class, MarkdownQualifiers.headingsMarkwonQualifier) as T9.e_2
+    }
+    val binding = bindViews(view)
+
+    override fun bindItem(item: ListItem) {
+        val descriptionRow = item as DescriptionRow
+        (binding.third as TextView).text = descriptionRow.title
+        val renderer = markwon
+        val descriptionView = binding.first as TextView
+        // A null description renders as empty text.
+        var description = descriptionRow.descriptionMd ?: ""
+        // Markdown images are cut out of the text and their links collected.
+        val imageRegex = Regex("(?<alt>!\\[[^\\]]*\\])\\((?<filename>.*?)(?=\\\"|\\))\\)")
+        val media = ArrayList<String>()
+        // The matches come from the text as it was before any removal, so the removals do not
+        // shift them.
+        for (match in imageRegex.findAll(description)) {
+            // An image at index 0 stays in the text and is not collected. For "Hi ![a](x.png)" the
+            // text becomes "Hi " and media is ["x.png"].
+            if (match.range.first > 0) {
+                // This removes every copy of the same image markup, not just this match.
+                description = description.replace(match.value, "")
+                var link = match.value.substringAfter("(")
+                val end = link.indexOf(")")
+                if (end != -1) {
+                    link = link.substring(0, end)
+                }
+                media.add(link)
+            }
+        }
+        renderer.a(descriptionView, description)
+        // Only the first collected link is loaded. An empty link leaves the image view as it is.
+        media.firstOrNull()?.let {
+            CommonUtils.invokeIf(DescriptionAction(this, 0, it), it.isNotEmpty())
+        }
+    }
+
+    companion object {
+        // Looks up the layout's child views the way a generated view binding does.
+        private fun bindViews(view: View): ViewTriple {
+            // missingId tracks the view being looked up, so the exception names the first one that
+            // is absent.
+            var missingId = 2131361953
+            val descriptionView = CommonUtils.findChildViewById(view, 2131361953) as TextView?
+            if (descriptionView != null) {
+                missingId = 2131362509
+                val imageView = CommonUtils.findChildViewById(view, 2131362509) as ImageView?
+                if (imageView != null) {
+                    missingId = 2131363472
+                    val titleView = CommonUtils.findChildViewById(view, 2131363472) as TextView?
+                    if (titleView != null) {
+                        // The root view must be the layout's ConstraintLayout.
+                        view as ConstraintLayout
+                        return ViewTriple(descriptionView, imageView, titleView, 3)
+                    }
+                }
+            }
+            throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(missingId)))
+        }
+    }
+}

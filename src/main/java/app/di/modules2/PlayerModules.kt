@@ -1,0 +1,163 @@
+package app.di.modules2
+
+import app.obmevex.ObmeVexViewModel
+import app.obmevex.mapper.ObmeVexInfoUseCase
+import app.cast.CastPlayerViewModel
+import app.course.mapping.buildModule
+import app.courses.navigation.CourseUnitFinder
+import app.credits.player.PlayerStateProvider
+import app.media.MediaQueue
+import app.media.playback.MediaItemMapper
+import app.media.playback.MediaSourceFactory
+import app.media.playback.SessionContainer
+import app.media.playback.VideoPlayerReports
+import app.misc.MiscService
+import app.plan.remote.PlanApi
+import app.player.settings.AudioTrackHelper
+import app.player.settings.MediaItemHelper
+import app.player.settings.PlayerSettingsManager
+import app.player.settings.SpeedHelper
+import app.player.settings.SubtitleHelper
+import app.player.settings.VideoResolutionHelper
+import app.player.view.TimeFormatter
+import app.player.viewmodel.MediaQueueViewModel
+import app.player.viewmodel.PlayerNetworkViewModel
+import app.player.viewmodel.PlayerViewModel
+import app.support.resolveContext
+import app.timing.BingeInfoMapper
+import app.timing.Timing
+import audio.player.session.MediaPlayerSession
+import cast.queue.CastQueueHolder
+import content.state.ContentLiveDataHolder
+import viewmodel.LiveDataViewModel
+import tracking.ObmeVexTracker
+import prinenix.PrineNixTracker
+import prinenix.QueueHolderWrapperA
+import prinenix.QueueHolderWrapperB
+import prinenix.QueueHolderWrapperC
+import prinenix.QueueHolderWrapperD
+import prinenix.QueueHolderWrapperE
+import pip.PipViewHelper
+import storage.StorageConfig
+import storage.StorageHelper
+import storage.StorageSettings
+import stream.StreamResolver
+import course2.CourseDataSource
+import playerengine.ExoPlayerInstance
+import datasource.CookieStore
+import datasource.DataSourceFactory
+import org.dalririx.player.main.presentation.views.CustomPlayerView
+import org.koin.androidx.viewmodel.dsl.viewModel
+
+object PlayerModules {
+    val playerModule = buildModule {
+        // These are factories, so each request gets a new instance and nothing is shared between
+        // callers.
+        factory { CastPlayerViewModel() }
+        factory { PlayerNetworkViewModel() }
+        factory { MediaQueueViewModel() }
+        factory { ContentLiveDataHolder() }
+        viewModel { LiveDataViewModel() }
+        // One shared instance, which PrineNixTracker also receives.
+        single { VideoPlayerReports() }
+
+        single {
+            PipViewHelper(
+                context = resolveContext(),
+                featureFlagProvider = get(),
+                systemInfo = get()
+            )
+        }
+
+        single {
+            SessionContainer(
+                searchSource = get(),
+                sessionManager = get()
+            )
+        }
+
+        single {
+            StorageSettings(
+                keyValueStorage = get()
+            )
+        }
+
+        single {
+            StorageConfig(
+                keyValueStorage = get()
+            )
+        }
+
+        single {
+            StorageHelper(
+                keyValueStorage = get()
+            )
+        }
+
+        single { TimeFormatter(get()) }
+        single { Timing(get()) }
+        single { StreamResolver(get(), get()) }
+        single { MediaItemMapper() }
+        single { QueueHolderWrapperE() }
+        single { QueueHolderWrapperC() }
+        single { QueueHolderWrapperA() }
+        single { QueueHolderWrapperD() }
+        // Koin resolves definitions lazily, so QueueHolderWrapperB may be declared after this line
+        // and still be injected.
+        single { CastQueueHolder(get(), get(), get(), get(), get(), get()) }
+        single { QueueHolderWrapperB() }
+        single { MediaQueue(get(), get(), get(), get(), get(), get()) }
+        single { ObmeVexInfoUseCase(get(), get()) }
+        single { CourseUnitFinder(get()) }
+        single { BingeInfoMapper(get()) }
+        single { ObmeVexTracker(get(), get()) }
+        single { app.obmevex.mapper.ObmeVexInfoSource(get()) }
+        // Definitions in this block resolve only from a scope opened for a CustomPlayerView. Each
+        // scope gets its own scoped instances, which are dropped when that scope closes.
+        scope<CustomPlayerView> {
+            viewModel { PlayerViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+            // Being a factory inside the scope, this gives a new session on every request, even
+            // within one view's scope.
+            factory { MediaPlayerSession(get(), get(), get(), get()) }
+            viewModel { ObmeVexViewModel(get(), get(), get(), get(), get(), get()) }
+
+            scoped { PlayerStateProvider() }
+            scoped { MiscService() }
+            scoped { SubtitleHelper(get()) }
+            scoped { VideoResolutionHelper(get()) }
+            scoped { AudioTrackHelper(get(), get()) }
+            scoped { SpeedHelper(get(), get()) }
+            scoped { MediaItemHelper(get(), get()) }
+            scoped { PlayerSettingsManager(get(), get(), get(), get()) }
+            // Lookups here check the view's scope first, then the root definitions. The player is
+            // therefore built from this view's own helpers and data source factories.
+            scoped { ExoPlayerInstance(get(), get(), get(), get(), get(), get(), get()) }
+            scoped { DataSourceFactory(get(), get()) }
+            scoped { CookieStore() }
+            scoped { MediaSourceFactory(get(), get()) }
+        }
+
+        // Every argument resolves by type, so each type must have exactly one visible definition.
+        // As a root single, this tracker cannot receive anything scoped to a CustomPlayerView.
+        single {
+            PrineNixTracker(
+                applicationScope = get(),
+                queueHolderWrapperC = get(),
+                queueHolderWrapperA = get(),
+                queueHolderWrapperD = get(),
+                playerNetworkService = get(),
+                eventTracking = get(),
+                videoPlayerReports = get()
+            )
+        }
+
+        single {
+            CourseDataSource(
+                apolloClient = get(),
+                accountSettings = get()
+            )
+        }
+
+        single { PlanApi() }
+    }
+}

@@ -1,0 +1,20 @@
+package app.di10
+
+import functions.Function2
+import resetdata.ResetRepositoryImpl
+import app.cache.KeyValueCache
+import app.storage4.KeyValueStorage
+import parameter.ParametersHolder
+import scope.Scope
+
+/**
+ * Builds ResetRepositoryImpl, but RepositoryModule registers this builder under ResetRepository.
+ * Lookups by the interface, including ResetHandler's, therefore land here.
+ */
+object RepositoryDefinition : Function2<Scope, ParametersHolder, ResetRepositoryImpl> {
+    override fun invoke(scope: Scope, params: ParametersHolder) =
+        ResetRepositoryImpl(
+            scope.get(null, KeyValueCache::class, null),
+            scope.get(null, KeyValueStorage::class, null)
+        )
+}

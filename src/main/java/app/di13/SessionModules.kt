@@ -1,0 +1,25 @@
+package app.di13
+
+import Eu.C_2
+import app.cache.di.BaseUrlProvider
+import app.feature.FeatureToggle
+import auth2.AuthErrorParser
+import org.dalririx.session.services.AuthService
+import org.koin.core.module.dsl.singleOf
+import org.koin.core.qualifier.named
+import org.koin.dsl.binds
+import org.koin.dsl.module
+import session.auth.AuthSessionManager
+import session.auth.SessionManager
+
+val sessionModule =
+    module {
+        // One AuthSessionManager instance answers all three bound types, so they share state.
+        singleOf(::AuthSessionManager) binds arrayOf(SessionManager::class, BaseUrlProvider::class, FeatureToggle::class)
+
+        single<AuthService> {
+            // Uses the instance qualified "api_no_auth_header", not the unqualified one.
+            get<C_2>(named("api_no_auth_header")).b(AuthService::class.java)
+        }
+        singleOf(::AuthErrorParser)
+    }

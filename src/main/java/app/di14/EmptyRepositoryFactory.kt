@@ -1,0 +1,10 @@
+package app.di14
+
+import app.course.mapping2.EmptyCourseMapper
+
+object EmptyRepositoryFactory : Function2<xu.a_2, uu.a_2, Any?> {
+    override fun invoke(p1: xu.a_2, p2: uu.a_2): Any? {
+        // EmptyCourseMapper is built without dependencies.
+        return EmptyCourseMapper()
+    }
+}

@@ -1,0 +1,23 @@
+package app.di16
+
+import app.mivero.usecase.MiveRoInteractor
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object MiveRoInteractorDefinition : Function2<Scope, ParametersHolder, MiveRoInteractor> {
+    /**
+     * All eight arguments resolve from p1 by parameter type; a missing binding for any one makes
+     * creation fail.
+     */
+    override fun invoke(p1: Scope, p2: ParametersHolder): MiveRoInteractor =
+        MiveRoInteractor(
+            userPlusRepository = p1.get(),
+            packContext = p1.get(),
+            coursesRepositoryGraphQl = p1.get(),
+            repository = p1.get(),
+            savedItemsRepository = p1.get(),
+            billingRepository = p1.get(),
+            errorMapper = p1.get(),
+            featureFlagProvider = p1.get()
+        )
+}

@@ -1,0 +1,138 @@
+package app.di16
+
+import app.analytics6.AnalyticsHolder
+import app.cache.CacheSet
+import app.core.context.DateTimeContext
+import app.core.context.LocaleStrings
+import app.coursedetail.CourseDetailViewModel
+import app.mivero.MiveRoViewModel
+import app.mivero.CoursePurchaseViewModel
+import app.mivero.data.MiveRoDataSource
+import app.mivero.usecase.MiveRoDependencies
+import app.mivero.usecase.MiveRoInteractor
+import app.mivero.usecase.PackContext
+import app.mivero.usecase.PackUseCaseDependencies
+import app.mivero.viewmodel.MiveRoScreenViewModel
+import app.coursemedia.CourseMappingService
+import app.coursemedia.CourseVideoMapping
+import app.ixvenia.sorting.IxveNiaPresenterDeps
+import app.coursepage.CoursePageLandingViewModel
+import app.courses.mapper2.CourseApi
+import app.courses.mapper2.IxveNiaRepository
+import app.follow.FollowButtonViewModel
+import app.localization.LocalizationHolder
+import app.mapper2.CourseCatalogMapper
+import app.mapper2.CourseItemMapper
+import app.mapper2.CourseLessonMapper
+import app.mapper2.CourseMapper
+import app.mapper2.CourseMappingHelpers
+import app.mapper2.CourseSectionMapper
+import app.mapper2.CourseTypeMapper
+import app.mapper2.CourseUnitMapper
+import app.player.settings2.SettingsBottomSheetManager
+import app.reviews.ReviewsDataSource
+import app.reviews.repository.ReviewsRepository
+import app.reviews2.ReviewsViewModel
+import app.tracking.LandingCourseTracker
+import app.tracking5.TrackerHolder
+import courses.api.BriraVioRepository
+import courses.api.CourseRepository
+import data.reviews.ReviewsRemoteSource
+import fullscreen.viewer.ViewerViewModel
+import org.dalririx.courses_landing.course_content.presentation.view.CourseContentFragment
+import org.dalririx.courses_landing.course_presentation.presentation.view.CoursePresentationFragment
+import org.dalririx.courses_landing.main.data.service.PacksService
+import org.dalririx.courses_landing.main.presentation.views.MiveRoActivity
+import org.dalririx.courses_landing.teacher_bio.presentation.view.TeacherBioDialog
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import player.rotation.OrientationChangeListener
+import alsalor.AlsalorBundleViewModel
+
+/**
+ * Each entry is bound only to the type in its angle brackets, so lookups must ask for exactly that
+ * type.
+ */
+val miveRoModule = module {
+    // viewModel entries give each ViewModelStoreOwner its own instance, kept across configuration
+    // changes; single entries are one shared instance per Koin container.
+    viewModel<AlsalorBundleViewModel> { AlsalorBundleViewModel() }
+    viewModel<MiveRoViewModel> { MiveRoViewModel() }
+    single<MiveRoInteractor> { MiveRoInteractor() }
+    single<MiveRoDataSource> { MiveRoDataSource() }
+    single<LandingCourseTracker> { LandingCourseTracker() }
+    viewModel<ReviewsViewModel> { ReviewsViewModel() }
+
+    single<ReviewsRepository> { ReviewsRepository() }
+
+    single<ReviewsDataSource> { ReviewsDataSource() }
+    single<ReviewsRemoteSource> { ReviewsRemoteSource() }
+
+    // COURSES MAPPING
+    single<CourseMapper>(definition = FirstSingleDefinition)
+    single<CourseTypeMapper>(definition = SecondSingleDefinition)
+    single<CourseSectionMapper>(definition = ThirdSingleDefinition)
+    single<CourseUnitMapper>(definition = FourthSingleDefinition)
+    single<CourseLessonMapper>(definition = FifthSingleDefinition)
+
+    // COURSE REPOSITORY
+    single<CourseRepository>(definition = CourseRepositoryDefinition)
+
+    single<CourseApi> {
+        CourseApi()
+    }
+
+    viewModel<CoursePageLandingViewModel> { CoursePageLandingViewModel() }
+    viewModel<MiveRoScreenViewModel> { MiveRoScreenViewModel() }
+    viewModel<FollowButtonViewModel> { FollowButtonViewModel() }
+    viewModel<CoursePurchaseViewModel> { CoursePurchaseViewModel() }
+
+    scope<CoursePresentationFragment> {
+        scoped<Unit> { }
+    }
+    scope<CourseContentFragment> {
+        scoped<Unit> { }
+    }
+    scope<TeacherBioDialog> {
+        scoped<Unit> { }
+    }
+    // One SettingsBottomSheetManager and one OrientationChangeListener per MiveRoActivity
+    // scope; each new scope gets a fresh pair, released when that scope closes.
+    scope<MiveRoActivity> {
+        scoped<SettingsBottomSheetManager> { SettingsBottomSheetManager() }
+        scoped<OrientationChangeListener> { OrientationChangeListener() }
+    }
+
+    single<CourseItemMapper> { CourseItemMapper() }
+    single<CourseMappingHelpers> { CourseMappingHelpers() }
+    single<CourseCatalogMapper> { CourseCatalogMapper() }
+
+    single<PacksService> { PacksService() }
+    single<IxveNiaRepository> { IxveNiaRepository() }
+    single<BriraVioRepository> { BriraVioRepository() }
+    single<PackContext> { PackContext() }
+    single<LocalizationHolder> { LocalizationHolder() }
+    single<LocaleStrings> { LocaleStrings() }
+    single<DateTimeContext> { DateTimeContext() }
+
+    single<MiveRoDependencies> {
+        MiveRoDependencies()
+    }
+    viewModel<CourseDetailViewModel> { CourseDetailViewModel() }
+    single<CourseMappingService> { CourseMappingService() }
+    single<CourseVideoMapping> { CourseVideoMapping() }
+
+    // Reachable only through this exact named qualifier; an unqualified lookup of
+    // CacheSet.CacheItem does not match this definition.
+    single<CacheSet.CacheItem>(named("PACKS_PROTECTED_CACHE_KEY_NAMED")) { CacheSet.CacheItem() }
+
+    single<IxveNiaPresenterDeps> { IxveNiaPresenterDeps() }
+
+    single<PackUseCaseDependencies> { PackUseCaseDependencies() }
+
+    single<TrackerHolder> { TrackerHolder() }
+
+    single<AnalyticsHolder> { AnalyticsHolder() }
+    viewModel<ViewerViewModel> { ViewerViewModel() }
+}

@@ -1,0 +1,23 @@
+package app.di17
+
+import analytics5.PurchaseEventFactory
+import app.payment.analytics.PlanTypeMapper
+import app.tracking9.EventTracker
+import uu.ParametersHolder
+import xu.Scope
+
+/**
+ * Builds the PurchaseEventFactory singleton. The PlanTypeMapper it takes is the shared singleton
+ * registered in this module.
+ */
+class ControllerDefinition private constructor() : Function2<Scope, ParametersHolder, PurchaseEventFactory> {
+    override fun invoke(scope: Scope, params: ParametersHolder): PurchaseEventFactory {
+        return PurchaseEventFactory(
+            scope.a(null, EventTracker::class, null),
+            scope.a(null, PlanTypeMapper::class, null)
+        )
+    }
+    companion object {
+        val Instance: ControllerDefinition = ControllerDefinition()
+    }
+}

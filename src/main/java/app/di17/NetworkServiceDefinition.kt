@@ -1,0 +1,21 @@
+package app.di17
+
+import courses.api.service.CourseRepository
+import domain.subscription.SubscriptionCheckUseCase
+import uu.ParametersHolder
+import xu.Scope
+
+/**
+ * Builds the SubscriptionCheckUseCase singleton from a single repository lookup. Params are
+ * ignored.
+ */
+class NetworkServiceDefinition private constructor() : Function2<Scope, ParametersHolder, SubscriptionCheckUseCase> {
+    override fun invoke(scope: Scope, params: ParametersHolder): SubscriptionCheckUseCase {
+        return SubscriptionCheckUseCase(
+            scope.a(null, CourseRepository::class, null)
+        )
+    }
+    companion object {
+        val Instance: NetworkServiceDefinition = NetworkServiceDefinition()
+    }
+}

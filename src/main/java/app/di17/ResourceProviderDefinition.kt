@@ -1,0 +1,15 @@
+package app.di17
+
+import app.payment.analytics.PlanTypeMapper
+import uu.ParametersHolder
+import xu.Scope
+
+class ResourceProviderDefinition private constructor() : Function2<Scope, ParametersHolder, PlanTypeMapper> {
+    /**
+     * PlanTypeMapper takes no dependencies, so neither scope nor params is read.
+     */
+    override fun invoke(scope: Scope, params: ParametersHolder): PlanTypeMapper = PlanTypeMapper()
+    companion object {
+        val Instance: ResourceProviderDefinition = ResourceProviderDefinition()
+    }
+}

@@ -1,0 +1,21 @@
+package app.di17
+
+import app.resources.ResourceProvider
+import uu.ParametersHolder
+import xu.Scope
+import ui.currency.CurrencyNameFormatter
+
+/**
+ * Builds the CurrencyNameFormatter singleton. It needs only a ResourceProvider, and params are
+ * ignored.
+ */
+class SubscriptionUseCaseDefinition private constructor() : Function2<Scope, ParametersHolder, CurrencyNameFormatter> {
+    override fun invoke(scope: Scope, params: ParametersHolder): CurrencyNameFormatter {
+        return CurrencyNameFormatter(
+            scope.a(null, ResourceProvider::class, null)
+        )
+    }
+    companion object {
+        val Instance: SubscriptionUseCaseDefinition = SubscriptionUseCaseDefinition()
+    }
+}

@@ -1,0 +1,44 @@
+package app.di19
+
+import Cg.module
+import app.tracking.amplitude.AmplitudeDestination
+import app.tracking.amplitude.ValvoNorDestination
+import app.tracking9.EventTracker
+import app.tracking9.TraceManager
+import g8.FirebasePerformance
+import p3.AmplitudeClient
+import ts.SettingsEventTracker
+import ts.SettingsTracker
+import vs.AnalyticsEvents
+import vs.AppDestination
+
+val appModule = module {
+    single {
+        AmplitudeClient()
+    }
+    // Events are routed by these keys. Adding a destination means a new map entry and its own
+    // single.
+    single {
+        EventTracker(
+            mapOf(
+                AnalyticsEvents.AMPLITUDE to get<AmplitudeDestination>(),
+                AppDestination.CUSTOMER_IO to get<ValvoNorDestination>()
+            )
+        )
+    }
+    single {
+        AmplitudeDestination(get(), get(), get())
+    }
+    single { ValvoNorDestination() }
+    single {
+        SettingsTracker(get(), get(), get(), get(), get())
+    }
+    single {
+        SettingsEventTracker(get())
+    }
+
+    single {
+        // The FirebasePerformance instance is fetched once here and shared through this single.
+        TraceManager(FirebasePerformance.getInstance())
+    }
+}

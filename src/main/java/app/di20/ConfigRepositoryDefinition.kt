@@ -1,0 +1,14 @@
+package app.di20
+
+import app.di.parameters.ParametersHolder
+import app.di.scope.Scope
+import app.purchase2.RemoteConfigHolder
+import remoteconfig.FeatureFlagProvider
+
+/**
+ * Only wraps FeatureFlagProvider. The parameters are not forwarded.
+ */
+val ConfigRepositoryDefinition: Function2<Scope, ParametersHolder, RemoteConfigHolder> = {
+    scope: Scope, it: ParametersHolder ->
+    RemoteConfigHolder(featureFlagRepository = scope.get<FeatureFlagProvider>())
+}

@@ -1,0 +1,21 @@
+package app.di20
+
+import app.di.parameters.ParametersHolder
+import app.di.scope.Scope
+import app.auth.AuthGateway
+import connectivity.NetworkMonitor
+import app.purchase5.SupportViewModel
+import app.util.supplier.UserPlusRepository
+
+/**
+ * The parameters are ignored. All three collaborators are resolved from the scope when the view
+ * model is built.
+ */
+val DashboardViewModelDefinition: Function2<Scope, ParametersHolder, SupportViewModel> = {
+    scope: Scope, it: ParametersHolder ->
+    SupportViewModel(
+        account1Repository = scope.get<UserPlusRepository>(),
+        authGateway = scope.get<AuthGateway>(),
+        networkMonitor = scope.get<NetworkMonitor>()
+    )
+}

@@ -1,0 +1,15 @@
+package app.di20
+
+import billing.StoreConfig
+import app.di.parameters.ParametersHolder
+import app.di.scope.Scope
+import app.support.ComposeHelpers
+import com.google.gson.Gson
+
+/**
+ * Needs an application, resolved from the scope, and the shared Gson instance.
+ */
+val GsonSyncServiceDefinition: Function2<Scope, ParametersHolder, StoreConfig> = {
+    scope: Scope, it: ParametersHolder ->
+    StoreConfig(ComposeHelpers.resolveApplication(scope), scope.get<Gson>())
+}

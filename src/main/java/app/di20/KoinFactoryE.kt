@@ -1,0 +1,14 @@
+package app.di20
+
+import app.transaction.ApolloTransactionSubmitter
+import O3.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object KoinFactoryE: Function2<Scope, ParametersHolder, ApolloTransactionSubmitter> {
+  /**
+   * Needs only a b_2 resolved from the scope; p2 is ignored.
+   */
+  override fun invoke(p1: Scope, p2: ParametersHolder): ApolloTransactionSubmitter =
+      ApolloTransactionSubmitter(p1.get<b_2>())
+}

@@ -1,0 +1,19 @@
+package app.di20
+
+import app.di.parameters.ParametersHolder
+import app.di.scope.Scope
+import apierror.ErrorMapper
+import data.repository.SavedItemsRepository
+import app.purchase2.BillingDependencies
+
+/**
+ * SavedItemsRepository is passed under the name tokenRepository. It is the same single used
+ * elsewhere.
+ */
+val PreferencesRepositoryDefinition: Function2<Scope, ParametersHolder, BillingDependencies> = {
+    scope: Scope, it: ParametersHolder ->
+    BillingDependencies(
+        tokenRepository = scope.get<SavedItemsRepository>(),
+        errorMapper = scope.get<ErrorMapper>()
+    )
+}

@@ -1,0 +1,29 @@
+package app.di20
+
+import app.di.parameters.ParametersHolder
+import app.di.scope.Scope
+import app.courses6.CoursesListUseCase
+import app.logging2.Logger2
+import app.purchase2.PurchaseRecovery
+import app.purchase2.RemovePurchaseUseCase
+import app.purchase2.SavePurchaseUseCase
+import app.purchase2.VerifyPurchaseUseCase
+import app.purchase5.BasePurchaseViewModel
+import app.tracking.purchase.PurchaseTracker
+
+/**
+ * Builds a fresh BasePurchaseViewModel from the scope. The parameters are ignored, and every
+ * dependency, including the shared use cases, comes from the scope.
+ */
+val ReportViewModelDefinition: Function2<Scope, ParametersHolder, BasePurchaseViewModel> = {
+    scope: Scope, it: ParametersHolder ->
+    BasePurchaseViewModel(
+        verifyPurchaseUseCase = scope.get<VerifyPurchaseUseCase>(),
+        savePurchaseUseCase = scope.get<SavePurchaseUseCase>(),
+        purchaseRecovery = scope.get<PurchaseRecovery>(),
+        removePurchaseUseCase = scope.get<RemovePurchaseUseCase>(),
+        fetchCoursesUseCase = scope.get<CoursesListUseCase>(),
+        logger = scope.get<Logger2>(),
+        purchaseTracker = scope.get<PurchaseTracker>()
+    )
+}

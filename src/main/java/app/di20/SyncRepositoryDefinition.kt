@@ -1,0 +1,23 @@
+package app.di20
+
+import app.di.parameters.ParametersHolder
+import app.di.scope.Scope
+import app.purchase.usecase.UseCaseFactory
+import app.purchase2.VerifyPurchaseUseCase
+import apierror.ErrorMapper
+import app.logging2.Logger2
+import app.util.supplier.UserPlusRepository
+
+/**
+ * Registered as single in AppModules, so every BasePurchaseViewModel gets this same instance. The
+ * parameters are ignored.
+ */
+val SyncRepositoryDefinition: Function2<Scope, ParametersHolder, VerifyPurchaseUseCase> = {
+    scope: Scope, it: ParametersHolder ->
+    VerifyPurchaseUseCase(
+        account1Repository = scope.get<UserPlusRepository>(),
+        useCaseFactory = scope.get<UseCaseFactory>(),
+        errorMapper = scope.get<ErrorMapper>(),
+        logger = scope.get<Logger2>()
+    )
+}

@@ -1,0 +1,17 @@
+package app.di4
+
+import androidx.fragment.app.FragmentActivity
+import player.rotation.OrientationChangeListener
+import player.rotation.SystemAutoRotationState
+import uu.ParametersHolder
+import xu.Scope
+
+object ScopedActivityPairDefinition : Function2<Scope, ParametersHolder, OrientationChangeListener> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): OrientationChangeListener {
+        // The activity is handed over as the first definition parameter
+        val (activity: FragmentActivity) = p2
+        // The same activity feeds both objects. The rotation state is created here on each call,
+        // not taken from the scope.
+        return OrientationChangeListener(activity, SystemAutoRotationState(activity))
+    }
+}

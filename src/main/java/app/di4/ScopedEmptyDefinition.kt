@@ -1,0 +1,12 @@
+package app.di4
+
+import uu.ParametersHolder
+import xu.Scope
+
+/**
+ * Resolving this yields Unit, and neither the scope nor the parameters are read.
+ */
+object ScopedEmptyDefinition : Function2<Scope, ParametersHolder, Unit> {
+    override fun invoke(p1: Scope, p2: ParametersHolder) {
+    }
+}

@@ -1,0 +1,16 @@
+package app.di4
+
+import app.courses.ui.CourseDownloadUseCase
+import uu.ParametersHolder
+import xu.Scope
+
+object SingleBPairDefinition : Function2<Scope, ParametersHolder, CourseDownloadUseCase> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): CourseDownloadUseCase {
+        // This takes the same two scope dependencies as the DownloadStateHolder definition and
+        // ignores the parameters.
+        return CourseDownloadUseCase(
+            resourceDataSource = p1.get(),
+            errorMapper = p1.get()
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.di4
+
+import app.courses.ui.DownloadStateHolder
+import uu.ParametersHolder
+import xu.Scope
+
+object SingleEnginePairDefinition : Function2<Scope, ParametersHolder, DownloadStateHolder> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): DownloadStateHolder {
+        // This takes the same two scope dependencies as the CourseDownloadUseCase definition and
+        // ignores the parameters.
+        return DownloadStateHolder(
+            resourceDataSource = p1.get(),
+            errorMapper = p1.get()
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package app.di4
+
+import app.watchlist.WatchlistApiImpl
+import uu.ParametersHolder
+import xu.Scope
+
+object SingleFactoryDefinition : Function2<Scope, ParametersHolder, WatchlistApiImpl> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): WatchlistApiImpl {
+        // The only dependency, the Apollo client, comes from the scope, and the parameters are
+        // unused.
+        return WatchlistApiImpl(apolloClient = p1.get())
+    }
+}

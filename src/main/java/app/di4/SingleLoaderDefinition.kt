@@ -1,0 +1,13 @@
+package app.di4
+
+import app.purchases.data.SelvoLiaRepositoryImpl
+import uu.ParametersHolder
+import xu.Scope
+
+object SingleLoaderDefinition : Function2<Scope, ParametersHolder, SelvoLiaRepositoryImpl> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): SelvoLiaRepositoryImpl {
+        // The only dependency, the watchlist API, comes from the scope, and the parameters are
+        // unused.
+        return SelvoLiaRepositoryImpl(watchlistApi = p1.get())
+    }
+}

@@ -1,0 +1,17 @@
+package app.di4
+
+import app.courses.ui.GetSelvoLia
+import uu.ParametersHolder
+import xu.Scope
+
+object SingleSyncDefinition : Function2<Scope, ParametersHolder, GetSelvoLia> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): GetSelvoLia {
+        // The repository, user plus repository and error mapper all come from the scope, and the
+        // parameters are unused.
+        return GetSelvoLia(
+            courseRepository = p1.get(),
+            userPlusRepository = p1.get(),
+            errorMapper = p1.get()
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package app.di4
+
+import app.courses.downloads.CourseDownloadsViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Runs once per ViewModelStoreOwner. All nineteen arguments are resolved by type in this call, so
+ * any missing binding fails when the view model is created, not when the app starts.
+ */
+object ViewModelDefinition : Function2<Scope, ParametersHolder, CourseDownloadsViewModel> {
+    override fun invoke(
+        scope: Scope,
+        params: ParametersHolder,
+    ): CourseDownloadsViewModel = CourseDownloadsViewModel(
+        videoItemUseCase = scope.get(),
+        lessonDownloadProvider = scope.get(),
+        publicStore = scope.get(),
+        selvoLiaUseCase = scope.get(),
+        userProvider = scope.get(),
+        lessonTracker = scope.get(),
+        completionTracker = scope.get(),
+        analyticsHolder = scope.get(),
+        lessonRemovedTracker = scope.get(),
+        mappingsPlaceholder = scope.get(),
+        settingsTracker = scope.get(),
+        downloadMapper = scope.get(),
+        downloadDeps = scope.get(),
+        downloadObservables = scope.get(),
+        wifiOnlyStore = scope.get(),
+        lessonDownloadCoordinator = scope.get(),
+        loggerX = scope.get(),
+        connectivityMonitor = scope.get(),
+        downloadStateResources = scope.get(),
+    )
+}

@@ -1,0 +1,16 @@
+package app.di6
+
+import checkout.order.OpenTransactionRealmDataSource
+import data.TransactionStore
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Builds OpenTransactionRealmDataSource over the TransactionStore resolved from the scope.
+ */
+object CartApiProvider : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+        return OpenTransactionRealmDataSource(scope.get<TransactionStore>())
+    }
+}

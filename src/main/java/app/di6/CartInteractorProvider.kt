@@ -1,0 +1,33 @@
+package app.di6
+
+import json.JsonConfig
+import app.storage4.CountryCurrencyStore
+import checkout.order.ApolloOrderDataSource
+import kotlin.jvm.functions.Function2
+import network.ApiClient
+import org.dalririx.payments.cart.data.service.CartService
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import payment.mapper.OrderDataMapper
+import payment.mapper.OrderStateHolder
+import payment.mapper.PaymentMappers
+
+/**
+ * Builds ApolloOrderDataSource. Only CartService is looked up by qualifier, and the rest resolve
+ * by type alone.
+ */
+object CartInteractorProvider : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+        return ApolloOrderDataSource(
+            apolloClient = scope.get<ApiClient>(),
+            service = scope.get<CartService>(
+                qualifier = CartModuleDefinition.cartServiceQualifier
+            ),
+            dataMapper = scope.get<OrderDataMapper>(),
+            itemsMapper = scope.get<OrderStateHolder>(),
+            paymentMapper = scope.get<PaymentMappers>(),
+            jsonConfig = scope.get<JsonConfig>(),
+            countryCurrencyStore = scope.get<CountryCurrencyStore>(),
+        )
+    }
+}

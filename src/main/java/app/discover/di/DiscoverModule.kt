@@ -1,0 +1,119 @@
+package app.discover.di
+
+import discover.AlertsLocalStorage
+import discover.AlertsRepository
+import alerts.AlertRowStyler
+import alerts.AlertRowsFactory
+import alertsui.AlertsViewModel
+import app.analytics5.AnalyticsTrackerHolder
+import discover.carousels.CarouselDependencies
+import discover.carousels.CarouselPredicates
+import app.sections.CarouselTypeNames
+import category.CategoriesDataSource
+import app.course.mapper3.CategoryRepository
+import category.CategoryRepositoryImpl
+import app.courses.datasource.CourseLocalSource
+import app.courses.datasource.CourseRemoteSource
+import app.courses6.CoursesDependencies
+import dependencies.ProjectsRepositoryDependenciesImpl
+import dependencies.ProjectsStoreDependenciesImpl
+import dependencies.ProjectsViewModelDependenciesImpl
+import discover.DiscoverAlertsSource
+import discover.DiscoverCarouselSource
+import discover.DiscoverCarouselSourceImpl
+import discover.DiscoverJsonSource
+import discover.DiscoverLocalStorage
+import discover.DiscoverRepository
+import discover.DiscoverRepositoryImpl
+import json.JsonSource
+import mapping.CarouselMapper
+import domain.discover.mapping.DiscoverCarouselMapper
+import domain.discover.mapping.DiscoverDataObjectToCourseMapper
+import domain.discover.mapping.RecentCoursesPageMapper
+import app.operation.ResultProvider
+import org.dalririx.courses_core.data.service.CategoryService
+import org.dalririx.discover.data.service.AlertsService
+import org.dalririx.discover.data.service.DiscoverService
+import org.dalririx.discover.presentation.views.DiscoverFragment
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import app.discover.presentation.DiscoverViewModel
+import app.discover.presentation.StatusBarReducer
+import app.network.convert.Retrofit
+import app.alerts.data.AlertsSourceSelector
+import app.url.ImageUrlResolver
+import discover.carousels.DiscoverCarouselsUseCase
+
+val discoverModule = module {
+    factory { DiscoverViewModel() }
+    single { CarouselMapper() }
+    single { DiscoverCarouselsUseCase() }
+    single { AlertsRepository() }
+    single { AlertsLocalStorage() }
+    single { AnalyticsTrackerHolder() }
+    single { CategoriesDataSource() }
+    single { DiscoverLocalStorage() }
+    single { DiscoverAlertsSource() }
+    single<CategoryRepository> { CategoryRepositoryImpl(get<CategoryService>(), get<ResultProvider>()) }
+    // Each injection gets a new DiscoverViewModel, unlike the single definitions, which are
+    // created once on first request and then shared.
+    single<DiscoverService> { get<Retrofit>(named("api_v2")).create(DiscoverService::class.java) }
+    single<AlertsService> { get<Retrofit>(named("api_v2")).create(AlertsService::class.java) }
+    // CategoryService uses the separate "api" Retrofit, not "api_v2".
+    single<CategoryService> { get<Retrofit>(named("api")).create(CategoryService::class.java) }
+    single<DiscoverCarouselSource> {
+        DiscoverCarouselSourceImpl(
+            get<DiscoverService>(),
+            get<DiscoverCarouselMapper>(),
+            get<RecentCoursesPageMapper>(),
+            get<CarouselTypeNames>()
+        )
+    }
+    single<DiscoverRepository> {
+        // Reads the JsonSource qualified "discoverJson"; this qualifier and the one on its
+        // definition must stay identical.
+        DiscoverRepositoryImpl(
+            get<JsonSource>(named("discoverJson")),
+            get<DiscoverCarouselMapper>(),
+            get<RecentCoursesPageMapper>(),
+            get<CarouselTypeNames>()
+        )
+    }
+    // Koin resolves definitions only when they are requested, so declaring this after the
+    // definitions that use it is fine.
+    single { CarouselTypeNames() }
+    // Bound only as CourseRemoteSource, so it can be injected by that type but not as
+    // AlertsSourceSelector.
+    single<CourseRemoteSource> {
+        AlertsSourceSelector(
+            get<DiscoverCarouselSource>(),
+            get<DiscoverRepository>()
+        )
+    }
+
+    // JSON provider used by the discover repository
+    single<JsonSource>(named("discoverJson")) {
+        // androidContext() throws unless Koin was started with an Android context.
+        DiscoverJsonSource(androidContext())
+    }
+
+    single { DiscoverCarouselMapper(get<DiscoverDataObjectToCourseMapper>()) }
+    single { RecentCoursesPageMapper() }
+    single { DiscoverDataObjectToCourseMapper() }
+    single { ProjectsViewModelDependenciesImpl() }
+    single { AlertRowStyler() }
+    single { StatusBarReducer() }
+    single { ProjectsStoreDependenciesImpl() }
+    scope<DiscoverFragment> {
+        scoped<Unit> { }
+    }
+    single { ImageUrlResolver() }
+    factory { AlertsViewModel() }
+    single { CarouselPredicates() }
+    single { CourseLocalSource() }
+    single { AlertRowsFactory() }
+    single { ProjectsRepositoryDependenciesImpl() }
+    single { CarouselDependencies() }
+    single { CoursesDependencies() }
+}

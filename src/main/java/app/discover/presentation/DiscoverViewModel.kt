@@ -1,0 +1,335 @@
+package app.discover.presentation
+
+import app.alerts.AlertRow
+import app.alerts.SabrosonaAlertRow
+import app.alerts.SimpleAlertRow
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.p_2
+import app.slider.BannerSliderViewItem
+import app.home.carousel2.CoursesCarousel
+import app.home.carousel2.NewInPlusCarousel
+import app.home.carousel2.RecentCoursesCarousel
+import app.content3.NavigationOrigin
+import app.content3.Result
+import app.course.item.CarouselViewRow
+import app.course.item.NewInPlusCarouselRow
+import courseslider.CourseSliderViewItem
+import app.tracking10.LessonTracker
+import discoverrows.SignInRow
+import app.rows.ToolbarRow
+import app.discover.state.DiscoverActionBase
+import app.discover.state.DiscoverEventBase
+import discoverstate.DiscoverFilterAction
+import app.discover.state.DiscoverLoginBottomSheetViewState
+import app.discover.state.DiscoverModuleState
+import app.discover.state.DiscoverOpenSignal
+import app.discover.state.DiscoverSignalBase
+import app.discover.state.DiscoverStateBase
+import app.discover.state.DiscoverStatusBarViewState
+import app.discover.state.FilterEvent
+import app.discover.state.ScrollToPosition
+import discover2.Alert
+import discover2.Discover
+import extensions.isNotNullOrEmpty
+import app.featured.FeaturedProjectCarousel
+import norvonix.NorvoNixCarouselViewRow
+import app.network.headers.BaseHeaders
+import app.network.headers.DefaultHeaders
+import livedata.SingleLiveEvent
+import app.logging2.Logger2
+import alerts.AlertRowsFactory
+import app.domain.usecase.ItemLoader
+import org.dalririx.courses_core.domain.entities.CategoryOrder
+import app.tracking9.TraceManager
+import queries.CourseListQuery
+import ra.o_2
+import app.rows.DiscoverRow
+import rx.schedule
+import rx.withErrorParser
+import session.SessionManagerAlias
+import slider.adapter.SliderViewRow
+import app.storage4.KeyValueStorage
+import app.download.listeners.PeldeRoListener
+import ua.e_2
+import discover.carousels.AlertsRepositoryHolder
+import discover.carousels.DiscoverCarouselsBuilder
+import discover.carousels.DiscoverCarouselsUseCase
+import utils.parseDateToMillis
+import viewmodel.BaseViewModel
+import wa.a_2
+
+internal class DiscoverViewModel(
+    private val session: SessionManagerAlias,
+    private val getDiscover: DiscoverCarouselsUseCase,
+    private val saveExcludedAlert: AlertsRepositoryHolder,
+    private val discoverTracker: PeldeRoListener,
+    private val performanceEventTracker: TraceManager,
+    private val commonCourseTracker: LessonTracker,
+    private val localStorage: KeyValueStorage,
+    private val discoverToRowMapper: AlertRowsFactory,
+    private val statusBarReducer: StatusBarReducer,
+    internal val logger: Logger2,
+    plusSubscriptionChanges: ItemLoader
+) : BaseViewModel() {
+
+    /**
+     * Kotlin runs initialisers in declaration order, so this subscription is made before the
+     * LiveData holders below exist.
+     */
+    init {
+        disposables.c(
+            plusSubscriptionChanges.loadItem("PLUS_SUBSCRIPTION_CHANGES_CHANNEL")
+                .n(e_2<BaseHeaders> { onPlusSubscriptionChanged(it) }, SubscriptionErrorHandler))
+    }
+
+    private val discoverResult = p_2<DiscoverActionBase>()
+    private val discoverViewState = p_2<DiscoverModuleState>()
+    private val statusBarState = p_2<DiscoverStatusBarViewState>()
+    private val errorState = p_2<DiscoverSignalBase>()
+    private val loadMoreState = p_2<DiscoverLoginBottomSheetViewState>()
+
+    val discover: LiveData<DiscoverActionBase>
+        get() { return discoverResult }
+    val discoverViews: LiveData<DiscoverModuleState>
+        get() { return discoverViewState }
+    val statusBar: LiveData<DiscoverStatusBarViewState>
+        get() { return statusBarState }
+    val paginationLiveData: LiveData<DiscoverLoginBottomSheetViewState>
+        get() { return loadMoreState }
+    val errorLiveData: LiveData<DiscoverSignalBase>
+        get() { return errorState }
+
+    private val viewEvents = SingleLiveEvent<DiscoverStateBase>()
+    private val navigationEvents = SingleLiveEvent<FilterEvent>()
+    private val scrollEvents = SingleLiveEvent<DiscoverEventBase>()
+
+    val navigationEventsView: LiveData<FilterEvent>
+        get() { return navigationEvents }
+    val scrollEventsView: LiveData<DiscoverEventBase>
+        get() { return scrollEvents }
+    val viewEventsView: LiveData<DiscoverStateBase>
+        get() { return viewEvents }
+
+    /**
+     * Only DefaultHeaders events reload the screen; any other event type is ignored.
+     */
+    private fun onPlusSubscriptionChanged(event: BaseHeaders) {
+        if (event is DefaultHeaders) {
+            loadDiscover(true)
+        }
+    }
+
+    /**
+     * Loads banner, carousels, alert and user together, so one combined result arrives only after
+     * all four sources emit; success is handed to DiscoverCarouselsBuilder.
+     */
+    fun loadDiscover(success: Boolean) {
+        val discoverRepository = getDiscover.discoverRepository
+        val discoverSingle = o_2.m(
+                discoverRepository.loadBanner(),
+                discoverRepository.loadCarousels(),
+                discoverRepository.loadAlert(),
+                getDiscover.userRepository.loadUser(),
+                { banner, carousels, alert, user -> getDiscover.combine(banner, carousels, alert, user) })
+                .l()
+                .j(DiscoverCarouselsBuilder(getDiscover, success))
+        val disposable = withErrorParser(schedule(discoverSingle),
+                getDiscover.errorParser).
+                n(e_2<Result<*>> { onDiscoverResult(it) }, a_2.e)
+        disposables.c(disposable)
+    }
+
+    /**
+     * A Success replaces the whole row list; a Failure starts another load with false, and any
+     * other result is ignored.
+     */
+    private fun onDiscoverResult(result: Result<*>) {
+        if (result is Result.Success) {
+            val discover = result.data as Discover
+            // The toolbar hides search while the last discover action is a DiscoverFilterAction.
+            val showSearch = discoverResult.value !is DiscoverFilterAction
+            val origin = NavigationOrigin.DISCOVER
+            val rows = ArrayList<DiscoverRow>()
+            // Placeholders become loading rows, while real carousels with a null or empty list
+            // become null and are filtered out below.
+            val carouselRows = discover.carousels.map { carousel ->
+                when (carousel) {
+                    is CoursesCarousel -> if (carousel == CoursesCarousel.PLACEHOLDER) {
+                        CarouselViewRow.PLACEHOLDER
+                    } else if (!carousel.courses.isNullOrEmpty()) {
+                        CarouselViewRow(
+                                CourseListQuery(
+                                        title = carousel.title ?: "",
+                                        order = carousel.order,
+                                        filter = carousel.filter,
+                                        catalog = carousel.catalog),
+                                carousel.courses,
+                                origin = NavigationOrigin.DISCOVER_COURSES,
+                                viewType = when (carousel.order) {
+                                    // Newest-ordered carousels use view type 5 and every other
+                                    // order uses 6, so changing the order changes the layout.
+                                    CategoryOrder.NEWEST -> 5
+                                    else -> 6
+                                })
+                    } else {
+                        null
+                    }
+                    is RecentCoursesCarousel -> if (carousel == RecentCoursesCarousel.PLACEHOLDER) {
+                        SliderViewRow(SliderViewRow.State.Loading)
+                    } else {
+                        val courses = carousel.courses
+                        if (!courses.isNullOrEmpty()) {
+                            // The banner goes first in the slider and is shown only when there are
+                            // recent courses to go with it.
+                            val items = ArrayList<Any>()
+                            val banner = discover.banner
+                            if (banner != null) {
+                                items.add(BannerSliderViewItem(banner.text))
+                            }
+                            items.addAll(courses.map(CourseSliderViewItem))
+                            SliderViewRow(SliderViewRow.State.Loaded(items, NavigationOrigin.DISCOVER_CAROUSEL))
+                        } else {
+                            null
+                        }
+                    }
+                    is FeaturedProjectCarousel -> if (carousel == FeaturedProjectCarousel.PLACEHOLDER) {
+                        NorvoNixCarouselViewRow(NorvoNixCarouselViewRow.State.Loading)
+                    } else if (carousel.projects.isNotNullOrEmpty()) {
+                        NorvoNixCarouselViewRow(
+                                NorvoNixCarouselViewRow.State.Loaded(
+                                        carousel.title ?: "", carousel.projects ?: emptyList(), origin))
+                    } else {
+                        null
+                    }
+                    is NewInPlusCarousel -> if (carousel == NewInPlusCarousel.PLACEHOLDER) {
+                        NewInPlusCarouselRow(NewInPlusCarouselRow.State.Loading)
+                    } else if (!carousel.courses.isNullOrEmpty()) {
+                        val query = CourseListQuery(
+                                title = carousel.title ?: "",
+                                order = carousel.order,
+                                filter = carousel.filter,
+                                catalog = carousel.catalog)
+                        NewInPlusCarouselRow(
+                                NewInPlusCarouselRow.State.Loaded(query, carousel.courses ?: emptyList(), origin, 4))
+                    } else {
+                        null
+                    }
+                    else -> null
+                }
+            }.filterNotNull()
+
+            // An alert is only shown while the current time lies between its start and end dates
+            val alertMapper = discoverToRowMapper.alertMapper
+            val alertResult = discover.alertResult
+            // Both dates are needed and both ends count, e.g. start 1000, end 2000, now 2000 is
+            // active; if start is after end, the alert is never active.
+            val isAlertActive = if (alertResult is Alert) {
+                val startDate = alertResult.startDate
+                val endDate = alertResult.endDate
+                if (startDate != null && endDate != null) {
+                    val start = parseDateToMillis(startDate)
+                    val now = alertMapper.clock.now()
+                    val end = parseDateToMillis(endDate)
+                    (start..end).contains(now)
+                } else {
+                    false
+                }
+            } else {
+                false
+            }
+            val alertRow: AlertRow? = if (isAlertActive) {
+                // isAlertActive is only true when alertResult is an Alert, so this cast follows
+                // from the check above.
+                when (val alert = alertResult as Alert) {
+                    is Alert.Rich -> SabrosonaAlertRow(
+                            alert.id,
+                            alertMapper.text(alert),
+                            alert.ctaText,
+                            alert.endDate?.let { parseDateToMillis(it) },
+                            alert.isDismissible,
+                            alert.backgroundColor,
+                            alert.textColor,
+                            alert.ctaUrl)
+                    is Alert.Simple -> SimpleAlertRow(
+                            alert.id,
+                            alertMapper.text(alert),
+                            alert.endDate?.let { parseDateToMillis(it) },
+                            alert.isDismissible,
+                            alert.backgroundColor,
+                            alert.textColor)
+                }
+            } else {
+                null
+            }
+
+            // Row order: alert, toolbar, slider, sign-in, then the carousels grouped by kind
+            alertRow?.let { rows.add(it) }
+            rows.add(ToolbarRow(showSearch))
+            // Only the first slider row is used, even if several recent-course carousels map to
+            // one.
+            carouselRows.firstOrNull { it is SliderViewRow }?.let { rows.add(it) }
+            // The sign-in row appears only for logged-out users, between the slider and the
+            // carousels.
+            val signInRow = if (!discover.isUserLogged) SignInRow(SignInRow.State.Default) else null
+            signInRow?.let { rows.add(it) }
+            rows.addAll(carouselRows.filterIsInstance<NewInPlusCarouselRow>())
+            rows.addAll(carouselRows.filterIsInstance<CarouselViewRow>())
+            rows.addAll(carouselRows.filterIsInstance<NorvoNixCarouselViewRow>())
+            discoverViewState.k(DiscoverModuleState(rows, discover.isPlusUser))
+
+            // This is the alert row when one was built, always at index 0, so scrolling to 0
+            // brings it into view before it is tracked.
+            val shownAlert = rows.filterIsInstance<AlertRow>().firstOrNull()
+            if (shownAlert != null) {
+                scrollEvents.k(ScrollToPosition(0))
+                discoverTracker.trackAlertShown(shownAlert.trackingId)
+            }
+            // With no alert this passes null, which clears any earlier alert colour from the
+            // status bar state.
+            val alertColor = shownAlert?.backgroundColor
+            statusBarState.k(statusBarReducer.reduce(StatusBarEvent.AlertHexChanged(alertColor)))
+            // Return here so a Success never reaches the Failure branch.
+            return
+        }
+        if (result is Result.Failure) {
+            loadDiscover(false)
+        }
+    }
+
+    /**
+     * If paginationLiveData has no value yet, copy is skipped and null is posted.
+     */
+    fun resetLoadingState() {
+        loadMoreState.k(
+                paginationLiveData.value?.copy(isVisible = false))
+        errorState.k(DiscoverOpenSignal)
+        statusBarState.k(
+                statusBarReducer.reduce(
+                        StatusBarEvent.SearchViewVisibilityChanged(isVisible = true)))
+    }
+
+    /**
+     * The same flag expands the pagination view and marks the login view as expanded for the
+     * status bar colour.
+     */
+    fun updateRefreshing(success: Boolean) {
+        loadMoreState.k(
+                paginationLiveData.value?.copy(isExpanded = success))
+        statusBarState.k(
+                statusBarReducer.reduce(
+                        StatusBarEvent.LoginViewVisibilityChanged(isVisible = success)))
+    }
+
+    /**
+     * Errors from the subscription-change stream are dropped without logging or user feedback.
+     */
+    object SubscriptionErrorHandler : e_2<Throwable> {
+        override fun b(error: Throwable) {
+        }
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+
+}

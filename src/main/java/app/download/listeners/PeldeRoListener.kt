@@ -1,0 +1,12 @@
+package app.download.listeners
+
+/**
+ * Lesson download callbacks; onDownloadRemoved takes the lesson id as a String.
+ */
+interface PeldeRoListener {
+    fun onLessonClicked(item: DownloadItem, url: String)
+    fun onUrlResolved(url: String)
+    fun onRetry()
+    fun onCancel()
+    fun onDownloadRemoved(lessonId: String)
+}

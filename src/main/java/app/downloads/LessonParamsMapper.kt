@@ -1,0 +1,16 @@
+package app.downloads
+
+import app.course4.DownloadParams
+
+class LessonParamsMapper {
+
+    /**
+     * Keys match the ones LessonRemovedTracker sends after origin.
+     */
+    fun toParams(lessonDownloadParams: DownloadParams) = arrayOf(
+        Pair("course_id", lessonDownloadParams.courseId),
+        Pair("lesson_id", lessonDownloadParams.lessonId),
+        Pair("category_id", lessonDownloadParams.categoryId),
+        Pair("course_type", lessonDownloadParams.courseType)
+    )
+}

@@ -1,0 +1,279 @@
+package app.downloads.viewmodel
+
+import androidx.lifecycle.D_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.p_2
+import app.courses.mapping.SelectionActions
+import app.download.ui.CourseDownloadIdComparator
+import app.download.ui.LessonDownloadMapper
+import app.downloads.mapper.DownloadErrorMapper
+import app.downloads.mapper.DownloadProgressMapper
+import app.downloads5.TotalDownloadedRow
+import app.downloads.tracking.DownloadsTracking
+import app.downloads.usecase.GetDownloadUseCase
+import app.extensions.orZero
+import Bq.LessonDownloadsViewModel
+import Bq.ResetStateAction
+import app.lessondownloads.state.DownloadState
+import app.lessons.usecase.CancelInRunningLessonDownload
+import app.lessons.usecase.GetLessonDownloadUseCase
+import app.lessons.usecase.GetLessonDownloadsProgressUseCase
+import app.lessons.usecase.RemoveLessonUseCase
+import app.livedata.SingleLiveEvent
+import app.logging.ErrorLogger
+import app.paging.Labeled
+import app.plan.factory.PlanItemFactory
+import app.content3.Result
+import app.settings.SettingsTracker
+import app.util.runIf
+import app.viewstate.ActionEvent
+import app.viewstate.DownloadErrorEvent
+import app.viewstate.DownloadSuccessViewState
+import app.viewstate.IdleViewState
+import app.viewstate.MessageEvent
+import app.viewstate.ParcelableViewState
+import app.wifi.WifiDownloadSettingsUseCase
+import connectivity.HasNetworkChangesUseCase
+import download.state.LessonDownloadResult
+import download.state.NotFoundErrorState
+import org.dalririx.downloadmanager.data.entities.CourseDownload
+import org.dalririx.persistence.persistence.entities.StateEnum
+import org.dalririx.progress.DownloadProgressView
+import ua.e_2
+
+/**
+ * Holds the downloads list in a DownloadSuccessViewState and patches that list on progress and
+ * finish events for lessons of the loaded courses.
+ */
+class DownloadsViewModel constructor(
+        private val getDownload: GetDownloadUseCase,
+        private val downloadsToRenderableMapper: LessonDownloadMapper,
+        private val removeLesson: RemoveLessonUseCase,
+        private val errorMapper: DownloadErrorMapper,
+        getLessonDownload: GetLessonDownloadUseCase,
+        cancelInRunningLessonDownload: CancelInRunningLessonDownload,
+        getLessonDownloadsProgress: GetLessonDownloadsProgressUseCase,
+        wifiDownload: WifiDownloadSettingsUseCase,
+        networkChanges: HasNetworkChangesUseCase,
+        logger: ErrorLogger,
+        settingsTracker: SettingsTracker,
+        downloadsTracking: DownloadsTracking,
+        mapper: DownloadProgressMapper) :
+        LessonDownloadsViewModel(getLessonDownload, getLessonDownloadsProgress,
+                cancelInRunningLessonDownload,
+                wifiDownload,
+                networkChanges,
+                settingsTracker,
+                logger,
+                removeLesson,
+                downloadsTracking,
+                mapper,
+                errorMapper) {
+    companion object {
+        const val DEFAULT_INDEX: Int = 0
+    }
+
+    /**
+     * Set only by a successful, non-empty load. Progress and finish events are matched against
+     * these courses, so before such a load they change nothing.
+     */
+    private var courses: List<CourseDownload> = emptyList()
+    /**
+     * Highest progress seen per courseId. All lessons of one course share a single entry.
+     */
+    private val courseProgress: MutableMap<Int, Float> = mutableMapOf()
+    private val state = p_2<ParcelableViewState>()
+    private val errorEvents = SingleLiveEvent<DownloadErrorEvent>()
+    private val actionEvents = SingleLiveEvent<ActionEvent>()
+    private val messageEvents = SingleLiveEvent<MessageEvent>()
+
+    fun loadDownloads() {
+        val subscription = getDownload.execute()
+                .i(e_2 { result ->
+                    if (result is Result.Success) {
+                        val (totalMegabytes, courses) = result.value
+                        // No courses gives IdleViewState, and any previously stored courses are
+                        // left as they were.
+                        if (courses.isEmpty()) {
+                            state.k(IdleViewState)
+                        } else {
+                            this.courses = courses
+                            // The mapper receives the same course list before the rows are built.
+                            downloadsToRenderableMapper.courses = courses
+
+                            val downloads = buildDownloads(courses, totalMegabytes)
+                            state.k(DownloadSuccessViewState(downloads))
+                        }
+                    } else if (result is Result.Failure) {
+                        // Every failure is reported as a not-found error, whatever its cause.
+                        val (titleId, messageId) = errorMapper.getError(NotFoundErrorState)
+
+                        val errorState = DownloadErrorEvent(titleId, messageId)
+
+                        errorEvents.k(errorState)
+                    }
+                }, wa.a_2.e)
+
+        disposables.c(subscription)
+    }
+
+    fun refreshDownloads() {
+        // A non-normal download state is reset first, then selection is turned off on the current
+        // list.
+        val isNotNormalState = downloadState.d() !is DownloadState.DownloadNormalState
+        runIf(ResetStateAction(this), isNotNormalState)
+        val initialList = currentDownloads()
+        val disableResult = SelectionActions.disableSelection(initialList)
+
+        updateDownloads(disableResult)
+    }
+
+    val stateLiveData: LiveData<ParcelableViewState> = D_2.a(state)
+    val errors: LiveData<DownloadErrorEvent> = errorEvents
+    val actions: LiveData<ActionEvent> = actionEvents
+    val messages: LiveData<MessageEvent> = messageEvents
+
+    private fun buildDownloads(courses: List<CourseDownload>, totalMegabytes: Int): List<Labeled> {
+        val downloads = mutableListOf<Labeled>()
+
+        // One row per course, in comparator order. The total-size row is appended after all of
+        // them.
+        courses.sortedWith(CourseDownloadIdComparator()).mapTo(downloads) { course ->
+            val courseId = course.courseId
+            val lessons = course.lessonsList
+            val context = downloadsToRenderableMapper.resourceProvider.context
+            when {
+                // The branch order sets priority: any failed lesson beats in-progress, and
+                // in-progress beats all-completed. A course with no lessons falls through to the
+                // last branch, with an empty title and cover.
+                lessons.any { it.state == StateEnum.Error } -> {
+                    val title = lessons.firstOrNull()?.courseTitle ?: ""
+                    val cover = lessons.firstOrNull()?.courseCover ?: ""
+                    val size = LessonDownloadMapper.sizeOf(lessons)
+                    val selected = LessonDownloadMapper.isSelected(lessons)
+                    val failedCount = lessons.filter { it.state == StateEnum.Error }.size
+                    // One failed lesson uses a fixed text, several use a text with the count
+                    val errorText = if (failedCount == 1) {
+                        context.getString(2131886080)
+                    } else {
+                        context.getString(2131886136, failedCount)
+                    }
+                    PlanItemFactory.create(courseId, title, null, cover, null, null, null, true, null, null,
+                            errorText, selected, size, null, false, false)
+                }
+                lessons.any { it.state != StateEnum.Completed } -> {
+                    // Partly finished course, where some lessons are completed and others are not.
+                    // Its size is passed as 0.
+                    if (lessons.any { it.state == StateEnum.Completed }) {
+                        val title = lessons.firstOrNull()?.courseTitle ?: ""
+                        val cover = lessons.firstOrNull()?.courseCover ?: ""
+                        val selected = LessonDownloadMapper.isSelected(lessons)
+                        val subtitle = context.getString(2131886521) + "..."
+                        PlanItemFactory.create(courseId, title, subtitle, cover, null, null, null, true, null, null,
+                                null, selected, 0, null, false, false)
+                    } else {
+                        val title = lessons.firstOrNull()?.courseTitle ?: ""
+                        val subtitle = downloadsToRenderableMapper.getSubtitle(lessons)
+                        val size = LessonDownloadMapper.sizeOf(lessons)
+                        val cover = lessons.firstOrNull()?.courseCover ?: ""
+                        val selected = LessonDownloadMapper.isSelected(lessons)
+                        // When no lesson is completed yet, only this branch passes courseId as a
+                        // Long in the seventh argument.
+                        PlanItemFactory.create(courseId, title, subtitle, cover, null, null, courseId.toLong(), true,
+                                null, null, null, selected, size, null, false, false)
+                    }
+                }
+                else -> {
+                    val title = lessons.firstOrNull()?.courseTitle ?: ""
+                    val cover = lessons.firstOrNull()?.courseCover ?: ""
+                    val selected = LessonDownloadMapper.isSelected(lessons)
+                    val size = LessonDownloadMapper.sizeOf(lessons)
+                    val subtitle = downloadsToRenderableMapper.getSubtitle(lessons)
+                    PlanItemFactory.create(courseId, title, subtitle, cover, null, null, null, true, null, null,
+                            null, selected, size, null, false, false)
+                }
+            }
+        }
+
+        downloads.add(TotalDownloadedRow(totalMegabytes))
+        return downloads
+    }
+
+    /**
+     * Marks each course that holds the lesson as finishing. It then reloads downloads only to
+     * refresh the total-size row.
+     */
+    override fun postFinished(lessonDownloadResult: LessonDownloadResult) {
+        courses.forEach { course ->
+            val hasLesson = course.lessonsList.any { it.lessonId == lessonDownloadResult.lessonId }
+            if (hasLesson) {
+                val result = downloadsToRenderableMapper.applyProgressState(currentDownloads(), course.courseId, DownloadProgressView.Status.FINISHING)
+                updateDownloads(result)
+            }
+        }
+
+        val disposable = getDownload.execute()
+                .i(e_2 { result ->
+                    if (result is Result.Success) {
+                        val downloads = currentDownloads()?.toMutableList()
+                        if (downloads != null) {
+                            val position = downloads.indexOfFirst { it is TotalDownloadedRow }
+                            // If the list has no total row, it is left unchanged.
+                            if (position != -1) {
+                                downloads[position] = TotalDownloadedRow(result.value.first)
+                                updateDownloads(downloads)
+                            }
+                        }
+                    }
+                }, wa.a_2.e)
+
+        disposables.c(disposable)
+    }
+
+    override fun postInProgress(lessonDownloadResult: LessonDownloadResult) {
+        courses.forEach { course ->
+            val hasLesson = course.lessonsList.any { it.lessonId == lessonDownloadResult.lessonId }
+            if (hasLesson) {
+                val progressVal = lessonDownloadResult.result.percentage
+                val hasCourse = courseProgress.containsKey(course.courseId)
+                if (hasCourse) {
+                    val currentProgress = courseProgress[course.courseId].orZero()
+                    // Progress only moves forward. With 40 stored, a report of 35 is ignored and a
+                    // report of 40 or more is applied. The first report for a course is always
+                    // applied.
+                    if (currentProgress <= progressVal) {
+                        courseProgress[course.courseId] = progressVal
+                        val result = downloadsToRenderableMapper.applyProgressState(currentDownloads(), course.courseId, DownloadProgressView.Status.DOWNLOADING)
+                        updateDownloads(result)
+                    }
+                } else {
+                    courseProgress[course.courseId] = progressVal
+                    val result = downloadsToRenderableMapper.applyProgressState(currentDownloads(), course.courseId, DownloadProgressView.Status.DOWNLOADING)
+                    updateDownloads(result)
+                }
+            }
+        }
+    }
+
+    /**
+     * A new state is built only when downloads is non-null and the current state is already a
+     * DownloadSuccessViewState. Otherwise null is passed on.
+     */
+    fun updateDownloads(downloads: List<Labeled>?) {
+        state.k(
+                (downloads?.let
+                {
+                    downloadsContent ->
+
+                    (state.d() as? DownloadSuccessViewState)?.run {
+                        DownloadSuccessViewState(downloadsContent)
+                    }
+                }))
+    }
+
+    fun currentDownloads(): List<Labeled>? {
+        // Null whenever the current state is not a success list, for example idle or before any
+        // load.
+        return (state.d() as? DownloadSuccessViewState)?.downloadsContent
+    }
+}

@@ -1,0 +1,127 @@
+package app.downloads.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.distinctUntilChanged
+import analytics.AnalyticsEvents
+import analytics.AppDestination
+import app.actions.invokeIf
+import app.content3.NavigationOrigin
+import app.course.mapping.CommonUtils
+import app.courses6.CoursePurchaseDependencies
+import app.courses6.CoursesDependencies
+import app.download.ui.RenderableUpdates
+import app.livedata.SingleLiveEvent
+import app.navigation.NavigationOriginMapper
+import app.state4.StateBase
+import app.storage4.PublicStore
+import app.storage4.WifiOnlyStore
+import app.tracking10.LessonTracker
+import app.tracking8.EventTrackerWrapper
+import app.util.supplier.UserPlusRepository
+import app.viewstate.MyCoursesViewState
+import certificates.CertificateRepository
+import certificates.CertificatesRepository
+import connectivity.NetworkMonitor
+import course.listing.CourseListDependencies
+import download.certificate.CertificateDownloadViewModel
+import session.auth.SessionManager
+import tracking.CommonDownloadsTracking
+import tracking.SettingsTracker
+import util.text.TextUtils2
+
+/**
+ * Loads the user's purchased courses into state and their certificates into a repository.
+ * Certificate downloads are handled by the superclass.
+ */
+class MyCoursesViewModel(
+    private val session: SessionManager,
+    private val getMyCourses: CourseListDependencies,
+    private val getUser: UserPlusRepository,
+    private val getCoursesUnitsCompleted: CoursesDependencies,
+    private val getCourses: CoursePurchaseDependencies,
+    private val getCoursesCertificates: CertificatesRepository,
+    private val myCoursesTracking: EventTrackerWrapper,
+    private val commonDownloadsTracking: CommonDownloadsTracking,
+    private val commonCourseTracker: LessonTracker,
+    private val myCoursesRowMapper: RenderableUpdates,
+    settingsTracker: SettingsTracker,
+    networkChanges: NetworkMonitor,
+    downloadCertificate: CertificateRepository,
+    publicStorage: PublicStore,
+    wifiDownload: WifiOnlyStore
+
+) : CertificateDownloadViewModel(
+    wifiDownload,downloadCertificate, publicStorage,
+    settingsTracker, networkChanges) {
+
+    /**
+     * Seeded with an empty list so observers get a value before the first load.
+     * distinctUntilChanged drops states that are equal to the previous one.
+     */
+    private val mutableState = MutableLiveData<MyCoursesViewState>().apply { value = MyCoursesViewState(mutableListOf()) }
+    val state = mutableState.distinctUntilChanged()
+
+    private val mutableEvents = SingleLiveEvent<StateBase>()
+    val events3 = mutableEvents
+
+    // Only reloads when the session holds an access token.
+    fun refreshMyCourses() {
+        val hasAccessToken = TextUtils2.hasText(session.getAccessToken())
+        // Both requests start together and finish in any order. One failing does not stop the
+        // other.
+        invokeIf({
+            fetchUserCertificates()
+            fetchMyCoursesInitial()
+        }, hasAccessToken)
+    }
+
+    private fun observerBinder() = object : BaseObserver<MyCourseResults>() {
+        override fun onSuccess(t: MyCourseResults) {
+            // An unsuccessful result leaves the previous list in place and reports nothing to the
+            // UI.
+            if (t.success) {
+                mutableState.value = MyCoursesViewState(myCoursesRowMapper.processMyCoursesPage(t));
+            }
+        }
+        override fun onError(throwable: Throwable) {
+            // Errors are only logged, so the state keeps its last value.
+            CommonUtils.makeLog("ERROR MY COURSES",throwable.toString())
+        }
+    }
+
+    /**
+     * Always requests page INITIAL_VALUE (0). Each refresh adds another subscription to
+     * disposables.
+     */
+    private fun fetchMyCoursesInitial() =
+        disposables.add(getMyCourses.loadMyCoursesPage(INITIAL_VALUE).subscribeWith(observerBinder())
+    )
+    private fun observerCertificatesBinder() = object: BaseObserver<Certificates>(){
+        // Certificates go to the repository, not into this view model's state.
+        override fun onSuccess(t: Certificates) = getCoursesCertificates.store( certificates = t)
+        override fun onError(e: Throwable) { CommonUtils.makeLog("ERROR CERTIFICATES GRAPHQL",e.toString())}
+    }
+    private  fun fetchUserCertificates() =
+        disposables.add(getUser.getCertificates(observerCertificatesBinder()))
+
+    fun onCourseSelected(courseId: Int) {
+        val tracker = myCoursesTracking.tracker
+        // Each selection sends two tracking events, one per destination.
+        tracker.track(AnalyticsEvents, "my_courses_courses_purchased_selected")
+        tracker.track(AppDestination, "appMyCourseCourseSelected")
+        val courseRequestParam = courseId.toString()
+        val courseNavigationOrigin = NavigationOriginMapper.toTrackingSource(NavigationOrigin.MY_COURSES)
+        // Both handlers are empty, so the result is dropped. Errors are swallowed instead of
+        // reaching RxJava's global error handler.
+        disposables.add(
+            commonCourseTracker.
+                loadCourse(courseRequestParam, courseNavigationOrigin, null)
+                .subscribe({ }, { })
+        )
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+
+}

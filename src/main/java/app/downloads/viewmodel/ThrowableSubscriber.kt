@@ -1,0 +1,11 @@
+package app.downloads.viewmodel
+
+import ua.e_2
+
+object ThrowableSubscriber: e_2<Throwable> {
+    /**
+     * Receives the throwable and does nothing with it.
+     */
+    override fun b(t: Throwable) {
+    }
+}

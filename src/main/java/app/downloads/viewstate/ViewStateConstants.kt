@@ -1,0 +1,6 @@
+package app.downloads.viewstate
+
+/**
+ * An empty object that declares no constants or other members.
+ */
+object ViewStateConstants

@@ -1,0 +1,6 @@
+package app.events4
+
+/**
+ * An object with no data, so observers can match it by identity.
+ */
+object EmptyState : LessonStateBase()

@@ -1,0 +1,13 @@
+package app.events4
+
+import app.paging.Labeled
+
+/**
+ * Unlike its sibling events, this does not extend SelvoLiaEvent; it holds carousel rows.
+ */
+data class SelvoLiaContentShowCarouselState(
+    val content: List<Labeled>
+) {
+
+
+}

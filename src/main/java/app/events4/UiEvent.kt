@@ -1,0 +1,10 @@
+package app.events4
+
+/**
+ * WithCounter carries the time left, in milliseconds, until the course closes.
+ */
+sealed class UiEvent {
+    object Dismiss : UiEvent()
+
+    data class WithCounter(val millisUntilCourseClosing: Long) : UiEvent()
+}

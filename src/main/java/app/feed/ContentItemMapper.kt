@@ -1,0 +1,43 @@
+package app.feed
+
+import app.comments.ui.ImageContentItem
+import app.comments.ui.TextContentItemRow
+import app.util.unboxOrZero
+import org.dalririx.courses_core.domain.entities.Content
+
+object ContentItemMapper {
+
+    /**
+     * Type 1 becomes an image and type 0 becomes text. Other types are dropped, but ids keep the
+     * original position. For example, types [0, 5, 1] give ids "0" and "2".
+     */
+    val mapContentItems: (List<Content>) -> List<Any> = { contentItems ->
+        val newList = mutableListOf<Any>()
+        contentItems.mapIndexed { index: Int, content: Content ->
+            content.let {
+                when (it.itemType) {
+                    // item type 1: image
+                    1 ->
+                        newList.add(
+                            ImageContentItem(
+                                id = index.toString(),
+                                url = it.url ?: "",
+                                width = it.s3ImageWidth.unboxOrZero(),
+                                height = it.s3ImageHeight.unboxOrZero(),
+                                color = it.s3ImageMainColor
+                            )
+                        )
+                    // item type 0: text
+                    0 ->
+                        newList.add(
+                            TextContentItemRow(
+                                id = index.toString(),
+                                text = it.descriptionMd
+                            )
+                        )
+                }
+            }
+        }
+        newList.toMutableList()
+    }
+}

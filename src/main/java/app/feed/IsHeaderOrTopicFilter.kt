@@ -1,0 +1,10 @@
+package app.feed
+
+import app.comments.ui.SpacerRow
+import app.loading2.LoadingRow
+import app.paging.Labeled
+
+/**
+ * Matches loading and spacer rows only, the same predicate as IsHeaderFilter.
+ */
+val IsHeaderOrTopicFilter: (Labeled) -> Boolean = { it is LoadingRow || it is SpacerRow }

@@ -1,0 +1,27 @@
+package app.flow.internal
+
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.SharedFlowImpl
+import kotlinx.coroutines.flow.StateFlow
+
+class CounterStateFlow(
+    value: Int
+) : SharedFlowImpl<Int>(
+    replay = 1,
+    Int.MAX_VALUE,
+    BufferOverflow.DROP_OLDEST
+), StateFlow<Int> {
+    init {
+        p(value)
+    }
+
+    override val value: Int
+        get() = synchronized(this) { n() as Int }
+
+    /**
+     * Reading and writing under one lock keeps concurrent add calls from losing an amount.
+     */
+    fun add(amount: Int) {
+        synchronized(this) { p(n() as Int + amount) }
+    }
+}

@@ -1,0 +1,39 @@
+package app.follow
+
+import androidx.lifecycle.p_2
+import app.analytics6.AnalyticsHolder
+import app.crypto.dispatch.FollowViewModel
+import app.logging2.Logger2
+import app.teacher.state.ConfirmationState
+import app.teacher.state.PageState
+import social.FollowWorkSpace
+import social.IsUserFollowingUseCase
+import social.UnFollowWorkSpace
+
+class FollowButtonViewModel(
+    private val getIsUserFollowing: IsUserFollowingUseCase,
+    private val logger: Logger2,
+    followUser: FollowWorkSpace,
+    unFollowUser: UnFollowWorkSpace,
+    socialTracker: AnalyticsHolder,
+) : FollowViewModel(followUser, unFollowUser, socialTracker, logger) {
+
+    private val mutableFollowState = p_2<PageState>()
+    val followState: p_2<PageState> = mutableFollowState
+    private val mutableFollowError = p_2<ConfirmationState>()
+    val followError: p_2<ConfirmationState> = mutableFollowError
+
+    override fun setFollowing(userId: String, isFollowing: Boolean) {
+        // The base update runs first, and the state and tracking below follow it on every call.
+        super.setFollowing(userId, isFollowing)
+        // true maps to PageState.Loading and false to PageState.Error; followState is this same
+        // instance.
+        mutableFollowState.k(if (isFollowing) PageState.Loading else PageState.Error)
+        if (isFollowing) {
+            // Exactly one tracking event per call, chosen by isFollowing.
+            trackFollowed(userId)
+        } else {
+            trackUnfollowed(userId)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.following.state
+
+import android.os.Parcelable
+
+sealed class CopyrightViewState : Parcelable

@@ -1,0 +1,6 @@
+package app.following.state
+
+/**
+ * Stateless singleton; every reference is this one shared instance.
+ */
+object EmptyState: StateBase()

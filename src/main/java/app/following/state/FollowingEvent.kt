@@ -1,0 +1,8 @@
+package app.following.state
+
+/**
+ * Sealed, so its direct subclasses must be declared in this same package and module.
+ */
+sealed class FollowingEvent {
+
+}

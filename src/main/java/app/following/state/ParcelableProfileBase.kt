@@ -1,0 +1,8 @@
+package app.following.state
+
+import android.os.Parcelable
+
+/**
+ * Parcelable base with no members; subclasses write their own fields.
+ */
+abstract class ParcelableProfileBase : Parcelable

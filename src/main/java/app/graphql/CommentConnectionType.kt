@@ -1,0 +1,12 @@
+package app.graphql
+
+import api.ObjectType
+
+class CommentConnectionType {
+  companion object {
+    /**
+     * Initialized once when the companion is first loaded, then reused on every access.
+     */
+    val type: ObjectType = adapters.ListAdapters.objectType("CommentConnection")
+  }
+}

@@ -1,0 +1,12 @@
+package app.graphql
+
+import api.ObjectType
+
+class CommentEdgeType {
+  companion object {
+    /**
+     * Created lazily with the companion class and reused for every later reference.
+     */
+    val type: ObjectType = adapters.ListAdapters.objectType("CommentEdge")
+  }
+}

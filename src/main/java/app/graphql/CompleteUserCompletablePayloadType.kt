@@ -1,0 +1,12 @@
+package app.graphql
+
+import api.ObjectType
+
+class CompleteUserCompletablePayloadType {
+  companion object {
+    /**
+     * Built once per class load, so every caller sees the same instance.
+     */
+    val type: ObjectType = adapters.ListAdapters.objectType("CompleteUserCompletablePayload")
+  }
+}

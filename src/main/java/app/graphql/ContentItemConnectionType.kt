@@ -1,0 +1,12 @@
+package app.graphql
+
+import api.ObjectType
+
+class ContentItemConnectionType {
+  companion object {
+    /**
+     * The string literal alone picks the object type returned and stored here.
+     */
+    val type: ObjectType = adapters.ListAdapters.objectType("ContentItemConnection")
+  }
+}

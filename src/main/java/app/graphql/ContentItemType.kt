@@ -1,0 +1,12 @@
+package app.graphql
+
+import api.ObjectType
+
+class ContentItemType {
+  companion object {
+    /**
+     * One instance per process, built when the companion is first touched.
+     */
+    val type: ObjectType = adapters.ListAdapters.objectType("ContentItem")
+  }
+}

@@ -1,0 +1,12 @@
+package app.graphql
+
+import api.ObjectType
+
+class CourseConnectionType {
+  companion object {
+    /**
+     * The name literal alone determines which object type objectType builds here.
+     */
+    val type: ObjectType = adapters.ListAdapters.objectType("CourseConnection")
+  }
+}

@@ -1,0 +1,12 @@
+package app.graphql
+
+import api.ObjectType
+
+class CourseEdgeType {
+  companion object {
+    /**
+     * The string literal is the only input selecting this object type.
+     */
+    val type: ObjectType = adapters.ListAdapters.objectType("CourseEdge")
+  }
+}

@@ -1,0 +1,12 @@
+package app.graphql
+
+import api.ObjectType
+
+class CourseExerciseType {
+  companion object {
+    /**
+     * The literal alone decides the type this holder exposes to callers.
+     */
+    val type: ObjectType = adapters.ListAdapters.objectType("CourseExercise")
+  }
+}

@@ -1,0 +1,12 @@
+package app.graphql
+
+import api.ObjectType
+
+class CourseFileType {
+  companion object {
+    /**
+     * The string literal is the only thing selecting this object type.
+     */
+    val type: ObjectType = adapters.ListAdapters.objectType("CourseFile")
+  }
+}

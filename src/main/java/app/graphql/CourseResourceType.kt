@@ -1,0 +1,12 @@
+package app.graphql
+
+import api.ObjectType
+
+class CourseResourceType {
+  companion object {
+    /**
+     * Built on first companion access, and every caller shares that instance.
+     */
+    val type: ObjectType = adapters.ListAdapters.objectType("CourseResource")
+  }
+}

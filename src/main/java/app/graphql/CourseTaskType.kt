@@ -1,0 +1,12 @@
+package app.graphql
+
+import api.ObjectType
+
+class CourseTaskType {
+  companion object {
+    /**
+     * Created once per class load and returned unchanged on every access.
+     */
+    val type: ObjectType = adapters.ListAdapters.objectType("CourseTask")
+  }
+}

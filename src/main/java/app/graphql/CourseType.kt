@@ -1,0 +1,12 @@
+package app.graphql
+
+import api.ObjectType
+
+class CourseType {
+  companion object {
+    /**
+     * The literal is the only thing tying this holder to its type.
+     */
+    val type: ObjectType = adapters.ListAdapters.objectType("Course")
+  }
+}

@@ -1,0 +1,12 @@
+package app.graphql
+
+import api.ObjectType
+
+class CourseUnitType {
+  companion object {
+    /**
+     * A single shared instance, built when the companion is first accessed.
+     */
+    val type: ObjectType = adapters.ListAdapters.objectType("CourseUnit")
+  }
+}

@@ -1,0 +1,13 @@
+package app.graphql
+
+import P3.L_2
+import app.adapters.ListAdapters
+
+class CreateOrderPayloadType {
+    companion object {
+        /**
+         * Payload type name is a plain string; a typo is not caught at compile time.
+         */
+        val type: L_2 = ListAdapters.objectType("CreateOrderPayload")
+    }
+}

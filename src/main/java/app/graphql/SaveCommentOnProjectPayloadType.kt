@@ -1,0 +1,12 @@
+package app.graphql
+
+import api.ObjectType
+
+class SaveCommentOnProjectPayloadType {
+  companion object {
+    /**
+     * The string literal is the only thing that selects which object type this holds.
+     */
+    val type: ObjectType = adapters.ListAdapters.objectType("SaveCommentOnProjectPayload")
+  }
+}

@@ -1,0 +1,12 @@
+package app.graphql
+
+import api.ObjectType
+
+class SaveCoursesListPayloadType {
+  companion object {
+    /**
+     * A single shared instance; the name literal alone determines what objectType returns.
+     */
+    val type: ObjectType = adapters.ListAdapters.objectType("SaveCoursesListPayload")
+  }
+}

@@ -1,0 +1,12 @@
+package app.graphql
+
+import api.ObjectType
+
+class SaveFailedPaymentTransactionPayloadType {
+  companion object {
+    /**
+     * The literal must name the intended type exactly; nothing else here selects it.
+     */
+    val type: ObjectType = adapters.ListAdapters.objectType("SaveFailedPaymentTransactionPayload")
+  }
+}

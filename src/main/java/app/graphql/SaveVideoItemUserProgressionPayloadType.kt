@@ -1,0 +1,12 @@
+package app.graphql
+
+import api.ObjectType
+
+class SaveVideoItemUserProgressionPayloadType {
+  companion object {
+    /**
+     * The string literal is the only input that determines the type produced here.
+     */
+    val type: ObjectType = adapters.ListAdapters.objectType("SaveVideoItemUserProgressionPayload")
+  }
+}

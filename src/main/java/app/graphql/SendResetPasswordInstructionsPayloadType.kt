@@ -1,0 +1,12 @@
+package app.graphql
+
+import api.ObjectType
+
+class SendResetPasswordInstructionsPayloadType {
+  companion object {
+    /**
+     * The name literal alone decides which object type this field holds.
+     */
+    val type: ObjectType = adapters.ListAdapters.objectType("SendResetPasswordInstructionsPayload")
+  }
+}

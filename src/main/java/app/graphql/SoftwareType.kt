@@ -1,0 +1,12 @@
+package app.graphql
+
+import api.ObjectType
+
+class SoftwareType {
+  companion object {
+    /**
+     * Built once, on first companion access, and shared from then on.
+     */
+    val type: ObjectType = adapters.ListAdapters.objectType("Software")
+  }
+}

@@ -1,0 +1,12 @@
+package app.graphql
+
+import api.ObjectType
+
+class TeacherType {
+  companion object {
+    /**
+     * A single shared instance, created when the companion first initializes.
+     */
+    val type: ObjectType = adapters.ListAdapters.objectType("Teacher")
+  }
+}

@@ -1,0 +1,12 @@
+package app.graphql
+
+import api.ObjectType
+
+class TopicConnectionType {
+  companion object {
+    /**
+     * Built once per class load, and the same instance is returned every time.
+     */
+    val type: ObjectType = adapters.ListAdapters.objectType("TopicConnection")
+  }
+}

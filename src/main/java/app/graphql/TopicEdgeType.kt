@@ -1,0 +1,12 @@
+package app.graphql
+
+import api.ObjectType
+
+class TopicEdgeType {
+  companion object {
+    /**
+     * Created on first companion access and shared by all callers afterwards.
+     */
+    val type: ObjectType = adapters.ListAdapters.objectType("TopicEdge")
+  }
+}

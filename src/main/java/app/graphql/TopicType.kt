@@ -1,0 +1,12 @@
+package app.graphql
+
+import api.ObjectType
+
+class TopicType {
+  companion object {
+    /**
+     * Initialized once with the companion and reused on every later access.
+     */
+    val type: ObjectType = adapters.ListAdapters.objectType("Topic")
+  }
+}

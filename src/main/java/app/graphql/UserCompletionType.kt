@@ -1,0 +1,12 @@
+package app.graphql
+
+import api.ObjectType
+
+class UserCompletionType {
+  companion object {
+    /**
+     * The name literal alone determines which object type is stored here.
+     */
+    val type: ObjectType = adapters.ListAdapters.objectType("UserCompletion")
+  }
+}

@@ -1,0 +1,12 @@
+package app.graphql
+
+import api.ObjectType
+
+class UserEdgeType {
+  companion object {
+    /**
+     * The literal alone ties this holder to the object type it holds.
+     */
+    val type: ObjectType = adapters.ListAdapters.objectType("UserEdge")
+  }
+}

@@ -1,0 +1,12 @@
+package app.graphql
+
+import api.ObjectType
+
+class UserType {
+  companion object {
+    /**
+     * One shared instance per process, built when the companion first loads.
+     */
+    val type: ObjectType = adapters.ListAdapters.objectType("User")
+  }
+}

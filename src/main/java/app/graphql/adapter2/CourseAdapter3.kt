@@ -1,0 +1,37 @@
+package app.graphql.adapter2
+
+import P3.Adapter
+import P3.Adapters
+import P3.CustomScalarAdapters
+import T3.JsonReader
+import T3.JsonWriter
+import app.courses4.CourseTrackingInfoQuery.Course2
+import app.courses4.CourseTrackingInfoQuery.Data
+
+object CourseAdapter3 : Adapter<Data> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
+    var course: Course2? = null
+
+    // Only "course" is matched; any other name ends the loop, and a missing "course" leaves it
+    // null.
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> course = Adapters.nullable(Adapters.obj(CourseNodesAdapter2, true)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return Data(
+        course = course
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
+    writer.name("course")
+    // The same nullable wrapping around CourseNodesAdapter2 is used here as in fromJson, so a null
+    // course is written as a JSON null.
+    Adapters.nullable(Adapters.obj(CourseNodesAdapter2, true)).toJson(writer, customScalarAdapters, value.course)
+  }
+
+  private val RESPONSE_NAMES = listOf("course")
+}

@@ -1,0 +1,50 @@
+package app.graphql.adapter2
+
+import P3.Adapter
+import P3.Adapters
+import P3.CustomScalarAdapters
+import T3.JsonReader
+import T3.JsonWriter
+import adapters.ListAdapters
+import app.course2.CourseTrackingInfoConnectionAdapter
+import app.course2.NodeAdapter
+import app.courses4.CourseTrackingInfoQuery.Course2
+
+object CourseNodesAdapter2 : Adapter<Course2> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Course2 {
+    // Stays null unless a "__typename" field is read; the !! below then throws.
+    var typename: String? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // The fragment is read from the start of the same object.
+    reader.rewind()
+    // CourseTrackingInfoConnectionAdapter reads the rewound object from its first field.
+    val courseTrackingInfoConnection = CourseTrackingInfoConnectionAdapter.fromJson(reader, customScalarAdapters)
+
+    return Course2(
+        typename = typename!!,
+        courseTrackingInfoConnection = courseTrackingInfoConnection
+    )
+  }
+
+  /**
+   * Writes the connection's nodes directly under "nodes" instead of delegating to
+   * CourseTrackingInfoConnectionAdapter. Each list entry may be null.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Course2) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    CourseTrackingInfoConnectionAdapter.RESPONSE_NAMES
+    val courseTrackingInfoConnection = value.courseTrackingInfoConnection
+    writer.name("nodes")
+    ListAdapters.list(Adapters.nullable(Adapters.obj(NodeAdapter, true)))
+        .toJson(writer, customScalarAdapters, courseTrackingInfoConnection.nodes)
+  }
+
+  private val RESPONSE_NAMES = listOf("__typename")
+}

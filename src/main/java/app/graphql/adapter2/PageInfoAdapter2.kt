@@ -1,0 +1,50 @@
+package app.graphql.adapter2
+
+import app.courses4.GetUserTaskQuery
+
+/**
+ * PageInfo
+ */
+object PageInfoAdapter2 : P3.a_2<GetUserTaskQuery.PageInfo> {
+  /**
+   * Branch numbers below are positions in this list; keep them in step when reordering.
+   */
+  val RESPONSE_NAMES = listOf("endCursor", "startCursor", "hasPreviousPage", "hasNextPage")
+
+  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): GetUserTaskQuery.PageInfo {
+    var endCursor: String? = null
+    var startCursor: String? = null
+    var hasPreviousPage: Boolean? = null
+    var hasNextPage: Boolean? = null
+
+    while (true) {
+      when (reader.I0(RESPONSE_NAMES)) {
+        0 -> endCursor = P3.c_2.e.a(reader, customScalarAdapters)
+        1 -> startCursor = P3.c_2.e.a(reader, customScalarAdapters)
+        2 -> hasPreviousPage = P3.c_2.c.a(reader, customScalarAdapters)
+        3 -> hasNextPage = P3.c_2.c.a(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // The cursors may be null, but both page flags are required: if either never appeared, the !!
+    // throws NullPointerException here.
+    return GetUserTaskQuery.PageInfo(
+      endCursor = endCursor,
+      startCursor = startCursor,
+      hasPreviousPage = hasPreviousPage!!,
+      hasNextPage = hasNextPage!!
+    )
+  }
+
+  override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: GetUserTaskQuery.PageInfo) {
+    writer.V0("endCursor")
+    P3.c_2.e.b(writer, customScalarAdapters, value.endCursor)
+    writer.V0("startCursor")
+    P3.c_2.e.b(writer, customScalarAdapters, value.startCursor)
+    writer.V0("hasPreviousPage")
+    P3.c_2.c.b(writer, customScalarAdapters, value.hasPreviousPage)
+    writer.V0("hasNextPage")
+    P3.c_2.c.b(writer, customScalarAdapters, value.hasNextPage)
+  }
+}

@@ -1,0 +1,23 @@
+package app.graphql.response
+
+import app.graphql.CourseType
+import app.graphql.StringScalarType
+import fieldutil.buildRequest
+import graphqlapi.Field2
+import graphqlapi.list
+
+internal object CourseDescriptionFields {
+    val descriptionSelections = listOf(
+        Field2.Builder("shortDescription", StringScalarType.type).build(),
+        "descriptionHtml".buildRequest(StringScalarType.type)
+    )
+    
+    /**
+     * No __typename or fragment here: the description fields are selected on every node directly.
+     * Nodes may be null.
+     */
+    val descriptionNodesSelections =
+        listOf(
+            Field2.Builder("nodes", CourseType.type.list()).apply { selections = descriptionSelections }.build()
+        )
+}

@@ -1,0 +1,98 @@
+package app.graphql.response
+
+import app.graphql.BooleanScalarType
+import app.graphql.CourseLessonType
+import app.graphql.CourseResourceType
+import app.graphql.CourseTaskType
+import app.graphql.CourseFileType
+import app.graphql.CourseUnitType
+import app.graphql.CourseType
+import app.graphql.IdScalarType
+import app.graphql.IntScalarType
+import app.graphql.StringScalarType
+import app.graphql.VideoItemType
+import fieldutil.buildRequest
+import graphqlapi.Field2
+import graphqlapi.Fragment2
+import graphqlapi.list
+import graphqlapi.nonNull
+import selectionutil.fieldList
+
+/**
+ * Kotlin initializes these properties top to bottom. A list must be declared above any list that
+ * nests it, or the nested reference is still null when read.
+ */
+internal object CourseTreeFields {
+    /**
+     * The fragment's fields apply only when __typename is VideoItem. __typename is always selected
+     * so each result can be matched against that.
+     */
+    val videoItemSelections = listOf(
+        Field2.Builder("__typename", StringScalarType.type.nonNull()).build(),
+        Fragment2.Builder(
+            "VideoItem",
+            listOf("VideoItem")
+        ).apply { addSelections(VideoItemDetailSelections.selections) }.build()
+    )
+
+    val lessonSelections = listOf(
+        Field2.Builder("id", IdScalarType.type).build(),
+        "title".buildRequest(StringScalarType.type),
+        "body".buildRequest(StringScalarType.type),
+        Field2.Builder("isPublic", BooleanScalarType.type).build(),
+        Field2.Builder("videoItem", VideoItemType.type).apply { selections = videoItemSelections }.build()
+    )
+
+    val taskSelections = listOf(
+        "id".buildRequest(IdScalarType.type),
+        "title".buildRequest(StringScalarType.type),
+        "body".buildRequest(StringScalarType.type),
+        "isExercise".buildRequest(BooleanScalarType.type),
+        "practiceNumber".buildRequest(StringScalarType.type),
+        Field2.Builder("topicId", IntScalarType.type).build(),
+        "completedByUser".buildRequest(BooleanScalarType.type)
+    )
+
+    val resourceSelections = listOf(
+        "id".buildRequest(IdScalarType.type),
+        "title".buildRequest(StringScalarType.type),
+        "bodyHtml".buildRequest(StringScalarType.type)
+    )
+
+    val fileSelections = listOf(
+        "id".buildRequest(IdScalarType.type),
+        "title".buildRequest(StringScalarType.type),
+        Field2.Builder("body", StringScalarType.type).build(),
+        Field2.Builder("url", StringScalarType.type).build()
+    )
+
+    /**
+     * Each of the four child lists has non-null elements, but the list itself may be null.
+     */
+    val unitSelections = listOf(
+        "id".buildRequest(IdScalarType.type),
+        "title".buildRequest(StringScalarType.type),
+        "body".buildRequest(StringScalarType.type),
+        "completedByUser".buildRequest(BooleanScalarType.type),
+        Field2.Builder("courseLessons", CourseLessonType.type.nonNull().list()).apply { selections = lessonSelections }.build(),
+        Field2.Builder("courseTasks", CourseTaskType.type.nonNull().list()).apply { selections = taskSelections }.build(),
+        Field2.Builder("courseResources", CourseResourceType.type.nonNull().list()).apply { selections = resourceSelections }.build(),
+        Field2.Builder("courseFiles", CourseFileType.type.nonNull().list()).apply { selections = fileSelections }.build()
+    )
+
+    /**
+     * Holds only the id, for the nested courses below.
+     */
+    val courseIdSelections = "id".fieldList(IdScalarType.type)
+
+    /**
+     * Nested courses select only id, so related courses don't pull in their own unit tree.
+     */
+    val courseSelections = listOf(
+        "id".buildRequest(IdScalarType.type),
+        "isBasic".buildRequest(BooleanScalarType.type),
+        "url".buildRequest(StringScalarType.type),
+        Field2.Builder("courseUnits", CourseUnitType.type.nonNull().list()).apply { selections = unitSelections }.build(),
+        Field2.Builder("courses", CourseType.type.nonNull().list()).apply { selections = courseIdSelections }.build()
+    )
+}

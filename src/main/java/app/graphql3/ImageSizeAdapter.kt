@@ -1,0 +1,34 @@
+package app.graphql3
+
+import api.Adapter2
+import api.Adapters
+import api.CustomScalarAdapters
+import app.course3.GetCourseBasicLandingQuery
+import json.JsonReader2
+import json.JsonWriter
+
+object ImageSizeAdapter : Adapter2<GetCourseBasicLandingQuery.Icon2> {
+  /**
+   * s100x100 is the only name read, and branch 0 below depends on its index.
+   */
+  val RESPONSE_NAMES = listOf("s100x100")
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): GetCourseBasicLandingQuery.Icon2 {
+    var s100x100: String? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // If the key never appears, s100x100 stays null instead of failing.
+        0 -> s100x100 = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return GetCourseBasicLandingQuery.Icon2(
+        s100x100 = s100x100
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCourseBasicLandingQuery.Icon2) {
+    writer.name("s100x100")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.s100x100)
+  }
+}

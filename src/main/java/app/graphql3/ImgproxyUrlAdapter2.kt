@@ -1,0 +1,33 @@
+package app.graphql3
+
+import app.course3.GetCourseBasicLandingQuery
+
+/**
+ * TeacherCover holds only imgproxyUrl. A missing key yields a TeacherCover holding null.
+ */
+object ImgproxyUrlAdapter2 : Adapter<GetCourseBasicLandingQuery.TeacherCover> {
+
+    val RESPONSE_NAMES = listOf("imgproxyUrl")
+
+    override fun fromJson(reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters): GetCourseBasicLandingQuery.TeacherCover {
+        var imgproxyUrl: List<Any>? = null
+        
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // List elements are read with AnyAdapter, so their element type is not checked
+                // here.
+                0 -> imgproxyUrl = readList(Adapters.AnyAdapter, reader,
+                    customScalarAdapters)
+                else -> break
+            }
+        }
+        return GetCourseBasicLandingQuery.TeacherCover(imgproxyUrl)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+        value: GetCourseBasicLandingQuery.TeacherCover) {
+        writer.name("imgproxyUrl")
+        Adapters.AnyAdapter.wrapFlow().toJson(writer, customScalarAdapters, value.imgproxyUrl)
+    }
+}

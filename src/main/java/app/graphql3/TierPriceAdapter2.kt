@@ -1,0 +1,58 @@
+package app.graphql3
+
+import app.course3.GetRecommendedCoursesQuery
+import app.graphql.api.adapter.Adapter2
+import app.graphql.api.adapter.Adapters
+import app.graphql.api.adapter.CustomScalarAdapters
+import app.graphql.json.stream.JsonReader2
+import app.graphql.json.stream.JsonWriter
+import app.util.collections.ListFactory
+
+/**
+ * Reads and writes a BaseTierForUsa as five scalar fields. Any of them may be absent or null.
+ */
+object TierPriceAdapter2 : Adapter2<GetRecommendedCoursesQuery.BaseTierForUsa> {
+    /**
+     * Each position here is the branch number in fromJson. Reordering or inserting a name means
+     * renumbering those branches to match.
+     */
+    val fieldNames: List<String> = ListFactory.of("tierStem", "tierName", "countryCode", "currencyCode", "retailPrice")
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): GetRecommendedCoursesQuery.BaseTierForUsa {
+        var tierStem: String? = null
+        var tierName: String? = null
+        var countryCode: String? = null
+        var currencyCode: String? = null
+        var retailPrice: Double? = null
+        // Loops until selectName gives a result outside 0..4, then builds the tier from what was
+        // seen. Input such as {"tierName":"A","retailPrice":9.99} leaves the other three fields
+        // null. A repeated name keeps its last value.
+        while (true) {
+            when (reader.selectName(fieldNames)) {
+                0 -> tierStem = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> tierName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> countryCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> currencyCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> retailPrice = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+                else -> return GetRecommendedCoursesQuery.BaseTierForUsa(tierStem, tierName, countryCode, currencyCode, retailPrice)
+            }
+        }
+    }
+
+    /**
+     * Writes only the name/value pairs, always all five, nulls included. It opens and closes no
+     * object itself.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetRecommendedCoursesQuery.BaseTierForUsa) {
+        writer.name("tierStem")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.tierStem)
+        writer.name("tierName")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.tierName)
+        writer.name("countryCode")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
+        writer.name("currencyCode")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
+        writer.name("retailPrice")
+        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.retailPrice)
+    }
+}

@@ -1,0 +1,61 @@
+package app.graphql3
+
+import app.course3.ReviewsQuery
+
+/**
+ * This has the same names and order as UserAvatarAdapter but builds ReviewsQuery.User2. An edit to
+ * one does not carry over to the other.
+ */
+object UserSummaryAdapter : Adapter<ReviewsQuery.User2> {
+
+    /**
+     * Indices 0..3 select the when branches in fromJson.
+     */
+    val RESPONSE_NAMES = listOf("fullNameOrPermalink",
+        "avatarUrl", "avatarImgproxyUrl", "id")
+
+    override fun fromJson(reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters): ReviewsQuery.User2 {
+        var fullNameOrPermalink: String? = null
+        var avatarUrl: List<Any>? = null
+        var avatarImgproxyUrl: List<Any>? = null
+        var id: String? = null
+        
+        // Any result other than 0..3 ends the read. No field is required, and unseen ones stay
+        // null.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> fullNameOrPermalink =
+                    Adapters.NullableStringAdapter.fromJson(reader,
+                        customScalarAdapters)
+                1 -> avatarUrl = readList(Adapters.AnyAdapter, reader,
+                    customScalarAdapters)
+                2 -> avatarImgproxyUrl = readList(Adapters.AnyAdapter,
+                    reader, customScalarAdapters)
+                3 -> id = Adapters.NullableStringAdapter.fromJson(reader,
+                    customScalarAdapters)
+                else -> break
+            }
+        }
+        return ReviewsQuery.User2(fullNameOrPermalink, avatarUrl,
+            avatarImgproxyUrl, id)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+        value: ReviewsQuery.User2) {
+        writer.name("fullNameOrPermalink")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+            value.fullNameOrPermalink)
+        
+        // Both avatar lists go through AnyAdapter.wrapFlow, which is also given a null list as is.
+        writer.name("avatarUrl")
+        Adapters.AnyAdapter.wrapFlow().toJson(writer, customScalarAdapters, value.avatarUrl)
+        
+        writer.name("avatarImgproxyUrl")
+        Adapters.AnyAdapter.wrapFlow().toJson(writer, customScalarAdapters,
+            value.avatarImgproxyUrl)
+        
+        writer.name("id")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    }
+}

@@ -1,0 +1,113 @@
+package app.graphql4
+
+import Da.o_2
+import O3.b_2
+import V3.g_2
+import app.content3.ContentTranslation
+import app.content3.CreatePostResponse
+import app.course.models.ImagePostPaginatedResponse
+import app.course.models.PostPaginatedResponse
+import app.course.models.RemovePostResponse
+import app.content3.Vote
+import app.graphql.votes.UserVoteMutation
+import app.posts.CreatePostMutation
+import app.posts.PostDataQuery
+import app.posts.PostsQuery
+import app.posts.RemovePostMutation
+import app.posts.GetPostImageQuery
+import app.posts.PostTranslationQuery
+import mapping.mapPagingData
+import mapping.mapSortedPagingData
+import org.dalririx.courses_core.domain.entities.Post
+
+class ApolloTopicQueryFactory(private val apolloClient: b_2) : TopicQueryFactory {
+
+    /**
+     * Sends the same PostTranslationQuery as fetchTopicSummary; only the mapper differs.
+     */
+    override fun fetchTopicList(topicId: Int): o_2<List<*>> {
+        return apolloClient.mapPagingData<PostTranslationQuery>(
+            g_2.NetworkFirst,
+            PostTranslationQuery(topicId),
+            TopicItemsResponseMapper
+        )
+    }
+
+    override fun fetchTopicDetail(topicId: Int): o_2<Post> {
+        return apolloClient.mapPagingData<PostDataQuery>(
+            g_2.NetworkFirst,
+            PostDataQuery(topicId),
+            PostResponseMapper
+        )
+    }
+
+    override fun fetchTopicSummary(topicId: Int): o_2<ContentTranslation> {
+        return apolloClient.mapPagingData<PostTranslationQuery>(
+            g_2.NetworkFirst,
+            PostTranslationQuery(topicId),
+            LessonsResponseMapper
+        )
+    }
+
+    /**
+     * Despite the name, this sends CreatePostMutation; content and pictures may both be null.
+     */
+    override fun fetchTopicFiltered(
+        topicId: Int,
+        content: String?,
+        pictures: ArrayList<*>?
+    ): o_2<CreatePostResponse> {
+        // Mutations go through mapSortedPagingData, which takes no g_2 argument, unlike the
+        // queries.
+        return apolloClient.mapSortedPagingData(
+            CreatePostMutation(topicId, content, pictures),
+            TopicListResponseMapper
+        )
+    }
+
+    override fun fetchTopicPage(
+        topicId: Int,
+        firstItems: Int,
+        afterCursor: String
+    ): o_2<ImagePostPaginatedResponse> {
+        return apolloClient.mapPagingData<GetPostImageQuery>(
+            g_2.NetworkFirst,
+            GetPostImageQuery(topicId, firstItems, afterCursor),
+            CategoryResponseMapper
+        )
+    }
+
+    /**
+     * Sends RemovePostMutation for postId; TagListResponseMapper throws unless a destroyed post id
+     * comes back.
+     */
+    override fun fetchTopicBanner(postId: Int): o_2<RemovePostResponse> {
+        return apolloClient.mapSortedPagingData(
+            RemovePostMutation(postId),
+            TagListResponseMapper
+        )
+    }
+
+    override fun fetchPostList(postId: Int, isLiking: Boolean): o_2<Vote> {
+        // The second argument is always the literal "Post"; isLiking is passed through unchanged.
+        return apolloClient.mapSortedPagingData(
+            UserVoteMutation(postId, "Post", isLiking),
+            PostListResponseMapper
+        )
+    }
+
+    /**
+     * PostsQuery is keyed by userId, not by a topic id.
+     */
+    override fun fetchPostPage(
+        userId: Int,
+        firstItems: Int,
+        afterCursor: String
+    ): o_2<PostPaginatedResponse> {
+        return apolloClient.mapPagingData<PostsQuery>(
+            g_2.NetworkFirst,
+            PostsQuery(userId, firstItems, afterCursor),
+            ProfileResponseMapper
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.graphql4
+
+import P3.f_2
+import app.content3.Vote
+import app.graphql.votes.UserVoteMutation
+import app.mapper3.voteMapper
+
+object PostListResponseMapper : Function1<f_2<*>, Vote> {
+    override fun invoke(response: f_2<*>): Vote {
+        val api = response as f_2<UserVoteMutation.UserVote>
+        // Requires a() false, no errors, and a voteData id; an empty errors list counts as no
+        // errors.
+        if (!api.a() &&
+            api.c?.vote?.errors.isNullOrEmpty() && api.c?.vote?.voteData?.id != null) {
+            return voteMapper.invoke(api.c?.vote?.voteData)
+        } else {
+            throw RuntimeException()
+        }
+    }
+}

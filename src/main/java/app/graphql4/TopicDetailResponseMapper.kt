@@ -1,0 +1,60 @@
+package app.graphql4
+
+import P3.f_2
+import app.mapper3.versionPattern
+import app.posts.TopicFullDataQuery
+import org.dalririx.courses_core.domain.entities.LatestPost
+import org.dalririx.courses_core.domain.entities.Topic
+import org.dalririx.courses_core.domain.entities.User
+
+object TopicDetailResponseMapper : Function1<f_2<*>, Topic> {
+    override fun invoke(response: f_2<*>): Topic {
+        val apiResponse = response as f_2<TopicFullDataQuery.Data>
+        if (apiResponse.a()) throw RuntimeException()
+        // Only a true a() throws, so a missing topic still yields a Topic filled with nulls and
+        // defaults.
+        val data = apiResponse.c?.topic?.topicFullData
+        // The practice parts are groups 2 and 3 of two separate matchEntire calls: null when
+        // practiceNumber is null or fails a full match, empty when a group is unmatched.
+        // Permalinks and images default to "", teacher flags to false. latestVotes stays null when
+        // absent. The last flag is true only for a non-empty nodes list.
+        return Topic(
+            data?.id,
+            data?.language,
+            data?.title,
+            data?.accumulatedVotesCount,
+            data?.publishedPostsCount,
+            data?.isPractice,
+            data?.practiceNumber?.let { versionPattern.matchEntire(it) }?.groupValues?.get(2),
+            data?.practiceNumber?.let { versionPattern.matchEntire(it) }?.groupValues?.get(3),
+            LatestPost(
+                data?.latestPost?.id,
+                User(
+                    name = data?.latestPost?.user?.fullNameOrPermalink,
+                    avatarId = data?.latestPost?.user?.id,
+                    customId = data?.latestPost?.user?.permalink ?: ""
+                ),
+                data?.latestPost?.createdAt
+            ),
+            data?.isFeatured,
+            data?.repliesCount,
+            data?.firstDisplayableContentItem?.descriptionMd,
+            User(
+                data?.user?.allRelatedImages?.firstOrNull() ?: "",
+                data?.user?.fullNameOrPermalink,
+                data?.user?.isTeacher ?: false,
+                data?.user?.proPlus ?: false,
+                data?.user?.id,
+                data?.user?.permalink ?: ""
+            ),
+            data?.latestVotes?.map { latestVote ->
+                User(
+                    latestVote?.user?.allRelatedImages?.firstOrNull() ?: "",
+                    avatarId = latestVote?.user?.id
+                )
+            },
+            data?.locked,
+            !data?.allRelatedImages?.nodes.isNullOrEmpty()
+        )
+    }
+}

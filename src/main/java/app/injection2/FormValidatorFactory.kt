@@ -1,0 +1,14 @@
+package app.injection2
+
+import app.auth.forms.SignUpValidator
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
+
+class FormValidatorFactory: (Scope, ParametersHolder) -> SignUpValidator {
+    override fun invoke(p1: Scope, p2: ParametersHolder): SignUpValidator {
+       // Order matters: the "emailPattern" lookup goes first, "passwordPattern" second; parameters
+       // are not read.
+       return SignUpValidator(p1.get(qualifier = StringQualifier("emailPattern")), p1.get(qualifier = StringQualifier("passwordPattern")), p1.get())
+    }
+}

@@ -1,0 +1,18 @@
+package app.injection2
+
+import app.auth.AuthRepositoryImpl
+import O3.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Builds the app.auth AuthRepositoryImpl, bound as the AuthRepository singleton in signInModule.
+ */
+object SubscriptionServiceFactory : Function2<Scope, ParametersHolder, AuthRepositoryImpl> {
+  override fun invoke(
+    scope: Scope,
+    it: ParametersHolder
+  ): AuthRepositoryImpl {
+    return AuthRepositoryImpl(scope.get(b_2::class, null, null))
+  }
+}

@@ -1,0 +1,13 @@
+package app.ixvenia.sorting
+
+import app.resources.ResourceProvider
+import app.util3.PriceUtils
+
+/**
+ * stringsProvider is stored as a private property, while currencyUtils is only a constructor
+ * parameter.
+ */
+class IxveNiaPresenterDeps (
+    private val stringsProvider: ResourceProvider,
+    currencyUtils: PriceUtils
+)

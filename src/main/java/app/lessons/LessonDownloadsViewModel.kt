@@ -1,0 +1,152 @@
+package app.lessons
+
+import app.content3.Result
+import app.downloads.LessonRemovedTracker
+import app.downloads.lessons.DownloadMappers
+import app.downloads.lessons.ItemStateActions
+import app.downloads.lessons.SelectionActions
+import app.download.lessons.PeldeRoRow
+import app.downloads.viewstate.BaseListViewState
+import app.downloads.viewstate.DownloadApiErrorViewState
+import app.downloads.viewstate.PeldeRoEmptyViewState
+import app.downloads.viewstate.PeldeRoSuccessViewState
+import app.downloads.viewstate.ViewStateConstants
+import app.lesson.download.DownloadSelectionState
+import app.paging.Labeled
+import app.storage4.WifiOnlyStore
+import app.tracking10.LessonTracker
+import app.util.supplier.UserPlusRepository
+import app.logging2.Logger2
+import downloads3.DownloadMapper
+import downloads3.DownloadStateResources
+import downloads2.LessonDownloadDeps
+import downloads2.LessonDownloadFlow
+import downloads2.LessonDownloadService
+import downloads2.LessonDownloadObservables
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import course.progress.CourseProgressMerger
+import course.progress.CourseProgressUseCase
+import connectivity.NetworkMonitor
+import downloadlist.LessonDownloadsViewModel2
+import Bq.ResetStateAction
+import extensions.invokeIf
+import livedata.SingleLiveEvent
+import org.dalririx.downloadmanager.data.entities.LessonDownload
+import org.dalririx.progress.DownloadProgressView
+import settings.SettingsTracker
+
+class LessonDownloadsViewModel(
+    private val getLessonDownload: LessonDownloadFlow,
+    getLessonDownloadsProgress: LessonDownloadDeps,
+    private val getCourseProgress: CourseProgressUseCase,
+    cancelInRunningLessonDownload: LessonDownloadService,
+    private val removeLesson: LessonDownloadObservables,
+    private val getUser: UserPlusRepository,
+    private val courseTracker: LessonTracker,
+    settingsTracker: SettingsTracker,
+    wifiDownload: WifiOnlyStore,
+    networkChanges: NetworkMonitor,
+    logger: Logger2,
+    internal val downloadsTracking: LessonRemovedTracker,
+    private val mapper: DownloadMapper,
+    errorMapper: DownloadStateResources
+  ) : LessonDownloadsViewModel2(
+    getLessonDownload = getLessonDownload,
+    getLessonDownloadsProgress = getLessonDownloadsProgress,
+    cancelInRunningLessonDownload = cancelInRunningLessonDownload,
+    wifiDownload = wifiDownload,
+    networkChanges = networkChanges,
+    settingsTracker = settingsTracker,
+    logger = logger,
+    removeLesson = removeLesson,
+    downloadsTracking = downloadsTracking,
+    mapper = mapper,
+    errorMapper = errorMapper
+  ) {
+
+    /**
+     * Stays 0 until loadLesson is called. The nested progress request reads it.
+     */
+    private var courseId = 0
+    private var lessonDownloads: List<LessonDownload>? = null
+
+    private val mutableState = MutableLiveData<BaseListViewState>()
+    val state: LiveData<BaseListViewState> = mutableState
+
+    private val mutableNavigation = SingleLiveEvent<ViewStateConstants>()
+    val navigation = mutableNavigation
+
+    private val mutableEvents = SingleLiveEvent<DownloadApiErrorViewState>()
+    val events = mutableEvents
+
+    // Items currently shown, empty unless the list is in its success state.
+    val currentItems: List<Labeled>
+      get() = (mutableState.value as? PeldeRoSuccessViewState)?.items.orEmpty()
+
+    /**
+     * The download starts only when a row with this lesson id is currently shown. Otherwise the
+     * call is ignored, including whenever the list is not in its success state.
+     */
+    override fun startDownload(internalLessonId: Int) {
+      currentItems.filterIsInstance<PeldeRoRow>()
+        .firstOrNull { it.lessonId == internalLessonId }
+        ?.run {
+          super.startDownload(internalLessonId)
+        }
+    }
+
+    /**
+     * An empty download list posts the empty state and leaves lessonDownloads unchanged. An error
+     * goes out as a one-shot event and the current state is kept.
+     */
+    fun loadLesson(courseId: Int) {
+      this.courseId = courseId
+      val disposable = getLessonDownload.execute(courseId, true).i({ result ->
+        if (result is Result.Success<*>) {
+          @Suppress("UNCHECKED_CAST")
+          val (lessonCount, downloads) = result.data as Pair<Int, List<LessonDownload>>
+          if (downloads.isEmpty()) {
+            mutableState.postValue(PeldeRoEmptyViewState)
+          } else {
+            lessonDownloads = downloads
+            postItems(DownloadMappers.toDownloadItems(downloads, lessonCount))
+            // Once the downloads are shown, merge in the progress of the course.
+            val courseProgress = getCourseProgress.execute(CourseProgressUseCase.Params(this.courseId))
+              .i({ progress -> postItems(CourseProgressMerger.merge(currentItems, progress)) }, wa.a_2.e)
+            // Kept in disposables together with the outer download subscription.
+            disposables.c(courseProgress)
+          }
+        } else if (result is Result.Error) {
+          mutableEvents.postValue(DownloadApiErrorViewState)
+        }
+      }, wa.a_2.e)
+      disposables.c(disposable)
+    }
+
+    fun refresh() {
+      // Resets the selection state only when it is not already the normal state. The current items
+      // are then reposted with their selection cleared.
+      invokeIf(ResetStateAction(this), mutableState2.value !is DownloadSelectionState.DownloadNormalState)
+      postItems(SelectionActions.clearSelection(currentItems))
+    }
+
+    /**
+     * A null list posts a success state with no items, not the empty view state.
+     */
+    private fun postItems(items: List<Labeled>?) {
+      mutableState.postValue(PeldeRoSuccessViewState(items.orEmpty()))
+    }
+
+    fun updateDownloadProgress(
+      lessonId: Int,
+      progress: Float,
+      downloadState: DownloadProgressView.DownloadState,
+      position: Int
+    ) {
+      // The update applies to the items shown now. Without a success state it starts from an empty
+      // list.
+      postItems(ItemStateActions.updateProgress(lessonId, progress, downloadState, position, currentItems))
+    }
+
+}

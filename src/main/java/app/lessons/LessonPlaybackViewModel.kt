@@ -1,0 +1,33 @@
+package app.lessons
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.downloads.viewstate.BaseViewState
+import downloads2.LessonDownloadFlow
+import app.media.playback.MediaItemMapper
+import app.storage4.RatingStore
+import app.courses6.VideoItemUseCase
+import app.courses6.VideoProgressUseCase
+import base.BaseViewModel
+import sync.Logger2
+
+/**
+ * Exposes view state for lesson playback. syncData is public so actions outside this class can
+ * sync progress through it.
+ */
+class LessonPlaybackViewModel (
+    private val getLessonDownload: LessonDownloadFlow,
+    private val courseToMediaItemMapper: MediaItemMapper,
+    private val proactiveRatingsTimer: RatingStore,
+    private val getPercentageOfLessonConsumed: VideoProgressUseCase,
+    private val saveProgress: VideoItemUseCase,
+    val syncData: Logger2
+  ) : BaseViewModel() {
+
+    private val mutableState = MutableLiveData<BaseViewState>()
+    /**
+     * Read-only view of mutableState, so only this view model can post new states.
+     */
+    val state: LiveData<BaseViewState> = mutableState
+
+  }

@@ -1,0 +1,81 @@
+package app.links
+
+import P3.K_2
+import P3.P_2
+import P3.p_2
+import P3.y_2
+import T3.e_2
+import adapter.CourseAdapter
+import app.courses2.CoursesAccessInfoConnection
+import app.graphql.QueryType
+import app.selections.CourseAccessInfoSelections
+
+/**
+ * 获取课程访问信息查询
+ * 根据课程ID获取该课程的用户访问权限信息
+ *
+ */
+data class GetCourseAccessInfoQuery(
+    val id: Int, // 课程ID
+) : P_2<GetCourseAccessInfoQuery.Data> {
+
+    /**
+     * The operation name inside DOCUMENT must equal QUERY_DOCUMENT_OPERATION_NAME.
+     */
+    companion object {
+        // GraphQL 查询文档定义
+        val DOCUMENT: String
+            get() = "query getCourseAccessInfo(\$id: Int!) { course: courses(id: \$id) { __typename ...CoursesAccessInfoConnection } }  fragment CoursesAccessInfo on Course { id userAccess purchasedByUser }  fragment CoursesAccessInfoConnection on CourseConnection { nodes { __typename ...CoursesAccessInfo } }"
+
+        // 查询操作名称
+        const val QUERY_DOCUMENT_OPERATION_NAME = "getCourseAccessInfo"
+    }
+
+    // GraphQL 操作名称
+    override fun name(): String = QUERY_DOCUMENT_OPERATION_NAME
+
+    // GraphQL 查询文档
+    override fun d(): String = DOCUMENT
+
+    // 查询ID
+    override fun c(): String =
+        "c45768259e6aef1e8d2548c862f182f7b660fdf2f33d7d3bdad945f2ae0517de"
+
+    // 序列化参数
+    override fun e(writer: e_2, customScalarAdapters: y_2) {
+        // The variable name must match $id in DOCUMENT.
+        writer.V0("id")
+        P3.c_2.b.b(writer, customScalarAdapters, id)
+    }
+
+    // 响应数据适配器
+    override fun b(): K_2<Data> =
+        P3.c_2.b(CourseAdapter, false)
+
+    // 根字段结构
+    override fun a(): p_2 {
+        // The root selection is named "data" and typed by QueryType, and its fields come from
+        // CourseAccessInfoSelections.
+        val builder = p_2.a_2("data", QueryType.type)
+        builder.b(CourseAccessInfoSelections.root)
+        return builder.a()
+    }
+
+    /**
+     * GraphQL 查询返回的数据结构
+     */
+    data class Data(
+        val course: Course?,
+    ) : P_2.a_2
+
+    /**
+     * course aliases the courses connection, so this holds a connection of nodes rather than one
+     * course. __typename is selected so the fragment can be resolved.
+     */
+    data class Course(
+        val __typename: String,
+        val coursesAccessInfoConnection: CoursesAccessInfoConnection,
+    )
+
+
+}

@@ -1,0 +1,4 @@
+package app.listevents
+
+// ---- object AdditionEventCompanion : CourseEvent() ----
+object AdditionEventCompanion : CourseEvent()

@@ -1,0 +1,4 @@
+package app.listevents
+
+// ---- object AlreadyInListEventCompanion : ListEvent() ----
+object AlreadyInListEventCompanion : ListEvent()

@@ -1,0 +1,4 @@
+package app.listevents
+
+// ---- sealed class CourseEvent ----
+sealed class CourseEvent

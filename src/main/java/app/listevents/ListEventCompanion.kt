@@ -1,0 +1,4 @@
+package app.listevents
+
+// ---- object ListEventCompanion : ListEvent() ----
+object ListEventCompanion : ListEvent()

@@ -1,0 +1,4 @@
+package app.listevents
+
+// ---- object RemovalEventCompanion : CourseEvent() ----
+object RemovalEventCompanion : CourseEvent()

@@ -1,0 +1,12 @@
+package app.locale2
+
+import app.locale.LocaleProvider
+
+class LocaleInfo(val locale: LocaleProvider) {
+    /**
+     * This named companion declares no members, so it supplies no defaults.
+     */
+    companion object LocaleInfoDefaults {
+
+    }
+}

@@ -1,0 +1,10 @@
+package app.mapping
+
+internal class MediumMapperDefaults {
+    companion object {
+        /**
+         * Compile-time constant, inlined into every caller when compiled.
+         */
+        const val DEFAULT = 0
+    }
+}

@@ -1,0 +1,85 @@
+package app.markdown
+
+import app.markdown.style.CustomMarkwonConfiguration
+
+import renderer.AbstractMarkwonPlugin
+import renderer.DefaultSpanFactory
+import renderer.MarkwonVisitor
+import renderer.SpannedTextConfiguration
+
+import core.MarkwonTheme
+
+import spannable.SpannableFixer
+
+import android.text.SpannableStringBuilder
+import android.widget.TextView
+
+import text.spans.NumberedListSpan
+
+import parser.MarkwonParser
+
+/**
+ * Markwon plugin that applies a [CustomMarkwonConfiguration] to the parser, the visitor,
+ * the theme and the rendered text.
+ */
+class CustomMarkwonPlugin(private val customCustomMarkwonConfiguration: CustomMarkwonConfiguration) :
+    AbstractMarkwonPlugin() {
+
+    /**
+     * Enabled block types replace the builder's set. Custom block parser factories are appended in
+     * list order, and a null entry fails setup.
+     */
+    override fun configureParser(builder: MarkwonParser.Builder) {
+        builder.enabledBlockTypes = customCustomMarkwonConfiguration.enabledBlockTypes
+            ?: throw NullPointerException("enabledBlockTypes must not be null")
+        customCustomMarkwonConfiguration.customBlockParserFactories.forEach { customParserFactory ->
+            if (customParserFactory == null) {
+                throw NullPointerException("blockParserFactory must not be null")
+            }
+            builder.blockParserFactories.add(customParserFactory)
+        }
+    }
+
+    override fun configureSpansFactory(builder: SpannedTextConfiguration.Builder) {
+        // Replaces any span factory set earlier with the default one.
+        builder.spanFactory = DefaultSpanFactory()
+    }
+
+    override fun configureVisitor(visitorBuilder: MarkwonVisitor.Builder) {
+        // Registers each entry's factory under its key.
+        customCustomMarkwonConfiguration.customSpanFactories.forEach { customSpanFactory ->
+            visitorBuilder.setFactory(customSpanFactory.key, customSpanFactory.value)
+        }
+    }
+
+    override fun configureTheme(builder: MarkwonTheme.Builder) {
+        // mainTypeFace serves both headings and code. textColor covers both body and code text.
+        // elementsColor covers both thematic breaks and table borders.
+        builder.headingBreakHeight(customCustomMarkwonConfiguration.headingBreakHeight)
+            .isLinkUnderlined(customCustomMarkwonConfiguration.isLinkUnderLined)
+            .linkColor(customCustomMarkwonConfiguration.linkColor)
+            .headingTypeface(customCustomMarkwonConfiguration.mainTypeFace)
+            .codeTypeface(customCustomMarkwonConfiguration.mainTypeFace)
+            .textColor(customCustomMarkwonConfiguration.textColor)
+            .codeTextColor(customCustomMarkwonConfiguration.textColor)
+            .thematicBreakHeight(customCustomMarkwonConfiguration.thematicBreakHeight)
+            .thematicBreakColor(customCustomMarkwonConfiguration.elementsColor)
+            .tableBorderColor(customCustomMarkwonConfiguration.elementsColor)
+            .blockQuoteWidth(customCustomMarkwonConfiguration.blockQuoteWidth)
+    }
+
+    override fun afterSetText(textView: TextView, builder: SpannableStringBuilder) {
+        // getSpans is typed as nullable here, so a null result means no spans to measure.
+        val spans: Array<out NumberedListSpan>? =
+            builder.getSpans(0, builder.length, NumberedListSpan::class.java)
+        spans?.forEach {
+            // Measured with the view's own paint, so list numbers line up with the rendered text.
+            // The float width is truncated, e.g. 12.7 becomes 12.
+            it.measuredWidth = textView.paint.measureText(it.number).toInt()
+        }
+        // Runs only after every numbered span has its width.
+        SpannableFixer.fix(builder, textView)
+    }
+
+    companion object
+}

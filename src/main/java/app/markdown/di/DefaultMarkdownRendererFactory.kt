@@ -1,0 +1,28 @@
+package app.markdown.di
+
+import app.markdown.MarkwonFactory
+import app.markdown.style.CustomMarkwonConfiguration
+import app.support.resolveContext
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import textrender.TextRenderer
+
+/**
+ * Koin definition that builds a new TextRenderer on each call, styled by the default markdown
+ * configuration.
+ */
+object DefaultMarkdownRendererFactory : Function2<Scope, ParametersHolder, TextRenderer> {
+    override fun invoke(scope: Scope, params: ParametersHolder): TextRenderer {
+        val context = scope.resolveContext()
+        // The configuration must be bound under defaultMarkdownConfigQualifier, or scope.get
+        // throws here.
+        val markwonFactory = MarkwonFactory.createMarkwon(
+            context,
+            scope.get<CustomMarkwonConfiguration>(
+                qualifier = MarkdownQualifiers.defaultMarkdownConfigQualifier
+            )
+        )
+        return markwonFactory
+    }
+}

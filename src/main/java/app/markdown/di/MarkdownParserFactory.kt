@@ -1,0 +1,15 @@
+package app.markdown.di
+
+import htmlrender.HtmlCleaner
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Each request for HtmlCleaner gets a new instance built with no arguments.
+ */
+object MarkdownParserFactory : Function2<Scope, ParametersHolder, HtmlCleaner> {
+    override fun invoke(scope: Scope, params: ParametersHolder): HtmlCleaner {
+        return HtmlCleaner()
+    }
+}

@@ -1,0 +1,65 @@
+package app.mivero
+
+import app.mivero.mapper.CourseDomainToCoursePurchaseDomainMapper
+import app.mivero.mapper.FullBriraVioToBriraVioPurchaseDomainMapper
+import app.action.NavigateBackAction
+import app.action.OpenCoursePreviewAction
+import app.action.PurchaseEvent
+import app.action.PurchaseState
+import app.action.StartPurchase
+import app.purchase.BriraVioPurchaseDomain
+import app.purchase.CoursePurchaseDomain
+import app.purchase.CreditsPackPurchaseDomain
+import app.purchase.PurchaseInfo
+import app.payments.PaymentQualifiers
+import app.ui.handlers.BaseViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import java.util.HashMap
+
+/**
+ * Turns a purchase order id into the next purchase event. Items are looked up by item id in
+ * itemsById.
+ */
+class CoursePurchaseViewModel(
+    private val courseDomainToCoursePurchaseDomainMapper: CourseDomainToCoursePurchaseDomainMapper,
+    private val fullBriraVioToBriraVioPurchaseDomainMapper: FullBriraVioToBriraVioPurchaseDomainMapper
+) : BaseViewModel() {
+
+    private val mutablePurchase = MutableLiveData<PurchaseState>()
+    val purchase: LiveData<PurchaseState> = mutablePurchase
+
+    private val mutableOrderedItem = MutableLiveData<PurchaseEvent>()
+    val orderedItem: LiveData<PurchaseEvent> = mutableOrderedItem
+
+    var purchaseQualifiers: PaymentQualifiers? = null
+
+    private val itemsById = HashMap<String, PurchaseInfo>()
+
+    /**
+     * Non-credit orders always navigate back. Credit orders start a purchase only for a known item
+     * id, and open the course preview otherwise.
+     */
+    fun setItemOrderId(itemId: String, orderId: String, isCredits: Boolean) {
+        mutableOrderedItem.value = if (isCredits) {
+            val item: PurchaseInfo? = itemsById[itemId]
+
+            if (item != null) {
+                // The order id is copied into the three known purchase types. Any other
+                // PurchaseInfo is passed on unchanged, without the order id.
+                StartPurchase(
+                    when (item) {
+                        is CreditsPackPurchaseDomain -> item.copy(orderId = orderId)
+                        is BriraVioPurchaseDomain -> item.copy(orderId = orderId)
+                        is CoursePurchaseDomain -> item.copy(orderId = orderId)
+                        else -> item
+                    }
+                )
+            } else {
+                OpenCoursePreviewAction
+            }
+        } else {
+            NavigateBackAction
+        }
+    }
+}

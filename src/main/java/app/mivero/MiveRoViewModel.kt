@@ -1,0 +1,524 @@
+package app.mivero
+
+import Ca.t_2
+import Ca.u_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.action.CoursePurchaseButtonState
+import app.action.GoToSelvoLia
+import app.action.LandingAction
+import app.action.LandingDataState
+import app.action.LandingEvent
+import app.action.LandingState
+import app.action.PurchaseHidden
+import app.action.ViewMode
+import app.action.ViewState
+import app.analytics.AppAnalyticsDestination
+import app.analytics.MainAnalyticsDestination
+import app.mivero.usecase.CallbackDispatcher
+import app.course4.LandingCourseParams
+import app.compose.courseTypeOf
+import app.content3.NavigationOrigin
+import app.content3.Result
+import app.mivero.mapper.orFalse
+import app.mivero.mapper.toLandingDataState
+import app.mivero.mapper.toLandingState
+import app.mivero.usecase.MiveRoContext
+import app.mivero.usecase.MiveRoInteractor
+import app.mivero.usecase.CourseOptionalConverter
+import app.mivero.usecase.CourseOptionalMapper
+import app.mivero.usecase.CourseOptionalWrapper
+import app.mivero.usecase.CoursePurchaseDomainLoader
+import app.mivero.usecase.LandingComposableMapper
+import app.mivero.usecase.LandingStateFilter
+import app.mivero.usecase.ListOptionalWrapper
+import app.mivero.usecase.OptionalListMapper
+import app.mivero.usecase.RecommendedBriraVioLoader
+import app.mivero.usecase.TopFiveListMapper
+import app.mivero.usecase.TopTenListMapper
+import app.mivero.usecase.UserLandingCombiner
+import app.mivero.usecase.UserLandingLoader
+import app.mivero.usecase.UserLandingOptionalMapper
+import app.mivero.usecase.VideoItemMapper
+import app.courses.access.hasStarted
+import app.courses.mapper.CourseProductMapper
+import app.courses6.CourseVisitSyncUseCase
+import app.courses6.CoursesListUseCase
+import app.credits.tracking.CreditRedemptionTracker
+import app.domain.usecase.ItemLoader
+import app.errors.StorageException
+import app.locale.LocaleProvider
+import app.logging2.Logger
+import app.media.playback.MediaItemMapper
+import app.rx.applySchedulers
+import app.rx.toResult
+import session.auth.SessionManager
+import app.theme.badges.BadgeStyles
+import app.time.TimeProvider
+import app.tracking.LandingCourseTracker
+import app.tracking.ext.toPriceValue
+import app.tracking.ext.toTrackingSource
+import app.tracking10.LessonTracker
+import app.tracking9.TraceManager
+import app.ui.handlers.BaseViewModel
+import app.user.PlusStatusMapper
+import app.util.SingleLiveEvent
+import app.util.ext.orZero
+import app.util3.RelativeDateFormatter
+import java.util.Optional
+import org.dalririx.courses_core.domain.entities.Course
+
+/**
+ * Holds the course landing screen state. It reloads the shown course whenever the plus
+ * subscription or the signed-in user changes, and it keeps the last course, user id and
+ * subscription flag for later calls.
+ */
+class MiveRoViewModel(
+    private val getMiveRo: MiveRoInteractor,
+    private val savePurchasedCourses: CoursesListUseCase,
+    private val miveRoTracking: LandingCourseTracker,
+    private val commonCourseTracker: LessonTracker,
+    private val performanceEventTracker: TraceManager,
+    private val saveVisitedCourse: CourseVisitSyncUseCase,
+    private val logger: Logger,
+    private val dateUtils: RelativeDateFormatter,
+    private val locale: LocaleProvider,
+    private val timeProvider: TimeProvider,
+    private val plusTracking: CreditRedemptionTracker,
+    private val courseToCreditRedemptionParamsMapper: CourseProductMapper,
+    private val courseToMediaItemMapper: MediaItemMapper,
+    private val tagGenerator: BadgeStyles,
+    private val getAlsalorBundleBriraVio: VideoItemMapper,
+    session: SessionManager,
+    syncEventChanges: ItemLoader
+) : BaseViewModel() {
+
+    private val mutableLandingState = MutableLiveData<LandingDataState>()
+    val landingState: LiveData<LandingDataState> = mutableLandingState
+
+    private val mutablePurchaseState = MutableLiveData<LandingState>()
+    val purchaseState: LiveData<LandingState> = mutablePurchaseState
+
+    private val mutableSections = MutableLiveData<ViewState>()
+    val sections: LiveData<ViewState> = mutableSections
+
+    private val mutableNavigation = MutableLiveData<CoursePurchaseButtonState>()
+    val navigation: LiveData<CoursePurchaseButtonState> = mutableNavigation
+
+    private val mutableActions = SingleLiveEvent<LandingAction>()
+    val actions = mutableActions
+
+    private val mutableEvents = SingleLiveEvent<LandingEvent>()
+    val events = mutableEvents
+
+    private var userId = ""
+
+    private var currentCourse: Course? = null
+
+    private var isScrollLocked = false
+
+    private var isSubscribed: Boolean = false
+
+    init {
+        // Before the first load, currentCourse is null, so channel events are ignored and nothing
+        // is fetched.
+        val syncCreditInfoDisposable = syncEventChanges.observe("PLUS_SUBSCRIPTION_CHANGES_CHANNEL")
+            .n(
+                {
+                    currentCourse?.let { loadCourse(it.id) }
+                },
+                {
+                    logger.log(
+                        "MiveRoViewModel :: PLUS_SUBSCRIPTION_CHANGES_CHANNEL",
+                        it.stackTraceToString()
+                    )
+                }
+            )
+        disposables.c(syncCreditInfoDisposable)
+
+        // A user change reloads the current course, so the signed-in and signed-out state, and the
+        // prices, follow the new session.
+        val refreshLandingPageOnUserChanged = session.observeUserChanges()
+            .l(false)
+            .n(
+                {
+                    currentCourse?.let { loadCourse(it.id) }
+                },
+                wa.a_2.e
+            )
+        disposables.c(refreshLandingPageOnUserChanged)
+    }
+
+    /**
+     * Starts a new load that feeds every LiveData here. Calling it again, for example from the
+     * reload triggers in init, builds on the values already published rather than clearing them.
+     */
+    fun loadCourse(id: Int) {
+        val interactor = getMiveRo
+        val userUseCase = interactor.userUseCase
+
+        val user = ra.o_2.n(
+            userUseCase.getUser(false),
+            userUseCase.getPlusStatus().f(PlusStatusMapper).h(false),
+            userUseCase.getUserDetails(),
+            UserLandingCombiner
+        )
+            .f(UserLandingOptionalMapper)
+            .l()
+            .m(Optional.empty())
+
+        val landingRepository = interactor.landingRepository
+
+        val local = landingRepository.getCourse(id)
+            .f(CourseOptionalMapper)
+            .l()
+            .m(Optional.empty())
+
+        val summaryNetwork = landingRepository.getCourseSummary(id)
+            .l()
+
+        val summary = u_2(summaryNetwork, CourseOptionalWrapper)
+            .l(Optional.empty())
+            .m(Optional.empty())
+
+        val courseNetwork = landingRepository.getCourseDetails(id)
+            .l()
+
+        val courseDetails = u_2(courseNetwork, CourseOptionalConverter)
+            .l(Optional.empty())
+            .m(Optional.empty())
+
+        // The alsalor list goes through TopFiveListMapper and related courses through
+        // TopTenListMapper before they are combined.
+        val alsalorNetwork = Da.j(
+            interactor.coursesRepository.getAlsalorCourses(id.toString()),
+            UserLandingLoader(interactor, 0)
+        )
+            .f(TopFiveListMapper)
+            .l()
+
+        val alsalor = u_2(alsalorNetwork, ListOptionalWrapper)
+            .l(Optional.of(emptyList()))
+            .m(Optional.empty())
+
+        val relatedNetwork = landingRepository.getRelatedCourses(id)
+            .f(TopTenListMapper)
+            .l()
+
+        val relatedCourses = u_2(relatedNetwork, OptionalListMapper)
+            .l(Optional.of(emptyList()))
+            .m(Optional.empty())
+
+        // With the "landing_pack_enabled" flag off, a fixed empty Optional takes the bundle's
+        // place, so the array below always has seven sources.
+        val bundle =
+            if (!interactor.remoteConfig.getBoolean("landing_pack_enabled")) {
+                t_2(Optional.empty<Any>())
+            } else {
+                Da.j(userUseCase.getUser(false), RecommendedBriraVioLoader(interactor, id))
+                    .l()
+                    .j(CoursePurchaseDomainLoader(interactor, id))
+                    .l(Optional.empty())
+                    .m(Optional.empty())
+            }
+
+        val strategy = MiveRoContext(interactor)
+
+        val zippedState = ra.k_2.g(
+            arrayOf<ra.l_2<*>>(
+                user,
+                local,
+                summary,
+                courseDetails,
+                alsalor,
+                relatedCourses,
+                bundle
+            ),
+            wa.a_2.f_2(strategy),
+            ra.f_2.o
+        )
+
+        // LandingStateFilter runs before LandingComposableMapper, so only the states it passes
+        // reach the screen.
+        val filteredState = Ca.j(zippedState, LandingStateFilter(interactor))
+
+        val combinedState = u_2(filteredState, LandingComposableMapper(interactor))
+            .i()
+            .toResult()
+            .applySchedulers(interactor.schedulerProvider)
+
+        val courseDisposable = Ca.h_2(
+            combinedState,
+            {
+                // The placeholders are set only when nothing has been shown yet. A reload
+                // therefore keeps the current content on screen instead of falling back to Empty
+                // and Idle.
+                if (mutablePurchaseState.value == null && sections.value == null) {
+                    mutablePurchaseState.value = LandingState.Empty
+                    mutableSections.value = ViewState.IdleViewState
+                }
+            },
+            wa.a_2.c
+        )
+            .n(
+                {
+                    when (it) {
+                        is Result.Success -> {
+                            val landing = it.value
+                            val userLanding = landing.userLanding
+                            val landingCourse = landing.course
+                            // The first entry of teachers wins. teacher is used only when the list
+                            // is null or empty, and the copy carries that choice to every state
+                            // built below.
+                            val actualInstructor =
+                                landingCourse.teachers?.firstOrNull() ?: landingCourse.teacher
+                            val localCourse = landingCourse.copy(teacher = actualInstructor)
+                            // These fields are kept for checkCourseAccess, the sections state and
+                            // the reloads started from init.
+                            userId = userLanding.userId
+                            isSubscribed = userLanding.isSubscribed
+                            currentCourse = localCourse
+
+                            // The page view is tracked only when the loaded landing asks for it,
+                            // so a reload does not always count as a new view.
+                            if (landing.trackPageView) {
+                                trackCoursePageView(localCourse, userId)
+                            }
+
+                            mutableLandingState.value = mutableLandingState.value
+                                .toLandingDataState(
+                                    actualCourse = localCourse,
+                                    alsalor = userLanding.alsalorBundleBriraVio
+                                )
+
+                            mutablePurchaseState.value = purchaseState.value
+                                .toLandingState(
+                                    dateUtils = dateUtils,
+                                    locale = locale,
+                                    course = localCourse,
+                                    show = null,
+                                    timeProvider = timeProvider,
+                                    purchaseStatus = tagGenerator
+                                )
+
+                            // This is null on the first success, when sections still hold
+                            // IdleViewState. In that case a new media item is built below.
+                            val previousSections = mutableSections.value as? ViewState.SuccessViewState
+                            val recommendedCourses = landing.recommendedCourses
+                            val telvoNia = landing.telvoNia
+                            val bundleBriraVio = landing.bundleBriraVio
+
+                            // Keep the already built media item when the landing is refreshed
+                            val successState = previousSections?.let { previous ->
+                                ViewState.SuccessViewState(
+                                    localCourse,
+                                    recommendedCourses,
+                                    telvoNia,
+                                    previous.mediaItem,
+                                    bundleBriraVio,
+                                    userId,
+                                    isSubscribed
+                                )
+                            } ?: ViewState.SuccessViewState(
+                                localCourse,
+                                recommendedCourses,
+                                telvoNia,
+                                courseToMediaItemMapper.map(
+                                    localCourse.id,
+                                    localCourse.title ?: "",
+                                    localCourse.courseDescription?.shortDescription ?: "",
+                                    localCourse.videoItem,
+                                    localCourse.cover ?: "",
+                                    0,
+                                    localCourse.id
+                                ),
+                                bundleBriraVio,
+                                userId,
+                                isSubscribed
+                            )
+
+                            mutableSections.value = successState
+
+                            mutableNavigation.value = CoursePurchaseButtonState(
+                                localCourse,
+                                ViewMode.DefaultMode
+                            )
+                        }
+                        is Result.Failure -> {
+                            // StorageException failures are dropped without calling onError. Any
+                            // other error invokes the dispatcher.
+                            val onError = CallbackDispatcher(this, 5)
+                            if (it.error !is StorageException) {
+                                onError.invoke()
+                            }
+                        }
+                    }
+                },
+                wa.a_2.e
+            )
+        disposables.c(courseDisposable)
+    }
+
+    /**
+     * Sends the same page view to two destinations. The app destination gets a subset of the
+     * params, without supportsDubbing and userId.
+     */
+    private fun trackCoursePageView(
+        course: Course,
+        userId: String
+    ) {
+        val categoryId = course.mainCategory
+        // A course with no areas sends an empty list. An area without an id is sent through
+        // orZero.
+        val areaIds = course.area?.map { it.id.orZero() } ?: listOf()
+        val courseId = course.id
+        val audioLanguage = course.language ?: ""
+        // Original price comes from realTierUSA and sale price from tierInAppUSA, both read as USA
+        // retail prices.
+        val originalPrice = course.realTierUSA?.retailPrice.toPriceValue()
+        val salePrice = course.tierInAppUSA?.retailPrice.toPriceValue()
+        val courseType = courseTypeOf(
+            course.isBasic.orFalse(),
+            course.isSpecialization.orFalse(),
+            course.isGuidedProject.orFalse()
+        )
+        val landingCourseParams = LandingCourseParams(
+            categoryId = categoryId,
+            areaIds = areaIds,
+            courseId = courseId,
+            audioLanguage = audioLanguage,
+            originalPrice = originalPrice,
+            salePrice = salePrice,
+            courseType = courseType,
+            supportsDubbing = course.supportsDubbing,
+            userId = userId
+        )
+        val eventTracker = miveRoTracking.eventTracker
+        eventTracker.track(
+            MainAnalyticsDestination,
+            "course_page_viewed",
+            *LandingCourseTracker.toEventParams(landingCourseParams)
+        )
+        eventTracker.track(
+            AppAnalyticsDestination,
+            "appCoursePageViewed",
+            "category_id" to landingCourseParams.categoryId,
+            "area_ids" to landingCourseParams.areaIds,
+            "course_id" to landingCourseParams.courseId,
+            "audio_language" to landingCourseParams.audioLanguage,
+            "sale_price" to landingCourseParams.salePrice,
+            "original_price" to landingCourseParams.originalPrice,
+            "course_type" to landingCourseParams.courseType
+        )
+    }
+
+    /**
+     * Does nothing until a course has loaded. A non-numeric courseId gives null from toIntOrNull,
+     * so the target id comes from orZero.
+     */
+    fun checkCourseAccess(courseId: String) {
+        currentCourse?.let { course ->
+            if (course.hasStarted(timeProvider)) {
+                mutableActions.value = GoToSelvoLia(
+                    courseId.toIntOrNull().orZero()
+                )
+            } else {
+                mutableActions.value =
+                    PurchaseHidden
+            }
+        }
+    }
+
+    /**
+     * Only BlackMode headers fade. Any other view mode leaves the landing state untouched.
+     */
+    fun updateHeaderAlpha(value: Float) {
+        val viewMode = mutableLandingState.value?.viewMode
+
+        if (viewMode is ViewMode.BlackMode) {
+            val alphaRange = 0.96f
+
+            // The header only fades in over the last part of the scroll range
+            val alpha = when {
+                value in 0.0f..alphaRange -> 0f
+                value > alphaRange ->
+                    ((value - alphaRange) / (1 - alphaRange)).let {
+                        if (it > 1f) 1f else it
+                    }
+                else -> 0f
+            }
+            val state = mutableLandingState.value
+                .toLandingDataState(
+                    actualCourse = currentCourse,
+                    viewMode = (mutableLandingState.value?.viewMode as ViewMode.BlackMode)
+                        .copy(alpha = alpha, textWhite = alpha < 0.5f)
+                )
+
+            // A null result from the mapper leaves the published state as it is.
+            if (state != null) {
+                mutableLandingState.value = state!!
+            }
+        }
+    }
+
+    fun updateScrollOffset(verticalScroll: Float) {
+        val state = mutableLandingState.value
+            .toLandingDataState(
+                actualCourse = currentCourse,
+                verticalScrollOffset = verticalScroll
+            )
+
+        if (state != null) {
+            mutableLandingState.value = state!!
+        }
+    }
+
+    fun updateStickyBarVisibility(verticalScroll: Float) {
+        // While isScrollLocked is true, scroll changes do not touch the sticky bar.
+        if (!isScrollLocked) {
+            val state = purchaseState.value
+                .toLandingState(
+                    dateUtils = dateUtils,
+                    locale = locale,
+                    course = currentCourse,
+                    show = verticalScroll < 1.0f,
+                    timeProvider = timeProvider,
+                    purchaseStatus = tagGenerator
+                )
+
+            if (state != null) {
+                mutablePurchaseState.value = state!!
+            }
+        }
+    }
+
+    /**
+     * Hides the sticky bar without checking isScrollLocked.
+     */
+    fun resetStickyBar() {
+        mutablePurchaseState.value = purchaseState.value
+            .toLandingState(
+                dateUtils = dateUtils,
+                locale = locale,
+                course = currentCourse,
+                show = false,
+                timeProvider = timeProvider,
+                purchaseStatus = tagGenerator
+            )
+    }
+
+    fun trackCourseView(courseId: Int, origin: NavigationOrigin) {
+        // Both the result and any error of the visit tracking are discarded. The subscription is
+        // held in disposables only.
+        val trackingDisposable = commonCourseTracker.trackCourseVisited(
+            courseId.toString(),
+            origin.toTrackingSource(),
+            null
+        ).i({}, {})
+        disposables.c(trackingDisposable)
+    }
+
+    companion object {
+        const val DEFAULT_ID = 0
+    }
+}

@@ -1,0 +1,13 @@
+package app.mivero.usecase
+
+import app.course.model.CourseProject
+import java.util.Optional
+import ua.i_2
+
+object ListOptionalWrapper :
+    i_2<List<CourseProject?>, Optional<List<CourseProject?>>> {
+    override fun apply(list: List<CourseProject?>): Optional<List<CourseProject?>> {
+        // Wraps the list itself, even when it is empty, so the Optional is always present.
+        return Optional.of(list)
+    }
+}

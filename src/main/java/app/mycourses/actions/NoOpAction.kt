@@ -1,0 +1,9 @@
+package app.mycourses.actions
+
+/**
+ * Use this where a callback is required but nothing should happen.
+ */
+object NoOpAction : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,85 @@
+package app.network4
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.util.Log
+import androidx.appcompat.app.AppCompatActivity
+import app.ui.openPlayStore
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
+import functions.Action
+import ratings.RatingFlowPresenter
+import review.ReviewInfo
+import review.ReviewResultReceiver
+import tasks.LessonRowListener
+import tasks.Post2
+import tasks.TaskCompleteListener
+
+/**
+ * Serves two roles, and owner, host and dependency are cast by role. For run they are a
+ * ReactiveNetworkMonitor, a ConnectivityManager and a Context. For onComplete they are a
+ * RatingFlowPresenter, an AppCompatActivity and a LessonRowListener. Wrong types throw
+ * ClassCastException.
+ */
+class ReactiveNetworkCleanup(
+    val owner: Any?,
+    val host: Any?,
+    val dependency: Any?
+) : Action, TaskCompleteListener<Any> {
+
+    override fun run() {
+        val monitor = this.owner as ReactiveNetworkMonitor
+        val connMgr = this.host as ConnectivityManager
+        val context = this.dependency as Context
+        // Separate try blocks let the receiver still be unregistered when the callback step fails,
+        // for example on an unassigned lateinit callback. Errors are only logged.
+        try {
+            connMgr.unregisterNetworkCallback(monitor.networkCallback)
+        } catch (e: Exception) {
+            Log.e("ReactiveNetwork", "could not unregister network callback", e)
+        }
+
+        try {
+            context.unregisterReceiver(monitor.idleReceiver)
+        } catch (e: Exception) {
+            Log.e("ReactiveNetwork", "could not unregister receiver", e)
+        }
+    }
+
+    override fun onComplete(result: Task<Any>) {
+        val presenter = this.owner as RatingFlowPresenter
+        val host = this.host as AppCompatActivity
+        if (!result.m()) {
+            // The review request failed: open the store page instead.
+            openPlayStore(host)
+            return
+        }
+        // With no navigator nothing is launched, not even the store fallback.
+        val navigator = presenter.navigator
+        if (navigator != null) {
+            val reviewInfo = (this.dependency as LessonRowListener).result() as ReviewInfo
+            if (!reviewInfo.isNoOp()) {
+                val launchReviewFlowIntent =
+                    Intent(host, PlayCoreDialogWrapperActivity::class.java)
+                launchReviewFlowIntent.putExtra(
+                    "confirmation_intent",
+                    reviewInfo.pendingIntent()
+                )
+                launchReviewFlowIntent.putExtra(
+                    "window_flags",
+                    host.window.decorView.windowSystemUiVisibility
+                )
+                val resultReceiver = Post2<Void>()
+                launchReviewFlowIntent.putExtra(
+                    "result_receiver",
+                    ReviewResultReceiver(navigator.handler, resultReceiver)
+                )
+                host.startActivity(launchReviewFlowIntent)
+            } else {
+                Tasks.d(null)
+            }
+        }
+    }
+}

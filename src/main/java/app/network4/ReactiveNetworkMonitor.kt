@@ -1,0 +1,27 @@
+package app.network4
+
+import connectivity.ConnectivityHelper
+import livedata.MutableStateLiveData
+import livedata.StateLiveData
+
+class ReactiveNetworkMonitor {
+
+    /**
+     * Must be assigned before cleanup runs. Otherwise unregistering throws, and the error is only
+     * logged.
+     */
+    lateinit var networkCallback: NetworkStateCallback
+    var connectivityHelper: ConnectivityHelper = ConnectivityHelper(ConnectivityHelper.Builder())
+    val idleReceiver: DozeModeReceiver
+
+    val statusFlow: StateLiveData<ConnectivityHelper>
+
+    init {
+        idleReceiver = DozeModeReceiver(this)
+        statusFlow = StateLiveData(MutableStateLiveData())
+    }
+
+    companion object {
+        const val ZERO = 0
+    }
+}

@@ -1,0 +1,88 @@
+package app.obmevex
+
+import Ca.u_2
+import Ma.b_2
+import androidx.lifecycle.D_2
+import androidx.lifecycle.n_2
+import androidx.lifecycle.p_2
+import app.obravel.ObmeVexData
+import app.obmevex.mapper.ObmeVexInfoUseCase
+import app.dalsaza.ObmeVexIdleState
+import app.dalsaza.ObmeVexProgressViewState
+import app.dalsaza.ObmeVexState
+import app.credits.player.PlayerStateProvider
+import app.logging.Logger
+import app.timing.BingeInfoMapper
+import app.timing.Timing
+import app.video.VideoProgress
+import base.BaseViewModel
+import kotlin.math.ceil
+import tracking.ObmeVexTracker
+import ua.i_2
+import ya.k_2
+
+internal class ObmeVexViewModel(
+    private val videoProgressChanges: PlayerStateProvider,
+    private val getObmeVexInfo: ObmeVexInfoUseCase,
+    obmeVexProgressToProgressPercentMapper: Timing,
+    private val obmeVexInfoToMainViewStateMapper: BingeInfoMapper,
+    private val tracker: ObmeVexTracker,
+    val logger: Logger,
+) : BaseViewModel() {
+
+    /**
+     * The screen starts idle, with progress at 0 before any player update arrives.
+     */
+    private val mainViewState = p_2<ObmeVexState>(ObmeVexIdleState.instance)
+    private val progressState = p_2(ObmeVexProgressViewState(progress = 0f))
+
+    val mainViewStateLiveData: n_2<ObmeVexState> = D_2.a(mainViewState)
+    val progressLiveData: n_2<ObmeVexProgressViewState> = D_2.a(progressState)
+
+    val progressSubject = b_2<ObmeVexData>()
+    internal val progressPercent: b_2<Float>
+    private var player: k_2? = null
+
+    init {
+        val resultLieData = b_2<Float>()
+        // Each player state is mapped through ProgressPercentMapper and pushed into
+        // progressPercent.
+        u_2(videoProgressChanges.getPlayerState(), ProgressPercentMapper(obmeVexProgressToProgressPercentMapper)).a(resultLieData)
+        progressPercent = resultLieData
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Tracker analytics are cleared along with the view model.
+        tracker.analytics.clear()
+    }
+
+    class ProgressPercentMapper(private val timing: Timing) :
+        i_2<VideoProgress, Float> {
+        override fun apply(videoProgress: VideoProgress): Float {
+            with(timing) {
+                val duration: Long = videoProgress.duration
+                val currentPosition: Long = videoProgress.currentPosition
+                // Progress grows from 0 to 1 during the last Timing.timeoutMillis of the video,
+                // rounded up to two decimals.
+                return if (duration - currentPosition <= Timing.timeoutMillis) {
+                    // Example with timeoutMillis 10000, duration 60000 and position 53333: (53333
+                    // - 50000) / 10000 = 0.3333, rounded up to 0.34.
+                    val progress =
+                        (currentPosition - (duration - Timing.timeoutMillis)).toFloat() / Timing.timeoutMillis
+                    var multiplier = 1.0
+                    // The multiplier ends at 100, which gives two decimal places.
+                    repeat(2) { multiplier *= 10 }
+                    val roundedProgress = ceil(progress * multiplier) / multiplier
+                    // A position past the duration yields a value above 1, which is clamped to 1.
+                    roundedProgress.toFloat().coerceIn(0f, 1f)
+                } else {
+                    // Outside the final window, progress stays at 0.
+                    0f
+                }
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,186 @@
+package app.payment.di
+
+import app.mapping.MediumMapperDefaults
+import app.mapping.PaymentMethodMapper
+import app.mapping.ProviderMapperDefaults
+import app.mapping.ProviderMediumMapper
+import cardfields.CardFieldsCompanion
+import org.dalririx.plus.subscription.payment.data.service.PaymentGatewaysService
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import payment.PaymentService
+import payment.gateway.PaymentGatewayRepository
+
+/**
+ * Centralized DI definitions for payment module.
+ */
+object PaymentQualifiers {
+	// Define qualifiers once
+	val CARD_METHOD_HANDLERS_QUALIFIER = named("CARD_METHOD_HANDLERS")
+	/**
+	 * Generic types are erased, so List bindings need distinct qualifiers or they would override
+	 * each other.
+	 */
+	val BRAINTREE_CARD_CLIENTS_QUALIFIER = named("BRAINTREE_CARD_CLIENTS")
+	val CHECKOUT_METHOD_HANDLERS_QUALIFIER = named("CHECKOUT_METHOD_HANDLERS")
+	val BRAINTREE_CHECKOUT_CLIENTS_QUALIFIER = named("BRAINTREE_CHECKOUT_CLIENTS")
+	val PAYMENT_GATEWAY_SERVICE_QUALIFIER = named("PAYMENT_GATEWAY_SERVICE")
+
+	// Unified payment module: declare all bindings here
+	val paymentModule = module {
+
+		// ========== PAYMENT MODULE DEFINITIONS ==========
+		viewModel { app.plus.checkout.PlusCheckoutViewModel(get()) }
+		viewModel { app.plus.checkout.YourPurchaseViewModel() }
+		// Passes the ViewModel parameters through, though the definition ignores them.
+		viewModel { PaymentViewModelDefinition.invoke(this, it) }
+		// A single is created on first request and shared afterwards.
+		single { PaymentStateStoreDefinition.invoke(this, it) }
+		single { PaymentViewStateDefinition.invoke(this, it) }
+		// Bound only as PaymentService, so resolving the concrete implementation type directly
+		// fails.
+		single<PaymentService> { PaymentRepositoryDefinition.invoke(this, it) }
+
+		// CardMethodHandlersDefinition reads this through the same qualifier; an unqualified List
+		// lookup would not find it.
+		single(CARD_METHOD_HANDLERS_QUALIFIER) {
+			CardMethodHandlersListDefinition.invoke(this, it)
+		}
+		single { BraintreeApiClientDefinition.invoke(this, it) }
+		// This unqualified BraintreeCardClient is distinct from the one inside the
+		// BRAINTREE_CARD_CLIENTS list.
+		single { CheckoutRepositoryDefinition.invoke(this, it) }
+		single { CardMethodHandlersDefinition.invoke(this, it) }
+		single { ClientTokenDefinition.invoke(this, it) }
+		// CardMethodHandlersListDefinition reads this; removing the qualifier breaks that lookup.
+		single(BRAINTREE_CARD_CLIENTS_QUALIFIER) {
+			CheckoutRepositorySingletonDefinition.invoke(this, it)
+		}
+		single(CHECKOUT_METHOD_HANDLERS_QUALIFIER) {
+			listOf(app.checkout.client.PaymentMethodsStrategies())
+		}
+		single<app.checkout.CheckoutDispatcher> { app.payments.PaymentMethodsMapper() }
+		single<app.checkout2.CheckoutClientGroup> { app.payments.PaymentMethodsRouter(get()) }
+		// The explicit type argument fixes the bound List type, and the qualifier keeps it apart
+		// from the other lists.
+		single<List<app.plus.model.BraintreeCheckoutClient>>(BRAINTREE_CHECKOUT_CLIENTS_QUALIFIER) {
+			listOf(app.plus.model.BraintreeCheckoutClient(get()))
+		}
+		// Available only under this qualifier, so the interactor below must pass it explicitly.
+		single<PaymentGatewaysService>(PAYMENT_GATEWAY_SERVICE_QUALIFIER) {
+			BraintreeGatewaysService(get())
+		}
+
+		single<PaymentGatewayRepository> {
+			app.subscription.PaymentGatewaysInteractor(
+				paymentGatewayService = get(PAYMENT_GATEWAY_SERVICE_QUALIFIER)
+			)
+		}
+
+		// Bound under the interface; its paymentGateway comes from the unqualified
+		// PaymentGatewayRepository above.
+		single<usecases.PaymentGatewayUseCases> {
+			app.payment.usecase.PaymentDetailsUseCase(
+				paymentGateway = get()
+			)
+		}
+
+		single<usecases.PaymentSetupUseCase> {
+			usecases.PaymentSetupUseCase(
+				paymentGateway = get()
+			)
+		}
+
+		single<usecases.SubscriptionPlanUseCase> {
+			usecases.SubscriptionPlanUseCase(
+				subscriptionRepository = get()
+			)
+		}
+
+		single<ProviderMediumMapper> {
+			PlansRepository(
+				providerMediumMapper = get(),
+				mediumMapperDefaults = get()
+			)
+		}
+
+		single<PaymentMethodMapper> {
+			BraintreePlansDataSource(
+				providerMapperDefaults = get()
+			)
+		}
+
+		single<ProviderMapperDefaults> {
+			BraintreePlansCache()
+		}
+
+		single<MediumMapperDefaults> {
+			BraintreePlansLocalSource()
+		}
+
+		single<app.payment3.PlanPriceRenderableMapper> {
+			app.payment.renderable.BasePlansToPriceMapper(
+				priceRenderableMapper = get()
+			)
+		}
+
+		single<app.payment3.UsedPaymentMethodsToRenderableMapper> {
+			app.payment.renderable.BaseUsedPaymentsToPriceMapper(
+				planPriceRenderableMapper = get(),
+				paymentGatewayRenderableMapper = get()
+			)
+		}
+
+		single<app.payment3.PaymentGatewayRenderableMapper> {
+			app.payment.renderable.BasePaymentsToPriceFormatterMapper(
+				paymentPlanTypeMapper = get()
+			)
+		}
+
+		single<app.payment3.PaymentRenderableMapper> {
+			app.payment.renderable.BasePaymentsToRenderableMapper(
+				strings = get()
+			)
+		}
+
+		single<CardFieldsCompanion> {
+			DefaultAnalytics()
+		}
+
+		single<app.payment3.UsedPaymentMethodsMapper> {
+			app.payment.renderable.BaseUsedPaymentsMapper(
+				userPaymentMethodMapper = get()
+			)
+		}
+
+		single<app.payment3.PaymentMethodNonceToUsedPaymentMethodMapper> {
+			app.payment.renderable.BasePaymentNonceToUsedPaymentMethodMapper(
+				paymentMethodMapper = get()
+			)
+		}
+
+		single<app.payment.analytics.PaymentErrorReporter> {
+			DefaultSubscriptionSessionRecorder(
+				analytics = get()
+			)
+		}
+
+		single<app.payment.analytics.PlanTypeMapper> {
+			PaymentMethodStoreDefinition.invoke(this, it)
+		}
+
+		single<app.payment.analytics.PaymentCompanion> {
+			PaymentMethodDefinition.invoke(this, it)
+		}
+
+		single<app.mapping.CardPaymentMapper> {
+			BraintreeClientDefinition.invoke(this, it)
+		}
+
+		single<app.subscription3.PaymentGatewaysDependencies> { PaymentCheckoutServiceDefinition.invoke(this, it) }
+
+		single<app.payment.analytics.PlanCompanion> { PaymentSessionDefinition.invoke(this, it) }
+
+	}
+}

@@ -1,0 +1,31 @@
+package app.payment3
+
+import app.payment2.PaymentGatewayType
+import app.profile.items.OtherPaymentGatewaysRow
+import app.resources.ResourceProvider
+
+class PaymentGatewayRenderableMapper(
+    private val stringsProvider: ResourceProvider
+) {
+    /**
+     * One row per gateway in input order; duplicates are kept, and an empty list gives an empty
+     * list.
+     */
+    fun mapPaymentGateways(gateways: List<PaymentGatewayType>): List<OtherPaymentGatewaysRow> {
+        var result: List<OtherPaymentGatewaysRow> = listOf()
+        gateways.forEach {
+            result = result + OtherPaymentGatewaysRow(
+                it,
+                when (it) {
+                    PaymentGatewayType.BRAINTREE -> stringsProvider.getString(app.payment2.R.string.payment_gateway_paypal_card)
+                    PaymentGatewayType.BAZAARPAY -> stringsProvider.getString(app.payment2.R.string.payment_gateway_other_methods)
+                },
+                when (it) {
+                    PaymentGatewayType.BRAINTREE -> R.drawable.ic_paypal_new
+                    PaymentGatewayType.BAZAARPAY -> R.drawable.contract_action_frontend
+                }
+            )
+        }
+        return result
+    }
+}

@@ -1,0 +1,39 @@
+package app.payments
+
+import Da.g_2
+import analytics3.EventStreamRegistry
+import app.adapters.CallbackDispatcher
+import app.payment2.CardEntity
+import app.payment2.PaymentGatewayType
+import app.payment2.PaymentMethod
+import app.purchase8.MediumType
+import app.purchase8.ProviderType
+import payment.PaymentService
+import payment.gateway.PaymentGatewayRepository
+import ra.o_2
+
+/**
+ * startPayment passes this instance and the value 10 to CallbackDispatcher, and the other methods
+ * return the remote data source's results unchanged.
+ */
+class PaymentGatewayRepositoryImpl(
+        val paymentGatewaysRemoteDataSource: PaymentGatewayRepository,
+        val syncEventDataSource: EventStreamRegistry
+) : PaymentService {
+
+    override fun createToken(cardEntity: CardEntity): o_2<String> {
+        // The gateway type is evaluated but not passed to the data source
+        PaymentGatewayType.BRAINTREE_PAYPAL
+        return paymentGatewaysRemoteDataSource.submitPayment(cardEntity)
+    }
+
+    override fun startPayment(courseId: String, providerType: ProviderType, mediumType: MediumType, token: String): g_2<*> =
+            g_2(paymentGatewaysRemoteDataSource.replaceCurrentPaymentMethod(courseId, providerType, mediumType, token), CallbackDispatcher(this, 10))
+
+    override fun getPaymentMethods(): o_2<List<PaymentGatewayType>> =
+            paymentGatewaysRemoteDataSource.getPaymentGateways()
+
+    override fun getUsedPaymentMethods(courseId: String): o_2<List<PaymentMethod>> {
+        return paymentGatewaysRemoteDataSource.getUsedPaymentMethods(courseId)
+    }
+}

@@ -1,0 +1,8 @@
+package app.peldero
+
+/**
+ * A no-op callback, the same as ReturnUnitFunctionOne, with one shared instance.
+ */
+object ReturnUnitFunctionTwo : () -> Unit {
+    override fun invoke() {}
+}

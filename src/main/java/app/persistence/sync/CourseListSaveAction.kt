@@ -1,0 +1,32 @@
+package app.persistence.sync
+
+import Da.a_2
+import ra.q_2
+import app.realm.RealmConfigs
+import app.realm.openRealm
+import app.realm.extensions.assignPrimaryKeys
+import app.realm.extensions.hasPrimaryKey
+import app.realm.extensions.hasRealmClassAnnotation
+import app.realm.extensions.useRealm
+import io.realm.M0_2
+import org.dalririx.persistence.persistence.entities.CourseRealm
+
+internal class CourseListSaveAction<T : M0_2>(private val courses: List<T>) : q_2<List<T>> {
+    override fun b(emitter: a_2.a_3<List<T>>) {
+        try {
+            useRealm(openRealm(RealmConfigs.buildConfig(CourseRealm::class.java))) {
+                // Primary keys are assigned only to a non-empty list, judging the Realm annotation
+                // by its first element.
+                if (courses.isNotEmpty() && hasRealmClassAnnotation(courses.first())) {
+                    assignPrimaryKeys(courses, it)
+                }
+                // Objects that have a primary key go through g0, the rest through f0.
+                courses.map { obj -> if (obj.hasPrimaryKey(it)) it.g0(obj) else it.f0(obj) }
+            }
+            // Emits the same list that was passed in, after the Realm is closed.
+            emitter.c(courses)
+        } catch (e: Exception) {
+            emitter.b(e)
+        }
+    }
+}

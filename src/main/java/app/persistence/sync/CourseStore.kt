@@ -1,0 +1,126 @@
+package app.persistence.sync
+
+import Da.a_2
+import Da.m_2
+import Da.o_2
+import Da.s_2
+import za.g_2
+import projects3.ProjectMenuBinding
+import app.callbacks.DispatchingCallback
+import app.deeplink.ResultMapper
+import app.subscribers.RealmSubscriber
+import app.support.observeChanges
+import app.support.observeFlagged
+import app.support.observeRealm
+import app.support.rxQueryAll
+import app.ui.actions.CallbackDispatcher
+import data.ProjectRepository
+import io.realm.Case
+import org.dalririx.persistence.persistence.entities.CourseRealm
+
+class CourseStore : ProjectRepository<CourseRealm> {
+    override fun buildRequest(ids: List<String>): o_2<*> {
+        return CourseRealm().rxQueryAll(
+            DispatchingCallback(ids, 22)
+        ).f(ProjectMenuBinding(this, 8, ids))
+    }
+
+    override fun getSession(): g_2 {
+        return g_2(RealmSubscriber(CourseRealm(), 2))
+    }
+
+    override fun findName(id: String) =
+        s_2(
+            CourseRealm().observeChanges(CallbackDispatcher(id, 17)),
+            ResultMapper(this, 5, id)
+        )
+
+    override fun loadAll(): m_2<*> {
+        return CourseRealm().observeRealm()
+    }
+
+    /**
+     * Saves the given courses through CourseListSaveAction.
+     */
+    override fun filterItems(objectList: List<CourseRealm>): a_2<*> {
+        return a_2(CourseListSaveAction(objectList))
+    }
+
+    override fun convert(item: CourseRealm, flag: Boolean): a_2<*> {
+        return item.observeFlagged(flag)
+    }
+
+    // Equality filters from the map are grouped together; each criteria map of the list
+    // becomes its own group of case-insensitive "contains" conditions.
+    override fun mergeWith(list: List<Map<String, String>>, map: Map<String, *>): m_2<*> {
+        return CourseRealm().rxQueryAll {
+            // With an empty map no equality group is opened, so only the criteria list filters.
+            if (!map.isEmpty()) {
+                beginGroup()
+                // Single-element lists become plain values, so they get one equalTo instead of an
+                // OR group.
+                val queryParams = queryParamsWithStringSubstring(map)
+                for ((key, value) in queryParams) {
+                    // Values other than Boolean, Int, String or List add no condition.
+                    if (value is Boolean) {
+                        equalTo(key, value)
+                    } else if (value is Int) {
+                        equalTo(key, value)
+                    } else if (value is String) {
+                        // String equality is case-sensitive, unlike the contains matching of the
+                        // criteria list.
+                        equalTo(key, value, Case.SENSITIVE)
+                    } else if (value is List<*>) {
+                        beginGroup()
+                        // Each matching element is followed by or(), so the group matches any of
+                        // them.
+                        for (v in value) {
+                            if (v is Boolean) {
+                                equalTo(key, v)
+                                or()
+                            } else if (v is Int) {
+                                equalTo(key, v)
+                                or()
+                            } else if (v is String) {
+                                equalTo(key, v, Case.SENSITIVE)
+                                or()
+                            }
+                        }
+                        endGroup()
+                    }
+                }
+                endGroup()
+            }
+            if (list.isNotEmpty()) {
+                // The criteria groups are ANDed onto the equality group only when that group
+                // exists.
+                if (!map.isEmpty()) and()
+                list.forEachIndexed { index, criteria: Map<String, String> ->
+                    beginGroup()
+                    for ((key, value) in criteria) {
+                        contains(key, value, Case.INSENSITIVE)
+                        or()
+                    }
+                    endGroup()
+                    // Criteria groups are ANDed with each other, while keys inside one group are
+                    // ORed.
+                    if (index < list.size - 1) and()
+                }
+            }
+        }
+    }
+
+    // A list holding exactly one non-null value is replaced by that value.
+    private fun queryParamsWithStringSubstring(params: Map<String, *>): HashMap<String, Any?> {
+        val result = HashMap<String, Any?>()
+        for ((key, value) in params) {
+            // For example {"a": ["x"]} becomes {"a": "x"}, while ["x", "y"] and [null] stay lists.
+            if (value is List<*> && value.size == 1 && value[0] != null) {
+                result[key] = value[0]
+                continue
+            }
+            result[key] = value
+        }
+        return result
+    }
+}

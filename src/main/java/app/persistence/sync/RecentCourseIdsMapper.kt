@@ -1,0 +1,16 @@
+package app.persistence.sync
+
+import ua.i_2
+import org.dalririx.persistence.persistence.entities.VisitedCourseRealm
+
+// Ids of the five most recently visited courses.
+object RecentCourseIdsMapper : i_2<List<VisitedCourseRealm>, List<Int>> {
+    /**
+     * Sorting precedes take(5): seven visits give the five newest ids, three give all three.
+     */
+    override fun apply(value: List<VisitedCourseRealm>): List<Int> =
+        value
+            .sortedWith(VisitedCourseTimestampComparator())
+            .map { visitedCourse -> visitedCourse.courseId }
+            .take(5)
+}

@@ -1,0 +1,39 @@
+package app.persistence.sync
+
+import Da.m_2
+import app.session.SessionFunction
+import app.realm.RealmCallable
+import app.support.observeFlagged
+import app.support.observeRealm
+import data.PageStore
+import org.dalririx.persistence.persistence.entities.VisitedCourseRealm
+import za.g_2
+
+class VisitedCourseSource : PageStore<VisitedCourseRealm> {
+
+    /**
+     * The query result is narrowed to Int by LongToIntMapper.
+     */
+    override fun getLast() =
+        m_2(RealmCallable(VisitedCourseRealm()))
+            .f(LongToIntMapper)
+
+    /**
+     * Emits the ids of at most five most recently visited courses.
+     */
+    override fun getSecond() =
+        observeRealm(VisitedCourseRealm())
+            .f(RecentCourseIdsMapper)
+
+    override fun getSession(): g_2 =
+        g_2(SessionFunction(VisitedCourseRealm(), 2))
+
+    /**
+     * Fails with RuntimeException when no visited course is stored.
+     */
+    override fun getFirst() =
+        observeRealm(VisitedCourseRealm()).f(TopCategoryIdMapper)
+
+    override fun store(value: VisitedCourseRealm) =
+        observeFlagged(value, true)
+}

@@ -1,0 +1,26 @@
+package app.player.settings
+
+import Q4.V_2
+import Q4.n_2
+import app.videosettings.VideoSpeed
+import app.videosettings.VideoSpeeds
+
+class SpeedHelper(val exoPlayer: n_2) {
+
+    var speeds = listOf(VideoSpeeds.speed05, VideoSpeeds.speed075, VideoSpeeds.speed1, VideoSpeeds.speed15, VideoSpeeds.speed2)
+
+    /**
+     * Marks only speeds named speedName as selected and sends each match's value to the player; an
+     * unknown name clears every selection.
+     */
+    fun selectSpeed(speedName: String) {
+        speeds = speeds.map { videoSpeed ->
+            val selected = videoSpeed.speedName == speedName
+            val speedValue = videoSpeed.speedValue
+            if (selected) {
+                exoPlayer.b(V_2(speedValue))
+            }
+            VideoSpeed(videoSpeed.speedName, speedValue, selected)
+        }
+    }
+}

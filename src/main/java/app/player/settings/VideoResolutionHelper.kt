@@ -1,0 +1,20 @@
+package app.player.settings
+
+import I5.f_2
+import app.videosettings.VideoResolution
+
+class VideoResolutionHelper(val trackSelector: f_2) {
+
+    val resolutions = mutableMapOf<String, VideoResolution>()
+
+    /**
+     * Marks only the matching key selected; null or an unknown key deselects all.
+     */
+    fun selectResolution(newSelectedVideoResolution: String?) {
+        val newResolutions = mutableMapOf<String, VideoResolution>()
+        resolutions.entries.associateTo(newResolutions, { entry -> entry.key to entry.value.copy(isSelected = newSelectedVideoResolution == entry.key) })
+        resolutions.putAll(newResolutions)
+    }
+
+    companion object
+}

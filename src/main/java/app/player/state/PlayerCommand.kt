@@ -1,0 +1,6 @@
+package app.player.state
+
+/**
+ * Sealed, so a when over commands can be exhaustive without else.
+ */
+sealed class PlayerCommand

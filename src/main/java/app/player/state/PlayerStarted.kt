@@ -1,0 +1,6 @@
+package app.player.state
+
+/**
+ * Has no data, so one shared instance serves every time this event is emitted.
+ */
+object PlayerStarted : PlayerEvent()

@@ -1,0 +1,24 @@
+package app.player.view
+
+import java.util.Formatter
+import java.util.Locale
+
+class TimeFormatter {
+    private val formatBuilder by lazy { StringBuilder() }
+    private val formatter by lazy { Formatter(formatBuilder, Locale.getDefault() ) }
+
+    // Drops a leading "0" from the formatted time
+    fun formatTime(millis: Long) = formatBuilder
+        .run {
+            L5.E_2.v(formatBuilder,formatter, millis)
+        }
+        ?.let {
+            // Strips one zero only: "05:30" gives "5:30", "00:45" gives "0:45"; empty stays empty.
+            if (it.firstOrNull().toString() == "0"){
+                it.substring(1)
+            } else  it
+        }
+        ?: ""
+
+
+}

@@ -1,0 +1,11 @@
+package app.player.viewmodel
+
+import app.content3.Result
+import ua.e_2
+
+object DiscardMediaEvent : e_2<Result> {
+    /**
+     * Ignores every Result it gets; it has no state, so one object serves all.
+     */
+    override fun b(it: Result) = Unit
+}

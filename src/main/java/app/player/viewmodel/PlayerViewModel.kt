@@ -1,0 +1,137 @@
+package app.player.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.distinctUntilChanged
+import app.base.BaseViewModel
+import app.player.state.PlayerStarted
+import app.player.state.SaveProgressEvent
+import app.player.state.VideoPlayingViewState
+import app.player.state.VideoProgressViewState
+import app.player.state.CoverOnlyViewState
+import app.player.state.InitPlayerMediaEvent
+import app.player.state.SubtitlesState
+import app.player.state.ControlsState
+import app.player.state.PlayerEvent
+import app.player.state.ViewState
+import app.player.tracking.VideoPlayerTrackingStatus
+import app.media.MediaItem
+import app.util.toMinutesSeconds
+import app.util.unboxOrZero
+import app.logging2.Logger2
+import prinenix.GetMediaItemsFromQueue
+import prinenix.OnNextVideo
+import prinenix.OnUpdatePercentageProgressOnPause
+import prinenix.PrineNixTracker
+import app.credits.player.PlayerStateProvider
+import app.player.view.TimeFormatter
+import app.url.ImageUrlResolver
+import ya.k_2
+import app.lifecycle.SingleLiveEvent
+
+class PlayerViewModel(
+        private val onUpdatePercentageProgressOnPause: OnUpdatePercentageProgressOnPause,
+        private val getMediaItemsFromQueue: GetMediaItemsFromQueue,
+        private val onNextVideo: OnNextVideo,
+        private val videoProgressChanges: PlayerStateProvider,
+        private val videoProgressToViewStateMapper: TimeFormatter,
+        val logger: Logger2,
+        private val imageParser: ImageUrlResolver,
+        private val playerTracker: PrineNixTracker,
+) : BaseViewModel() {
+
+    private var playbackListener: k_2? = null
+    private var currentIndex = 0
+    private var currentState = VideoPlayerTrackingStatus.NONE
+
+    private val mutableProgressState = MutableLiveData<VideoProgressViewState>()
+    /**
+     * Consecutive equal progress states are not re-emitted to observers.
+     */
+    val progressLiveData = mutableProgressState.distinctUntilChanged()
+
+
+    private val videoProgressViewState = MutableLiveData<ViewState>()
+    val videoProgressState = videoProgressViewState
+
+    private val playbackEvents = MutableLiveData<SubtitlesState>()
+    val playbackEventsLiveData = playbackEvents
+
+    private val metadataState = MutableLiveData<ControlsState>()
+    val metadataStateLiveData = metadataState
+
+    private val uiActions = SingleLiveEvent<PlayerEvent>()
+    val uiActionsLiveData = uiActions
+
+    /**
+     * A null queue reads as empty, and every call reads the holder again rather than a cached
+     * copy.
+     */
+    fun getMediaItems(): List<MediaItem> = getMediaItemsFromQueue.mediaItemQueueHolder.mediaQueue
+            ?: emptyList()
+
+    fun updateMetadata() {
+
+        val firstMediaItem = getMediaItems().firstOrNull()
+
+        val cover = firstMediaItem?.thumbnail ?: ""
+        val intro = firstMediaItem?.url ?: ""
+
+        // With no URL on the first item, only the cover is shown, and no init event or playback
+        // position is emitted.
+        if (intro.isEmpty()) {
+            videoProgressViewState.k(
+                    CoverOnlyViewState(
+                            cover
+                    )
+            )
+            return
+        }
+
+        // The init event goes out before the playing state, so the media is already handed over
+        // when the position arrives.
+        uiActions.k(InitPlayerMediaEvent(getMediaItems()))
+
+        // startFrom is scaled by 1000, so a value of 90 gives a position of 90000; a missing value
+        // is unboxed as zero.
+        val lastPlayed = getMediaItems().firstOrNull()?.startFrom?.times(1000L)
+        videoProgressViewState.k(
+                VideoPlayingViewState(
+                        playbackPosition = lastPlayed.unboxOrZero(),
+                        cover = cover
+                )
+        )
+    }
+
+    /**
+     * Does nothing when the index has no item, except in a single-item queue, where the index is
+     * ignored.
+     */
+    fun onPlaybackFinished(index: Int) {
+
+        logger.d(message = "=> OnPlayer finished")
+
+        val mediaItem = if (getMediaItems().size == 1) getMediaItems().firstOrNull() ?: return else getMediaItems().getOrNull(index) ?: return
+
+        // Only multi-item queues have their stored start position reset to 0, so a single item
+        // keeps its resume point.
+        if (getMediaItems().size != 1) {
+            val videoId = mediaItem.videoId
+            onUpdatePercentageProgressOnPause.mediaItemQueueHolder.startFromByVideoId.put(videoId, 0)
+        }
+
+        // PlayerStarted is sent before the progress event.
+        uiActions.k(PlayerStarted)
+
+        // The item's whole duration is what gets saved as its progress.
+        val (minutes, seconds) = mediaItem.duration.toMinutesSeconds()
+        uiActions.k(
+                SaveProgressEvent(
+                        videoId = mediaItem.videoId,
+                        min = minutes,
+                        sec = seconds
+                )
+        )
+    }
+
+    companion object PlayerViewModelCompanion {}
+}

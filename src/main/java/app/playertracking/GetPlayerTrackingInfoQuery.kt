@@ -1,0 +1,75 @@
+package app.playertracking
+
+import P3.Adapter
+import P3.Adapters
+import P3.CompiledField
+import P3.CustomScalarAdapters
+import P3.Query
+import T3.JsonWriter
+import adapters.QueryRootType
+import app.graphql.QueryType
+import graphql.queries.CourseQueries
+import player.course.PlayerTrackingInfoConnection
+
+class GetPlayerTrackingInfoQuery(val id: Int) : Query<GetPlayerTrackingInfoQuery.Data> {
+
+  companion object {
+    /**
+     * ${'$'} puts a literal dollar sign in the text, so Kotlin does not read $id as a string
+     * template.
+     */
+    const val OPERATION_DEFINITION = "query GetPlayerTrackingInfo(${'$'}id: Int!) { course: courses(id: ${'$'}id) { __typename ...PlayerTrackingInfoConnection } }  fragment PlayerTrackingInfo on Course { id mainCategory { id } isBasic courseUnits { id courseLessons { id } } availableAudioLanguages purchasedByUser }  fragment PlayerTrackingInfoConnection on CourseConnection { nodes { __typename ...PlayerTrackingInfo } }"
+    const val OPERATION_ID = "b91306cf67924f52b8260300950568a7e85854c7b4de1d41944247d5a12ac041"
+  }
+
+  /**
+   * course is nullable, so a response without a course still yields Data, with course set to null.
+   */
+  data class Data(
+    val course: Course?
+  ) : Query.Data
+
+  /**
+   * Holds the type name plus the fragment data spread as ...PlayerTrackingInfoConnection in the
+   * definition.
+   */
+  data class Course(
+    val __typename: String,
+    val playerTrackingInfoConnection: PlayerTrackingInfoConnection
+  )
+
+  override fun a(): CompiledField {
+    val builder = CompiledField.Builder("data", QueryType.type)
+    with(builder) {
+      b(CourseQueries.courseSelections)
+    }
+    return builder.a()
+  }
+
+  override fun b(): Adapter<Data> {
+    return Adapters.b(QueryRootType.type, false)
+  }
+
+  override fun c(): String = OPERATION_ID
+
+  override fun d(): String = OPERATION_DEFINITION
+
+  /**
+   * Writes the one variable under "id", the same name the definition declares as $id.
+   */
+  override fun e(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    writer.V0("id")
+    Adapters.b.b(writer, customScalarAdapters, id)
+  }
+
+  override fun name(): String = "GetPlayerTrackingInfo"
+
+  override fun toString() = "GetPlayerTrackingInfoQuery(id=$id)"
+
+  override fun hashCode() = id.hashCode()
+
+  /**
+   * Equality uses id alone, matching hashCode, so two queries for the same id are interchangeable.
+   */
+  override fun equals(other: Any?) = this === other || other is GetPlayerTrackingInfoQuery && id == other.id
+}

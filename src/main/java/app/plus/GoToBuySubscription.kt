@@ -1,0 +1,6 @@
+package app.plus
+
+/**
+ * Carries the chosen plan; two instances are equal when their planIds match.
+ */
+data class GoToBuySubscription(val planId: String) : PlusAction()

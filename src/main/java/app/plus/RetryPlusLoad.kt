@@ -1,0 +1,6 @@
+package app.plus
+
+/**
+ * A singleton with no payload, so every use is the same instance.
+ */
+object RetryPlusLoad : PlusAction()

@@ -1,0 +1,86 @@
+package app.plus.checkout
+
+import analytics3.EventStreamRegistry
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.core.ActionHandler
+import app.dispatch2.CallbackHandler
+import app.logging2.Logger2
+import app.payment.analytics.PaymentErrorReporter
+import app.payment3.RenderableStrings
+import app.purchase8.MediumType
+import app.purchase9.LoadingViewState
+import app.purchase9.NonceResult
+import app.purchase9.PurchaseResult
+import checkout.Checkout
+import checkout.CheckoutDependencies
+import app.livedata.SingleLiveEvent
+import app.base.BaseViewModel
+import io.reactivex.rxjava3.kotlin.addTo
+
+class PlusCheckoutViewModel(
+    val completeOrder: Checkout,
+    val getCurrentOrder: CheckoutDependencies,
+    val transactionErrorToMessage: RenderableStrings,
+    val logger: Logger2,
+    val plusPaymentTracking: PaymentErrorReporter,
+    val syncEventDataSource: EventStreamRegistry
+) : BaseViewModel() {
+
+
+    var orderId: String? = null
+
+    private val mutableErrorMessage = MutableLiveData<String>()
+    val errorMessage: LiveData<String>
+        get() = mutableErrorMessage
+
+    private val mutableLoadingState = MutableLiveData<LoadingViewState>()
+    val loadingState: LiveData<LoadingViewState>
+        get() = mutableLoadingState
+
+    private val mutableNavigation: SingleLiveEvent<PurchaseResult> = SingleLiveEvent<PurchaseResult>()
+    val navigation: SingleLiveEvent<PurchaseResult>
+        get() = mutableNavigation
+
+    private val mutableEvents: SingleLiveEvent<NonceResult> = SingleLiveEvent<NonceResult>()
+    val events: SingleLiveEvent<NonceResult>
+        get() = mutableEvents
+
+
+    fun submitPayment(
+        promoCode: String? = null,
+        source: String?,
+        mediumType: MediumType
+    ) {
+        // Read once into a local so the null check and the tracking call see the same value.
+        val orderId: String? = orderId
+
+        // Plan details are tracked only when an order id is known. The payment goes ahead either
+        // way.
+        orderId?.let { orderId ->
+            plusPaymentTracking.planDetails(orderId)
+        }
+
+        // The current order is resolved first and then completed through TokenizedOrderMapper. The
+        // subscription is added to disposables, so it ends together with this view model's
+        // disposables.
+        getCurrentOrder()
+            .flatMap(TokenizedOrderMapper<Any, Any>(this, mediumType, promoCode, source))
+            .doOnSubscribe(CallbackHandler(this, 12))
+            .subscribe(ActionHandler(this, mediumType, false))
+            .addTo(disposables)
+    }
+
+    /**
+     * From here the second flag is always false.
+     */
+    fun setLoading(isLoading: Boolean) {
+        mutableLoadingState.value = LoadingViewState(isLoading, false)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Tracking state is cleared after the base class has done its own cleanup.
+        plusPaymentTracking.clear()
+    }
+}

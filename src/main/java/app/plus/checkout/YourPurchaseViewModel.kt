@@ -1,0 +1,62 @@
+package app.plus.checkout
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.payment3.PaymentRenderableMapper
+import app.payment3.UsedPaymentMethodsMapper
+import app.profile.items.UsedPaymentMethodRow
+import app.purchase9.PurchaseCompletion
+import app.purchase9.SubscriptionViewState
+import app.paging.Labeled
+import checkout.CheckoutDependencies
+import app.livedata.SingleLiveEvent
+import app.base.BaseViewModel
+import io.reactivex.rxjava3.subjects.PublishSubject
+import payment.nonce.PaymentMethodNonce
+import usecases.PaymentGatewayUseCases
+import usecases.PaymentSetupUseCase
+import usecases.SubscriptionPlanUseCase
+
+class YourPurchaseViewModel(
+    private val getPlanPriceById: SubscriptionPlanUseCase,
+    private val getUsedPaymentMethods: PaymentSetupUseCase,
+    private val getPaymentGateways: PaymentGatewayUseCases,
+    private val getCurrentOrder: CheckoutDependencies,
+    private val yourPurchaseMainRenderableMapper: PaymentRenderableMapper,
+    private val yourPurchaseLoadDataMapper: UsedPaymentMethodsMapper,
+) : BaseViewModel() {
+
+    private val mutableState = MutableLiveData<SubscriptionViewState>()
+    val state: LiveData<SubscriptionViewState>
+        get() = mutableState
+
+    private val mutableEvents = SingleLiveEvent<PurchaseCompletion>()
+    val events: SingleLiveEvent<PurchaseCompletion>
+        get() = mutableEvents
+
+    /**
+     * A PublishSubject reaches only current subscribers. Lists emitted before someone subscribes
+     * are lost.
+     */
+    private val purchaseItems = PublishSubject.create<List<PaymentMethodNonce>>()
+
+
+
+    companion object {
+
+        // Returns true as soon as any element is a UsedPaymentMethodRow. An empty list gives
+        // false.
+        fun containsSpecialItem(list: ArrayList<Labeled>): Boolean {
+            if (!list.isEmpty()) {
+                for (adpaterItem in list) {
+                    if (adpaterItem is UsedPaymentMethodRow) {
+                        return true
+                    }
+                }
+            }
+            return false
+        }
+    }
+
+
+}

@@ -1,0 +1,23 @@
+package app.plus.subscription
+
+import app.plus2.PlusSubscriptionPlanRow
+
+class PlanSelectedObserver constructor(val viewModel: PlusSubscriptionViewModel) : ua.e_2<Boolean> {
+
+    /**
+     * When the chain hits null, for example when no row is selected, no action runs. isSelected
+     * picks buying over saving as pending.
+     */
+    override fun b(isSelected: Boolean) {
+        val subscribeToPlan = SubscribeToPlanAction(isSelected, viewModel)
+        viewModel.plans.d()
+                ?.renderables
+                ?.filterIsInstance<PlusSubscriptionPlanRow>()
+                ?.firstOrNull { row ->
+                    row.isSelected
+                }
+                ?.planId
+                ?.let(subscribeToPlan)
+    }
+
+}

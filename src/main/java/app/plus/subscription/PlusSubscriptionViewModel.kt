@@ -1,0 +1,198 @@
+package app.plus.subscription
+
+import C0.PriceConverter
+import androidx.lifecycle.D_2
+import androidx.lifecycle.p_2
+import app.R
+import app.content3.Result
+import app.domain.model.PlanPrice
+import app.domain.model.PlanType
+import app.plus.ClosePlusScreen
+import app.plus.GoToBuySubscription
+import app.plus.PlusAction
+import app.plus.PlusBenefitsViewState
+import app.plus.PlusPlansViewState
+import app.plus.RetryPlusLoad
+import app.plus.TogglePlusBenefits
+import app.plus.ToolbarViewState
+import app.purchase8.CartItem
+import app.strings.StringsProviderHolder
+import app.util.supplier.UserPlusRepository
+import app.util3.PriceUtils
+import analytics5.PurchaseEventFactory
+import app.domain.usecase.ItemLoader
+import checkout.TierPurchase
+import checkout.TierPurchase.TierPurchaseParams
+import domain.subscription.SubscriptionErrorUseCase
+import domain.subscription.SubscriptionStatusUseCase
+import domain.subscription.SubscriptionUseCase
+import kd.BaseViewModel
+import renderable.RenderableRow
+import session.auth.SessionManager
+import subscription2.SubscriptionEvent
+import ui.currency.CurrencyFormatter
+import ui.currency.FeaturedFirstComparator
+import ui.currency.PlusSubscribeButtonRowFactory
+import app.plus2.PlusSubscriptionPlanRow
+import gd.SingleLiveEvent
+import cd.RxUtils
+
+/**
+ * Backs the plus plans screen. It turns fetched PlanPrice values into plan rows, a subscribe
+ * button and benefit texts, and emits navigation events.
+ */
+class PlusSubscriptionViewModel constructor(
+    private val session: SessionManager,
+    private val getPlusSubscriptionPlans: SubscriptionErrorUseCase,
+    private val plusSubscriptionPlanToRenderablesMapper: CurrencyFormatter,
+    private val plusSubscribeButtonRowFactory: PlusSubscribeButtonRowFactory,
+    private val getUser: UserPlusRepository,
+    private val createOrder: TierPurchase,
+    private val plusBenefitsProvider: StringsProviderHolder,
+    val plusLandingTracking: PurchaseEventFactory,
+    private val getPendingSubscriptionToBuy: SubscriptionUseCase,
+    val savePendingSubscriptionToBuy: SubscriptionStatusUseCase,
+    private val syncEventChanges: ItemLoader
+) : BaseViewModel() {
+
+    /* LiveData exposed to the View */
+
+    private val mutableSubscriptionState = p_2<ToolbarViewState>()
+
+    val subscriptionState = D_2.a(mutableSubscriptionState)
+
+    private val mutablePlans = p_2<PlusPlansViewState>()
+
+    val plans: p_2<PlusPlansViewState> = mutablePlans
+
+    /**
+     * Kept public and unformatted because SubscribeToPlanAction looks up a plan here by planId to
+     * read its sale price for tracking.
+     */
+    val mutableRawPlans = p_2<List<PlanPrice>>()
+
+    private val mutableBenefits = p_2<PlusBenefitsViewState>()
+
+    val benefits: p_2<PlusBenefitsViewState> = mutableBenefits
+
+    /* LiveData for Navigation Events */
+
+    private val mutableEvents = SingleLiveEvent<PlusAction>()
+
+    val events: SingleLiveEvent<PlusAction> = mutableEvents
+
+    /* LiveData for Side Effects */
+
+    private val mutableSideEffects = SingleLiveEvent<SubscriptionEvent>()
+
+    val sideEffects: SingleLiveEvent<SubscriptionEvent> = mutableSideEffects
+
+    /**
+     * Success navigates with the same planId that was ordered, and failure closes the screen
+     * instead of offering a retry.
+     */
+    fun buyPlan(planId: String) {
+        createOrder
+                .purchaseTier(TierPurchaseParams(planId, CartItem.ProductType.PLAN))
+                .i({
+                    when (it) {
+                        is Result.Success -> mutableEvents.k(GoToBuySubscription(planId))
+                        is Result.Failure -> mutableEvents.k(ClosePlusScreen)
+                    }
+                }, wa.a_2.e)
+                .let(disposables::c)
+    }
+
+    fun loadPlans() {
+        // Plans load on the IO scheduler and results arrive on the use case's scheduler.
+        // TogglePlusBenefits comes from the second argument, never from the result branches.
+        Da.f_2(
+                RxUtils.observeOn(
+                        RxUtils.subscribeOnIo(getPlusSubscriptionPlans.repository.getPlans()),
+                        getPlusSubscriptionPlans.scheduler
+                ),
+                { mutableEvents.k(TogglePlusBenefits) }
+        )
+                .i({ result ->
+                    when (result) {
+                        is Result.Success -> {
+                            // Only MONTHLY and YEARLY produce rows, and any other plan type is
+                            // dropped. An empty or unknown-only list therefore yields no plan
+                            // rows.
+                            result.value
+                                    .fold(mutableListOf<PlusSubscriptionPlanRow>()) { acc: MutableList<PlusSubscriptionPlanRow>, next: PlanPrice ->
+                                        val currency = next.currency
+                                        val planId = next.planId
+                                        val planType = next.planType
+                                        val enr = next.salePrice
+                                        // Monthly rows pass false for both trailing flags, and
+                                        // yearly rows pass true for both.
+                                        when (planType) {
+                                            PlanType.MONTHLY -> {
+                                                acc.add(
+                                                        PlusSubscriptionPlanRow(
+                                                                planId,
+                                                                planType,
+                                                                plusSubscriptionPlanToRenderablesMapper.stringsProvider
+                                                                        .getFormattedString(R.string.plus__plan_monthly, PriceUtils.formatPrice(PriceConverter.roundPrice(enr), currency)),
+                                                                plusSubscriptionPlanToRenderablesMapper.stringsProvider
+                                                                        .getString(R.string.plus__plan_monthly_iap_disclaimer),
+                                                                false,
+                                                                false
+                                                        ))
+                                            }
+                                            PlanType.YEARLY -> {
+                                                acc.add(
+                                                        PlusSubscriptionPlanRow(
+                                                                planId,
+                                                                planType,
+                                                                plusSubscriptionPlanToRenderablesMapper.stringsProvider
+                                                                        .getFormattedString(R.string.plus__plan_yearly, PriceUtils.formatPrice(PriceConverter.roundPrice(enr / 12), currency)),
+                                                                plusSubscriptionPlanToRenderablesMapper.stringsProvider
+                                                                        .getFormattedString(R.string.plus__plan_yearly_price_disclaimer, PriceUtils.formatPrice(PriceConverter.roundPrice(enr), currency)),
+                                                                true,
+                                                                true
+                                                        ))
+                                            }
+                                            else -> {}
+                                        }
+                                        acc
+                                    }
+                                    .sortedWith(FeaturedFirstComparator())
+                                    .toMutableList<RenderableRow>()
+                                    .also { list ->
+                                        list
+                                            .filterIsInstance<RenderableRow>()
+                                            .filterIsInstance<PlusSubscriptionPlanRow>()
+                                            .firstOrNull { planRow -> planRow.isSelected }
+                                            ?.let {
+                                                // Only the first selected plan decides the button.
+                                                // With no selected row, or a null from the factory,
+                                                // no button is added.
+                                                plusSubscribeButtonRowFactory
+                                                        .create(it.planType)
+                                                        ?.let(list::add)
+                                            }
+                                        // The view state is built after the button row is
+                                        // appended, so it holds the complete list.
+                                        mutablePlans.k(PlusPlansViewState(list))
+                                    }
+
+                            // Benefits are rebuilt on every successful load from three fixed
+                            // string resources, whichever plans came back.
+                            mutableBenefits.k(PlusBenefitsViewState(
+                                    plusBenefitsProvider.stringsProvider.getString(R.string.plus__benefits_title),
+                                    listOf(R.string.plus__benefit_1, R.string.plus__benefit_2, R.string.plus__benefit_3)
+                                            .map(plusBenefitsProvider.stringsProvider::getString)
+                            ))
+
+                            // The raw list keeps plan types that got no row, so a planId lookup
+                            // here may find plans the screen never showed.
+                            mutableRawPlans.k(result.value)
+                        }
+                        is Result.Failure -> mutableEvents.k(RetryPlusLoad)
+                    }
+                }, wa.a_2.e)
+                .let(disposables::c)
+    }
+}

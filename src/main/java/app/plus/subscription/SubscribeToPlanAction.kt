@@ -1,0 +1,52 @@
+package app.plus.subscription
+
+import app.course4.TrackingSource
+import app.misc.DelegatingAction
+import app.payment.analytics.PlanTypeMapper
+import analytics5.PurchaseEventFactory
+import cd.RxUtils
+import vs.AnalyticsEvents
+import kotlin.math.floor
+
+class SubscribeToPlanAction constructor(
+        val subscribe: Boolean,
+        val viewModel: PlusSubscriptionViewModel
+) : (String) -> Unit {
+
+    /**
+     * True buys the plan now, and false passes the planId to savePendingPlan instead.
+     */
+    override fun invoke(planId: String) {
+        if (subscribe) {
+            viewModel.buyPlan(planId)
+        } else {
+            val observer = ya.f_2(wa.a_2.e, DelegatingAction(viewModel))
+            RxUtils.runOnIo(viewModel.savePendingSubscriptionToBuy.repository.savePendingPlan(planId))
+                    .g()
+                    .a(observer)
+            viewModel.disposables.c(observer)
+        }
+        // Tracking follows either branch, but only when the raw plans contain this planId.
+        viewModel.mutableRawPlans.d()
+            ?.find { h -> h.planId == planId }
+            ?.let { h ->
+                // Price truncated to two decimals
+                var multiplier = 1.0
+                // The multiplier ends as 100, so floor truncates to cents: 9.999 becomes 9.99,
+                // never rounded up to 10.00.
+                repeat(2) { multiplier *= 10 }
+                val price = floor(h.salePrice.toDouble() * multiplier) / multiplier
+
+                viewModel.plusLandingTracking.tracker.track(
+                    AnalyticsEvents,
+                    "payment_process_started",
+                    *PurchaseEventFactory.buildPaymentProperties(
+                        h.planId,
+                        price,
+                        PlanTypeMapper.toTrackingValue(h.planType),
+                        TrackingSource.COURSE_LANDING.toTrackingValue()
+                    )
+                )
+            }
+    }
+}

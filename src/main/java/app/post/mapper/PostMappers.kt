@@ -1,0 +1,8 @@
+package app.post.mapper
+
+class PostMappers {
+    companion object {
+        @JvmField
+        val postMapper = PostMapper
+    }
+}

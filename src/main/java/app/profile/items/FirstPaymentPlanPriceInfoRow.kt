@@ -1,0 +1,28 @@
+package app.profile.items
+
+import android.os.Parcelable
+import app.paging.Labeled
+import kotlinx.parcelize.Parcelize
+
+/**
+ * title's getter is renamed so it does not clash with getTitle(), which returns the layout id.
+ */
+@Parcelize
+data class FirstPaymentPlanPriceInfoRow(
+    @get:JvmName("getTitleText") val title: String,
+    val subtitle: String
+) : Labeled, Parcelable {
+
+        override fun getId(): Int {
+            return R.layout.row_subscription_price_info
+        }
+
+        override fun getStableId(): Int {
+            return hashCode()
+        }
+
+        override fun getTitle(): String {
+            return R.layout.row_subscription_price_info.toString()
+        }
+
+}

@@ -1,0 +1,27 @@
+package app.profile.items
+
+import android.os.Parcelable
+import app.paging.Labeled
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class NotFirstPaymentPlanPriceInfoRow(
+    @get:JvmName("getTitleText") val title: String
+) : Labeled, Parcelable {
+
+    override fun getId(): Int {
+        return R.layout.row_subscription_price_info_second
+    }
+
+    /**
+     * Unlike the other rows, only title feeds the id, so equal titles give equal ids.
+     */
+    override fun getStableId(): Int {
+        return title.hashCode()
+    }
+
+    override fun getTitle(): String {
+        return R.layout.row_subscription_price_info_second.toString()
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.profile.items
+
+import app.rows2.EmptyRowAdapter
+import app.paging.Labeled
+import app.paging.PageProvider
+import app.viewholder4.ItemViewHolderFactory
+import app.rowadapter.RowAdapter
+
+// Picks the row adapter for a layout id, handing the listener to the rows that need it
+class ViewHolderFactory(val listener: ViewHolderListener) : PageProvider<Labeled> {
+
+    /**
+     * One listener serves both used payment method rows and payment gateway rows.
+     */
+    interface ViewHolderListener : PaymentMethodViewHolder.PaymentMethodListener, OtherPaymentGatewaysViewHolder.OtherPaymentGatewaysListener
+
+    /**
+     * position is a layout id, not a list index, and is handed on to the chosen adapter; unknown
+     * ids get an empty row.
+     */
+    override fun pageAt(position: Int): RowAdapter<Labeled> = when (position) {
+        // These four layouts share the generic item factory.
+        R.id.viewHolderZipCode, R.id.viewHolderDefault, R.id.viewHolderOtherPaymentMethods, R.id.viewHolderName -> ItemViewHolderFactory(position)
+        R.id.viewHolderFirstPayment -> FirstPaymentPlanAdapter(position)
+        R.id.viewHolderChargeWarning -> ChargeWarningAdapter(position)
+        R.id.viewHolderNotFirstPayment -> NotFirstPaymentPlanAdapter(position)
+        // Only these two adapters receive the listener.
+        R.id.viewHolderUsedPaymentMethod -> UsedPaymentMethodAdapter(position, listener)
+        R.id.viewHolderPaymentGateway -> PaymentGatewayAdapter(position, listener)
+        else -> EmptyRowAdapter(position)
+    }
+}

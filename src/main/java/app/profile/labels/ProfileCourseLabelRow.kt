@@ -1,0 +1,44 @@
+package app.profile.labels
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.paging.Labeled
+
+data class ProfileCourseLabelRow(val label: Int): Labeled, Parcelable {
+    /**
+     * id is the row layout, shared by every instance; stableId and equality come from label alone.
+     */
+    override val id: Int get() = R.layout.profile_course_label_row
+    override val stableId: Int get() = label.hashCode()
+    override val title: String get() = label.toString()
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(label)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ProfileCourseLabelRow) return false
+        return label == other.label
+    }
+
+    override fun hashCode(): Int {
+        return label.hashCode()
+    }
+
+    companion object CREATOR : Parcelable.Creator<ProfileCourseLabelRow> {
+        override fun createFromParcel(parcel: Parcel): ProfileCourseLabelRow {
+            // Reads back the single int written by writeToParcel; both sides must keep the same
+            // order and type.
+            return ProfileCourseLabelRow(parcel.readInt())
+        }
+
+        override fun newArray(size: Int): Array<ProfileCourseLabelRow?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

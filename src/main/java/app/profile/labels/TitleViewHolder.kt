@@ -1,0 +1,20 @@
+package app.profile.labels
+
+import android.view.View
+import app.course.handlers.CaptionBinding
+import app.paging.Identifiable
+import app.viewholder5.BaseViewHolder
+
+class TitleViewHolder(root: View, listener: TitleDelegate.Listener?) : BaseViewHolder<Identifiable>(root) {
+
+  private val titleHolder = CaptionBinding.bind(root)
+
+  /**
+   * Only ManageExternalSubscriptionRow may be bound. Anything else throws ClassCastException.
+   */
+  override fun bindItem(item: Identifiable) {
+    item as ManageExternalSubscriptionRow
+    titleHolder.text.setText(item.subscriptionTitle)
+  }
+
+}

@@ -1,0 +1,24 @@
+package app.projects.paging
+
+import app.remote3.SearchRepository
+import apierror.ErrorMapper
+
+/**
+ * A page of params defaults to 12 items. endCursor has no default, so every request must pass one.
+ */
+class ProjectsPager(
+  private val projectsRepository: SearchRepository,
+  private val errorParser: ErrorMapper
+) {
+
+  /**
+   * Params
+   *
+   * User id, page size and end cursor for fetching more items
+   */
+  data class Params(
+      val userId: Int,
+      val firstItems: Int = 12,
+      val endCursor: String
+  )
+}

@@ -1,0 +1,11 @@
+package app.projects.usecases
+
+import comments.model.CommentsPaginatedResponse
+import ua.c_2
+
+object CommentsCombiner : c_2<String, CommentsPaginatedResponse, CommentsPaginatedResponse> {
+    /**
+     * isLoggedIn is true whenever t1 is non-empty; comments and pageInfo pass through.
+     */
+    override fun g(t1: String, t2: CommentsPaginatedResponse): CommentsPaginatedResponse = CommentsPaginatedResponse(t2.comments, t2.pageInfo, isLoggedIn = t1.isNotEmpty())
+}

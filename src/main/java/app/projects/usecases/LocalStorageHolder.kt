@@ -1,0 +1,8 @@
+package app.projects.usecases
+
+import app.storage4.KeyValueStorage
+
+/**
+ * Only exposes the key-value storage; it adds no behaviour of its own.
+ */
+class LocalStorageHolder(val localStorage: KeyValueStorage)

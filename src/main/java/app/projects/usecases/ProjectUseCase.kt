@@ -1,0 +1,10 @@
+package app.projects.usecases
+
+import app.remote3.SearchRepository
+import apierror.ErrorMapper
+
+/**
+ * Keeps a repository and error mapper; it defines no methods.
+ */
+class ProjectUseCase(private val repository: SearchRepository,
+                     private val errorParser: ErrorMapper)

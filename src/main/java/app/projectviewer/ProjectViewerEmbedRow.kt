@@ -1,0 +1,15 @@
+package app.projectviewer
+
+import app.R
+import app.paging.Labeled
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class ProjectViewerEmbedRow(val embedLink: String): Labeled {
+    override val id: Int
+        get() = R.layout.project_viewer_embed
+    override val itemHash: Int
+        get() = embedLink.hashCode()
+    override val title: String
+        get() = embedLink
+}

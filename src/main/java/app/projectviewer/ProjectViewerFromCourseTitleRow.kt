@@ -1,0 +1,17 @@
+package app.projectviewer
+
+import androidx.annotation.LayoutRes
+import app.R
+import app.paging.Labeled
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class ProjectViewerFromCourseTitleRow(@LayoutRes private val layout: Int = R.layout.project_viewer_from_course_title) :
+    Labeled {
+    override val id: Int
+        get() = layout
+    override val itemHash: Int
+        get() = layout.hashCode()
+    override val title: String
+        get() = "DEFAULT"
+}

@@ -1,0 +1,26 @@
+package app.projectviewer
+
+import app.R
+import app.paging.Labeled
+import app.project.fullscreen.ProjectFullScreen
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class ProjectViewerImageRow(
+    val imagePath: String,
+    val imageWidth: Int,
+    val imageHeight: Int,
+    val colorPlaceHolder: String?,
+    val projectFullScreen: ProjectFullScreen
+): Labeled {
+    /**
+     * itemHash is the data-class hash, so a change to any field, including projectFullScreen,
+     * counts as a changed row.
+     */
+    override val id: Int
+        get() = R.layout.project_fullscreen_content_card
+    override val itemHash: Int
+        get() = hashCode()
+    override val title: String
+        get() = imagePath
+}

@@ -1,0 +1,21 @@
+package app.purchase.callbacks
+
+import app.content3.NavigationOrigin
+import app.text.util.DispatchAction
+
+/**
+ * Actions the purchase screen reports: button taps, URL opening, dispatched actions and navigation
+ * requests.
+ */
+interface PurchaseCallbacks {
+    fun onBuyClicked()
+    fun onClaimPlusClicked()
+    fun onOpenUrl(url: String)
+    fun onRedeemCreditsClicked()
+    fun onSubscribeClicked()
+    fun onRetryClicked()
+    fun onDispatchAction(action: DispatchAction)
+    fun onCloseClicked()
+    fun onRestorePurchasesClicked()
+    fun onNavigate(destination: String, origin: NavigationOrigin)
+}

@@ -1,0 +1,202 @@
+package app.purchase.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.content3.Result
+import app.course.IsSelvoLia
+import app.course.mapping.orFalse
+import app.credits2.ProPlusEligibilityUseCase
+import app.locale.LocaleProvider
+import app.order.CreateOrder
+import app.purchase.validation.IsPurchasePendingValidation
+import app.purchase.validation.PendingValidationCheck
+import app.purchase3.AlreadyPurchasedNotPublishedState
+import app.purchase3.CountdownState
+import app.purchase3.PendingValidationState
+import app.purchase3.PurchaseEvent
+import app.purchase3.PurchaseStateParcelable
+import app.purchase3.ShowBuyWithCashOrToRedeemCreditsState
+import app.purchase3.ShowDiscountState
+import app.purchase3.ShowOwnedState
+import app.purchase3.ShowPendingState
+import app.purchase3.ShowPlusState
+import app.purchase3.ShowPurchasedState
+import app.purchase3.ShowWithoutDiscountState
+import app.rx.runInBackground
+import app.rx.withSchedulers
+import app.storage4.CountryCurrencyStore
+import app.support.unboxOrZero
+import app.util.supplier.NonBlankFilter
+import app.util.supplier.UserPlusRepository
+import app.util.supplier.UserPlusRepository.UserPlusStatus
+import app.util.supplier.UserPlusStatusMapper
+import app.util.unboxOrZero
+import app.util3.PriceUtils
+import app.util3.RelativeDateFormatter
+import gd.SingleLiveEvent
+import kd.BaseViewModel
+import org.dalririx.courses_core.domain.entities.Course
+import org.dalririx.user.data.exceptions.UserNotLoggedException
+import session.auth.SessionManager
+import util.text.TextUtils2
+import at.TimeProvider
+import java.text.DateFormat
+import java.util.Date
+
+/**
+ * Works out which purchase state to show for `course` and publishes it through purchaseState. Set
+ * course before calling the load or update methods; otherwise the id falls back to zero and prices
+ * are null.
+ */
+class CoursePurchaseViewModel(
+    session: SessionManager,
+    private val getUser: UserPlusRepository,
+    private val isSelvoLia: IsSelvoLia,
+    private val createOrder: CreateOrder,
+    private val currencyUtils: PriceUtils,
+    private val isPurchasePendingValidation: IsPurchasePendingValidation,
+    private val dateUtils: RelativeDateFormatter,
+    private val languageUtils: LocaleProvider,
+    private val currencyStorage: CountryCurrencyStore,
+    private val timeProvider: TimeProvider,
+    private val areCreditsPendingPurchases: ProPlusEligibilityUseCase,
+) : BaseViewModel() {
+
+    var isSubscribed: Boolean = false
+    var course: Course? = null
+    private val purchaseState: MutableLiveData<PurchaseStateParcelable> = MutableLiveData()
+    private val purchaseEvent: SingleLiveEvent<PurchaseEvent> = SingleLiveEvent()
+    private val hacktoberFestLiveData: SingleLiveEvent<CountdownState> = SingleLiveEvent()
+
+    init {
+        // Mirrors the session's subscribed flag into isSubscribed for as long as the disposables
+        // are held.
+        disposables.c(session.observeIsSubscribed().l(false).n({ isSubscribed = it }, wa.a_2.e))
+    }
+
+    /**
+     * Maps aasmState: "released" shows the not-yet-published message with the start date,
+     * "published" shows purchased, and anything else, including null, shows owned.
+     */
+    fun updateReleaseState() {
+        val aasmState = course?.aasmState
+        if (aasmState == "released") {
+            // startsAt is in seconds and Date needs milliseconds, e.g. 1700000000 becomes
+            // 1700000000000. A missing startsAt gives 0.
+            val startDate = course?.startsAt?.toLong().unboxOrZero() * 1000
+            val locale = languageUtils.locale
+            val localeDate = DateFormat.getDateInstance(DateFormat.MEDIUM, locale).format(Date(startDate))
+            // Becomes an empty string when no context is available, so the state never holds null.
+            val dateFormatted = dateUtils.context?.getString(R.string.already_purchased_not_published_message, TextUtils2.toTitleCase(localeDate, locale))
+                .orEmpty()
+            purchaseState.value = AlreadyPurchasedNotPublishedState(dateFormatted)
+        } else if (aasmState == "published") {
+            purchaseState.value = ShowPurchasedState.instance
+        } else {
+            purchaseState.value = ShowOwnedState.instance
+        }
+    }
+
+    /**
+     * First checks whether a purchase of this course awaits validation. Only if it does not, the
+     * credits-pending flag and the user's Plus status are combined to pick a price state.
+     */
+    fun loadPurchaseState() {
+        val params = IsPurchasePendingValidation.Params(course?.id.unboxOrZero())
+        val validation = isPurchasePendingValidation
+        val purchases = validation.purchaseRepository.getPurchases(false)
+        val pendingCheck = PendingValidationCheck(validation, params)
+        disposables.c(
+            Da.j(purchases, pendingCheck).runInBackground().withSchedulers(validation.schedulers).i({ result ->
+                if (result is Result.Success<*>) {
+                    // A purchase pending validation takes precedence over any price display.
+                    if (result.value as Boolean) {
+                        purchaseState.value = PendingValidationState.instance
+                    } else {
+                        val creditsPending = areCreditsPendingPurchases.execute()
+                        // Only a non-blank token counts as a logged user
+                        val loggedUser = Ba.d_2(
+                            Ba.b_2(ra.o_2.e(getUser.tokenStorage.getToken()), NonBlankFilter.instance),
+                            ra.o_2.d(UserNotLoggedException),
+                        )
+                        val plusStatus = Da.r_2(
+                            Da.j(loggedUser, getUser::fetchUser).f(UserPlusStatusMapper.instance),
+                            { UserPlusStatus.NONE },
+                            null,
+                        ).runInBackground()
+                        // The inner subscription goes into the same disposables, so it is cleared
+                        // together with the outer one.
+                        disposables.c(
+                            ra.o_2.o(creditsPending, plusStatus, PlusStatusCombiner.instance)
+                                .i(PlusStatusObserver(this), wa.a_2.e)
+                        )
+                    }
+                } else if (result is Result.Error) {
+                    // If the validation check fails, the plain non-Plus price state is shown.
+                    updatePriceState(false, false, false)
+                }
+            }, wa.a_2.e)
+        )
+    }
+
+    /**
+     * A missing retail or discount price shows owned. Plus users with pending credits but nothing
+     * to exchange get pending. Otherwise the Plus, credits or discount state is chosen. Any
+     * RuntimeException falls back to the undiscounted price.
+     */
+    fun updatePriceState(isPlus: Boolean, canExchangeCredits: Boolean, areCreditsPendingPurchase: Boolean) {
+        val title = course?.title.orEmpty()
+        // Prefers the logged-home cover; if it is null or empty, cover is used, then "".
+        val cover = course?.loggedHomeCoverUrl.takeIf { !it.isNullOrEmpty() } ?: course?.cover.orEmpty()
+        val originalRetailPrice = course?.tierInApp?.retailPrice
+        val priceDiscount = course?.realTier?.retailPrice
+        // Uses the course's in-app currency first, else the stored country currency.
+        val currencyCode = course?.tierInApp?.currencyCode ?: currencyStorage.currency
+        // The Plus plan price is shown as a zero amount in the same currency.
+        val planPrice = TextUtils2.formatAmount("0.00", currencyCode)
+        // Defaults to 1 when the course has no plusPrice.
+        val plusPrice = course?.plusPrice ?: 1
+        val originalRetailFormat = PriceUtils.formatPrice(originalRetailPrice, currencyCode)
+        val priceDiscountFormat = PriceUtils.formatPrice(priceDiscount, currencyCode)
+
+        try {
+            if (originalRetailPrice == null || priceDiscount == null) {
+                purchaseState.value = ShowOwnedState.instance
+                return
+            }
+            // If this throws a RuntimeException, the catch below shows only the undiscounted
+            // price.
+            val discount = PriceUtils.calculateDiscountPercent(originalRetailPrice.toString(), priceDiscount.toString())
+            // saleExpirationDate is in seconds and is converted to milliseconds. If it is null
+            // this gives 0, which turns the countdown off below.
+            val expirationTimestamp = course?.saleExpirationDate?.times(1000L).unboxOrZero()
+            // A countdown needs both the course flag and a positive expiry timestamp.
+            val hasSaleExpirationCountDown = course?.isSaleExpirationDateCountdownEnabled.orFalse() && expirationTimestamp > 0
+
+            if (isPlus) {
+                if (areCreditsPendingPurchase && !canExchangeCredits) {
+                    purchaseState.value = ShowPendingState.instance
+                } else {
+                    purchaseState.value =
+                        ShowPlusState(title, cover, originalRetailFormat, planPrice, plusPrice, canExchangeCredits, areCreditsPendingPurchase)
+                }
+            } else if (isPlus) {
+            } else if (canExchangeCredits) {
+                purchaseState.value =
+                    ShowBuyWithCashOrToRedeemCreditsState(title, cover, priceDiscountFormat, originalRetailFormat, planPrice, plusPrice, discount, hasSaleExpirationCountDown, expirationTimestamp)
+            } else {
+                purchaseState.value = ShowDiscountState(priceDiscountFormat, originalRetailFormat, discount, hasSaleExpirationCountDown, expirationTimestamp)
+            }
+        } catch (ex: RuntimeException) {
+            purchaseState.value = ShowWithoutDiscountState(originalRetailFormat)
+        }
+    }
+
+    fun getPurchaseState(): LiveData<PurchaseStateParcelable> = purchaseState
+
+    fun getPurchaseEvent(): SingleLiveEvent<PurchaseEvent> = purchaseEvent
+
+    fun getHacktoberFestLiveData(): SingleLiveEvent<CountdownState> = hacktoberFestLiveData
+
+    companion object
+}

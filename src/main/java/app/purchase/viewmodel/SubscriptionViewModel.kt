@@ -1,0 +1,40 @@
+package app.purchase.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.order.CreateOrder
+import purchase2.PurchasePackButtonInfo
+import app.purchase3.PackPurchaseEvent
+import app.purchase3.PurchaseEventParcelable
+import app.storage4.CountryCurrencyStore
+import app.util3.PriceUtils
+import gd.SingleLiveEvent
+import kd.BaseViewModel
+import session.auth.SessionManager
+
+/**
+ * Holds state and separate one-shot events for subscription pack purchases, plus the chosen plan.
+ */
+class SubscriptionViewModel(
+    private val currencyUtils: PriceUtils,
+    private val currencyStorage: CountryCurrencyStore,
+    private val createOrder: CreateOrder,
+    session: SessionManager
+) : BaseViewModel() {
+
+    var isSubscribed: Boolean = false
+    private val _subscriptionPackState = MutableLiveData<PurchaseEventParcelable>()
+    private val subscriptionPackEvents = SingleLiveEvent<PackPurchaseEvent>()
+    var plan: PurchasePackButtonInfo? = null
+    /**
+     * Read-only view, so only this view model can post new states.
+     */
+    val subscriptionPackState: LiveData<PurchaseEventParcelable> = _subscriptionPackState
+    val packEvents: SingleLiveEvent<PackPurchaseEvent> = subscriptionPackEvents
+
+    init {
+        // Tracks the session's subscribed flag; the subscription lives in disposables and ends
+        // when they are cleared.
+        disposables.c(session.observeIsSubscribed().l(false).n({ isSubscribed = it }, wa.a_2.e))
+    }
+}

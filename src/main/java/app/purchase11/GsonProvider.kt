@@ -1,0 +1,8 @@
+package app.purchase11
+
+import com.google.gson.Gson
+
+/**
+ * Holds the Gson instance so it can be passed around as one dependency.
+ */
+internal class GsonProvider(val gson: Gson)

@@ -1,0 +1,17 @@
+package app.purchase2
+
+import io.reactivex.Single
+import io.reactivex.functions.Function
+
+class FetchItemMapper(
+    private val useCase: FetchPurchaseUseCase,
+    private val params: FetchPurchaseUseCase.Params
+) : Function<String, Single<String>> {
+
+    /**
+     * Passes the emitted user id with params.itemId to updateProgress.
+     */
+    override fun apply(userId: String): Single<String> {
+        return useCase.billingRepository.updateProgress(params.itemId, userId)
+    }
+}

@@ -1,0 +1,17 @@
+package app.purchase2
+
+import apierror.ErrorMapper
+import app.logging2.Logger2
+import app.purchase.PurchaseInfo
+import data.repository.SavedItemsRepository
+
+class SavePurchaseUseCase(
+    private val errorParser: ErrorMapper,
+    private val repository: SavedItemsRepository,
+    val logger: Logger2
+) {
+
+    data class Params(
+        val purchaseDomain: PurchaseInfo
+    )
+}

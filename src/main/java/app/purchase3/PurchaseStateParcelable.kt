@@ -1,0 +1,5 @@
+package app.purchase3
+
+import android.os.Parcelable
+
+public sealed class PurchaseStateParcelable : Parcelable

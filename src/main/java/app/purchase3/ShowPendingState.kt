@@ -1,0 +1,28 @@
+package app.purchase3
+
+import android.os.Parcel
+import android.os.Parcelable
+
+object ShowPendingState : PurchaseStateParcelable() {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // Writes a marker int that createFromParcel reads and discards.
+        parcel.writeInt(1)
+    }
+
+    @JvmField
+    val CREATOR: Parcelable.Creator<ShowPendingState> = object : Parcelable.Creator<ShowPendingState> {
+        override fun createFromParcel(parcel: Parcel): ShowPendingState {
+            // Consumes the marker, then returns the singleton so identity checks still hold.
+            parcel.readInt()
+            return ShowPendingState
+        }
+
+        override fun newArray(size: Int): Array<ShowPendingState?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

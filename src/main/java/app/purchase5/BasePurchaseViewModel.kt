@@ -1,0 +1,291 @@
+package app.purchase5
+
+import androidx.lifecycle.p_2
+import app.conditional.runIf
+import app.content3.Result
+import app.courses6.CoursesListUseCase
+import app.livedata.SingleLiveEvent
+import app.logging2.Logger
+import app.purchase.BriraVioPurchaseDomain
+import app.purchase.CoursePurchaseDomain
+import app.purchase.CreditsPackPurchaseDomain
+import app.purchase.PurchaseInfo
+import app.purchase.UncompletedPurchaseInfo
+import app.purchase.errors.PurchaseDataException
+import app.purchase.errors.PurchaseErrorException
+import app.purchase.errors.PurchaseStateException
+import app.purchase.tracking.ErrorSource
+import app.purchase2.FallbackPurchaseMapper
+import app.purchase2.PurchaseErrorListener
+import app.purchase2.PurchaseRecovery
+import app.purchase2.PurchaseVerifiedListener
+import app.purchase2.RecoverFailureConsumer
+import app.purchase2.RecoverPurchaseMapper
+import app.purchase2.RecoverSuccessConsumer
+import app.purchase2.RemoveFailureConsumer
+import app.purchase2.RemovePurchaseUseCase
+import app.purchase2.RemoveSuccessConsumer
+import app.purchase2.SaveFailureConsumer
+import app.purchase2.SavePurchaseUseCase
+import app.purchase2.SaveSuccessConsumer
+import app.purchase2.UserIdFilter
+import app.purchase2.VerifyPurchaseUseCase
+import app.purchase2.VerifyStrategyMapper
+import app.purchase6.PurchaseHiddenValidationSuccessViewEvent
+import app.purchase6.PurchaseViewState
+import app.rx.RxUtils
+import app.tracking.purchase.PurchaseTracker
+import app.util.unboxOrZero
+import app.viewmodel.BaseViewModel
+import java.util.Objects
+
+/**
+ * Shared purchase flow that saves, recovers, verifies and removes pending purchases. Each
+ * subscription is added to disposables.
+ */
+open class BasePurchaseViewModel(
+    verifyPurchase: VerifyPurchaseUseCase,
+    savePendingPurchase: SavePurchaseUseCase,
+    getPendingPurchases: PurchaseRecovery,
+    removePendingPurchase: RemovePurchaseUseCase,
+    savePurchasedCourses: CoursesListUseCase,
+    private val logger: Logger,
+    val tracker: PurchaseTracker
+) : BaseViewModel() {
+
+    companion object
+
+    val verifyPurchase: VerifyPurchaseUseCase = verifyPurchase
+    val savePendingPurchase: SavePurchaseUseCase = savePendingPurchase
+    val getPendingPurchases: PurchaseRecovery = getPendingPurchases
+    val removePendingPurchase: RemovePurchaseUseCase = removePendingPurchase
+    val savePurchasedCourses: CoursesListUseCase = savePurchasedCourses
+
+    protected val mutableState = p_2<PurchaseViewState>()
+    /**
+     * Hidden-validation success goes out on events and never touches state.
+     */
+    private val mutableEvents = SingleLiveEvent<PurchaseHiddenValidationSuccessViewEvent>()
+
+    val state: p_2<PurchaseViewState> = mutableState
+    val events: SingleLiveEvent<PurchaseHiddenValidationSuccessViewEvent> = mutableEvents
+
+    /**
+     * Retrieves the stored pending transaction information and verifies it again,
+     * when the purchase carries all the fields needed for the lookup.
+     */
+    fun startPurchase(purchase: PurchaseInfo) {
+        val tierId = purchase.tierId
+        val transactionToken = purchase.transactionToken
+        val transactionId = purchase.transactionId
+        val userId = purchase.userId
+        // All four fields must be non-null for isComplete to be true. isComplete is passed to
+        // runIf together with the recovery block.
+        val isComplete = !(tierId == null || transactionToken == null || transactionId == null || userId == null)
+        runIf({
+            val recovery = getPendingPurchases
+            val params = PurchaseRecovery.RecoverParams(
+                purchase.tierId ?: "",
+                purchase.transactionToken ?: "",
+                purchase.transactionId ?: "",
+                purchase.userId.unboxOrZero()
+            )
+            // The pending record is looked up by transaction token alone.
+            val found = recovery.repository.getPurchase(params.transactionToken)
+                .f(RecoverPurchaseMapper(params, recovery))
+            val recovered = Da.s_2(
+                Da.e_2(
+                    Da.g_2(found, RecoverSuccessConsumer(params, recovery)),
+                    RecoverFailureConsumer(params, recovery)
+                ),
+                FallbackPurchaseMapper(params, recovery)
+            )
+            // A recovered purchase goes to PurchaseResultConsumer, which verifies it again.
+            disposables.c(
+                RxUtils.applySchedulers(RxUtils.toResult(recovered), recovery.schedulers)
+                    .i(PurchaseResultConsumer(this), wa.a_2.e)
+            )
+        }, isComplete)
+    }
+
+    /**
+     * On success this emits PurchaseHiddenValidationSuccessViewEvent. On failure it goes to
+     * onPurchaseError.
+     */
+    protected open fun onPurchaseResult(purchase: PurchaseInfo, result: Result<PurchaseInfo>) {
+
+        if (result is Result.Success) {
+            mutableEvents.k(PurchaseHiddenValidationSuccessViewEvent(result.value))
+        } else if (result is Result.Failure) {
+            onPurchaseError(purchase, result.error)
+        }
+    }
+
+    open fun onPurchaseError(purchase: PurchaseInfo, error: Throwable) {
+        // Only these three purchase exceptions are tracked. Any other Throwable is not reported
+        // here.
+        if (error is PurchaseDataException
+            || error is PurchaseErrorException
+            || error is PurchaseStateException) {
+
+            // The message has the form "SimpleName :: message", e.g. "PurchaseStateException ::
+            // <message>".
+            val events = "${error.javaClass.simpleName} :: ${error.message}"
+            val source = ErrorSource.BACKEND
+
+            tracker.trackPaymentError(purchase, source, events)
+        }
+    }
+
+    /**
+     * Logs the purchase token, then removes the pending record stored under it.
+     */
+    fun removePending(token: String) {
+        val item = RemovePurchaseUseCase.RemoveParams(token)
+        removePendingPurchase.also { pp ->
+            pp.logger.logTicketStatus(item.purchaseToken, "RemovePendingPurchase")
+            val removal = pp.repository.removePurchase(item.purchaseToken).i(true)
+            disposables.c(
+                RxUtils.applySchedulers(
+                    RxUtils.toResult(
+                        Da.e_2(
+                            Da.g_2(removal, RemoveSuccessConsumer(pp, item)),
+                            RemoveFailureConsumer(pp, item)
+                        )
+                    ),
+                    pp.schedulers
+                )
+                    .g()
+                    .a(wa.a_2.d)
+            )
+        }
+    }
+
+    /**
+     * Stores the purchase as a pending purchase.
+     */
+    fun savePending(purchase: PurchaseInfo?) {
+        // A null purchase does nothing: nothing is logged or saved.
+        purchase?.run {
+            SavePurchaseUseCase.SaveParams(this).also { body ->
+                savePendingPurchase.also { pp ->
+                    pp.logger.logTicketStatus(body.purchaseDomain.transactionId
+                        ?: "",
+                        "SavePendingPurchase"
+                    )
+                    val saving = pp.repository.savePurchase(body.purchaseDomain)
+                    // The outcome only reaches PendingSaveObserver, which logs it.
+                    disposables.c(
+                        RxUtils.applySchedulers(
+                            RxUtils.toResult(
+                                Da.e_2(
+                                    Da.g_2(saving, SaveSuccessConsumer(pp, body)),
+                                    SaveFailureConsumer(pp, body)
+                                )
+                            ),
+                            pp.schedulers
+                        )
+                            .i(PendingSaveObserver(this@BasePurchaseViewModel), wa.a_2.e)
+                    )
+                }
+            }
+        }
+    }
+
+    fun savePurchasedCourses(purchase: PurchaseInfo) {
+        // Ids are parsed with toIntOrNull, so a non-numeric id yields null before unboxOrZero.
+        val id = when (purchase) {
+            is BriraVioPurchaseDomain -> {
+                purchase.packItemsIds.map { pId ->
+                    pId.toIntOrNull().unboxOrZero()
+                }
+            }
+            is CoursePurchaseDomain,
+            is UncompletedPurchaseInfo -> {
+                // A null or non-numeric itemId both give null here.
+                val purchaseId = purchase.itemId?.toIntOrNull()
+                listOf(purchaseId.unboxOrZero())
+            }
+            is CreditsPackPurchaseDomain -> {
+                // Credit packs contain no courses, so nothing is saved.
+                return
+            }
+        }
+
+        RxUtils.applySchedulers(
+            RxUtils.toResult(savePurchasedCourses.repository.saveCourses(id)),
+            savePurchasedCourses.schedulers
+        )
+            .i(wa.a_2.d, wa.a_2.e)
+            .also {
+                disposables.c(it)
+            }
+
+    }
+
+    /**
+     * Starts a verification with BE
+     */
+    fun verifyPurchase(purchase: PurchaseInfo) {
+        // Builds the full verification chain for the given purchase.
+        val item = VerifyPurchaseUseCase.VerifyParams(purchase)
+
+        verifyPurchase.run {
+                logger.logTicketStatus(
+                    item.purchaseDomain.transactionId
+                        ?: "",
+                    "",
+                    "Initialize verification with BE."
+                )
+
+                // UserIdFilter checks the loaded user against the purchase. The ownership error is
+                // a PurchaseErrorException, which onPurchaseError tracks as a backend error.
+                val owner = Ba.d_2(
+                    Ba.b_2(getUser.loadUserName(true), UserIdFilter(item)),
+                    ra.o_2.d(PurchaseErrorException("This userId is not the owner of this purchase."))
+                )
+                val scheduler = La.a_2.b
+                // A null scheduler throws NullPointerException with "scheduler is null" before any
+                // work is built.
+                Objects.requireNonNull(scheduler, "scheduler is null")
+                val verification = Da.e_2(
+                    Da.g_2(
+                        Da.j(Da.p_2(owner, scheduler), VerifyStrategyMapper(this, item)),
+                        PurchaseVerifiedListener(this, item)
+                    ),
+                    PurchaseErrorListener(this, item)
+                )
+
+                // The result goes through onPurchaseResult, so subclasses decide how success is
+                // shown.
+                RxUtils.applySchedulers(RxUtils.toResult(verification), schedulers)
+                    .i(ua.e_2<Result<PurchaseInfo>> { response ->
+                        onPurchaseResult(purchase, response)
+                    }, wa.a_2.e)
+            }
+            .also {
+                disposables.c(it)
+            }
+    }
+
+    /**
+     * Logs whether saving the pending purchase succeeded.
+     */
+    class PendingSaveObserver constructor(private val viewModel: BasePurchaseViewModel)
+        : ua.e_2<Result<PurchaseInfo>> {
+
+        /**
+         * Only logs the outcome; the purchase flow never depends on whether the save succeeded.
+         */
+        override fun b(result: Result<PurchaseInfo>) {
+            when (result) {
+                is Result.Success -> {
+                    viewModel.logger.logMessage("handleSavePendingTransaction:True")
+                }
+                is Result.Failure -> {
+                    viewModel.logger.logMessage("handleSavePendingTransaction:False")
+                }
+            }
+        }
+    }
+}

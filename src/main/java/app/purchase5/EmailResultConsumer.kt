@@ -1,0 +1,23 @@
+package app.purchase5
+
+import app.content3.Result
+import app.purchase6.PurchaseHelpSuccessViewEvent
+import ua.e_2
+
+class EmailResultConsumer constructor(val viewModel: SupportViewModel)
+    : e_2<Result<String>> {
+
+    /**
+     * A successful email sends PurchaseHelpSuccessViewEvent carrying it. Any failure falls back to
+     * the idle event.
+     */
+    override fun b(emailResult: Result<String>) {
+        if (emailResult is Result.Success) {
+            with(viewModel) {
+                mutableEvents.k(PurchaseHelpSuccessViewEvent(emailResult.value))
+            }
+        } else {
+            viewModel.postEmptyEvent()
+        }
+    }
+}

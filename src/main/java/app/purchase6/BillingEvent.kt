@@ -1,0 +1,6 @@
+package app.purchase6
+
+/**
+ * Sealed, so a when over billing events can be exhaustive without else.
+ */
+sealed class BillingEvent

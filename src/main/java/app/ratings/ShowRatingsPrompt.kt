@@ -1,0 +1,6 @@
+package app.ratings
+
+/**
+ * A singleton with no payload, so every use is the same instance.
+ */
+object ShowRatingsPrompt : RatingsAction()

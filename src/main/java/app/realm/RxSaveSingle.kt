@@ -1,0 +1,54 @@
+package app.realm
+
+import io.realm.RealmObject
+import io.realm.RealmQuery
+import org.dalririx.persistence.persistence.ext.DeleteFailedException
+import ra.d_2
+import realmutils.transaction
+import za.c_2
+
+/**
+ * Deletes the objects of the [model]'s type matched by [block].
+ *
+ * Fails with [DeleteFailedException] when nothing was deleted,
+ * unless [update] is set.
+ */
+class RxSaveSingle(
+    private val model: RealmObject,
+    private val block: RealmQuery<*>.() -> Unit,
+    private val update: Boolean
+) : d_2 {
+
+    /**
+     * Completes when rows were deleted or update is set. Otherwise it fails with
+     * DeleteFailedException even though the transaction succeeded.
+     */
+    override fun b(emitter: c_2.a_2) {
+        try {
+            model.getRealm().transaction {
+                val query = it.p0(model::class.java)
+                query.block()
+                val results = query.e()
+                results.o.e()
+                // An empty result skips the delete call.
+                val deleted = if (results.size > 0) {
+                    results.p.b()
+                    true
+                } else {
+                    false
+                }
+                if (update) {
+                    emitter.b()
+                } else if (deleted) {
+                    emitter.b()
+                } else {
+                    emitter.c(DeleteFailedException)
+                }
+            }
+        } catch (error: Throwable) {
+            // Errors from the query, the block or the transaction reach the emitter instead of
+            // being thrown.
+            emitter.c(error)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.realm.migration
+
+import io.realm.DynamicRealm
+
+object CourseSpecializationMigrations {
+    val migration = CourseSpecializationMigration
+
+    object CourseSpecializationMigration : Function2<DynamicRealm, Long, Long> {
+        override fun invoke(realm: DynamicRealm, oldVersion: Long): Long {
+            // With ?.apply, both steps are skipped when no Course class exists, yet the version
+            // still advances.
+            realm.schema.g(CourseRealm::class.java.simpleName)?.apply {
+                a(CourseRealm::specialization.name, Boolean::class.java)
+                j(CourseRealm::specialization.name)
+            }
+            return oldVersion + 1
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.realm.migration
+
+import io.realm.DynamicRealm
+
+object PurchaseRealmDropMigrations {
+    val migration = DropPurchaseRealmMigration
+
+    object DropPurchaseRealmMigration : Function2<DynamicRealm, Long, Long> {
+        override fun invoke(realm: DynamicRealm, oldVersion: Long): Long {
+            val schema = realm.schema
+            // The target comes from PurchaseRealm's simple name, so renaming that class changes
+            // this step.
+            schema.h(PurchaseRealm::class.java.simpleName)
+            return oldVersion + 1
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.realm.migration
+
+import io.realm.DynamicRealm
+
+object UserProPlusMigrations {
+    val migration = UserProPlusMigration
+
+    object UserProPlusMigration : Function2<DynamicRealm, Long, Long> {
+        override fun invoke(realm: DynamicRealm, oldVersion: Long): Long {
+            // The class name comes from UserRealm's simple name, so renaming that class retargets
+            // this step.
+            val schemaUser = realm.schema.g(UserRealm::class.java.simpleName)
+            // Both calls use ?., so nothing changes when the class is absent.
+            schemaUser?.a(UserRealm::proPlus.name, Boolean::class.java)
+            schemaUser?.j(UserRealm::proPlus.name)
+            return oldVersion + 1
+        }
+    }
+}

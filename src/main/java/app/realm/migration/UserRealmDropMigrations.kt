@@ -1,0 +1,17 @@
+package app.realm.migration
+
+import io.realm.DynamicRealm
+
+object UserRealmDropMigrations {
+    val migration = DropUserRealmMigration
+
+    object DropUserRealmMigration : Function2<DynamicRealm, Long, Long> {
+        override fun invoke(realm: DynamicRealm, oldVersion: Long): Long {
+            val schemaUser = realm.schema
+            // The target is UserRealm's simple name, so renaming the class changes what this step
+            // touches.
+            schemaUser.h(UserRealm::class.java.simpleName)
+            return oldVersion + 1
+        }
+    }
+}

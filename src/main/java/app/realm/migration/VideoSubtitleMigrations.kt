@@ -1,0 +1,23 @@
+package app.realm.migration
+
+import io.realm.DynamicRealm
+
+object VideoSubtitleMigrations {
+    /**
+     * ?.apply skips the additions when g returns null, but the version still advances by one.
+     */
+    val migration = { realm: DynamicRealm, oldVersion: Long ->
+        var version: Long = oldVersion
+
+        realm.schema.g("VideoSubtitleRealm")?.apply {
+            addField("name", String::class.java)
+        }
+
+        realm.schema.g("VttDownloadStackRealm")?.apply {
+            addField("name", String::class.java)
+        }
+
+        version++
+        version
+    }
+}

@@ -1,0 +1,57 @@
+package app.realm.migration
+
+import io.realm.DynamicRealm
+import io.realm.FieldAttribute
+
+object VisitedCoursesMigrations {
+    val migration = VisitedCoursesMigration
+
+    object VisitedCoursesMigration : Function2<DynamicRealm, Long, Long> {
+        override fun invoke(realm: DynamicRealm, oldVersion: Long): Long {
+            val schema = realm.schema
+
+            // courseId is the primary key and REQUIRED, so each course id maps to at most one
+            // visited row.
+            schema.f(VisitedCourseRealm::class.java.simpleName)
+                .a(
+                    VisitedCourseRealm::courseId.name,
+                    Int::class.java,
+                    FieldAttribute.PRIMARY_KEY,
+                    FieldAttribute.REQUIRED,
+                )
+                .a(VisitedCourseRealm::categoryId.name, Int::class.java)
+                .a(VisitedCourseRealm::timeStamp.name, Long::class.java)
+            // ProjectUser must be created before the featured project's user link is added below.
+            schema.f(ProjectUserRealm::class.java.simpleName)
+                .a(
+                    ProjectUserRealm::id.name,
+                    Int::class.java,
+                    FieldAttribute.PRIMARY_KEY,
+                    FieldAttribute.REQUIRED,
+                )
+                .a(ProjectUserRealm::fullNameOrPermalink.name, String::class.java)
+                .a(ProjectUserRealm::s3Avatar.name, String::class.java)
+            // Kept in a variable so the user link can be attached after the ProjectUser lookup.
+            val featuredProjectSchema = schema.f(FeaturedProjectRealm::class.java.simpleName)
+                .a(
+                    FeaturedProjectRealm::id.name,
+                    Int::class.java,
+                    FieldAttribute.PRIMARY_KEY,
+                    FieldAttribute.REQUIRED,
+                )
+                .a(FeaturedProjectRealm::coverUrl.name, String::class.java)
+                .a(FeaturedProjectRealm::name.name, String::class.java)
+            // Depends on the creation above. If the lookup returns null, the user link is not
+            // added.
+            schema.g(ProjectUserRealm::class.java.simpleName)?.let {
+                featuredProjectSchema.addRealmObjectField(FeaturedProjectRealm::user.name, it)
+            }
+
+            // Uses ?., so a missing Cover class leaves loggedHomeCoverUrl unadded without failing.
+            schema.g(CoverRealm::class.java.simpleName)
+                ?.a(CoverRealm::loggedHomeCoverUrl.name, String::class.java)
+
+            return oldVersion + 1
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.restore
+
+import app.course.projects.CourseProjectFullscreenParams
+
+import android.os.Bundle
+
+interface StateRestorer {
+
+    /**
+     * The saved bundle must be non-null; the params travel alongside it.
+     */
+    fun restoreState(
+        savedInstanceState: Bundle,
+        presources: CourseProjectFullscreenParams,
+    )
+}

@@ -1,0 +1,41 @@
+package app.rows2
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.paging.Labeled
+
+data class EmptyRow(val id: String = "DEFAULT", val heightDp: Int = 0) : Labeled {
+    /**
+     * Title and stable id come from hashCode, so rows with equal id and heightDp share them.
+     */
+    override fun getTitle(): String = hashCode().toString()
+    override fun getStableId(): Int = hashCode()
+
+    // Layout resource of the row
+    override fun getId(): Int = 2131558510
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(id)
+        out.writeInt(heightDp)
+    }
+
+    class EmptyRowCreator : Parcelable.Creator<EmptyRow?> {
+        override fun createFromParcel(parcel: Parcel): EmptyRow? {
+            // readString()!! relies on writeToParcel, which always writes a non-null id.
+            return EmptyRow(parcel.readString()!!, parcel.readInt())
+        }
+
+        override fun newArray(size: Int): Array<EmptyRow?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<EmptyRow?> = EmptyRowCreator()
+    }
+}

@@ -1,0 +1,58 @@
+package app.search.filters
+
+import android.content.res.Resources
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
+import app.binding.LayoutBinding
+import app.courses.callbacks2.CategoryCallbacks
+import app.paging.Identifiable
+import app.viewholder5.BaseViewHolder
+
+class CategoryViewHolder(
+    override val view: View,
+    private val listener: CategoryCallbacks
+) : BaseViewHolder<Identifiable>(view) {
+
+    private val binding: LayoutBinding?
+
+    init {
+        // Each required child is looked up once; a missing one fails with its resource name.
+        val image = ViewBindings.findChildViewById<ImageView>(view, 2131362492)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362492))
+        val root = view as ConstraintLayout
+        val title = ViewBindings.findChildViewById<TextView>(view, 2131363420)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363420))
+        binding = LayoutBinding(image, title, root)
+    }
+
+    override fun bindItem(item: Identifiable) {
+        // Items must be SearchCategoryRow; any other type throws ClassCastException.
+        val row = item as SearchCategoryRow
+        val binding = binding
+        val category = row.category
+        if (binding != null) {
+            val imageView = binding.image as ImageView
+            val imageUrl = category.imageUrl
+            val imageLoader = X2.a_2.a(imageView.context)
+            val request = i3.f_2.a_2(imageView.context)
+            request.c = imageUrl
+            request.h(imageView)
+            request.r = false
+            request.e(2131099822)
+            request.b(true)
+            // Rounded corners of 4dp
+            request.m = n3.b_2.a(arrayOf<l3.e_2>(l3.d_2(4.0f * Resources.getSystem().displayMetrics.density)).toList())
+            // Example: at density 3.0 the corner radius passed is 4 × 3 = 12 pixels.
+            imageLoader.a(request.a())
+        }
+
+        (binding?.title as TextView?)?.text = category.title
+        // Replaces any earlier listener, so clicks report the category from this bind.
+        binding?.root?.setOnClickListener {
+            listener.onCategoryClicked(category.id, category.title)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.session.reset
+
+import app.ixretra.ValvoNorManager
+import app.storage4.UserUuidStore
+import app.util.supplier.SessionRepositoryPair
+import app.util.supplier.TextSupplier
+import apierror.ErrorMapper
+
+/**
+ * valvoNorWrapper has no val, so it is only a constructor argument and is not kept as a
+ * property.
+ */
+class LogoutDependencies(
+    val removeDownloadedLessons: RemoveDownloadedLessons,
+    val removeUser: SessionRepositoryPair,
+    val removeCoursesData: RepositoryHolder,
+    val resetVisitsData: VisitsResetter,
+    val resetIsFirstWishListAddition: ResetIsFirstWishListAddition,
+    val userUUIDStorage: UserUuidStore,
+    val generateUUID: TextSupplier,
+    valvoNorWrapper: ValvoNorManager,
+    val errorParser: ErrorMapper
+)

@@ -1,0 +1,8 @@
+package app.session.reset
+
+import app.download.LessonDownloadRepository
+
+/**
+ * Wraps the lesson download repository and holds no state of its own.
+ */
+class RemoveDownloadedLessons(val lessonDownloadRepository: LessonDownloadRepository)

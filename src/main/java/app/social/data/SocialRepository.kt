@@ -1,0 +1,18 @@
+package app.social.data
+
+import app.social.SocialUserPaginatedResponse
+import io.reactivex.rxjava3.core.Single
+import reactive.DoOnNextObservable
+
+/**
+ * Following and follower methods mirror each other. Page fetches take a page number and a non-null
+ * endCursor.
+ */
+interface SocialRepository {
+    fun observeFollowingEvents(userId: String): DoOnNextObservable<*>
+    fun observeFollowerEvents(userId: String): DoOnNextObservable<*>
+    fun fetchFollowing(page: Int, pageSize: Int, endCursor: String): Single<SocialUserPaginatedResponse>
+    fun fetchFollowers(page: Int, pageSize: Int, endCursor: String): Single<SocialUserPaginatedResponse>
+    fun fetchHandle(userId: Int): Single<String>
+    fun hasUpdates(userId: Int): Single<Boolean>
+}

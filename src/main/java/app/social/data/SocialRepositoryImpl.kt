@@ -1,0 +1,49 @@
+package app.social.data
+
+import analytics3.EventStreamRegistry
+import app.adapters.CallbackDispatcher
+import app.callbacks2.MultiCallback
+import app.lists.ListRepository
+import app.social.SocialUserPaginatedResponse
+import io.reactivex.rxjava3.core.Single
+import reactive.DoOnNextObservable
+
+class SocialRepositoryImpl(
+    val followingEventChanges: EventStreamRegistry,
+    val socialRemoteDataSource: ListRepository
+): SocialRepository {
+
+    override fun observeFollowingEvents(userId: String): DoOnNextObservable<*> {
+        // The data-source stream is wrapped with a CallbackDispatcher built from this repository
+        // and 24.
+        return DoOnNextObservable(socialRemoteDataSource.fetchUserLists(userId), CallbackDispatcher(this, 24))
+
+    }
+
+    override fun observeFollowerEvents(userId: String): DoOnNextObservable<*> {
+        // Same shape as observeFollowingEvents, but over list summaries with a MultiCallback built
+        // from 25.
+        return DoOnNextObservable(socialRemoteDataSource.fetchUserListSummaries(userId), MultiCallback(this, 25))
+    }
+
+    /**
+     * Arguments pass straight through; page, pageSize and endCursor are not checked here.
+     */
+    override fun fetchFollowing(page: Int, pageSize: Int, endCursor: String): Single<SocialUserPaginatedResponse> {
+        return socialRemoteDataSource.fetchListCourses(page, pageSize, endCursor)
+    }
+
+    override fun fetchFollowers(page: Int, pageSize: Int, endCursor: String): Single<SocialUserPaginatedResponse> {
+        return socialRemoteDataSource.fetchListCoursesPage(page, pageSize, endCursor)
+    }
+
+    override fun fetchHandle(userId: Int): Single<String> {
+        return socialRemoteDataSource.fetchListDetail(userId)
+    }
+
+    override fun hasUpdates(userId: Int): Single<Boolean> {
+        // Uses fetchListDetailNetworkOnly, while fetchHandle uses fetchListDetail with the same
+        // userId.
+        return socialRemoteDataSource.fetchListDetailNetworkOnly(userId)
+    }
+}

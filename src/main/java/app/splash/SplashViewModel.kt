@@ -1,0 +1,70 @@
+package app.splash
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.distinctUntilChanged
+import app.courses.CoursesErrorMapper
+import app.courses.HiddenCoursesFilter
+import app.courses.NewCoursesUseCase
+import app.courses.RemoteConfigHolder
+import app.courses.UserUuidHolder
+import app.firstopen.AppOpenTracker
+import app.logging2.Logger2
+import app.resources.ResourceProvider
+import app.storage4.HistoryStore
+import app.storage4.StoredValue
+import app.tracking9.TraceManager
+import app.util.supplier.UserPlusRepository
+import livedata.SingleLiveEvent
+import splashstate.SplashFeedback
+import splashstate.SplashState
+import splashstate.UpdateFeedback
+import viewmodel.BaseViewModel
+
+class SplashViewModel(
+    private val refreshAllCourses: CoursesErrorMapper,
+    private val freshDataCourses: HistoryStore,
+    private val checkUpdate: RemoteConfigHolder,
+    private val getNewCourses: NewCoursesUseCase,
+    private val updateDirectoryHiddenCourses: HiddenCoursesFilter,
+    setUUID: UserUuidHolder,
+    private val splashTracker: AppOpenTracker,
+    private val performanceEventTracker: TraceManager,
+    private val logger: Logger2,
+    private val stringsProvider: ResourceProvider,
+    private val getUser: UserPlusRepository,
+) : BaseViewModel() {
+
+    private val mutableState = SingleLiveEvent<SplashState>()
+    private val mutableFeedback = SingleLiveEvent<SplashFeedback>()
+
+    /**
+     * Observers get a new state only when it differs from the previous one by equals, so repeated
+     * identical states are dropped.
+     */
+    val state: LiveData<SplashState> =
+        mutableState.distinctUntilChanged()
+
+    val feedback: SingleLiveEvent<SplashFeedback> = mutableFeedback
+
+    init {
+        // Stores a new user UUID on first launch, then hands on the stored one
+        val store = setUUID.preferences.store
+        // A UUID is created, stored and synced only when none is stored yet, so later launches
+        // skip this block.
+        if (store.getString("USER_UUID").isEmpty()) {
+            val uuid = setUUID.newUuid
+            store.putString("USER_UUID", StoredValue.Text(uuid).value)
+            setUUID.userSync.update(null, null, uuid)
+        }
+        // Read back from the store so that first and later launches both hand on the same stored
+        // value.
+        val storedUuid = store.getString("USER_UUID")
+        setUUID.uuidReceiver.setUuid(storedUuid)
+    }
+
+    fun updateFeedback(message: String) {
+        logger.v(message = "updateFeedback: $message")
+        mutableFeedback.value = UpdateFeedback(message)
+    }
+
+}

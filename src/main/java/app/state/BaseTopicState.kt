@@ -1,0 +1,10 @@
+package app.state
+
+import android.os.Parcelable
+
+/**
+ * Parcelable supertype shared by DefaultTopicState and AlternateTopicState.
+ */
+abstract class BaseTopicState : Parcelable {
+
+}

@@ -1,0 +1,6 @@
+package app.state
+
+/**
+ * Carries no data; every use refers to the same instance.
+ */
+object DefaultEditorEvent : ViewState()

@@ -1,0 +1,6 @@
+package app.state
+
+/**
+ * Carries no data; every reference is the same single instance.
+ */
+object DefaultState : ViewState()

@@ -1,0 +1,6 @@
+package app.state
+
+/**
+ * Drag event that requires no operation.
+ * */
+object EditorDragNoop : ViewState()

@@ -1,0 +1,9 @@
+package app.state
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * limit is stored as given, and no range check is made before Parcelize writes it.
+ */
+@Parcelize
+data class ImageLimitExceededState(val limit: Int) : BaseParcelableState()

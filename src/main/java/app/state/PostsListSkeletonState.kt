@@ -1,0 +1,13 @@
+package app.state
+
+import app.comments.ui.SkeletonWithMarginRow
+import app.paging.Labeled
+import kotlinx.parcelize.Parcelize
+import Xa.r_2
+
+/**
+ * The default holds one SkeletonWithMarginRow, so the list is non-empty unless a caller passes an
+ * empty one.
+ */
+@Parcelize
+data class PostsListSkeletonState(val renderables: List<Labeled> = r_2.g(arrayOf(SkeletonWithMarginRow()))) : BasePostsListState()

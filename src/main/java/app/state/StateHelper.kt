@@ -1,0 +1,6 @@
+package app.state
+
+/**
+ * This is an empty singleton object that declares no members to call.
+ */
+object StateHelper

@@ -1,0 +1,6 @@
+package app.state
+
+/**
+ * Base class for UI events.
+ * */
+abstract class UiEvent

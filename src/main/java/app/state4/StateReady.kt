@@ -1,0 +1,6 @@
+package app.state4
+
+/**
+ * Stateless object; every reference is the same instance, so == is identity.
+ */
+object StateReady : StateBase() {}

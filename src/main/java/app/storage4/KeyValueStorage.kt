@@ -1,0 +1,21 @@
+package app.storage4
+
+interface KeyValueStorage {
+    fun getBoolean(key: String, defaultValue: Boolean): Boolean
+    fun putBoolean(key: String, value: Boolean)
+    fun getString(key: String): String
+    fun putString(key: String, value: String)
+    /**
+     * putInt and putLong take the value first and the key second, unlike the other setters.
+     */
+    fun putInt(value: Int, key: String)
+    fun getInt(key: String): Int
+    fun getLong(key: String): Long
+    fun putLong(value: Long, key: String)
+    fun <T> putList(key: String, list: List<T>)
+    fun <T> getList(key: String): List<T>
+    fun remove(key: String)
+    fun getPurchaseTotalValue(): Float
+    fun setPurchaseTotalValue(brlTotalValue: Float)
+    fun contains(key: String): Boolean
+}

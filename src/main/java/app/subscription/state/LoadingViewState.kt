@@ -1,0 +1,9 @@
+package app.subscription.state
+
+/**
+ * Not a ViewState subtype, so exhaustive ViewState checks never include it.
+ */
+data class LoadingViewState(
+    val isLoading: Boolean,
+    val isImmediate: Boolean
+)

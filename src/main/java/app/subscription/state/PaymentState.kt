@@ -1,0 +1,16 @@
+package app.subscription.state
+
+/**
+ * Three data-free outcomes; a when covering all three needs no else.
+ */
+sealed class PaymentState {
+    object PaymentProcessing : PaymentState() {
+
+    }
+    object PaymentFailed : PaymentState() {
+
+    }
+    object PaymentCompleted : PaymentState() {
+
+    }
+}

@@ -1,0 +1,45 @@
+package app.subscription.upgrade
+
+import androidx.lifecycle.p_2
+import app.domain.model.PlanType
+import app.livedata.SingleLiveEvent
+import app.paging.Labeled
+import app.presentation.util.StringsHolder
+import app.purchases.ui.PlanRow
+import app.subscription.state.PlanState
+import app.subscription.state.UpgradeState
+import app.subscription3.SubscriptionDependencies
+import app.viewmodel.BaseViewModel
+import domain.subscription.SubscriptionErrorUseCase
+import domain.subscription.UserSubscriptionUseCase
+
+class PlanUpgradeViewModel(
+    private val getPlanSubscription: UserSubscriptionUseCase,
+    private val getPlusSubscriptionPlans: SubscriptionErrorUseCase,
+    private val changePlanSubscription: SubscriptionDependencies,
+    private val planPriceToUpgradeSubscriptionMapper: StringsHolder
+) : BaseViewModel() {
+
+    /**
+     * plans returns this same instance, so observers of plans see every value posted to
+     * mutablePlans.
+     */
+    private val mutablePlans: p_2<PlanState> = p_2()
+    val plans: p_2<PlanState> get() = mutablePlans
+
+    private val mutableUpgradeEvents: SingleLiveEvent<UpgradeState> = SingleLiveEvent()
+    val upgradeEvents: SingleLiveEvent<UpgradeState> get() = mutableUpgradeEvents
+
+    companion object {
+
+        /**
+         * True only when a PlanRow is both selected and PLUS_YEARLY. Other Labeled items are
+         * skipped, and an empty list gives false.
+         */
+        @JvmStatic
+        fun hasPlusYearlySubscription(mutablePlans: ArrayList<Labeled>): Boolean =
+            mutablePlans.any {
+                it is PlanRow && it.isSelected && it.planType == PlanType.PLUS_YEARLY
+            }
+    }
+}

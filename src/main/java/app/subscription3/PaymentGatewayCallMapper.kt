@@ -1,0 +1,23 @@
+package app.subscription3
+
+import user.User
+import ua.i_2
+
+/**
+ * Params are fixed at construction, so every apply call on this instance sends the same nonce.
+ */
+class PaymentGatewayCallMapper(
+  private val dependencies: PaymentGatewaysDependencies,
+  private val params: PaymentGatewaysDependencies.Params
+) : i_2<User, Any?> {
+  override fun apply(user: User): Any? {
+    // A user without an id is sent as an empty string
+    val userId = user.id ?: ""
+    return dependencies.paymentGatewaysRepository.startPayment(
+      userId,
+      params.providerType,
+      params.mediumType,
+      params.nonce
+    )
+  }
+}

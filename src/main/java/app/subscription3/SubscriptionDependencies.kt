@@ -1,0 +1,14 @@
+package app.subscription3
+
+import courses.api.service.CourseRepository
+import domain.user.UserRepository
+import apierror.ErrorMapper
+
+/**
+ * A plain holder with no logic; all three fields are fixed at construction.
+ */
+class SubscriptionDependencies(
+  val subscriptionsRepository: CourseRepository,
+  val userRepository: UserRepository,
+  val errorParser: ErrorMapper,
+)

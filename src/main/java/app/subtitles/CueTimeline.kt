@@ -1,0 +1,40 @@
+package app.subtitles
+
+import util.BuildConstants
+
+import java.util.Collections
+
+import kotlin.jvm.internal.J_2
+
+import text.Cue
+import text.Subtitle
+
+/** A subtitle holding one cue for each event time. */
+class CueTimeline(val subtitles: Array<Cue>, val timesUs: LongArray) : Subtitle {
+    /**
+     * The search result is an index into timesUs; a result past the last entry becomes -1, meaning
+     * no further event.
+     */
+    override fun getNextEventTimeIndex(timeUs: Long): Int {
+        val index: Int = BuildConstants.binarySearchCeil(timesUs, timeUs, false)
+        return if (index < timesUs.size) index else -1
+    }
+
+    override fun getEventTime(i: Int): Long {
+        J_2.k(i >= 0)
+        J_2.k(i < timesUs.size)
+        return timesUs[i]
+    }
+
+    override fun getCues(timeUs: Long): List<Cue> {
+        // Takes the cue in force at timeUs. If no time is at or before it (-1), or the cue is the
+        // EMPTY marker, the list is empty.
+        val index: Int = BuildConstants.binarySearchFloor(timesUs, timeUs, false)
+        return if (index == -1 || subtitles[index] === Cue.EMPTY
+        ) Collections.emptyList() else Collections.singletonList(subtitles[index])
+    }
+
+    override fun getEventTimeCount(): Int {
+        return timesUs.size
+    }
+}

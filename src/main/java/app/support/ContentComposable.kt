@@ -1,0 +1,15 @@
+package app.support
+
+import androidx.compose.runtime.Composer
+
+class ContentComposable(val content: a0.a_2) : (Composer, Int) -> Unit {
+  override fun invoke(composer: Composer, changed: Int) {
+    // Low bits 0b10 mean the caller reported no change, so when skipping is allowed the body is
+    // not re-run.
+    if ((changed and 0b0011) == 0b0010 && composer.skipping) {
+      composer.skipToGroupEnd()
+    } else {
+      content.invoke(ContentScopeInstance, composer, 6)
+    }
+  }
+}

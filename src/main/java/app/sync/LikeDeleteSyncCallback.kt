@@ -1,0 +1,16 @@
+package app.sync
+
+import app.content3.Vote
+import ua.Consumer
+
+class LikeDeleteSyncCallback<T>(private val id: Int, private val topicId: Int, private val repository: ContentRepository) : Consumer<Vote> {
+
+    override fun accept(result: Vote) {
+        val data = mapOf(
+            "SYNC_ID_KEY" to id.toString(),
+            "SYNC_TOPIC_ID_KEY" to topicId.toString()
+        )
+        // Same payload as the like save callback, but sent as the first event kind.
+        repository.syncEventDataSource.publishFirstEvent("LIKE_CHANGES_CHANNEL", data)
+    }
+}

@@ -1,0 +1,59 @@
+package app.sync
+
+import Da.SyncedRequest
+import analytics3.EventStreamRegistry
+import app.content3.ContentTranslation
+import app.course.models.TopicsPaginatedResponse
+import app.graphql4.CourseQueryFactory
+import app.remote2.TopicApi
+import org.dalririx.courses_core.domain.entities.Topic
+import ra.Single
+import wishlist.sync.ListingSyncHandler
+
+/**
+ * syncEventDataSource is public so sync handlers given this repository can publish through it.
+ */
+class TopicRepository(private val remoteDataSource: CourseQueryFactory, val syncEventDataSource: EventStreamRegistry) :
+        TopicApi {
+    override fun isFollowed(topicId: Int): Single<Boolean> {
+        return remoteDataSource.fetchCourse(topicId)
+    }
+
+    override fun getTopicStats(topicId: Int): Single<ContentTranslation> {
+        return remoteDataSource.fetchCourseDetail(topicId)
+    }
+
+    override fun getTopic(topicId: Int): Single<Topic> {
+        return remoteDataSource.fetchCourseSummary(topicId)
+    }
+
+    override fun getTopicDetail(topicId: Int): Single<Topic> {
+        return remoteDataSource.fetchCourseExtras(topicId)
+    }
+
+    override fun getTopicSection(topicId: Int, itemsPerPage: Int, afterCursor: String): Single<TopicsPaginatedResponse> {
+        return remoteDataSource.fetchCoursePage(topicId = topicId, itemsPerPage = itemsPerPage, afterCursor = afterCursor)
+    }
+
+    /**
+     * Follow and unfollow differ only in the flag passed to fetchCourseFlag and the sync handler
+     * attached.
+     */
+    override fun followTopic(topicId: Int): SyncedRequest<*> {
+        return SyncedRequest(
+            requester = remoteDataSource.fetchCourseFlag(topicId, false),
+            syncTrigger = ListingSyncHandler(topicId, 2, this)
+        )
+    }
+
+    /**
+     * Unfollow publishes on the like channel, with topicId as both id and topic id.
+     */
+    override fun unfollowTopic(topicId: Int): SyncedRequest<*> {
+        return SyncedRequest(
+            requester = remoteDataSource.fetchCourseFlag(topicId, true),
+            syncTrigger = TopicFollowSyncCallback<Any>(topicId, this)
+        )
+    }
+
+}

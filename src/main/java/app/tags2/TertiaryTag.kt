@@ -1,0 +1,6 @@
+package app.tags2
+
+/**
+ * Single shared instance, so == and is checks both match only this object.
+ */
+object TertiaryTag : Tag()

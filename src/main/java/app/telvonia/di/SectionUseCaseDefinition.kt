@@ -1,0 +1,14 @@
+package app.telvonia.di
+
+import app.usecases.CourseProgressUseCase
+import org.koin.core.definition.Definition
+
+/**
+ * Same dependency pair as the list use case, resolved by type.
+ */
+val SectionUseCaseDefinition: Definition<CourseProgressUseCase> = {
+    CourseProgressUseCase(
+        projectApi = get(),
+        errorMapper = get()
+    )
+}

@@ -1,0 +1,19 @@
+package app.telvonia.di
+
+import dorvonor.TelvoNiaRepository
+import dorvonor.TelvoNiaRepositoryImpl
+import org.koin.core.definition.Definition
+import org.koin.core.qualifier.named
+
+/**
+ * apiService is looked up with the "api" qualifier to match its module registration; the rest
+ * resolve by type.
+ */
+val TelvoNiaRepositoryDefinition: Definition<TelvoNiaRepository> = {
+    TelvoNiaRepositoryImpl(
+        apiService = get(qualifier = named("api")),
+        apolloClient = get(),
+        projectMapper = get(),
+        projectDetailMapper = get()
+    )
+}

@@ -1,0 +1,15 @@
+package app.telvonia.di
+
+import app.courses.tracking.CoursesTracker
+import org.koin.core.definition.Definition
+
+/**
+ * Registered as CoursesTracker; needs eventTracker, projectSectionApi and errorMapper bindings.
+ */
+val TelvoNiaUseCaseDefinition: Definition<CoursesTracker> = {
+    CoursesTracker(
+        eventTracker = get(),
+        projectSectionApi = get(),
+        errorMapper = get()
+    )
+}

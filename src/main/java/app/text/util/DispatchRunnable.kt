@@ -1,0 +1,109 @@
+package app.text.util
+
+import android.os.Bundle
+import app.courses.directory.SearchQueryWithCategoriesEvent
+import app.search.state.CategoriesSearchState
+import app.search.state.QueryCategoriesSearchState
+import app.search.state.QuerySearchState
+import app.search.state.SearchState
+import collection.Collector
+import com.facebook.appevents.UserDataStore
+import com.facebook.login.LoginLogger
+import com.google.android.exoplayer2.source.n_2
+import com.google.android.exoplayer2.source.o_2
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import media.ImageType
+import org.dalririx.courses_core.domain.entities.Category
+import org.dalririx.discover.presentation.views.DiscoverFragment
+import org.dalririx.search.presentation.views.SearchBar
+import org.dalririx.search.presentation.views.SearchCategoriesAndCoursesView
+import pending.PendingQuery
+import records.Record
+
+/**
+ * kind selects the action and how target and argument are cast. Any kind other than 0 to 4 takes
+ * the search-state branch, so a mismatched kind fails with ClassCastException.
+ */
+class DispatchRunnable(
+    @JvmField val target: Any?,
+    @JvmField val kind: Int,
+    @JvmField val argument: Any?
+) : Runnable {
+
+    @Suppress("UNCHECKED_CAST")
+    @OptIn(ExperimentalCoroutinesApi::class)
+    override fun run() {
+        val argument = this.argument
+        val target = this.target
+        when (kind) {
+            0 -> {
+                // HandlerDispatcher posts this after a delay. The scheduler already runs it on its
+                // own thread, so the continuation resumes in place instead of being dispatched a
+                // second time.
+                with(target as CancellableContinuation<Unit>) {
+                    (argument as HandlerDispatcher).resumeUndispatched(Unit)
+                }
+            }
+            1 -> UserDataStore.a(target as String, argument as String)
+            2 -> LoginLogger.a(target as LoginLogger, argument as Bundle)
+            3 -> {
+                val collector = target as Collector
+                val entry = collector.toEntry(argument as Record)
+                // A record the collector cannot convert is skipped.
+                if (entry != null) {
+                    collector.entries.add(entry)
+                }
+            }
+            4 -> {
+                val period = target as n_2
+                val headers = period.F
+                val seekInfo = argument as ImageType
+                // M takes seekInfo only while F is null, but N comes from seekInfo either way.
+                // -9223372036854775807L is Long.MIN_VALUE + 1.
+                period.M = if (headers == null) seekInfo else ImageType.Default(-9223372036854775807L)
+                period.N = seekInfo.duration()
+                // live needs both T equal to -1 and that same duration, and P follows live.
+                val live = period.T == -1L && seekInfo.duration() == -9223372036854775807L
+                period.O = live
+                period.P = if (live) 7 else 1
+                val duration = period.N
+                val seekable = seekInfo.isSeekable()
+                val isLive = period.O
+                (period.u as o_2).u(duration, seekable, isLive)
+                if (!period.J) {
+                    period.z()
+                }
+            }
+            else -> {
+                // Search states other than the three below are ignored.
+                val event = target as SearchState
+                val fragment = argument as DiscoverFragment
+                if (event is CategoriesSearchState) {
+                    val binding = fragment.requireBinding()
+                    (binding.searchView as SearchCategoriesAndCoursesView).showCategories(event.categories)
+                } else if (event is QuerySearchState) {
+                    val binding = fragment.requireBinding()
+                    (binding.searchBar as SearchBar).setSearchText(event.query)
+                } else if (event is QueryCategoriesSearchState) {
+                    val binding = fragment.requireBinding()
+                    val view = binding.searchView as SearchCategoriesAndCoursesView
+                    val query = event.query
+                    val categories: List<Category> = event.categories
+                    val viewModel = view.viewModel
+                    // The search bar text is set in both cases, after the search starts or is
+                    // queued.
+                    if (viewModel == null) {
+                        // Kept until the view model is attached.
+                        view.pendingSearch = PendingQuery(view, query, categories, 2)
+                    } else {
+                        viewModel.queryChanged = true
+                        viewModel.searchEvents.k(SearchQueryWithCategoriesEvent(query, categories))
+                        viewModel.search()
+                    }
+                    (fragment.requireBinding().searchBar as SearchBar).setSearchTextQuietly(query)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,378 @@
+package app.topic
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.distinctUntilChanged
+import app.content.PostCommentsUseCase
+import app.content.PostLikesUseCase
+import app.content.PostUseCase
+import app.content.RemovePostUseCase
+import app.content.TopicDetailUseCase
+import app.content.TopicFeedUseCase
+import app.content.TopicStatsUseCase
+import app.content.TopicSummaryUseCase
+import app.content.TopicTranslationUseCase
+import app.content.TopicUseCase
+import app.content3.Result
+import app.errors.StorageException
+import app.feed.FeedUpdaters
+import app.network.headers.AuthHeaders
+import app.network.headers.DefaultHeaders
+import app.network.headers.TrackingHeaders
+import app.state.BasePostsListState
+import app.state.PostsListSuccessState
+import app.state.RemovePostFirstError
+import app.state.EmptyUiEvent
+import app.state.ReloadUiEvent
+import app.state.TopicEnabledState
+import app.state.TopicToolbarTitleState
+import app.state.TopicVotedByUserState
+import app.state.UiEvent
+import app.state.StateHelper
+import app.util.unboxOrZero
+import app.common.orFalse
+import app.util3.RelativeDateFormatter
+import app.util.supplier.UserPlusRepository
+import analytics2.CommunityTracker
+import app.domain.usecase.ItemLoader
+import app.paging.Labeled
+import app.base.BaseViewModel
+import app.rx.applySchedulers
+import app.rx.toResult
+import app.storage4.AutoTranslationSettings
+import app.callbacks.SingleLiveEvent
+
+class TopicViewModel(
+        private val getPosts: TopicFeedUseCase,
+        private val getTopicData: TopicUseCase,
+        private val getTopicTranslation: TopicTranslationUseCase,
+        private val getPostTranslation: PostLikesUseCase,
+        private val votePost: PostUseCase,
+        private val voteTopic: TopicStatsUseCase,
+        automaticTranslation: AutoTranslationSettings,
+        private val dateUtils: RelativeDateFormatter,
+        private val tracker: CommunityTracker,
+        private val getUser: UserPlusRepository,
+        private val removePost: RemovePostUseCase,
+        private val getTopicLikeAndCommentData: TopicSummaryUseCase,
+        private val getPostData: PostCommentsUseCase,
+        private val getTopicHasImages: TopicDetailUseCase,
+        syncEventChanges: ItemLoader
+) : BaseViewModel(automaticTranslation) {
+
+    companion object {
+        /**
+         * Sets the loading flag and republishes the current rows through addAdRowUpdater. It is
+         * run from doOnSubscribe, so this happens when the request starts, before any result
+         * arrives.
+         */
+        private fun reloadPosts(vm: TopicViewModel) {
+            vm.setLoading(isLoading = true)
+            vm.publishPosts(FeedUpdaters.addAdRowUpdater(vm.currentPosts()))
+        }
+    }
+
+    /**
+     * Fields
+     */
+    var topicId: Int? = null
+
+    var selectedPostId: String? = null
+
+    /**
+     * Kotlin runs init blocks and property initializers in declaration order, so the LiveData
+     * fields declared below this block are still unset while these two subscriptions are created.
+     */
+    init {
+        disposables.add(syncEventChanges.loadItem("LIKE_CHANGES_CHANNEL")
+                .subscribe(
+                        { headers ->
+                            loadTopicLikeAndComments()
+                            // A missing map or key gives 0. A value that is not numeric makes
+                            // toInt throw inside the callback.
+                            val syncId: Int = headers.map?.get("SYNC_ID_KEY")?.toInt().unboxOrZero()
+                            // A null topicId never equals syncId, so the post fetch then always
+                            // runs. A match skips it, leaving only the summary refresh above.
+                            if (syncId != topicId) {
+                                val params = PostCommentsUseCase.PostCommentsParams(syncId)
+                                disposables.add(getPostData.repository.getPostData(params.postId)
+                                        .toResult()
+                                        .applySchedulers(getPostData.schedulers)
+                                        .subscribe { result ->
+                                            if (result is Result.Success) {
+                                                publishPosts(FeedUpdaters.updateSyncedData(currentPosts(), result.value))
+                                            }
+                                        })
+                            }
+                        },
+                        { }
+                )
+        )
+
+        disposables.add(syncEventChanges.loadItem("COMMENT_CHANGES_CHANNEL")
+                .subscribe(
+                        { headers ->
+                            loadTopicLikeAndComments()
+                            // Topic images are refreshed on every comment change. A null topicId
+                            // is sent as 0.
+                            val detailParams = TopicDetailUseCase.TopicDetailParams(topicId.unboxOrZero())
+                            disposables.add(getTopicHasImages.repository.getTopicHasImages(detailParams.topicId)
+                                    .toResult()
+                                    .applySchedulers(getTopicHasImages.schedulers)
+                                    .subscribe { result ->
+                                        if (result is Result.Success) {
+                                            publishPosts(FeedUpdaters.updateTopicImages(currentPosts(), result.value))
+                                        }
+                                    })
+
+                            val parentTopicId: Int = headers.map?.get("SYNC_PARENT_ID_KEY")?.toInt().unboxOrZero()
+                            val currentTopicId = topicId
+                            // A change under another parent, or no topic being set, patches that
+                            // single post. Only a change under the current topic reloads the
+                            // visible rows.
+                            if (currentTopicId == null || parentTopicId != currentTopicId) {
+                                val params = PostCommentsUseCase.PostCommentsParams(parentTopicId)
+                                disposables.add(getPostData.repository.getPostData(params.postId)
+                                        .toResult()
+                                        .applySchedulers(getPostData.schedulers)
+                                        .subscribe { result ->
+                                            if (result is Result.Success) {
+                                                publishPosts(FeedUpdaters.updateSyncedData(currentPosts(), result.value))
+                                            }
+                                        })
+                            } else {
+                                // Reload as many posts as are shown, adjusted by the synced change
+                                val postCount = when (headers) {
+                                    is DefaultHeaders -> {
+                                        FeedUpdaters.countPostRows(currentPosts())
+                                    }
+                                    is AuthHeaders -> {
+                                        FeedUpdaters.countPostRows(currentPosts()) + 1
+                                    }
+                                    is TrackingHeaders -> {
+                                        FeedUpdaters.countPostRows(currentPosts()) - 1
+                                    }
+                                }
+                                // Clears the loading flag and re-enables paging before
+                                // operationState is read into the params below, so the reload uses
+                                // the state set here.
+                                setLoading("", isLoading = false, canLoadMoreRows = true)
+                                val updatedTopicData = TopicFeedUseCase.TopicFeedParams(
+                                        topicId.unboxOrZero(),
+                                        postCount,
+                                        operationState
+                                )
+                                disposables.add(getPosts.repository.getPosts(updatedTopicData.topicId, updatedTopicData.count, updatedTopicData.endCursor)
+                                        .toResult()
+                                        .applySchedulers(getPosts.schedulers)
+                                        .doOnSubscribe {
+                                            reloadPosts(this)
+                                        }
+                                        .subscribe { result ->
+                                            if (result is Result.Success) {
+                                                val response = result.value
+                                                val posts = response.posts
+                                                // The topic counts as open while likeStatusState has
+                                                // no value yet.
+                                                val updatedPosts = FeedUpdaters.mergeNewPostsUpdater(currentPosts(), posts, likeStatusState.value?.isTopicClosed.orFalse(), selectedPostId)
+                                                publishPosts(updatedPosts)
+                                            }
+                                        })
+                            }
+                        },
+                        { }
+                )
+        )
+    }
+
+    // Events
+    private val postsState: MutableLiveData<BasePostsListState> = MutableLiveData()
+    /**
+     * Unlike the fields below, this is not passed through distinctUntilChanged, so every
+     * publishPosts reaches observers even when the list is equal.
+     */
+    val posts: MutableLiveData<BasePostsListState> = postsState
+
+    private val topicDataState: MutableLiveData<TopicToolbarTitleState> = MutableLiveData()
+    /**
+     * Observers skip a value equal to the previous one.
+     */
+    val topicData: LiveData<TopicToolbarTitleState> = topicDataState.distinctUntilChanged()
+
+    private val likeStatusState: MutableLiveData<TopicEnabledState> = MutableLiveData()
+    val likeStatus: LiveData<TopicEnabledState> = likeStatusState.distinctUntilChanged()
+
+    private val voteStatusState: MutableLiveData<TopicVotedByUserState> = MutableLiveData()
+    val voteStatus: LiveData<TopicVotedByUserState> = voteStatusState.distinctUntilChanged()
+
+    private val commentNavigationChannel: SingleLiveEvent<StateHelper> = SingleLiveEvent()
+    val commentNavigation: SingleLiveEvent<StateHelper> = commentNavigationChannel
+
+    private val removePostChannel: SingleLiveEvent<UiEvent> = SingleLiveEvent()
+    val removePostEvents: SingleLiveEvent<UiEvent> = removePostChannel
+
+    /**
+     * Functions
+     */
+    private fun publishPosts(posts: List<Labeled>) {
+        postsState.value = PostsListSuccessState(posts)
+    }
+
+    /**
+     * Any state other than PostsListSuccessState, or none, yields an empty list, so the updaters
+     * always receive a list.
+     */
+    private fun currentPosts() = (postsState.value as? PostsListSuccessState)?.content ?: emptyList()
+
+    fun loadPosts(topicId: Int) {
+        // Prevents overlapping page requests and requests after the last page, once hasNextPage
+        // has set canLoadMoreRows to false.
+        if (!isLoadingInProgress() && canLoadMoreRows()) {
+            val topicParams = TopicFeedUseCase.TopicFeedParams(
+                    topicId = topicId,
+                    endCursor = operationState
+            )
+            disposables.add(
+                    getPosts.repository.getPosts(topicParams.topicId, topicParams.count, topicParams.endCursor)
+                            .toResult()
+                            .applySchedulers(getPosts.schedulers)
+                            .doOnSubscribe {
+                                reloadPosts(this)
+                            }
+                            .subscribe { result ->
+                                when (result) {
+                                    is Result.Success -> {
+                                        val response = result.value
+                                        val posts = response.posts
+                                        val updatedPosts = FeedUpdaters.mergeNewPostsUpdater(currentPosts(), posts, likeStatusState.value?.isTopicClosed.orFalse(), selectedPostId)
+                                        publishPosts(updatedPosts)
+                                        val pageInfo = response.pageInfo
+                                        // Stores the next cursor and whether more pages exist,
+                                        // which the guard above reads on the next call.
+                                        setLoading(pageInfo.endCursor, false, pageInfo.hasNextPage, false)
+                                    }
+                                    is Result.Failure -> {
+                                        val onFailure = { setLoading(isLoading = false) }
+                                        // On StorageException the loading flag set by reloadPosts
+                                        // is left on, so isLoadingInProgress keeps blocking
+                                        // loadPosts until something else clears it.
+                                        if (result.error !is StorageException) {
+                                            onFailure()
+                                        }
+                                    }
+                                }
+                            })
+
+        }
+    }
+
+    fun loadTopicLikeAndComments() {
+        // With no topicId set, the summary is requested for id 0.
+        val contentSumaryParams = TopicSummaryUseCase.TopicSummaryParams(topicId.unboxOrZero())
+        disposables.add(
+                getTopicLikeAndCommentData.repository.getTopicSummary(contentSumaryParams.topicId)
+                        .toResult()
+                        .applySchedulers(getTopicLikeAndCommentData.schedulers)
+                        .subscribe { result ->
+                            if (result is Result.Success) {
+                                val postList = currentPosts()
+                                val updatedPostList = FeedUpdaters.updateTopicVotesUpdater(postList, result.value)
+                                publishPosts(updatedPostList)
+                            }
+                        })
+    }
+
+    fun removePost(postId: String) {
+        val params = RemovePostUseCase.RemovePostParams(
+                topicId.unboxOrZero(),
+                topicId.unboxOrZero(),
+                postId.toInt()
+        )
+        disposables.add(
+                removePost.repository.removePost(params.topicId, params.parentId, params.postId)
+                        .toResult()
+                        .applySchedulers(removePost.schedulers)
+                        .subscribe(
+                                { result ->
+                                    when (result) {
+                                        is Result.Success -> {
+                                            removePostChannel.value = ReloadUiEvent
+                                        }
+                                        is Result.Failure -> {
+                                            // Only the first failure while the channel holds no
+                                            // value emits RemovePostFirstError. Any later failure,
+                                            // including one after a ReloadUiEvent, emits
+                                            // EmptyUiEvent.
+                                            if (removePostChannel.value == null) {
+                                                removePostChannel.value = RemovePostFirstError(postId.orEmpty())
+                                            } else {
+                                                removePostChannel.value = EmptyUiEvent
+
+                                            }
+                                        }
+                                    }
+                                },
+                                { }
+                        )
+        )
+    }
+
+    fun likeTopic(topicId: String?) {
+        val topicParams = TopicStatsUseCase.TopicStatsParams(topicId?.toInt().unboxOrZero())
+        disposables.add(voteTopic.repository.voteTopic(topicParams.topicId)
+                .toResult()
+                .applySchedulers(voteTopic.schedulers)
+                .subscribe(
+                        { },
+                        { }
+                ))
+
+        // The list and vote state change at once, without waiting for the request. Its result and
+        // errors are ignored, so nothing is reverted if the vote fails.
+        val posts = currentPosts()
+        publishPosts(FeedUpdaters.toggleVoteUpdater(posts, true))
+        voteStatusState.value = TopicVotedByUserState(true)
+    }
+
+    fun unlikeTopic(topicId: String?) {
+        val topicParams = TopicStatsUseCase.TopicStatsParams(topicId?.toInt().unboxOrZero())
+        disposables.add(voteTopic.repository.unvoteTopic(topicParams.topicId)
+                .toResult()
+                .applySchedulers(voteTopic.schedulers)
+                .subscribe(
+                        { },
+                        { }
+                ))
+
+        // Same as likeTopic: the update is applied before, and regardless of, the request result.
+        val posts = currentPosts()
+        publishPosts(FeedUpdaters.toggleVoteUpdater(posts, false))
+        voteStatusState.value = TopicVotedByUserState(false)
+    }
+
+    fun translate(type: Int, id: String?) {
+        // Type 0 translates the topic. Any other value translates a post. A null id becomes 0, and
+        // a non-numeric id throws.
+        if (type == 0) {
+            val topicParams = TopicTranslationUseCase.TopicTranslationParams(id?.toInt().unboxOrZero())
+            disposables.add(getTopicTranslation.repository.translateTopic(topicParams.topicId)
+                    .toResult()
+                    .applySchedulers(getTopicTranslation.schedulers)
+                    .subscribe { result ->
+                        if (result is Result.Success) {
+                            publishPosts(FeedUpdaters.translateContent(currentPosts(), result.value))
+                        }
+                    })
+        } else {
+            val postParams = PostLikesUseCase.PostLikesParams(id?.toInt().unboxOrZero())
+            disposables.add(getPostTranslation.repository.translatePost(postParams.postId)
+                    .toResult()
+                    .applySchedulers(getPostTranslation.schedulers)
+                    .subscribe { result ->
+                        if (result is Result.Success) {
+                            publishPosts(FeedUpdaters.translateComment(currentPosts(), result.value))
+                        }
+                    })
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.tracking4
+
+import Xa.A_2
+import app.tracking9.EventTracker
+import events.AnalyticsEvents
+import events.AppDestination
+import org.dalririx.courses_core.domain.entities.Category
+import types.Platform
+
+/**
+ * Each call reports the visited categories as two comma-joined properties, one of ids and one of
+ * titles.
+ */
+class AnalyticsTracker(private val tracker: EventTracker) {
+
+    fun trackLastCategoryVisited(categories: List<Category>) {
+        tracker.trackWithFlag(
+            AppDestination.Categories,
+            arrayOf<Pair<String, Any>>(
+                Pair(
+                    "appLastCategoryIdVisited", A_2.x(categories.map {
+                        it.id
+                    }).ifEmpty {
+                        // An empty category list sends -1, so the id property is never an empty
+                        // string.
+                        listOf(-1)
+                    }.joinWithCommas()
+                ),
+                Pair(
+                    "appNameLastCategoryIdVisited", categories.map {
+                        it.title
+                    }.ifEmpty {
+                        // Likewise an empty list sends "N/A" instead of an empty title string.
+                        listOf("N/A")
+                    }.joinWithCommas()
+                )
+            ),
+            true
+        )
+    }
+
+    fun trackSearchStarted(searchText: String) {
+        tracker.track(
+            AnalyticsEvents.SearchEvents,
+            "search_started",
+            "search_term" to searchText,
+            "search_content_type" to "Courses"
+        )
+    }
+
+    fun trackSearchCompleted(numberOfResults: Int, searchText: String) {
+        tracker.track(
+            AnalyticsEvents.SearchEvents,
+            "search_completed",
+            "search_term" to searchText,
+            "search_content_type" to "Courses",
+            "number_of_results" to numberOfResults,
+            "event_sender" to Platform.android
+        )
+    }
+
+    companion object {
+        /**
+         * Joins with no spaces, so [3, 7] gives "3,7". An empty list gives "", and a null element
+         * is written as "null".
+         */
+        fun List<*>.joinWithCommas(): String {
+            var str = StringBuilder()
+            forEachIndexed { index, any ->
+                if (index > 0) {
+                    str.append(",")
+                }
+                str.append(any)
+            }
+            return str.toString()
+        }
+    }
+}

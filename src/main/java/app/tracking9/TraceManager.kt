@@ -1,0 +1,37 @@
+package app.tracking9
+
+import com.google.firebase.perf.metrics.Trace
+import com.google.firebase.perf.session.gauges.GaugeManager
+import perf.clock.ClockProvider
+import perf.reporting.MetricsReporter
+import perf.tracker.Tracker
+import perf.transport.TraceTransport
+
+class TraceManager(tracker: Tracker) {
+
+    /**
+     * Holds only running traces, keyed by name.
+     */
+    private val traces: LinkedHashMap<String, Trace> = LinkedHashMap()
+
+    fun stopTrace(traceName: String) {
+        // Removing the entry lets the same name be started again. An unknown name is a no-op.
+        val trace = traces.remove(traceName)
+        trace?.stop()
+    }
+
+    fun startTrace(traceName: String) {
+        // A repeated start for a running name is ignored and does not restart its timing.
+        if (!traces.containsKey(traceName)) {
+            val trace = Trace(
+                traceName,
+                MetricsReporter.instance,
+                TraceTransport(),
+                ClockProvider.getInstance(),
+                GaugeManager.getInstance()
+            )
+            trace.start()
+            traces[traceName] = trace
+        }
+    }
+}

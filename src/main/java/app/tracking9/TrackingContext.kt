@@ -1,0 +1,16 @@
+package app.tracking9
+
+import app.util.supplier.UserPlusRepository
+import reactive.disposables.DisposableBag
+import session.auth.SessionManager
+
+/**
+ * Holds the dependencies that tracking observers read.
+ */
+class TrackingContext(
+    val eventTracker: EventTracker,
+    val session: SessionManager,
+    val getUser: UserPlusRepository
+) {
+    private val eventQueue: DisposableBag = DisposableBag()
+}

@@ -1,0 +1,26 @@
+package app.ui
+
+import android.animation.Animator
+
+/**
+ * Every slot defaults to a shared no-op, so callers name only the events they need, as
+ * createFloatAnimator does with onAnimationEnd.
+ */
+class AnimatorCallbacks(
+
+    private val onAnimationRepeat: () -> Unit = DefaultRepeatAction,
+    private val onAnimationStart: () -> Unit = DefaultStartAction,
+    private val onAnimationEnd: () -> Unit = DefaultEndAction,
+    private val onAnimationCancel: () -> Unit = DefaultCancelAction
+
+) : Animator.AnimatorListener {
+
+    override fun onAnimationCancel(animation: Animator) = onAnimationCancel.invoke()
+
+    override fun onAnimationEnd(animation: Animator) = onAnimationEnd.invoke()
+
+    override fun onAnimationRepeat(animation: Animator) = onAnimationRepeat.invoke()
+
+    override fun onAnimationStart(animation: Animator) = onAnimationStart.invoke()
+
+}

@@ -1,0 +1,9 @@
+package app.ui
+
+/**
+ * Stateless do-nothing callback; one shared instance, with no allocation per use.
+ */
+internal object CancelDefaultAction : () -> Unit {
+
+    override operator fun invoke() {}
+}

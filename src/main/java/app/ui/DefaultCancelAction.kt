@@ -1,0 +1,9 @@
+package app.ui
+
+/**
+ * Default cancel callback of AnimatorCallbacks; it does nothing.
+ */
+object DefaultCancelAction : () -> Unit {
+
+    override operator fun invoke() {}
+}

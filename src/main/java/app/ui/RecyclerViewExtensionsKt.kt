@@ -1,0 +1,71 @@
+package app.ui
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.decoration2.DrawableSpacingDecoration
+import app.paging.Labeled
+import app.util.unboxOrZero
+import ui.list.ItemAdapter
+
+/**
+ * Registers a listener that checks the near-end condition on every scroll event, so callback can
+ * run many times in a row. Nothing here stops repeat calls.
+ */
+fun RecyclerView.addLoadMoreListener(
+    layoutManager: LinearLayoutManager,
+    callback: () -> Unit,
+    threshold: Int,
+) {
+    addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(
+            rv: RecyclerView,
+            dx: Int,
+            dy: Int,
+        ) {
+            val totalItemCount = layoutManager.O().unboxOrZero()
+            // With totalItemCount at or below threshold, callback never runs. For example,
+            // threshold 5 and 5 items never trigger it.
+            val visibleItemCount = layoutManager.Y0() + threshold
+            // Load more once the last visible item is within threshold of the end
+            if (totalItemCount > threshold && visibleItemCount.unboxOrZero() >= totalItemCount) {
+                callback()
+            }
+        }
+    })
+}
+
+/**
+ * Scroll state restore waits until the adapter has items, instead of applying to an empty list.
+ */
+fun ItemAdapter.setPreventWhenEmpty() {
+    stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
+}
+
+fun RecyclerView.addItemDecorationOnce(decoration: DrawableSpacingDecoration) {
+    for (i in 0 until itemDecorationCount) {
+        // Matches the exact class only. Any DrawableSpacingDecoration already present blocks the
+        // new one, even with other spacing, but subclasses do not.
+        if (getItemDecorationAt(i).javaClass == DrawableSpacingDecoration::class.java) {
+            return
+        }
+    }
+    addItemDecoration(decoration)
+}
+
+fun RecyclerView.submitRenderables(
+    renderables: List<Labeled>,
+    callback: () -> Unit,
+) {
+    // Submits a copy, so later changes to the caller's list do not alter the submitted one. If
+    // adapter is not an ItemAdapter, nothing is submitted and callback never runs.
+    val list: MutableList<Labeled> = mutableListOf()
+    list.addAll(renderables)
+    (adapter as? ItemAdapter)?.submitList(list, callback)
+}
+
+fun <T : RecyclerView> T.clearItemDecorations() {
+    while (itemDecorationCount > 0) {
+        // Always removes index 0 because the remaining decorations shift down after each removal.
+        removeItemDecorationAt(0)
+    }
+}

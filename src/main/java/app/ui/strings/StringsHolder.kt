@@ -1,0 +1,8 @@
+package app.ui.strings
+
+import app.resources.ResourceProvider
+
+/**
+ * Holds only the resource provider, exposed to Java as a plain field.
+ */
+class StringsHolder(@JvmField val stringsProvider: ResourceProvider)

@@ -1,0 +1,6 @@
+package app.user
+
+/**
+ * Has no members; UserMapper takes one as a constructor argument.
+ */
+internal class UserRoleMapper

@@ -1,0 +1,14 @@
+package app.user.data
+
+import rx.Single
+
+/**
+ * Facebook sign-up and login, email availability check and password login.
+ */
+interface AuthRepository {
+    fun registerWithFacebook(accessToken: String, user: String, token: String): Single<Triple<String, String, Long>>
+    fun checkEmailAvailable(email: String): Single<String>
+    fun loginWithFacebookToken(accessToken: String): Single<String>
+    fun getFacebookAccessToken(): Single<String>
+    fun loginWithPassword(user: String, password: String): Single<String>
+}

@@ -1,0 +1,14 @@
+package app.user.data
+
+import operators.DoOnNextObservable
+import operators.ResultSingle
+import rx.Single
+
+/**
+ * Entry points for password reset, profile update and login by email and password.
+ */
+interface UserRepository {
+    fun resetPassword(email: String): Single<String>
+    fun updateProfile(email: String, password: String): DoOnNextObservable<*>
+    fun loginWithCredentials(email: String, password: String): ResultSingle<*>
+}

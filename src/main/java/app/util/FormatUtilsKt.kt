@@ -1,0 +1,271 @@
+package app.util
+
+import M0.K_2
+import S0.L_2
+import T9.e_2
+import android.content.res.Resources
+import android.view.inputmethod.ExtractedText
+import android.widget.TextView
+import app.course4.PageType
+import app.course4.SettingType
+import app.course4.VideoPlayerSettingParams
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import java.math.RoundingMode
+import java.text.DecimalFormat
+import java.util.concurrent.Executor
+import kotlin.math.max
+import kotlin.math.pow
+import kotlin.reflect.KClass
+import kotlinx.serialization.SerializationException
+import m0.y_2
+import app.util4.A_2
+import app.util4.U_2
+import app.util4.h0_2
+
+/** Resolves an [Executor] to a dispatcher, reusing the one it already wraps. */
+fun Executor.toDispatcher(): A_2 =
+    (this as? U_2)?.o ?: h0_2(this)
+
+/**
+ * Removes the image-markdown syntax ("![alt](filename)") found after the start of the text
+ * and sets the rest of the content.
+ */
+fun e_2.setTextWithoutImages(textView: TextView?, text: String) {
+    var content = text
+    val pattern = "(?<alt>!\\[[^\\]]*\\])\\((?<filename>.*?)(?=\\\"|\\))\\)".toRegex()
+    pattern.findAll(text).forEach {
+        // A match that starts at index 0 is kept, but replace removes every copy of the matched
+        // text. For example, "![a](x) hi ![b](y)" becomes "![a](x) hi ".
+        if (it.range.first > 0) {
+            content = content.replace(it.value, "")
+        }
+    }
+    a(textView, content)
+}
+
+/**
+ * Negative values are always below 1_000 and print unchanged. For example, 999 gives "999", 1_500
+ * gives "1.5K" and 2_000_000 gives "2M".
+ */
+fun Int.formatCompactNumber(): String {
+    val value = toFloat()
+    return when {
+        value < 1_000f -> toString()
+        value < 1_000_000f -> formatScaled("K", this, 1_000f)
+        value < 1_000_000_000f -> formatScaled("M", this, 1_000_000f)
+        else -> formatScaled("B", this, 1_000_000_000f)
+    }
+}
+
+fun formatScaled(suffix: String, value: Int, divisor: Float): String {
+    val format = DecimalFormat("#.#")
+    format.roundingMode = RoundingMode.HALF_DOWN
+    // "#.#" drops a trailing zero, so 2_000 gives "2K". HALF_DOWN sends ties down, so 1_250 gives
+    // "1.2K".
+    return format.format(value / divisor) + suffix
+}
+
+/**
+ * The result is truncated, so 3 at density 2.625 (7.875) gives 7.
+ */
+fun Int.dpToPx(): Int = (this * Resources.getSystem().displayMetrics.density).toInt()
+
+fun Int?.unboxOrZero(): Int = this ?: 0
+
+fun Int?.isNonZero(): Boolean = this != null && this != 0
+
+/**
+ * For null, both isZero and isNonZero return false.
+ */
+fun Int?.isZero(): Boolean = this != null && this == 0
+
+/** Multiplies the float read from [value] by [factor] when the factor is below 1. */
+fun scaleByFactor(value: Long, factor: Float): Long =
+    if (!factor.isNaN() && !(factor >= 1f)) y_2.b(value, y_2.d(value) * factor) else value
+
+/**
+ * For example, 3725 gives (1, 2), and leftover seconds are dropped.
+ */
+fun Int.toHoursMinutes(): Pair<Int, Int> {
+    var duration = this
+    val hours = duration / 3600
+    duration -= (hours * 3600)
+    return (hours to (duration / 60))
+}
+
+/**
+ * For example, 125 gives (2, 5).
+ */
+fun Int.toMinutesSeconds(): Pair<Int, Int> {
+    val minutes = this / 60
+    val seconds = this - (minutes * 60)
+    return (minutes to seconds)
+}
+
+fun createPageInfo(
+    courseId: Int,
+    lessonId: Int,
+    categoryId: Int,
+    audioLanguage: String?,
+    audioReproduced: String?,
+    isAudioReproduceOriginal: Boolean,
+    isDubbingAvailable: Boolean,
+    pageType: PageType,
+    settingTypeSelected: SettingType? = null,
+    audioSelected: String? = null
+) = VideoPlayerSettingParams(
+    courseId,
+    lessonId,
+    categoryId,
+    audioLanguage,
+    audioReproduced,
+    isAudioReproduceOriginal,
+    isDubbingAvailable,
+    pageType,
+    settingTypeSelected,
+    audioSelected
+)
+
+fun Float.formatFloat(): String {
+    if (isNaN()) {
+        return "NaN"
+    }
+    if (isInfinite()) {
+        return if (this < 0) "-Infinity" else "Infinity"
+    }
+
+    // decimalPlaces is always 1, so scale is 10 and the integer branch never runs.
+    val decimalPlaces = max(1, 0)
+    val scale = 10.0.pow(decimalPlaces).toFloat()
+    // Multiply, truncate, and round up when the fractional part is at least one half
+    val x = (this * scale)
+    val y = x.toInt()
+    // For example, 2.36 gives 23.6, which becomes 24 and prints "2.4". For negatives x - y is
+    // never positive, so -2.36 gives "-2.3".
+    val sign = if (x - y >= .5f) 1 else 0
+    val roundedValue = (y + sign) / scale
+
+    return if (decimalPlaces > 0) {
+      // Handles decimal values
+        roundedValue.toString()
+    } else {
+      // Handles integer values
+        roundedValue.toInt().toString()
+    }
+}
+
+fun throwSerializationError(
+    klassName: String?,
+    baseClass: KClass<*>
+): Nothing {
+    val scope = "in the scope of '${baseClass.simpleName}'"
+    throw SerializationException(
+        if (klassName == null) {
+            "Class discriminator was missing and no default polymorphic serializers were registered $scope"
+        } else {
+            "Class '$klassName' is not registered for polymorphic serialization " +
+                "$scope.\nTo be registered automatically, class '$klassName' has to be '@Serializable', and the base class '${baseClass.simpleName}' has to be sealed and '@Serializable'.\n" +
+                "Alternatively, register the serializer for '$klassName' explicitly in a corresponding SerializersModule."
+        }
+    )
+}
+
+/**
+ * The argument is ignored, and the task is always already completed with true.
+ */
+fun toTask(any: Any?): Task<Boolean?> = Tasks.forResult(true);
+
+/**
+ * Pack a float value and a Boolean into a Long
+ */
+fun packFloatAndFlag(value: Float, flag: Boolean): Long {
+    val bits: Long = java.lang.Float.floatToIntBits(value).toLong()
+    // The float bits go in the high 32 bits and the flag in bit 0. shl 32 drops the sign extension
+    // from toLong, so 1.0f with true gives 0x3F800000_00000001.
+    return (bits shl 32) or ((if (flag) 1L else 0L) and 0xffffffffL)
+}
+
+fun toExtractedText(text: L_2): ExtractedText {
+    return ExtractedText().apply {
+        this.text = text.a.o
+        startOffset = 0
+        partialEndOffset = text.a.o.length
+        partialStartOffset = -1 // -1 means no partial text
+        selectionStart = K_2.e(text.b)
+        selectionEnd = K_2.d(text.b)
+        flags = if (!text.a.o.contains('\n')) {
+            ExtractedText.FLAG_SINGLE_LINE
+        } else {
+            0
+        }
+    }
+}
+
+/**
+ * Only A to Z are shifted by 32. Every other character is left unchanged.
+ */
+private inline fun Char.toAsciiLowerCase(): Char = if (this in 'A'..'Z') this + 32 else this
+
+/**
+ * Converts the string to lowercase using the ASCII table.
+ * For non-ASCII characters, the behavior may vary compare to [String.lowercase].
+ */
+public fun String.lowercaseAscii(): String = String(CharArray(length) { this[it].toAsciiLowerCase() })
+
+private inline fun Char.toAsciiUpperCase(): Char = if (this in 'a'..'z') this - 32 else this
+
+/**
+ * Converts the string to uppercase using the ASCII table.
+ * For non-ASCII characters, the behavior may vary compare to [String.uppercase].
+ */
+public fun String.uppercaseAscii(): String = String(CharArray(length) { this[it].toAsciiUpperCase() })
+
+/**
+ * Stores [value] at [index], snapping values just outside 0..1 to the bound and the rest outside to NaN.
+ * Returns 1 when the stored value is a number, else 0.
+ */
+internal fun setClamped(value: Float, values: FloatArray, index: Int): Int {
+    var resolved = value
+    if (value < 0f) {
+        // Values that fall within the tolerance snap to the bound: -5e-7 becomes 0 and 1.0000005
+        // becomes 1. Values past it, such as -0.01, become NaN. NaN input fails both comparisons,
+        // is stored as NaN and returns 0.
+        resolved = if (value >= -8.34465e-7f) 0f else Float.NaN
+    } else if (value > 1f) {
+        resolved = if (value <= 1.0000008f) 1f else Float.NaN
+    }
+    values[index] = resolved
+    return if (resolved.isNaN()) 0 else 1
+}
+
+fun T3.e_2.writeJsonValue(value: Any?) {
+    // Types not listed here, such as Float or Short, throw IllegalStateException. Nested maps and
+    // lists recurse.
+    when (value) {
+      null -> R0()
+      is Map<*, *> ->
+          run {
+            v()
+            value.forEach {
+              // Keys are written through toString, so a null key is written as "null".
+              V0(it.key.toString())
+              writeJsonValue(it.value)
+            }
+            u()
+          }
+      is List<*> ->
+          run {
+            z()
+            value.forEach { writeJsonValue(it) }
+            w()
+          }
+      is Boolean -> i0(value)
+      is Int -> A(value)
+      is Long -> s(value)
+      is Double -> F(value)
+      is T3.c_2 -> m(value)
+      is String -> L(value)
+      else -> error("Cannot write $value to Json")
+    }
+  }

@@ -1,0 +1,111 @@
+package app.util.supplier
+
+import apierror.ErrorMapper
+import app.logging2.Logger2
+import domain.user.UserRepository
+import io.reactivex.rxjava3.core.Single
+import org.dalririx.user.data.exceptions.UserNotLoggedException
+import rx.asIo
+import rx.mapFlow
+import session.auth.SessionManager
+
+/**
+ * Every stream here except loadUserDescription checks the session token first, then fails or falls
+ * back when it is empty.
+ */
+class UserPlusRepository(
+    val repository: UserRepository,
+    val session: SessionManager,
+    val errorParser: ErrorMapper,
+    val logger: Logger2,
+) {
+
+    /**
+     * true defers to userPlusStatus, which fails when logged out; false emits an empty string
+     * instead.
+     */
+    fun loadUserName(z: Boolean): Single<String> =
+        when (z) {
+            true -> userPlusStatus
+            // Without a session token there is no user to load.
+            false ->
+                if (session.token.isEmpty()) {
+                    Single.just("")
+                } else {
+                    repository.userFlow.map(LabelOrEmptyMapper)
+                }
+        }
+
+    /**
+     * Any failure, including a missing session, turns into 0 pending credits.
+     */
+    val userPlusFlags: Single<Int>
+        get() =
+            Single.just(session.token)
+                .filter(NonEmptyStringFilter)
+                .switchIfEmpty(Single.error<String>(UserNotLoggedException))
+                .flatMap { repository.userFlow }
+                .map(ConvertedValueMapper)
+                .onErrorReturn { 0 }
+                .asIo()
+
+    /**
+     * No onErrorReturn here, so a missing session reaches the subscriber as
+     * UserNotLoggedException.
+     */
+    val userPlusStatus: Single<String>
+        get() =
+            Single.just(session.token)
+                .filter(NonEmptyFilter)
+                .switchIfEmpty(Single.error<String>(UserNotLoggedException))
+                .flatMap { repository.userFlow }
+                .map(TextOrEmptyMapper)
+                .asIo()
+
+    /**
+     * No token check: the repository is read directly, and its errors go through errorParser.
+     */
+    val loadUserDescription: Single<String>
+        get() =
+            repository.userFlow
+                .map(DescriptionOrEmptyMapper)
+                .mapFlow(errorParser)
+                .asIo()
+
+    /**
+     * Error mapping runs last, after asIo. The emitted status always has isUserLoggedIn true.
+     */
+    val userPlusStatusFlow: Single<UserPlusStatus>
+        get() =
+            Single.just(session.token)
+                .filter(NonEmptyStringPredicate)
+                .switchIfEmpty(Single.error<String>(UserNotLoggedException))
+                .flatMap { repository.userFlow.map(UserPlusStatusMapper) }
+                .asIo()
+                .mapFlow(errorParser)
+
+    /**
+     * Emits isPlus through VALUE_MAPPER, or false on any error, including no session.
+     */
+    val userEmail: Single<Any>
+        get() =
+            Single.just(session.token)
+                .filter(NonEmptyTextFilter)
+                .switchIfEmpty(Single.error<String>(UserNotLoggedException))
+                .flatMap { repository.userFlow }
+                .map(SwitchMapper.VALUE_MAPPER)
+                .onErrorReturn { false }
+                .asIo()
+
+    data class UserPlusStatus(
+        val isPlus: Boolean,
+        val isPlusFreeTrialist: Boolean,
+        val isPlusFreeRecently: Boolean,
+        val plusPendingCreditsQuantity: Int,
+        val isUserLoggedIn: Boolean,
+    )
+
+    companion object {
+        const val defaultFlag = 0
+    }
+}

@@ -1,0 +1,26 @@
+package app.viewholder4
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.paging.Identifiable
+import app.viewholder5.BaseViewHolder
+
+/**
+ * Describes an object which is able to instantiate [ViewHolder]s.
+ */
+abstract class ViewHolderFactory<R: Identifiable> constructor(private val layoutRes: Int) {
+
+    /**
+     * Passing the parent lets the root's layout params resolve against it; attachToRoot is false
+     * because the RecyclerView adds the view itself.
+     */
+    fun inflate2(viewGroup: ViewGroup): View {
+        return LayoutInflater.from(viewGroup.context).inflate(layoutRes, viewGroup, false)
+    }
+
+    /**
+     * Called for each new holder; implementations decide which holder wraps the inflated view.
+     */
+    abstract fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder
+}

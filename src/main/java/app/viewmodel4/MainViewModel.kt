@@ -1,0 +1,85 @@
+package app.viewmodel4
+
+import androidx.lifecycle.p_2
+import app.base.BaseViewModel
+import app.links.DeeplinkResolver
+import app.livedata.SingleLiveEvent
+import app.logging2.Logger2
+import app.purchase2.PurchaseDependencies
+import app.search2.LoggedInState
+import app.search2.LoggedOutState
+import app.search2.SearchViewEvent
+import app.search2.UserStateEvent
+import app.tracking9.TrackingConsumer
+import app.tracking9.TrackingContext
+import session.auth.SessionManager
+import ua.e_2
+import wa.a_2
+
+class MainViewModel : BaseViewModel {
+
+    private val logger: Logger2
+    private val mainTracking: TrackingContext
+    private val session: SessionManager
+
+    /**
+     * Starts as LoggedOutState, so observers see logged-out until the session stream emits true.
+     */
+    private val stateLiveData = p_2<UserStateEvent>(LoggedOutState)
+    private val stateRelay = SingleLiveEvent<SearchViewEvent>()
+    val state: p_2<UserStateEvent> = stateLiveData
+    val stateObservable: SingleLiveEvent<SearchViewEvent> = stateRelay
+
+    private val transactionInconsistencyHandler: PurchaseDependencies
+    private val deepLinkHandler: DeeplinkResolver
+
+
+    constructor(
+        session: SessionManager,
+        handleTransactionsInconsistencies: PurchaseDependencies,
+        logger: Logger2,
+        mainTracking: TrackingContext,
+        deepLinkHandler: DeeplinkResolver
+    ) : super() {
+        this.session = session
+        this.transactionInconsistencyHandler = handleTransactionsInconsistencies
+        this.logger = logger
+        this.mainTracking = mainTracking
+        this.deepLinkHandler = deepLinkHandler
+        // Stream errors are logged with a null throwable, the error message (empty if null) and
+        // the constant 5. The user state is left unchanged.
+        disposables.c(
+            session.observeSessionState()
+                .n(
+                    { sessionState ->
+                        if (sessionState) {
+                            // Start the logged-in tracking and keep its subscription with the tracking context
+                            val disposable = mainTracking.dataSource.fetch()
+                                .i(TrackingConsumer(mainTracking), a_2.e)
+                            // This subscription goes to mainTracking's own container, not this
+                            // view model's, which is why onCleared handles it separately.
+                            mainTracking.disposables.c(disposable)
+                            // Each true emission starts another tracking fetch before the state is
+                            // set to LoggedInState.
+                            stateLiveData.k(LoggedInState)
+                        } else if (!sessionState) {
+                            // Any false emission sets the state back to LoggedOutState.
+                            stateLiveData.k(LoggedOutState)
+                        }
+                    },
+                    e_2<Throwable> { error ->
+                        Logger2.LoggerDefaults.recordException(
+                            logger,
+                            null as Throwable?,
+                            error?.message ?: "",
+                            5
+                        )
+                    })
+        )
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        mainTracking.disposables.e()
+    }
+}

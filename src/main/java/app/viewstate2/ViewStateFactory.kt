@@ -1,0 +1,6 @@
+package app.viewstate2
+
+/**
+ * Has no members and holds no state.
+ */
+object ViewStateFactory

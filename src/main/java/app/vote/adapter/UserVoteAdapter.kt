@@ -1,0 +1,32 @@
+package app.vote.adapter
+
+import app.graphql.api.Adapter
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.votes.UserVoteMutation.Data
+import app.graphql.votes.UserVoteMutation.UserVote
+import app.json.JsonReader
+import app.json.JsonWriter
+
+object UserVoteAdapter: Adapter<Data> {
+	@JvmField
+	val FIELD_NAMES = listOf("userVote")
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
+		var userVote: UserVote? = null
+		while (true)  {
+			// Each pass reads one field; any result but 0 ends the loop, so a missing "userVote"
+			// stays null.
+			when (reader.selectName(FIELD_NAMES)) {
+				0 -> userVote = Adapters.nullable(Adapters.obj(VoteResultAdapter, false)).fromJson(reader, customScalarAdapters)
+				else -> break
+			}
+		}
+		return Data(userVote = userVote)
+	}
+
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
+		// The key is always written, with null as its value when userVote is null.
+		writer.name("userVote")
+		Adapters.nullable(Adapters.obj(VoteResultAdapter, false)).toJson(writer, customScalarAdapters, value.userVote)
+	}
+}

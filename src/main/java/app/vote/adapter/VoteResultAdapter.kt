@@ -1,0 +1,40 @@
+package app.vote.adapter
+
+import app.course.item.SharedHelpers
+import app.graphql.api.Adapter
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.lists.ListAdapters
+import app.graphql.votes.UserVoteMutation.UserVote
+import app.graphql.votes.UserVoteMutation.Vote
+import app.json.JsonReader
+import app.json.JsonWriter
+
+object VoteResultAdapter: Adapter<UserVote> {
+	@JvmField
+	val FIELD_NAMES = listOf("vote", "errors")
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserVote {
+		var vote: Vote? = null
+		var errors: List<String>? = null
+		while (true)  {
+			// Indexes follow FIELD_NAMES order (0 is "vote", 1 is "errors"); any other result
+			// stops reading, leaving absent fields null.
+			when (reader.selectName(FIELD_NAMES)) {
+				0 -> vote = Adapters.nullable(Adapters.obj(VoteIdAdapter, false)).fromJson(reader, customScalarAdapters)
+				1 -> errors = ListAdapters.readList(Adapters.StringAdapter, reader, customScalarAdapters) as List<String>?
+				else -> break
+			}
+		}
+		return UserVote(_vote = vote, errors = errors)
+	}
+
+	/**
+	 * Keys are written in the same order as FIELD_NAMES, each one even when its value is null.
+	 */
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserVote) {
+		writer.name("vote")
+		Adapters.nullable(Adapters.obj(VoteIdAdapter, false)).toJson(writer, customScalarAdapters, value._vote)
+		writer.name("errors")
+		SharedHelpers.listAdapter(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.errors)
+	}
+}

@@ -1,0 +1,9 @@
+package app.wallet.rows
+
+/**
+ * Primary is used for Plus users without a pending purchase. Secondary is used for non-Plus users.
+ */
+interface PlusWalletHeaderListener {
+    fun onPrimaryClicked()
+    fun onSecondaryClicked()
+}

@@ -1,0 +1,6 @@
+package app.webview
+
+/**
+ * The WebView has been redirected to a new URL.
+ */
+data class RedirectedUrlState(val urlRedirected: String) : WebViewState()

@@ -1,0 +1,6 @@
+package app.webview
+
+/**
+ * States of a WebView.
+ */
+sealed class WebViewState

@@ -1,0 +1,6 @@
+package app.webview
+
+/**
+ * A WebView state that carries no data.
+ */
+object WebViewStateCompanion : WebViewState()

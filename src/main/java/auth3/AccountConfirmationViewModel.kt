@@ -1,0 +1,31 @@
+package auth3
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.auth.forms.RegisterUseCase
+import app.auth.forms.SignUpUseCase
+import app.auth.forms.UserUseCase
+import authstate.ConfirmationNoneState
+import authstate.ConfirmationViewState
+import authstate.RecoveryNoneState
+import authstate.RecoveryViewState
+import base.BaseViewModel
+
+class AccountConfirmationViewModel constructor(
+    private val confirmationMail: RegisterUseCase,
+    private val resendVerificationEmail: UserUseCase,
+    private val recoverPassword: SignUpUseCase
+) : BaseViewModel() {
+
+    /**
+     * Both streams start at a None state, so observers get a value before any request runs. Views
+     * see only the read-only LiveData.
+     */
+    private val mutableConfirmation = MutableLiveData<ConfirmationViewState>(ConfirmationNoneState)
+    val confirmation: LiveData<ConfirmationViewState> = mutableConfirmation
+
+    private val mutableRecovery = MutableLiveData<RecoveryViewState>(RecoveryNoneState)
+    val recovery: LiveData<RecoveryViewState> = mutableRecovery
+
+    companion object
+}

@@ -1,0 +1,91 @@
+package auth3
+
+import analytics.AnalyticsEvents
+import analytics.TrackingStatus
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.auth.forms.AuthUseCase
+import app.auth.forms.SignInUseCase
+import app.content3.Result
+import app.logging2.Logger2
+import app.registration.RegistrationTracker
+import base.BaseViewModel
+import livedata.SingleLiveEvent
+import login.ui.BaseParcelable
+import login.ui.BaseState
+import login.ui.DefaultState
+import login.ui.EmptyStateB
+import remoteconfig.FeatureFlagProvider
+import rxutil.RxUtils
+
+class FacebookLoginViewModel constructor(
+    private val facebookUseCase: AuthUseCase,
+    private val doOauth: SignInUseCase,
+    private val tracker: RegistrationTracker,
+    private val logger: Logger2,
+    private val remoteConfig: FeatureFlagProvider
+) : BaseViewModel() {
+
+    /**
+     * State starts at EmptyStateB.DEFAULT. One-off results go through events instead.
+     */
+    private val mutableState = MutableLiveData<BaseParcelable>(EmptyStateB.DEFAULT)
+    val state: LiveData<BaseParcelable> = mutableState
+
+    private val mutableEvents = SingleLiveEvent<BaseState>()
+    val events: LiveData<BaseState> = mutableEvents
+
+    /**
+     * Tracks the click before any request. The access token is fetched first and is exchanged
+     * through doOauth only when that fetch succeeds.
+     */
+    fun loginWithFacebook() {
+        tracker.analytics.trackEvent(
+            AnalyticsEvents,
+            "registration_facebook_clicked",
+            Pair("authentication_method", "facebook")
+        )
+        compositeDisposable.c(
+            RxUtils.applySchedulers(
+                RxUtils.toResult(facebookUseCase.repository.getAccessToken()),
+                facebookUseCase.scheduler
+            )
+                .i(
+                    {
+                        when (it) {
+                            is Result.Error -> {
+                                logger.logMessage(message = "handleFacebookResult(): Error-> ${it.error.message}}")
+                                // A failed token fetch emits DefaultState as a one-off event and
+                                // records the Facebook authentication as an error.
+                                mutableEvents.value = DefaultState.DEFAULT
+                                tracker.trackAuthentication(
+                                    "facebook",
+                                    TrackingStatus.Error
+                                )
+                            }
+                            is Result.Success -> {
+                                logger.logMessage(message = "handleFacebookResult(): Success}")
+                                // The sign-in call is passed to the same compositeDisposable as
+                                // the token request.
+                                compositeDisposable.c(
+                                    doOauth.doOauth(SignInUseCase.Params.Facebook(it.value))
+                                        .i({ data -> handleFacebookResult(data) }, wa.a_2.e)
+                                )
+                            }
+                        }
+                    },
+                    wa.a_2.e
+                )
+        )
+    }
+
+    private fun handleFacebookResult(result: FacebookSingInResult) {
+        // Any content in errorParser yields OAuth2UserExistState instead of the success event,
+        // even when the call completed.
+        if (!result.errorParser.isEmpty) {
+            mutableEvents.value = OAuth2UserExistState
+        } else {
+            mutableEvents.value = FacebookLoginSuccessEvent(result)
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package auth3
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.auth.forms.PasswordResetUseCase
+import app.auth.forms.SignUpValidator
+import app.auth.forms.SignUpValidator.SignUpFormParams
+import app.auth.forms.VerifyTrueMapper
+import app.content3.Result
+import authstate.ImageType
+import authstate.LessonRowState
+import authstate.ResetDefaultState
+import authstate.ResetFailedState
+import base.BaseViewModel
+import rxutil.RxUtils
+
+class ResetPasswordViewModel constructor(
+    private val resetPassword: PasswordResetUseCase,
+    private val validateRecoverPasswordData: SignUpValidator
+) : BaseViewModel() {
+
+    /**
+     * Starts at ResetDefaultState, so the form has a state before any submit.
+     */
+    private val mutableState = MutableLiveData<ImageType>(ResetDefaultState)
+    val state: LiveData<ImageType> = mutableState
+
+
+    /**
+     * For example, "abcd1234" has 8 characters and passes the length check. "abc123" has 6 and
+     * fails it, whatever the pattern says.
+     */
+    fun submitNewPassword(password: String, repeatPassword: String) {
+        // Only password and repeatPassword are set on SignUpFormParams.
+        val params = SignUpFormParams(password = password, repeatPassword = repeatPassword)
+        val validator = validateRecoverPasswordData
+        val newPassword = params.password
+        // Valid when it has at least 8 characters, matches the pattern and equals the repeated password
+        compositeDisposable.c(
+            RxUtils.applySchedulers(
+                RxUtils.toResult(
+                    ra.o_2.e(
+                        newPassword.length >= 8 &&
+                            validator.passwordPattern.matcher(newPassword).matches() &&
+                            newPassword == params.repeatPassword
+                    ).f(VerifyTrueMapper)
+                ),
+                validator.scheduler
+            )
+                .i(
+                    { result ->
+                        when (result) {
+                            is Result.Success -> {
+                                // Success and Error map to LessonRowState and ResetFailedState.
+                                // The emitted state carries no error detail.
+                                mutableState.value = LessonRowState
+                            }
+                            is Result.Error -> {
+                                mutableState.value = ResetFailedState
+                            }
+                        }
+                    },
+                    wa.a_2.e
+                )
+        )
+    }
+
+}

@@ -1,0 +1,39 @@
+package auth3
+
+import androidx.lifecycle.LiveData
+import app.auth.forms.EmailValidator
+import app.auth.forms.SignInUseCase
+import app.logging2.Logger2
+import app.registration.RegistrationTracker
+import authstate.SignInState
+import base.BaseViewModel
+import livedata.SingleLiveEvent
+
+class SignInViewModel constructor(
+    private val validateSignInData: EmailValidator,
+    private val doOauth: SignInUseCase,
+    internal val tracker: RegistrationTracker,
+    private val logger: Logger2
+) : BaseViewModel() {
+
+    /**
+     * Kept internal because SignInResultHandler posts to it directly, as it also reads tracker.
+     */
+    internal val mutableEvents = SingleLiveEvent<SignInState>()
+    val events: LiveData<SignInState> = mutableEvents
+
+    fun logDoAuth(message: String, userName: String, password: String, isError: Boolean) {
+        // Only the hash codes of the credentials are written to the log
+        val logMessage = "$message :: " +
+            "[userNameHashCode:${userName.hashCode()}] [userPasswordHashCode:${password.hashCode()}]"
+        // Errors go to logError and return early. Everything else is logged as info under the same
+        // tag.
+        if (isError) {
+            logger.logError("DoAuth password", logMessage)
+            return
+        }
+        logger.logInfo("DoAuth password", logMessage)
+    }
+
+    companion object
+}

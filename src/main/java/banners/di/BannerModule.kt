@@ -1,0 +1,89 @@
+package banners.di
+
+import api.client.ApiClient
+import apierror.ErrorMapper
+import banner.BannerRepository
+import banner.datasource.BannerApiDS
+import banner.datasource.BannerDataSource
+import banner.mapper.BannerToDomainMapper
+import banner.presentation.BannerManager
+import banner.BannerRepositoryImpl
+import injection.binding.BindingSupport
+import injection.definition.Definition
+import injection.definition.DefinitionBinding
+import injection.definition.DefinitionKind
+import injection.dsl.defineModule
+import injection.lambda.LambdaSupport
+import injection.registry.ScopeTable
+import injection.support.DefinitionSupport
+import org.dalririx.shared.banners.data.service.BannerService
+
+/**
+ * Every definition here is a root-scoped singleton. It is also queued as an eager instance when
+ * the module is created at start.
+ */
+val bannerModule = defineModule {
+    val rootQualifier = ScopeTable.rootQualifier
+    val kind = DefinitionKind.Singleton
+
+    val managerHolder = DefinitionSupport.singleFactory(
+        Definition(rootQualifier, BannerManager::class, null, {
+            // Dependencies are resolved inside the factory lambda, so the order of definitions in
+            // this module does not matter.
+            BannerManager(
+                resolve(null, BannerRepository::class, null) as BannerRepository,
+                resolve(null, ErrorMapper::class, null) as ErrorMapper
+            )
+        }, kind, emptyList()), this
+    )
+    val eager = createdAtStart
+    if (eager) {
+        eagerInstances.add(managerHolder)
+    }
+    DefinitionBinding(this, managerHolder)
+
+    val repositoryHolder = DefinitionSupport.singleFactory(
+        Definition(rootQualifier, BannerRepository::class, null, {
+            BannerRepositoryImpl(resolve(null, BannerDataSource::class, null) as BannerDataSource)
+        }, kind, emptyList()), this
+    )
+    if (eager) {
+        eagerInstances.add(repositoryHolder)
+    }
+    DefinitionBinding(this, repositoryHolder)
+
+    val dataSourceHolder = DefinitionSupport.singleFactory(
+        Definition(rootQualifier, BannerDataSource::class, null, {
+            BannerApiDS(
+                resolve(null, BannerService::class, null) as BannerService,
+                resolve(null, BannerToDomainMapper::class, null) as BannerToDomainMapper
+            )
+        }, kind, emptyList()), this
+    )
+    if (eager) {
+        eagerInstances.add(dataSourceHolder)
+    }
+    DefinitionBinding(this, dataSourceHolder)
+
+    val mapperHolder = DefinitionSupport.singleFactory(
+        Definition(rootQualifier, BannerToDomainMapper::class, null, { BannerToDomainMapper() }, kind, emptyList()), this
+    )
+    if (eager) {
+        eagerInstances.add(mapperHolder)
+    }
+    // The qualifier returned for the "api" name marks the BannerService definition below.
+    val apiQualifier = BindingSupport.bindNamed(this, mapperHolder, "api")
+
+    val serviceHolder = DefinitionSupport.singleFactory(
+        Definition(rootQualifier, BannerService::class, apiQualifier, {
+            // The ApiClient must be registered under the "api" name. Its create call builds the
+            // service from the BannerService interface.
+            val clientQualifier = LambdaSupport.checkedName(this, "\$this\$single", it, "it", "api")
+            (resolve(null, ApiClient::class, clientQualifier) as ApiClient).create(BannerService::class.java)
+        }, kind, emptyList()), this
+    )
+    if (eager) {
+        eagerInstances.add(serviceHolder)
+    }
+    DefinitionBinding(this, serviceHolder)
+}

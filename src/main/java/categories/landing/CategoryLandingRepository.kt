@@ -1,0 +1,17 @@
+package categories.landing
+
+import Da.o_2
+import app.course.mapper2.FutureTimestampMapperHolder
+import org.dalririx.categories_landing.data.service.CategoryService
+
+class CategoryLandingRepository(
+    val service: CategoryService,
+    val categoryLandingMapper: FutureTimestampMapperHolder
+) : CategoryLandingSource {
+
+    override fun get(page: Int): o_2<List<FutureCategoriesTimeline>> {
+        // The first argument is always 1, so only the page varies between calls.
+        return service.getCategory(1, page)
+            .f(categoryLandingMapper::map)
+    }
+}

@@ -1,0 +1,27 @@
+package checkout
+
+import order.OrderArgument
+import app.purchase8.CartItem
+import app.purchase8.Order
+import ra.o_2
+import ua.i_2
+import user.User
+
+class CreateOrderFunction(
+    private val purchase: TierPurchase,
+    private val params: TierPurchase.Params,
+) : i_2<User, o_2<Order>> {
+
+    override fun apply(user: User): o_2<Order> {
+        // A null user id becomes an empty string instead of failing here.
+        val userId = user.id ?: ""
+        // The order starts PENDING and holds exactly one cart item from params.
+        return purchase.cartRepository.observePrice(
+            OrderArgument(
+                Order.OrderState.PENDING,
+                userId,
+                listOf(CartItem(params.itemId, params.itemType)),
+            ),
+        )
+    }
+}

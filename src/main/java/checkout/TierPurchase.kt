@@ -1,0 +1,40 @@
+package checkout
+
+import apierror.ErrorMapper
+import domain.user.UserRepository
+import app.plan.contract.PlanDataSource
+import app.plan.contract.PlanRepository
+import app.purchase8.CartItem
+import rx.mapErrors
+import rx.toResult
+
+class TierPurchase(
+    val cartRepository: PlanRepository,
+    val userRepository: UserRepository,
+    val openTransactionRepository: PlanDataSource,
+    val errorParser: ErrorMapper,
+) {
+
+    /**
+     * Steps run in order: the user feeds order creation, that Order feeds the transaction step,
+     * then errors go through errorParser.
+     */
+    fun purchaseTier(
+        params: Params,
+    ) = userRepository
+        .getUserFlow()
+        .flatMap(CreateOrderFunction(this, params))
+        .flatMap(OpenTransactionMapper(this, params))
+        .toResult()
+        .mapErrors(errorParser)
+
+    /**
+     * A null tierId means no open transaction is saved.
+     */
+    data class Params(
+        val itemId: String,
+        val itemType: CartItem.ProductType,
+        val tierId: String? = null,
+    )
+
+}

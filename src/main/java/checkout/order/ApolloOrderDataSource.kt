@@ -1,0 +1,151 @@
+package checkout.order
+
+import app.graphql.CreateOrderArgument
+import app.graphql.UserArgument
+import app.graphql.OrderItemArgument
+import app.payment4.CreateOrderMutation
+import app.purchase8.CompletedOrderArguments
+import app.purchase8.Order
+import app.purchase8.OrderItemType
+import app.purchase8.TransactionType
+import app.order.OrderArgument
+import Da.o_2
+import O3.ApolloClient
+import P3.N_2
+import transaction.api.CompletedTransactionBodyRequest
+import Q3.HttpHeader
+import json.JsonConfig
+import network.rx.toSingle
+import payment.mapper.OrderDataMapper
+import payment.mapper.OrderStateHolder
+import payment.mapper.PaymentMappers
+import payment.mapper.mediumTypeToString
+import app.storage4.CountryCurrencyStore
+import za.n_2
+import org.dalririx.payments.cart.data.service.CartService
+
+/**
+ * Creates orders through GraphQL and completes transactions through the cart service.
+ */
+internal class ApolloOrderDataSource(
+    private val apolloClient: ApolloClient,
+    private val cartService: CartService,
+    orderArgumentToDataMapper: OrderDataMapper,
+    private val orderDataToDomainMapper: OrderStateHolder,
+    completedOrderArgumentsToBodyRequestMapper: PaymentMappers,
+    private val transactionErrorParser: JsonConfig,
+    private val currencyStorage: CountryCurrencyStore
+) : OrderDataSource {
+
+    override fun createOrder(orderArgument: OrderArgument): o_2<Order> {
+        // Copy of the client's configuration with the visitor currency header appended
+        val currentBuilder = apolloClient.y
+        val builder = ApolloClient.Builder()
+        val adapters = currentBuilder.a.a()
+        // The new builder's own adapters and entries are cleared first, so only the copied ones
+        // remain.
+        builder.a.a.clear()
+        builder.a.a.putAll(adapters.b)
+        builder.b.clear()
+        builder.b.addAll(currentBuilder.c)
+        builder.e = currentBuilder.e
+        builder.k = currentBuilder.k
+        currentBuilder.f?.let { builder.f = it }
+        currentBuilder.g?.let { builder.g = it }
+        currentBuilder.i?.let { builder.i = it }
+        for (httpInterceptor in currentBuilder.d) {
+            builder.d.add(httpInterceptor)
+        }
+        currentBuilder.j?.let { builder.j = it }
+        currentBuilder.h?.let { builder.h = it.toLong() }
+        // Overwrites the k copied above: the client's existing headers (empty if null) plus the
+        // currency header.
+        builder.k = (apolloClient.u ?: emptyList()) +
+                HttpHeader("X-Dmstk-Visitor-Currency-Code", currencyStorage.getCurrency())
+        val client = builder.a()
+
+        return CreateOrderMutation(
+                CreateOrderArgument(
+                        orderArgument.state.let {
+                            // Order states are sent as lowercase strings.
+                            when (it) {
+                                Order.OrderState.PENDING -> "pending"
+                                Order.OrderState.UNDEFINED -> "undefined"
+                            }
+                        },
+                        "android",
+                        UserArgument(
+                                N_2.c_2(orderArgument.userId)
+                        ),
+                        orderArgument.orderItems.map {
+                            OrderItemArgument(
+                                    it.itemId,
+                                    it.itemType.let { type ->
+                                        when (type) {
+                                            // The server receives these strings as written; their
+                                            // casing differs ("Plan" vs "course"), so keep each
+                                            // one exact.
+                                            OrderItemType.Plan -> "Plan"
+                                            OrderItemType.Course -> "course"
+                                            OrderItemType.BriraVio -> "BriraVio"
+                                            OrderItemType.TelvaDex -> "telvaDex"
+                                        }
+                                    }
+                            )
+                        }.run {
+                            N_2.c_2(this)
+                        }
+                )
+        ).run {
+            // CompleteTransactionMapper turns error responses or a missing order into a
+            // RuntimeException.
+            toSingle(client, this, CompleteTransactionMapper())
+        }
+    }
+
+    override fun completeTransaction(arguments: CompletedOrderArguments): n_2 {
+        // orderId must parse as an Int; toInt() throws NumberFormatException while the body is
+        // built, before the service is called. The state is always "pending", and blank payment
+        // tokens and nonces are sent as null.
+        val completable = cartService.completeTransaction(
+                hashMapOf(
+                        "X-Dmstk-Accept-Version" to "paymentTransaction.v1",
+                        "X-Dmstk-App-Store-Country-Code" to currencyStorage.getCountry()
+                ),
+                arguments.orderId,
+                CompletedTransactionBodyRequest(
+                        transactionData = CompletedTransactionBodyRequest.TransactionData(
+                                type = "paymentTransaction",
+                                attributes = CompletedTransactionBodyRequest.TransactionData.Attributes(
+                                        transactionId = arguments.transactionId,
+                                        state = "pending",
+                                        provider = arguments.provider.let {
+                                            when (it) {
+                                                TransactionType.BRAINTREE -> "braintree"
+                                                // Google Pay transactions are reported with provider
+                                                // "android".
+                                                TransactionType.GOOGLE_PAY -> "android"
+                                            }
+                                        },
+                                        medium = arguments.medium.mediumTypeToString(),
+                                        receipt = arguments.receipt,
+                                        paymentMethodToken = arguments.paymentMethodToken?.takeIf { it.isNotBlank() },
+                                        paymentMethodNonce = arguments.paymentMethodNonce?.takeIf { it.isNotBlank() },
+                                        paymentMethodCvvNonce = arguments.paymentMethodCvvNonce?.takeIf { it.isNotBlank() }
+                                ),
+                                relationships = CompletedTransactionBodyRequest.TransactionData.RelationShips(
+                                        order = CompletedTransactionBodyRequest.TransactionData.RelationShips.OrderRelation(
+                                                data = CompletedTransactionBodyRequest.TransactionData.RelationShips.OrderRelation.OrderRef(
+                                                        id = arguments.orderId.toInt(),
+                                                        type = "order"
+                                                )
+                                        )
+                                )
+                        )
+                )
+        )
+        // Errors are turned into parsed transaction errors
+        return n_2(completable) { throwable -> transactionErrorParser.parse(throwable) }
+    }
+
+}

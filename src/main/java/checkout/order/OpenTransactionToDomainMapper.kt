@@ -1,0 +1,19 @@
+package checkout.order
+
+import app.purchase8.OpenTransaction
+import org.dalririx.persistence.persistence.entities.OpenTransactionRealm
+import ua.i_2
+
+object OpenTransactionToDomainMapper : i_2<OpenTransactionRealm, OpenTransaction> {
+
+    /**
+     * A null order id becomes an empty string; tierId is copied unchanged.
+     */
+    override fun apply(openTransaction: OpenTransactionRealm): OpenTransaction {
+        return OpenTransaction(
+                tierId = openTransaction.tierId,
+                orderId = openTransaction.orderId ?: ""
+        )
+    }
+
+}

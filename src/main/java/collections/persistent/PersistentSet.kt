@@ -1,0 +1,8 @@
+package collections.persistent
+
+/**
+ * Adds no members beyond Set, so it only marks a type as persistent.
+ */
+interface PersistentSet<out E> : Set<E> {
+
+}

@@ -1,0 +1,36 @@
+package comments.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Every field is nullable and defaults to null, so any subset may be missing.
+ */
+@Parcelize
+data class ContentItem(
+
+	val id: Int? = null,
+
+	val itemType: Int? = null,
+
+	val url: String? = null,
+
+	val humanizedItemType: String? = null,
+
+	val embedType: String? = null,
+
+	val embedThumbnailUrlHq: String? = null,
+
+	val htmlContent: String? = null,
+
+	val caption: String? = null,
+
+	val width: Int? = null,
+
+	val height: Int? = null,
+
+	val colorPlaceHolder: String? = null
+
+) : Parcelable {
+
+}

@@ -1,0 +1,6 @@
+package connection.states
+
+/**
+ * Records only that the connection failed, with no cause attached.
+ */
+object Failed : ConnectionState()

@@ -1,0 +1,33 @@
+package course.filters
+
+import app.adapters.TimeProvider
+import app.locale.LocaleProvider
+import org.dalririx.courses_core.domain.entities.Course
+
+// Courses in the locale language first, then English ones, then the rest
+fun List<Course>.sortCoursesByLocale(locale: LocaleProvider) =
+    sortedWith(
+        compareBy<Course>(
+            { it.language != locale.languageCode() },
+            NonEnglishCoursePredicate
+        )
+    )
+
+// The locale language first, then English, then the rest
+fun List<String>.sortLanguagesByLocale(locale: LocaleProvider) =
+    sortedWith(
+        compareBy<String>(
+            { it != locale.languageCode() },
+            NonEnglishStringPredicate
+        )
+    )
+
+
+fun Course.hasStarted(timeProvider: TimeProvider) : Boolean {
+    // Throws IllegalArgumentException when startsAt is null, so call this only on courses that
+    // have a start time.
+    val startsAt = requireNotNull(this.startsAt) { "The course startsAt is null" }
+    // startsAt is in seconds and the clock is in milliseconds, so 90 becomes 90000 before
+    // comparing.
+    return startsAt.toLong() * 1000 < timeProvider.getCurrentTimeMillis()
+}

@@ -1,0 +1,54 @@
+package course.landing.listeners
+
+import app.extensions.launchBlock
+import app.search.filters.SearchFilterChipViewHolder
+import app.search.filters.SelectedSearchFiltersRow
+import app.ui.shareText
+import org.dalririx.courses_landing.main.presentation.views.MiveRoActivity
+import app.util4.E_2
+import y.n0_2
+import y.o0_2
+import y.p0_2
+
+/**
+ * The mode selects the handler. Parameter and data must match the types that handler casts them
+ * to.
+ */
+class ClickAction(
+    private val parameter: Any,
+    private val mode: Int,
+    private val data: Any,
+) : (Any) -> Any {
+
+    override fun invoke(param: Any): Any = when (mode) {
+        0 -> onShareButtonClick(parameter, data, param)
+        1 -> onChipClick(parameter, data, param)
+        else -> onRowClick(parameter, data, param)
+    }
+
+    /**
+     * Any mode other than 0 or 1 runs this. It returns a new p0_2.
+     */
+    private fun onRowClick(parameter: Any, data: Any, param: Any): p0_2 {
+        val block = o0_2(data as n0_2, null)
+        (parameter as E_2).launchBlock(block = block)
+        return p0_2()
+    }
+
+    private fun onChipClick(parameter: Any, data: Any, param: Any) {
+        parameter as SearchFilterChipViewHolder
+        data as SelectedSearchFiltersRow
+        parameter.listener?.onChipClick(
+            searchFilter = data.type,
+            selectorFilterName = data.filterSelectorName,
+            groupFilters = data.filters)
+    }
+
+    private fun onShareButtonClick(parameter: Any, data: Any, param: Any) {
+        parameter as MiveRoActivity
+        data as String
+        // Scroll is locked before sharing starts.
+        parameter.landingViewModel.isScrollLocked = true
+        parameter.shareText(data)
+    }
+}

@@ -1,0 +1,5 @@
+package course.landing.listeners
+
+object NoOpCallback : () -> Unit {
+    override fun invoke() = Unit
+}

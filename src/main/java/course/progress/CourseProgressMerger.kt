@@ -1,0 +1,54 @@
+package course.progress
+
+import org.dalririx.courses_core.domain.entities.CourseProgress
+import org.dalririx.courses_core.domain.entities.VideoItem
+
+import ua.c_2
+
+import util.unboxOrZero
+
+internal class CourseProgressMerger(
+    private val useCase: CourseProgressUseCase,
+    private val params: CourseProgressUseCase.Params
+) :
+    c_2<CourseProgress, CourseProgress, CourseProgress> {
+
+    /**
+     * The result always carries params.courseId, never the course id of either input.
+     */
+    override fun g(remote: CourseProgress, cache: CourseProgress): CourseProgress {
+        val remoteProgressMap = remote.progressMap
+        val cacheProgressMap = cache.progressMap
+
+        // Per lesson, the entry tracked most recently wins; ties go to the remote one
+        val progressMap: Map<Int, VideoItem?> = if (!remoteProgressMap.isNullOrEmpty()) {
+            val mergedProgressMap = mutableMapOf<Int, VideoItem?>()
+            remoteProgressMap.entries.forEach {
+                val lesson = it.key
+                val remoteVideoItem = it.value
+                val remoteProgress = remoteVideoItem?.videoItemProgress
+
+                val remoteTrackItemTime = remoteProgress?.trackedAt.unboxOrZero()
+
+                val cacheVideoItem = cacheProgressMap?.get(lesson)
+                val cacheProgress = cacheVideoItem?.videoItemProgress
+                val cacheTrackItemTime = cacheProgress?.trackedAt.unboxOrZero()
+
+                // A missing trackedAt reads as zero, so a lesson absent from the cache keeps the
+                // remote entry whenever its time is zero or more. E.g. remote 500, cache 700: the
+                // cache entry is kept.
+                if (remoteTrackItemTime >= cacheTrackItemTime) {
+                    mergedProgressMap[lesson] = it.value
+                } else {
+                    mergedProgressMap[lesson] = cacheProgressMap?.get(lesson)
+                }
+            }
+            mergedProgressMap
+        } else {
+            // No remote entries: the cached map is returned as is, or an empty map if it is null.
+            cacheProgressMap.orEmpty()
+        }
+
+        return CourseProgress(params.courseId, progressMap)
+    }
+}

@@ -1,0 +1,19 @@
+package course.progress
+
+import org.dalririx.courses_core.domain.entities.CourseProgress
+import org.dalririx.downloadmanager.data.entities.LessonDownload
+
+import ua.i_2
+
+internal class LessonDownloadsToProgressMapper(private val params: CourseProgressUseCase.Params) :
+    i_2<List<LessonDownload>, CourseProgress> {
+
+        override fun apply(downloads: List<LessonDownload>): CourseProgress {
+
+            // Keyed by lessonId; if two downloads share a lesson, the later one in the list wins.
+            return CourseProgress(
+                    params.courseId,
+                    downloads.associate { it.lessonId to it.videoItem }
+            )
+        }
+}

@@ -1,0 +1,26 @@
+package coursecategory
+
+import androidx.fragment.app.D_2
+
+import app.content3.NavigationOrigin
+import app.course4.PageType
+import app.navigation2.NavigationHandler
+
+import org.dalririx.courses_core.domain.entities.Category
+
+/**
+ * Screen callbacks for a category listing, plus the navigation methods inherited from
+ * NavigationHandler.
+ */
+interface CategoryCoursesView : NavigationHandler {
+    fun showCourses(pageType: PageType)
+    fun showLessonProgress(trackId: Int, courseId: Int, forceRefresh: Boolean, source: String)
+    fun onProgress(count: Int)
+    fun onStateChanged(state: Int)
+    fun onCategoryFilterApplied(category: Category, filterBadge: NavigationOrigin, isPlanFilter: Boolean)
+    fun showCourseItem(collectionId: Int, title: String, isFeatured: Boolean, pageType: PageType)
+    /**
+     * source here is the fragment type D_2, unlike the String source in showLessonProgress.
+     */
+    fun showCoursePlan(courseId: Int, planId: Int, pageType: PageType, source: D_2)
+}

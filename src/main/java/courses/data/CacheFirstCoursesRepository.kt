@@ -1,0 +1,20 @@
+package courses.data
+
+import app.course.mapper3.CategorySource
+import datasource.CourseRepositoryRemote
+import app.courses.api.LibrarySource
+
+class CacheFirstCoursesRepository(
+    private val cacheDataSource: CategorySource,
+    private val remoteDataSource: CourseRepositoryRemote,
+) : LibrarySource {
+    /**
+     * Reads only the remote categories; EmptyErrorMapper maps any input to an empty list.
+     */
+    override fun getLibrary(): Da.s_2<*> {
+        return Da.s_2(
+            remoteDataSource.fetchCategories(), EmptyErrorMapper
+        )
+    }
+
+}

@@ -1,0 +1,347 @@
+package courses.data
+
+import app.auth.forms.ActionFunction
+import categories.CategoryFallbackFunction
+import courseids.CourseIdsFunction
+import datasource.CourseCacheSource
+import app.course.mapper3.CourseRepository2
+import app.course.mapper3.WorkerIds
+import domain.CourseRepository
+import app.logging2.Logger2
+import ordering.CourseOrderFunction
+import org.dalririx.courses_core.domain.entities.Course
+import org.dalririx.courses_core.domain.entities.CourseDescription
+import org.dalririx.courses_core.domain.entities.CourseProgress
+import org.dalririx.courses_core.domain.entities.CourseUnitsComplete
+import org.dalririx.courses_core.domain.entities.CoursesPaginatedResponse
+import org.dalririx.courses_core.domain.entities.MostRecentViewedVideo
+import org.dalririx.courses_core.domain.entities.NewCourses
+import org.dalririx.courses_core.domain.entities.UserTaskResponse
+import org.dalririx.courses_core.domain.entities.VideoItem
+import purchases.PurchasedIdsFunction
+import search.SearchFallbackFunction
+import app.mivero.usecase.PackSwitchFunction
+import visited.VisitedCourseFunction
+import java.util.UUID
+
+/**
+ * Routes course calls to the remote source, the cache or the worker source. Many calls pair a
+ * source with a mapper inside Da.s_2.
+ */
+class CoursesRepositoryImpl(
+    val remoteDataSource: CourseRepository2,
+    val cacheDataSource: CourseCacheSource,
+    private val asyncDataSource: WorkerIds,
+    val logger: Logger2,
+) : CourseRepository {
+    /**
+     * The cached purchased courses and the requested order both go to ActionFunction with tag 1.
+     */
+    override fun saveCourseOrder(courses: List<*>): Da.o_2<*> {
+        return cacheDataSource.getPurchasedCourses().f(
+            ActionFunction(
+                this, 1, courses
+            )
+        )
+    }
+
+    override fun queryCourses(
+        query: String?,
+        filters: List<String>,
+        pageSize: Int,
+        page: Int,
+        afterCursor: String,
+        sort: String?
+    ): ra.o_2<CoursesPaginatedResponse> {
+        return remoteDataSource.searchCoursesPaged(
+            query, filters, pageSize, page, afterCursor, sort
+        )
+    }
+
+    override fun updateCourseStatus(courseId: Int, status: CourseStatus): Da.s_2<*> {
+        // Dispatches on the enum ordinal: 0 reads the cached course with CourseProgressFallback,
+        // and 1 observes the visited course. Any other ordinal throws, so a new status value needs
+        // its own branch here.
+        return when (status.ordinal) {
+            0 -> Da.s_2(
+                cacheDataSource.getCourseById(courseId.toString()), CourseProgressFallback(
+                    this,
+                    courseId
+                )
+            )
+
+            1 -> Da.s_2(
+                cacheDataSource.observeVisitedCourse(courseId),
+                VisitedCourseFunction(
+                    this,
+                    courseId,
+                    1
+                )
+            )
+
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    override fun startCoursesSync(): UUID {
+        return asyncDataSource.startCoursesSync()
+    }
+
+    override fun searchCourses(
+        query: String,
+        categoriesIds: List<*>,
+        areaIds: List<*>,
+        softwareIds: List<*>,
+        auth: Boolean,
+        addLimit: Boolean,
+        mostRecent: Boolean,
+        page: Int
+    ): Da.s_2<*> {
+        // SearchFallbackFunction gets mostRecent, the query and the category and area ids.
+        // Software ids are not passed to it.
+        return Da.s_2(
+            remoteDataSource.searchCourseFilters(
+                query, categoriesIds, areaIds, softwareIds, auth, addLimit, mostRecent, page
+            ),
+            SearchFallbackFunction(mostRecent, this, query, categoriesIds, areaIds)
+        )
+    }
+
+    override fun fetchCourse(courseId: Int, fromRemote: Boolean): ra.o_2<Course> {
+        // There is no fallback between sources: true reads only remote and false reads only the
+        // cache.
+        return when (fromRemote) {
+            true -> remoteDataSource.fetchCourse(
+                courseId
+            )
+
+            false -> cacheDataSource.getCourse(
+                courseId
+            )
+        }
+    }
+
+    override fun getCourseDetail(courseId: Int): ra.o_2<Course> {
+        return remoteDataSource.getCourse(
+            courseId
+        )
+    }
+
+    override fun updateVideo(item: VideoItem): ra.o_2<VideoItem> {
+        return cacheDataSource.saveVideo(
+            item
+        )
+    }
+
+    override fun getRecentVideo(courseId: Int): ra.o_2<MostRecentViewedVideo> {
+        return remoteDataSource.getCourseLevel(
+            courseId
+        )
+    }
+
+    override fun getCachedNewCourses(): ra.o_2<NewCourses> {
+        return cacheDataSource.observeNewCourses()
+    }
+
+    override fun fetchCourseProgress(courseId: Int): ra.o_2<CourseProgress> {
+        return remoteDataSource.getCourseProgress(
+            courseId
+        )
+    }
+
+    override fun saveBatch(courses: ArrayList<*>): ra.o_2<*> {
+        return remoteDataSource.saveCourses(courses)
+    }
+
+    override fun fetchByTags(countryCode: String, tags: List<*>): Da.s_2<*> {
+        // An empty country code becomes "US". For example, "" gives "US" and "ES" stays "ES".
+        // EmptyDetailsFallback yields an empty map.
+        val cc = if (countryCode.isNotEmpty()) {
+            countryCode
+        } else {
+            "US"
+        }
+        return Da.s_2(
+            remoteDataSource.searchCourses(
+                cc, tags
+            ), EmptyDetailsFallback
+        )
+    }
+
+    override fun getCourseById(id: String): ra.o_2<Course> {
+        return remoteDataSource.getCourseById(
+            id
+        )
+    }
+
+    override fun getNewCourses(): ra.o_2<NewCourses> {
+        return remoteDataSource.getNewCourses()
+    }
+
+    override fun clearCourses(): ra.b_2 {
+        return cacheDataSource.clearCourses()
+    }
+
+    override fun fetchCoursesByCategory(categoryId: Int): ra.o_2<Int> {
+        return cacheDataSource.fetchCoursesByCategory(categoryId)
+    }
+
+    override fun saveNewCourses(newCourses: NewCourses): ra.o_2<Boolean> {
+        return cacheDataSource.saveNewCourses(newCourses)
+    }
+
+    override fun getUserTask(userId: Int): ra.o_2<UserTaskResponse> {
+        return remoteDataSource.getUserTask(userId)
+    }
+
+    override fun getCourseDescription(courseId: Int): ra.o_2<CourseDescription> {
+        return remoteDataSource.getCourseDescription(
+            courseId
+        )
+    }
+
+    override fun getCachedCoursesPage(): ra.o_2<CoursesPaginatedResponse> {
+        return cacheDataSource.fetchNewCourses()
+    }
+
+    override fun syncCourses(query: String, filters: List<*>, categoriesIds: List<*>): Da.o_2<*> {
+        return cacheDataSource.fetchFilteredCourses(query, filters, categoriesIds).f(
+            CoursesPageWrapper
+        )
+    }
+
+    override fun deleteCourse(id: String): Da.s_2<*> {
+        // Looks up the cached course by string id and maps it to its main category. The result is
+        // paired with CategoryFallbackFunction, tag 4.
+        return Da.s_2(
+            cacheDataSource.getCourseById(
+                id
+            ).f(
+                CategoryOrPageMapper.MAIN_CATEGORY
+            ), CategoryFallbackFunction(this, 4, id)
+        )
+    }
+
+    override fun updateCourseTitle(courseId: Int, query: String): Da.s_2<*> {
+        // ReloadOnErrorMapper receives query as its category. It logs any throwable and then
+        // searches the cache with that query.
+        return Da.s_2(
+            remoteDataSource.getCourseSubtitles(
+                courseId, query
+            ), ReloadOnErrorMapper(
+                this, query
+            )
+        )
+    }
+
+    override fun syncNewCourses(): UUID {
+        return asyncDataSource.getNewCourses()
+    }
+
+    override fun fetchCourseCategories(userId: Int, withTeaching: Boolean): ra.o_2<Map<String, List<Course>>> {
+        // With teaching, the map holds TEACHING and PURCHASED keys. Without it, only PURCHASED is
+        // present, so callers must not assume TEACHING exists.
+        return when (withTeaching) {
+            true -> ra.o_2.o(
+                remoteDataSource.getCourseAuthor(
+                    userId
+                ),
+                remoteDataSource.getCourseLocale(
+                    userId
+                ), TeachingPurchasedCombiner
+            )
+
+            false -> remoteDataSource.getCourseAuthor(
+                userId
+            ).f(
+                PurchasedCoursesMapper.INSTANCE
+            )
+        }
+    }
+
+    override fun getCoursesUnitsComplete(userId: String): ra.o_2<List<CourseUnitsComplete>> {
+        return remoteDataSource.getCoursesUnitsComplete(userId)
+    }
+
+    override fun updateCachedCourse(courseId: Int): Da.o_2<*> {
+        return cacheDataSource.getPurchasedCourses().f(
+            CourseOrderFunction(this, courseId, 2)
+        )
+    }
+
+    override fun cacheNewCourses(newCourses: NewCourses): ra.b_2 {
+        // Only the course list inside newCourses is stored.
+        return cacheDataSource.saveCourses(newCourses.courses)
+    }
+
+    override fun getCoursesPage(pageSize: Int): ra.o_2<List<Course>> {
+        return remoteDataSource.getCourseDuration(pageSize)
+    }
+
+    override fun updateCourseOrder(ids: List<Int>): ra.o_2<List<Int>> {
+        return cacheDataSource.updateCourses(
+            ids
+        )
+    }
+
+    override fun filterCourses(
+        categoriesIds: List<*>,
+        areaIds: List<*>,
+        softwareIds: List<*>,
+        auth: Boolean,
+        addLimit: Boolean,
+        mostRecent: Boolean,
+        page: Int
+    ): Da.s_2<*> {
+        return Da.s_2(
+            remoteDataSource.searchCourseFilters(
+                "", categoriesIds, areaIds, softwareIds, auth, addLimit, mostRecent, page
+            ),
+            TelvoNiaLoader(mostRecent, this, categoriesIds, areaIds)
+        )
+    }
+
+    override fun fetchCourseUpdates(): ra.o_2<*> {
+        // Remote courses go through PurchasedIdsFunction with tag 21, then .l(). AS_ITERABLE casts
+        // that result to List before PackSwitchFunction with tag 11 runs.
+        val courseIds = Da.j(
+            remoteDataSource.fetchCourses(), PurchasedIdsFunction(this, 21)
+        ).l()
+        val updates = Ca.m_2(
+            courseIds, EmptyOrListMapper.AS_ITERABLE
+        ).j(
+            PackSwitchFunction(this, 11)
+        ).r()
+        // PurchasedCoursesErrorMapper turns a Throwable into the purchased-courses exception.
+        return Da.s_2(updates, PurchasedCoursesErrorMapper)
+    }
+
+    override fun getCoursesByIds(courses: List<*>): Da.j<*, *> {
+        // ERROR_TO_EMPTY yields an empty list for any input. CourseIdsFunction still receives the
+        // original requested ids.
+        val cachedCourses = Da.s_2(
+            cacheDataSource.getCoursesByIds(courses), EmptyOrPageMapper.ERROR_TO_EMPTY
+        )
+        return Da.j(
+            cachedCourses, CourseIdsFunction(7, courses, this, false)
+        )
+    }
+
+    /**
+     * Puts a course list under the single key PURCHASED. A non-List input throws
+     * ClassCastException.
+     */
+    class PurchasedCoursesMapper : ua.i_2<Any, Any> {
+        override fun apply(courses: Any): Any {
+            return mapOf(Pair("PURCHASED", courses as List<*>))
+        }
+
+        companion object {
+            val INSTANCE = PurchasedCoursesMapper()
+        }
+    }
+
+    companion object {
+        const val DEFAULT: Int = 0
+    }
+}

@@ -1,0 +1,20 @@
+package courses.data
+
+class ReloadOnErrorMapper(
+    val owner: CoursesRepositoryImpl, val mainCategory: String
+) : ua.i_2<Any, Any> {
+    /**
+     * The input must be a Throwable and is logged before the cache search. The cached result is
+     * returned as a page.
+     */
+    override fun apply(error: Any): Any {
+        val throwable = error as Throwable
+        owner.logger.logError(throwable)
+        val paginatedResponse = owner.cacheDataSource.searchCourses(
+            mainCategory
+        ).f(
+            PaginatedResponseMapper
+        )
+        return paginatedResponse
+    }
+}

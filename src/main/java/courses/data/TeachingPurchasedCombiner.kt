@@ -1,0 +1,18 @@
+package courses.data
+
+object TeachingPurchasedCombiner : ua.c_2<Any, Any, Any> {
+    /**
+     * Both arguments must be lists. The resulting map always has both the TEACHING and PURCHASED
+     * keys.
+     */
+    override fun g(purchased: Any, asATeacher: Any): Any {
+        return mapOf(
+            Pair(
+                "TEACHING", asATeacher as List<*>
+            ),
+            Pair(
+                "PURCHASED", purchased as List<*>
+            ),
+        )
+    }
+}

@@ -1,0 +1,47 @@
+package courses.mycourses
+
+import android.os.Parcelable
+import app.paging.Labeled
+import app.parcel.BaseParcelable
+import kotlinx.parcelize.Parcelize
+import org.dalririx.courses_core.domain.entities.Teacher
+
+@Parcelize
+data class MyCourseRow(
+    val id: Int,
+    val categoryId: Int,
+    val title: String? = null,
+    val colorPlaceHolder: String,
+    val state: BaseParcelable,
+    val courseLessonsCount: Int? = null,
+    val cover: String? = null,
+    val teacher: Teacher? = null,
+    val startsAt: Int? = null,
+    val price: String? = null,
+    val enableDownloadUI: Boolean? = null,
+    val courseUnitsTotal: Int? = null,
+    val courseUnitsCompleted: Int? = null,
+    val certificateUrl: String? = null,
+    val downloadId: Long? = null,
+    val enableOptions: Boolean? = null
+) : Labeled, Parcelable {
+
+    override fun getLabelResId(): Int {
+        return 2131558772
+    }
+
+    /**
+     * Uses the data class hash, so a change in any field, including state, counts as changed
+     * content.
+     */
+    override fun contentHash(): Int {
+        return hashCode()
+    }
+
+    /**
+     * Only the course id forms the key, so a row keeps its identity when its content changes.
+     */
+    override fun itemKey(): String {
+        return id.toString()
+    }
+}

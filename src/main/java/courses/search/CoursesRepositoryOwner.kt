@@ -1,0 +1,9 @@
+package courses.search
+
+import app.courses.api.CourseRepository
+import apierror.ErrorMapper
+
+/**
+ * errorParser is only a constructor parameter and is not stored as a property.
+ */
+internal class CoursesRepositoryOwner(val coursesRepository: CourseRepository, errorParser: ErrorMapper)

@@ -1,0 +1,26 @@
+package courses.search
+
+import app.adapters.CallbackDispatcher
+import app.adapters.ResponseCourseIds
+import app.courses.filters.VisibleCourseFilter
+import app.courses.responses.ResponseWrapper
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import org.dalririx.courses_core.domain.entities.CoursesPaginatedResponse
+
+class SearchResultsHandler(private val useCase: CoursesSearchUseCase) : Function<CoursesPaginatedResponse, Single<CoursesPaginatedResponse>> {
+
+
+    /**
+     * Saves the page's course ids. If saving fails, onErrorReturn falls back to the unchanged
+     * response, so the search still succeeds.
+     */
+    override fun apply(response: CoursesPaginatedResponse): Single<CoursesPaginatedResponse> {
+        return useCase.repository.saveBatch(response.courses.map { course ->
+            course.id
+        }).map(ResponseCourseIds(response))
+            .onErrorReturn(ResponseWrapper(response))
+            .map(VisibleCourseFilter)
+            .map(CallbackDispatcher(response))
+    }
+}

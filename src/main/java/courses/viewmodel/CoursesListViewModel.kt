@@ -1,0 +1,38 @@
+package courses.viewmodel
+
+import androidx.lifecycle.D_2
+import androidx.lifecycle.p_2
+import app.carousel.CarouselSkeleton
+import app.carousel.CarouselViewState
+import app.course.item.CourseItemRow
+import app.courses7.CourseItemMapper
+import app.courses6.BatchSender
+import app.courses6.CoursePurchaseDependencies
+import app.paging.Labeled
+import app.tracking10.LessonTracker
+import app.util.supplier.UserPlusRepository
+import app.viewmodel.BaseViewModel
+
+class CoursesListViewModel(
+    getCourses: CoursePurchaseDependencies,
+    private val getUser: UserPlusRepository,
+    private val updateUserHasAccessInfo: BatchSender,
+    private val commonCourseTracker: LessonTracker,
+    private val mapper: CourseItemMapper,
+) : BaseViewModel() {
+
+    /**
+     * Five skeleton rows, each built with false, stand in until real courses replace them.
+     */
+    private var courses: List<Labeled> = (1..5).map { CourseItemRow.skeletonFactory(false) }
+
+    /**
+     * The first emitted state reuses those same five skeleton rows.
+     */
+    private val _state = p_2<CarouselViewState>(CarouselSkeleton(courses))
+
+    /**
+     * Read-only view; writes go through the private _state alone.
+     */
+    val state = D_2.a(_state)
+}

@@ -1,0 +1,14 @@
+package courses.viewmodel
+
+import app.paging.Labeled
+import ua.c_2
+
+object UpdatedCoursesWithFlagCombiner: c_2<List<Labeled>, Boolean, Pair<List<Labeled>, Boolean>> {
+    /**
+     * Pairs the list with the flag unchanged; neither value is inspected.
+     */
+    override fun g(
+        updatedCourses: List<Labeled>,
+        flag: Boolean
+    ): Pair<List<Labeled>, Boolean> = updatedCourses to flag
+}

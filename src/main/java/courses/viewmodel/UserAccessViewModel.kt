@@ -1,0 +1,29 @@
+package courses.viewmodel
+
+import androidx.lifecycle.D_2
+import androidx.lifecycle.p_2
+import app.carousel.CarouselNewInPlusSkeleton
+import app.carousel.CarouselNewInPlusState
+import app.course.item.CarouselNewInPlusMapper
+import app.courses6.BatchSender
+import app.tracking10.LessonTracker
+import app.util.supplier.UserPlusRepository
+import app.viewmodel.BaseViewModel
+
+class UserAccessViewModel(
+    private val getUser: UserPlusRepository,
+    private val updateUserHasAccessInfo: BatchSender,
+    private val mapper: CarouselNewInPlusMapper,
+    private val commonCourseTracker: LessonTracker,
+) : BaseViewModel() {
+
+    /**
+     * Starts from the skeleton state so there is a value before any data arrives.
+     */
+    private val _state = p_2<CarouselNewInPlusState>(CarouselNewInPlusSkeleton())
+
+    /**
+     * Read-only view; writes go through the private _state alone.
+     */
+    val state = D_2.a(_state)
+}

@@ -1,0 +1,10 @@
+package courses2
+
+import rx.Consumer
+
+/**
+ * The success value is Unit, so there is nothing to handle.
+ */
+object NoOpSuccessConsumer : Consumer<Unit> {
+    override fun accept(data: Unit) = Unit
+}

@@ -1,0 +1,8 @@
+package currency
+
+import app.util3.PriceUtils
+
+/**
+ * currencyUtils is only a constructor parameter, so it is not kept.
+ */
+internal class CurrencyConfig(currencyUtils: PriceUtils)

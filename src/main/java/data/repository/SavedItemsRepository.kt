@@ -1,0 +1,22 @@
+package data.repository
+
+import app.purchase.PaymentTransaction
+import app.purchase.PurchaseInfo
+import io.reactivex.Completable
+import io.reactivex.Single
+
+/**
+ * Saved PurchaseInfo items, looked up by item id or course id; every call is asynchronous through
+ * RxJava types.
+ */
+interface SavedItemsRepository {
+    fun getItem(id: String): Single<PurchaseInfo>
+    fun isSaved(item: PurchaseInfo): Single<Boolean>
+    fun getAllItems(): Single<List<PurchaseInfo>>
+    fun getItemsByCourse(id: String): Single<List<PurchaseInfo>>
+    fun getSize(courseId: String): Da.o_2
+    fun removeItem(item: PaymentTransaction): Single<Boolean>
+    fun removeItems(ids: List<String>): Completable
+    fun updateProgress(progress: Int, id: String): Da.o_2
+    fun deleteById(id: String): Completable
+}

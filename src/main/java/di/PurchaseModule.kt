@@ -1,0 +1,73 @@
+package di
+
+import app.courses.CoursesErrorMapper
+import app.courses.HiddenCoursesFilter
+import app.courses.NewCoursesUseCase
+import app.courses.RemoteConfigHolder
+import app.courses.UserUuidHolder
+import app.firstopen.AppOpenTracker
+import app.splash.SplashViewModel
+import java.util.UUID
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+val splashModule = module {
+    // Unlike the singles below, each owner gets its own instance, tied to that owner's lifecycle.
+    viewModel {
+        SplashViewModel(
+            coursesErrorMapper = get(),
+            historyStore = get(),
+            remoteConfigHolder = get(),
+            newCoursesUseCase = get(),
+            hiddenCoursesFilter = get(),
+            userUuidHolder = get(),
+            appOpenTracker = get(),
+            traceManager = get(),
+            firebaseCrashLogger = get(),
+            resourceProvider = get(),
+            userPlusRepository = get()
+        )
+    }
+    single {
+        CoursesErrorMapper(
+            courseRepository = get(),
+            errorMapper = get()
+        )
+    }
+    single {
+        NewCoursesUseCase(
+            courseRepository = get(),
+            timestampSecondsStore = get(),
+            relativeDateFormatter = get()
+        )
+    }
+    single {
+        HiddenCoursesFilter(
+            courseRepository = get(),
+            timestampStore = get(),
+            relativeDateFormatter = get()
+        )
+    }
+    single {
+        RemoteConfigHolder(
+            featureFlagProvider = get()
+        )
+    }
+    single {
+        UserUuidHolder(
+            userUuidStore = get(),
+            pushHandler = get(),
+            randomUserUuid = UUID.randomUUID().toString(),
+            logger2 = get()
+        )
+    }
+    single {
+        AppOpenTracker(
+            firstOpenHolder = get(),
+            eventTracker = get(),
+            relativeDateFormatter = get(),
+            openCountHolder = get(),
+            keyValueStorage = get()
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package di.providers
+
+import org.dalririx.user.data.service.UserService
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
+import app.network.convert.Retrofit
+
+/**
+ * Needs a Retrofit registered under the "api" qualifier; an unqualified one won't match.
+ */
+object UserApiProvider : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(scope: Scope, it: ParametersHolder): Any? =
+        scope.get<Retrofit>(StringQualifier("api"))
+            .create(UserService::class.java)
+}

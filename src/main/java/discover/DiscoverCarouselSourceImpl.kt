@@ -1,0 +1,27 @@
+package discover
+
+import discover2.CarouselType
+import domain.discover.mapping.DiscoverCarouselsMapper
+import domain.discover.mapping.RecentCoursesPageMapper
+import org.dalririx.discover.data.service.DiscoverService
+
+class DiscoverCarouselSourceImpl(
+    private val service: DiscoverService,
+    private val discoverResponseToDomainCarouselMapper: DiscoverCarouselsMapper,
+    private val discoverResponseToRecentCoursesCarouselDomainMapper: RecentCoursesPageMapper,
+    private val discoverCarouselTypeToSectionKeyMapper: DiscoverCarouselTypeToSectionKeyMapper
+) : DiscoverCarouselSource {
+    override fun getDiscoverCarousel(page: Int, type: CarouselType): Da.o_2<DiscoverCarouselResult> {
+        val carouselKey = discoverCarouselTypeToSectionKeyMapper.toKey(type)
+
+        return service.getDiscoverCarousel(2, page, carouselKey)
+            .f { discoverResponseToDomainCarouselMapper.toDomainModel(it) }
+    }
+
+    override fun getRecentCoursesCarousel(page: Int): Da.o_2<DiscoverCarouselResult> {
+        // Recent courses use the fixed key "recent_courses" instead of a CarouselType mapping, and
+        // have their own mapper.
+        return service.getDiscoverCarousel(2, page, "recent_courses")
+            .f { discoverResponseToRecentCoursesCarouselDomainMapper.toDomainModel(it) }
+    }
+}

@@ -1,0 +1,27 @@
+package discover
+
+import app.operation.ResultProvider
+import app.remote.dto.DiscoverResponse
+import discover2.CarouselType
+import domain.discover.mapping.DiscoverCarouselsMapper
+import domain.discover.mapping.RecentCoursesPageMapper
+
+class DiscoverRepositoryImpl(
+    private val persistenceJson: ResultProvider<DiscoverResponse>,
+    private val discoverResponseToDomainCarouselMapper: DiscoverCarouselsMapper,
+    private val discoverResponseToRecentCoursesCarouselDomainMapper: RecentCoursesPageMapper,
+    private val discoverCarouselTypeToSectionKeyMapper: DiscoverCarouselTypeToSectionKeyMapper
+) : DiscoverRepository {
+    override fun getDiscoverCarousels(): Da.o_2<DiscoverCarouselsResult> {
+        return persistenceJson.provideResult().f { discoverResponseToDomainCarouselMapper.toDomainModel(it) }
+    }
+
+    override fun getCarousel(type: CarouselType): Da.o_2<DiscoverCarouselResult> {
+        // Only the carousel for the mapped key is converted, not the whole response.
+        return persistenceJson.provideResult().f { response ->
+            discoverResponseToDomainCarouselMapper.toDomainModel(
+                response.carousels[discoverCarouselTypeToSectionKeyMapper.toKey(type)]!!
+            )
+        }
+    }
+}

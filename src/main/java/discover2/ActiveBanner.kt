@@ -1,0 +1,6 @@
+package discover2
+
+/**
+ * Discover and RecentCoursesAndActiveBanner both hold this as nullable.
+ */
+data class ActiveBanner(val imagePath: String)

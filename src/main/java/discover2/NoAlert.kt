@@ -1,0 +1,6 @@
+package discover2
+
+/**
+ * Single instance, used as Discover's default alert, so identity comparison works.
+ */
+object NoAlert : Alert()

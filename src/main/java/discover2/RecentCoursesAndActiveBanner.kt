@@ -1,0 +1,16 @@
+package discover2
+
+import app.content3.Carousel
+import app.home.carousel2.RecentCoursesCarousel
+
+data class RecentCoursesAndActiveBanner(
+    val activeBanner: ActiveBanner?,
+    val carousel: Carousel
+) {
+    companion object {
+        /**
+         * Shared empty value: no banner, with RecentCoursesCarousel.EMPTY as the carousel.
+         */
+        val EMPTY = RecentCoursesAndActiveBanner(null, RecentCoursesCarousel.EMPTY)
+    }
+}

@@ -1,0 +1,70 @@
+package domain.discover.mapping
+
+import app.content3.Carousel
+import app.content3.UnknownCarousel
+import app.featured.FeaturedProjectCarousel
+import app.home.carousel2.CoursesCarousel
+import app.home.carousel2.NewInPlusCarousel
+import app.home.carousel2.RecentCoursesCarousel
+import app.remote.dto.DiscoverObjectResponse
+import blog.BlogPostsCarousel
+import org.dalririx.courses_core.domain.entities.Catalog
+import org.dalririx.courses_core.domain.entities.CategoryFilter
+import org.dalririx.courses_core.domain.entities.CategoryOrder
+
+class DiscoverCarouselMapper(
+    private val discoverDataObjectToCourseMapper: DiscoverDataObjectToCourseMapper
+) {
+
+    /**
+     * The id takes the block key because CarouselPredicates identifies these carousels by id. A
+     * missing course list becomes empty.
+     */
+    fun mapCarouselWithOrder(response: DiscoverObjectResponse, order: CategoryOrder) =
+        CoursesCarousel(
+            id = response.blockKey ?: "",
+            title = response.localizedTitle,
+            order = order,
+            courses = response.data?.map(discoverDataObjectToCourseMapper::map) ?: emptyList()
+        )
+
+    fun mapCarousel(response: DiscoverObjectResponse?): Carousel {
+        // A missing response gives a placeholder instead of failing.
+        if (response == null) return UnknownCarousel()
+        return when (response.type) {
+            "carrousel" -> when (response.blockKey) {
+                "recent_courses" -> RecentCoursesCarousel(
+                    id = response.blockKey ?: "",
+                    title = response.localizedTitle ?: "",
+                    order = CategoryOrder.RECENT,
+                    courses = response.data?.map(discoverDataObjectToCourseMapper::map)
+                )
+                "recent_courses_by_category_and_language" ->
+                    mapCarouselWithOrder(response, CategoryOrder.HIGHEST_RATED)
+                "popular_courses_by_language" ->
+                    mapCarouselWithOrder(response, CategoryOrder.POPULAR)
+                "new_in_plus_v2" -> NewInPlusCarousel(
+                    id = response.blockKey ?: "",
+                    title = response.localizedTitle,
+                    order = CategoryOrder.POPULAR,
+                    courses = response.data?.map(discoverDataObjectToCourseMapper::map) ?: emptyList(),
+                    filter = CategoryFilter.EXCLUDE_PURCHASED,
+                    catalog = Catalog.PLUS
+                )
+                else -> UnknownCarousel()
+            }
+            "blog" -> BlogPostsCarousel(
+                id = response.blockKey ?: "",
+                title = response.localizedTitle,
+                blogPosts = response.data?.map(DiscoverItemMapperHolder.mapper) ?: emptyList()
+            )
+            "projects" -> FeaturedProjectCarousel(
+                id = response.blockKey ?: "",
+                title = response.localizedTitle,
+                norvoNix = response.data?.map(ProjectsUserMapperHolder.projectMapper)
+                    ?: emptyList()
+            )
+            else -> UnknownCarousel()
+        }
+    }
+}

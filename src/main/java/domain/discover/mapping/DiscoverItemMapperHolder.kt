@@ -1,0 +1,27 @@
+package domain.discover.mapping
+
+import app.remote.dto.DiscoverDataObject
+import blog.BlogPost
+import java.util.UUID
+
+class DiscoverItemMapperHolder {
+    companion object {
+        val mapper: (DiscoverDataObject) -> BlogPost = DiscoverItemToItemMapper
+    }
+
+    private object DiscoverItemToItemMapper : kotlin.jvm.functions.Function1<DiscoverDataObject, BlogPost> {
+        override fun invoke(discoverDataObject: DiscoverDataObject) =
+            BlogPost(
+                id = UUID.randomUUID().toString(),
+                body = discoverDataObject.body,
+                categoriesExternalId = discoverDataObject.mainCategoryId?.let {
+                    listOf(it)
+                },
+                coursesExternalId = discoverDataObject.courseIds,
+                coverUrl = discoverDataObject.cover,
+                blogUrl = discoverDataObject.link,
+                imageUrl = discoverDataObject.thumbnail,
+                title = discoverDataObject.title
+            )
+    }
+}

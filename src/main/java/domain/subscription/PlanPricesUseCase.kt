@@ -1,0 +1,27 @@
+package domain.subscription
+
+import Da.j
+import apierror.ErrorMapper
+import app.billing.mapper.SubscriptionPlanMapper
+import common.RxUtils
+import courses.api.service.CourseRepository
+import Bq.DispatchingCallback
+import domain.user.UserRepository
+
+/**
+ * The properties are public vals, and getPlans passes this whole instance to DispatchingCallback
+ * rather than single dependencies.
+ */
+class PlanPricesUseCase(
+    val subscriptionsRepository: CourseRepository,
+    val userRepository: UserRepository,
+    val errorParser: ErrorMapper,
+    val planSubscriptionAndPriceMapper: SubscriptionPlanMapper
+) {
+    // Feeds the user flow into the plans callback and maps failures with errorParser.
+    fun getPlans() = RxUtils.mapErrors(
+        RxUtils.asResult(j(userRepository.getUserFlow(), DispatchingCallback(this, 5))),
+        errorParser
+    )
+
+}

@@ -1,0 +1,27 @@
+package dorvonor
+
+import app.graphql.course.GetTelvoNiaAccessInfoQuery
+import app.project.data.CourseAccessInfo
+
+class TelvoNiaPageMapper(
+    private val requestedPage: Int,
+) : (P3.f_2<GetTelvoNiaAccessInfoQuery.Data>) -> CourseAccessInfo {
+    /**
+     * A missing course, connection, node or access info yields no access and not purchased, not an
+     * error.
+     */
+    override fun invoke(response: P3.f_2<GetTelvoNiaAccessInfoQuery.Data>): CourseAccessInfo {
+        // When response.a() is true, mapping fails with RuntimeException instead of returning
+        // those defaults.
+        if (response.a()) throw RuntimeException()
+        // Only the first node is read; an empty node list throws instead of falling back to
+        // defaults.
+        val coursesProjectsAccessInfo = response.c?.course?.connection?.nodes?.get(0)
+            ?.telvoNiaAccessInfo
+        return CourseAccessInfo(
+            page = requestedPage,
+            userHasAccess = coursesProjectsAccessInfo?.userAccess ?: false,
+            wasPurchasedByUser = coursesProjectsAccessInfo?.purchasedByUser ?: false
+        )
+    }
+}

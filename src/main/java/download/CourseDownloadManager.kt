@@ -1,0 +1,210 @@
+package download
+
+import app.callbacks.CourseHandler
+import app.callbacks.DispatchingCallback2
+import app.callbacks.MultiplexCallback
+import app.callbacks2.MultiCallback
+import app.domain.downloads.CourseDownloadRepository
+import app.download.LessonDownloadRepository
+import app.downloads2.DownloadStore
+import app.course.handlers.CrossProcessLock
+import app.mappers.LessonStateMapper
+import app.session.reset.MultiCallbackAdapter
+import app.storage4.ToggleStore
+import app.tasks.DownloadQueueCallback
+import app.uri.UriDeleter
+import app.util.unboxOrZero
+import vtt.VttUriProvider
+import org.dalririx.courses_core.domain.entities.AudioAsset
+import org.dalririx.courses_core.domain.entities.VideoSubtitle
+import org.dalririx.downloadmanager.data.entities.LessonDownload
+import java.util.ArrayList
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * Lesson entries are read from cacheDataSource and download records from lessonDownloadManager.
+ * The companion maps a lesson's files to record ids by locale.
+ */
+class CourseDownloadManager(
+    val cacheDataSource: LessonDownloadRepository,
+    val lessonDownloadManager: DownloadStore,
+    val deleteFile: UriDeleter,
+    val downloadMediumQuality: ToggleStore,
+    val vttUriProvider: VttUriProvider
+) : CourseDownloadRepository {
+
+    /**
+     * Holds lesson ids already finalised by CourseDownloadMapper, which stops a lesson being
+     * finalised twice by this manager.
+     */
+    val processedLessons = ConcurrentHashMap<Int, Boolean>()
+    var subscription: ya.g_2
+
+    /**
+     * The initial flow starts as soon as the manager is constructed, and its handle is kept in
+     * subscription.
+     */
+    init {
+        subscription = Da.h_2(
+            createInitialFlow(),
+            MultiCallbackAdapter(this, 4)
+        ).k(La.a_2.b).i(
+            LessonDownloadConsumer,
+            ThrowableConsumer2
+        )
+    }
+
+    override fun getDownloadState(): Ca.C_2 {
+        return lessonDownloadManager.status.j(
+            DownloadManagerAction(this, 1)
+        ).p(La.a_2.b)
+    }
+
+    override fun isDownloading(): ra.o_2<Boolean> {
+        return cacheDataSource.isDownloading
+    }
+
+    override fun isLessonDownloaded(lessonId: Int): ra.o_2<Boolean> {
+        return cacheDataSource.isLessonDownloaded(lessonId)
+    }
+
+    override fun getLessonDownload(lessonId: Int): ra.o_2<LessonDownload> {
+        return cacheDataSource.getLessonDownload(lessonId)
+    }
+
+    override fun updateLessonDownloadState(lessonId: Int) =
+        Da.h_2(
+            Da.j(
+                cacheDataSource.getLessonDownload(lessonId),
+                CourseDownloadMapper(this, lessonId, 0)
+            ),
+            LessonProgressHandler(this, lessonId)
+        )
+
+    override fun getDownloadProgress(lessonId: Int) =
+        Da.j(
+            cacheDataSource.getLessonDownload(
+                lessonId
+            ).f(
+                LessonStateMapper(
+                    this,
+                    8
+                )
+            ).f(
+                CourseHandler(
+                    this,
+                    9
+                )
+            ).f(
+                DispatchingCallback2(
+                    this,
+                    9
+                )
+            ),
+            LessonDownloadHandler(this, 1)
+        )
+
+    override fun getDownloadsForCourse(courseId: Int): ra.o_2<List<LessonDownload>> {
+        return cacheDataSource.getDownloadsForCourse(courseId)
+    }
+
+    /**
+     * Emits only the course's lessons that are not yet Completed, so an empty list means nothing
+     * is left.
+     */
+    override fun getDownloadStatus(courseId: Int) =
+        cacheDataSource.getDownloadsForCourse(
+            courseId
+        ).f(IncompleteLessonFilter)
+
+    /**
+     * The isLessonDownloaded result is checked before CrossProcessLock handles the lesson.
+     */
+    override fun enqueueDownload(lessonItem: LessonDownload) =
+        Da.j(
+            Da.j(
+                cacheDataSource.isLessonDownloaded(
+                    lessonItem.lessonId
+                ),
+                CrossProcessLock(lessonItem, this)
+            ),
+            LessonDownloadHandler(this, 0)
+        )
+
+    /**
+     * setProgress runs as soon as removeDownload is called, before the returned chain is
+     * subscribed.
+     */
+    override fun removeDownload(lessonId: Int) = run {
+        lessonDownloadManager.setProgress(lessonId)
+        Da.j(
+            Da.j(
+                ra.o_2.e(Unit),
+                CloudEventSource2(this, lessonId, 0)
+            ),
+            DownloadManagerAction(this, 0)
+        )
+    }
+
+    override fun clearDownloads() =
+        Da.j(
+            cacheDataSource.clearAllDownloads,
+            MultiCallback(
+                this,
+                12
+            )
+        )
+
+    override fun getDownloadQueue(lessonsList: List<LessonDownload>): za.f_2 {
+        return za.f_2(MultiTaskHandler(this, 0, lessonsList))
+    }
+
+    override fun getAllDownloads(): ra.o_2<List<LessonDownload>> {
+        return cacheDataSource.allDownloads
+    }
+
+    fun createInitialFlow() =
+        Da.j(
+            cacheDataSource.allDownloads
+                .f(MultiplexCallback(this, 14)),
+            DownloadQueueCallback(this, 12)
+        )
+
+    companion object {
+
+        // Matches on locale only, and the first stack entry wins. With no match, null goes to
+        // unboxOrZero.
+        @JvmStatic
+        fun getAudioStackId(lessonItem: LessonDownload, asset: AudioAsset): Long {
+
+            return unboxOrZero(lessonItem.audioStackList.firstOrNull {
+                it.locale == asset.locale
+            }?.downloadId)
+        }
+
+        // Keeps assets whose id equals audioSelectedId and whose url is present. Returns null when
+        // there is no video item or no audio asset list.
+        @JvmStatic
+        fun getSelectedAudioAssets(lessonItem: LessonDownload): ArrayList<AudioAsset>? {
+
+            return lessonItem.videoItem?.audioAsset?.filterTo(ArrayList()) {
+                it.id == lessonItem.videoItem?.audioSelectedId
+                        && it.url != null
+            }
+        }
+
+        // A missing video stack or download id passes null to unboxOrZero.
+        @JvmStatic
+        fun getVideoStackId(lessonItem: LessonDownload): Long =
+            unboxOrZero(lessonItem.videoDownloadStack?.downloadId)
+
+        // Matches on locale only, in the same way as getAudioStackId.
+        @JvmStatic
+        fun getVttStackId(lessonItem: LessonDownload, selectedVtt: VideoSubtitle): Long {
+
+            return unboxOrZero(lessonItem.vttStackList.firstOrNull {
+                it.locale == selectedVtt.locale
+            }?.downloadId)
+        }
+    }
+}

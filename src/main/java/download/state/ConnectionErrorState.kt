@@ -1,0 +1,6 @@
+package download.state
+
+/**
+ * Stateless error variant with no payload, compared by its single instance.
+ */
+object ConnectionErrorState : ErrorState()

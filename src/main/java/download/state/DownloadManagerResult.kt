@@ -1,0 +1,12 @@
+package download.state
+
+/**
+ * Every field has a default, so DownloadManagerResult() means idle with zero progress.
+ */
+data class DownloadManagerResult(
+    val downloadId: Long = 0L,
+    val percentage: Float = 0F,
+    val totalSize: Float = 0F,
+    val downLoadState: DownloadState = IdleDownloadState,
+    val downloadUriPath: String = ""
+)

@@ -1,0 +1,6 @@
+package download.state
+
+/**
+ * Sealed and separate from DownloadState; errors reach it only through ErrorDownload.
+ */
+sealed class ErrorState

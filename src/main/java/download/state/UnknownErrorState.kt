@@ -1,0 +1,6 @@
+package download.state
+
+/**
+ * Stateless error variant for any error not covered by another case.
+ */
+object UnknownErrorState : ErrorState()

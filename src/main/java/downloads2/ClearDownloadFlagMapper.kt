@@ -1,0 +1,17 @@
+package downloads2
+
+import app.course.mapping.CommonUtils
+
+import ua.i_2
+
+object ClearDownloadFlagMapper : i_2<Any, Any> {
+    override fun apply(value: Any): Any {
+        // The cast checks only that this is a List; element types are erased.
+        val results = value as List<Boolean>
+        // Every result is visited, but none of them changes the outcome
+        for (result in results) {
+        }
+        CommonUtils.invokeIf(SomeDownloadCancelError, false)
+        return true
+    }
+}

@@ -1,0 +1,38 @@
+package downloads2
+
+import app.callbacks.ActionHandler
+import app.callbacks.CallbackAdapter
+import app.courses.api.CourseRepository
+import app.download.LessonDownloadRepository
+import apierror.ErrorMapper
+import rxutils.RxUtils
+import Da.j
+import ra.o_2
+
+class LessonDownloadFlow(
+    val lessonDownloadRepository: LessonDownloadRepository,
+    val coursesRepository: CourseRepository,
+    val errorParser: ErrorMapper
+) {
+    fun peldeRo(lessonId: Int, isFreeCourse: Boolean) = run {
+        // Free courses pass both the course fetch (second argument false) and the downloads to
+        // o_2.o; others request downloads only.
+        val downloadRequest = when {
+            isFreeCourse -> {
+                o_2.o(
+                    coursesRepository.fetchCourse(lessonId, false),
+                    lessonDownloadRepository.getDownloadsForCourse(lessonId),
+                    ActionHandler(this, 26)
+                )
+            }
+
+            else -> {
+                lessonDownloadRepository.getDownloadsForCourse(lessonId)
+            }
+        }
+        // The error parser wraps the j-built request first, then schedulers are applied on top.
+        RxUtils.applySchedulers(
+            RxUtils.withErrorParser(j(downloadRequest, CallbackAdapter(this, 19)), errorParser)
+        )
+    }
+}

@@ -1,0 +1,44 @@
+package downloads2
+
+import app.courses.ui.ModeValueMapper
+import app.download.LessonDownloadRepository
+import apierror.ErrorMapper
+import Bq.ObfuscatedBinder
+import Ca.m_2
+import rxutils.RxUtils
+
+class LessonDownloadObservables(
+    val lessonDownloadRepository: LessonDownloadRepository,
+    val errorParser: ErrorMapper
+) {
+    fun observeLessonDownload(lessonId: Int) = run {
+        val downloads = lessonDownloadRepository
+            .getDownloadsForCourse(lessonId)
+            .l()
+        // Schedulers are applied first and the error parser wraps them, the reverse order of
+        // LessonDownloadFlow.
+        RxUtils.withErrorParser(
+            RxUtils.applySchedulers(
+                m_2(downloads, IterableMapper)
+                    .j(ObfuscatedBinder(this, 21))
+                    .r()
+                    .f(NonEmptyListMapper)
+            ),
+            errorParser
+        )
+    }
+
+    /**
+     * Calls cancelDownload for courseId and maps its result with ModeValueMapper(courseId, 1).
+     */
+    fun observeCourseDownloads(courseId: Int) = run {
+        RxUtils.withErrorParser(
+            RxUtils.applySchedulers(
+                lessonDownloadRepository
+                    .cancelDownload(courseId)
+                    .f(ModeValueMapper(courseId, 1))
+            ),
+            errorParser
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package downloads2
+
+import app.course.mapping.CommonUtils
+
+import ua.i_2
+
+class SetDownloadFlagMapper(val downloadFlag: Int) : i_2<Any, Any> {
+    override fun apply(value: Any): Any {
+        val success = value as Boolean
+        val isFailure = success.not()
+        CommonUtils.invokeIf(DownloadCancelError, isFailure)
+        // The result is the constructor's flag, not the incoming Boolean.
+        return downloadFlag
+    }
+}

@@ -1,0 +1,20 @@
+package downloads3
+
+import org.dalririx.persistence.persistence.entities.StateEnum
+import org.dalririx.progress.DownloadProgressView
+
+object DownloadStateMapping {
+
+    /**
+     * The when has no else branch, so adding a StateEnum constant breaks compilation here.
+     */
+    val stateMapper = { state: StateEnum ->
+        when (state) {
+            StateEnum.Pending -> DownloadProgressView.State.PENDING
+            StateEnum.Running -> DownloadProgressView.State.DOWNLOADING
+            StateEnum.Completed -> DownloadProgressView.State.COMPLETED
+            StateEnum.Error -> DownloadProgressView.State.ERROR
+        }
+    }
+
+}

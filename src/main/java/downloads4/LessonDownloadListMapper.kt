@@ -1,0 +1,22 @@
+package downloads4
+
+import app.download.mapper.RealmLessonMapper
+import ua.i_2
+
+class LessonDownloadListMapper<T, R> : i_2<Any?, Any?> {
+    override fun apply(list: Any?): Any {
+        val list2 = list as List<*>
+        // Sized to the input, with one mapped element per item in input order.
+        val arrayList = ArrayList<Any?>(
+            list2.size
+        )
+        for (item in list2) {
+            arrayList.add(RealmLessonMapper.mapper.invoke(item))
+        }
+        return arrayList
+    }
+
+    companion object {
+        val instance = LessonDownloadListMapper<Any?, Any?>()
+    }
+}

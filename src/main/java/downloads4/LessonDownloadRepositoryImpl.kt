@@ -1,0 +1,63 @@
+package downloads4
+
+import app.callbacks.MixedCallback
+import app.download.mapper.LessonDownloadMapper
+import app.search.labels.SearchLabelResolver
+import Da.j
+import Da.o_2
+import data.ContentRepository
+import za.q_2
+import org.dalririx.downloadmanager.data.entities.LessonDownload
+import org.dalririx.persistence.persistence.entities.LessonDownloadRealm
+
+class LessonDownloadRepositoryImpl(
+    private val persistenceLessonDownload: ContentRepository<LessonDownloadRealm>,
+    private val uriUtils: SearchLabelResolver
+) : LessonDownloadRepository {
+    override fun observeAllLessons(): o_2<*> {
+        // observeAllLessons, observeAllCourses and observeLessonIds all start from clearAll() and
+        // differ only in the function passed to f.
+        return this.persistenceLessonDownload.clearAll().f(NonEmptyListFilter.instance)
+    }
+
+    override fun observeLessonsByCourse(courseId: Int): o_2<*> {
+        // The second loadPage argument is a field path: lessonId here,
+        // videoDownloadStack.downloadId and courseId below.
+        return this.persistenceLessonDownload.loadPage(courseId, "lessonId").f(
+            NonEmptyDownloadsFilter.instance
+        )
+    }
+
+    override fun observeLessonDownload(lessonDownload: LessonDownload): o_2<*> {
+        val mapped = LessonDownloadMapper.mapper.invoke(lessonDownload)
+        return this.persistenceLessonDownload.update(mapped).f(LessonDownloadRealmMapper.instance)
+    }
+
+    override fun observeVideoDownloadById(id: Int): o_2<*> {
+        // Integer ids are passed to findName and getById as strings.
+        return this.persistenceLessonDownload.findName(id.toString()).f(SingleLessonDownloadMapper.instance)
+    }
+
+    override fun observeAllCourses(): o_2<*> {
+        return this.persistenceLessonDownload.clearAll().f(CourseDownloadGrouper.instance)
+    }
+
+    override fun observeVideoDownloadStack(downloadId: Int): o_2<*> {
+        // FirstLessonDownloadMapper reads the first match, so an empty result throws.
+        return this.persistenceLessonDownload.loadPage(downloadId, "videoDownloadStack.downloadId").f(FirstLessonDownloadMapper.instance)
+    }
+
+    override fun observeLessonIds(): o_2<*> {
+        return this.persistenceLessonDownload.clearAll().f(LessonDownloadListMapper.instance)
+    }
+
+    override fun observeCourseDownload(courseId: Int): o_2<*> {
+        // j combines the loadPage result with a MixedCallback holding this repository and 3. Its
+        // output is then mapped per lesson.
+        return j(this.persistenceLessonDownload.loadPage(courseId, "courseId"), MixedCallback(this, 3)).f(LessonDownloadListMapper2.instance)
+    }
+
+    override fun observeDownloadState(id: Int): q_2<*> {
+        return this.persistenceLessonDownload.getById(id.toString()).i(true)
+    }
+}

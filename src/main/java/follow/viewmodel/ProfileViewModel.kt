@@ -1,0 +1,292 @@
+package follow.viewmodel
+
+import app.content2.EmptyHolder
+import app.content2.UserSummaryMappers
+import app.error.ErrorMapper
+import app.analytics.events.AnalyticsEvents
+import app.analytics.events.AppDestination
+import app.following.state.FollowEvent
+import app.following.state.PlusButtonEnabledState
+import app.following.state.PlusSingletonState
+import app.following.state.PlusViewState
+import app.following.state.ProfileCoursesStateBase
+import app.following.state.ProfileErrorViewState
+import app.following.state.ProfileLocationAvailable
+import app.following.state.ProfileLocationState
+import app.following.state.ProfileLocationUnavailable
+import app.following.state.ProfileStateBase
+import app.following.state.ProfileSuccessViewState
+import app.following.state.ParcelableProfileBase
+import app.content3.Result
+import app.livedata.SingleLiveEvent
+import app.network.headers.DefaultHeaders
+import connectivity.NetworkMonitor
+import app.session.reset.UserDependencies
+import app.storage4.CountryCurrencyStore
+import app.tracking.SettingsTracker
+import app.tracking3.UserTypeTracker
+import user.User2
+import app.util.unboxOrZero
+import app.util.supplier.UserPlusRepository
+import app.viewmodel.DisposableViewModel
+import app.domain.usecase.ItemLoader
+import session.auth.SessionManager
+import social.SocialUserActionDependencies
+import social.SocialUserDependencies
+import push.PushHandler
+import app.extensions.orFalse
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+class ProfileViewModel internal constructor(
+    private val session: SessionManager,
+    private val getUser: UserPlusRepository,
+    private val getProfile: UserDependencies,
+    private val tracker: UserTypeTracker,
+    private val settingsTracker: SettingsTracker,
+    private val pushNotification: PushHandler,
+    private val currencyStorage: CountryCurrencyStore,
+    private val followUser: SocialUserDependencies,
+    private val unFollowUser: SocialUserActionDependencies,
+    private val reportContent: ErrorMapper,
+    syncEventChanges: ItemLoader,
+    private val userToUserTypeTrackerMapper: EmptyHolder,
+    networkChanges: NetworkMonitor
+) : DisposableViewModel(networkChanges) {
+
+    // Mutable state backing the exposed LiveData
+    private val mutableProfile = MutableLiveData<ProfileStateBase>()
+    private val mutableNavigation = SingleLiveEvent<Any>()
+    private val mutableMessage = MutableLiveData<ProfileLocationState>()
+    private val mutableBalance = MutableLiveData<ProfileCoursesStateBase>()
+    private val mutableCurrency = MutableLiveData<ParcelableProfileBase>()
+    /**
+     * Starts in PlusSingletonState, so observers see it before any load.
+     */
+    private val mutableSubscription = MutableLiveData<PlusViewState>(PlusSingletonState)
+    val isLoading = MutableLiveData(false)
+    private val mutableCourseCount = SingleLiveEvent<FollowEvent>()
+    private val mutableRedirect = SingleLiveEvent<Any>()
+
+    // LiveData exposed to other classes
+    val profile: LiveData<ProfileStateBase> = mutableProfile
+    val navigation = mutableNavigation
+    val message = mutableMessage
+    val balance = mutableBalance
+    val currency = mutableCurrency
+    val subscription = mutableSubscription
+    val courseCounts = mutableCourseCount
+    val redirect = mutableRedirect
+
+    private var pageCount: Int = DEFAULT_INDEX
+    private var userIdNumber: Int? = null
+    private var isFollowing: Boolean = false
+    var isPublic: Boolean = false
+    private var isLoaded: Boolean = false
+
+    init {
+        syncEventChanges
+            .loadItem("CREDITS_CHANGES_CHANNEL")
+            .subscribe(
+                {
+                    // Credits are refreshed only when the shown state is a loaded private profile.
+                    // Loading, error or no state skip the request.
+                    val state = mutableProfile.value as? ProfileSuccessViewState
+                    if ((state?.isPrivateProfile).orFalse()) {
+                        disposables.add(
+                            getUser.getCredits()
+                                .subscribe { result ->
+                                    if (result is Result.Success) {
+                                        // isFollowing holds the isPlus value from the last
+                                        // loadProfile.
+                                        updateSubscription(result.value, isFollowing)
+                                    }
+                                }
+                        )
+                    }
+                }, { }
+            )
+            .also { disposable -> disposables.add(disposable) }
+
+        syncEventChanges
+            .loadItem("PLUS_SUBSCRIPTION_CHANGES_CHANNEL")
+            .subscribe(
+                { event ->
+                    if (event is DefaultHeaders) {
+                        // A subscription change reloads the whole profile rather than patching the
+                        // state.
+                        loadProfile()
+                    }
+                }, { }
+            )
+            .also { disposable -> disposables.add(disposable) }
+
+        syncEventChanges
+            .loadItem("FOLLOWING_CHANGES_CHANNEL")
+            .subscribe(
+                { event ->
+                    if (event is DefaultHeaders && isLoaded) {
+                        // Follow and unfollow events shift only the accumulator, and only after a
+                        // profile has loaded. For example, base 10 with two follows and one
+                        // unfollow gives accumulator 1, so 11 follows shown.
+                        mutableCourseCount.run {
+                            value = FollowEvent(
+                                value?.baseCounter.unboxOrZero(),
+                                value?.accumulator.unboxOrZero() + 1
+                            )
+                        }
+                    }
+                }, { }
+            )
+            .also { disposable -> disposables.add(disposable) }
+
+        syncEventChanges
+            .loadItem("UNFOLLOWING_CHANGES_CHANNEL")
+            .subscribe(
+                { event ->
+                    if (event is DefaultHeaders && isLoaded) {
+                        mutableCourseCount.run {
+                            value = FollowEvent(
+                                value?.baseCounter.unboxOrZero(),
+                                value?.accumulator.unboxOrZero() - 1
+                            )
+                        }
+                    }
+                }, { }
+            )
+            .also { disposable -> disposables.add(disposable) }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX: Int = 0
+    }
+
+    internal fun loadProfile() {
+        disposables.add(
+            getUser()
+                .subscribe { result ->
+                    when (result) {
+                        is Result.Success -> {
+                            result.value.run {
+                                userIdNumber = id?.toInt()
+                                isFollowing = isPlus.orFalse()
+                                // A null isPlusNotFree leaves isPublic false.
+                                isPublic = isPlusNotFree?.not().orFalse()
+                                // Gates the follow and unfollow channels below.
+                                isLoaded = true
+
+                                pushNotification.identifyUser(id, email, null)
+                                // Map the user's roles to their tracking names
+                                tracker.trackUserType(
+                                    roles.map { role ->
+                                        when (role.ordinal) {
+                                            0 -> "admin"
+                                            1 -> "affiliate"
+                                            2 -> "app_blog_contributor"
+                                            3 -> "app_blog_editor"
+                                            4 -> "blog_contributor"
+                                            5 -> "blog_editor"
+                                            6 -> "moderator"
+                                            7 -> "plus"
+                                            8 -> "pro"
+                                            9 -> "staff"
+                                            10 -> "teacher"
+                                            11 -> "teaching_assistant"
+                                            12 -> "member"
+                                            13 -> "student"
+                                            14 -> "guest"
+                                            else -> throw NoWhenBranchMatchedException()
+                                        }
+                                    }
+                                )
+                                tracker.eventTracker.trackWithFlag(
+                                    event = AppDestination,
+                                    properties = arrayOf(
+                                        "countryCode" to currencyStorage.getCountry()
+                                    ),
+                                    includeTabletFlag = true
+                                )
+
+                                // Takes the loading flag as it is at this moment. Later changes to
+                                // isLoading are not reflected.
+                                mutableProfile.value = ProfileSuccessViewState(
+                                    this,
+                                    isLoading.value ?: false,
+                                    wasLoaded = true
+                                )
+
+                                updateLocation(this)
+                                updateSubscription(
+                                    plusPendingCredits.unboxOrZero(),
+                                    isPlus.orFalse()
+                                )
+
+                                val userResult = UserSummaryMappers.userSummaryMapper(this)
+                                tracker
+                                    .eventTracker
+                                    .trackWithFlag(
+                                        event = AnalyticsEvents,
+                                        properties = arrayOf(
+                                            "user_id" to userResult.userId
+                                        ),
+                                        includeTabletFlag = true
+                                    )
+
+                                // Each load starts a fresh count: the base comes from the server
+                                // and local changes reset to 0.
+                                mutableCourseCount.value = FollowEvent(
+                                    baseCounter = followingCount.unboxOrZero(),
+                                    accumulator = 0
+                                )
+                            }
+                        }
+                        is Result.Failure -> onLoadError(result.error)
+                    }
+                }
+        )
+    }
+
+    private fun onLoadError(e: Throwable?) {
+        // A null error or message gives an empty string, and the location is cleared with the
+        // error.
+        mutableProfile.value = ProfileErrorViewState(errorMessage = e?.localizedMessage ?: "")
+
+        mutableMessage.value = ProfileLocationUnavailable
+    }
+
+    /**
+     * Example: "Lyon" and "France" give "Lyon, France". Only one of them gives that one alone.
+     * Neither, or both empty, gives unavailable.
+     */
+    private fun updateLocation(profile: User2) {
+        val city = StringBuilder()
+
+        profile.city?.let { city.append(it) }
+        profile.countryName?.let { country ->
+            if (!profile.city.isNullOrEmpty() && country.isNotEmpty()) {
+                city.append(", ")
+            }
+
+            city.append(country)
+        }
+
+        val location = city.toString()
+
+        if (location.isNotEmpty()) {
+            mutableMessage.value = ProfileLocationAvailable(location)
+        } else
+            mutableMessage.value = ProfileLocationUnavailable
+    }
+
+    private fun updateSubscription(credits: Int, isPlus: Boolean) {
+        // Example: not plus with 0 credits shows PlusSingletonState. 3 credits, or any plus user,
+        // shows the enabled button with that count.
+        val showMessage = isPlus || credits > 0
+
+        mutableSubscription
+            .value = when {
+            showMessage -> PlusButtonEnabledState(plusCredits = credits)
+            else -> PlusSingletonState
+        }
+    }
+}

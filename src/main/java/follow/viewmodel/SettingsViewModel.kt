@@ -1,0 +1,219 @@
+package follow.viewmodel
+
+import analytics.AnalyticsCategory
+import androidx.lifecycle.p_2
+import app.adapters.CallbackDispatcher
+import app.content2.AppFilesHolder
+import app.content2.PlanSubscriptionAndPriceMapper
+import app.content3.Result
+import app.domain.usecase.ItemLoader
+import app.downloads2.DownloadStore
+import app.logging2.Logger2
+import app.paging.Labeled
+import app.profile.labels.SettingsNotificationsRow
+import app.session.reset.*
+import app.tracking3.UserTypeTracker
+import app.util.supplier.UserPlusRepository
+import app.util3.NotificationChannelChecker
+import base.DisposableViewModel
+import cleanup.ItemCleanupFunction
+import remoteconfig.FeatureFlagProvider
+import domain.subscription.PlanPricesUseCase
+import identity.UserIdFormatter
+import livedata.SingleLiveEvent
+import connectivity.NetworkMonitor
+import rxutils.applySchedulers
+import rxutils.toCompletable
+import rxutils.toResult
+import session.UserSession
+import sync.SyncEvent
+import sync.SyncEventChanged
+import tracking.SettingsTracker
+import ua.e_2
+import user.UserIdentifier
+import app.following.state.EmptyState
+import app.following.state.EventBase
+import viewstate.NotificationDeniedEvent
+import app.following.state.SettingsErrorViewState
+import app.following.state.SettingsSuccessViewState
+import app.following.state.SettingsViewState
+
+class SettingsViewModel(
+    private val changeAutomaticTranslation: UserSessionDeps,
+    private val changeOnlyWifiDownload: UserCoursesDeps,
+    private val changeDownloadMediumQuality: UserProfileDeps,
+    private val changeSaveOnPublicStorage: UserPurchaseDeps,
+    private val changeReceivePushNotifications: UserWishlistDeps,
+    private val logOut: LogoutDependencies,
+
+    private val getUser: UserPlusRepository,
+    private val getPlanSubscriptionAndPrice: PlanPricesUseCase,
+    private val areDownloadsSaved: LessonDownloadErrorHandler,
+    private val hasTheUserPendingTransactions: BillingDependencies,
+    val logger: Logger2,
+    private val userSettingsRowMapper: AppFilesHolder,
+    private val planSubscriptionAndPriceMapper: PlanSubscriptionAndPriceMapper,
+    private val profileTracker: UserTypeTracker,
+    private val settingsTracker: SettingsTracker,
+    private val remoteConfig: FeatureFlagProvider,
+    private val pushUtils: NotificationChannelChecker,
+    private val lessonDownloadManager: DownloadStore,
+    networkChanges: NetworkMonitor,
+    syncEventChanges: ItemLoader
+) : DisposableViewModel(networkChanges) {
+
+    init {
+        // This init block runs before the properties declared below it are initialised, so code it
+        // reaches synchronously must not depend on them.
+        val setPlanDisposable = syncEventChanges.loadItem("PLUS_SUBSCRIPTION_CHANGES_CHANNEL")
+            .n(this::handleGetUserPlanSubscription, IgnoreErrorConsumer)
+
+        disposables.c(setPlanDisposable)
+    }
+
+    private val planChangeEvents = SingleLiveEvent<Any>()
+    val planChangeEventsSource = planChangeEvents
+    private val viewState: p_2<SettingsViewState> = p_2()
+    val viewStateLiveData = viewState
+    /**
+     * Must be assigned before updateRenderables is called, otherwise reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var currentRenderables: ArrayList<Labeled>
+    private val logoutEvents = SingleLiveEvent<EmptyState>()
+    val logoutEventsSource = logoutEvents
+
+    private val notificationEvents = p_2<EventBase>()
+    val notificationEventsLiveData = notificationEvents
+
+    fun updatePublicStorage(saveOnPublicStorage: Boolean) {
+        // Success only logs; the view state changes only when the save fails.
+        val change = changeSaveOnPublicStorage.settingsRepository
+            .saveSetting("PUBLIC_STORAGE", saveOnPublicStorage)
+            .toResult()
+            .applySchedulers(changeSaveOnPublicStorage.schedulers)
+        val d = change.i(this::handleUpdatePublicStorage, wa.a_2.e)
+        disposables.c(d)
+    }
+
+    private fun handleUpdatePublicStorage(result: Result<Boolean>) {
+        if (result is Result.Success) {
+            logger.log(SettingsViewModel::class.java.simpleName, "SettingsChangedPublicStorage")
+        } else if (result is Result.Failure) {
+            logger.log(SettingsViewModel::class.java.simpleName, "SettingsErrorViewState")
+            // A null error message is shown as an empty string.
+            viewState.k(SettingsErrorViewState(result.error.message.orEmpty()))
+        }
+    }
+
+    fun logOut() {
+        logger.log(message = "onLogout")
+        val userUuid = logOut.userUuidProvider.invoke()
+        // The UUID is written under "USER_UUID" before any cleanup step is built or started.
+        logOut.userUuidStore.preferences.putString("USER_UUID", UserIdentifier.Uuid(userUuid).value)
+        UserSession.setUserId(UserIdFormatter.format(userUuid))
+
+        // Local data is cleared before the session itself is closed.
+        val clearUser = logOut.userCleaner.userRepository.clear()
+        val clearCourses = logOut.coursesCleaner.coursesRepository.clear()
+            .c(za.f_2(CoursesCleanupAction(logOut.coursesCleaner, 0)))
+        val clearCache = za.f_2(CacheCleanupAction(logOut.cacheCleaner))
+        val clearItems = Ca.m_2(logOut.itemsCleaner.itemsRepository.getAll().l(), ItemSelector)
+            .j(ItemCleanupFunction(logOut.itemsCleaner, 7))
+            .r()
+        // The user, courses, cache and item cleanups are combined into one step, and the session
+        // and token clearing is chained after it.
+        val clearAll = ra.b_2.f(
+            clearUser,
+            clearCourses,
+            clearCache,
+            Da.k_2(clearItems, ItemsCompletion).toCompletable()
+        )
+
+        val sessionCleaner = logOut.sessionCleaner
+        val logoutFlow = clearAll
+            .c(sessionCleaner.sessionRepository.clear().c(sessionCleaner.tokenRepository.clear()).g())
+            .i(Unit)
+            .toResult()
+            .applySchedulers(logOut.schedulers)
+
+        // The callback ignores its argument, so it does not tell Success from Failure.
+        val d = Da.g_2(logoutFlow, e_2<Result<Unit>> { logoutSuccessful() })
+            .i(this::handleLogoutFlow, wa.a_2.e)
+        disposables.c(d)
+    }
+
+    private fun handleLogoutFlow(result: Result<Unit>) {
+        if (result is Result.Success)
+            // The logout event is emitted only on Success; a failure shows an error state instead.
+            logoutEvents.k(EmptyState)
+        else if (result is Result.Failure)
+            viewState.k(SettingsErrorViewState(result.error.message.orEmpty()))
+    }
+
+    /**
+     * Clears the download queue and records the "log_out" analytics event.
+     */
+    private fun logoutSuccessful() {
+        lessonDownloadManager.clearQueue()
+        profileTracker.analyticsTracker.track(AnalyticsCategory.PROFILE, "log_out")
+    }
+
+    private fun handleGetUserPlanSubscription(it: SyncEvent) {
+        // Only SyncEventChanged triggers a plan status fetch; other sync events are ignored.
+        if (it is SyncEventChanged) {
+            val getUserPlan =
+                getUser.getUserPlusStatus().i(CallbackDispatcher(this, 9), wa.a_2.e)
+            disposables.c(getUserPlan)
+        }
+    }
+
+    fun updatePushNotifications(isActivated: Boolean) {
+        val updateAction = changeReceivePushNotifications.settingsRepository
+            .saveSetting("PUSH_NOTIFICATIONS", isActivated)
+            .toResult()
+            .applySchedulers(changeReceivePushNotifications.schedulers)
+        val d = updateAction.i(this::handleUpdatePushNotifications, wa.a_2.e)
+        disposables.c(d)
+    }
+
+    private fun handleUpdatePushNotifications(
+        result: Result<Boolean>
+    ) {
+        if (result is Result.Success) {
+            logger.log(SettingsViewModel::class.java.simpleName, "SettingsChangedReceiveNotifications")
+            settingsTracker.trackSettingsChange()
+
+            // The setting is already saved as enabled here; if the system blocks notifications, a
+            // NotificationDeniedEvent is emitted instead of treating it as a plain change.
+            if (result.value && pushUtils.isNotificationBlocked()) {
+                notificationEvents.k(NotificationDeniedEvent)
+                logger.log(SettingsViewModel::class.java.simpleName, "SettingsNotificationsEnabled")
+                return
+            }
+
+        } else if (result is Result.Failure) {
+            logger.log(SettingsViewModel::class.java.simpleName, "SettingsErrorViewState")
+            viewState.k(SettingsErrorViewState(result.error.message.orEmpty()))
+        }
+    }
+
+    /**
+     * Saves push notifications as off and renders the change at once, without waiting for the save
+     * to finish. A later save failure replaces this with an error state.
+     */
+    fun updateRenderables() {
+        updatePushNotifications(false)
+        viewState.k(
+            SettingsSuccessViewState(
+                currentRenderables.map { renderable ->
+                    if (renderable is SettingsNotificationsRow)
+                        // Only notification rows are copied with isActivated false; their other
+                        // fields and all other rows stay the same.
+                        renderable.copy(isActivated = false)
+                    else renderable
+                }
+            )
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package fragnav
+
+import popcontroller.FragNavPopController
+
+/**
+ * Concrete holder that passes its pop controller straight to the base.
+ */
+class PopControllerHolder(fragNavPopController: FragNavPopController) : BasePopControllerHolder(fragNavPopController)

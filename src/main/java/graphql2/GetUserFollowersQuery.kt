@@ -1,0 +1,92 @@
+package graphql2
+
+import P3.Adapter
+import P3.CompiledField
+import P3.CustomScalarAdapters
+import P3.IntAdapter
+import P3.Query
+import P3.StringAdapter
+import P3.obj
+import T3.JsonWriter
+import app.graphql.QueryType
+import app.graphql.adapters2.UsersAdapter
+import app.graphql.users.FollowersQuery
+
+    /**
+     * after is declared String! in the document, so a cursor must be sent on every request.
+     * endCursor is nullable, so it cannot be passed back unchecked.
+     */
+    data class GetUserFollowersQuery(
+      val `userId`: Int,
+      val `first`: Int,
+      val `after`: String
+    ) : Query<GetUserFollowersQuery.Data> {
+      override fun id(): String = OPERATION_ID
+
+      override fun document(): String = OPERATION_DOCUMENT
+
+      override fun name(): String = OPERATION_NAME
+
+      override fun serializeVariables(writer: JsonWriter, customScalarAdapters:
+          CustomScalarAdapters): Unit {
+        // Each key must match a variable in OPERATION_DOCUMENT. All three are non-null there, so
+        // none may be left out.
+        writer.name("userId")
+        IntAdapter.toJson(writer, customScalarAdapters, this@GetUserFollowersQuery.userId)
+        writer.name("first")
+        IntAdapter.toJson(writer, customScalarAdapters, this@GetUserFollowersQuery.first)
+        writer.name("after")
+        StringAdapter.toJson(writer, customScalarAdapters, this@GetUserFollowersQuery.after)
+      }
+
+      override fun adapter(): Adapter<Data> {
+        return UsersAdapter.obj(false)
+      }
+
+      override fun rootField(): CompiledField {
+        val _builder = CompiledField.Builder("data", QueryType.type)
+        return _builder.selections(FollowersQuery.usersRootFields).build()
+      }
+
+      public data class Data(
+        val `users`: Users?
+      ) : Query.Data
+
+      /**
+       * pageInfo is always present when users is, but edges and each node may be null. A page can
+       * therefore yield fewer users than first.
+       */
+      public data class Users(
+        val `pageInfo`: PageInfo,
+        val `edges`: List<Edge>?
+      )
+
+      public data class PageInfo(
+        val `endCursor`: String?,
+        val `hasNextPage`: Boolean
+      )
+
+      public data class Edge(
+        val `node`: Node?
+      )
+
+      public data class Node(
+        val `id`: String?,
+        val `email`: String?,
+        val `avatarUrl`: List<String>?,
+        val `avatarImgproxyUrl`: List<String>?,
+        val `permalink`: String?,
+        val `isFollowing`: Boolean?,
+        val `fullNameOrPermalink`: String?
+      )
+
+      public companion object {
+        // Hash identifying the operation on the server
+        public const val OPERATION_ID: String = """aa2709585ba4371cc80495e9c15a3ceee2d155d5ea074534f78b88bd1d4c8d3c"""
+
+        public val OPERATION_DOCUMENT: String
+          get() = """query GetUserFollowers(${'$'}userId: Int!, ${'$'}first: Int!, ${'$'}after: String!) { users(filter: "followers", filterParams: ${'$'}userId, first: ${'$'}first, after: ${'$'}after) { pageInfo { endCursor hasNextPage } edges { node { id email avatarUrl avatarImgproxyUrl permalink isFollowing fullNameOrPermalink } } } }"""
+
+        public const val OPERATION_NAME: String = "GetUserFollowers"
+      }
+    }

@@ -1,0 +1,21 @@
+package htmlrender
+
+object HtmlCleaner {
+    fun cleanHtml(html: String): String {
+        // Line breaks become <br> before the https and image passes run.
+        val withLineBreaks = html.replace(lineBreakPattern, "<br>")
+        var cleaned = withLineBreaks.replace(httpsPattern, "https")
+        // Wrap bare image URLs that are not already inside a quoted attribute
+        imagePattern.findAll(cleaned).forEach { match ->
+            if (match.range.first > 0 && withLineBreaks[match.range.first - 1].toString() != "\"") {
+                // replace rewrites every occurrence of the matched text, not just this position.
+                cleaned = cleaned.replace(match.value, "<img src=\"${match.value}\"/>")
+            }
+        }
+        // Every "</div>" is removed, not only those closing image-item wrappers.
+        return cleaned.replace("<div class=\"image-item\">", "")
+            .replace("</div>", "")
+            .replace("alt=\"\"", "")
+            .replace("rel=\"nofollow\" ", "")
+    }
+}

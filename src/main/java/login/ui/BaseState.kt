@@ -1,0 +1,6 @@
+package login.ui
+
+/**
+ * The basic non-parcelable state support.
+ */
+sealed class BaseState

@@ -1,0 +1,23 @@
+package mapper.profile
+
+import analytics6.CourseClickParams
+import app.course.mapping.orFalse
+import app.course2.CourseTrackingInfo
+
+/**
+ * A null input maps to empty ids and both flags false rather than failing.
+ */
+object ProfileMappers {
+
+    /**
+     * Mapper for [CourseTrackingInfo] To [CourseClickParams]
+     */
+    val mapper = { value: CourseTrackingInfo? ->
+        CourseClickParams(
+            course_id = value?.id   ?: "",
+            course_category_id = value?.mainCategory?.id ?: "",
+            course_premium = value?.isBasic.orFalse,
+            course_purchased = value?.purchasedByUser.orFalse
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package mapping3
+
+import timestamp.FutureTimestampOrNullMapper
+
+/**
+ * Holds only the timestamp mapper and declares no members of its own.
+ */
+class ExpirationMapper constructor(
+    private val futureTimestampOrNullMapper: FutureTimestampOrNullMapper
+)

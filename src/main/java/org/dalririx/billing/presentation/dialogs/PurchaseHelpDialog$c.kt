@@ -1,0 +1,1 @@
+package org.dalririx.billing.presentation.dialogs

@@ -1,0 +1,167 @@
+package org.dalririx.components.dialogs
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.annotation.StyleRes
+import androidx.core.content.ContextCompat
+
+import extensions.hide
+import extensions.show
+
+import databinding.MultipleOptionDialogBinding
+
+class MultipleOptionDialog : BasicDialog() {
+
+    private var _binding: MultipleOptionDialogBinding? = null
+
+    private var iconRes: Int? = null
+    private var titleRes: Int? = null
+    private var subtitleRes: Int? = null
+
+    private var firstOption: Builder.Option? = null
+    private var secondOption: Builder.Option? = null
+    private var thirdOption: Builder.Option? = null
+
+    private var onFirstOptionClick: (() -> Unit)? = null
+    private var onSecondOptionClick: (() -> Unit)? = null
+    private var onThirdOptionClick: (() -> Unit)? = null
+    private var onCancelClick: (() -> Unit)? = null
+    private var onCloseClick: (() -> Unit)? = null
+
+    private var closeButtonIsVisible: Boolean = true
+
+    private val binding: MultipleOptionDialogBinding
+        get() = _binding ?: throw IllegalStateException("The view binding is null")
+
+    private fun bindOption(
+        option: Builder.Option?,
+        textView: TextView,
+        separator: View,
+        onClick: (() -> Unit)?
+    ) {
+        if (option == null) {
+            textView.hide()
+            separator.hide()
+        } else {
+            textView.show()
+            separator.show()
+            textView.text = getString(option.textResId)
+            textView.setTextAppearance(option.optionStyle.textAppearanceRes)
+            textView.setOnClickListener { onClick?.invoke() }
+        }
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        onCancelClick?.invoke()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = MultipleOptionDialogBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+
+        onFirstOptionClick = null
+        onSecondOptionClick = null
+        onThirdOptionClick = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+
+        if (iconRes == null) {
+            binding.icon.hide()
+        } else {
+            binding.icon.show()
+            binding.icon.setImageDrawable(ContextCompat.getDrawable(requireContext(), iconRes!!))
+        }
+
+        if (titleRes == null) {
+            binding.title.hide()
+        } else {
+            binding.title.show()
+            binding.title.text = getString(titleRes!!)
+        }
+
+        if (subtitleRes == null) {
+            binding.subtitle.hide()
+        } else {
+            binding.subtitle.show()
+            binding.subtitle.text = getString(subtitleRes!!)
+        }
+
+        bindOption(firstOption, binding.firstOption, binding.firstOptionSeparator, onFirstOptionClick)
+        bindOption(secondOption, binding.secondOption, binding.secondOptionSeparator, onSecondOptionClick)
+        bindOption(thirdOption, binding.thirdOption, binding.thirdOptionSeparator, onThirdOptionClick)
+
+        binding.closeButon.setOnClickListener { dismiss() }
+
+        if (closeButtonIsVisible) binding.closeButon.show() else binding.closeButon.hide()
+    }
+
+    fun setClickListeners(
+        onFirstOptionClick: (() -> Unit)? = null,
+        onSecondOptionClick: (() -> Unit)? = null,
+        onThirdOptionClick: (() -> Unit)? = null,
+        onCancelClick: (() -> Unit)? = null,
+        onCloseClick: (() -> Unit)? = null
+    ) {
+        this.onFirstOptionClick = onFirstOptionClick
+        this.onSecondOptionClick = onSecondOptionClick
+        this.onThirdOptionClick = onThirdOptionClick
+        this.onCancelClick = onCancelClick
+        this.onCloseClick = onCloseClick
+    }
+
+    data class Builder(
+        @DrawableRes var icon: Int? = org.dalririx.R.drawable.ic_dalririx_logo,
+        @StringRes var title: Int? = null,
+        @StringRes var subtitle: Int? = null,
+        var firstOption: Option? = null,
+        var secondOption: Option? = null,
+        var thirdOption: Option? = null,
+        var closeButtonIsVisible: Boolean = true
+    ) {
+
+        enum class OptionStyle(@StyleRes val textAppearanceRes: Int) {
+            NORMAL(org.dalririx.R.style.AktivGroteskMedium_Black_Heading3),
+            BRAND(org.dalririx.R.style.AktivGroteskRegular_Brand_BodyRegular1),
+            GRAY(org.dalririx.R.style.AktivGroteskMedium_Grey_Heading3)
+        }
+
+        class Option(@StringRes val textResId: Int, val optionStyle: OptionStyle)
+
+        fun setFirstOption(@StringRes textResId: Int, style: OptionStyle = OptionStyle.NORMAL) = apply {
+            firstOption = Option(textResId = textResId, optionStyle = style)
+        }
+
+        fun setSecondOption(@StringRes textResId: Int, style: OptionStyle) = apply {
+            secondOption = Option(textResId = textResId, optionStyle = style)
+        }
+
+        fun build() = MultipleOptionDialog().also {
+            it.iconRes = icon
+            it.titleRes = title
+            it.subtitleRes = subtitle
+            it.firstOption = firstOption
+            it.secondOption = secondOption
+            it.thirdOption = thirdOption
+            it.closeButtonIsVisible = closeButtonIsVisible
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package org.dalririx.courses_core.domain.entities
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/**
+ * JSON keys differ from property names: "label_type" fills order, "user_name" fills
+ * authorFullName, and "courses" fills fullCoursesList. catalog has no annotation, so Gson matches
+ * it by field name.
+ */
+@Parcelize
+data class Category(
+    @SerializedName("id")
+    val id: Int? = null,
+
+    @SerializedName("title")
+    val title: String = "",
+
+    @SerializedName("image_url")
+    val imageUrl: String = "",
+
+    @SerializedName("user_name")
+    val authorFullName: String = "",
+
+    @SerializedName("user_permalink")
+    val authorPermalink: String = "",
+
+    @SerializedName("label_type")
+    val order: CategoryOrder? = null,
+
+    @SerializedName("enabled_filters")
+    val filter: List<CategoryFilter>? = null,
+
+    @SerializedName("filter_params")
+    val filterParams: Int? = null,
+
+    @SerializedName("cover_image_url")
+    val landingCover: String? = null,
+
+    @SerializedName("description")
+    val landingDescription: String? = null,
+
+    @SerializedName("trailer_url")
+    var landingVideoCoverUrl: String? = null,
+
+    @SerializedName("courses")
+    val fullCoursesList: List<Course>? = null,
+
+    val catalog: Catalog? = null
+) : Parcelable

@@ -1,0 +1,15 @@
+package org.dalririx.courses_core.domain.entities
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class MostRecentViewedVideo(
+    val courseId: Int,
+    var lessonId: Int? = null,
+) : Parcelable {
+    /**
+     * True only once lessonId is set; lessonId is a var, so this can change later.
+     */
+    fun getHasMostRecentViewedVideo() = lessonId != null
+}

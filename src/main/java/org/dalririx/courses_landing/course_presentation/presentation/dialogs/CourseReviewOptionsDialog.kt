@@ -1,0 +1,26 @@
+package org.dalririx.courses_landing.course_presentation.presentation.dialogs
+
+import android.content.DialogInterface
+import org.dalririx.actionsheets.first.level.view.ActionsFirstLevelBottomSheetDialog
+import org.dalririx.courses_landing.course_presentation.presentation.view.CoursePresentationFragment
+
+class CourseReviewOptionsDialog : ActionsFirstLevelBottomSheetDialog() {
+
+    var presentationFragment: CoursePresentationFragment? = null
+
+    private val resourceId by lazy {
+        // Throws only when arguments is null; Bundle.getInt returns 0 for a missing key.
+        requireNotNull(arguments?.getInt(RESOURCE_ID_PARAM)) { "course review id not provided" }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        // Drops the fragment reference before the base dismissal so the closed dialog no longer
+        // holds the fragment.
+        presentationFragment = null
+        super.onDismiss(dialog)
+    }
+
+    companion object {
+        private const val RESOURCE_ID_PARAM = "RESOURCE_ID_PARAM"
+    }
+}

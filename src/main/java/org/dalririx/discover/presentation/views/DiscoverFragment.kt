@@ -1,0 +1,377 @@
+package org.dalririx.discover.presentation.views
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentOnAttachListener
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import app.alerts.AlertRow
+import app.banners.tracking.BannerAction
+import app.content3.NavigationOrigin
+import app.countdown.CountdownRenderableFactory
+import app.countdown.CountdownTimers
+import app.aldaren.CourseItem
+import app.courses.search.CourseSearchViewModel
+import app.courses.search.SearchFiltersViewModel
+import app.courses.view.CourseListView
+import app.decoration2.LastItemBottomDecoration
+import app.discover.databinding.DiscoverBinding
+import app.discover.presentation.DiscoverAction
+import app.discover.presentation.DiscoverViewModel
+import app.discover.state.CloseBottomSheetCommand
+import app.discover.state.DiscoverBackSignal
+import app.discover.state.DiscoverContent
+import app.discover.state.SearchModeState
+import app.factory.FactoryWrapper
+import app.rx.RxUtils
+import app.search.commands.FocusSearchCommand
+import app.tracking.PriceConverter
+import app.tracking4.PrimaryTarget
+import app.tracking4.SecondaryTarget
+import ui.list.ItemAdapter
+import app.ui.recycler.AdapterUtils
+import app.ui.ScrollOffsetListener
+
+import java.util.Objects
+import java.util.concurrent.TimeUnit
+
+import org.dalririx.base.presentation.exception.NullBindingException
+import org.dalririx.base.presentation.fragment.BaseFragment
+import org.dalririx.courses_core.domain.entities.Category
+import org.dalririx.search.presentation.views.SearchBar
+import org.dalririx.search.presentation.views.SearchCategoriesAndCoursesView
+import org.dalririx.signInUp.presentation.customViews.LoginBottomSheetDialogFragment
+
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class DiscoverFragment :
+    BaseFragment(),
+    SearchBar.SearchBarListener,
+    SearchCategoriesAndCoursesView.Listener,
+    CountdownRenderableFactory.CountdownRenderableListener,
+    AlertRow.AlertListener,
+    FragmentOnAttachListener {
+
+    private val viewModel by viewModel<DiscoverViewModel>()
+    private val searchViewModel by viewModel<CourseSearchViewModel>()
+    private val filtersViewModel by viewModel<SearchFiltersViewModel>()
+    private val courseListView by sharedViewModel<CourseListView>()
+    private val disposables by inject<CountdownTimers>()
+
+    private val layoutManager by lazy {
+        LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+    }
+
+    private val lastItemDecoration by lazy {
+        LastItemBottomDecoration(resources.getDimension(2131165400).toInt())
+    }
+
+    private val bottomDecoration by lazy {
+        LastItemBottomDecoration(resources.getDimension(2131165455).toInt())
+    }
+
+    private var binding: DiscoverBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView; calling it outside that window throws.
+     */
+    private val requireBinding get() = binding ?: throw NullBindingException
+
+    private var subscription: ya.k_2? = null
+
+    override fun onSearchCleared() {
+        requireBinding.searchCategoriesView.clearFilters()
+    }
+
+    override fun onSearchQueryChanged(query: String, categories: List<Category>) {
+        searchViewModel.search(query, categories)
+    }
+
+    override fun onCoursesLoaded(coursesList: List<CourseItem>) {
+        requireBinding.searchCategoriesView.trackCoursesListingPageViewed(coursesList)
+    }
+
+    override fun onCoursesChanged(coursesList: List<CourseItem>) {
+        requireBinding.searchCategoriesView.trackSearchCompleted(coursesList)
+    }
+
+    override fun clearSearchCategories() {
+        requireBinding.searchBar.viewModel?.clearCategories()
+    }
+
+    override fun onSearchFocused() {
+        requireBinding.searchCategoriesView.filtersViewModel?.let {
+            // The filters stop scrolling while the search field has focus; onSearchUnfocused turns
+            // scrolling back on.
+            it.scrollable = false
+            it.updateState()
+        }
+    }
+
+    override fun onSearchLoading() {
+        requireBinding.searchBar.viewModel?.showLoading()
+    }
+
+    override fun requestSearchFocus() {
+        requireBinding.searchBar.viewModel?.commands?.k(FocusSearchCommand)
+    }
+
+    override fun onExpired(id: String) {
+        // An expired countdown forces a full reload.
+        viewModel.reload(true)
+    }
+
+    override fun onDismiss(id: String) {
+        val content = viewModel.content.d()
+        // When no content has been posted yet, the list is left alone but the dismissal is still
+        // sent and tracked.
+        if (content != null) {
+            // Drop the dismissed alert row from the current list
+            val items = content.items.filter { (it as? AlertRow)?.id != id }
+            viewModel.content.k(DiscoverContent(items, content.extra))
+        }
+        viewModel.actions.k(viewModel.actionMapper.map(DiscoverAction.BannerDismissed(null)))
+        val dismissal = RxUtils.applySchedulers(viewModel.bannerRepository.dataSource.dismissBanner(id))
+        val observer = ya.f_2(
+            { viewModel.onBannerDismissFailed(id) },
+            { viewModel.onBannerDismissed(id) }
+        )
+        dismissal.a(observer)
+        // Added to the view model's disposables so the pending dismissal is disposed together with
+        // the view model's other work.
+        viewModel.compositeDisposable.c(observer)
+        viewModel.bannerTracker.track(BannerAction.CLOSE, id)
+    }
+
+    override fun onLinkClicked(id: String, url: String?) {
+        // A null url still records the click, but nothing is opened.
+        url?.let { courseListView.openLink(it) }
+        viewModel.bannerTracker.track(BannerAction.CLICK, id)
+    }
+
+    override fun setCampaignFilter(trackingKey: Boolean) {
+        requireBinding.searchBar.setCampaignFilter(trackingKey)
+    }
+
+    override fun openCourse(courseId: Int, offlined: Boolean) {
+        filtersViewModel.openCourse(courseId, offlined)
+        val courseIdText = courseId.toString()
+        val origin = PriceConverter.toTrackingOrigin(NavigationOrigin.SEARCH_RESULT)
+        // Both handlers are empty, so a tracking failure is dropped and never reaches the user.
+        val tracking = viewModel.courseClickTracker.execute(courseIdText, origin, null).i({ }, { })
+        viewModel.compositeDisposable.c(tracking)
+    }
+
+    override fun onDiscoverBannerClicked() {
+        courseListView.navigateFrom(NavigationOrigin.DISCOVER_BANNER)
+    }
+
+    override fun updateCategories(categories: List<Category>) {
+        requireBinding.searchBar.updateCategories(categories)
+    }
+
+    override fun setSearchText(word: String) {
+        requireBinding.searchBar.setSearchText(word)
+    }
+
+    override fun onSearchUnfocused() {
+        requireBinding.searchCategoriesView.filtersViewModel?.let {
+            it.scrollable = true
+            it.updateState()
+        }
+    }
+
+    override fun onFilterOpened() {
+        val analytics = searchViewModel.searchTracker.analytics
+        // The same event name goes to both tracking targets, and the screen is also recorded as
+        // "Search".
+        analytics.track(PrimaryTarget, "search_page_viewed")
+        analytics.trackEvent(SecondaryTarget, "search_page_viewed")
+        analytics.trackScreen(SecondaryTarget, "Search")
+        viewModel.onSearchPageViewed()
+    }
+
+    override fun onFilterClosed() {
+        viewModel._closeBottomSheet.k(CloseBottomSheetCommand)
+        // With no current bottom sheet state, null is posted.
+        viewModel._showBottomSpace.k(viewModel.bottomSheetState.d()?.copy(dismissed = true))
+        viewModel.actions.k(viewModel.actionMapper.map(DiscoverAction.SheetVisibility(false)))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Subscribed in onCreate rather than with the view, so a login change reloads the content
+        // even while no view exists.
+        val loginChanges = viewModel.loginRepository.observeLoginChanges().n({ viewModel.reload(true) }, { })
+        viewModel.compositeDisposable.c(loginChanges)
+        // Paired with the removal in onDetach.
+        childFragmentManager.addFragmentOnAttachListener(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = DiscoverBinding.inflate(inflater, container, false)
+        .also { binding = it }
+        .root
+
+    override fun onDestroyView() {
+        subscription?.let { va.a_2.b(it) }
+        // These countdown timers are the ones handed to the adapter's CountdownRenderableFactory;
+        // they are cancelled here so they stop ticking for rows that no longer exist.
+        disposables.container.iterator().forEach {
+            it.cancel()
+        }
+        // After this, requireBinding throws NullBindingException until onCreateView runs again.
+        binding = null
+        subscription = null
+        super.onDestroyView()
+    }
+
+    override fun onDetach() {
+        childFragmentManager.removeFragmentOnAttachListener(this)
+        super.onDetach()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) {
+            viewModel.bannerTracker.trackImpressions()
+        }
+        // Hiding the screen while search mode is active posts a back signal, which leaves search
+        // mode.
+        if (hidden && viewModel.latestCommandSent.d() is SearchModeState) {
+            viewModel._navigateBack.k(DiscoverBackSignal)
+        }
+        // Visibility is also reported from onViewCreated, so the action mapper gets it on both
+        // view creation and hide/show.
+        viewModel.actions.k(viewModel.actionMapper.map(DiscoverAction.ScreenVisibility(!hidden)))
+    }
+
+    override fun onPause() {
+        // Search callbacks are cut while paused and restored in onResume, so they only arrive
+        // while the fragment is resumed.
+        requireBinding.searchBar.setListener(null)
+        requireBinding.searchCategoriesView.setListener(null)
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        requireBinding.searchBar.setListener(this)
+        requireBinding.searchCategoriesView.setListener(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // This changes the host activity's window, and nothing here restores the previous mode.
+        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+        requireBinding.recyclerView.apply {
+            setHasFixedSize(true)
+            layoutManager = this@DiscoverFragment.layoutManager
+            // The adapter starts empty; discoverItems fills it once observed.
+            val itemAdapter = ItemAdapter(
+                ArrayList(),
+                FactoryWrapper(
+                    CountdownRenderableFactory(
+                        this@DiscoverFragment,
+                        disposables
+                    )
+                )
+            )
+            AdapterUtils.configure(itemAdapter)
+            adapter = itemAdapter
+            setHasFixedSize(true)
+        }
+
+        // Scroll events are throttled before they update the back-to-top state
+        val scrollEvents = Ma.a_2<Any>(null)
+        requireBinding.recyclerView.j(ScrollOffsetListener(scrollEvents))
+        val scrollSource = Ca.p_2(scrollEvents)
+        val unit = TimeUnit.MILLISECONDS
+        val scheduler = La.a_2.a
+        Objects.requireNonNull(unit, "unit is null")
+        Objects.requireNonNull(scheduler, "scheduler is null")
+        // The 200 with MILLISECONDS sets the throttling window, so scroll updates reach the
+        // position check at most once per 200 ms.
+        val throttled = Ca.y_2(scrollSource, 200L, unit, scheduler, false, null).k(qa.a_2.a())
+        // findFirstVisibleItemPosition() returns -1 for an empty list and 0 at the top, so
+        // back-to-top is offered only once the first row has scrolled out of view.
+        subscription = Ca.u_2(throttled) { _: Any -> layoutManager.findFirstVisibleItemPosition() > 0 }
+            .i()
+            .n({ available: Boolean -> backToTopAvailable(available) }, wa.a_2.e)
+
+        viewModel.apply {
+            discoverItems.observe(viewLifecycleOwner) {
+                (requireBinding.recyclerView.adapter as? ItemAdapter)?.setItems(it)
+            }
+            loading.observe(viewLifecycleOwner) {
+                // Only true shows the spinner; false and null both hide it.
+                requireBinding.loadingContainer.visibility = if (it == true) View.VISIBLE else View.GONE
+            }
+            errorState.observe(viewLifecycleOwner) {
+                // Any non-null error state shows the error container.
+                requireBinding.fragmentContainer.visibility = if (it != null) View.VISIBLE else View.GONE
+            }
+            latestCommandSent.observe(viewLifecycleOwner) {
+                requireBinding.searchCategoriesView.visibility =
+                    if (it is SearchModeState) View.VISIBLE else View.GONE
+            }
+            deleteAlert.observe(viewLifecycleOwner) { onDeleteAlert(it) }
+            updateAlert.observe(viewLifecycleOwner) { updatePredefinedAlert(it) }
+            setRefresh.observe(viewLifecycleOwner) { requireBinding.searchCategoriesView.setRefresh(it) }
+            bottomSheetState.observe(viewLifecycleOwner) { onBottomSheetStateChanged(it) }
+        }
+
+        // A null tag leaves the search text unchanged.
+        searchViewModel.emptyTag.observe(viewLifecycleOwner) { tag -> tag?.let { setSearchText(it) } }
+
+        requireBinding.searchBar.initialize(searchViewModel, viewLifecycleOwner)
+
+        setWindowInsetsListener(requireBinding.root)
+
+        viewModel.actions.k(viewModel.actionMapper.map(DiscoverAction.ScreenVisibility(!isHidden)))
+        // Written on every view creation, not only the first.
+        viewModel.preferences.putBoolean("USER_RECURRENT", true)
+        if (!isHidden) {
+            viewModel.bannerTracker.trackImpressions()
+        }
+    }
+
+    private fun onDeleteAlert(alertId: String?) {
+        alertId?.let {
+            viewModel.deleteAlert(it)
+        }
+    }
+
+    private fun updatePredefinedAlert(data: Triple<String, String?, String?>?) {
+        data?.let {
+            viewModel.updateAlertRow(it.first, it.second, it.third)
+        }
+    }
+
+    private fun backToTopAvailable(available: Boolean) {
+        viewModel.manageFab(available)
+    }
+
+    override fun onAttachFragment(fragmentManager: FragmentManager, fragment: Fragment) {
+        if (fragment is LoginBottomSheetDialogFragment) {
+            // Gives the login sheet this fragment as its listener whenever it is attached as a
+            // child.
+            fragment.listener = this
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,25 @@
+package org.dalririx.fullscreen_image_viewer.ui
+
+import analytics.ImageViewerListener
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.fullscreen.FullScreenImage
+
+class FullscreenImagePagerAdapter(
+    fragmentActivity: FragmentActivity,
+    private val listener: ImageViewerListener?,
+    val items: List<FullScreenImage>
+) : FragmentStateAdapter(fragmentActivity) {
+
+    override fun getItemCount(): Int = items.size
+
+    /**
+     * The listener is copied only when the adapter creates a fragment. Fragments that
+     * FragmentStateAdapter restores from saved state skip this call and keep a null listener.
+     */
+    override fun createFragment(position: Int): Fragment {
+        return FullscreenImageViewerFragment.newInstance(items[position])
+            .apply { this.listener = this@FullscreenImagePagerAdapter.listener }
+    }
+}

@@ -1,0 +1,1 @@
+package org.dalririx.garmedor.presentation.views

@@ -1,0 +1,26 @@
+package org.dalririx.mycourses.presentation.views
+
+import app.course.mapping.CommonUtils
+
+import android.content.ComponentCallbacks
+
+import ratings.RatingFlowPresenter
+
+import qualifier.KoinQualifier
+
+class CertificateControllerProvider(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: KoinQualifier?,
+    private val provider: () -> Any?
+) : Function0<RatingFlowPresenter> {
+    /**
+     * Looks up a RatingFlowPresenter in the Koin scope of the callbacks owner, passing the lambda
+     * and the optional qualifier.
+     */
+    override fun invoke(): RatingFlowPresenter {
+        val scope = CommonUtils.koinScope(callbacks)
+        val clazz = RatingFlowPresenter::class
+        val qualifier1 = qualifier
+        return scope.get(provider, clazz, qualifier1)
+    }
+}

@@ -1,0 +1,41 @@
+package org.dalririx.mycourses.presentation.views
+
+import app.course.mapping.CommonUtils
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+import app.ratings.ProactiveRatingsViewModel
+
+import resolver.KoinViewModelFactory
+import qualifier.KoinQualifier
+
+class CertificatesViewModelProvider(
+    private val fragment: Fragment,
+    private val qualifier: KoinQualifier?,
+    private val ownerProvider: () -> Any?,
+    private val extrasProvider: (() -> Any?)?,
+    private val parameters: (() -> Any?)?
+) : Function0<ProactiveRatingsViewModel> {
+    /**
+     * The provided owner must be a ViewModelStoreOwner; its store decides how long the resolved
+     * view model lives.
+     */
+    override fun invoke(): ProactiveRatingsViewModel {
+        val viewModelStore = (ownerProvider.invoke() as ViewModelStoreOwner).viewModelStore
+        // With no extras provider, or a null result from it, the fragment's default creation
+        // extras are used instead.
+        val extras = (extrasProvider?.invoke() as CreationExtras?)
+            ?: fragment.defaultViewModelCreationExtras
+        val scope = CommonUtils.koinScope(fragment)
+        return KoinViewModelFactory.resolveViewModel(
+            ProactiveRatingsViewModel::class,
+            viewModelStore,
+            extras,
+            qualifier,
+            scope,
+            parameters
+        )
+    }
+}

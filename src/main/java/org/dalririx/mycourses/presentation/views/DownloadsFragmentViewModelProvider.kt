@@ -1,0 +1,41 @@
+package org.dalririx.mycourses.presentation.views
+
+import app.course.mapping.CommonUtils
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+import app.downloads.viewmodel.TrackedNetworkViewModel
+
+import resolver.KoinViewModelFactory
+import qualifier.KoinQualifier
+
+class DownloadsFragmentViewModelProvider(
+    private val fragment: Fragment,
+    private val qualifier: KoinQualifier?,
+    private val ownerProvider: () -> Any?,
+    private val extrasProvider: (() -> Any?)?,
+    private val parameters: (() -> Any?)?
+) : Function0<TrackedNetworkViewModel> {
+    /**
+     * Resolves the view model in the store of whatever owner the provider returns; that owner must
+     * be a ViewModelStoreOwner or the cast throws.
+     */
+    override fun invoke(): TrackedNetworkViewModel {
+        val viewModelStore = (ownerProvider.invoke() as ViewModelStoreOwner).viewModelStore
+        // With no extras provider, or one that returns null, the fragment's default creation
+        // extras are used.
+        val extras = (extrasProvider?.invoke() as CreationExtras?)
+            ?: fragment.defaultViewModelCreationExtras
+        val scope = CommonUtils.koinScope(fragment)
+        return KoinViewModelFactory.resolveViewModel(
+            TrackedNetworkViewModel::class,
+            viewModelStore,
+            extras,
+            qualifier,
+            scope,
+            parameters
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package org.dalririx.mycourses.presentation.views
+
+import app.course.mapping.CommonUtils
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+import app.downloads.viewmodel.MyCoursesViewModel
+
+import resolver.KoinViewModelFactory
+import qualifier.KoinQualifier
+
+class MyCoursesViewModelProvider(
+    private val fragment: Fragment,
+    private val qualifier: KoinQualifier?,
+    private val ownerProvider: () -> Any?,
+    private val extrasProvider: (() -> Any?)?,
+    private val parameters: (() -> Any?)?
+) : Function0<MyCoursesViewModel> {
+    override fun invoke(): MyCoursesViewModel {
+        // The owner's store keeps the view model; with this fragment as owner it survives view
+        // recreation.
+        val viewModelStore = (ownerProvider.invoke() as ViewModelStoreOwner).viewModelStore
+        val extras = (extrasProvider?.invoke() as CreationExtras?)
+            ?: fragment.defaultViewModelCreationExtras
+        val scope = CommonUtils.koinScope(fragment)
+        return KoinViewModelFactory.resolveViewModel(
+            MyCoursesViewModel::class,
+            viewModelStore,
+            extras,
+            qualifier,
+            scope,
+            parameters
+        )
+    }
+}

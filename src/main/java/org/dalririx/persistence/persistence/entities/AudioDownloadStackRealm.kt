@@ -1,0 +1,12 @@
+package org.dalririx.persistence.persistence.entities
+
+import io.realm.RealmObject
+
+/**
+ * Follows the same open, all-defaulted shape that Realm needs for its generated subclass.
+ */
+open class AudioDownloadStackRealm (
+    var downloadId: Long = 0L,
+    var locale: String? = null,
+    var name: String? = null
+) : RealmObject()

@@ -1,0 +1,12 @@
+package org.dalririx.persistence.persistence.entities
+
+import io.realm.RealmObject
+
+/**
+ * Open class with defaults on every parameter, so Realm gets a no-argument constructor.
+ */
+open class CoverRealm (
+    var id: Int = 0,
+    var coverUrl: String? = null,
+    var loggedHomeCoverUrl: String? = null
+) : RealmObject()

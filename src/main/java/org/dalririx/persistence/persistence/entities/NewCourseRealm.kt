@@ -1,0 +1,10 @@
+package org.dalririx.persistence.persistence.entities
+
+import io.realm.RealmObject
+
+/**
+ * Holds only a course id. It is nullable and defaults to null, so Realm can construct it.
+ */
+open class NewCourseRealm(
+    var id: Int? = null
+) : RealmObject()

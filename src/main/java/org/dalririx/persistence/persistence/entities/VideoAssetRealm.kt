@@ -1,0 +1,14 @@
+package org.dalririx.persistence.persistence.entities
+
+import io.realm.RealmObject
+
+/**
+ * Every field has a default, giving Realm its required no-argument constructor.
+ */
+open class VideoAssetRealm(
+    var id: Int = 0,
+    var url: String? = null,
+    var downloadPath: String? = null,
+    var width: Int? = null,
+    var height: Int? = null
+) : RealmObject()

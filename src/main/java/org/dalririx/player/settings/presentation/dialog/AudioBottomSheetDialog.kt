@@ -1,0 +1,10 @@
+package org.dalririx.player.settings.presentation.dialog
+
+import org.dalririx.actionsheets.second.level.view.ActionsSecondLevelBottomSheetDialog
+
+/**
+ * All behaviour is inherited from the second-level action sheet dialog.
+ */
+class AudioBottomSheetDialog : ActionsSecondLevelBottomSheetDialog() {
+    companion object
+}

@@ -1,0 +1,102 @@
+package org.dalririx.plus.subscription.payment.presentation.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
+import app.plus.checkout.PlusCheckoutViewModel
+import app.plus.checkout.TokenizeCardViewModel
+import databinding.AddCardBinding
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import org.dalririx.base.presentation.exception.NullBindingException
+import org.dalririx.base.presentation.fragment.BaseFragment
+import org.dalririx.buttons.Button
+import org.dalririx.plus.R
+import org.dalririx.plus.subscription.payment.presentation.ui.customview.CardFieldsView
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import listeners.setDebouncedClickListener
+
+class AddCardFragment : BaseFragment() {
+
+    private var binding: AddCardBinding? = null
+    private val getBinding get() = binding ?: throw NullBindingException
+
+    private val cardViewModel by activityViewModel<PlusCheckoutViewModel>()
+    private val checkoutViewModel by viewModel<TokenizeCardViewModel>()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val view = inflater.inflate(R.layout.fragment_add_card, container, false)
+        // id is updated before each lookup so the error below names the view that was missing.
+        var id = R.id.button
+        val button = ViewBindings.findChildViewById<Button>(view, id)
+        if (button != null) {
+            id = R.id.card_fields
+            val cardFields = ViewBindings.findChildViewById<CardFieldsView>(view, id)
+            if (cardFields != null) {
+                binding = AddCardBinding(view as ConstraintLayout, button, cardFields)
+                return getBinding.root
+            }
+        }
+        // Reports the first required child view that is missing from the layout
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onDestroyView() {
+        // After this, getBinding throws NullBindingException, so no view access may follow.
+        binding = null
+        // clear() rather than dispose() leaves the container usable when the view is created
+        // again.
+        disposables.clear()
+        super.onDestroyView()
+    }
+
+    private val disposables = CompositeDisposable()
+
+    override fun onResume() {
+        // Resets the shared error message to the generic one each time the screen resumes.
+        cardViewModel.errorMessage.value = getString(R.string.unknown_error)
+        super.onResume()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Starting with false keeps the button disabled until the fields report valid;
+        // distinctUntilChanged skips repeated states.
+        getBinding.cardFields.cardFieldsValidatorObservable
+            .startWithItem(false)
+            .defaultIfEmpty(false)
+            .distinctUntilChanged()
+            .subscribe { enabled ->
+                getBinding.button.isEnabled = enabled
+
+                // The card input error is cleared only when the fields turn valid, never when they
+                // turn invalid.
+                if (enabled)
+                    cardViewModel.clearCardInputError()
+            }
+            .let(disposables::add)
+
+        checkoutViewModel.state.observe(viewLifecycleOwner, { state -> checkoutViewState(state) })
+        checkoutViewModel.events.observe(viewLifecycleOwner, { viewEvent -> handle(viewEvent) })
+
+        // The 4000 ms debounce keeps quick repeated taps from starting more than one tokenize
+        // request.
+        getBinding.button.setDebouncedClickListener(4000) {
+            hostScreen()?.let { screen ->
+                getBinding.cardFields.stripeComposeCardFundingData(screen)
+                    .let(checkoutViewModel::tokenizeCard)
+            }
+        }
+    }
+
+    companion object
+}

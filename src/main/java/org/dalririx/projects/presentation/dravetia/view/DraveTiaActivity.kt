@@ -1,0 +1,215 @@
+package org.dalririx.projects.presentation.dravetia.view
+
+import ui.list.ItemAdapter
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import comments.model.Comment
+import contracts.FullCommentsView
+import databinding.CourseReviewHeaderBinding
+import app.decoration2.BottomSpacingDecoration
+import dialogs.DialogsUtils
+import project.comment.events.DisablesProjectComment
+import project.comment.events.EnableProjectComment
+import navigation.ProfileNavigator
+import org.dalririx.projects.R
+import org.dalririx.projects.presentation.baseActivity.BaseHandleCommentActivity
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import pagination.addLoadMoreListener
+import reports.ReportUseCase
+import app.projectviewer.CommentRow
+import rx.observeOnMain
+import rx.subscribeOnScheduler
+import translations.BaseViewModel3
+import usecases.LikeCommentUseCase
+import dravetia.DraveTiaViewModel
+import app.viewstate2.SuccessViewState
+
+class DraveTiaActivity : BaseHandleCommentActivity(), FullCommentsView, CommentEditorView.CommentEditorListener {
+
+    companion object
+
+    private lateinit var binding: CourseReviewHeaderBinding
+    private val presenter: DraveTiaViewModel by viewModel()
+
+    private val translation: BaseViewModel3 by viewModel()
+
+    // region Lazy
+    private val commentId: Int by lazy {
+        // Without the extra, this is 0 and comments are loaded for id 0.
+        intent.getIntExtra("comment_id", 0)
+    }
+
+    private val layoutManager: LinearLayoutManager by lazy {
+        LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+    }
+
+    private val profileNavigator: ProfileNavigator by inject { parametersOf(this) }
+
+    private val adapter: ItemAdapter by lazy {
+        ItemAdapter(this)
+    }
+    // endregion
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = CourseReviewHeaderBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        with(binding.recyclerView) {
+            setHasFixedSize(true)
+            // The qualifier is needed because inside `with`, a bare `adapter` means the
+            // RecyclerView's own property.
+            adapter = this@DraveTiaActivity.adapter
+            layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+            addItemDecoration(
+                BottomSpacingDecoration(
+                    spacing = resources.getDimension(R.dimen.course_comment_bottom_space).toInt()
+                )
+            )
+            // A non-simple animator is replaced by none at all
+            itemAnimator = (itemAnimator as? SimpleItemAnimator)?.apply {
+                supportsChangeAnimations = false
+            }
+            // This casts the manager set on the RecyclerView just above, not the lazy
+            // `layoutManager` field.
+            addLoadMoreListener(layoutManager as LinearLayoutManager, ::onLastItemShown, 7)
+        }
+        binding.toolbar.setDrawableLeftOnClickListener { finish() }
+        binding.commentEditor.setLifeCycleOwner(this)
+        // LiveData sends its latest value when an observer attaches, so state posted before the
+        // observers below are registered still reaches them.
+        presenter.loadComments(commentId)
+
+        // Observe for changes
+        presenter.state.observe(this) {
+            handleOnViewState(it)
+        }
+        presenter.events.observe(this) {
+            handleErrorEvents(it)
+        }
+        presenter.result.observe(this) {
+            handleOnResult(it)
+        }
+        presenter.commentActions.observe(this) {
+            handleOnCommentAction(it)
+        }
+        translation.translationState.observe(this) {
+            // Any translation state change rebinds every row, not only the one being translated.
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    private fun onLastItemShown() {
+        presenter.pagingLoadMore()
+    }
+
+    // region Listeners
+    override fun onCommentPosted(text: String, username: String) {
+        presenter.addComment(commentId, text, username)
+    }
+
+    override fun onCommentFailed(text: String) {
+        // A failed post resends the same text with a null username.
+        presenter.addComment(commentId, text, null)
+    }
+
+    override fun onCopyPermalink(commentOnHold: String?) {
+        binding.commentEditor.apply {
+            clearInput(commentOnHold)
+            showKeyboard()
+        }
+    }
+
+    override fun onCopyCommentId(commentId: String) {
+        DialogsUtils
+            .showOptionDialog(
+                positiveAction = {
+                    val params = ReportUseCase.Params(commentId.toInt(), "project_comment", "reported")
+                    presenter.disposables.add(
+                        presenter.reportUseCase.execute(params)
+                            .subscribe(presenter::handleOnReportResult)
+                    )
+                },
+            )
+            .show(supportFragmentManager, "CONFIRM_REPORT_PROFILE_DIALOG_ID")
+    }
+
+    override fun updateLikeState(comment: Comment, liked: Boolean) {
+        val action = when (liked) {
+            true -> EnableProjectComment(
+                projectCommentId = comment.id.toString(),
+                path = comment.user?.permalink.toString()
+            )
+            false -> DisablesProjectComment(projectCommentId = comment.id.toString())
+        }
+        presenter.actions.setValue(action)
+    }
+
+    override fun likeComment(commentOnHold: String?) {
+        // The subscription goes into the presenter's disposables rather than the activity's.
+        presenter.disposables.add(
+            presenter.likeCommentUseCase.execute(LikeCommentUseCase.Params(commentOnHold, false))
+                .subscribe(presenter::handleOnLikeResult)
+        )
+    }
+
+    override fun unlikeComment(commentOnHold: String?) {
+        presenter.disposables.add(
+            presenter.likeCommentUseCase.execute(LikeCommentUseCase.Params(commentOnHold, true))
+                .subscribe(presenter::handleOnUnlikeResult)
+        )
+    }
+
+    override fun openUserProfile(userId: String) {
+        profileNavigator.openProfile(userId)
+    }
+
+    override fun showEditorWith(permalink: String) {
+        binding.commentEditor.apply {
+            clearInput(permalink)
+            showKeyboard()
+        }
+    }
+
+    override fun translateComment(id: Int, text: String?) {
+        translation.markAsTranslating(id)
+        val translator = presenter.commentTranslator
+        presenter.disposables.add(
+            translator.repository.translate(text)
+                .subscribeOnScheduler(translator.schedulers)
+                .observeOnMain()
+                .subscribe(translation::handleOnTranslateResult)
+        )
+    }
+
+    override fun showOriginalComment(id: Int, commentId: String?) {
+        translation.markAsOriginal(id)
+        // This does nothing unless the current state is a SuccessViewState.
+        val currentState = presenter.state.value as? SuccessViewState
+        currentState?.let {
+            // Drop the translation of the matching comment
+            val renderables = it.renderables.map { renderable ->
+                if (renderable is CommentRow && renderable.comment.id == commentId) {
+                    // `copy` keeps every other field, so only the translation and the full-comment
+                    // flag are reset.
+                    renderable.copy(
+                        translatedComment = null,
+                        isFullComment = false
+                    )
+                } else {
+                    renderable
+                }
+            }
+            // A new state is published with the same authentication flag so observers redraw the
+            // list.
+            presenter.mutableState.setValue(SuccessViewState(renderables, it.isCurrentUserAuthenticated))
+        }
+    }
+    // endregion
+
+}

@@ -1,0 +1,25 @@
+package org.dalririx.pushnotifications.data.service
+
+import dm.s_2
+import model.Device
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Path
+
+interface PushApiService {
+    /**
+     * Both endpoints ask for the device.v1 payload version through this header.
+     */
+    @POST("/api/devices/")
+    @Headers("X-Dmstk-Accept-Version: device.v1")
+    fun createDevice(@Body device: Device): s_2<Device>
+
+    /**
+     * With encoded = true, the id goes into the path as given, so it must already be URL-safe.
+     */
+    @DELETE("/api/devices/{id}")
+    @Headers("X-Dmstk-Accept-Version: device.v1")
+    fun deleteDevice(@Path("id", encoded = true) id: String): dm.b_2
+}

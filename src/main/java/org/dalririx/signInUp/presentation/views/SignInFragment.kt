@@ -1,0 +1,390 @@
+package org.dalririx.signInUp.presentation.views
+
+import analytics.AnalyticsEvents
+import analytics.AppDestination
+import android.content.Context
+import android.graphics.Color
+import android.os.Bundle
+import android.util.Patterns
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.auth.forms.SignInFormValidator
+import app.auth.forms.SignInResultMapper
+import app.auth.forms.SignUpFormValidator
+import app.auth.forms.SignUpResultMapper
+import app.logging2.Logger2
+import app.purchase2.SignInBinding
+import app.registration.AuthenticationType
+import app.ui.fadeOutAndSetText
+import app.ui.setDebouncedClickListener
+import app.ui.setGone
+import app.ui.setImmersiveMode
+import app.ui.setInvisible
+import app.ui.setStatusBarColorRes
+import app.ui.showKeyboard
+import app.ui.startAnimationWithDefaults
+import app.ui.startFadeAnimation
+import app.ui.toggleSoftKeyboard
+import auth3.RecoverPasswordViewModel
+import auth3.RegisterViewModel
+import auth3.SignInViewModel
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
+import org.dalririx.R
+import org.dalririx.base.presentation.activity.BaseActivity
+import org.dalririx.buttons.PrimaryButton
+import org.dalririx.progress.ProgressView
+import org.dalririx.signInUp.presentation.customViews.CustomEditTextPassword
+import org.dalririx.toolbar.ToolbarCustom
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import rxutils.applyIoScheduler
+import rxutils.observeOnExecutionThread
+import rxview.textChangeEvents
+import java.util.concurrent.TimeUnit
+
+class SignInFragment : BaseSignInUpFragment() {
+
+    private var binding: SignInBinding? = null
+
+    private var toolbar: ToolbarCustom? = null
+    private var titleText: TextView? = null
+    private var emailInput: EditText? = null
+    private var progressView: ProgressView? = null
+    private var passwordInput: CustomEditTextPassword? = null
+    private var submitButton: PrimaryButton? = null
+    private var bottomLinkText: TextView? = null
+    private var secondaryLayout: ConstraintLayout? = null
+    private var secondaryButton: PrimaryButton? = null
+    private var helperText: TextView? = null
+
+    /**
+     * The email is read and trimmed again on every access.
+     */
+    val email: String get() = emailInput?.text.toString().trim()
+    val password: String get() = passwordInput?.password?.text.toString().trim()
+
+    private val signInViewModel: SignInViewModel by viewModel()
+    private val socialViewModel: RecoverPasswordViewModel by viewModel()
+    private val signUpViewModel: RegisterViewModel by viewModel()
+
+    private val sessionManager: Logger2 by inject()
+
+    private var savedSystemUiVisibility: Int? = null
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.fragment_sign_in, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = SignInBinding.bind(view)
+        this.binding = binding
+        toolbar = binding.toolbar
+        titleText = binding.titleText
+        passwordInput = binding.password
+        submitButton = binding.submitButton
+        bottomLinkText = binding.bottomLinkText
+        emailInput = binding.emailInput
+        progressView = binding.progressView
+        secondaryLayout = binding.secondaryLayout
+        secondaryButton = binding.secondaryButton
+        helperText = binding.helperText
+        binding.helperText.text = getString(R.string.need_help_hint_1)
+
+        // With no TYPE extra the screen starts in sign-in mode. Any other value leaves both modes
+        // unset.
+        val typeScreen = activity?.intent?.getStringExtra("TYPE") ?: "SIGN_IN"
+        when (typeScreen) {
+            "SIGN_IN" -> showSignInMode()
+            "SIGN_UP" -> showSignUpMode()
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // The host activity must be a BaseActivity, or this cast throws.
+        setStatusBarColorRes(context as BaseActivity, R.color.grey_super_light)
+        setWindowInsetsListener(binding?.toolbar)
+
+        signInViewModel.events.observe(viewLifecycleOwner) { result ->
+            result.onSuccess {
+                // The login session is marked before the success handler runs.
+                sessionManager.getLoginSessionUseCase.setLoginSession(true)
+                onAuthenticationSuccessful()
+            }.onFailure {
+                handleServiceErrors(it) {}
+            }
+        }
+
+        signUpViewModel.events.observe(viewLifecycleOwner) { result ->
+            result.onSuccess {
+                // Unlike sign-in, sign-up also hides the progress before continuing.
+                sessionManager.getLoginSessionUseCase.setLoginSession(true)
+                showHideProgress(false)
+                onAuthenticationSuccessful()
+            }.onFailure {
+                handleServiceErrors(it) {}
+            }
+        }
+
+        socialViewModel.state.observe(viewLifecycleOwner) {
+            when (it) {
+                is RecoverEvent.UiState.Success -> {
+                    it.results.showAsSuccess()
+                }
+
+                is RecoverEvent.UiState.Error -> handleServiceErrors(it.error) {
+                    // Only EmailNotFound gets a message from this block.
+                    if (it is ServiceError.EmailNotFound) {
+                        (getString(R.string.error_email_not_found)).showAsError()
+                    }
+                }
+
+                is RecoverEvent.UiState.ShowProgress -> {
+                    // The submit button stays disabled while the recovery request shows progress.
+                    progressView?.showHideProgress(it.show)
+                    submitButton?.isEnabled = !it.show
+                }
+            }
+        }
+
+        // The 400 ms debounce keeps repeated taps from sending several reset requests.
+        bottomLinkText?.setDebouncedClickListener(400L) {
+            sendEmailToResetPassword()
+        }
+
+        secondaryButton?.setOnClickListener {
+            onGoogleSignIn()
+        }
+
+        toolbar?.setDrawableLeftOnClickListener {
+            activity?.onBackPressed()
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        savedSystemUiVisibility?.also {
+            outState.putInt(SYSTEM_UI_VISIBILITY_BACKUP, it)
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The flags are read before setImmersiveMode changes them, so this holds the pre-immersive
+        // value that onDestroy puts back.
+        savedSystemUiVisibility = requireActivity().window.decorView.systemUiVisibility
+        val activity = requireActivity()
+        activity.setImmersiveMode()
+        activity.toggleSoftKeyboard(true)
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        // Keep the value saved in onAttach when there is no saved state
+        savedInstanceState?.let {
+            // A value from saved state replaces the one read in onAttach.
+            savedSystemUiVisibility = it.getInt(SYSTEM_UI_VISIBILITY_BACKUP)
+        }
+    }
+
+    override fun onDestroy() {
+        savedSystemUiVisibility?.also {
+            // This runs before super.onDestroy() while the fragment is still attached, since
+            // requireActivity() throws once it is detached.
+            requireActivity().window.decorView.systemUiVisibility = it
+        }
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        // The binding is released with the view, while the fragment itself may live on.
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // These subscriptions are added on every resume. Debounce waits 400 ms after the last
+        // keystroke, and because RxJava's debounce emits on the computation scheduler, the result
+        // is moved back to the main thread before the input's error is touched.
+        emailInput?.let { input ->
+            subscriptions.add(
+                input.textChangeEvents()
+                    .debounce(400L, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeBy(onNext = {
+                        checkEmailValidation(it.toString())
+                    })
+            )
+        }
+
+        passwordInput?.password?.let { input ->
+            subscriptions.add(
+                input.textChangeEvents()
+                    .debounce(400L, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeBy(onNext = {
+                        checkPasswordValidation(it.toString())
+                    })
+            )
+        }
+    }
+
+    private fun checkPasswordValidation(password: String) {
+        if (password.isEmpty()) {
+            passwordInput?.setError(getString(R.string.error_empty_password))
+        } else {
+            passwordInput?.clearError()
+        }
+    }
+
+    private fun checkEmailValidation(email: String) {
+        if (email.isEmpty()) {
+            emailInput?.error = getString(R.string.error_empty_email)
+        } else if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+            emailInput?.error = getString(R.string.error_invalid_email)
+        } else {
+            emailInput?.error = null
+        }
+    }
+
+    private fun sendEmailToResetPassword() {
+        checkEmailValidation(email)
+        // checkEmailValidation only shows the error, so the same test is repeated here to stop an
+        // invalid email from being sent.
+        if (email.isEmpty() || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) return
+        hideKeyboardAndRun { socialViewModel.obtainRecoverPassword(email) }
+    }
+
+    /**
+     * The block runs 500 ms after the button's exit animation ends and the keyboard is asked to
+     * hide. If handler is null, the block never runs.
+     */
+    private fun hideKeyboardAndRun(block: () -> Unit) {
+        submitButton?.startAnimationWithDefaults(onEnd = {
+            submitButton?.setInvisible()
+            activity?.toggleSoftKeyboard(false)
+            handler?.postDelayed(block, 500)
+        })
+    }
+
+    private fun showSignInMode() {
+        signInViewModel.tracker.analytics.track(
+            AnalyticsEvents,
+            "authentication_started",
+            "authentication_method" to "email",
+            "authentication_type" to AuthenticationType.login,
+            "is_express_signup" to false,
+            "is_modal" to false
+        )
+        titleText?.fadeOutAndSetText(getString(R.string.sign_in))
+        submitButton?.binding?.label?.fadeOutAndSetText(getString(R.string.sign_in_action))
+        submitButton?.setOnClickListener {
+            // Form validation, kept on the view model's disposables
+            val viewModel = signInViewModel
+            val params = SignInFormValidator.Params(email, password)
+            val validator = viewModel.validator
+            val enteredEmail = params.email
+            // The boolean is worked out at click time, before any scheduler switch. It is true
+            // only when the email is non-empty, matches the validator's pattern and the password
+            // is non-empty.
+            val disposable = Single.just(
+                (enteredEmail.isNotEmpty() && validator.emailPattern.matcher(enteredEmail).matches())
+                    and params.password.isNotEmpty()
+            )
+                .map(SignInResultMapper)
+                .applyIoScheduler()
+                .observeOnExecutionThread(validator.executionThread)
+                .subscribeBy(onSuccess = { viewModel.onValidationResult(it) })
+            // The disposable is owned by the view model, so validation can finish after this view
+            // is destroyed.
+            viewModel.disposables.add(disposable)
+        }
+
+        // bottomLinkText
+        bottomLinkText?.startFadeAnimation()
+
+        // helper text
+        helperText?.setGone()
+
+        // toolbar
+        toolbar?.setTextViewRight(Color.WHITE, getString(R.string.sign_up))
+        // Each switch replaces the submit listener and sends the start event again.
+        toolbar?.setTextViewRightOnClickListener {
+            showSignUpMode()
+        }
+
+        emailInput?.showKeyboard()
+    }
+
+    private fun showSignUpMode() {
+        val analytics = signUpViewModel.tracker.analytics
+        analytics.track(
+            AnalyticsEvents,
+            "authentication_started",
+            "authentication_method" to "email",
+            "authentication_type" to AuthenticationType.sign_up,
+            "is_express_signup" to false,
+            "is_modal" to false
+        )
+        // A second event goes to AppDestination without authentication_type.
+        analytics.track(
+            AppDestination,
+            "authentication_started",
+            "authentication_method" to "email",
+            "is_express_signup" to false,
+            "is_modal" to false
+        )
+        titleText?.fadeOutAndSetText(getString(R.string.create_account_title))
+        submitButton?.binding?.label?.fadeOutAndSetText(getString(R.string.sign_up))
+        submitButton?.setOnClickListener {
+            // Form validation, kept on the view model's disposables
+            val viewModel = signUpViewModel
+            val params = SignUpFormValidator.Params(email, password)
+            val validator = viewModel.validator
+            val signUpEmail = params.email
+            val signUpPassword = params.password
+            // Each map passes false on once an earlier check fails. Because of &&, isValidPassword
+            // is only reached for a non-empty password that follows a valid email. Unlike sign-in,
+            // these checks run after subscription.
+            val disposable = Single.just(Unit)
+                .map { signUpEmail.isNotEmpty() }
+                .map { isEmailFilled -> isEmailFilled && validator.emailPattern.matcher(signUpEmail).matches() }
+                .map { isEmailValid -> isEmailValid && signUpPassword.isNotEmpty() }
+                .map { isPasswordFilled -> isPasswordFilled && validator.isValidPassword(signUpPassword) }
+                .map(SignUpResultMapper)
+                .applyIoScheduler()
+                .observeOnExecutionThread(validator.executionThread)
+                .subscribeBy(onSuccess = { viewModel.onValidationResult(it) })
+            viewModel.disposables.add(disposable)
+        }
+
+        // bottomLinkText
+        bottomLinkText?.startAnimationWithDefaults()
+
+        // toolbar
+        toolbar?.setTextViewRight(Color.WHITE, getString(R.string.sign_in))
+        // This switches back to sign-in, which sends its own start event again.
+        toolbar?.setTextViewRightOnClickListener {
+            showSignInMode()
+        }
+
+        emailInput?.showKeyboard()
+    }
+
+
+    companion object {
+        const val NO_VIEW_ID = 0
+        private const val SYSTEM_UI_VISIBILITY_BACKUP = "SYSTEM_UI_VISIBILITY_BACKUP"
+    }
+
+}

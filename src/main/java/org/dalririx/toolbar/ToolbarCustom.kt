@@ -1,0 +1,253 @@
+package org.dalririx.toolbar
+
+import android.animation.ArgbEvaluator
+import android.animation.ValueAnimator
+import android.content.Context
+import android.content.res.ColorStateList
+import android.content.res.TypedArray
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageButton
+import android.widget.LinearLayout
+import coil.load
+import coil.transform.CircleCropTransformation
+import app.url.ImageUrlResolver
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import toolbar.ToolbarColorAnimator
+import toolbar.ToolbarStyleable
+import toolbarbinding.ToolbarInfo
+import app.ui.DebouncedClickListener
+import listeners.fadeIn
+import listeners.setGone
+import listeners.setTextOrHide
+import listeners.setVisible
+
+class ToolbarCustom @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = defaultValue
+) : LinearLayout(context, attrs, defStyleAttr), KoinComponent {
+
+    companion object {
+        const val defaultValue = 0
+    }
+
+    private val imageParser: ImageUrlResolver by inject()
+
+    private var hasTitle = false
+    private var binding: ToolbarInfo? = null
+
+    init {
+        inflate(context, attrs)
+    }
+
+    private fun inflate(context: Context, attrs: AttributeSet?) {
+        val view = LayoutInflater.from(context).inflate(R.layout.toolbar, this, false)
+        addView(view)
+        binding = ToolbarInfo.bind(view)
+
+        attrs?.let {
+            // Both zeros mean no default style is applied, so values come from the XML attributes
+            // and theme.
+            val typedArray: TypedArray =
+                context.theme.obtainStyledAttributes(it, ToolbarStyleable.attrs, 0, 0)
+            try {
+                // Each index is a position in ToolbarStyleable.attrs and must stay in step with
+                // that array's order.
+                val title = typedArray.getString(9)
+                val textRight = typedArray.getString(7)
+                val textLeft = typedArray.getString(6)
+                val titleTextColor = typedArray.getColorStateList(10)
+                val textColorBorder = typedArray.getColorStateList(5)
+                val drawableLeftResourceId = typedArray.getDrawable(1)
+                val drawableRightResourceId = typedArray.getDrawable(3)
+                val secondDrawableRightResourceId = typedArray.getDrawable(2)
+                // Also passed as instantVisibility. True shows containers at once, false fades
+                // them in.
+                val colorFilterBoolean = typedArray.getBoolean(4, false)
+                val backgroundColor =
+                    typedArray.getInteger(0, R.color.md_white_default)
+                // -1 marks "no text appearance", which setTextViewRight skips.
+                val textAppearanceResourceId = typedArray.getResourceId(8, -1)
+                setupTitle(title)
+                setupTextLeft(textLeft)
+                setTextViewRight(textAppearanceResourceId, textRight)
+                setDrawableLeft(drawableLeftResourceId, colorFilterBoolean)
+                // The second-right drawable attribute feeds the first-right button. The
+                // drawable-right attribute feeds the second-right button through setDrawableRight.
+                applyDrawable(
+                    drawable = secondDrawableRightResourceId,
+                    imageButton = binding?.firstDrawableRight,
+                    container = binding?.firstDrawableRightContainer,
+                    instantVisibility = colorFilterBoolean
+                )
+                setDrawableRight(drawableRightResourceId, colorFilterBoolean)
+                setupBackgroundColor(backgroundColor)
+                setupTextColor(textColorBorder)
+                setupTitleTextColor(titleTextColor)
+            } finally {
+                // Recycled in finally so the typed array is released even if a setup call throws.
+                typedArray.recycle()
+            }
+
+        }
+    }
+
+    /**
+     * The logo is made visible even when no URL resolves. "v12/logo.png" takes the versioned path,
+     * but "img/v12/logo.png" does not, because the regex is anchored at the start. Any URL
+     * containing "imgproxy" is checked first and wins.
+     */
+    fun loadImage(imageURL: String?) {
+        val parser = imageParser
+        val url = imageURL.orEmpty()
+        // Only imgproxy and versioned paths are turned into loadable URLs
+        val resolvedUrl = when {
+            url.isEmpty() -> ""
+            url.contains("imgproxy") -> parser.buildImgproxyUrl(url, null)
+            Regex("^v\\d+/").containsMatchIn(url) -> parser.buildVersionedUrl(url)
+            else -> ""
+        }
+        binding?.logo?.apply {
+            setVisible()
+            load(resolvedUrl) {
+                crossfade(true)
+                placeholder(R.drawable.placeholder)
+                transformations(CircleCropTransformation())
+                error(R.drawable.placeholder)
+            }
+        }
+    }
+
+    /**
+     * from and to are ARGB color ints, not resource ids. ArgbEvaluator blends them channel by
+     * channel over the animator's default duration.
+     */
+    fun animateBackgroundColor(from : Int, to : Int) {
+        val colorAnimator = ValueAnimator.ofObject(ArgbEvaluator(), from, to)
+        colorAnimator.addUpdateListener(ToolbarColorAnimator(this))
+        colorAnimator.start()
+    }
+
+    fun setTitleFontColor(int: Int) {
+        binding?.title?.setTextColor(int)
+    }
+
+    fun setIconsColorFilter(color: Int){
+        binding?.drawableLeft?.setColorFilter(color)
+        binding?.firstDrawableRight?.setColorFilter(color)
+        binding?.secondDrawableRight?.setColorFilter(color)
+    }
+
+    /**
+     * Takes a resolved color int, not a color resource id.
+     */
+    fun setupBackgroundColor(int: Int) {
+        binding?.root?.setBackgroundColor(int)
+    }
+
+    fun setupTitle(string: String?) {
+        binding?.title?.setTextOrHide(string)
+        if (hasTitle) {
+            hasTitle = true
+            binding?.title?.setGone()
+        }
+    }
+
+    fun setDrawableLeft(drawable: Drawable?, colorFilterBoolean: Boolean) {
+        applyDrawable(drawable, binding?.drawableLeft, binding?.drawableLeftContainer, colorFilterBoolean)
+    }
+
+    fun setDrawableRight(drawable: Drawable?, colorFilterBoolean: Boolean) {
+        applyDrawable(drawable, binding?.secondDrawableRight, binding?.secondDrawableRightContainer, colorFilterBoolean)
+    }
+
+    /**
+     * A null drawable clears the image and hides both button and container. Otherwise the button
+     * shows immediately and only the container's appearance depends on instantVisibility.
+     */
+    private fun applyDrawable(
+        drawable: Drawable?,
+        imageButton: ImageButton?,
+        container: View?,
+        instantVisibility: Boolean
+    ) {
+        if (drawable != null) {
+            imageButton?.setVisible()
+            imageButton?.setImageDrawable(drawable)
+            if (instantVisibility) {
+                container?.setVisible()
+            } else {
+                container?.fadeIn()
+            }
+        } else {
+            imageButton?.setImageDrawable(null)
+            container?.setGone()
+            imageButton?.setGone()
+        }
+    }
+
+    fun setFirstDrawableRightOnClickListener(l: (view: View) -> Unit) {
+        // Every click listener on this toolbar wraps the callback in DebouncedClickListener with
+        // the same 500 ms value.
+        binding?.firstDrawableRight?.setOnClickListener(DebouncedClickListener(500L, l))
+    }
+
+    fun setSecondDrawableRightOnClickListener(l: (view: View) -> Unit) {
+        binding?.secondDrawableRight?.setOnClickListener(DebouncedClickListener(500L, l))
+    }
+
+    fun setDrawableLeftOnClickListener(l: (view: View) -> Unit) {
+        binding?.drawableLeft?.setOnClickListener(DebouncedClickListener(500L, l))
+    }
+
+    private fun setupTitleTextColor(int: ColorStateList?) {
+        int?.let {
+            binding?.title?.setTextColor(it)
+        }
+    }
+
+    fun setTextViewLeftOnClickListener(l: (view: View) -> Unit) {
+        binding?.textLeft?.setOnClickListener(DebouncedClickListener(500L, l))
+    }
+
+    fun setTextViewRightOnClickListener(l: (view: View) -> Unit) {
+        binding?.textRight?.setOnClickListener(DebouncedClickListener(500L, l))
+    }
+
+    private fun setupTextLeft(string: String?) {
+        // Null or empty text leaves textLeft exactly as it is.
+        if (string?.isNotEmpty() == true) {
+            binding?.textLeft?.setTextOrHide(string)
+        }
+    }
+
+    /**
+     * Text and style are applied independently. An empty string keeps the current text, and -1
+     * keeps the current appearance.
+     */
+    fun setTextViewRight(styleId: Int, string: String?) {
+        binding?.let { binding ->
+            if (string?.isNotEmpty() == true){
+                binding.textRight.setTextOrHide(string)
+            }
+            if (styleId != -1) {
+                binding.textRight.setTextAppearance(styleId)
+            }
+        }
+    }
+
+    fun setTitleAlpha(value: Float) {
+        binding?.title?.alpha = value
+    }
+
+    private fun setupTextColor(textColorBorder: ColorStateList?) {
+        textColorBorder?.let { colorBorder ->
+            binding?.textLeft?.setTextColor(colorBorder)
+            binding?.textRight?.setTextColor(colorBorder)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package org.dalririx.wishlist.presentation.detail.view.dialog
+
+import android.content.DialogInterface
+import org.dalririx.actionsheets.first.level.view.ActionsFirstLevelBottomSheetDialog
+
+class CourseBottomSheetDialog : ActionsFirstLevelBottomSheetDialog() {
+
+    /**
+     * Read lazily on first access, so arguments must be set before then. Only a null bundle
+     * throws; a missing key reads as 0.
+     */
+    private val listId: Int by lazy {
+        val listIdNoPassedMessage = "List id no passed"
+        arguments?.getInt(EXTRA_LIST_ID) ?: throw IllegalArgumentException(listIdNoPassedMessage)
+    }
+
+    private val courseId: Int by lazy {
+        val courseIdNoPassedMessage = "Course id no passed"
+        arguments?.getInt(EXTRA_COURSE_ID) ?: throw IllegalArgumentException(courseIdNoPassedMessage)
+    }
+
+    /**
+     * A missing key reads as false, not an error.
+     */
+    private val hasUserAccess: Boolean by lazy {
+        val courseIsPublicNoPassedMessage = "Course published no passed"
+        arguments?.getBoolean(EXTRA_HAS_USER_ACCESS) ?: throw IllegalArgumentException(courseIsPublicNoPassedMessage)
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+    }
+
+    public companion object {
+        private const val EXTRA_LIST_ID = "LIST_ID"
+        private const val EXTRA_COURSE_ID = "COURSE_ID"
+        private const val EXTRA_HAS_USER_ACCESS = "HAS_USER_ACCESS"
+    }
+}

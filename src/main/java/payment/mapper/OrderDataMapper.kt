@@ -1,0 +1,6 @@
+package payment.mapper
+
+internal class OrderDataMapper(
+  orderStateMapper: OrderStateMapper,
+  itemTypeToDataMapper: ItemTypeToDataMapper
+)

@@ -1,0 +1,5 @@
+package payment.mapper
+
+internal class OrderStateHolder(
+  private val orderStateMapper: OrderStateMapper
+)

@@ -1,0 +1,3 @@
+package payment.mapper
+
+internal class OrderStateMapper

@@ -1,0 +1,7 @@
+package player.rotation
+
+/**
+ * Closed set of rotation modes; every subtype is a stateless singleton object.
+ */
+sealed class RotationMode {
+}

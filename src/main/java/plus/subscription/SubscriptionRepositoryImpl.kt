@@ -1,0 +1,126 @@
+package plus.subscription
+
+import Da.n_2
+import Da.o_2
+import Xa.N_2
+import app.domain.mapping.PlanSubscriptionMapper
+import app.domain.mapping.PlanTypeMapper
+import app.domain.model.VideoData
+import app.storage4.CountryCurrencyStore
+import app.subscription2.ChangePlanSubscriptionRequest
+import org.dalririx.shared.plus_subscription.data.service.SubscriptionsService
+
+/**
+ * Every call except getHeroMedia goes to SubscriptionsService and passes the result through an
+ * injected mapper.
+ */
+class SubscriptionRepositoryImpl(
+    private val subscriptionsService: SubscriptionsService,
+    private val planPricesResponseToDomainMapper: PlanTypeMapper,
+    private val planSubscriptionResponseToDomainMapper: PlanSubscriptionMapper,
+    private val currencyStorage: CountryCurrencyStore,
+) : SubscriptionRepository {
+
+    companion object SubscriptionRepositoryCompanion
+
+    /**
+     * Makes no network call; every call returns the same constant cover and video.
+     */
+    override fun getHeroMedia(): n_2 {
+        // Hero media URLs are fixed
+        return ra.o_2.e(
+            VideoData(
+                coverUrl = "https://imgproxy.media-cdn.example/unsafe/rs:fill/w:500/plain/src://brand_plus/hero_cover.png",
+                videoUrl =  "https://cdn2.media-cdn.example/brand_plus/hero_video.mp4"
+            )
+        )
+    }
+
+    override fun getPlanPrices(): o_2 {
+        // Requests only the pro_plus and pro plans, comma-separated in one parameter; currency and
+        // country are read from storage on each call, so a stored change applies to the next
+        // request.
+        return subscriptionsService.getPlansPrice(
+            plansList = "pro_plus,pro",
+            headers = N_2.f(
+                Wa.o_2("X-Dmstk-Visitor-Currency-Code", currencyStorage.getCurrency()),
+                Wa.o_2("X-Dmstk-App-Store-Country-Code", currencyStorage.getCountry())
+            )
+        ).f(planPricesResponseToDomainMapper::invoke)
+    }
+
+    override fun getUserSubscription(userId: String?): o_2 {
+        // Only subscriptions with status active or postponed are requested; a null userId is
+        // passed on as is.
+        return subscriptionsService.getUserPlanSubscription(
+            userPublicId = userId,
+            status = "active,postponed",
+        ).f(planSubscriptionResponseToDomainMapper::invoke)
+    }
+
+    override fun changePlan(
+        userId: String,
+        subscriptionId: String,
+        targetNextPlan: String?
+    ): o_2 {
+        // JSON:API-shaped body: a planSubscription resource whose nextPlan relationship points at
+        // a resource of type plan; targetNextPlan goes into that id as is, even when null.
+        val body = ChangePlanSubscriptionRequest(
+            data = ChangePlanSubscriptionRequest.SubscriptionData(
+                type = "planSubscription",
+                id = subscriptionId,
+                relationships = ChangePlanSubscriptionRequest.SubscriptionData.Relationships(
+                    nextPlan = ChangePlanSubscriptionRequest.SubscriptionData.Relationships.RelationData(
+                        data = ChangePlanSubscriptionRequest.SubscriptionData.Relationships.RelationData.ResourceIdentifier(
+                            id = targetNextPlan,
+                            type = "plan"
+                        )
+                    )
+                )
+            )
+        )
+        // subscriptionId is sent both as an argument and as the body id; the two must match.
+        return subscriptionsService.changePlanSubscription(
+            userId = userId,
+            subscriptionId = subscriptionId,
+            changePlanRequest = body
+        ).f(planSubscriptionResponseToDomainMapper::invoke)
+    }
+
+    override fun enableAutoRenew(subscriptionId: String, userId: String?): o_2 {
+        // Same service call as changePlan, but the body sets the autoRenew attribute instead of a
+        // nextPlan relationship.
+        val body = ChangePlanSubscriptionRequest(
+            data = ChangePlanSubscriptionRequest.SubscriptionData(
+                type = "planSubscription",
+                id = subscriptionId,
+                attributes = ChangePlanSubscriptionRequest.SubscriptionData.Attributes(
+                    autoRenew = true
+                )
+            )
+        )
+        return subscriptionsService.changePlanSubscription(
+            userId = userId,
+            subscriptionId = subscriptionId,
+            changePlanRequest = body
+        ).f(planSubscriptionResponseToDomainMapper::invoke)
+    }
+
+    override fun disableAutoRenew(subscriptionId: String, userId: String?): o_2 {
+        // Mirror of enableAutoRenew with autoRenew false; keep the two bodies in step.
+        val body = ChangePlanSubscriptionRequest(
+            data = ChangePlanSubscriptionRequest.SubscriptionData(
+                type = "planSubscription",
+                id = subscriptionId,
+                attributes = ChangePlanSubscriptionRequest.SubscriptionData.Attributes(
+                    autoRenew = false
+                )
+            )
+        )
+        return subscriptionsService.changePlanSubscription(
+            userId = userId,
+            subscriptionId = subscriptionId,
+            changePlanRequest = body
+        ).f(planSubscriptionResponseToDomainMapper::invoke)
+    }
+}

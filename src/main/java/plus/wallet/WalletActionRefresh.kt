@@ -1,0 +1,6 @@
+package plus.wallet
+
+/**
+ * Singleton action with no payload.
+ */
+object WalletActionRefresh : WalletAction()

@@ -1,0 +1,6 @@
+package plus.wallet
+
+/**
+ * Singleton like WalletStateIdle; it carries no data.
+ */
+object WalletStateLoaded : WalletState()

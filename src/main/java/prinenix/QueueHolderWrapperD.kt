@@ -1,0 +1,10 @@
+package prinenix
+
+import app.media.MediaQueue
+
+/**
+ * Wraps a single MediaQueue, exposed as the given instance through mediaItemQueueHolder.
+ */
+class QueueHolderWrapperD(
+    val mediaItemQueueHolder: MediaQueue,
+)

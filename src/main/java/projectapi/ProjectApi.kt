@@ -1,0 +1,19 @@
+package projectapi
+
+import app.project.data.CourseAccessInfo
+import model.projects.UserCurrentProjectPaginated
+import reactive.Completable
+import reactive.Single
+
+interface ProjectApi {
+    fun fetchProject(id: Int): Single<CourseAccessInfo>
+    fun fetchProjectBySlug(slug: String): Single<UserCurrentProjectPaginated>
+    /**
+     * Returns Single<*>, so callers learn of success or failure but get no typed result.
+     */
+    fun updateProject(id: Int, title: String, description: String): Single<*>
+    /**
+     * Takes a slug, unlike fetchProject and updateProject, which take the numeric id.
+     */
+    fun deleteProject(slug: String): Completable
+}

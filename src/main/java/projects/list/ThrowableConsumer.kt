@@ -1,0 +1,19 @@
+package projects.list
+
+import ua.e_2
+
+/**
+ * Ignores every throwable it is given. The id does not change that.
+ */
+class ThrowableConsumer(val id: Int) : e_2<Throwable> {
+    override fun b(it: Throwable) {
+    }
+
+    companion object {
+        @JvmField
+        val KIND_ZERO_INSTANCE = ThrowableConsumer(0)
+
+        @JvmField
+        val KIND_ONE_INSTANCE = ThrowableConsumer(1)
+    }
+}

@@ -1,0 +1,61 @@
+package purchase
+
+import app.plan.contract.PlanDataSource
+import app.plan.contract.PlanRepository
+import app.purchase.CreditsPackPurchaseDomain
+import app.purchase.PurchaseInfo
+import app.purchase10.PurchaseEncoder
+import app.purchase8.CompletedOrderArguments
+import app.purchase8.MediumType
+import app.purchase8.ProviderType
+import app.store.TelvaDexRepository
+import domain.user.UserRepository
+import ra.o_2
+import integration.TaskListenerAdapter
+
+internal class CreditsPurchaseUseCase(private val userRepository: UserRepository,
+                                      private val receiptFactory: PurchaseEncoder,
+                                      private val cartRepository: PlanRepository,
+                                      private val creditsRepository: TelvaDexRepository,
+                                      private val openTransactionRepository: PlanDataSource) : PurchaseUseCase {
+
+    override fun execute(purchaseInfo: PurchaseInfo): o_2<PurchaseInfo> {
+
+        // Callers must pass a CreditsPackPurchaseDomain; any other PurchaseInfo throws
+        // ClassCastException here.
+        purchaseInfo as CreditsPackPurchaseDomain
+
+        // Null fields become empty strings, so the encoder always gets non-null values.
+        val orderId      = purchaseInfo.orderId          ?: ""
+        val transactionId= purchaseInfo.transactionId    ?: ""
+        val tierId       = purchaseInfo.tierId           ?: ""
+        val token        = purchaseInfo.transactionToken ?: ""
+
+        val payLoad = receiptFactory.buildEncodedPurchase(transactionId, tierId, token)
+
+        // purchaseId keeps the nullable transactionId, while orderId and the payload use defaulted
+        // values.
+        val completeOrderArguments = CompletedOrderArguments(
+            purchaseId   = purchaseInfo.transactionId,
+            orderId      = orderId,
+            providerType = ProviderType.ANDROID,
+            mediumType   = MediumType.STORE,
+            payload      = payLoad
+        )
+
+        val loadPlan = cartRepository.loadPlan(completeOrderArguments)
+
+        // User settings are requested between the plan load and the plan fetch for the tier.
+        val   transaction = loadPlan.c(userRepository.getUserSettings())
+        // Only the error callback is set; the other callbacks are RxJava's empty ones.
+        val    creditsTransaction = transaction.d(wa.a_2.d, TaskListenerAdapter(this, 1), wa.a_2.c)
+        val   openTransaction = openTransactionRepository.fetchPlans(purchaseInfo.tierId ?: "")
+
+
+        // The result is built from creditsTransaction, not loadPlan, so the settings step is part
+        // of the chain.
+        return creditsTransaction.c(openTransaction).i(
+            purchaseInfo.copy()
+        )
+    }
+}

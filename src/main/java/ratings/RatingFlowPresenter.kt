@@ -1,0 +1,82 @@
+package ratings
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.D_2
+import app.ratings.DismissRatingsPrompt
+import app.ratings.ProactiveRatingsViewModel
+import app.ratings.RatingsSkipped
+import app.ratings.RatingsSubmitted
+import app.ratings.ShowRatingsPrompt
+import app.storage4.RatingStore
+import m7.e_2
+import org.dalririx.base.presentation.fragment.BaseFragment
+import org.dalririx.proactiveratings.dialog.ThanksRatingDialog
+import org.dalririx.proactiveratings.dialog.WhatDoYouThinkDialog
+
+class RatingFlowPresenter(val activity: AppCompatActivity) :
+    ThanksRatingDialog.DismissListener,
+    WhatDoYouThinkDialog.AnswerListener {
+
+    interface Listener {
+        fun onFinished()
+    }
+
+    var fragment: BaseFragment? = null
+    var dialogHost: D_2? = null
+    var navigator: e_2? = null
+    var viewModel: ProactiveRatingsViewModel? = null
+
+    /**
+     * Storing RATING_SHOWN as true makes showRatingIfEligible return early from then on. If
+     * viewModel is null, nothing is stored or emitted.
+     */
+    override fun onDismiss() {
+        viewModel?.apply {
+            val params = RatingStore.Params(true)
+            ratingsStore.preferences.putBoolean("RATING_SHOWN", params.shown)
+            events.tryEmit(RatingsSubmitted)
+        }
+    }
+
+    override fun onNo() {
+        viewModel?.apply {
+            events.tryEmit(DismissRatingsPrompt)
+        }
+    }
+
+    override fun onYes() {
+        viewModel?.apply {
+            events.tryEmit(ShowRatingsPrompt)
+        }
+    }
+
+    /**
+     * This does nothing when viewModel is null.
+     */
+    fun showRatingIfEligible() {
+        viewModel?.apply {
+            with(ratingsStore.preferences) {
+                // The prompt was already shown, so it must never be offered again.
+                if (contains("RATING_SHOWN") && getBoolean("RATING_SHOWN", false)) return@apply
+                var eligible = false
+                // Eligibility requires at least two completed lessons.
+                if (getInt("RATING_LESSONS_COMPLETED") >= 2) {
+                    // A stored zero means no timestamp has been recorded yet.
+                    if (getLong("RATING_MILLIS") == 0L){
+                        // First eligible check: remember when it happened
+                        putLong(System.currentTimeMillis(), "RATING_MILLIS")
+                        eligible = true
+                    }else if (System.currentTimeMillis()- getLong("RATING_MILLIS") > 7 * 24 * 60 * 60 * 1000){
+                        eligible = true
+                    }
+                }
+                if (eligible) {
+                    events.tryEmit(RatingsSkipped)
+                }
+            }
+        }
+
+    }
+
+
+}

@@ -1,0 +1,33 @@
+package recommendedcourses
+
+import kotlinx.parcelize.Parcelize
+import org.dalririx.courses_core.domain.entities.Course
+import app.content3.NavigationOrigin
+import rows.RowItem
+
+@Parcelize
+data class RecommendedCoursesCarouselRow(
+    val courses: List<Course>,
+    val titleRes: Int,
+    val navigationOrigin: NavigationOrigin,
+) : RowItem {
+
+    override fun getLayoutId(): Int {
+        return 2131558801
+    }
+
+    /**
+     * Stable id is the data-class hashCode, so it changes whenever courses, title or origin
+     * change.
+     */
+    override fun getStableId(): Int {
+        return hashCode()
+    }
+
+    /**
+     * Rows with the same title resource share a key even if their courses differ.
+     */
+    override fun getKey(): String {
+        return titleRes.toString()
+    }
+}

@@ -1,0 +1,65 @@
+package review.rows
+
+import app.dorvonor.UserCurrentProjectEmptyStateRow
+import app.dorvonor.UserCurrentProjectRow
+import app.extensions.orFalse
+import app.paging.Labeled
+import app.resources.ResourceProvider
+import app.url.ImageUrlResolver
+import app.util.unboxOrZero
+import model.projects.UserCurrentProject
+
+class ReviewRowsMapper(
+    private val stringsProvider: ResourceProvider,
+    private val imageParser: ImageUrlResolver,
+) {
+    private fun addReviewRow(
+        data: MutableList<Labeled>,
+        currentProject: UserCurrentProject?,
+        projectOpenedTimes: String?,
+        shouldShowEmptyState: Boolean,
+    ) {
+
+        // With no project, either an empty-state row is added or nothing is.
+        when {
+            currentProject == null && shouldShowEmptyState -> {
+                data.add(0, UserCurrentProjectEmptyStateRow())
+                return
+            }
+            currentProject == null -> return
+        }
+
+        // A null or blank name falls back to welcome_back, and missing counts become 0.
+        data.add(0, UserCurrentProjectRow(
+            projectId = currentProject?.id ?: "",
+            coverImageUrl = imageParser.resolve(
+                currentProject?.coverUrl ?: "",
+                ImageUrlResolver.ImageSize.HIGH),
+            votes = currentProject?.votes.unboxOrZero(),
+            comments = currentProject?.comments.unboxOrZero(),
+            readingTime = currentProject?.visits.unboxOrZero(),
+            title = currentProject?.name.takeUnless { it.isNullOrBlank() } ?:
+            stringsProvider.getString(R.string.welcome_back),
+            projectOpenedTimes = projectOpenedTimes ?: "",
+            shouldShowKickstarterBadge = currentProject?.isPublic.orFalse()
+        ))
+    }
+
+    fun buildRows(
+        currentProject: UserCurrentProject?,
+        projectOpenedTimes: String?,
+        existingRows: List<Labeled>,
+    ): MutableList<Labeled> {
+        // Works on a copy, so the caller's existingRows list is never changed.
+        val newRows = existingRows.toMutableList()
+        // Both row kinds are stripped before one is added back at index 0, so repeated builds
+        // never stack them.
+        newRows.removeAll(PlaceholderRowPredicate)
+        newRows.removeAll(SummaryRowPredicate)
+        // Passing true means a null project always gets the empty-state row.
+        addReviewRow(newRows,currentProject, projectOpenedTimes, true)
+        return newRows
+    }
+
+    companion object
+}

@@ -1,0 +1,6 @@
+package search
+
+/**
+ * Stateless singleton, so equal emissions are indistinguishable from each other.
+ */
+object SearchLoadingEvent : SearchEvent()

@@ -1,0 +1,125 @@
+package snackbar
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
+import app.ui.setVisible
+import org.dalririx.snackbar.view.SnackBarCustomView
+import util.text.hasText
+
+class SnackBarManager {
+    // Insertion order decides which queued bar is shown next
+    private val bars: LinkedHashMap<Int, SnackBar> = linkedMapOf()
+
+    fun show(
+        id: Int,
+        anchor: View?,
+        text: String,
+        duration: Int = 5000,
+        actionIcon: Int? = null,
+        bottomPadding: Int = 0,
+        actionLabel: String? = null,
+        onActionLabelClick: () -> Unit = {}
+    ) {
+        // A repeated id is ignored while that bar is queued or showing, so its original text and
+        // callbacks stay.
+        if (bars.containsKey(id)) return
+
+        var foundParent: ViewGroup? = null
+        var currentView = anchor
+
+        // Traverse up the view hierarchy to find a suitable parent
+        while (currentView != null) {
+            // A CoordinatorLayout or the android.R.id.content frame ends the search; any other
+            // FrameLayout is kept as a fallback, and a higher one replaces a lower one.
+            when (currentView) {
+                is CoordinatorLayout -> {
+                    foundParent = currentView
+                    break
+                }
+                is FrameLayout -> {
+                    if (currentView.id == android.R.id.content) {
+                        foundParent = currentView
+                        break
+                    } else {
+                        // Keep this frame layout as a fallback but keep looking
+                        foundParent = currentView
+                    }
+                }
+
+            }
+            currentView = currentView.parent as? View
+        }
+
+        // Throws when the anchor is null or has no CoordinatorLayout or FrameLayout ancestor.
+        val parent = foundParent
+            ?: throw IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.")
+
+        val content = LayoutInflater.from(anchor?.context).inflate(
+            2131558861,
+            parent,
+            false
+        ) as SnackBarCustomView
+
+        content.setupText(text)
+        actionIcon?.let {
+            content.setupIcon(actionIcon)
+        }
+        if (actionLabel.hasText()) {
+            with(content.binding) {
+                tvSnackAction.setVisible()
+                tvSnackAction.text = actionLabel
+                // The whole bar becomes clickable, not just the label.
+                root.setOnClickListener {
+                    onActionLabelClick()
+                }
+            }
+        }
+
+        val snackBar = SnackBar(
+            parent,
+            content,
+        )
+        // The background is transparent so only the custom view shows, and bottomPadding lifts it.
+        snackBar.view.apply {
+            snackBar.view.setBackgroundColor(
+                ContextCompat.getColor(
+                    context,
+                    android.R.color.transparent
+                )
+            )
+            snackBar.view.setPadding(0, 0, 0, bottomPadding)
+        }
+        snackBar.duration = duration
+
+        val callback = SnackBarCallback(
+            view = content,
+            onDismissed = {
+                bars.remove(id)
+                if (bars.isNotEmpty()) {
+                    bars.entries.first().value.show()
+                }
+            }
+        )
+        snackBar.addCallback(
+            callback
+        )
+        // Only a bar added to an empty queue shows at once; later ones wait for the dismissal
+        // callback.
+        if (bars.isEmpty()) {
+            snackBar.show()
+        }
+        bars.put(id, snackBar)
+    }
+
+
+    fun dismiss(id: Int) {
+        // An unknown id is ignored.
+        bars[id]?.dismiss()
+    }
+
+    companion object
+}

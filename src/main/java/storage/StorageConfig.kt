@@ -1,0 +1,16 @@
+package storage
+
+import app.storage4.KeyValueStorage
+
+/**
+ * The empty companion object lets extensions be declared on StorageConfig.Companion.
+ */
+class StorageConfig(
+    val localStorage: KeyValueStorage
+) {
+
+    companion object
+
+    class LocaleConfig(val locale: String)
+
+}

@@ -1,0 +1,24 @@
+package subscription
+
+import app.domain.model.SubscriptionStatus
+import ra.o_2
+import ua.i_2
+
+class PlusSubscriptionStateMapper<T, R> constructor(
+    val repository: PlusSubscriptionRepository
+) : i_2<T, R> {
+    // A subscribed status is stored as the current subscription before it is passed on.
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(subscriptionStatus: T): R {
+        // Only a subscribed status touches the cache; every other status goes straight to the line
+        // below.
+        if (subscriptionStatus is SubscriptionStatus.Subscribed) {
+            // The cast to R holds only while R matches what this branch builds, as in the
+            // repository's use with o_2<SubscriptionStatus>.
+            return repository.plusSubscriptionCacheDataSource
+                .saveCurrentSubscriptionId(subscriptionStatus.subscriptionId)
+                .i(subscriptionStatus) as R
+        }
+        return o_2.e(subscriptionStatus) as R
+    }
+}

@@ -1,0 +1,7 @@
+package subscription2
+
+/**
+ * Equality and hashing compare planId only, as for any data class.
+ */
+data class GoToBuySubscriptionEvent(val planId: String):SubscriptionEvent() {
+}

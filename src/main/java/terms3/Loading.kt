@@ -1,0 +1,6 @@
+package terms3
+
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+object Loading : TermsState()

@@ -1,0 +1,30 @@
+package tracking
+
+import app.obravel.ObmeVexTrackingParams
+import app.obmevex.mapper.ObmeVexInfoSource
+import app.tracking9.EventTracker
+
+internal class ObmeVexTracker(
+        private val tracker: EventTracker,
+        private val getObmeVexTrackingParams: ObmeVexInfoSource
+) {
+
+    private val analytics = sa.a_2()
+
+
+    companion object {
+        // Keys are the event parameter names; remaining_time is sent in seconds, taken from
+        // remainingTimeSec.
+        fun buildTrackingParams(params: ObmeVexTrackingParams) =
+                arrayOf(
+                        "course_id" to params.courseId,
+                        "lesson_id" to params.lessonId,
+                        "category_id" to params.categoryId,
+                        "course_type" to params.courseType,
+                        "preview_is_different_unit" to params.previewIsDifferentUnit,
+                        "preview_is_final_project" to params.previewIsFinalProject,
+                        "remaining_time" to params.remainingTimeSec
+                )
+    }
+
+}

@@ -1,0 +1,68 @@
+package tracking2
+
+import analytics.AnalyticsEvents
+import analytics.AppDestination
+import app.tracking9.EventTracker
+import app.course4.WishListParams
+
+/**
+ * Every event goes under AnalyticsEvents.general; optional params pass their value or null.
+ */
+class CourseListTracker(private val tracker: EventTracker)
+{
+    fun trackAddToListCompleted(params: WishListParams) = tracker.track(AnalyticsEvents.general,
+        "add_to_list_completed",
+        "course_id" to params.courseId,
+        "category_id" to params.categoryId,
+        "page_type" to params.pageType?.value,
+        "status" to params.status?.value,
+        "list_type" to params.listType?.value,
+        "list_status" to params.listStatus?.value)
+
+    /**
+     * Sends an event and also records the AddWishlist screen under the wishlist destination.
+     */
+    fun trackCreateListClicked(params: WishListParams)
+    {
+        tracker.track(AnalyticsEvents.general,
+            "create_list_clicked",
+            "course_id" to params.courseId,
+            "category_id" to params.categoryId,
+            "page_type" to params.pageType?.value)
+
+        tracker.trackScreen(AppDestination.wishlist, "AddWishlist")
+    }
+
+    /**
+     * Delete events carry no course or category id, only page type, status and method.
+     */
+    fun trackDeleteCourseCompleted(params: WishListParams) = tracker.track(AnalyticsEvents.general,
+        "delete_course_completed",
+        "page_type" to params.pageType?.value,
+        "status" to params.status?.value,
+        "delete_method" to params.deleteMethod?.value)
+
+    fun trackDeleteListCompleted(params: WishListParams) = tracker.track(AnalyticsEvents.general,
+        "delete_list_completed",
+        "page_type" to params.pageType?.value,
+        "status" to params.status?.value)
+
+    fun trackEditListCompleted(params: WishListParams) = tracker.track(AnalyticsEvents.general,
+        "edit_list_completed",
+        "page_type" to params.pageType?.value,
+        "status" to params.status?.value,
+        "list_type" to params.listType?.value)
+
+    fun trackManageListClicked(params: WishListParams) = tracker.track(AnalyticsEvents.general,
+        "manage_list_clicked",
+        "page_type" to params.pageType?.value,
+        "list_type" to params.listType?.value)
+
+    /**
+     * listClickType is sent under the key click_type, not list_type.
+     */
+    fun trackManageListShown(params: WishListParams) = tracker.track(AnalyticsEvents.general,
+        "manage_list_shown",
+        "page_type" to params.pageType?.value,
+        "click_type" to params.listClickType?.value)
+}

@@ -1,0 +1,15 @@
+package ui.currency
+
+import app.resources.ResourceProvider
+import app.util3.PriceUtils
+
+/**
+ * currencyUtils is a plain constructor parameter, not a stored property.
+ */
+class CurrencyFormatter(
+    private val stringsProvider: ResourceProvider,
+    currencyUtils: PriceUtils,
+) {
+
+    companion object
+}

@@ -1,0 +1,122 @@
+package ui.list
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.factory.FactoryWrapper
+import app.paging.Labeled
+import app.viewholder5.BaseViewHolder
+
+class ItemAdapter(
+    list: List<Labeled>? = null,
+    private val rendererBuilder: FactoryWrapper<Labeled>,
+    payloadProvider: ((Labeled, Labeled) -> Any?)? = null,
+    commitCallback: (() -> Unit)? = null
+) : RecyclerView.Adapter<BaseViewHolder<Labeled>>() {
+
+    /**
+     * Declared before the init block so it already exists when the constructor's submitList runs,
+     * since Kotlin initializes members in source order.
+     */
+    private val differ = AsyncListDiffer(this, ItemDiffCallback(payloadProvider))
+
+    init {
+        submitList(list, commitCallback)
+    }
+
+
+    override fun getItemCount() = differ.currentList.size
+
+
+    override fun getItemViewType(position: Int): Int {
+        if (differ.currentList.isNotEmpty() && position < itemCount) {
+            // The item's id doubles as the view type, and onCreateViewHolder passes it to
+            // rendererFor, so every id in the list must name a renderer.
+            return differ.currentList[position].id
+        }
+        return R.layout.item_item
+    }
+
+
+    override fun onBindViewHolder(holder: BaseViewHolder<Labeled>, position: Int) {
+        // Binds nothing for an empty list or an out-of-range position, which leaves the holder
+        // showing its previous item.
+        if(differ.currentList.isNotEmpty() && position < itemCount){
+            holder.item = differ.currentList[position]
+            holder.bindItem(differ.currentList[position])
+        }
+    }
+
+
+    override fun onBindViewHolder(
+        holder: BaseViewHolder<Labeled>,
+        position: Int,
+        payloads: MutableList<Any>
+    ) {
+        // With no payloads this falls back to a full bind. Otherwise only the first payload is
+        // checked, and anything other than true binds nothing.
+        if (payloads.isEmpty()) {
+            onBindViewHolder(holder, position)
+            return
+        }
+        // A payload of true asks for a partial update of the bound item
+        if (payloads.firstOrNull() == true) {
+            if (differ.currentList.isNotEmpty() && position < itemCount) {
+                holder.item = differ.currentList[position]
+                holder.updateItem(differ.currentList[position])
+            }
+        }
+    }
+
+
+    override fun onCreateViewHolder(
+        viewGroup: ViewGroup,
+        viewType: Int
+    ): BaseViewHolder<Labeled> {
+        return rendererBuilder.build().rendererFor(viewType).create(parent = viewGroup)
+    }
+
+
+    override fun m(holder: BaseViewHolder<Labeled>) {
+        holder.onAttached()
+    }
+
+
+    override fun n(holder: BaseViewHolder<Labeled>) {
+        holder.onDetached()
+    }
+
+
+    override fun l(holder: BaseViewHolder<Labeled>) {
+        holder.onRecycled()
+    }
+
+
+    fun submitList(list: List<Labeled>?, commitCallback: (() -> Unit)?) {
+        // A null callback stays null. Otherwise it is wrapped as a Runnable that AsyncListDiffer
+        // runs once this list is committed.
+        differ.submitList(list, commitCallback?.let { Runnable { it() } })
+    }
+
+
+    private class ItemDiffCallback(
+        private val payloadProvider: ((Labeled, Labeled) -> Any?)? = null
+    ) : DiffUtil.ItemCallback<Labeled>() {
+
+
+        override fun a(oldItem: Labeled, newItem: Labeled) =
+            oldItem.stableId == newItem.stableId
+
+
+        override fun b(oldItem: Labeled, newItem: Labeled) =
+            oldItem.id == newItem.id && oldItem.title == newItem.title
+
+
+        /**
+         * Returns null when no payloadProvider was given.
+         */
+        override fun c(oldItem: Labeled, newItem: Labeled) =
+            payloadProvider?.invoke(oldItem, newItem)
+    }
+}

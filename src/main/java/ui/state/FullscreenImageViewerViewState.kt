@@ -1,0 +1,12 @@
+package ui.state
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable UI state of the fullscreen image viewer.
+ */
+@Parcelize
+data class FullscreenImageViewerViewState(
+    val frontViewsAreVisible: Boolean
+) : Parcelable

@@ -1,0 +1,23 @@
+package usecases
+
+import apierror.ErrorMapper
+import courses.api.service.CourseRepository
+import rx.applySchedulers
+import rx.mapErrors
+
+class SubscriptionPlanUseCase(
+        val subscriptionsRepository: CourseRepository,
+        val errorParser: ErrorMapper
+) {
+
+
+    /**
+     * first throws NoSuchElementException when no plan has planId, and that arrives as a stream
+     * error.
+     */
+    fun loadPlan(planId: String) =
+            subscriptionsRepository.clearCache()
+                    .map { plans -> plans.first { plan -> plan.id == planId } }
+                    .applySchedulers()
+                    .mapErrors(errorParser)
+}

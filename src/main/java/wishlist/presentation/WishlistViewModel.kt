@@ -1,0 +1,266 @@
+package wishlist.presentation
+
+import app.util.supplier.UserPlusRepository
+import androidx.lifecycle.p_2
+import base.BaseViewModel
+import app.domain.usecase.ItemLoader
+import app.content3.NavigationOrigin
+import app.content3.Result
+import app.plan.factory.PlanItemFactory
+import app.tracking10.LessonTracker
+import app.network.headers.BaseHeaders
+import app.network.headers.DefaultHeaders
+import ext.orFalse
+import tracking2.CourseListTracker
+import lists.WishListRenderable
+import livedata.SingleLiveEvent
+import app.ui.strings.StringsHolder
+import org.dalririx.R
+import org.dalririx.components.course_row.presentation.renders.CourseRow
+import origin.toTrackingSource
+import ra.o_2
+import app.paging.Labeled
+import rx.toResult
+import rx.withSchedulers
+import app.course4.GestureType
+import app.course4.ListAction
+import app.course4.PageType
+import app.course4.ResultStatus
+import app.course4.WishListParams
+import ua.e_2
+import app.wishlist2.DeleteWishlistUseCase
+import app.wishlist2.FetchWishlistMapper
+import app.wishlist2.FirstWishlistMapper
+import app.wishlist2.GrantWishlistAccessUseCase
+import app.wishlist2.NonEmptyListPredicate
+import app.wishlist2.RemoveCourseFromWishlistUseCase
+import util.unboxOrZero
+import app.wishlist.EmptyState
+import app.wishlist.ViewState
+import app.wishlist.WishListDetailSuccessViewState
+import wishliststate.RemoveCourseState
+import wishliststate.ScreenState
+import wishliststate.ToggleWishlistState
+import wishliststate.WishlistState
+
+class WishlistViewModel constructor(
+    val removeList: DeleteWishlistUseCase,
+    val getCoursesList: GrantWishlistAccessUseCase,
+    val getUser: UserPlusRepository,
+    val removeCourseFromList: RemoveCourseFromWishlistUseCase,
+    val wishlistToCourseRenderableMapper: StringsHolder,
+    val wishListTracking: CourseListTracker,
+    val commonCourseTracker: LessonTracker,
+    wishlistChanges: ItemLoader
+) : BaseViewModel() {
+
+    val wishlistStateChannel = SingleLiveEvent<WishlistState>()
+    val toggleStateChannel = SingleLiveEvent<ToggleWishlistState>()
+    val deleteStateChannel = SingleLiveEvent<ScreenState>()
+    val removeCourseStatusChannel = SingleLiveEvent<RemoveCourseState>()
+
+    val coursesLiveData = p_2<ViewState>()
+    /**
+     * These share the objects above, so both names always see the same values.
+     */
+    val wishlistStateLiveData: SingleLiveEvent<WishlistState> = wishlistStateChannel
+    val toggleStateLiveData: SingleLiveEvent<ToggleWishlistState> = toggleStateChannel
+    val coursesLiveDataView: p_2<ViewState> = coursesLiveData
+    val deleteStateLiveData: SingleLiveEvent<ScreenState> = deleteStateChannel
+    val removeCourseStatusLiveData: SingleLiveEvent<RemoveCourseState> = removeCourseStatusChannel
+
+    var listTracking: ListAction? = null
+    var detailTracking: ListAction? = null
+    var deleteTracking: ListAction? = null
+
+    /**
+     * Stays 0 until loadWishlist runs; change events are compared against it.
+     */
+    var wishlistId: Int = 0
+    var wishlistCourses : ResultStatus? = null
+    var placeholderCount: Int = 0
+
+
+    init {
+        // Reloads the shown list when a change for it is published.
+        disposables.c(wishlistChanges.loadItem("WISHLIST_CHANGES_CHANNEL")
+            .n(e_2<BaseHeaders> { t ->
+                if (t is DefaultHeaders) {
+                    // parseInt throws on a non-numeric id, and that throw happens inside this
+                    // subscriber.
+                    val listId = t.map?.get("SYNC_ID_KEY")?.let { Integer.parseInt(it) }
+                    // Events for other lists are skipped, so only the shown list reloads.
+                    if (listId.unboxOrZero() == wishlistId) {
+                        loadWishlist(listId.unboxOrZero())
+                    }
+                }
+            }, ErrorConsumer))
+    }
+
+    /**
+     * Rows without an id are dropped; the cast throws if the content holds anything but CourseRow.
+     */
+    val courseRows: List<Labeled>
+        get() = (coursesLiveData.d() as? WishListDetailSuccessViewState)
+            ?.content
+            .orEmpty()
+            .filter { (it as CourseRow).id != null }
+
+    fun loadWishlist(listId: Int) {
+        // Set before loading so change events for this list trigger reloads even while the first
+        // load runs.
+        wishlistId = listId
+        val params = GrantWishlistAccessUseCase.Params(listId)
+        val useCase = getCoursesList
+        // The Throwable("Empty wishList") source is the alternative given when
+        // NonEmptyListPredicate rejects the lists, so it ends in Result.Failure.
+        val wishlist = Ba.d_2(
+            Ba.b_2(useCase.wishlistRepository.getWishlists(params.listId), NonEmptyListPredicate),
+            o_2.d(Throwable("Empty wishList"))
+        ).f(FirstWishlistMapper)
+        val wishlistResult = Da.j(wishlist, FetchWishlistMapper(useCase))
+            .toResult()
+            .withSchedulers(useCase.schedulers)
+        // The list result is paired with the plus flag, which decides isPlusVisible on every row.
+        disposables.c(Da.f_2(o_2.o(wishlistResult, getUser.isPlusUser(), WishlistsWithPlusCombiner),
+            e_2 {
+                // Shows placeholder rows while nothing is loaded yet.
+                val listItems = courseRows
+                // A reload keeps the rows already shown; with placeholderCount 0 an empty success
+                // state is shown instead.
+                if (listItems.isEmpty()){
+                    coursesLiveData.k(WishListDetailSuccessViewState(
+                        listItems + List(placeholderCount) { CourseRow.PLACEHOLDER }))
+                }
+            })
+            .i(e_2 { (content, plus) ->
+                when (content) {
+                    is Result.Success -> {
+                        val wishlistRenderable = content.value
+                        val list: List<CourseRow> = wishlistRenderable.courses.map { course ->
+                            val holderLabel: String? = if (course.purchasedByUser.orFalse()) { wishlistToCourseRenderableMapper.context.getString(
+                                R.string.wishlist_included_plus_label
+                            ) } else { null }
+                            PlanItemFactory.create(
+                                id = course.id,
+                                name = course.title,
+                                authorName = course.teacher?.fullNameOrPermalink,
+                                imageUrl = course.cover,
+                                holderLabel = holderLabel,
+                                authorImageUrl = null,
+                                colorTag = course.colorPlaceHolder,
+                                userAccess = course.userAccess,
+                                isOpenForPlus = course.isOpenForPlus,
+                                isPlusVisible = plus,
+                                showButtonAsNew = false,
+                            )
+                        }
+                        // An empty list shows EmptyState, never an empty success state.
+                        if(list.isEmpty()){
+                            coursesLiveData.k(EmptyState.EMPTY)
+                        }else if(list.isNotEmpty()){
+                            coursesLiveData.k(WishListDetailSuccessViewState(
+                                content = list
+                            ))
+                        }
+                    }
+
+                    is Result.Failure ->
+                        wishlistStateChannel.k(WishlistState.WISHLIST_ERROR)
+                }
+            }, wa.a_2.e))
+    }
+
+    fun toggleWishlistCourse(courseId: Int, isFavorite: Boolean) {
+        // The toggle state is emitted before tracking and never depends on its outcome.
+        toggleStateChannel.k(if (isFavorite) ToggleWishlistState.AddedToWishlist(courseId)
+        else ToggleWishlistState.RemovedFromWishlist(courseId))
+
+        disposables.c(commonCourseTracker.trackWishlistClick(courseId.toString(), NavigationOrigin.WISHLIST_DETAIL.toTrackingSource(), null)
+            .i(ResultConsumer, ThrowableConsumer))
+    }
+
+    /**
+     * courses is the content to restore when the removal does not succeed.
+     */
+    fun removeCourse(courseId: Int, listId: Int, courses: List<Labeled>?, deleteMethod : GestureType) {
+        val params = RemoveCourseFromWishlistUseCase.Params(listId, courseId)
+        val useCase = removeCourseFromList
+        disposables.c(
+            useCase.wishlistRepository.removeCourse(params.listId, params.courseId)
+                .toResult()
+                .withSchedulers(useCase.schedulers)
+                .i(e_2 { result ->
+                    result
+                        .let { it as? Result.Success<Boolean> }
+                        .let { it?.value ?: false }
+                        .let {
+                            if(it){
+                                removeCourseStatusChannel.k(RemoveCourseState.Removed)
+                                val courseItems = courseRows
+                                // Only the CourseRow with a matching id is dropped; other items
+                                // stay.
+                                val newContent = courseItems.filterNot { it is CourseRow && it.id == courseId }
+                                if (newContent.isEmpty()) {
+                                    coursesLiveData.k(EmptyState.EMPTY)
+                                } else if (newContent.isNotEmpty()){
+                                    coursesLiveData.k(WishListDetailSuccessViewState(newContent))
+                                }
+                                wishListTracking.trackDeleteCourseCompleted(
+                                       WishListParams(
+                                        pageType = PageType.LIST_DETAILS,
+                                        status = ResultStatus.OK,
+                                        deleteMethod = deleteMethod
+                                    )
+                                )
+                            }else if(!it) {
+                                // First failure tracks KO and emits InProgress; further failures
+                                // while InProgress or Retry emit Retry without tracking again.
+                                // Example: three failures give InProgress, Retry, Retry with one
+                                // KO event.
+                                val removeCourseState = if (removeCourseStatusChannel.d() is RemoveCourseState.InProgress ||
+                                    removeCourseStatusChannel.d() is RemoveCourseState.Retry
+                                ) {
+                                    RemoveCourseState.Retry
+                                } else {
+                                    wishListTracking.trackDeleteCourseCompleted(
+                                        WishListParams(
+                                            pageType = PageType.LIST_DETAILS,
+                                            status = ResultStatus.KO,
+                                            deleteMethod = deleteMethod
+                                        )
+                                    )
+                                    RemoveCourseState.InProgress(courseId)
+                                }
+                                removeCourseStatusChannel.k(removeCourseState)
+                               // A null courses leaves the shown content unchanged.
+                               val content = courses
+                                   content?.let{items -> coursesLiveData.k(WishListDetailSuccessViewState(items))
+                             }
+                            }
+                        }
+                }, wa.a_2.e)
+        )
+    }
+
+    private object ErrorConsumer : e_2<Throwable> {
+        override fun b(t: Throwable) {
+            // Errors of the change stream are ignored.
+        }
+    }
+
+    companion object {
+        /**
+         * Pairs the list result with the plus flag so the subscriber can destructure both.
+         */
+        private object WishlistsWithPlusCombiner :
+            ua.c_2<Result<WishListRenderable>, Boolean, Pair<Result<WishListRenderable>, Boolean>> {
+            override fun g(
+                wishLists: Result<WishListRenderable>,
+                t2: Boolean
+            ): Pair<Result<WishListRenderable>, Boolean> {
+                return Pair(wishLists, t2)
+            }
+        }
+    }
+}

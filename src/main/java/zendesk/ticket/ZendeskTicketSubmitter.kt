@@ -1,0 +1,57 @@
+package zendesk.ticket
+
+import android.os.Build
+import app.locale.LocaleProvider
+import appinfo.AppInfo
+import org.dalririx.zendesk.data.service.ZendeskService
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import reactive.Single
+import support.ticket.Comment
+import support.ticket.CustomFieldsRelease
+import support.ticket.Requester
+import support.ticket.SupportLanguages
+import support.ticket.Ticket
+import support.ticket.ZendeskParamsRequest
+
+class ZendeskTicketSubmitter(
+    private val zendeskService: ZendeskService,
+    private val appInfo: AppInfo
+) : TicketSubmitter, KoinComponent {
+
+    /**
+     * Resolved from Koin lazily on first use, so LocaleProvider must be registered before
+     * sendTicket runs.
+     */
+    private val config by inject<LocaleProvider>()
+
+    override fun sendTicket(params: TicketSubmitter.Params): Single<Any> {
+        // The subject joins the title with device data. For example, title Crash, model M, product
+        // P, manufacturer X, Android 14 and version 2.3.0 give "Crash: M-P-X (Android 14) -
+        // v2.3.0". The requester locale is empty when the ISO 3 language has no SupportLanguages
+        // entry.
+        val zendeskParamsRequest = ZendeskParamsRequest(
+            ticket = Ticket(
+                "ZENDESK_TICKET_FORM_ID",
+                subject = "${params.title}: ${Build.MODEL}-${Build.PRODUCT}-${Build.MANUFACTURER} (Android ${Build.VERSION.RELEASE}) - v${appInfo.versionName}",
+                comment = Comment(params.message),
+                requester = Requester(
+                    locale = SupportLanguages.languageNames[config.getLocale().iso3Language] ?: "",
+                    name = params.name,
+                    email = params.email
+                ),
+                customFieldsRelease = CustomFieldsRelease(
+                    appVersion = appInfo.versionName,
+                    deviceModel = Build.MODEL,
+                    deviceBrand = "${Build.PRODUCT}-${Build.MANUFACTURER}",
+                    deviceOperatingSystem = "Android",
+                    networkType = params.networkType,
+                    displayLanguage = config.languageCode,
+                    countryName = params.countryName
+                )
+            )
+        )
+
+        return zendeskService.sendTicket(zendeskParamsRequest)
+    }
+}
