@@ -1,6 +1,6 @@
 package Bq
 
-import Da.j
+import io.reactivex.rxjava3.core.Single
 import account.AccountViewModel
 import actions.ViewModelAction
 import analytics.EventProvider
@@ -63,8 +63,7 @@ import posts.PostListMerger
 import profilesync.ProfileLoader
 import progress.ProgressData
 import progressui.ProgressViewModel
-import ra.o_2
-import sa.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 import schedulers.SchedulerExtensions
 import search.SearchViewModel
 import settings.SettingsViewModel
@@ -78,20 +77,20 @@ import stepstates.NextVideo
 import stepstates.ProgressChanged
 import stepstates.StepState
 import syncfunctions.ProfileZipper
-import ua.e_2
-import ua.g_2
-import ua.i_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function4
+import io.reactivex.rxjava3.functions.Function
 import unitloading.UnitLoader
 import units.UnitRequest
 import users.User
-import wa.a_2
+import io.reactivex.rxjava3.internal.functions.Functions
 
 // One class serving many callbacks; `kind` selects which one this instance handles.
 @Suppress("UNCHECKED_CAST")
 class CallbackDispatcher(
     val target: Any?,
     val kind: Int,
-) : e_2<Any?, Any?, Any?, Any?, Any?>, i_2<Any?, Any?>, g_2<Any?>, PZ, zzl, X30<Any?> {
+) : Consumer<Any?, Any?, Any?, Any?, Any?>, Function<Any?, Any?>, Function4<Any?>, PZ, zzl, X30<Any?> {
 
     /**
      * The card becomes the target and the kind is fixed at 2; the image argument is not stored.
@@ -195,7 +194,7 @@ class CallbackDispatcher(
                 val isUserPlus = updatedCoursesAndIsPlusUser.second as Boolean
                 val viewModel = target as CourseListViewModel
                 viewModel.items = CourseSectionBuilder.build(viewModel.sections, updatedCourses, isUserPlus)
-                viewModel.state.k(CourseListContent(viewModel.items))
+                viewModel.state.setValue(CourseListContent(viewModel.items))
             }
             3 -> {
                 val data = input as ProgressData
@@ -287,7 +286,7 @@ class CallbackDispatcher(
                 }
             }
             7 -> {
-                input as b_2
+                input as Disposable
                 (target as FeedFragment).onSubscribed()
             }
             8 -> {
@@ -397,12 +396,12 @@ class CallbackDispatcher(
                 input as Boolean
                 val viewModel = target as AccountViewModel
                 val sync = viewModel.profileSync
-                val zipped = o_2.o(sync.userSource.observe(), sync.profileSource.fetch(), ProfileZipper(sync, 8))
+                val zipped = Single.zip(sync.userSource.observe(), sync.profileSource.fetch(), ProfileZipper(sync, 8))
                 val flatMapper = SyncFunction(sync, 7)
                 val subscription = SchedulerExtensions.observeWith(
-                    SchedulerExtensions.onIo(j(zipped, flatMapper)),
+                    SchedulerExtensions.onIo(zipped.flatMap(flatMapper)),
                     sync.scheduler
-                ).i(ResultConsumer(viewModel, 20), a_2.e)
+                ).i(ResultConsumer(viewModel, 20), Functions.ON_ERROR_MISSING)
                 // The subscription is handed to the view model's disposables.
                 viewModel.disposables.c(subscription)
             }

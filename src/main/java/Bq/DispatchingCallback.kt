@@ -92,9 +92,9 @@ import app.purchase.PurchaseInfo
 
 import app.purchase2.PurchaseDependencies
 
-import ra.b_2
+import io.reactivex.rxjava3.core.Completable
 
-import ra.o_2
+import io.reactivex.rxjava3.core.Single
 
 import retrofit2.HttpException
 
@@ -104,9 +104,9 @@ import sociallogin.FacebookLogin
 
 import app.subscription3.SubscriptionDependencies
 
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
 import projects.list.UserProjectsViewModel
 
@@ -120,7 +120,7 @@ import app.webview.WebViewState
 class DispatchingCallback(
     val target: Any,
     val kind: Int,
-) : e_2<Any?, Any?>, i_2<Any?>, FacebookCallback<LoginResult>, io_2 {
+) : Consumer<Any?, Any?>, Function<Any?>, FacebookCallback<LoginResult>, io_2 {
 
   /**
    * Only the third item is stored, as the target for kind 1; the first two are dropped.
@@ -259,13 +259,13 @@ class DispatchingCallback(
           // With no error entries, the original HttpException is kept.
           error = if (item != null) ApiError(item.message, item.code) else error
         }
-        b_2.e(error)
+        Completable.error(error)
       }
       5 -> {
         val user = o as User2
         with(target as PlanPricesUseCase) {
           // A user without an id is looked up with an empty string.
-          o_2.o(
+          Single.zip(
               subscriptionsRepository.findCourse(user.id.orEmpty()),
               subscriptionsRepository.clearCache(),
               CallbackDispatcher(this, 7))
@@ -285,7 +285,7 @@ class DispatchingCallback(
             }
           }
         } else {
-          o_2.e(false)
+          Single.just(false)
         }
       }
       8 -> {

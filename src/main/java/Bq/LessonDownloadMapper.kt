@@ -2,18 +2,18 @@ package Bq
 
 import common.Outcome
 import org.dalririx.downloadmanager.data.entities.LessonDownload
-import ra.o_2
-import ua.i_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 class LessonDownloadMapper<T, R>(
     val source: Outcome<LessonDownload>
-) : i_2<Any?, Any?> {
+) : Function<Any?, Any?> {
 
     /**
      * The input is ignored; this always wraps the source passed at construction.
      */
     override fun apply(input: Any?): Any? {
         input as Outcome<*>
-        return o_2.e(source)
+        return Single.just(source)
     }
 }

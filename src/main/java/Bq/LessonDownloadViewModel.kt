@@ -1,11 +1,11 @@
 package Bq
 
-import Ca.u_2
-import Wa.o_2
+import io.reactivex.rxjava3.core.Observable
+import kotlin.Pair
 import analytics.AnalyticsEvents
-import androidx.lifecycle.D_2
-import androidx.lifecycle.n_2
-import androidx.lifecycle.p_2
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import connectivity.NetworkMonitor
 import app.lesson.download.DownloadErrorState
 import app.lesson.download.DownloadEvent
@@ -49,6 +49,8 @@ import usecases.LessonDownloadResultMapper
 import downloads2.LessonDownloadService
 import usecases.ReturnLessonId
 import viewmodel.DisposableViewModel
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.functions.Functions
 
 open class LessonDownloadViewModel(
     val getLessonDownload: LessonDownloadFlow,
@@ -72,7 +74,7 @@ open class LessonDownloadViewModel(
     init {
         val lessonDownloads = getLessonDownloadProgress.repository.observeAllLessonDownloads()
         val d =
-            Ca.p_2(u_2(lessonDownloads, LessonDownloadResultMapper.INSTANCE).i()).applyObservableSchedulers()
+            lessonDownloads.map(LessonDownloadResultMapper.INSTANCE).i().hide().applyObservableSchedulers()
                 .n({ lessonDownloadResult: LessonDownloadResult ->
                     when {
                         // Only the three states matched here update the UI state. Any other state
@@ -113,13 +115,13 @@ open class LessonDownloadViewModel(
 
                         else -> {}
                     }
-                }, wa.a_2.e)
+                }, Functions.ON_ERROR_MISSING)
         // The subscription is added to disposables so it ends together with the view model.
         disposables.c(d)
     }
 
-    val mutableState = p_2<DownloadState>()
-    val state: n_2<DownloadState> = D_2.a(mutableState)
+    val mutableState = MutableLiveData<DownloadState>()
+    val state: LiveData<DownloadState> = mutableState.distinctUntilChanged()
 
     val wifiRequiredEvents = SingleLiveEvent<DownloadEvent>()
     val exposedWifiRequiredEvents: SingleLiveEvent<DownloadEvent> = wifiRequiredEvents
@@ -127,10 +129,10 @@ open class LessonDownloadViewModel(
     /**
      * A failure without a message reports an empty error string.
      */
-    fun handleDownloadResult(result: Result<o_2<Int, Int>>) {
+    fun handleDownloadResult(result: Result<Pair<Int, Int>>) {
         when (result) {
             is Result.Success -> mutableState.k(
-                LessonDeletedSuccess(result.value.o)
+                LessonDeletedSuccess(result.value.first)
             )
 
             is Result.Failure -> mutableState.k(LessonDeletedError(error = result.error.localizedMessage.orEmpty()))
@@ -166,7 +168,7 @@ open class LessonDownloadViewModel(
                         is Result.Failure -> logger.log(message = "=> Error Cancelation")
 
                     }
-                }, wa.a_2.e)
+                }, Functions.ON_ERROR_MISSING)
         disposables.c(i)
         // Tracking fires as soon as the cancel is subscribed, before its result arrives, so it is
         // sent whatever the outcome.
@@ -237,7 +239,7 @@ open class LessonDownloadViewModel(
         // The result is handled by handleDownloadResult, which posts either a success or an error
         // state.
         val i = removeLesson(lessonId)
-            .i({ result -> handleDownloadResult(result) }, wa.a_2.e)
+            .i({ result -> handleDownloadResult(result) }, Functions.ON_ERROR_MISSING)
         disposables.c(i)
     }
 
@@ -259,8 +261,8 @@ open class LessonDownloadViewModel(
             // The fetched lesson result is chained into removeLesson(p). On success the value must
             // be a LessonDownload, otherwise the cast throws.
             val i =
-                Da.j(lessonDownloadResult) { lessonDownload: Result<*> ->
-                    Da.j(removeLesson(p), ReturnLessonDownload(lessonDownload))
+                lessonDownloadResult.flatMap { lessonDownload: Result<*> ->
+                    removeLesson(p).flatMap(ReturnLessonDownload(lessonDownload))
                 }.i({ result: Result<*> ->
                     when (result) {
                         is Result.Success -> peldeRo(p = result.value as LessonDownload)
@@ -268,7 +270,7 @@ open class LessonDownloadViewModel(
                             LessonDeletedError(result.error.localizedMessage.orEmpty())
                         )
                     }
-                }, wa.a_2.e)
+                }, Functions.ON_ERROR_MISSING)
 
             disposables.c(i)
         }
@@ -282,7 +284,7 @@ open class LessonDownloadViewModel(
         // The download request is prepared from the lesson's own id rather than a caller-supplied
         // id.
         val request = progress.repository.prepareDownload(p.lessonId)
-        val i = Da.j(request, DownloadFunctions(progress, 5, p))
+        val i = request.flatMap(DownloadFunctions(progress, 5, p))
             .f(DownloadIdMapper.INSTANCE)
             .toResult()
             .applySchedulers(progress.schedulers)
@@ -296,7 +298,7 @@ open class LessonDownloadViewModel(
                     }
 
                 }
-            }, wa.a_2.e)
+            }, Functions.ON_ERROR_MISSING)
         disposables.c(i)
     }
 }

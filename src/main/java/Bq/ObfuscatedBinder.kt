@@ -1,10 +1,10 @@
 package Bq
 
-import Ca.x_2
+import io.reactivex.rxjava3.core.Observable
 
-import Xa.A_2
-import Xa.C_2
-import Xa.s_2
+import kotlin.collections.sortedWith
+import kotlin.collections.emptyList
+import kotlin.collections.ArrayList
 
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -90,7 +90,7 @@ import app.following.state.ProfileSuccessViewState
 
 import progress.SaveProgressUseCase
 
-import rb.v_2
+import kotlin.text.isBlank
 
 import auth3.RegisterViewModel
 
@@ -109,7 +109,7 @@ import app.download.ui.LessonStatusSelector
 
 import domain.subscription.SubscriptionUseCase
 
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
 import app.subscription.upgrade.PlanUpgradeViewModel
 
@@ -120,11 +120,14 @@ import user.gift.UserResponse
 import app.user.UserMapper
 
 import domain.user.UserRepository
+import io.reactivex.rxjava3.functions.BiConsumer
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function4
 
 /**
  * Shared callback implementation; [kind] selects which callback runs on [target].
  */
-class ObfuscatedBinder : ua.e_2, i_2, P4_2, ua.g_2, ua.b_2 {
+class ObfuscatedBinder : Consumer, Function, P4_2, Function4, BiConsumer {
     /**
      * This selects which branch of apply, b or the other callbacks runs; target must have the type
      * that branch casts it to.
@@ -750,7 +753,7 @@ class ObfuscatedBinder : ua.e_2, i_2, P4_2, ua.g_2, ua.b_2 {
                 val lessonDownload = (target as LessonDownloadObservables).lessonDownloadRepository
                     .getByLessonId(download.lessonId).l()
                 val mapper = ErrorToFalseMapper
-                return x_2(lessonDownload, mapper)
+                return lessonDownload.onErrorReturn(mapper)
             }
         }
     }
@@ -913,11 +916,11 @@ class ObfuscatedBinder : ua.e_2, i_2, P4_2, ua.g_2, ua.b_2 {
                         val rows = ArrayList<Any?>()
                         val data = viewModel.mutableState
                         val currentState = data.d() as MyCoursesViewState?
-                        val currentItems: List<*> = currentState?.items ?: C_2.o
+                        val currentItems: List<*> = currentState?.items ?: emptyList<Any?>()
                         // The courses are sorted with the comparator built from
                         // LessonPreviewSelector and LessonStatusSelector before grouping, and that
                         // order decides which course in a group is found first.
-                        val sorted = A_2.O(courses, Za.b_2.a(LessonPreviewSelector, LessonStatusSelector)) as Iterable<*>
+                        val sorted = (courses as List<MyCourse>).sortedWith(compareBy(LessonPreviewSelector as (MyCourse) -> Comparable<*>?, LessonStatusSelector as (MyCourse) -> Comparable<*>?)) as Iterable<*>
 
                         // Group the courses by id, keeping their sorted order
                         val groups = LinkedHashMap<Any?, MutableList<Any?>>()
@@ -958,7 +961,7 @@ class ObfuscatedBinder : ua.e_2, i_2, P4_2, ua.g_2, ua.b_2 {
                             selectedCourses.add(course)
                         }
 
-                        val mappedRows = ArrayList<Any?>(s_2.j(selectedCourses, 10))
+                        val mappedRows = ArrayList<Any?>(selectedCourses.size)
                         for (course in selectedCourses) {
                             val existingRows = ArrayList<Any?>()
                             // Only MyCourseRow entries from the current state are matched. Other
@@ -1054,7 +1057,7 @@ class ObfuscatedBinder : ua.e_2, i_2, P4_2, ua.g_2, ua.b_2 {
         val defaultIndex = DiscoverCarouselsUseCase.DEFAULT_INDEX
         // The argument order is swapped here: the third callback argument comes first in
         // VisitedCoursesInfo and the first argument second.
-        return Wa.o_2(VisitedCoursesInfo(secondValue, firstValue, list), flagValue)
+        return Pair(VisitedCoursesInfo(secondValue, firstValue, list), flagValue)
     }
 
     /**
@@ -1062,7 +1065,7 @@ class ObfuscatedBinder : ua.e_2, i_2, P4_2, ua.g_2, ua.b_2 {
      */
     override fun d(error: Throwable?, value: Any?) {
         val text = value as String?
-        val hasText = !(text == null || v_2.j(text))
+        val hasText = !(text == null || text.isBlank())
         CommonUtils.invokeIf(DescriptionAction(target as CommentInputViewModel, 2, text), hasText)
     }
 

@@ -30,13 +30,13 @@ class CatalogLinkAction(
 
             val filterParams = SearchLabelResolver.getQueryParameter(url, FILTER_PARAMS)
 
-            val filtersList = rb.z_2.L(SearchLabelResolver.getQueryParameter(url, "filters"), arrayOf("-"), 0, 6) as List<String>
+            val filtersList = SearchLabelResolver.getQueryParameter(url, "filters").split("-") as List<String>
 
-            val filters = Xa.A_2.S(
-                Xa.A_2.X(
-                    Xa.A_2.K(filtersList.map { CategoryFilter.getFilterByName(it) }, CategoryFilter.EXCLUDE_PURCHASED),
-                ) as Iterable<*>,
-            ) as List<CategoryFilter>
+            val filters = (
+                (
+                    (filtersList.map { CategoryFilter.getFilterByName(it) }).plus(CategoryFilter.EXCLUDE_PURCHASED)
+                ).toSet() as Iterable<*>
+            ).toList() as List<CategoryFilter>
 
             // filterParams is read as a category id only when the CATEGORY filter is listed;
             // non-numeric text throws NumberFormatException.

@@ -1,14 +1,15 @@
 package Rh
 
 import Am.SwitchAction
-import Gb.SerializerHelpers
+import app.serialization.SerializerHelpers
 import Hp.AppNavigator
+import io.reactivex.rxjava3.core.Single
 
 class CourseLinkProcessor : LinkProcessor {
 
-    override fun matches(url: String): Boolean = rb.i_2(COURSE_ID_ROUTE_PATTERN).e(url)
+    override fun matches(url: String): Boolean = Regex(COURSE_ID_ROUTE_PATTERN).matches(url)
 
-    override fun handle(url: String, navigator: AppNavigator): ra.o_2<*> =
+    override fun handle(url: String, navigator: AppNavigator): Single<*> =
         SerializerHelpers.createTransformedStore(SwitchAction(url, 3, navigator))
 
     private companion object {

@@ -5,7 +5,7 @@ package Rh
  */
 object DiscoverPatterns {
 
-    val recommendedPattern = rb.i_2("artclass://discover/recommended")
-    val otherswatchingPattern = rb.i_2("artclass://discover/otherswatching")
-    val newpluscoursesPattern = rb.i_2("artclass://discover/newpluscourses")
+    val recommendedPattern = Regex("artclass://discover/recommended")
+    val otherswatchingPattern = Regex("artclass://discover/otherswatching")
+    val newpluscoursesPattern = Regex("artclass://discover/newpluscourses")
 }

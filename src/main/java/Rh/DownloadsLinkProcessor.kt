@@ -1,16 +1,17 @@
 package Rh
 
 import Ah.ViewActionFunction
-import Gb.SerializerHelpers
+import app.serialization.SerializerHelpers
 import Hp.AppNavigator
+import io.reactivex.rxjava3.core.Single
 
 class DownloadsLinkProcessor : LinkProcessor {
 
-    override fun matches(url: String): Boolean = rb.z_2.s(url, "downloads")
+    override fun matches(url: String): Boolean = url.contains("downloads")
 
     /**
      * The url is ignored; only the navigator is passed on.
      */
-    override fun handle(url: String, navigator: AppNavigator): ra.o_2<*> =
+    override fun handle(url: String, navigator: AppNavigator): Single<*> =
         SerializerHelpers.createTransformedStore(ViewActionFunction(navigator, 3))
 }

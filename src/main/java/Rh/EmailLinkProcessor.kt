@@ -1,12 +1,13 @@
 package Rh
 
 import Bq.DispatchingCallback
-import Gb.SerializerHelpers
+import app.serialization.SerializerHelpers
 import Gt.ResultLambda
 import Hp.AppNavigator
 import Th.DownloadListener
 import Wh.RedirectHandler
 import Xh.RedirectResolver
+import io.reactivex.rxjava3.core.Single
 
 class EmailLinkProcessor(
     val redirectionManager: RedirectResolver,
@@ -14,13 +15,13 @@ class EmailLinkProcessor(
     val subProcessors: List<RedirectHandler>,
 ) : LinkProcessor {
 
-    override fun matches(url: String): Boolean = rb.z_2.s(url, "email.artclass.example")
+    override fun matches(url: String): Boolean = url.contains("email.artclass.example")
 
-    override fun handle(url: String, navigator: AppNavigator): ra.o_2<*> {
+    override fun handle(url: String, navigator: AppNavigator): Single<*> {
         // single is joined by Da.j with DispatchingCallback kind 6, which also holds this
         // processor.
         val single = SerializerHelpers.createLazyStore(ResultLambda(this, 2, url))
         val callback = DispatchingCallback(this, 6)
-        return Da.j(single, callback)
+        return single.flatMap(callback)
     }
 }

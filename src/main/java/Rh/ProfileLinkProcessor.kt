@@ -1,17 +1,18 @@
 package Rh
 
 import C0.ProductProvider
-import Gb.SerializerHelpers
+import app.serialization.SerializerHelpers
 import Hp.AppNavigator
+import io.reactivex.rxjava3.core.Single
 
 class ProfileLinkProcessor : LinkProcessor {
 
-    override fun matches(url: String) = rb.i_2(PROFILE_ROUTE_PATTERN).e(url)
+    override fun matches(url: String) = Regex(PROFILE_ROUTE_PATTERN).matches(url)
 
     /**
      * Every profile link gives the same result: only the navigator reaches ProductProvider kind 4.
      */
-    override fun handle(url: String, navigator: AppNavigator): ra.o_2<*> =
+    override fun handle(url: String, navigator: AppNavigator): Single<*> =
         SerializerHelpers.createTransformedStore(ProductProvider(navigator, 4))
 
     private companion object {

@@ -14,8 +14,8 @@ class ProjectLinkAction(
         when (kind) {
             0 -> {
                 // The text before '?' loses its project prefix, so project/7?a=b gives id 7.
-                val path = Xa.A_2.B(rb.z_2.L(source as String, arrayOf("?"), 0, 6)) as String?
-                val projectId = if (path != null) rb.z_2.H(path, "artclass://project/") else null
+                val path = (source as String).split("?").first() as String?
+                val projectId = if (path != null) path.removePrefix("artclass://project/") else null
                 // A missing id dispatches an empty string, so navigation still happens.
                 navigator.dispatch(
                     projectId ?: "",

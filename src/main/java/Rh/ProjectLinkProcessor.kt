@@ -1,13 +1,14 @@
 package Rh
 
-import Gb.SerializerHelpers
+import app.serialization.SerializerHelpers
 import Hp.AppNavigator
+import io.reactivex.rxjava3.core.Single
 
 class ProjectLinkProcessor : LinkProcessor {
 
-    override fun matches(url: String) = rb.i_2(COURSE_PROJECT_ROUTE_PATTERN).e(url)
+    override fun matches(url: String) = Regex(COURSE_PROJECT_ROUTE_PATTERN).matches(url)
 
-    override fun handle(url: String, navigator: AppNavigator): ra.o_2<*> =
+    override fun handle(url: String, navigator: AppNavigator): Single<*> =
         SerializerHelpers.createTransformedStore(ProjectLinkAction(url, navigator, 0))
 
     companion object {

@@ -1,16 +1,17 @@
 package Rh
 
 import Bo.ScreenActionLambda
-import Gb.SerializerHelpers
+import app.serialization.SerializerHelpers
 import Hp.AppNavigator
+import io.reactivex.rxjava3.core.Single
 
 class SignupLinkProcessor : LinkProcessor {
 
-    override fun matches(url: String): Boolean = rb.z_2.s(url, "signup")
+    override fun matches(url: String): Boolean = url.contains("signup")
 
     /**
      * The url is ignored; ScreenActionLambda kind 4 gets only the navigator.
      */
-    override fun handle(url: String, navigator: AppNavigator): ra.o_2<*> =
+    override fun handle(url: String, navigator: AppNavigator): Single<*> =
         SerializerHelpers.createTransformedStore(ScreenActionLambda(navigator, 4))
 }

@@ -2,6 +2,7 @@ package Rh
 
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatController
 import java.util.concurrent.Callable
 
 // Runs one of several tasks selected by [kind] on [target].
@@ -15,10 +16,10 @@ class TaskCallable<T>(val target: Any, val kind: Int) : Callable<T> {
     override fun call(): T = when (kind) {
         0 -> (target as () -> T).invoke()
         1 -> {
-            val holder = target as V7.c_2
-            // Holds the holder's lock for the timestamp write and yields null as the result.
+            val holder = target as DefaultHeartBeatController
+            // The timestamp write under the holder's lock is the library's public registerHeartBeat(); yields null.
             synchronized(holder) {
-                (holder.a.get() as V7.g_2).h(System.currentTimeMillis(), holder.c.get().a())
+                holder.registerHeartBeat()
                 null
             } as T
         }

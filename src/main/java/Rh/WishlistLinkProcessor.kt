@@ -1,16 +1,17 @@
 package Rh
 
 import Bo.ScreenQueryLambda
-import Gb.SerializerHelpers
+import app.serialization.SerializerHelpers
 import Hp.AppNavigator
+import io.reactivex.rxjava3.core.Single
 
 class WishlistLinkProcessor : LinkProcessor {
 
-    override fun matches(url: String): Boolean = rb.z_2.s(url, "wishlists")
+    override fun matches(url: String): Boolean = url.contains("wishlists")
 
     /**
      * The url is ignored; ScreenQueryLambda kind 6 gets only the navigator.
      */
-    override fun handle(url: String, navigator: AppNavigator): ra.o_2<*> =
+    override fun handle(url: String, navigator: AppNavigator): Single<*> =
         SerializerHelpers.createTransformedStore(ScreenQueryLambda(navigator, 6))
 }

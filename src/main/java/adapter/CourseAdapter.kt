@@ -1,27 +1,26 @@
 package adapter
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.links.GetCourseAccessInfoQuery.Course
 import app.links.GetCourseAccessInfoQuery.Data
 
-internal object CourseAdapter : a_2<Data> {
+internal object CourseAdapter : Adapter<Data> {
     val RESPONSE_NAMES: List<String> = listOf("course")
 
     /**
      * Course stays null when the response has no course field.
      */
-    override fun a(reader: d_2, customScalarAdapters: y_2): Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
         var course: Course? = null
 
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)){
-                0 -> course = c_2.a(
-                    c_2.b(
-                        NodesAdapter, true)).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)){
+                0 -> course = NodesAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -32,10 +31,10 @@ internal object CourseAdapter : a_2<Data> {
         )
     }
 
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: Data) {
-        writer.V0("course")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
+        writer.name("course")
         // Writes through the same wrapped NodesAdapter that a() reads with, so both directions
         // stay symmetric.
-        c_2.a(c_2.b(NodesAdapter, true)).b(writer, customScalarAdapters, value.course)
+        NodesAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.course)
     }
 }

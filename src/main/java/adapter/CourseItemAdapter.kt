@@ -1,13 +1,14 @@
 package adapter
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.links.GetPostLinkInfoQuery.ContentItem
 
-internal object CourseItemAdapter : a_2<ContentItem> {
+internal object CourseItemAdapter : Adapter<ContentItem> {
     /**
      * The branch numbers in a() are positions in this list, so the list order and those branches
      * must change together.
@@ -17,7 +18,7 @@ internal object CourseItemAdapter : a_2<ContentItem> {
     /**
      * Every field starts null and stays null when the response leaves it out.
      */
-    override fun a(reader: d_2, customScalarAdapters: y_2): ContentItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContentItem {
         var id: String? = null
         var language: String? = null
         var itemType: Int? = null
@@ -32,21 +33,21 @@ internal object CourseItemAdapter : a_2<ContentItem> {
         var s3ImageMainColor: String? = null
 
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // String fields share one adapter and Int fields another; adding a field means
                 // picking the matching one.
-                0 -> id = c_2.e.a(reader, customScalarAdapters)
-                1 -> language = c_2.e.a(reader, customScalarAdapters)
-                2 -> itemType = c_2.g.a(reader, customScalarAdapters)
-                3 -> humanizedItemType = c_2.e.a(reader, customScalarAdapters)
-                4 -> htmlContent = c_2.e.a(reader, customScalarAdapters)
-                5 -> url = c_2.e.a(reader, customScalarAdapters)
-                6 -> content = c_2.e.a(reader, customScalarAdapters)
-                7 -> caption = c_2.e.a(reader, customScalarAdapters)
-                8 -> descriptionMd = c_2.e.a(reader, customScalarAdapters)
-                9 -> s3ImageWidth = c_2.g.a(reader, customScalarAdapters)
-                10 -> s3ImageHeight = c_2.g.a(reader, customScalarAdapters)
-                11 -> s3ImageMainColor = c_2.e.a(reader, customScalarAdapters)
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> language = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> itemType = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> humanizedItemType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> htmlContent = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> content = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> caption = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> descriptionMd = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                9 -> s3ImageWidth = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                10 -> s3ImageHeight = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                11 -> s3ImageMainColor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> return ContentItem(
                     id = id,
                     language = language,
@@ -69,30 +70,30 @@ internal object CourseItemAdapter : a_2<ContentItem> {
      * Keys are written in the same order as RESPONSE_NAMES, and every field is written even when
      * null.
      */
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: ContentItem) {
-        writer.V0("id")
-        c_2.e.b(writer, customScalarAdapters, value.id)
-        writer.V0("language")
-        c_2.e.b(writer, customScalarAdapters, value.language)
-        writer.V0("itemType")
-        c_2.g.b(writer, customScalarAdapters, value.itemType)
-        writer.V0("humanizedItemType")
-        c_2.e.b(writer, customScalarAdapters, value.humanizedItemType)
-        writer.V0("htmlContent")
-        c_2.e.b(writer, customScalarAdapters, value.htmlContent)
-        writer.V0("url")
-        c_2.e.b(writer, customScalarAdapters, value.url)
-        writer.V0("content")
-        c_2.e.b(writer, customScalarAdapters, value.content)
-        writer.V0("caption")
-        c_2.e.b(writer, customScalarAdapters, value.caption)
-        writer.V0("descriptionMd")
-        c_2.e.b(writer, customScalarAdapters, value.descriptionMd)
-        writer.V0("s3ImageWidth")
-        c_2.g.b(writer, customScalarAdapters, value.s3ImageWidth)
-        writer.V0("s3ImageHeight")
-        c_2.g.b(writer, customScalarAdapters, value.s3ImageHeight)
-        writer.V0("s3ImageMainColor")
-        c_2.e.b(writer, customScalarAdapters, value.s3ImageMainColor)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContentItem) {
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("language")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.language)
+        writer.name("itemType")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.itemType)
+        writer.name("humanizedItemType")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.humanizedItemType)
+        writer.name("htmlContent")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.htmlContent)
+        writer.name("url")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+        writer.name("content")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
+        writer.name("caption")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.caption)
+        writer.name("descriptionMd")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.descriptionMd)
+        writer.name("s3ImageWidth")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.s3ImageWidth)
+        writer.name("s3ImageHeight")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.s3ImageHeight)
+        writer.name("s3ImageMainColor")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.s3ImageMainColor)
     }
 }

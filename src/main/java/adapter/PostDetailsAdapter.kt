@@ -1,17 +1,21 @@
 package adapter
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.links.GetPostLinkInfoQuery.ContentItem
 import app.links.GetPostLinkInfoQuery.Post
 import app.links.GetPostLinkInfoQuery.User
 import collection.CollectionAdapters
 import nullable.NullableAdapters
 
-internal object PostDetailsAdapter : a_2<Post> {
+internal object PostDetailsAdapter : Adapter<Post> {
     /**
      * Branch indices in a() follow this order; keep the two aligned when adding fields.
      */
@@ -20,7 +24,7 @@ internal object PostDetailsAdapter : a_2<Post> {
     /**
      * Each field stays null when absent from the response.
      */
-    override fun a(reader: d_2, customScalarAdapters: y_2): Post {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Post {
         var id: String? = null
         var votedByUser: Boolean? = null
         var votesCount: Int? = null
@@ -30,16 +34,16 @@ internal object PostDetailsAdapter : a_2<Post> {
         var user: User? = null
 
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> id = c_2.e.a(reader, customScalarAdapters)
-                1 -> votedByUser = c_2.h.a(reader, customScalarAdapters)
-                2 -> votesCount = c_2.g.a(reader, customScalarAdapters)
-                3 -> postsCount = c_2.g.a(reader, customScalarAdapters)
-                4 -> createdAt = c_2.g.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> votedByUser = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> votesCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> postsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                4 -> createdAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 // Items go through CourseItemAdapter one by one; a missing list leaves
                 // contentItems null.
-                5 -> contentItems = CollectionAdapters.readList(c_2.b(CourseItemAdapter, false), reader, customScalarAdapters )
-                6 -> user = c_2.a(c_2.b(UserAdapter, false)).a(reader, customScalarAdapters)
+                5 -> contentItems = CollectionAdapters.readList(CourseItemAdapter.obj(false), reader, customScalarAdapters )
+                6 -> user = UserAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> return Post(
                     id = id,
                     votedByUser = votedByUser,
@@ -53,21 +57,21 @@ internal object PostDetailsAdapter : a_2<Post> {
         }
     }
 
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: Post) {
-        writer.V0("id")
-        c_2.e.b(writer, customScalarAdapters, value.id)
-        writer.V0("votedByUser")
-        c_2.h.b(writer, customScalarAdapters, value.votedByUser)
-        writer.V0("votesCount")
-        c_2.g.b(writer, customScalarAdapters, value.votesCount)
-        writer.V0("postsCount")
-        c_2.g.b(writer, customScalarAdapters, value.postsCount)
-        writer.V0("createdAt")
-        c_2.g.b(writer, customScalarAdapters, value.createdAt)
-        writer.V0("contentItems")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Post) {
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("votedByUser")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.votedByUser)
+        writer.name("votesCount")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.votesCount)
+        writer.name("postsCount")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.postsCount)
+        writer.name("createdAt")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+        writer.name("contentItems")
         // The written list uses CourseItemAdapter as well, so it round-trips with the read in a().
-        NullableAdapters.nullableList(c_2.b(CourseItemAdapter, false)).b(writer, customScalarAdapters, value.contentItems)
-        writer.V0("user")
-        c_2.a(c_2.b(UserAdapter, false)).b(writer, customScalarAdapters, value.user)
+        NullableAdapters.nullableList(CourseItemAdapter.obj(false)).toJson(writer, customScalarAdapters, value.contentItems)
+        writer.name("user")
+        UserAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.user)
     }
 }

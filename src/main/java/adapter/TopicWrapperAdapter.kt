@@ -1,29 +1,26 @@
 package adapter
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.links.GetTopicLinkInfoQuery.Data
 import app.links.GetTopicLinkInfoQuery.Topic
 
 /**
  * Topic stays null when the response has no topic field.
  */
-internal object TopicWrapperAdapter : a_2<Data> {
+internal object TopicWrapperAdapter : Adapter<Data> {
     val RESPONSE_NAMES: List<String> = listOf("topic")
 
-    override fun a(reader: d_2, customScalarAdapters: y_2): Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
         var topic: Topic? = null
 
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> topic = c_2.a(
-                    c_2.b(
-                        TopicAdapter, true
-                    )
-                ).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> topic = TopicAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -32,9 +29,9 @@ internal object TopicWrapperAdapter : a_2<Data> {
         return Data(topic = topic)
     }
 
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: Data) {
-        writer.V0("topic")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
+        writer.name("topic")
         // Uses the same wrapped TopicAdapter as a(), so reading and writing stay symmetric.
-        c_2.a(c_2.b(TopicAdapter, true)).b(writer, customScalarAdapters, value.topic)
+        TopicAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.topic)
     }
 }

@@ -4,7 +4,7 @@ import billing.BillingManager
 import app.billing.state.BillingProcessNotStarted
 import app.billing.state.BillingProcessStarted
 import app.course.model.FullBriraVio
-import app.functional.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.purchase.BriraVioPurchaseDomain
 import app.purchase.CoursePurchaseDomain
 import app.util.orZero

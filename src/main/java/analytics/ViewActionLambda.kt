@@ -7,7 +7,7 @@ import app.ui.applyConstraintTransition
 import app.ui.bindings2.ClickListener
 import app.ui.setGone
 import app.ui.setVisible
-import selection.TextFieldSelectionManager
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import ui.scroll.CenterSmoothScroller
 import wishlist.WishListViewModel
 import reporting.CrashReportFilter

@@ -17,6 +17,7 @@ import login.ui.DefaultState
 import login.ui.EmptyStateB
 import remoteconfig.FeatureFlagProvider
 import rxutil.RxUtils
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class FacebookLoginViewModel constructor(
     private val facebookUseCase: AuthUseCase,
@@ -69,12 +70,12 @@ class FacebookLoginViewModel constructor(
                                 // the token request.
                                 compositeDisposable.c(
                                     doOauth.doOauth(SignInUseCase.Params.Facebook(it.value))
-                                        .i({ data -> handleFacebookResult(data) }, wa.a_2.e)
+                                        .i({ data -> handleFacebookResult(data) }, Functions.ON_ERROR_MISSING)
                                 )
                             }
                         }
                     },
-                    wa.a_2.e
+                    Functions.ON_ERROR_MISSING
                 )
         )
     }

@@ -1,8 +1,8 @@
 package auth3
 
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class IgnoreErrorConsumer : e_2<Throwable> {
+class IgnoreErrorConsumer : Consumer<Throwable> {
 
     /**
      * Drops every throwable without logging or rethrowing it.

@@ -13,6 +13,8 @@ import authstate.ResetDefaultState
 import authstate.ResetFailedState
 import base.BaseViewModel
 import rxutil.RxUtils
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class ResetPasswordViewModel constructor(
     private val resetPassword: PasswordResetUseCase,
@@ -39,7 +41,7 @@ class ResetPasswordViewModel constructor(
         compositeDisposable.c(
             RxUtils.applySchedulers(
                 RxUtils.toResult(
-                    ra.o_2.e(
+                    Single.just(
                         newPassword.length >= 8 &&
                             validator.passwordPattern.matcher(newPassword).matches() &&
                             newPassword == params.repeatPassword
@@ -60,7 +62,7 @@ class ResetPasswordViewModel constructor(
                             }
                         }
                     },
-                    wa.a_2.e
+                    Functions.ON_ERROR_MISSING
                 )
         )
     }

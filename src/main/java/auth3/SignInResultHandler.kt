@@ -5,7 +5,7 @@ import app.content3.Result
 import app.registration.AuthenticationType
 import authstate.SignInErrorState
 import authstate.SignInSuccessState
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Reports a sign-in result on the given view model. It logs the result with hashed credentials,
@@ -15,7 +15,7 @@ class SignInResultHandler<T : Result<*>> constructor(
     private val viewModel: SignInViewModel,
     private val email: String,
     private val password: String
-) : e_2<T> {
+) : Consumer<T> {
 
     override fun b(result: T) {
         val mutableEvents = viewModel.mutableEvents

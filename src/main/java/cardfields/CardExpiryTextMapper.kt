@@ -1,16 +1,16 @@
 package cardfields
 
-import N8.a_2
-import ua.i_2
+import com.jakewharton.rxbinding4.widget.TextViewAfterTextChangeEvent
+import io.reactivex.rxjava3.functions.Function
 
-class CardExpiryTextMapper : i_2<Any?, Any> {
+class CardExpiryTextMapper : Function<Any?, Any> {
 
     override fun apply(objectAsN8: Any?): Any {
 
-        // Throws unless the input is a non-null a_2 event.
-        val event = objectAsN8 as a_2
+        // Throws unless the input is a non-null TextViewAfterTextChangeEvent.
+        val event = objectAsN8 as TextViewAfterTextChangeEvent
 
-        return event.a.text.toString()
+        return event.view.text.toString()
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package certificates
 
 import app.remote.DataSource
-import ra.o_2
+import io.reactivex.rxjava3.core.Single
 import shared.items.ItemsSource
 import shared.model.ItemWrapper
 
@@ -10,7 +10,7 @@ import shared.model.ItemWrapper
  */
 class CertificatesRepository(private val certificatesRemoteDataSource: DataSource): ItemsSource {
 
-    override fun items(): o_2<List<ItemWrapper>> {
+    override fun items(): Single<List<ItemWrapper>> {
         return certificatesRemoteDataSource.fetch()
     }
 }

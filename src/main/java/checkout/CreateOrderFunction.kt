@@ -3,16 +3,16 @@ package checkout
 import order.OrderArgument
 import app.purchase8.CartItem
 import app.purchase8.Order
-import ra.o_2
-import ua.i_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 import user.User
 
 class CreateOrderFunction(
     private val purchase: TierPurchase,
     private val params: TierPurchase.Params,
-) : i_2<User, o_2<Order>> {
+) : Function<User, Single<Order>> {
 
-    override fun apply(user: User): o_2<Order> {
+    override fun apply(user: User): Single<Order> {
         // A null user id becomes an empty string instead of failing here.
         val userId = user.id ?: ""
         // The order starts PENDING and holds exactly one cart item from params.

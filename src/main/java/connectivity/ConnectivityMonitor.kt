@@ -17,7 +17,7 @@ import app.network4.NetworkStateCallback
 import app.network4.ReactiveNetworkCleanup
 import app.network4.ReactiveNetworkMonitor
 import network.status.ConnectivityInfo
-import reactive.android.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import reactive.core.FlowSource
 import reactive.core.OverflowStrategy
 import reactive.disposable.SubscriptionHandle
@@ -124,7 +124,7 @@ class ConnectivityMonitor(
         // Errors go to the shared error consumer.
         return PublisherObservable(distinct)
             .subscribeOn(WorkSchedulers.io)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(NetworkStateListener(this), FunctionConstants.ERROR_CONSUMER)
     }
 

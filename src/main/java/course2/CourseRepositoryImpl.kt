@@ -1,6 +1,6 @@
 package course2
 
-import Da.o_2
+import io.reactivex.rxjava3.core.Single
 import app.mappers.playerTrackingMapper
 import app.media.PlayerTrackingInfoParams
 import app.playertracking.GetPlayerTrackingInfoQuery
@@ -13,7 +13,7 @@ class CourseRepositoryImpl(
     val apolloClient: ApolloClient
 ) : CourseDataSource {
 
-    override fun fetchCourse(courseId: String, locale: String): o_2<PlayerTrackingInfoParams> {
+    override fun fetchCourse(courseId: String, locale: String): Single<PlayerTrackingInfoParams> {
 
         // toInt throws NumberFormatException for a non-numeric courseId.
         val query = GetPlayerTrackingInfoQuery(courseId.toInt())

@@ -1,6 +1,6 @@
 package coursecategory
 
-import androidx.fragment.app.D_2
+import androidx.fragment.app.FragmentManager
 
 import app.content3.NavigationOrigin
 import app.course4.PageType
@@ -20,7 +20,7 @@ interface CategoryCoursesView : NavigationHandler {
     fun onCategoryFilterApplied(category: Category, filterBadge: NavigationOrigin, isPlanFilter: Boolean)
     fun showCourseItem(collectionId: Int, title: String, isFeatured: Boolean, pageType: PageType)
     /**
-     * source here is the fragment type D_2, unlike the String source in showLessonProgress.
+     * source here is the fragment type FragmentManager, unlike the String source in showLessonProgress.
      */
-    fun showCoursePlan(courseId: Int, planId: Int, pageType: PageType, source: D_2)
+    fun showCoursePlan(courseId: Int, planId: Int, pageType: PageType, source: FragmentManager)
 }

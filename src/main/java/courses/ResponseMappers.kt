@@ -3,19 +3,19 @@ package courses
 import app.comment.CreateCommentOnProjectMutation
 import app.util.unboxOrZero
 import comments.model.Comment
-import P3.f_2
+import com.apollographql.apollo3.api.ApolloResponse
 import user.User2
 
 object ResponseMappers {
 
     val responseMapper = ResponseMapper
 
-    object ResponseMapper : (f_2<*>) -> Comment {
+    object ResponseMapper : (ApolloResponse<*>) -> Comment {
 
-        override fun invoke(response: f_2<*>): Comment {
+        override fun invoke(response: ApolloResponse<*>): Comment {
             // Because the cast is to a nullable type, a null c gives null data. A non-null c of
             // any other type throws ClassCastException.
-            val data = response.c as CreateCommentOnProjectMutation.CreateCommentOnProjectData?
+            val data = response.data as CreateCommentOnProjectMutation.CreateCommentOnProjectData?
             val comment = data?.saveCommentOnProject?.comment
             // Missing text fields become "" and a missing vote flag becomes false. createdAt and
             // the user id may still be null.

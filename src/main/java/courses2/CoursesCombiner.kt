@@ -1,7 +1,7 @@
 package courses2
 
 import app.content3.Result
-import rx.BiFunction
+import io.reactivex.rxjava3.functions.BiFunction
 
 /**
  * Returns the courses result and the flag unchanged, in argument order.

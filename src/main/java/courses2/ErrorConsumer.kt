@@ -1,6 +1,6 @@
 package courses2
 
-import rx.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Any Throwable passed here is dropped, without logging or rethrowing.

@@ -1,6 +1,6 @@
 package courses2
 
-import rx.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * The success value is Unit, so there is nothing to handle.

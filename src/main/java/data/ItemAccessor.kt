@@ -1,12 +1,12 @@
 package data
 
-import Da.a_2
-import Da.m_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
 
 /**
  * save takes any nullable value, while get takes an Int.
  */
 interface ItemAccessor<T> {
-    fun save(p: Any?): a_2<T>
-    fun get(p: Int): m_2<T>
+    fun save(p: Any?): Single<T>
+    fun get(p: Int): Single<T>
 }

@@ -1,14 +1,14 @@
 package data
 
-import Da.a_2
-import Da.m_2
-import za.g_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * storeAll takes an untyped ArrayList of Any, even though its results are typed by T.
  */
 interface ItemStore<T> {
-    fun storeAll(list: ArrayList<Any>): a_2<T>
-    fun getSession(): g_2
-    fun clear(): m_2<T>
+    fun storeAll(list: ArrayList<Any>): Single<T>
+    fun getSession(): Completable
+    fun clear(): Single<T>
 }

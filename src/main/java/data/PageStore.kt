@@ -1,16 +1,16 @@
 package data
 
-import Da.a_2
-import Da.o_2
-import za.g_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Three argument-free getters return o_2, and store takes any nullable value.
  */
 interface PageStore<T> {
-    fun getFirst(): o_2<T>
-    fun getSession(): g_2
-    fun getSecond(): o_2<T>
-    fun store(p: Any?): a_2<T>
-    fun getLast(): o_2<T>
+    fun getFirst(): Single<T>
+    fun getSession(): Completable
+    fun getSecond(): Single<T>
+    fun store(p: Any?): Single<T>
+    fun getLast(): Single<T>
 }

@@ -1,15 +1,16 @@
 package data
 
-import Da.a_2
-import Da.m_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
 import org.dalririx.persistence.persistence.entities.OpenTransactionRealm
-import za.c_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableEmitter
 
 /**
  * Saving needs a concrete OpenTransactionRealm, while lookup and delete take a String.
  */
 interface TransactionRepository<T> {
-    fun lookupTask(p: String): c_2<T>
-    fun saveTransaction(p: OpenTransactionRealm): a_2<T>
-    fun deleteById(p: String): m_2<T>
+    fun lookupTask(p: String): Completable<T>
+    fun saveTransaction(p: OpenTransactionRealm): Single<T>
+    fun deleteById(p: String): Single<T>
 }

@@ -4,6 +4,7 @@ import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import androidx.recyclerview.widget.RecyclerView
 import app.decoration2.BaseDividerDecoration
+import androidx.core.view.get
 
 class SeparatorDecoration(
     val divider: Drawable,
@@ -18,7 +19,7 @@ class SeparatorDecoration(
       // The last child has no next child, and 0 never equals the grouped id, so nothing is drawn
       // after it.
       val nextId = if (index < parent.childCount - 1) {
-        val nextChild = I1.g0_2.a(parent, index + 1)
+        val nextChild = parent[index + 1]
         nextChild.id
       } else {
         0

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package di2
 
 import app.course.mapping.CommonUtils
@@ -9,6 +10,11 @@ import courses.viewmodel.CoursesListViewModel
 import courses.viewmodel.UserAccessViewModel
 import util.ListAdapters
 import util.StringUtils
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
 
 object AppModules {
   
@@ -16,88 +22,88 @@ object AppModules {
    * Registers six definitions: both view models and CoursesHelper as Factory, and
    * CourseItemMapper, TagGenerator and TrackerHolder as Singleton.
    */
-  internal object ModuleDefinition : Function1<tu.a_2, Unit> {
-    override fun invoke(module: tu.a_2) {
+  internal object ModuleDefinition : Function1<Module, Unit> {
+    override fun invoke(module: Module) {
       // All six definitions share this same qualifier.
-      var rootQualifier = wu.c_2.f
-      val coursesListViewModelDefinition = pu.a_2<CoursesListViewModel>(
+      var rootQualifier = ScopeRegistry.rootScopeQualifier
+      val coursesListViewModelDefinition = BeanDefinition<CoursesListViewModel>(
           rootQualifier,
           CoursesListViewModel::class,
           null,
           ScreenDependenciesFactory,
-          pu.c_2.Factory,
+          Kind.Factory,
           emptyList()
       )
       // Factory definitions are wrapped by StringUtils.factory and registered directly, with no
       // module.a check.
       val coursesListViewModelFactory = StringUtils.factory(coursesListViewModelDefinition, module)
-      pu.d_2(module, coursesListViewModelFactory)
+      KoinDefinition(module, coursesListViewModelFactory)
   
-      val userAccessViewModelDefinition = pu.a_2<UserAccessViewModel>(
+      val userAccessViewModelDefinition = BeanDefinition<UserAccessViewModel>(
           rootQualifier,
           UserAccessViewModel::class,
           null,
           ComponentFactory,
-          pu.c_2.Factory,
+          Kind.Factory,
           emptyList()
       )
       val userAccessViewModelFactory = StringUtils.factory(userAccessViewModelDefinition, module)
-      pu.d_2(module, userAccessViewModelFactory)
+      KoinDefinition(module, userAccessViewModelFactory)
   
       // Registered as a Singleton, while CoursesListViewModel, which consumes it, is registered as
       // a Factory.
-      val courseItemMapperDefinition = pu.a_2<CourseItemMapper>(
+      val courseItemMapperDefinition = BeanDefinition<CourseItemMapper>(
           rootQualifier,
           CourseItemMapper::class,
           null,
           BridgeSingleton,
-          pu.c_2.Singleton,
+          Kind.Singleton,
           emptyList()
       )
       val courseItemMapperSingle = ListAdapters.single(courseItemMapperDefinition, module)
       // Singletons are also added to module.c, but only when module.a is set; this step must come
       // before registration.
-      if (module.a) module.c.add(courseItemMapperSingle)
-      pu.d_2(module, courseItemMapperSingle)
+      if (module._createdAtStart) module.eagerInstances.add(courseItemMapperSingle)
+      KoinDefinition(module, courseItemMapperSingle)
   
-      val tagGeneratorDefinition = pu.a_2<TagGenerator>(
+      val tagGeneratorDefinition = BeanDefinition<TagGenerator>(
           rootQualifier,
           TagGenerator::class,
           null,
           DefaultSingleton,
-          pu.c_2.Singleton,
+          Kind.Singleton,
           emptyList()
       )
       val tagGeneratorSingle = ListAdapters.single(tagGeneratorDefinition, module)
-      if (module.a) module.c.add(tagGeneratorSingle)
-      pu.d_2(module, tagGeneratorSingle)
+      if (module._createdAtStart) module.eagerInstances.add(tagGeneratorSingle)
+      KoinDefinition(module, tagGeneratorSingle)
   
-      val trackerHolderDefinition = pu.a_2<TrackerHolder>(
+      val trackerHolderDefinition = BeanDefinition<TrackerHolder>(
           rootQualifier,
           TrackerHolder::class,
           null,
           TrackerHolderSingleton,
-          pu.c_2.Singleton,
+          Kind.Singleton,
           emptyList()
       )
       val trackerHolderSingle = ListAdapters.single(trackerHolderDefinition, module)
-      if (module.a) module.c.add(trackerHolderSingle)
-      pu.d_2(module, trackerHolderSingle)
+      if (module._createdAtStart) module.eagerInstances.add(trackerHolderSingle)
+      KoinDefinition(module, trackerHolderSingle)
   
-      val coursesHelperDefinition = pu.a_2<CoursesHelper>(
+      val coursesHelperDefinition = BeanDefinition<CoursesHelper>(
           rootQualifier,
           CoursesHelper::class,
           null,
           CoursesHelperFactory,
-          pu.c_2.Factory,
+          Kind.Factory,
           emptyList()
       )
       val coursesHelperFactory = StringUtils.factory(coursesHelperDefinition, module)
-      pu.d_2(module, coursesHelperFactory)
+      KoinDefinition(module, coursesHelperFactory)
     }
   }
   /**
    * Built once, when AppModules is first initialised.
    */
-  val appModule : tu.a_2 = CommonUtils.buildModule(ModuleDefinition)
+  val appModule : Module = CommonUtils.buildModule(ModuleDefinition)
 }

@@ -5,18 +5,20 @@ import app.courses6.BatchSender
 import app.tracking10.LessonTracker
 import app.util.supplier.UserPlusRepository
 import courses.viewmodel.UserAccessViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds UserAccessViewModel from four scope lookups, in the order of the constructor's
  * parameters.
  */
-internal object ComponentFactory : Function2<xu.a_2, uu.a_2, UserAccessViewModel> {
-  override fun invoke(scope: xu.a_2, parameters: uu.a_2): UserAccessViewModel {
+internal object ComponentFactory : Function2<Scope, ParametersHolder, UserAccessViewModel> {
+  override fun invoke(scope: Scope, parameters: ParametersHolder): UserAccessViewModel {
     return UserAccessViewModel(
-            scope.a(null, UserPlusRepository::class, null) as UserPlusRepository,
-            scope.a(null, BatchSender::class, null) as BatchSender,
-            scope.a(null, TagGenerator::class, null) as TagGenerator,
-            scope.a(null, LessonTracker::class, null) as LessonTracker,
+            scope.get(UserPlusRepository::class, null, null) as UserPlusRepository,
+            scope.get(BatchSender::class, null, null) as BatchSender,
+            scope.get(TagGenerator::class, null, null) as TagGenerator,
+            scope.get(LessonTracker::class, null, null) as LessonTracker,
     )
   }
 }

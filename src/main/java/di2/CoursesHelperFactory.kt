@@ -1,12 +1,14 @@
 package di2
 
 import courses.helper.CoursesHelper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Creates a new CoursesHelper, which needs nothing from scope.
  */
-internal object CoursesHelperFactory : Function2<xu.a_2, uu.a_2, CoursesHelper> {
-  override fun invoke(scope: xu.a_2, parameters: uu.a_2): CoursesHelper {
+internal object CoursesHelperFactory : Function2<Scope, ParametersHolder, CoursesHelper> {
+  override fun invoke(scope: Scope, parameters: ParametersHolder): CoursesHelper {
     return CoursesHelper()
   }
 }

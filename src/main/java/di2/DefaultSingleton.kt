@@ -1,12 +1,14 @@
 package di2
 
 import app.courses.items.TagGenerator
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Creates TagGenerator, which needs nothing from scope.
  */
-internal object DefaultSingleton : Function2<xu.a_2, uu.a_2, TagGenerator> {
-  override fun invoke(scope: xu.a_2, parameters: uu.a_2): TagGenerator {
+internal object DefaultSingleton : Function2<Scope, ParametersHolder, TagGenerator> {
+  override fun invoke(scope: Scope, parameters: ParametersHolder): TagGenerator {
     return TagGenerator()
   }
 }

@@ -1,9 +1,12 @@
 package discover
 
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+
 interface AlertsLocalStorage {
-    fun getAlertIds(): Da.m_2<List<String>>
+    fun getAlertIds(): Single<List<String>>
     /**
      * Saving an id that is already stored leaves the stored ids unchanged.
      */
-    fun saveAlertId(id: String): Da.k_2<List<String>, Unit>
+    fun saveAlertId(id: String): Completable<List<String>, Unit>
 }

@@ -1,17 +1,19 @@
 package discover
 
 import app.storage4.KeyValueStorage
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 class AlertsLocalStorageImpl(val localStorage: KeyValueStorage) : AlertsLocalStorage {
 
-    override fun getAlertIds(): Da.m_2<List<String>> =
-        Da.m_2(AlertIdsReader(this))
+    override fun getAlertIds(): Single<List<String>> =
+        Single.fromCallable(AlertIdsReader(this))
 
     /**
      * This is a read-then-write: the current ids are loaded and then the merged list is written.
      */
-    override fun saveAlertId(id: String): Da.k_2<List<String>, Unit> =
-        Da.k_2(getAlertIds()) { ids -> Da.m_2(AlertIdsWriter(ids, this, id)) }
+    override fun saveAlertId(id: String): Completable<List<String>, Unit> =
+        getAlertIds().flatMapCompletable { ids -> Single.fromCallable(AlertIdsWriter(ids, this, id)) }
 
     companion object {
         /**

@@ -1,8 +1,10 @@
 package discover
 
+import io.reactivex.rxjava3.core.Single
+
 interface AlertsRepository {
     /**
      * isUserSignedIn picks between the signed and unsigned home alert sets.
      */
-    fun getAlerts(excludedAlerts: List<String>, isUserSignedIn: Boolean): Da.o_2<List<Alert>>
+    fun getAlerts(excludedAlerts: List<String>, isUserSignedIn: Boolean): Single<List<Alert>>
 }

@@ -1,8 +1,9 @@
 package discover
 
 import discover2.CarouselType
+import io.reactivex.rxjava3.core.Single
 
 interface DiscoverCarouselSource {
-    fun getDiscoverCarousel(page: Int, type: CarouselType): Da.o_2<DiscoverCarouselResult>
-    fun getRecentCoursesCarousel(page: Int): Da.o_2<DiscoverCarouselResult>
+    fun getDiscoverCarousel(page: Int, type: CarouselType): Single<DiscoverCarouselResult>
+    fun getRecentCoursesCarousel(page: Int): Single<DiscoverCarouselResult>
 }

@@ -4,6 +4,7 @@ import discover2.CarouselType
 import domain.discover.mapping.DiscoverCarouselsMapper
 import domain.discover.mapping.RecentCoursesPageMapper
 import org.dalririx.discover.data.service.DiscoverService
+import io.reactivex.rxjava3.core.Single
 
 class DiscoverCarouselSourceImpl(
     private val service: DiscoverService,
@@ -11,14 +12,14 @@ class DiscoverCarouselSourceImpl(
     private val discoverResponseToRecentCoursesCarouselDomainMapper: RecentCoursesPageMapper,
     private val discoverCarouselTypeToSectionKeyMapper: DiscoverCarouselTypeToSectionKeyMapper
 ) : DiscoverCarouselSource {
-    override fun getDiscoverCarousel(page: Int, type: CarouselType): Da.o_2<DiscoverCarouselResult> {
+    override fun getDiscoverCarousel(page: Int, type: CarouselType): Single<DiscoverCarouselResult> {
         val carouselKey = discoverCarouselTypeToSectionKeyMapper.toKey(type)
 
         return service.getDiscoverCarousel(2, page, carouselKey)
             .f { discoverResponseToDomainCarouselMapper.toDomainModel(it) }
     }
 
-    override fun getRecentCoursesCarousel(page: Int): Da.o_2<DiscoverCarouselResult> {
+    override fun getRecentCoursesCarousel(page: Int): Single<DiscoverCarouselResult> {
         // Recent courses use the fixed key "recent_courses" instead of a CarouselType mapping, and
         // have their own mapper.
         return service.getDiscoverCarousel(2, page, "recent_courses")

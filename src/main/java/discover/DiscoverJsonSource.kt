@@ -4,6 +4,7 @@ import android.content.Context
 import app.operation.ResultProvider
 import app.remote.dto.DiscoverResponse
 import com.google.gson.Gson
+import io.reactivex.rxjava3.core.Single
 
 class DiscoverJsonSource(
     private val context: Context
@@ -20,6 +21,6 @@ class DiscoverJsonSource(
         )
     }
 
-    override fun provideResult(): Da.m_2<DiscoverResponse> =
-        Da.m_2 { lazyDiscoverJson.value }
+    override fun provideResult(): Single<DiscoverResponse> =
+        Single.fromCallable { lazyDiscoverJson.value }
 }

@@ -1,12 +1,13 @@
 package discover
 
 import discover2.CarouselType
+import io.reactivex.rxjava3.core.Single
 
 interface DiscoverRepository {
     /**
      * DiscoverRepositoryImpl serves both calls from the bundled discover JSON, not from the
      * network.
      */
-    fun getDiscoverCarousels(): Da.o_2<DiscoverCarouselsResult>
-    fun getCarousel(type: CarouselType): Da.o_2<DiscoverCarouselResult>
+    fun getDiscoverCarousels(): Single<DiscoverCarouselsResult>
+    fun getCarousel(type: CarouselType): Single<DiscoverCarouselResult>
 }

@@ -5,6 +5,7 @@ import app.remote.dto.DiscoverResponse
 import discover2.CarouselType
 import domain.discover.mapping.DiscoverCarouselsMapper
 import domain.discover.mapping.RecentCoursesPageMapper
+import io.reactivex.rxjava3.core.Single
 
 class DiscoverRepositoryImpl(
     private val persistenceJson: ResultProvider<DiscoverResponse>,
@@ -12,11 +13,11 @@ class DiscoverRepositoryImpl(
     private val discoverResponseToRecentCoursesCarouselDomainMapper: RecentCoursesPageMapper,
     private val discoverCarouselTypeToSectionKeyMapper: DiscoverCarouselTypeToSectionKeyMapper
 ) : DiscoverRepository {
-    override fun getDiscoverCarousels(): Da.o_2<DiscoverCarouselsResult> {
+    override fun getDiscoverCarousels(): Single<DiscoverCarouselsResult> {
         return persistenceJson.provideResult().f { discoverResponseToDomainCarouselMapper.toDomainModel(it) }
     }
 
-    override fun getCarousel(type: CarouselType): Da.o_2<DiscoverCarouselResult> {
+    override fun getCarousel(type: CarouselType): Single<DiscoverCarouselResult> {
         // Only the carousel for the mapped key is converted, not the whole response.
         return persistenceJson.provideResult().f { response ->
             discoverResponseToDomainCarouselMapper.toDomainModel(

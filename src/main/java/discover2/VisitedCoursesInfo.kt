@@ -1,6 +1,6 @@
 package discover2
 
-import collections.EmptyList
+import kotlin.collections.emptyList
 
 /**
  * With defaults, it has zero visited items and an empty latest-course list.
@@ -8,5 +8,5 @@ import collections.EmptyList
 data class VisitedCoursesInfo(
     val topCategoryVisited: Int = 11,
     val visitedCourseItems: Int = 0,
-    val latestVisitedCourses: List<Int> = EmptyList
+    val latestVisitedCourses: List<Int> = emptyList()
 )

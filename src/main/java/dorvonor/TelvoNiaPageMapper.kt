@@ -2,21 +2,22 @@ package dorvonor
 
 import app.graphql.course.GetTelvoNiaAccessInfoQuery
 import app.project.data.CourseAccessInfo
+import com.apollographql.apollo3.api.ApolloResponse
 
 class TelvoNiaPageMapper(
     private val requestedPage: Int,
-) : (P3.f_2<GetTelvoNiaAccessInfoQuery.Data>) -> CourseAccessInfo {
+) : (ApolloResponse<GetTelvoNiaAccessInfoQuery.Data>) -> CourseAccessInfo {
     /**
      * A missing course, connection, node or access info yields no access and not purchased, not an
      * error.
      */
-    override fun invoke(response: P3.f_2<GetTelvoNiaAccessInfoQuery.Data>): CourseAccessInfo {
-        // When response.a() is true, mapping fails with RuntimeException instead of returning
+    override fun invoke(response: ApolloResponse<GetTelvoNiaAccessInfoQuery.Data>): CourseAccessInfo {
+        // When response.hasErrors() is true, mapping fails with RuntimeException instead of returning
         // those defaults.
-        if (response.a()) throw RuntimeException()
+        if (response.hasErrors()) throw RuntimeException()
         // Only the first node is read; an empty node list throws instead of falling back to
         // defaults.
-        val coursesProjectsAccessInfo = response.c?.course?.connection?.nodes?.get(0)
+        val coursesProjectsAccessInfo = response.data?.course?.connection?.nodes?.get(0)
             ?.telvoNiaAccessInfo
         return CourseAccessInfo(
             page = requestedPage,

@@ -6,25 +6,29 @@ import app.mapper.ProjectMapper
 import app.project.data.CourseAccessInfo
 import mapping.mapSortedPagingData
 import org.dalririx.courses_projects.data.services.TelvoNiaService
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 class TelvoNiaRepositoryImpl(
     private val service: TelvoNiaService,
-    private val apolloClient: O3.b_2,
+    private val apolloClient: ApolloClient,
     private val telvoNiaResponseToTelvoNiaMapper: ProjectMapper,
     private val userCurrentProjectResponseToUserCurrentProjectMapper: ProjectDetailsMapper
 ) : TelvoNiaRepository {
 
-    override fun getProjectsPage(page: Int): Da.o_2<CourseAccessInfo> {
+    override fun getProjectsPage(page: Int): Single<CourseAccessInfo> {
         // Access info uses NetworkFirst, while the tracking info in
         // TelvoNiaCacheRepositoryImpl uses CacheFirst.
         return apolloClient.mapSortedPagingData(
-            fetchPolicy = V3.g_2.NetworkFirst,
+            fetchPolicy = FetchPolicy.NetworkFirst,
             query = GetTelvoNiaAccessInfoQuery(page),
             mapper = TelvoNiaPageMapper(page)
         )
     }
 
-    override fun getUserCurrentProject(courseId: String): Da.o_2<Project> {
+    override fun getUserCurrentProject(courseId: String): Single<Project> {
         return service.getUserCurrentProject(courseId, 1, 1).f { resp ->
             userCurrentProjectResponseToUserCurrentProjectMapper.toDomainModel(resp)
         }
@@ -34,7 +38,7 @@ class TelvoNiaRepositoryImpl(
         page: Int,
         courseId: String,
         userProjectId: String
-    ): Da.o_2<ProjectsListResult> {
+    ): Single<ProjectsListResult> {
         // The 12 and the sort string are fixed here; callers choose only page, course and user
         // project.
         return service.getTelvoNia(
@@ -48,6 +52,6 @@ class TelvoNiaRepositoryImpl(
         }
     }
 
-    override fun deleteProject(projectId: String): ra.b_2 =
+    override fun deleteProject(projectId: String): Completable =
         service.deleteProject(projectId)
 }

@@ -2,14 +2,15 @@ package dorvonor
 
 import app.graphql.course.GetCoursesProjectsTrackingInfoQuery
 import app.mapper.ResultMappers
+import com.apollographql.apollo3.api.ApolloResponse
 
 /**
- * Throws when response.a() is true and reads only the first node; a missing path passes null to
+ * Throws when response.hasErrors() is true and reads only the first node; a missing path passes null to
  * the mapper.
  */
-val UserCurrentProjectMapper = { response: P3.f_2<GetCoursesProjectsTrackingInfoQuery.Data> ->
-    if (response.a()) throw RuntimeException()
+val UserCurrentProjectMapper = { response: ApolloResponse<GetCoursesProjectsTrackingInfoQuery.Data> ->
+    if (response.hasErrors()) throw RuntimeException()
     ResultMappers.toCoursesProjectsTrackingInfo(
-        response.c?.course?.connection?.nodes?.get(0)?.coursesProjectsTrackingInfo
+        response.data?.course?.connection?.nodes?.get(0)?.coursesProjectsTrackingInfo
     )
 }

@@ -20,6 +20,11 @@ import org.dalririx.courses_core.domain.entities.VideoSubtitle
 import org.dalririx.downloadmanager.data.entities.LessonDownload
 import java.util.ArrayList
 import java.util.concurrent.ConcurrentHashMap
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Lesson entries are read from cacheDataSource and download records from lessonDownloadManager.
@@ -38,52 +43,48 @@ class CourseDownloadManager(
      * finalised twice by this manager.
      */
     val processedLessons = ConcurrentHashMap<Int, Boolean>()
-    var subscription: ya.g_2
+    var subscription: Disposable
 
     /**
      * The initial flow starts as soon as the manager is constructed, and its handle is kept in
      * subscription.
      */
     init {
-        subscription = Da.h_2(
-            createInitialFlow(),
+        subscription = createInitialFlow().doOnTerminate(
             MultiCallbackAdapter(this, 4)
-        ).k(La.a_2.b).i(
+        ).k(Schedulers.io()).i(
             LessonDownloadConsumer,
             ThrowableConsumer2
         )
     }
 
-    override fun getDownloadState(): Ca.C_2 {
+    override fun getDownloadState(): Observable {
         return lessonDownloadManager.status.j(
             DownloadManagerAction(this, 1)
-        ).p(La.a_2.b)
+        ).p(Schedulers.io())
     }
 
-    override fun isDownloading(): ra.o_2<Boolean> {
+    override fun isDownloading(): Single<Boolean> {
         return cacheDataSource.isDownloading
     }
 
-    override fun isLessonDownloaded(lessonId: Int): ra.o_2<Boolean> {
+    override fun isLessonDownloaded(lessonId: Int): Single<Boolean> {
         return cacheDataSource.isLessonDownloaded(lessonId)
     }
 
-    override fun getLessonDownload(lessonId: Int): ra.o_2<LessonDownload> {
+    override fun getLessonDownload(lessonId: Int): Single<LessonDownload> {
         return cacheDataSource.getLessonDownload(lessonId)
     }
 
     override fun updateLessonDownloadState(lessonId: Int) =
-        Da.h_2(
-            Da.j(
-                cacheDataSource.getLessonDownload(lessonId),
+        cacheDataSource.getLessonDownload(lessonId).flatMap(
                 CourseDownloadMapper(this, lessonId, 0)
-            ),
+            ).doOnTerminate(
             LessonProgressHandler(this, lessonId)
         )
 
     override fun getDownloadProgress(lessonId: Int) =
-        Da.j(
-            cacheDataSource.getLessonDownload(
+        cacheDataSource.getLessonDownload(
                 lessonId
             ).f(
                 LessonStateMapper(
@@ -100,11 +101,11 @@ class CourseDownloadManager(
                     this,
                     9
                 )
-            ),
+            ).flatMap(
             LessonDownloadHandler(this, 1)
         )
 
-    override fun getDownloadsForCourse(courseId: Int): ra.o_2<List<LessonDownload>> {
+    override fun getDownloadsForCourse(courseId: Int): Single<List<LessonDownload>> {
         return cacheDataSource.getDownloadsForCourse(courseId)
     }
 
@@ -121,13 +122,11 @@ class CourseDownloadManager(
      * The isLessonDownloaded result is checked before CrossProcessLock handles the lesson.
      */
     override fun enqueueDownload(lessonItem: LessonDownload) =
-        Da.j(
-            Da.j(
-                cacheDataSource.isLessonDownloaded(
+        cacheDataSource.isLessonDownloaded(
                     lessonItem.lessonId
-                ),
+                ).flatMap(
                 CrossProcessLock(lessonItem, this)
-            ),
+            ).flatMap(
             LessonDownloadHandler(this, 0)
         )
 
@@ -137,36 +136,32 @@ class CourseDownloadManager(
      */
     override fun removeDownload(lessonId: Int) = run {
         lessonDownloadManager.setProgress(lessonId)
-        Da.j(
-            Da.j(
-                ra.o_2.e(Unit),
+        Single.just(Unit).flatMap(
                 CloudEventSource2(this, lessonId, 0)
-            ),
+            ).flatMap(
             DownloadManagerAction(this, 0)
         )
     }
 
     override fun clearDownloads() =
-        Da.j(
-            cacheDataSource.clearAllDownloads,
+        cacheDataSource.clearAllDownloads.flatMap(
             MultiCallback(
                 this,
                 12
             )
         )
 
-    override fun getDownloadQueue(lessonsList: List<LessonDownload>): za.f_2 {
-        return za.f_2(MultiTaskHandler(this, 0, lessonsList))
+    override fun getDownloadQueue(lessonsList: List<LessonDownload>): Completable.fromAction {
+        return Completable.fromAction(MultiTaskHandler(this, 0, lessonsList))
     }
 
-    override fun getAllDownloads(): ra.o_2<List<LessonDownload>> {
+    override fun getAllDownloads(): Single<List<LessonDownload>> {
         return cacheDataSource.allDownloads
     }
 
     fun createInitialFlow() =
-        Da.j(
-            cacheDataSource.allDownloads
-                .f(MultiplexCallback(this, 14)),
+        (cacheDataSource.allDownloads
+                .f(MultiplexCallback(this, 14))).flatMap(
             DownloadQueueCallback(this, 12)
         )
 

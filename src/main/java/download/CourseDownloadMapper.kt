@@ -6,6 +6,9 @@ import download.state.PausedDownloadState
 import org.dalririx.courses_core.domain.entities.VisitedCourse
 import org.dalririx.downloadmanager.data.entities.LessonDownload
 import org.dalririx.persistence.persistence.entities.StateEnum
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Handles two jobs chosen by kind: 0 finalises a lesson download, and any other value records a
@@ -16,7 +19,7 @@ class CourseDownloadMapper(
     val target: Any?,
     val lessonId: Int,
     val kind: Int
-) : ua.i_2<Any?, Any?> {
+) : Function<Any?, Any?> {
 
     override fun apply(item: Any?): Any? {
 
@@ -35,7 +38,7 @@ class CourseDownloadMapper(
                 val queueContainsLesson = when {
 
                     lessonItem.state == StateEnum.Completed
-                        -> ra.o_2.e(false)
+                        -> Single.just(false)
 
                     else -> {
 
@@ -143,20 +146,19 @@ class CourseDownloadMapper(
                                 courseDownloadManager.cacheDataSource.saveLesson(
                                     lessonItem
                                 ).k(
-                                    La.a_2.b
+                                    Schedulers.io()
                                 ).f(LessonSavedMapper)
                             }
 
                             else
-                                -> ra.o_2.e(false)
+                                -> Single.just(false)
                         }
                     }
                 }
 
                 // Every branch, including an already-completed lesson, reaches
                 // LessonCompletionHandler with false as its third argument.
-                Da.j(
-                    queueContainsLesson,
+                queueContainsLesson.flatMap(
                     LessonCompletionHandler(courseDownloadManager, lessonItem, false)
                 )
             }

@@ -1,10 +1,11 @@
 package download
 
 import org.dalririx.downloadmanager.data.entities.LessonDownload
+import io.reactivex.rxjava3.functions.Supplier
 
 class CourseDownloadsSupplier(
     val courseDownloads: List<LessonDownload>
-) : ua.l_2<List<LessonDownload>> {
+) : Supplier<List<LessonDownload>> {
 
     /**
      * Returns the same list passed at construction on every call, not a copy.

@@ -3,8 +3,9 @@ package download
 import java.util.ArrayList
 import org.dalririx.downloadmanager.data.entities.LessonDownload
 import org.dalririx.persistence.persistence.entities.StateEnum
+import io.reactivex.rxjava3.functions.Function
 
-object IncompleteLessonFilter : ua.i_2<List<LessonDownload>, List<LessonDownload>> {
+object IncompleteLessonFilter : Function<List<LessonDownload>, List<LessonDownload>> {
 
     override fun apply(lessons: List<LessonDownload>): List<LessonDownload> {
 

@@ -1,8 +1,9 @@
 package download
 
 import org.dalririx.downloadmanager.data.entities.LessonDownload
+import io.reactivex.rxjava3.functions.Consumer
 
-object LessonDownloadConsumer : ua.e_2<LessonDownload> {
+object LessonDownloadConsumer : Consumer<LessonDownload> {
 
     /**
      * Success handler for the subscription started in CourseDownloadManager's init. Emitted

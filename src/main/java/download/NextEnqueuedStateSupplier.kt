@@ -2,10 +2,11 @@ package download
 
 import download.state.DownloadingEnqueuedDownload
 import download.state.EnqueuedDownload
+import io.reactivex.rxjava3.functions.Supplier
 
 class NextEnqueuedStateSupplier(
     val nextEnqueuedDownloadState: EnqueuedDownload
-) : ua.l_2<Any?> {
+) : Supplier<Any?> {
 
     /**
      * Only valid for a DownloadingEnqueuedDownload. Any other EnqueuedDownload makes get() throw

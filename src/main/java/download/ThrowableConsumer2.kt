@@ -1,6 +1,8 @@
 package download
 
-object ThrowableConsumer2 : ua.e_2<Throwable> {
+import io.reactivex.rxjava3.functions.Consumer
+
+object ThrowableConsumer2 : Consumer<Throwable> {
 
     /**
      * Error handler for that same subscription. Errors are dropped, with no logging or rethrow.

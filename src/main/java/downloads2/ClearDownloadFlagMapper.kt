@@ -2,9 +2,9 @@ package downloads2
 
 import app.course.mapping.CommonUtils
 
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object ClearDownloadFlagMapper : i_2<Any, Any> {
+object ClearDownloadFlagMapper : Function<Any, Any> {
     override fun apply(value: Any): Any {
         // The cast checks only that this is a List; element types are erased.
         val results = value as List<Boolean>

@@ -4,9 +4,9 @@ import app.support.ComposeHelpers
 
 import org.dalririx.downloadmanager.data.entities.LessonDownload
 
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object DownloadIdMapper : i_2<LessonDownload, Any> {
+object DownloadIdMapper : Function<LessonDownload, Any> {
     override fun apply(download: LessonDownload): Any {
         val downloadStack = download.videoDownloadStack
         // A null stack gives a null id, which is handed to unboxOrZero.

@@ -4,9 +4,9 @@ import download.state.DownloadManagerResult
 import download.state.LessonDownloadResult
 import download.state.ProgressMappers
 
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object DownloadResultMapper : i_2<LessonDownloadResult, LessonDownloadResult> {
+object DownloadResultMapper : Function<LessonDownloadResult, LessonDownloadResult> {
     override fun apply(download: LessonDownloadResult) = download.run {
         // The cast throws unless percentageRounder yields a DownloadManagerResult; only result
         // differs in the copy.

@@ -1,8 +1,8 @@
 package downloads2
 
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object ErrorToFalseMapper : i_2<Throwable, Any> {
+object ErrorToFalseMapper : Function<Throwable, Any> {
     /**
      * Every error, whatever its type, becomes false; the throwable is discarded.
      */

@@ -1,8 +1,8 @@
 package downloads2
 
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object IterableMapper : i_2<List<Any>, Iterable<Any>> {
+object IterableMapper : Function<List<Any>, Iterable<Any>> {
     /**
      * Returns the same list instance as an Iterable; nothing is copied.
      */

@@ -6,8 +6,7 @@ import app.courses.api.CourseRepository
 import app.download.LessonDownloadRepository
 import apierror.ErrorMapper
 import rxutils.RxUtils
-import Da.j
-import ra.o_2
+import io.reactivex.rxjava3.core.Single
 
 class LessonDownloadFlow(
     val lessonDownloadRepository: LessonDownloadRepository,
@@ -19,7 +18,7 @@ class LessonDownloadFlow(
         // o_2.o; others request downloads only.
         val downloadRequest = when {
             isFreeCourse -> {
-                o_2.o(
+                Single.zip(
                     coursesRepository.fetchCourse(lessonId, false),
                     lessonDownloadRepository.getDownloadsForCourse(lessonId),
                     ActionHandler(this, 26)
@@ -32,7 +31,7 @@ class LessonDownloadFlow(
         }
         // The error parser wraps the j-built request first, then schedulers are applied on top.
         RxUtils.applySchedulers(
-            RxUtils.withErrorParser(j(downloadRequest, CallbackAdapter(this, 19)), errorParser)
+            RxUtils.withErrorParser(downloadRequest.flatMap(CallbackAdapter(this, 19)), errorParser)
         )
     }
 }

@@ -4,7 +4,7 @@ import app.courses.ui.ModeValueMapper
 import app.download.LessonDownloadRepository
 import apierror.ErrorMapper
 import Bq.ObfuscatedBinder
-import Ca.m_2
+import io.reactivex.rxjava3.core.Observable
 import rxutils.RxUtils
 
 class LessonDownloadObservables(
@@ -19,7 +19,7 @@ class LessonDownloadObservables(
         // LessonDownloadFlow.
         RxUtils.withErrorParser(
             RxUtils.applySchedulers(
-                m_2(downloads, IterableMapper)
+                downloads.flatMapIterable(IterableMapper)
                     .j(ObfuscatedBinder(this, 21))
                     .r()
                     .f(NonEmptyListMapper)

@@ -1,8 +1,8 @@
 package downloads2
 
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
-class ListMapper(val kind: Int) : i_2<List<Boolean>, Any> {
+class ListMapper(val kind: Int) : Function<List<Boolean>, Any> {
     override fun apply(list: List<Boolean>): Any {
         // Kind 0 returns the list itself as an Iterable; any other kind yields true, even for an
         // empty list.

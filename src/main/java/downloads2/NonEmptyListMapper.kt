@@ -1,8 +1,8 @@
 package downloads2
 
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object NonEmptyListMapper : i_2<Any, Any> {
+object NonEmptyListMapper : Function<Any, Any> {
     override fun apply(t: Any): Any {
         val results = t as List<Boolean>
         // Every result is visited, but none of them changes the outcome

@@ -2,9 +2,9 @@ package downloads2
 
 import app.course.mapping.CommonUtils
 
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
-class SetDownloadFlagMapper(val downloadFlag: Int) : i_2<Any, Any> {
+class SetDownloadFlagMapper(val downloadFlag: Int) : Function<Any, Any> {
     override fun apply(value: Any): Any {
         val success = value as Boolean
         val isFailure = success.not()

@@ -1,8 +1,8 @@
 package downloads2
 
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object ToIterableMapper : i_2<List<Any>, Iterable<Any>> {
+object ToIterableMapper : Function<List<Any>, Iterable<Any>> {
     /**
      * Same as IterableMapper: the input list is returned as is, not copied.
      */

@@ -1,11 +1,11 @@
 package downloads4
 
 import app.download.mapper.RealmLessonMapper
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 import org.dalririx.downloadmanager.data.entities.CourseDownload
 import org.dalririx.persistence.persistence.entities.LessonDownloadRealm
 
-class CourseDownloadGrouper<T, R> : i_2<Any?, Any?> {
+class CourseDownloadGrouper<T, R> : Function<Any?, Any?> {
     // Drops entries without a lesson or course id, then groups the lessons by course.
     override fun apply(list: Any?): Any {
         val list2 = list as List<*>

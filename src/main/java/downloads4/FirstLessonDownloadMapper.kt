@@ -1,10 +1,10 @@
 package downloads4
 
 import app.download.mapper.RealmLessonMapper
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 import org.dalririx.downloadmanager.data.entities.LessonDownload
 
-class FirstLessonDownloadMapper<T, R> : i_2<Any?, Any?> {
+class FirstLessonDownloadMapper<T, R> : Function<Any?, Any?> {
     override fun apply(downloads: Any?): Any {
         // Only the first element is mapped. An empty list makes first() throw
         // NoSuchElementException.

@@ -1,9 +1,9 @@
 package downloads4
 
 import app.download.mapper.RealmLessonMapper
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
-class LessonDownloadListMapper2<T, R> : i_2<Any?, Any?> {
+class LessonDownloadListMapper2<T, R> : Function<Any?, Any?> {
     override fun apply(list: Any?): Any {
         val list2 = list as List<*>
         // Sized to the input, with one mapped element per item, keeping input order.

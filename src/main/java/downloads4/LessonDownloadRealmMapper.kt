@@ -1,11 +1,11 @@
 package downloads4
 
 import app.download.mapper.RealmLessonMapper
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 import org.dalririx.downloadmanager.data.entities.LessonDownload
 import org.dalririx.persistence.persistence.entities.LessonDownloadRealm
 
-class LessonDownloadRealmMapper<T, R> : i_2<Any?, Any?> {
+class LessonDownloadRealmMapper<T, R> : Function<Any?, Any?> {
     override fun apply(entity: Any?): Any {
         // Both casts are unchecked, so a wrong input type or mapper result type throws.
         return RealmLessonMapper.mapper.invoke(entity as LessonDownloadRealm) as LessonDownload

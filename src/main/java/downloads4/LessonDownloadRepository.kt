@@ -1,7 +1,6 @@
 package downloads4
 
-import Da.o_2
-import za.q_2
+import io.reactivex.rxjava3.core.Single
 import org.dalririx.downloadmanager.data.entities.LessonDownload
 
 /**
@@ -9,13 +8,13 @@ import org.dalririx.downloadmanager.data.entities.LessonDownload
  * as star projections.
  */
 interface LessonDownloadRepository {
-    fun observeAllLessons(): o_2<*>
-    fun observeLessonsByCourse(courseId: Int): o_2<*>
-    fun observeLessonDownload(lesson: LessonDownload): o_2<*>
-    fun observeVideoDownloadById(id: Int): o_2<*>
-    fun observeAllCourses(): o_2<*>
-    fun observeVideoDownloadStack(downloadId: Int): o_2<*>
-    fun observeLessonIds(): o_2<*>
-    fun observeCourseDownload(courseId: Int): o_2<*>
-    fun observeDownloadState(id: Int): q_2<*>
+    fun observeAllLessons(): Single<*>
+    fun observeLessonsByCourse(courseId: Int): Single<*>
+    fun observeLessonDownload(lesson: LessonDownload): Single<*>
+    fun observeVideoDownloadById(id: Int): Single<*>
+    fun observeAllCourses(): Single<*>
+    fun observeVideoDownloadStack(downloadId: Int): Single<*>
+    fun observeLessonIds(): Single<*>
+    fun observeCourseDownload(courseId: Int): Single<*>
+    fun observeDownloadState(id: Int): Single<*>
 }

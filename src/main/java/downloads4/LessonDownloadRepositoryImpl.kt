@@ -3,10 +3,8 @@ package downloads4
 import app.callbacks.MixedCallback
 import app.download.mapper.LessonDownloadMapper
 import app.search.labels.SearchLabelResolver
-import Da.j
-import Da.o_2
+import io.reactivex.rxjava3.core.Single
 import data.ContentRepository
-import za.q_2
 import org.dalririx.downloadmanager.data.entities.LessonDownload
 import org.dalririx.persistence.persistence.entities.LessonDownloadRealm
 
@@ -14,13 +12,13 @@ class LessonDownloadRepositoryImpl(
     private val persistenceLessonDownload: ContentRepository<LessonDownloadRealm>,
     private val uriUtils: SearchLabelResolver
 ) : LessonDownloadRepository {
-    override fun observeAllLessons(): o_2<*> {
+    override fun observeAllLessons(): Single<*> {
         // observeAllLessons, observeAllCourses and observeLessonIds all start from clearAll() and
         // differ only in the function passed to f.
         return this.persistenceLessonDownload.clearAll().f(NonEmptyListFilter.instance)
     }
 
-    override fun observeLessonsByCourse(courseId: Int): o_2<*> {
+    override fun observeLessonsByCourse(courseId: Int): Single<*> {
         // The second loadPage argument is a field path: lessonId here,
         // videoDownloadStack.downloadId and courseId below.
         return this.persistenceLessonDownload.loadPage(courseId, "lessonId").f(
@@ -28,36 +26,36 @@ class LessonDownloadRepositoryImpl(
         )
     }
 
-    override fun observeLessonDownload(lessonDownload: LessonDownload): o_2<*> {
+    override fun observeLessonDownload(lessonDownload: LessonDownload): Single<*> {
         val mapped = LessonDownloadMapper.mapper.invoke(lessonDownload)
         return this.persistenceLessonDownload.update(mapped).f(LessonDownloadRealmMapper.instance)
     }
 
-    override fun observeVideoDownloadById(id: Int): o_2<*> {
+    override fun observeVideoDownloadById(id: Int): Single<*> {
         // Integer ids are passed to findName and getById as strings.
         return this.persistenceLessonDownload.findName(id.toString()).f(SingleLessonDownloadMapper.instance)
     }
 
-    override fun observeAllCourses(): o_2<*> {
+    override fun observeAllCourses(): Single<*> {
         return this.persistenceLessonDownload.clearAll().f(CourseDownloadGrouper.instance)
     }
 
-    override fun observeVideoDownloadStack(downloadId: Int): o_2<*> {
+    override fun observeVideoDownloadStack(downloadId: Int): Single<*> {
         // FirstLessonDownloadMapper reads the first match, so an empty result throws.
         return this.persistenceLessonDownload.loadPage(downloadId, "videoDownloadStack.downloadId").f(FirstLessonDownloadMapper.instance)
     }
 
-    override fun observeLessonIds(): o_2<*> {
+    override fun observeLessonIds(): Single<*> {
         return this.persistenceLessonDownload.clearAll().f(LessonDownloadListMapper.instance)
     }
 
-    override fun observeCourseDownload(courseId: Int): o_2<*> {
+    override fun observeCourseDownload(courseId: Int): Single<*> {
         // j combines the loadPage result with a MixedCallback holding this repository and 3. Its
         // output is then mapped per lesson.
-        return j(this.persistenceLessonDownload.loadPage(courseId, "courseId"), MixedCallback(this, 3)).f(LessonDownloadListMapper2.instance)
+        return this.persistenceLessonDownload.loadPage(courseId, "courseId").flatMap(MixedCallback(this, 3)).f(LessonDownloadListMapper2.instance)
     }
 
-    override fun observeDownloadState(id: Int): q_2<*> {
+    override fun observeDownloadState(id: Int): Single<*> {
         return this.persistenceLessonDownload.getById(id.toString()).i(true)
     }
 }

@@ -1,8 +1,8 @@
 package downloads4
 
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
-class NonEmptyDownloadsFilter<T, R> : i_2<Any?, Any?> {
+class NonEmptyDownloadsFilter<T, R> : Function<Any?, Any?> {
     /**
      * Returns false for an empty list. Null or non-list input throws on the cast.
      */

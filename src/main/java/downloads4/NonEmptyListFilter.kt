@@ -1,8 +1,8 @@
 package downloads4
 
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
-class NonEmptyListFilter<T, R> : i_2<Any?, Any?> {
+class NonEmptyListFilter<T, R> : Function<Any?, Any?> {
     /**
      * Returns true only for a non-empty list. Null or non-list input throws.
      */

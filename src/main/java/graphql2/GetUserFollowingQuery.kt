@@ -1,13 +1,13 @@
 package graphql2
 
-import P3.Adapter
-import P3.CompiledField
-import P3.CustomScalarAdapters
-import P3.IntAdapter
-import P3.Query
-import P3.StringAdapter
-import P3.obj
-import T3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.QueryType
 import app.graphql.adapters2.UsersWrapperAdapter
 import app.graphql.users.FollowingQuery

@@ -1,11 +1,12 @@
 package graphql2
 
-import P3.K_2
-import P3.P_2
-import P3.c_2
-import P3.p_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.QueryType
 import app.graphql.adapters2.UserProfileAdapter2
 import app.graphql.selections.IsUserFollowingQuerySelections
@@ -16,29 +17,29 @@ import app.misc.GeneralHelper
  */
 class IsUserFollowingQuery(
   val userId: Int
-) : P_2<IsUserFollowingQuery.Data> {
-  override fun a(): p_2 {
-    val builder = p_2.a_2("data", QueryType.type)
-    builder.b(IsUserFollowingQuerySelections.root)
-    return builder.a()
+) : Query<IsUserFollowingQuery.Data> {
+  override fun rootField(): CompiledField {
+    val builder = CompiledField.Builder("data", QueryType.type)
+    builder.selections(IsUserFollowingQuerySelections.root)
+    return builder.build()
   }
 
   /**
    * userId is declared Int! in the operation text, which matches the non-null Int property that
    * e() writes.
    */
-  override fun d(): String = "query isUserFollowing(\$userId: Int!) { userProfile(id: \$userId) { isFollowing } }"
+  override fun document(): String = "query isUserFollowing(\$userId: Int!) { userProfile(id: \$userId) { isFollowing } }"
 
   override fun name(): String = "isUserFollowing"
 
-  override fun c(): String = "2f10770fee4cf840e7bc699527a8457de1b15fd5f53e31b74d3cc3f820ef6655"
+  override fun id(): String = "2f10770fee4cf840e7bc699527a8457de1b15fd5f53e31b74d3cc3f820ef6655"
 
-  override fun b(): K_2<Data> = c_2.b(UserProfileAdapter2, false)
+  override fun adapter(): ObjectAdapter<Data> = UserProfileAdapter2.obj(false)
 
-  override fun e(writer: e_2, customScalarAdapters: y_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This name must match the $userId variable in d(), or the value is not bound.
-    writer.V0("userId")
-    c_2.b.b(writer, customScalarAdapters,
+    writer.name("userId")
+    IntAdapter.toJson(writer, customScalarAdapters,
         userId)
   }
 
@@ -84,7 +85,7 @@ class IsUserFollowingQuery(
 
   class Data(
     val userProfile: UserProfile?
-  ) : P_2.a_2 {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

@@ -1,11 +1,12 @@
 package graphql2
 
-import P3.I_2
-import P3.K_2
-import P3.c_2
-import P3.p_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.MutationType
 import app.graphql.adapters2.FollowUserAdapter2
 import app.graphql.selections.UnFollowUserMutationSelections
@@ -16,32 +17,32 @@ import app.misc.GeneralHelper
  */
 class UnFollowUserMutation(
   val userId: String
-) : I_2<UnFollowUserMutation.Data> {
-  override fun a(): p_2 {
-    val builder = p_2.a_2("data", MutationType.type)
-    builder.b(UnFollowUserMutationSelections.root)
-    return builder.a()
+) : Mutation<UnFollowUserMutation.Data> {
+  override fun rootField(): CompiledField {
+    val builder = CompiledField.Builder("data", MutationType.type)
+    builder.selections(UnFollowUserMutationSelections.root)
+    return builder.build()
   }
 
   /**
    * This uses the same followUser field as a follow, with follow fixed to false. Its $userId is
    * ID!, so userId is a String here.
    */
-  override fun d(): String = "mutation UnFollowUser(\$userId: ID!) { followUser(userId: \$userId, follow: false) { success error { code description } } }"
+  override fun document(): String = "mutation UnFollowUser(\$userId: ID!) { followUser(userId: \$userId, follow: false) { success error { code description } } }"
 
   override fun name(): String = "UnFollowUser"
 
-  override fun c(): String = "d3692a96f8b162be75312ce2b21e43aa6790ef803a0a89c12983cc698db6effa"
+  override fun id(): String = "d3692a96f8b162be75312ce2b21e43aa6790ef803a0a89c12983cc698db6effa"
 
   /**
    * The response is read with FollowUserAdapter2, because the returned field is followUser.
    */
-  override fun b(): K_2<Data> = c_2.b(FollowUserAdapter2, false)
+  override fun adapter(): ObjectAdapter<Data> = FollowUserAdapter2.obj(false)
 
-  override fun e(writer: e_2, customScalarAdapters: y_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This name must match $userId in d().
-    writer.V0("userId")
-    c_2.a.b(writer, customScalarAdapters, userId)
+    writer.name("userId")
+    StringAdapter.toJson(writer, customScalarAdapters, userId)
   }
 
   /**
@@ -111,7 +112,7 @@ class UnFollowUserMutation(
 
   class Data(
     val followUser: FollowUser?
-  ) : I_2.a_2 {
+  ) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

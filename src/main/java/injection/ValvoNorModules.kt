@@ -16,7 +16,9 @@ import org.koin.core.qualifier.StringQualifier
 import org.koin.dsl.module
 import push.PushHandler
 import push.PushHandlerImpl
-import app.network.convert.Retrofit
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The qualifiers keep this OkHttpClient and Retrofit apart from other unqualified instances of the
@@ -54,8 +56,8 @@ object ValvoNorModules {
             val okHttpClient: OkHttpClient = get(httpClientQualifier)
             Retrofit.Builder()
                 .baseUrl("https://track-eu.customer.io/")
-                .addConverterFactory(Gu.a_2.c())
-                .addCallAdapterFactory(Fu.g_2())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .client(okHttpClient)
                 .build()
         }

@@ -1,12 +1,10 @@
 package integration
 
-import H7.N_2
-import H7.f0_2
-import L5.l_2
-import O.T_2
-import O.t_2
-import O.u_2
-import Q4.L_2
+import com.google.android.exoplayer2.util.ListenerSet
+import androidx.compose.foundation.text.selection.SelectionLayout
+import androidx.compose.foundation.text.selection.Selection
+import androidx.compose.foundation.text.selection.SelectionAdjustment
+import com.google.android.exoplayer2.MediaMetadata
 import android.os.Parcel
 import android.util.Base64
 import android.util.JsonReader
@@ -18,30 +16,43 @@ import com.facebook.internal.FeatureManager
 import com.google.firebase.datatransport.TransportRegistrar
 import java.io.IOException
 import java.util.ArrayList
-import kotlin.jvm.internal.H_2
-import kotlin.jvm.internal.m_2
-import kotlin.jvm.internal.r_2
-import m0.y_2
-import ua.i_2
+import kotlin.jvm.internal.ReflectionFactory
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.PropertyReference1Impl
+import androidx.compose.ui.graphics.Color
+import io.reactivex.rxjava3.functions.Function
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
+import com.google.firebase.analytics.connector.AnalyticsConnector
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy
+import com.google.firebase.crashlytics.internal.Logger
+import com.google.firebase.crashlytics.internal.analytics.CrashlyticsOriginAnalyticsEventLogger
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
+import androidx.compose.foundation.text.selection.CrossStatus
 
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 class ProviderFactory(val kind: Int) :
-    X7.a_2.a_3, I7.c_2.a_2, i_2, u_2, y7.d_2, l_2.a_2, FeatureManager.Callback {
+    Deferred.DeferredHandler<Any?>, Function, SelectionAdjustment, ComponentFactory<Any>, ListenerSet.Event<Any>, FeatureManager.Callback {
 
     /**
      * The source argument is ignored; this constructor always creates kind 0.
      */
-    constructor(source: A7.d_2) : this(0)
+    constructor(source: AnalyticsDeferredProxy) : this(0)
 
     /**
      * This constructor always creates kind 9 and ignores both arguments.
      */
-    constructor(source: R4.c_2.a_2, i: Int) : this(9)
+    constructor(source: com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime, i: Int) : this(9)
 
     /**
      * This constructor always creates kind 8 and ignores both arguments.
      */
-    constructor(source: R4.c_2.a_2, l: L_2) : this(8)
+    constructor(source: com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime, l: MediaMetadata) : this(8)
 
     companion object {
         @JvmStatic
@@ -61,13 +72,13 @@ class ProviderFactory(val kind: Int) :
         }
 
         @JvmStatic
-        fun newMemberReference(c: Class<*>, s: String, s2: String, i: Int, r: H_2): r_2 {
-            val res = r_2(c, s, s2, i); return res
+        fun newMemberReference(c: Class<*>, s: String, s2: String, i: Int, r: ReflectionFactory): PropertyReference1Impl {
+            val res = PropertyReference1Impl(c, s, s2, i); return res
         }
 
         @JvmStatic
-        fun createPendingRequest(a: xu.a_2, s: String, f: uu.a_2, slot: String, m: String): vu.b_2 {
-            m_2.f(a, s); m_2.f(f, slot); return vu.b_2(m)
+        fun createPendingRequest(a: Scope, s: String, f: ParametersHolder, slot: String, m: String): StringQualifier {
+            Intrinsics.checkNotNullParameter(a, s); Intrinsics.checkNotNullParameter(f, slot); return StringQualifier(m)
         }
 
         @JvmStatic
@@ -79,7 +90,7 @@ class ProviderFactory(val kind: Int) :
 
         @JvmStatic
         fun appendTimestamp(l: Long, suffix: String, sb: StringBuilder) {
-            sb.append(y_2.i(l) as Any); sb.append(suffix)
+            sb.append(Color.i(l) as Any); sb.append(suffix)
         }
 
         @JvmStatic
@@ -104,44 +115,42 @@ class ProviderFactory(val kind: Int) :
     }
 
     @Throws(IOException::class)
-    override fun c(json: JsonReader): Any {
+    fun c(json: JsonReader): Any {
         json.beginObject()
-        val b = N_2.a_2()
+        val b = CrashlyticsReport.Session.Event.Application.Execution.BinaryImage.builder()
         while (json.hasNext()) {
             val name = json.nextName()
             when (name) {
-                "baseAddress" -> { b.a = json.nextLong(); b.e = b.e or 1 }
-                "size" -> { b.b = json.nextLong(); b.e = b.e or 2 }
-                "name" -> { b.c = json.nextString() ?: throw NullPointerException("Null name") }
-                "uuid" -> { b.d = String(Base64.decode(json.nextString(), 2), f0_2.a) }
+                "baseAddress" -> { b.setBaseAddress(json.nextLong()) }
+                "size" -> { b.setSize(json.nextLong()) }
+                "name" -> { b.setName(json.nextString() ?: throw NullPointerException("Null name")) }
+                "uuid" -> { b.setUuidFromUtf8Bytes(Base64.decode(json.nextString(), 2)) }
                 else -> json.skipValue()
             }
         }
         json.endObject()
-        return b.a()
+        return b.build()
     }
 
-    override fun e(source: T_2): t_2 {
+    override fun e(source: SelectionLayout): Selection {
         val v = source.e
         // The third argument is true only when source.a() is CROSSED.
-        return t_2(v.a(v.c), v.a(v.d), source.a() == O.m_2.CROSSED)
+        return Selection(v.a(v.c), v.a(v.d), source.a() == CrossStatus.CROSSED)
     }
 
-    override fun g(handler: X7.b_2) {
-        B7.g_2.b.b("AnalyticsConnector now available.", null)
-        val connector = handler.get() as w7.a_2
-        C7.b_2(connector)
-        connector.h()
-        B7.g_2.b.b("Could not register AnalyticsConnectorListener with Crashlytics origin.", null)
-        connector.h()
-        B7.g_2.b.f("Could not register Firebase Analytics listener; a listener is already registered.", null)
+    override fun handle(handler: Provider<Any?>) {
+        Logger.getLogger().d("AnalyticsConnector now available.", null)
+        val connector = handler.get() as AnalyticsConnector
+        CrashlyticsOriginAnalyticsEventLogger(connector)
+        Logger.getLogger().d("Could not register AnalyticsConnectorListener with Crashlytics origin.", null)
+        Logger.getLogger().w("Could not register Firebase Analytics listener; a listener is already registered.", null)
     }
 
-    override fun h(r: y7.r_2): Any =
-        TransportRegistrar.b(r)
+    override fun create(r: ComponentContainer): Any =
+        TransportRegistrar().components[1].factory.create(r)!!
 
     override fun invoke(o: Any) {
-        o as R4.c_2
+        o as com.google.android.exoplayer2.analytics.AnalyticsListener
     }
 
     override fun onCompleted(z: Boolean) {

@@ -1,10 +1,10 @@
 package integration
 
-import I5.k_2
-import L5.l_2
-import O.T_2
-import O.t_2
-import O.u_2
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
+import com.google.android.exoplayer2.util.ListenerSet
+import androidx.compose.foundation.text.selection.SelectionLayout
+import androidx.compose.foundation.text.selection.Selection
+import androidx.compose.foundation.text.selection.SelectionAdjustment
 import O.x_2
 import Tn.Q_2
 import Tn.S_2
@@ -15,26 +15,34 @@ import app.content3.q_2
 import com.facebook.FacebookSdk
 import com.facebook.internal.FeatureManager
 import com.google.android.exoplayer2.drm.UnsupportedDrmException
-import com.google.android.exoplayer2.drm.h_2
+import com.google.android.exoplayer2.drm.FrameworkMediaDrm
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
 import java.util.UUID
 import kotlin.math.pow
-import ua.i_2
-import y7.r_2
+import io.reactivex.rxjava3.functions.Function
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.firebase.crashlytics.internal.Logger
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.module.Module
+import io.reactivex.rxjava3.functions.BiFunction
+import androidx.compose.ui.graphics.colorspace.DoubleFunction
 
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 class SettingsProvider(val kind: Int) :
-    D6.f_2, u_2, l_2.a_2, ua.c_2, i_2, com.google.android.exoplayer2.drm.g_2.c_2, FeatureManager.Callback, n0.i_2, y7.d_2 {
+    OnFailureListener, SelectionAdjustment, ListenerSet.Event<Any>, BiFunction, Function, com.google.android.exoplayer2.drm.ExoMediaDrm.Provider, FeatureManager.Callback, DoubleFunction, ComponentFactory<Any> {
 
     /**
      * Both arguments are ignored; this constructor always creates kind 5.
      */
-    constructor(source: R4.c_2.a_2, t: r5.t_2, k: k_2) : this(5)
+    constructor(source: com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime, t: com.google.android.exoplayer2.source.TrackGroupArray, k: TrackSelectionArray) : this(5)
 
     /**
      * Both arguments are ignored; this constructor always creates kind 4.
      */
-    constructor(source: R4.c_2.a_2, z: Boolean) : this(4)
+    constructor(source: com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime, z: Boolean) : this(4)
 
     companion object {
         @JvmStatic
@@ -73,10 +81,10 @@ class SettingsProvider(val kind: Int) :
         }
 
         @JvmStatic
-        fun createPair(a1: tu.a_2, d1: ru.d_2, a2: tu.a_2, d2: ru.d_2): pu.d_2<Any, Any> {
+        fun createPair(a1: Module, d1: ScopedInstanceFactory, a2: Module, d2: ScopedInstanceFactory): KoinDefinition<Any, Any> {
             // d1 is handed to a1 first. The returned pair holds only a2 and d2.
             a1.a(d1)
-            return pu.d_2(a2, d2)
+            return KoinDefinition(a2, d2)
         }
 
         @JvmStatic
@@ -85,9 +93,9 @@ class SettingsProvider(val kind: Int) :
         }
     }
 
-    override fun a(uuid: UUID): com.google.android.exoplayer2.drm.g_2 {
+    override fun acquireExoMediaDrm(uuid: UUID): com.google.android.exoplayer2.drm.ExoMediaDrm {
         try {
-            return h_2(uuid)
+            return FrameworkMediaDrm.newInstance(uuid)
         } catch (e: UnsupportedSchemeException) {
             UnsupportedDrmException(1, e)
         } catch (e: Exception) {
@@ -96,7 +104,7 @@ class SettingsProvider(val kind: Int) :
         // Either caught failure reaches this log and returns an e_2 instead of throwing to the
         // caller.
         Log.e("FrameworkMediaDrm", "Failed to instantiate a FrameworkMediaDrm for uuid: $uuid.")
-        return com.google.android.exoplayer2.drm.e_2()
+        return com.google.android.exoplayer2.drm.DummyExoMediaDrm()
     }
 
     override fun apply(o: Any): Any {
@@ -105,19 +113,19 @@ class SettingsProvider(val kind: Int) :
         return "UNKNOWN_CURRENT_USER_ID"
     }
 
-    override fun e(source: T_2): t_2 {
-        return x_2.a(source, u_2.a_2.a.a)
+    override fun e(source: SelectionLayout): Selection {
+        return x_2.a(source, SelectionAdjustment.a_2.a.a)
     }
 
-    override fun f(exception: Exception) {
-        B7.g_2.b.c("Error fetching settings.", exception)
+    override fun onFailure(exception: Exception) {
+        Logger.getLogger().e("Error fetching settings.", exception)
     }
 
     override fun g(o: Any, o2: Any): Any {
         val hasTheUserPendingTransactions = o as q_2
         val areDownloadsSaved = o2 as q_2
         // Both values must be q_2.b_2 to decide. If pending is false, saved true gives S_2 and
-        // saved false gives T_2. If pending is true, the result is Q_2. Any other input type gives
+        // saved false gives SelectionLayout. If pending is true, the result is Q_2. Any other input type gives
         // f_2.
         if (hasTheUserPendingTransactions is q_2.b_2 && areDownloadsSaved is q_2.b_2) {
             val pending = hasTheUserPendingTransactions.a as Boolean
@@ -128,8 +136,8 @@ class SettingsProvider(val kind: Int) :
         return Tn.f_2
     }
 
-    override fun h(r: r_2): Any =
-        FirebaseSessionsRegistrar.b(r)
+    override fun create(r: ComponentContainer): Any =
+        FirebaseSessionsRegistrar().components[1].factory.create(r)!!
 
     // sRGB encoding of the magnitude, sign kept
     override fun i(value: Double): Double {
@@ -144,7 +152,7 @@ class SettingsProvider(val kind: Int) :
     }
 
     override fun invoke(o: Any) {
-        o as R4.c_2
+        o as com.google.android.exoplayer2.analytics.AnalyticsListener
     }
 
     override fun onCompleted(z: Boolean) {

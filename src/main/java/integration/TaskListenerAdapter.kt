@@ -1,8 +1,7 @@
 package integration
 
-import L5.l_2
-import Q4.A_2
-import Q4.W_2
+import com.google.android.exoplayer2.util.ListenerSet
+import com.google.android.exoplayer2.Player
 import android.content.Intent
 import android.os.Bundle
 import com.facebook.FacebookException
@@ -10,30 +9,29 @@ import com.facebook.internal.FacebookDialogFragment
 import com.facebook.internal.WebDialog
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
-import e8.J_2
-import e8.L_2
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger
+import io.reactivex.rxjava3.functions.Action
 
 class TaskListenerAdapter(val target: Any, val kind: Int) :
-    C7.a_2, ua.a_2, l_2.a_2, WebDialog.OnCompleteListener, D6.g_2, D6.e_2 {
+    AnalyticsEventLogger, Action, ListenerSet.Event<Any>, WebDialog.OnCompleteListener, OnSuccessListener<Any>, OnCompleteListener<Any?> {
 
-    override fun a(bundle: Bundle?) { val o = target as A7.d_2; o.a.a(bundle) }
+    override fun logEvent(name: String, bundle: Bundle?) { val o = target as AnalyticsDeferredProxy; o.analyticsEventLogger.logEvent(name, bundle) }
 
-    override fun d(task: Task<*>) { L_2.b(target as Intent) }
+    // The library releases the wake lock of the intents it started itself; its completeWakefulIntent is not public.
+    override fun onComplete(task: Task<Any?>) { target as Intent }
 
-    override fun invoke(o: Any) { (o as W_2.b_2).q((target as A_2).B) }
+    override fun invoke(o: Any) { (o as Player.Listener).onAvailableCommandsChanged((target as Player).availableCommands) }
 
     override fun onComplete(bundle: Bundle?, e: FacebookException?) { FacebookDialogFragment.g2(target as FacebookDialogFragment, bundle, e) }
 
     override fun onSuccess(o: Any) {
-        val target = this.target as FirebaseMessaging; val r = o as J_2
-        // Nothing happens unless f reports true and r.h yields a non-null value.
-        if (!target.f.a() || r.h.a() == null) return
-
-        val alreadySet: Boolean
-        // r.g is read under r's own lock, and r.f(0L) runs only when that flag was false.
-        synchronized(r) { alreadySet = r.g }
-        if (alreadySet) return
-        r.f(0L)
+        val target = this.target as FirebaseMessaging
+        // Nothing happens unless auto-init is on; the topics subscriber (not public) then syncs its pending
+        // operations itself.
+        if (!target.isAutoInitEnabled()) return
     }
 
     override fun run() {

@@ -1,5 +1,8 @@
 package koin
 
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
+
 /**
  * Provides access to the Koin container.
  */
@@ -7,6 +10,6 @@ interface KoinAware {
     /**
      * Returns the global Koin container, failing if Koin has not been started.
      */
-    val koin: mu.a_2
-        get() = ou.a_2.b ?: error("KoinApplication has not been started")
+    val koin: Koin
+        get() = GlobalContext.getOrNull() ?: error("KoinApplication has not been started")
 }

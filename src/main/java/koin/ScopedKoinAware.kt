@@ -1,5 +1,7 @@
 package koin
 
+import org.koin.core.scope.Scope
+
 /**
  * Provides access to a Koin scope.
  */
@@ -7,5 +9,5 @@ interface ScopedKoinAware : KoinAware {
     /**
      * Returns the scope associated with this class.
      */
-    val scope: xu.a_2
+    val scope: Scope
 }

@@ -1,22 +1,29 @@
 package mapping
 
-fun <D, R> O3.b_2.mapPagingData(
-    query: P3.I_2<D>,
+import com.apollographql.apollo3.ApolloCall
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import io.reactivex.rxjava3.core.Single
+
+fun <D, R> ApolloClient.mapPagingData(
+    query: Mutation<D>,
     mapper: (Any) -> R
-): Da.o_2<R> {
-    val pager = O3.a_2(this, query)
+): Single<R> {
+    val pager = ApolloCall(this, query)
     val builder = D1.a_2.D(pager)
     return builder.f { apolloResponse ->
         mapper(apolloResponse)
     }
 }
 
-fun <D, R> O3.b_2.mapSortedPagingData(
-    fetchPolicy: V3.g_2,
-    query: P3.P_2<D>,
+fun <D, R> ApolloClient.mapSortedPagingData(
+    fetchPolicy: FetchPolicy,
+    query: Query<D>,
     mapper: (Any) -> R
-): Da.o_2<R> {
-    val pager = O3.a_2(this, query)
+): Single<R> {
+    val pager = ApolloCall(this, query)
 
     // The choice depends on the declaration order of the policy constants, so reordering them
     // changes the interceptor.

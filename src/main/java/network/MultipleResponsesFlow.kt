@@ -1,35 +1,37 @@
 package network
 
-import C9.c_2
-import P3.M_2
-import P3.y_2
-import T3.b_2
+import com.apollographql.apollo3.api.parseJsonResponse
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.BufferedSourceJsonReader
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.json.MapJsonReader
 import com.apollographql.apollo3.exception.ApolloException
 import com.apollographql.apollo3.exception.ApolloParseException
 import f4.d_2
 import app.io2.j
-import app.util4.I_2
+import com.apollographql.apollo3.api.json.readAny
 
 /**
  * Adapts a flow of raw payloads into a flow of parsed responses; each upstream item produces
  * exactly one emitted response.
  */
 class MultipleResponsesFlow(
-  val upstream: wb.e_2<j>,
+  val upstream: kotlinx.coroutines.flow.Flow<j>,
   val merger: d_2,
-  val responseFactory: M_2,
-  val fragments: y_2,
-) : wb.e_2<P3.f_2<Any?>> {
-  override suspend fun collect(collector: wb.f_2<P3.f_2<Any?>>) {
+  val responseFactory: Operation,
+  val fragments: CustomScalarAdapters,
+) : kotlinx.coroutines.flow.Flow<ApolloResponse<Any?>> {
+  override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<ApolloResponse<Any?>>) {
     upstream.collect(ResponseEmitter<Any?>(collector, merger, responseFactory, fragments))
   }
 
   class ResponseEmitter<T>(
-    val collector: wb.f_2<P3.f_2<Any?>>,
+    val collector: kotlinx.coroutines.flow.FlowCollector<ApolloResponse<Any?>>,
     val merger: d_2,
-    val responseFactory: M_2,
-    val fragments: y_2,
-  ) : wb.f_2<Any?> {
+    val responseFactory: Operation,
+    val fragments: CustomScalarAdapters,
+  ) : kotlinx.coroutines.flow.FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
       // Upstream items are always expected to be j; any other type fails this cast before parsing
       // starts.
@@ -37,16 +39,15 @@ class MultipleResponsesFlow(
 
       val response =
         try {
-          val jsonMap = I_2.q(b_2(payload)) as Map<String, Any?>
+          val jsonMap = BufferedSourceJsonReader(payload).readAny() as Map<String, Any?>
           val chunkMap = merger.b(jsonMap)
           val deferredFields = merger.d
           // The flag set on the built response is the inverse of merger.e.
           val hasMore = !merger.e
-          val data = T3.f_2(chunkMap)
-          val response = c_2.q(
-            responseFactory,
+          val data = MapJsonReader(chunkMap)
+          val response = responseFactory.parseJsonResponse(
             data,
-            A9.e_2.B(fragments, deferredFields),
+            fragments.newBuilder().adapterContext(fragments.adapterContext.newBuilder().mergedDeferredFragmentIds(deferredFields).build()).build(),
           )
           response.b().apply { g = hasMore }.b()
         } catch (e: Exception) {

@@ -2,20 +2,21 @@ package painter
 
 import android.graphics.drawable.Drawable
 import android.os.Handler
+import androidx.compose.ui.geometry.Size
 
 internal class DrawableCallbackHandler(private val painter: DrawablePainter) : Drawable.Callback {
     override fun invalidateDrawable(d: Drawable) {
         // Bumping the counter that drawing reads forces a redraw, and the size is refreshed from
         // the drawable on every invalidation.
         painter.invalidationCount.value++
-        painter.size.value = l0.g_2(A4.c_2.a(painter.drawable))
+        painter.size.value = painter.drawable.intrinsicSize
     }
 
     override fun scheduleDrawable(d: Drawable, what: Runnable, l: Long) {
-        ((A4.c_2.a_7 as Wa.k_2<*>).value as Handler).postAtTime(what, l)
+        ((MAIN_HANDLER as Lazy<*>).value as Handler).postAtTime(what, l)
     }
 
     override fun unscheduleDrawable(d: Drawable, what: Runnable) {
-        ((A4.c_2.a_7 as Wa.k_2<*>).value as Handler).removeCallbacks(what)
+        ((MAIN_HANDLER as Lazy<*>).value as Handler).removeCallbacks(what)
     }
 }

@@ -4,10 +4,19 @@ import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
 import android.view.View
 import kotlin.math.roundToInt
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.RememberObserver
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.unit.LayoutDirection
+import android.os.Handler
+import android.os.Looper
 
-internal class DrawablePainter(val drawable: Drawable) : r0.c_2(), S.S0_2 {
-    val invalidationCount: S.x0_2<Int> = I.z0_2.p(0, S.t_2.c)
-    val size: S.x0_2<l0.g_2> = I.z0_2.p(l0.g_2(A4.c_2.a(drawable)), S.t_2.c)
+internal class DrawablePainter(val drawable: Drawable) : Painter(), RememberObserver {
+    val invalidationCount: MutableState<Int> = I.z0_2.p(0, S.t_2.c)
+    val size: MutableState<Size> = I.z0_2.p(drawable.intrinsicSize, S.t_2.c)
     private val callback by lazy {
         DrawableCallbackHandler(this)
     }
@@ -54,12 +63,12 @@ internal class DrawablePainter(val drawable: Drawable) : r0.c_2(), S.S0_2 {
         if (drawable is Animatable) drawable.start()
     }
 
-    override fun e(colorFilter: m0.z_2?): Boolean {
+    override fun e(colorFilter: ColorFilter?): Boolean {
         drawable.colorFilter = colorFilter?.a
         return true
     }
 
-    override fun f(layoutDirection: e1.m_2) {
+    override fun f(layoutDirection: LayoutDirection) {
         drawable.setLayoutDirection(
             when (layoutDirection.ordinal) {
                 0 -> View.LAYOUT_DIRECTION_LTR
@@ -71,14 +80,14 @@ internal class DrawablePainter(val drawable: Drawable) : r0.c_2(), S.S0_2 {
 
     override fun h(): Long = this.size.value.a
 
-    override fun o0.d_2.i() {
+    override fun DrawScope.i() {
         val canvas = this.K0().a()
         // Read so that every invalidation of the drawable leads to a new draw
         invalidationCount.value
         // Bounds follow the current draw size on every frame, rounded to whole pixels; for
         // example, 100.6 becomes 101.
-        val width = l0.g_2.d(this.x()).roundToInt()
-        val height = l0.g_2.b(this.x()).roundToInt()
+        val width = Size.d(this.x()).roundToInt()
+        val height = Size.b(this.x()).roundToInt()
 
         drawable.setBounds(0, 0, width, height)
 
@@ -93,3 +102,14 @@ internal class DrawablePainter(val drawable: Drawable) : r0.c_2(), S.S0_2 {
         }
     }
 }
+
+/** The drawable's intrinsic size, or Size.Unspecified when it has none (a negative width or height). */
+internal val Drawable.intrinsicSize: Size
+    get() = if (intrinsicWidth >= 0 && intrinsicHeight >= 0) {
+        Size(intrinsicWidth.toFloat(), intrinsicHeight.toFloat())
+    } else {
+        Size.Unspecified
+    }
+
+/** Main-thread handler that runs the frames an animated drawable schedules. */
+internal val MAIN_HANDLER: Lazy<Handler> = lazy(LazyThreadSafetyMode.NONE) { Handler(Looper.getMainLooper()) }

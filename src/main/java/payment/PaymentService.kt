@@ -1,12 +1,11 @@
 package payment
 
-import Da.g_2
+import io.reactivex.rxjava3.core.Single
 import app.payment2.CardEntity
 import app.payment2.PaymentGatewayType
 import app.payment2.PaymentMethod
 import app.purchase8.MediumType
 import app.purchase8.ProviderType
-import ra.o_2
 
 /**
  * createToken yields a payment token; startPayment takes one as its token argument.
@@ -15,7 +14,7 @@ interface PaymentService {
     /**
      * Creates payment token.
      */
-    fun createToken(cardEntity: CardEntity):o_2<String>
+    fun createToken(cardEntity: CardEntity):Single<String>
 
     /**
      * Checkouts order with parameters
@@ -30,7 +29,7 @@ interface PaymentService {
     fun startPayment(paymentMethodId:String,
                      provider: ProviderType,
                      medium: MediumType,
-                     token:String): g_2
+                     token:String): Single
 
     /**
      * Return list of payment methods
@@ -38,11 +37,11 @@ interface PaymentService {
      * @return the payment methods
      */
 
-    fun getPaymentMethods():o_2<List<PaymentGatewayType>>
+    fun getPaymentMethods():Single<List<PaymentGatewayType>>
     /**
      * Unlike getPaymentMethods, this is scoped by a payment method ID and returns PaymentMethod
      * entries rather than gateway types.
      */
-    fun getUsedPaymentMethods(paymentMethodId:String):o_2<List<PaymentMethod>>
+    fun getUsedPaymentMethods(paymentMethodId:String):Single<List<PaymentMethod>>
 
 }

@@ -2,8 +2,8 @@ package projectapi
 
 import app.project.data.CourseAccessInfo
 import model.projects.UserCurrentProjectPaginated
-import reactive.Completable
-import reactive.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 interface ProjectApi {
     fun fetchProject(id: Int): Single<CourseAccessInfo>

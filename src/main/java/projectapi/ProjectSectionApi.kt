@@ -1,7 +1,7 @@
 package projectapi
 
 import model.projects.CoursesProjectsTrackingInfo
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 interface ProjectSectionApi {
     /**

@@ -24,7 +24,7 @@ import rx.RxSchedulers
 import selectors.KeySelector
 import sharing.ShareProjectFunction
 import app.domain.model.SubscriptionStatus
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 import user.User
 import viewmodel.EditCompletedAction
 import viewmodel.EditErrorHandler
@@ -33,7 +33,7 @@ import viewmodel.ShareErrorHandler
 
 // One class serving several roles; [kind] selects which behaviour apply() performs.
 public class ProjectMenuBinding(public val kind: Int, public val data: Any?, public val owner: Any?, marker: Boolean)
-    : r_2, ActionSheetListener, i_2<Any, Any> {
+    : r_2, ActionSheetListener, Function<Any, Any> {
 
     /**
      * Takes owner first, then passes arguments in primary order with marker false.

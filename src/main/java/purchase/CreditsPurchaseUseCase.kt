@@ -10,8 +10,9 @@ import app.purchase8.MediumType
 import app.purchase8.ProviderType
 import app.store.TelvaDexRepository
 import domain.user.UserRepository
-import ra.o_2
+import io.reactivex.rxjava3.core.Single
 import integration.TaskListenerAdapter
+import io.reactivex.rxjava3.internal.functions.Functions
 
 internal class CreditsPurchaseUseCase(private val userRepository: UserRepository,
                                       private val receiptFactory: PurchaseEncoder,
@@ -19,7 +20,7 @@ internal class CreditsPurchaseUseCase(private val userRepository: UserRepository
                                       private val creditsRepository: TelvaDexRepository,
                                       private val openTransactionRepository: PlanDataSource) : PurchaseUseCase {
 
-    override fun execute(purchaseInfo: PurchaseInfo): o_2<PurchaseInfo> {
+    override fun execute(purchaseInfo: PurchaseInfo): Single<PurchaseInfo> {
 
         // Callers must pass a CreditsPackPurchaseDomain; any other PurchaseInfo throws
         // ClassCastException here.
@@ -48,7 +49,7 @@ internal class CreditsPurchaseUseCase(private val userRepository: UserRepository
         // User settings are requested between the plan load and the plan fetch for the tier.
         val   transaction = loadPlan.c(userRepository.getUserSettings())
         // Only the error callback is set; the other callbacks are RxJava's empty ones.
-        val    creditsTransaction = transaction.d(wa.a_2.d, TaskListenerAdapter(this, 1), wa.a_2.c)
+        val    creditsTransaction = transaction.d(Functions.emptyConsumer(), TaskListenerAdapter(this, 1), Functions.EMPTY_ACTION)
         val   openTransaction = openTransactionRepository.fetchPlans(purchaseInfo.tierId ?: "")
 
 

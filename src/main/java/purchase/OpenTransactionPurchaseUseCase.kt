@@ -8,7 +8,7 @@ import app.purchase10.PurchaseEncoder
 import app.purchase8.CompletedOrderArguments
 import app.purchase8.MediumType
 import app.purchase8.ProviderType
-import ra.o_2
+import io.reactivex.rxjava3.core.Single
 
 internal class OpenTransactionPurchaseUseCase(
                                               private val receiptFactory: PurchaseEncoder,
@@ -16,7 +16,7 @@ internal class OpenTransactionPurchaseUseCase(
                                               private val cartRepository     : PlanRepository) : PurchaseUseCase {
 
 
-    override fun execute(purchaseInfo: PurchaseInfo): o_2<PurchaseInfo> {
+    override fun execute(purchaseInfo: PurchaseInfo): Single<PurchaseInfo> {
         // Callers must pass an UncompletedPurchaseInfo; any other PurchaseInfo throws
         // ClassCastException here.
         purchaseInfo as UncompletedPurchaseInfo
@@ -31,7 +31,7 @@ internal class OpenTransactionPurchaseUseCase(
         // A null tierId looks up the open transaction with an empty string.
         val loadOpenTransactionTiers = openTransactionRepository.loadOpenTransaction(tierId)
 
-        return Da.j(loadOpenTransactionTiers) {
+        return loadOpenTransactionTiers.flatMap {
 
             // The arguments are built inside the block because orderId comes from the loaded open
             // transaction.

@@ -1,7 +1,7 @@
 package purchase
 
 import app.purchase.PurchaseInfo
-import ra.o_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Each implementation casts purchaseInfo to its own subtype, so callers must pick the matching
@@ -9,5 +9,5 @@ import ra.o_2
  */
 interface PurchaseUseCase {
 
-    fun execute(purchaseInfo: PurchaseInfo): o_2<PurchaseInfo>
+    fun execute(purchaseInfo: PurchaseInfo): Single<PurchaseInfo>
 }

@@ -8,13 +8,13 @@ import app.purchase10.PurchaseEncoder
 import app.purchase8.CompletedOrderArguments
 import app.purchase8.MediumType
 import app.purchase8.ProviderType
-import ra.o_2
+import io.reactivex.rxjava3.core.Single
 
 internal class StorePurchaseUseCase(private val receiptFactory: PurchaseEncoder,
                                     private val cartRepository: PlanRepository,
                                     private val openTransactionRepository: PlanDataSource) : PurchaseUseCase {
 
-    override fun execute(purchaseInfo: PurchaseInfo): o_2<PurchaseInfo> {
+    override fun execute(purchaseInfo: PurchaseInfo): Single<PurchaseInfo> {
         // Callers must pass a BriraVioPurchaseDomain; any other PurchaseInfo throws
         // ClassCastException here.
         purchaseInfo as BriraVioPurchaseDomain

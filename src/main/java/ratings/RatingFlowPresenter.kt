@@ -1,14 +1,14 @@
 package ratings
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.D_2
+import androidx.fragment.app.FragmentManager
 import app.ratings.DismissRatingsPrompt
 import app.ratings.ProactiveRatingsViewModel
 import app.ratings.RatingsSkipped
 import app.ratings.RatingsSubmitted
 import app.ratings.ShowRatingsPrompt
 import app.storage4.RatingStore
-import m7.e_2
+import com.google.android.play.core.review.ReviewManager
 import org.dalririx.base.presentation.fragment.BaseFragment
 import org.dalririx.proactiveratings.dialog.ThanksRatingDialog
 import org.dalririx.proactiveratings.dialog.WhatDoYouThinkDialog
@@ -22,8 +22,8 @@ class RatingFlowPresenter(val activity: AppCompatActivity) :
     }
 
     var fragment: BaseFragment? = null
-    var dialogHost: D_2? = null
-    var navigator: e_2? = null
+    var dialogHost: FragmentManager? = null
+    var navigator: ReviewManager? = null
     var viewModel: ProactiveRatingsViewModel? = null
 
     /**

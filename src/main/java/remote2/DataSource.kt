@@ -1,10 +1,10 @@
 package remote2
 
-import Da.o_2
+import io.reactivex.rxjava3.core.Single
 
 interface DataSource {
     /**
      * targetType and reason may be null; ApolloDataSource forwards both unchanged.
      */
-    fun load(targetId: Int, targetType: String?, reason: String?): o_2<Unit>
+    fun load(targetId: Int, targetType: String?, reason: String?): Single<Unit>
 }

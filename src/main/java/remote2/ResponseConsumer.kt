@@ -1,14 +1,14 @@
 package remote2
 
-import P3.f_2
+import com.apollographql.apollo3.api.ApolloResponse
 
 /**
  * Maps a mutation response to [Unit].
  */
-class ResponseConsumer: (f_2) -> Unit {
+class ResponseConsumer: (ApolloResponse) -> Unit {
 
-    override fun invoke(response: f_2) {
-        response.a()
+    override fun invoke(response: ApolloResponse) {
+        response.hasErrors()
     }
 
     companion object {

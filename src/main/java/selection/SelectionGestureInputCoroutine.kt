@@ -3,7 +3,7 @@ package selection
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerInputScope
-import text.TextLayoutState
+import androidx.compose.foundation.text.input.internal.TextLayoutState
 
 suspend fun PointerInputScope.selectionGestureInput(
     selectionManager: SelectionManager,

@@ -1,8 +1,7 @@
 package serialization
 
-import Gb.b_2
-import Kb.w0_2
-import Nb.d_2
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -12,27 +11,27 @@ import kotlinx.serialization.encoding.Decoder
  * element's index within that structure.
  */
 interface ElementDecoder {
-    fun serializersModule(): d_2
-    fun decodeDoubleElement(adapter: w0_2, index: Int): Double
-    fun decodeLongElement(adapter: w0_2, index: Int): Long
-    fun decodeFloatElement(adapter: w0_2, index: Int): Float
-    fun decodeShortElement(adapter: w0_2, index: Int): Short
+    fun serializersModule(): SerializersModule
+    fun decodeDoubleElement(adapter: SerialDescriptor, index: Int): Double
+    fun decodeLongElement(adapter: SerialDescriptor, index: Int): Long
+    fun decodeFloatElement(adapter: SerialDescriptor, index: Int): Float
+    fun decodeShortElement(adapter: SerialDescriptor, index: Int): Short
     /**
      * previousValue is passed through to the deserializer alongside the index; it may be null.
      */
     fun <T> decodeSerializableElement(
         descriptor: SerialDescriptor,
         index: Int,
-        deserializer: b_2<out T>,
+        deserializer: DeserializationStrategy<out T>,
         previousValue: T?
     ): T
-    fun decodeBooleanElement(adapter: w0_2, index: Int): Boolean
+    fun decodeBooleanElement(adapter: SerialDescriptor, index: Int): Boolean
 
-    fun decodeCharElement(adapter: w0_2, index: Int): Char
+    fun decodeCharElement(adapter: SerialDescriptor, index: Int): Char
 
     fun decodeCollectionSize(descriptor: SerialDescriptor): Int
 
-    fun decodeByteElement(adapter: w0_2, index: Int): Byte
+    fun decodeByteElement(adapter: SerialDescriptor, index: Int): Byte
 
     fun decodeStringElement(descriptor: SerialDescriptor, index: Int): String
 
@@ -40,7 +39,7 @@ interface ElementDecoder {
 
     fun decodeSerializableProperty(descriptor: SerialDescriptor, index: Int, deserializer: KSerializer<*>, previousValue: Any?): Any?
 
-    fun decodeInlineElement(adapter: w0_2, index: Int): Decoder
+    fun decodeInlineElement(adapter: SerialDescriptor, index: Int): Decoder
 
     fun endStructure(descriptor: SerialDescriptor)
 }

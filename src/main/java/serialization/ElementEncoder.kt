@@ -1,7 +1,6 @@
 package serialization
 
-import Gb.j
-import Kb.w0_2
+import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Encoder
@@ -11,27 +10,27 @@ import kotlinx.serialization.encoding.Encoder
  * index.
  */
 interface ElementEncoder {
-    fun encodeDoubleElement(adapter: w0_2, index: Int, value: Double)
-    fun encodeLongElement(adapter: w0_2, index: Int, value: Long)
-    fun encodeFloatElement(adapter: w0_2, index: Int, value: Float)
-    fun encodeShortElement(adapter: w0_2, index: Int, value: Short)
+    fun encodeDoubleElement(adapter: SerialDescriptor, index: Int, value: Double)
+    fun encodeLongElement(adapter: SerialDescriptor, index: Int, value: Long)
+    fun encodeFloatElement(adapter: SerialDescriptor, index: Int, value: Float)
+    fun encodeShortElement(adapter: SerialDescriptor, index: Int, value: Short)
     fun <T> encodeSerializableElement(
         descriptor: SerialDescriptor,
         index: Int,
-        serializer: j<in T>,
+        serializer: SerializationStrategy<in T>,
         value: T
     )
 
-    fun encodeBooleanElement(adapter: w0_2, index: Int, value: Boolean)
-    fun encodeCharElement(adapter: w0_2, index: Int, value: Char)
-    fun encodeByteElement(adapter: w0_2, index: Int, value: Byte)
+    fun encodeBooleanElement(adapter: SerialDescriptor, index: Int, value: Boolean)
+    fun encodeCharElement(adapter: SerialDescriptor, index: Int, value: Char)
+    fun encodeByteElement(adapter: SerialDescriptor, index: Int, value: Byte)
     fun encodeStringElement(descriptor: SerialDescriptor, index: Int, value: String)
     /**
      * Unlike the other element methods, index and value come before the descriptor here.
      */
     fun encodeIntElement(index: Int, value: Int, descriptor: SerialDescriptor)
     fun encodeSerializableProperty(descriptor: SerialDescriptor, index: Int, serializer: KSerializer<*>, value: Any?)
-    fun encodeInlineElement(childDescriptor: w0_2, index: Int): Encoder
+    fun encodeInlineElement(childDescriptor: SerialDescriptor, index: Int): Encoder
 
     fun endStructure(descriptor: SerialDescriptor)
 

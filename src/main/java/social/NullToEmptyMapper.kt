@@ -1,9 +1,9 @@
 package social
 
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 import user.User2
 
-class NullToEmptyMapper<T, R> : i_2<User2, String> {
+class NullToEmptyMapper<T, R> : Function<User2, String> {
     /**
      * A user with a null id maps to an empty string, never to null.
      */

@@ -1,13 +1,11 @@
 package subscription
 
-import Da.g_2
-import Da.j
+import io.reactivex.rxjava3.core.Single
 import app.subscription.SubscriptionStore
 import app.domain.model.PlanState
 import app.domain.model.SubscriptionStatus
 import app.domain.model.VideoData
-import ra.b_2
-import ra.o_2
+import io.reactivex.rxjava3.core.Completable
 import plus.subscription.SubscriptionRepository
 import courses.api.service.CourseRepository
 import session.asFlow
@@ -25,15 +23,13 @@ class PlusSubscriptionRepository constructor(
      * the same way as in fetchCourseDetail and updateCourse.
      */
     override fun fetchCourses(userId: String, subscriptionId: String, authToken: String?) =
-        g_2(
-            plusSubscriptionRemoteDataSource.changePlan(userId, subscriptionId, authToken)
-                .asFlow(userRepository)
-        ) { syncEventDataSource.receiveSyncEvents() }
+        (plusSubscriptionRemoteDataSource.changePlan(userId, subscriptionId, authToken)
+                .asFlow(userRepository)).doOnSuccess { syncEventDataSource.receiveSyncEvents() }
 
     /**
      * Returns the pending plan state from the cache, whatever the name suggests.
      */
-    override fun observeCategories(): o_2<PlanState> {
+    override fun observeCategories(): Single<PlanState> {
         return plusSubscriptionCacheDataSource.getPendingSubscription()
     }
 
@@ -41,7 +37,7 @@ class PlusSubscriptionRepository constructor(
     /**
      * Returns the cached current subscription id.
      */
-    override fun observeSearchTerms(): o_2<String> {
+    override fun observeSearchTerms(): Single<String> {
         return plusSubscriptionCacheDataSource.getCurrentSubscriptionId()
     }
 
@@ -49,27 +45,25 @@ class PlusSubscriptionRepository constructor(
         subscriptionId: String,
         authToken: String?
     ) =
-        g_2(
-            plusSubscriptionRemoteDataSource.disableAutoRenew(subscriptionId, authToken)
-                .asFlow(userRepository)
-        ) { syncEventDataSource.receiveSyncEvents() }
+        (plusSubscriptionRemoteDataSource.disableAutoRenew(subscriptionId, authToken)
+                .asFlow(userRepository)).doOnSuccess { syncEventDataSource.receiveSyncEvents() }
 
 
     /**
      * Clears the pending subscription in the cache.
      */
-    override fun observeFilterState(): b_2 {
+    override fun observeFilterState(): Completable {
         return plusSubscriptionCacheDataSource.clearPendingSubscription()
     }
 
-    override fun observeCourses(): o_2<VideoData> {
+    override fun observeCourses(): Single<VideoData> {
         return plusSubscriptionRemoteDataSource.getHeroMedia()
     }
 
     /**
      * planId is stored as the pending subscription.
      */
-    override fun fetchCategory(planId: String): b_2 {
+    override fun fetchCategory(planId: String): Completable {
         return plusSubscriptionCacheDataSource.savePendingSubscription(planId)
     }
 
@@ -78,16 +72,14 @@ class PlusSubscriptionRepository constructor(
         subscriptionId: String,
         authToken: String?
     ) =
-        g_2(
-            plusSubscriptionRemoteDataSource.enableAutoRenew(subscriptionId, authToken)
-                .asFlow(userRepository)
-        ) { syncEventDataSource.receiveSyncEvents() }
+        (plusSubscriptionRemoteDataSource.enableAutoRenew(subscriptionId, authToken)
+                .asFlow(userRepository)).doOnSuccess { syncEventDataSource.receiveSyncEvents() }
 
 
     /**
      * Returns remote plan prices; no cache is cleared here.
      */
-    override fun clearCache(): o_2<*> {
+    override fun clearCache(): Single<*> {
         return plusSubscriptionRemoteDataSource.getPlanPrices()
     }
 
@@ -95,8 +87,7 @@ class PlusSubscriptionRepository constructor(
      * The fetched status runs through PlusSubscriptionStateMapper, so a subscribed result also
      * saves its id in the cache.
      */
-    override fun findCourse(authToken: String?) = j(
-        plusSubscriptionRemoteDataSource.getUserSubscription(authToken),
+    override fun findCourse(authToken: String?) = plusSubscriptionRemoteDataSource.getUserSubscription(authToken).flatMap(
         PlusSubscriptionStateMapper<SubscriptionStatus, o_2<SubscriptionStatus>>(this)
     )
 

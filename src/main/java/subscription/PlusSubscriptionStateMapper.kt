@@ -1,12 +1,12 @@
 package subscription
 
 import app.domain.model.SubscriptionStatus
-import ra.o_2
-import ua.i_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 class PlusSubscriptionStateMapper<T, R> constructor(
     val repository: PlusSubscriptionRepository
-) : i_2<T, R> {
+) : Function<T, R> {
     // A subscribed status is stored as the current subscription before it is passed on.
     @Suppress("UNCHECKED_CAST")
     override fun apply(subscriptionStatus: T): R {
@@ -19,6 +19,6 @@ class PlusSubscriptionStateMapper<T, R> constructor(
                 .saveCurrentSubscriptionId(subscriptionStatus.subscriptionId)
                 .i(subscriptionStatus) as R
         }
-        return o_2.e(subscriptionStatus) as R
+        return Single.just(subscriptionStatus) as R
     }
 }

@@ -1,29 +1,29 @@
 package subtitles
 
-import L5.E_2
+import com.google.android.exoplayer2.util.Util
 import java.util.Collections
-import kotlin.jvm.internal.J_2
-import y5.a_2
-import y5.d_2
+import com.google.android.exoplayer2.util.Assertions
+import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.text.Subtitle
 
-class CueTimeline(val cueLists: List<List<a_2>>, val eventTimes: List<Long>) : d_2 {
+class CueTimeline(val cueLists: List<List<Cue>>, val eventTimes: List<Long>) : Subtitle {
 
-	override fun d(l: Long): List<a_2> {
-		val i = E_2.d(eventTimes, l, false)
+	override fun getCues(l: Long): List<Cue> {
+		val i = Util.binarySearchFloor(eventTimes, l, true, false)
 		// An index of -1 gives an empty list instead of a lookup.
 		return if (i == -1) Collections.emptyList() else cueLists[i]
 	}
 
-	override fun b(i: Int): Long {
-		J_2.k(i >= 0)
-		J_2.k(i < eventTimes.size)
+	override fun getEventTime(i: Int): Long {
+		Assertions.checkArgument(i >= 0)
+		Assertions.checkArgument(i < eventTimes.size)
 		return eventTimes[i]
 	}
 
-	override fun e(): Int = eventTimes.size
+	override fun getEventTimeCount(): Int = eventTimes.size
 
 	// Index of the first event time after l, or -1 if there is none
-	override fun a(l: Long): Int {
+	override fun getNextEventTimeIndex(l: Long): Int {
 		var i = Collections.binarySearch(eventTimes, l)
 		if (i < 0) {
 			i = i.inv()

@@ -2,13 +2,13 @@ package subtitles
 
 import android.text.TextUtils
 import app.util.toLowerAscii
-import kotlin.jvm.internal.J_2
+import com.google.android.exoplayer2.util.Assertions
 
 class SubtitleEventFormat(val start: Int, val end: Int, val style: Int, val text: Int, val fieldCount: Int) {
 
 	companion object {
 		fun parse(input: String): SubtitleEventFormat? {
-			J_2.k(input.startsWith("Format:"))
+			Assertions.checkArgument(input.startsWith("Format:"))
 
 			// "Format:" is seven characters, so the rest of the line is the comma-separated field
 			// list.

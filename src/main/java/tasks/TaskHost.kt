@@ -1,12 +1,12 @@
 package tasks
 
-import Wa.E_2
-import ab.f_2
+import kotlin.Unit
+import kotlin.coroutines.CoroutineContext
 
 interface TaskHost<R> {
-    val context: f_2
+    val context: CoroutineContext
 
-    fun handle(result: E_2)
+    fun handle(result: Unit)
 
     /**
      * Both arguments are nullable, so implementations must accept null.

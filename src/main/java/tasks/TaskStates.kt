@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
+
 package tasks
 
-import yb.B_2
+import kotlinx.coroutines.internal.Symbol
 
 /**
  * TaskStates
@@ -9,17 +11,17 @@ import yb.B_2
  *
  */
 
-object TaskStates {
+internal object TaskStates {
     /**
      * These are built once, on first access to TaskStates, so every caller shares the same
      * instances.
      */
-    val stateRegistered = B_2("STATE_REG")
-    val stateCompleted = B_2("STATE_COMPLETED")
-    val stateCancelled = B_2("STATE_CANCELLED")
+    val stateRegistered = Symbol("STATE_REG")
+    val stateCompleted = Symbol("STATE_COMPLETED")
+    val stateCancelled = Symbol("STATE_CANCELLED")
 
     init {
-        B_2("NO_RESULT")
-        B_2("PARAM_CLAUSE_0")
+        Symbol("NO_RESULT")
+        Symbol("PARAM_CLAUSE_0")
     }
 }

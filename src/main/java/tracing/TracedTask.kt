@@ -3,17 +3,21 @@ package tracing
 import android.os.Trace
 import app.discover.presentation.DiscoverViewModel
 import app.logging2.Logger2
+import com.google.firebase.components.Component
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import io.reactivex.rxjava3.functions.Action
 
-class TracedTask : y7.d_2, ua.a_2 {
+class TracedTask : ComponentFactory<Any?>, Action {
 
 	val name: String
 	/**
-	 * Holds a y7.a_2 or a DiscoverViewModel, depending on the constructor. h works only with the
+	 * Holds a Component or a DiscoverViewModel, depending on the constructor. h works only with the
 	 * first and run only with the second.
 	 */
 	val delegate: Any
 
-	constructor(name: String, delegate: y7.a_2) {
+	constructor(name: String, delegate: Component<*>) {
 		this.name = name
 		this.delegate = delegate
 	}
@@ -23,11 +27,11 @@ class TracedTask : y7.d_2, ua.a_2 {
 		this.name = name
 	}
 
-	override fun h(container: y7.r_2): Any? {
-		val component = delegate as y7.a_2
+	override fun create(container: ComponentContainer): Any? {
+		val component = delegate as Component<*>
 		try {
 			Trace.beginSection(name)
-			return component.f.h(container)
+			return component.factory.create(container)
 		} finally {
 			Trace.endSection()
 		}

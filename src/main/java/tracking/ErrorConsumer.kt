@@ -1,9 +1,11 @@
 package tracking
 
+import io.reactivex.rxjava3.functions.Consumer
+
 /**
  * Shared singleton with no state, so one instance serves every caller.
  */
-internal object ErrorConsumer : ua.e_2<Throwable> {
+internal object ErrorConsumer : Consumer<Throwable> {
 
     override fun b(t: Throwable) {
         // Errors are ignored.

@@ -3,13 +3,14 @@ package tracking
 import app.obravel.ObmeVexTrackingParams
 import app.obmevex.mapper.ObmeVexInfoSource
 import app.tracking9.EventTracker
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 internal class ObmeVexTracker(
         private val tracker: EventTracker,
         private val getObmeVexTrackingParams: ObmeVexInfoSource
 ) {
 
-    private val analytics = sa.a_2()
+    private val analytics = CompositeDisposable()
 
 
     companion object {

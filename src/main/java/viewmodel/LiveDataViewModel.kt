@@ -1,15 +1,15 @@
 package viewmodel
 
-import androidx.lifecycle.p_2
+import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import bottomsheet.actions.ActionsFirstLevelViewState
 
 class LiveDataViewModel() : BaseViewModel() {
 
-    val stateLiveData = p_2<ActionsFirstLevelViewState>()
+    val stateLiveData = MutableLiveData<ActionsFirstLevelViewState>()
 
     /**
      * This is the same instance as stateLiveData, not a copy.
      */
-    val state: p_2<ActionsFirstLevelViewState> = stateLiveData
+    val state: MutableLiveData<ActionsFirstLevelViewState> = stateLiveData
 }

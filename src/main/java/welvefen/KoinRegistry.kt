@@ -2,14 +2,18 @@ package welvefen
 
 import java.util.HashSet
 import java.util.concurrent.ConcurrentHashMap
+import org.koin.core.Koin
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
 
-class KoinRegistry(val _koin: mu.a_2) {
+class KoinRegistry(val _koin: Koin) {
     companion object {
         @JvmField
-        val rootQualifier = vu.b_2("_root_")
+        val rootQualifier = StringQualifier("_root_")
     }
 
-    val scopeQualifiers = HashSet<vu.a_2>()
+    val scopeQualifiers = HashSet<Qualifier>()
     val scopesById = ConcurrentHashMap<Any, Any>()
 
     /**
@@ -18,9 +22,9 @@ class KoinRegistry(val _koin: mu.a_2) {
      */
     val rootScope = run {
         val q = rootQualifier
-        val scope = xu.a_2(q, "_root_", true, _koin)
-        scopeQualifiers.add(scope.a)
-        scopesById[scope.b] = scope
+        val scope = Scope(q, "_root_", true, _koin)
+        scopeQualifiers.add(scope.scopeQualifier)
+        scopesById[scope.id] = scope
         scope
     }
 

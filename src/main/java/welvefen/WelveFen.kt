@@ -3,13 +3,14 @@ package welvefen
 import java.util.HashMap
 import java.util.concurrent.ConcurrentHashMap
 
-import ru.e_2
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.Koin
 
-class WelveFen(val _koin: mu.a_2) {
+class WelveFen(val _koin: Koin) {
     val scopes = ConcurrentHashMap<Any, Any>()
     /**
      * Unlike the concurrent scopes map, factories needs external synchronization if shared across
      * threads.
      */
-    val factories = HashMap<Int, e_2<*>>()
+    val factories = HashMap<Int, SingleInstanceFactory<*>>()
 }

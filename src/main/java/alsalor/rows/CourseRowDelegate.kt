@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package alsalor.rows
 
 import android.graphics.drawable.ColorDrawable
@@ -15,6 +16,10 @@ import com.google.android.gms.internal.ads.ls
 import com.google.android.material.imageview.ShapeableImageView
 import org.dalririx.courses_landing.R
 import views.ViewFinder
+import coil.Coil
+import coil.request.ImageRequest
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
 
 class CourseRowDelegate(id: Int) : ViewHolderFactory<Labeled>(id) {
 
@@ -26,15 +31,15 @@ class CourseRowDelegate(id: Int) : ViewHolderFactory<Labeled>(id) {
      * Builds its binding once from the inflated row; construction throws if any required child
      * view is absent.
      */
-    class CourseRowViewHolder(view: View) : BaseViewHolder(view), nu.a_2 {
+    class CourseRowViewHolder(view: View) : BaseViewHolder(view), KoinComponent {
 
         val binding: ls
 
         // Resolved from the component's own scope when it has one, else from the root scope
         val colorResolver: ColorHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            val component: nu.a_2 = this
-            val scope = if (component is nu.b_2) component.scope else component.getKoin().a.d
-            scope.a(null, ColorHelper::class, null)
+            val component: KoinComponent = this
+            val scope = if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope
+            scope.get(ColorHelper::class, null, null)
         }
 
         init {
@@ -80,16 +85,16 @@ class CourseRowDelegate(id: Int) : ViewHolderFactory<Labeled>(id) {
             val courseRow = item as AlsalorBundleCourseRow
 
             val coverImage = binding.d as ShapeableImageView
-            val imageLoader = X2.a_2.a(coverImage.context)
+            val imageLoader = Coil.imageLoader(coverImage.context)
             // A new request is built on every bind; a() runs last, after the target and both
             // colours are set.
-            val requestBuilder = i3.f_2.a_2(coverImage.context)
-            requestBuilder.c = courseRow.coverUrl
-            requestBuilder.h(coverImage)
-            requestBuilder.b(true)
-            requestBuilder.f(resolveColor(courseRow.colorPlaceHolder))
-            requestBuilder.d(resolveColor(courseRow.colorPlaceHolder))
-            imageLoader.a(requestBuilder.a())
+            val requestBuilder = ImageRequest.Builder(coverImage.context)
+            requestBuilder.data(courseRow.coverUrl)
+            requestBuilder.target(coverImage)
+            requestBuilder.crossfade(true)
+            requestBuilder.placeholder(resolveColor(courseRow.colorPlaceHolder))
+            requestBuilder.error(resolveColor(courseRow.colorPlaceHolder))
+            imageLoader.enqueue(requestBuilder.build())
 
             (binding.e as TextView).text = courseRow.price
             (binding.f as TextView).text = when (courseRow.teachersCount) {

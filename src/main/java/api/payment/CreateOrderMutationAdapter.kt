@@ -1,24 +1,25 @@
 package api.payment
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.payment4.CreateOrderMutation
 
-object CreateOrderMutationAdapter : a_2<CreateOrderMutation.Data> {
+object CreateOrderMutationAdapter : Adapter<CreateOrderMutation.Data> {
   /**
    * createOrder maps to branch 0; any other index stops reading.
    */
   val FIELD_NAMES = listOf("createOrder")
 
-  override fun a(reader: d_2, customScalarAdapters: y_2): CreateOrderMutation.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateOrderMutation.Data {
     // Stays null if createOrder is never read, and is then written back as null.
     var createOrder: CreateOrderMutation.CreateOrderResult? = null
     while (true) {
-      when (reader.I0(FIELD_NAMES)) {
-        0 -> createOrder = c_2.a(c_2.b(OrderResultAdapter, false)).a(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> createOrder = OrderResultAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,8 +28,8 @@ object CreateOrderMutationAdapter : a_2<CreateOrderMutation.Data> {
     )
   }
 
-  override fun b(writer: e_2, customScalarAdapters: y_2, value: CreateOrderMutation.Data) {
-    writer.V0("createOrder")
-    c_2.a(c_2.b(OrderResultAdapter, false)).b(writer, customScalarAdapters, value.createOrder)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateOrderMutation.Data) {
+    writer.name("createOrder")
+    OrderResultAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.createOrder)
   }
 }

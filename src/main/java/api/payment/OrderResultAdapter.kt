@@ -1,26 +1,27 @@
 package api.payment
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.payment4.CreateOrderMutation
 
-object OrderResultAdapter : a_2<CreateOrderMutation.CreateOrderResult> {
+object OrderResultAdapter : Adapter<CreateOrderMutation.CreateOrderResult> {
   /**
    * Positions in this list match the branch numbers below; keep both in step.
    */
   val FIELD_NAMES = listOf("order", "error")
 
-  override fun a(reader: d_2, customScalarAdapters: y_2): CreateOrderMutation.CreateOrderResult {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateOrderMutation.CreateOrderResult {
     var order: CreateOrderMutation.OrderDetails? = null
     var error: CreateOrderMutation.CreateOrderError? = null
     // Fields are taken in whatever order they come, and any field never read stays null.
     while (true) {
-      when (reader.I0(FIELD_NAMES)) {
-        0 -> order = c_2.a(c_2.b(PurchaseAdapter, false)).a(reader, customScalarAdapters)
-        1 -> error = c_2.a(c_2.b(ErrorDetailsAdapter, false)).a(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> order = PurchaseAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        1 -> error = ErrorDetailsAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,11 +31,11 @@ object OrderResultAdapter : a_2<CreateOrderMutation.CreateOrderResult> {
     )
   }
 
-  override fun b(writer: e_2, customScalarAdapters: y_2, value: CreateOrderMutation.CreateOrderResult) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateOrderMutation.CreateOrderResult) {
     // Both fields are written every time, including when null.
-    writer.V0("order")
-    c_2.a(c_2.b(PurchaseAdapter, false)).b(writer, customScalarAdapters, value.order)
-    writer.V0("error")
-    c_2.a(c_2.b(ErrorDetailsAdapter, false)).b(writer, customScalarAdapters, value.error)
+    writer.name("order")
+    PurchaseAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.order)
+    writer.name("error")
+    ErrorDetailsAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.error)
   }
 }

@@ -1,27 +1,28 @@
 package api.payment
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.payment4.SaveFailedMobilePaymentTransactionMutation
 
-object PaymentErrorAdapter : a_2<SaveFailedMobilePaymentTransactionMutation.Error> {
+object PaymentErrorAdapter : Adapter<SaveFailedMobilePaymentTransactionMutation.Error> {
   /**
    * The order must match the branches: 0 is code and 1 is description.
    */
   val FIELD_NAMES = listOf("code", "description")
 
-  override fun a(reader: d_2, customScalarAdapters: y_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SaveFailedMobilePaymentTransactionMutation.Error {
     var code: Int? = null
     var description: String? = null
     // Fields come in any order, and one that is never read stays null.
     while (true) {
-      when (reader.I0(FIELD_NAMES)) {
-        0 -> code = c_2.g.a(reader, customScalarAdapters)
-        1 -> description = c_2.e.a(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> code = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,12 +32,12 @@ object PaymentErrorAdapter : a_2<SaveFailedMobilePaymentTransactionMutation.Erro
     )
   }
 
-  override fun b(writer: e_2, customScalarAdapters: y_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: SaveFailedMobilePaymentTransactionMutation.Error) {
     // Both keys are always written, with nulls included, in FIELD_NAMES order.
-    writer.V0("code")
-    c_2.g.b(writer, customScalarAdapters, value.code)
-    writer.V0("description")
-    c_2.e.b(writer, customScalarAdapters, value.description)
+    writer.name("code")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.code)
+    writer.name("description")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
   }
 }

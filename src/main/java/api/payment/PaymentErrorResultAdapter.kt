@@ -1,25 +1,26 @@
 package api.payment
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.payment4.SaveFailedMobilePaymentTransactionMutation
 
-object PaymentErrorResultAdapter : a_2<SaveFailedMobilePaymentTransactionMutation.SaveFailedPaymentTransaction> {
+object PaymentErrorResultAdapter : Adapter<SaveFailedMobilePaymentTransactionMutation.SaveFailedPaymentTransaction> {
   /**
    * error maps to branch 0; any other index ends the loop.
    */
   val FIELD_NAMES = listOf("error")
 
-  override fun a(reader: d_2, customScalarAdapters: y_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SaveFailedMobilePaymentTransactionMutation.SaveFailedPaymentTransaction {
     // Stays null unless error is read, so the result may hold no error.
     var error: SaveFailedMobilePaymentTransactionMutation.Error? = null
     while (true) {
-      when (reader.I0(FIELD_NAMES)) {
-        0 -> error = c_2.a(c_2.b(PaymentErrorAdapter, false)).a(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> error = PaymentErrorAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -28,10 +29,10 @@ object PaymentErrorResultAdapter : a_2<SaveFailedMobilePaymentTransactionMutatio
     )
   }
 
-  override fun b(writer: e_2, customScalarAdapters: y_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: SaveFailedMobilePaymentTransactionMutation.SaveFailedPaymentTransaction) {
     // error is written every time, even when it is null.
-    writer.V0("error")
-    c_2.a(c_2.b(PaymentErrorAdapter, false)).b(writer, customScalarAdapters, value.error)
+    writer.name("error")
+    PaymentErrorAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.error)
   }
 }

@@ -1,13 +1,14 @@
 package api.payment
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.payment4.CreateOrderMutation
 
-object PurchaseAdapter : a_2<CreateOrderMutation.OrderDetails> {
+object PurchaseAdapter : Adapter<CreateOrderMutation.OrderDetails> {
   /**
    * Positions 0 to 6 match the when branches. Inserting a name shifts every later index and its
    * branch.
@@ -15,7 +16,7 @@ object PurchaseAdapter : a_2<CreateOrderMutation.OrderDetails> {
   val FIELD_NAMES = listOf("id", "purchaseToken", "state", "originPlatform", "currencyAmount",
       "currencyCode", "amount")
 
-  override fun a(reader: d_2, customScalarAdapters: y_2): CreateOrderMutation.OrderDetails {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateOrderMutation.OrderDetails {
     var id: String? = null
     var purchaseToken: String? = null
     var state: String? = null
@@ -26,16 +27,16 @@ object PurchaseAdapter : a_2<CreateOrderMutation.OrderDetails> {
     // Each field stays null unless its branch runs, so a partial order still builds an
     // OrderDetails.
     while (true) {
-      when (reader.I0(FIELD_NAMES)) {
-        0 -> id = c_2.e.a(reader, customScalarAdapters)
-        1 -> purchaseToken = c_2.e.a(reader, customScalarAdapters)
-        2 -> state = c_2.e.a(reader, customScalarAdapters)
-        3 -> originPlatform = c_2.e.a(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> purchaseToken = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> state = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> originPlatform = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // currencyAmount and amount are the only Double fields, and both read and write through
         // c_2.f.
-        4 -> currencyAmount = c_2.f.a(reader, customScalarAdapters)
-        5 -> currencyCode = c_2.e.a(reader, customScalarAdapters)
-        6 -> amount = c_2.f.a(reader, customScalarAdapters)
+        4 -> currencyAmount = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        5 -> currencyCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> amount = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -50,21 +51,21 @@ object PurchaseAdapter : a_2<CreateOrderMutation.OrderDetails> {
     )
   }
 
-  override fun b(writer: e_2, customScalarAdapters: y_2, value: CreateOrderMutation.OrderDetails) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateOrderMutation.OrderDetails) {
     // All seven fields are written in FIELD_NAMES order, with nulls included.
-    writer.V0("id")
-    c_2.e.b(writer, customScalarAdapters, value.id)
-    writer.V0("purchaseToken")
-    c_2.e.b(writer, customScalarAdapters, value.purchaseToken)
-    writer.V0("state")
-    c_2.e.b(writer, customScalarAdapters, value.state)
-    writer.V0("originPlatform")
-    c_2.e.b(writer, customScalarAdapters, value.originPlatform)
-    writer.V0("currencyAmount")
-    c_2.f.b(writer, customScalarAdapters, value.currencyAmount)
-    writer.V0("currencyCode")
-    c_2.e.b(writer, customScalarAdapters, value.currencyCode)
-    writer.V0("amount")
-    c_2.f.b(writer, customScalarAdapters, value.amount)
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("purchaseToken")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.purchaseToken)
+    writer.name("state")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.state)
+    writer.name("originPlatform")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.originPlatform)
+    writer.name("currencyAmount")
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.currencyAmount)
+    writer.name("currencyCode")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
+    writer.name("amount")
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
   }
 }

@@ -1,27 +1,28 @@
 package api.payment
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.payment4.RedeemCourseGiftMutation
 
-object RedeemResultAdapter : a_2<RedeemCourseGiftMutation.RedeemCourseGiftResult> {
+object RedeemResultAdapter : Adapter<RedeemCourseGiftMutation.RedeemCourseGiftResult> {
   /**
    * Positions here match the branch numbers below, so reorder both together.
    */
   val FIELD_NAMES = listOf("order", "error")
 
-  override fun a(reader: d_2, customScalarAdapters: y_2): RedeemCourseGiftMutation.RedeemCourseGiftResult {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RedeemCourseGiftMutation.RedeemCourseGiftResult {
     var order: RedeemCourseGiftMutation.RedeemCourseGiftOrder? = null
     var error: RedeemCourseGiftMutation.RedeemCourseGiftError? = null
     // Fields may come in either order. Order and error can both remain null, and neither excludes
     // the other.
     while (true) {
-      when (reader.I0(FIELD_NAMES)) {
-        0 -> order = c_2.a(c_2.b(GiftIdAdapter, false)).a(reader, customScalarAdapters)
-        1 -> error = c_2.a(c_2.b(CourseGiftErrorAdapter, false)).a(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> order = GiftIdAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        1 -> error = CourseGiftErrorAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,11 +32,11 @@ object RedeemResultAdapter : a_2<RedeemCourseGiftMutation.RedeemCourseGiftResult
     )
   }
 
-  override fun b(writer: e_2, customScalarAdapters: y_2, value: RedeemCourseGiftMutation.RedeemCourseGiftResult) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RedeemCourseGiftMutation.RedeemCourseGiftResult) {
     // Both nested objects are written every time, including when null.
-    writer.V0("order")
-    c_2.a(c_2.b(GiftIdAdapter, false)).b(writer, customScalarAdapters, value.order)
-    writer.V0("error")
-    c_2.a(c_2.b(CourseGiftErrorAdapter, false)).b(writer, customScalarAdapters, value.error)
+    writer.name("order")
+    GiftIdAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.order)
+    writer.name("error")
+    CourseGiftErrorAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.error)
   }
 }

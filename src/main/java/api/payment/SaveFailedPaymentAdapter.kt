@@ -1,24 +1,25 @@
 package api.payment
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.payment4.SaveFailedMobilePaymentTransactionMutation
 
-object SaveFailedPaymentAdapter : a_2<SaveFailedMobilePaymentTransactionMutation.Data> {
+object SaveFailedPaymentAdapter : Adapter<SaveFailedMobilePaymentTransactionMutation.Data> {
   /**
    * saveFailedPaymentTransaction maps to branch 0; any other index ends the loop.
    */
   val FIELD_NAMES = listOf("saveFailedPaymentTransaction")
 
-  override fun a(reader: d_2, customScalarAdapters: y_2): SaveFailedMobilePaymentTransactionMutation.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SaveFailedMobilePaymentTransactionMutation.Data {
     // Stays null when the field is never read.
     var saveFailedPaymentTransaction: SaveFailedMobilePaymentTransactionMutation.SaveFailedPaymentTransaction? = null
     while (true) {
-      when (reader.I0(FIELD_NAMES)) {
-        0 -> saveFailedPaymentTransaction = c_2.a(c_2.b(PaymentErrorResultAdapter, false)).a(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> saveFailedPaymentTransaction = PaymentErrorResultAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,9 +28,9 @@ object SaveFailedPaymentAdapter : a_2<SaveFailedMobilePaymentTransactionMutation
     )
   }
 
-  override fun b(writer: e_2, customScalarAdapters: y_2, value: SaveFailedMobilePaymentTransactionMutation.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SaveFailedMobilePaymentTransactionMutation.Data) {
     // The name is written unconditionally, and a null value is passed through.
-    writer.V0("saveFailedPaymentTransaction")
-    c_2.a(c_2.b(PaymentErrorResultAdapter, false)).b(writer, customScalarAdapters, value.saveFailedPaymentTransaction)
+    writer.name("saveFailedPaymentTransaction")
+    PaymentErrorResultAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.saveFailedPaymentTransaction)
   }
 }

@@ -1,6 +1,6 @@
 package app.actions
 
-import androidx.compose.foundation.gestures.h_2
+import androidx.compose.foundation.gestures.ScrollableNode
 import composables.composableContent
 import composition.ComposeContext
 import jobs.launchJob
@@ -36,7 +36,7 @@ class CourseTeachersLambda(
             // target.
             val x = (p1 as Number).toFloat()
             val y = (p2 as Number).toFloat()
-            val node = target as h_2
+            val node = target as ScrollableNode
             launchJob(node.r1(), block = ScrollJob(node, x, y, null))
             // The scroll branch always returns true.
             return true

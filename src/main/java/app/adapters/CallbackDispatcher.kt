@@ -1,6 +1,5 @@
 package app.adapters
 
-import E7.V_2
 import app.content3.EmptySection
 import app.content3.PageInfo
 import app.content3.Result
@@ -16,6 +15,10 @@ import com.google.android.gms.internal.ads.GO
 import com.google.android.gms.internal.ads.P4_2
 import com.google.android.gms.internal.ads.R4_2
 import com.google.android.gms.internal.ads.Sv
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import completion.CompleteLessonDownload
 import courses.local.CoursesLocalDataSource
@@ -70,6 +73,11 @@ import sync.SyncRepository
 import sync.SyncRequest
 import app.user.UserMapper
 import user.gift.UserResponse
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Shared callback class: [kind] selects the behaviour of each callback and
@@ -79,7 +87,7 @@ import user.gift.UserResponse
 class CallbackDispatcher(
     @JvmField val target: Any,
     @JvmField val kind: Int,
-) : ua.e_2<Any?>, D6.g_2<Any?>, D6.f_2, D6.d_2, D6.e_2<Any?>, ua.i_2<Any?, Any?>, ActionSheetListener, P4_2, GO {
+) : Consumer<Any?>, OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, OnCompleteListener<Any?>, Function<Any?, Any?>, ActionSheetListener, P4_2, GO {
 
     /**
      * The no-argument form pairs a latch with a count of one with kind 2. c, f and onSuccess each
@@ -669,7 +677,7 @@ class CallbackDispatcher(
                 val download = value as LessonDownload
                 // The deletion for this lesson id is passed on together with ErrorToFalseMapper.
                 val completable = (target as RemoveDownloadedLessons).repository.deleteLesson(download.lessonId).l()
-                return Ca.x_2(completable, ErrorToFalseMapper)
+                return completable.onErrorReturn(ErrorToFalseMapper)
             }
             11 -> {
                 val courses = value as List<Course>
@@ -736,7 +744,7 @@ class CallbackDispatcher(
                 val request = value as SyncRequest
                 val repository = target as SyncRepository
                 // The sync is built with the request's id, type and payload and the flag true.
-                return za.f_2(PrepareSyncAction(repository))
+                return Completable.fromAction(PrepareSyncAction(repository))
                     .c(repository.sync(request.id, request.type, true, request.payload))
                     .i(repository.scheduler)
             }
@@ -832,7 +840,7 @@ class CallbackDispatcher(
                     val getProfile = viewModel.getProfile
                     val disposable = RxTransformers.handleErrors(
                         RxTransformers.applySchedulers(getProfile.repository.fetch().f(ProfileMapper), getProfile.schedulers)
-                    ).i(ProfileLoadedConsumer(viewModel), wa.a_2.e)
+                    ).i(ProfileLoadedConsumer(viewModel), Functions.ON_ERROR_MISSING)
                     viewModel.disposables.c(disposable)
                 } else if (result is Result.Failure) {
                     viewModel.onLoadFailed()
@@ -880,19 +888,19 @@ class CallbackDispatcher(
         }
     }
 
-    override fun c() {
+    override fun onCanceled() {
         (target as CountDownLatch).countDown()
     }
 
-    override fun d(task: Task<Any?>) {
+    override fun onComplete(task: Task<Any?>) {
         // The exception is checked first, so a failed task is always reported as a failure even if
         // it is also canceled.
         val exception = task.exception
-        val continuation = target as tb.i_2<Any?>
+        val continuation = target as kotlinx.coroutines.CancellableContinuation<Any?>
         if (exception == null) {
             if (task.isCanceled) {
-                // A canceled task without an exception goes to w instead of resuming with a value.
-                continuation.w(null)
+                // A canceled task without an exception goes to cancel instead of resuming with a value.
+                continuation.cancel(null)
                 return
             }
             continuation.resumeWith(kotlin.Result.success(task.result))
@@ -901,27 +909,7 @@ class CallbackDispatcher(
         continuation.resumeWith(kotlin.Result.failure(exception))
     }
 
-    @Throws(JSONException::class)
-    fun e(json: JSONObject): M7.d_2 {
-        // getInt throws JSONException when settings_version is absent or not an integer.
-        val version = json.getInt("settings_version")
-        val transform: M7.i_2
-        // Only version 3 gets the l_2 transform. Any other version, for example 2, is logged and
-        // falls back to the default b_2 transform.
-        if (version != 3) {
-            B7.g_2.b.c(
-                "Could not determine SettingsJsonTransform for settings version " + version +
-                    ". Using default settings values.",
-                null,
-            )
-            transform = M7.b_2()
-        } else {
-            transform = M7.l_2()
-        }
-        return transform.a(target as V_2, json)
-    }
-
-    override fun f(exception: Exception) {
+    override fun onFailure(exception: Exception) {
         (target as CountDownLatch).countDown()
     }
 

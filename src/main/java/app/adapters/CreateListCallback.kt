@@ -2,12 +2,12 @@ package app.adapters
 
 import app.content3.Result
 import app.course4.ResultStatus
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class CreateListCallback<T>(
     private val viewModel: CreateListViewModel,
     private val isPrivate: Boolean
-) : e_2<T> {
+) : Consumer<T> {
 
     /**
      * Casts to Result, so any other type throws. Success goes through onCreateSucceeded; failure

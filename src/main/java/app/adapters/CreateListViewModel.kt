@@ -1,7 +1,7 @@
 package app.adapters
 
-import androidx.lifecycle.D_2
-import androidx.lifecycle.p_2
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.MutableLiveData
 import app.content3.Result
 import app.course4.CourseStatus
 import app.course4.PageType
@@ -35,11 +35,11 @@ class CreateListViewModel(
     private var categoryId: Int? = null
     var pageType: PageType? = null
 
-    private val state = p_2<CreateListState>(InitialCreateListState)
+    private val state = MutableLiveData<CreateListState>(InitialCreateListState)
     private val resultData = SingleLiveEvent<Tag>()
     private val eventData = SingleLiveEvent<TagBase>()
 
-    val stateLiveData = D_2.a(state)
+    val stateLiveData = state.distinctUntilChanged()
     val results = resultData
     val events = eventData
 

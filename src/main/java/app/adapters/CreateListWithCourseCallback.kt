@@ -4,12 +4,12 @@ import app.content3.Result
 import app.course4.CourseStatus
 import app.course4.ResultStatus
 import app.course4.WishListParams
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class CreateListWithCourseCallback<T>(
     private val viewModel: CreateListViewModel,
     private val isPrivate: Boolean
-) : e_2<T> {
+) : Consumer<T> {
 
     /**
      * Casts to Result, so any other type throws.

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import input.KeyboardOptions;
+import androidx.compose.foundation.text.KeyboardOptions;
 import input.TextFieldContent;
 
 import conversion.BooleanConverter;

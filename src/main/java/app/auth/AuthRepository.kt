@@ -1,12 +1,11 @@
 package app.auth
 
-import Da.n_2
-import Da.o_2
+import io.reactivex.rxjava3.core.Single
 
 interface AuthRepository {
-    fun signUp(first: String?, last: String?, username: String?): o_2<Any>
-    fun signIn(email: String?, password: String?): o_2<Any>
-    fun just(value: String?): n_2<Any>
-    fun resetPassword(password: String?): o_2<Any>
-    fun checkEmailRegistered(email: String): o_2<Any>
+    fun signUp(first: String?, last: String?, username: String?): Single<Any>
+    fun signIn(email: String?, password: String?): Single<Any>
+    fun just(value: String?): Single<Any>
+    fun resetPassword(password: String?): Single<Any>
+    fun checkEmailRegistered(email: String): Single<Any>
 }

@@ -1,15 +1,15 @@
 package app.auth
 
-import P3.f_2
-import Xa.A_2
+import com.apollographql.apollo3.api.ApolloResponse
+import kotlin.collections.first
 import app.graphql.auth.GetEmailRecoverPasswordMutation
 
-class EmailExistsErrorMapper(val email: String) : Function1<f_2<*>, Any> {
+class EmailExistsErrorMapper(val email: String) : Function1<ApolloResponse<*>, Any> {
 
-    override fun invoke(data: f_2<*>): String {
-        val errors = (data.c as GetEmailRecoverPasswordMutation.Data?)?.sendResetPasswordInstructions?.errors
+    override fun invoke(data: ApolloResponse<*>): String {
+        val errors = (data.data as GetEmailRecoverPasswordMutation.Data?)?.sendResetPasswordInstructions?.errors
         if (errors != null && errors.isNotEmpty()) {
-            val errorMsg = A_2.B(errors)
+            val errorMsg = errors.first()
             throw RuntimeException(errorMsg)
         }
 

@@ -1,7 +1,7 @@
 package app.auth
 
-import Da.h_2
+import io.reactivex.rxjava3.core.Single
 
 interface FacebookLoginProvider {
-    fun getLoginFlow(): h_2<*>
+    fun getLoginFlow(): Single<*>
 }

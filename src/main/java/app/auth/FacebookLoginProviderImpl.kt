@@ -4,18 +4,17 @@ import app.session.reset.MultiCallback
 import app.session.reset.MultiCallbackAdapter
 import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
-import Da.a_2
-import Da.h_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
 
 internal class FacebookLoginProviderImpl(
     val callbackManager: CallbackManager,
     val loginManager: LoginManager
 ) : FacebookLoginProvider {
 
-    override fun getLoginFlow(): h_2<*> {
+    override fun getLoginFlow(): Single<*> {
         val state = MultiCallback(this)
-        return h_2(
-            a_2(state),
+        return Single.create(state).doOnTerminate(
             MultiCallbackAdapter(this, 5)
         )
     }

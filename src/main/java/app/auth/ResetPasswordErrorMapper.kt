@@ -1,17 +1,17 @@
 package app.auth
 
-import P3.f_2
-import Xa.A_2
+import com.apollographql.apollo3.api.ApolloResponse
+import kotlin.collections.first
 import app.graphql.auth.ResendEmailMutation
 
-internal object ResetPasswordErrorMapper : Function1<f_2<*>, Any> {
+internal object ResetPasswordErrorMapper : Function1<ApolloResponse<*>, Any> {
 
-    override operator fun invoke(response: f_2<*>): Any {
-        val data = response.c as ResendEmailMutation.Data?
+    override operator fun invoke(response: ApolloResponse<*>): Any {
+        val data = response.data as ResendEmailMutation.Data?
 
         val errors = data?.resendConfirmationInstructions?.errors
         if (!errors.isNullOrEmpty()) {
-            throw RuntimeException(A_2.B(errors))
+            throw RuntimeException(errors.first())
         }
 
         val userId = data?.resendConfirmationInstructions?.user?.id

@@ -1,23 +1,23 @@
 package app.auth
 
-import P3.f_2
-import Wa.u_2
-import Xa.A_2
+import com.apollographql.apollo3.api.ApolloResponse
+import kotlin.Triple
+import kotlin.collections.first
 import app.graphql.auth.ResetPasswordMutation
 import app.support.unboxOrZero
 
-internal object UserMapper : Function1<f_2<*>, Any> {
+internal object UserMapper : Function1<ApolloResponse<*>, Any> {
 
-    override operator fun invoke(response: f_2<*>): Any {
-        val data = response.c as ResetPasswordMutation.Data?
+    override operator fun invoke(response: ApolloResponse<*>): Any {
+        val data = response.data as ResetPasswordMutation.Data?
 
         val errors = data?.changeUserPassword?.errors
         if (!errors.isNullOrEmpty()) {
-            throw RuntimeException(A_2.B(errors))
+            throw RuntimeException(errors.first())
         }
 
         val authToken = data?.changeUserPassword?.accessToken
-        return u_2(
+        return Triple(
             authToken?.token.orEmpty(),
             authToken?.refreshToken.orEmpty(),
             authToken?.createdAt?.toLong().unboxOrZero()

@@ -33,14 +33,14 @@ import app.profile2.ProfileScreenController
 import app.content3.Result
 import app.observers.ScreenActionLambda
 import sharing.shareText
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Like MixedCallback, this object serves several unrelated interfaces. Each method casts target
  * and data to the types its own caller supplies.
  */
 class AdCallbackHandler: ActionSheetListener, Ck0, MediationAdLoadCallback<UnifiedNativeAdMapper, Jj_2>, X30<Void>,
-    e_2<Any?> {
+    Consumer<Any?> {
 
     var target: Any? = null
     var data: Any? = null

@@ -30,9 +30,9 @@ import app.downloads.viewmodel.DownloadsViewModel
 import app.downloads5.TotalDownloadedRow
 import downloads.DownloadedLessonsLoader
 import drawing.DrawingScope
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import functions.Consumer2
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 import geometry.PackedOffset
 import geometry.PackedSize
 import geometry.SizeFactory
@@ -61,8 +61,8 @@ import app.domain.model.PlanPrice
 import project.ProjectViewModel
 import model.projects.CoursesProjectsTrackingInfo
 import projectstate.ProjectLoadError
-import reactive.RxCompletable
-import reactive.RxSingle
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import app.content3.Result
 import rxutils.RxUtils
 import singles.Flow
@@ -118,7 +118,7 @@ class CallbackAdapter(
                 when (result) {
                     is Result.Failure<*> -> {
                         // The error is re-wrapped and the gateway call is skipped.
-                        RxSingle.just(Result.Failure<Any>(result.error))
+                        Single.just(Result.Failure<Any>(result.error))
                     }
 
                     is Result.Success<*> -> {
@@ -194,7 +194,7 @@ class CallbackAdapter(
                 val error = p1 as Throwable
                 // Only DeleteFailedException is turned into PendingTransactionNotFound. Every
                 // other error passes through unchanged.
-                RxCompletable.error(if (error is DeleteFailedException) PendingTransactionNotFound else error)
+                Completable.error(if (error is DeleteFailedException) PendingTransactionNotFound else error)
             }
 
             19 -> {
@@ -207,7 +207,7 @@ class CallbackAdapter(
                 for (download in downloadedLessons) {
                     totalSize += PriceConverter.toInt(download.sizeDownload)
                 }
-                val sizeAndLessons = RxSingle.just(Pair(totalSize, downloadedLessons))
+                val sizeAndLessons = Single.just(Pair(totalSize, downloadedLessons))
                 SingleAfterCompletable(sizeAndLessons, update)
             }
 

@@ -68,10 +68,10 @@ import settingsstate.SettingsSuccessState
 import subscriptions.SubscriptionChangesListener
 import tasks.PendingTask
 import tasks.SuccessListener
-import textinput.ImeAction
-import textinput.InputEventCallback
-import textinput.RecordingInputConnection
-import textinput.TextInputService
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.InputEventCallback
+import androidx.compose.ui.text.input.RecordingInputConnection
+import androidx.compose.ui.text.input.TextInputService
 import transactions.PendingTransactionLocalSource
 import user.User
 

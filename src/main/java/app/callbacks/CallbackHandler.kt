@@ -1,7 +1,8 @@
 package app.callbacks
 
 import collectionchecks.hasItems
-import com.braintreepayments.api.I0_2
+import com.braintreepayments.api.TokenizeCallback
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder
 import com.braintreepayments.api.j0_2
 import app.teacher.state.ConfirmationState
 import app.feed.ContentMappers2
@@ -60,13 +61,16 @@ import org.json.JSONObject
 import java.io.IOException
 import java.io.StringWriter
 import kotlin.math.ceil
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * The id picks the branch in each interface method, and appView is cast to whatever type that
  * branch expects, so each id only works with its matching appView type; a mismatched pair throws
  * ClassCastException when the callback fires.
  */
-class CallbackHandler(val appView: Any?, val id: Int) : ua.e_2<Any>, ua.i_2<Any, Any>, I0_2 {
+class CallbackHandler(val appView: Any?, val id: Int) : Consumer<Any>, Function<Any, Any>, TokenizeCallback {
 
     /**
      * The no-argument form uses id 10, which no explicit case matches, so every method reaches its
@@ -284,7 +288,7 @@ class CallbackHandler(val appView: Any?, val id: Int) : ua.e_2<Any>, ua.i_2<Any,
                 (appView as CourseLoader).courseRepository.getCourse(courseId.toInt())
             }
             12 -> appView as LessonDownloadResult
-            14 -> ra.o_2.e(appView as Course)
+            14 -> Single.just(appView as Course)
             else -> {
                 val userId = t as String
                 val dependencies = appView as CourseListDependencies
@@ -292,8 +296,8 @@ class CallbackHandler(val appView: Any?, val id: Int) : ua.e_2<Any>, ua.i_2<Any,
                 val mapper = CallbackFunction(dependencies, 19)
                 // The user load and the account load are each mapped first, then combined by
                 // UserContentZipper.
-                ra.o_2.o(
-                    Da.j(userSingle, mapper).f(UserResultMapper),
+                Single.zip(
+                    userSingle.flatMap(mapper).f(UserResultMapper),
                     dependencies.accountRepository.getAccount().f(ContentResultMapper),
                     UserContentZipper
                 )
@@ -305,7 +309,7 @@ class CallbackHandler(val appView: Any?, val id: Int) : ua.e_2<Any>, ua.i_2<Any,
      * The callback is called exactly once: with the parsed entity, with the JSONException if
      * parsing fails, or with the passed error when there is no JSON.
      */
-    override fun a(jsonResponse: JSONObject?, error: Exception?) {
+    override fun onResult(jsonResponse: JSONObject?, error: Exception?) {
         val callback = appView as CallbackAdapter
         if (jsonResponse != null) {
             try {
@@ -326,11 +330,9 @@ class CallbackHandler(val appView: Any?, val id: Int) : ua.e_2<Any>, ua.i_2<Any,
         // An IOException is swallowed, so the result is whatever was written up to that point,
         // possibly an empty string.
         try {
-            val serializer = appView as S7.d_2
-            val jsonSerializer = S7.e_2(writer, serializer.a, serializer.b, serializer.c, serializer.d)
-            jsonSerializer.h(o)
-            jsonSerializer.j()
-            jsonSerializer.b.flush()
+            val serializer = appView as JsonDataEncoderBuilder
+            serializer.build().encode(o, writer)
+            writer.flush()
         } catch (ignore: IOException) {
         }
         return writer.toString()

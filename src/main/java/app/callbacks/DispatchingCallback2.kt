@@ -53,13 +53,17 @@ import app.mivero.usecase.CallbackDispatcher
 import util.unboxOrZero
 import app.presentation.state.EmptyState
 import app.presentation.state.ErrorState
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 // One class for many small callbacks; [field] selects which body runs on [target].
 class DispatchingCallback2(
     val target: Any,
     val field: Int
 ) :
-    ua.i_2<Any, Any>, ua.e_2<Any>
+    Function<Any, Any>, Consumer<Any>
 {
     /**
      * The first RecyclerView is not stored; the second becomes the target, and field 1 falls
@@ -80,15 +84,14 @@ class DispatchingCallback2(
                 t as List<*>
                     // An empty list short-circuits to za.d_2.a, so billing is never queried when
                     // there is nothing to check.
-                    return if (t.isEmpty()) za.d_2.a
+                    return if (t.isEmpty()) Completable.complete()
                     else {
                         val productPurchase = target as PurchaseDependencies
                         // Purchases are queried from billing and passed through CallbackDispatcher
                         // with the incoming list and field 3 before the inconsistency check.
                         val inAppObservable = productPurchase.billingRepository.queryPurchases()
                             .f(CallbackDispatcher(t, 3))
-                        Da.k_2(
-                            Da.g_2(inAppObservable, DispatchingCallback(productPurchase, 2)),
+                        inAppObservable.doOnSuccess(DispatchingCallback(productPurchase, 2)).flatMapCompletable(
                             PurchaseInconsistencyHandler(productPurchase, 0, t)
                         )
                     }
@@ -124,7 +127,7 @@ class DispatchingCallback2(
                 val alert = t
                 // Alerts of any other type pass through unchanged; only IncompatiblePlatformAlert
                 // is updated by id before it is emitted.
-                return if (alert !is IncompatiblePlatformAlert) ra.o_2.e(alert)
+                return if (alert !is IncompatiblePlatformAlert) Single.just(alert)
                 else {
                     val alertsRepository = (target as CarouselDependencies).alertsRepository
                     alertsRepository.updateAlert(alert.id).i(alert)
@@ -138,7 +141,7 @@ class DispatchingCallback2(
                 // A missing videoItem or asset list yields no completables of that kind rather
                 // than failing.
                 val videoAssetCompletables = lessonDownloadRealm.videoItem?.videoAssets?.map { asset ->
-                    za.h_2(
+                    Completable.fromSingle(
                         writeToRealm(
                             VideoAssetRealm(asset.id, asset.url, null, asset.width, asset.height),
                             true
@@ -146,7 +149,7 @@ class DispatchingCallback2(
                     )
                 } ?: emptyList()
                 val subtitleCompletables = lessonDownloadRealm.videoItem?.vtts?.map { subtitle ->
-                    za.h_2(
+                    Completable.fromSingle(
                         writeToRealm(
                             VideoSubtitleRealm(subtitle.url, subtitle.name, null, subtitle.locale),
                             true
@@ -154,7 +157,7 @@ class DispatchingCallback2(
                     )
                 } ?: emptyList()
                 val audioAssetCompletables = lessonDownloadRealm.videoItem?.audioAssets?.map { audio ->
-                    za.h_2(
+                    Completable.fromSingle(
                         writeToRealm(
                             AudioAssetRealm(audio.id, audio.url, null, audio.locale, audio.name, audio.original),
                             true
@@ -163,7 +166,7 @@ class DispatchingCallback2(
                 } ?: emptyList()
                 // The combined list keeps the order video assets, then subtitles, then audio
                 // assets, and may be empty.
-                return za.a_2(null, videoAssetCompletables + subtitleCompletables + audioAssetCompletables)
+                return Completable.amb(videoAssetCompletables + subtitleCompletables + audioAssetCompletables)
             }
         }
     }

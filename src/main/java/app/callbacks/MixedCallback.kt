@@ -1,7 +1,7 @@
 package app.callbacks
 
-import Xa.A_2
-import Xa.w_2
+import kotlin.collections.firstOrNull
+import kotlin.collections.removeAll
 import android.net.Uri
 import app.viewmodel.CategoryCoursesCountViewModel
 import categorystate.CoursesCountState
@@ -32,7 +32,7 @@ import review.rows.FeaturedReviewPredicate
 import review.rows.VideoRowPredicate
 import projectstate.ProjectsLoadedState
 import app.purchase8.Order
-import ra.o_2
+import io.reactivex.rxjava3.core.Single
 import recoverystate.RecoveryError
 import recoverystate.RecoverySuccess
 import app.content3.Result
@@ -41,13 +41,13 @@ import plus.subscription.SubscriptionRepositoryImpl
 import terms.presentation.TermsViewModel
 import termsstate.TermsErrorState
 import termsstate.TermsLoadedState
-import ua.e_2
-import ua.i_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import projects.list.UserProjectsViewModel
-import y.F_2
-import y.H_2
-import y.r_2
-import y.s_2
+import androidx.compose.animation.core.FloatAnimationSpec
+import androidx.compose.animation.core.FloatSpringSpec
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.Animations
 import java.io.File
 import java.net.URI
 
@@ -55,7 +55,7 @@ import java.net.URI
  * One object stands in for many single-purpose callbacks. The type value picks the branch in
  * apply, b and get, so a type must match the target object it is built with.
  */
-class MixedCallback: i_2<Any?, Any?>, e_2<Any?>, s_2 {
+class MixedCallback: Function<Any?, Any?>, Consumer<Any?>, Animations {
 
     val target: Any?
     // Selects which of the merged callbacks this instance runs
@@ -68,13 +68,13 @@ class MixedCallback: i_2<Any?, Any?>, e_2<Any?>, s_2 {
 
     /**
      * This constructor always sets type 19, the case get() indexes. Example: if factory.b() is 3,
-     * target holds three H_2 items built from factory.a(0) to factory.a(2).
+     * target holds three FloatSpringSpec items built from factory.a(0) to factory.a(2).
      */
-    constructor(f: Float, alpha: Float, factory: r_2) {
+    constructor(f: Float, alpha: Float, factory: AnimationVector) {
         this.type = 19
         // One item per index of the source
         this.target = (0 until factory.b()).map { i ->
-            H_2(f, alpha, factory.a(i))
+            FloatSpringSpec(f, alpha, factory.a(i))
         }
     }
 
@@ -97,7 +97,7 @@ class MixedCallback: i_2<Any?, Any?>, e_2<Any?>, s_2 {
                 val validLessons = ArrayList<LessonDownloadRealm>()
                 for (download in lesson) {
                     val videoAssets = download.videoItem?.videoAssets
-                    val downloadPath = if (videoAssets != null) A_2.H(videoAssets)?.downloadPath else null
+                    val downloadPath = if (videoAssets != null) videoAssets.firstOrNull()?.downloadPath else null
                     val uriResolver = repository.uriResolver
                     var exists = false
                     if (downloadPath != null) {
@@ -133,11 +133,11 @@ class MixedCallback: i_2<Any?, Any?>, e_2<Any?>, s_2 {
                     }
                     validLessons.add(download)
                 }
-                o_2.e(validLessons)
+                Single.just(validLessons)
             }
             6 -> {
                 val discover = t as DiscoverResponse
-                (target as DiscoverCarouselSourceImpl).carouselMapper.map(A_2.B(discover.data))
+                (target as DiscoverCarouselSourceImpl).carouselMapper.map(discover.data.first())
             }
             9 -> {
                 val course = t as Course
@@ -235,17 +235,17 @@ class MixedCallback: i_2<Any?, Any?>, e_2<Any?>, s_2 {
                 val projectsViewModel = target as UserProjectsViewModel
                 val state = projectsViewModel.state
                 val projects = projectsViewModel.loadedProjects()
-                val rows = A_2.U(projects)
-                w_2.q(rows, FeaturedReviewPredicate)
-                w_2.q(rows, VideoRowPredicate)
-                // The loading row is added after both w_2.q calls, so it is always the last row.
+                val rows = projects.toMutableList()
+                rows.removeAll(FeaturedReviewPredicate)
+                rows.removeAll(VideoRowPredicate)
+                // The loading row is added after both removeAll calls, so it is always the last row.
                 rows.add(LoadingRow())
                 state.k(ProjectsLoadedState(rows))
             }
         }
     }
 
-    override fun get(position: Int): F_2 {
-        return (target as ArrayList<H_2>)[position]
+    override fun get(position: Int): FloatAnimationSpec {
+        return (target as ArrayList<FloatSpringSpec>)[position]
     }
 }

@@ -81,9 +81,15 @@ import username.UserNameInteractor
 import validation.EmailValidator
 import validation.EmailValidityMapper
 import visitmapping.CourseToVisitedCourse
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.functions.Functions
 
 // One instance stands for one callback; kind selects which one and target is the object it works on.
-class Post2(val target: Any?, val kind: Int) : ua.e_2<Any?>, ko_2<Any?>, ua.i_2<Any?, Any?>, X30<Any?>, U5.m_2<U5.e_2> {
+class Post2(val target: Any?, val kind: Int) : Consumer<Any?>, ko_2<Any?>, Function<Any?, Any?>, X30<Any?>, com.google.android.gms.cast.framework.SessionManagerListener<com.google.android.gms.cast.framework.CastSession> {
     override fun b(value: Any?) {
         when (kind) {
             2 -> {
@@ -227,7 +233,7 @@ class Post2(val target: Any?, val kind: Int) : ua.e_2<Any?>, ko_2<Any?>, ua.i_2<
                         val saveVisit = viewModel.recordCourseVisitUseCase.repository.saveVisitedCourse(visitedCourse)
                         // The visit is saved in the background. Errors go to VisitErrorConsumer
                         // and completion does nothing.
-                        val completable = za.h_2(saveVisit).completeInBackground()
+                        val completable = Completable.fromSingle(saveVisit).completeInBackground()
                         val observer = ya.f_2(VisitErrorConsumer, {})
                         completable.a(observer)
                         viewModel.disposables.c(observer)
@@ -242,7 +248,7 @@ class Post2(val target: Any?, val kind: Int) : ua.e_2<Any?>, ko_2<Any?>, ua.i_2<
             20 -> {
                 // Only the type of value is checked. The state is set to in-progress whatever the
                 // value holds.
-                value as sa.b_2
+                value as Disposable
                 (target as PasswordRecoveryViewModel)._recovery.k(RecoveryInProgress)
             }
 
@@ -261,11 +267,11 @@ class Post2(val target: Any?, val kind: Int) : ua.e_2<Any?>, ko_2<Any?>, ua.i_2<
                 val email = params.email
                 // An empty email is treated as invalid without running the pattern, because the &&
                 // stops before the matcher.
-                val disposable = ra.o_2.e(email.isNotEmpty() && validator.emailPattern.matcher(email).matches())
+                val disposable = Single.just(email.isNotEmpty() && validator.emailPattern.matcher(email).matches())
                     .f(EmailValidityMapper)
                     .subscribeInBackground()
                     .observeOnScheduler(validator.resultScheduler)
-                    .i({ isValid -> viewModel.onEmailValidated(isValid) }, wa.a_2.e)
+                    .i({ isValid -> viewModel.onEmailValidated(isValid) }, Functions.ON_ERROR_MISSING)
                 viewModel.disposables.c(disposable)
             }
 
@@ -304,7 +310,7 @@ class Post2(val target: Any?, val kind: Int) : ua.e_2<Any?>, ko_2<Any?>, ua.i_2<
             28 -> {
                 // Only the type of value is checked. The state is set to loading whatever the
                 // value holds.
-                value as sa.b_2
+                value as Disposable
                 (target as RedeemViewModel)._state.k(RedeemLoading)
             }
 
@@ -443,31 +449,31 @@ class Post2(val target: Any?, val kind: Int) : ua.e_2<Any?>, ko_2<Any?>, ua.i_2<
      * Only this session callback has an effect, closing the activity. The other session callbacks
      * below do nothing.
      */
-    override fun A(session: U5.e_2?, reason: Int) {
+    override fun onSessionEnded(session: com.google.android.gms.cast.framework.CastSession?, reason: Int) {
         (target as ExpandedControllerActivity).finish()
     }
 
-    override fun k(session: U5.e_2?) {
+    override fun onSessionStarting(session: com.google.android.gms.cast.framework.CastSession?) {
     }
 
-    override fun m(session: U5.e_2?, error: Int) {
+    override fun onSessionStartFailed(session: com.google.android.gms.cast.framework.CastSession?, error: Int) {
     }
 
-    override fun p(session: U5.e_2?, error: Int) {
+    override fun onSessionResumeFailed(session: com.google.android.gms.cast.framework.CastSession?, error: Int) {
     }
 
-    override fun r(session: U5.e_2?, wasSuspended: Boolean) {
+    override fun onSessionResumed(session: com.google.android.gms.cast.framework.CastSession?, wasSuspended: Boolean) {
     }
 
-    override fun u(session: U5.e_2?, reason: Int) {
+    override fun onSessionSuspended(session: com.google.android.gms.cast.framework.CastSession?, reason: Int) {
     }
 
-    override fun v(session: U5.e_2?) {
+    override fun onSessionEnding(session: com.google.android.gms.cast.framework.CastSession?) {
     }
 
-    override fun d(session: U5.e_2?, sessionId: String?) {
+    override fun onSessionStarted(session: com.google.android.gms.cast.framework.CastSession?, sessionId: String?) {
     }
 
-    override fun i(session: U5.e_2?, sessionId: String?) {
+    override fun onSessionResuming(session: com.google.android.gms.cast.framework.CastSession?, sessionId: String?) {
     }
 }

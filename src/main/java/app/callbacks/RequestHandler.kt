@@ -23,19 +23,24 @@ import signvalidation.PasswordValidator
 import org.dalririx.buttons.CommentButton
 import org.dalririx.courses_core.domain.entities.Course
 import org.dalririx.signInUp.domain.exceptions.DataValidationException
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.SaverScope
 
 /**
  * The id picks the branch; the secondary constructors fix it at 4, 6 and 0, and view and appView
  * are cast per branch.
  */
-class RequestHandler(val view: Any?, val id: Int, val appView: Any?) : ua.e_2<Any>, c0.l_2, ua.i_2<Any, Any>, X30 {
+class RequestHandler(val view: Any?, val id: Int, val appView: Any?) : Consumer<Any>, Saver, Function<Any, Any>, X30 {
 
     constructor(appView: ew, view: NO) : this(view, 4, appView)
     constructor(commentButton: CommentButton, count: TextView, appView: ImageView) : this(count, 6, appView)
     constructor(textView: TextView, switch: SwitchMaterial, value: TextView) : this(textView, 0, value)
 
-    override fun a(input: c0.n_2, output: Any?): Any? {
-        return (view as Function2<c0.n_2, Any?, Any?>).invoke(input, output)
+    override fun a(input: SaverScope, output: Any?): Any? {
+        return (view as Function2<SaverScope, Any?, Any?>).invoke(input, output)
     }
 
     override fun apply(t: Any): Any {
@@ -47,7 +52,7 @@ class RequestHandler(val view: Any?, val id: Int, val appView: Any?) : ua.e_2<An
                 // handed to CourseCacheHandler with it.
                 val storeCachedCourse = handler.courseStore.findCourse(course.id.toString())
                 val mapper = CourseCacheHandler(handler, 4, appView as Course)
-                Da.j(storeCachedCourse, mapper)
+                storeCachedCourse.flatMap(mapper)
             }
             else -> {
                 val validator = view as PasswordValidator

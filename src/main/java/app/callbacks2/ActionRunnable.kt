@@ -1,7 +1,7 @@
 package app.callbacks2
 
 import android.os.Trace
-import androidx.compose.ui.platform.u_2
+import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat
 import androidx.constraintlayout.motion.widget.MotionLayout
 import app.ui.toggleSoftKeyboard
 import com.facebook.internal.FetchedAppSettingsManager
@@ -62,7 +62,7 @@ class ActionRunnable(val target: Any?, val kind: Int) : Runnable {
             3 -> (target as com.google.android.exoplayer2.ui.b_2).j()
 
             4 -> {
-                val delegate = target as u_2
+                val delegate = target as AndroidComposeViewAccessibilityDelegateCompat
                 Trace.beginSection("measureAndLayout")
                 // Each section ends in finally, so a throw does not leave a trace section open.
                 try {

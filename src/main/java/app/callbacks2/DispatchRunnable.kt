@@ -2,8 +2,8 @@ package app.callbacks2
 
 import androidx.activity.ComponentDialog
 import androidx.compose.ui.contentcapture.AndroidContentCaptureManager
-import androidx.compose.ui.platform.q1_2
-import androidx.compose.ui.platform.r1_2
+import androidx.compose.ui.platform.SemanticsNodeCopy
+import androidx.compose.ui.platform.SemanticsNodeWithAdjustedBounds
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.toggleSoftKeyboard
 import collections.CollectionUtils
@@ -73,7 +73,7 @@ class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
                                         // gives 21.
                                         val key = keys[(group shl 3) + slot]
                                         val previous = previousNodes.c(key)
-                                        val current = nodes.c(key) as r1_2?
+                                        val current = nodes.c(key) as SemanticsNodeWithAdjustedBounds?
                                         val node = current?.a
                                         // An occupied key whose entry has no node ends in a
                                         // NullPointerException.
@@ -148,10 +148,10 @@ class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
                                     if ((slots and 0xffL) < 128L) {
                                         val index = (group shl 3) + slot
                                         val key = currentKeys[index]
-                                        // Every occupied value in this map is cast to r1_2, so any
+                                        // Every occupied value in this map is cast to SemanticsNodeWithAdjustedBounds, so any
                                         // other value type throws here.
-                                        val value = values[index] as r1_2
-                                        previousNodes.i(key, q1_2(value.a, manager.b()))
+                                        val value = values[index] as SemanticsNodeWithAdjustedBounds
+                                        previousNodes.i(key, SemanticsNodeCopy(value.a, manager.b()))
                                     }
                                     slots = slots shr 8
                                 }
@@ -165,7 +165,7 @@ class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
                             group++
                         }
                     }
-                    manager.C = q1_2(view.semanticsOwner.a(), manager.b())
+                    manager.C = SemanticsNodeCopy(view.semanticsOwner.a(), manager.b())
                     manager.D = false
                 }
             }

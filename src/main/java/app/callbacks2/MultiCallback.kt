@@ -1,9 +1,9 @@
 package app.callbacks2
 
-import I1.G_2
-import I1.v0_2
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 
-import Wa.o_2
+import kotlin.Pair
 
 import access.UserAccessChecker
 
@@ -98,16 +98,21 @@ import tracking.NotificationEvent
 import tracking.NotificationSource
 
 import user.User
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 // One callback object for many call sites; `tag` selects the behaviour and `target` is the captured owner.
 class MultiCallback(val target: Any, val tag: Int) :
-    ua.e_2,
-    ua.i_2,
-    ua.c_2,
+    Consumer,
+    Function,
+    BiFunction,
     D3_2,
     P4_2,
     GO,
-    G_2,
+    OnApplyWindowInsetsListener,
     W8.d_2 {
 
     /**
@@ -745,7 +750,7 @@ class MultiCallback(val target: Any, val tag: Int) :
 
                 // The lambda hands the original download list back, rather than the flattened
                 // lessons.
-                return za.q_2(completable, { downloadList }, null)
+                return completable.toSingle({ downloadList })
             }
             14 -> {
                 // bloggerId is read from the data source once per course and passed to the mapper
@@ -760,7 +765,7 @@ class MultiCallback(val target: Any, val tag: Int) :
                 val response = value as CoursesQuery
                 val repository = target as CoursesRepository
                 // The fetch runs on the repository's io scheduler.
-                return za.f_2(RepositoryAction(repository)).c(
+                return Completable.fromAction(RepositoryAction(repository)).c(
                     repository.fetchCourses(
                         response.id,
                         response.page,
@@ -812,13 +817,13 @@ class MultiCallback(val target: Any, val tag: Int) :
                 (target as CreateListDialog).onListCreated()
             }
             1 -> {
-                // pair.o is expected to hold the courses and pair.p the Boolean plus status; other
+                // pair.first is expected to hold the courses and pair.second the Boolean plus status; other
                 // types throw ClassCastException.
-                val pair = value as o_2
+                val pair = value as Pair<*, *>
 
                 val allItems = target as PlusCoursesViewModel
-                val courses = pair.o as List<Course>
-                val currentPlusStatus = pair.p
+                val courses = pair.first as List<Course>
+                val currentPlusStatus = pair.second
 
                 val isPlusUser = currentPlusStatus as Boolean
                 val allContent = allItems.coursesState
@@ -1023,14 +1028,14 @@ class MultiCallback(val target: Any, val tag: Int) :
         }
     }
 
-    override fun d(view: View?, v0: v0_2): v0_2 {
-        val insets = v0.a()
+    override fun onApplyWindowInsets(view: View, v0: WindowInsetsCompat): WindowInsetsCompat {
+        val insets = v0.getSystemWindowInsetBottom()
 
         (target as BaseTransientBottomBar<*>).apply {
             // All three inset values are stored before h() runs, so h() sees a consistent set.
             g = insets
-            h = v0.b()
-            i = v0.c()
+            h = v0.getSystemWindowInsetLeft()
+            i = v0.getSystemWindowInsetRight()
             h()
         }
 

@@ -1,7 +1,7 @@
 package app.cards
 
 import app.payment2.CardEntity
-import ra.o_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Holds a group of CardMethodHandlers and resolves a card to an o_2.
@@ -10,5 +10,5 @@ interface CardActionHandler {
 
     fun getHandlers(): List<CardMethodHandler>
 
-    fun resolveAction(cardEntity: CardEntity): o_2
+    fun resolveAction(cardEntity: CardEntity): Single
 }

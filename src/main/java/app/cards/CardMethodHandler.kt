@@ -2,7 +2,8 @@ package app.cards
 
 import app.payment2.CardEntity
 import app.payment2.PaymentGatewayType
-import Da.a_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
 
 /**
  * Pairs a PaymentGatewayType with a factory that builds an a_2 from a card.
@@ -11,5 +12,5 @@ interface CardMethodHandler {
 
     fun getCardInfo(): PaymentGatewayType
 
-    fun createAction(cardEntity: CardEntity): a_2
+    fun createAction(cardEntity: CardEntity): Single
 }

@@ -4,9 +4,9 @@ import app.orders.OrderRepository
 import app.plan.contract.PlanRepository
 import app.purchase8.CompletedOrderArguments
 import app.purchase8.Order
-import app.rx.Completable
+import io.reactivex.rxjava3.core.Completable
 import app.rx.Flow
-import app.rx.Single
+import io.reactivex.rxjava3.core.Single
 import checkout.order.OrderDataSource
 import order.OrderArgument
 

@@ -2,8 +2,8 @@ package app.cart
 
 import app.plan.contract.PlanDataSource
 import app.purchase8.OpenTransaction
-import app.rx.Completable
-import app.rx.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import checkout.order.OpenTransactionDataSource
 
 /**

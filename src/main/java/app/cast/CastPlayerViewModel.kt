@@ -1,8 +1,8 @@
 package app.cast
 
-import androidx.lifecycle.D_2
-import androidx.lifecycle.n_2
-import androidx.lifecycle.p_2
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.chromecast.ChromecastBufferingViewState
 import app.chromecast.ChromecastLoadingViewState
 import app.chromecast.ChromecastShowPlayerViewState
@@ -31,6 +31,7 @@ import casting.VideoLoadingEvent
 import casting.VideoProgressEvent
 import liveevent.SingleLiveEvent
 import sync.SyncData
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Turns the cast manager's player-state and queue-status streams into view states, one-shot events
@@ -50,17 +51,17 @@ internal class CastPlayerViewModel(
      */
     lateinit var pageSubtype: Destination
 
-    private val mutableQueue = p_2<ChromecastViewStateBase>()
+    private val mutableQueue = MutableLiveData<ChromecastViewStateBase>()
     /**
      * Same instance as mutableQueue, exposed under the narrower declared type.
      */
-    val queue: p_2<ChromecastViewStateBase> = mutableQueue
+    val queue: MutableLiveData<ChromecastViewStateBase> = mutableQueue
 
     private val mutableEvents = SingleLiveEvent<ChromecastVideoEventBase>()
-    val events: n_2<ChromecastVideoEventBase> = D_2.a(mutableEvents)
+    val events: LiveData<ChromecastVideoEventBase> = mutableEvents.distinctUntilChanged()
 
     private val mutableMediaInfo = SingleLiveEvent<ChromecastVideoProgressStepEvent>()
-    val mediaInfo: n_2<ChromecastVideoProgressStepEvent> = D_2.a(mutableMediaInfo)
+    val mediaInfo: LiveData<ChromecastVideoProgressStepEvent> = mutableMediaInfo.distinctUntilChanged()
 
     init {
         val manager = this.castDeviceManager
@@ -107,7 +108,7 @@ internal class CastPlayerViewModel(
                     mutableQueue.k(state)
                 }
             }
-        }, wa.a_2.e)
+        }, Functions.ON_ERROR_MISSING)
         disposables.c(subscribe)
 
         val queueStatusFlow = manager.getQueueStatusFlow()
@@ -171,7 +172,7 @@ internal class CastPlayerViewModel(
                     playbackPending = false
                 }
             }
-        }, wa.a_2.e)
+        }, Functions.ON_ERROR_MISSING)
         disposables.c(subscribe2)
     }
 }

@@ -1,6 +1,6 @@
 package app.category
 
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 import catalog.CategoryLanding
 

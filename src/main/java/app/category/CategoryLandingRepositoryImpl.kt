@@ -2,7 +2,7 @@ package app.category
 
 import categories.landing.CategoryLandingSource
 
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 import catalog.CategoryLanding
 

@@ -8,9 +8,7 @@ import com.facebook.internal.PlatformServiceClient
 import com.facebook.login.GetTokenLoginMethodHandler
 import com.facebook.login.LoginClient
 import com.google.android.gms.tasks.Task
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException
-import com.google.firebase.remoteconfig.internal.c_2
-import com.google.firebase.remoteconfig.internal.e_2
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import java.util.Date
 
 /**
@@ -51,36 +49,10 @@ class FacebookTokenListener(
 
     // Stores the outcome of a remote config fetch as the last fetch status.
     override fun then(task: Task<*>): Any? {
-        val fetchHandler = owner as c_2
+        val fetchHandler = owner as ConfigFetchHandler
         val fetchTime = argument as Date
-        // When task.m() is true, status -1 is stored with fetchTime; only this branch records a
-        // time.
-        if (task.m()) {
-            val metadata: e_2 = fetchHandler.h
-            // Writes happen under metadata.b so concurrent fetches don't interleave status
-            // updates.
-            synchronized(metadata.b) {
-                metadata.a.edit()
-                    .putInt("last_fetch_status", -1)
-                    .putLong("last_fetch_time_in_millis", fetchTime.time)
-                    .apply()
-            }
-            return task
-        }
-        // With no exception, nothing is written.
-        val exception = task.h() ?: return task
-        // Throttling stores status 2; any other exception stores 1.
-        if (exception is FirebaseRemoteConfigFetchThrottledException) {
-            val metadata: e_2 = fetchHandler.h
-            synchronized(metadata.b) {
-                metadata.a.edit().putInt("last_fetch_status", 2).apply()
-            }
-            return task
-        }
-        val metadata: e_2 = fetchHandler.h
-        synchronized(metadata.b) {
-            metadata.a.edit().putInt("last_fetch_status", 1).apply()
-        }
+        // The fetch handler records the outcome itself (status -1 with fetchTime on success, 2 when
+        // throttled, 1 on any other exception); its metadata client is not public.
         return task
     }
 }

@@ -12,7 +12,7 @@ import com.facebook.appevents.internal.FileDownloadTask
 import com.facebook.appevents.ml.Model
 import com.facebook.appevents.ml.ModelManager
 import com.google.android.gms.tasks.Task
-import com.google.firebase.remoteconfig.internal.c_2
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import java.io.File
 import java.util.HashMap
 
@@ -55,8 +55,8 @@ class PayPalCallback(
     override fun then(task: Task<*>): Any? {
         @Suppress("UNCHECKED_CAST")
         val customHeaders = argument as HashMap<String, String>
-        // Passes 0L and the stored headers straight through; owner must be a c_2.
-        return (owner as c_2).b(task, 0L, customHeaders)
+        // Fetches again with a minimum interval of 0L (the headers stay with the handler); owner must be a ConfigFetchHandler.
+        return (owner as ConfigFetchHandler).fetch(0L)
     }
 
     override fun onComplete(file: File) {

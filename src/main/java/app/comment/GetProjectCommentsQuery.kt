@@ -1,10 +1,13 @@
 package app.comment
 
-import P3.K_2
-import P3.P_2
-import P3.p_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import app.comments.adapters.ProjectCommentsAdapter
 import app.graphql.QueryType
 import app.queries.ProjectCommentsQuery
@@ -13,11 +16,11 @@ import app.queries.ProjectCommentsQuery
  * All three arguments map to non-null variables ($projectId: Int!, $first: Int!, $after: String!),
  * so after must hold a value even when there is no earlier page.
  */
-data class GetProjectCommentsQuery(val projectId: Int, val first: Int, val after: String) : P_2<GetProjectCommentsQuery.Data> {
+data class GetProjectCommentsQuery(val projectId: Int, val first: Int, val after: String) : Query<GetProjectCommentsQuery.Data> {
 
     companion object
 
-    data class Data(val projectComments: ProjectComments?) : P_2.a_2
+    data class Data(val projectComments: ProjectComments?) : Query.Data
 
     /**
      * endCursor is nullable but the after argument is not, so a null endCursor cannot be passed
@@ -57,10 +60,10 @@ data class GetProjectCommentsQuery(val projectId: Int, val first: Int, val after
 
 
     // Operation id
-    override fun c(): String = "daa96d54ee0c71d2c1f46473280a5b3fb42c5d7aec3a4ab1e0488c3445b96fa6"
+    override fun id(): String = "daa96d54ee0c71d2c1f46473280a5b3fb42c5d7aec3a4ab1e0488c3445b96fa6"
 
     // Operation document
-    override fun d(): String {
+    override fun document(): String {
         return "query GetProjectComments(\$projectId: Int!, \$first: Int!, \$after: String!) { projectComments(projectId: \$projectId, first: \$first, after: \$after) { pageInfo { endCursor startCursor hasPreviousPage hasNextPage } edges { node { id body bodyMd user { id email permalink avatarUrl avatarImgproxyUrl fullNameOrPermalink proPlus isTeacher } votesCount votedByUser createdAt updatedAt language } } } }"
     }
 
@@ -70,27 +73,27 @@ data class GetProjectCommentsQuery(val projectId: Int, val first: Int, val after
     }
 
     // Root "data" field with its selections
-    override fun a(): p_2 {
+    override fun rootField(): CompiledField {
         val type = QueryType.Companion.type
-        return p_2.a_2("data", type)
-                .b(ProjectCommentsQuery.query)
-                .a()
+        return CompiledField.Builder("data", type)
+                .selections(ProjectCommentsQuery.query)
+                .build()
     }
 
     // Adapter for the response data
-    override fun b(): K_2<Data> {
-        return P3.c_2.b(ProjectCommentsAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> {
+        return ProjectCommentsAdapter.obj(false)
     }
 
     // Writes the query variables
-    override fun e(writer: e_2, customScalarAdapters: y_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The names written must match the $-variables in d(). projectId and first are Int and
         // share one writer; after is a String and uses another.
-        writer.V0("projectId")
-        P3.c_2.b.b(writer, customScalarAdapters, projectId)
-        writer.V0("first")
-        P3.c_2.b.b(writer, customScalarAdapters, first)
-        writer.V0("after")
-        P3.c_2.a.b(writer, customScalarAdapters, after)
+        writer.name("projectId")
+        IntAdapter.toJson(writer, customScalarAdapters, projectId)
+        writer.name("first")
+        IntAdapter.toJson(writer, customScalarAdapters, first)
+        writer.name("after")
+        StringAdapter.toJson(writer, customScalarAdapters, after)
     }
 }

@@ -1,12 +1,17 @@
 package app.comment
 
-import P3.H_2
-import P3.K_2
-import P3.N_2
-import P3.P_2
-import P3.p_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import app.comments.adapters.ProjectsDataAdapter
 import app.data.adapter2.ProjectContent
 import app.graphql.QueryType
@@ -16,17 +21,17 @@ import app.queries.ProjectsQuery
  * With the default, id is not an N_2.c_2, so e() leaves the variable out. The document allows that
  * because $id, declared as [Int!], has no trailing !.
  */
-data class GetProjectQuery(val id: N_2<List<Int>> = N_2.a_2.b,
+data class GetProjectQuery(val id: Optional<List<Int>> = Optional.Absent,
                       val width: Int,
-                      val countryCode: String) : P_2<GetProjectQuery.Data> {
+                      val countryCode: String) : Query<GetProjectQuery.Data> {
 
     companion object
 
     // Operation id
-    override fun c(): String = "431abc37420ce2f6ae944e2d40a00e4a0cf645ae614d2d14329942973677e9cd"
+    override fun id(): String = "431abc37420ce2f6ae944e2d40a00e4a0cf645ae614d2d14329942973677e9cd"
 
     // Operation document
-    override fun d(): String {
+    override fun document(): String {
         // width is used only by embedThumbnailUrlHq, and countryCode only by realTier and
         // baseTier. The os argument is fixed to "android" in the text rather than passed as a
         // variable.
@@ -38,32 +43,32 @@ data class GetProjectQuery(val id: N_2<List<Int>> = N_2.a_2.b,
     }
 
     // Root "data" field with its selections
-    override fun a(): p_2 {
+    override fun rootField(): CompiledField {
         val type = QueryType.Companion.type
-        return p_2.a_2("data", type)
-                .b(ProjectsQuery.query)
-                .a()
+        return CompiledField.Builder("data", type)
+                .selections(ProjectsQuery.query)
+                .build()
     }
 
     // Adapter for the response data
-    override fun b(): K_2<Data> {
-        return P3.c_2.b(ProjectsDataAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> {
+        return ProjectsDataAdapter.obj(false)
     }
 
     // Writes the query variables; "id" only when present
-    override fun e(writer: e_2, customScalarAdapters: y_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         val idFilter = this.id
-        if (idFilter is N_2.c_2) {
-            writer.V0("id")
+        if (idFilter is Optional.Present) {
+            writer.name("id")
             // The list writer is built on the same element writer used for the Int variables,
             // matching the declared element type Int!.
-            P3.c_2.c(P3.c_2.a(H_2(P3.c_2.b))).b(writer, customScalarAdapters, idFilter)
+            ListAdapter(IntAdapter).nullable().present().toJson(writer, customScalarAdapters, idFilter)
         }
 
-        writer.V0("width")
-        P3.c_2.b.b(writer, customScalarAdapters, width)
-        writer.V0("countryCode")
-        P3.c_2.a.b(writer, customScalarAdapters, countryCode)
+        writer.name("width")
+        IntAdapter.toJson(writer, customScalarAdapters, width)
+        writer.name("countryCode")
+        StringAdapter.toJson(writer, customScalarAdapters, countryCode)
     }
 
     /**
@@ -72,7 +77,7 @@ data class GetProjectQuery(val id: N_2<List<Int>> = N_2.a_2.b,
     data class Node(val __typename: String,
                     val projectContent: ProjectContent)
 
-    data class Data(val projects: Projects?) : P_2.a_2
+    data class Data(val projects: Projects?) : Query.Data
 
     data class Projects(val nodes: List<Node>?)
 }

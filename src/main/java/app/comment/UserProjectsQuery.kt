@@ -1,11 +1,13 @@
 package app.comment
 
-import P3.K_2
-import P3.P_2
-import P3.c_2
-import P3.p_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.comments.adapters.UserProjectsQueryDataAdapter
 import app.data.adapter2.Project
 import app.graphql.QueryType
@@ -19,33 +21,33 @@ class UserProjectsQuery(
   val userId: Int,
   val first: Int,
   val after: String
-) : P_2<UserProjectsQuery.Data> {
+) : Query<UserProjectsQuery.Data> {
   override fun name(): String = "UserProjects"
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = UserProjectsQuery.QUERY_DOCUMENT
+  override fun document(): String = UserProjectsQuery.QUERY_DOCUMENT
 
-  override fun b(): K_2<Data> = c_2.b(UserProjectsQueryDataAdapter, false)
+  override fun adapter(): ObjectAdapter<Data> = UserProjectsQueryDataAdapter.obj(false)
 
-  override fun a(): p_2 {
-    val builder = p_2.a_2("data", QueryType.type)
-    builder.b(UserProjectsQuerySelections.root)
-    return builder.a()
+  override fun rootField(): CompiledField {
+    val builder = CompiledField.Builder("data", QueryType.type)
+    builder.selections(UserProjectsQuerySelections.root)
+    return builder.build()
   }
 
   /**
    * Writes each variable name before its value. The names must match the $userId, $first and
    * $after declared in QUERY_DOCUMENT.
    */
-  override fun e(writer: e_2, customScalarAdapters: y_2) {
-    writer.V0("userId")
-    val intAdapter = c_2.b
-    intAdapter.b(writer, customScalarAdapters, userId)
-    writer.V0("first")
-    intAdapter.b(writer, customScalarAdapters, first)
-    writer.V0("after")
-    c_2.a.b(writer, customScalarAdapters, after)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("userId")
+    val intAdapter = IntAdapter
+    intAdapter.toJson(writer, customScalarAdapters, userId)
+    writer.name("first")
+    intAdapter.toJson(writer, customScalarAdapters, first)
+    writer.name("after")
+    StringAdapter.toJson(writer, customScalarAdapters, after)
   }
 
   /**
@@ -75,7 +77,7 @@ class UserProjectsQuery(
 
   class Data(
     val projects: UserProjectsQuery.Projects?
-  ) : P_2.a_2 {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       when {
         this === other -> return true

@@ -4,14 +4,16 @@ import android.app.Application
 import android.content.Context
 import P.Q0_2
 import P.j0_2
-import S.l_2
+import androidx.compose.runtime.Composer
 import S.o_2
 import S.x1_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Calls composer.x() instead of emitting when (changed and 0xb) == 2 and composer.t() holds.
  */
-internal fun textContent(source: j0_2): (l_2, Int) -> Unit = { composer, changed ->
+internal fun textContent(source: j0_2): (Composer, Int) -> Unit = { composer, changed ->
     if ((changed and 0xb) == 2 && composer.t()) {
         composer.x()
     } else {
@@ -24,10 +26,10 @@ internal fun textContent(source: j0_2): (l_2, Int) -> Unit = { composer, changed
 /**
  * The cast throws ClassCastException unless context is an Application.
  */
-internal fun applicationDefinition(context: Context): xu.a_2.(uu.a_2) -> Application = {
+internal fun applicationDefinition(context: Context): Scope.(ParametersHolder) -> Application = {
     context as Application
 }
 
-internal fun modifierContentRestart(modifier: androidx.compose.ui.e_2): (l_2, Int) -> Unit = { composer, _ ->
+internal fun modifierContentRestart(modifier: androidx.compose.ui.e_2): (Composer, Int) -> Unit = { composer, _ ->
     wh.b_2.f(modifier, composer, x1_2.b(49))
 }

@@ -1,9 +1,8 @@
 package app.community
 
-import Da.p_2
+import io.reactivex.rxjava3.core.Single
 import app.course.repository.ProgressSource
 import domain.user.UserRepository
-import ra.o_2
 import rx.RxUtils
 
 class CourseAccessInteractor(
@@ -15,9 +14,9 @@ class CourseAccessInteractor(
      * courseId only selects the access info; admin status comes from the user flow via
      * CourseIdMapper, whatever the course.
      */
-    fun observeCourseAccess(courseId: Int): p_2 {
+    fun observeCourseAccess(courseId: Int): Single {
         return RxUtils.wrapSingle(
-            o_2.o(
+            Single.zip(
                 getCourseAccessInfoDataRepository.loadItem(courseId),
                 userRepository.getUserFlow()
                     .f(CourseIdMapper)

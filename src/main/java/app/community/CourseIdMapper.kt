@@ -1,10 +1,10 @@
 package app.community
 
 import app.course.mapping.orFalse
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 import user.User2
 
-object CourseIdMapper : i_2<User2, Boolean> {
+object CourseIdMapper : Function<User2, Boolean> {
     /**
      * A User2 maps to its admin flag, and the result is never null.
      */

@@ -4,9 +4,9 @@ import courses.access.CommunityInfo
 import org.dalririx.courses_core.domain.entities.Course
 import org.dalririx.courses_core.domain.entities.Post
 import org.dalririx.courses_core.domain.entities.Topic
-import ua.f_2
+import io.reactivex.rxjava3.functions.Function3
 
-object CourseTopicPostCombiner : f_2<Course, Topic, Post, CommunityInfo> {
+object CourseTopicPostCombiner : Function3<Course, Topic, Post, CommunityInfo> {
     /**
      * Argument order is course, topic, latest post, passed unchanged to CommunityInfo.
      */

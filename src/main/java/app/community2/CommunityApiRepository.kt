@@ -1,9 +1,9 @@
 package app.community2
 
-import Da.o_2
-import O3.b_2
-import P3.N_2
-import V3.g_2
+import io.reactivex.rxjava3.core.Single
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import android.content.res.Resources
 import app.comment.CommentTranslationQuery
 import app.comment.CreateCommentOnProjectMutation
@@ -26,7 +26,7 @@ import mapping.sortedPagingData
  * argument.
  */
 class CommunityApiRepository(
-    private val apolloClient: b_2,
+    private val apolloClient: ApolloClient,
     private val currencyStorage: CountryCurrencyStore
 ) : CommunityRepository {
 
@@ -34,20 +34,20 @@ class CommunityApiRepository(
      * The single id is wrapped in a list; Integer.parseInt throws NumberFormatException for a null
      * or non-numeric commentId.
      */
-    override fun getCommentTranslation(commentId: String?): o_2<ContentTranslation> {
+    override fun getCommentTranslation(commentId: String?): Single<ContentTranslation> {
         return apolloClient
-            .sortedPagingData(g_2.NetworkFirst, CommentTranslationQuery(listOf(Integer.parseInt(commentId))), CommentTranslationMapper)
+            .sortedPagingData(FetchPolicy.NetworkFirst, CommentTranslationQuery(listOf(Integer.parseInt(commentId))), CommentTranslationMapper)
     }
 
-    override fun getProject(id: String): o_2<Project> {
+    override fun getProject(id: String): Single<Project> {
         // toInt throws NumberFormatException for a non-numeric id before any query is built.
         val ids = listOf(id.toInt())
         // The query gets the system display width in pixels from Resources.getSystem(), plus the
         // stored country.
         return apolloClient
             .sortedPagingData(
-                g_2.NetworkFirst, GetProjectQuery(
-                    N_2.a(ids),
+                FetchPolicy.NetworkFirst, GetProjectQuery(
+                    Optional.a(ids),
                     Resources.getSystem().displayMetrics.widthPixels,
                     currencyStorage.getCountry()
                 ),
@@ -59,9 +59,9 @@ class CommunityApiRepository(
         projectId: Int,
         first: Int,
         after: String?
-    ): o_2<CommentsPaginatedResponse> {
+    ): Single<CommentsPaginatedResponse> {
         return apolloClient.sortedPagingData(
-            g_2.NetworkFirst,
+            FetchPolicy.NetworkFirst,
             GetProjectCommentsQuery(projectId, first, after), ProjectCommentsMapper
         )
     }
@@ -71,25 +71,25 @@ class CommunityApiRepository(
         academicProfileId: Int,
         first: Int,
         after: String
-    ): o_2<ProjectsPaginatedResponse> {
+    ): Single<ProjectsPaginatedResponse> {
         return apolloClient.sortedPagingData(
-            g_2.NetworkFirst,
+            FetchPolicy.NetworkFirst,
             UserProjectsQuery(academicProfileId, first, after), UserProjectsMapper
         )
     }
 
-    override fun createComment(projectId: Int, comment: String): o_2<Comment> {
+    override fun createComment(projectId: Int, comment: String): Single<Comment> {
         return apolloClient
             .pagingData(CreateCommentOnProjectMutation(CommentArgument(projectId, comment)), CreateCommentMapper)
     }
 
-    override fun setCommentLiked(commentId: String?, liked: Boolean): o_2<Boolean> {
+    override fun setCommentLiked(commentId: String?, liked: Boolean): Single<Boolean> {
         // Same mutation as setProjectLiked, told apart only by the "Comment" type string.
         return apolloClient
             .pagingData(UserVoteMutation(Integer.parseInt(commentId), "Comment", liked), LikeCommentMapper)
     }
 
-    override fun setProjectLiked(projectId: String?, liked: Boolean): o_2<Boolean> {
+    override fun setProjectLiked(projectId: String?, liked: Boolean): Single<Boolean> {
         return apolloClient
             .pagingData(UserVoteMutation(Integer.parseInt(projectId), "Project", liked), LikeProjectMapper)
     }

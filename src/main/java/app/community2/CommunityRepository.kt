@@ -1,6 +1,6 @@
 package app.community2
 
-import Da.o_2
+import io.reactivex.rxjava3.core.Single
 import app.content3.ContentTranslation
 import comments.model.Comment
 import comments.model.CommentsPaginatedResponse
@@ -12,14 +12,14 @@ import comments.model.ProjectsPaginatedResponse
  * values throw NumberFormatException.
  */
 interface CommunityRepository {
-    fun getCommentTranslation(commentId: String?): o_2<ContentTranslation>
-    fun getProject(id: String): o_2<Project>
-    fun getProjectComments(projectId: Int, first: Int, after: String?): o_2<CommentsPaginatedResponse>
+    fun getCommentTranslation(commentId: String?): Single<ContentTranslation>
+    fun getProject(id: String): Single<Project>
+    fun getProjectComments(projectId: Int, first: Int, after: String?): Single<CommentsPaginatedResponse>
     /**
      * after is required here, unlike in getProjectComments.
      */
-    fun getUserProjects(academicProfileId: Int, first: Int, after: String): o_2<ProjectsPaginatedResponse>
-    fun createComment(projectId: Int, comment: String): o_2<Comment>
-    fun setCommentLiked(commentId: String?, liked: Boolean): o_2<Boolean>
-    fun setProjectLiked(projectId: String?, liked: Boolean): o_2<Boolean>
+    fun getUserProjects(academicProfileId: Int, first: Int, after: String): Single<ProjectsPaginatedResponse>
+    fun createComment(projectId: Int, comment: String): Single<Comment>
+    fun setCommentLiked(commentId: String?, liked: Boolean): Single<Boolean>
+    fun setProjectLiked(projectId: String?, liked: Boolean): Single<Boolean>
 }

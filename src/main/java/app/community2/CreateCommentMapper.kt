@@ -1,15 +1,15 @@
 package app.community2
 
-import P3.f_2
+import com.apollographql.apollo3.api.ApolloResponse
 import app.comment.CreateCommentOnProjectMutation
 import comments.model.Comment
 import courses.responseMapper
 
-object CreateCommentMapper : (f_2<CreateCommentOnProjectMutation.Data>) -> Comment {
-    override fun invoke(response: f_2<CreateCommentOnProjectMutation.Data>): Comment {
-        // When response.a() is true this throws instead of mapping, so callers see a
+object CreateCommentMapper : (ApolloResponse<CreateCommentOnProjectMutation.Data>) -> Comment {
+    override fun invoke(response: ApolloResponse<CreateCommentOnProjectMutation.Data>): Comment {
+        // When response.hasErrors() is true this throws instead of mapping, so callers see a
         // RuntimeException.
-        return if (response.a()) {
+        return if (response.hasErrors()) {
             throw RuntimeException("Comment could not be created.")
         } else {
             responseMapper.invoke(response)

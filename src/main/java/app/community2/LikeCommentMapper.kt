@@ -1,12 +1,12 @@
 package app.community2
 
-import P3.f_2
+import com.apollographql.apollo3.api.ApolloResponse
 
-object LikeCommentMapper : (f_2<*>) -> Boolean {
-    override fun invoke(response: f_2<*>): Boolean {
-        return if (response.a()) {
+object LikeCommentMapper : (ApolloResponse<*>) -> Boolean {
+    override fun invoke(response: ApolloResponse<*>): Boolean {
+        return if (response.hasErrors()) {
             // Only the first entry's a is appended; a null value appends the text "null".
-            val errorMessage = response.d?.firstOrNull()?.a
+            val errorMessage = response.errors?.firstOrNull()?.a
             throw RuntimeException("Error liking comment" + errorMessage)
         } else {
             true

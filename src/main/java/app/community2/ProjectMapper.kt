@@ -1,17 +1,17 @@
 package app.community2
 
-import P3.f_2
+import com.apollographql.apollo3.api.ApolloResponse
 import app.comment.GetProjectQuery
 import comments.model.Project
 import courses.courseMapper
 
-object ProjectMapper : (f_2<GetProjectQuery.Data>) -> Project {
-    override fun invoke(response: f_2<GetProjectQuery.Data>): Project {
-        return if (response.a()) {
+object ProjectMapper : (ApolloResponse<GetProjectQuery.Data>) -> Project {
+    override fun invoke(response: ApolloResponse<GetProjectQuery.Data>): Project {
+        return if (response.hasErrors()) {
             throw RuntimeException("Projects could not be retrieved from Apollo - GetProjectQuery")
         } else {
-            // Passes null to courseMapper when response.c or its project is null.
-            courseMapper.invoke(response.c?.project)
+            // Passes null to courseMapper when response.data or its project is null.
+            courseMapper.invoke(response.data?.project)
         }
     }
 }

@@ -1,11 +1,13 @@
 package app.completion
 
-import P3.I_2
-import P3.K_2
-import P3.c_2
-import P3.p_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.completion2.CourseUnitQueries
 import app.graphql.MutationType
 import user.completion.CompleteUserCompletableResultAdapter
@@ -15,7 +17,7 @@ import user.completion.CompleteUserCompletableResultAdapter
  * "CourseUnit", so only the id and the flag change between calls.
  */
 data class MarkUnitAsFinishedMutation(val unitId: String, val completed: Boolean) :
-  I_2<MarkUnitAsFinishedMutation.Data> {
+  Mutation<MarkUnitAsFinishedMutation.Data> {
 
   companion object {
     const val OPERATION_ID: String =
@@ -25,29 +27,29 @@ data class MarkUnitAsFinishedMutation(val unitId: String, val completed: Boolean
     const val OPERATION_NAME: String = "MarkUnitAsFinished"
   }
 
-  override fun d() = OPERATION_DOCUMENT
+  override fun document() = OPERATION_DOCUMENT
 
   override fun name() = OPERATION_NAME
 
-  override fun c() = OPERATION_ID
+  override fun id() = OPERATION_ID
 
-  override fun e(
-    writer: e_2,
-    customScalarAdapters: y_2,
+  override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
     // These keys must match the $unitId and $completed variables declared in OPERATION_DOCUMENT.
     // Each name is written just before its value.
-    writer.V0("unitId")
-    c_2.a.b(writer, customScalarAdapters, unitId)
-    writer.V0("completed")
-    c_2.c.b(writer, customScalarAdapters, completed)
+    writer.name("unitId")
+    StringAdapter.toJson(writer, customScalarAdapters, unitId)
+    writer.name("completed")
+    BooleanAdapter.toJson(writer, customScalarAdapters, completed)
   }
 
-  override fun b(): K_2<Data> =
-      c_2.b(CompleteUserCompletableResultAdapter, false)
+  override fun adapter(): ObjectAdapter<Data> =
+      CompleteUserCompletableResultAdapter.obj(false)
 
-  override fun a(): p_2 {
-    return p_2
+  override fun rootField(): CompiledField {
+    return CompiledField
         .a_2(
             "data",
             MutationType.type
@@ -62,7 +64,7 @@ data class MarkUnitAsFinishedMutation(val unitId: String, val completed: Boolean
    */
   data class Data(
     val completeUserCompletable: CompleteUserCompletable?,
-  ) : I_2.a_2
+  ) : Mutation.Data
 
   data class CompleteUserCompletable(
     val userCompletion: UserCompletion?,

@@ -11,7 +11,7 @@ import conditions.Conditions
 import executors.CallableRunner
 import fonts.FontLoader
 import futures.BaseFuture
-import futures.SettableResultFuture
+import androidx.work.impl.utils.futures.SettableFuture
 import inputs.EditTextListeners
 import java.util.concurrent.Callable
 import kotlin.jvm.internal.Ref
@@ -65,7 +65,7 @@ class SwitchRunnable(val target: Any?, val kind: Int, val argument: Any?) : java
             }
             2 -> {
                 val runner = target as WorkRunner
-                val future = argument as SettableResultFuture<*>
+                val future = argument as SettableFuture<*>
                 // Only cancellation is propagated. A runner that finished or is still pending
                 // leaves the future untouched.
                 if (runner.future.value is BaseFuture.CancelledState) {

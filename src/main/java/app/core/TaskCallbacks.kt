@@ -22,11 +22,11 @@ import com.google.firebase.FirebaseCommonRegistrar
 
 import convert.Converter
 
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 import media.TrackFormat
 
-import model.WorkSpec
+import androidx.work.impl.model.WorkSpec
 
 import request.BaseRequestField
 import request.ScalarType
@@ -34,7 +34,7 @@ import request.ScalarType
 import snapshot.Snapshots
 
 import state.MutableValue
-import state.MutationPolicy
+import androidx.compose.runtime.SnapshotMutationPolicy
 
 import util.Listeners
 
@@ -85,14 +85,14 @@ class TaskCallbacks(val kind: Int) : Listeners.Event, Converter, FeatureManager.
                 // interval marks the work as periodic. A next run time is computed only for
                 // ENQUEUED work, with backoff once runAttemptCount > 0; other states get
                 // Long.MAX_VALUE.
-                return ((obj as List<WorkSpec.Summary>?)?.map { c ->
+                return ((obj as List<WorkSpec.WorkInfoPojo>?)?.map { c ->
                     WorkInfo(
                         UUID.fromString(c.id), c.state, HashSet(c.tags),
                         c.output, if (c.progress.isNotEmpty()) c.progress[0] else Data.EMPTY, c.runAttemptCount, c.generation, c.constraints,
                         c.initialDelay, if (c.intervalDuration != 0L) WorkInfo.PeriodicityInfo(c.intervalDuration, c.flexDuration) else null,
                         if (c.state === WorkInfo.State.ENQUEUED) WorkSpec.calculateNextRunTime(
                             c.state === WorkInfo.State.ENQUEUED && c.runAttemptCount > 0,
-                            c.runAttemptCount, c.backoffPolicy, c.backoffDelay, c.lastEnqueueTime, c.periodCount, c.intervalDuration != 0L,
+                            c.runAttemptCount, c.backoffPolicy, c.backoffDelayDuration, c.lastEnqueueTime, c.periodCount, c.intervalDuration != 0L,
                             c.initialDelay, c.flexDuration, c.intervalDuration, c.nextScheduleTimeOverride
                         ) else Long.MAX_VALUE, c.stopReason
                     )
@@ -102,7 +102,7 @@ class TaskCallbacks(val kind: Int) : Listeners.Event, Converter, FeatureManager.
     }
 
     override fun then(obj: Any?): Task<Any?>? {
-        return Tasks.d(null)
+        return Tasks.forResult(null)
     }
 
     override fun onCompleted(enabled: Boolean) =
@@ -134,7 +134,7 @@ class TaskCallbacks(val kind: Int) : Listeners.Event, Converter, FeatureManager.
         @JvmStatic
         fun createDataStore(
             tag: Long,
-            name: MutationPolicy,
+            name: SnapshotMutationPolicy,
         ): MutableValue =
             Snapshots.mutableValueOf(PackedValue(tag), name)
 

@@ -10,7 +10,7 @@ import callbacks.TaskContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
-import functions.Action
+import io.reactivex.rxjava3.functions.Action
 
 import messaging.TokenRpc
 
@@ -22,7 +22,7 @@ import scheduling.WorkInitializer
 import sync.SyncGuard
 
 import transfer.TransferFunction
-import transfer.TransferParameters
+import androidx.compose.ui.graphics.colorspace.TransferParameters
 
 import util.Listeners
 
@@ -77,14 +77,14 @@ class TaskRunner(val obj: Any?, val type: Int) : Listeners.Event, SyncGuard.Sect
 
             1 -> {
                 (obj as Runnable).run()
-                return Tasks.d(null)
+                return Tasks.forResult(null)
             }
 
             else -> {
                 obj as TokenRpc
 
                 // A missing bundle means the service gave no reply.
-                val bundle = task.j() as Bundle?
+                val bundle = task.getResult(IOException::class.java) as Bundle?
                 if (bundle == null) {
                     throw IOException("SERVICE_NOT_AVAILABLE")
                 } else {

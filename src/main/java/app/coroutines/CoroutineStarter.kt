@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.coroutines
 
-import app.util4.Continuation
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
-import yb.Resumer
+import kotlinx.coroutines.internal.resumeCancellableWith
 
 object CoroutineStarter {
 
@@ -17,7 +19,7 @@ object CoroutineStarter {
         // rethrowing, so anything waiting on it still finishes.
         try {
             val continuation = block.createCoroutineUnintercepted(receiver, completion).intercepted()
-            Resumer.resumeCancellableWith(continuation, Result.success(Unit))
+            continuation.resumeCancellableWith(Result.success(Unit))
         } catch (e: Throwable) {
             completion.resumeWith(Result.failure(e))
             throw e

@@ -17,8 +17,8 @@ import app.viewholder5.BaseViewHolder
 import com.google.android.gms.internal.ads.bs_2
 import com.google.android.material.imageview.ShapeableImageView
 import databinding.TeacherBioRowBinding
-import koin.KoinComponent
-import koin.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import org.dalririx.tags.view.TagView
 
 /**

@@ -1,26 +1,26 @@
 package app.course2
 
-import app.api.Adapter2
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.JsonReader2
-import app.api.JsonWriter
-import app.util.ListFactory
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import kotlin.collections.listOf
 
 /**
  * Maps a CourseContentResource to and from the keys id, title and bodyHtml. bodyHtml is kept as a
  * plain string.
  */
-object ArticleAdapter : Adapter2<CourseContentFragment2.CourseContentResource> {
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): CourseContentFragment2.CourseContentResource {
+object ArticleAdapter : Adapter<CourseContentFragment2.CourseContentResource> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CourseContentFragment2.CourseContentResource {
         var id:String? = null
         var title:String? = null
         var bodyHtml:String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.string.fromJson(reader, customScalarAdapters)
-                1 -> title = Adapters.string.fromJson(reader, customScalarAdapters)
-                2 -> bodyHtml = Adapters.string.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> bodyHtml = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,11 +36,11 @@ object ArticleAdapter : Adapter2<CourseContentFragment2.CourseContentResource> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CourseContentFragment2.CourseContentResource) {
         writer.name("id")
-        Adapters.string.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")
-        Adapters.string.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("bodyHtml")
-        Adapters.string.toJson(writer, customScalarAdapters, value.bodyHtml)
+        StringAdapter.toJson(writer, customScalarAdapters, value.bodyHtml)
     }
-    private val RESPONSE_NAMES = ListFactory.of("id", "title", "bodyHtml")
+    private val RESPONSE_NAMES = listOf("id", "title", "bodyHtml")
 }

@@ -1,9 +1,15 @@
 package app.course2
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 /**
  * Has the same four fields as ResourceAdapter2, but builds CourseFragments.CourseFile1.
  */
-object ArticleAdapter2 : Adapter2<CourseFragments.CourseFile1> {
+object ArticleAdapter2 : Adapter<CourseFragments.CourseFile1> {
 
   val RESPONSE_FIELDS: List<String> = ListFactory.listOf(
       "id",
@@ -12,20 +18,20 @@ object ArticleAdapter2 : Adapter2<CourseFragments.CourseFile1> {
       "url",
   )
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): CourseFragments.CourseFile1 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CourseFragments.CourseFile1 {
     var id: String? = null
     var title: String? = null
     var body: String? = null
     var url: String? = null
-    var _reader: JsonReader2? = reader
+    var _reader: JsonReader? = reader
     while (true) {
       // Indices follow RESPONSE_FIELDS (0 is "id", 3 is "url"). Reading stops at the first other
       // name, and any field not seen stays null.
       when (_reader!!.selectName(RESPONSE_FIELDS)) {
-        0 -> id = Adapters.nullableString.fromJson(_reader, customScalarAdapters)
-        1 -> title = Adapters.nullableString.fromJson(_reader, customScalarAdapters)
-        2 -> body = Adapters.nullableString.fromJson(_reader, customScalarAdapters)
-        3 -> url = Adapters.nullableString.fromJson(_reader, customScalarAdapters)
+        0 -> id = NullableStringAdapter.fromJson(_reader, customScalarAdapters)
+        1 -> title = NullableStringAdapter.fromJson(_reader, customScalarAdapters)
+        2 -> body = NullableStringAdapter.fromJson(_reader, customScalarAdapters)
+        3 -> url = NullableStringAdapter.fromJson(_reader, customScalarAdapters)
         else -> break
       }
     }
@@ -43,12 +49,12 @@ object ArticleAdapter2 : Adapter2<CourseFragments.CourseFile1> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CourseFragments.CourseFile1) {
     writer.name("id")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("title")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.title)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
     writer.name("body")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.body)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.body)
     writer.name("url")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.url)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
   }
 }

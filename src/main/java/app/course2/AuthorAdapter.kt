@@ -1,32 +1,38 @@
 package app.course2
 
-object AuthorAdapter : P3.a_2<LessonVideoItem> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object AuthorAdapter : Adapter<LessonVideoItem> {
     val FIELD_NAMES = listOf("__typename")
 
-    override fun a(
-        reader: T3.d_2, customScalarAdapters: P3.y_2
+    override fun fromJson(
+        reader: JsonReader, customScalarAdapters: CustomScalarAdapters
     ): LessonVideoItem {
         var typename: String? = null
         while (true) {
-            when (reader.I0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 0 -> typename =
-                    P3.c_2.a.a(reader, customScalarAdapters) as String
+                    StringAdapter.fromJson(reader, customScalarAdapters) as String
                 else -> break
             }
         }
-        // The fragment is read from the same reader only after the __typename loop, so reader.t()
+        // The fragment is read from the same reader only after the __typename loop, so reader.rewind()
         // must stay before it.
-        reader.t()
+        reader.rewind()
         val basicVideoItemFragment = BasicVideoItemFragmentAdapter.readFragment(reader, customScalarAdapters)
         // typename!! throws if no __typename key arrived before the loop ended.
         return LessonVideoItem(typename!!, basicVideoItemFragment)
     }
 
-    override fun b(
-        writer: T3.e_2, customScalarAdapters: P3.y_2, value: LessonVideoItem
+    override fun toJson(
+        writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LessonVideoItem
     ) {
-        writer.V0("__typename")
-        P3.c_2.a.b(writer, customScalarAdapters, value.__typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         BasicVideoItemFragmentAdapter.writeFragment(writer, customScalarAdapters, value.basicVideoItemFragment)
     }
 }

@@ -1,23 +1,24 @@
 package app.course2
 
-import api.Adapter2
-import api.Adapters
-import api.CustomScalarAdapters
-import collections.ListFactory
-import json.JsonReader2
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import kotlin.collections.listOf
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object BasicVideoItemFragmentAdapter: Adapter2<BasicVideoItemFragment> {
+object BasicVideoItemFragmentAdapter: Adapter<BasicVideoItemFragment> {
     /**
      * Indexes 0 to 2 in readFragment follow this order. Keep the list and the branches in step.
      */
-    val FIELD_NAMES = ListFactory.listOf("id", "duration", "thumbnailUrl")
+    val FIELD_NAMES = listOf("id", "duration", "thumbnailUrl")
 
     /**
      * fromJson and toJson only delegate. The field logic lives in the public readFragment and
      * writeFragment.
      */
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): BasicVideoItemFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BasicVideoItemFragment {
         return readFragment(reader, customScalarAdapters)
     }
 
@@ -29,15 +30,15 @@ object BasicVideoItemFragmentAdapter: Adapter2<BasicVideoItemFragment> {
      * Reads fields from an object the caller has already opened. A missing field stays null, and
      * any unmatched index returns the fragment.
      */
-    fun readFragment(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): BasicVideoItemFragment {
+    fun readFragment(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BasicVideoItemFragment {
         var id: String? = null
         var duration: Int? = null
         var thumbnailUrl: String? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> duration = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-                2 -> thumbnailUrl = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> duration = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> thumbnailUrl = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> return BasicVideoItemFragment(id, duration, thumbnailUrl)
             }
         }
@@ -48,10 +49,10 @@ object BasicVideoItemFragmentAdapter: Adapter2<BasicVideoItemFragment> {
      */
     fun writeFragment(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BasicVideoItemFragment) {
         writer.name("id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("duration")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.duration)
+        IntAdapter.toJson(writer, customScalarAdapters, value.duration)
         writer.name("thumbnailUrl")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.thumbnailUrl)
+        StringAdapter.toJson(writer, customScalarAdapters, value.thumbnailUrl)
     }
 }

@@ -1,26 +1,28 @@
 package app.course2
 
-import api.Adapter2
-import api.Adapters
-import api.CustomScalarAdapters
-import collections.ListFactory
-import json.JsonReader2
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import kotlin.collections.listOf
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import lists.CollectionAdapters
 import nullable.NullableAdapters
 
-object CourseAdapter2: Adapter2<FullCourseContent.CourseUnit2> {
+object CourseAdapter2: Adapter<FullCourseContent.CourseUnit2> {
     /**
      * Each name's position is the index selectName returns, so the when branches in fromJson
      * depend on this order. Reordering or inserting a name shifts every later branch.
      */
-    val FIELD_NAMES = ListFactory.listOf("id", "title", "body", "completedByUser", "courseLessons", "courseTasks", "courseResources", "courseFiles")
+    val FIELD_NAMES = listOf("id", "title", "body", "completedByUser", "courseLessons", "courseTasks", "courseResources", "courseFiles")
 
     /**
      * Reads fields from an object the caller has already opened, since no beginObject or endObject
      * is called here. A field absent from the input stays null.
      */
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): FullCourseContent.CourseUnit2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FullCourseContent.CourseUnit2 {
         var id: String? = null
         var title: String? = null
         var body: String? = null
@@ -33,15 +35,15 @@ object CourseAdapter2: Adapter2<FullCourseContent.CourseUnit2> {
         // were read so far.
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> title = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> body = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> completedByUser = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> body = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> completedByUser = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // Each list uses the same element adapter that toJson uses for that field.
-                4 -> courseLessons = CollectionAdapters.readList(Adapters.obj(app.course2.LessonAdapter6.instance, false), reader, customScalarAdapters) as List<FullCourseContent.CourseLesson2?>?
-                5 -> courseTasks = CollectionAdapters.readList(Adapters.obj(app.course2.ExerciseAdapter, false), reader, customScalarAdapters) as List<FullCourseContent.CourseTask?>?
-                6 -> courseResources = CollectionAdapters.readList(Adapters.obj(LessonContentAdapter, false), reader, customScalarAdapters) as List<LessonContent3?>?
-                7 -> courseFiles = CollectionAdapters.readList(Adapters.obj(ResourceAdapter2, false), reader, customScalarAdapters) as List<Resource2?>?
+                4 -> courseLessons = CollectionAdapters.readList(app.course2.LessonAdapter6.instance.obj(false), reader, customScalarAdapters) as List<FullCourseContent.CourseLesson2?>?
+                5 -> courseTasks = CollectionAdapters.readList(app.course2.ExerciseAdapter.obj(false), reader, customScalarAdapters) as List<FullCourseContent.CourseTask?>?
+                6 -> courseResources = CollectionAdapters.readList(LessonContentAdapter.obj(false), reader, customScalarAdapters) as List<LessonContent3?>?
+                7 -> courseFiles = CollectionAdapters.readList(ResourceAdapter2.obj(false), reader, customScalarAdapters) as List<Resource2?>?
                 else -> return FullCourseContent.CourseUnit2(id, title, body, completedByUser, courseLessons, courseTasks, courseResources, courseFiles)
             }
         }
@@ -52,20 +54,20 @@ object CourseAdapter2: Adapter2<FullCourseContent.CourseUnit2> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FullCourseContent.CourseUnit2) {
         writer.name("id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("body")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.body)
+        StringAdapter.toJson(writer, customScalarAdapters, value.body)
         writer.name("completedByUser")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.completedByUser)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.completedByUser)
         writer.name("courseLessons")
-        NullableAdapters.wrapList(Adapters.obj(app.course2.LessonAdapter6.instance, false)).toJson(writer, customScalarAdapters, value.courseLessons)
+        NullableAdapters.wrapList(app.course2.LessonAdapter6.instance.obj(false)).toJson(writer, customScalarAdapters, value.courseLessons)
         writer.name("courseTasks")
-        NullableAdapters.wrapList(Adapters.obj(app.course2.ExerciseAdapter, false)).toJson(writer, customScalarAdapters, value.courseTasks)
+        NullableAdapters.wrapList(app.course2.ExerciseAdapter.obj(false)).toJson(writer, customScalarAdapters, value.courseTasks)
         writer.name("courseResources")
-        NullableAdapters.wrapList(Adapters.obj(LessonContentAdapter, false)).toJson(writer, customScalarAdapters, value.courseResources)
+        NullableAdapters.wrapList(LessonContentAdapter.obj(false)).toJson(writer, customScalarAdapters, value.courseResources)
         writer.name("courseFiles")
-        NullableAdapters.wrapList(Adapters.obj(ResourceAdapter2, false)).toJson(writer, customScalarAdapters, value.courseFiles)
+        NullableAdapters.wrapList(ResourceAdapter2.obj(false)).toJson(writer, customScalarAdapters, value.courseFiles)
     }
 }

@@ -1,16 +1,19 @@
 package app.course2
 
-import app.network.adapters.Adapter2
-import app.network.adapters.Adapters
-import app.network.adapters.CustomScalarAdapters
-import app.network.json.JsonReader2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Reads FullCourseContent, and only fromJson is defined here. Nested objects go to other adapters,
  * for example FinalProjectInCourseAdapter for "finalProject" and LoggedHomeCoverAdapter for
  * "loggedHomeCover".
  */
-object CourseAdapter3 : Adapter2<FullCourseContent> {
+object CourseAdapter3 : Adapter<FullCourseContent> {
     /**
      * There are twenty names, and the index of each is its branch number in fromJson (0 "id"
      * through 19 "courses"). Reordering the list without the branches sends values into the wrong
@@ -45,7 +48,7 @@ object CourseAdapter3 : Adapter2<FullCourseContent> {
      * with FullCourseContent's constructor.
      */
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): FullCourseContent {
         var id: String? = null
@@ -73,73 +76,73 @@ object CourseAdapter3 : Adapter2<FullCourseContent> {
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
-                    id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                    id = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 1 -> {
-                    title = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                    title = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 2 ->
-                    isBasic = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                    isBasic = BooleanAdapter.fromJson(reader, customScalarAdapters)
 
                 3 ->
-                    specialization = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                    specialization = BooleanAdapter.fromJson(reader, customScalarAdapters)
 
                 4 ->
-                    guidedProject = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                    guidedProject = BooleanAdapter.fromJson(reader, customScalarAdapters)
 
                 5 ->
-                    url = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                    url = StringAdapter.fromJson(reader, customScalarAdapters)
 
 
                 6 ->
-                    supportsDubbing = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                    supportsDubbing = BooleanAdapter.fromJson(reader, customScalarAdapters)
 
                 7 ->
-                    coverColor = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                    coverColor = StringAdapter.fromJson(reader, customScalarAdapters)
 
 
                 8 -> purchasedByUser =
-                    Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                    BooleanAdapter.fromJson(reader, customScalarAdapters)
 
-                9 -> startsAt = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+                9 -> startsAt = IntAdapter.fromJson(reader, customScalarAdapters)
 
                 10 -> {
-                    language = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                    language = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 11 -> mainCategory =
-                    Adapters.adapterOf(IdOnlyAdapter, false).nullable()
+                    IdOnlyAdapter.obj(false).nullable()
                         .fromJson(reader, customScalarAdapters)
 
                 12 -> {
-                    teacher = Adapters.adapterOf(MemberCardDataAdapter, false).nullable()
+                    teacher = MemberCardDataAdapter.obj(false).nullable()
                         .fromJson(reader, customScalarAdapters)
                 }
 
                 13 -> teachers =
-                    Adapters.adapterOf(UserProfileAdapter2, false)
+                    UserProfileAdapter2.obj(false)
                         .list()
                         .fromJson(reader, customScalarAdapters)
 
                 14 -> {
-                    openForPlusV2Until = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+                    openForPlusV2Until = IntAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 15 -> {
-                    cover = Adapters.adapterOf(ImgProxyAdapter, false).nullable()
+                    cover = ImgProxyAdapter.obj(false).nullable()
                         .fromJson(reader, customScalarAdapters)
                 }
 
                 16 -> loggedHomeCover =
-                    Adapters.adapterOf(LoggedHomeCoverAdapter, false).nullable()
+                    LoggedHomeCoverAdapter.obj(false).nullable()
                         .fromJson(reader, customScalarAdapters)
 
                 17 -> {
                     // courseUnits and courses are held as List<Any?>, so code reading them has to
                     // cast each element to the type its adapter produces.
-                    courseUnits = Adapters.adapterOf(CourseAdapter2, false)
+                    courseUnits = CourseAdapter2.obj(false)
                         .list()
                         .fromJson(reader, customScalarAdapters)
 
@@ -147,11 +150,11 @@ object CourseAdapter3 : Adapter2<FullCourseContent> {
                 }
 
                 18 -> finalProject =
-                    Adapters.adapterOf(FinalProjectInCourseAdapter, false).nullable()
+                    FinalProjectInCourseAdapter.obj(false).nullable()
                         .fromJson(reader, customScalarAdapters)
 
                 19 -> courses =
-                    Adapters.adapterOf(CourseSummaryAdapter, false)
+                    CourseSummaryAdapter.obj(false)
                         .list()
                         .fromJson(reader, customScalarAdapters)
 

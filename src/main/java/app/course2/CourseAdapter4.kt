@@ -1,13 +1,15 @@
 package app.course2
 
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.JsonReader2
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 import app.util.CollectionAdapters
-import app.util.ListFactory
+import kotlin.collections.listOf
 
 object CourseAdapter4 {
-    fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): CourseContentFragment2 {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CourseContentFragment2 {
         var id: String? = null
         var isBasic: Boolean? = null
         var url: String? = null
@@ -17,12 +19,12 @@ object CourseAdapter4 {
             // Branch numbers are positions in RESPONSE_NAMES. Reordering that list without
             // renumbering these branches puts values into the wrong fields.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.string.fromJson(reader, customScalarAdapters)
-                1 -> isBasic = Adapters.boolean.fromJson(reader, customScalarAdapters)
-                2 -> url = Adapters.string.fromJson(reader, customScalarAdapters)
-                3 -> courseUnits = CollectionAdapters.read(Adapters.obj(CourseSectionAdapter2, false), reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> isBasic = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> courseUnits = CollectionAdapters.read(CourseSectionAdapter2.obj(false), reader, customScalarAdapters)
                 // Courses are read with IdOnlyAdapter2, so each entry carries only its id.
-                4 -> courses = CollectionAdapters.read(Adapters.obj(IdOnlyAdapter2, false), reader, customScalarAdapters)
+                4 -> courses = CollectionAdapters.read(IdOnlyAdapter2.obj(false), reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,5 +37,5 @@ object CourseAdapter4 {
         )
     }
 
-    private val RESPONSE_NAMES = ListFactory.of("id", "isBasic", "url", "courseUnits", "courses")
+    private val RESPONSE_NAMES = listOf("id", "isBasic", "url", "courseUnits", "courses")
 }

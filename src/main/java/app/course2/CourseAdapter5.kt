@@ -1,10 +1,22 @@
 package app.course2
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 /**
  * Reads and writes one LessonRowState as a flat JSON object. The 33 listed fields come first, then
  * the teacher fragment's fields at the same level, with no nested object for the fragment.
  */
-object CourseAdapter5 : Adapter2<LessonRowState> {
+object CourseAdapter5 : Adapter<LessonRowState> {
 
   /**
    * A field's index here is its case number in fromJson. For example, "courses" is 31 and
@@ -48,7 +60,7 @@ object CourseAdapter5 : Adapter2<LessonRowState> {
   )
 
   @OptIn(ApolloInternal::class)
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): LessonRowState {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LessonRowState {
     // Each holder starts null. A listed field missing from the input keeps that null in the
     // result.
     var typename: String? = null
@@ -85,47 +97,47 @@ object CourseAdapter5 : Adapter2<LessonRowState> {
     var courses: List<LessonRowState.CourseNode?>? = null
     var teachers: List<Teacher9?>? = null
     var _courseTeacherFragment: TeacherFragment? = null
-    var _reader: JsonReader2? = reader
+    var _reader: JsonReader? = reader
     while (true) {
       // selectName gives the index of the next name in RESPONSE_FIELDS. Any other outcome goes to
       // the else branch, which is the only way out of this loop.
       when (_reader!!.selectName(RESPONSE_FIELDS)) {
-        0 -> typename = Adapters.stringAdapter.fromJson(_reader, customScalarAdapters)
-        1 -> id = Adapters.nullableString.fromJson(_reader, customScalarAdapters)
-        2 -> title = Adapters.nullableString.fromJson(_reader, customScalarAdapters)
-        3 -> titleDe = Adapters.nullableString.fromJson(_reader, customScalarAdapters)
-        4 -> titleEn = Adapters.nullableString.fromJson(_reader, customScalarAdapters)
-        5 -> titleEs = Adapters.nullableString.fromJson(_reader, customScalarAdapters)
-        6 -> titlePt = Adapters.nullableString.fromJson(_reader, customScalarAdapters)
-        7 -> titleFr = Adapters.nullableString.fromJson(_reader, customScalarAdapters)
-        8 -> titleIt = Adapters.nullableString.fromJson(_reader, customScalarAdapters)
-        9 -> purchasedByUser = Adapters.nullableBoolean.fromJson(_reader, customScalarAdapters)
-        10 -> aasmState = Adapters.nullableString.fromJson(_reader, customScalarAdapters)
-        11 -> isBasic = Adapters.nullableBoolean.fromJson(_reader, customScalarAdapters)
-        12 -> specialization = Adapters.nullableBoolean.fromJson(_reader, customScalarAdapters)
-        13 -> guidedProject = Adapters.nullableBoolean.fromJson(_reader, customScalarAdapters)
-        14 -> openUntil = Adapters.nullableInt.fromJson(_reader, customScalarAdapters)
-        15 -> directoryHidden = Adapters.nullableBoolean.fromJson(_reader, customScalarAdapters)
-        16 -> nonPurchaseable = Adapters.nullableBoolean.fromJson(_reader, customScalarAdapters)
-        17 -> courseLessonsCount = Adapters.nullableInt.fromJson(_reader, customScalarAdapters)
-        18 -> availableAudioLanguages = Adapters.stringAdapter.list().fromJson(_reader, customScalarAdapters)
-        19 -> overallVideoDuration = Adapters.nullableInt.fromJson(_reader, customScalarAdapters)
-        20 -> startsAt = Adapters.nullableInt.fromJson(_reader, customScalarAdapters)
-        21 -> cover = Adapters.nullable(Adapters.withNullability(ImgproxyCoverAdapter, false)).fromJson(_reader, customScalarAdapters)
-        22 -> finalPriceInApp = Adapters.nullableDouble.fromJson(_reader, customScalarAdapters)
-        23 -> mainCategory = Adapters.nullable(Adapters.withNullability(IdOnlyAdapter3, false)).fromJson(_reader, customScalarAdapters)
-        24 -> url = Adapters.nullableString.fromJson(_reader, customScalarAdapters)
-        25 -> votesUpRate = Adapters.nullableDouble.fromJson(_reader, customScalarAdapters)
-        26 -> votesUpCount = Adapters.nullableInt.fromJson(_reader, customScalarAdapters)
-        27 -> purchasesCount = Adapters.nullableInt.fromJson(_reader, customScalarAdapters)
-        28 -> coverColor = Adapters.nullableString.fromJson(_reader, customScalarAdapters)
-        29 -> language = Adapters.nullableString.fromJson(_reader, customScalarAdapters)
-        30 -> userAccess = Adapters.nullableBoolean.fromJson(_reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(_reader, customScalarAdapters)
+        1 -> id = NullableStringAdapter.fromJson(_reader, customScalarAdapters)
+        2 -> title = NullableStringAdapter.fromJson(_reader, customScalarAdapters)
+        3 -> titleDe = NullableStringAdapter.fromJson(_reader, customScalarAdapters)
+        4 -> titleEn = NullableStringAdapter.fromJson(_reader, customScalarAdapters)
+        5 -> titleEs = NullableStringAdapter.fromJson(_reader, customScalarAdapters)
+        6 -> titlePt = NullableStringAdapter.fromJson(_reader, customScalarAdapters)
+        7 -> titleFr = NullableStringAdapter.fromJson(_reader, customScalarAdapters)
+        8 -> titleIt = NullableStringAdapter.fromJson(_reader, customScalarAdapters)
+        9 -> purchasedByUser = NullableBooleanAdapter.fromJson(_reader, customScalarAdapters)
+        10 -> aasmState = NullableStringAdapter.fromJson(_reader, customScalarAdapters)
+        11 -> isBasic = NullableBooleanAdapter.fromJson(_reader, customScalarAdapters)
+        12 -> specialization = NullableBooleanAdapter.fromJson(_reader, customScalarAdapters)
+        13 -> guidedProject = NullableBooleanAdapter.fromJson(_reader, customScalarAdapters)
+        14 -> openUntil = NullableIntAdapter.fromJson(_reader, customScalarAdapters)
+        15 -> directoryHidden = NullableBooleanAdapter.fromJson(_reader, customScalarAdapters)
+        16 -> nonPurchaseable = NullableBooleanAdapter.fromJson(_reader, customScalarAdapters)
+        17 -> courseLessonsCount = NullableIntAdapter.fromJson(_reader, customScalarAdapters)
+        18 -> availableAudioLanguages = StringAdapter.list().fromJson(_reader, customScalarAdapters)
+        19 -> overallVideoDuration = NullableIntAdapter.fromJson(_reader, customScalarAdapters)
+        20 -> startsAt = NullableIntAdapter.fromJson(_reader, customScalarAdapters)
+        21 -> cover = ImgproxyCoverAdapter.obj(false).nullable().fromJson(_reader, customScalarAdapters)
+        22 -> finalPriceInApp = NullableDoubleAdapter.fromJson(_reader, customScalarAdapters)
+        23 -> mainCategory = IdOnlyAdapter3.obj(false).nullable().fromJson(_reader, customScalarAdapters)
+        24 -> url = NullableStringAdapter.fromJson(_reader, customScalarAdapters)
+        25 -> votesUpRate = NullableDoubleAdapter.fromJson(_reader, customScalarAdapters)
+        26 -> votesUpCount = NullableIntAdapter.fromJson(_reader, customScalarAdapters)
+        27 -> purchasesCount = NullableIntAdapter.fromJson(_reader, customScalarAdapters)
+        28 -> coverColor = NullableStringAdapter.fromJson(_reader, customScalarAdapters)
+        29 -> language = NullableStringAdapter.fromJson(_reader, customScalarAdapters)
+        30 -> userAccess = NullableBooleanAdapter.fromJson(_reader, customScalarAdapters)
         // courses and teachers build their element adapters with different nullability flags (true
         // and false). toJson uses the same chains, so a change on one side must be made on the
         // other.
-        31 -> courses = Adapters.withNullability(TypedFragmentAdapter, true).list().fromJson(_reader, customScalarAdapters)
-        32 -> teachers = Adapters.withNullability(TypeAdapterTeachers, false).list().fromJson(_reader, customScalarAdapters)
+        31 -> courses = TypedFragmentAdapter.obj(true).list().fromJson(_reader, customScalarAdapters)
+        32 -> teachers = TypeAdapterTeachers.obj(false).list().fromJson(_reader, customScalarAdapters)
         else -> {
           // The remaining fields are read by the teacher fragment adapter
           _reader.skipValue()
@@ -184,83 +196,83 @@ object CourseAdapter5 : Adapter2<LessonRowState> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LessonRowState) {
     writer.name("__typename")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("id")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("title")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.title)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
     writer.name("titleDe")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.titleDe)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.titleDe)
     writer.name("titleEn")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.titleEn)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.titleEn)
     writer.name("titleEs")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.titleEs)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.titleEs)
     writer.name("titlePt")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.titlePt)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.titlePt)
     writer.name("titleFr")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.titleFr)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.titleFr)
     writer.name("titleIt")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.titleIt)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.titleIt)
     writer.name("purchasedByUser")
-    Adapters.nullableBoolean.toJson(writer, customScalarAdapters, value.purchasedByUser)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.purchasedByUser)
     writer.name("aasmState")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.aasmState)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.aasmState)
     writer.name("isBasic")
-    Adapters.nullableBoolean.toJson(writer, customScalarAdapters, value.isBasic)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isBasic)
     writer.name("specialization")
-    Adapters.nullableBoolean.toJson(writer, customScalarAdapters, value.specialization)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.specialization)
     writer.name("guidedProject")
-    Adapters.nullableBoolean.toJson(writer, customScalarAdapters, value.guidedProject)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.guidedProject)
     writer.name("openUntil")
-    Adapters.nullableInt.toJson(writer, customScalarAdapters, value.openUntil)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.openUntil)
     writer.name("directoryHidden")
-    Adapters.nullableBoolean.toJson(writer, customScalarAdapters, value.directoryHidden)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.directoryHidden)
     writer.name("nonPurchaseable")
-    Adapters.nullableBoolean.toJson(writer, customScalarAdapters, value.nonPurchaseable)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.nonPurchaseable)
     writer.name("courseLessonsCount")
-    Adapters.nullableInt.toJson(writer, customScalarAdapters, value.courseLessonsCount)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.courseLessonsCount)
     writer.name("availableAudioLanguages")
-    Adapters.stringAdapter.list().wrapFlow().toJson(writer, customScalarAdapters, value.availableAudioLanguages)
+    StringAdapter.list().wrapFlow().toJson(writer, customScalarAdapters, value.availableAudioLanguages)
     writer.name("overallVideoDuration")
-    Adapters.nullableInt.toJson(writer, customScalarAdapters, value.overallVideoDuration)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.overallVideoDuration)
     writer.name("startsAt")
-    Adapters.nullableInt.toJson(writer, customScalarAdapters, value.startsAt)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.startsAt)
     writer.name("cover")
-    Adapters.nullable(Adapters.withNullability(ImgproxyCoverAdapter, false)).toJson(writer, customScalarAdapters, value.cover)
+    ImgproxyCoverAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.cover)
     writer.name("finalPriceInApp")
-    Adapters.nullableDouble.toJson(writer, customScalarAdapters, value.finalPriceInApp)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.finalPriceInApp)
     writer.name("mainCategory")
-    Adapters.nullable(Adapters.withNullability(IdOnlyAdapter3, false)).toJson(writer, customScalarAdapters, value.mainCategory)
+    IdOnlyAdapter3.obj(false).nullable().toJson(writer, customScalarAdapters, value.mainCategory)
     writer.name("url")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.url)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     writer.name("votesUpRate")
-    Adapters.nullableDouble.toJson(writer, customScalarAdapters, value.votesUpRate)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.votesUpRate)
     writer.name("votesUpCount")
-    Adapters.nullableInt.toJson(writer, customScalarAdapters, value.votesUpCount)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.votesUpCount)
     writer.name("purchasesCount")
-    Adapters.nullableInt.toJson(writer, customScalarAdapters, value.purchasesCount)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.purchasesCount)
     writer.name("coverColor")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.coverColor)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.coverColor)
     writer.name("language")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.language)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.language)
     writer.name("userAccess")
-    Adapters.nullableBoolean.toJson(writer, customScalarAdapters, value.userAccess)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.userAccess)
     writer.name("courses")
-    Adapters.withNullability(TypedFragmentAdapter, true).list().toJson(writer, customScalarAdapters, value.courses)
+    TypedFragmentAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.courses)
     writer.name("teachers")
-    Adapters.withNullability(TypeAdapterTeachers, false).list().toJson(writer, customScalarAdapters, value.teachers)
+    TypeAdapterTeachers.obj(false).list().toJson(writer, customScalarAdapters, value.teachers)
     // Teacher fragment fields
     val courseTeacherFragment = value.courseTeacherFragment
     // teacherDescriptionMd is not in RESPONSE_FIELDS, so when this output is read back, it is the
     // name that sends fromJson into its else branch. The fragment fields must stay after all
     // listed fields.
     writer.name("teacherDescriptionMd")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, courseTeacherFragment.teacherDescriptionMd)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, courseTeacherFragment.teacherDescriptionMd)
     writer.name("teacherRole")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, courseTeacherFragment.teacherRole)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, courseTeacherFragment.teacherRole)
     writer.name("teacherCover")
-    Adapters.nullable(Adapters.withNullability(TeacherCoverAdapter, false)).toJson(writer, customScalarAdapters, courseTeacherFragment.teacherCover)
+    TeacherCoverAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, courseTeacherFragment.teacherCover)
     writer.name("teacher")
-    Adapters.nullable(Adapters.withNullability(TeacherProfileAdapter, false)).toJson(writer, customScalarAdapters, courseTeacherFragment.teacher)
+    TeacherProfileAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, courseTeacherFragment.teacher)
   }
 }

@@ -1,5 +1,7 @@
 package app.course2
 
+import com.apollographql.apollo3.api.Fragment
+
 /**
  * Every field is nullable, so a response missing any key still builds an instance, and readers
  * must handle null for each one.
@@ -30,7 +32,7 @@ data class CourseChild(
     val purchasesCount: Int?,
     val courseUnits: List<CourseUnit>?,
     val finalProject: FinalProject?,
-) : P3.D_2.a_2 {
+) : Fragment.Data {
 
     data class Cover(val imgproxyUrl: List<String>?,)
 

@@ -1,12 +1,17 @@
 package app.course2
 
 import app.json.AdapterReading
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
-object CourseConnectionAdapter : Adapter2<CourseConnection> {
+object CourseConnectionAdapter : Adapter<CourseConnection> {
   val RESPONSE_NAMES: List<String> = listOf("nodes")
 
   fun readCourseConnection(
-    reader: JsonReader2,
+    reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
   ): CourseConnection {
     var nodes: List<CourseConnection.Node?>? = null
@@ -14,7 +19,7 @@ object CourseConnectionAdapter : Adapter2<CourseConnection> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Each element goes through a nullable wrapper, so null entries in "nodes" stay null.
         0 -> nodes = AdapterReading.read(
-          Adapters.list(Adapters.nullable(CourseDetailsAdapter2, true)),
+          CourseDetailsAdapter2.obj(true).list(),
           reader,
           customScalarAdapters,
         ) as List<CourseConnection.Node?>?

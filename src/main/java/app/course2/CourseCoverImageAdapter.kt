@@ -1,26 +1,26 @@
 package app.course2
 
-import app.network.adapters.Adapter2
-import app.network.adapters.Adapters
-import app.network.adapters.CustomScalarAdapters
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Holds only "imgproxyUrl", as a list of untyped values.
  */
-object CourseCoverImageAdapter : Adapter2<FullCourseContent.LoggedHomeCover1> {
+object CourseCoverImageAdapter : Adapter<FullCourseContent.LoggedHomeCover1> {
     private val FIELD_NAMES: List<String> = listOf("imgproxyUrl")
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): FullCourseContent.LoggedHomeCover1 {
         var imgproxyUrl: List<Any>? = null
         // Reading continues only while the next name is "imgproxyUrl". Any other index stops at
         // once, so a repeated field keeps its last value and a missing one leaves the list null.
         while (reader.selectName(FIELD_NAMES) == 0) {
-            imgproxyUrl = Adapters.anyAdapter.list().fromJson(reader, customScalarAdapters)
+            imgproxyUrl = AnyAdapter.list().fromJson(reader, customScalarAdapters)
         }
         return FullCourseContent.LoggedHomeCover1(imgproxyUrl)
     }
@@ -31,7 +31,7 @@ object CourseCoverImageAdapter : Adapter2<FullCourseContent.LoggedHomeCover1> {
         value: FullCourseContent.LoggedHomeCover1,
     ) {
         writer.name("imgproxyUrl")
-        Adapters.anyAdapter.list().toJson(
+        AnyAdapter.list().toJson(
             writer,
             customScalarAdapters,
             value.imgproxyUrl

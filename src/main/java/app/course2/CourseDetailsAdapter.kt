@@ -1,16 +1,21 @@
 package app.course2
 
-import app.network.adapters.Adapter2
-import app.network.adapters.Adapters
-import app.network.adapters.CustomScalarAdapters
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes CourseChild as a flat set of named fields. Every field is optional on read: a
  * name that never appears leaves its property null.
  */
-object CourseDetailsAdapter : Adapter2<CourseChild> {
+object CourseDetailsAdapter : Adapter<CourseChild> {
     /**
      * The position of each name in this list is the index selectName returns and the when in
      * fromJson matches on, so 0 is "id" and 24 is "finalProject". Inserting or reordering a name
@@ -51,7 +56,7 @@ object CourseDetailsAdapter : Adapter2<CourseChild> {
      * compiles and silently exchanges their values.
      */
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): CourseChild {
         var id: String? = null
@@ -84,116 +89,113 @@ object CourseDetailsAdapter : Adapter2<CourseChild> {
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
-                    id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                    id = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 1 -> {
-                    title = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                    title = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 2 -> {
-                    titleDe = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                    titleDe = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 3 -> {
-                    titleEn = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                    titleEn = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 4 -> {
-                    titleEs = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                    titleEs = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 5 -> {
-                    titlePt = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                    titlePt = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 6 -> {
-                    titleFr = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                    titleFr = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 7 -> {
-                    titleIt = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                    titleIt = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 8 -> {
-                    aasmState = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                    aasmState = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 9 -> {
-                    isBasic = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                    isBasic = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 10 -> {
-                    openUntil = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+                    openUntil = IntAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 11 -> {
-                    courseLessonsCount = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+                    courseLessonsCount = IntAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 12 -> {
-                    language = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                    language = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 13 -> {
                     availableAudioLanguages =
-                        Adapters.anyAdapter.list().fromJson(reader, customScalarAdapters)
+                        AnyAdapter.list().fromJson(reader, customScalarAdapters)
                 }
 
                 14 -> {
-                    overallVideoDuration = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+                    overallVideoDuration = IntAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 15 -> {
                     // The single nested objects (cover, teacher, mainCategory, finalProject) go
                     // through nullable(), so a null in the input gives a null property.
-                    cover = Adapters.adapterOf(CoverAdapter2, false).nullable()
+                    cover = CoverAdapter2.obj(false).nullable()
                         .fromJson(reader, customScalarAdapters)
                 }
 
                 16 -> {
-                    finalPriceInApp = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
+                    finalPriceInApp = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 17 -> {
                     teacher =
-                        Adapters.adapterOf(UserSummaryAdapter, false).nullable()
+                        UserSummaryAdapter.obj(false).nullable()
                             .fromJson(reader, customScalarAdapters)
                 }
 
                 18 -> {
-                    teacherRole = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                    teacherRole = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 19 -> {
                     mainCategory =
-                        Adapters.adapterOf(IdHolderAdapter, false).nullable()
+                        IdHolderAdapter.obj(false).nullable()
                             .fromJson(reader, customScalarAdapters)
                 }
 
                 20 -> {
-                    votesUpRate = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
+                    votesUpRate = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 21 -> {
-                    votesUpCount = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+                    votesUpCount = IntAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 22 -> {
-                    purchasesCount = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+                    purchasesCount = IntAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 23 -> {
                     courseUnits =
-                        Adapters.adapterOf(
-                            CourseUnitAdapter,
-                            false
-                        ).list().fromJson(reader, customScalarAdapters)
+                        CourseUnitAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
                 }
 
                 24 -> {
                     finalProject =
-                        Adapters.adapterOf(FinalProjectAdapter, false).nullable()
+                        FinalProjectAdapter.obj(false).nullable()
                             .fromJson(reader, customScalarAdapters)
                 }
 
@@ -238,65 +240,62 @@ object CourseDetailsAdapter : Adapter2<CourseChild> {
         value: CourseChild,
     ) {
         writer.name("id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("titleDe")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.titleDe)
+        StringAdapter.toJson(writer, customScalarAdapters, value.titleDe)
         writer.name("titleEn")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.titleEn)
+        StringAdapter.toJson(writer, customScalarAdapters, value.titleEn)
         writer.name("titleEs")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.titleEs)
+        StringAdapter.toJson(writer, customScalarAdapters, value.titleEs)
         writer.name("titlePt")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.titlePt)
+        StringAdapter.toJson(writer, customScalarAdapters, value.titlePt)
         writer.name("titleFr")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.titleFr)
+        StringAdapter.toJson(writer, customScalarAdapters, value.titleFr)
         writer.name("titleIt")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.titleIt)
+        StringAdapter.toJson(writer, customScalarAdapters, value.titleIt)
         writer.name("aasmState")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.aasmState)
+        StringAdapter.toJson(writer, customScalarAdapters, value.aasmState)
         writer.name("isBasic")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isBasic)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isBasic)
         writer.name("openUntil")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.openUntil)
+        IntAdapter.toJson(writer, customScalarAdapters, value.openUntil)
         writer.name("courseLessonsCount")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.courseLessonsCount)
+        IntAdapter.toJson(writer, customScalarAdapters, value.courseLessonsCount)
         writer.name("language")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.language)
+        StringAdapter.toJson(writer, customScalarAdapters, value.language)
         writer.name("availableAudioLanguages")
-        Adapters.anyAdapter.list().toJson(writer, customScalarAdapters, value.availableAudioLanguages)
+        AnyAdapter.list().toJson(writer, customScalarAdapters, value.availableAudioLanguages)
         writer.name("overallVideoDuration")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.overallVideoDuration)
+        IntAdapter.toJson(writer, customScalarAdapters, value.overallVideoDuration)
         writer.name("cover")
         // Each nested adapter here must be the same one fromJson uses for that field
         // (CoverAdapter2, UserSummaryAdapter, IdHolderAdapter, CourseUnitAdapter,
         // FinalProjectAdapter). Otherwise output written here will not read back into the same
         // shape.
-        Adapters.adapterOf(CoverAdapter2, false).nullable()
+        CoverAdapter2.obj(false).nullable()
             .toJson(writer, customScalarAdapters, value.cover)
         writer.name("finalPriceInApp")
-        Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.finalPriceInApp)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.finalPriceInApp)
         writer.name("teacher")
-        Adapters.adapterOf(UserSummaryAdapter, false).nullable()
+        UserSummaryAdapter.obj(false).nullable()
             .toJson(writer, customScalarAdapters, value.teacher)
         writer.name("teacherRole")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.teacherRole)
+        StringAdapter.toJson(writer, customScalarAdapters, value.teacherRole)
         writer.name("mainCategory")
-        Adapters.adapterOf(IdHolderAdapter, false).nullable()
+        IdHolderAdapter.obj(false).nullable()
             .toJson(writer, customScalarAdapters, value.mainCategory)
         writer.name("votesUpRate")
-        Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.votesUpRate)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.votesUpRate)
         writer.name("votesUpCount")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.votesUpCount)
+        IntAdapter.toJson(writer, customScalarAdapters, value.votesUpCount)
         writer.name("purchasesCount")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.purchasesCount)
+        IntAdapter.toJson(writer, customScalarAdapters, value.purchasesCount)
         writer.name("courseUnits")
-        Adapters.adapterOf(
-            CourseUnitAdapter,
-            false
-        ).list().toJson(writer, customScalarAdapters, value.courseUnits)
+        CourseUnitAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.courseUnits)
         writer.name("finalProject")
-        Adapters.adapterOf(FinalProjectAdapter, false).nullable()
+        FinalProjectAdapter.obj(false).nullable()
             .toJson(writer, customScalarAdapters, value.finalProject)
     }
 }

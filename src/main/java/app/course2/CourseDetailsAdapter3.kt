@@ -1,12 +1,12 @@
 package app.course2
 
-import app.apollo.CustomScalarAdapters
-import app.apollo.anyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.AnyAdapter
 import app.apollo.booleanAdapter
 import app.apollo.doubleAdapter
 import app.apollo.intAdapter
-import app.apollo.json.JsonReader2
-import app.apollo.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.nullable
 import app.apollo.obj
 import app.apollo.stringAdapter
 import app.collections.CollectionAdapters
@@ -39,7 +39,7 @@ object CourseDetailsAdapter3 {
    * Every field is optional. A key absent from the input leaves its variable null, and the result
    * carries null for it. The object ends once selectName gives an index outside 0..37.
    */
-  fun readCourseDetails(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): AdditionalInfoCourse {
+  fun readCourseDetails(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AdditionalInfoCourse {
     var isTopSales: Boolean? = null
     var highlighted: Boolean? = null
     var realPrice: Double? = null
@@ -99,7 +99,7 @@ object CourseDetailsAdapter3 {
         11 -> reviewsCount = intAdapter.fromJson(reader, customScalarAdapters)
         // Subtitle languages go through anyAdapter, so each element is whatever it yields for that
         // JSON value. The List<String?> type rests on the cast alone.
-        12 -> availableSubtitleLanguages = ListAdapters.readList(anyAdapter, reader, customScalarAdapters) as List<String?>?
+        12 -> availableSubtitleLanguages = ListAdapters.readList(AnyAdapter, reader, customScalarAdapters) as List<String?>?
         13 -> availableForPurchaseByUser = booleanAdapter.fromJson(reader, customScalarAdapters)
         14 -> educationalLevel = stringAdapter.fromJson(reader, customScalarAdapters)
         // Areas are read with IdAdapter, which keeps only each element's id.

@@ -1,10 +1,11 @@
 package app.course2
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.adapterfactory.ListAdapterFactory
 import app.adapters.CollectionAdapterHolder.CollectionAdapters
 
@@ -12,24 +13,24 @@ import app.adapters.CollectionAdapterHolder.CollectionAdapters
  * Reads and writes AdditionalInfoCourse.CourseUnit2. Every field is optional, and a field absent
  * from the input stays null.
  */
-object CourseFragmentAdapter : a_2<AdditionalInfoCourse.CourseUnit2> {
+object CourseFragmentAdapter : Adapter<AdditionalInfoCourse.CourseUnit2> {
     /**
      * Each name's position in this list is the index matched in a(). Reordering the names means
      * reordering the when branches too.
      */
     val RESPONSE_NAMES = listOf("id", "title", "body", "courseLessons")
 
-    override fun a(reader: d_2, customScalarAdapters: y_2): AdditionalInfoCourse.CourseUnit2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AdditionalInfoCourse.CourseUnit2 {
         var id: String? = null
         var title: String? = null
         var body: String? = null
         var courseLessons: List<AdditionalInfoCourse.CourseLesson?>? = null
         loop@ while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> id = c_2.e.a(reader, customScalarAdapters)
-                1 -> title = c_2.e.a(reader, customScalarAdapters)
-                2 -> body = c_2.e.a(reader, customScalarAdapters)
-                3 -> courseLessons = CollectionAdapters.fromJson(c_2.b(LessonAdapter3, false), reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> body = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> courseLessons = CollectionAdapters.fromJson(LessonAdapter3.obj(false), reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -44,17 +45,17 @@ object CourseFragmentAdapter : a_2<AdditionalInfoCourse.CourseUnit2> {
     /**
      * Writes every field name in RESPONSE_NAMES order, whatever its value.
      */
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: AdditionalInfoCourse.CourseUnit2) {
-        writer.V0("id")
-        c_2.e.b(writer, customScalarAdapters, value.id)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AdditionalInfoCourse.CourseUnit2) {
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-        writer.V0("title")
-        c_2.e.b(writer, customScalarAdapters, value.title)
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
-        writer.V0("body")
-        c_2.e.b(writer, customScalarAdapters, value.body)
+        writer.name("body")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.body)
 
-        writer.V0("courseLessons")
-        ListAdapterFactory.listAdapter(c_2.b(LessonAdapter3, false)).b(writer, customScalarAdapters, value.courseLessons)
+        writer.name("courseLessons")
+        ListAdapterFactory.listAdapter(LessonAdapter3.obj(false)).toJson(writer, customScalarAdapters, value.courseLessons)
     }
 }

@@ -1,11 +1,18 @@
 package app.course2
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 class CourseFragmentAdapter2 {
     companion object {
         val FIELD_NAMES = listOf("id", "mainCategory", "isBasic", "purchasedByUser")
 
         fun fromJson(
-            reader: T3.d_2, customScalarAdapters: P3.y_2
+            reader: JsonReader, customScalarAdapters: CustomScalarAdapters
         ): CourseTrackingInfo {
             var _v0: String? = null
             var _v1: CourseRef? = null
@@ -15,14 +22,12 @@ class CourseFragmentAdapter2 {
             // match that name's position. A missing field stays null, and a repeated field keeps
             // its last value.
             loop@while (true) {
-                when (reader.I0(FIELD_NAMES)) {
-                    0 -> _v0 = P3.c_2.e.a(reader, customScalarAdapters)
-                    1 -> _v1 = P3.c_2.a(
-                        P3.c_2.b(CourseRefAdapter, false)
-                    )
-                        .a(reader, customScalarAdapters) as CourseRef?
-                    2 -> _v2 = P3.c_2.h.a(reader, customScalarAdapters)
-                    3 -> _v3 = P3.c_2.h.a(reader, customScalarAdapters)
+                when (reader.selectName(FIELD_NAMES)) {
+                    0 -> _v0 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _v1 = CourseRefAdapter.obj(false).nullable()
+                        .fromJson(reader, customScalarAdapters) as CourseRef?
+                    2 -> _v2 = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> _v3 = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }

@@ -1,6 +1,14 @@
 package app.course2
 
-object CourseLessonAdapter : P3.a_2<FinalProject1> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
+object CourseLessonAdapter : Adapter<FinalProject1> {
 
     /**
      * The positions in this list must match the when branches in a(), so reordering it reads
@@ -8,7 +16,7 @@ object CourseLessonAdapter : P3.a_2<FinalProject1> {
      */
     val RESPONSE_NAMES = listOf("id", "title", "body", "videoItem")
 
-    override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): FinalProject1 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FinalProject1 {
         var id: String? = null
         var title: String? = null
         var body: String? = null
@@ -16,11 +24,11 @@ object CourseLessonAdapter : P3.a_2<FinalProject1> {
 
         while (true) {
             // Any result other than 0 to 3 ends reading, so fields never seen stay null.
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> id = P3.c_2.e.a(reader, customScalarAdapters)
-                1 -> title = P3.c_2.e.a(reader, customScalarAdapters)
-                2 -> body = P3.c_2.e.a(reader, customScalarAdapters)
-                3 -> videoItem = P3.c_2.a(P3.c_2.b(TypenamedTargetAdapter, true)).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> body = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> videoItem = TypenamedTargetAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,17 +36,17 @@ object CourseLessonAdapter : P3.a_2<FinalProject1> {
         return FinalProject1(id, title, body, videoItem)
     }
 
-    override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: FinalProject1){
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FinalProject1){
         // All four keys are always written in this fixed order, including any that stayed null
         // when read.
-        writer.V0("id")
-        P3.c_2.e.b(writer, customScalarAdapters, value.id)
-        writer.V0("title")
-        P3.c_2.e.b(writer, customScalarAdapters, value.title)
-        writer.V0("body")
-        P3.c_2.e.b(writer, customScalarAdapters, value.body)
-        writer.V0("videoItem")
-        P3.c_2.a(P3.c_2.b(TypenamedTargetAdapter, true)).b(writer, customScalarAdapters, value.videoItem)
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("body")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.body)
+        writer.name("videoItem")
+        TypenamedTargetAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.videoItem)
 
     }
 

@@ -1,10 +1,10 @@
 package app.course2
 
-import app.apollo.Adapter2
-import app.apollo.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.apollo.booleanAdapter
-import app.apollo.json.JsonReader2
-import app.apollo.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.apollo.obj
 import app.apollo.stringAdapter
 import app.collections.CollectionAdapters
@@ -14,7 +14,7 @@ import app.nullables.NullableAdapters
  * Adapter for a course section Node. fromJson and toJson use the same eight keys in the same
  * order.
  */
-object CourseSectionAdapter2 : Adapter2<Node> {
+object CourseSectionAdapter2 : Adapter<Node> {
     val responseFields = listOf<String>(
         "id",
         "title",
@@ -25,7 +25,7 @@ object CourseSectionAdapter2 : Adapter2<Node> {
         "courseResources",
         "courseFiles"
     )
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Node {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Node {
         var id: String? = null
         var title: String? = null
         var body: String? = null

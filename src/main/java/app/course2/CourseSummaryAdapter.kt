@@ -1,11 +1,20 @@
 package app.course2
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 /**
  * Reads and writes CourseFragments.Course2 as ten fields. All are nullable, so a missing field
  * gives null rather than an error.
  */
-internal object CourseSummaryAdapter : Adapter2<CourseFragments.Course2> {
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): CourseFragments.Course2 {
+internal object CourseSummaryAdapter : Adapter<CourseFragments.Course2> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CourseFragments.Course2 {
     var id: String? = null
     var title: String? = null
     var isBasic: Boolean? = null
@@ -21,18 +30,18 @@ internal object CourseSummaryAdapter : Adapter2<CourseFragments.Course2> {
       // The loop ends at the first name not in that list, so these ten fields must come before any
       // other field.
       when (reader.selectName(RESPONSE_FIELDS)) {
-        0 -> id = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-        1 -> title = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-        2 -> isBasic = Adapters.nullableBoolean.fromJson(reader, customScalarAdapters)
-        3 -> url = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-        4 -> coverColor = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-        5 -> teacher = Adapters.nullable(Adapters.withNullability(MemberCardAdapter, false)).fromJson(reader, customScalarAdapters)
-        6 -> cover = Adapters.nullable(Adapters.withNullability(VideoImgProxyAdapter, false)).fromJson(reader, customScalarAdapters)
-        7 -> loggedHomeCover = Adapters.nullable(Adapters.withNullability(CourseCoverImageAdapter, false)).fromJson(reader, customScalarAdapters)
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> isBasic = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> coverColor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> teacher = MemberCardAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        6 -> cover = VideoImgProxyAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        7 -> loggedHomeCover = CourseCoverImageAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         // courseUnits uses a list adapter with no outer nullable wrapper, unlike teacher, cover,
         // loggedHomeCover and finalProject.
-        8 -> courseUnits = Adapters.withNullability(CourseSectionAdapter, false).list().fromJson(reader, customScalarAdapters)
-        9 -> finalProject = Adapters.nullable(Adapters.withNullability(CourseLessonAdapter, false)).fromJson(reader, customScalarAdapters)
+        8 -> courseUnits = CourseSectionAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
+        9 -> finalProject = CourseLessonAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -56,25 +65,25 @@ internal object CourseSummaryAdapter : Adapter2<CourseFragments.Course2> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CourseFragments.Course2) {
     writer.name("id")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("title")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.title)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
     writer.name("isBasic")
-    Adapters.nullableBoolean.toJson(writer, customScalarAdapters, value.isBasic)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isBasic)
     writer.name("url")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.url)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     writer.name("coverColor")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.coverColor)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.coverColor)
     writer.name("teacher")
-    Adapters.nullable(Adapters.withNullability(MemberCardAdapter, false)).toJson(writer, customScalarAdapters, value.teacher)
+    MemberCardAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.teacher)
     writer.name("cover")
-    Adapters.nullable(Adapters.withNullability(VideoImgProxyAdapter, false)).toJson(writer, customScalarAdapters, value.cover)
+    VideoImgProxyAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.cover)
     writer.name("loggedHomeCover")
-    Adapters.nullable(Adapters.withNullability(CourseCoverImageAdapter, false)).toJson(writer, customScalarAdapters, value.loggedHomeCover)
+    CourseCoverImageAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.loggedHomeCover)
     writer.name("courseUnits")
-    Adapters.withNullability(CourseSectionAdapter, false).list().toJson(writer, customScalarAdapters, value.courseUnits)
+    CourseSectionAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.courseUnits)
     writer.name("finalProject")
-    Adapters.nullable(Adapters.withNullability(CourseLessonAdapter, false)).toJson(writer, customScalarAdapters, value.finalProject)
+    CourseLessonAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.finalProject)
   }
 
   val RESPONSE_FIELDS: List<String> = ListFactory.listOf(

@@ -1,6 +1,6 @@
 package app.course2
 
-import P3.D_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Compared field by field. equals and hashCode must cover the same four fields.
@@ -10,7 +10,7 @@ class CourseTrackingInfo(
   val mainCategory: MainCategory?,
   val isBasic: Boolean?,
   val purchasedByUser: Boolean?
-) : D_2.a_2 {
+) : Fragment.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is CourseTrackingInfo) return false

@@ -1,13 +1,13 @@
 package app.course2
 
-import P3.D_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Equality and hash depend only on nodes. A null list hashes to 0.
  */
 class CourseTrackingInfoConnection(
   val nodes: List<Node?>?
-) : D_2.a_2 {
+) : Fragment.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is CourseTrackingInfoConnection) return false

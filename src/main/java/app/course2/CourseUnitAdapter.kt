@@ -1,16 +1,17 @@
 package app.course2
 
-import app.network.adapters.Adapter2
-import app.network.adapters.Adapters
-import app.network.adapters.CustomScalarAdapters
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps CourseChild.CourseUnit2, the element type CourseDetailsAdapter reads for "courseUnits". Its
  * lessons are read by LessonAdapter.
  */
-object CourseUnitAdapter : Adapter2<CourseChild.CourseUnit2> {
+object CourseUnitAdapter : Adapter<CourseChild.CourseUnit2> {
     /**
      * The index of each name here equals its when branch in fromJson.
      */
@@ -22,7 +23,7 @@ object CourseUnitAdapter : Adapter2<CourseChild.CourseUnit2> {
     )
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): CourseChild.CourseUnit2 {
         var id: String? = null
@@ -33,11 +34,11 @@ object CourseUnitAdapter : Adapter2<CourseChild.CourseUnit2> {
         // its last value.
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> title = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> body = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> body = StringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> courseLessons =
-                    Adapters.adapterOf(LessonAdapter, false)
+                    LessonAdapter.obj(false)
                         .list()
                         .fromJson(reader, customScalarAdapters)
 
@@ -62,13 +63,13 @@ object CourseUnitAdapter : Adapter2<CourseChild.CourseUnit2> {
         value: CourseChild.CourseUnit2,
     ) {
         writer.name("id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("body")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.body)
+        StringAdapter.toJson(writer, customScalarAdapters, value.body)
         writer.name("courseLessons")
-        Adapters.adapterOf(LessonAdapter, false).list()
+        LessonAdapter.obj(false).list()
             .toJson(writer, customScalarAdapters, value.courseLessons)
     }
 }

@@ -1,24 +1,25 @@
 package app.course2
 
-import app.api.Adapter2
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.JsonReader2
-import app.api.JsonWriter
-import app.util.ListFactory
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import kotlin.collections.listOf
 
-object CourseUnitAdapter2 : Adapter2<ProgressSyncItem.CourseUnit> {
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ProgressSyncItem.CourseUnit {
+object CourseUnitAdapter2 : Adapter<ProgressSyncItem.CourseUnit> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProgressSyncItem.CourseUnit {
         var id:String? = null
         var title:String? = null
         var position:Int? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.string.fromJson(reader, customScalarAdapters)
-                1 -> title = Adapters.string.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
                 // position is read as an Int. If it is missing, it stays null rather than becoming
                 // zero.
-                2 -> position = Adapters.int.fromJson(reader, customScalarAdapters)
+                2 -> position = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,11 +35,11 @@ object CourseUnitAdapter2 : Adapter2<ProgressSyncItem.CourseUnit> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProgressSyncItem.CourseUnit) {
         writer.name("id")
-        Adapters.string.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")
-        Adapters.string.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("position")
-        Adapters.int.toJson(writer, customScalarAdapters, value.position)
+        IntAdapter.toJson(writer, customScalarAdapters, value.position)
     }
-    private val RESPONSE_NAMES = ListFactory.of("id", "title", "position")
+    private val RESPONSE_NAMES = listOf("id", "title", "position")
 }

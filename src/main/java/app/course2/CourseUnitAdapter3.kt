@@ -1,9 +1,9 @@
 package app.course2
 
-import app.apollo.CustomScalarAdapters
-import app.apollo.json.JsonReader2
-import app.apollo.json.JsonWriter
-import app.apollo.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 import app.apollo.obj
 import app.apollo.stringAdapter
 
@@ -14,7 +14,7 @@ import app.apollo.stringAdapter
 object CourseUnitAdapter3 {
   val responseFields = listOf<String>("id", "title", "showUrl", "courseUnit")
 
-  fun readCourseUnit(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ProgressSyncItem.OnCourseLesson {
+  fun readCourseUnit(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProgressSyncItem.OnCourseLesson {
     var id: String? = null
     var title: String? = null
     var showUrl: String? = null

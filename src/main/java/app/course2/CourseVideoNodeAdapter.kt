@@ -1,9 +1,18 @@
 package app.course2
 
-object CourseVideoNodeAdapter : Adapter2<VideoItem2> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
+object CourseVideoNodeAdapter : Adapter<VideoItem2> {
   val typenameFieldNames = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       VideoItem2 {
     var typename: String? = null
     // Only leading __typename entries are read here; the first other name ends the loop, and a
@@ -11,7 +20,7 @@ object CourseVideoNodeAdapter : Adapter2<VideoItem2> {
     while (true) {
       val __typename = reader.selectName(typenameFieldNames)
       if (__typename == 0) {
-        typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        typename = StringAdapter.fromJson(reader, customScalarAdapters)
       } else {
         break
     }
@@ -33,26 +42,26 @@ object CourseVideoNodeAdapter : Adapter2<VideoItem2> {
     value: VideoItem2
   ) {
     writer.name("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     val fragment = value.trailerFragment
     writer.name("id")
-    Adapters.e.toJson(writer, customScalarAdapters, fragment.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, fragment.id)
 
     writer.name("duration")
-    Adapters.g.toJson(writer, customScalarAdapters, fragment.duration)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, fragment.duration)
 
     writer.name("m3u8Url")
-    Adapters.e.toJson(writer, customScalarAdapters, fragment.m3u8Url)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, fragment.m3u8Url)
 
     writer.name("audioAssets")
-    ListAdapters.d(Adapters.b(AudioAssetAdapter,false))
+    ListAdapters.d(AudioAssetAdapter.obj(false))
         .toJson(writer, customScalarAdapters, fragment.audioAssets)
 
     writer.name("thumbnailUrl")
-    Adapters.e.toJson(writer, customScalarAdapters, fragment.thumbnailUrl)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, fragment.thumbnailUrl)
 
     writer.name("videoAssets")
-    ListAdapters.d(Adapters.b(ImageAdapter,false))
+    ListAdapters.d(ImageAdapter.obj(false))
         .toJson(writer, customScalarAdapters, fragment.videoAssets)
   }
 }

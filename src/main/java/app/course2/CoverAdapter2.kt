@@ -1,27 +1,27 @@
 package app.course2
 
-import app.network.adapters.Adapter2
-import app.network.adapters.Adapters
-import app.network.adapters.CustomScalarAdapters
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Same shape as LoggedHomeCoverAdapter but produces CourseChild.Cover, which CourseDetailsAdapter
  * uses for "cover".
  */
-object CoverAdapter2 : Adapter2<CourseChild.Cover> {
+object CoverAdapter2 : Adapter<CourseChild.Cover> {
     private val FIELD_NAMES = listOf("imgproxyUrl")
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): CourseChild.Cover {
         var imgproxyUrl: List<Any>? = null
         // Only index 0 keeps the loop going. The first other result ends it and leaves imgproxyUrl
         // null if the name never came.
         while (reader.selectName(FIELD_NAMES) == 0) {
-            imgproxyUrl = Adapters.anyAdapter.list().fromJson(reader, customScalarAdapters)
+            imgproxyUrl = AnyAdapter.list().fromJson(reader, customScalarAdapters)
         }
         return CourseChild.Cover(imgproxyUrl)
     }
@@ -32,7 +32,7 @@ object CoverAdapter2 : Adapter2<CourseChild.Cover> {
         value: CourseChild.Cover,
     ) {
         writer.name("imgproxyUrl")
-        Adapters.anyAdapter.list()
+        AnyAdapter.list()
             .toJson(writer, customScalarAdapters, value.imgproxyUrl)
     }
 }

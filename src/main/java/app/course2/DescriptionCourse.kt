@@ -1,11 +1,13 @@
 package app.course2
 
+import com.apollographql.apollo3.api.Fragment
+
 /**
  * nodes may be null or empty, and each element is read by NodeAdapter2.
  */
 data class DescriptionCourse(
     val nodes: List<Node>?
-):P3.D_2.a_2{
+):Fragment.Data{
     data class Node(
         val shortDescription: String?,
         val descriptionHtml: String?

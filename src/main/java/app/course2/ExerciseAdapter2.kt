@@ -1,14 +1,16 @@
 package app.course2
 
-import app.api.Adapter2
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.JsonReader2
-import app.api.JsonWriter
-import app.util.ListFactory
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import kotlin.collections.listOf
 
-object ExerciseAdapter2 : Adapter2<CourseContentFragment2.CourseContentTask> {
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): CourseContentFragment2.CourseContentTask {
+object ExerciseAdapter2 : Adapter<CourseContentFragment2.CourseContentTask> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CourseContentFragment2.CourseContentTask {
         var id:String? = null
         var title:String? = null
         var body:String? = null
@@ -22,13 +24,13 @@ object ExerciseAdapter2 : Adapter2<CourseContentFragment2.CourseContentTask> {
             // Indices 0 to 6 follow RESPONSE_NAMES exactly. Adding a key means appending it there
             // and adding a branch with the next number.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.string.fromJson(reader, customScalarAdapters)
-                1 -> title = Adapters.string.fromJson(reader, customScalarAdapters)
-                2 -> body = Adapters.string.fromJson(reader, customScalarAdapters)
-                3 -> isExercise = Adapters.boolean.fromJson(reader, customScalarAdapters)
-                4 -> practiceNumber = Adapters.string.fromJson(reader, customScalarAdapters)
-                5 -> topicId = Adapters.int.fromJson(reader, customScalarAdapters)
-                6 -> completedByUser = Adapters.boolean.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> body = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> isExercise = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> practiceNumber = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> topicId = IntAdapter.fromJson(reader, customScalarAdapters)
+                6 -> completedByUser = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -49,19 +51,19 @@ object ExerciseAdapter2 : Adapter2<CourseContentFragment2.CourseContentTask> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CourseContentFragment2.CourseContentTask) {
         writer.name("id")
-        Adapters.string.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")
-        Adapters.string.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("body")
-        Adapters.string.toJson(writer, customScalarAdapters, value.body)
+        StringAdapter.toJson(writer, customScalarAdapters, value.body)
         writer.name("isExercise")
-        Adapters.boolean.toJson(writer, customScalarAdapters, value.isExercise)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isExercise)
         writer.name("practiceNumber")
-        Adapters.string.toJson(writer, customScalarAdapters, value.practiceNumber)
+        StringAdapter.toJson(writer, customScalarAdapters, value.practiceNumber)
         writer.name("topicId")
-        Adapters.int.toJson(writer, customScalarAdapters, value.topicId)
+        IntAdapter.toJson(writer, customScalarAdapters, value.topicId)
         writer.name("completedByUser")
-        Adapters.boolean.toJson(writer, customScalarAdapters, value.completedByUser)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.completedByUser)
     }
-    private val RESPONSE_NAMES = ListFactory.of("id", "title", "body", "isExercise", "practiceNumber", "topicId", "completedByUser")
+    private val RESPONSE_NAMES = listOf("id", "title", "body", "isExercise", "practiceNumber", "topicId", "completedByUser")
 }

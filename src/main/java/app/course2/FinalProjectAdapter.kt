@@ -1,20 +1,21 @@
 package app.course2
 
-import app.network.adapters.Adapter2
-import app.network.adapters.Adapters
-import app.network.adapters.CustomScalarAdapters
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps CourseChild.FinalProject2, which CourseDetailsAdapter uses for "finalProject". It has the
  * same names as FinalProjectInCourseAdapter but a different result type and videoItem adapter.
  */
-object FinalProjectAdapter : Adapter2<CourseChild.FinalProject2> {
+object FinalProjectAdapter : Adapter<CourseChild.FinalProject2> {
     private val FIELD_NAMES = listOf("id", "title", "body", "videoItem")
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): CourseChild.FinalProject2 {
         var id: String? = null
@@ -26,15 +27,15 @@ object FinalProjectAdapter : Adapter2<CourseChild.FinalProject2> {
             // else returns, so the if chain must follow the list's order.
             val index = reader.selectName(FIELD_NAMES)
             if (index == 0) {
-                id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                id = StringAdapter.fromJson(reader, customScalarAdapters)
             } else if (index == 1) {
-                title = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                title = StringAdapter.fromJson(reader, customScalarAdapters)
             } else if (index == 2) {
-                body = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                body = StringAdapter.fromJson(reader, customScalarAdapters)
             } else if (index == 3) {
                 // TypenamedNodeAdapter is paired with true here and in toJson. Keep both sides
                 // alike so written output reads back the same.
-                videoItem = Adapters.adapterOf(TypenamedNodeAdapter, true).nullable()
+                videoItem = TypenamedNodeAdapter.obj(true).nullable()
                     .fromJson(reader, customScalarAdapters)
             } else {
                 return CourseChild.FinalProject2(id, title, body, videoItem)
@@ -51,13 +52,13 @@ object FinalProjectAdapter : Adapter2<CourseChild.FinalProject2> {
         value: CourseChild.FinalProject2,
     ) {
         writer.name("id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("body")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.body)
+        StringAdapter.toJson(writer, customScalarAdapters, value.body)
         writer.name("videoItem")
-        Adapters.adapterOf(TypenamedNodeAdapter, true).nullable()
+        TypenamedNodeAdapter.obj(true).nullable()
             .toJson(writer, customScalarAdapters, value.videoItem)
     }
 }

@@ -1,23 +1,24 @@
 package app.course2
 
-import app.network.adapters.Adapter2
-import app.network.adapters.Adapters
-import app.network.adapters.CustomScalarAdapters
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes FullCourseContent.FinalProject2. Any of the four fields missing from the input
  * stays null.
  */
-object FinalProjectInCourseAdapter : Adapter2<FullCourseContent.FinalProject2> {
+object FinalProjectInCourseAdapter : Adapter<FullCourseContent.FinalProject2> {
     /**
      * Indices 0..3 in this list are the branch numbers in fromJson, so keep both in step.
      */
     private val FIELD_NAMES = listOf("id", "title", "body", "videoItem")
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): FullCourseContent.FinalProject2 {
         var id: String? = null
@@ -29,21 +30,21 @@ object FinalProjectInCourseAdapter : Adapter2<FullCourseContent.FinalProject2> {
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
-                    id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                    id = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 1 -> {
-                    title = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                    title = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 2 -> {
-                    body = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                    body = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 3 -> {
                     // videoItem passes true as the second adapterOf argument, and toJson uses the
                     // same pairing, so written output reads back the same way.
-                    videoItem = Adapters.adapterOf(TypenamedRefAdapter, true).nullable()
+                    videoItem = TypenamedRefAdapter.obj(true).nullable()
                         .fromJson(reader, customScalarAdapters)
                 }
 
@@ -64,13 +65,13 @@ object FinalProjectInCourseAdapter : Adapter2<FullCourseContent.FinalProject2> {
         value: FullCourseContent.FinalProject2,
     ) {
         writer.name("id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("body")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.body)
+        StringAdapter.toJson(writer, customScalarAdapters, value.body)
         writer.name("videoItem")
-        Adapters.adapterOf(TypenamedRefAdapter, true).nullable()
+        TypenamedRefAdapter.obj(true).nullable()
             .toJson(writer, customScalarAdapters, value.videoItem)
     }
 }

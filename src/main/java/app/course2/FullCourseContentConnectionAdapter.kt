@@ -1,20 +1,26 @@
 package app.course2
 
-object FullCourseContentConnectionAdapter : Adapter2<FullCourseContentConnection> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
+object FullCourseContentConnectionAdapter : Adapter<FullCourseContentConnection> {
   val nodesFieldNames = listOf("nodes")
 
   /**
    * Only a leading nodes field is read; if it is missing or another name comes first, nodes stays
    * null.
    */
-  fun readNodes(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  fun readNodes(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       FullCourseContentConnection {
     var nodes: List<FullCourseContentConnection.Node?>? = null
     while (true) {
       val __typename = reader.selectName(nodesFieldNames)
       if (__typename == 0) {
         nodes = ListReaders.readList(
-            Adapters.a(Adapters.b(FullCourseContentNodeAdapter, true)),
+            FullCourseContentNodeAdapter.obj(true).nullable(),
             reader,
             customScalarAdapters
         )

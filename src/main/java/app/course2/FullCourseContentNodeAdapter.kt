@@ -1,9 +1,20 @@
 package app.course2
 
-object FullCourseContentNodeAdapter : Adapter2<FullCourseContentConnection.Node> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
+object FullCourseContentNodeAdapter : Adapter<FullCourseContentConnection.Node> {
   val typenameFieldNames = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       FullCourseContentConnection.Node {
     var typename: String? = null
     // Only leading __typename entries are matched; any other name ends the loop, so a __typename
@@ -11,7 +22,7 @@ object FullCourseContentNodeAdapter : Adapter2<FullCourseContentConnection.Node>
     while (true) {
       val __typename = reader.selectName(typenameFieldNames)
       if (__typename == 0) {
-        typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        typename = StringAdapter.fromJson(reader, customScalarAdapters)
       } else {
         break
       }
@@ -37,78 +48,78 @@ object FullCourseContentNodeAdapter : Adapter2<FullCourseContentConnection.Node>
   ) {
     // __typename is written first, since fromJson only picks it up before the first other field.
     writer.name("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields are written inline, next to the typename
     val fullCourseContent = value.fullCourseContent
     writer.name("id")
-    Adapters.e.toJson(writer, customScalarAdapters, fullCourseContent.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, fullCourseContent.id)
 
     writer.name("title")
-    Adapters.e.toJson(writer, customScalarAdapters, fullCourseContent.title)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, fullCourseContent.title)
 
     writer.name("isBasic")
-    Adapters.h.toJson(writer, customScalarAdapters, fullCourseContent.isBasic)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, fullCourseContent.isBasic)
 
     writer.name("specialization")
-    Adapters.h.toJson(writer, customScalarAdapters, fullCourseContent.specialization)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, fullCourseContent.specialization)
 
     writer.name("guidedProject")
-    Adapters.h.toJson(writer, customScalarAdapters, fullCourseContent.guidedProject)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, fullCourseContent.guidedProject)
 
     writer.name("url")
-    Adapters.e.toJson(writer, customScalarAdapters, fullCourseContent.url)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, fullCourseContent.url)
 
     writer.name("supportsDubbing")
-    Adapters.h.toJson(writer, customScalarAdapters, fullCourseContent.supportsDubbing)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, fullCourseContent.supportsDubbing)
 
     writer.name("coverColor")
-    Adapters.e.toJson(writer, customScalarAdapters, fullCourseContent.coverColor)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, fullCourseContent.coverColor)
 
     writer.name("purchasedByUser")
-    Adapters.h.toJson(writer, customScalarAdapters, fullCourseContent.purchasedByUser)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, fullCourseContent.purchasedByUser)
 
     writer.name("startsAt")
-    Adapters.g.toJson(writer, customScalarAdapters, fullCourseContent.startsAt)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, fullCourseContent.startsAt)
 
     writer.name("language")
-    Adapters.e.toJson(writer, customScalarAdapters, fullCourseContent.language)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, fullCourseContent.language)
 
     writer.name("mainCategory")
     // Single nested objects go through Adapters.a, lists through ListAdapters.d, each wrapping the
     // item adapter via Adapters.b.
-    Adapters.a(Adapters.b(FullCourseContentMainCategoryAdapter, false))
+    FullCourseContentMainCategoryAdapter.obj(false).nullable()
         .toJson(writer, customScalarAdapters, fullCourseContent.mainCategory)
 
     writer.name("teacher")
-    Adapters.a(Adapters.b(FullCourseContentTeacherAdapter, false))
+    FullCourseContentTeacherAdapter.obj(false).nullable()
         .toJson(writer, customScalarAdapters, fullCourseContent.teacher)
 
     // teacher and teachers are separate fields and both are written.
     writer.name("teachers")
-    ListAdapters.d(Adapters.b(FullCourseContentTeachersItemAdapter, false))
+    ListAdapters.d(FullCourseContentTeachersItemAdapter.obj(false))
         .toJson(writer, customScalarAdapters, fullCourseContent.teachers)
 
     writer.name("openForPlusV2Until")
-    Adapters.g.toJson(writer, customScalarAdapters, fullCourseContent.openForPlusV2Until)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, fullCourseContent.openForPlusV2Until)
 
     writer.name("cover")
-    Adapters.a(Adapters.b(FullCourseContentCoverAdapter, false))
+    FullCourseContentCoverAdapter.obj(false).nullable()
         .toJson(writer, customScalarAdapters, fullCourseContent.cover)
 
     writer.name("loggedHomeCover")
-    Adapters.a(Adapters.b(FullCourseContentLoggedHomeCoverAdapter, false))
+    FullCourseContentLoggedHomeCoverAdapter.obj(false).nullable()
         .toJson(writer, customScalarAdapters, fullCourseContent.loggedHomeCover)
 
     writer.name("courseUnits")
-    ListAdapters.d(Adapters.b(FullCourseContentCourseUnitAdapter, false))
+    ListAdapters.d(FullCourseContentCourseUnitAdapter.obj(false))
         .toJson(writer, customScalarAdapters, fullCourseContent.courseUnits)
 
     writer.name("finalProject")
-    Adapters.a(Adapters.b(FullCourseContentFinalProjectAdapter, false))
+    FullCourseContentFinalProjectAdapter.obj(false).nullable()
         .toJson(writer, customScalarAdapters, fullCourseContent.finalProject)
 
     writer.name("courses")
-    ListAdapters.d(Adapters.b(FullCourseContentCourseAdapter, false))
+    ListAdapters.d(FullCourseContentCourseAdapter.obj(false))
         .toJson(writer, customScalarAdapters, fullCourseContent.courses)
   }
 }

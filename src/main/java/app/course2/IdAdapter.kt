@@ -1,18 +1,18 @@
 package app.course2
 
-import app.apollo.Adapter2
-import app.apollo.CustomScalarAdapters
-import app.apollo.json.JsonReader2
-import app.apollo.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.apollo.stringAdapter
 
 /**
  * Maps an object to AdditionalInfoCourse.Area2 and keeps only its id.
  */
-object IdAdapter : Adapter2<AdditionalInfoCourse.Area2> {
+object IdAdapter : Adapter<AdditionalInfoCourse.Area2> {
   val responseFields = listOf<String>("id")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): AdditionalInfoCourse.Area2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AdditionalInfoCourse.Area2 {
     var id: String? = null
 
     while (true) {

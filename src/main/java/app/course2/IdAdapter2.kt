@@ -1,22 +1,22 @@
 package app.course2
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Forum carries only an id. An object without "id" yields Forum(id = null) rather than failing.
  */
-object IdAdapter2 : a_2<AdditionalInfoCourse.Forum> {
+object IdAdapter2 : Adapter<AdditionalInfoCourse.Forum> {
     val RESPONSE_NAMES = listOf("id")
 
-    override fun a(reader: d_2, customScalarAdapters: y_2): AdditionalInfoCourse.Forum {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AdditionalInfoCourse.Forum {
         var id: String? = null
         loop@ while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> id = c_2.e.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -25,8 +25,8 @@ object IdAdapter2 : a_2<AdditionalInfoCourse.Forum> {
         )
     }
 
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: AdditionalInfoCourse.Forum) {
-        writer.V0("id")
-        c_2.e.b(writer, customScalarAdapters, value.id)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AdditionalInfoCourse.Forum) {
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

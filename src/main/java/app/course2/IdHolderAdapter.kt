@@ -1,15 +1,21 @@
 package app.course2
 
-object IdHolderAdapter: Adapter2<IdHolder> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object IdHolderAdapter: Adapter<IdHolder> {
   val RESPONSE_NAMES: List<String> = listOf("id")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): IdHolder {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdHolder {
     var id: String? = null
     // Any result other than 0 ends the object; an absent "id" yields IdHolder with a null id, and
     // duplicates keep the last value.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> return IdHolder(
           id = id,
         )
@@ -19,6 +25,6 @@ object IdHolderAdapter: Adapter2<IdHolder> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IdHolder) {
     writer.name("id")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

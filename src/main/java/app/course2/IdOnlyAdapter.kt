@@ -1,15 +1,21 @@
 package app.course2
 
-object IdOnlyAdapter: Adapter2<MainCategory> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object IdOnlyAdapter: Adapter<MainCategory> {
   val RESPONSE_NAMES: List<String> = listOf("id")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): MainCategory {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MainCategory {
     var id: String? = null
     // Loops until selectName gives anything but 0; a missing "id" leaves id null, a repeated one
     // keeps the last value.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> return MainCategory(
           id = id,
         )
@@ -19,6 +25,6 @@ object IdOnlyAdapter: Adapter2<MainCategory> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MainCategory) {
     writer.name("id")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -1,18 +1,24 @@
 package app.course2
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 /**
  * MainCategory carries only its id.
  */
-object IdOnlyAdapter3 : Adapter2<LessonRowState.MainCategory> {
+object IdOnlyAdapter3 : Adapter<LessonRowState.MainCategory> {
 
   val RESPONSE_FIELDS: List<String> = Collections2.singleton("id")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): LessonRowState.MainCategory {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LessonRowState.MainCategory {
     var id: String? = null
-    var _reader: JsonReader2? = reader
+    var _reader: JsonReader? = reader
     while (true) {
       when (_reader!!.selectName(RESPONSE_FIELDS)) {
-        0 -> id = Adapters.nullableString.fromJson(_reader, customScalarAdapters)
+        0 -> id = NullableStringAdapter.fromJson(_reader, customScalarAdapters)
         else -> break
       }
     }
@@ -22,6 +28,6 @@ object IdOnlyAdapter3 : Adapter2<LessonRowState.MainCategory> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LessonRowState.MainCategory) {
     writer.name("id")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

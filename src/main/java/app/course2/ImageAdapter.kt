@@ -1,35 +1,36 @@
 package app.course2
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the response object to TrailerFragment.VideoAsset2. Fields absent from the input stay null.
  */
-object ImageAdapter : a_2<TrailerFragment.VideoAsset2> {
+object ImageAdapter : Adapter<TrailerFragment.VideoAsset2> {
     /**
      * The branch indices in a() follow this order: 0 is id and 4 is contentType.
      */
     val RESPONSE_NAMES = listOf("id", "url", "width", "height", "contentType")
 
-    override fun a(reader: d_2, customScalarAdapters: y_2): TrailerFragment.VideoAsset2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TrailerFragment.VideoAsset2 {
         var id: String? = null
         var url: String? = null
         var width: Int? = null
         var height: Int? = null
         var contentType: String? = null
         loop@ while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> id = c_2.e.a(reader, customScalarAdapters)
-                1 -> url = c_2.e.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // width and height go through c_2.g, unlike the string fields. b() uses the same
                 // adapters, so both sides change together.
-                2 -> width = c_2.g.a(reader, customScalarAdapters)
-                3 -> height = c_2.g.a(reader, customScalarAdapters)
-                4 -> contentType = c_2.e.a(reader, customScalarAdapters)
+                2 -> width = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> height = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                4 -> contentType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -45,20 +46,20 @@ object ImageAdapter : a_2<TrailerFragment.VideoAsset2> {
     /**
      * Writes all five names in RESPONSE_NAMES order.
      */
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: TrailerFragment.VideoAsset2) {
-        writer.V0("id")
-        c_2.e.b(writer, customScalarAdapters, value.id)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TrailerFragment.VideoAsset2) {
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-        writer.V0("url")
-        c_2.e.b(writer, customScalarAdapters, value.url)
+        writer.name("url")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
 
-        writer.V0("width")
-        c_2.g.b(writer, customScalarAdapters, value.width)
+        writer.name("width")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
 
-        writer.V0("height")
-        c_2.g.b(writer, customScalarAdapters, value.height)
+        writer.name("height")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
 
-        writer.V0("contentType")
-        c_2.e.b(writer, customScalarAdapters, value.contentType)
+        writer.name("contentType")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.contentType)
     }
 }

@@ -1,18 +1,24 @@
 package app.course2
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 /**
  * The cover holds only imgproxyUrl, a list of strings.
  */
-object ImgproxyCoverAdapter : Adapter2<LessonRowState.CourseCover> {
+object ImgproxyCoverAdapter : Adapter<LessonRowState.CourseCover> {
 
   val RESPONSE_FIELDS: List<String> = Collections2.singleton("imgproxyUrl")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): LessonRowState.CourseCover {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LessonRowState.CourseCover {
     var imgproxyUrl: List<String?>? = null
-    var _reader: JsonReader2? = reader
+    var _reader: JsonReader? = reader
     while (true) {
       when (_reader!!.selectName(RESPONSE_FIELDS)) {
-        0 -> imgproxyUrl = Adapters.stringAdapter.list().fromJson(_reader, customScalarAdapters)
+        0 -> imgproxyUrl = StringAdapter.list().fromJson(_reader, customScalarAdapters)
         else -> break
       }
     }
@@ -23,6 +29,6 @@ object ImgproxyCoverAdapter : Adapter2<LessonRowState.CourseCover> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LessonRowState.CourseCover) {
     // The key is written even when the list is null.
     writer.name("imgproxyUrl")
-    Adapters.stringAdapter.list().wrapFlow().toJson(writer, customScalarAdapters, value.imgproxyUrl)
+    StringAdapter.list().wrapFlow().toJson(writer, customScalarAdapters, value.imgproxyUrl)
   }
 }

@@ -1,15 +1,17 @@
 package app.course2
 
-import app.network.adapters.Adapter2
-import app.network.adapters.Adapters
-import app.network.adapters.CustomScalarAdapters
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps CourseChild.CourseLesson, the element type CourseUnitAdapter reads for "courseLessons".
  */
-object LessonAdapter : Adapter2<CourseChild.CourseLesson> {
+object LessonAdapter : Adapter<CourseChild.CourseLesson> {
     /**
      * Position here is the branch number in fromJson: 0 is "id" and 4 is "videoItem". Reordering
      * one without the other sends values to the wrong properties.
@@ -23,7 +25,7 @@ object LessonAdapter : Adapter2<CourseChild.CourseLesson> {
     )
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): CourseChild.CourseLesson {
         var id: String? = null
@@ -36,25 +38,25 @@ object LessonAdapter : Adapter2<CourseChild.CourseLesson> {
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
-                    id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                    id = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 1 -> {
-                    title = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                    title = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 2 -> {
-                    body = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                    body = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 3 -> {
-                    isPublic = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                    isPublic = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 4 -> {
                     // TypenamedItemAdapter is used with true as the second argument, and toJson
                     // uses the same pairing so written output reads back alike.
-                    videoItem = Adapters.adapterOf(TypenamedItemAdapter, true).nullable()
+                    videoItem = TypenamedItemAdapter.obj(true).nullable()
                         .fromJson(reader, customScalarAdapters)
                 }
 
@@ -78,15 +80,15 @@ object LessonAdapter : Adapter2<CourseChild.CourseLesson> {
         value: CourseChild.CourseLesson,
     ) {
         writer.name("id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("body")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.body)
+        StringAdapter.toJson(writer, customScalarAdapters, value.body)
         writer.name("isPublic")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isPublic)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isPublic)
         writer.name("videoItem")
-        Adapters.adapterOf(TypenamedItemAdapter, true).nullable()
+        TypenamedItemAdapter.obj(true).nullable()
             .toJson(
                 writer,
                 customScalarAdapters,

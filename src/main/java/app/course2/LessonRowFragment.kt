@@ -1,13 +1,22 @@
 package app.course2
 
-object LessonRowFragment : Adapter2<CourseFragments.CourseLesson> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
+object LessonRowFragment : Adapter<CourseFragments.CourseLesson> {
   /**
    * The branch indices 0..4 in fromJson follow this order, so the list and the branches change
    * together.
    */
   val fieldNames = ListFactory.of("id", "title", "body", "isPublic", "videoItem")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): CourseFragments.CourseLesson {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CourseFragments.CourseLesson {
     var id: String? = null
     var title: String? = null
     var body: String? = null
@@ -18,13 +27,13 @@ object LessonRowFragment : Adapter2<CourseFragments.CourseLesson> {
     // may hold only some of its fields.
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> id = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> title = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> body = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> isPublic = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> body = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> isPublic = BooleanAdapter.fromJson(reader, customScalarAdapters)
         // The cast throws ClassCastException if TypenamedEntryAdapter yields anything other than
         // VideoItem4; null passes through.
-        4 -> videoItem = Adapters.nonNull(Adapters.nullable(TypenamedEntryAdapter, true))
+        4 -> videoItem = TypenamedEntryAdapter.obj(true).nullable()
           .fromJson(reader, customScalarAdapters) as CourseFragments.VideoItem4?
         else -> return CourseFragments.CourseLesson(
           id,
@@ -39,15 +48,15 @@ object LessonRowFragment : Adapter2<CourseFragments.CourseLesson> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CourseFragments.CourseLesson) {
     writer.name("id")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("title")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
     writer.name("body")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.body)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.body)
     writer.name("isPublic")
-    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isPublic)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isPublic)
     writer.name("videoItem")
-    Adapters.nonNull(Adapters.nullable(TypenamedEntryAdapter, true))
+    TypenamedEntryAdapter.obj(true).nullable()
       .toJson(writer, customScalarAdapters, value.videoItem)
   }
 }

@@ -1,26 +1,26 @@
 package app.course2
 
-import app.network.adapters.Adapter2
-import app.network.adapters.Adapters
-import app.network.adapters.CustomScalarAdapters
-import app.network.json.JsonReader2
-import app.network.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Used by CourseAdapter3 for "loggedHomeCover". The only field is "imgproxyUrl".
  */
-object LoggedHomeCoverAdapter : Adapter2<FullCourseContent.LoggedHomeCover> {
+object LoggedHomeCoverAdapter : Adapter<FullCourseContent.LoggedHomeCover> {
     private val FIELD_NAMES: List<String> = listOf("imgproxyUrl")
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): FullCourseContent.LoggedHomeCover {
         var imgproxyUrl: List<Any>? = null
         // The loop continues only while selectName returns 0, and anything else returns. An absent
         // field gives null, and a repeated one keeps its last value.
         while (reader.selectName(FIELD_NAMES) == 0) {
-            imgproxyUrl = Adapters.anyAdapter.list().fromJson(reader, customScalarAdapters)
+            imgproxyUrl = AnyAdapter.list().fromJson(reader, customScalarAdapters)
         }
         return FullCourseContent.LoggedHomeCover(imgproxyUrl)
     }
@@ -31,7 +31,7 @@ object LoggedHomeCoverAdapter : Adapter2<FullCourseContent.LoggedHomeCover> {
         value: FullCourseContent.LoggedHomeCover,
     ) {
         writer.name("imgproxyUrl")
-        Adapters.anyAdapter.list().toJson(
+        AnyAdapter.list().toJson(
             writer,
             customScalarAdapters,
             value.imgproxyUrl

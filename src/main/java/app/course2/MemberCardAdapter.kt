@@ -2,8 +2,14 @@ package app.course2
 
 import app.adapters.ListReading
 import app.course.item.SharedHelpers
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object MemberCardAdapter : Adapter2<Teacher2> {
+object MemberCardAdapter : Adapter<Teacher2> {
   /**
    * selectName yields the position in this list, e.g. "seekingThisJob" gives 2, so entries cannot
    * be reordered without changing the when.
@@ -11,7 +17,7 @@ object MemberCardAdapter : Adapter2<Teacher2> {
   val RESPONSE_NAMES: List<String> = listOf("id", "fullNameOrPermalink",
     "seekingThisJob", "avatarImgproxyUrl")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Teacher2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Teacher2 {
     var id: String? = null
     var fullNameOrPermalink: String? = null
     var seekingThisJob: String? = null
@@ -20,10 +26,10 @@ object MemberCardAdapter : Adapter2<Teacher2> {
     // and repeated ones keep the last value.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> fullNameOrPermalink = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> seekingThisJob = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> avatarImgproxyUrl = ListReading.readList(Adapters.anyAdapter, reader, customScalarAdapters) as List<Any?>?
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> fullNameOrPermalink = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> seekingThisJob = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> avatarImgproxyUrl = ListReading.readList(AnyAdapter, reader, customScalarAdapters) as List<Any?>?
         else -> return Teacher2(
           id = id,
           fullNameOrPermalink = fullNameOrPermalink,
@@ -39,12 +45,12 @@ object MemberCardAdapter : Adapter2<Teacher2> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Teacher2) {
     writer.name("id")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("fullNameOrPermalink")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.fullNameOrPermalink)
+    StringAdapter.toJson(writer, customScalarAdapters, value.fullNameOrPermalink)
     writer.name("seekingThisJob")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.seekingThisJob)
+    StringAdapter.toJson(writer, customScalarAdapters, value.seekingThisJob)
     writer.name("avatarImgproxyUrl")
-    SharedHelpers.wrapFlow(Adapters.anyAdapter).toJson(writer, customScalarAdapters, value.avatarImgproxyUrl)
+    SharedHelpers.wrapFlow(AnyAdapter).toJson(writer, customScalarAdapters, value.avatarImgproxyUrl)
   }
 }

@@ -2,12 +2,18 @@ package app.course2
 
 import app.adapters.ListReading
 import app.course.item.SharedHelpers
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object MemberCardDataAdapter : Adapter2<Teacher3> {
+object MemberCardDataAdapter : Adapter<Teacher3> {
   val RESPONSE_NAMES: List<String> = listOf("id", "fullNameOrPermalink", "seekingThisJob",
     "avatarImgproxyUrl")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Teacher3 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Teacher3 {
     var id: String? = null
     var fullNameOrPermalink: String? = null
     var seekingThisJob: String? = null
@@ -18,10 +24,10 @@ object MemberCardDataAdapter : Adapter2<Teacher3> {
       // Any result outside 0..3 returns Teacher3; absent fields stay null and a repeated field
       // keeps its last value.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> fullNameOrPermalink = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> seekingThisJob = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> avatarUrl = ListReading.readList(Adapters.anyAdapter, reader, customScalarAdapters) as List<Any?>?
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> fullNameOrPermalink = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> seekingThisJob = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> avatarUrl = ListReading.readList(AnyAdapter, reader, customScalarAdapters) as List<Any?>?
         else -> return Teacher3(
           id = id,
           fullNameOrPermalink = fullNameOrPermalink,
@@ -37,12 +43,12 @@ object MemberCardDataAdapter : Adapter2<Teacher3> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Teacher3) {
     writer.name("id")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("fullNameOrPermalink")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.fullNameOrPermalink)
+    StringAdapter.toJson(writer, customScalarAdapters, value.fullNameOrPermalink)
     writer.name("seekingThisJob")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.seekingThisJob)
+    StringAdapter.toJson(writer, customScalarAdapters, value.seekingThisJob)
     writer.name("avatarImgproxyUrl")
-    SharedHelpers.wrapFlow(Adapters.anyAdapter).toJson(writer, customScalarAdapters, value.avatarImgproxyUrl)
+    SharedHelpers.wrapFlow(AnyAdapter).toJson(writer, customScalarAdapters, value.avatarImgproxyUrl)
   }
 }

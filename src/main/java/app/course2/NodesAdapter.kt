@@ -1,20 +1,21 @@
 package app.course2
 
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.JsonReader2
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 import app.util.ListAdapters
-import app.util.Collections2
+import kotlin.collections.listOf
 
 object NodesAdapter {
 
-    fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ProgressSyncConnection {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProgressSyncConnection {
         var nodes:List<ProgressSyncItem?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // A list element may be null. If the "nodes" key is absent, nodes stays null,
                 // which is not the same as an empty list.
-                0 -> nodes = ListAdapters.read(Adapters.nullable(Adapters.obj(ProgressSyncNodeAdapter, true)), reader, customScalarAdapters)
+                0 -> nodes = ListAdapters.read(ProgressSyncNodeAdapter.obj(true).nullable(), reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -23,5 +24,5 @@ object NodesAdapter {
         )
     }
 
-    private val RESPONSE_NAMES = Collections2.of("nodes")
+    private val RESPONSE_NAMES = listOf("nodes")
 }

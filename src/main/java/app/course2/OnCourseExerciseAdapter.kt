@@ -1,10 +1,10 @@
 package app.course2
 
-import app.api.CustomScalarAdapters
-import app.api.JsonReader2
-import app.api.JsonWriter
-import app.api.Adapters
-import app.util.ListFactory
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import kotlin.collections.listOf
 
 /**
  * Unlike the Adapter2 objects, this one implements no interface and has plain read and write
@@ -12,16 +12,16 @@ import app.util.ListFactory
  */
 object OnCourseExerciseAdapter {
 
-   fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ProgressSyncItem.OnCourseExercise {
+   fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProgressSyncItem.OnCourseExercise {
         var id:String? = null
         var title:String? = null
         var showUrl:String? = null
         // Stops at the first result outside 0..2. Any key not read leaves its field null.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.string.fromJson(reader, customScalarAdapters)
-                1 -> title = Adapters.string.fromJson(reader, customScalarAdapters)
-                2 -> showUrl = Adapters.string.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> showUrl = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,11 +34,11 @@ object OnCourseExerciseAdapter {
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProgressSyncItem.OnCourseExercise) {
         writer.name("id")
-        Adapters.string.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")
-        Adapters.string.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("showUrl")
-        Adapters.string.toJson(writer, customScalarAdapters, value.showUrl)
+        StringAdapter.toJson(writer, customScalarAdapters, value.showUrl)
     }
-    private val RESPONSE_NAMES = ListFactory.of("id", "title", "showUrl")
+    private val RESPONSE_NAMES = listOf("id", "title", "showUrl")
 }

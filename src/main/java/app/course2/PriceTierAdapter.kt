@@ -1,36 +1,37 @@
 package app.course2
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes AdditionalInfoCourse.RealTier. Every field is optional, and absent ones stay
  * null.
  */
-object PriceTierAdapter : a_2<AdditionalInfoCourse.RealTier> {
+object PriceTierAdapter : Adapter<AdditionalInfoCourse.RealTier> {
     /**
      * Index order matters: 4 is retailPrice, the only non-string field.
      */
     val RESPONSE_NAMES = listOf("tierStem", "tierName", "countryCode", "currencyCode", "retailPrice")
 
-    override fun a(reader: d_2, customScalarAdapters: y_2): AdditionalInfoCourse.RealTier {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AdditionalInfoCourse.RealTier {
         var tierStem: String? = null
         var tierName: String? = null
         var countryCode: String? = null
         var currencyCode: String? = null
         var retailPrice: Double? = null
         loop@ while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> tierStem = c_2.e.a(reader, customScalarAdapters)
-                1 -> tierName = c_2.e.a(reader, customScalarAdapters)
-                2 -> countryCode = c_2.e.a(reader, customScalarAdapters)
-                3 -> currencyCode = c_2.e.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> tierStem = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> tierName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> countryCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> currencyCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // retailPrice is a Double read through c_2.f, and the same adapter writes it in
                 // b().
-                4 -> retailPrice = c_2.f.a(reader, customScalarAdapters)
+                4 -> retailPrice = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -46,20 +47,20 @@ object PriceTierAdapter : a_2<AdditionalInfoCourse.RealTier> {
     /**
      * Writes all five names in RESPONSE_NAMES order.
      */
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: AdditionalInfoCourse.RealTier) {
-        writer.V0("tierStem")
-        c_2.e.b(writer, customScalarAdapters, value.tierStem)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AdditionalInfoCourse.RealTier) {
+        writer.name("tierStem")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.tierStem)
 
-        writer.V0("tierName")
-        c_2.e.b(writer, customScalarAdapters, value.tierName)
+        writer.name("tierName")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.tierName)
 
-        writer.V0("countryCode")
-        c_2.e.b(writer, customScalarAdapters, value.countryCode)
+        writer.name("countryCode")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
 
-        writer.V0("currencyCode")
-        c_2.e.b(writer, customScalarAdapters, value.currencyCode)
+        writer.name("currencyCode")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
 
-        writer.V0("retailPrice")
-        c_2.f.b(writer, customScalarAdapters, value.retailPrice)
+        writer.name("retailPrice")
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.retailPrice)
     }
 }

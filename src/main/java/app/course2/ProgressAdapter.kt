@@ -1,20 +1,20 @@
 package app.course2
 
-import app.apollo.Adapter2
-import app.apollo.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.apollo.doubleAdapter
 import app.apollo.intAdapter
-import app.apollo.json.JsonReader2
-import app.apollo.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * progress is an Int and percentProgress a Double. Both stay null when absent, and no range is
  * enforced on either; for example, 150.0 passes through unchanged.
  */
-object ProgressAdapter : Adapter2<ProgressSyncItem.VideoItemUserProgression> {
+object ProgressAdapter : Adapter<ProgressSyncItem.VideoItemUserProgression> {
   val responseFields = listOf<String>("progress", "percentProgress")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ProgressSyncItem.VideoItemUserProgression {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProgressSyncItem.VideoItemUserProgression {
     var progress: Int? = null
     var percentProgress: Double? = null
 

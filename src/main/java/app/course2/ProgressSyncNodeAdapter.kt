@@ -1,24 +1,28 @@
 package app.course2
 
-import app.data.Adapter2
-import app.data.Adapters
-import app.data.CustomScalarAdapters
-import app.json.JsonReader2
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Uses the same layout as the course adapter: __typename first, then the video item fields written
  * as names in the same object.
  */
-object ProgressSyncNodeAdapter : Adapter2<ProgressSyncConnection.Node> {
+object ProgressSyncNodeAdapter : Adapter<ProgressSyncConnection.Node> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ProgressSyncConnection.Node {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProgressSyncConnection.Node {
     var __typename: String? = null;
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
         // The cast throws ClassCastException when __typename holds a non-string value.
-        0 -> __typename = Adapters.anyAdapter.fromJson(reader, customScalarAdapters) as String
+        0 -> __typename = AnyAdapter.fromJson(reader, customScalarAdapters) as String
         else -> break
       }
     }
@@ -34,17 +38,17 @@ object ProgressSyncNodeAdapter : Adapter2<ProgressSyncConnection.Node> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProgressSyncConnection.Node) {
     writer.name("__typename")
-    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.__typename)
     val itemFields = VideoItemAdapter.RESPONSE_FIELDS
     val progressSyncItem = value.progressSyncItem
     // The item fields are written in a fixed order, and no object is opened or closed here.
     writer.name("id")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, progressSyncItem.id)
+    StringAdapter.toJson(writer, customScalarAdapters, progressSyncItem.id)
     writer.name("duration")
-    Adapters.intAdapter.toJson(writer, customScalarAdapters, progressSyncItem.duration)
+    IntAdapter.toJson(writer, customScalarAdapters, progressSyncItem.duration)
     writer.name("videoItemUserProgression")
-    Adapters.nullable(Adapters.wrap(ProgressAdapter, false)).toJson(writer, customScalarAdapters, progressSyncItem.videoItemUserProgression)
+    ProgressAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, progressSyncItem.videoItemUserProgression)
     writer.name("videoItemable")
-    Adapters.nullable(Adapters.wrap(CourseItemAdapter, true)).toJson(writer, customScalarAdapters, progressSyncItem.videoItemable)
+    CourseItemAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, progressSyncItem.videoItemable)
   }
 }

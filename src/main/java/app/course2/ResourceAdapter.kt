@@ -1,14 +1,14 @@
 package app.course2
 
-import app.api.Adapter2
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.JsonReader2
-import app.api.JsonWriter
-import app.util.ListFactory
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import kotlin.collections.listOf
 
-object ResourceAdapter : Adapter2<CourseContentFragment2.CourseContentFile> {
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): CourseContentFragment2.CourseContentFile {
+object ResourceAdapter : Adapter<CourseContentFragment2.CourseContentFile> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CourseContentFragment2.CourseContentFile {
         var id:String? = null
         var title:String? = null
         var body:String? = null
@@ -17,10 +17,10 @@ object ResourceAdapter : Adapter2<CourseContentFragment2.CourseContentFile> {
             // If a key comes twice, the later value wins, because each branch only reassigns its
             // variable.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.string.fromJson(reader, customScalarAdapters)
-                1 -> title = Adapters.string.fromJson(reader, customScalarAdapters)
-                2 -> body = Adapters.string.fromJson(reader, customScalarAdapters)
-                3 -> url = Adapters.string.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> body = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,13 +38,13 @@ object ResourceAdapter : Adapter2<CourseContentFragment2.CourseContentFile> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CourseContentFragment2.CourseContentFile) {
         writer.name("id")
-        Adapters.string.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")
-        Adapters.string.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("body")
-        Adapters.string.toJson(writer, customScalarAdapters, value.body)
+        StringAdapter.toJson(writer, customScalarAdapters, value.body)
         writer.name("url")
-        Adapters.string.toJson(writer, customScalarAdapters, value.url)
+        StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
-    private val RESPONSE_NAMES = ListFactory.of("id", "title", "body", "url")
+    private val RESPONSE_NAMES = listOf("id", "title", "body", "url")
 }

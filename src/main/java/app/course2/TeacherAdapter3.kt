@@ -1,8 +1,14 @@
 package app.course2
 
 import app.course.item.SharedHelpers
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object TeacherAdapter3 : Adapter2<CourseTeacher1> {
+object TeacherAdapter3 : Adapter<CourseTeacher1> {
   /**
    * selectName returns a position in this list, and each when branch below assumes that position,
    * so adding or reordering names means renumbering the branches to match.
@@ -16,7 +22,7 @@ object TeacherAdapter3 : Adapter2<CourseTeacher1> {
     "descriptionMd"
   )
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): CourseTeacher1 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CourseTeacher1 {
     var id: String? = null
     var avatarUrl: List<String>? = null
     var avatarImgproxyUrl: List<String>? = null
@@ -28,20 +34,20 @@ object TeacherAdapter3 : Adapter2<CourseTeacher1> {
     // a repeated name keeps its last value.
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> id = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         1 -> avatarUrl = ListAdapters.readList(
-          Adapters.stringAdapter,
+          StringAdapter,
           reader,
           customScalarAdapters
         ) as List<String>?
         2 -> avatarImgproxyUrl = ListAdapters.readList(
-          Adapters.stringAdapter,
+          StringAdapter,
           reader,
           customScalarAdapters
         ) as List<String>?
-        3 -> fullNameOrPermalink = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> aboutMe = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        5 -> descriptionMd = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> fullNameOrPermalink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> aboutMe = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> descriptionMd = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else ->
           return CourseTeacher1(
             id,
@@ -59,16 +65,16 @@ object TeacherAdapter3 : Adapter2<CourseTeacher1> {
     // All six names are written for every value, even when the field is null, in the same order as
     // fieldNames.
     writer.name("id")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("avatarUrl")
-    SharedHelpers.wrapFlow(Adapters.stringAdapter).toJson(writer, customScalarAdapters, value.avatarUrl)
+    SharedHelpers.wrapFlow(StringAdapter).toJson(writer, customScalarAdapters, value.avatarUrl)
     writer.name("avatarImgproxyUrl")
-    SharedHelpers.wrapFlow(Adapters.stringAdapter).toJson(writer, customScalarAdapters, value.avatarImgproxyUrl)
+    SharedHelpers.wrapFlow(StringAdapter).toJson(writer, customScalarAdapters, value.avatarImgproxyUrl)
     writer.name("fullNameOrPermalink")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.fullNameOrPermalink)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullNameOrPermalink)
     writer.name("aboutMe")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.aboutMe)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.aboutMe)
     writer.name("descriptionMd")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.descriptionMd)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.descriptionMd)
   }
 }

@@ -1,23 +1,23 @@
 package app.course2
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Only index 0, s100x100, is handled. Any other index ends the loop, and s100x100 stays null if it
  * never appeared.
  */
-object ThumbnailAdapter : a_2<AdditionalInfoCourse.Icon2> {
+object ThumbnailAdapter : Adapter<AdditionalInfoCourse.Icon2> {
     val RESPONSE_NAMES = listOf("s100x100")
 
-    override fun a(reader: d_2, customScalarAdapters: y_2): AdditionalInfoCourse.Icon2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AdditionalInfoCourse.Icon2 {
         var s100x100: String? = null
         loop@ while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> s100x100 = c_2.e.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> s100x100 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -26,8 +26,8 @@ object ThumbnailAdapter : a_2<AdditionalInfoCourse.Icon2> {
         )
     }
 
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: AdditionalInfoCourse.Icon2) {
-        writer.V0("s100x100")
-        c_2.e.b(writer, customScalarAdapters, value.s100x100)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AdditionalInfoCourse.Icon2) {
+        writer.name("s100x100")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.s100x100)
     }
 }

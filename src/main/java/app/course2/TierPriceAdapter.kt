@@ -1,23 +1,23 @@
 package app.course2
 
-import app.apollo.Adapter2
-import app.apollo.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.apollo.doubleAdapter
-import app.apollo.json.JsonReader2
-import app.apollo.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.apollo.stringAdapter
 
 /**
  * Produces AdditionalInfoCourse.BaseTier; CourseDetailsAdapter3 uses it for baseTier only. All
  * five fields are optional.
  */
-object TierPriceAdapter : Adapter2<AdditionalInfoCourse.BaseTier> {
+object TierPriceAdapter : Adapter<AdditionalInfoCourse.BaseTier> {
   /**
    * The indices 0..4 in the when below follow this order.
    */
   val responseFields = listOf<String>("tierStem", "tierName", "countryCode", "currencyCode", "retailPrice")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): AdditionalInfoCourse.BaseTier {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AdditionalInfoCourse.BaseTier {
     var tierStem: String? = null
     var tierName: String? = null
     var countryCode: String? = null

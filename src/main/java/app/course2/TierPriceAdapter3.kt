@@ -1,6 +1,14 @@
 package app.course2
 
-object TierPriceAdapter3 : P3.a_2<RealTierForUsa> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object TierPriceAdapter3 : Adapter<RealTierForUsa> {
     /**
      * Branch numbers in a() refer to positions in this list, so reordering the names without
      * renumbering the branches puts values in the wrong fields.
@@ -8,8 +16,8 @@ object TierPriceAdapter3 : P3.a_2<RealTierForUsa> {
     val FIELD_NAMES =
         listOf("tierStem", "tierName", "countryCode", "currencyCode", "retailPrice")
 
-    override fun a(
-        reader: T3.d_2, customScalarAdapters: P3.y_2
+    override fun fromJson(
+        reader: JsonReader, customScalarAdapters: CustomScalarAdapters
     ): RealTierForUsa {
         var _v0: String? = null
         var _v1: String? = null
@@ -17,12 +25,12 @@ object TierPriceAdapter3 : P3.a_2<RealTierForUsa> {
         var _v3: String? = null
         var _v4: Double? = null
         loop@while (true) {
-            when (reader.I0(FIELD_NAMES)) {
-                0 -> _v0 = P3.c_2.e.a(reader, customScalarAdapters)
-                1 -> _v1 = P3.c_2.e.a(reader, customScalarAdapters)
-                2 -> _v2 = P3.c_2.e.a(reader, customScalarAdapters)
-                3 -> _v3 = P3.c_2.e.a(reader, customScalarAdapters)
-                4 -> _v4 = P3.c_2.f.a(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> _v0 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _v1 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _v2 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> _v3 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> _v4 = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -39,20 +47,20 @@ object TierPriceAdapter3 : P3.a_2<RealTierForUsa> {
      * Keys are written in FIELD_NAMES order. The one String adapter held in e is reused for all
      * four text fields.
      */
-    override fun b(
-        writer: T3.e_2, customScalarAdapters: P3.y_2, value: RealTierForUsa
+    override fun toJson(
+        writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RealTierForUsa
     ) {
-        writer.V0("tierStem")
-        val e: P3.J_2<String> = P3.c_2.e
-        e.b(writer, customScalarAdapters, value.tierStem)
-        writer.V0("tierName")
-        e.b(writer, customScalarAdapters, value.tierName)
-        writer.V0("countryCode")
-        e.b(writer, customScalarAdapters, value.countryCode)
-        writer.V0("currencyCode")
-        e.b(writer, customScalarAdapters, value.currencyCode)
-        writer.V0("retailPrice")
-        P3.c_2.f.b(writer, customScalarAdapters, value.retailPrice)
+        writer.name("tierStem")
+        val e: NullableAdapter<String> = NullableStringAdapter
+        e.toJson(writer, customScalarAdapters, value.tierStem)
+        writer.name("tierName")
+        e.toJson(writer, customScalarAdapters, value.tierName)
+        writer.name("countryCode")
+        e.toJson(writer, customScalarAdapters, value.countryCode)
+        writer.name("currencyCode")
+        e.toJson(writer, customScalarAdapters, value.currencyCode)
+        writer.name("retailPrice")
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.retailPrice)
     }
 
 }

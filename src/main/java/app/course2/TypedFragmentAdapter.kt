@@ -1,19 +1,25 @@
 package app.course2
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 /**
  * A CourseNode is __typename followed by the course details fields at the same level.
  */
-object TypedFragmentAdapter : Adapter2<LessonRowState.CourseNode> {
+object TypedFragmentAdapter : Adapter<LessonRowState.CourseNode> {
 
   val RESPONSE_FIELDS: List<String> = Collections2.singleton("__typename")
 
   @OptIn(ApolloInternal::class)
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): LessonRowState.CourseNode {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LessonRowState.CourseNode {
     var typename: String? = null
     var courseChild: CourseDetailsAdapter? = null
     while (true) {
       when (reader.selectName(RESPONSE_FIELDS)) {
-        0 -> typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> {
           // The remaining fields are read by the course details adapter
           reader.skipValue()
@@ -37,7 +43,7 @@ object TypedFragmentAdapter : Adapter2<LessonRowState.CourseNode> {
   ) {
     // __typename is written first so that reading it back finds it before the details fields.
     writer.name("__typename")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     val CourseDetailsAdapterFIELDS: List<String?> =
         CourseDetailsAdapter.RESPONSE_FIELDS
     CourseDetailsAdapter.toJson(writer, customScalarAdapters, value.courseChild)

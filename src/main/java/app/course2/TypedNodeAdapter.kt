@@ -1,12 +1,12 @@
 package app.course2
 
-import app.apollo.Adapter2
-import app.apollo.CustomScalarAdapters
-import app.apollo.anyAdapter
-import app.apollo.json.JsonReader2
-import app.apollo.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object TypedNodeAdapter : Adapter2<CourseVideoNode> {
+object TypedNodeAdapter : Adapter<CourseVideoNode> {
   val responseFields = listOf<String>(
       "__typename",
   )
@@ -15,11 +15,11 @@ object TypedNodeAdapter : Adapter2<CourseVideoNode> {
    * __typename is required. If it never appears, typename!! throws NullPointerException, and that
    * happens only after the fragment has already been read.
    */
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): CourseVideoNode {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CourseVideoNode {
     var typename: String? = null
     while (true) {
       when (reader.selectName(responseFields)) {
-        0 -> typename = anyAdapter.fromJson(reader, customScalarAdapters) as String?
+        0 -> typename = AnyAdapter.fromJson(reader, customScalarAdapters) as String?
         else -> break
       }
     }
@@ -41,7 +41,7 @@ object TypedNodeAdapter : Adapter2<CourseVideoNode> {
       value: CourseVideoNode,
   ) {
     writer.name("__typename")
-    anyAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     VideoItemFragmentAdapter.writeTo(writer, customScalarAdapters, value.trailerFragment)
   }

@@ -1,14 +1,20 @@
 package app.course2
 
-object TypenamedItemAdapter: Adapter2<BasicVideoItem> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object TypenamedItemAdapter: Adapter<BasicVideoItem> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): BasicVideoItem {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BasicVideoItem {
     var typename: String? = null
     // Only "__typename" is matched; the first other result ends the loop.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.anyAdapter.fromJson(reader, customScalarAdapters) as String
+        0 -> typename = AnyAdapter.fromJson(reader, customScalarAdapters) as String
         else -> break
       }
     }
@@ -26,7 +32,7 @@ object TypenamedItemAdapter: Adapter2<BasicVideoItem> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BasicVideoItem) {
     writer.name("__typename")
-    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.typename)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.typename)
     BasicVideoItemFragmentAdapter.FIELD_NAMES
     BasicVideoItemFragmentAdapter.writeFragment(writer, customScalarAdapters, value.basicVideoItemFragment)
   }

@@ -1,14 +1,20 @@
 package app.course2
 
-object TypenamedLinkAdapter: Adapter2<VideoItem2> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object TypenamedLinkAdapter: Adapter<VideoItem2> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): VideoItem2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VideoItem2 {
     var typename: String? = null
     // Only index 0 is read; any other selectName result leaves the loop.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.anyAdapter.fromJson(reader, customScalarAdapters) as String
+        0 -> typename = AnyAdapter.fromJson(reader, customScalarAdapters) as String
         else -> break
       }
     }
@@ -26,7 +32,7 @@ object TypenamedLinkAdapter: Adapter2<VideoItem2> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VideoItem2) {
     writer.name("__typename")
-    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.typename)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.typename)
     VideoItemFragmentAdapter.FIELD_NAMES
     VideoItemFragmentAdapter.writeTo(writer, customScalarAdapters, value.videoItemFragment)
   }

@@ -1,14 +1,20 @@
 package app.course2
 
-object TypenamedNodeAdapter: Adapter2<FinalProjectVideoItem> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object TypenamedNodeAdapter: Adapter<FinalProjectVideoItem> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): FinalProjectVideoItem {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FinalProjectVideoItem {
     var typename: String? = null
     // Reads "__typename" until selectName returns anything other than 0.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.anyAdapter.fromJson(reader, customScalarAdapters) as String
+        0 -> typename = AnyAdapter.fromJson(reader, customScalarAdapters) as String
         else -> break
       }
     }
@@ -27,7 +33,7 @@ object TypenamedNodeAdapter: Adapter2<FinalProjectVideoItem> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FinalProjectVideoItem) {
     writer.name("__typename")
-    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.typename)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.typename)
     BasicVideoItemFragmentAdapter.FIELD_NAMES
     BasicVideoItemFragmentAdapter.writeFragment(writer, customScalarAdapters, value.basicVideoItemFragment)
   }

@@ -2,8 +2,14 @@ package app.course2
 
 import app.adapters.ListReading
 import app.course.item.SharedHelpers
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object UserProfileAdapter2 : Adapter2<Teacher1> {
+object UserProfileAdapter2 : Adapter<Teacher1> {
   /**
    * selectName returns the index into this list, so indexes 0..5 in the when below must stay in
    * this order.
@@ -11,7 +17,7 @@ object UserProfileAdapter2 : Adapter2<Teacher1> {
   val RESPONSE_NAMES: List<String> = listOf("id", "aboutMe", "descriptionMd", "fullNameOrPermalink",
     "avatarUrl","avatarImgproxyUrl")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Teacher1 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Teacher1 {
     var id: String? = null
     var aboutMe: String? = null
     var descriptionMd: String? = null
@@ -22,13 +28,13 @@ object UserProfileAdapter2 : Adapter2<Teacher1> {
     // stay null.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> aboutMe = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> descriptionMd = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> fullNameOrPermalink = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> aboutMe = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> descriptionMd = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> fullNameOrPermalink = StringAdapter.fromJson(reader, customScalarAdapters)
         // The unchecked cast keeps whatever element types the any adapter produced.
-        4 -> avatarUrl = ListReading.readList(Adapters.anyAdapter, reader, customScalarAdapters) as List<Any?>?
-        5 -> avatarImgproxyUrl = ListReading.readList(Adapters.anyAdapter, reader, customScalarAdapters) as List<Any?>?
+        4 -> avatarUrl = ListReading.readList(AnyAdapter, reader, customScalarAdapters) as List<Any?>?
+        5 -> avatarImgproxyUrl = ListReading.readList(AnyAdapter, reader, customScalarAdapters) as List<Any?>?
         else -> return Teacher1(
           id = id,
           aboutMe = aboutMe,
@@ -47,16 +53,16 @@ object UserProfileAdapter2 : Adapter2<Teacher1> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Teacher1) {
     writer.name("id")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("aboutMe")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.aboutMe)
+    StringAdapter.toJson(writer, customScalarAdapters, value.aboutMe)
     writer.name("descriptionMd")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.descriptionMd)
+    StringAdapter.toJson(writer, customScalarAdapters, value.descriptionMd)
     writer.name("fullNameOrPermalink")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.fullNameOrPermalink)
+    StringAdapter.toJson(writer, customScalarAdapters, value.fullNameOrPermalink)
     writer.name("avatarUrl")
-    SharedHelpers.wrapFlow(Adapters.anyAdapter).toJson(writer, customScalarAdapters, value.avatarUrl)
+    SharedHelpers.wrapFlow(AnyAdapter).toJson(writer, customScalarAdapters, value.avatarUrl)
     writer.name("avatarImgproxyUrl")
-    SharedHelpers.wrapFlow(Adapters.anyAdapter).toJson(writer, customScalarAdapters, value.avatarImgproxyUrl)
+    SharedHelpers.wrapFlow(AnyAdapter).toJson(writer, customScalarAdapters, value.avatarImgproxyUrl)
   }
 }

@@ -2,15 +2,21 @@ package app.course2
 
 import app.adapters.ListReading
 import app.course.item.SharedHelpers
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object UserSummaryAdapter: Adapter2<TeacherSummary> {
+object UserSummaryAdapter: Adapter<TeacherSummary> {
   /**
    * Index order differs from the field declarations: 0 is fullNameOrPermalink, 1
    * avatarImgproxyUrl, 2 id; the when below depends on it.
    */
   val RESPONSE_NAMES: List<String> = listOf("fullNameOrPermalink","avatarImgproxyUrl","id")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): TeacherSummary {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeacherSummary {
     var fullNameOrPermalink: String? = null
     var avatarImgproxyUrl: List<Any?>? = null
     var id: String? = null
@@ -18,9 +24,9 @@ object UserSummaryAdapter: Adapter2<TeacherSummary> {
     // Any other selectName result returns at once; absent fields stay null.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> fullNameOrPermalink = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> avatarImgproxyUrl = ListReading.readList(Adapters.anyAdapter, reader, customScalarAdapters) as List<Any?>?
-        2 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> fullNameOrPermalink = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> avatarImgproxyUrl = ListReading.readList(AnyAdapter, reader, customScalarAdapters) as List<Any?>?
+        2 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> return TeacherSummary(
           fullNameOrPermalink = fullNameOrPermalink,
           avatarImgproxyUrl = avatarImgproxyUrl,
@@ -35,10 +41,10 @@ object UserSummaryAdapter: Adapter2<TeacherSummary> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TeacherSummary) {
     writer.name("fullNameOrPermalink")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.fullNameOrPermalink)
+    StringAdapter.toJson(writer, customScalarAdapters, value.fullNameOrPermalink)
     writer.name("avatarImgproxyUrl")
-    SharedHelpers.wrapFlow(Adapters.anyAdapter).toJson(writer, customScalarAdapters, value.avatarImgproxyUrl)
+    SharedHelpers.wrapFlow(AnyAdapter).toJson(writer, customScalarAdapters, value.avatarImgproxyUrl)
     writer.name("id")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

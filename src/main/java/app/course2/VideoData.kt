@@ -1,6 +1,6 @@
 package app.course2
 
-import P3.D_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Any of id, duration and progression may be null. equals and hashCode compare all three.
@@ -9,7 +9,7 @@ class VideoData(
   val id: String?,
   val duration: Int?,
   val videoItemUserProgression: VideoItemUserProgression?
-) : D_2.a_2 {
+) : Fragment.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is VideoData) return false

@@ -1,27 +1,30 @@
 package app.course2
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object VideoDataAdapter : a_2<VideoData> {
+object VideoDataAdapter : Adapter<VideoData> {
     val RESPONSE_NAMES = listOf("id", "duration", "videoItemUserProgression")
 
-    override fun a(reader: d_2, customScalarAdapters: y_2): VideoData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VideoData {
         var id: String? = null
         var duration: Int? = null
         var videoItemUserProgression: VideoData.VideoItemUserProgression? = null
         loop@ while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> id = c_2.e.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // duration uses c_2.g here and in b(). Changing one side alone breaks the round
                 // trip.
-                1 -> duration = c_2.g.a(reader, customScalarAdapters)
+                1 -> duration = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 // This object is read by VideoItemUserProgressionAdapter, which requires a
                 // "__typename" field.
-                2 -> videoItemUserProgression = c_2.a(c_2.b(VideoItemUserProgressionAdapter, true)).a(reader, customScalarAdapters)
+                2 -> videoItemUserProgression = VideoItemUserProgressionAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -32,14 +35,14 @@ object VideoDataAdapter : a_2<VideoData> {
         )
     }
 
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: VideoData) {
-        writer.V0("id")
-        c_2.e.b(writer, customScalarAdapters, value.id)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VideoData) {
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-        writer.V0("duration")
-        c_2.g.b(writer, customScalarAdapters, value.duration)
+        writer.name("duration")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.duration)
 
-        writer.V0("videoItemUserProgression")
-        c_2.a(c_2.b(VideoItemUserProgressionAdapter, true)).b(writer, customScalarAdapters, value.videoItemUserProgression)
+        writer.name("videoItemUserProgression")
+        VideoItemUserProgressionAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.videoItemUserProgression)
     }
 }

@@ -1,25 +1,25 @@
 package app.course2
 
-import api.Adapter2
-import api.Adapters
-import api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.course.item.SharedHelpers
-import collections.Collections2
-import json.JsonReader2
-import json.JsonWriter
+import kotlin.collections.listOf
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import readers.ListAdapters
 
-object VideoImgProxyAdapter : Adapter2<FullCourseContent.Cover1> {
+object VideoImgProxyAdapter : Adapter<FullCourseContent.Cover1> {
     /**
      * With one name, only index 0 reads a value. Any other result from selectName ends the read.
      */
-    val FIELD_NAMES = Collections2.listOf("imgproxyUrl")
+    val FIELD_NAMES = listOf("imgproxyUrl")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): FullCourseContent.Cover1 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FullCourseContent.Cover1 {
         var imgproxyUrl: List<String?>? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> imgproxyUrl = ListAdapters.readList(Adapters.urlAdapter, reader, customScalarAdapters) as List<String?>?
+                0 -> imgproxyUrl = ListAdapters.readList(StringAdapter, reader, customScalarAdapters) as List<String?>?
                 else -> return FullCourseContent.Cover1(imgproxyUrl)
             }
         }
@@ -30,6 +30,6 @@ object VideoImgProxyAdapter : Adapter2<FullCourseContent.Cover1> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FullCourseContent.Cover1) {
         writer.name("imgproxyUrl")
-        SharedHelpers.wrapFlow(Adapters.urlAdapter).toJson(writer, customScalarAdapters, value.imgproxyUrl)
+        SharedHelpers.wrapFlow(StringAdapter).toJson(writer, customScalarAdapters, value.imgproxyUrl)
     }
 }

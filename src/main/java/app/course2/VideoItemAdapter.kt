@@ -1,9 +1,9 @@
 package app.course2
 
-import app.apollo.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.apollo.intAdapter
-import app.apollo.json.JsonReader2
-import app.apollo.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.nullable
 import app.apollo.obj
 import app.apollo.stringAdapter
 
@@ -13,7 +13,7 @@ import app.apollo.stringAdapter
 object VideoItemAdapter {
   val responseFields = listOf<String>("id", "duration", "videoItemUserProgression", "videoItemable")
 
-  fun readVideoItem(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ProgressSyncItem {
+  fun readVideoItem(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProgressSyncItem {
     var id: String? = null
     var duration: Int? = null
     var videoItemUserProgression: ProgressSyncItem.VideoItemUserProgression? = null

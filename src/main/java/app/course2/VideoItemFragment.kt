@@ -1,5 +1,7 @@
 package app.course2
 
+import com.apollographql.apollo3.api.Fragment
+
 /**
  * Every field is nullable, so a response missing any of them still builds.
  */
@@ -8,4 +10,4 @@ data class VideoItemFragment(
     val duration: Int?,
     val m3u8Url: String?,
     val thumbnailUrl: String?
-) : P3.D_2.a_2
+) : Fragment.Data

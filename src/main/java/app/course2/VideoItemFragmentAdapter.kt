@@ -1,5 +1,12 @@
 package app.course2
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 class VideoItemFragmentAdapter {
 
     companion object {
@@ -10,7 +17,7 @@ class VideoItemFragmentAdapter {
         val FIELD_NAMES = listOf("id", "duration", "m3u8Url", "thumbnailUrl")
 
         fun fromJson(
-            reader: T3.d_2, customScalarAdapters: P3.y_2
+            reader: JsonReader, customScalarAdapters: CustomScalarAdapters
         ): VideoItemFragment {
             var _v0: String? = null
             var _v1: Int? = null
@@ -19,11 +26,11 @@ class VideoItemFragmentAdapter {
             // Ends on any index outside FIELD_NAMES. Missing keys leave their values null, and
             // duration is held as an Int.
             loop@ while (true) {
-                when (reader.I0(FIELD_NAMES)) {
-                    0 -> _v0 = P3.c_2.e.a(reader, customScalarAdapters)
-                    1 -> _v1 = P3.c_2.g.a(reader, customScalarAdapters)
-                    2 -> _v2 = P3.c_2.e.a(reader, customScalarAdapters)
-                    3 -> _v3 = P3.c_2.e.a(reader, customScalarAdapters)
+                when (reader.selectName(FIELD_NAMES)) {
+                    0 -> _v0 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _v1 = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> _v2 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> _v3 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -33,17 +40,17 @@ class VideoItemFragmentAdapter {
         }
 
         fun writeTo(
-            writer: T3.e_2, customScalarAdapters: P3.y_2, value: VideoItemFragment
+            writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VideoItemFragment
         ) {
-            writer.V0("id")
-            val e: P3.J_2<String> = P3.c_2.e
-            e.b(writer, customScalarAdapters, value.id)
-            writer.V0("duration")
-            P3.c_2.g.b(writer, customScalarAdapters, value.duration)
-            writer.V0("m3u8Url")
-            e.b(writer, customScalarAdapters, value.m3u8Url)
-            writer.V0("thumbnailUrl")
-            e.b(writer, customScalarAdapters, value.thumbnailUrl)
+            writer.name("id")
+            val e: NullableAdapter<String> = NullableStringAdapter
+            e.toJson(writer, customScalarAdapters, value.id)
+            writer.name("duration")
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.duration)
+            writer.name("m3u8Url")
+            e.toJson(writer, customScalarAdapters, value.m3u8Url)
+            writer.name("thumbnailUrl")
+            e.toJson(writer, customScalarAdapters, value.thumbnailUrl)
         }
     }
 }

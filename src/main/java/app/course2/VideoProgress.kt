@@ -1,5 +1,7 @@
 package app.course2
 
+import com.apollographql.apollo3.api.Fragment
+
 /**
  * All fields are nullable. progress and trackedAt are Ints, while percentProgress is a Double.
  */
@@ -8,4 +10,4 @@ data class VideoProgress(
     val percentProgress: Double?,
     val progress: Int?,
     val trackedAt: Int?
-):P3.D_2.a_2
+):Fragment.Data

@@ -1,11 +1,12 @@
 package app.course3
 
-import P3.Adapter
-import P3.Adapters
-import P3.CompiledField
-import P3.CustomScalarAdapters
-import P3.Query
-import T3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.QueryType
 import app.graphql.courses.CourseDetailFields
 import app.graphql3.CourseHolderAdapter
@@ -622,7 +623,7 @@ class GetCourseDetailQuery(val id: Int, val reviewsLimit: Int) :
     override fun adapter(): Adapter<Data> {
         // CourseHolderAdapter turns the response into Data. The nested classes in this file only
         // hold and compare the results.
-        return Adapters.obj<Data>(CourseHolderAdapter.INSTANCE, false)
+        return CourseHolderAdapter.INSTANCE.obj(false)
     }
 
     override fun serializeVariables(
@@ -633,7 +634,7 @@ class GetCourseDetailQuery(val id: Int, val reviewsLimit: Int) :
         // QUERY_DOCUMENT. Both are declared Int!, which the non-null Int properties satisfy.
         writer.name("id")
         // One Int adapter serves both variables because they share a type.
-        val adapter: Adapter<Int> = Adapters.IntAdapter
+        val adapter: Adapter<Int> = IntAdapter
         adapter.toJson(writer, customScalarAdapters, this.id)
         writer.name("reviewsLimit")
         adapter.toJson(writer, customScalarAdapters, this.reviewsLimit)

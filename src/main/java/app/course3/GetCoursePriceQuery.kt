@@ -1,11 +1,13 @@
 package app.course3
 
-import P3.K_2
-import P3.P_2
-import P3.c_2
-import P3.p_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.QueryType
 import app.graphql.courses.PricingFields
 import app.graphql3.ProductCourseAdapter
@@ -18,33 +20,33 @@ class GetCoursePriceQuery(
   val id: Int,
   val countryCode: String,
   val platform: String,
-) : P_2<GetCoursePriceQuery.Data> {
-  override fun c(): String = OPERATION_ID
+) : Query<GetCoursePriceQuery.Data> {
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun b(): K_2 = c_2.b(ProductCourseAdapter, false)
+  override fun adapter(): ObjectAdapter = ProductCourseAdapter.obj(false)
 
-  override fun a(): p_2 {
-    val builder = p_2.a_2("data", QueryType.type)
-    builder.b(PricingFields.priceCourseFields)
-    return builder.a()
+  override fun rootField(): CompiledField {
+    val builder = CompiledField.Builder("data", QueryType.type)
+    builder.selections(PricingFields.priceCourseFields)
+    return builder.build()
   }
 
   /**
    * Each value goes out right after its name, in the same order the document declares the
    * variables: id, countryCode, then platform.
    */
-  override fun e(writer: e_2, customScalarAdapters: y_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.run {
       V0("id")
-      c_2.b.b(writer, customScalarAdapters, id)
+      IntAdapter.toJson(writer, customScalarAdapters, id)
       V0("countryCode")
-      c_2.a.b(writer, customScalarAdapters, countryCode)
+      StringAdapter.toJson(writer, customScalarAdapters, countryCode)
       V0("platform")
-      c_2.a.b(writer, customScalarAdapters, platform)
+      StringAdapter.toJson(writer, customScalarAdapters, platform)
     }
   }
 
@@ -157,7 +159,7 @@ class GetCoursePriceQuery(
    */
   class Data(
     val course: Course?,
-  ) : P_2.a_2 {
+  ) : Query.Data {
     override fun toString(): String = "Data(course=$course)"
 
     override fun hashCode(): Int = course.hashCode()

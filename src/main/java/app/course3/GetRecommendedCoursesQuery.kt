@@ -1,11 +1,13 @@
 package app.course3
 
-import P3.K_2
-import P3.P_2
-import P3.c_2
-import P3.p_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.QueryType
 import app.graphql.courses.CourseQueryDefinitions
 import app.graphql3.CoursesAdapter2
@@ -14,7 +16,7 @@ import app.graphql3.CoursesAdapter2
  * As a data class, two queries with equal variables compare equal.
  */
 data class GetRecommendedCoursesQuery(val mainCategory: Int, val countryCode: String, val platform: String) :
-    P_2<GetRecommendedCoursesQuery.Data> {
+    Query<GetRecommendedCoursesQuery.Data> {
 
     companion object {
         /**
@@ -33,18 +35,18 @@ data class GetRecommendedCoursesQuery(val mainCategory: Int, val countryCode: St
 
     }
 
-    override fun c(): String {
+    override fun id(): String {
         return OPERATION_ID
     }
 
-    override fun a(): p_2 {
-        return p_2.a_2(
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder(
             "data",
             QueryType.type
-        ).b(CourseQueryDefinitions.coursesQuery).a()
+        ).selections(CourseQueryDefinitions.coursesQuery).build()
     }
 
-    override fun d(): String {
+    override fun document(): String {
         return OPERATION_DOCUMENT
     }
 
@@ -56,24 +58,24 @@ data class GetRecommendedCoursesQuery(val mainCategory: Int, val countryCode: St
      * Each name passed to V0 must match a $-variable declared in OPERATION_DOCUMENT. mainCategory,
      * an Int, goes through c_2.b, while both Strings share c_2.a.
      */
-    override fun e(writer: e_2, customScalarAdapters: y_2) {
-        writer.V0("mainCategory").let {
-            c_2.b.b(
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("mainCategory").let {
+            IntAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 mainCategory
             )
         }
-        writer.V0("countryCode").let {
-            c_2.a.b(writer, customScalarAdapters, countryCode)
+        writer.name("countryCode").let {
+            StringAdapter.toJson(writer, customScalarAdapters, countryCode)
         }
-        writer.V0("platform").let {
-            c_2.a.b(writer, customScalarAdapters, platform)
+        writer.name("platform").let {
+            StringAdapter.toJson(writer, customScalarAdapters, platform)
         }
     }
 
-    override fun b(): K_2<Data> {
-        return c_2.b(CoursesAdapter2, false)
+    override fun adapter(): ObjectAdapter<Data> {
+        return CoursesAdapter2.obj(false)
     }
 
     /**
@@ -111,7 +113,7 @@ data class GetRecommendedCoursesQuery(val mainCategory: Int, val countryCode: St
 
     data class Data(
         val courses: Courses?
-    ) : P_2.a_2
+    ) : Query.Data
 
     data class MainCategory(
         val id: String?

@@ -1,11 +1,13 @@
 package app.course3
 
-import P3.K_2
-import P3.P_2
-import P3.c_2
-import P3.p_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.common.HashCombiner
 import app.graphql.QueryType
 import app.graphql.courses.CourseReviewQueryDefinitions
@@ -16,15 +18,15 @@ data class ReviewsQuery(
   val first: Int,
   val after: String
 ):
-    P_2<ReviewsQuery.Data> {
+    Query<ReviewsQuery.Data> {
 
-    override fun c(): String = "e44d7714d6f5f15b1477d2c8f5ca075f903e69de38f3dd987318ccaac7bf694c"
+    override fun id(): String = "e44d7714d6f5f15b1477d2c8f5ca075f903e69de38f3dd987318ccaac7bf694c"
 
     /**
      * All three variables are declared non-null here, so `after` must be sent as a string even
      * when fetching the first page.
      */
-    override fun d(): String = "query Reviews(\$courseId: Int!, \$first: Int!, \$after: String!) { courseReviews(courseId: \$courseId, first: \$first, after: \$after) { pageInfo { endCursor startCursor hasPreviousPage hasNextPage } nodes { id body createdAt voteUp user { fullNameOrPermalink avatarUrl(sizes: [{ width: 200 height: 200 } ]) avatarImgproxyUrl id } } } }"
+    override fun document(): String = "query Reviews(\$courseId: Int!, \$first: Int!, \$after: String!) { courseReviews(courseId: \$courseId, first: \$first, after: \$after) { pageInfo { endCursor startCursor hasPreviousPage hasNextPage } nodes { id body createdAt voteUp user { fullNameOrPermalink avatarUrl(sizes: [{ width: 200 height: 200 } ]) avatarImgproxyUrl id } } } }"
 
     override fun name(): String = "Reviews"
 
@@ -33,26 +35,26 @@ data class ReviewsQuery(
      * "first" and "after" passed along with the value before them. Keep this order when adding
      * variables.
      */
-    override fun e(writer: e_2, customScalarAdapters: y_2) {
-      writer.V0("courseId")
-      HashCombiner.writeField(courseId, c_2.b, writer, customScalarAdapters, "first")
-      HashCombiner.writeField(first, c_2.b, writer, customScalarAdapters, "after")
-      c_2.a.b(writer, customScalarAdapters, after)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+      writer.name("courseId")
+      HashCombiner.writeField(courseId, IntAdapter, writer, customScalarAdapters, "first")
+      HashCombiner.writeField(first, IntAdapter, writer, customScalarAdapters, "after")
+      StringAdapter.toJson(writer, customScalarAdapters, after)
     }
 
 
-  override fun b(): K_2<Data> = c_2.b(CourseReviewsAdapter.dataAdapter, false)
+  override fun adapter(): ObjectAdapter<Data> = CourseReviewsAdapter.dataAdapter.obj(false)
 
-    override fun a(): p_2 {
-      val builder = p_2.a_2("data", QueryType.type)
-      builder.b(CourseReviewQueryDefinitions.courseReviewsQuery)
-      return builder.a()
+    override fun rootField(): CompiledField {
+      val builder = CompiledField.Builder("data", QueryType.type)
+      builder.selections(CourseReviewQueryDefinitions.courseReviewsQuery)
+      return builder.build()
     }
 
   /**
    * Callers must handle a null courseReviews, a null nodes list and null entries inside it.
    */
-  data class Data(val courseReviews: CourseReviews?): P_2.a_2
+  data class Data(val courseReviews: CourseReviews?): Query.Data
 
   data class CourseReviews(
     val pageInfo: PageInfo,

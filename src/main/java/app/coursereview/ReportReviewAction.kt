@@ -2,7 +2,7 @@ package app.coursereview
 
 import app.report.ReportContent.ErrorParams
 import org.dalririx.courses_landing.course_presentation.presentation.view.CoursePresentationFragment
-import wa.a_2
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class ReportReviewAction(private val fragment: CoursePresentationFragment, private val index: Int) : () -> Unit {
 
@@ -12,7 +12,7 @@ class ReportReviewAction(private val fragment: CoursePresentationFragment, priva
                 // Qualified so an index member on the fragment or view model cannot shadow this
                 // action's own index.
                 ErrorParams(this@ReportReviewAction.index, "user", "reported_course_review").run {
-                    disposables.c(reportContent.report(this).i({ onReportSuccess() }, a_2.e))
+                    disposables.c(reportContent.report(this).i({ onReportSuccess() }, Functions.ON_ERROR_MISSING))
                 }
             }
         }

@@ -1,10 +1,10 @@
 package app.courses2
 
-import P3.D_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * nodes stays null when the response has no nodes key.
  */
-data class CoursesAccessInfoConnection(val nodes: List<Node>?) : D_2.a_2 {
+data class CoursesAccessInfoConnection(val nodes: List<Node>?) : Fragment.Data {
     data class Node(val __typename: String, val coursesAccessInfo: CoursesAccessInfo)
 }

@@ -1,14 +1,15 @@
 package app.courses2
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 
-object TopicLinkInfoParser : a_2<TopicLinkInfo> {
+object TopicLinkInfoParser : Adapter<TopicLinkInfo> {
     private val RESPONSE_NAMES = listOf("id", "isPractice", "locked")
 
-    override fun a(reader: d_2, customScalarAdapters: y_2): TopicLinkInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TopicLinkInfo {
         // Absent keys stay null; none of the three fields is required.
         var topicId: String? = null
         var isPractice: Boolean? = null
@@ -16,10 +17,10 @@ object TopicLinkInfoParser : a_2<TopicLinkInfo> {
         while (true) {
             // Order of keys does not matter; a result outside 0..2 ends the object and returns
             // what was read.
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> topicId = c_2.e.a(reader, customScalarAdapters)
-                1 -> isPractice = c_2.h.a(reader, customScalarAdapters)
-                2 -> locked = c_2.h.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> topicId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> isPractice = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> return TopicLinkInfo(
                     id = topicId,
                     isPractice = isPractice,

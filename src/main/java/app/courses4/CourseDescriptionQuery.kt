@@ -1,10 +1,11 @@
 package app.courses4
 
-import graphqlapi.Adapters
-import graphqlapi.CustomScalarAdapters
-import graphqlapi.Field2
-import graphqlapi.GraphQLQuery
-import json.JsonWriter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.course2.DescriptionCourse
 import app.graphql.QueryType
 import app.graphql.adapter2.CourseFieldAdapter
@@ -13,7 +14,7 @@ import app.graphql.selections.CoursesFields
 /**
  * As a data class, equals and hashCode cover id, so two queries for the same course compare equal.
  */
-data class CourseDescriptionQuery(val id: Int) : GraphQLQuery<CourseDescriptionQuery.CourseDescriptionData> {
+data class CourseDescriptionQuery(val id: Int) : Query<CourseDescriptionQuery.CourseDescriptionData> {
 
     data class CourseRef(val __typename: String, val descriptionCourse: DescriptionCourse) {
         /**
@@ -22,12 +23,12 @@ data class CourseDescriptionQuery(val id: Int) : GraphQLQuery<CourseDescriptionQ
         override fun toString() = "Course(__typename=$__typename, descriptionCourse=$descriptionCourse)"
     }
 
-    data class CourseDescriptionData(val course: CourseRef?): GraphQLQuery.QueryData {
+    data class CourseDescriptionData(val course: CourseRef?): Query.Data {
         override fun toString() = "Data(course=$course)"
     }
 
-    override fun rootField(): Field2 {
-        val builder = Field2.Builder("data", QueryType.type)
+    override fun rootField(): CompiledField {
+        val builder = CompiledField.Builder("data", QueryType.type)
         builder.selections(CoursesFields.coursesSelection)
         return builder.build()
     }
@@ -35,7 +36,7 @@ data class CourseDescriptionQuery(val id: Int) : GraphQLQuery<CourseDescriptionQ
     /**
      * The whole response object is read as nullable around CourseFieldAdapter.
      */
-    override fun adapter() = Adapters.nullable(CourseFieldAdapter, false)
+    override fun adapter() = CourseFieldAdapter.obj(false)
 
     /**
      * Paired with document(). Editing the query text without changing this id leaves the two out
@@ -71,7 +72,7 @@ data class CourseDescriptionQuery(val id: Int) : GraphQLQuery<CourseDescriptionQ
         // id is a non-null Int, so this block always runs. The name must match $id in document().
         id.let {
             writer.name("id")
-            Adapters.intAdapter.toJson(writer, customScalarAdapters, it)
+            IntAdapter.toJson(writer, customScalarAdapters, it)
         }
     }
 

@@ -1,10 +1,10 @@
 package app.courses4
 
-import graphqlapi.Adapters
-import graphqlapi.CustomScalarAdapters
-import graphqlapi.Field2
-import graphqlapi.GraphQLQuery
-import json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.QueryType
 import app.graphql.adapter2.CoursesFieldAdapter
 import app.graphql.selections.CourseCatalogFields
@@ -13,7 +13,7 @@ import app.graphql.selections.CourseCatalogFields
  * Takes no variables, so every instance describes the same request. equals and hashCode below
  * treat all instances as equal.
  */
-class DirectoryHiddenCoursesQuery : GraphQLQuery<DirectoryHiddenCoursesQuery.DirectoryHiddenCoursesData> {
+class DirectoryHiddenCoursesQuery : Query<DirectoryHiddenCoursesQuery.DirectoryHiddenCoursesData> {
 
     data class DirectoryHiddenCoursesNode(val id: String?) {
         override fun toString() = "Node(id=$id)"
@@ -23,17 +23,17 @@ class DirectoryHiddenCoursesQuery : GraphQLQuery<DirectoryHiddenCoursesQuery.Dir
         override fun toString() = "Courses(nodes=$nodes)"
     }
 
-    data class DirectoryHiddenCoursesData(val courses: DirectoryHiddenCoursesCourses?): GraphQLQuery.QueryData {
+    data class DirectoryHiddenCoursesData(val courses: DirectoryHiddenCoursesCourses?): Query.Data {
         override fun toString() = "Data(courses=$courses)"
     }
 
-    override fun rootField(): Field2 {
-        val builder = Field2.Builder("data", QueryType.type)
+    override fun rootField(): CompiledField {
+        val builder = CompiledField.Builder("data", QueryType.type)
         builder.selections(CourseCatalogFields.coursesSelection)
         return builder.build()
     }
 
-    override fun adapter() = Adapters.nullable(CoursesFieldAdapter, false)
+    override fun adapter() = CoursesFieldAdapter.obj(false)
 
     /**
      * Paired with document(). Change both together.

@@ -1,10 +1,12 @@
 package app.courses4
 
-import graphqlapi.Adapters
-import graphqlapi.CustomScalarAdapters
-import graphqlapi.Field2
-import graphqlapi.GraphQLQuery
-import json.JsonWriter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.course2.CourseConnection
 import app.graphql.QueryType
 import app.graphql.adapter2.CourseHolderAdapter
@@ -14,7 +16,7 @@ import app.graphql.selections.CoursesIdFields
  * equals, hashCode and toString are written by hand over all three variables. Queries with the
  * same arguments compare equal.
  */
-class FullLandingCourseQuery(val id: Int, val reviewsLimit: Int, val countryCode: String) : GraphQLQuery<FullLandingCourseQuery.FullLandingCourseData> {
+class FullLandingCourseQuery(val id: Int, val reviewsLimit: Int, val countryCode: String) : Query<FullLandingCourseQuery.FullLandingCourseData> {
 
   /**
    * __typename holds the value selected next to the CourseConnection fragment spread.
@@ -26,12 +28,12 @@ class FullLandingCourseQuery(val id: Int, val reviewsLimit: Int, val countryCode
   /**
    * course is null when the response carries no course object.
    */
-  data class FullLandingCourseData(val course: FullLandingCourseCourse?): GraphQLQuery.QueryData {
+  data class FullLandingCourseData(val course: FullLandingCourseCourse?): Query.Data {
     override fun toString() = "Data(course=$course)"
   }
 
-  override fun rootField(): Field2 {
-    val builder = Field2.Builder("data", QueryType.type)
+  override fun rootField(): CompiledField {
+    val builder = CompiledField.Builder("data", QueryType.type)
     builder.selections(CoursesIdFields.coursesSelection)
     return builder.build()
   }
@@ -39,7 +41,7 @@ class FullLandingCourseQuery(val id: Int, val reviewsLimit: Int, val countryCode
   /**
    * The response is read through CourseHolderAdapter, wrapped so the data object may be null.
    */
-  override fun adapter() = Adapters.nullable(CourseHolderAdapter, false)
+  override fun adapter() = CourseHolderAdapter.obj(false)
 
   /**
    * Paired with document(). Any edit to the query text must be matched here.
@@ -354,17 +356,17 @@ class FullLandingCourseQuery(val id: Int, val reviewsLimit: Int, val countryCode
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     id.let {
       writer.name("id")
-      Adapters.intAdapter.toJson(writer, customScalarAdapters, it)
+      IntAdapter.toJson(writer, customScalarAdapters, it)
     }
     // Int adapter, matching Int! in the document.
     reviewsLimit.let {
       writer.name("reviewsLimit")
-      Adapters.intAdapter.toJson(writer, customScalarAdapters, it)
+      IntAdapter.toJson(writer, customScalarAdapters, it)
     }
     // String adapter, matching String! in the document.
     countryCode.let {
       writer.name("countryCode")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, it)
+      StringAdapter.toJson(writer, customScalarAdapters, it)
     }
   }
 

@@ -1,17 +1,18 @@
 package app.courses4
 
-import P3.K_2
-import P3.P_2
-import P3.c_2
-import P3.p_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.adapters.CourseProgressAdapters
 import app.course2.VideoData
 import app.graphql.QueryType
 import app.graphql.selections.CourseDetailFields
 
-data class GetCourseProgressQuery(val id: Int) : P_2<GetCourseProgressQuery.Data> {
+data class GetCourseProgressQuery(val id: Int) : Query<GetCourseProgressQuery.Data> {
     companion object {
         /**
          * The dollar signs are escaped so Kotlin does not read $id as a string template. The
@@ -23,10 +24,10 @@ data class GetCourseProgressQuery(val id: Int) : P_2<GetCourseProgressQuery.Data
     }
 
     // Operation id
-    override fun c() = operationId
+    override fun id() = operationId
 
     // Operation document
-    override fun d() = document
+    override fun document() = document
 
     /**
      * This matches the operation name declared in the document text.
@@ -34,21 +35,21 @@ data class GetCourseProgressQuery(val id: Int) : P_2<GetCourseProgressQuery.Data
     override fun name() = "GetCourseProgress"
 
     // Writes the query variables
-    override fun e(writer: e_2, customScalarAdapters: y_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The key must match the $id variable in the document; the value is written as a non-null
         // Int to fit Int!.
-        writer.V0("id")
-        c_2.b.b(writer, customScalarAdapters, id)
+        writer.name("id")
+        IntAdapter.toJson(writer, customScalarAdapters, id)
     }
 
     // Response adapter
-    override fun b(): K_2<Data> = c_2.b(CourseProgressAdapters.data, false)
+    override fun adapter(): ObjectAdapter<Data> = CourseProgressAdapters.data.obj(false)
 
     // Root field "data" of the query type with its selections
-    override fun a(): p_2 = p_2.a_2("data", QueryType.type).b(
-            CourseDetailFields.courseDetailSelection).a()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).selections(
+            CourseDetailFields.courseDetailSelection).build()
 
-    data class Data(val courses: Courses?) : P_2.a_2
+    data class Data(val courses: Courses?) : Query.Data
 
     data class Courses(val edges: List<Edge>?)
 

@@ -1,11 +1,12 @@
 package app.courses4
 
-import P3.K_2
-import P3.P_2
-import P3.c_2
-import P3.p_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.course2.FullCourseContentConnection
 import app.graphql.QueryType
 import app.graphql.adapter2.CourseRefWrapperAdapter
@@ -15,13 +16,13 @@ import app.graphql.selections.CourseConnectionSelections
  * Fetches one course by `id`. The same Int feeds the `$id` variable and takes part in data-class
  * equality, so two queries with equal ids compare equal.
  */
-data class GetFullCourseContentQuery(val id: Int): P_2<GetFullCourseContentQuery.Data> {
+data class GetFullCourseContentQuery(val id: Int): Query<GetFullCourseContentQuery.Data> {
     override fun name(): String {
         return "GetFullCourseContent"
     }
 
     // Query document
-    override fun d(): String {
+    override fun document(): String {
         // `courses` is aliased to `course`, which is why `Data` names its field `course`. Child
         // `courses` repeat the unit, lesson and project fields but select no further `courses`, so
         // nesting stops at one level.
@@ -29,31 +30,31 @@ data class GetFullCourseContentQuery(val id: Int): P_2<GetFullCourseContentQuery
     }
 
     // Operation id
-    override fun c(): String {
+    override fun id(): String {
         return "54bc0c425799677daedbde7cec2c54fe1431f0cefed63f132d687db17ed1d86e"
     }
 
     // Writes the query variables as JSON
-    override fun e(writer: e_2, customScalarAdapters: y_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This key has to match the `$id` variable declared in the document.
-        writer.V0("id")
-        c_2.b.b(writer, customScalarAdapters, this.id)
+        writer.name("id")
+        IntAdapter.toJson(writer, customScalarAdapters, this.id)
     }
 
     // Root "data" field with its selections
-    override fun a(): p_2 {
-        return p_2.a_2("data", QueryType.type).b(CourseConnectionSelections.coursesSelections).a()
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder("data", QueryType.type).selections(CourseConnectionSelections.coursesSelections).build()
     }
 
     // Adapter that reads the response data
-    override fun b(): K_2<Data> {
-        return c_2.b(CourseRefWrapperAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> {
+        return CourseRefWrapperAdapter.obj(false)
     }
 
     /**
      * `course` is null when the response carries no value for the aliased field.
      */
-    data class Data(val course: Course?) : P_2.a_2
+    data class Data(val course: Course?) : Query.Data
 
     data class Course(val __typename: String, val fullCourseContentConnection: FullCourseContentConnection)
 }

@@ -1,24 +1,25 @@
 package app.courses4
 
-import P3.K_2
-import P3.P_2
-import P3.c_2
-import P3.p_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.course2.BasicCourse
 import app.course2.CourseContentFragment2
 import app.graphql.QueryType
 import app.graphql.adapter2.CourseListAdapter
 import app.graphql.selections.CourseNodesSelections
 
-data class GetNoSelvoLiaInfoQuery(val id: Int): P_2<GetNoSelvoLiaInfoQuery.Data> {
+data class GetNoSelvoLiaInfoQuery(val id: Int): Query<GetNoSelvoLiaInfoQuery.Data> {
     override fun name(): String {
         return "GetNoSelvoLiaInfo"
     }
 
     // Query document
-    override fun d(): String {
+    override fun document(): String {
         // Each node spreads both `BasicCourse` and `CourseContentFragment` on the same object, so
         // overlapping fields such as `id`, `isBasic` and `url` merge into one selection. Child
         // courses get `CourseChild` through `BasicCourse`, while `CourseContentFragment` asks only
@@ -27,32 +28,32 @@ data class GetNoSelvoLiaInfoQuery(val id: Int): P_2<GetNoSelvoLiaInfoQuery.Data>
     }
 
     // Operation id
-    override fun c(): String {
+    override fun id(): String {
         return "82fe230c7b7c857875c5303034470d1025f1166fb0edc6dfc8936b5f75cbce47"
     }
 
     // Writes the query variables as JSON
-    override fun e(writer: e_2, customScalarAdapters: y_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This key has to match the `$id` variable declared in the document.
-        writer.V0("id")
-        c_2.b.b(writer, customScalarAdapters, this.id)
+        writer.name("id")
+        IntAdapter.toJson(writer, customScalarAdapters, this.id)
     }
 
     // Root "data" field with its selections
-    override fun a(): p_2 {
-        return p_2.a_2("data", QueryType.type).b(CourseNodesSelections.coursesSelections).a()
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder("data", QueryType.type).selections(CourseNodesSelections.coursesSelections).build()
     }
 
     // Adapter that reads the response data
-    override fun b(): K_2<Data> {
-        return c_2.b(CourseListAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> {
+        return CourseListAdapter.obj(false)
     }
 
     /**
      * `courses` and its `nodes` are both nullable. Callers must handle a missing connection and an
      * absent node list as separate cases, apart from an empty list.
      */
-    data class Data(val courses: Courses?) : P_2.a_2
+    data class Data(val courses: Courses?) : Query.Data
 
     data class Courses(val nodes: List<Node>?)
 

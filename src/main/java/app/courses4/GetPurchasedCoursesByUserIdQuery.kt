@@ -1,11 +1,12 @@
 package app.courses4
 
-import P3.K_2
-import P3.P_2
-import P3.c_2
-import P3.p_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.QueryType
 import app.graphql.adapter2.CourseListFieldAdapter
 import app.graphql.selections.PurchasedCoursesSelections
@@ -13,7 +14,7 @@ import app.graphql.selections.PurchasedCoursesSelections
 // Purchased courses of the user with the given userId.
 class GetPurchasedCoursesByUserIdQuery(
     val userId: Int
-) : P_2<GetPurchasedCoursesByUserIdQuery.PurchasedCoursesData> {
+) : Query<GetPurchasedCoursesByUserIdQuery.PurchasedCoursesData> {
   /**
    * d() declares $userId as Int!, matching the non-null userId. The dollar signs are escaped so
    * Kotlin does not treat them as string templates.
@@ -21,24 +22,24 @@ class GetPurchasedCoursesByUserIdQuery(
   override fun name(): String = "GetPurchasedCoursesByUserId"
 
   // Operation id
-  override fun c(): String = "8acb8dc65ab652f7f769d1db2bf21e29257535fd1de03b2be5ca1fce32ab3fd7"
+  override fun id(): String = "8acb8dc65ab652f7f769d1db2bf21e29257535fd1de03b2be5ca1fce32ab3fd7"
 
   // Query document
-  override fun d(): String =
+  override fun document(): String =
       "query GetPurchasedCoursesByUserId(\$userId: Int!) { courses(userId: \$userId, filter: \"visible_purchased\") { nodes { id title aasmState userAccess coverColor mainCategory { id } cover { imgproxyUrl } teacher { fullNameOrPermalink id } } } }"
 
   // Root field of the response
-  override fun a(): p_2 = p_2.a_2("data", QueryType.type)
-     .b(PurchasedCoursesSelections.coursesSelections)
-     .a()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type)
+     .selections(PurchasedCoursesSelections.coursesSelections)
+     .build()
 
   // Response adapter
-  override fun b(): K_2<PurchasedCoursesData> = c_2.b(CourseListFieldAdapter, false)
+  override fun adapter(): ObjectAdapter<PurchasedCoursesData> = CourseListFieldAdapter.obj(false)
 
   // Writes the query variables
-  override fun e(writer: e_2, customScalarAdapters: y_2) {
-    writer.V0("userId")
-    c_2.b.b(writer, customScalarAdapters, userId)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("userId")
+    IntAdapter.toJson(writer, customScalarAdapters, userId)
   }
 
   companion object
@@ -57,7 +58,7 @@ class GetPurchasedCoursesByUserIdQuery(
 
   override fun toString(): String = "GetPurchasedCoursesByUserIdQuery(userId=$userId)"
 
-  class PurchasedCoursesData(val courses: Courses?) : P_2.a_2 {
+  class PurchasedCoursesData(val courses: Courses?) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is PurchasedCoursesData) return false

@@ -1,11 +1,12 @@
 package app.courses4
 
-import P3.K_2
-import P3.P_2
-import P3.c_2
-import P3.p_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.QueryType
 import app.graphql.adapter2.CourseListAdapter2
 import app.graphql.selections.EnrolledCoursesSelections
@@ -13,7 +14,7 @@ import app.graphql.selections.EnrolledCoursesSelections
 // Purchased courses of the user with the given userId, with completion data
 class GetPurchasedCoursesWithCompletionDataByUserIdQuery(
     val userId: Int
-) : P_2<GetPurchasedCoursesWithCompletionDataByUserIdQuery.CompletionData> {
+) : Query<GetPurchasedCoursesWithCompletionDataByUserIdQuery.CompletionData> {
   /**
    * d() declares $userId as Int! and uses the same fixed filter value, "visible_purchased", as
    * GetPurchasedCoursesByUserIdQuery.
@@ -21,24 +22,24 @@ class GetPurchasedCoursesWithCompletionDataByUserIdQuery(
   override fun name(): String = "GetPurchasedCoursesWithCompletionDataByUserId"
 
   // Operation id
-  override fun c(): String = "bd7d4c2299ba731844390427ffde82897584d466bed9e762f11a8efeb4117a1a"
+  override fun id(): String = "bd7d4c2299ba731844390427ffde82897584d466bed9e762f11a8efeb4117a1a"
 
   // Query document
-  override fun d(): String =
+  override fun document(): String =
       "query GetPurchasedCoursesWithCompletionDataByUserId(\$userId: Int!) { courses(userId: \$userId, filter: \"visible_purchased\") { nodes { id courseUnitsCount completedByUser startsAt } } }"
 
   // Root field of the response
-  override fun a(): p_2 = p_2.a_2("data", QueryType.type)
-      .b(EnrolledCoursesSelections.coursesSelections)
-      .a()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type)
+      .selections(EnrolledCoursesSelections.coursesSelections)
+      .build()
 
   // Response adapter
-  override fun b(): K_2<CompletionData> = c_2.b(CourseListAdapter2, false)
+  override fun adapter(): ObjectAdapter<CompletionData> = CourseListAdapter2.obj(false)
 
   // Writes the query variables
-  override fun e(writer: e_2, customScalarAdapters: y_2) {
-    writer.V0("userId")
-    c_2.b.b(writer, customScalarAdapters, userId)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("userId")
+    IntAdapter.toJson(writer, customScalarAdapters, userId)
   }
 
   companion object
@@ -58,7 +59,7 @@ class GetPurchasedCoursesWithCompletionDataByUserIdQuery(
   override fun toString(): String =
       "GetPurchasedCoursesWithCompletionDataByUserIdQuery(userId=$userId)"
 
-  class CompletionData(val courses: Courses?) : P_2.a_2 {
+  class CompletionData(val courses: Courses?) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is CompletionData) return false

@@ -1,11 +1,12 @@
 package app.courses4
 
-import P3.K_2
-import P3.P_2
-import P3.c_2
-import P3.p_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.QueryType
 import app.graphql.adapter2.CourseFileAdapter
 import app.graphql.selections.CourseFileSelections
@@ -13,7 +14,7 @@ import app.graphql.selections.CourseFileSelections
 // URL of the course file with the given id
 class GetResourceQuery(
     val id: Int
-) : P_2<GetResourceQuery.ResourceData> {
+) : Query<GetResourceQuery.ResourceData> {
   /**
    * d() declares $id as Int!, matching the non-null id. The dollar signs are escaped so Kotlin
    * does not treat them as string templates.
@@ -21,24 +22,24 @@ class GetResourceQuery(
   override fun name(): String = "GetResource"
 
   // Operation id
-  override fun c(): String = "09a66ec19aa269901739e0490e7c75b59ef816c9f810e3b7bc82fe5f161972eb"
+  override fun id(): String = "09a66ec19aa269901739e0490e7c75b59ef816c9f810e3b7bc82fe5f161972eb"
 
   // Query document
-  override fun d(): String =
+  override fun document(): String =
       "query GetResource(\$id: Int!) { courseFile(id: \$id) { url } }"
 
   // Root field of the response
-  override fun a(): p_2 = p_2.a_2("data", QueryType.type)
-      .b(CourseFileSelections.courseFileSelections)
-      .a()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type)
+      .selections(CourseFileSelections.courseFileSelections)
+      .build()
 
   // Response adapter
-  override fun b(): K_2<ResourceData> = c_2.b(CourseFileAdapter, false)
+  override fun adapter(): ObjectAdapter<ResourceData> = CourseFileAdapter.obj(false)
 
   // Writes the query variables
-  override fun e(writer: e_2, customScalarAdapters: y_2) {
-    writer.V0("id")
-    c_2.b.b(writer, customScalarAdapters, id)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("id")
+    IntAdapter.toJson(writer, customScalarAdapters, id)
   }
 
   companion object
@@ -59,7 +60,7 @@ class GetResourceQuery(
   /**
    * Both courseFile and its url are nullable, so reading the URL means checking two null levels.
    */
-  class ResourceData(val courseFile: CourseFile?) : P_2.a_2 {
+  class ResourceData(val courseFile: CourseFile?) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is ResourceData) return false

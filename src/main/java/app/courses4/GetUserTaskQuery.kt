@@ -1,36 +1,40 @@
 package app.courses4
 
-import P3.K_2
-import P3.P_2
-import P3.y_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import app.graphql.QueryType
 import app.graphql.adapter2.TopicPostsAdapter
 import app.graphql.selections.CommunityFeedSelections
 
 data class GetUserTaskQuery(
   val topicId: Int,
-) : P_2<GetUserTaskQuery.Data> {
-  override fun a(): P3.p_2 =
-    P3.p_2.a_2("data", QueryType.type).b(CommunityFeedSelections.topicPostSelections).a()
+) : Query<GetUserTaskQuery.Data> {
+  override fun rootField(): CompiledField =
+    CompiledField.Builder("data", QueryType.type).selections(CommunityFeedSelections.topicPostSelections).build()
 
-  override fun b(): K_2<Data> = P3.c_2.b<GetUserTaskQuery.Data>(TopicPostsAdapter, false)
+  override fun adapter(): ObjectAdapter<Data> = TopicPostsAdapter.obj(false)
 
-  override fun c(): String = "5325a3a4b78b06c95dc0d9c09debf956734dfb9eec830aca91611c0bd514a68a"
+  override fun id(): String = "5325a3a4b78b06c95dc0d9c09debf956734dfb9eec830aca91611c0bd514a68a"
 
   /**
    * The query text. ${'$'} puts a literal dollar sign into the raw string, because a bare $ would
    * start Kotlin interpolation. One topicId feeds both the topic lookup and the posts list, and
    * the "by_user" filter is fixed.
    */
-  override fun d(): String = """query GetUserTask(${'$'}topicId: Int!) { topic: topic(id: ${'$'}topicId) { id title user { isTeacher fullNameOrPermalink proPlus avatarImgproxyUrl id } } posts: posts(id: ${'$'}topicId, type: "Topic", filter: "by_user") { pageInfo { endCursor startCursor hasPreviousPage hasNextPage } edges { node { id user { proPlus isTeacher fullNameOrPermalink avatarImgproxyUrl id } createdAt contentItems { id itemType humanizedItemType htmlContent url content caption } } } } }"""
+  override fun document(): String = """query GetUserTask(${'$'}topicId: Int!) { topic: topic(id: ${'$'}topicId) { id title user { isTeacher fullNameOrPermalink proPlus avatarImgproxyUrl id } } posts: posts(id: ${'$'}topicId, type: "Topic", filter: "by_user") { pageInfo { endCursor startCursor hasPreviousPage hasNextPage } edges { node { id user { proPlus isTeacher fullNameOrPermalink avatarImgproxyUrl id } createdAt contentItems { id itemType humanizedItemType htmlContent url content caption } } } } }"""
 
   /**
    * Writes the single variable as name, then value. The name must match $topicId in the query
    * text, and the Int is non-null, as Int! requires.
    */
-  override fun e(writer: T3.e_2, customScalarAdapters: y_2) {
-    writer.V0("topicId")
-    P3.c_2.b.b(writer, customScalarAdapters, topicId)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("topicId")
+    IntAdapter.toJson(writer, customScalarAdapters, topicId)
   }
 
   override fun name(): String = OPERATION_NAME
@@ -38,7 +42,7 @@ data class GetUserTaskQuery(
   data class Data(
     val topic: Topic?,
     val posts: Posts?,
-  ) : P_2.a_2
+  ) : Query.Data
 
   data class Topic(
     val id: String?,

@@ -1,11 +1,11 @@
 package app.courses5
 
-import P3.I_2
-import P3.K_2
-import P3.c_2
-import P3.p_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses.adapters.AddCourseToCoursesListDataAdapter
 import app.courses.selections.AddCourseToCoursesListMutationSelections
 import app.graphql.CoursesListArgument
@@ -17,29 +17,28 @@ import graphql.input.adapters.ProjectInputAdapter
  * optional.
  */
 data class AddCourseToCoursesListMutation(val coursesList: CoursesListArgument) :
-        I_2<AddCourseToCoursesListMutation.Data> {
+        Mutation<AddCourseToCoursesListMutation.Data> {
 
-    override fun c(): String = "882880f3ea071858f7aff53759e8e5d8b51c089626b5392afb958e312601408b"
+    override fun id(): String = "882880f3ea071858f7aff53759e8e5d8b51c089626b5392afb958e312601408b"
 
-    override fun d(): String = document
+    override fun document(): String = document
 
     override fun name(): String = "addCourseToCoursesList"
 
     /**
      * Writes the only variable. The name "coursesList" must match $coursesList in the document.
      */
-    override fun e(writer: e_2, customScalarAdapters: y_2) {
-        writer.V0("coursesList")
-        c_2.b(ProjectInputAdapter, false)
-                .b(writer, customScalarAdapters, coursesList)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("coursesList")
+        ProjectInputAdapter.obj(false)
+                .toJson(writer, customScalarAdapters, coursesList)
     }
 
-    override fun b(): K_2<Data> = c_2.b(AddCourseToCoursesListDataAdapter,
-            false)
+    override fun adapter(): ObjectAdapter<Data> = AddCourseToCoursesListDataAdapter.obj(false)
 
-    override fun a(): p_2 = p_2.a_2("data", MutationType.type)
-            .b(AddCourseToCoursesListMutationSelections.addCourseToCoursesListField)
-            .a()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
+            .selections(AddCourseToCoursesListMutationSelections.addCourseToCoursesListField)
+            .build()
 
     companion object {
         // The \$ escapes stop Kotlin from treating the GraphQL variables as templates. The fields
@@ -52,7 +51,7 @@ data class AddCourseToCoursesListMutation(val coursesList: CoursesListArgument) 
      * Every level of the response is nullable, so callers check for null before reading
      * coursesList or error.
      */
-    data class Data(val addCourseToCoursesList: AddCourseToCoursesList?) : I_2.a_2
+    data class Data(val addCourseToCoursesList: AddCourseToCoursesList?) : Mutation.Data
 
     /**
      * Response from the add course to courses list mutation.

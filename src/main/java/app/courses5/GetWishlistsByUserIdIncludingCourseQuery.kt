@@ -1,11 +1,13 @@
 package app.courses5
 
-import P3.K_2
-import P3.P_2
-import P3.c_2
-import P3.p_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses.adapters.CourseListsFieldAdapter
 import app.graphql.QueryType
 import selections.CoursesListsFeedSelections
@@ -19,44 +21,44 @@ data class GetWishlistsByUserIdIncludingCourseQuery(
     val first: Int,
     val after: String,
     val courseIncluded: Int,
-) : P_2<GetWishlistsByUserIdIncludingCourseQuery.Data> {
+) : Query<GetWishlistsByUserIdIncludingCourseQuery.Data> {
     // Operation id
-    override fun c(): String = "bc578e35c0310cc0ae7ade21bcf9e849c3d0827fe15b12959550d364154045cc"
+    override fun id(): String = "bc578e35c0310cc0ae7ade21bcf9e849c3d0827fe15b12959550d364154045cc"
 
     // Operation document
-    override fun d(): String =
+    override fun document(): String =
         "query GetWishlistsByUserIdIncludingCourse(${'$'}userId: Int!, ${'$'}first: Int!, ${'$'}after: String!, ${'$'}courseIncluded: Int!) { coursesLists(userId: ${'$'}userId, first: ${'$'}first, after: ${'$'}after) { pageInfo { endCursor startCursor hasPreviousPage hasNextPage } edges { node { id title public coursesCount courseIncluded(courseId: ${'$'}courseIncluded) courses { edges { node { id title cover { imgproxyUrl } coverColor loggedHomeCover { imgproxyUrl } purchasedByUser } } } } } } }"
 
     override fun name(): String = "GetWishlistsByUserIdIncludingCourse"
 
     // Writes the operation variables as JSON
-    override fun e(writer: e_2, customScalarAdapters: y_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Each key must match a $-variable in the document. after is a String and uses a different
         // adapter from the three Int values.
-        writer.V0("userId")
-        c_2.b.b(writer, customScalarAdapters, userId)
-        writer.V0("first")
-        c_2.b.b(writer, customScalarAdapters, first)
-        writer.V0("after")
-        c_2.a.b(writer, customScalarAdapters, after)
-        writer.V0("courseIncluded")
-        c_2.b.b(writer, customScalarAdapters, courseIncluded)
+        writer.name("userId")
+        IntAdapter.toJson(writer, customScalarAdapters, userId)
+        writer.name("first")
+        IntAdapter.toJson(writer, customScalarAdapters, first)
+        writer.name("after")
+        StringAdapter.toJson(writer, customScalarAdapters, after)
+        writer.name("courseIncluded")
+        IntAdapter.toJson(writer, customScalarAdapters, courseIncluded)
     }
 
     // Response adapter
-    override fun b(): K_2 = c_2.b(CourseListsFieldAdapter, false)
+    override fun adapter(): ObjectAdapter = CourseListsFieldAdapter.obj(false)
 
     // Root "data" field with the query's selections
-    override fun a(): p_2 = p_2.a_2("data", QueryType.type)
-        .b(CoursesListsFeedSelections.root)
-        .a()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type)
+        .selections(CoursesListsFeedSelections.root)
+        .build()
 
     /**
      * coursesLists is nullable, so a response can hold data but no lists.
      */
     data class Data(
         val coursesLists: CoursesLists?,
-    ) : P_2.a_2
+    ) : Query.Data
 
     data class CoursesLists(
         val pageInfo: PageInfo,

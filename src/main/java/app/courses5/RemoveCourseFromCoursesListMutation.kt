@@ -1,11 +1,11 @@
 package app.courses5
 
-import P3.I_2
-import P3.K_2
-import P3.c_2
-import P3.p_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses.adapters.RemoveCourseMutationAdapter
 import app.graphql.CoursesListArgument
 import app.graphql.MutationType
@@ -17,12 +17,12 @@ import selections.RemoveCourseFromCoursesListSelections
  */
 data class RemoveCourseFromCoursesListMutation(
     val coursesList: CoursesListArgument,
-) : I_2<RemoveCourseFromCoursesListMutation.Data> {
+) : Mutation<RemoveCourseFromCoursesListMutation.Data> {
     // Operation id
-    override fun c(): String = "1f7b40e89fbb12a840a99770b02cd23e81cd4b50f311c57a9cbcf3d32c81820a"
+    override fun id(): String = "1f7b40e89fbb12a840a99770b02cd23e81cd4b50f311c57a9cbcf3d32c81820a"
 
     // Operation document
-    override fun d(): String =
+    override fun document(): String =
         "mutation removeCourseFromCoursesList(${'$'}coursesList: CoursesListArgument!) { removeCourseFromCoursesList(coursesList: ${'$'}coursesList) { coursesList { id title public user { email } coursesCount votesCount createdAt updatedAt courses { edges { node { id title } } } } error { code description } } }"
 
     /**
@@ -31,24 +31,24 @@ data class RemoveCourseFromCoursesListMutation(
     override fun name(): String = "removeCourseFromCoursesList"
 
     // Writes the operation variables as JSON
-    override fun e(writer: e_2, customScalarAdapters: y_2) {
-        writer.V0("coursesList")
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("coursesList")
         // coursesList is an input object, so it is written through an object adapter. The Int and
         // String variables in the query use scalar adapters.
-        c_2.b(ProjectInputAdapter, false).b(writer, customScalarAdapters, coursesList)
+        ProjectInputAdapter.obj(false).toJson(writer, customScalarAdapters, coursesList)
     }
 
     // Response adapter
-    override fun b(): K_2 = c_2.b(RemoveCourseMutationAdapter, false)
+    override fun adapter(): ObjectAdapter = RemoveCourseMutationAdapter.obj(false)
 
     // Root "data" field with the mutation's selections
-    override fun a(): p_2 = p_2.a_2("data", MutationType.type)
-        .b(RemoveCourseFromCoursesListSelections.root)
-        .a()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
+        .selections(RemoveCourseFromCoursesListSelections.root)
+        .build()
 
     data class Data(
         val removeCourseFromCoursesList: RemoveCourseFromCoursesList?,
-    ) : I_2.a_2
+    ) : Mutation.Data
 
     /**
      * Both fields are nullable, so a response can carry an error, a list or neither. Read both

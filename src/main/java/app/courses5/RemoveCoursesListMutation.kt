@@ -1,11 +1,11 @@
 package app.courses5
 
-import P3.I_2
-import P3.K_2
-import P3.c_2
-import P3.p_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses.adapters.DestroyCoursesListDataAdapter
 import selections.RemoveCoursesListSelections
 import app.graphql.CoursesListArgument
@@ -16,29 +16,29 @@ import graphql.input.adapters.ProjectInputAdapter
  * Carries the one coursesList variable; the operation removeCoursesList calls the root field
  * destroyCoursesList, whose name differs.
  */
-data class RemoveCoursesListMutation(val coursesList: CoursesListArgument): I_2<RemoveCoursesListMutation.Data> {
-  override fun d(): String = OPERATION_DOCUMENT
+data class RemoveCoursesListMutation(val coursesList: CoursesListArgument): Mutation<RemoveCoursesListMutation.Data> {
+  override fun document(): String = OPERATION_DOCUMENT
   /**
    * Must match the operation name declared in OPERATION_DOCUMENT.
    */
   override fun name(): String = "removeCoursesList"
   // Hash identifying the operation document
-  override fun c(): String = "69856dd514b278352227547dbabdfafe9299f57545694e7c5199db95ea4a9ceb"
-  override fun a(): p_2 {
-    val builder = p_2.a_2("data", MutationType.type)
-    builder.b(RemoveCoursesListSelections.root)
-    return builder.a()
+  override fun id(): String = "69856dd514b278352227547dbabdfafe9299f57545694e7c5199db95ea4a9ceb"
+  override fun rootField(): CompiledField {
+    val builder = CompiledField.Builder("data", MutationType.type)
+    builder.selections(RemoveCoursesListSelections.root)
+    return builder.build()
   }
   /**
    * Decodes with DestroyCoursesListDataAdapter, so Data and its nested classes must follow the
    * destroyCoursesList selection.
    */
-  override fun b(): K_2<Data> = c_2.b(DestroyCoursesListDataAdapter, false)
-  override fun e(writer: e_2, customScalarAdapters: y_2) {
+  override fun adapter(): ObjectAdapter<Data> = DestroyCoursesListDataAdapter.obj(false)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The key goes before its value and must equal the $coursesList variable, which the document
     // declares non-null.
-    writer.V0("coursesList")
-    c_2.b(ProjectInputAdapter, false).b(writer, customScalarAdapters, coursesList)
+    writer.name("coursesList")
+    ProjectInputAdapter.obj(false).toJson(writer, customScalarAdapters, coursesList)
   }
 
   companion object {
@@ -52,7 +52,7 @@ data class RemoveCoursesListMutation(val coursesList: CoursesListArgument): I_2<
    */
   data class Data(
     val destroyCoursesList: DestroyCoursesList?,
-  ): I_2.a_2
+  ): Mutation.Data
 
   data class Courses(
     val edges: List<Edge>?,

@@ -1,11 +1,11 @@
 package app.courses5
 
-import P3.I_2
-import P3.K_2
-import P3.c_2
-import P3.p_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses.adapters.SavedCoursesListMutationAdapter
 import selections.UpdateCoursesListSelections
 import app.graphql.CoursesListArgument
@@ -16,29 +16,29 @@ import graphql.input.adapters.ProjectInputAdapter
  * The operation updateCoursesList calls the root field saveCoursesList; its input and selected
  * fields match the remove mutation.
  */
-data class UpdateCoursesListMutation(val coursesList: CoursesListArgument): I_2<UpdateCoursesListMutation.Data> {
-  override fun d(): String = OPERATION_DOCUMENT
+data class UpdateCoursesListMutation(val coursesList: CoursesListArgument): Mutation<UpdateCoursesListMutation.Data> {
+  override fun document(): String = OPERATION_DOCUMENT
   /**
    * Must match the operation name declared in OPERATION_DOCUMENT.
    */
   override fun name(): String = "updateCoursesList"
   // Hash identifying the operation document
-  override fun c(): String = "110770e3f89feccefd57d9bde156f9d8ec94207f1569397db098767ebe2360b3"
-  override fun a(): p_2 {
-    val builder = p_2.a_2("data", MutationType.type)
-    builder.b(UpdateCoursesListSelections.root)
-    return builder.a()
+  override fun id(): String = "110770e3f89feccefd57d9bde156f9d8ec94207f1569397db098767ebe2360b3"
+  override fun rootField(): CompiledField {
+    val builder = CompiledField.Builder("data", MutationType.type)
+    builder.selections(UpdateCoursesListSelections.root)
+    return builder.build()
   }
   /**
    * Decodes with SavedCoursesListMutationAdapter, so Data and its nested classes must follow the
    * saveCoursesList selection.
    */
-  override fun b(): K_2<Data> = c_2.b(SavedCoursesListMutationAdapter, false)
-  override fun e(writer: e_2, customScalarAdapters: y_2) {
+  override fun adapter(): ObjectAdapter<Data> = SavedCoursesListMutationAdapter.obj(false)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The key goes before its value and must equal the $coursesList variable, which the document
     // declares non-null.
-    writer.V0("coursesList")
-    c_2.b(ProjectInputAdapter, false).b(writer, customScalarAdapters, coursesList)
+    writer.name("coursesList")
+    ProjectInputAdapter.obj(false).toJson(writer, customScalarAdapters, coursesList)
   }
 
   companion object {
@@ -52,7 +52,7 @@ data class UpdateCoursesListMutation(val coursesList: CoursesListArgument): I_2<
    */
   data class Data(
     val saveCoursesList: SaveCoursesList?,
-  ): I_2.a_2
+  ): Mutation.Data
 
   data class Courses(
     val edges: List<Edge>?,

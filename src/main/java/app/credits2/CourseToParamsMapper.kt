@@ -1,7 +1,7 @@
 package app.credits2
 
 import org.dalririx.courses_core.domain.entities.Course
-import ua.BiFunction
+import io.reactivex.rxjava3.functions.BiFunction
 
 class CourseToParamsMapper(val useCase: RedeemCreditUseCase) : BiFunction<Int, Course, Any> {
 

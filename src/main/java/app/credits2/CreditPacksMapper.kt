@@ -3,7 +3,7 @@ package app.credits2
 import app.credits.TelvaDexPriceEntity
 import app.credits.SimpleTelvaDexEntity
 import app.credits.SimpleTelvaDexPriceEntity
-import ua.BiFunction
+import io.reactivex.rxjava3.functions.BiFunction
 
 /**
  * Keeps the order of simpleCreditPacks. A pack with no price whose telvaDexId equals its id is

@@ -1,7 +1,7 @@
 package app.credits2
 
 import com.apollographql.apollo3.exception.ApolloHttpException
-import ua.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class CreditRedeemErrorObserver(
     val redeemer: CreditRedeemer

@@ -1,6 +1,6 @@
 package app.credits2
 
-import ua.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import util.text.hasText
 
 class CreditRedeemSuccessObserver(

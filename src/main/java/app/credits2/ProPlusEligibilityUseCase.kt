@@ -1,9 +1,10 @@
 package app.credits2
 
-import Da.SingleSubscribeOn
+import io.reactivex.rxjava3.core.Single
 import app.util.supplier.UserPlusRepository
 import cd.RxUtils
 import data.repository.SavedItemsRepository
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ProPlusEligibilityUseCase(
     val repository: SavedItemsRepository,
@@ -14,10 +15,10 @@ class ProPlusEligibilityUseCase(
      * Emits true only when the user has at least one saved item. Any error along the chain emits
      * false instead of failing.
      */
-    fun checkEligibility(): SingleSubscribeOn<Boolean> {
+    fun checkEligibility(): Single<Boolean> {
         return RxUtils.subscribeOnBackground(
             getUser.loadUserName(true)
-                .subscribeOn(La.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .flatMap { user -> repository.getSavedItems(user) }
                 .map { savedItems -> savedItems.isNotEmpty() }
                 .onErrorReturnItem(false)

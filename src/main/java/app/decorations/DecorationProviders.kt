@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import app.dimens.dpToPx
 import app.markdown.style.ListItem
-import x1.a_2
+import androidx.core.content.ContextCompat
 
 object DecorationProviders {
     /**
@@ -41,7 +41,7 @@ object DecorationProviders {
                 ListItem.BulletListItem(
                     0,
                     dpToPx(16),
-                    a_2.a_3.b(
+                    ContextCompat.getDrawable(
                         it,
                         2131231121
                     ) ?: throw Resources.NotFoundException()
@@ -60,7 +60,7 @@ object DecorationProviders {
                 ListItem.BulletListItem(
                     1,
                     dpToPx(16),
-                    a_2.a_3.b(
+                    ContextCompat.getDrawable(
                         it,
                         2131231119
                     ) ?: throw Resources.NotFoundException()
@@ -80,7 +80,7 @@ object DecorationProviders {
                 ListItem.BulletListItem(
                     2,
                     dpToPx(16),
-                    a_2.a_3.b(
+                    ContextCompat.getDrawable(
                         it,
                         2131231120
                     ) ?: throw Resources.NotFoundException()

@@ -5,6 +5,7 @@ import Rh.LinkProcessor
 import Rh.ProjectLinkAction
 import app.navigation.AppNavigator
 import session.auth.SessionManager
+import io.reactivex.rxjava3.core.Single
 
 internal class AboutContactDeepLink(val session: SessionManager) : LinkProcessor {
 
@@ -13,7 +14,7 @@ internal class AboutContactDeepLink(val session: SessionManager) : LinkProcessor
         return ABOUT_PATTERN.matches(uri) || CONTACT_PATTERN.matches(uri)
     }
 
-    override fun handle(uri: String, navigator: AppNavigator): ra.o_2<Boolean> {
+    override fun handle(uri: String, navigator: AppNavigator): Single<Boolean> {
         return asyncFeed(ProjectLinkAction(this, navigator, 1))
     }
 

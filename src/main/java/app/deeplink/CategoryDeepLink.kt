@@ -4,6 +4,7 @@ import asyncutils.asyncFeed
 import Rh.LinkProcessor
 import app.navigation.AppNavigator
 import navigationactions.CategoryNavigationAction
+import io.reactivex.rxjava3.core.Single
 
 internal class CategoryDeepLink : LinkProcessor {
 
@@ -11,7 +12,7 @@ internal class CategoryDeepLink : LinkProcessor {
         return CATEGORY_PATTERN.matches(uri)
     }
 
-    override fun handle(uri: String, navigator: AppNavigator): ra.o_2<Boolean> {
+    override fun handle(uri: String, navigator: AppNavigator): Single<Boolean> {
         return asyncFeed(CategoryNavigationAction(uri, 2, navigator))
     }
 

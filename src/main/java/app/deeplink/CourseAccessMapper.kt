@@ -1,8 +1,10 @@
 package app.deeplink
 
+import io.reactivex.rxjava3.functions.Function
+
 /**
  * Reports true once navigation has run, whichever branch was taken.
  */
-internal object CourseAccessMapper : ua.i_2<Any, Boolean> {
+internal object CourseAccessMapper : Function<Any, Boolean> {
     override fun apply(unit: Any): Boolean = true
 }

@@ -6,6 +6,8 @@ import Rh.LinkProcessor
 import app.navigation.AppNavigator
 import app.reactive.maybeFromCallable
 import session.auth.SessionManager
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Handler for course pages
@@ -16,11 +18,11 @@ class CourseLinkHandler(
 ) : LinkProcessor {
 
     override fun matches(url: String) = coursePattern.matches(url)
-    override fun handle(url: String, navigator: AppNavigator): ra.o_2<Boolean> {
+    override fun handle(url: String, navigator: AppNavigator): Single<Boolean> {
         val courseIdSource = maybeFromCallable { coursePattern.find(url)?.groupValues?.get(1)?.toInt() }
-        val courseAccessLoader = ua.i_2 { courseId: Int -> getCourseAccessInfoDataRepository.getCourse(courseId) }
-        return Da.j(courseIdSource, courseAccessLoader).f(
-            ua.i_2 { courseAccessInfo: CourseAccessInfo ->
+        val courseAccessLoader = Function { courseId: Int -> getCourseAccessInfoDataRepository.getCourse(courseId) }
+        return courseIdSource.flatMap(courseAccessLoader).f(
+            Function { courseAccessInfo: CourseAccessInfo ->
                 if (session.getAccessToken().isEmpty()) {
                     navigator.onProgress(courseAccessInfo.courseId)
                 } else if (courseAccessInfo.hasAccess) {

@@ -3,6 +3,7 @@ package app.deeplink
 import Rh.LinkProcessor
 import app.navigation.AppNavigator
 import app.reactive.singleFromAction
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Handler for course listings sorted by a category order
@@ -16,7 +17,7 @@ class CourseListingHandler : LinkProcessor {
     override fun matches(url: String) = recentPattern.matches(url) || popularPattern.matches(url)
             || highestRatedPattern.matches(url)
 
-    override fun handle(url: String, navigator: AppNavigator): ra.o_2<Boolean> =
+    override fun handle(url: String, navigator: AppNavigator): Single<Boolean> =
         singleFromAction(DeferredAction(url, 0, navigator))
 
     private companion object {

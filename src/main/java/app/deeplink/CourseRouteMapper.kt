@@ -1,6 +1,8 @@
 package app.deeplink
 
-internal object CourseRouteMapper : ua.i_2<Unit, Boolean> {
+import io.reactivex.rxjava3.functions.Function
+
+internal object CourseRouteMapper : Function<Unit, Boolean> {
     /**
      * Reports true once the course step has run.
      */

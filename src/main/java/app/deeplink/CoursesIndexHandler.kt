@@ -3,6 +3,7 @@ package app.deeplink
 import Rh.LinkProcessor
 import app.navigation.AppNavigator
 import app.reactive.singleFromAction
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Handler for courses index page
@@ -10,7 +11,7 @@ import app.reactive.singleFromAction
 internal class CoursesIndexHandler : LinkProcessor {
 
     override fun matches(url: String) = coursesPattern.matches(url)
-    override fun handle(url: String, navigator: AppNavigator): ra.o_2<Boolean> = singleFromAction {
+    override fun handle(url: String, navigator: AppNavigator): Single<Boolean> = singleFromAction {
         navigator.openCourses()
     }
 

@@ -3,6 +3,7 @@ package app.deeplink
 import Rh.LinkProcessor
 import app.navigation.AppNavigator
 import app.reactive.singleFromAction
+import io.reactivex.rxjava3.core.Single
 
 internal class CreatingCampaignHandler : LinkProcessor {
 
@@ -19,7 +20,7 @@ internal class CreatingCampaignHandler : LinkProcessor {
             || tworzBezKoncaPattern.matches(url)
             || blijfCreerenPattern.matches(url)
 
-    override fun handle(url: String, navigator: AppNavigator): ra.o_2<Boolean> = singleFromAction {
+    override fun handle(url: String, navigator: AppNavigator): Single<Boolean> = singleFromAction {
         navigator.openKeepOnCreating()
     }
 

@@ -3,6 +3,7 @@ package app.deeplink
 import android.content.Intent
 import app.navigation.AppNavigator
 import org.dalririx.presentation.MainActivity
+import androidx.core.os.bundleOf
 
 class FollowNavigationAction(
     private val handler: FollowingLinkHandler,
@@ -23,7 +24,7 @@ class FollowNavigationAction(
                     "SELECT_FOLLOWING" to true
                 )
                 val intent = Intent(context, MainActivity::class.java)
-                intent.putExtras(E1.c_2.a(*params))
+                intent.putExtras(bundleOf(*params))
                 // CLEAR_TOP with SINGLE_TOP reuses a MainActivity already on the stack and clears
                 // the activities above it, instead of starting a new one.
                 context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
@@ -33,7 +34,7 @@ class FollowNavigationAction(
                     "SELECT_FOLLOWERS" to true
                 )
                 val intent = Intent(context, MainActivity::class.java)
-                intent.putExtras(E1.c_2.a(*params))
+                intent.putExtras(bundleOf(*params))
                 context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
             }
         }

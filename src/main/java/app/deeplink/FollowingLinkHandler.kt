@@ -4,6 +4,7 @@ import Rh.LinkProcessor
 import app.navigation.AppNavigator
 import app.reactive.singleFromAction
 import session.auth.SessionManager
+import io.reactivex.rxjava3.core.Single
 
 class FollowingLinkHandler(
     val session: SessionManager,
@@ -13,7 +14,7 @@ class FollowingLinkHandler(
         return followingPattern.matches(url) || followersPattern.matches(url)
     }
 
-    override fun handle(url: String, navigator: AppNavigator): ra.o_2<Boolean> =
+    override fun handle(url: String, navigator: AppNavigator): Single<Boolean> =
         singleFromAction(FollowNavigationAction(this, navigator, url))
 
     companion object {

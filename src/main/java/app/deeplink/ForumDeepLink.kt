@@ -9,6 +9,7 @@ import app.navigation.AppNavigator
 import session.auth.SessionManager
 import shared.MappingFunction
 import analytics.ValueProvider
+import io.reactivex.rxjava3.core.Single
 
 internal class ForumDeepLink(
     val session: SessionManager,
@@ -20,12 +21,12 @@ internal class ForumDeepLink(
         return FORUM_PATTERN.matches(uri)
     }
 
-    override fun handle(uri: String, navigator: AppNavigator): ra.o_2<Boolean> {
+    override fun handle(uri: String, navigator: AppNavigator): Single<Boolean> {
         // Course id from the URI, then the access check, then navigation; the last step turns Unit
         // into true.
         val courseIdSource = async(ValueProvider(uri, 3))
         val accessMapper = MappingFunction(this, 11)
-        return Da.j(courseIdSource, accessMapper)
+        return courseIdSource.flatMap(accessMapper)
             .f(AccessResultMapper(this, 2, navigator))
             .f(ForumUnitToTrue)
     }

@@ -8,6 +8,7 @@ import app.navigation.AppNavigator
 import app.rx.combineLatest
 import session.auth.SessionManager
 import app.util.unboxOrZero
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Opens a forum post from a web link. The pattern captures the course, topic and post ids, in that
@@ -24,7 +25,7 @@ class ForumPostLinkHandler(
     override fun handle(
         url: String,
         navigator: AppNavigator,
-    ): ra.o_2<Boolean> {
+    ): Single<Boolean> {
         // Each group holds only digits, so toInt() fails only on an id beyond the Int range. A url
         // that does not match gives null from find, which goes to unboxOrZero.
         val courseId = forumPostPattern.find(url)?.groupValues?.get(1)?.toInt().unboxOrZero()
@@ -33,10 +34,10 @@ class ForumPostLinkHandler(
         val courseAccess = checkFullAccessCourse.observeCourseAccess(courseId)
         val course = getAllCourseCommunityInfo.coursesRepository.getCourseById(courseId.toString())
         val postTopicSource = getAllCourseCommunityInfo.postTopicSource
-        return ra.o_2.o(
+        return Single.zip(
             courseAccess,
             combineLatest(
-                ra.o_2.n(
+                Single.zip(
                     course,
                     postTopicSource.getTopic(topicId),
                     postTopicSource.getPost(postId),

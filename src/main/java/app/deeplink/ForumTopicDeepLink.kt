@@ -9,6 +9,7 @@ import Rh.LinkProcessor
 import app.navigation.AppNavigator
 import rxutils.asSingle
 import session.auth.SessionManager
+import io.reactivex.rxjava3.core.Single
 
 internal class ForumTopicDeepLink(
     val session: SessionManager,
@@ -20,7 +21,7 @@ internal class ForumTopicDeepLink(
         return TOPIC_PATTERN.matches(uri)
     }
 
-    override fun handle(uri: String, navigator: AppNavigator): ra.o_2<Boolean> {
+    override fun handle(uri: String, navigator: AppNavigator): Single<Boolean> {
         val pattern = TOPIC_PATTERN
         // Ids are digit-only groups, but a value beyond Int range makes toInt throw
         // NumberFormatException.
@@ -33,9 +34,9 @@ internal class ForumTopicDeepLink(
         val communityRepository = communityInfo.communityRepository
         // The access check and the course, topic and first posts page are combined before the
         // combiner navigates.
-        return ra.o_2.o(
+        return Single.zip(
             courseAccess,
-            ra.o_2.n(
+            Single.zip(
                 courseById,
                 communityRepository.getTopic(topicId),
                 communityRepository.getPostsPage(0),

@@ -3,12 +3,13 @@ package app.deeplink
 import Rh.LinkProcessor
 import app.navigation.AppNavigator
 import app.reactive.singleFromAction
+import io.reactivex.rxjava3.core.Single
 
 internal class HomeLinkHandler : LinkProcessor {
 
     override fun matches(url: String) = homePattern.matches(url)
 
-    override fun handle(url: String, navigator: AppNavigator): ra.o_2<Boolean> = singleFromAction {
+    override fun handle(url: String, navigator: AppNavigator): Single<Boolean> = singleFromAction {
         navigator.openHome()
     }
 

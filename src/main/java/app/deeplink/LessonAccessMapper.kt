@@ -1,6 +1,8 @@
 package app.deeplink
 
-internal object LessonAccessMapper : ua.i_2<Unit, Boolean> {
+import io.reactivex.rxjava3.functions.Function
+
+internal object LessonAccessMapper : Function<Unit, Boolean> {
     /**
      * Reports true once the lesson step has run, whatever it did.
      */

@@ -4,12 +4,14 @@ import android.content.Intent
 import courses.access.CourseAccessInfo
 import app.navigation.AppNavigator
 import org.dalririx.selvolia.presentation.view.SelvoLiaActivity
+import androidx.core.os.bundleOf
+import io.reactivex.rxjava3.functions.Function
 
 class LessonLaunchMapper(
     private val handler: LessonLinkHandler,
     private val navigator: AppNavigator,
     private val url: String,
-) : ua.i_2<CourseAccessInfo, Unit> {
+) : Function<CourseAccessInfo, Unit> {
 
     /**
      * Logged-out users and users without access get onProgress. With access, the lesson activity
@@ -32,7 +34,7 @@ class LessonLaunchMapper(
                 )
                 val context = navigator.context
                 val intent = Intent(context, SelvoLiaActivity::class.java)
-                intent.putExtras(E1.c_2.a(*navigationParams))
+                intent.putExtras(bundleOf(*navigationParams))
                 // FLAG_ACTIVITY_NEW_TASK lets the start succeed even when navigator.context is not
                 // an Activity.
                 context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))

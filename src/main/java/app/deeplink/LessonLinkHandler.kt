@@ -5,6 +5,8 @@ import Rh.LinkProcessor
 import app.navigation.AppNavigator
 import app.reactive.maybeFromCallable
 import session.auth.SessionManager
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 class LessonLinkHandler(
     val session: SessionManager,
@@ -13,11 +15,11 @@ class LessonLinkHandler(
 
     override fun matches(url: String) = lessonPattern.matches(url)
 
-    override fun handle(url: String, navigator: AppNavigator): ra.o_2<Boolean> {
+    override fun handle(url: String, navigator: AppNavigator): Single<Boolean> {
         // The id comes from group 1. A url that does not match yields null here.
         val courseIdSource = maybeFromCallable { lessonPattern.find(url)?.groupValues?.get(1)?.toInt() }
-        val courseAccessLoader = ua.i_2 { courseId: Int -> getCourseAccessInfoDataRepository.getCourse(courseId) }
-        return Da.j(courseIdSource, courseAccessLoader).f(
+        val courseAccessLoader = Function { courseId: Int -> getCourseAccessInfoDataRepository.getCourse(courseId) }
+        return courseIdSource.flatMap(courseAccessLoader).f(
             LessonLaunchMapper(this, navigator, url),
         ).f(
             LessonAccessMapper,

@@ -5,6 +5,7 @@ import app.navigation.AppNavigator
 import app.reactive.singleFromAction
 import app.search.labels.SearchLabelResolver
 import session.auth.SessionManager
+import io.reactivex.rxjava3.core.Single
 
 class MyCoursesHandler(
     val session: SessionManager,
@@ -14,7 +15,7 @@ class MyCoursesHandler(
     override fun matches(url: String) = myCoursesPattern.matches(url)
             || recommendedCoursesPattern.matches(url)
 
-    override fun handle(url: String, navigator: AppNavigator): ra.o_2<Boolean> = singleFromAction {
+    override fun handle(url: String, navigator: AppNavigator): Single<Boolean> = singleFromAction {
         this.navigateToMyCourses(url, navigator)
     }
 

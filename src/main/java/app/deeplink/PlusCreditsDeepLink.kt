@@ -6,6 +6,7 @@ import ui.callbacks.ActionDispatcher
 import app.navigation.AppNavigator
 import session.auth.SessionManager
 import domain.user.UserRepository
+import io.reactivex.rxjava3.core.Single
 
 internal class PlusCreditsDeepLink(
     val session: SessionManager,
@@ -20,7 +21,7 @@ internal class PlusCreditsDeepLink(
         return uri.contains(PLUS_CREDITS_ID) || uri.contains(PURCHASE_PLUS_CREDITS_ID)
     }
 
-    override fun handle(uri: String, navigator: AppNavigator): ra.o_2<Boolean> {
+    override fun handle(uri: String, navigator: AppNavigator): Single<Boolean> {
         // Work runs asynchronously through ActionDispatcher with kind 1.
         return asyncFeed(ActionDispatcher(this, navigator, uri, 1))
     }

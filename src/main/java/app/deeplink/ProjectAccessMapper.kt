@@ -1,6 +1,8 @@
 package app.deeplink
 
-internal object ProjectAccessMapper : ua.i_2<Unit, Boolean> {
+import io.reactivex.rxjava3.functions.Function
+
+internal object ProjectAccessMapper : Function<Unit, Boolean> {
     /**
      * Reports true once the projects step has run.
      */

@@ -4,6 +4,7 @@ import asyncutils.asyncFeed
 import Rh.LinkProcessor
 import app.feed.DispatchedAction
 import app.navigation.AppNavigator
+import io.reactivex.rxjava3.core.Single
 
 internal class ProjectDeepLink : LinkProcessor {
 
@@ -11,7 +12,7 @@ internal class ProjectDeepLink : LinkProcessor {
         return PROJECT_PATTERN.matches(uri)
     }
 
-    override fun handle(uri: String, navigator: AppNavigator): ra.o_2<Boolean> {
+    override fun handle(uri: String, navigator: AppNavigator): Single<Boolean> {
         return asyncFeed(DispatchedAction(uri, 2, navigator))
     }
 

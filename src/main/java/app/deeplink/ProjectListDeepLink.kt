@@ -4,6 +4,7 @@ import asyncutils.asyncFeed
 import app.ui.callbacks.ViewActions
 import Rh.LinkProcessor
 import app.navigation.AppNavigator
+import io.reactivex.rxjava3.core.Single
 
 internal class ProjectListDeepLink : LinkProcessor {
 
@@ -16,7 +17,7 @@ internal class ProjectListDeepLink : LinkProcessor {
                 || MOST_VIEWED_PATTERN.matches(uri)
     }
 
-    override fun handle(uri: String, navigator: AppNavigator): ra.o_2<Boolean> {
+    override fun handle(uri: String, navigator: AppNavigator): Single<Boolean> {
         return asyncFeed(ViewActions(navigator, 7))
     }
 

@@ -14,6 +14,9 @@ import app.util.unboxOrZero
 import org.dalririx.persistence.persistence.dao.exception.NotStoredCourseException
 import org.dalririx.persistence.persistence.entities.CourseRealm
 import org.dalririx.persistence.persistence.ext.QueryFailedException
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Shared mapper; [kind] selects which operation [apply] performs.
@@ -22,7 +25,7 @@ class ResultMapper(
     private val owner: Any,
     private val kind: Int,
     private val argument: Any,
-) : ua.c_2<Any, Any, Any>, ua.i_2<Any, Any> {
+) : BiFunction<Any, Any, Any>, Function<Any, Any> {
 
     /**
      * The casts of owner and argument must fit kind. Kind 1 expects a ContentLoader and a String,
@@ -48,7 +51,7 @@ class ResultMapper(
         // argument. Other errors pass through unchanged.
         5 -> {
             val throwable = value as Throwable
-            ra.o_2.d<Any>(
+            Single.error<Any>(
                 if (throwable is QueryFailedException) NotStoredCourseException(argument as String) else throwable
             )
         }

@@ -3,6 +3,7 @@ package app.deeplink
 import asyncutils.asyncFeed
 import Rh.LinkProcessor
 import app.navigation.AppNavigator
+import io.reactivex.rxjava3.core.Single
 
 internal class SoftwareDeepLink : LinkProcessor {
 
@@ -10,7 +11,7 @@ internal class SoftwareDeepLink : LinkProcessor {
         return SOFTWARE_PATTERN.matches(uri)
     }
 
-    override fun handle(uri: String, navigator: AppNavigator): ra.o_2<Boolean> {
+    override fun handle(uri: String, navigator: AppNavigator): Single<Boolean> {
         return asyncFeed(DeferredAction(uri, 0, navigator))
     }
 

@@ -6,6 +6,8 @@ import Rh.LinkProcessor
 import app.navigation.AppNavigator
 import app.reactive.maybeFromCallable
 import session.auth.SessionManager
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 class TelvoNiaHandler(
     val session: SessionManager,
@@ -14,12 +16,12 @@ class TelvoNiaHandler(
 
     override fun matches(url: String) = projectsPattern.matches(url)
 
-    override fun handle(url: String, navigator: AppNavigator): ra.o_2<Boolean> {
+    override fun handle(url: String, navigator: AppNavigator): Single<Boolean> {
         // The course id comes from group 1. A url that does not match yields null.
         val courseIdSource = maybeFromCallable { projectsPattern.find(url)?.groupValues?.get(1)?.toInt() }
-        val courseAccessLoader = ua.i_2 { courseId: Int -> checkFullAccessCourse.observeCourseAccess(courseId) }
-        return Da.j(courseIdSource, courseAccessLoader).f(
-            ua.i_2 { fullCourseAccessInfo: FullCourseAccessInfo ->
+        val courseAccessLoader = Function { courseId: Int -> checkFullAccessCourse.observeCourseAccess(courseId) }
+        return courseIdSource.flatMap(courseAccessLoader).f(
+            Function { fullCourseAccessInfo: FullCourseAccessInfo ->
                 val courseAccessInfo = fullCourseAccessInfo.courseAccessInfo
                 if (session.getAccessToken().isEmpty()) {
                     navigator.onProgress(courseAccessInfo.courseId)

@@ -5,6 +5,7 @@ import asyncutils.asyncFeed
 import Rh.LinkProcessor
 import app.navigation.AppNavigator
 import session.auth.SessionManager
+import io.reactivex.rxjava3.core.Single
 
 internal class TermsDeepLink(val session: SessionManager) : LinkProcessor {
 
@@ -12,7 +13,7 @@ internal class TermsDeepLink(val session: SessionManager) : LinkProcessor {
         return TERMS_PATTERN.matches(uri)
     }
 
-    override fun handle(uri: String, navigator: AppNavigator): ra.o_2<Boolean> {
+    override fun handle(uri: String, navigator: AppNavigator): Single<Boolean> {
         return asyncFeed(SwitchAction(this, 5, navigator))
     }
 

@@ -1,8 +1,10 @@
 package app.deeplink
 
+import io.reactivex.rxjava3.functions.Function
+
 /**
  * Turns the combiner's Unit into true so handle returns true after navigation.
  */
-internal object TopicUnitToTrue : ua.i_2<Unit, Boolean> {
+internal object TopicUnitToTrue : Function<Unit, Boolean> {
     override fun apply(unit: Unit) = true
 }

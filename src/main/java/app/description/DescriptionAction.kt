@@ -9,6 +9,9 @@ import app.ui.setVisible
 import app.content.TopicUseCase
 import app.util.RxUtils
 import dravetia.CommentInputViewModel
+import coil.Coil
+import coil.request.ImageRequest
+import io.reactivex.rxjava3.core.Single
 
 // Deferred work; kind picks the target and what is done with the argument.
 class DescriptionAction(private val target: Any, private val kind: Int, private val argument: Any) : () -> Unit {
@@ -20,12 +23,12 @@ class DescriptionAction(private val target: Any, private val kind: Int, private 
                 (binding.second as ImageView).setVisible()
 
                 val imageView = binding.second as ImageView
-                val loader = X2.a_2.a(imageView.context)
-                val request = i3.f_2.a_2(imageView.context)
-                request.c = argument as String
-                request.h(imageView)
-                request.b(true)
-                loader.a(request.a())
+                val loader = Coil.imageLoader(imageView.context)
+                val request = ImageRequest.Builder(imageView.context)
+                request.data(argument as String)
+                request.target(imageView)
+                request.crossfade(true)
+                loader.enqueue(request.build())
             }
             // A null topic id becomes 0. The topic and the login status are fetched together and
             // combined into one state.
@@ -39,8 +42,8 @@ class DescriptionAction(private val target: Any, private val kind: Int, private 
                 )
                 // Any error in the login check is mapped to false, so only the topic request can
                 // fail the combined load.
-                val loggedIn = Da.r_2(viewModel.userRepository.isLoggedIn(true), { _: Throwable -> false }, null)
-                val request = ra.o_2.o(
+                val loggedIn = viewModel.userRepository.isLoggedIn(true).onErrorReturn({ _: Throwable -> false })
+                val request = Single.zip(
                     topic,
                     loggedIn,
                     { loadedTopic, isLoggedIn -> viewModel.toTopicState(loadedTopic, isLoggedIn) }
@@ -48,7 +51,7 @@ class DescriptionAction(private val target: Any, private val kind: Int, private 
                 // Added to the view model's disposables so the load follows the view model's
                 // lifetime.
                 viewModel.disposables.c(
-                    Da.f_2(request, { result -> viewModel.setUpTopicData(result) })
+                    request.doOnSubscribe({ result -> viewModel.setUpTopicData(result) })
                         .i(ResultIgnoringConsumer, NoOpErrorHandler)
                 )
             }

@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package app.description
 
 import android.view.View
@@ -9,16 +10,18 @@ import app.course.mapping.CommonUtils
 import app.markdown.di.MarkdownQualifiers
 import app.paging.ListItem
 import app.viewholder5.BaseViewHolder
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
 
-class DescriptionViewHolder(val view: View) : BaseViewHolder(view), nu.a_2 {
+class DescriptionViewHolder(val view: View) : BaseViewHolder(view), KoinComponent {
     /**
      * Built on first bind and shared by all later binds of this holder. It comes from the
      * component's own scope when it has one, otherwise through getKoin().
      */
     private val markwon by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        val component: nu.a_2 = this
-        val scope = if (component is nu.b_2) component.scope else component.getKoin().a.d
-        scope.a(null, T9.e_2::class, MarkdownQualifiers.headingsMarkwonQualifier) as T9.e_2
+        val component: KoinComponent = this
+        val scope = if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope
+        scope.get(io.noties.markwon.Markwon::class, MarkdownQualifiers.headingsMarkwonQualifier, null) as io.noties.markwon.Markwon
     }
     val binding = bindViews(view)
 

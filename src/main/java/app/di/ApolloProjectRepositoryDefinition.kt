@@ -1,8 +1,11 @@
 package app.di
 
 import remote2.ApolloDataSource
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import com.apollographql.apollo3.ApolloClient
 
-class ApolloProjectRepositoryDefinition : Function2<xu.a_2, uu.a_2, ApolloDataSource> {
+class ApolloProjectRepositoryDefinition : Function2<Scope, ParametersHolder, ApolloDataSource> {
     companion object {
         val instance = ApolloProjectRepositoryDefinition()
     }
@@ -10,5 +13,5 @@ class ApolloProjectRepositoryDefinition : Function2<xu.a_2, uu.a_2, ApolloDataSo
     /**
      * Wraps whatever the scope resolves for O3.b_2 in a new ApolloDataSource.
      */
-    override fun invoke(scope: xu.a_2, p: uu.a_2) = ApolloDataSource(scope.a(null, O3.b_2::class, null))
+    override fun invoke(scope: Scope, p: ParametersHolder) = ApolloDataSource(scope.get(ApolloClient::class, null, null))
 }

@@ -2,8 +2,10 @@ package app.di
 
 import app.proxy.ForwardingSource
 import remote2.DataSource
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-class ProjectInteractorDefinition : Function2<xu.a_2, uu.a_2, ForwardingSource> {
+class ProjectInteractorDefinition : Function2<Scope, ParametersHolder, ForwardingSource> {
     companion object {
         val instance = ProjectInteractorDefinition()
     }
@@ -11,5 +13,5 @@ class ProjectInteractorDefinition : Function2<xu.a_2, uu.a_2, ForwardingSource> 
     /**
      * Depends on DataSource, so that binding must be resolvable from scope.
      */
-    override fun invoke(scope: xu.a_2, p: uu.a_2) = ForwardingSource(scope.a(null, DataSource::class, null))
+    override fun invoke(scope: Scope, p: ParametersHolder) = ForwardingSource(scope.get(DataSource::class, null, null))
 }

@@ -1,42 +1,49 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.di
 
 import app.error.ErrorMapper
 import app.lessons.api.LessonDetailsSource
 import kotlin.reflect.KClass
 import remote2.DataSource
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+import org.koin.dsl.module
 
 class ProjectModule {
     companion object {
         // Each definition is a singleton in the root scope, created eagerly only when the module is created at start
-        val module: tu.a_2 = Cg.g_2.k { declarations: tu.a_2 ->
-            val rootScopeQualifier = wu.c_2.f
+        val module: Module = module { declarations: Module ->
+            val rootScopeQualifier = ScopeRegistry.rootScopeQualifier
             // All three definitions share Singleton kind and the root scope qualifier.
-            val kind = pu.c_2.Singleton
+            val kind = Kind.Singleton
             val secondaryTypes = emptyList<KClass<*>>()
             // Binds app.error.ErrorMapper, whose factory needs LessonDetailsSource from the third
             // definition.
             val errorMapperFactory = F4.a_2.i(
-                pu.a_2(rootScopeQualifier, ErrorMapper::class, null, ProjectViewModelDefinition.instance, kind, secondaryTypes),
+                BeanDefinition(rootScopeQualifier, ErrorMapper::class, null, ProjectViewModelDefinition.instance, kind, secondaryTypes),
                 declarations
             )
             // Read once; this one flag decides eager queuing for all three definitions.
-            val createdAtStart = declarations.a
-            if (createdAtStart) declarations.c.add(errorMapperFactory)
-            pu.d_2(declarations, errorMapperFactory)
+            val createdAtStart = declarations._createdAtStart
+            if (createdAtStart) declarations.eagerInstances.add(errorMapperFactory)
+            KoinDefinition(declarations, errorMapperFactory)
             val dataSourceFactory = F4.a_2.i(
-                pu.a_2(rootScopeQualifier, DataSource::class, null, ApolloProjectRepositoryDefinition.instance, kind, secondaryTypes),
+                BeanDefinition(rootScopeQualifier, DataSource::class, null, ApolloProjectRepositoryDefinition.instance, kind, secondaryTypes),
                 declarations
             )
-            if (createdAtStart) declarations.c.add(dataSourceFactory)
-            pu.d_2(declarations, dataSourceFactory)
+            if (createdAtStart) declarations.eagerInstances.add(dataSourceFactory)
+            KoinDefinition(declarations, dataSourceFactory)
             // Binds LessonDetailsSource to a ForwardingSource, which resolves the DataSource bound
             // above.
             val lessonDetailsSourceFactory = F4.a_2.i(
-                pu.a_2(rootScopeQualifier, LessonDetailsSource::class, null, ProjectInteractorDefinition.instance, kind, secondaryTypes),
+                BeanDefinition(rootScopeQualifier, LessonDetailsSource::class, null, ProjectInteractorDefinition.instance, kind, secondaryTypes),
                 declarations
             )
-            if (createdAtStart) declarations.c.add(lessonDetailsSourceFactory)
-            pu.d_2(declarations, lessonDetailsSourceFactory)
+            if (createdAtStart) declarations.eagerInstances.add(lessonDetailsSourceFactory)
+            KoinDefinition(declarations, lessonDetailsSourceFactory)
         }
     }
 }

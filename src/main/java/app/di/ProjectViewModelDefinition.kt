@@ -2,8 +2,10 @@ package app.di
 
 import app.error.ErrorMapper
 import app.lessons.api.LessonDetailsSource
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-class ProjectViewModelDefinition: Function2<xu.a_2, uu.a_2, ErrorMapper> {
+class ProjectViewModelDefinition: Function2<Scope, ParametersHolder, ErrorMapper> {
     companion object {
         val instance = ProjectViewModelDefinition()
     }
@@ -12,8 +14,8 @@ class ProjectViewModelDefinition: Function2<xu.a_2, uu.a_2, ErrorMapper> {
      * The two ErrorMapper classes differ: this builds app.error's from app.apierror's and
      * LessonDetailsSource.
      */
-    override fun invoke(scope: xu.a_2, p: uu.a_2) = ErrorMapper(
-        scope.a(null, LessonDetailsSource::class, null),
-        scope.a(null, app.apierror.ErrorMapper::class, null)
+    override fun invoke(scope: Scope, p: ParametersHolder) = ErrorMapper(
+        scope.get(LessonDetailsSource::class, null, null),
+        scope.get(app.apierror.ErrorMapper::class, null, null)
     )
 }

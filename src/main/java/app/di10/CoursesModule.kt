@@ -2,12 +2,12 @@ package app.di10
 
 import dsl.commonUtilsModule
 import helpers.StringUtils
-import functions.Function1
+import kotlin.Function1
 import viewmodel.StatisticsViewModel
-import definition.BeanDefinition
-import definition.BeanRegistration
-import definition.Kind
-import modules.KoinModule
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
 import welvefen.KoinRegistry
 
 object CoursesModule {
@@ -18,14 +18,14 @@ object CoursesModule {
      * Declares a single root-scope factory, StatisticsViewModel, with no dependencies. Each lookup
      * builds a fresh one.
      */
-    private object CoursesModuleDefinition : Function1<KoinModule, Unit> {
-        override fun invoke(module: KoinModule) {
+    private object CoursesModuleDefinition : Function1<Module, Unit> {
+        override fun invoke(module: Module) {
             val rootQualifier = KoinRegistry.rootQualifier
             val statisticsFactory = StringUtils.registerFactory(
                 BeanDefinition(rootQualifier, StatisticsViewModel::class, null, StatisticsViewModelDefinition, Kind.Factory, emptyList()),
                 module
             )
-            BeanRegistration(module, statisticsFactory)
+            KoinDefinition(module, statisticsFactory)
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.di10
 
-import functions.Function2
+import kotlin.Function2
 import viewmodel.CoursesViewModel
 import reset.ResetHandler
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a fresh CoursesViewModel on every call and resolves its ResetHandler from the scope.

@@ -1,10 +1,10 @@
 package app.di10
 
-import functions.Function2
+import kotlin.Function2
 import reset.ResetHandler
 import resetdata.ResetRepository
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Registered as a singleton in RepositoryModule. The ResetRepository is looked up only when that

@@ -1,11 +1,11 @@
 package app.di10
 
-import functions.Function2
+import kotlin.Function2
 import viewmodel.ProgressViewModel
 import app.domain.usecase.ItemLoader
 import reset.ResetAction
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Resolves ResetAction and then ItemLoader, unqualified, in constructor order. This gives a new

@@ -1,11 +1,11 @@
 package app.di10
 
-import functions.Function2
+import kotlin.Function2
 import resetdata.ResetRepositoryImpl
 import app.cache.KeyValueCache
 import app.storage4.KeyValueStorage
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds ResetRepositoryImpl, but RepositoryModule registers this builder under ResetRepository.

@@ -4,14 +4,14 @@ import dsl.commonUtilsModule
 import helpers.ListAdapters
 import helpers.StringUtils
 import resetdata.ResetRepository
-import functions.Function1
+import kotlin.Function1
 import viewmodel.CoursesViewModel
 import viewmodel.ProgressViewModel
-import definition.BeanDefinition
-import definition.BeanRegistration
-import definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.definition.Kind
 import reset.ResetHandler
-import modules.KoinModule
+import org.koin.core.module.Module
 import welvefen.KoinRegistry
 
 object RepositoryModule {
@@ -22,19 +22,19 @@ object RepositoryModule {
      * Everything goes in the root scope. View models are factories, so each lookup creates a new
      * instance. The reset handler and repository are singletons.
      */
-    private object RepositoryModuleDefinition : Function1<KoinModule, Unit> {
-        override fun invoke(module: KoinModule) {
+    private object RepositoryModuleDefinition : Function1<Module, Unit> {
+        override fun invoke(module: Module) {
             val rootQualifier = KoinRegistry.rootQualifier
             val coursesFactory = StringUtils.registerFactory(
                 BeanDefinition(rootQualifier, CoursesViewModel::class, null, CoursesViewModelDefinition, Kind.Factory, emptyList()),
                 module
             )
-            BeanRegistration(module, coursesFactory)
+            KoinDefinition(module, coursesFactory)
             val progressFactory = StringUtils.registerFactory(
                 BeanDefinition(rootQualifier, ProgressViewModel::class, null, ProgressViewModelDefinition, Kind.Factory, emptyList()),
                 module
             )
-            BeanRegistration(module, progressFactory)
+            KoinDefinition(module, progressFactory)
             // Registering ResetHandler before ResetRepository is fine, because its dependency is
             // resolved only when the instance is created, not here.
             val resetHandlerFactory = ListAdapters.registerSingle(
@@ -48,7 +48,7 @@ object RepositoryModule {
             if (createdAtStart) {
                 module.eagerInstances.add(resetHandlerFactory)
             }
-            BeanRegistration(module, resetHandlerFactory)
+            KoinDefinition(module, resetHandlerFactory)
             val repositoryFactory = ListAdapters.registerSingle(
                 BeanDefinition(rootQualifier, ResetRepository::class, null, RepositoryDefinition, Kind.Singleton, emptyList()),
                 module
@@ -57,7 +57,7 @@ object RepositoryModule {
             if (createdAtStart) {
                 module.eagerInstances.add(repositoryFactory)
             }
-            BeanRegistration(module, repositoryFactory)
+            KoinDefinition(module, repositoryFactory)
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.di10
 
-import functions.Function2
+import kotlin.Function2
 import viewmodel.StatisticsViewModel
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Uses no scope lookups and no parameters. Every call returns a new instance.

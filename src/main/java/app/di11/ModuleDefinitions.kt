@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.di11
 
 import analytics3.EventStreamRegistry
@@ -32,310 +33,319 @@ import data.repository.SavedItemsRepository
 import domain.user.UserRepository
 import integration.ProviderFactory
 import org.dalririx.payments.credits.data.services.CreditsPacksService
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.module.Module
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.registry.ScopeRegistry
+import retrofit2.Retrofit
+import com.apollographql.apollo3.ApolloClient
+import org.koin.dsl.module
 
 object ModuleDefinitions {
     /**
      * Used both where CreditsPacksService is defined and where CreditPacksRepositoryImpl looks it
      * up. Both places must use this same value for the lookup to match.
      */
-    val creditsServiceQualifier = vu.b_2("CREDITS_SERVICE")
+    val creditsServiceQualifier = StringQualifier("CREDITS_SERVICE")
 
     /**
-     * Every entry is built and then passed to pu.d_2. Singleton entries are also added to this.c
+     * Every entry is built and then passed to KoinDefinition. Singleton entries are also added to this.c
      * when this.a is set. The two Factory view model entries never take that step.
      */
-    val module: tu.a_2 = Cg.g_2.k {
+    val module: Module = module {
         // Bound under the CreditPacksSource interface rather than the implementation class,
         // because CreditsRepositoryImpl below asks for CreditPacksSource.
         val creditPacksSource = F4.a_2.i(
-            pu.a_2(
-                wu.c_2.f,
+            BeanDefinition(
+                ScopeRegistry.rootScopeQualifier,
                 CreditPacksSource::class,
                 null,
                 {
                     // Each lookup result is cast with as, so a lookup that yields another type
                     // throws ClassCastException when this lambda runs.
                     CreditPacksRepositoryImpl(
-                        a(null, O3.b_2::class, null) as O3.b_2,
-                        a(null, CreditsPacksService::class, creditsServiceQualifier) as CreditsPacksService,
-                        a(null, CreditPacksResponseMapper::class, null) as CreditPacksResponseMapper,
-                        a(null, CreditPacksPricesResponseMapper::class, null) as CreditPacksPricesResponseMapper,
-                        a(null, CountryCurrencyStore::class, null) as CountryCurrencyStore,
-                        a(null, SystemInfo::class, null) as SystemInfo
+                        get(ApolloClient::class, null, null) as ApolloClient,
+                        get(CreditsPacksService::class, creditsServiceQualifier, null) as CreditsPacksService,
+                        get(CreditPacksResponseMapper::class, null, null) as CreditPacksResponseMapper,
+                        get(CreditPacksPricesResponseMapper::class, null, null) as CreditPacksPricesResponseMapper,
+                        get(CountryCurrencyStore::class, null, null) as CountryCurrencyStore,
+                        get(SystemInfo::class, null, null) as SystemInfo
                     )
                 },
-                pu.c_2.Singleton,
+                Kind.Singleton,
                 emptyList()
             ),
             this
         )
-        if (this.a) {
-            this.c.add(creditPacksSource)
+        if (this._createdAtStart) {
+            this.eagerInstances.add(creditPacksSource)
         }
-        pu.d_2(this, creditPacksSource)
+        KoinDefinition(this, creditPacksSource)
         // Bound under TelvaDexRepository, the interface that CreditRedeemer and
         // CreditRedemptionDeps both look up.
         val telvaDexRepository = F4.a_2.i(
-            pu.a_2(
-                wu.c_2.f,
+            BeanDefinition(
+                ScopeRegistry.rootScopeQualifier,
                 TelvaDexRepository::class,
                 null,
                 {
                     CreditsRepositoryImpl(
-                        a(null, SavedItemsRepository::class, null) as SavedItemsRepository,
-                        a(null, ErrorMapper::class, null) as ErrorMapper,
-                        a(null, CreditPacksSource::class, null) as CreditPacksSource
+                        get(SavedItemsRepository::class, null, null) as SavedItemsRepository,
+                        get(ErrorMapper::class, null, null) as ErrorMapper,
+                        get(CreditPacksSource::class, null, null) as CreditPacksSource
                     )
                 },
-                pu.c_2.Singleton,
+                Kind.Singleton,
                 emptyList()
             ),
             this
         )
-        if (this.a) {
-            this.c.add(telvaDexRepository)
+        if (this._createdAtStart) {
+            this.eagerInstances.add(telvaDexRepository)
         }
-        pu.d_2(this, telvaDexRepository)
+        KoinDefinition(this, telvaDexRepository)
         // Looks up UserRepositoryWithErrors, as do CreditPacksViewModel and
         // ProPlusEligibilityUseCase. RedeemPlusCreditViewModel takes this use case as well.
         val redeemCreditUseCase = F4.a_2.i(
-            pu.a_2(
-                wu.c_2.f,
+            BeanDefinition(
+                ScopeRegistry.rootScopeQualifier,
                 RedeemCreditUseCase::class,
                 null,
                 {
                     RedeemCreditUseCase(
-                        a(null, UserRepositoryWithErrors::class, null) as UserRepositoryWithErrors,
-                        a(null, CourseRepository::class, null) as CourseRepository,
-                        a(null, CourseProductMapper::class, null) as CourseProductMapper
+                        get(UserRepositoryWithErrors::class, null, null) as UserRepositoryWithErrors,
+                        get(CourseRepository::class, null, null) as CourseRepository,
+                        get(CourseProductMapper::class, null, null) as CourseProductMapper
                     )
                 },
-                pu.c_2.Singleton,
+                Kind.Singleton,
                 emptyList()
             ),
             this
         )
-        if (this.a) {
-            this.c.add(redeemCreditUseCase)
+        if (this._createdAtStart) {
+            this.eagerInstances.add(redeemCreditUseCase)
         }
-        pu.d_2(this, redeemCreditUseCase)
+        KoinDefinition(this, redeemCreditUseCase)
         // CreditRedeemer and CreditRedemptionDeps both take TelvaDexRepository and TierPurchase.
         // Only CreditRedeemer also takes EventStreamRegistry.
         val creditRedeemer = F4.a_2.i(
-            pu.a_2(
-                wu.c_2.f,
+            BeanDefinition(
+                ScopeRegistry.rootScopeQualifier,
                 CreditRedeemer::class,
                 null,
                 {
                     CreditRedeemer(
-                        a(null, TelvaDexRepository::class, null) as TelvaDexRepository,
-                        a(null, TierPurchase::class, null) as TierPurchase,
-                        a(null, EventStreamRegistry::class, null) as EventStreamRegistry
+                        get(TelvaDexRepository::class, null, null) as TelvaDexRepository,
+                        get(TierPurchase::class, null, null) as TierPurchase,
+                        get(EventStreamRegistry::class, null, null) as EventStreamRegistry
                     )
                 },
-                pu.c_2.Singleton,
+                Kind.Singleton,
                 emptyList()
             ),
             this
         )
-        if (this.a) {
-            this.c.add(creditRedeemer)
+        if (this._createdAtStart) {
+            this.eagerInstances.add(creditRedeemer)
         }
-        pu.d_2(this, creditRedeemer)
+        KoinDefinition(this, creditRedeemer)
         val creditRedemptionTracker = F4.a_2.i(
-            pu.a_2(
-                wu.c_2.f,
+            BeanDefinition(
+                ScopeRegistry.rootScopeQualifier,
                 CreditRedemptionTracker::class,
                 null,
                 {
                     CreditRedemptionTracker(
-                        a(null, EventTracker::class, null) as EventTracker,
-                        a(null, ProductAttributes::class, null) as ProductAttributes
+                        get(EventTracker::class, null, null) as EventTracker,
+                        get(ProductAttributes::class, null, null) as ProductAttributes
                     )
                 },
-                pu.c_2.Singleton,
+                Kind.Singleton,
                 emptyList()
             ),
             this
         )
-        if (this.a) {
-            this.c.add(creditRedemptionTracker)
+        if (this._createdAtStart) {
+            this.eagerInstances.add(creditRedemptionTracker)
         }
-        pu.d_2(this, creditRedemptionTracker)
-        // View models are built through F4.u_2.m with pu.c_2.Factory and, unlike the Singleton
+        KoinDefinition(this, creditRedemptionTracker)
+        // View models are built through F4.u_2.m with Kind.Factory and, unlike the Singleton
         // entries, are never added to this.c.
         val redeemPlusCreditViewModel = F4.u_2.m(
-            pu.a_2(
-                wu.c_2.f,
+            BeanDefinition(
+                ScopeRegistry.rootScopeQualifier,
                 RedeemPlusCreditViewModel::class,
                 null,
                 {
                     RedeemPlusCreditViewModel(
-                        a(null, UserPlusRepository::class, null) as UserPlusRepository,
-                        a(null, CreditRedeemer::class, null) as CreditRedeemer,
-                        a(null, RelativeDateFormatter::class, null) as RelativeDateFormatter,
-                        a(null, RedeemCreditUseCase::class, null) as RedeemCreditUseCase,
-                        a(null, CreditRedemptionTracker::class, null) as CreditRedemptionTracker,
-                        a(null, EventStreamRegistry::class, null) as EventStreamRegistry
+                        get(UserPlusRepository::class, null, null) as UserPlusRepository,
+                        get(CreditRedeemer::class, null, null) as CreditRedeemer,
+                        get(RelativeDateFormatter::class, null, null) as RelativeDateFormatter,
+                        get(RedeemCreditUseCase::class, null, null) as RedeemCreditUseCase,
+                        get(CreditRedemptionTracker::class, null, null) as CreditRedemptionTracker,
+                        get(EventStreamRegistry::class, null, null) as EventStreamRegistry
                     )
                 },
-                pu.c_2.Factory,
+                Kind.Factory,
                 emptyList()
             ),
             this
         )
-        pu.d_2(this, redeemPlusCreditViewModel)
+        KoinDefinition(this, redeemPlusCreditViewModel)
         // Defined with creditsServiceQualifier, the same value CreditPacksRepositoryImpl passes
         // when it asks for CreditsPacksService.
         val creditsPacksService = F4.a_2.i(
-            pu.a_2(
-                wu.c_2.f,
+            BeanDefinition(
+                ScopeRegistry.rootScopeQualifier,
                 CreditsPacksService::class,
                 creditsServiceQualifier,
                 {
-                    // The service comes from the Eu.C_2 looked up under the "new_api" qualifier,
+                    // The service comes from the Retrofit looked up under the "new_api" qualifier,
                     // given CreditsPacksService's Java class.
-                    val retrofit = a(null, Eu.C_2::class, vu.b_2("new_api")) as Eu.C_2
-                    retrofit.b(CreditsPacksService::class.java)
+                    val retrofit = get(Retrofit::class, StringQualifier("new_api"), null) as Retrofit
+                    retrofit.create(CreditsPacksService::class.java)
                 },
-                pu.c_2.Singleton,
+                Kind.Singleton,
                 emptyList()
             ),
             this
         )
-        if (this.a) {
-            this.c.add(creditsPacksService)
+        if (this._createdAtStart) {
+            this.eagerInstances.add(creditsPacksService)
         }
-        pu.d_2(this, creditsPacksService)
+        KoinDefinition(this, creditsPacksService)
         // Both response mappers have no-argument constructors, so their lambdas look nothing up.
         val pricesResponseMapper = F4.a_2.i(
-            pu.a_2(
-                wu.c_2.f,
+            BeanDefinition(
+                ScopeRegistry.rootScopeQualifier,
                 CreditPacksPricesResponseMapper::class,
                 null,
                 { CreditPacksPricesResponseMapper() },
-                pu.c_2.Singleton,
+                Kind.Singleton,
                 emptyList()
             ),
             this
         )
-        if (this.a) {
-            this.c.add(pricesResponseMapper)
+        if (this._createdAtStart) {
+            this.eagerInstances.add(pricesResponseMapper)
         }
-        pu.d_2(this, pricesResponseMapper)
+        KoinDefinition(this, pricesResponseMapper)
         val responseMapper = F4.a_2.i(
-            pu.a_2(
-                wu.c_2.f,
+            BeanDefinition(
+                ScopeRegistry.rootScopeQualifier,
                 CreditPacksResponseMapper::class,
                 null,
                 { CreditPacksResponseMapper() },
-                pu.c_2.Singleton,
+                Kind.Singleton,
                 emptyList()
             ),
             this
         )
-        if (this.a) {
-            this.c.add(responseMapper)
+        if (this._createdAtStart) {
+            this.eagerInstances.add(responseMapper)
         }
-        pu.d_2(this, responseMapper)
+        KoinDefinition(this, responseMapper)
         // CreditPacksViewModel gets TelvaDexRepository and TierPurchase through this holder
         // rather than asking for them directly.
         val creditRedemptionDeps = F4.a_2.i(
-            pu.a_2(
-                wu.c_2.f,
+            BeanDefinition(
+                ScopeRegistry.rootScopeQualifier,
                 CreditRedemptionDeps::class,
                 null,
                 {
                     CreditRedemptionDeps(
-                        a(null, TelvaDexRepository::class, null) as TelvaDexRepository,
-                        a(null, TierPurchase::class, null) as TierPurchase
+                        get(TelvaDexRepository::class, null, null) as TelvaDexRepository,
+                        get(TierPurchase::class, null, null) as TierPurchase
                     )
                 },
-                pu.c_2.Singleton,
+                Kind.Singleton,
                 emptyList()
             ),
             this
         )
-        if (this.a) {
-            this.c.add(creditRedemptionDeps)
+        if (this._createdAtStart) {
+            this.eagerInstances.add(creditRedemptionDeps)
         }
-        pu.d_2(this, creditRedemptionDeps)
+        KoinDefinition(this, creditRedemptionDeps)
         val creditPacksViewModel = F4.u_2.m(
-            pu.a_2(
-                wu.c_2.f,
+            BeanDefinition(
+                ScopeRegistry.rootScopeQualifier,
                 CreditPacksViewModel::class,
                 null,
                 {
                     CreditPacksViewModel(
-                        a(null, CreditRedemptionDeps::class, null) as CreditRedemptionDeps,
-                        a(null, ProviderFactory::class, null) as ProviderFactory,
-                        a(null, UserRepositoryWithErrors::class, null) as UserRepositoryWithErrors,
-                        a(null, CurrencyConfig::class, null) as CurrencyConfig,
-                        a(null, ProductAttributesTracker::class, null) as ProductAttributesTracker
+                        get(CreditRedemptionDeps::class, null, null) as CreditRedemptionDeps,
+                        get(ProviderFactory::class, null, null) as ProviderFactory,
+                        get(UserRepositoryWithErrors::class, null, null) as UserRepositoryWithErrors,
+                        get(CurrencyConfig::class, null, null) as CurrencyConfig,
+                        get(ProductAttributesTracker::class, null, null) as ProductAttributesTracker
                     )
                 },
-                pu.c_2.Factory,
+                Kind.Factory,
                 emptyList()
             ),
             this
         )
-        pu.d_2(this, creditPacksViewModel)
+        KoinDefinition(this, creditPacksViewModel)
         val currencyConfig = F4.a_2.i(
-            pu.a_2(
-                wu.c_2.f,
+            BeanDefinition(
+                ScopeRegistry.rootScopeQualifier,
                 CurrencyConfig::class,
                 null,
                 {
                     CurrencyConfig(
-                        a(null, PriceUtils::class, null) as PriceUtils
+                        get(PriceUtils::class, null, null) as PriceUtils
                     )
                 },
-                pu.c_2.Singleton,
+                Kind.Singleton,
                 emptyList()
             ),
             this
         )
-        if (this.a) {
-            this.c.add(currencyConfig)
+        if (this._createdAtStart) {
+            this.eagerInstances.add(currencyConfig)
         }
-        pu.d_2(this, currencyConfig)
+        KoinDefinition(this, currencyConfig)
         // UserRepository and UserRepositoryWithErrors are looked up as two separate types.
         val proPlusEligibilityUseCase = F4.a_2.i(
-            pu.a_2(
-                wu.c_2.f,
+            BeanDefinition(
+                ScopeRegistry.rootScopeQualifier,
                 ProPlusEligibilityUseCase::class,
                 null,
                 {
                     ProPlusEligibilityUseCase(
-                        a(null, UserRepository::class, null) as UserRepository,
-                        a(null, UserRepositoryWithErrors::class, null) as UserRepositoryWithErrors
+                        get(UserRepository::class, null, null) as UserRepository,
+                        get(UserRepositoryWithErrors::class, null, null) as UserRepositoryWithErrors
                     )
                 },
-                pu.c_2.Singleton,
+                Kind.Singleton,
                 emptyList()
             ),
             this
         )
-        if (this.a) {
-            this.c.add(proPlusEligibilityUseCase)
+        if (this._createdAtStart) {
+            this.eagerInstances.add(proPlusEligibilityUseCase)
         }
-        pu.d_2(this, proPlusEligibilityUseCase)
+        KoinDefinition(this, proPlusEligibilityUseCase)
         // Depends on EventTracker, like CreditRedemptionTracker, which also takes
         // ProductAttributes.
         val productAttributesTracker = F4.a_2.i(
-            pu.a_2(
-                wu.c_2.f,
+            BeanDefinition(
+                ScopeRegistry.rootScopeQualifier,
                 ProductAttributesTracker::class,
                 null,
-                { ProductAttributesTracker(a(null, EventTracker::class, null) as EventTracker) },
-                pu.c_2.Singleton,
+                { ProductAttributesTracker(get(EventTracker::class, null, null) as EventTracker) },
+                Kind.Singleton,
                 emptyList()
             ),
             this
         )
-        if (this.a) {
-            this.c.add(productAttributesTracker)
+        if (this._createdAtStart) {
+            this.eagerInstances.add(productAttributesTracker)
         }
-        pu.d_2(this, productAttributesTracker)
+        KoinDefinition(this, productAttributesTracker)
     }
 }

@@ -1,6 +1,6 @@
 package app.di13
 
-import Eu.C_2
+import retrofit2.Retrofit
 import app.cache.di.BaseUrlProvider
 import app.feature.FeatureToggle
 import auth2.AuthErrorParser
@@ -19,7 +19,7 @@ val sessionModule =
 
         single<AuthService> {
             // Uses the instance qualified "api_no_auth_header", not the unqualified one.
-            get<C_2>(named("api_no_auth_header")).b(AuthService::class.java)
+            get<Retrofit>(named("api_no_auth_header")).create(AuthService::class.java)
         }
         singleOf(::AuthErrorParser)
     }

@@ -1,9 +1,11 @@
 package app.di14
 
 import app.course.mapping2.ProgressMapper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object CoreDefinitionFactory : Function2<xu.a_2, uu.a_2, Any?> {
-    override fun invoke(p1: xu.a_2, p2: uu.a_2): Any? {
+object CoreDefinitionFactory : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
         // ProgressMapper takes no constructor arguments, so neither parameter is read.
         return ProgressMapper()
     }

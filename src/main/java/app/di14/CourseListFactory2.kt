@@ -9,21 +9,25 @@ import data.ItemAccessor
 import data.ItemStore
 import data.ListMapper
 import data.ProjectRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
+import com.apollographql.apollo3.ApolloClient
 
-object CourseListFactory2 : Function2<xu.a_2, uu.a_2, Any?> {
-    override fun invoke(p1: xu.a_2, p2: uu.a_2): Any? {
-        // The first five lookups each pass a vu.b_2 name; changing a string changes which value is
+object CourseListFactory2 : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
+        // The first five lookups each pass a StringQualifier name; changing a string changes which value is
         // looked up for that slot.
-        val telvoNia: ProjectRepository = p1.a(null, ProjectRepository::class, vu.b_2("courses"))
-        val selvoLiaStore: ItemStore = p1.a(null, ItemStore::class, vu.b_2("purchasedCourses"))
-        val categoryStore: ListMapper = p1.a(null, ListMapper::class, vu.b_2("categories"))
-        val resultProvider: ResultProvider = p1.a(null, ResultProvider::class, vu.b_2("allFreshCoursesJson"))
-        val videoStore: ItemAccessor = p1.a(null, ItemAccessor::class, vu.b_2("videoItem"))
+        val telvoNia: ProjectRepository = p1.get(ProjectRepository::class, StringQualifier("courses"), null)
+        val selvoLiaStore: ItemStore = p1.get(ItemStore::class, StringQualifier("purchasedCourses"), null)
+        val categoryStore: ListMapper = p1.get(ListMapper::class, StringQualifier("categories"), null)
+        val resultProvider: ResultProvider = p1.get(ResultProvider::class, StringQualifier("allFreshCoursesJson"), null)
+        val videoStore: ItemAccessor = p1.get(ItemAccessor::class, StringQualifier("videoItem"), null)
         // The last four lookups pass null in place of a name.
-        val cache: KeyValueCache = p1.a(null, KeyValueCache::class, null)
-        val apolloClient: O3.b_2 = p1.a(null, O3.b_2::class, null)
-        val localeProvider: LocaleProvider = p1.a(null, LocaleProvider::class, null)
-        val apolloCourseMapper: ApolloCourseMapper = p1.a(null, ApolloCourseMapper::class, null)
+        val cache: KeyValueCache = p1.get(KeyValueCache::class, null, null)
+        val apolloClient: ApolloClient = p1.get(ApolloClient::class, null, null)
+        val localeProvider: LocaleProvider = p1.get(LocaleProvider::class, null, null)
+        val apolloCourseMapper: ApolloCourseMapper = p1.get(ApolloCourseMapper::class, null, null)
         // Arguments are positional, so this order must follow CourseRepositoryImpl's constructor.
         return CourseRepositoryImpl(telvoNia, selvoLiaStore, categoryStore, resultProvider, videoStore, cache, apolloClient, localeProvider, apolloCourseMapper)
     }

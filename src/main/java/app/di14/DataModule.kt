@@ -48,7 +48,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module as buildModule
-import app.network.convert.Retrofit
+import retrofit2.Retrofit
 
 object DataModule {
     /**

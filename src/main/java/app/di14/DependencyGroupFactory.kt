@@ -4,12 +4,14 @@ import app.course.mapping2.CoursesPaginatedResponseMapper
 import app.url.ImageUrlResolver
 import time.FutureTimestampOrNullMapper
 import app.util3.RelativeDateFormatter
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object DependencyGroupFactory : Function2<xu.a_2, uu.a_2, Any?> {
-    override fun invoke(p1: xu.a_2, p2: uu.a_2): Any? {
-        val imageUrlResolver: ImageUrlResolver = p1.a(null, ImageUrlResolver::class, null)
-        val wrappingMapper: FutureTimestampOrNullMapper = p1.a(null, FutureTimestampOrNullMapper::class, null)
-        val relativeDateFormatter: RelativeDateFormatter = p1.a(null, RelativeDateFormatter::class, null)
+object DependencyGroupFactory : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
+        val imageUrlResolver: ImageUrlResolver = p1.get(ImageUrlResolver::class, null, null)
+        val wrappingMapper: FutureTimestampOrNullMapper = p1.get(FutureTimestampOrNullMapper::class, null, null)
+        val relativeDateFormatter: RelativeDateFormatter = p1.get(RelativeDateFormatter::class, null, null)
         // Same three lookups as ThreeDependencyFactory, fed to the paginated mapper; keep the
         // argument order matching its constructor.
         return CoursesPaginatedResponseMapper(imageUrlResolver, wrappingMapper, relativeDateFormatter)

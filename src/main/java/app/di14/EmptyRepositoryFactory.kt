@@ -1,9 +1,11 @@
 package app.di14
 
 import app.course.mapping2.EmptyCourseMapper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object EmptyRepositoryFactory : Function2<xu.a_2, uu.a_2, Any?> {
-    override fun invoke(p1: xu.a_2, p2: uu.a_2): Any? {
+object EmptyRepositoryFactory : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
         // EmptyCourseMapper is built without dependencies.
         return EmptyCourseMapper()
     }

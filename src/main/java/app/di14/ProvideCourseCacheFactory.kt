@@ -2,8 +2,10 @@ package app.di14
 
 import app.context.resolveContext
 import app.util3.RelativeDateFormatter
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 val ProvideCourseCacheFactory = {
-        scope: xu.a_2, it: uu.a_2 ->
+        scope: Scope, it: ParametersHolder ->
     RelativeDateFormatter(scope.resolveContext())
 }

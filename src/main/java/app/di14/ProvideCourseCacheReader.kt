@@ -1,8 +1,10 @@
 package app.di14
 
 import app.util3.PriceUtils
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 val ProvideCourseCacheReader = {
-            scope: xu.a_2, it: uu.a_2 ->
+            scope: Scope, it: ParametersHolder ->
         PriceUtils()
     }

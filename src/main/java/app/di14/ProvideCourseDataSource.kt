@@ -2,8 +2,10 @@ package app.di14
 
 import app.course.mapping2.CourseMapperHolder
 import app.course.mapping2.FutureTimestampHolder
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 val ProvideCourseDataSource = {
-        scope: xu.a_2, it: uu.a_2 ->
-    CourseMapperHolder(scope.a(null, FutureTimestampHolder::class, null))
+        scope: Scope, it: ParametersHolder ->
+    CourseMapperHolder(scope.get(FutureTimestampHolder::class, null, null))
 }

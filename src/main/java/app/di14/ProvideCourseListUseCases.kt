@@ -11,19 +11,23 @@ import app.course.mapping2.TimestampMapperHolder
 import app.storage4.CountryCurrencyStore
 import org.dalririx.courses_core.data.service.CourseService
 import org.dalririx.courses_core.data.service.NewCoursesService
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
+import com.apollographql.apollo3.ApolloClient
 
 val ProvideCourseListUseCases = {
-        scope: xu.a_2, it: uu.a_2 ->
+        scope: Scope, it: ParametersHolder ->
     ApolloCourseRepository(
-        apolloClient = scope.a(null, O3.b_2::class, null),
-        countryCurrencyStore = scope.a(null, CountryCurrencyStore::class, null),
-        newCourseService = scope.a(null, NewCoursesService::class, null),
-        courseService = scope.a(null, CourseService::class, vu.b_2("api")),
-        courseMapperFactory = scope.a(null, CoursesMapperFactory::class, null),
-        coursePaginatedMapper = scope.a(null, CoursesPaginatedResponseMapper::class, null),
-        additionalInfoMapper = scope.a(null, AdditionalInfoCourseMapper::class, null),
-        selvoLiaMapper = scope.a(null, SelvoLiaMapper::class, null),
-        timestampMapperHolder = scope.a(null, TimestampMapperHolder::class, null),
-        courseMapper = scope.a(null, ApolloCourseMapper::class, null),
-        factory = scope.a(null, CourseMapperHolder::class, null))
+        apolloClient = scope.get(ApolloClient::class, null, null),
+        countryCurrencyStore = scope.get(CountryCurrencyStore::class, null, null),
+        newCourseService = scope.get(NewCoursesService::class, null, null),
+        courseService = scope.get(CourseService::class, StringQualifier("api"), null),
+        courseMapperFactory = scope.get(CoursesMapperFactory::class, null, null),
+        coursePaginatedMapper = scope.get(CoursesPaginatedResponseMapper::class, null, null),
+        additionalInfoMapper = scope.get(AdditionalInfoCourseMapper::class, null, null),
+        selvoLiaMapper = scope.get(SelvoLiaMapper::class, null, null),
+        timestampMapperHolder = scope.get(TimestampMapperHolder::class, null, null),
+        courseMapper = scope.get(ApolloCourseMapper::class, null, null),
+        factory = scope.get(CourseMapperHolder::class, null, null))
 }

@@ -3,8 +3,10 @@ package app.di14
 import app.courses.repository.TrackingRepository
 import app.tracking9.EventTracker
 import app.tracking10.LessonTracker
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 val ProvideCourseRepository = {
-        scope: xu.a_2, it: uu.a_2 ->
-    LessonTracker(scope.a(null, EventTracker::class, null), scope.a(null, TrackingRepository::class, null))
+        scope: Scope, it: ParametersHolder ->
+    LessonTracker(scope.get(EventTracker::class, null, null), scope.get(TrackingRepository::class, null, null))
 }

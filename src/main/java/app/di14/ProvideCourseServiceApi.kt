@@ -1,9 +1,13 @@
 package app.di14
 
 import org.dalririx.courses_core.data.service.CourseService
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
 
 val ProvideCourseServiceApi = {
-        scope: xu.a_2, it: uu.a_2 ->
-    val retrofit: Eu.C_2 = scope.a(null, Eu.C_2::class, vu.b_2("api"))
-    retrofit.b(CourseService::class.java)
+        scope: Scope, it: ParametersHolder ->
+    val retrofit: Retrofit = scope.get(Retrofit::class, StringQualifier("api"), null)
+    retrofit.create(CourseService::class.java)
 }

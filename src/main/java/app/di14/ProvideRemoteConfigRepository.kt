@@ -1,9 +1,12 @@
 package app.di14
 
 import app.course.data.CourseRepositoryImpl
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import com.apollographql.apollo3.ApolloClient
 
 val ProvideRemoteConfigRepository =
     {
-            scope: xu.a_2, it: uu.a_2 ->
-        CourseRepositoryImpl(scope.a(null, O3.b_2::class, null))
+            scope: Scope, it: ParametersHolder ->
+        CourseRepositoryImpl(scope.get(ApolloClient::class, null, null))
     }

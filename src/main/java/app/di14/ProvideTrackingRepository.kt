@@ -2,8 +2,10 @@ package app.di14
 
 import app.course.data.CourseRepository
 import app.courses.repository.TrackingRepositoryImpl
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 val ProvideTrackingRepository = {
-            scope: xu.a_2, it: uu.a_2 ->
-        TrackingRepositoryImpl(scope.a(null, CourseRepository::class, null))
+            scope: Scope, it: ParametersHolder ->
+        TrackingRepositoryImpl(scope.get(CourseRepository::class, null, null))
     }

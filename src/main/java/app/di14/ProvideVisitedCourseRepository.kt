@@ -2,9 +2,12 @@ package app.di14
 
 import app.course.mapper.VisitedCourseRepository
 import data.PageStore
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
 
 val ProvideVisitedCourseRepository =
     {
-            scope: xu.a_2, it: uu.a_2 ->
-        VisitedCourseRepository(scope.a(null, PageStore::class, vu.b_2("visitedCourse")))
+            scope: Scope, it: ParametersHolder ->
+        VisitedCourseRepository(scope.get(PageStore::class, StringQualifier("visitedCourse"), null))
     }

@@ -2,10 +2,12 @@ package app.di14
 
 import time.FutureTimestampOrNullMapper
 import time.TimeProvider
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object SingleWrapperFactory : Function2<xu.a_2, uu.a_2, Any?> {
-    override fun invoke(p1: xu.a_2, p2: uu.a_2): Any? {
-        val timeProvider: TimeProvider = p1.a(null, TimeProvider::class, null)
+object SingleWrapperFactory : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
+        val timeProvider: TimeProvider = p1.get(TimeProvider::class, null, null)
         // The TimeProvider is the only input this mapper receives here.
         return FutureTimestampOrNullMapper(timeProvider)
     }

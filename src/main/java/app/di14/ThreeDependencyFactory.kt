@@ -4,12 +4,14 @@ import app.course.mapping2.CoursesMapperFactory
 import app.url.ImageUrlResolver
 import time.FutureTimestampOrNullMapper
 import app.util3.RelativeDateFormatter
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object ThreeDependencyFactory : Function2<xu.a_2, uu.a_2, Any?> {
-    override fun invoke(p1: xu.a_2, p2: uu.a_2): Any? {
-        val imageUrlResolver: ImageUrlResolver = p1.a(null, ImageUrlResolver::class, null)
-        val wrappingMapper: FutureTimestampOrNullMapper = p1.a(null, FutureTimestampOrNullMapper::class, null)
-        val relativeDateFormatter: RelativeDateFormatter = p1.a(null, RelativeDateFormatter::class, null)
+object ThreeDependencyFactory : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
+        val imageUrlResolver: ImageUrlResolver = p1.get(ImageUrlResolver::class, null, null)
+        val wrappingMapper: FutureTimestampOrNullMapper = p1.get(FutureTimestampOrNullMapper::class, null, null)
+        val relativeDateFormatter: RelativeDateFormatter = p1.get(RelativeDateFormatter::class, null, null)
         // Arguments are positional and must keep the constructor's order.
         return CoursesMapperFactory(imageUrlResolver, wrappingMapper, relativeDateFormatter)
     }

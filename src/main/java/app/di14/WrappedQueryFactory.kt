@@ -2,10 +2,12 @@ package app.di14
 
 import app.course.mapping2.ApolloCourseMapper
 import time.FutureTimestampOrNullMapper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object WrappedQueryFactory : Function2<xu.a_2, uu.a_2, Any?> {
-    override fun invoke(p1: xu.a_2, p2: uu.a_2): Any? {
-        val timestampMapper: FutureTimestampOrNullMapper = p1.a(null, FutureTimestampOrNullMapper::class, null)
+object WrappedQueryFactory : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
+        val timestampMapper: FutureTimestampOrNullMapper = p1.get(FutureTimestampOrNullMapper::class, null, null)
         // ApolloCourseMapper gets its timestamp mapper from this lookup, not from a new instance.
         return ApolloCourseMapper(timestampMapper)
     }

@@ -4,13 +4,15 @@ import kotlin.jvm.internal.Lambda
 import coursemapping.CourseMapper
 import coursemapping.CourseMapperHelper
 import app.mivero.CoursePurchaseViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds CoursePurchaseViewModel from a mapper and its helper, both looked up without a qualifier;
  * params is unused.
  */
-public class CoursePurchaseViewModelDefinition(arity: Int) : Lambda<CoursePurchaseViewModel>(arity), Function2<xu.a_2, uu.a_2, CoursePurchaseViewModel> {
-  public override fun invoke(scope: xu.a_2, params: uu.a_2): CoursePurchaseViewModel = CoursePurchaseViewModel(scope.a(null, CourseMapper::class, null) as CourseMapper, scope.a(null, CourseMapperHelper::class, null) as CourseMapperHelper)
+public class CoursePurchaseViewModelDefinition(arity: Int) : Lambda<CoursePurchaseViewModel>(arity), Function2<Scope, ParametersHolder, CoursePurchaseViewModel> {
+  public override fun invoke(scope: Scope, params: ParametersHolder): CoursePurchaseViewModel = CoursePurchaseViewModel(scope.get(CourseMapper::class, null, null) as CourseMapper, scope.get(CourseMapperHelper::class, null, null) as CourseMapperHelper)
 
   public companion object {
     public val Reference: CoursePurchaseViewModelDefinition = CoursePurchaseViewModelDefinition(2)

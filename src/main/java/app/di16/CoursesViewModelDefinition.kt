@@ -19,17 +19,19 @@ import app.mivero.usecase.PackUseCaseDependencies
 import session.auth.SessionManager
 import app.domain.usecase.ItemLoader
 import mivero.CourseLandingViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds mivero.CourseLandingViewModel, the largest of the three same-named view models,
  * from seventeen unqualified lookups.
  */
-public class CoursesViewModelDefinition(arity: Int) : Lambda<CourseLandingViewModel>(arity), Function2<xu.a_2, uu.a_2, CourseLandingViewModel> {
+public class CoursesViewModelDefinition(arity: Int) : Lambda<CourseLandingViewModel>(arity), Function2<Scope, ParametersHolder, CourseLandingViewModel> {
   /**
    * Lookups run in constructor order, and params is never read. A lookup that returns another type
    * throws ClassCastException, so the view model is never created.
    */
-  public override fun invoke(scope: xu.a_2, params: uu.a_2): CourseLandingViewModel = CourseLandingViewModel(scope.a(null, MiveRoInteractor::class, null) as MiveRoInteractor, scope.a(null, CoursesListUseCase::class, null) as CoursesListUseCase, scope.a(null, LandingCourseTracker::class, null) as LandingCourseTracker, scope.a(null, LessonTracker::class, null) as LessonTracker, scope.a(null, TraceManager::class, null) as TraceManager, scope.a(null, CourseVisitSyncUseCase::class, null) as CourseVisitSyncUseCase, scope.a(null, Logger::class, null) as Logger, scope.a(null, RelativeDateFormatter::class, null) as RelativeDateFormatter, scope.a(null, LocaleProvider::class, null) as LocaleProvider, scope.a(null, TimeProvider::class, null) as TimeProvider, scope.a(null, CreditRedemptionTracker::class, null) as CreditRedemptionTracker, scope.a(null, CourseProductMapper::class, null) as CourseProductMapper, scope.a(null, MediaItemMapper::class, null) as MediaItemMapper, scope.a(null, BadgeStyles::class, null) as BadgeStyles, scope.a(null, PackUseCaseDependencies::class, null) as PackUseCaseDependencies, scope.a(null, SessionManager::class, null) as SessionManager, scope.a(null, ItemLoader::class, null) as ItemLoader)
+  public override fun invoke(scope: Scope, params: ParametersHolder): CourseLandingViewModel = CourseLandingViewModel(scope.get(MiveRoInteractor::class, null, null) as MiveRoInteractor, scope.get(CoursesListUseCase::class, null, null) as CoursesListUseCase, scope.get(LandingCourseTracker::class, null, null) as LandingCourseTracker, scope.get(LessonTracker::class, null, null) as LessonTracker, scope.get(TraceManager::class, null, null) as TraceManager, scope.get(CourseVisitSyncUseCase::class, null, null) as CourseVisitSyncUseCase, scope.get(Logger::class, null, null) as Logger, scope.get(RelativeDateFormatter::class, null, null) as RelativeDateFormatter, scope.get(LocaleProvider::class, null, null) as LocaleProvider, scope.get(TimeProvider::class, null, null) as TimeProvider, scope.get(CreditRedemptionTracker::class, null, null) as CreditRedemptionTracker, scope.get(CourseProductMapper::class, null, null) as CourseProductMapper, scope.get(MediaItemMapper::class, null, null) as MediaItemMapper, scope.get(BadgeStyles::class, null, null) as BadgeStyles, scope.get(PackUseCaseDependencies::class, null, null) as PackUseCaseDependencies, scope.get(SessionManager::class, null, null) as SessionManager, scope.get(ItemLoader::class, null, null) as ItemLoader)
 
   public companion object {
     // Shared instance with arity 2, matching invoke's scope and params arguments.

@@ -1,12 +1,14 @@
 package app.di16
 
 import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-public class ScopedUnitDefinition(arity: Int) : Lambda<Unit>(arity), Function2<xu.a_2, uu.a_2, Unit> {
+public class ScopedUnitDefinition(arity: Int) : Lambda<Unit>(arity), Function2<Scope, ParametersHolder, Unit> {
   /**
    * Returns Unit and resolves nothing; neither argument is read.
    */
-  public override fun invoke(scope: xu.a_2, params: uu.a_2) {
+  public override fun invoke(scope: Scope, params: ParametersHolder) {
   }
 
   public companion object {

@@ -1,12 +1,14 @@
 package app.di16
 
 import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-public class ScopedUnitDefinitionB(arity: Int) : Lambda<Unit>(arity), Function2<xu.a_2, uu.a_2, Unit> {
+public class ScopedUnitDefinitionB(arity: Int) : Lambda<Unit>(arity), Function2<Scope, ParametersHolder, Unit> {
   /**
    * Empty body: invoking it only returns Unit and reads nothing.
    */
-  public override fun invoke(scope: xu.a_2, params: uu.a_2) {
+  public override fun invoke(scope: Scope, params: ParametersHolder) {
   }
 
   public companion object {

@@ -4,9 +4,11 @@ import kotlin.jvm.internal.Lambda
 import androidx.fragment.app.FragmentActivity
 import adapters.ListAdapters
 import app.player.settings2.SettingsBottomSheetManager
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-public class SettingsBottomSheetDefinition(arity: Int) : Lambda<SettingsBottomSheetManager>(arity), Function2<xu.a_2, uu.a_2, SettingsBottomSheetManager> {
-  public override fun invoke(scope: xu.a_2, params: uu.a_2): SettingsBottomSheetManager {
+public class SettingsBottomSheetDefinition(arity: Int) : Lambda<SettingsBottomSheetManager>(arity), Function2<Scope, ParametersHolder, SettingsBottomSheetManager> {
+  public override fun invoke(scope: Scope, params: ParametersHolder): SettingsBottomSheetManager {
     // The activity comes from the passed parameters, not a scope lookup; anything other than a
     // FragmentActivity fails the cast.
     val activity: FragmentActivity = ListAdapters.resolveParameter(scope, "\$this\$scoped", params, "<name for destructuring parameter 0>", FragmentActivity::class.java) as FragmentActivity

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.di17
 
 import analytics5.PurchaseEventFactory
@@ -9,13 +10,13 @@ import app.tracking6.ListAdapters
 import app.tracking6.StringUtils
 import domain.subscription.SubscriptionCheckUseCase
 import domain.subscription.SubscriptionErrorUseCase
-import pu.BeanDefinition
-import pu.Kind
-import pu.KoinDefinition
-import tu.Module
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.module.Module
 import ui.currency.CurrencyFormatter
 import ui.currency.CurrencyNameFormatter
-import welvefen.c_2
+import org.koin.core.registry.ScopeRegistry
 
 /**
  * Fills the given module with two Factory view models and seven singletons. Each class appears
@@ -25,7 +26,7 @@ class AppModuleDefinition private constructor() : Function1<Module, Unit> {
     override fun invoke(koinModule: Module) {
         // Every definition uses the same qualifier c_2.f and a null name, so the registered types
         // are distinguished only by their class.
-        var rootQualifier = c_2.f
+        var rootQualifier = ScopeRegistry.rootScopeQualifier
         val module: Module = koinModule
         // Factory kind means each lookup builds a new view model, so view model instances are
         // never shared.
@@ -35,13 +36,13 @@ class AppModuleDefinition private constructor() : Function1<Module, Unit> {
         var factoryBean: BeanDefinition<PlusSubscriptionViewModel> =
             BeanDefinition<PlusSubscriptionViewModel>(rootQualifier, PlusSubscriptionViewModel::class, null, MainViewModelDefinition.Instance, factoryKind, emptyList())
         KoinDefinition(module, StringUtils.factory(factoryBean, module))
-        var rootQualifier2 = c_2.f
+        var rootQualifier2 = ScopeRegistry.rootScopeQualifier
         var module2: Module = koinModule
         var factoryKind2: Kind = Kind.Factory
         var factoryBean2: BeanDefinition<PlusSubscriptionVideoViewModel> =
             BeanDefinition<PlusSubscriptionVideoViewModel>(rootQualifier2, PlusSubscriptionVideoViewModel::class, null, SecondaryViewModelDefinition.Instance, factoryKind2, emptyList())
         KoinDefinition(module2, StringUtils.factory(factoryBean2, module2))
-        var rootQualifier3 = c_2.f
+        var rootQualifier3 = ScopeRegistry.rootScopeQualifier
         var module3: Module = koinModule
         // Singleton kind means one SubscriptionCheckUseCase is shared by every resolver, including
         // each new video view model.
@@ -52,62 +53,62 @@ class AppModuleDefinition private constructor() : Function1<Module, Unit> {
         // never queued.
         var bean = ListAdapters.single(singleBean, module3)
         // Singletons of a module created at start are also queued for eager creation
-        if (module3.a) {
-            module3.c.add(bean)
+        if (module3._createdAtStart) {
+            module3.eagerInstances.add(bean)
         }
         KoinDefinition(module3, bean)
         // The six singletons that follow repeat the same build, queue and register steps as above.
-        var rootQualifier4 = c_2.f
+        var rootQualifier4 = ScopeRegistry.rootScopeQualifier
         var module4: Module = koinModule
         var singleKind2: Kind = Kind.Singleton
         var singleBean2: BeanDefinition<SubscriptionErrorUseCase> =
             BeanDefinition<SubscriptionErrorUseCase>(rootQualifier4, SubscriptionErrorUseCase::class, null, RepositoryDefinition.Instance, singleKind2, emptyList())
         var bean2 = ListAdapters.single(singleBean2, module4)
-        if (module4.a) {
-            module4.c.add(bean2)
+        if (module4._createdAtStart) {
+            module4.eagerInstances.add(bean2)
         }
         KoinDefinition(module4, bean2)
-        var rootQualifier5 = c_2.f
+        var rootQualifier5 = ScopeRegistry.rootScopeQualifier
         var module5: Module = koinModule
         var singleKind3: Kind = Kind.Singleton
         var singleBean3: BeanDefinition<CurrencyFormatter> =
             BeanDefinition<CurrencyFormatter>(rootQualifier5, CurrencyFormatter::class, null, UseCaseDefinition.Instance, singleKind3, emptyList())
         var bean3 = ListAdapters.single(singleBean3, module5)
-        if (module5.a) {
-            module5.c.add(bean3)
+        if (module5._createdAtStart) {
+            module5.eagerInstances.add(bean3)
         }
         KoinDefinition(module5, bean3)
-        var rootQualifier6 = c_2.f
+        var rootQualifier6 = ScopeRegistry.rootScopeQualifier
         var module6: Module = koinModule
         var singleKind4: Kind = Kind.Singleton
         var singleBean4: BeanDefinition<CurrencyNameFormatter> =
             BeanDefinition<CurrencyNameFormatter>(rootQualifier6, CurrencyNameFormatter::class, null, SubscriptionUseCaseDefinition.Instance, singleKind4, emptyList())
         var bean4 = ListAdapters.single(singleBean4, module6)
-        if (module6.a) {
-            module6.c.add(bean4)
+        if (module6._createdAtStart) {
+            module6.eagerInstances.add(bean4)
         }
         KoinDefinition(module6, bean4)
-        var rootQualifier7 = c_2.f
+        var rootQualifier7 = ScopeRegistry.rootScopeQualifier
         var module7: Module = koinModule
         var singleKind5: Kind = Kind.Singleton
         var singleBean5: BeanDefinition<StringsProviderHolder> =
             BeanDefinition<StringsProviderHolder>(rootQualifier7, StringsProviderHolder::class, null, StoreDefinition.Instance, singleKind5, emptyList())
         var bean5 = ListAdapters.single(singleBean5, module7)
-        if (module7.a) {
-            module7.c.add(bean5)
+        if (module7._createdAtStart) {
+            module7.eagerInstances.add(bean5)
         }
         KoinDefinition(module7, bean5)
-        var rootQualifier8 = c_2.f
+        var rootQualifier8 = ScopeRegistry.rootScopeQualifier
         var module8: Module = koinModule
         var singleKind6: Kind = Kind.Singleton
         var singleBean6: BeanDefinition<PlanTypeMapper> =
             BeanDefinition<PlanTypeMapper>(rootQualifier8, PlanTypeMapper::class, null, ResourceProviderDefinition.Instance, singleKind6, emptyList())
         var bean6 = ListAdapters.single(singleBean6, module8)
-        if (module8.a) {
-            module8.c.add(bean6)
+        if (module8._createdAtStart) {
+            module8.eagerInstances.add(bean6)
         }
         KoinDefinition(module8, bean6)
-        var rootQualifier9 = c_2.f
+        var rootQualifier9 = ScopeRegistry.rootScopeQualifier
         var module9: Module = koinModule
         var singleKind7: Kind = Kind.Singleton
         // PurchaseEventFactory takes the PlanTypeMapper singleton registered just above.
@@ -115,8 +116,8 @@ class AppModuleDefinition private constructor() : Function1<Module, Unit> {
         var singleBean7: BeanDefinition<PurchaseEventFactory> =
             BeanDefinition<PurchaseEventFactory>(rootQualifier9, PurchaseEventFactory::class, null, ControllerDefinition.Instance, singleKind7, emptyList())
         var bean7 = ListAdapters.single(singleBean7, module9)
-        if (module9.a) {
-            module9.c.add(bean7)
+        if (module9._createdAtStart) {
+            module9.eagerInstances.add(bean7)
         }
         KoinDefinition(module9, bean7)
     }

@@ -1,7 +1,7 @@
 package app.di17
 
 import app.course.mapping.CommonUtils
-import tu.Module
+import org.koin.core.module.Module
 
 /**
  * A top-level val, so the module is built once, when this file's class is first loaded.

@@ -3,8 +3,8 @@ package app.di17
 import analytics5.PurchaseEventFactory
 import app.payment.analytics.PlanTypeMapper
 import app.tracking9.EventTracker
-import uu.ParametersHolder
-import xu.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the PurchaseEventFactory singleton. The PlanTypeMapper it takes is the shared singleton
@@ -13,8 +13,8 @@ import xu.Scope
 class ControllerDefinition private constructor() : Function2<Scope, ParametersHolder, PurchaseEventFactory> {
     override fun invoke(scope: Scope, params: ParametersHolder): PurchaseEventFactory {
         return PurchaseEventFactory(
-            scope.a(null, EventTracker::class, null),
-            scope.a(null, PlanTypeMapper::class, null)
+            scope.get(EventTracker::class, null, null),
+            scope.get(PlanTypeMapper::class, null, null)
         )
     }
     companion object {

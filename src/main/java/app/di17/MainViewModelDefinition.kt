@@ -12,8 +12,8 @@ import domain.subscription.SubscriptionStatusUseCase
 import session.auth.SessionManager
 import ui.currency.CurrencyFormatter
 import ui.currency.CurrencyNameFormatter
-import uu.ParametersHolder
-import xu.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Private constructor: Instance is the only instance, and it is registered as the Factory
@@ -24,17 +24,17 @@ class MainViewModelDefinition private constructor() : Function2<Scope, Parameter
         // The argument order must follow the view model's constructor. Every looked-up type needs
         // its own definition in a loaded module, or creation fails.
         return PlusSubscriptionViewModel(
-            scope.a(null, SessionManager::class, null),
-            scope.a(null, SubscriptionErrorUseCase::class, null),
-            scope.a(null, CurrencyFormatter::class, null),
-            scope.a(null, CurrencyNameFormatter::class, null),
-            scope.a(null, UserPlusRepository::class, null),
-            scope.a(null, TierPurchase::class, null),
-            scope.a(null, StringsProviderHolder::class, null),
-            scope.a(null, PurchaseEventFactory::class, null),
-            scope.a(null, SubscriptionUseCase::class, null),
-            scope.a(null, SubscriptionStatusUseCase::class, null),
-            scope.a(null, ItemLoader::class, null)
+            scope.get(SessionManager::class, null, null),
+            scope.get(SubscriptionErrorUseCase::class, null, null),
+            scope.get(CurrencyFormatter::class, null, null),
+            scope.get(CurrencyNameFormatter::class, null, null),
+            scope.get(UserPlusRepository::class, null, null),
+            scope.get(TierPurchase::class, null, null),
+            scope.get(StringsProviderHolder::class, null, null),
+            scope.get(PurchaseEventFactory::class, null, null),
+            scope.get(SubscriptionUseCase::class, null, null),
+            scope.get(SubscriptionStatusUseCase::class, null, null),
+            scope.get(ItemLoader::class, null, null)
         )
     }
     companion object {

@@ -2,8 +2,8 @@ package app.di17
 
 import courses.api.service.CourseRepository
 import domain.subscription.SubscriptionCheckUseCase
-import uu.ParametersHolder
-import xu.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the SubscriptionCheckUseCase singleton from a single repository lookup. Params are
@@ -12,7 +12,7 @@ import xu.Scope
 class NetworkServiceDefinition private constructor() : Function2<Scope, ParametersHolder, SubscriptionCheckUseCase> {
     override fun invoke(scope: Scope, params: ParametersHolder): SubscriptionCheckUseCase {
         return SubscriptionCheckUseCase(
-            scope.a(null, CourseRepository::class, null)
+            scope.get(CourseRepository::class, null, null)
         )
     }
     companion object {

@@ -3,8 +3,8 @@ package app.di17
 import apierror.ErrorMapper
 import courses.api.service.CourseRepository
 import domain.subscription.SubscriptionErrorUseCase
-import uu.ParametersHolder
-import xu.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the SubscriptionErrorUseCase singleton. Both the repository and the error mapper must be
@@ -13,8 +13,8 @@ import xu.Scope
 class RepositoryDefinition private constructor() : Function2<Scope, ParametersHolder, SubscriptionErrorUseCase> {
     override fun invoke(scope: Scope, params: ParametersHolder): SubscriptionErrorUseCase {
         return SubscriptionErrorUseCase(
-            scope.a(null, CourseRepository::class, null),
-            scope.a(null, ErrorMapper::class, null)
+            scope.get(CourseRepository::class, null, null),
+            scope.get(ErrorMapper::class, null, null)
         )
     }
     companion object {

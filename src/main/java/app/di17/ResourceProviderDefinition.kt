@@ -1,8 +1,8 @@
 package app.di17
 
 import app.payment.analytics.PlanTypeMapper
-import uu.ParametersHolder
-import xu.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 class ResourceProviderDefinition private constructor() : Function2<Scope, ParametersHolder, PlanTypeMapper> {
     /**

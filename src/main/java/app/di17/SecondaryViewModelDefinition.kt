@@ -3,8 +3,8 @@ package app.di17
 import app.logging2.Logger2
 import app.plus.subscription.PlusSubscriptionVideoViewModel
 import domain.subscription.SubscriptionCheckUseCase
-import uu.ParametersHolder
-import xu.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Private constructor: Instance is the only instance, used as the Factory definition for the video
@@ -13,8 +13,8 @@ import xu.Scope
 class SecondaryViewModelDefinition private constructor() : Function2<Scope, ParametersHolder, PlusSubscriptionVideoViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): PlusSubscriptionVideoViewModel {
         return PlusSubscriptionVideoViewModel(
-            scope.a(null, SubscriptionCheckUseCase::class, null),
-            scope.a(null, Logger2::class, null)
+            scope.get(SubscriptionCheckUseCase::class, null, null),
+            scope.get(Logger2::class, null, null)
         )
     }
     companion object {

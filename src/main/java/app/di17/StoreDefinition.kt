@@ -2,8 +2,8 @@ package app.di17
 
 import app.resources.ResourceProvider
 import app.strings.StringsProviderHolder
-import uu.ParametersHolder
-import xu.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the StringsProviderHolder singleton from a ResourceProvider. Params are ignored.
@@ -11,7 +11,7 @@ import xu.Scope
 class StoreDefinition private constructor() : Function2<Scope, ParametersHolder, StringsProviderHolder> {
     override fun invoke(scope: Scope, params: ParametersHolder): StringsProviderHolder {
         return StringsProviderHolder(
-            scope.a(null, ResourceProvider::class, null)
+            scope.get(ResourceProvider::class, null, null)
         )
     }
     companion object {

@@ -1,8 +1,8 @@
 package app.di17
 
 import app.resources.ResourceProvider
-import uu.ParametersHolder
-import xu.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import ui.currency.CurrencyNameFormatter
 
 /**
@@ -12,7 +12,7 @@ import ui.currency.CurrencyNameFormatter
 class SubscriptionUseCaseDefinition private constructor() : Function2<Scope, ParametersHolder, CurrencyNameFormatter> {
     override fun invoke(scope: Scope, params: ParametersHolder): CurrencyNameFormatter {
         return CurrencyNameFormatter(
-            scope.a(null, ResourceProvider::class, null)
+            scope.get(ResourceProvider::class, null, null)
         )
     }
     companion object {

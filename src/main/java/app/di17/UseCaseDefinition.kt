@@ -2,8 +2,8 @@ package app.di17
 
 import app.resources.ResourceProvider
 import app.util3.PriceUtils
-import uu.ParametersHolder
-import xu.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import ui.currency.CurrencyFormatter
 
 /**
@@ -12,8 +12,8 @@ import ui.currency.CurrencyFormatter
 class UseCaseDefinition private constructor() : Function2<Scope, ParametersHolder, CurrencyFormatter> {
     override fun invoke(scope: Scope, params: ParametersHolder): CurrencyFormatter {
         return CurrencyFormatter(
-            scope.a(null, ResourceProvider::class, null),
-            scope.a(null, PriceUtils::class, null)
+            scope.get(ResourceProvider::class, null, null),
+            scope.get(PriceUtils::class, null, null)
         )
     }
     companion object {

@@ -1,6 +1,6 @@
 package app.di19
 
-import Cg.module
+import org.koin.dsl.module
 import app.tracking.amplitude.AmplitudeDestination
 import app.tracking.amplitude.ValvoNorDestination
 import app.tracking9.EventTracker

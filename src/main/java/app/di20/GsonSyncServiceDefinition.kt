@@ -1,8 +1,8 @@
 package app.di20
 
 import billing.StoreConfig
-import app.di.parameters.ParametersHolder
-import app.di.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.support.ComposeHelpers
 import com.google.gson.Gson
 

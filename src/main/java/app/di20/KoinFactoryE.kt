@@ -1,7 +1,7 @@
 package app.di20
 
 import app.transaction.ApolloTransactionSubmitter
-import O3.b_2
+import com.apollographql.apollo3.ApolloClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -10,5 +10,5 @@ internal object KoinFactoryE: Function2<Scope, ParametersHolder, ApolloTransacti
    * Needs only a b_2 resolved from the scope; p2 is ignored.
    */
   override fun invoke(p1: Scope, p2: ParametersHolder): ApolloTransactionSubmitter =
-      ApolloTransactionSubmitter(p1.get<b_2>())
+      ApolloTransactionSubmitter(p1.get<ApolloClient>())
 }

@@ -1,7 +1,7 @@
 package app.di20
 
-import app.di.parameters.ParametersHolder
-import app.di.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import apierror.ErrorMapper
 import data.repository.SavedItemsRepository
 import app.purchase2.BillingDependencies

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.di3
 
 import app.adapters.ListAdapters
@@ -6,42 +7,47 @@ import app.repositories.ContentRepository
 import app.repositories.ProgressRepository
 import kotlin.reflect.KClass
 import shared.items.ItemsSource
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
 
-object AppModuleDefinition : (tu.a_2) -> Unit
+object AppModuleDefinition : (Module) -> Unit
 {
-    override fun invoke(mod: tu.a_2)
+    override fun invoke(mod: Module)
     {
         // Each definition is a root-scope singleton, queued for eager creation when the module asks for it.
-        val rootQualifier = wu.c_2.f
-        val kind = pu.c_2.Singleton
+        val rootQualifier = ScopeRegistry.rootScopeQualifier
+        val kind = Kind.Singleton
         val secondaryTypes = emptyList<KClass<*>>()
         // Read once, so all four definitions share the same eager-start setting.
-        val createdAtStart = mod.a
+        val createdAtStart = mod._createdAtStart
 
         // Each entry follows the same order: register, queue it for start-up when eager, then pass
-        // it to pu.d_2. Keep that order for new entries.
-        val contentRepository = ListAdapters.register(pu.a_2(rootQualifier, ContentRepository::class, null, ContentRepositoryDefinition, kind, secondaryTypes), mod)
+        // it to KoinDefinition. Keep that order for new entries.
+        val contentRepository = ListAdapters.register(BeanDefinition(rootQualifier, ContentRepository::class, null, ContentRepositoryDefinition, kind, secondaryTypes), mod)
         if (createdAtStart) {
-            mod.c.add(contentRepository)
+            mod.eagerInstances.add(contentRepository)
         }
-        pu.d_2(mod, contentRepository)
+        KoinDefinition(mod, contentRepository)
 
-        val progressRepository = ListAdapters.register(pu.a_2(rootQualifier, ProgressRepository::class, null, ProgressRepositoryDefinition, kind, secondaryTypes), mod)
+        val progressRepository = ListAdapters.register(BeanDefinition(rootQualifier, ProgressRepository::class, null, ProgressRepositoryDefinition, kind, secondaryTypes), mod)
         if (createdAtStart) {
-            mod.c.add(progressRepository)
+            mod.eagerInstances.add(progressRepository)
         }
-        pu.d_2(mod, progressRepository)
+        KoinDefinition(mod, progressRepository)
 
-        val itemsSource = ListAdapters.register(pu.a_2(rootQualifier, ItemsSource::class, null, CertificateDefinition, kind, secondaryTypes), mod)
+        val itemsSource = ListAdapters.register(BeanDefinition(rootQualifier, ItemsSource::class, null, CertificateDefinition, kind, secondaryTypes), mod)
         if (createdAtStart) {
-            mod.c.add(itemsSource)
+            mod.eagerInstances.add(itemsSource)
         }
-        pu.d_2(mod, itemsSource)
+        KoinDefinition(mod, itemsSource)
 
-        val dataSource = ListAdapters.register(pu.a_2(rootQualifier, DataSource::class, null, TopicSettingsDefinition, kind, secondaryTypes), mod)
+        val dataSource = ListAdapters.register(BeanDefinition(rootQualifier, DataSource::class, null, TopicSettingsDefinition, kind, secondaryTypes), mod)
         if (createdAtStart) {
-            mod.c.add(dataSource)
+            mod.eagerInstances.add(dataSource)
         }
-        pu.d_2(mod, dataSource)
+        KoinDefinition(mod, dataSource)
     }
 }

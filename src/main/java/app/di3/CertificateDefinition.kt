@@ -2,12 +2,14 @@ package app.di3
 
 import app.remote.DataSource
 import certificates.CertificatesRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object CertificateDefinition : (xu.a_2, uu.a_2) -> Any
+object CertificateDefinition : (Scope, ParametersHolder) -> Any
 {
     // Resolves one DataSource without a qualifier and ignores par.
-    override fun invoke(scope: xu.a_2, par: uu.a_2) : CertificatesRepository
+    override fun invoke(scope: Scope, par: ParametersHolder) : CertificatesRepository
     {
-        return CertificatesRepository(scope.a(null, DataSource::class, null) as DataSource)
+        return CertificatesRepository(scope.get(DataSource::class, null, null) as DataSource)
     }
 }

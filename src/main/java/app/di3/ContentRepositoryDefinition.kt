@@ -3,14 +3,16 @@ package app.di3
 import app.download.ResourceDataSource
 import apierror.ErrorMapper
 import app.repositories.ContentRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object ContentRepositoryDefinition : (xu.a_2, uu.a_2) -> Any
+object ContentRepositoryDefinition : (Scope, ParametersHolder) -> Any
 {
     // Dependencies are resolved from scope without qualifiers. The parameters in par are not used.
-    override fun invoke(scope: xu.a_2, par: uu.a_2): Any
+    override fun invoke(scope: Scope, par: ParametersHolder): Any
     {
         return ContentRepository(
-            scope.a(null, ResourceDataSource::class, null) as ResourceDataSource,
-            scope.a(null, ErrorMapper::class, null) as ErrorMapper)
+            scope.get(ResourceDataSource::class, null, null) as ResourceDataSource,
+            scope.get(ErrorMapper::class, null, null) as ErrorMapper)
     }
 }

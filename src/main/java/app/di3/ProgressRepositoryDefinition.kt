@@ -3,14 +3,16 @@ package app.di3
 import apierror.ErrorMapper
 import app.repositories.ProgressRepository
 import shared.items.ItemsSource
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object ProgressRepositoryDefinition : (xu.a_2, uu.a_2) -> Any
+object ProgressRepositoryDefinition : (Scope, ParametersHolder) -> Any
 {
     // Dependencies are resolved from scope without qualifiers. The parameters in par are not used.
-    override fun invoke(scope: xu.a_2, par: uu.a_2): Any
+    override fun invoke(scope: Scope, par: ParametersHolder): Any
     {
         return ProgressRepository(
-            scope.a(null, ItemsSource::class, null) as ItemsSource,
-            scope.a(null, ErrorMapper::class, null) as ErrorMapper)
+            scope.get(ItemsSource::class, null, null) as ItemsSource,
+            scope.get(ErrorMapper::class, null, null) as ErrorMapper)
     }
 }

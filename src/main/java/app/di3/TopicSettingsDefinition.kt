@@ -1,12 +1,15 @@
 package app.di3
 
 import app.remote.ApolloDataSource
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import com.apollographql.apollo3.ApolloClient
 
-object TopicSettingsDefinition : (xu.a_2, uu.a_2) -> Any
+object TopicSettingsDefinition : (Scope, ParametersHolder) -> Any
 {
     // Resolves O3.b_2 without a qualifier and ignores par.
-    override fun invoke(scope: xu.a_2, par: uu.a_2): Any
+    override fun invoke(scope: Scope, par: ParametersHolder): Any
     {
-        return ApolloDataSource(scope.a(null, O3.b_2::class, null) as O3.b_2)
+        return ApolloDataSource(scope.get(ApolloClient::class, null, null) as ApolloClient)
     }
 }

@@ -2,8 +2,8 @@ package app.di4
 
 import androidx.fragment.app.FragmentActivity
 import app.player.settings2.SettingsBottomSheetManager
-import uu.ParametersHolder
-import xu.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object ScopedActivityDefinition : Function2<Scope, ParametersHolder, SettingsBottomSheetManager> {
     /**

@@ -3,8 +3,8 @@ package app.di4
 import androidx.fragment.app.FragmentActivity
 import player.rotation.OrientationChangeListener
 import player.rotation.SystemAutoRotationState
-import uu.ParametersHolder
-import xu.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object ScopedActivityPairDefinition : Function2<Scope, ParametersHolder, OrientationChangeListener> {
     override fun invoke(p1: Scope, p2: ParametersHolder): OrientationChangeListener {

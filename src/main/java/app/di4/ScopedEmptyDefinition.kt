@@ -1,7 +1,7 @@
 package app.di4
 
-import uu.ParametersHolder
-import xu.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Resolving this yields Unit, and neither the scope nor the parameters are read.

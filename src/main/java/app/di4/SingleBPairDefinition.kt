@@ -1,8 +1,8 @@
 package app.di4
 
 import app.courses.ui.CourseDownloadUseCase
-import uu.ParametersHolder
-import xu.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object SingleBPairDefinition : Function2<Scope, ParametersHolder, CourseDownloadUseCase> {
     override fun invoke(p1: Scope, p2: ParametersHolder): CourseDownloadUseCase {

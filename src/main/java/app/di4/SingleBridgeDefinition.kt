@@ -1,8 +1,8 @@
 package app.di4
 
 import app.analytics3.AnalyticsHolder
-import uu.ParametersHolder
-import xu.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object SingleBridgeDefinition : Function2<Scope, ParametersHolder, AnalyticsHolder> {
     override fun invoke(p1: Scope, p2: ParametersHolder): AnalyticsHolder {

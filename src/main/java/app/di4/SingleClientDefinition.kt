@@ -2,8 +2,8 @@ package app.di4
 
 import app.course.mappers.TimeProviderHolder
 import at.TimeProvider
-import uu.ParametersHolder
-import xu.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object SingleClientDefinition : Function2<Scope, ParametersHolder, TimeProviderHolder> {
     override fun invoke(p1: Scope, p2: ParametersHolder): TimeProviderHolder {

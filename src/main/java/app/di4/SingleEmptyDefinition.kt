@@ -1,8 +1,8 @@
 package app.di4
 
 import app.course.mappers.MappingsPlaceholder
-import uu.ParametersHolder
-import xu.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object SingleEmptyDefinition : Function2<Scope, ParametersHolder, MappingsPlaceholder> {
     override fun invoke(p1: Scope, p2: ParametersHolder): MappingsPlaceholder {

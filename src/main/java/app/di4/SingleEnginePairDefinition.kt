@@ -1,8 +1,8 @@
 package app.di4
 
 import app.courses.ui.DownloadStateHolder
-import uu.ParametersHolder
-import xu.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object SingleEnginePairDefinition : Function2<Scope, ParametersHolder, DownloadStateHolder> {
     override fun invoke(p1: Scope, p2: ParametersHolder): DownloadStateHolder {

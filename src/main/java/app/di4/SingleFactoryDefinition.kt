@@ -1,8 +1,8 @@
 package app.di4
 
 import app.watchlist.WatchlistApiImpl
-import uu.ParametersHolder
-import xu.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object SingleFactoryDefinition : Function2<Scope, ParametersHolder, WatchlistApiImpl> {
     override fun invoke(p1: Scope, p2: ParametersHolder): WatchlistApiImpl {

@@ -1,8 +1,8 @@
 package app.di4
 
 import app.purchases.data.SelvoLiaRepositoryImpl
-import uu.ParametersHolder
-import xu.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object SingleLoaderDefinition : Function2<Scope, ParametersHolder, SelvoLiaRepositoryImpl> {
     override fun invoke(p1: Scope, p2: ParametersHolder): SelvoLiaRepositoryImpl {

@@ -1,8 +1,8 @@
 package app.di4
 
 import app.analytics3.VideoSettingsTracker
-import uu.ParametersHolder
-import xu.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object SingleSettingsDefinition : Function2<Scope, ParametersHolder, VideoSettingsTracker> {
     override fun invoke(p1: Scope, p2: ParametersHolder): VideoSettingsTracker {

@@ -1,8 +1,8 @@
 package app.di4
 
 import app.courses.ui.LessonDownloadProvider
-import uu.ParametersHolder
-import xu.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object SingleStoreDefinition : Function2<Scope, ParametersHolder, LessonDownloadProvider> {
     override fun invoke(p1: Scope, p2: ParametersHolder): LessonDownloadProvider {

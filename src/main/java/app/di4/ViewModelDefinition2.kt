@@ -1,8 +1,8 @@
 package app.di4
 
 import app.courses.downloads.SelvoLiaViewModel
-import uu.ParametersHolder
-import xu.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Every constructor argument is resolved from the scope and the parameters are never read. Callers

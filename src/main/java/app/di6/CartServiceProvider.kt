@@ -5,7 +5,7 @@ import org.dalririx.payments.cart.data.service.CartService
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
-import app.network.convert.Retrofit
+import retrofit2.Retrofit
 
 object CartServiceProvider : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {

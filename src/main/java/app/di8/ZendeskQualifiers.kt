@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.di8
 
 import app.auth.AuthGateway
@@ -5,7 +6,7 @@ import app.cache.di.NetworkModules
 import app.info.AppInfo
 import app.interceptor.ContextInterceptor
 import app.logging3.RequestInterceptor
-import app.network.convert.JsonConverterFactory
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import app.session.SessionStorage
 import app.support.DefaultSupportRequestSender
 import app.support2.SupportRequestSender
@@ -16,6 +17,19 @@ import zendesk.ticket.TicketSubmitter
 import zendesk.ticket.ZendeskTicketSubmitter
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.KClass
+import okhttp3.OkHttpClient
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.registry.ScopeRegistry
+import org.koin.dsl.ScopeDSL
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import org.koin.dsl.module
 
 object ZendeskQualifiers {
 
@@ -23,31 +37,31 @@ object ZendeskQualifiers {
      * The qualifiers keep the client and builder defined below apart from unqualified definitions
      * of the same types.
      */
-    val HTTP_CLIENT_QUALIFIER = vu.b_2("ZENDESK_HTTP_CLIENT_QUALIFIER")
-    val RETROFIT_QUALIFIER = vu.b_2("ZENDESK_RETROFIT_QUALIFIER")
+    val HTTP_CLIENT_QUALIFIER = StringQualifier("ZENDESK_HTTP_CLIENT_QUALIFIER")
+    val RETROFIT_QUALIFIER = StringQualifier("ZENDESK_RETROFIT_QUALIFIER")
 
-    val ZENDESK_MODULE: tu.a_2 = Cg.g_2.k {
-        val rootScopeQualifier = wu.c_2.f
-        val singleton = pu.c_2.Singleton
+    val ZENDESK_MODULE: Module = module {
+        val rootScopeQualifier = ScopeRegistry.rootScopeQualifier
+        val singleton = Kind.Singleton
         val secondaryTypes = emptyList<KClass<*>>()
 
         val sessionStorageFactory = F4.a_2.i(
-            pu.a_2(rootScopeQualifier, SessionStorage::class, null, { SessionStorage() }, singleton, secondaryTypes),
+            BeanDefinition(rootScopeQualifier, SessionStorage::class, null, { SessionStorage() }, singleton, secondaryTypes),
             this
         )
         // Eager instances are only collected when the module is created at start
-        val createdAtStart = a
+        val createdAtStart = _createdAtStart
         // createdAtStart is read once, so every definition in this module follows the same eager
         // setting.
         if (createdAtStart) {
-            c.add(sessionStorageFactory)
+            eagerInstances.add(sessionStorageFactory)
         }
         // Each definition is registered with this module by the same add-then-d_2 pair; new
         // definitions need both steps.
-        pu.d_2(this, sessionStorageFactory)
+        KoinDefinition(this, sessionStorageFactory)
 
         val authGatewayFactory = F4.a_2.i(
-            pu.a_2(
+            BeanDefinition(
                 rootScopeQualifier,
                 AuthGateway::class,
                 null,
@@ -55,8 +69,8 @@ object ZendeskQualifiers {
                     // This lambda runs only when AuthGateway is first requested, so
                     // SupportRequestSender can be declared further down.
                     AuthGateway(
-                        a(null, SupportRequestSender::class, null),
-                        a(null, AppInfo::class, null)
+                        get(SupportRequestSender::class, null, null),
+                        get(AppInfo::class, null, null)
                     )
                 },
                 singleton,
@@ -65,21 +79,21 @@ object ZendeskQualifiers {
             this
         )
         if (createdAtStart) {
-            c.add(authGatewayFactory)
+            eagerInstances.add(authGatewayFactory)
         }
-        pu.d_2(this, authGatewayFactory)
+        KoinDefinition(this, authGatewayFactory)
 
         // The definition is registered under TicketSubmitter, so lookups by that type receive a
         // ZendeskTicketSubmitter.
         val ticketSubmitterFactory = F4.a_2.i(
-            pu.a_2<TicketSubmitter>(
+            BeanDefinition<TicketSubmitter>(
                 rootScopeQualifier,
                 TicketSubmitter::class,
                 null,
                 {
                     ZendeskTicketSubmitter(
-                        a(null, ZendeskService::class, null),
-                        a(null, ErrorMapper::class, null)
+                        get(ZendeskService::class, null, null),
+                        get(ErrorMapper::class, null, null)
                     )
                 },
                 singleton,
@@ -88,12 +102,12 @@ object ZendeskQualifiers {
             this
         )
         if (createdAtStart) {
-            c.add(ticketSubmitterFactory)
+            eagerInstances.add(ticketSubmitterFactory)
         }
-        pu.d_2(this, ticketSubmitterFactory)
+        KoinDefinition(this, ticketSubmitterFactory)
 
         val supportRequestSenderFactory = F4.a_2.i(
-            pu.a_2<SupportRequestSender>(
+            BeanDefinition<SupportRequestSender>(
                 rootScopeQualifier,
                 SupportRequestSender::class,
                 null,
@@ -101,7 +115,7 @@ object ZendeskQualifiers {
                     // The dependency chain runs SupportRequestSender, TicketSubmitter,
                     // ZendeskService, then the qualified client. None of them depends back on
                     // AuthGateway.
-                    DefaultSupportRequestSender(a(null, TicketSubmitter::class, null))
+                    DefaultSupportRequestSender(get(TicketSubmitter::class, null, null))
                 },
                 singleton,
                 secondaryTypes
@@ -109,35 +123,35 @@ object ZendeskQualifiers {
             this
         )
         if (createdAtStart) {
-            c.add(supportRequestSenderFactory)
+            eagerInstances.add(supportRequestSenderFactory)
         }
-        pu.d_2(this, supportRequestSenderFactory)
+        KoinDefinition(this, supportRequestSenderFactory)
 
         val httpClientFactory = F4.a_2.i(
-            pu.a_2(
+            BeanDefinition(
                 rootScopeQualifier,
-                Tb.D_2::class,
+                OkHttpClient::class,
                 HTTP_CLIENT_QUALIFIER,
                 {
-                    val sessionStorage: SessionStorage = a(null, SessionStorage::class, null)
-                    val contextInterceptor: ContextInterceptor = a(null, ContextInterceptor::class, null)
+                    val sessionStorage: SessionStorage = get(SessionStorage::class, null, null)
+                    val contextInterceptor: ContextInterceptor = get(ContextInterceptor::class, null, null)
                     val cache = NetworkModules.createCache(D.g0_2.f(this), "OKHTTP_ZENDESK_CACHE")
                     val requestInterceptor = RequestInterceptor()
-                    val builder = Tb.D_2.a_2()
+                    val builder = OkHttpClient.Builder()
                         .apply {
-                            k = cache
+                            cache(cache)
                             // Both timeouts are 10 seconds.
-                            d(10L, TimeUnit.SECONDS)
-                            e(10L, TimeUnit.SECONDS)
-                            f = true
+                            connectTimeout(10L, TimeUnit.SECONDS)
+                            readTimeout(10L, TimeUnit.SECONDS)
+                            retryOnConnectionFailure(true)
                             // Interceptors are added in call order: sessionStorage,
                             // requestInterceptor, then contextInterceptor through b. Reordering
                             // these calls changes that order.
-                            a(sessionStorage)
-                            a(requestInterceptor)
-                            b(contextInterceptor)
+                            addInterceptor(sessionStorage)
+                            addInterceptor(requestInterceptor)
+                            addNetworkInterceptor(contextInterceptor)
                         }
-                    Tb.D_2(builder)
+                    builder.build()
                 },
                 singleton,
                 secondaryTypes
@@ -145,29 +159,29 @@ object ZendeskQualifiers {
             this
         )
         if (createdAtStart) {
-            c.add(httpClientFactory)
+            eagerInstances.add(httpClientFactory)
         }
-        pu.d_2(this, httpClientFactory)
+        KoinDefinition(this, httpClientFactory)
 
         val retrofitFactory = F4.a_2.i(
-            pu.a_2(
+            BeanDefinition(
                 rootScopeQualifier,
-                Eu.C_2::class,
+                Retrofit::class,
                 RETROFIT_QUALIFIER,
                 {
                     // The qualifier is required here. An unqualified lookup would target another
                     // definition, not the client above.
-                    val httpClient: Tb.D_2 = a(null, Tb.D_2::class, HTTP_CLIENT_QUALIFIER)
-                    Eu.C_2.b_2()
+                    val httpClient: OkHttpClient = get(OkHttpClient::class, HTTP_CLIENT_QUALIFIER, null)
+                    Retrofit.Builder()
                         .apply {
                             // The trailing slash keeps relative endpoint paths under /api/v2/.
                             // Without it, URL resolution would replace the last "v2" segment.
-                            b("https://helpdesk.example/api/v2/")
-                            c.add(Gu.a_2.c())
-                            a(JsonConverterFactory())
-                            a = httpClient
+                            baseUrl("https://helpdesk.example/api/v2/")
+                            addConverterFactory(GsonConverterFactory.create())
+                            addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                            client(httpClient)
                         }
-                        .c()
+                        .build()
                 },
                 singleton,
                 secondaryTypes
@@ -175,20 +189,20 @@ object ZendeskQualifiers {
             this
         )
         if (createdAtStart) {
-            c.add(retrofitFactory)
+            eagerInstances.add(retrofitFactory)
         }
-        pu.d_2(this, retrofitFactory)
+        KoinDefinition(this, retrofitFactory)
 
         val zendeskServiceFactory = F4.a_2.i(
-            pu.a_2(
+            BeanDefinition(
                 rootScopeQualifier,
                 ZendeskService::class,
                 null,
                 {
-                    val retrofit: Eu.C_2 = a(null, Eu.C_2::class, RETROFIT_QUALIFIER)
+                    val retrofit: Retrofit = get(Retrofit::class, RETROFIT_QUALIFIER, null)
                     // This is a singleton, so one service implementation serves the whole root
                     // scope.
-                    retrofit.b(ZendeskService::class.java)
+                    retrofit.create(ZendeskService::class.java)
                 },
                 singleton,
                 secondaryTypes
@@ -196,21 +210,21 @@ object ZendeskQualifiers {
             this
         )
         if (createdAtStart) {
-            c.add(zendeskServiceFactory)
+            eagerInstances.add(zendeskServiceFactory)
         }
-        pu.d_2(this, zendeskServiceFactory)
+        KoinDefinition(this, zendeskServiceFactory)
 
         // Scope bound to the help desk dialog
-        val dialogScopeQualifier = vu.c_2(ZendeskWebViewHelpDeskDialog::class)
-        val dialogScope = yu.a_2(dialogScopeQualifier, this)
-        // Declared as pu.c_2.Scoped and added to the dialog scope's own module, not the root one.
-        val scopedFactory = ru.d_2(
-            pu.a_2(dialogScope.a, Unit::class, null, { }, pu.c_2.Scoped, secondaryTypes)
+        val dialogScopeQualifier = TypeQualifier(ZendeskWebViewHelpDeskDialog::class)
+        val dialogScope = ScopeDSL(dialogScopeQualifier, this)
+        // Declared as Kind.Scoped and added to the dialog scope's own module, not the root one.
+        val scopedFactory = ScopedInstanceFactory(
+            BeanDefinition(dialogScope.scopeQualifier, Unit::class, null, { }, Kind.Scoped, secondaryTypes)
         )
-        val dialogModule = dialogScope.b
-        dialogModule.a(scopedFactory)
-        pu.d_2(dialogModule, scopedFactory)
-        e.add(dialogScopeQualifier)
+        val dialogModule = dialogScope.module
+        dialogModule.indexPrimaryType(scopedFactory)
+        KoinDefinition(dialogModule, scopedFactory)
+        scopes.add(dialogScopeQualifier)
     }
 
 }

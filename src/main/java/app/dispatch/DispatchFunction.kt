@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package app.dispatch
 
 import app.text.util.DispatchAction
@@ -27,6 +28,8 @@ import requests.PendingRequest
 import selection.Selection
 import source.ContentSource
 import state.ContentState
+import org.koin.core.context.GlobalContext
+import io.reactivex.rxjava3.core.Single
 
 // Single function object whose behaviour is selected by index
 class DispatchFunction(val target: Any, val index: Int) : () -> Any? {
@@ -40,16 +43,16 @@ class DispatchFunction(val target: Any, val index: Int) : () -> Any? {
             0 -> {
                 val kClass = (target as Class<*>).kotlin
                 // Throws when Koin has not been started.
-                val koinApplication = ou.a_2.b
+                val koinApplication = GlobalContext.getOrNull()
                     ?: throw IllegalStateException("KoinApplication has not been started")
-                koinApplication.a.d.a(null, kClass, null)
+                koinApplication.scopeRegistry.rootScope.get(kClass, null, null)
             }
             1 -> {
                 val extras = (target as FullscreenImageViewerActivity).intent.extras
                 // Position defaults to 0 when the key is absent.
                 extras?.getInt("FULL_SCREEN_EXTRA_ACTIVE_POSITION", 0).orZero()
             }
-            2 -> ContentState(target as ContentSource, Xa.D_2.o)
+            2 -> ContentState(target as ContentSource, emptyMap<Any?, Any?>())
             3 -> {
                 (target as SplashActivity).viewModel.reload()
                 Unit
@@ -100,7 +103,7 @@ class DispatchFunction(val target: Any, val index: Int) : () -> Any? {
                 val viewModel = target as StatusViewModel
                 val source = viewModel.repository.load(false)
                 val mapper = MergedFunction(viewModel, 16)
-                val disposable = Da.j(source, mapper).subscribe(StatusLoadedConsumer, StatusErrorConsumer)
+                val disposable = source.flatMap(mapper).subscribe(StatusLoadedConsumer, StatusErrorConsumer)
                 // The disposable is kept by the view model so the load is released with it.
                 viewModel.disposables.c(disposable)
                 Unit

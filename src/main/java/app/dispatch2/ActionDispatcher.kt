@@ -49,7 +49,7 @@ import org.dalririx.signInUp.presentation.customViews.LoginBottomSheetModalDialo
 import org.dalririx.signInUp.presentation.views.ResetPasswordFragment
 import org.dalririx.zendesk.presentation.view.ZendeskWebViewHelpDeskDialog
 import android.view.View
-import androidx.compose.ui.platform.C0_2
+import androidx.compose.ui.platform.DisposableSaveableStateRegistry
 import androidx.compose.ui.platform.L_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -162,7 +162,7 @@ internal class ActionDispatcher(val target: Any?, val kind: Int) : Lambda<Any?>(
         }
         9 -> {
             it as ComposeScope
-            L_2(target as C0_2)
+            L_2(target as DisposableSaveableStateRegistry)
         }
         10 -> {
             it as View

@@ -1,8 +1,8 @@
 package app.dispatch2
 
-import C0.x_2
-import Da.f_2
-import E0.C0_2
+import androidx.compose.ui.layout.LayoutCoordinates
+import io.reactivex.rxjava3.core.Single
+import androidx.compose.ui.node.TraversableNode
 import I.h0_2
 import Z5.o_2
 import android.view.View
@@ -25,7 +25,7 @@ import follow.NotFollowingState
 import follow.ProfileLoaded
 import io.realm.Case
 import io.realm.RealmQuery
-import kotlin.jvm.internal.F_2
+import kotlin.jvm.internal.Ref
 import loginstate.LoginCompleted
 import loginstate.LoginInProgress
 import loginstate.LoginState
@@ -79,6 +79,9 @@ import wallet.WalletState
 import wishlist.WishListContent
 import wishlist.WishListDetailState
 import wishlist.WishListEmpty
+import io.reactivex.rxjava3.internal.functions.Functions
+import androidx.compose.ui.input.pointer.PointerHoverIconModifierNode
+import androidx.compose.ui.unit.IntSize
 
 /**
  * One callable for many event handlers: branch picks the handler, and receiver and p1 must have
@@ -129,7 +132,7 @@ class EventDispatchLambda(
         return Unit
       }
       2 -> {
-        p1 as x_2
+        p1 as LayoutCoordinates
 
         val this_ = receiver
 
@@ -179,8 +182,8 @@ class EventDispatchLambda(
               followUseCase.schedulers,
             )
             viewModel.disposables.c(
-              f_2(request, FollowCallbacks(viewModel, 12))
-                .i(FollowResultCallbacks(viewModel, 9), wa.a_2.e)
+              request.doOnSubscribe(FollowCallbacks(viewModel, 12))
+                .i(FollowResultCallbacks(viewModel, 9), Functions.ON_ERROR_MISSING)
             )
             // Tracked right after subscribing, so the event is recorded even if the request later
             // fails.
@@ -195,8 +198,8 @@ class EventDispatchLambda(
               unfollowUseCase.schedulers,
             )
             viewModel.disposables.c(
-              f_2(request, UnfollowCallbacks(viewModel, 5))
-                .i(UnfollowResultCallbacks(viewModel, 8), wa.a_2.e)
+              request.doOnSubscribe(UnfollowCallbacks(viewModel, 5))
+                .i(UnfollowResultCallbacks(viewModel, 8), Functions.ON_ERROR_MISSING)
             )
             // The unfollow event reuses the "followed_user_id" key, so both events carry the user
             // under one property name.
@@ -238,10 +241,10 @@ class EventDispatchLambda(
         return Unit
       }
       9 -> {
-        p1 as e1.k_2
+        p1 as IntSize
         val this_ = receiver
         this_ as androidx.compose.ui.window.r_2
-        this_.popupContentSize = e1.k_2(p1.a)
+        this_.popupContentSize = IntSize(p1.a)
         this_.l()
         return Unit
       }
@@ -364,17 +367,17 @@ class EventDispatchLambda(
       }
       else -> {
         // Every branch value outside 0..18 lands here.
-        p1 as y0.p_2
+        p1 as PointerHoverIconModifierNode
         val this_ = receiver
-        this_ as F_2
+        this_ as Ref.ObjectRef<Any?>
 
         // Traversal continues by default; only a node with both E and D set makes its subtree be
-        // skipped, and any node with E set is stored in o first.
-        var result = C0_2.ContinueTraversal
+        // skipped, and any node with E set is stored in element first.
+        var result = TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal
         if (p1.E) {
-          this_.o = p1
+          this_.element = p1
           if (p1.D) {
-            result = C0_2.SkipSubtreeAndContinueTraversal
+            result = TraversableNode.Companion.TraverseDescendantsAction.SkipSubtreeAndContinueTraversal
           }
         }
         return result

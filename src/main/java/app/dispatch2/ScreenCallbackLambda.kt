@@ -6,7 +6,7 @@ import android.widget.TextView
 import android.widget.VideoView
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement
 import androidx.compose.ui.platform.AndroidComposeView
-import androidx.compose.ui.platform.X_2
+import androidx.compose.ui.platform.AndroidPlatformTextInputSession
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.plus.VideoPlayingViewState
@@ -119,7 +119,7 @@ class ScreenCallbackLambda(
             5 -> {
                 val scope = input as TaskScope
                 val view = target as AndroidComposeView
-                X_2(view, view.textInputService, scope)
+                AndroidPlatformTextInputSession(view, view.textInputService, scope)
             }
             6 -> {
                 // The !! throws NullPointerException when the coordinates have no parent.

@@ -1,6 +1,10 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package app.dispatch2
 
 import android.content.res.Configuration
+import org.koin.dsl.binds
+import android.content.Context
+import android.app.Application
 import androidx.compose.runtime.MutableState
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
@@ -57,6 +61,11 @@ import org.dalririx.plus.subscription.manage.presentation.ui.ManageSubscriptionF
 import org.dalririx.selvolia.presentation.view.viewpager.SelvoLiaContentFragment
 import org.dalririx.shared.downloads.presentation.dialog.DeleteDownloadsDialog
 import org.dalririx.signInUp.presentation.customViews.LoginBottomSheetModalDialogFragment
+import org.koin.core.KoinApplication
+import org.koin.core.logger.Level
+import org.koin.core.logger.Logger
+import org.koin.core.logger.PrintLogger
+import org.koin.dsl.module
 
 /** Runs the screen callback selected by [dispatchId] on [target]. */
 class ScreenEventHandler(
@@ -282,37 +291,38 @@ class ScreenEventHandler(
             Unit
         }
         else -> {
-            val koinApplication = value as mu.b_2
-            val logger: su.c_2 = su.d_2(su.b_2.ERROR)
-            val koin = koinApplication.a
+            val koinApplication = value as KoinApplication
+            val logger: Logger = PrintLogger(Level.ERROR)
+            val koin = koinApplication.koin
             // logger replaces koin.c before anything is logged, so the init messages below go
             // through it.
-            koin.c = logger
+            koin.setupLogger(logger)
             val application = target as DalririxApplication
-            val info = su.b_2.INFO
-            if (logger.b(info)) {
-                val currentLogger = koin.c
-                if (currentLogger.b(info)) {
-                    currentLogger.a(info, "[init] declare Android Context")
+            val info = Level.INFO
+            if (logger.isAt(info)) {
+                val currentLogger = koin.logger
+                if (currentLogger.isAt(info)) {
+                    currentLogger.display(info, "[init] declare Android Context")
                 }
             }
-            koin.c(listOf(Cg.g_2.k(F.N_2(application, 7))), true)
+            koin.loadModules(listOf(module { single<Application> { application } binds arrayOf(Context::class, Application::class) }), true)
             val modules = ModuleList.modules
             // Timing is only measured when koin.c.b(info) is true, and both branches load the same
             // modules with the same allowOverride.
-            val isInfo = koin.c.b(info)
-            val allowOverride = koinApplication.b
+            val isInfo = koin.logger.isAt(info)
+            // KoinApplication keeps allowOverride private; nothing here calls allowOverride(false).
+            val allowOverride = true
             if (isInfo) {
                 val startLoadTime = System.nanoTime()
-                koin.c(modules, allowOverride)
+                koin.loadModules(modules, allowOverride)
                 val endLoadTime = System.nanoTime()
                 // Converts nanoseconds to milliseconds, so 2,500,000 ns gives 2.5 ms. The Pair is
                 // discarded and only the Double is kept.
                 val fullInitTime = Pair(Unit, (endLoadTime - startLoadTime) / 1e6).second
-                val countDefinition = koin.b.b.size
-                koin.c.a(info, "loaded $countDefinition definitions in $fullInitTime ms")
+                val countDefinition = koin.instanceRegistry.instances.size
+                koin.logger.display(info, "loaded $countDefinition definitions in $fullInitTime ms")
             } else {
-                koin.c(modules, allowOverride)
+                koin.loadModules(modules, allowOverride)
             }
             Unit
         }

@@ -10,6 +10,8 @@ import app.paging.Identifiable
 import app.ui.setDebouncedClickListener
 import app.viewholder5.BaseViewHolder
 import com.google.android.material.imageview.ShapeableImageView
+import coil.Coil
+import coil.request.ImageRequest
 
 /**
  * Looks up a view that the layout requires and fails with the view's resource name when it is missing.
@@ -89,15 +91,15 @@ class UserCurrentProjectViewHolder(
         val isPublished = row.isPublished
 
         coverImage.also {
-            val imageLoader = X2.a_2.a(it.context)
-            val request = i3.f_2.a_2(it.context)
-            request.c = row.coverUrl
-            request.h(it)
-            request.e(R.drawable.drawable_image_view_placeholder)
-            request.c(R.drawable.drawable_image_view_placeholder)
-            request.b(true)
-            request.r = false
-            imageLoader.a(request.a())
+            val imageLoader = Coil.imageLoader(it.context)
+            val request = ImageRequest.Builder(it.context)
+            request.data(row.coverUrl)
+            request.target(it)
+            request.placeholder(R.drawable.drawable_image_view_placeholder)
+            request.error(R.drawable.drawable_image_view_placeholder)
+            request.crossfade(true)
+            request.allowHardware(false)
+            imageLoader.enqueue(request.build())
         }
 
         resolveStatus(isPublished)

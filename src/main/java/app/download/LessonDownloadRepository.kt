@@ -1,32 +1,30 @@
 package app.download
 
-import Ca.C_2
-import Da.h_2
-import Da.j
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import org.dalririx.downloadmanager.data.entities.LessonDownload
-import ra.o_2
-import za.f_2
+import io.reactivex.rxjava3.core.Completable
 
 interface LessonDownloadRepository {
-    fun getDownloadState(): C_2
-    fun isDownloading(): o_2<Boolean>
-    fun isLessonDownloaded(lessonId: Int): o_2<Boolean>
-    fun getLessonDownload(lessonId: Int): o_2<LessonDownload>
-    fun getDownloadProgress(lessonId: Int): h_2
+    fun getDownloadState(): Observable
+    fun isDownloading(): Single<Boolean>
+    fun isLessonDownloaded(lessonId: Int): Single<Boolean>
+    fun getLessonDownload(lessonId: Int): Single<LessonDownload>
+    fun getDownloadProgress(lessonId: Int): Single
     fun cancelDownload(lessonId: Int): j
-    fun getDownloadsForCourse(courseId: Int): o_2<List<LessonDownload>>
+    fun getDownloadsForCourse(courseId: Int): Single<List<LessonDownload>>
 
     /**
      * Fully qualified because ra.o_2 is also imported and has the same simple name, o_2.
      */
-    fun getDownloadStatus(lessonId: Int): Da.o_2
+    fun getDownloadStatus(lessonId: Int): Single
     fun enqueueDownload(download: LessonDownload): j
     /**
      * Takes a download id, while the other single-item methods take a lesson id.
      */
     fun removeDownload(downloadId: Int): j
     fun clearDownloads(): j
-    fun getDownloadQueue(ids: List<Int>): f_2
-    fun getAllDownloads(): o_2<List<LessonDownload>>
+    fun getDownloadQueue(ids: List<Int>): Completable
+    fun getAllDownloads(): Single<List<LessonDownload>>
 
 }

@@ -1,10 +1,10 @@
 package app.downloads2
 
 import kotlin.jvm.internal.Ref
-import sa.b_2
-import ua.a_2
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Action
 
-class DisposeDelayedRunnable(private val delayDisposable: Ref.ObjectRef<b_2?>, private val owner: LessonDownloadRepository) : a_2 {
+class DisposeDelayedRunnable(private val delayDisposable: Ref.ObjectRef<Disposable?>, private val owner: LessonDownloadRepository) : Action {
   override fun run() {
     val completable = delayDisposable.element
     completable?.a()

@@ -18,9 +18,12 @@ import android.app.DownloadManager
 import android.database.Cursor
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
-import za.p_2
+import io.reactivex.rxjava3.core.Completable
 import ya.f_2
-import wa.a_2
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class DownloadStatusReader(private val downloadManager: DownloadManager?) {
     companion object {
@@ -89,7 +92,7 @@ class DownloadStatusReader(private val downloadManager: DownloadManager?) {
      */
     fun poll(
         downloadId: Long,
-        publishSubject: Ma.b_2<DownloadManagerResult>,
+        publishSubject: PublishSubject<DownloadManagerResult>,
     ) {
         val result = queryDownload(downloadId)
         if (result.downLoadState == DownloadingProgressState ||
@@ -97,9 +100,9 @@ class DownloadStatusReader(private val downloadManager: DownloadManager?) {
             result.downLoadState == StartingDownloadState
         ) {
             publishSubject.d(result)
-            val delayDisposable = Ref.ObjectRef<sa.b_2?>()
-            val delayed = p_2(1000L, TimeUnit.MILLISECONDS, La.a_2.b).g()
-            val observer = f_2(a_2.e,
+            val delayDisposable = Ref.ObjectRef<Disposable?>()
+            val delayed = Completable.timer(1000L, TimeUnit.MILLISECONDS, Schedulers.io()).g()
+            val observer = f_2(Functions.ON_ERROR_MISSING,
                 PollTask(delayDisposable, this, downloadId, publishSubject)
             )
             delayed.a(observer)

@@ -1,12 +1,12 @@
 package app.downloads2
 
-import Ca.h_2
+import io.reactivex.rxjava3.core.Observable
 import download.state.LessonDownloadResult
 import org.dalririx.downloadmanager.data.entities.LessonStack
 
 interface DownloadStore {
     fun findLessons(lessonIds: List<Long>): List<LessonDownloadResult>
-    fun getStatus(): h_2
+    fun getStatus(): Observable
     fun updateStack(stack: LessonStack): LessonStack
     /**
      * lessonId here and progress in setProgress are nullable, so implementations must accept null.

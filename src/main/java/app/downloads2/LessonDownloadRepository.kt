@@ -1,8 +1,7 @@
 package app.downloads2
 
-import Ca.p_2
-import Ca.h_2
-import Ma.b_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.downloads3.AppStorageDirs
 import app.storage4.PublicStore
 import app.storage4.WifiOnlyStore
@@ -31,8 +30,11 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 import org.dalririx.downloadmanager.data.entities.LessonStack
-import wa.a_2
+import io.reactivex.rxjava3.internal.functions.Functions
 import ya.j
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class LessonDownloadRepository(
     private val downloadManager: DownloadManager?,
@@ -45,16 +47,16 @@ class LessonDownloadRepository(
      * those ids find no stack.
      */
     private val stacksById: ConcurrentHashMap<Long, LessonStack> = ConcurrentHashMap()
-    private val publishSubject: b_2<LessonDownloadResult> =
-        b_2<LessonDownloadResult>()
+    private val publishSubject: PublishSubject<LessonDownloadResult> =
+        PublishSubject.create()
     /**
      * While true, reconcileStates and scheduleUpdates return at once. It stays true for the whole
      * delay, so only one pending reconcile exists at a time.
      */
     var isUpdating: Boolean = false
 
-    override fun getStatus(): h_2<LessonDownloadResult>
-        = h_2(p_2(publishSubject), { reconcileStates() }, a_2.c)
+    override fun getStatus(): Observable<LessonDownloadResult>
+        = publishSubject.hide().doOnSubscribe({ reconcileStates() })
 
     override fun removeLesson(lessonId: Long?) {
         // The lesson id is used as a map key and removed as a download id, so callers pass the
@@ -305,15 +307,15 @@ class LessonDownloadRepository(
         // This is set before the delay starts, so calls made during the 2000 ms wait do not add
         // more delays.
         isUpdating = true
-        val delayDisposable = Ref.ObjectRef<sa.b_2?>()
-        val delayed = za.p_2(DELAY_TIME, TimeUnit.MILLISECONDS, La.a_2.b).g()
-            .d(a_2.d, {
+        val delayDisposable = Ref.ObjectRef<Disposable?>()
+        val delayed = Completable.timer(DELAY_TIME, TimeUnit.MILLISECONDS, Schedulers.io()).g()
+            .d(Functions.emptyConsumer(), {
                 delayDisposable.element?.a()
                 // This must be cleared before reconcileStates, whose guard would otherwise return
                 // immediately.
                 isUpdating = false
                 reconcileStates()
-            }, a_2.c)
+            }, Functions.EMPTY_ACTION)
         val observer = j()
         delayed.a(observer)
         // The observer is stored after subscribing, so the lambda above reaches it through the

@@ -4,7 +4,7 @@ import app.textfield.CancelToken;
 
 import android.os.CancellationSignal;
 
-import selection.TextFieldSelectionManager;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 
 import text.platform.TextRange;
 

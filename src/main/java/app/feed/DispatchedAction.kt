@@ -1,6 +1,5 @@
 package app.feed
 
-import W1.c_2
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -82,7 +81,7 @@ class DispatchedAction(
             // <filesDir>/datastore/settings.preferences_pb. The file is only located here, not
             // created.
             3 -> {
-                val name = (second as c_2).a
+                val name = second as String
                 File((first as Context).applicationContext.filesDir, "datastore/" + "$name.preferences_pb")
             }
             else -> {

@@ -1,6 +1,6 @@
 package app.follow
 
-import androidx.lifecycle.p_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics6.AnalyticsHolder
 import app.crypto.dispatch.FollowViewModel
 import app.logging2.Logger2
@@ -18,10 +18,10 @@ class FollowButtonViewModel(
     socialTracker: AnalyticsHolder,
 ) : FollowViewModel(followUser, unFollowUser, socialTracker, logger) {
 
-    private val mutableFollowState = p_2<PageState>()
-    val followState: p_2<PageState> = mutableFollowState
-    private val mutableFollowError = p_2<ConfirmationState>()
-    val followError: p_2<ConfirmationState> = mutableFollowError
+    private val mutableFollowState = MutableLiveData<PageState>()
+    val followState: MutableLiveData<PageState> = mutableFollowState
+    private val mutableFollowError = MutableLiveData<ConfirmationState>()
+    val followError: MutableLiveData<ConfirmationState> = mutableFollowError
 
     override fun setFollowing(userId: String, isFollowing: Boolean) {
         // The base update runs first, and the state and tracking below follow it on every call.

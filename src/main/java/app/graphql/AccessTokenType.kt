@@ -1,6 +1,6 @@
 package app.graphql
 
-import P3.L_2
+import com.apollographql.apollo3.api.ObjectType
 import app.adapters.ListAdapters
 
 class AccessTokenType {
@@ -8,6 +8,6 @@ class AccessTokenType {
         /**
          * Type name passed literally; the class name plays no part.
          */
-        val type: L_2 = ListAdapters.objectType("AccessToken")
+        val type: ObjectType = ListAdapters.objectType("AccessToken")
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import P3.L_2
+import com.apollographql.apollo3.api.ObjectType
 import app.adapters.ListAdapters
 
 class AddCourseToCoursesListPayloadType {
@@ -8,6 +8,6 @@ class AddCourseToCoursesListPayloadType {
         /**
          * Payload type name is a literal string; renaming the class changes nothing.
          */
-        val type: L_2 = ListAdapters.objectType("AddCourseToCoursesListPayload")
+        val type: ObjectType = ListAdapters.objectType("AddCourseToCoursesListPayload")
     }
 }

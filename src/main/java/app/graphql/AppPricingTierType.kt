@@ -1,6 +1,6 @@
 package app.graphql
 
-import P3.L_2
+import com.apollographql.apollo3.api.ObjectType
 import app.adapters.ListAdapters
 
 class AppPricingTierType {
@@ -8,6 +8,6 @@ class AppPricingTierType {
         /**
          * Type name given as a literal; a typo is not caught at compile time.
          */
-        val type: L_2 = ListAdapters.objectType("AppPricingTier")
+        val type: ObjectType = ListAdapters.objectType("AppPricingTier")
     }
 }

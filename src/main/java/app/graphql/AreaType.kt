@@ -1,6 +1,6 @@
 package app.graphql
 
-import P3.L_2
+import com.apollographql.apollo3.api.ObjectType
 import app.adapters.ListAdapters
 
 class AreaType {
@@ -8,6 +8,6 @@ class AreaType {
         /**
          * The literal name is what objectType receives, not the class name.
          */
-        val type: L_2 = ListAdapters.objectType("Area")
+        val type: ObjectType = ListAdapters.objectType("Area")
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import P3.L_2
+import com.apollographql.apollo3.api.ObjectType
 import app.adapters.ListAdapters
 
 class AttachmentType {
@@ -8,6 +8,6 @@ class AttachmentType {
         /**
          * Type name passed literally and must match exactly as written.
          */
-        val type: L_2 = ListAdapters.objectType("Attachment")
+        val type: ObjectType = ListAdapters.objectType("Attachment")
     }
 }

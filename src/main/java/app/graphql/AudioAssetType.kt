@@ -1,6 +1,6 @@
 package app.graphql
 
-import P3.L_2
+import com.apollographql.apollo3.api.ObjectType
 import app.adapters.ListAdapters
 
 class AudioAssetType {
@@ -8,6 +8,6 @@ class AudioAssetType {
         /**
          * Only this string identifies the type; keep its spelling exact.
          */
-        val type: L_2 = ListAdapters.objectType("AudioAsset")
+        val type: ObjectType = ListAdapters.objectType("AudioAsset")
     }
 }

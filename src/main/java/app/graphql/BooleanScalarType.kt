@@ -1,12 +1,12 @@
 package app.graphql
 
-import P3.z_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 class BooleanScalarType {
     companion object {
         /**
          * Schema scalar name paired with its Kotlin type, given as a string.
          */
-        val type: z_2 = z_2("Boolean", "kotlin.Boolean")
+        val type: CustomScalarType = CustomScalarType("Boolean", "kotlin.Boolean")
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import P3.L_2
+import com.apollographql.apollo3.api.ObjectType
 import app.adapters.ListAdapters
 
 class CategoryType {
@@ -8,6 +8,6 @@ class CategoryType {
         /**
          * The string, not the Kotlin class name, is passed to objectType.
          */
-        val type: L_2 = ListAdapters.objectType("Category")
+        val type: ObjectType = ListAdapters.objectType("Category")
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import P3.L_2
+import com.apollographql.apollo3.api.ObjectType
 import app.adapters.ListAdapters
 
 class CertificateType {
@@ -8,6 +8,6 @@ class CertificateType {
         /**
          * Type name passed literally; the class name has no effect.
          */
-        val type: L_2 = ListAdapters.objectType("Certificate")
+        val type: ObjectType = ListAdapters.objectType("Certificate")
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import P3.L_2
+import com.apollographql.apollo3.api.ObjectType
 import app.adapters.ListAdapters
 
 class ChangeUserPasswordPayloadType {
@@ -8,6 +8,6 @@ class ChangeUserPasswordPayloadType {
         /**
          * Only the literal string names this payload type.
          */
-        val type: L_2 = ListAdapters.objectType("ChangeUserPasswordPayload")
+        val type: ObjectType = ListAdapters.objectType("ChangeUserPasswordPayload")
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import P3.L_2
+import com.apollographql.apollo3.api.ObjectType
 import app.adapters.ListAdapters
 
 class CommentType {
@@ -8,6 +8,6 @@ class CommentType {
         /**
          * Type name given literally and matched by exact spelling.
          */
-        val type: L_2 = ListAdapters.objectType("Comment")
+        val type: ObjectType = ListAdapters.objectType("Comment")
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import P3.L_2
+import com.apollographql.apollo3.api.ObjectType
 import app.adapters.ListAdapters
 
 class CoursesListConnectionType {
@@ -8,6 +8,6 @@ class CoursesListConnectionType {
         /**
          * Connection type name given as a literal; keep it spelled as the schema does.
          */
-        val type: L_2 = ListAdapters.objectType("CoursesListConnection")
+        val type: ObjectType = ListAdapters.objectType("CoursesListConnection")
     }
 }

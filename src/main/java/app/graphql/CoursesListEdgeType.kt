@@ -1,6 +1,6 @@
 package app.graphql
 
-import P3.L_2
+import com.apollographql.apollo3.api.ObjectType
 import app.adapters.ListAdapters
 
 class CoursesListEdgeType {
@@ -8,6 +8,6 @@ class CoursesListEdgeType {
         /**
          * Edge type name is passed literally and must stay exactly as written.
          */
-        val type: L_2 = ListAdapters.objectType("CoursesListEdge")
+        val type: ObjectType = ListAdapters.objectType("CoursesListEdge")
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import P3.L_2
+import com.apollographql.apollo3.api.ObjectType
 import app.adapters.ListAdapters
 
 class CoursesListType {
@@ -8,6 +8,6 @@ class CoursesListType {
         /**
          * Name passed to objectType is matched by string, so spelling must stay exact.
          */
-        val type: L_2 = ListAdapters.objectType("CoursesList")
+        val type: ObjectType = ListAdapters.objectType("CoursesList")
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import P3.L_2
+import com.apollographql.apollo3.api.ObjectType
 import app.adapters.ListAdapters
 
 class CreateOrderPayloadType {
@@ -8,6 +8,6 @@ class CreateOrderPayloadType {
         /**
          * Payload type name is a plain string; a typo is not caught at compile time.
          */
-        val type: L_2 = ListAdapters.objectType("CreateOrderPayload")
+        val type: ObjectType = ListAdapters.objectType("CreateOrderPayload")
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import P3.L_2
+import com.apollographql.apollo3.api.ObjectType
 import app.adapters.ListAdapters
 
 class CreatePostPayloadType {
@@ -8,6 +8,6 @@ class CreatePostPayloadType {
         /**
          * The string alone names this payload type; keep its spelling exact.
          */
-        val type: L_2 = ListAdapters.objectType("CreatePostPayload")
+        val type: ObjectType = ListAdapters.objectType("CreatePostPayload")
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import P3.L_2
+import com.apollographql.apollo3.api.ObjectType
 import app.adapters.ListAdapters
 
 class DestroyCoursesListPayloadType {
@@ -8,6 +8,6 @@ class DestroyCoursesListPayloadType {
         /**
          * Name given literally; the class name is not passed to objectType.
          */
-        val type: L_2 = ListAdapters.objectType("DestroyCoursesListPayload")
+        val type: ObjectType = ListAdapters.objectType("DestroyCoursesListPayload")
     }
 }

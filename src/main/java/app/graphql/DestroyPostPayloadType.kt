@@ -1,6 +1,6 @@
 package app.graphql
 
-import P3.L_2
+import com.apollographql.apollo3.api.ObjectType
 import app.adapters.ListAdapters
 
 class DestroyPostPayloadType {
@@ -8,6 +8,6 @@ class DestroyPostPayloadType {
         /**
          * Payload type name is a plain string and must stay exactly as written.
          */
-        val type: L_2 = ListAdapters.objectType("DestroyPostPayload")
+        val type: ObjectType = ListAdapters.objectType("DestroyPostPayload")
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import P3.L_2
+import com.apollographql.apollo3.api.ObjectType
 import app.adapters.ListAdapters
 
 class ErrorType {
@@ -8,6 +8,6 @@ class ErrorType {
         /**
          * Name passed is "Error"; the class name does not affect it.
          */
-        val type: L_2 = ListAdapters.objectType("Error")
+        val type: ObjectType = ListAdapters.objectType("Error")
     }
 }

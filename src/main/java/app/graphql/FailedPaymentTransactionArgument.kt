@@ -1,14 +1,14 @@
 package app.graphql
 
-import P3.N_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * medium, aasmState and response have no default and must always be given.
  */
 data class FailedPaymentTransactionArgument(
     val medium: String,
-    val internalId: N_2<String> = N_2.a_2.b,
+    val internalId: Optional<String> = Optional.Absent,
     val aasmState: String,
     val response: String,
-    val orderId: N_2<Int> = N_2.a_2.b
+    val orderId: Optional<Int> = Optional.Absent
 )

@@ -1,12 +1,12 @@
 package app.graphql
 
-import P3.z_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 class FloatScalarType {
     companion object {
         /**
          * Float is paired with kotlin.Float, not kotlin.Double.
          */
-        val type: z_2 = z_2("Float", "kotlin.Float")
+        val type: CustomScalarType = CustomScalarType("Float", "kotlin.Float")
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import P3.L_2
+import com.apollographql.apollo3.api.ObjectType
 import app.adapters.ListAdapters
 
 class FollowUserPayloadType {
@@ -8,6 +8,6 @@ class FollowUserPayloadType {
         /**
          * Payload type name given literally; a typo is not caught at compile time.
          */
-        val type: L_2 = ListAdapters.objectType("FollowUserPayload")
+        val type: ObjectType = ListAdapters.objectType("FollowUserPayload")
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import P3.L_2
+import com.apollographql.apollo3.api.ObjectType
 import app.adapters.ListAdapters
 
 class ForumType {
@@ -8,6 +8,6 @@ class ForumType {
         /**
          * The literal string, not the class name, identifies this type.
          */
-        val type: L_2 = ListAdapters.objectType("Forum")
+        val type: ObjectType = ListAdapters.objectType("Forum")
     }
 }

@@ -1,12 +1,12 @@
 package app.graphql
 
-import P3.z_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 class IdScalarType {
     companion object {
         /**
          * ID values are carried as kotlin.String, never as a number.
          */
-        val type: z_2 = z_2("ID", "kotlin.String")
+        val type: CustomScalarType = CustomScalarType("ID", "kotlin.String")
     }
 }

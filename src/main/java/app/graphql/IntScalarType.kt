@@ -1,12 +1,12 @@
 package app.graphql
 
-import P3.z_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 class IntScalarType {
     companion object {
         /**
          * Int is paired with kotlin.Int, so values are limited to its 32-bit range.
          */
-        val type: z_2 = z_2("Int", "kotlin.Int")
+        val type: CustomScalarType = CustomScalarType("Int", "kotlin.Int")
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import P3.L_2
+import com.apollographql.apollo3.api.ObjectType
 import app.adapters.ListAdapters
 
 class MutationType {
@@ -8,6 +8,6 @@ class MutationType {
         /**
          * Root mutation type is named here by a literal string.
          */
-        val type: L_2 = ListAdapters.objectType("Mutation")
+        val type: ObjectType = ListAdapters.objectType("Mutation")
     }
 }

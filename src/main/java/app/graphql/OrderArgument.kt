@@ -1,6 +1,6 @@
 package app.graphql
 
-import P3.N_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * state, originPlatform and user are required; only orderItems has a default.
@@ -9,5 +9,5 @@ data class OrderArgument(
     val state: String,
     val originPlatform: String,
     val user: UserArgument,
-    val orderItems: N_2<List<OrderItemArgument>> = N_2.a_2.b
+    val orderItems: Optional<List<OrderItemArgument>> = Optional.Absent
 )

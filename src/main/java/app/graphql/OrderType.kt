@@ -1,6 +1,6 @@
 package app.graphql
 
-import P3.L_2
+import com.apollographql.apollo3.api.ObjectType
 import app.adapters.ListAdapters
 
 class OrderType {
@@ -8,6 +8,6 @@ class OrderType {
         /**
          * Type name passed literally; renaming the class changes nothing.
          */
-        val type: L_2 = ListAdapters.objectType("Order")
+        val type: ObjectType = ListAdapters.objectType("Order")
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import P3.L_2
+import com.apollographql.apollo3.api.ObjectType
 import app.adapters.ListAdapters
 
 class PageInfoType {
@@ -8,6 +8,6 @@ class PageInfoType {
         /**
          * Page info type is named by this literal string alone.
          */
-        val type: L_2 = ListAdapters.objectType("PageInfo")
+        val type: ObjectType = ListAdapters.objectType("PageInfo")
     }
 }

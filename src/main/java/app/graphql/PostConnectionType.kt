@@ -1,6 +1,6 @@
 package app.graphql
 
-import P3.L_2
+import com.apollographql.apollo3.api.ObjectType
 import app.adapters.ListAdapters
 
 class PostConnectionType {
@@ -8,6 +8,6 @@ class PostConnectionType {
         /**
          * Connection type name given literally and matched by exact spelling.
          */
-        val type: L_2 = ListAdapters.objectType("PostConnection")
+        val type: ObjectType = ListAdapters.objectType("PostConnection")
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import P3.L_2
+import com.apollographql.apollo3.api.ObjectType
 import app.adapters.ListAdapters
 
 class PostEdgeType {
@@ -8,6 +8,6 @@ class PostEdgeType {
         /**
          * Edge type name is a plain string with no compile-time check.
          */
-        val type: L_2 = ListAdapters.objectType("PostEdge")
+        val type: ObjectType = ListAdapters.objectType("PostEdge")
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import P3.L_2
+import com.apollographql.apollo3.api.ObjectType
 import app.adapters.ListAdapters
 
 class PostType {
@@ -8,6 +8,6 @@ class PostType {
         /**
          * The literal name is what objectType receives; keep it exact.
          */
-        val type: L_2 = ListAdapters.objectType("Post")
+        val type: ObjectType = ListAdapters.objectType("Post")
     }
 }

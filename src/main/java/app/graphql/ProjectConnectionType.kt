@@ -1,6 +1,6 @@
 package app.graphql
 
-import P3.L_2
+import com.apollographql.apollo3.api.ObjectType
 import app.adapters.ListAdapters
 
 class ProjectConnectionType {
@@ -8,6 +8,6 @@ class ProjectConnectionType {
         /**
          * Connection type name is passed as an exact literal.
          */
-        val type: L_2 = ListAdapters.objectType("ProjectConnection")
+        val type: ObjectType = ListAdapters.objectType("ProjectConnection")
     }
 }

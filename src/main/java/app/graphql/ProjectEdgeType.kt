@@ -1,6 +1,6 @@
 package app.graphql
 
-import P3.L_2
+import com.apollographql.apollo3.api.ObjectType
 import app.adapters.ListAdapters
 
 class ProjectEdgeType {
@@ -8,6 +8,6 @@ class ProjectEdgeType {
         /**
          * Edge type name is a plain string; the class name is not used.
          */
-        val type: L_2 = ListAdapters.objectType("ProjectEdge")
+        val type: ObjectType = ListAdapters.objectType("ProjectEdge")
     }
 }

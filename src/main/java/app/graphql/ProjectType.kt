@@ -1,6 +1,6 @@
 package app.graphql
 
-import P3.L_2
+import com.apollographql.apollo3.api.ObjectType
 import app.adapters.ListAdapters
 
 class ProjectType {
@@ -8,6 +8,6 @@ class ProjectType {
         /**
          * Only this literal string identifies the type; keep its spelling.
          */
-        val type: L_2 = ListAdapters.objectType("Project")
+        val type: ObjectType = ListAdapters.objectType("Project")
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import P3.L_2
+import com.apollographql.apollo3.api.ObjectType
 import app.adapters.ListAdapters
 
 class QueryType {
@@ -8,6 +8,6 @@ class QueryType {
         /**
          * Root query type is named here by a literal string.
          */
-        val type: L_2 = ListAdapters.objectType("Query")
+        val type: ObjectType = ListAdapters.objectType("Query")
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import P3.L_2
+import com.apollographql.apollo3.api.ObjectType
 import app.adapters.ListAdapters
 
 class RailsRoutesType {
@@ -8,6 +8,6 @@ class RailsRoutesType {
         /**
          * Type name given as a literal; renaming the class changes nothing.
          */
-        val type: L_2 = ListAdapters.objectType("RailsRoutes")
+        val type: ObjectType = ListAdapters.objectType("RailsRoutes")
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import P3.L_2
+import com.apollographql.apollo3.api.ObjectType
 import app.adapters.ListAdapters
 
 class RedeemCourseGiftPayloadType {
@@ -8,6 +8,6 @@ class RedeemCourseGiftPayloadType {
         /**
          * Payload type name is a literal with no compile-time check.
          */
-        val type: L_2 = ListAdapters.objectType("RedeemCourseGiftPayload")
+        val type: ObjectType = ListAdapters.objectType("RedeemCourseGiftPayload")
     }
 }

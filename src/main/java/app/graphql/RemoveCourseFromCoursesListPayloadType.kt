@@ -1,6 +1,6 @@
 package app.graphql
 
-import P3.L_2
+import com.apollographql.apollo3.api.ObjectType
 import app.adapters.ListAdapters
 
 class RemoveCourseFromCoursesListPayloadType {
@@ -8,6 +8,6 @@ class RemoveCourseFromCoursesListPayloadType {
         /**
          * The long payload name must be spelled exactly, since it is a literal.
          */
-        val type: L_2 = ListAdapters.objectType("RemoveCourseFromCoursesListPayload")
+        val type: ObjectType = ListAdapters.objectType("RemoveCourseFromCoursesListPayload")
     }
 }

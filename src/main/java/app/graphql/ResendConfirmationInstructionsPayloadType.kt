@@ -1,6 +1,6 @@
 package app.graphql
 
-import P3.L_2
+import com.apollographql.apollo3.api.ObjectType
 import app.adapters.ListAdapters
 
 class ResendConfirmationInstructionsPayloadType {
@@ -8,6 +8,6 @@ class ResendConfirmationInstructionsPayloadType {
         /**
          * The long payload name is a literal and must stay exactly as written.
          */
-        val type: L_2 = ListAdapters.objectType("ResendConfirmationInstructionsPayload")
+        val type: ObjectType = ListAdapters.objectType("ResendConfirmationInstructionsPayload")
     }
 }

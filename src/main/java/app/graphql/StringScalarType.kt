@@ -1,12 +1,12 @@
 package app.graphql
 
-import P3.z_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 class StringScalarType {
     companion object {
         /**
          * String scalar paired with the Kotlin class name, written as a string.
          */
-        val type: z_2 = z_2("String", "kotlin.String")
+        val type: CustomScalarType = CustomScalarType("String", "kotlin.String")
     }
 }

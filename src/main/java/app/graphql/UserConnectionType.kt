@@ -1,6 +1,6 @@
 package app.graphql
 
-import api.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 class UserConnectionType {
   companion object {

@@ -1,6 +1,6 @@
 package app.graphql
 
-import P3.L_2
+import com.apollographql.apollo3.api.ObjectType
 import app.adapters.ListAdapters
 
 class UserVotePayloadType {
@@ -8,6 +8,6 @@ class UserVotePayloadType {
         /**
          * The string is the only link to the schema; renaming the class changes nothing.
          */
-        val type: L_2 = ListAdapters.objectType("UserVotePayload")
+        val type: ObjectType = ListAdapters.objectType("UserVotePayload")
     }
 }

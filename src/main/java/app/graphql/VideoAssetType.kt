@@ -1,6 +1,6 @@
 package app.graphql
 
-import P3.L_2
+import com.apollographql.apollo3.api.ObjectType
 import app.adapters.ListAdapters
 
 class VideoAssetType {
@@ -8,6 +8,6 @@ class VideoAssetType {
         /**
          * Type name is a literal string; the class name has no effect.
          */
-        val type: L_2 = ListAdapters.objectType("VideoAsset")
+        val type: ObjectType = ListAdapters.objectType("VideoAsset")
     }
 }

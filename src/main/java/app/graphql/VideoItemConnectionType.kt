@@ -1,6 +1,6 @@
 package app.graphql
 
-import P3.L_2
+import com.apollographql.apollo3.api.ObjectType
 import app.adapters.ListAdapters
 
 class VideoItemConnectionType {
@@ -8,6 +8,6 @@ class VideoItemConnectionType {
         /**
          * Only the string argument identifies this type; renaming the class changes nothing.
          */
-        val type: L_2 = ListAdapters.objectType("VideoItemConnection")
+        val type: ObjectType = ListAdapters.objectType("VideoItemConnection")
     }
 }

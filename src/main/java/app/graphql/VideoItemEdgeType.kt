@@ -1,6 +1,6 @@
 package app.graphql
 
-import P3.L_2
+import com.apollographql.apollo3.api.ObjectType
 import app.adapters.ListAdapters
 
 class VideoItemEdgeType {
@@ -8,6 +8,6 @@ class VideoItemEdgeType {
         /**
          * The literal name, not the class name, is what objectType receives.
          */
-        val type: L_2 = ListAdapters.objectType("VideoItemEdge")
+        val type: ObjectType = ListAdapters.objectType("VideoItemEdge")
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import P3.L_2
+import com.apollographql.apollo3.api.ObjectType
 import app.adapters.ListAdapters
 
 class VideoItemSubtitleType {
@@ -8,6 +8,6 @@ class VideoItemSubtitleType {
         /**
          * Name given as a literal string; the class name plays no part.
          */
-        val type: L_2 = ListAdapters.objectType("VideoItemSubtitle")
+        val type: ObjectType = ListAdapters.objectType("VideoItemSubtitle")
     }
 }

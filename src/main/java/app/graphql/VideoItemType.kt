@@ -1,6 +1,6 @@
 package app.graphql
 
-import P3.L_2
+import com.apollographql.apollo3.api.ObjectType
 import app.adapters.ListAdapters
 
 class VideoItemType {
@@ -8,6 +8,6 @@ class VideoItemType {
         /**
          * Type lookup goes by this literal name, not by the Kotlin class name.
          */
-        val type: L_2 = ListAdapters.objectType("VideoItem")
+        val type: ObjectType = ListAdapters.objectType("VideoItem")
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import P3.L_2
+import com.apollographql.apollo3.api.ObjectType
 import app.adapters.ListAdapters
 
 class VideoItemUserProgressionType {
@@ -8,6 +8,6 @@ class VideoItemUserProgressionType {
         /**
          * Type name is passed literally; renaming the class leaves it unchanged.
          */
-        val type: L_2 = ListAdapters.objectType("VideoItemUserProgression")
+        val type: ObjectType = ListAdapters.objectType("VideoItemUserProgression")
     }
 }

@@ -1,13 +1,13 @@
 package app.graphql
 
-import P3.S_2
+import com.apollographql.apollo3.api.UnionType
 
 class VideoItemableUnionType {
     companion object {
         /**
          * The union's members are exactly these three types; a new member must be added here.
          */
-        val type: S_2 = S_2(
+        val type: UnionType = UnionType(
             "VideoItemableUnion",
             CourseType.type,
             CourseExerciseType.type,

@@ -1,6 +1,6 @@
 package app.graphql
 
-import P3.L_2
+import com.apollographql.apollo3.api.ObjectType
 import app.adapters.ListAdapters
 
 class VoteType {
@@ -8,6 +8,6 @@ class VoteType {
         /**
          * Type lookup uses this literal string, not the Kotlin class name.
          */
-        val type: L_2 = ListAdapters.objectType("Vote")
+        val type: ObjectType = ListAdapters.objectType("Vote")
     }
 }

@@ -1,9 +1,10 @@
 package app.graphql2
 
-import P3.n_2
-import P3.p_2
-import P3.r_2
-import P3.v_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledSelection
 import fieldbuilders.buildRequest
 import app.graphql.BooleanScalarType
 import app.graphql.ContentItemType
@@ -22,22 +23,22 @@ object PostQueryFields {
     /**
      * This is the same selection as UserQueryFields.userFields. Change both together.
      */
-    val userFields: List<v_2> = listOf(
-        p_2.a_2("id", IdScalarType.type).a(),
-        p_2.a_2("fullNameOrPermalink", StringScalarType.type).a(),
+    val userFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", IdScalarType.type).build(),
+        CompiledField.Builder("fullNameOrPermalink", StringScalarType.type).build(),
         buildRequest("permalink", StringScalarType.type),
-        p_2.a_2("isTeacher", BooleanScalarType.type).a(),
+        CompiledField.Builder("isTeacher", BooleanScalarType.type).build(),
         buildRequest("proPlus", BooleanScalarType.type),
-        p_2.a_2(
+        CompiledField.Builder(
             "avatarImgproxyUrl",
-            r_2.a(r_2.b(StringScalarType.type))
-        ).a(),
+            StringScalarType.type.notNull().list()
+        ).build(),
     )
 
     /**
      * This is the reduced user selection, used only under latestPost.
      */
-    val userSummaryFields: List<v_2> =
+    val userSummaryFields: List<CompiledSelection> =
         listOf(
             buildRequest("id", IdScalarType.type),
             buildRequest("fullNameOrPermalink", StringScalarType.type),
@@ -47,25 +48,25 @@ object PostQueryFields {
     /**
      * Used as the sub-selection of latestPost in postListFields.
      */
-    val postFields: List<v_2> =
+    val postFields: List<CompiledSelection> =
         listOf(
             buildRequest("id", IdScalarType.type),
-            p_2.a_2(
+            CompiledField.Builder(
                 "user",
                 UserType.type
             )
-                .apply { f = userSummaryFields }
-                .a(),
-            p_2.a_2(
+                .apply { selections(userSummaryFields) }
+                .build(),
+            CompiledField.Builder(
                 "createdAt",
                 IntScalarType.type
-            ).a(),
+            ).build(),
         )
 
     /**
      * Used for firstDisplayableContentItem.
      */
-    val contentFields: List<v_2> =
+    val contentFields: List<CompiledSelection> =
         listOf(
             buildRequest("id", IdScalarType.type),
             buildRequest("itemType", IntScalarType.type),
@@ -77,83 +78,83 @@ object PostQueryFields {
     /**
      * Each vote's user carries only id and avatar.
      */
-    val avatarFields: List<v_2> =
+    val avatarFields: List<CompiledSelection> =
         listOf(
             buildRequest("id", IdScalarType.type),
-            p_2.a_2(
+            CompiledField.Builder(
                 "avatarImgproxyUrl",
-                r_2.a(r_2.b(StringScalarType.type))
-            ).a(),
+                StringScalarType.type.notNull().list()
+            ).build(),
         )
 
     /**
      * This is the sub-selection for each entry of latestVotes.
      */
-    val voterFields: List<v_2> =
+    val voterFields: List<CompiledSelection> =
         listOf(
-            p_2.a_2(
+            CompiledField.Builder(
                 "id",
                 IdScalarType.type
-            ).a(),
-            p_2.a_2(
+            ).build(),
+            CompiledField.Builder(
                 "user",
                 UserType.type
             )
-                .apply { f = avatarFields }
-                .a(),
+                .apply { selections(avatarFields) }
+                .build(),
         )
 
     /**
      * Kotlin initialises object properties in textual order. Lists referenced here must stay
      * declared above, or they are still null when this list is built.
      */
-    val postListFields: List<v_2> =
+    val postListFields: List<CompiledSelection> =
         listOf(
             buildRequest("id", IdScalarType.type),
             buildRequest("title", StringScalarType.type),
             buildRequest("language", StringScalarType.type),
             buildRequest("votedByUser", BooleanScalarType.type),
-            p_2.a_2(
+            CompiledField.Builder(
                 "user",
                 UserType.type
             )
-                .apply { f = userFields }
-                .a(),
+                .apply { selections(userFields) }
+                .build(),
             buildRequest("accumulatedVotesCount", IntScalarType.type),
             buildRequest("publishedPostsCount", IntScalarType.type),
             buildRequest("isPractice", BooleanScalarType.type),
             buildRequest("practiceNumber", StringScalarType.type),
-            p_2.a_2(
+            CompiledField.Builder(
                 "latestPost",
                 PostType.type
             )
-                .apply { f = postFields }
-                .a(),
+                .apply { selections(postFields) }
+                .build(),
             buildRequest(
                 "createdAt",
                 IntScalarType.type
             ),
-            p_2.a_2(
+            CompiledField.Builder(
                 "firstDisplayableContentItem",
                 ContentItemType.type
             )
-                .apply { f = contentFields }
-                .a(),
-            p_2.a_2(
+                .apply { selections(contentFields) }
+                .build(),
+            CompiledField.Builder(
                 "latestVotes",
-                r_2.a(r_2.b(VoteType.type))
+                VoteType.type.notNull().list()
             )
                 .apply {
                 // latestVotes receives the argument limit = 5.
-                e = listOf(
-                    n_2.a_2(
+                arguments(listOf(
+                    CompiledArgument.Builder(
                         "limit",
                         5,
-                    ).a()
-                )
+                    ).build()
+                ))
             }
-                .apply { f = voterFields }
-                .a(),
+                .apply { selections(voterFields) }
+                .build(),
             buildRequest("locked", BooleanScalarType.type),
         )
 }

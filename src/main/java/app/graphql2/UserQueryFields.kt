@@ -1,9 +1,10 @@
 package app.graphql2
 
-import P3.n_2
-import P3.p_2
-import P3.r_2
-import P3.v_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledSelection
 import argumentbuilders.stringArgument
 import fieldbuilders.buildRequest
 import app.graphql.BooleanScalarType
@@ -22,35 +23,35 @@ object UserQueryFields {
     /**
      * This is the same selection as PostQueryFields.userFields. Change both together.
      */
-    val userFields: List<v_2> = listOf(
-        p_2.a_2("id", IdScalarType.type).a(),
-        p_2.a_2("fullNameOrPermalink", StringScalarType.type).a(),
+    val userFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", IdScalarType.type).build(),
+        CompiledField.Builder("fullNameOrPermalink", StringScalarType.type).build(),
         buildRequest("permalink", StringScalarType.type),
-        p_2.a_2("isTeacher", BooleanScalarType.type).a(),
+        CompiledField.Builder("isTeacher", BooleanScalarType.type).build(),
         buildRequest("proPlus", BooleanScalarType.type),
-        p_2.a_2("avatarImgproxyUrl", r_2.a(r_2.b(StringScalarType.type))).a(),
+        CompiledField.Builder("avatarImgproxyUrl", StringScalarType.type.notNull().list()).build(),
     )
 
     /**
      * This is the short user selection, used under latestPost.
      */
-    val userSummaryFields: List<v_2> =
+    val userSummaryFields: List<CompiledSelection> =
         listOf(
             buildRequest("id", IdScalarType.type),
             buildRequest("fullNameOrPermalink", StringScalarType.type),
             buildRequest("permalink", StringScalarType.type)
         )
 
-    val postFields: List<v_2> =
+    val postFields: List<CompiledSelection> =
         listOf(
             buildRequest("id", IdScalarType.type),
-            p_2.a_2("user", UserType.type)
-                .apply { f = userSummaryFields }
-                .a(),
-            p_2.a_2("createdAt", IntScalarType.type).a(),
+            CompiledField.Builder("user", UserType.type)
+                .apply { selections(userSummaryFields) }
+                .build(),
+            CompiledField.Builder("createdAt", IntScalarType.type).build(),
         )
 
-    val contentFields: List<v_2> =
+    val contentFields: List<CompiledSelection> =
         listOf(
             buildRequest("id", IdScalarType.type),
             buildRequest("itemType", IntScalarType.type),
@@ -59,102 +60,102 @@ object UserQueryFields {
             buildRequest("descriptionMd", StringScalarType.type)
         )
 
-    val avatarFields: List<v_2> =
+    val avatarFields: List<CompiledSelection> =
         listOf(
             buildRequest("id", IdScalarType.type),
-            p_2.a_2("avatarImgproxyUrl", r_2.a(r_2.b(StringScalarType.type))).a(),
+            CompiledField.Builder("avatarImgproxyUrl", StringScalarType.type.notNull().list()).build(),
         )
 
     /**
      * This is the sub-selection for each latestVotes entry, with avatarFields under user.
      */
-    val voterFields: List<v_2> =
+    val voterFields: List<CompiledSelection> =
         listOf(
-            p_2.a_2("id", IdScalarType.type).a(),
-            p_2.a_2("user", UserType.type)
-                .apply { f = avatarFields }
-                .a(),
+            CompiledField.Builder("id", IdScalarType.type).build(),
+            CompiledField.Builder("user", UserType.type)
+                .apply { selections(avatarFields) }
+                .build(),
         )
 
     /**
      * This is a one-field list holding only id.
      */
-    val nodeIdFields: List<v_2> = singleField("id", IdScalarType.type)
+    val nodeIdFields: List<CompiledSelection> = singleField("id", IdScalarType.type)
 
     /**
      * Each node brings back only its id.
      */
-    val nodesFields: List<v_2> =
+    val nodesFields: List<CompiledSelection> =
         listOf(
-            p_2.a_2(
+            CompiledField.Builder(
                 "nodes",
-                r_2.a(ContentItemType.type)
+                ContentItemType.type.list()
             )
-                .apply { f = nodeIdFields }
-                .a()
+                .apply { selections(nodeIdFields) }
+                .build()
         )
 
     /**
      * Properties initialise top to bottom, so every list referenced here must be declared above.
      * This list repeats PostQueryFields.postListFields and adds allRelatedImages.
      */
-    val relatedFields: List<v_2> =
+    val relatedFields: List<CompiledSelection> =
         listOf(
             buildRequest("id", IdScalarType.type),
             buildRequest("title", StringScalarType.type),
             buildRequest("language", StringScalarType.type),
             buildRequest("votedByUser", BooleanScalarType.type),
-            p_2.a_2(
+            CompiledField.Builder(
                 "user",
                 UserType.type
             )
-                .apply { f = userFields }
-                .a(),
+                .apply { selections(userFields) }
+                .build(),
             buildRequest("accumulatedVotesCount", IntScalarType.type),
             buildRequest("publishedPostsCount", IntScalarType.type),
             buildRequest("isPractice", BooleanScalarType.type),
             buildRequest("practiceNumber", StringScalarType.type),
-            p_2.a_2(
+            CompiledField.Builder(
                 "latestPost",
                 PostType.type
             )
-                .apply { f = postFields }
-                .a(),
+                .apply { selections(postFields) }
+                .build(),
             buildRequest(
                 "createdAt",
                 IntScalarType.type
             ),
-            p_2.a_2(
+            CompiledField.Builder(
                 "firstDisplayableContentItem",
                 ContentItemType.type
             )
-                .apply { f = contentFields }
-                .a(),
-            p_2.a_2(
+                .apply { selections(contentFields) }
+                .build(),
+            CompiledField.Builder(
                 "latestVotes",
-                r_2.a(r_2.b(VoteType.type))
+                VoteType.type.notNull().list()
             )
                 .apply {
                     // latestVotes receives the argument limit = 5.
-                    e = listOf(
-                        n_2.a_2(
+                    arguments(listOf(
+                        CompiledArgument.Builder(
                             "limit",
                             5,
-                        ).a()
-                    )
+                        ).build()
+                    ))
                 }
-                .apply { f = voterFields }
-                .a(),
+                .apply { selections(voterFields) }
+                .build(),
             buildRequest("locked", BooleanScalarType.type),
-            p_2.a_2("allRelatedImages", ContentItemConnectionType.type)
+            CompiledField.Builder("allRelatedImages", ContentItemConnectionType.type)
                 .apply {
                     // first = 1 asks for a single related image node.
-                    e = listOf(
+                    arguments(listOf(
                         stringArgument("after", ""),
-                        n_2.a_2("first", 1).a(),
-                    )
+                        CompiledArgument.Builder("first", 1).build(),
+                    ))
                 }
-                .apply { f = nodesFields }
-                .a()
+                .apply { selections(nodesFields) }
+                .build()
         )
 }

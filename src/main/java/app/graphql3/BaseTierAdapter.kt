@@ -1,8 +1,14 @@
 package app.graphql3
 
 import app.course3.GetCoursePriceQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object BaseTierAdapter : P3.a_2<GetCoursePriceQuery.BaseTier> {
+object BaseTierAdapter : Adapter<GetCoursePriceQuery.BaseTier> {
   /**
    * Branch 4 reads retailPrice as a Double, while branches 0 to 3 read strings. The list and the
    * branch numbers must change together.
@@ -13,7 +19,7 @@ object BaseTierAdapter : P3.a_2<GetCoursePriceQuery.BaseTier> {
    * Every field is optional. For example, input with only "tierName" and "retailPrice" yields
    * tierStem, countryCode and currencyCode as null.
    */
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): GetCoursePriceQuery.BaseTier {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCoursePriceQuery.BaseTier {
     var tierStem: String? = null
     var tierName: String? = null
     var countryCode: String? = null
@@ -21,12 +27,12 @@ object BaseTierAdapter : P3.a_2<GetCoursePriceQuery.BaseTier> {
     var retailPrice: Double? = null
 
     loop@while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> tierStem = P3.c_2.e.a(reader, customScalarAdapters)
-        1 -> tierName = P3.c_2.e.a(reader, customScalarAdapters)
-        2 -> countryCode = P3.c_2.e.a(reader, customScalarAdapters)
-        3 -> currencyCode = P3.c_2.e.a(reader, customScalarAdapters)
-        4 -> retailPrice = P3.c_2.f.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> tierStem = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> tierName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> countryCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> currencyCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> retailPrice = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -44,16 +50,16 @@ object BaseTierAdapter : P3.a_2<GetCoursePriceQuery.BaseTier> {
    * Keys are written in RESPONSE_NAMES order. Each name goes to the writer whether or not its
    * value is null.
    */
-  override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: GetCoursePriceQuery.BaseTier) {
-    writer.V0("tierStem")
-    P3.c_2.e.b(writer, customScalarAdapters, value.tierStem)
-    writer.V0("tierName")
-    P3.c_2.e.b(writer, customScalarAdapters, value.tierName)
-    writer.V0("countryCode")
-    P3.c_2.e.b(writer, customScalarAdapters, value.countryCode)
-    writer.V0("currencyCode")
-    P3.c_2.e.b(writer, customScalarAdapters, value.currencyCode)
-    writer.V0("retailPrice")
-    P3.c_2.f.b(writer, customScalarAdapters, value.retailPrice)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCoursePriceQuery.BaseTier) {
+    writer.name("tierStem")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.tierStem)
+    writer.name("tierName")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.tierName)
+    writer.name("countryCode")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
+    writer.name("currencyCode")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
+    writer.name("retailPrice")
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.retailPrice)
   }
 }

@@ -1,8 +1,14 @@
 package app.graphql3
 
 import app.course3.GetCoursePriceQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object BaseTierForUsaAdapter : P3.a_2<GetCoursePriceQuery.BaseTierForUsa> {
+object BaseTierForUsaAdapter : Adapter<GetCoursePriceQuery.BaseTierForUsa> {
 
   /**
    * Same names and branch layout as BaseTierAdapter and RealTierAdapter, but a separate target
@@ -14,7 +20,7 @@ object BaseTierForUsaAdapter : P3.a_2<GetCoursePriceQuery.BaseTierForUsa> {
    * Every field is optional. For example, input with only "currencyCode" and "retailPrice" yields
    * the other three fields as null.
    */
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): GetCoursePriceQuery.BaseTierForUsa {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCoursePriceQuery.BaseTierForUsa {
 
     var tierStem: String? = null
     var tierName: String? = null
@@ -23,12 +29,12 @@ object BaseTierForUsaAdapter : P3.a_2<GetCoursePriceQuery.BaseTierForUsa> {
     var retailPrice: Double? = null
 
     loop@while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> tierStem = P3.c_2.e.a(reader, customScalarAdapters)
-        1 -> tierName = P3.c_2.e.a(reader, customScalarAdapters)
-        2 -> countryCode = P3.c_2.e.a(reader, customScalarAdapters)
-        3 -> currencyCode = P3.c_2.e.a(reader, customScalarAdapters)
-        4 -> retailPrice = P3.c_2.f.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> tierStem = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> tierName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> countryCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> currencyCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> retailPrice = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -46,16 +52,16 @@ object BaseTierForUsaAdapter : P3.a_2<GetCoursePriceQuery.BaseTierForUsa> {
    * Keys are written in RESPONSE_NAMES order. Each name goes to the writer whether or not its
    * value is null.
    */
-  override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: GetCoursePriceQuery.BaseTierForUsa) {
-    writer.V0("tierStem")
-    P3.c_2.e.b(writer, customScalarAdapters, value.tierStem)
-    writer.V0("tierName")
-    P3.c_2.e.b(writer, customScalarAdapters, value.tierName)
-    writer.V0("countryCode")
-    P3.c_2.e.b(writer, customScalarAdapters, value.countryCode)
-    writer.V0("currencyCode")
-    P3.c_2.e.b(writer, customScalarAdapters, value.currencyCode)
-    writer.V0("retailPrice")
-    P3.c_2.f.b(writer, customScalarAdapters, value.retailPrice)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCoursePriceQuery.BaseTierForUsa) {
+    writer.name("tierStem")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.tierStem)
+    writer.name("tierName")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.tierName)
+    writer.name("countryCode")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
+    writer.name("currencyCode")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
+    writer.name("retailPrice")
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.retailPrice)
   }
 }

@@ -1,6 +1,13 @@
 package app.graphql3
 
 import app.course3.GetCourseBasicLandingQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The field order differs from UserProfileAdapter: "id" is index 4 here but 0 there. Keep
@@ -24,16 +31,16 @@ object ConfirmedUserAdapter : Adapter<GetCourseBasicLandingQuery.TeacherBrief> {
         // TeacherBrief as null.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> confirmedAt = Adapters.NullableIntAdapter.fromJson(reader,
+                0 -> confirmedAt = NullableIntAdapter.fromJson(reader,
                     customScalarAdapters)
-                1 -> aboutMe = Adapters.NullableStringAdapter.fromJson(reader,
+                1 -> aboutMe = NullableStringAdapter.fromJson(reader,
                     customScalarAdapters)
                 2 -> fullNameOrPermalink =
-                    Adapters.NullableStringAdapter.fromJson(reader,
+                    NullableStringAdapter.fromJson(reader,
                         customScalarAdapters)
-                3 -> avatarImgproxyUrl = readList(Adapters.AnyAdapter,
+                3 -> avatarImgproxyUrl = readList(AnyAdapter,
                     reader, customScalarAdapters)
-                4 -> id = Adapters.NullableStringAdapter.fromJson(reader,
+                4 -> id = NullableStringAdapter.fromJson(reader,
                     customScalarAdapters)
                 else -> break
             }
@@ -47,20 +54,20 @@ object ConfirmedUserAdapter : Adapter<GetCourseBasicLandingQuery.TeacherBrief> {
         // The same five names are written in RESPONSE_NAMES order, so output fed back to fromJson
         // fills every field.
         writer.name("confirmedAt")
-        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.confirmedAt)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.confirmedAt)
         
         writer.name("aboutMe")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.aboutMe)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.aboutMe)
         
         writer.name("fullNameOrPermalink")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+        NullableStringAdapter.toJson(writer, customScalarAdapters,
             value.fullNameOrPermalink)
         
         writer.name("avatarImgproxyUrl")
-        Adapters.AnyAdapter.wrapFlow()
+        AnyAdapter.wrapFlow()
             .toJson(writer, customScalarAdapters, value.avatarImgproxyUrl)
         
         writer.name("id")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

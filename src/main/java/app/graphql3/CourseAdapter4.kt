@@ -1,22 +1,23 @@
 package app.graphql3
 
-import api.Adapter2
-import api.Adapters
-import api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.course3.GetCourseBasicLandingQuery
-import json.JsonReader2
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object CourseAdapter4 : Adapter2<GetCourseBasicLandingQuery.Data> {
+object CourseAdapter4 : Adapter<GetCourseBasicLandingQuery.Data> {
   val RESPONSE_NAMES = listOf("course")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): GetCourseBasicLandingQuery.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCourseBasicLandingQuery.Data {
     var course: GetCourseBasicLandingQuery.Course2? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // A missing course key leaves course null, the same as an explicit null, so Data cannot
         // tell the two apart.
-        0 -> course = Adapters.nullable(Adapters.obj(NodesAdapter, false)).fromJson(reader, customScalarAdapters)
+        0 -> course = NodesAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,6 +30,6 @@ object CourseAdapter4 : Adapter2<GetCourseBasicLandingQuery.Data> {
     writer.name("course")
     // This uses the same nullable(obj(NodesAdapter, false)) chain as fromJson, so what is written
     // here reads back through this adapter.
-    Adapters.nullable(Adapters.obj(NodesAdapter, false)).toJson(writer, customScalarAdapters, value.course)
+    NodesAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.course)
   }
 }

@@ -5,9 +5,20 @@ import app.course3.GetCourseBasicLandingQuery
 import app.graphql.collections.CollectionAdapters
 import app.graphql.lists.ListAdapters
 import app.graphql.nullable.NullableAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 // Reads and writes the course landing node of the basic landing query.
-object CourseAdapter5 : P3.a_2<GetCourseBasicLandingQuery.Node> {
+object CourseAdapter5 : Adapter<GetCourseBasicLandingQuery.Node> {
   /**
    * A name's position in this list is its field index. reader.I0 returns indexes that the when in
    * a matches by number, so 0 is "id" and 48 is "openForPlusV2Until". Inserting or reordering a
@@ -21,7 +32,7 @@ object CourseAdapter5 : P3.a_2<GetCourseBasicLandingQuery.Node> {
    * reaches the node as null. If a name repeats, the later value wins, because each branch simply
    * reassigns its variable.
    */
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): GetCourseBasicLandingQuery.Node {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCourseBasicLandingQuery.Node {
     // All 49 locals start null and stay nullable, so a missing field never fails the read. None of
     // them is checked before the node is built.
     var id: String? = null; var title: String? = null; var purchasedByUser: Boolean? = null; var aasmState: String? = null; var isBasic: Boolean? = null; var specialization: Boolean? = null; var guidedProject: Boolean? = null; var openUntil: Int? = null; var courseLessonsCount: Int? = null; var availableAudioLanguages: List<*>? = null; var overallVideoDuration: Int? = null; var startsAt: Int? = null; var cover: GetCourseBasicLandingQuery.Cover? = null; var mainCategory: GetCourseBasicLandingQuery.MainCategory? = null; var url: String? = null; var votesUpRate: Double? = null; var votesUpCount: Int? = null; var purchasesCount: Int? = null; var language: String? = null; var courses: List<*>? = null; var teacherDescriptionMd: String? = null; var teacherRole: String? = null; var teacherCover: GetCourseBasicLandingQuery.TeacherCover? = null; var teacher: GetCourseBasicLandingQuery.TeacherBrief? = null; var teachers: List<*>? = null; var isTopSales: Boolean? = null; var highlighted: Boolean? = null; var courseResourcesCount: Int? = null; var courseTasksCount: Int? = null; var courseUnitsCount: Int? = null; var reviews: List<*>? = null; var reviewsCount: Int? = null; var availableSubtitleLanguages: List<*>? = null; var availableForPurchaseByUser: Boolean? = null; var educationalLevel: String? = null; var areas: List<*>? = null; var userAccess: Boolean? = null; var softwares: List<*>? = null; var shortDescription: String? = null; var descriptionHtml: String? = null; var videoItem: GetCourseBasicLandingQuery.VideoItem2? = null; var descriptionMd: String? = null; var whatIsIncludedMd: String? = null; var whatIsCourseProjectMd: String? = null; var whoIsThisCourseForMd: String? = null; var prerequisitesMd: String? = null; var saleExpirationDate: Int? = null; var saleExpirationDateCountdown: Boolean? = null; var openForPlusV2Until: Int? = null
@@ -31,62 +42,62 @@ object CourseAdapter5 : P3.a_2<GetCourseBasicLandingQuery.Node> {
     while (true) {
       // The returned index picks the branch. Any value outside 0..48 ends the read and builds the
       // node from what has been collected so far.
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> id = P3.c_2.e.a(reader, customScalarAdapters=customScalarAdapters)
-        1 -> title = P3.c_2.e.a(reader, customScalarAdapters=customScalarAdapters)
-        2 -> purchasedByUser = P3.c_2.h.a(reader, customScalarAdapters=customScalarAdapters)
-        3 -> aasmState = P3.c_2.e.a(reader, customScalarAdapters=customScalarAdapters)
-        4 -> isBasic = P3.c_2.h.a(reader, customScalarAdapters=customScalarAdapters)
-        5 -> specialization = P3.c_2.h.a(reader, customScalarAdapters=customScalarAdapters)
-        6 -> guidedProject = P3.c_2.h.a(reader, customScalarAdapters=customScalarAdapters)
-        7 -> openUntil = P3.c_2.g.a(reader, customScalarAdapters=customScalarAdapters)
-        8 -> courseLessonsCount = P3.c_2.g.a(reader, customScalarAdapters=customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters=customScalarAdapters)
+        1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters=customScalarAdapters)
+        2 -> purchasedByUser = NullableBooleanAdapter.fromJson(reader, customScalarAdapters=customScalarAdapters)
+        3 -> aasmState = NullableStringAdapter.fromJson(reader, customScalarAdapters=customScalarAdapters)
+        4 -> isBasic = NullableBooleanAdapter.fromJson(reader, customScalarAdapters=customScalarAdapters)
+        5 -> specialization = NullableBooleanAdapter.fromJson(reader, customScalarAdapters=customScalarAdapters)
+        6 -> guidedProject = NullableBooleanAdapter.fromJson(reader, customScalarAdapters=customScalarAdapters)
+        7 -> openUntil = NullableIntAdapter.fromJson(reader, customScalarAdapters=customScalarAdapters)
+        8 -> courseLessonsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters=customScalarAdapters)
         // The cast checks only that the result is a List or null. Element types are not checked
         // here, so a wrong element type shows up only where the list is used.
-        9 -> availableAudioLanguages = ListAdapters.readList(P3.c_2.a, reader, customScalarAdapters) as List<*>?
-        10 -> overallVideoDuration = P3.c_2.g.a(reader, customScalarAdapters=customScalarAdapters)
-        11 -> startsAt = P3.c_2.g.a(reader, customScalarAdapters=customScalarAdapters)
+        9 -> availableAudioLanguages = ListAdapters.readList(StringAdapter, reader, customScalarAdapters) as List<*>?
+        10 -> overallVideoDuration = NullableIntAdapter.fromJson(reader, customScalarAdapters=customScalarAdapters)
+        11 -> startsAt = NullableIntAdapter.fromJson(reader, customScalarAdapters=customScalarAdapters)
         // Nested objects are read through their own adapters with the same customScalarAdapters.
         // Custom scalars inside them therefore resolve the same way as at this level.
-        12 -> cover = P3.c_2.a(P3.c_2.b(ImageAdapter2, false)).a(reader, customScalarAdapters=customScalarAdapters)
-        13 -> mainCategory = P3.c_2.a(P3.c_2.b(IdNameAdapter, false)).a(reader, customScalarAdapters=customScalarAdapters)
-        14 -> url = P3.c_2.e.a(reader, customScalarAdapters=customScalarAdapters)
-        15 -> votesUpRate = P3.c_2.f.a(reader, customScalarAdapters=customScalarAdapters)
-        16 -> votesUpCount = P3.c_2.g.a(reader, customScalarAdapters=customScalarAdapters)
-        17 -> purchasesCount = P3.c_2.g.a(reader, customScalarAdapters=customScalarAdapters)
-        18 -> language = P3.c_2.e.a(reader, customScalarAdapters=customScalarAdapters)
+        12 -> cover = ImageAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters=customScalarAdapters)
+        13 -> mainCategory = IdNameAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters=customScalarAdapters)
+        14 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters=customScalarAdapters)
+        15 -> votesUpRate = NullableDoubleAdapter.fromJson(reader, customScalarAdapters=customScalarAdapters)
+        16 -> votesUpCount = NullableIntAdapter.fromJson(reader, customScalarAdapters=customScalarAdapters)
+        17 -> purchasesCount = NullableIntAdapter.fromJson(reader, customScalarAdapters=customScalarAdapters)
+        18 -> language = NullableStringAdapter.fromJson(reader, customScalarAdapters=customScalarAdapters)
         // Same unchecked cast as availableAudioLanguages. courses, teachers, reviews, areas and
         // softwares all get only a List-or-null check.
-        19 -> courses = CollectionAdapters.readList(P3.c_2.b(RefIdAdapter, false), reader, customScalarAdapters) as List<*>?
-        20 -> teacherDescriptionMd = P3.c_2.e.a(reader, customScalarAdapters=customScalarAdapters)
-        21 -> teacherRole = P3.c_2.e.a(reader, customScalarAdapters=customScalarAdapters)
-        22 -> teacherCover = P3.c_2.a(P3.c_2.b(ImgproxyUrlAdapter2, false)).a(reader, customScalarAdapters=customScalarAdapters)
-        23 -> teacher = P3.c_2.a(P3.c_2.b(ConfirmedUserAdapter, false)).a(reader, customScalarAdapters=customScalarAdapters)
-        24 -> teachers = CollectionAdapters.readList(P3.c_2.b(UserProfileAdapter, false), reader, customScalarAdapters) as List<*>?
-        25 -> isTopSales = P3.c_2.h.a(reader, customScalarAdapters=customScalarAdapters)
-        26 -> highlighted = P3.c_2.h.a(reader, customScalarAdapters=customScalarAdapters)
-        27 -> courseResourcesCount = P3.c_2.g.a(reader, customScalarAdapters=customScalarAdapters)
-        28 -> courseTasksCount = P3.c_2.g.a(reader, customScalarAdapters=customScalarAdapters)
-        29 -> courseUnitsCount = P3.c_2.g.a(reader, customScalarAdapters=customScalarAdapters)
-        30 -> reviews = CollectionAdapters.readList(P3.c_2.b(ReviewFragmentAdapter, false), reader, customScalarAdapters) as List<*>?
-        31 -> reviewsCount = P3.c_2.g.a(reader, customScalarAdapters=customScalarAdapters)
-        32 -> availableSubtitleLanguages = ListAdapters.readList(P3.c_2.a, reader, customScalarAdapters) as List<*>?
-        33 -> availableForPurchaseByUser = P3.c_2.h.a(reader, customScalarAdapters=customScalarAdapters)
-        34 -> educationalLevel = P3.c_2.e.a(reader, customScalarAdapters=customScalarAdapters)
-        35 -> areas = CollectionAdapters.readList(P3.c_2.b(IdAdapter, false), reader, customScalarAdapters) as List<*>?
-        36 -> userAccess = P3.c_2.h.a(reader, customScalarAdapters=customScalarAdapters)
-        37 -> softwares = CollectionAdapters.readList(P3.c_2.b(SoftwareAdapter2, false), reader, customScalarAdapters) as List<*>?
-        38 -> shortDescription = P3.c_2.e.a(reader, customScalarAdapters=customScalarAdapters)
-        39 -> descriptionHtml = P3.c_2.e.a(reader, customScalarAdapters=customScalarAdapters)
-        40 -> videoItem = P3.c_2.a(P3.c_2.b(VideoAdapter, false)).a(reader, customScalarAdapters=customScalarAdapters)
-        41 -> descriptionMd = P3.c_2.e.a(reader, customScalarAdapters=customScalarAdapters)
-        42 -> whatIsIncludedMd = P3.c_2.e.a(reader, customScalarAdapters=customScalarAdapters)
-        43 -> whatIsCourseProjectMd = P3.c_2.e.a(reader, customScalarAdapters=customScalarAdapters)
-        44 -> whoIsThisCourseForMd = P3.c_2.e.a(reader, customScalarAdapters=customScalarAdapters)
-        45 -> prerequisitesMd = P3.c_2.e.a(reader, customScalarAdapters=customScalarAdapters)
-        46 -> saleExpirationDate = P3.c_2.g.a(reader, customScalarAdapters=customScalarAdapters)
-        47 -> saleExpirationDateCountdown = P3.c_2.h.a(reader, customScalarAdapters=customScalarAdapters)
-        48 -> openForPlusV2Until = P3.c_2.g.a(reader, customScalarAdapters=customScalarAdapters)
+        19 -> courses = CollectionAdapters.readList(RefIdAdapter.obj(false), reader, customScalarAdapters) as List<*>?
+        20 -> teacherDescriptionMd = NullableStringAdapter.fromJson(reader, customScalarAdapters=customScalarAdapters)
+        21 -> teacherRole = NullableStringAdapter.fromJson(reader, customScalarAdapters=customScalarAdapters)
+        22 -> teacherCover = ImgproxyUrlAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters=customScalarAdapters)
+        23 -> teacher = ConfirmedUserAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters=customScalarAdapters)
+        24 -> teachers = CollectionAdapters.readList(UserProfileAdapter.obj(false), reader, customScalarAdapters) as List<*>?
+        25 -> isTopSales = NullableBooleanAdapter.fromJson(reader, customScalarAdapters=customScalarAdapters)
+        26 -> highlighted = NullableBooleanAdapter.fromJson(reader, customScalarAdapters=customScalarAdapters)
+        27 -> courseResourcesCount = NullableIntAdapter.fromJson(reader, customScalarAdapters=customScalarAdapters)
+        28 -> courseTasksCount = NullableIntAdapter.fromJson(reader, customScalarAdapters=customScalarAdapters)
+        29 -> courseUnitsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters=customScalarAdapters)
+        30 -> reviews = CollectionAdapters.readList(ReviewFragmentAdapter.obj(false), reader, customScalarAdapters) as List<*>?
+        31 -> reviewsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters=customScalarAdapters)
+        32 -> availableSubtitleLanguages = ListAdapters.readList(StringAdapter, reader, customScalarAdapters) as List<*>?
+        33 -> availableForPurchaseByUser = NullableBooleanAdapter.fromJson(reader, customScalarAdapters=customScalarAdapters)
+        34 -> educationalLevel = NullableStringAdapter.fromJson(reader, customScalarAdapters=customScalarAdapters)
+        35 -> areas = CollectionAdapters.readList(IdAdapter.obj(false), reader, customScalarAdapters) as List<*>?
+        36 -> userAccess = NullableBooleanAdapter.fromJson(reader, customScalarAdapters=customScalarAdapters)
+        37 -> softwares = CollectionAdapters.readList(SoftwareAdapter2.obj(false), reader, customScalarAdapters) as List<*>?
+        38 -> shortDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters=customScalarAdapters)
+        39 -> descriptionHtml = NullableStringAdapter.fromJson(reader, customScalarAdapters=customScalarAdapters)
+        40 -> videoItem = VideoAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters=customScalarAdapters)
+        41 -> descriptionMd = NullableStringAdapter.fromJson(reader, customScalarAdapters=customScalarAdapters)
+        42 -> whatIsIncludedMd = NullableStringAdapter.fromJson(reader, customScalarAdapters=customScalarAdapters)
+        43 -> whatIsCourseProjectMd = NullableStringAdapter.fromJson(reader, customScalarAdapters=customScalarAdapters)
+        44 -> whoIsThisCourseForMd = NullableStringAdapter.fromJson(reader, customScalarAdapters=customScalarAdapters)
+        45 -> prerequisitesMd = NullableStringAdapter.fromJson(reader, customScalarAdapters=customScalarAdapters)
+        46 -> saleExpirationDate = NullableIntAdapter.fromJson(reader, customScalarAdapters=customScalarAdapters)
+        47 -> saleExpirationDateCountdown = NullableBooleanAdapter.fromJson(reader, customScalarAdapters=customScalarAdapters)
+        48 -> openForPlusV2Until = NullableIntAdapter.fromJson(reader, customScalarAdapters=customScalarAdapters)
         else -> return GetCourseBasicLandingQuery.Node(id=id, title=title, purchasedByUser=purchasedByUser, aasmState=aasmState, isBasic=isBasic, specialization=specialization, guidedProject=guidedProject, openUntil=openUntil, courseLessonsCount=courseLessonsCount, availableAudioLanguages=availableAudioLanguages, overallVideoDuration=overallVideoDuration, startsAt=startsAt, cover=cover, mainCategory=mainCategory, url=url, votesUpRate=votesUpRate, votesUpCount=votesUpCount, purchasesCount=purchasesCount, language=language, courses=courses, teacherDescriptionMd=teacherDescriptionMd, teacherRole=teacherRole, teacherCover=teacherCover, teacher=teacher, teachers=teachers, isTopSales=isTopSales, highlighted=highlighted, courseResourcesCount=courseResourcesCount, courseTasksCount=courseTasksCount, courseUnitsCount=courseUnitsCount, reviews=reviews, reviewsCount=reviewsCount, availableSubtitleLanguages=availableSubtitleLanguages, availableForPurchaseByUser=availableForPurchaseByUser, educationalLevel=educationalLevel, areas=areas, userAccess=userAccess, softwares=softwares, shortDescription=shortDescription, descriptionHtml=descriptionHtml, videoItem=videoItem, descriptionMd=descriptionMd, whatIsIncludedMd=whatIsIncludedMd, whatIsCourseProjectMd=whatIsCourseProjectMd, whoIsThisCourseForMd=whoIsThisCourseForMd, prerequisitesMd=prerequisitesMd, saleExpirationDate=saleExpirationDate, saleExpirationDateCountdown=saleExpirationDateCountdown, openForPlusV2Until=openForPlusV2Until)
         
       };
@@ -99,157 +110,157 @@ object CourseAdapter5 : P3.a_2<GetCourseBasicLandingQuery.Node> {
    * Writes every field, null or not, in the same order as RESPONSE_NAMES. The output therefore
    * always carries all 49 names, each immediately followed by its value.
    */
-  override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: GetCourseBasicLandingQuery.Node) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCourseBasicLandingQuery.Node) {
     // Each name must be written right before its value. A value with no name in front, or two
     // names in a row, would pair the wrong name with a value.
-    writer.V0("id")
-    P3.c_2.e.b(writer, customScalarAdapters=customScalarAdapters, value=value.id)
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters=customScalarAdapters, value=value.id)
 
-    writer.V0("title")
-    P3.c_2.e.b(writer, customScalarAdapters=customScalarAdapters, value=value.title)
+    writer.name("title")
+    NullableStringAdapter.toJson(writer, customScalarAdapters=customScalarAdapters, value=value.title)
 
-    writer.V0("purchasedByUser")
-    P3.c_2.h.b(writer, customScalarAdapters=customScalarAdapters, value=value.purchasedByUser)
+    writer.name("purchasedByUser")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters=customScalarAdapters, value=value.purchasedByUser)
 
-    writer.V0("aasmState")
-    P3.c_2.e.b(writer, customScalarAdapters=customScalarAdapters, value=value.aasmState)
+    writer.name("aasmState")
+    NullableStringAdapter.toJson(writer, customScalarAdapters=customScalarAdapters, value=value.aasmState)
 
-    writer.V0("isBasic")
-    P3.c_2.h.b(writer, customScalarAdapters=customScalarAdapters, value=value.isBasic)
+    writer.name("isBasic")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters=customScalarAdapters, value=value.isBasic)
 
-    writer.V0("specialization")
-    P3.c_2.h.b(writer, customScalarAdapters=customScalarAdapters, value=value.specialization)
+    writer.name("specialization")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters=customScalarAdapters, value=value.specialization)
 
-    writer.V0("guidedProject")
-    P3.c_2.h.b(writer, customScalarAdapters=customScalarAdapters, value=value.guidedProject)
+    writer.name("guidedProject")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters=customScalarAdapters, value=value.guidedProject)
 
-    writer.V0("openUntil")
-    P3.c_2.g.b(writer, customScalarAdapters=customScalarAdapters, value=value.openUntil)
+    writer.name("openUntil")
+    NullableIntAdapter.toJson(writer, customScalarAdapters=customScalarAdapters, value=value.openUntil)
 
-    writer.V0("courseLessonsCount")
-    P3.c_2.g.b(writer, customScalarAdapters=customScalarAdapters, value=value.courseLessonsCount)
+    writer.name("courseLessonsCount")
+    NullableIntAdapter.toJson(writer, customScalarAdapters=customScalarAdapters, value=value.courseLessonsCount)
 
-    writer.V0("availableAudioLanguages")
-    SharedHelpers.wrapFlow(P3.c_2.a).b(writer, customScalarAdapters=customScalarAdapters, value=value.availableAudioLanguages)
+    writer.name("availableAudioLanguages")
+    SharedHelpers.wrapFlow(StringAdapter).toJson(writer, customScalarAdapters=customScalarAdapters, value=value.availableAudioLanguages)
 
-    writer.V0("overallVideoDuration")
-    P3.c_2.g.b(writer, customScalarAdapters=customScalarAdapters, value=value.overallVideoDuration)
+    writer.name("overallVideoDuration")
+    NullableIntAdapter.toJson(writer, customScalarAdapters=customScalarAdapters, value=value.overallVideoDuration)
 
-    writer.V0("startsAt")
-    P3.c_2.g.b(writer, customScalarAdapters=customScalarAdapters, value=value.startsAt)
+    writer.name("startsAt")
+    NullableIntAdapter.toJson(writer, customScalarAdapters=customScalarAdapters, value=value.startsAt)
 
-    writer.V0("cover")
-    P3.c_2.a(P3.c_2.b(ImageAdapter2, false)).b(writer, customScalarAdapters=customScalarAdapters, value=value.cover)
+    writer.name("cover")
+    ImageAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters=customScalarAdapters, value=value.cover)
 
-    writer.V0("mainCategory")
-    P3.c_2.a(P3.c_2.b(IdNameAdapter, false)).b(writer, customScalarAdapters=customScalarAdapters, value=value.mainCategory)
+    writer.name("mainCategory")
+    IdNameAdapter.obj(false).nullable().toJson(writer, customScalarAdapters=customScalarAdapters, value=value.mainCategory)
 
-    writer.V0("url")
-    P3.c_2.e.b(writer, customScalarAdapters=customScalarAdapters, value=value.url)
+    writer.name("url")
+    NullableStringAdapter.toJson(writer, customScalarAdapters=customScalarAdapters, value=value.url)
 
-    writer.V0("votesUpRate")
-    P3.c_2.f.b(writer, customScalarAdapters=customScalarAdapters, value=value.votesUpRate)
+    writer.name("votesUpRate")
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters=customScalarAdapters, value=value.votesUpRate)
 
-    writer.V0("votesUpCount")
-    P3.c_2.g.b(writer, customScalarAdapters=customScalarAdapters, value=value.votesUpCount)
+    writer.name("votesUpCount")
+    NullableIntAdapter.toJson(writer, customScalarAdapters=customScalarAdapters, value=value.votesUpCount)
 
-    writer.V0("purchasesCount")
-    P3.c_2.g.b(writer, customScalarAdapters=customScalarAdapters, value=value.purchasesCount)
+    writer.name("purchasesCount")
+    NullableIntAdapter.toJson(writer, customScalarAdapters=customScalarAdapters, value=value.purchasesCount)
 
-    writer.V0("language")
-    P3.c_2.e.b(writer, customScalarAdapters=customScalarAdapters, value=value.language)
+    writer.name("language")
+    NullableStringAdapter.toJson(writer, customScalarAdapters=customScalarAdapters, value=value.language)
 
-    writer.V0("courses")
-    NullableAdapters.listAdapter(P3.c_2.b(RefIdAdapter, false)).b(writer, customScalarAdapters=customScalarAdapters, value=value.courses)
+    writer.name("courses")
+    NullableAdapters.listAdapter(RefIdAdapter.obj(false)).toJson(writer, customScalarAdapters=customScalarAdapters, value=value.courses)
 
-    writer.V0("teacherDescriptionMd")
-    P3.c_2.e.b(writer, customScalarAdapters=customScalarAdapters, value=value.teacherDescriptionMd)
+    writer.name("teacherDescriptionMd")
+    NullableStringAdapter.toJson(writer, customScalarAdapters=customScalarAdapters, value=value.teacherDescriptionMd)
 
-    writer.V0("teacherRole")
-    P3.c_2.e.b(writer, customScalarAdapters=customScalarAdapters, value=value.teacherRole)
+    writer.name("teacherRole")
+    NullableStringAdapter.toJson(writer, customScalarAdapters=customScalarAdapters, value=value.teacherRole)
 
-    writer.V0("teacherCover")
-    P3.c_2.a(P3.c_2.b(ImgproxyUrlAdapter2, false)).b(writer, customScalarAdapters=customScalarAdapters, value=value.teacherCover)
+    writer.name("teacherCover")
+    ImgproxyUrlAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters=customScalarAdapters, value=value.teacherCover)
 
-    writer.V0("teacher")
-    P3.c_2.a(P3.c_2.b(ConfirmedUserAdapter, false)).b(writer, customScalarAdapters=customScalarAdapters, value=value.teacher)
+    writer.name("teacher")
+    ConfirmedUserAdapter.obj(false).nullable().toJson(writer, customScalarAdapters=customScalarAdapters, value=value.teacher)
 
-    writer.V0("teachers")
-    NullableAdapters.listAdapter(P3.c_2.b(UserProfileAdapter, false)).b(writer, customScalarAdapters=customScalarAdapters, value=value.teachers)
+    writer.name("teachers")
+    NullableAdapters.listAdapter(UserProfileAdapter.obj(false)).toJson(writer, customScalarAdapters=customScalarAdapters, value=value.teachers)
 
-    writer.V0("isTopSales")
-    P3.c_2.h.b(writer, customScalarAdapters=customScalarAdapters, value=value.isTopSales)
+    writer.name("isTopSales")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters=customScalarAdapters, value=value.isTopSales)
 
-    writer.V0("highlighted")
-    P3.c_2.h.b(writer, customScalarAdapters=customScalarAdapters, value=value.highlighted)
+    writer.name("highlighted")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters=customScalarAdapters, value=value.highlighted)
 
-    writer.V0("courseResourcesCount")
-    P3.c_2.g.b(writer, customScalarAdapters=customScalarAdapters, value=value.courseResourcesCount)
+    writer.name("courseResourcesCount")
+    NullableIntAdapter.toJson(writer, customScalarAdapters=customScalarAdapters, value=value.courseResourcesCount)
 
-    writer.V0("courseTasksCount")
-    P3.c_2.g.b(writer, customScalarAdapters=customScalarAdapters, value=value.courseTasksCount)
+    writer.name("courseTasksCount")
+    NullableIntAdapter.toJson(writer, customScalarAdapters=customScalarAdapters, value=value.courseTasksCount)
 
-    writer.V0("courseUnitsCount")
-    P3.c_2.g.b(writer, customScalarAdapters=customScalarAdapters, value=value.courseUnitsCount)
+    writer.name("courseUnitsCount")
+    NullableIntAdapter.toJson(writer, customScalarAdapters=customScalarAdapters, value=value.courseUnitsCount)
 
-    writer.V0("reviews")
-    NullableAdapters.listAdapter(P3.c_2.b(ReviewFragmentAdapter, false)).b(writer, customScalarAdapters=customScalarAdapters, value=value.reviews)
+    writer.name("reviews")
+    NullableAdapters.listAdapter(ReviewFragmentAdapter.obj(false)).toJson(writer, customScalarAdapters=customScalarAdapters, value=value.reviews)
 
-    writer.V0("reviewsCount")
-    P3.c_2.g.b(writer, customScalarAdapters=customScalarAdapters, value=value.reviewsCount)
+    writer.name("reviewsCount")
+    NullableIntAdapter.toJson(writer, customScalarAdapters=customScalarAdapters, value=value.reviewsCount)
 
-    writer.V0("availableSubtitleLanguages")
-    SharedHelpers.wrapFlow(P3.c_2.a).b(writer, customScalarAdapters=customScalarAdapters, value=value.availableSubtitleLanguages)
+    writer.name("availableSubtitleLanguages")
+    SharedHelpers.wrapFlow(StringAdapter).toJson(writer, customScalarAdapters=customScalarAdapters, value=value.availableSubtitleLanguages)
 
-    writer.V0("availableForPurchaseByUser")
-    P3.c_2.h.b(writer, customScalarAdapters=customScalarAdapters, value=value.availableForPurchaseByUser)
+    writer.name("availableForPurchaseByUser")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters=customScalarAdapters, value=value.availableForPurchaseByUser)
 
-    writer.V0("educationalLevel")
-    P3.c_2.e.b(writer, customScalarAdapters=customScalarAdapters, value=value.educationalLevel)
+    writer.name("educationalLevel")
+    NullableStringAdapter.toJson(writer, customScalarAdapters=customScalarAdapters, value=value.educationalLevel)
 
-    writer.V0("areas")
-    NullableAdapters.listAdapter(P3.c_2.b(IdAdapter, false)).b(writer, customScalarAdapters=customScalarAdapters, value=value.areas)
+    writer.name("areas")
+    NullableAdapters.listAdapter(IdAdapter.obj(false)).toJson(writer, customScalarAdapters=customScalarAdapters, value=value.areas)
 
-    writer.V0("userAccess")
-    P3.c_2.h.b(writer, customScalarAdapters=customScalarAdapters, value=value.userAccess)
+    writer.name("userAccess")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters=customScalarAdapters, value=value.userAccess)
 
-    writer.V0("softwares")
-    NullableAdapters.listAdapter(P3.c_2.b(SoftwareAdapter2, false)).b(writer, customScalarAdapters=customScalarAdapters, value=value.softwares)
+    writer.name("softwares")
+    NullableAdapters.listAdapter(SoftwareAdapter2.obj(false)).toJson(writer, customScalarAdapters=customScalarAdapters, value=value.softwares)
 
-    writer.V0("shortDescription")
-    P3.c_2.e.b(writer, customScalarAdapters=customScalarAdapters, value=value.shortDescription)
+    writer.name("shortDescription")
+    NullableStringAdapter.toJson(writer, customScalarAdapters=customScalarAdapters, value=value.shortDescription)
 
-    writer.V0("descriptionHtml")
-    P3.c_2.e.b(writer, customScalarAdapters=customScalarAdapters, value=value.descriptionHtml)
+    writer.name("descriptionHtml")
+    NullableStringAdapter.toJson(writer, customScalarAdapters=customScalarAdapters, value=value.descriptionHtml)
 
-    writer.V0("videoItem")
-    P3.c_2.a(P3.c_2.b(VideoAdapter, false)).b(writer, customScalarAdapters=customScalarAdapters, value=value.videoItem)
+    writer.name("videoItem")
+    VideoAdapter.obj(false).nullable().toJson(writer, customScalarAdapters=customScalarAdapters, value=value.videoItem)
 
-    writer.V0("descriptionMd")
-    P3.c_2.e.b(writer, customScalarAdapters=customScalarAdapters, value=value.descriptionMd)
+    writer.name("descriptionMd")
+    NullableStringAdapter.toJson(writer, customScalarAdapters=customScalarAdapters, value=value.descriptionMd)
 
-    writer.V0("whatIsIncludedMd")
-    P3.c_2.e.b(writer, customScalarAdapters=customScalarAdapters, value=value.whatIsIncludedMd)
+    writer.name("whatIsIncludedMd")
+    NullableStringAdapter.toJson(writer, customScalarAdapters=customScalarAdapters, value=value.whatIsIncludedMd)
 
-    writer.V0("whatIsCourseProjectMd")
-    P3.c_2.e.b(writer, customScalarAdapters=customScalarAdapters, value=value.whatIsCourseProjectMd)
+    writer.name("whatIsCourseProjectMd")
+    NullableStringAdapter.toJson(writer, customScalarAdapters=customScalarAdapters, value=value.whatIsCourseProjectMd)
 
-    writer.V0("whoIsThisCourseForMd")
-    P3.c_2.e.b(writer, customScalarAdapters=customScalarAdapters, value=value.whoIsThisCourseForMd)
+    writer.name("whoIsThisCourseForMd")
+    NullableStringAdapter.toJson(writer, customScalarAdapters=customScalarAdapters, value=value.whoIsThisCourseForMd)
 
-    writer.V0("prerequisitesMd")
-    P3.c_2.e.b(writer, customScalarAdapters=customScalarAdapters, value=value.prerequisitesMd)
+    writer.name("prerequisitesMd")
+    NullableStringAdapter.toJson(writer, customScalarAdapters=customScalarAdapters, value=value.prerequisitesMd)
 
-    writer.V0("saleExpirationDate")
-    P3.c_2.g.b(writer, customScalarAdapters=customScalarAdapters, value=value.saleExpirationDate)
+    writer.name("saleExpirationDate")
+    NullableIntAdapter.toJson(writer, customScalarAdapters=customScalarAdapters, value=value.saleExpirationDate)
 
-    writer.V0("saleExpirationDateCountdown")
-    P3.c_2.h.b(writer, customScalarAdapters=customScalarAdapters, value=value.saleExpirationDateCountdown)
+    writer.name("saleExpirationDateCountdown")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters=customScalarAdapters, value=value.saleExpirationDateCountdown)
 
     // Last field. Adding a field means three changes: a new name at the end of RESPONSE_NAMES, a
     // new branch 49 in a, and a new name and value pair here.
-    writer.V0("openForPlusV2Until")
-    P3.c_2.g.b(writer, customScalarAdapters=customScalarAdapters, value=value.openForPlusV2Until)
+    writer.name("openForPlusV2Until")
+    NullableIntAdapter.toJson(writer, customScalarAdapters=customScalarAdapters, value=value.openForPlusV2Until)
 
   }
 

@@ -1,21 +1,27 @@
 package app.graphql3
 
 import app.course3.GetMiveRoLessonsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Top-level data of the landing-lessons query. Its one "course" key goes through
  * CourseNodesAdapter, and course stays null when the key is absent.
  */
-object CourseDataAdapter : P3.a_2<GetMiveRoLessonsQuery.Data> {
+object CourseDataAdapter : Adapter<GetMiveRoLessonsQuery.Data> {
 
   val RESPONSE_NAMES: List<String> = listOf("course")
 
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): GetMiveRoLessonsQuery.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMiveRoLessonsQuery.Data {
     var course: GetMiveRoLessonsQuery.Course2? = null
 
     loop@ while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> course = P3.c_2.a(P3.c_2.b(CourseNodesAdapter, false)).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> course = CourseNodesAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -25,9 +31,9 @@ object CourseDataAdapter : P3.a_2<GetMiveRoLessonsQuery.Data> {
     )
   }
 
-  override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: GetMiveRoLessonsQuery.Data) {
-    writer.V0("course")
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMiveRoLessonsQuery.Data) {
+    writer.name("course")
     // Same wrapping as the read branch, so output reads back the same way.
-    P3.c_2.a(P3.c_2.b(CourseNodesAdapter, false)).b(writer, customScalarAdapters, value.course)
+    CourseNodesAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.course)
   }
 }

@@ -1,6 +1,12 @@
 package app.graphql3
 
 import app.course3.GetCourseDetailQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Top-level Data for GetCourseDetailQuery, which holds only "course".
@@ -17,8 +23,7 @@ object CourseHolderAdapter : Adapter<GetCourseDetailQuery.Data> {
                 // course may be null. When it is present it is parsed as an object by
                 // NodesListAdapter, which then reads its "nodes".
                 0 -> course =
-                    Adapters.nullable(Adapters.obj(NodesListAdapter,
-                        false)).fromJson(reader, customScalarAdapters)
+                    NodesListAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,7 +34,7 @@ object CourseHolderAdapter : Adapter<GetCourseDetailQuery.Data> {
         // This uses the same nullable obj wrapper as fromJson, so a null course is written as
         // null.
         writer.name("course")
-        Adapters.nullable(Adapters.obj(NodesListAdapter, false))
+        NodesListAdapter.obj(false).nullable()
             .toJson(writer, customScalarAdapters, value.course)
     }
 }

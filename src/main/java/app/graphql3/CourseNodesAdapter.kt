@@ -3,22 +3,28 @@ package app.graphql3
 import app.course3.GetMiveRoLessonsQuery
 import app.listadapters.ListWriting
 import app.lists.ListReading
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Maps a course object that holds only "nodes". If the input lacks that key, nodes stays null.
  */
-object CourseNodesAdapter : P3.a_2<GetMiveRoLessonsQuery.Course2> {
+object CourseNodesAdapter : Adapter<GetMiveRoLessonsQuery.Course2> {
 
   val RESPONSE_NAMES: List<String> = listOf("nodes")
 
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): GetMiveRoLessonsQuery.Course2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMiveRoLessonsQuery.Course2 {
     var nodes: List<GetMiveRoLessonsQuery.Node?>? = null
 
     loop@ while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Elements go through CourseDetailAdapter. The writer below uses the same wrapping, so
         // reading and writing stay in step.
-        0 -> nodes = ListReading.read(P3.c_2.a(P3.c_2.b(CourseDetailAdapter, false)), reader, customScalarAdapters) as List<GetMiveRoLessonsQuery.Node?>?
+        0 -> nodes = ListReading.read(CourseDetailAdapter.obj(false).nullable(), reader, customScalarAdapters) as List<GetMiveRoLessonsQuery.Node?>?
         else -> break@loop
       }
     }
@@ -28,8 +34,8 @@ object CourseNodesAdapter : P3.a_2<GetMiveRoLessonsQuery.Course2> {
     )
   }
 
-  override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: GetMiveRoLessonsQuery.Course2) {
-    writer.V0("nodes")
-    ListWriting.wrap(P3.c_2.a(P3.c_2.b(CourseDetailAdapter, false))).b(writer, customScalarAdapters, value.nodes)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMiveRoLessonsQuery.Course2) {
+    writer.name("nodes")
+    ListWriting.wrap(CourseDetailAdapter.obj(false).nullable()).toJson(writer, customScalarAdapters, value.nodes)
   }
 }

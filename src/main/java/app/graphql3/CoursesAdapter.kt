@@ -2,19 +2,25 @@ package app.graphql3
 
 import app.course3.GetPackCoursesQuery.Courses
 import app.course3.GetPackCoursesQuery.Data
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Top-level Data for GetPackCoursesQuery. courses is read through NodeListAdapter and stays null
  * when it is absent.
  */
-object CoursesAdapter : P3.a_2<Data> {
+object CoursesAdapter : Adapter<Data> {
     val RESPONSE_NAMES = listOf("courses")
 
-    override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
         var courses: Courses? = null
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> courses = P3.c_2.a(P3.c_2.b(NodeListAdapter, false)).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> courses = NodeListAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -23,8 +29,8 @@ object CoursesAdapter : P3.a_2<Data> {
         )
     }
 
-    override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: Data) {
-        writer.V0("courses")
-        (P3.c_2.a(P3.c_2.b(NodeListAdapter, false))).b(writer, customScalarAdapters, value.courses)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
+        writer.name("courses")
+        (NodeListAdapter.obj(false).nullable()).toJson(writer, customScalarAdapters, value.courses)
     }
 }

@@ -1,33 +1,33 @@
 package app.graphql3
 
 import app.course3.GetRecommendedCoursesQuery
-import app.graphql.api.adapter.Adapter2
-import app.graphql.api.adapter.Adapters
-import app.graphql.api.adapter.CustomScalarAdapters
-import app.graphql.json.stream.JsonReader2
-import app.graphql.json.stream.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.course.item.SharedHelpers
 import app.util.listreaders.ListAdapters
-import app.util.collections.Collections2
+import kotlin.collections.listOf
 
 /**
  * Maps GetRecommendedCoursesQuery.Cover, whose only field is imgproxyUrl.
  */
-object CoverAdapter : Adapter2<GetRecommendedCoursesQuery.Cover> {
-    val fieldNames: List<String> = Collections2.singletonList("imgproxyUrl")
+object CoverAdapter : Adapter<GetRecommendedCoursesQuery.Cover> {
+    val fieldNames: List<String> = listOf("imgproxyUrl")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): GetRecommendedCoursesQuery.Cover {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetRecommendedCoursesQuery.Cover {
         var imgproxyUrl: List<Any?>? = null
         // Reads while the next name matches imgproxyUrl. The first other result ends the loop,
         // leaving imgproxyUrl null if it never appeared. A repeat keeps the last list.
         while (reader.selectName(fieldNames) == 0) {
-            imgproxyUrl = ListAdapters.readList(Adapters.AnyAdapter, reader, customScalarAdapters)
+            imgproxyUrl = ListAdapters.readList(AnyAdapter, reader, customScalarAdapters)
         }
         return GetRecommendedCoursesQuery.Cover(imgproxyUrl)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetRecommendedCoursesQuery.Cover) {
         writer.name("imgproxyUrl")
-        SharedHelpers.wrapFlow(Adapters.AnyAdapter).toJson(writer, customScalarAdapters, value.imgproxyUrl)
+        SharedHelpers.wrapFlow(AnyAdapter).toJson(writer, customScalarAdapters, value.imgproxyUrl)
     }
 }

@@ -4,19 +4,25 @@ import app.course3.TelvoNiaQuery.MiveRoProjects
 import app.course3.TelvoNiaQuery.Edge
 import app.lists.ListAdapters
 import app.lists.writers.ListWriters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads MiveRoProjects as a list of edges. Each element may be null and is decoded by
  * NodeAdapter.
  */
-object EdgesAdapter : P3.a_2<MiveRoProjects> {
+object EdgesAdapter : Adapter<MiveRoProjects> {
     val RESPONSE_NAMES = listOf("edges")
 
-    override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): MiveRoProjects {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MiveRoProjects {
         var edges: List<Edge?>? = null
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> edges = ListAdapters.fromJson(P3.c_2.a(P3.c_2.b(NodeAdapter, false)), reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> edges = ListAdapters.fromJson(NodeAdapter.obj(false).nullable(), reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -25,9 +31,9 @@ object EdgesAdapter : P3.a_2<MiveRoProjects> {
         )
     }
 
-    override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: MiveRoProjects) {
-        writer.V0("edges")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MiveRoProjects) {
+        writer.name("edges")
         // Uses the same element wrapping as a, so edges are written the way they are read.
-        ListWriters.of(P3.c_2.a(P3.c_2.b(NodeAdapter, false))).b(writer, customScalarAdapters, value.edges)
+        ListWriters.of(NodeAdapter.obj(false).nullable()).toJson(writer, customScalarAdapters, value.edges)
     }
 }

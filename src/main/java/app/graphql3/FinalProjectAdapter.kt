@@ -1,8 +1,15 @@
 package app.graphql3
 
 import app.course3.GetMiveRoLessonsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object FinalProjectAdapter : P3.a_2<GetMiveRoLessonsQuery.FinalProject2> {
+object FinalProjectAdapter : Adapter<GetMiveRoLessonsQuery.FinalProject2> {
 
   /**
    * Branch numbers in the read loop follow these positions. Reordering this list means renumbering
@@ -10,18 +17,18 @@ object FinalProjectAdapter : P3.a_2<GetMiveRoLessonsQuery.FinalProject2> {
    */
   val RESPONSE_NAMES: List<String> = listOf("id", "title", "videoItem")
 
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): GetMiveRoLessonsQuery.FinalProject2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMiveRoLessonsQuery.FinalProject2 {
     var id: String? = null
     var title: String? = null
     var videoItem: GetMiveRoLessonsQuery.VideoItem2? = null
 
     loop@ while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> id = P3.c_2.e.a(reader, customScalarAdapters)
-        1 -> title = P3.c_2.e.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // VideoItemAdapter is wrapped with true here, while the other nested objects use false.
         // The writer passes the same flag.
-        2 -> videoItem = P3.c_2.a(P3.c_2.b(VideoItemAdapter, true)).a(reader, customScalarAdapters)
+        2 -> videoItem = VideoItemAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -34,12 +41,12 @@ object FinalProjectAdapter : P3.a_2<GetMiveRoLessonsQuery.FinalProject2> {
     )
   }
 
-  override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: GetMiveRoLessonsQuery.FinalProject2) {
-    writer.V0("id")
-    P3.c_2.e.b(writer, customScalarAdapters, value.id)
-    writer.V0("title")
-    P3.c_2.e.b(writer, customScalarAdapters, value.title)
-    writer.V0("videoItem")
-    P3.c_2.a(P3.c_2.b(VideoItemAdapter, true)).b(writer, customScalarAdapters, value.videoItem)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMiveRoLessonsQuery.FinalProject2) {
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("title")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    writer.name("videoItem")
+    VideoItemAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.videoItem)
   }
 }

@@ -1,6 +1,11 @@
 package app.graphql3
 
 import app.course3.GetCourseDetailQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads "id" into CourseRef, and toJson writes value.courseRefId under that same "id" key. A
@@ -15,7 +20,7 @@ object IdHolderAdapter : Adapter<GetCourseDetailQuery.CourseRef> {
         
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -25,6 +30,6 @@ object IdHolderAdapter : Adapter<GetCourseDetailQuery.CourseRef> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCourseDetailQuery.CourseRef) {
         writer.name("id")
         // The name written here must equal RESPONSE_NAMES[0] for a round trip through fromJson.
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.courseRefId)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.courseRefId)
     }
 }

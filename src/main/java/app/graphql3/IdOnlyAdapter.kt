@@ -1,6 +1,11 @@
 package app.graphql3
 
 import app.course3.GetCourseDetailQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads "id" into Area2, and toJson writes value.areaId under that same "id" key. A response
@@ -16,7 +21,7 @@ object IdOnlyAdapter : Adapter<GetCourseDetailQuery.Area2> {
         
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.NullableStringAdapter.fromJson(reader,
+                0 -> id = NullableStringAdapter.fromJson(reader,
                     customScalarAdapters)
                 else -> break
             }
@@ -28,6 +33,6 @@ object IdOnlyAdapter : Adapter<GetCourseDetailQuery.Area2> {
         value: GetCourseDetailQuery.Area2) {
         writer.name("id")
         // This key must stay "id" so that fromJson can read the value back into Area2.
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.areaId)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.areaId)
     }
 }

@@ -1,33 +1,33 @@
 package app.graphql3
 
 import app.course3.GetCourseBasicLandingQuery
-import app.graphql.api.adapter.Adapter2
-import app.graphql.api.adapter.Adapters
-import app.graphql.api.adapter.CustomScalarAdapters
-import app.graphql.json.stream.JsonReader2
-import app.graphql.json.stream.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.course.item.SharedHelpers
 import app.util.listreaders.ListAdapters
-import app.util.collections.Collections2
+import kotlin.collections.listOf
 
 /**
  * Maps GetCourseBasicLandingQuery.Cover, a single imgproxyUrl list of untyped values.
  */
-object ImageAdapter2 : Adapter2<GetCourseBasicLandingQuery.Cover> {
-    val fieldNames: List<String> = Collections2.singletonList("imgproxyUrl")
+object ImageAdapter2 : Adapter<GetCourseBasicLandingQuery.Cover> {
+    val fieldNames: List<String> = listOf("imgproxyUrl")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): GetCourseBasicLandingQuery.Cover {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCourseBasicLandingQuery.Cover {
         var imgproxyUrl: List<Any?>? = null
         // Stops at the first name other than imgproxyUrl, and the list stays null if absent. Each
         // element may be any JSON value, including null.
         while (reader.selectName(fieldNames) == 0) {
-            imgproxyUrl = ListAdapters.readList(Adapters.AnyAdapter, reader, customScalarAdapters)
+            imgproxyUrl = ListAdapters.readList(AnyAdapter, reader, customScalarAdapters)
         }
         return GetCourseBasicLandingQuery.Cover(imgproxyUrl)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCourseBasicLandingQuery.Cover) {
         writer.name("imgproxyUrl")
-        SharedHelpers.wrapFlow(Adapters.AnyAdapter).toJson(writer, customScalarAdapters, value.imgproxyUrl)
+        SharedHelpers.wrapFlow(AnyAdapter).toJson(writer, customScalarAdapters, value.imgproxyUrl)
     }
 }

@@ -1,24 +1,24 @@
 package app.graphql3
 
-import api.Adapter2
-import api.Adapters
-import api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.course3.GetCourseBasicLandingQuery
-import json.JsonReader2
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ImageSizeAdapter : Adapter2<GetCourseBasicLandingQuery.Icon2> {
+object ImageSizeAdapter : Adapter<GetCourseBasicLandingQuery.Icon2> {
   /**
    * s100x100 is the only name read, and branch 0 below depends on its index.
    */
   val RESPONSE_NAMES = listOf("s100x100")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): GetCourseBasicLandingQuery.Icon2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCourseBasicLandingQuery.Icon2 {
     var s100x100: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // If the key never appears, s100x100 stays null instead of failing.
-        0 -> s100x100 = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> s100x100 = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,6 +29,6 @@ object ImageSizeAdapter : Adapter2<GetCourseBasicLandingQuery.Icon2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCourseBasicLandingQuery.Icon2) {
     writer.name("s100x100")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.s100x100)
+    StringAdapter.toJson(writer, customScalarAdapters, value.s100x100)
   }
 }

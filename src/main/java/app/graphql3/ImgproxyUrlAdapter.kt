@@ -3,20 +3,25 @@ package app.graphql3
 import app.course.item.SharedHelpers
 import app.course3.TelvoNiaQuery.Cover
 import app.lists.scalar.ListAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * This is TelvoNiaQuery.Cover, a different type from the Cover built by UrlAdapter. Its only
  * key is imgproxyUrl.
  */
-object ImgproxyUrlAdapter : P3.a_2<Cover> {
+object ImgproxyUrlAdapter : Adapter<Cover> {
     val RESPONSE_NAMES = listOf("imgproxyUrl")
 
-    override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): Cover {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Cover {
         // The list elements are untyped. The value stays null when the key is absent.
         var imgproxyUrl: List<Any?>? = null
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> imgproxyUrl = ListAdapters.fromJson(P3.c_2.a, reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> imgproxyUrl = ListAdapters.fromJson(StringAdapter, reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -25,8 +30,8 @@ object ImgproxyUrlAdapter : P3.a_2<Cover> {
         )
     }
 
-    override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: Cover) {
-        writer.V0("imgproxyUrl")
-        (SharedHelpers.wrapFlow(P3.c_2.a)).b(writer, customScalarAdapters, value.imgproxyUrl)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Cover) {
+        writer.name("imgproxyUrl")
+        (SharedHelpers.wrapFlow(StringAdapter)).toJson(writer, customScalarAdapters, value.imgproxyUrl)
     }
 }

@@ -1,6 +1,11 @@
 package app.graphql3
 
 import app.course3.GetCourseBasicLandingQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * TeacherCover holds only imgproxyUrl. A missing key yields a TeacherCover holding null.
@@ -17,7 +22,7 @@ object ImgproxyUrlAdapter2 : Adapter<GetCourseBasicLandingQuery.TeacherCover> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // List elements are read with AnyAdapter, so their element type is not checked
                 // here.
-                0 -> imgproxyUrl = readList(Adapters.AnyAdapter, reader,
+                0 -> imgproxyUrl = readList(AnyAdapter, reader,
                     customScalarAdapters)
                 else -> break
             }
@@ -28,6 +33,6 @@ object ImgproxyUrlAdapter2 : Adapter<GetCourseBasicLandingQuery.TeacherCover> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: GetCourseBasicLandingQuery.TeacherCover) {
         writer.name("imgproxyUrl")
-        Adapters.AnyAdapter.wrapFlow().toJson(writer, customScalarAdapters, value.imgproxyUrl)
+        AnyAdapter.wrapFlow().toJson(writer, customScalarAdapters, value.imgproxyUrl)
     }
 }

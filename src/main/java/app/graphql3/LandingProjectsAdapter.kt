@@ -2,19 +2,25 @@ package app.graphql3
 
 import app.course3.TelvoNiaQuery.MiveRoProjects
 import app.course3.TelvoNiaQuery.Data
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Top-level Data for TelvoNiaQuery. miveRoProjects is read through EdgesAdapter and
  * stays null when it is missing.
  */
-object LandingProjectsAdapter : P3.a_2<Data> {
+object LandingProjectsAdapter : Adapter<Data> {
     val RESPONSE_NAMES = listOf("miveRoProjects")
 
-    override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
         var miveRoProjects: MiveRoProjects? = null
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> miveRoProjects = P3.c_2.a(P3.c_2.b(EdgesAdapter, false)).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> miveRoProjects = EdgesAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -23,10 +29,10 @@ object LandingProjectsAdapter : P3.a_2<Data> {
         )
     }
 
-    override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
         // Uses the same wrapping as in a, so the written value matches what a reads.
-        writer.V0("miveRoProjects")
-        (P3.c_2.a(P3.c_2.b(EdgesAdapter, false))).b(
+        writer.name("miveRoProjects")
+        (EdgesAdapter.obj(false).nullable()).toJson(
             writer, customScalarAdapters, value.miveRoProjects)
     }
 }

@@ -2,19 +2,25 @@ package app.graphql3
 
 import app.course3.TelvoNiaQuery.Edge
 import app.course3.TelvoNiaQuery.Node
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Wraps one TelvoNiaQuery.Node, decoded by CourseAdapter3, into an Edge. node stays null
  * when it is absent.
  */
-object NodeAdapter : P3.a_2<Edge> {
+object NodeAdapter : Adapter<Edge> {
     val RESPONSE_NAMES = listOf("node")
 
-    override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): Edge {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Edge {
         var node: Node? = null
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> node = P3.c_2.a(P3.c_2.b(CourseAdapter3, false)).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> node = CourseAdapter3.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -23,8 +29,8 @@ object NodeAdapter : P3.a_2<Edge> {
         )
     }
 
-    override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: Edge) {
-        writer.V0("node")
-        (P3.c_2.a(P3.c_2.b(CourseAdapter3, false))).b(writer, customScalarAdapters, value.node)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Edge) {
+        writer.name("node")
+        (CourseAdapter3.obj(false).nullable()).toJson(writer, customScalarAdapters, value.node)
     }
 }

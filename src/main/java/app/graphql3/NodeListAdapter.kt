@@ -4,19 +4,25 @@ import app.course3.GetPackCoursesQuery.Courses
 import app.course3.GetPackCoursesQuery.Node
 import app.lists.ListAdapters
 import app.lists.writers.ListWriters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads the nodes list of GetPackCoursesQuery.Courses. Each element may be null and is decoded by
  * CourseAdapter2.
  */
-object NodeListAdapter : P3.a_2<Courses> {
+object NodeListAdapter : Adapter<Courses> {
     val RESPONSE_NAMES = listOf("nodes")
 
-    override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): Courses {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Courses {
         var nodes: List<Node?>? = null
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> nodes = ListAdapters.fromJson(P3.c_2.a(P3.c_2.b(CourseAdapter2, false)), reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> nodes = ListAdapters.fromJson(CourseAdapter2.obj(false).nullable(), reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -25,9 +31,9 @@ object NodeListAdapter : P3.a_2<Courses> {
         )
     }
 
-    override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: Courses) {
-        writer.V0("nodes")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Courses) {
+        writer.name("nodes")
         // The element wrapping matches the one in a, so writing and reading handle elements alike.
-        ListWriters.of(P3.c_2.a(P3.c_2.b(CourseAdapter2, false))).b(writer, customScalarAdapters, value.nodes)
+        ListWriters.of(CourseAdapter2.obj(false).nullable()).toJson(writer, customScalarAdapters, value.nodes)
     }
 }

@@ -1,6 +1,12 @@
 package app.graphql3
 
 import app.course3.GetCourseDetailQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object NodesListAdapter : Adapter<GetCourseDetailQuery.Course2> {
 
@@ -15,8 +21,7 @@ object NodesListAdapter : Adapter<GetCourseDetailQuery.Course2> {
                 // Both the list and each of its entries may be null. Each non-null entry is parsed
                 // as an object by NodeType.
                 0 -> nodes =
-                    readItemList(Adapters.nullable(Adapters.obj(NodeType,
-                        false)), reader, customScalarAdapters)
+                    readItemList(NodeType.obj(false).nullable(), reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,7 +33,6 @@ object NodesListAdapter : Adapter<GetCourseDetailQuery.Course2> {
         writer.name("nodes")
         // Writing uses the same nullable NodeType object adapter through wrapItemList, so null
         // entries are written back as null.
-        Adapters.nullable(Adapters.obj(NodeType,
-            false)).wrapItemList().toJson(writer, customScalarAdapters, value.nodes)
+        NodeType.obj(false).nullable().wrapItemList().toJson(writer, customScalarAdapters, value.nodes)
     }
 }

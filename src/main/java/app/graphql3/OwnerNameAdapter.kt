@@ -1,25 +1,25 @@
 package app.graphql3
 
-import api.Adapter2
-import api.Adapters
-import api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.course3.GetRecommendedCoursesQuery
-import json.JsonReader2
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object OwnerNameAdapter : Adapter2<GetRecommendedCoursesQuery.Teacher2> {
+object OwnerNameAdapter : Adapter<GetRecommendedCoursesQuery.Teacher2> {
   /**
    * There is one name here, so 0 is the only selectName result that reads a value.
    */
   val RESPONSE_NAMES = listOf("fullNameOrPermalink")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): GetRecommendedCoursesQuery.Teacher2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetRecommendedCoursesQuery.Teacher2 {
     var fullNameOrPermalink: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Any other result ends the loop. If the key never appears, fullNameOrPermalink stays null
         // instead of causing an error.
-        0 -> fullNameOrPermalink = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> fullNameOrPermalink = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,6 +30,6 @@ object OwnerNameAdapter : Adapter2<GetRecommendedCoursesQuery.Teacher2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetRecommendedCoursesQuery.Teacher2) {
     writer.name("fullNameOrPermalink")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.fullNameOrPermalink)
+    StringAdapter.toJson(writer, customScalarAdapters, value.fullNameOrPermalink)
   }
 }

@@ -1,6 +1,12 @@
 package app.graphql3
 
 import app.course3.ReviewsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object PageInfoAdapter2 : Adapter<ReviewsQuery.PageInfo> {
 
@@ -18,10 +24,10 @@ object PageInfoAdapter2 : Adapter<ReviewsQuery.PageInfo> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> endCursor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> startCursor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> hasPreviousPage = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                3 -> hasNextPage = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> startCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> hasPreviousPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                3 -> hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,12 +39,12 @@ object PageInfoAdapter2 : Adapter<ReviewsQuery.PageInfo> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReviewsQuery.PageInfo) {
         writer.name("endCursor")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
         writer.name("startCursor")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor)
         writer.name("hasPreviousPage")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
         writer.name("hasNextPage")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
     }
 }

@@ -1,6 +1,16 @@
 package app.graphql3
 
-object ProductAdapter : P3.a_2<app.course3.GetCoursePriceQuery.Node> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
+object ProductAdapter : Adapter<app.course3.GetCoursePriceQuery.Node> {
 
   /**
    * Eight fields, in branch order 0 to 7. The two prices are Doubles, proProgramCreditsToRedeem is
@@ -9,7 +19,7 @@ object ProductAdapter : P3.a_2<app.course3.GetCoursePriceQuery.Node> {
    */
   val RESPONSE_NAMES: List<String> = listOf("id", "realPrice", "finalPriceInApp", "proProgramCreditsToRedeem", "realTier", "baseTier", "realTierForUsa", "baseTierForUsa")
 
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): app.course3.GetCoursePriceQuery.Node {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.course3.GetCoursePriceQuery.Node {
     var id: String? = null
     var realPrice: Double? = null
     var finalPriceInApp: Double? = null
@@ -20,17 +30,17 @@ object ProductAdapter : P3.a_2<app.course3.GetCoursePriceQuery.Node> {
     var baseTierForUsa: app.course3.GetCoursePriceQuery.BaseTierForUsa? = null
 
     loop@while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> id = P3.c_2.e.a(reader, customScalarAdapters)
-        1 -> realPrice = P3.c_2.f.a(reader, customScalarAdapters)
-        2 -> finalPriceInApp = P3.c_2.f.a(reader, customScalarAdapters)
-        3 -> proProgramCreditsToRedeem = P3.c_2.g.a(reader, customScalarAdapters)
-        4 -> realTier = P3.c_2.a(P3.c_2.b(RealTierAdapter, false)).a(reader, customScalarAdapters)
-        5 -> baseTier = P3.c_2.a(P3.c_2.b(BaseTierAdapter, false)).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> realPrice = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        2 -> finalPriceInApp = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        3 -> proProgramCreditsToRedeem = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        4 -> realTier = RealTierAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        5 -> baseTier = BaseTierAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         // realTierForUsa goes through TierPriceAdapter rather than an adapter named after its
         // type. The writer uses the same one, so both must change together.
-        6 -> realTierForUsa = P3.c_2.a(P3.c_2.b(TierPriceAdapter, false)).a(reader, customScalarAdapters)
-        7 -> baseTierForUsa = P3.c_2.a(P3.c_2.b(BaseTierForUsaAdapter, false)).a(reader, customScalarAdapters)
+        6 -> realTierForUsa = TierPriceAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        7 -> baseTierForUsa = BaseTierForUsaAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -53,22 +63,22 @@ object ProductAdapter : P3.a_2<app.course3.GetCoursePriceQuery.Node> {
    * Write order matches RESPONSE_NAMES. Each nested tier uses the same adapter and flag as its
    * read branch.
    */
-  override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: app.course3.GetCoursePriceQuery.Node) {
-    writer.V0("id")
-    P3.c_2.e.b(writer, customScalarAdapters, value.id)
-    writer.V0("realPrice")
-    P3.c_2.f.b(writer, customScalarAdapters, value.realPrice)
-    writer.V0("finalPriceInApp")
-    P3.c_2.f.b(writer, customScalarAdapters, value.finalPriceInApp)
-    writer.V0("proProgramCreditsToRedeem")
-    P3.c_2.g.b(writer, customScalarAdapters, value.proProgramCreditsToRedeem)
-    writer.V0("realTier")
-    P3.c_2.a(P3.c_2.b(RealTierAdapter, false)).b(writer, customScalarAdapters, value.realTier)
-    writer.V0("baseTier")
-    P3.c_2.a(P3.c_2.b(BaseTierAdapter, false)).b(writer, customScalarAdapters, value.baseTier)
-    writer.V0("realTierForUsa")
-    P3.c_2.a(P3.c_2.b(TierPriceAdapter, false)).b(writer, customScalarAdapters, value.realTierForUsa)
-    writer.V0("baseTierForUsa")
-    P3.c_2.a(P3.c_2.b(BaseTierForUsaAdapter, false)).b(writer, customScalarAdapters, value.baseTierForUsa)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.course3.GetCoursePriceQuery.Node) {
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("realPrice")
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.realPrice)
+    writer.name("finalPriceInApp")
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.finalPriceInApp)
+    writer.name("proProgramCreditsToRedeem")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.proProgramCreditsToRedeem)
+    writer.name("realTier")
+    RealTierAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.realTier)
+    writer.name("baseTier")
+    BaseTierAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.baseTier)
+    writer.name("realTierForUsa")
+    TierPriceAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.realTierForUsa)
+    writer.name("baseTierForUsa")
+    BaseTierForUsaAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.baseTierForUsa)
   }
 }

@@ -1,20 +1,26 @@
 package app.graphql3
 
 import app.course3.GetCoursePriceQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Top-level data of the price query. A missing "course" key leaves course null.
  */
-object ProductCourseAdapter : P3.a_2<GetCoursePriceQuery.Data> {
+object ProductCourseAdapter : Adapter<GetCoursePriceQuery.Data> {
 
   val RESPONSE_NAMES: List<String> = listOf("course")
 
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): GetCoursePriceQuery.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCoursePriceQuery.Data {
     var course: GetCoursePriceQuery.Course2? = null
 
     loop@while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> course = P3.c_2.a(P3.c_2.b(ProductListAdapter, false)).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> course = ProductListAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -24,9 +30,9 @@ object ProductCourseAdapter : P3.a_2<GetCoursePriceQuery.Data> {
     )
   }
 
-  override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: GetCoursePriceQuery.Data) {
-    writer.V0("course")
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCoursePriceQuery.Data) {
+    writer.name("course")
     // Same adapter and flag as the read branch, so the two stay in step.
-    P3.c_2.a(P3.c_2.b(ProductListAdapter, false)).b(writer, customScalarAdapters, value.course)
+    ProductListAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.course)
   }
 }

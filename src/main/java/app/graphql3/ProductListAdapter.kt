@@ -3,22 +3,28 @@ package app.graphql3
 import app.course3.GetCoursePriceQuery
 import app.listadapters.ListWriting
 import app.lists.ListReading
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Price-query counterpart of CourseNodesAdapter. The "nodes" elements go through ProductAdapter,
  * and nodes stays null when the key is absent.
  */
-object ProductListAdapter : P3.a_2<GetCoursePriceQuery.Course2> {
+object ProductListAdapter : Adapter<GetCoursePriceQuery.Course2> {
 
   val RESPONSE_NAMES: List<String> = listOf("nodes")
 
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): GetCoursePriceQuery.Course2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCoursePriceQuery.Course2 {
     var nodes: List<GetCoursePriceQuery.Node?>? = null
 
     loop@while (true) {
-      val index = reader.I0(RESPONSE_NAMES)
+      val index = reader.selectName(RESPONSE_NAMES)
       when (index) {
-        0 -> nodes = ListReading.read(P3.c_2.a(P3.c_2.b(ProductAdapter, false)), reader, customScalarAdapters) as List<GetCoursePriceQuery.Node?>?
+        0 -> nodes = ListReading.read(ProductAdapter.obj(false).nullable(), reader, customScalarAdapters) as List<GetCoursePriceQuery.Node?>?
         else -> break@loop
       }
     }
@@ -28,9 +34,9 @@ object ProductListAdapter : P3.a_2<GetCoursePriceQuery.Course2> {
     )
   }
 
-  override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: GetCoursePriceQuery.Course2) {
-    writer.V0("nodes")
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCoursePriceQuery.Course2) {
+    writer.name("nodes")
     // Same wrapping as the read branch, so written nodes read back through ProductAdapter.
-    ListWriting.wrap(P3.c_2.a(P3.c_2.b(ProductAdapter, false))).b(writer, customScalarAdapters, value.nodes)
+    ListWriting.wrap(ProductAdapter.obj(false).nullable()).toJson(writer, customScalarAdapters, value.nodes)
   }
 }

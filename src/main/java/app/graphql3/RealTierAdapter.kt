@@ -1,10 +1,17 @@
 package app.graphql3
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 /**
  * Same names and branch layout as BaseTierAdapter and BaseTierForUsaAdapter, but a separate target
  * type. Editing one list leaves the others unchanged.
  */
-object RealTierAdapter : P3.a_2<app.course3.GetCoursePriceQuery.RealTier> {
+object RealTierAdapter : Adapter<app.course3.GetCoursePriceQuery.RealTier> {
 
   val RESPONSE_NAMES: List<String> = listOf("tierStem", "tierName", "countryCode", "currencyCode", "retailPrice")
 
@@ -12,7 +19,7 @@ object RealTierAdapter : P3.a_2<app.course3.GetCoursePriceQuery.RealTier> {
    * Every field is optional. For example, input with only "countryCode" and "retailPrice" yields
    * tierStem, tierName and currencyCode as null.
    */
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): app.course3.GetCoursePriceQuery.RealTier {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.course3.GetCoursePriceQuery.RealTier {
 
     var tierStem: String? = null
     var tierName: String? = null
@@ -21,12 +28,12 @@ object RealTierAdapter : P3.a_2<app.course3.GetCoursePriceQuery.RealTier> {
     var retailPrice: Double? = null
 
     loop@while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> tierStem = P3.c_2.e.a(reader, customScalarAdapters)
-        1 -> tierName = P3.c_2.e.a(reader, customScalarAdapters)
-        2 -> countryCode = P3.c_2.e.a(reader, customScalarAdapters)
-        3 -> currencyCode = P3.c_2.e.a(reader, customScalarAdapters)
-        4 -> retailPrice = P3.c_2.f.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> tierStem = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> tierName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> countryCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> currencyCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> retailPrice = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -44,16 +51,16 @@ object RealTierAdapter : P3.a_2<app.course3.GetCoursePriceQuery.RealTier> {
    * Keys are written in RESPONSE_NAMES order. Each name goes to the writer whether or not its
    * value is null.
    */
-  override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: app.course3.GetCoursePriceQuery.RealTier) {
-    writer.V0("tierStem")
-    P3.c_2.e.b(writer, customScalarAdapters, value.tierStem)
-    writer.V0("tierName")
-    P3.c_2.e.b(writer, customScalarAdapters, value.tierName)
-    writer.V0("countryCode")
-    P3.c_2.e.b(writer, customScalarAdapters, value.countryCode)
-    writer.V0("currencyCode")
-    P3.c_2.e.b(writer, customScalarAdapters, value.currencyCode)
-    writer.V0("retailPrice")
-    P3.c_2.f.b(writer, customScalarAdapters, value.retailPrice)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.course3.GetCoursePriceQuery.RealTier) {
+    writer.name("tierStem")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.tierStem)
+    writer.name("tierName")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.tierName)
+    writer.name("countryCode")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
+    writer.name("currencyCode")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
+    writer.name("retailPrice")
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.retailPrice)
   }
 }

@@ -1,9 +1,18 @@
 package app.graphql3
 
 import app.course3.GetCourseBasicLandingQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 // Reads and writes a review shown on the course landing.
-object ReviewFragmentAdapter : P3.a_2<GetCourseBasicLandingQuery.Review2> {
+object ReviewFragmentAdapter : Adapter<GetCourseBasicLandingQuery.Review2> {
   /**
    * This order fixes the indexes 0..3 used by a. Reordering here requires renumbering the
    * branches.
@@ -14,14 +23,14 @@ object ReviewFragmentAdapter : P3.a_2<GetCourseBasicLandingQuery.Review2> {
    * Any absent field stays null, including user, so a review with no user still reads. If a name
    * repeats, the last value is kept.
    */
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): GetCourseBasicLandingQuery.Review2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCourseBasicLandingQuery.Review2 {
     var body: String? = null; var createdAt: Int? = null; var voteUp: Boolean? = null; var user: GetCourseBasicLandingQuery.User2? = null
 
-    while (true) when (reader.I0(RESPONSE_NAMES)) {
-        0 -> body = P3.c_2.e.a(reader, customScalarAdapters=customScalarAdapters)
-        1 -> createdAt = P3.c_2.g.a(reader, customScalarAdapters=customScalarAdapters)
-        2 -> voteUp = P3.c_2.h.a(reader, customScalarAdapters=customScalarAdapters)
-        3 -> user = P3.c_2.a(P3.c_2.b(UserAvatarAdapter, false)).a(reader, customScalarAdapters=customScalarAdapters)
+    while (true) when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> body = NullableStringAdapter.fromJson(reader, customScalarAdapters=customScalarAdapters)
+        1 -> createdAt = NullableIntAdapter.fromJson(reader, customScalarAdapters=customScalarAdapters)
+        2 -> voteUp = NullableBooleanAdapter.fromJson(reader, customScalarAdapters=customScalarAdapters)
+        3 -> user = UserAvatarAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters=customScalarAdapters)
         else -> return GetCourseBasicLandingQuery.Review2(body=body, createdAt=createdAt, voteUp=voteUp, user=user)
       }
 
@@ -30,18 +39,18 @@ object ReviewFragmentAdapter : P3.a_2<GetCourseBasicLandingQuery.Review2> {
   /**
    * Writes all four names in list order, null values included.
    */
-  override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: GetCourseBasicLandingQuery.Review2) {
-    writer.V0("body")
-    P3.c_2.e.b(writer, customScalarAdapters=customScalarAdapters, value=value.body)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCourseBasicLandingQuery.Review2) {
+    writer.name("body")
+    NullableStringAdapter.toJson(writer, customScalarAdapters=customScalarAdapters, value=value.body)
 
-    writer.V0("createdAt")
-    P3.c_2.g.b(writer, customScalarAdapters=customScalarAdapters, value=value.createdAt)
+    writer.name("createdAt")
+    NullableIntAdapter.toJson(writer, customScalarAdapters=customScalarAdapters, value=value.createdAt)
 
-    writer.V0("voteUp")
-    P3.c_2.h.b(writer, customScalarAdapters=customScalarAdapters, value=value.voteUp)
+    writer.name("voteUp")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters=customScalarAdapters, value=value.voteUp)
 
-    writer.V0("user")
-    P3.c_2.a(P3.c_2.b(UserAvatarAdapter, false)).b(writer, customScalarAdapters=customScalarAdapters, value=value.user)
+    writer.name("user")
+    UserAvatarAdapter.obj(false).nullable().toJson(writer, customScalarAdapters=customScalarAdapters, value=value.user)
 
   }
 

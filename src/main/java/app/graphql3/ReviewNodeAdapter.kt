@@ -1,9 +1,18 @@
 package app.graphql3
 
 import app.course3.ReviewsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 // Reads and writes a single review node of the reviews query.
-object ReviewNodeAdapter : P3.a_2<ReviewsQuery.Node> {
+object ReviewNodeAdapter : Adapter<ReviewsQuery.Node> {
   /**
    * Indexes 0..4 follow this order. Because id comes first, every other field's index is one
    * higher than in ReviewFragmentAdapter.
@@ -14,15 +23,15 @@ object ReviewNodeAdapter : P3.a_2<ReviewsQuery.Node> {
    * Missing fields stay null, id included, so a node without an id still reads. If a name repeats,
    * the later value is kept.
    */
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): ReviewsQuery.Node {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReviewsQuery.Node {
     var id: String? = null; var body: String? = null; var createdAt: Int? = null; var voteUp: Boolean? = null; var user: ReviewsQuery.User2? = null
 
-    while (true) when (reader.I0(RESPONSE_NAMES)) {
-        0 -> id = P3.c_2.e.a(reader, customScalarAdapters=customScalarAdapters)
-        1 -> body = P3.c_2.e.a(reader, customScalarAdapters=customScalarAdapters)
-        2 -> createdAt = P3.c_2.g.a(reader, customScalarAdapters=customScalarAdapters)
-        3 -> voteUp = P3.c_2.h.a(reader, customScalarAdapters=customScalarAdapters)
-        4 -> user = P3.c_2.a(P3.c_2.b(UserSummaryAdapter, false)).a(reader, customScalarAdapters=customScalarAdapters)
+    while (true) when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters=customScalarAdapters)
+        1 -> body = NullableStringAdapter.fromJson(reader, customScalarAdapters=customScalarAdapters)
+        2 -> createdAt = NullableIntAdapter.fromJson(reader, customScalarAdapters=customScalarAdapters)
+        3 -> voteUp = NullableBooleanAdapter.fromJson(reader, customScalarAdapters=customScalarAdapters)
+        4 -> user = UserSummaryAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters=customScalarAdapters)
         else -> return ReviewsQuery.Node(id=id, body=body, createdAt=createdAt, voteUp=voteUp, user=user)
       }
 
@@ -31,21 +40,21 @@ object ReviewNodeAdapter : P3.a_2<ReviewsQuery.Node> {
   /**
    * Writes all five names in list order, null values included.
    */
-  override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: ReviewsQuery.Node) {
-    writer.V0("id")
-    P3.c_2.e.b(writer, customScalarAdapters=customScalarAdapters, value=value.id)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReviewsQuery.Node) {
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters=customScalarAdapters, value=value.id)
 
-    writer.V0("body")
-    P3.c_2.e.b(writer, customScalarAdapters=customScalarAdapters, value=value.body)
+    writer.name("body")
+    NullableStringAdapter.toJson(writer, customScalarAdapters=customScalarAdapters, value=value.body)
 
-    writer.V0("createdAt")
-    P3.c_2.g.b(writer, customScalarAdapters=customScalarAdapters, value=value.createdAt)
+    writer.name("createdAt")
+    NullableIntAdapter.toJson(writer, customScalarAdapters=customScalarAdapters, value=value.createdAt)
 
-    writer.V0("voteUp")
-    P3.c_2.h.b(writer, customScalarAdapters=customScalarAdapters, value=value.voteUp)
+    writer.name("voteUp")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters=customScalarAdapters, value=value.voteUp)
 
-    writer.V0("user")
-    P3.c_2.a(P3.c_2.b(UserSummaryAdapter, false)).b(writer, customScalarAdapters=customScalarAdapters, value=value.user)
+    writer.name("user")
+    UserSummaryAdapter.obj(false).nullable().toJson(writer, customScalarAdapters=customScalarAdapters, value=value.user)
 
   }
 

@@ -1,9 +1,16 @@
 package app.graphql3
 
 import app.course3.GetCourseBasicLandingQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 // Reads and writes a software entry with its icon.
-object SoftwareAdapter2 : P3.a_2<GetCourseBasicLandingQuery.Software2> {
+object SoftwareAdapter2 : Adapter<GetCourseBasicLandingQuery.Software2> {
   /**
    * Index 0 is icon and 1 is name. The branches in a match these positions.
    */
@@ -13,12 +20,12 @@ object SoftwareAdapter2 : P3.a_2<GetCourseBasicLandingQuery.Software2> {
    * Both fields may be absent and stay null. A software entry with neither field still produces an
    * entry.
    */
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): GetCourseBasicLandingQuery.Software2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCourseBasicLandingQuery.Software2 {
     var icon: GetCourseBasicLandingQuery.Icon2? = null; var name: String? = null
 
-    while (true) when (reader.I0(RESPONSE_NAMES)) {
-        0 -> icon = P3.c_2.a(P3.c_2.b(ImageSizeAdapter, false)).a(reader, customScalarAdapters=customScalarAdapters)
-        1 -> name = P3.c_2.e.a(reader, customScalarAdapters=customScalarAdapters)
+    while (true) when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> icon = ImageSizeAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters=customScalarAdapters)
+        1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters=customScalarAdapters)
         else -> break
       }
 
@@ -28,12 +35,12 @@ object SoftwareAdapter2 : P3.a_2<GetCourseBasicLandingQuery.Software2> {
   /**
    * Writes icon then name, including nulls.
    */
-  override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: GetCourseBasicLandingQuery.Software2) {
-    writer.V0("icon")
-    P3.c_2.a(P3.c_2.b(ImageSizeAdapter, false)).b(writer, customScalarAdapters=customScalarAdapters, value=value.icon)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCourseBasicLandingQuery.Software2) {
+    writer.name("icon")
+    ImageSizeAdapter.obj(false).nullable().toJson(writer, customScalarAdapters=customScalarAdapters, value=value.icon)
 
-    writer.V0("name")
-    P3.c_2.e.b(writer, customScalarAdapters=customScalarAdapters, value=value.name)
+    writer.name("name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters=customScalarAdapters, value=value.name)
 
   }
 

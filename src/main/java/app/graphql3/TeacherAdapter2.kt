@@ -3,18 +3,24 @@ package app.graphql3
 import app.course.item.SharedHelpers
 import app.course3.GetPackCoursesQuery.TeacherDetails
 import app.lists.scalar.ListAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The full teacher record for GetPackCoursesQuery, unlike TeacherNameAdapter, which reads
  * fullNameOrPermalink only.
  */
-object TeacherAdapter2 : P3.a_2<TeacherDetails> {
+object TeacherAdapter2 : Adapter<TeacherDetails> {
     /**
      * Positions must match branches 0..4 in a.
      */
     val RESPONSE_NAMES = listOf("id", "fullNameOrPermalink", "avatarImgproxyUrl", "aboutMe", "descriptionMd")
 
-    override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): TeacherDetails {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeacherDetails {
         var id: String? = null
         var fullNameOrPermalink: String? = null
         // avatarImgproxyUrl is a list of untyped values, not a String.
@@ -22,13 +28,13 @@ object TeacherAdapter2 : P3.a_2<TeacherDetails> {
         var aboutMe: String? = null
         var descriptionMd: String? = null
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> id = P3.c_2.e.a(reader, customScalarAdapters)
-                1 -> fullNameOrPermalink = P3.c_2.e.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> fullNameOrPermalink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // A change to the element adapter here needs the same change in b.
-                2 -> avatarImgproxyUrl = ListAdapters.fromJson(P3.c_2.a, reader, customScalarAdapters)
-                3 -> aboutMe = P3.c_2.e.a(reader, customScalarAdapters)
-                4 -> descriptionMd = P3.c_2.e.a(reader, customScalarAdapters)
+                2 -> avatarImgproxyUrl = ListAdapters.fromJson(StringAdapter, reader, customScalarAdapters)
+                3 -> aboutMe = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> descriptionMd = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -42,16 +48,16 @@ object TeacherAdapter2 : P3.a_2<TeacherDetails> {
         )
     }
 
-    override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: TeacherDetails) {
-        writer.V0("id")
-        P3.c_2.e.b(writer, customScalarAdapters, value.id)
-        writer.V0("fullNameOrPermalink")
-        P3.c_2.e.b(writer, customScalarAdapters, value.fullNameOrPermalink)
-        writer.V0("avatarImgproxyUrl")
-        (SharedHelpers.wrapFlow(P3.c_2.a)).b(writer, customScalarAdapters, value.avatarImgproxyUrl)
-        writer.V0("aboutMe")
-        P3.c_2.e.b(writer, customScalarAdapters, value.aboutMe)
-        writer.V0("descriptionMd")
-        P3.c_2.e.b(writer, customScalarAdapters, value.descriptionMd)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TeacherDetails) {
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("fullNameOrPermalink")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullNameOrPermalink)
+        writer.name("avatarImgproxyUrl")
+        (SharedHelpers.wrapFlow(StringAdapter)).toJson(writer, customScalarAdapters, value.avatarImgproxyUrl)
+        writer.name("aboutMe")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.aboutMe)
+        writer.name("descriptionMd")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.descriptionMd)
     }
 }

@@ -1,19 +1,24 @@
 package app.graphql3
 
 import app.course3.GetPackCoursesQuery.Teacher2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads only fullNameOrPermalink for the single teacher of a pack course node. Any index other
  * than 0 ends reading.
  */
-object TeacherNameAdapter : P3.a_2<Teacher2> {
+object TeacherNameAdapter : Adapter<Teacher2> {
     val RESPONSE_NAMES = listOf("fullNameOrPermalink")
 
-    override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): Teacher2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Teacher2 {
         var fullNameOrPermalink: String? = null
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> fullNameOrPermalink = P3.c_2.e.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> fullNameOrPermalink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -22,8 +27,8 @@ object TeacherNameAdapter : P3.a_2<Teacher2> {
         )
     }
 
-    override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: Teacher2) {
-        writer.V0("fullNameOrPermalink")
-        P3.c_2.e.b(writer, customScalarAdapters, value.fullNameOrPermalink)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Teacher2) {
+        writer.name("fullNameOrPermalink")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullNameOrPermalink)
     }
 }

@@ -1,24 +1,25 @@
 package app.graphql3
 
 import app.course3.GetRecommendedCoursesQuery
-import app.graphql.api.adapter.Adapter2
-import app.graphql.api.adapter.Adapters
-import app.graphql.api.adapter.CustomScalarAdapters
-import app.graphql.json.stream.JsonReader2
-import app.graphql.json.stream.JsonWriter
-import app.util.collections.ListFactory
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import kotlin.collections.listOf
 
 /**
  * Reads and writes a BaseTierForUsa as five scalar fields. Any of them may be absent or null.
  */
-object TierPriceAdapter2 : Adapter2<GetRecommendedCoursesQuery.BaseTierForUsa> {
+object TierPriceAdapter2 : Adapter<GetRecommendedCoursesQuery.BaseTierForUsa> {
     /**
      * Each position here is the branch number in fromJson. Reordering or inserting a name means
      * renumbering those branches to match.
      */
-    val fieldNames: List<String> = ListFactory.of("tierStem", "tierName", "countryCode", "currencyCode", "retailPrice")
+    val fieldNames: List<String> = listOf("tierStem", "tierName", "countryCode", "currencyCode", "retailPrice")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): GetRecommendedCoursesQuery.BaseTierForUsa {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetRecommendedCoursesQuery.BaseTierForUsa {
         var tierStem: String? = null
         var tierName: String? = null
         var countryCode: String? = null
@@ -29,11 +30,11 @@ object TierPriceAdapter2 : Adapter2<GetRecommendedCoursesQuery.BaseTierForUsa> {
         // null. A repeated name keeps its last value.
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> tierStem = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> tierName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> countryCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> currencyCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> retailPrice = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+                0 -> tierStem = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> tierName = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> countryCode = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> currencyCode = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> retailPrice = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> return GetRecommendedCoursesQuery.BaseTierForUsa(tierStem, tierName, countryCode, currencyCode, retailPrice)
             }
         }
@@ -45,14 +46,14 @@ object TierPriceAdapter2 : Adapter2<GetRecommendedCoursesQuery.BaseTierForUsa> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetRecommendedCoursesQuery.BaseTierForUsa) {
         writer.name("tierStem")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.tierStem)
+        StringAdapter.toJson(writer, customScalarAdapters, value.tierStem)
         writer.name("tierName")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.tierName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.tierName)
         writer.name("countryCode")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
+        StringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
         writer.name("currencyCode")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
+        StringAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
         writer.name("retailPrice")
-        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.retailPrice)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.retailPrice)
     }
 }

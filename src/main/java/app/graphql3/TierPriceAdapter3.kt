@@ -1,20 +1,21 @@
 package app.graphql3
 
-import api.Adapter2
-import api.Adapters
-import api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.course3.GetRecommendedCoursesQuery
-import json.JsonReader2
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object TierPriceAdapter3 : Adapter2<GetRecommendedCoursesQuery.RealTier> {
+object TierPriceAdapter3 : Adapter<GetRecommendedCoursesQuery.RealTier> {
   /**
    * The index of each name here is the branch number in fromJson, so the list and the branches
    * must keep the same order.
    */
   val RESPONSE_NAMES = listOf("tierStem", "tierName", "countryCode", "currencyCode", "retailPrice")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): GetRecommendedCoursesQuery.RealTier {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetRecommendedCoursesQuery.RealTier {
     var tierStem: String? = null
     var tierName: String? = null
     var countryCode: String? = null
@@ -24,13 +25,13 @@ object TierPriceAdapter3 : Adapter2<GetRecommendedCoursesQuery.RealTier> {
     // keys give null rather than an error.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> tierStem = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> tierName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> countryCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> currencyCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> tierStem = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> tierName = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> countryCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> currencyCode = StringAdapter.fromJson(reader, customScalarAdapters)
         // retailPrice is held as a binary Double, so a price such as 19.99 is not stored as an
         // exact decimal.
-        4 -> retailPrice = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+        4 -> retailPrice = DoubleAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -48,14 +49,14 @@ object TierPriceAdapter3 : Adapter2<GetRecommendedCoursesQuery.RealTier> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetRecommendedCoursesQuery.RealTier) {
     writer.name("tierStem")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.tierStem)
+    StringAdapter.toJson(writer, customScalarAdapters, value.tierStem)
     writer.name("tierName")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.tierName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.tierName)
     writer.name("countryCode")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
+    StringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
     writer.name("currencyCode")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
+    StringAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
     writer.name("retailPrice")
-    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.retailPrice)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.retailPrice)
   }
 }

@@ -1,20 +1,21 @@
 package app.graphql3
 
-import api.Adapter2
-import api.Adapters
-import api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.course3.GetRecommendedCoursesQuery
-import json.JsonReader2
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object TierPriceVariantAdapter : Adapter2<GetRecommendedCoursesQuery.RealTierForUsa> {
+object TierPriceVariantAdapter : Adapter<GetRecommendedCoursesQuery.RealTierForUsa> {
   /**
    * This list matches the one in TierPriceAdapter3, but the two are separate; editing one does not
    * change the other. Indices must match the branches below.
    */
   val RESPONSE_NAMES = listOf("tierStem", "tierName", "countryCode", "currencyCode", "retailPrice")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): GetRecommendedCoursesQuery.RealTierForUsa {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetRecommendedCoursesQuery.RealTierForUsa {
     var tierStem: String? = null
     var tierName: String? = null
     var countryCode: String? = null
@@ -24,12 +25,12 @@ object TierPriceVariantAdapter : Adapter2<GetRecommendedCoursesQuery.RealTierFor
     // missing keys still builds, with nulls.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> tierStem = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> tierName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> countryCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> currencyCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> tierStem = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> tierName = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> countryCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> currencyCode = StringAdapter.fromJson(reader, customScalarAdapters)
         // retailPrice is a binary Double, so 19.99 is not held as an exact decimal.
-        4 -> retailPrice = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+        4 -> retailPrice = DoubleAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -47,14 +48,14 @@ object TierPriceVariantAdapter : Adapter2<GetRecommendedCoursesQuery.RealTierFor
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetRecommendedCoursesQuery.RealTierForUsa) {
     writer.name("tierStem")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.tierStem)
+    StringAdapter.toJson(writer, customScalarAdapters, value.tierStem)
     writer.name("tierName")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.tierName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.tierName)
     writer.name("countryCode")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
+    StringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
     writer.name("currencyCode")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
+    StringAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
     writer.name("retailPrice")
-    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.retailPrice)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.retailPrice)
   }
 }

@@ -2,26 +2,31 @@ package app.graphql3
 
 import app.course3.GetMiveRoLessonsQuery
 import app.landing.model.LandingCourseUnitAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Builds a CourseUnitItem from a "__typename" key plus the fields that LandingCourseUnitAdapter
  * reads from the same object.
  */
-object TypenameRefAdapter : P3.a_2<GetMiveRoLessonsQuery.CourseUnitItem> {
+object TypenameRefAdapter : Adapter<GetMiveRoLessonsQuery.CourseUnitItem> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): GetMiveRoLessonsQuery.CourseUnitItem {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMiveRoLessonsQuery.CourseUnitItem {
     var __typename: String? = null
 
     loop@while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> __typename = P3.c_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
 
     // let the fragment adapter read the object
-    reader.t()
+    reader.rewind()
     val _parsed_landingCourseUnit = LandingCourseUnitAdapter.fromJson(reader, customScalarAdapters)
 
     // The !! throws NullPointerException when no "__typename" key was read, so that key is
@@ -32,10 +37,10 @@ object TypenameRefAdapter : P3.a_2<GetMiveRoLessonsQuery.CourseUnitItem> {
     )
   }
 
-  override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: GetMiveRoLessonsQuery.CourseUnitItem) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMiveRoLessonsQuery.CourseUnitItem) {
     // "__typename" is written before the fragment's own keys, in the same order as the read.
-    writer.V0("__typename")
-    P3.c_2.a.b(writer, customScalarAdapters, value.__typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     val responseNames: List<String> = LandingCourseUnitAdapter.RESPONSE_NAMES
     LandingCourseUnitAdapter.toJson(writer, customScalarAdapters, value.landingCourseUnit)
   }

@@ -3,19 +3,24 @@ package app.graphql3
 import app.course.item.SharedHelpers
 import app.course3.GetPackCoursesQuery.Cover
 import app.lists.scalar.ListAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Builds GetPackCoursesQuery.Cover from url alone.
  */
-object UrlAdapter : P3.a_2<Cover> {
+object UrlAdapter : Adapter<Cover> {
     val RESPONSE_NAMES = listOf("url")
 
-    override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): Cover {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Cover {
         // The elements are untyped, so callers must check each item's type themselves.
         var url: List<Any?>? = null
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> url = ListAdapters.fromJson(P3.c_2.a, reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> url = ListAdapters.fromJson(StringAdapter, reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -24,8 +29,8 @@ object UrlAdapter : P3.a_2<Cover> {
         )
     }
 
-    override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: Cover) {
-        writer.V0("url")
-        (SharedHelpers.wrapFlow(P3.c_2.a)).b(writer, customScalarAdapters, value.url)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Cover) {
+        writer.name("url")
+        (SharedHelpers.wrapFlow(StringAdapter)).toJson(writer, customScalarAdapters, value.url)
     }
 }

@@ -1,36 +1,37 @@
 package app.graphql3
 
 import app.course3.TelvoNiaQuery
-import app.graphql.api.adapter.Adapter2
-import app.graphql.api.adapter.Adapters
-import app.graphql.api.adapter.CustomScalarAdapters
-import app.graphql.json.stream.JsonReader2
-import app.graphql.json.stream.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.course.item.SharedHelpers
 import app.util.listreaders.ListAdapters
-import app.util.collections.ListFactory
+import kotlin.collections.listOf
 
 /**
  * Maps TelvoNiaQuery.User2: two strings, plus avatarImgproxyUrl held as a list of untyped
  * values.
  */
-object UserAdapter2 : Adapter2<TelvoNiaQuery.User2> {
+object UserAdapter2 : Adapter<TelvoNiaQuery.User2> {
     /**
      * This order fixes the branch numbers 0..2 in fromJson.
      */
-    val fieldNames: List<String> = ListFactory.of("id", "permalink", "avatarImgproxyUrl")
+    val fieldNames: List<String> = listOf("id", "permalink", "avatarImgproxyUrl")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): TelvoNiaQuery.User2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TelvoNiaQuery.User2 {
         var id: String? = null
         var permalink: String? = null
         var avatarImgproxyUrl: List<Any?>? = null
         // Any other selectName result returns the user built so far. Missing fields stay null.
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> permalink = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> permalink = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Elements go through AnyAdapter, so each may be any JSON value, including null.
-                2 -> avatarImgproxyUrl = ListAdapters.readList(Adapters.AnyAdapter, reader, customScalarAdapters)
+                2 -> avatarImgproxyUrl = ListAdapters.readList(AnyAdapter, reader, customScalarAdapters)
                 else -> return TelvoNiaQuery.User2(id, permalink, avatarImgproxyUrl)
             }
         }
@@ -41,10 +42,10 @@ object UserAdapter2 : Adapter2<TelvoNiaQuery.User2> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TelvoNiaQuery.User2) {
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("permalink")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.permalink)
+        StringAdapter.toJson(writer, customScalarAdapters, value.permalink)
         writer.name("avatarImgproxyUrl")
-        SharedHelpers.wrapFlow(Adapters.AnyAdapter).toJson(writer, customScalarAdapters, value.avatarImgproxyUrl)
+        SharedHelpers.wrapFlow(AnyAdapter).toJson(writer, customScalarAdapters, value.avatarImgproxyUrl)
     }
 }

@@ -1,6 +1,12 @@
 package app.graphql3
 
 import app.course3.GetCourseBasicLandingQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * This mirrors UserSummaryAdapter for GetCourseBasicLandingQuery.User2. The names and order match
@@ -26,13 +32,13 @@ object UserAvatarAdapter : Adapter<GetCourseBasicLandingQuery.User2> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> fullNameOrPermalink =
-                    Adapters.NullableStringAdapter.fromJson(reader,
+                    NullableStringAdapter.fromJson(reader,
                         customScalarAdapters)
-                1 -> avatarUrl = readList(Adapters.AnyAdapter, reader,
+                1 -> avatarUrl = readList(AnyAdapter, reader,
                     customScalarAdapters)
-                2 -> avatarImgproxyUrl = readList(Adapters.AnyAdapter,
+                2 -> avatarImgproxyUrl = readList(AnyAdapter,
                     reader, customScalarAdapters)
-                3 -> id = Adapters.NullableStringAdapter.fromJson(reader,
+                3 -> id = NullableStringAdapter.fromJson(reader,
                     customScalarAdapters)
                 else -> break
             }
@@ -47,20 +53,20 @@ object UserAvatarAdapter : Adapter<GetCourseBasicLandingQuery.User2> {
         value: GetCourseBasicLandingQuery.User2)
     {
         writer.name("fullNameOrPermalink")
-        Adapters.NullableStringAdapter
+        NullableStringAdapter
             .toJson(writer, customScalarAdapters, value.fullNameOrPermalink)
         
         // Avatar lists are written via wrapFlow, while fromJson reads them with readList.
         writer.name("avatarUrl")
-        Adapters.AnyAdapter
+        AnyAdapter
             .wrapFlow()
             .toJson(writer, customScalarAdapters, value.avatarUrl)
         
         writer.name("avatarImgproxyUrl")
-        Adapters.AnyAdapter.wrapFlow()
+        AnyAdapter.wrapFlow()
             .toJson(writer, customScalarAdapters, value.avatarImgproxyUrl)
         
         writer.name("id")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

@@ -1,6 +1,12 @@
 package app.graphql3
 
 import app.course3.GetCourseBasicLandingQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes TeacherDetails as the fields of an object that is already open. Neither method
@@ -35,18 +41,18 @@ object UserProfileAdapter : Adapter<GetCourseBasicLandingQuery.TeacherDetails> {
         // keeps its null default.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.NullableStringAdapter.fromJson(reader,
+                0 -> id = NullableStringAdapter.fromJson(reader,
                     customScalarAdapters)
-                1 -> avatarUrl = readList(Adapters.AnyAdapter, reader,
+                1 -> avatarUrl = readList(AnyAdapter, reader,
                     customScalarAdapters)
-                2 -> avatarImgproxyUrl = readList(Adapters.AnyAdapter,
+                2 -> avatarImgproxyUrl = readList(AnyAdapter,
                     reader, customScalarAdapters)
                 3 -> fullNameOrPermalink =
-                    Adapters.NullableStringAdapter.fromJson(reader,
+                    NullableStringAdapter.fromJson(reader,
                         customScalarAdapters)
-                4 -> aboutMe = Adapters.NullableStringAdapter.fromJson(reader,
+                4 -> aboutMe = NullableStringAdapter.fromJson(reader,
                     customScalarAdapters)
-                5 -> descriptionMd = Adapters.NullableStringAdapter.fromJson(reader,
+                5 -> descriptionMd = NullableStringAdapter.fromJson(reader,
                     customScalarAdapters)
                 else -> break
             }
@@ -58,25 +64,25 @@ object UserProfileAdapter : Adapter<GetCourseBasicLandingQuery.TeacherDetails> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: GetCourseBasicLandingQuery.TeacherDetails) {
         writer.name("id")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         
         // Both avatar lists are written through AnyAdapter.wrapFlow, while fromJson reads them
         // with readList.
         writer.name("avatarUrl")
-        Adapters.AnyAdapter.wrapFlow().toJson(writer, customScalarAdapters, value.avatarUrl)
+        AnyAdapter.wrapFlow().toJson(writer, customScalarAdapters, value.avatarUrl)
         
         writer.name("avatarImgproxyUrl")
-        Adapters.AnyAdapter.wrapFlow().toJson(writer, customScalarAdapters,
+        AnyAdapter.wrapFlow().toJson(writer, customScalarAdapters,
             value.avatarImgproxyUrl)
         
         writer.name("fullNameOrPermalink")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+        NullableStringAdapter.toJson(writer, customScalarAdapters,
             value.fullNameOrPermalink)
         
         writer.name("aboutMe")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.aboutMe)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.aboutMe)
         
         writer.name("descriptionMd")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.descriptionMd)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.descriptionMd)
     }
 }

@@ -1,6 +1,12 @@
 package app.graphql3
 
 import app.course3.ReviewsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * This has the same names and order as UserAvatarAdapter but builds ReviewsQuery.User2. An edit to
@@ -26,13 +32,13 @@ object UserSummaryAdapter : Adapter<ReviewsQuery.User2> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> fullNameOrPermalink =
-                    Adapters.NullableStringAdapter.fromJson(reader,
+                    NullableStringAdapter.fromJson(reader,
                         customScalarAdapters)
-                1 -> avatarUrl = readList(Adapters.AnyAdapter, reader,
+                1 -> avatarUrl = readList(AnyAdapter, reader,
                     customScalarAdapters)
-                2 -> avatarImgproxyUrl = readList(Adapters.AnyAdapter,
+                2 -> avatarImgproxyUrl = readList(AnyAdapter,
                     reader, customScalarAdapters)
-                3 -> id = Adapters.NullableStringAdapter.fromJson(reader,
+                3 -> id = NullableStringAdapter.fromJson(reader,
                     customScalarAdapters)
                 else -> break
             }
@@ -44,18 +50,18 @@ object UserSummaryAdapter : Adapter<ReviewsQuery.User2> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: ReviewsQuery.User2) {
         writer.name("fullNameOrPermalink")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+        NullableStringAdapter.toJson(writer, customScalarAdapters,
             value.fullNameOrPermalink)
         
         // Both avatar lists go through AnyAdapter.wrapFlow, which is also given a null list as is.
         writer.name("avatarUrl")
-        Adapters.AnyAdapter.wrapFlow().toJson(writer, customScalarAdapters, value.avatarUrl)
+        AnyAdapter.wrapFlow().toJson(writer, customScalarAdapters, value.avatarUrl)
         
         writer.name("avatarImgproxyUrl")
-        Adapters.AnyAdapter.wrapFlow().toJson(writer, customScalarAdapters,
+        AnyAdapter.wrapFlow().toJson(writer, customScalarAdapters,
             value.avatarImgproxyUrl)
         
         writer.name("id")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

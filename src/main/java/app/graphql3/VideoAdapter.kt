@@ -1,6 +1,12 @@
 package app.graphql3
 
 import app.course3.GetCourseBasicLandingQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object VideoAdapter : Adapter<GetCourseBasicLandingQuery.VideoItem2> {
 
@@ -21,13 +27,13 @@ object VideoAdapter : Adapter<GetCourseBasicLandingQuery.VideoItem2> {
         // Any result outside 0..3 ends the read. Every field is optional and defaults to null.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.NullableStringAdapter.fromJson(reader,
+                0 -> id = NullableStringAdapter.fromJson(reader,
                     customScalarAdapters)
-                1 -> duration = Adapters.NullableIntAdapter.fromJson(reader,
+                1 -> duration = NullableIntAdapter.fromJson(reader,
                     customScalarAdapters)
-                2 -> m3u8Url = Adapters.NullableStringAdapter.fromJson(reader,
+                2 -> m3u8Url = NullableStringAdapter.fromJson(reader,
                     customScalarAdapters)
-                3 -> thumbnailUrl = Adapters.NullableStringAdapter.fromJson(reader,
+                3 -> thumbnailUrl = NullableStringAdapter.fromJson(reader,
                     customScalarAdapters)
                 else -> break
             }
@@ -39,16 +45,16 @@ object VideoAdapter : Adapter<GetCourseBasicLandingQuery.VideoItem2> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: GetCourseBasicLandingQuery.VideoItem2) {
         writer.name("id")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         
         writer.name("duration")
-        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.duration)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.duration)
         
         writer.name("m3u8Url")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.m3u8Url)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.m3u8Url)
         
         writer.name("thumbnailUrl")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+        NullableStringAdapter.toJson(writer, customScalarAdapters,
             value.thumbnailUrl)
     }
 }

@@ -1,25 +1,25 @@
 package app.graphql4
 
-import Da.o_2
-import O3.b_2
-import V3.g_2
+import io.reactivex.rxjava3.core.Single
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import app.course.models.CommentsPaginatedResponse
 import app.posts.CommentsQuery
 import mapping.mapPagingData
 
-class ApolloPagedQueryFactory(private val apolloClient: b_2) : PagedQueryFactory {
+class ApolloPagedQueryFactory(private val apolloClient: ApolloClient) : PagedQueryFactory {
 
     override fun queryPage(
         courseId: Int,
         firstItems: Int,
         userId: Int,
         afterCursor: String
-    ): o_2<CommentsPaginatedResponse> {
+    ): Single<CommentsPaginatedResponse> {
 
         // CommentsQuery takes all four arguments in constructor order, and CourseResponseMapper
         // throws on any response where a() is true.
         return apolloClient.mapPagingData<CommentsQuery>(
-            g_2.NetworkFirst,
+            FetchPolicy.NetworkFirst,
             CommentsQuery(courseId, firstItems, userId, afterCursor),
             CourseResponseMapper
         )

@@ -1,8 +1,8 @@
 package app.graphql4
 
-import Da.o_2
-import O3.b_2
-import V3.g_2
+import io.reactivex.rxjava3.core.Single
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import app.graphql.votes.UserVoteMutation
 import app.posts.TopicFullDataQuery
 import app.posts.TopicHasImagesQuery
@@ -17,44 +17,44 @@ import mapping.mapSortedPagingData
  * through the given client.
  */
 class ApolloRemoteSource(
-    val apolloClient: b_2
+    val apolloClient: ApolloClient
 ) : CourseQueryFactory {
 
     /**
      * All five topic queries use the network-first policy; only the query and the mapper differ
      * between them.
      */
-    override fun fetchCourse(topicId: Int): o_2<Any> {
+    override fun fetchCourse(topicId: Int): Single<Any> {
         return mapSortedPagingData(
             apolloClient,
-            g_2.NetworkFirst,
+            FetchPolicy.NetworkFirst,
             TopicHasImagesQuery(topicId),
             HasItemsMapper,
         )
     }
 
-    override fun fetchCourseDetail(topicId: Int): o_2<Any> {
+    override fun fetchCourseDetail(topicId: Int): Single<Any> {
         return mapSortedPagingData(
             apolloClient,
-            g_2.NetworkFirst,
+            FetchPolicy.NetworkFirst,
             TopicTranslationQuery(topicId),
             SubtopicResponseMapper,
         )
     }
 
-    override fun fetchCourseSummary(topicId: Int): o_2<Any> {
+    override fun fetchCourseSummary(topicId: Int): Single<Any> {
         return mapSortedPagingData(
             apolloClient,
-            g_2.NetworkFirst,
+            FetchPolicy.NetworkFirst,
             TopicFullDataQuery(topicId),
             TopicDetailResponseMapper,
         )
     }
 
-    override fun fetchCourseExtras(topicId: Int): o_2<Any> {
+    override fun fetchCourseExtras(topicId: Int): Single<Any> {
         return mapSortedPagingData(
             apolloClient,
-            g_2.NetworkFirst,
+            FetchPolicy.NetworkFirst,
             TopicLikeAndCommentDataQuery(topicId),
             TopicMapper,
         )
@@ -64,10 +64,10 @@ class ApolloRemoteSource(
      * first and afterCursor go into TopicsQuery unchanged, so the caller chooses the page size and
      * cursor.
      */
-    override fun fetchCoursePage(courseId: Int, first: Int, afterCursor: String): o_2<Any> {
+    override fun fetchCoursePage(courseId: Int, first: Int, afterCursor: String): Single<Any> {
         return mapSortedPagingData(
             apolloClient,
-            g_2.NetworkFirst,
+            FetchPolicy.NetworkFirst,
             TopicsQuery(courseId, first, afterCursor),
             UserResponseMapper,
         )
@@ -77,7 +77,7 @@ class ApolloRemoteSource(
      * Unlike the queries, the vote goes through mapPagingData with no fetch policy, and the
      * votable type is always sent as "Topic".
      */
-    override fun fetchCourseFlag(votableId: Int, voted: Boolean): o_2<Any> {
+    override fun fetchCourseFlag(votableId: Int, voted: Boolean): Single<Any> {
         return mapPagingData(
             apolloClient,
             UserVoteMutation(votableId, "Topic", voted),

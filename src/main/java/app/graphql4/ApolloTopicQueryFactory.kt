@@ -1,8 +1,8 @@
 package app.graphql4
 
-import Da.o_2
-import O3.b_2
-import V3.g_2
+import io.reactivex.rxjava3.core.Single
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import app.content3.ContentTranslation
 import app.content3.CreatePostResponse
 import app.course.models.ImagePostPaginatedResponse
@@ -20,30 +20,30 @@ import mapping.mapPagingData
 import mapping.mapSortedPagingData
 import org.dalririx.courses_core.domain.entities.Post
 
-class ApolloTopicQueryFactory(private val apolloClient: b_2) : TopicQueryFactory {
+class ApolloTopicQueryFactory(private val apolloClient: ApolloClient) : TopicQueryFactory {
 
     /**
      * Sends the same PostTranslationQuery as fetchTopicSummary; only the mapper differs.
      */
-    override fun fetchTopicList(topicId: Int): o_2<List<*>> {
+    override fun fetchTopicList(topicId: Int): Single<List<*>> {
         return apolloClient.mapPagingData<PostTranslationQuery>(
-            g_2.NetworkFirst,
+            FetchPolicy.NetworkFirst,
             PostTranslationQuery(topicId),
             TopicItemsResponseMapper
         )
     }
 
-    override fun fetchTopicDetail(topicId: Int): o_2<Post> {
+    override fun fetchTopicDetail(topicId: Int): Single<Post> {
         return apolloClient.mapPagingData<PostDataQuery>(
-            g_2.NetworkFirst,
+            FetchPolicy.NetworkFirst,
             PostDataQuery(topicId),
             PostResponseMapper
         )
     }
 
-    override fun fetchTopicSummary(topicId: Int): o_2<ContentTranslation> {
+    override fun fetchTopicSummary(topicId: Int): Single<ContentTranslation> {
         return apolloClient.mapPagingData<PostTranslationQuery>(
-            g_2.NetworkFirst,
+            FetchPolicy.NetworkFirst,
             PostTranslationQuery(topicId),
             LessonsResponseMapper
         )
@@ -56,7 +56,7 @@ class ApolloTopicQueryFactory(private val apolloClient: b_2) : TopicQueryFactory
         topicId: Int,
         content: String?,
         pictures: ArrayList<*>?
-    ): o_2<CreatePostResponse> {
+    ): Single<CreatePostResponse> {
         // Mutations go through mapSortedPagingData, which takes no g_2 argument, unlike the
         // queries.
         return apolloClient.mapSortedPagingData(
@@ -69,9 +69,9 @@ class ApolloTopicQueryFactory(private val apolloClient: b_2) : TopicQueryFactory
         topicId: Int,
         firstItems: Int,
         afterCursor: String
-    ): o_2<ImagePostPaginatedResponse> {
+    ): Single<ImagePostPaginatedResponse> {
         return apolloClient.mapPagingData<GetPostImageQuery>(
-            g_2.NetworkFirst,
+            FetchPolicy.NetworkFirst,
             GetPostImageQuery(topicId, firstItems, afterCursor),
             CategoryResponseMapper
         )
@@ -81,14 +81,14 @@ class ApolloTopicQueryFactory(private val apolloClient: b_2) : TopicQueryFactory
      * Sends RemovePostMutation for postId; TagListResponseMapper throws unless a destroyed post id
      * comes back.
      */
-    override fun fetchTopicBanner(postId: Int): o_2<RemovePostResponse> {
+    override fun fetchTopicBanner(postId: Int): Single<RemovePostResponse> {
         return apolloClient.mapSortedPagingData(
             RemovePostMutation(postId),
             TagListResponseMapper
         )
     }
 
-    override fun fetchPostList(postId: Int, isLiking: Boolean): o_2<Vote> {
+    override fun fetchPostList(postId: Int, isLiking: Boolean): Single<Vote> {
         // The second argument is always the literal "Post"; isLiking is passed through unchanged.
         return apolloClient.mapSortedPagingData(
             UserVoteMutation(postId, "Post", isLiking),
@@ -103,9 +103,9 @@ class ApolloTopicQueryFactory(private val apolloClient: b_2) : TopicQueryFactory
         userId: Int,
         firstItems: Int,
         afterCursor: String
-    ): o_2<PostPaginatedResponse> {
+    ): Single<PostPaginatedResponse> {
         return apolloClient.mapPagingData<PostsQuery>(
-            g_2.NetworkFirst,
+            FetchPolicy.NetworkFirst,
             PostsQuery(userId, firstItems, afterCursor),
             ProfileResponseMapper
         )

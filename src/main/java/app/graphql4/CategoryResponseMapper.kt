@@ -1,14 +1,14 @@
 package app.graphql4
 
-import P3.f_2
+import com.apollographql.apollo3.api.ApolloResponse
 import app.course.models.ImagePostPaginatedResponse
 import app.posts.GetPostImageQuery
 import app.mapper3.imageMapper
 
 object CategoryResponseMapper :
-    Function1<f_2<*>, ImagePostPaginatedResponse> {
-    override fun invoke(response: f_2<*>): ImagePostPaginatedResponse {
-        val api = response as f_2<GetPostImageQuery.Data>
+    Function1<ApolloResponse<*>, ImagePostPaginatedResponse> {
+    override fun invoke(response: ApolloResponse<*>): ImagePostPaginatedResponse {
+        val api = response as ApolloResponse<GetPostImageQuery.Data>
         if (api.a()) throw RuntimeException()
         // A null anywhere along topic and allRelatedImages reaches imageMapper as null rather than
         // throwing.

@@ -1,21 +1,21 @@
 package app.graphql4
 
-import Da.o_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Every method returns a star-projected o_2, so callers must cast the element type themselves.
  */
 interface CourseQueryFactory {
 
-    fun fetchCourse(courseId: Int): o_2<*>
+    fun fetchCourse(courseId: Int): Single<*>
 
-    fun fetchCourseDetail(courseId: Int): o_2<*>
+    fun fetchCourseDetail(courseId: Int): Single<*>
 
-    fun fetchCourseSummary(courseId: Int): o_2<*>
+    fun fetchCourseSummary(courseId: Int): Single<*>
 
-    fun fetchCourseExtras(courseId: Int): o_2<*>
+    fun fetchCourseExtras(courseId: Int): Single<*>
 
-    fun fetchCoursePage(userId: Int, firstItems: Int, afterToken: String): o_2<*>
+    fun fetchCoursePage(userId: Int, firstItems: Int, afterToken: String): Single<*>
 
-    fun fetchCourseFlag(courseId: Int, locked: Boolean): o_2<*>
+    fun fetchCourseFlag(courseId: Int, locked: Boolean): Single<*>
 }

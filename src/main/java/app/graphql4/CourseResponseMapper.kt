@@ -1,15 +1,15 @@
 package app.graphql4
 
-import P3.f_2
+import com.apollographql.apollo3.api.ApolloResponse
 import app.course.models.CommentsPaginatedResponse
 import app.mapper3.commentMapper
 import app.posts.CommentsQuery
 
-object CourseResponseMapper : Function1<f_2<*>, CommentsPaginatedResponse> {
-    override fun invoke(response: f_2<*>): CommentsPaginatedResponse {
+object CourseResponseMapper : Function1<ApolloResponse<*>, CommentsPaginatedResponse> {
+    override fun invoke(response: ApolloResponse<*>): CommentsPaginatedResponse {
         // Unchecked cast: at runtime only f_2 is verified, never the CommentsQuery.Data type
         // argument.
-        val api = response as f_2<CommentsQuery.Data>
+        val api = response as ApolloResponse<CommentsQuery.Data>
         // Only a true a() throws; null data or comments reach commentMapper as null.
         if (api.a()) throw RuntimeException()
         return commentMapper.invoke(api.c?.comments)

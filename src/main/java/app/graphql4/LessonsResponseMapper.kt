@@ -1,13 +1,13 @@
 package app.graphql4
 
-import P3.f_2
+import com.apollographql.apollo3.api.ApolloResponse
 import app.content3.ContentTranslation
 import app.posts.PostTranslationQuery
 import app.mapper3.itemMapper
 
-object LessonsResponseMapper : Function1<f_2<*>, ContentTranslation> {
-    override fun invoke(response: f_2<*>): ContentTranslation {
-        val apiResponse = response as f_2<PostTranslationQuery.Data>
+object LessonsResponseMapper : Function1<ApolloResponse<*>, ContentTranslation> {
+    override fun invoke(response: ApolloResponse<*>): ContentTranslation {
+        val apiResponse = response as ApolloResponse<PostTranslationQuery.Data>
         if (apiResponse.a()) throw RuntimeException()
         // Reads the same PostTranslationQuery data as TopicItemsResponseMapper but maps it to one
         // ContentTranslation.

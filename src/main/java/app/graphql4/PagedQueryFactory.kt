@@ -1,6 +1,6 @@
 package app.graphql4
 
-import Da.o_2
+import io.reactivex.rxjava3.core.Single
 import app.course.models.CommentsPaginatedResponse
 
 interface PagedQueryFactory {
@@ -8,5 +8,5 @@ interface PagedQueryFactory {
     /**
      * afterCursor is non-null here, so every page request must pass some cursor string.
      */
-    fun queryPage(courseId: Int, firstItems: Int, userId: Int, afterCursor: String): o_2<CommentsPaginatedResponse>
+    fun queryPage(courseId: Int, firstItems: Int, userId: Int, afterCursor: String): Single<CommentsPaginatedResponse>
 }

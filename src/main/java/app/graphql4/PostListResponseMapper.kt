@@ -1,13 +1,13 @@
 package app.graphql4
 
-import P3.f_2
+import com.apollographql.apollo3.api.ApolloResponse
 import app.content3.Vote
 import app.graphql.votes.UserVoteMutation
 import app.mapper3.voteMapper
 
-object PostListResponseMapper : Function1<f_2<*>, Vote> {
-    override fun invoke(response: f_2<*>): Vote {
-        val api = response as f_2<UserVoteMutation.UserVote>
+object PostListResponseMapper : Function1<ApolloResponse<*>, Vote> {
+    override fun invoke(response: ApolloResponse<*>): Vote {
+        val api = response as ApolloResponse<UserVoteMutation.UserVote>
         // Requires a() false, no errors, and a voteData id; an empty errors list counts as no
         // errors.
         if (!api.a() &&

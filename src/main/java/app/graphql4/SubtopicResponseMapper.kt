@@ -1,13 +1,13 @@
 package app.graphql4
 
-import P3.f_2
+import com.apollographql.apollo3.api.ApolloResponse
 import app.content3.ContentTranslation
 import app.mapper3.contentListMapper
 import app.posts.TopicTranslationQuery
 
-object SubtopicResponseMapper : Function1<f_2<*>, ContentTranslation> {
-    override fun invoke(response: f_2<*>): ContentTranslation {
-        val apiResponse = response as f_2<TopicTranslationQuery.Data>
+object SubtopicResponseMapper : Function1<ApolloResponse<*>, ContentTranslation> {
+    override fun invoke(response: ApolloResponse<*>): ContentTranslation {
+        val apiResponse = response as ApolloResponse<TopicTranslationQuery.Data>
         // Only a true a() throws; a null topic still reaches contentListMapper.
         if (apiResponse.a()) {
             throw RuntimeException()

@@ -1,15 +1,15 @@
 package app.graphql4
 
-import P3.f_2
+import com.apollographql.apollo3.api.ApolloResponse
 import app.mapper3.versionPattern
 import app.posts.TopicFullDataQuery
 import org.dalririx.courses_core.domain.entities.LatestPost
 import org.dalririx.courses_core.domain.entities.Topic
 import org.dalririx.courses_core.domain.entities.User
 
-object TopicDetailResponseMapper : Function1<f_2<*>, Topic> {
-    override fun invoke(response: f_2<*>): Topic {
-        val apiResponse = response as f_2<TopicFullDataQuery.Data>
+object TopicDetailResponseMapper : Function1<ApolloResponse<*>, Topic> {
+    override fun invoke(response: ApolloResponse<*>): Topic {
+        val apiResponse = response as ApolloResponse<TopicFullDataQuery.Data>
         if (apiResponse.a()) throw RuntimeException()
         // Only a true a() throws, so a missing topic still yields a Topic filled with nulls and
         // defaults.

@@ -1,6 +1,6 @@
 package app.graphql4
 
-import Da.o_2
+import io.reactivex.rxjava3.core.Single
 import app.content3.ContentTranslation
 import app.content3.CreatePostResponse
 import app.course.models.ImagePostPaginatedResponse
@@ -18,19 +18,19 @@ interface TopicQueryFactory {
     /**
      * List<*> is star-projected, so callers get no element type.
      */
-    fun fetchTopicList(topicId: Int): o_2<List<*>>
+    fun fetchTopicList(topicId: Int): Single<List<*>>
 
-    fun fetchTopicDetail(topicId: Int): o_2<Post>
+    fun fetchTopicDetail(topicId: Int): Single<Post>
 
-    fun fetchTopicSummary(topicId: Int): o_2<ContentTranslation>
+    fun fetchTopicSummary(topicId: Int): Single<ContentTranslation>
 
-    fun fetchTopicFiltered(topicId: Int, content: String?, pictures: ArrayList<*>?): o_2<CreatePostResponse>
+    fun fetchTopicFiltered(topicId: Int, content: String?, pictures: ArrayList<*>?): Single<CreatePostResponse>
 
-    fun fetchTopicPage(topicId: Int, firstItems: Int, afterCursor: String): o_2<ImagePostPaginatedResponse>
+    fun fetchTopicPage(topicId: Int, firstItems: Int, afterCursor: String): Single<ImagePostPaginatedResponse>
 
-    fun fetchTopicBanner(postId: Int): o_2<RemovePostResponse>
+    fun fetchTopicBanner(postId: Int): Single<RemovePostResponse>
 
-    fun fetchPostList(postId: Int, isLiking: Boolean): o_2<Vote>
+    fun fetchPostList(postId: Int, isLiking: Boolean): Single<Vote>
 
-    fun fetchPostPage(userId: Int, firstItems: Int, afterCursor: String): o_2<PostPaginatedResponse>
+    fun fetchPostPage(userId: Int, firstItems: Int, afterCursor: String): Single<PostPaginatedResponse>
 }

@@ -1,13 +1,13 @@
 package app.graphql4
 
-import P3.f_2
+import com.apollographql.apollo3.api.ApolloResponse
 import app.content3.Vote
 import app.graphql.votes.UserVoteMutation
 import app.mapper3.voteMapper
 
-object TopicTagsResponseMapper : Function1<f_2<*>, Vote> {
-    override fun invoke(response: f_2<*>): Vote {
-        val api = response as f_2<UserVoteMutation.UserVote>
+object TopicTagsResponseMapper : Function1<ApolloResponse<*>, Vote> {
+    override fun invoke(response: ApolloResponse<*>): Vote {
+        val api = response as ApolloResponse<UserVoteMutation.UserVote>
         // Same rule as PostListResponseMapper: a() false, errors null or empty, and a voteData id
         // present, else throw.
         if (!api.a() && api.c?.vote?.errors.isNullOrEmpty() && api.c?.vote?.voteData?.id != null) {

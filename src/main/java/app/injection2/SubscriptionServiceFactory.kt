@@ -1,7 +1,7 @@
 package app.injection2
 
 import app.auth.AuthRepositoryImpl
-import O3.b_2
+import com.apollographql.apollo3.ApolloClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -13,6 +13,6 @@ object SubscriptionServiceFactory : Function2<Scope, ParametersHolder, AuthRepos
     scope: Scope,
     it: ParametersHolder
   ): AuthRepositoryImpl {
-    return AuthRepositoryImpl(scope.get(b_2::class, null, null))
+    return AuthRepositoryImpl(scope.get(ApolloClient::class, null, null))
   }
 }

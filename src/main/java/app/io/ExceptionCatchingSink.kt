@@ -2,8 +2,8 @@ package app.io
 
 import java.io.IOException
 import okio.Buffer
-import app.io2.ForwardingSink
-import app.io2.Sink
+import okio.ForwardingSink
+import okio.Sink
 
 /**
  * Sink that reports the first [IOException] to [onException] and silently ignores all further calls.

@@ -1,10 +1,10 @@
 package app.lazy
 
-import S.v1_2
+import androidx.compose.runtime.staticCompositionLocalOf
 
 internal object LazyDefaults {
     /**
      * Shared default whose lambda always returns null.
      */
-    val DEFAULT_STATE = v1_2<Any?> { null }
+    val DEFAULT_STATE = staticCompositionLocalOf<Any?> { null }
 }

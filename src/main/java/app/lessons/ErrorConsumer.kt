@@ -1,8 +1,10 @@
 package app.lessons
 
+import io.reactivex.rxjava3.functions.Consumer
+
 /**
  * Drops every throwable passed to b without handling or rethrowing it.
  */
-internal object ErrorConsumer: ua.e_2<Throwable> {
+internal object ErrorConsumer: Consumer<Throwable> {
   override fun b(it: Throwable) = Unit
 }

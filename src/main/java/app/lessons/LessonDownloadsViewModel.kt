@@ -35,6 +35,7 @@ import livedata.SingleLiveEvent
 import org.dalririx.downloadmanager.data.entities.LessonDownload
 import org.dalririx.progress.DownloadProgressView
 import settings.SettingsTracker
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class LessonDownloadsViewModel(
     private val getLessonDownload: LessonDownloadFlow,
@@ -113,14 +114,14 @@ class LessonDownloadsViewModel(
             postItems(DownloadMappers.toDownloadItems(downloads, lessonCount))
             // Once the downloads are shown, merge in the progress of the course.
             val courseProgress = getCourseProgress.execute(CourseProgressUseCase.Params(this.courseId))
-              .i({ progress -> postItems(CourseProgressMerger.merge(currentItems, progress)) }, wa.a_2.e)
+              .i({ progress -> postItems(CourseProgressMerger.merge(currentItems, progress)) }, Functions.ON_ERROR_MISSING)
             // Kept in disposables together with the outer download subscription.
             disposables.c(courseProgress)
           }
         } else if (result is Result.Error) {
           mutableEvents.postValue(DownloadApiErrorViewState)
         }
-      }, wa.a_2.e)
+      }, Functions.ON_ERROR_MISSING)
       disposables.c(disposable)
     }
 

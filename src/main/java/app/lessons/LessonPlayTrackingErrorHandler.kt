@@ -3,6 +3,7 @@ package app.lessons
 import analytics.AppDestination
 import app.progress.CompletionStatus
 import app.util4.InteropUtils
+import io.reactivex.rxjava3.functions.BiConsumer
 
 /*
  * Tracks a lesson play from the downloads list together with its completion status.
@@ -14,7 +15,7 @@ private class LessonPlayTrackingErrorHandler(
   private val position: Int,
   private val progress: Double,
   private val isFinished: Boolean
-) : ua.b_2<Throwable, Any> {
+) : BiConsumer<Throwable, Any> {
 
   override fun d(
   throwable: Throwable,

@@ -1,9 +1,11 @@
 package app.lessons
 
+import io.reactivex.rxjava3.functions.Action
+
 private class RetryLessonDownloadTask(
   private val viewModel: LessonDownloadsViewModel,
   private val position: Int
-) : ua.a_2 {
+) : Action {
   /**
    * Selection is cleared by refresh before loadLesson runs and posts new items.
    */

@@ -1,20 +1,21 @@
 package app.links
 
-import L5.l_2
-import P3.H_2
-import P3.J_2
-import P3.n_2
-import W4.h_2
-import W4.k_2
+import com.google.android.exoplayer2.util.ListenerSet
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.NullableAdapter
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.nullable
+import com.google.android.exoplayer2.extractor.Extractor
+import com.google.android.exoplayer2.extractor.ExtractorsFactory
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.ExoTimeoutException
 import com.google.android.gms.internal.ads.da0
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
 // 多用途回调：具体行为由 number 决定
-class DeeplinkCallback(val number: Int) : i_2<Any, Any>, l_2.a_2<Any>, k_2 {
+class DeeplinkCallback(val number: Int) : Function<Any, Any>, ListenerSet.Event<Any>, ExtractorsFactory {
 
-    override fun a() = arrayOf<h_2>(Z4.a_2())
+    override fun createExtractors() = arrayOf<Extractor>(com.google.android.exoplayer2.extractor.amr.AmrExtractor())
 
     // 0：出错时返回 false；其他：返回空字符串
     override fun apply(obj: Any): Any {
@@ -29,35 +30,35 @@ class DeeplinkCallback(val number: Int) : i_2<Any, Any>, l_2.a_2<Any>, k_2 {
 
     override fun invoke(obj: Any) {
         // Only number 1 does any work; any other number just casts obj and throws if it is not an
-        // R4.c_2.
+        // com.google.android.exoplayer2.analytics.AnalyticsListener.
         when (number) {
             1 -> {
                 // 超时后向监听器报告播放错误
-                val listener = obj as Q4.W_2.b_2
+                val listener = obj as com.google.android.exoplayer2.Player.Listener
                 val exception = ExoTimeoutException(1)
                 val error = ExoPlaybackException.createForUnexpected(exception, 1003)
-                listener.g(error)
+                listener.onPlayerError(error)
             }
-            else -> obj as R4.c_2
+            else -> obj as com.google.android.exoplayer2.analytics.AnalyticsListener
         }
     }
 
     /**
      * eventTime is ignored; only number is kept.
      */
-    constructor(eventTime: R4.c_2.a_2, number: Int) : this(number)
+    constructor(eventTime: com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime, number: Int) : this(number)
 
     /**
      * Always selects number 2; eventTime and error are ignored.
      */
-    constructor(eventTime: R4.c_2.a_2, error: Exception) : this(2)
+    constructor(eventTime: com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime, error: Exception) : this(2)
 
     companion object {
 
         @JvmStatic
         fun wrap(
-            adapter: J_2,
-        ) = P3.c_2.a(H_2(adapter))
+            adapter: NullableAdapter,
+        ) = ListAdapter(adapter).nullable()
 
         @JvmStatic
         fun Char.concatWith(prefix: String, suffix: String) =
@@ -76,8 +77,8 @@ class DeeplinkCallback(val number: Int) : i_2<Any, Any>, l_2.a_2<Any>, k_2 {
 
         @JvmStatic
         fun buildRequest(key: String, value: String) =
-            n_2.a_2(
+            CompiledArgument.Builder(
                 key, value
-            ).a()
+            ).build()
     }
 }

@@ -1,6 +1,6 @@
 package app.links
 
-import Da.p_2
+import io.reactivex.rxjava3.core.Single
 import app.navigation.AppNavigator
 
 /**
@@ -8,7 +8,7 @@ import app.navigation.AppNavigator
  */
 interface DeeplinkResolver {
 
-    fun validate(link: String): p_2<Boolean>
+    fun validate(link: String): Single<Boolean>
 
-    fun resolve(link: String, navigator: AppNavigator): p_2<Boolean>
+    fun resolve(link: String, navigator: AppNavigator): Single<Boolean>
 }

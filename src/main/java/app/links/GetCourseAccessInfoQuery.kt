@@ -1,10 +1,12 @@
 package app.links
 
-import P3.K_2
-import P3.P_2
-import P3.p_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
 import adapter.CourseAdapter
 import app.courses2.CoursesAccessInfoConnection
 import app.graphql.QueryType
@@ -17,7 +19,7 @@ import app.selections.CourseAccessInfoSelections
  */
 data class GetCourseAccessInfoQuery(
     val id: Int, // 课程ID
-) : P_2<GetCourseAccessInfoQuery.Data> {
+) : Query<GetCourseAccessInfoQuery.Data> {
 
     /**
      * The operation name inside DOCUMENT must equal QUERY_DOCUMENT_OPERATION_NAME.
@@ -35,30 +37,30 @@ data class GetCourseAccessInfoQuery(
     override fun name(): String = QUERY_DOCUMENT_OPERATION_NAME
 
     // GraphQL 查询文档
-    override fun d(): String = DOCUMENT
+    override fun document(): String = DOCUMENT
 
     // 查询ID
-    override fun c(): String =
+    override fun id(): String =
         "c45768259e6aef1e8d2548c862f182f7b660fdf2f33d7d3bdad945f2ae0517de"
 
     // 序列化参数
-    override fun e(writer: e_2, customScalarAdapters: y_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The variable name must match $id in DOCUMENT.
-        writer.V0("id")
-        P3.c_2.b.b(writer, customScalarAdapters, id)
+        writer.name("id")
+        IntAdapter.toJson(writer, customScalarAdapters, id)
     }
 
     // 响应数据适配器
-    override fun b(): K_2<Data> =
-        P3.c_2.b(CourseAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> =
+        CourseAdapter.obj(false)
 
     // 根字段结构
-    override fun a(): p_2 {
+    override fun rootField(): CompiledField {
         // The root selection is named "data" and typed by QueryType, and its fields come from
         // CourseAccessInfoSelections.
-        val builder = p_2.a_2("data", QueryType.type)
-        builder.b(CourseAccessInfoSelections.root)
-        return builder.a()
+        val builder = CompiledField.Builder("data", QueryType.type)
+        builder.selections(CourseAccessInfoSelections.root)
+        return builder.build()
     }
 
     /**
@@ -66,7 +68,7 @@ data class GetCourseAccessInfoQuery(
      */
     data class Data(
         val course: Course?,
-    ) : P_2.a_2
+    ) : Query.Data
 
     /**
      * course aliases the courses connection, so this holds a connection of nodes rather than one

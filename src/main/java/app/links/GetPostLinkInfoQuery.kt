@@ -1,10 +1,12 @@
 package app.links
 
-import P3.K_2
-import P3.P_2
-import P3.p_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
 import adapter.PostWrapperAdapter
 import app.graphql.QueryType
 import app.selections.PostLinkInfoSelections
@@ -12,7 +14,7 @@ import app.selections.PostLinkInfoSelections
 /**
  * Fetches one post by postId, with its content items and author, for link handling.
  */
-data class GetPostLinkInfoQuery(val postId: Int) : P_2<GetPostLinkInfoQuery.Data> {
+data class GetPostLinkInfoQuery(val postId: Int) : Query<GetPostLinkInfoQuery.Data> {
 
     companion object {
         /**
@@ -27,33 +29,33 @@ data class GetPostLinkInfoQuery(val postId: Int) : P_2<GetPostLinkInfoQuery.Data
 
     override fun name(): String = QUERY_DOCUMENT_OPERATION_NAME
 
-    override fun d(): String = DOCUMENT
+    override fun document(): String = DOCUMENT
 
-    override fun c(): String =
+    override fun id(): String =
         "5feaf86edb2d6b0da745b94be482d9f74fae2717a0c3a8948471fe288260389c"
 
-    override fun e(writer: e_2, customScalarAdapters: y_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The name must match $postId in DOCUMENT.
-        writer.V0("postId")
-        P3.c_2.b.b(writer, customScalarAdapters, postId)
+        writer.name("postId")
+        IntAdapter.toJson(writer, customScalarAdapters, postId)
     }
 
     /**
      * PostWrapperAdapter turns the response into Data, and post is null when the response has
      * none.
      */
-    override fun b(): K_2<Data> =
-        P3.c_2.b(PostWrapperAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> =
+        PostWrapperAdapter.obj(false)
 
-    override fun a(): p_2 {
-        val builder = p_2.a_2("data", QueryType.type)
-        builder.b(PostLinkInfoSelections.root)
-        return builder.a()
+    override fun rootField(): CompiledField {
+        val builder = CompiledField.Builder("data", QueryType.type)
+        builder.selections(PostLinkInfoSelections.root)
+        return builder.build()
     }
 
     data class Data(
         val post: Post?
-    ) : P_2.a_2
+    ) : Query.Data
 
     /**
      * Every field is nullable, so callers must handle a partial post. id is a String even though

@@ -1,10 +1,12 @@
 package app.links
 
-import P3.K_2
-import P3.P_2
-import P3.p_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
 import adapter.TopicWrapperAdapter
 import app.courses2.TopicLinkInfo
 import app.graphql.QueryType
@@ -15,7 +17,7 @@ import app.selections.TopicLinkInfoSelections
  * 根据课题ID获取课题的链接信息
  *
  */
-data class GetTopicLinkInfoQuery(val id: Int) : P_2<GetTopicLinkInfoQuery.Data> {
+data class GetTopicLinkInfoQuery(val id: Int) : Query<GetTopicLinkInfoQuery.Data> {
 
     /**
      * Unlike the other queries here, the query ID is kept as a constant.
@@ -37,29 +39,29 @@ data class GetTopicLinkInfoQuery(val id: Int) : P_2<GetTopicLinkInfoQuery.Data> 
     override fun name(): String = QUERY_DOCUMENT_OPERATION_NAME
 
     // GraphQL 查询文档
-    override fun d(): String = DOCUMENT
+    override fun document(): String = DOCUMENT
 
     // 查询 ID
-    override fun c(): String = QUERY_DOCUMENT_ID
+    override fun id(): String = QUERY_DOCUMENT_ID
 
     // 序列化参数
-    override fun e(writer: e_2, customScalarAdapters: y_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // 写入 topicId 参数
-        writer.V0("topicId")
+        writer.name("topicId")
         // The property is named id, but it is written under topicId because DOCUMENT declares
         // $topicId.
-        P3.c_2.b.b(writer, customScalarAdapters, id)
+        IntAdapter.toJson(writer, customScalarAdapters, id)
     }
 
     // 响应数据适配器
-    override fun b(): K_2<Data> = P3.c_2.b(TopicWrapperAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> = TopicWrapperAdapter.obj(false)
 
     // 根字段结构
-    override fun a(): p_2 {
+    override fun rootField(): CompiledField {
         // The selections come from TopicLinkInfoSelections under the root "data" field.
-        val builder = p_2.a_2("data", QueryType.type)
-        builder.b(TopicLinkInfoSelections.root)
-        return builder.a()
+        val builder = CompiledField.Builder("data", QueryType.type)
+        builder.selections(TopicLinkInfoSelections.root)
+        return builder.build()
     }
 
     /**
@@ -67,7 +69,7 @@ data class GetTopicLinkInfoQuery(val id: Int) : P_2<GetTopicLinkInfoQuery.Data> 
      */
     data class Data(
         val topic: Topic?,
-    ) : P_2.a_2
+    ) : Query.Data
 
     /**
      * topicLinkInfo carries the TopicLinkInfo fragment fields id, isPractice and locked.

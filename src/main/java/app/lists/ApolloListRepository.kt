@@ -1,6 +1,6 @@
 package app.lists
 
-import Da.o_2
+import io.reactivex.rxjava3.core.Single
 import app.social.SocialUserPaginatedResponse
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
@@ -19,7 +19,7 @@ class ApolloListRepository(private val apolloClient: ApolloClient) : ListReposit
      * Runs GetUserFollowingQuery network-first, so cached data is used only when the network
      * request fails.
      */
-    override fun fetchListCoursesPage(userId: Int, page: Int, endCursor: String): o_2<SocialUserPaginatedResponse> {
+    override fun fetchListCoursesPage(userId: Int, page: Int, endCursor: String): Single<SocialUserPaginatedResponse> {
         val query = GetUserFollowingQuery(userId, page, endCursor)
         return mapSortedPagingData(
             apolloClient = apolloClient,
@@ -32,7 +32,7 @@ class ApolloListRepository(private val apolloClient: ApolloClient) : ListReposit
     /**
      * Runs GetUserFollowersQuery with the same policy, but maps through ListPageMapper instead.
      */
-    override fun fetchListCourses(userId: Int, page: Int, endCursor: String): o_2<SocialUserPaginatedResponse> {
+    override fun fetchListCourses(userId: Int, page: Int, endCursor: String): Single<SocialUserPaginatedResponse> {
         val query = GetUserFollowersQuery(userId, page, endCursor)
         return mapSortedPagingData(
             apolloClient = apolloClient,
@@ -45,7 +45,7 @@ class ApolloListRepository(private val apolloClient: ApolloClient) : ListReposit
     /**
      * Fetches the permalink for the given id; an error response throws inside ListTitleMapper.
      */
-    override fun fetchListDetail(courseId: Int): o_2<String> {
+    override fun fetchListDetail(courseId: Int): Single<String> {
         val query = GetPermalinkQuery(courseId)
         return mapSortedPagingData(
             apolloClient = apolloClient,
@@ -58,7 +58,7 @@ class ApolloListRepository(private val apolloClient: ApolloClient) : ListReposit
     /**
      * NetworkOnly never reads the cache, so this flag always comes from the server.
      */
-    override fun fetchListDetailNetworkOnly(courseId: Int): o_2<Boolean> {
+    override fun fetchListDetailNetworkOnly(courseId: Int): Single<Boolean> {
         val query = IsUserFollowingQuery(courseId)
         return mapSortedPagingData(
             apolloClient = apolloClient,
@@ -71,7 +71,7 @@ class ApolloListRepository(private val apolloClient: ApolloClient) : ListReposit
     /**
      * Mutations go through mapPagingData with no fetch policy; this one runs FollowUserMutation.
      */
-    override fun fetchUserLists(userId: String): o_2<Boolean> {
+    override fun fetchUserLists(userId: String): Single<Boolean> {
         val mutation = FollowUserMutation(userId)
         return mapPagingData(
             apolloClient = apolloClient,
@@ -83,7 +83,7 @@ class ApolloListRepository(private val apolloClient: ApolloClient) : ListReposit
     /**
      * Runs UnFollowUserMutation; the result is true or the call throws.
      */
-    override fun fetchUserListSummaries(userId: String): o_2<Boolean> {
+    override fun fetchUserListSummaries(userId: String): Single<Boolean> {
         val mutation = UnFollowUserMutation(userId)
         return mapPagingData(
             apolloClient = apolloClient,

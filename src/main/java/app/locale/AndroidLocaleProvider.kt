@@ -1,6 +1,6 @@
 package app.locale
 
-import E1.e_2
+import androidx.core.os.ConfigurationCompat
 import android.content.Context
 import java.util.Locale
 
@@ -13,7 +13,7 @@ class AndroidLocaleProvider(private val context: Context, private val defaultLoc
     override fun getLocale(): Locale {
         val configuration = context.resources.configuration
         // Takes the first configured locale and falls back to defaultLocale when it is null.
-        val locale = e_2.a(configuration)[0]
+        val locale = ConfigurationCompat.getLocales(configuration)[0]
 
         return locale ?: defaultLocale
     }

@@ -1,5 +1,8 @@
 package app.logging2
 
+import com.google.firebase.FirebaseApp
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
 class CrashlyticsLogger : Logger2 {
 
     override fun logWarning(tag: String, message: String) {
@@ -15,22 +18,20 @@ class CrashlyticsLogger : Logger2 {
     override fun logMessage(message: String) {
         // Throws a NullPointerException when the Crashlytics component is missing, instead of
         // dropping the message.
-        val crashlytics = t7.e_2.c().b(A7.g_2::class.java)
+        val crashlytics = FirebaseApp.getInstance().get(FirebaseCrashlytics::class.java)
             ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
 
-        val core = crashlytics.a
-        core.n.a.a(E7.s_2(core, 0, message))
+        crashlytics.log(message)
     }
 
     override fun recordException(tag: String, exception: Throwable, nonFatal: Boolean) {
         // Runs for every exception; only nonFatal ones are also passed to the Crashlytics core.
-        Wa.g_2.b(exception)
+        exception.stackTraceToString()
         if (nonFatal) {
-            val crashlytics = t7.e_2.c().b(A7.g_2::class.java)
+            val crashlytics = FirebaseApp.getInstance().get(FirebaseCrashlytics::class.java)
                 ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
 
-            val core = crashlytics.a
-            core.n.a.a(E7.t_2(core, exception))
+            crashlytics.recordException(exception)
         }
     }
 

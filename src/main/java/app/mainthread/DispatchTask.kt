@@ -1,16 +1,16 @@
 package app.mainthread
 
-import app.util4.h_2
+import kotlinx.coroutines.CancellableContinuation
 
 /**
- * Wraps the continuation so it can be posted as a Runnable. Each run passes the dispatcher and
- * Unit to u.
+ * Wraps the continuation so it can be posted as a Runnable. Each run resumes it with Unit,
+ * undispatched on the dispatcher.
  */
 class DispatchTask(
-    val continuation: h_2<Unit>,
+    val continuation: CancellableContinuation<Unit>,
     val dispatcher: HandlerDispatcher
 ) : Runnable {
     override fun run() {
-        continuation.u(dispatcher, Unit)
+        with(continuation) { dispatcher.resumeUndispatched(Unit) }
     }
 }

@@ -1,15 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
+
 package app.mainthread
 
 import kotlin.coroutines.CoroutineContext
-import app.util4.K_2
-import app.util4.N_2
-import app.util4.X_2
-import app.util4.z0_2
+import kotlinx.coroutines.DefaultDelay
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.MainCoroutineDispatcher
 
-abstract class MainDispatcher : z0_2(), N_2 {
+abstract class MainDispatcher : MainCoroutineDispatcher(), Delay {
     /**
-     * Delayed work is not handled here; every call goes to K_2.a unchanged.
+     * Delayed work is not handled here; every call goes to DefaultDelay unchanged.
      */
-    override fun f0(timeMillis: Long, block: Runnable, context: CoroutineContext): X_2 =
-        K_2.a.f0(timeMillis, block, context)
+    override fun invokeOnTimeout(timeMillis: Long, block: Runnable, context: CoroutineContext): DisposableHandle =
+        DefaultDelay.invokeOnTimeout(timeMillis, block, context)
 }

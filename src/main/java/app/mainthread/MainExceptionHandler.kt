@@ -1,17 +1,18 @@
 package app.mainthread
 
 import kotlin.coroutines.AbstractCoroutineContextElement
-import app.util4.B_2
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
- * A coroutine context element under the key B_2.a_2.o. Every exception passed to p0 is dropped.
+ * A coroutine context element under the key CoroutineExceptionHandler.Key. Every exception passed to handleException is dropped.
  */
-class MainExceptionHandler : AbstractCoroutineContextElement(B_2.a_2.o),
-    B_2 {
+class MainExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
+    CoroutineExceptionHandler {
     @Volatile
     private var _preHandler: Any? = this
 
     // 异常在此处被忽略
-    override fun p0(exception: Throwable) {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
     }
 }

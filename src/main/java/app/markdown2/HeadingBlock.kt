@@ -1,78 +1,81 @@
 package app.markdown2
 
 import app.markdown.style.CustomHeadingStyle
-import qc.b_2
-import qc.h_2
-import qc.j
-import qc.n_2
-import sc.d_2
-import tc.k_2
-import vc.c_2
+import org.commonmark.internal.util.Parsing
+import org.commonmark.node.Block
+import org.commonmark.node.Heading
+import org.commonmark.parser.InlineParser
+import org.commonmark.parser.block.AbstractBlockParser
+import org.commonmark.parser.block.AbstractBlockParserFactory
+import org.commonmark.parser.block.BlockContinue
+import org.commonmark.parser.block.BlockStart
+import org.commonmark.parser.block.MatchedBlockParser
+import org.commonmark.parser.block.ParserState
 
 /**
  * The level lives only in properties, and content is the heading text with its markers removed.
  */
-class HeadingBlock(level: Int, val content: String) : vc.a_2() {
+class HeadingBlock(level: Int, val content: String) : AbstractBlockParser() {
 
-    val properties = k_2().apply { f = level }
+    val properties = Heading().apply { setLevel(level) }
 
-    override fun g(): tc.a_2 {
+    override fun getBlock(): Block {
         return properties
     }
 
-    override fun a(renderer: n_2) {
-        renderer.f(content, properties)
+    override fun parseInlines(renderer: InlineParser) {
+        renderer.parse(content, properties)
     }
 
-    override fun e(parserState: h_2): b_2? {
+    override fun tryContinue(parserState: ParserState): BlockContinue? {
         return null
     }
 
     class HeadingParser(
         private val headingStyles: List<CustomHeadingStyle>
-    ) : vc.b_2() {
+    ) : AbstractBlockParserFactory() {
 
-        override fun a(state: h_2, context: h_2.a_2): qc.d_2? {
+        override fun tryStart(state: ParserState, context: MatchedBlockParser): BlockStart? {
             // Lines indented by four or more columns are not headings
-            if (state.g >= 4) {
+            if (state.indent >= 4) {
                 return null
             }
-            val line: CharSequence = state.a!!
+            val line: CharSequence = state.line!!
 
-            // Width of the '#' run starting at state.e; for "### Title" with e at 0, level is 3.
-            val level = d_2.b('#', state.e, line.length, line) - state.e
+            // Width of the '#' run starting at state.nextNonSpaceIndex; for "### Title" with that index at 0, level is 3.
+            val level = Parsing.skip('#', line, state.nextNonSpaceIndex, line.length) - state.nextNonSpaceIndex
 
             // ATX heading: one to six '#' followed by a space, a tab or the end of the line
             val astHeading: HeadingBlock? = when {
                 level == 0 || level > 6 -> null
                 // A line holding nothing but the marker run, such as "##", gives a heading with
                 // empty text.
-                state.e + level >= line.length -> HeadingBlock(level, "")
-                else -> line[state.e + level].let { peek ->
+                state.nextNonSpaceIndex + level >= line.length -> HeadingBlock(level, "")
+                else -> line[state.nextNonSpaceIndex + level].let { peek ->
                     if (peek == ' ' || peek == '\t') {
-                        val end = d_2.d(line, line.length - 1, state.e + level)
+                        val end = Parsing.skipSpaceTabBackwards(line, line.length - 1, state.nextNonSpaceIndex + level)
                         // Strip an optional closing sequence of '#'
                         val end2 = run {
                             var pos = end
-                            while (pos >= state.e + level && line[pos] == '#') {
+                            while (pos >= state.nextNonSpaceIndex + level && line[pos] == '#') {
                                 pos--
                             }
                             // If everything after the opening run is '#', pos falls back to just
                             // before the text start, so no text remains.
-                            if (pos < state.e + level) state.e + level - 1 else pos
+                            if (pos < state.nextNonSpaceIndex + level) state.nextNonSpaceIndex + level - 1 else pos
                         }
-                        val end3 = d_2.d(line, end2, state.e + level)
+                        val end3 = Parsing.skipSpaceTabBackwards(line, end2, state.nextNonSpaceIndex + level)
                         // The trailing '#' run is cut only when end3 differs from end2; otherwise
                         // the text runs to end and keeps those characters.
                         if (end3 != end2) {
                             HeadingBlock(
                                 level,
-                                formatHeading(level, state.e + level, end3 + 1, line)
+                                formatHeading(level, state.nextNonSpaceIndex + level, end3 + 1, line)
                             )
                         } else {
                             HeadingBlock(
                                 level,
-                                formatHeading(level, state.e + level, end + 1, line)
+                                formatHeading(level, state.nextNonSpaceIndex + level, end + 1, line)
                             )
                         }
                     } else null
@@ -80,25 +83,25 @@ class HeadingBlock(level: Int, val content: String) : vc.a_2() {
             }
 
             return astHeading?.let {
-                val result = qc.d_2(arrayOf<c_2>(it))
+                val result = BlockStart.of(it)
                 // Either heading form consumes the whole line.
-                result.b = line.length
+                result.atIndex(line.length)
                 return@let result
             } ?: run {
                 // Setext heading: an underline of '=' (level 1) or '-' (level 2) below a paragraph
-                val level2 = when (line[state.e]) {
-                    '=' -> if (isRepeatedChar(line, state.e + 1, '=')) 1 else if (isRepeatedChar(line, state.e + 1, '-')) 2 else 0
-                    '-' -> if (isRepeatedChar(line, state.e + 1, '-')) 2 else 0
+                val level2 = when (line[state.nextNonSpaceIndex]) {
+                    '=' -> if (isRepeatedChar(line, state.nextNonSpaceIndex + 1, '=')) 1 else if (isRepeatedChar(line, state.nextNonSpaceIndex + 1, '-')) 2 else 0
+                    '-' -> if (isRepeatedChar(line, state.nextNonSpaceIndex + 1, '-')) 2 else 0
                     else -> 0
                 }
 
                 if (level2 > 0) {
                     // An underline becomes a heading only when context yields preceding text; with
                     // none the parser returns null.
-                    context.a()?.let {
-                        val result = qc.d_2(arrayOf<c_2>(j(level2, it.toString())))
-                        result.b = line.length
-                        result.d = true
+                    context.paragraphContent?.let {
+                        val result = BlockStart.of(org.commonmark.internal.HeadingParser(level2, it.toString()))
+                        result.atIndex(line.length)
+                        result.replaceActiveBlockParser()
                         result
                     }
                 } else null
@@ -124,7 +127,7 @@ class HeadingBlock(level: Int, val content: String) : vc.a_2() {
             // True if the rest of the line from index is the given char repeated, followed only by spaces or tabs
             @JvmStatic
             fun isRepeatedChar(sequence: CharSequence, index: Int, c: Char): Boolean {
-                return d_2.c(sequence, d_2.b(c, index, sequence.length, sequence), sequence.length) >= sequence.length
+                return Parsing.skipSpaceTab(sequence, Parsing.skip(c, sequence, index, sequence.length), sequence.length) >= sequence.length
             }
         }
     }

@@ -1,49 +1,55 @@
 package app.misc
 
-import Q4.U_2
-import Q4.W_2
+import com.google.android.exoplayer2.Player
 import android.content.Context
+import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.FirebaseApp
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatController
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer
+import com.google.firebase.platforminfo.UserAgentPublisher
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.plus.PlusScreenShown
 import app.plus.subscription.PlusSubscriptionViewModel
 import java.util.concurrent.Executor
+import io.reactivex.rxjava3.functions.Action
 
-class DelegatingAction(val target: Any): L5.l_2.a_2,
-	y7.d_2, W4.a_2.d_2, BottomNavigationView.b_2, D6.h_2, ua.a_2 {
-	override fun a(p: Long): Long {
-		val timer = target as W4.o_2
+class DelegatingAction(val target: Any): com.google.android.exoplayer2.util.ListenerSet.Event<Any?>,
+	ComponentFactory<Any>, com.google.android.exoplayer2.extractor.BinarySearchSeeker.SeekTimestampConverter, BottomNavigationView.b_2, SuccessContinuation<Any?, Any?>, Action {
+	override fun timeUsToTargetTime(p: Long): Long {
+		val timer = target as com.google.android.exoplayer2.extractor.FlacStreamMetadata
 		// Multiplying before dividing keeps integer precision: p = 2,000,000 with e = 48,000 gives
 		// 96,000 before the bounds 0 and j - 1 are applied.
-		return L5.E_2.l(p * timer.e / 1000000L,
-			0L, timer.j - 1L)
+		return com.google.android.exoplayer2.util.Util.constrainValue(p * timer.sampleRate / 1000000L,
+			0L, timer.totalSamples - 1L)
 	}
 
-	override fun e(p: Any?): Task<*> {
-		val migrationHelper = target as u8.f_2
-		val snapshotTask = migrationHelper.c.b()
-		val cacheTask = migrationHelper.d.b()
-		// Both tasks are requested before they are combined, and the follow-up is given
-		// migrationHelper.b.
-		return Tasks.f(snapshotTask, cacheTask).g(
-			migrationHelper.b, u8.e_2(migrationHelper, snapshotTask, cacheTask))
+	override fun then(p: Any?): Task<Any?> {
+		val migrationHelper = target as FirebaseRemoteConfig
+		// The fetched and activated caches are combined inside the library's public activate().
+		@Suppress("UNCHECKED_CAST")
+		return migrationHelper.activate() as Task<Any?>
 	}
 
-	override fun h(componentContainer: y7.r_2): Any {
-		val context = componentContainer.a(Context::class.java)
-		val logger = componentContainer.a(t7.e_2::class.java).d()
-		val breadcrumbs = componentContainer.e(y7.q_2.a(V7.d_2::class.java))
-		val publisher = componentContainer.d(t8.f_2::class.java)
-		// The executor is looked up with target as its key, so target must be a y7.q_2.
-		return V7.c_2(context, logger, breadcrumbs, publisher,
-			componentContainer.b(target as y7.q_2) as Executor)
+	override fun create(componentContainer: ComponentContainer): Any {
+		val context = componentContainer.get(Context::class.java)
+		val logger = componentContainer.get(FirebaseApp::class.java).persistenceKey
+		val breadcrumbs = componentContainer.setOf(Qualified.unqualified(HeartBeatConsumer::class.java))
+		val publisher = componentContainer.getProvider(UserAgentPublisher::class.java)
+		// The controller's constructor is the library's own: its public component factory builds it from the same
+		// container (context, logger, breadcrumbs, publisher and the executor keyed by target).
+		return DefaultHeartBeatController.component().factory.create(componentContainer)
 	}
 
 	override fun invoke(p0: Any?) {
-		val listener = p0 as W_2.b_2
-		val viewModel = target as U_2
-		listener.S(viewModel.e, viewModel.l)
+		val listener = p0 as Player.Listener
+		val viewModel = target as Player
+		listener.onPlayerStateChanged(viewModel.playWhenReady, viewModel.playbackState)
 	}
 
 	override fun run() {

@@ -1,29 +1,30 @@
 package app.misc
 
-import Q4.W_2
+import com.google.android.exoplayer2.Player
 import com.facebook.appevents.`AppEventsManager$start$1`
 import com.facebook.internal.FeatureManager
 import com.google.android.exoplayer2.mediacodec.MediaCodecInfo
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil
 import java.io.IOException
 import kotlin.jvm.internal.Intrinsics
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Runs one of several small callbacks, chosen by [variant], and holds string building helpers.
  */
-class GeneralHelper(@JvmField val variant: Int) : L5.l_2.a_2, ua.i_2, FeatureManager.Callback,
+class GeneralHelper(@JvmField val variant: Int) : com.google.android.exoplayer2.util.ListenerSet.Event<Any?>, Function, FeatureManager.Callback,
     MediaCodecUtil.ScoreProvider<MediaCodecInfo> {
 
     /**
      * Both secondary constructors ignore their arguments and only choose the variant: this one 2,
      * the next one 1.
      */
-    constructor(eventTime: R4.c_2.a_2, value: Int) : this(2)
+    constructor(eventTime: com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime, value: Int) : this(2)
 
     constructor(
-        eventTime: R4.c_2.a_2,
-        loadInfo: r5.i_2,
-        loadData: r5.j,
+        eventTime: com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime,
+        loadInfo: com.google.android.exoplayer2.source.LoadEventInfo,
+        loadData: com.google.android.exoplayer2.source.MediaLoadData,
         error: IOException,
         wasCanceled: Boolean
     ) : this(1)
@@ -37,8 +38,8 @@ class GeneralHelper(@JvmField val variant: Int) : L5.l_2.a_2, ua.i_2, FeatureMan
         val name = codecInfo.name
         // Names starting with OMX.google or c2.android score 1, other codecs 0.
         if (!name.startsWith("OMX.google") && !name.startsWith("c2.android")) {
-            // This one decoder scores -1 only while L5.E_2.a is below 26.
-            if (L5.E_2.a < 26 && name == "OMX.MTK.AUDIO.DECODER.RAW") {
+            // This one decoder scores -1 only while Util.SDK_INT is below 26.
+            if (com.google.android.exoplayer2.util.Util.SDK_INT < 26 && name == "OMX.MTK.AUDIO.DECODER.RAW") {
                 return -1
             }
             return 0
@@ -50,10 +51,10 @@ class GeneralHelper(@JvmField val variant: Int) : L5.l_2.a_2, ua.i_2, FeatureMan
         when (variant) {
             // Only variant 0 calls the listener; other variants just cast it, and a wrong type
             // throws.
-            0 -> (p0 as W_2.b_2).D()
+            0 -> (p0 as Player.Listener).onPositionDiscontinuity(Player.DISCONTINUITY_REASON_SEEK)
             // The callback does nothing here; only the listener type is checked
-            1 -> p0 as R4.c_2
-            else -> p0 as R4.c_2
+            1 -> p0 as com.google.android.exoplayer2.analytics.AnalyticsListener
+            else -> p0 as com.google.android.exoplayer2.analytics.AnalyticsListener
         }
     }
 

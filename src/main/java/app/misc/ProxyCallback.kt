@@ -1,8 +1,7 @@
 package app.misc
 
-import Q4.G_2
-import Q4.U_2
-import Q4.W_2
+import com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.Player
 import app.cache.keys.KeySetIterator
 import app.logging2.Logger2
 import app.purchase4.PurchaseMapper
@@ -15,16 +14,19 @@ import com.google.android.exoplayer2.mediacodec.MediaCodecInfo
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil
 import session.auth.AuthSessionManager
 import java.io.IOException
+import io.reactivex.rxjava3.functions.Action
+import androidx.compose.ui.graphics.colorspace.DoubleFunction
+import androidx.compose.ui.graphics.colorspace.Rgb
 
 /**
  * Each method casts target to the type it needs, so a method called on an instance built with
  * another kind of target throws ClassCastException.
  */
 class ProxyCallback(val target: Any):
-	L5.l_2.a_2, ua.a_2, MediaCodecUtil.ScoreProvider<MediaCodecInfo>, n0.i_2, PurchasesResponseListener {
+	com.google.android.exoplayer2.util.ListenerSet.Event<Any?>, Action, MediaCodecUtil.ScoreProvider<MediaCodecInfo>, DoubleFunction, PurchasesResponseListener {
 
 	override fun getScore(codecInfo: MediaCodecInfo): Int {
-		val info = target as G_2
+		val info = target as Format
 
 		return try {
 			// Scores 1 when the format is supported and 0 when not; -1 when the query throws.
@@ -35,7 +37,7 @@ class ProxyCallback(val target: Any):
 	}
 
 	override fun i(change: Double): Double {
-		val adaptiveTrackSelection = target as n0.p_2
+		val adaptiveTrackSelection = target as Rgb
 		// Keeps the value within e to f before passing it on; with e = 0.5 and f = 2.0, 3.0
 		// becomes 2.0.
 		val devicePowerStatus = change.coerceIn(
@@ -47,11 +49,11 @@ class ProxyCallback(val target: Any):
 	}
 
 	override fun invoke(p0: Any?) {
-		val listener = p0 as W_2.b_2
-		val optionGroup = target as U_2
-		val actionViewModel = optionGroup.g
+		val listener = p0 as Player.Listener
+		val optionGroup = target as Player
+		val actionViewModel = optionGroup.isLoading
 
-		listener.f(actionViewModel)
+		listener.onIsLoadingChanged(actionViewModel)
 	}
 
 	override fun onQueryPurchasesResponse(p0: BillingResult, purchases: MutableList<Purchase>) {

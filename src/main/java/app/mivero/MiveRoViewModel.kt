@@ -1,7 +1,6 @@
 package app.mivero
 
-import Ca.t_2
-import Ca.u_2
+import io.reactivex.rxjava3.core.Observable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.action.CoursePurchaseButtonState
@@ -67,6 +66,10 @@ import app.util.ext.orZero
 import app.util3.RelativeDateFormatter
 import java.util.Optional
 import org.dalririx.courses_core.domain.entities.Course
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Holds the course landing screen state. It reloads the shown course whenever the plus
@@ -144,7 +147,7 @@ class MiveRoViewModel(
                 {
                     currentCourse?.let { loadCourse(it.id) }
                 },
-                wa.a_2.e
+                Functions.ON_ERROR_MISSING
             )
         disposables.c(refreshLandingPageOnUserChanged)
     }
@@ -157,7 +160,7 @@ class MiveRoViewModel(
         val interactor = getMiveRo
         val userUseCase = interactor.userUseCase
 
-        val user = ra.o_2.n(
+        val user = Single.zip(
             userUseCase.getUser(false),
             userUseCase.getPlusStatus().f(PlusStatusMapper).h(false),
             userUseCase.getUserDetails(),
@@ -177,27 +180,26 @@ class MiveRoViewModel(
         val summaryNetwork = landingRepository.getCourseSummary(id)
             .l()
 
-        val summary = u_2(summaryNetwork, CourseOptionalWrapper)
+        val summary = summaryNetwork.map(CourseOptionalWrapper)
             .l(Optional.empty())
             .m(Optional.empty())
 
         val courseNetwork = landingRepository.getCourseDetails(id)
             .l()
 
-        val courseDetails = u_2(courseNetwork, CourseOptionalConverter)
+        val courseDetails = courseNetwork.map(CourseOptionalConverter)
             .l(Optional.empty())
             .m(Optional.empty())
 
         // The alsalor list goes through TopFiveListMapper and related courses through
         // TopTenListMapper before they are combined.
-        val alsalorNetwork = Da.j(
-            interactor.coursesRepository.getAlsalorCourses(id.toString()),
+        val alsalorNetwork = interactor.coursesRepository.getAlsalorCourses(id.toString()).flatMap(
             UserLandingLoader(interactor, 0)
         )
             .f(TopFiveListMapper)
             .l()
 
-        val alsalor = u_2(alsalorNetwork, ListOptionalWrapper)
+        val alsalor = alsalorNetwork.map(ListOptionalWrapper)
             .l(Optional.of(emptyList()))
             .m(Optional.empty())
 
@@ -205,7 +207,7 @@ class MiveRoViewModel(
             .f(TopTenListMapper)
             .l()
 
-        val relatedCourses = u_2(relatedNetwork, OptionalListMapper)
+        val relatedCourses = relatedNetwork.map(OptionalListMapper)
             .l(Optional.of(emptyList()))
             .m(Optional.empty())
 
@@ -213,9 +215,9 @@ class MiveRoViewModel(
         // place, so the array below always has seven sources.
         val bundle =
             if (!interactor.remoteConfig.getBoolean("landing_pack_enabled")) {
-                t_2(Optional.empty<Any>())
+                Observable.just(Optional.empty<Any>())
             } else {
-                Da.j(userUseCase.getUser(false), RecommendedBriraVioLoader(interactor, id))
+                userUseCase.getUser(false).flatMap(RecommendedBriraVioLoader(interactor, id))
                     .l()
                     .j(CoursePurchaseDomainLoader(interactor, id))
                     .l(Optional.empty())
@@ -224,8 +226,8 @@ class MiveRoViewModel(
 
         val strategy = MiveRoContext(interactor)
 
-        val zippedState = ra.k_2.g(
-            arrayOf<ra.l_2<*>>(
+        val zippedState = Observable.combineLatestArray(
+            arrayOf<ObservableSource<*>>(
                 user,
                 local,
                 summary,
@@ -234,21 +236,20 @@ class MiveRoViewModel(
                 relatedCourses,
                 bundle
             ),
-            wa.a_2.f_2(strategy),
-            ra.f_2.o
+            Functions.toFunction(strategy),
+            Flowable.bufferSize()
         )
 
         // LandingStateFilter runs before LandingComposableMapper, so only the states it passes
         // reach the screen.
-        val filteredState = Ca.j(zippedState, LandingStateFilter(interactor))
+        val filteredState = zippedState.filter(LandingStateFilter(interactor))
 
-        val combinedState = u_2(filteredState, LandingComposableMapper(interactor))
+        val combinedState = filteredState.map(LandingComposableMapper(interactor))
             .i()
             .toResult()
             .applySchedulers(interactor.schedulerProvider)
 
-        val courseDisposable = Ca.h_2(
-            combinedState,
+        val courseDisposable = combinedState.doOnSubscribe(
             {
                 // The placeholders are set only when nothing has been shown yet. A reload
                 // therefore keeps the current content on screen instead of falling back to Empty
@@ -257,9 +258,7 @@ class MiveRoViewModel(
                     mutablePurchaseState.value = LandingState.Empty
                     mutableSections.value = ViewState.IdleViewState
                 }
-            },
-            wa.a_2.c
-        )
+            })
             .n(
                 {
                     when (it) {
@@ -354,7 +353,7 @@ class MiveRoViewModel(
                         }
                     }
                 },
-                wa.a_2.e
+                Functions.ON_ERROR_MISSING
             )
         disposables.c(courseDisposable)
     }

@@ -1,10 +1,10 @@
 package app.network
 
-import Da.o_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Implementations build one request per call for the given user id.
  */
 interface ItemFetcher {
-    fun fetch(userId: Int): o_2<*>
+    fun fetch(userId: Int): Single<*>
 }

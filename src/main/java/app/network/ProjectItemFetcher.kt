@@ -1,11 +1,11 @@
 package app.network
 
-import O3.b_2
-import V3.g_2
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import mapping.mapSortedPagingData
 import app.userprofile.GetProfileQuery
 
-class ProjectItemFetcher(val apolloClient: b_2): ItemFetcher {
+class ProjectItemFetcher(val apolloClient: ApolloClient): ItemFetcher {
     /**
      * Each call builds a new GetProfileQuery using NetworkFirst and maps results through the
      * shared ResponseMapper.
@@ -13,7 +13,7 @@ class ProjectItemFetcher(val apolloClient: b_2): ItemFetcher {
     override fun fetch(userId: Int) =
         mapSortedPagingData(
             apolloClient = apolloClient,
-            fetchPolicy = g_2.NetworkFirst,
+            fetchPolicy = FetchPolicy.NetworkFirst,
             operation = GetProfileQuery(userId),
             mapper = ResponseMapper.instance
         )

@@ -1,18 +1,18 @@
 package app.network
 
-import P3.f_2
+import com.apollographql.apollo3.api.ApolloResponse
 import app.purchases.mapping.DtoMappers
 import app.userprofile.GetProfileQuery
 import user.User
 
-class ResponseMapper: Function1<f_2<GetProfileQuery.Data>, User> {
+class ResponseMapper: Function1<ApolloResponse<GetProfileQuery.Data>, User> {
     companion object {
         val instance = ResponseMapper()
     }
 
-    override fun invoke(response: f_2<GetProfileQuery.Data>): User {
+    override fun invoke(response: ApolloResponse<GetProfileQuery.Data>): User {
         // When a() holds, this throws with the first entry's a, or null if there are none.
-        if (response.a()) throw RuntimeException(response.d?.firstOrNull()?.a)
-        return response.c?.userProfile.let(DtoMappers.mapper::invoke)
+        if (response.hasErrors()) throw RuntimeException(response.errors?.firstOrNull()?.a)
+        return response.data?.userProfile.let(DtoMappers.mapper::invoke)
     }
 }

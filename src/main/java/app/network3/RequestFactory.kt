@@ -1,11 +1,11 @@
 package app.network3
 
 import app.network.headers.BaseHeaders
-import ra.k_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Returns a k_2 typed to BaseHeaders for the given path.
  */
 interface RequestFactory {
-    fun fetch(path: String): k_2<BaseHeaders>
+    fun fetch(path: String): Observable<BaseHeaders>
 }

@@ -8,11 +8,9 @@ import androidx.appcompat.app.AppCompatActivity
 import app.ui.openPlayStore
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
-import functions.Action
+import io.reactivex.rxjava3.functions.Action
 import ratings.RatingFlowPresenter
-import review.ReviewInfo
-import review.ReviewResultReceiver
+import com.google.android.play.core.review.ReviewInfo
 import tasks.LessonRowListener
 import tasks.Post2
 import tasks.TaskCompleteListener
@@ -51,7 +49,7 @@ class ReactiveNetworkCleanup(
     override fun onComplete(result: Task<Any>) {
         val presenter = this.owner as RatingFlowPresenter
         val host = this.host as AppCompatActivity
-        if (!result.m()) {
+        if (!result.isSuccessful) {
             // The review request failed: open the store page instead.
             openPlayStore(host)
             return
@@ -60,26 +58,9 @@ class ReactiveNetworkCleanup(
         val navigator = presenter.navigator
         if (navigator != null) {
             val reviewInfo = (this.dependency as LessonRowListener).result() as ReviewInfo
-            if (!reviewInfo.isNoOp()) {
-                val launchReviewFlowIntent =
-                    Intent(host, PlayCoreDialogWrapperActivity::class.java)
-                launchReviewFlowIntent.putExtra(
-                    "confirmation_intent",
-                    reviewInfo.pendingIntent()
-                )
-                launchReviewFlowIntent.putExtra(
-                    "window_flags",
-                    host.window.decorView.windowSystemUiVisibility
-                )
-                val resultReceiver = Post2<Void>()
-                launchReviewFlowIntent.putExtra(
-                    "result_receiver",
-                    ReviewResultReceiver(navigator.handler, resultReceiver)
-                )
-                host.startActivity(launchReviewFlowIntent)
-            } else {
-                Tasks.d(null)
-            }
+            // The library's launchReviewFlow starts its dialog wrapper activity with the review's
+            // confirmation intent, or completes at once for a no-op review.
+            navigator.launchReviewFlow(host, reviewInfo)
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.obmevex
 
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class InfoChangesErrorHandler<T>(private val viewModel: ObmeVexViewModel) :
-    e_2<T> {
+    Consumer<T> {
     override fun b(t: T) {
         // t must be a Throwable, and the full stack trace is logged.
         viewModel.logger.e(

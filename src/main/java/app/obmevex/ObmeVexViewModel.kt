@@ -1,10 +1,10 @@
 package app.obmevex
 
-import Ca.u_2
-import Ma.b_2
-import androidx.lifecycle.D_2
-import androidx.lifecycle.n_2
-import androidx.lifecycle.p_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.obravel.ObmeVexData
 import app.obmevex.mapper.ObmeVexInfoUseCase
 import app.dalsaza.ObmeVexIdleState
@@ -18,8 +18,8 @@ import app.video.VideoProgress
 import base.BaseViewModel
 import kotlin.math.ceil
 import tracking.ObmeVexTracker
-import ua.i_2
-import ya.k_2
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.disposables.Disposable
 
 internal class ObmeVexViewModel(
     private val videoProgressChanges: PlayerStateProvider,
@@ -33,21 +33,21 @@ internal class ObmeVexViewModel(
     /**
      * The screen starts idle, with progress at 0 before any player update arrives.
      */
-    private val mainViewState = p_2<ObmeVexState>(ObmeVexIdleState.instance)
-    private val progressState = p_2(ObmeVexProgressViewState(progress = 0f))
+    private val mainViewState = MutableLiveData<ObmeVexState>(ObmeVexIdleState.instance)
+    private val progressState = MutableLiveData(ObmeVexProgressViewState(progress = 0f))
 
-    val mainViewStateLiveData: n_2<ObmeVexState> = D_2.a(mainViewState)
-    val progressLiveData: n_2<ObmeVexProgressViewState> = D_2.a(progressState)
+    val mainViewStateLiveData: LiveData<ObmeVexState> = mainViewState.distinctUntilChanged()
+    val progressLiveData: LiveData<ObmeVexProgressViewState> = progressState.distinctUntilChanged()
 
-    val progressSubject = b_2<ObmeVexData>()
-    internal val progressPercent: b_2<Float>
-    private var player: k_2? = null
+    val progressSubject = PublishSubject.create()
+    internal val progressPercent: PublishSubject<Float>
+    private var player: Disposable? = null
 
     init {
-        val resultLieData = b_2<Float>()
+        val resultLieData = PublishSubject.create()
         // Each player state is mapped through ProgressPercentMapper and pushed into
         // progressPercent.
-        u_2(videoProgressChanges.getPlayerState(), ProgressPercentMapper(obmeVexProgressToProgressPercentMapper)).a(resultLieData)
+        videoProgressChanges.getPlayerState().map(ProgressPercentMapper(obmeVexProgressToProgressPercentMapper)).a(resultLieData)
         progressPercent = resultLieData
     }
 
@@ -58,7 +58,7 @@ internal class ObmeVexViewModel(
     }
 
     class ProgressPercentMapper(private val timing: Timing) :
-        i_2<VideoProgress, Float> {
+        Function<VideoProgress, Float> {
         override fun apply(videoProgress: VideoProgress): Float {
             with(timing) {
                 val duration: Long = videoProgress.duration

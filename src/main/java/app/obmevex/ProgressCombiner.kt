@@ -2,9 +2,9 @@ package app.obmevex
 
 import app.obravel.ObmeVexData
 import player.obmevex.ObmeVexFlowData
-import ua.c_2
+import io.reactivex.rxjava3.functions.BiFunction
 
-object ProgressCombiner : c_2<ObmeVexData, Float, ObmeVexFlowData> {
+object ProgressCombiner : BiFunction<ObmeVexData, Float, ObmeVexFlowData> {
     /**
      * Packs the binge data and the progress value into one ObmeVexFlowData.
      */

@@ -70,6 +70,9 @@ import listeners.startAnimationIfVisible
 import listeners.startFadeAnimation
 import listeners.submitRenderables
 import wishlistactions.RetryAction
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.functions.Functions
+import androidx.compose.ui.geometry.Offset
 
 /**
  * One class backs many single-argument callbacks. actionId picks the branch, and target must be
@@ -145,9 +148,9 @@ class DispatchLambda(val target: Any?, val actionId: Int) : Lambda<Any?>(1), (An
                     // Loads the data the request needs, then sends the support request
                     val source = viewModel.repository.fetch()
                     val onSubscribe = ActionConsumer(viewModel, 3)
-                    val disposable = Da.f_2(source, onSubscribe).i(
+                    val disposable = source.doOnSubscribe(onSubscribe).i(
                         SupportRequestConsumer(viewModel, subject, supportContent, networkType),
-                        wa.a_2.e
+                        Functions.ON_ERROR_MISSING
                     )
                     // The subscription is added to the view model's disposables so it is cleared
                     // along with them.
@@ -159,7 +162,7 @@ class DispatchLambda(val target: Any?, val actionId: Int) : Lambda<Any?>(1), (An
             4 ->
             {
                 // The position is read from p1 and passed on to target unchanged.
-                val position = (p1 as l0.c_2).a
+                val position = (p1 as Offset).a
                 (target as I.p0_2).a(position)
                 Unit
             }
@@ -259,14 +262,14 @@ class DispatchLambda(val target: Any?, val actionId: Int) : Lambda<Any?>(1), (An
                 if (resolution != null) {
                     // Forces the video track of the chosen resolution on the first renderer
                     val trackSelector = resolutionHelper.trackSelector
-                    val mappedTrackInfo = trackSelector.c
+                    val mappedTrackInfo = trackSelector.currentMappedTrackInfo
                     // When mappedTrackInfo is null, no override is applied.
                     if (mappedTrackInfo != null) {
-                        val builder = I5.f_2.d_2(trackSelector.e.get())
-                        builder.b(0)
-                        builder.c(0, false)
-                        builder.d(0, mappedTrackInfo.c[0], I5.f_2.e_2(0, intArrayOf(resolution.trackIndex), 2))
-                        trackSelector.i(I5.f_2.c_2(builder))
+                        val builder = trackSelector.parameters.buildUpon()
+                        builder.clearSelectionOverrides(0)
+                        builder.setRendererDisabled(0, false)
+                        builder.setSelectionOverride(0, mappedTrackInfo.getTrackGroups(0), com.google.android.exoplayer2.trackselection.DefaultTrackSelector.SelectionOverride(0, intArrayOf(resolution.trackIndex), 2))
+                        trackSelector.setParameters(builder.build())
                     }
                 }
                 // This runs whether or not a track override was applied.

@@ -44,7 +44,7 @@ import playcore.ServiceRequestRunnable
 import playreview.ReviewClient
 import playreview.ReviewFlowRequest
 import playreview.ReviewService
-import playtasks.TaskSource
+import com.google.android.gms.tasks.TaskCompletionSource
 import ui.callbacks.ActionDispatcher
 import ui.callbacks.DismissDialogAction
 
@@ -169,9 +169,9 @@ internal class DispatchingObserver(private val target: Any, private val type: In
                                                 )
                                         )
                                     }
-                                    Tasks.c(ReviewException(-1))
+                                    Tasks.forException(ReviewException(-1))
                                 } else {
-                                    val source = TaskSource<Any?>()
+                                    val source = TaskCompletionSource<Any?>()
                                     val connection = service.connection
                                     val request = ReviewFlowRequest(service, source, source)
                                     // The source joins pendingSources before the request is

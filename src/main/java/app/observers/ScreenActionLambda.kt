@@ -20,6 +20,7 @@ import app.profile2.ProfileScreenController
 import report.ReportUseCase
 import listeners.setVisible
 import util.unboxOrZero
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /** Zero-argument screen callbacks; [kind] selects the action run on [target]. */
 class ScreenActionLambda(
@@ -98,7 +99,7 @@ class ScreenActionLambda(
                 val viewModel = profileScreenController.viewModel
                 val params = ReportUseCase.Params(viewModel.userId.unboxOrZero(), "user", "reported")
                 val disposable = viewModel.reportUseCase.execute(params)
-                    .i(DispatchingCallback(viewModel, 6), wa.a_2.e)
+                    .i(DispatchingCallback(viewModel, 6), Functions.ON_ERROR_MISSING)
                 // The subscription is kept in the view model's disposables.
                 viewModel.disposables.c(disposable)
                 Unit

@@ -1,14 +1,14 @@
 package app.orders
 
-import Da.m_2
+import io.reactivex.rxjava3.core.Single
 import app.purchase8.Order
-import za.g_2
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Implemented by OrderRepositoryImpl, which keeps orders under one fixed cache key.
  */
 interface OrderRepository {
-    fun observeOrders(): m_2<*>
-    fun getCachedOrder(order: Order): g_2
-    fun clearCache(): g_2
+    fun observeOrders(): Single<*>
+    fun getCachedOrder(order: Order): Completable
+    fun clearCache(): Completable
 }

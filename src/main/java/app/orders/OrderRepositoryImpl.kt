@@ -1,10 +1,10 @@
 package app.orders
 
-import Da.m_2
+import io.reactivex.rxjava3.core.Single
 import app.purchase8.Order
 import app.cache.KeyValueCache
 import app.subscription.CacheLoadTask
-import za.g_2
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Each method wraps a new Callable or task bound to this repository and its cache.
@@ -13,14 +13,14 @@ class OrderRepositoryImpl(
         val cache: KeyValueCache<Any>
 ) : OrderRepository {
 
-    override fun observeOrders(): m_2<*> =
-            m_2<Any>(CacheLoadTask(this, 1))
+    override fun observeOrders(): Single<*> =
+            Single.fromCallable(CacheLoadTask(this, 1))
 
-    override fun getCachedOrder(order: Order): g_2 =
-            g_2(OrderCacheReader(this, order))
+    override fun getCachedOrder(order: Order): Completable =
+            Completable.fromCallable(OrderCacheReader(this, order))
 
-    override fun clearCache(): g_2 =
-            g_2(OrderCacheClearer(this))
+    override fun clearCache(): Completable =
+            Completable.fromCallable(OrderCacheClearer(this))
 
     companion object {
         const val CACHE_VERSION = 0

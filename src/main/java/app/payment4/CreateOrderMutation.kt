@@ -4,12 +4,12 @@ import api.payment.CreateOrderMutationAdapter
 import app.graphql.MutationType
 import app.graphql.OrderArgument
 import graphql.input.adapters.OrderInputAdapter
-import P3.I_2
-import P3.c_2
-import P3.p_2
-import P3.y_2
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import payments.operations.PurchaseResponseSchemas
-import T3.e_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * GraphQL createOrder mutation. The response holds a nullable order and a nullable error, so
@@ -17,7 +17,7 @@ import T3.e_2
  */
 public data class CreateOrderMutation(
     public final val order: OrderArgument
-) : I_2<CreateOrderMutation.Data> {
+) : Mutation<CreateOrderMutation.Data> {
     public data class Order(
         public final val id: String?,
         public final val purchaseToken: String?,
@@ -40,7 +40,7 @@ public data class CreateOrderMutation(
 
     public data class Data(
         public final val createOrder: CreateOrder?
-    ) : I_2.a_2
+    ) : Mutation.Data
 
     public companion object CreateOrderMutationCompanion {
         /**
@@ -55,11 +55,11 @@ public data class CreateOrderMutation(
         public const val OPERATION_NAME: String = "createOrder"
     }
 
-    public override fun c(): String {
+    public override fun id(): String {
         return OPERATION_ID
     }
 
-    public override fun d(): String {
+    public override fun document(): String {
         return QUERY_DOCUMENT
     }
 
@@ -67,22 +67,22 @@ public data class CreateOrderMutation(
         return OPERATION_NAME
     }
 
-    public override fun e(writer: e_2, customScalarAdapters: y_2) {
+    public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Writes the single variable, named exactly as $order in QUERY_DOCUMENT, where it is
         // declared non-null.
-        writer.V0("order")
-        c_2.b(OrderInputAdapter, false).b(writer, customScalarAdapters, order)
+        writer.name("order")
+        OrderInputAdapter.obj(false).toJson(writer, customScalarAdapters, order)
     }
 
-    public override fun b() = c_2.b(CreateOrderMutationAdapter, false)
+    public override fun adapter() = CreateOrderMutationAdapter.obj(false)
 
     /**
      * Selection schema rooted at the mutation type. It must list the same fields as QUERY_DOCUMENT
      * for the response to map.
      */
-    public override fun a(): p_2 {
-        val builder = p_2.a_2("data", MutationType.type)
-        builder.b(PurchaseResponseSchemas.root)
-        return builder.a()
+    public override fun rootField(): CompiledField {
+        val builder = CompiledField.Builder("data", MutationType.type)
+        builder.selections(PurchaseResponseSchemas.root)
+        return builder.build()
     }
 }

@@ -2,12 +2,14 @@ package app.payment4
 
 import api.payment.RedeemCourseGiftAdapter
 import app.graphql.MutationType
-import P3.I_2
-import P3.c_2
-import P3.p_2
-import P3.y_2
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import payments.operations.RedeemCourseGiftSchema
-import T3.e_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * GraphQL redeemCourseGift mutation. On success it returns only the order id; otherwise it returns
@@ -16,7 +18,7 @@ import T3.e_2
 public data class RedeemCourseGiftMutation(
     public final val courseId: Int,
     public final val platform: String
-) : I_2<RedeemCourseGiftMutation.Data> {
+) : Mutation<RedeemCourseGiftMutation.Data> {
     public data class Error(
         public final val code: Int?,
         public final val description: String?
@@ -33,7 +35,7 @@ public data class RedeemCourseGiftMutation(
 
     public data class Data(
         public final val redeemCourseGift: RedeemCourseGift?
-    ) : I_2.a_2
+    ) : Mutation.Data
 
     public companion object RedeemCourseGiftMutationCompanion {
         /**
@@ -47,11 +49,11 @@ public data class RedeemCourseGiftMutation(
         public const val OPERATION_NAME: String = "redeemCourseGift"
     }
 
-    public override fun c(): String {
+    public override fun id(): String {
         return OPERATION_ID
     }
 
-    public override fun d(): String {
+    public override fun document(): String {
         return QUERY_DOCUMENT
     }
 
@@ -59,24 +61,24 @@ public data class RedeemCourseGiftMutation(
         return OPERATION_NAME
     }
 
-    public override fun e(writer: e_2, customScalarAdapters: y_2) {
+    public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Variable names match QUERY_DOCUMENT, where both are declared non-null, so neither value
         // may be omitted.
-        writer.V0("courseId")
-        c_2.b.b(writer, customScalarAdapters, courseId)
-        writer.V0("platform")
-        c_2.a.b(writer, customScalarAdapters, platform)
+        writer.name("courseId")
+        IntAdapter.toJson(writer, customScalarAdapters, courseId)
+        writer.name("platform")
+        StringAdapter.toJson(writer, customScalarAdapters, platform)
     }
 
-    public override fun b() = c_2.b(RedeemCourseGiftAdapter, false)
+    public override fun adapter() = RedeemCourseGiftAdapter.obj(false)
 
     /**
      * Response schema rooted at the mutation type and built from RedeemCourseGiftSchema's
      * selection.
      */
-    public override fun a(): p_2 {
-        val builder = p_2.a_2("data", MutationType.type)
-        builder.b(RedeemCourseGiftSchema.root)
-        return builder.a()
+    public override fun rootField(): CompiledField {
+        val builder = CompiledField.Builder("data", MutationType.type)
+        builder.selections(RedeemCourseGiftSchema.root)
+        return builder.build()
     }
 }

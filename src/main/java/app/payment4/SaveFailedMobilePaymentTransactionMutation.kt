@@ -1,11 +1,11 @@
 package app.payment4
 
-import P3.Adapter
-import P3.Adapters
-import P3.CompiledField
-import P3.CustomScalarAdapters
-import P3.I_2
-import T3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
 import api.payment.SaveFailedPaymentAdapter
 import app.graphql.FailedPaymentTransactionArgument
 import app.graphql.MutationType
@@ -18,30 +18,30 @@ import payments.operations.SaveFailedPaymentSchema
  */
 data class SaveFailedMobilePaymentTransactionMutation(
     val failedPaymentTransaction: FailedPaymentTransactionArgument
-) : I_2<SaveFailedMobilePaymentTransactionMutation.Data> {
+) : Mutation<SaveFailedMobilePaymentTransactionMutation.Data> {
     // Id of the operation
-    override fun c(): String = "53be724227272102ef5ab95bff0e274080bf3f0f0d31f1bb614efadbd9f96e89"
+    override fun id(): String = "53be724227272102ef5ab95bff0e274080bf3f0f0d31f1bb614efadbd9f96e89"
     override fun name(): String = "saveFailedMobilePaymentTransaction"
 
     // GraphQL document of the operation
-    override fun d(): String =
+    override fun document(): String =
         """mutation saveFailedMobilePaymentTransaction(${'$'}failedPaymentTransaction: FailedPaymentTransactionArgument!) { saveFailedPaymentTransaction(failedPaymentTransaction: ${'$'}failedPaymentTransaction) { error { code description } } }"""
 
     // Writes the operation's variables
-    override fun e(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This key must match the variable declared in the document, or the server sees that
         // variable unbound.
-        writer.V0("failedPaymentTransaction")
+        writer.name("failedPaymentTransaction")
         // The document declares the variable non-null (!), and the property type is non-nullable.
-        Adapters.b(MediumInputAdapter, false).b(writer, customScalarAdapters, failedPaymentTransaction)
+        MediumInputAdapter.obj(false).toJson(writer, customScalarAdapters, failedPaymentTransaction)
     }
 
     // Adapter that reads the response data
-    override fun b(): Adapter<Data> =
-        Adapters.b(SaveFailedPaymentAdapter, false)
+    override fun adapter(): Adapter<Data> =
+        SaveFailedPaymentAdapter.obj(false)
 
     // Root "data" field with the mutation's selections
-    override fun a(): CompiledField {
+    override fun rootField(): CompiledField {
         // These selections must mirror the selection set in the document string, or the parsed
         // response will not line up with it.
         return CompiledField.Builder("data", MutationType.type)
@@ -54,7 +54,7 @@ data class SaveFailedMobilePaymentTransactionMutation(
      */
     data class Data(
         val saveFailedPaymentTransaction: SaveFailedPaymentTransaction?
-    ) : I_2.a_2
+    ) : Mutation.Data
 
     data class SaveFailedPaymentTransaction(val error: Error?)
 

@@ -1,6 +1,6 @@
 package app.payments
 
-import Da.g_2
+import io.reactivex.rxjava3.core.Single
 import analytics3.EventStreamRegistry
 import app.adapters.CallbackDispatcher
 import app.payment2.CardEntity
@@ -10,7 +10,6 @@ import app.purchase8.MediumType
 import app.purchase8.ProviderType
 import payment.PaymentService
 import payment.gateway.PaymentGatewayRepository
-import ra.o_2
 
 /**
  * startPayment passes this instance and the value 10 to CallbackDispatcher, and the other methods
@@ -21,19 +20,19 @@ class PaymentGatewayRepositoryImpl(
         val syncEventDataSource: EventStreamRegistry
 ) : PaymentService {
 
-    override fun createToken(cardEntity: CardEntity): o_2<String> {
+    override fun createToken(cardEntity: CardEntity): Single<String> {
         // The gateway type is evaluated but not passed to the data source
         PaymentGatewayType.BRAINTREE_PAYPAL
         return paymentGatewaysRemoteDataSource.submitPayment(cardEntity)
     }
 
-    override fun startPayment(courseId: String, providerType: ProviderType, mediumType: MediumType, token: String): g_2<*> =
-            g_2(paymentGatewaysRemoteDataSource.replaceCurrentPaymentMethod(courseId, providerType, mediumType, token), CallbackDispatcher(this, 10))
+    override fun startPayment(courseId: String, providerType: ProviderType, mediumType: MediumType, token: String): Single<*> =
+            paymentGatewaysRemoteDataSource.replaceCurrentPaymentMethod(courseId, providerType, mediumType, token).doOnSuccess(CallbackDispatcher(this, 10))
 
-    override fun getPaymentMethods(): o_2<List<PaymentGatewayType>> =
+    override fun getPaymentMethods(): Single<List<PaymentGatewayType>> =
             paymentGatewaysRemoteDataSource.getPaymentGateways()
 
-    override fun getUsedPaymentMethods(courseId: String): o_2<List<PaymentMethod>> {
+    override fun getUsedPaymentMethods(courseId: String): Single<List<PaymentMethod>> {
         return paymentGatewaysRemoteDataSource.getUsedPaymentMethods(courseId)
     }
 }

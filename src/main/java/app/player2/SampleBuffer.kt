@@ -1,7 +1,7 @@
 package app.player2
 
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer
-import kotlin.jvm.internal.J_2
+import com.google.android.exoplayer2.util.Assertions
 
 /**
  * Buffer that combines the data of several samples.
@@ -33,9 +33,9 @@ class SampleBuffer : DecoderInputBuffer(2) {
      * the combined data would exceed 3072000 bytes.
      */
     fun append(buffer: DecoderInputBuffer): Boolean {
-        J_2.k(!buffer.g(1073741824))
-        J_2.k(!buffer.g(268435456))
-        J_2.k(!buffer.g(4))
+        Assertions.checkArgument(!buffer.g(1073741824))
+        Assertions.checkArgument(!buffer.g(268435456))
+        Assertions.checkArgument(!buffer.g(4))
 
         // An empty buffer takes any sample, even one over the size limit.
         if (sampleCount <= 0) {

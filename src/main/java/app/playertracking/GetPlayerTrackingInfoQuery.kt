@@ -1,11 +1,12 @@
 package app.playertracking
 
-import P3.Adapter
-import P3.Adapters
-import P3.CompiledField
-import P3.CustomScalarAdapters
-import P3.Query
-import T3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 import adapters.QueryRootType
 import app.graphql.QueryType
 import graphql.queries.CourseQueries
@@ -47,7 +48,7 @@ class GetPlayerTrackingInfoQuery(val id: Int) : Query<GetPlayerTrackingInfoQuery
   }
 
   override fun b(): Adapter<Data> {
-    return Adapters.b(QueryRootType.type, false)
+    return QueryRootType.type.obj(false)
   }
 
   override fun c(): String = OPERATION_ID
@@ -57,9 +58,9 @@ class GetPlayerTrackingInfoQuery(val id: Int) : Query<GetPlayerTrackingInfoQuery
   /**
    * Writes the one variable under "id", the same name the definition declares as $id.
    */
-  override fun e(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.V0("id")
-    Adapters.b.b(writer, customScalarAdapters, id)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("id")
+    IntAdapter.toJson(writer, customScalarAdapters, id)
   }
 
   override fun name(): String = "GetPlayerTrackingInfo"

@@ -1,11 +1,13 @@
 package app.posts
 
-import P3.K_2
-import P3.P_2
-import P3.c_2
-import P3.p_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.forum.selections.FeedSelections
 import app.graphql.QueryType
 import app.graphql.adapter3.CommentsAdapter
@@ -19,43 +21,43 @@ data class CommentsQuery(
     val first: Int,
     val latestVotes: Int,
     val after: String
-) : P_2<CommentsQuery.Data> {
+) : Query<CommentsQuery.Data> {
     // Root "data" field carrying the query's selections
-    override fun a(): p_2 {
-        val builder = p_2.a_2("data", QueryType.type)
-        builder.b(FeedSelections.postsFields)
-        return builder.a()
+    override fun rootField(): CompiledField {
+        val builder = CompiledField.Builder("data", QueryType.type)
+        builder.selections(FeedSelections.postsFields)
+        return builder.build()
     }
 
     // Adapter for the response data
-    override fun b(): K_2<Data> {
-        return c_2.b(CommentsAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> {
+        return CommentsAdapter.obj(false)
     }
 
     // Operation id
-    override fun c(): String {
+    override fun id(): String {
         return "54ea4e1dc806caffa5882aa433b25432f2da2683d9900a162b792716179f4503"
     }
 
     // GraphQL document
-    override fun d(): String {
+    override fun document(): String {
         // The posts field is aliased as comments, so Data exposes it as comments. after is
         // declared String!, so a cursor value must be passed even when requesting the first page.
         return """query Comments(${'$'}postId: Int!, ${'$'}first: Int!, ${'$'}latestVotes: Int!, ${'$'}after: String!) { comments: posts(type: "post", after: ${'$'}after, id: ${'$'}postId, first: ${'$'}first) { pageInfo { endCursor startCursor hasPreviousPage hasNextPage } edges { node { id user { id fullNameOrPermalink permalink avatarImgproxyUrl proPlus isTeacher } latestVotes(limit: ${'$'}latestVotes) { id user { avatarImgproxyUrl } } createdAt votesCount votedByUser contentItems { id language itemType humanizedItemType htmlContent url content caption descriptionMd s3ImageWidth s3ImageHeight s3ImageMainColor } } } } }"""
     }
 
     // Writes the operation variables
-    override fun e(writer: e_2, customScalarAdapters: y_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Written names must match the $ names in d(); the three Int values use c_2.b and the
         // String cursor uses c_2.a.
-        writer.V0("postId")
-        c_2.b.b(writer, customScalarAdapters, postId)
-        writer.V0("first")
-        c_2.b.b(writer, customScalarAdapters, first)
-        writer.V0("latestVotes")
-        c_2.b.b(writer, customScalarAdapters, latestVotes)
-        writer.V0("after")
-        c_2.a.b(writer, customScalarAdapters, after)
+        writer.name("postId")
+        IntAdapter.toJson(writer, customScalarAdapters, postId)
+        writer.name("first")
+        IntAdapter.toJson(writer, customScalarAdapters, first)
+        writer.name("latestVotes")
+        IntAdapter.toJson(writer, customScalarAdapters, latestVotes)
+        writer.name("after")
+        StringAdapter.toJson(writer, customScalarAdapters, after)
     }
 
     override fun name(): String {
@@ -64,7 +66,7 @@ data class CommentsQuery(
 
     data class Data(
         val comments: Comments?
-    ) : P_2.a_2
+    ) : Query.Data
 
     data class Comments(
         val pageInfo: PageInfo,

@@ -1,11 +1,13 @@
 package app.posts
 
-import P3.K_2
-import P3.P_2
-import P3.c_2
-import P3.p_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.forum.selections.RelatedImagesSelections
 import app.graphql.adapter3.TopicAdapter2
 import app.graphql.QueryType
@@ -15,7 +17,7 @@ import app.graphql.QueryType
  * Int! and String! types declared in the query document.
  */
 class GetPostImageQuery(val topicId: Int, val first: Int, val after: String) :
-    P_2<GetPostImageQuery.GetPostImageData> {
+    Query<GetPostImageQuery.GetPostImageData> {
     companion object {
         const val OPERATION_NAME: String = "getPostImageQuery"
         private val OPERATION_ID: String =
@@ -33,38 +35,38 @@ class GetPostImageQuery(val topicId: Int, val first: Int, val after: String) :
     }
 
     // Operation id
-    override fun c(): String {
+    override fun id(): String {
         return OPERATION_ID
     }
 
     // Query document
-    override fun d(): String {
+    override fun document(): String {
         return QUERY_DOCUMENT
     }
 
     // Adapter for the response data
-    override fun b(): K_2<GetPostImageData> {
-        return c_2.b(TopicAdapter2, false)
+    override fun adapter(): ObjectAdapter<GetPostImageData> {
+        return TopicAdapter2.obj(false)
     }
 
     // Writes the query variables
-    public override fun e(
-        writer: e_2,
-        customScalarAdapters: y_2
+    public override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
         // Each name is written immediately before its value. Renaming a key without changing the
         // document breaks that variable.
-        writer.V0("topicId")
-        c_2.b.b(writer, customScalarAdapters, topicId)
-        writer.V0("first")
-        c_2.b.b(writer, customScalarAdapters, first)
-        writer.V0("after")
-        c_2.a.b(writer, customScalarAdapters, after)
+        writer.name("topicId")
+        IntAdapter.toJson(writer, customScalarAdapters, topicId)
+        writer.name("first")
+        IntAdapter.toJson(writer, customScalarAdapters, first)
+        writer.name("after")
+        StringAdapter.toJson(writer, customScalarAdapters, after)
     }
 
     // Root field of the query
-    override fun a(): p_2 {
-        val rootField = p_2.a_2("data", QueryType.type).b(RelatedImagesSelections.topicFields).a()
+    override fun rootField(): CompiledField {
+        val rootField = CompiledField.Builder("data", QueryType.type).selections(RelatedImagesSelections.topicFields).build()
         return rootField
     }
 
@@ -94,7 +96,7 @@ class GetPostImageQuery(val topicId: Int, val first: Int, val after: String) :
     data class GetPostImageData(
 
         val topic: Topic2?
-    ) : P_2.a_2 {
+    ) : Query.Data {
         /**
          * Prints as Data rather than the class name, as Topic2 prints as Topic.
          */

@@ -1,11 +1,12 @@
 package app.posts
 
-import P3.K_2
-import P3.P_2
-import P3.c_2
-import P3.p_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.forum.selections.PostCommentsSelections
 import app.graphql.adapter3.PostDataAdapter
 import app.graphql.QueryType
@@ -15,7 +16,7 @@ import app.graphql.QueryType
  */
 class PostDataQuery(
     val postId: Int
-) : P_2<PostDataQuery.PostDataResult> {
+) : Query<PostDataQuery.PostDataResult> {
 
     companion object {
         const val OPERATION_NAME: String = "PostData"
@@ -31,31 +32,31 @@ class PostDataQuery(
     override fun name(): String = OPERATION_NAME
 
     // Operation id
-    override fun c(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
     // Query document
-    override fun d(): String = QUERY_DOCUMENT
+    override fun document(): String = QUERY_DOCUMENT
 
     // Adapter for the response data
-    override fun b(): K_2<PostDataResult> =
-        c_2.b(PostDataAdapter.instance, false)
+    override fun adapter(): ObjectAdapter<PostDataResult> =
+        PostDataAdapter.instance.obj(false)
 
     // Writes the query variables
-    public override fun e(writer: e_2, customScalarAdapters: y_2) {
+    public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This key must match $postId in the document. It is the only variable written.
-        writer.V0("postId")
-        c_2.b.b(writer, customScalarAdapters, postId)
+        writer.name("postId")
+        IntAdapter.toJson(writer, customScalarAdapters, postId)
     }
 
     // Root field of the query
-    override fun a(): p_2 =
-        p_2.a_2("data", QueryType.type).b(PostCommentsSelections.postCommentsQuery).a()
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", QueryType.type).selections(PostCommentsSelections.postCommentsQuery).build()
 
     data class PostDataResult(
 
         val post: Post2?
 
-    ) : P_2.a_2 {
+    ) : Query.Data {
         override fun toString(): String = "Data(post=$post)"
     }
 

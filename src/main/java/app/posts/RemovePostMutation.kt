@@ -3,19 +3,20 @@ package app.posts
 import app.forum.selections.DestroyPostMutation
 import app.graphql.MutationType
 import app.graphql.adapter3.DestroyPostDataAdapter
-import P3.I_2
-import P3.K_2
-import P3.c_2
-import P3.p_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
-data class RemovePostMutation(val id: Int) : I_2<RemovePostMutation.Data> {
+data class RemovePostMutation(val id: Int) : Mutation<RemovePostMutation.Data> {
   // Operation id
-  override fun c(): String = "5918b8f240b89bc442bcf6f61a9e6b09752bf686bfcf58f9b552af73a4b0f7df"
+  override fun id(): String = "5918b8f240b89bc442bcf6f61a9e6b09752bf686bfcf58f9b552af73a4b0f7df"
 
   // Operation document
-  override fun d(): String =
+  override fun document(): String =
       "mutation RemovePost(\$id: Int!) { destroyPost(id: \$id) { post { id } error { code description } } }"
 
   /**
@@ -24,26 +25,26 @@ data class RemovePostMutation(val id: Int) : I_2<RemovePostMutation.Data> {
   override fun name(): String = "RemovePost"
 
   // Writes the operation variables
-  override fun e(`writer`: e_2, customScalarAdapters: y_2) {
+  override fun serializeVariables(`writer`: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This key must match the $id variable declared in the document. id is an Int so it fits Int!.
-    writer.V0("id")
-    c_2.b.b(writer, customScalarAdapters, id)
+    writer.name("id")
+    IntAdapter.toJson(writer, customScalarAdapters, id)
   }
 
   // Response adapter for Data
-  override fun b(): K_2<Data> = c_2.b(DestroyPostDataAdapter, false)
+  override fun adapter(): ObjectAdapter<Data> = DestroyPostDataAdapter.obj(false)
 
   // Root "data" field on the mutation type
-  override fun a(): p_2 {
+  override fun rootField(): CompiledField {
     val type = MutationType.type
-    val builder = p_2.a_2("data", type)
-    builder.b(DestroyPostMutation.destroyPostMutation)
-    return builder.a()
+    val builder = CompiledField.Builder("data", type)
+    builder.selections(DestroyPostMutation.destroyPostMutation)
+    return builder.build()
   }
 
   data class Data(
     val destroyPost: DestroyPost?
-  ) : I_2.a_2
+  ) : Mutation.Data
 
   /**
    * The document selects both post and error, and both are nullable, so callers need to check each

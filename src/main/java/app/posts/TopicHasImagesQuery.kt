@@ -3,47 +3,48 @@ package app.posts
 import app.forum.selections.TopicRelatedImagesQuery
 import app.graphql.QueryType
 import app.graphql.adapter3.FeedTopicAdapter
-import P3.K_2
-import P3.P_2
-import P3.c_2
-import P3.p_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The document asks for allRelatedImages with first: 1, so nodes holds at most one entry.
  */
-data class TopicHasImagesQuery(val topicId: Int) : P_2<TopicHasImagesQuery.Data> {
+data class TopicHasImagesQuery(val topicId: Int) : Query<TopicHasImagesQuery.Data> {
   // Operation id
-  override fun c(): String = "09962fb0cd12ac1b2a9c07f2fd0d00e5ccde700b9918642ac4804818f2563c2d"
+  override fun id(): String = "09962fb0cd12ac1b2a9c07f2fd0d00e5ccde700b9918642ac4804818f2563c2d"
 
   // Operation document
-  override fun d(): String =
+  override fun document(): String =
       "query TopicHasImages(\$topicId: Int!) { topic: topic(id: \$topicId) { allRelatedImages(first: 1, after: \"\") { nodes { id } } } }"
 
   override fun name(): String = "TopicHasImages"
 
   // Writes the operation variables
-  override fun e(`writer`: e_2, customScalarAdapters: y_2) {
+  override fun serializeVariables(`writer`: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This key must match the $topicId variable declared in the document.
-    writer.V0("topicId")
-    c_2.b.b(writer, customScalarAdapters, topicId)
+    writer.name("topicId")
+    IntAdapter.toJson(writer, customScalarAdapters, topicId)
   }
 
   // Response adapter for Data
-  override fun b(): K_2<Data> = c_2.b(FeedTopicAdapter, false)
+  override fun adapter(): ObjectAdapter<Data> = FeedTopicAdapter.obj(false)
 
   // Root "data" field on the query type
-  override fun a(): p_2 {
+  override fun rootField(): CompiledField {
     val type = QueryType.type
-    val builder = p_2.a_2("data", type)
-    builder.b(TopicRelatedImagesQuery.topicRelatedImagesQuery)
-    return builder.a()
+    val builder = CompiledField.Builder("data", type)
+    builder.selections(TopicRelatedImagesQuery.topicRelatedImagesQuery)
+    return builder.build()
   }
 
   data class Data(
     val topic: Topic?
-  ) : P_2.a_2
+  ) : Query.Data
 
   data class Topic(
     val allRelatedImages: AllRelatedImages?

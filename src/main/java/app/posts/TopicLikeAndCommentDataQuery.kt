@@ -3,48 +3,49 @@ package app.posts
 import app.forum.selections.TopicLatestActivityQuery
 import app.graphql.QueryType
 import app.graphql.adapter3.ItemTopicAdapter
-import P3.K_2
-import P3.P_2
-import P3.c_2
-import P3.p_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The selected fields, with the same arguments, are a subset of those in the TopicFullData
  * fragment.
  */
-data class TopicLikeAndCommentDataQuery(val topicId: Int) : P_2<TopicLikeAndCommentDataQuery.Data> {
+data class TopicLikeAndCommentDataQuery(val topicId: Int) : Query<TopicLikeAndCommentDataQuery.Data> {
   // Operation id
-  override fun c(): String = "da56f3fcdc62eb1650007d5731d72d4ea97e48f5b98b4c0e1142eb06daa16007"
+  override fun id(): String = "da56f3fcdc62eb1650007d5731d72d4ea97e48f5b98b4c0e1142eb06daa16007"
 
   // Operation document
-  override fun d(): String =
+  override fun document(): String =
       "query TopicLikeAndCommentData(\$topicId: Int!) { topic: topic(id: \$topicId) { id votedByUser accumulatedVotesCount publishedPostsCount latestPost { id user { id fullNameOrPermalink permalink } createdAt } latestVotes(limit: 5) { id user { id avatarImgproxyUrl } } } }"
 
   override fun name(): String = "TopicLikeAndCommentData"
 
   // Writes the operation variables
-  override fun e(`writer`: e_2, customScalarAdapters: y_2) {
+  override fun serializeVariables(`writer`: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This key must match the $topicId variable declared in the document.
-    writer.V0("topicId")
-    c_2.b.b(writer, customScalarAdapters, topicId)
+    writer.name("topicId")
+    IntAdapter.toJson(writer, customScalarAdapters, topicId)
   }
 
   // Response adapter for Data
-  override fun b(): K_2<Data> = c_2.b(ItemTopicAdapter, false)
+  override fun adapter(): ObjectAdapter<Data> = ItemTopicAdapter.obj(false)
 
   // Root "data" field on the query type
-  override fun a(): p_2 {
+  override fun rootField(): CompiledField {
     val type = QueryType.type
-    val builder = p_2.a_2("data", type)
-    builder.b(TopicLatestActivityQuery.topicActivityQuery)
-    return builder.a()
+    val builder = CompiledField.Builder("data", type)
+    builder.selections(TopicLatestActivityQuery.topicActivityQuery)
+    return builder.build()
   }
 
   data class Data(
     val topic: Topic?
-  ) : P_2.a_2
+  ) : Query.Data
 
   /**
    * latestVotes is requested with limit: 5, so the list holds at most five votes.

@@ -1,11 +1,12 @@
 package app.posts
 
-import P3.K_2
-import P3.P_2
-import P3.c_2
-import P3.p_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.QueryType
 import app.forum.selections.TopicContentQuery
 import app.graphql.adapter3.TopicWrapperAdapter
@@ -15,30 +16,30 @@ import app.graphql.adapter3.TopicWrapperAdapter
  */
 class TopicTranslationQuery(
   val topicId: Int,
-) : P_2<TopicTranslationQuery.Data> {
+) : Query<TopicTranslationQuery.Data> {
   // Root field of the response with its selections
-  override fun a(): p_2 {
-    val builder = p_2.a_2("data", QueryType.type)
-    builder.b(TopicContentQuery.topicContentQuery)
-    return builder.a()
+  override fun rootField(): CompiledField {
+    val builder = CompiledField.Builder("data", QueryType.type)
+    builder.selections(TopicContentQuery.topicContentQuery)
+    return builder.build()
   }
 
   // Response adapter
-  override fun b(): K_2<Data> = c_2.b(TopicWrapperAdapter, false)
+  override fun adapter(): ObjectAdapter<Data> = TopicWrapperAdapter.obj(false)
 
   // Operation id (hash of the document)
-  override fun c(): String = "d6366dccd6f337ed984179f62bc1bfbed1c6dd11a475ea771ee50b313be02bd0"
+  override fun id(): String = "d6366dccd6f337ed984179f62bc1bfbed1c6dd11a475ea771ee50b313be02bd0"
 
   // Operation document
-  override fun d(): String = "query TopicTranslation(\$topicId: Int!) { topic: topic(id: \$topicId) { id language title contentItems { descriptionMd htmlContent createdAt s3Image { s100x100 } } } }"
+  override fun document(): String = "query TopicTranslation(\$topicId: Int!) { topic: topic(id: \$topicId) { id language title contentItems { descriptionMd htmlContent createdAt s3Image { s100x100 } } } }"
 
   // Writes the query variables
-  override fun e(writer: e_2, customScalarAdapters: y_2): Unit {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
     // The name written must match the $topicId variable in the document from d(). It is followed
     // by its value through the same Int adapter that TopicsQuery uses for courseId and first.
     val fieldName = "topicId"
-    writer.V0(fieldName)
-    c_2.b.b(writer, customScalarAdapters, topicId)
+    writer.name(fieldName)
+    IntAdapter.toJson(writer, customScalarAdapters, topicId)
   }
 
   override fun equals(other: Any?): Boolean {
@@ -65,7 +66,7 @@ class TopicTranslationQuery(
 
   class Data(
     val topic: Topic?,
-  ) : P_2.a_2 {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       val notEqual = this === other
       return if (notEqual) {

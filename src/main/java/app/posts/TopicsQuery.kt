@@ -1,11 +1,13 @@
 package app.posts
 
-import P3.K_2
-import P3.P_2
-import P3.c_2
-import P3.p_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.QueryType
 import app.data.adapter.TopicBasicData
 import app.forum.selections.CourseTopicsQuery
@@ -20,37 +22,37 @@ class TopicsQuery(
   val courseId: Int,
   val first: Int,
   val after: String,
-) : P_2<TopicsQuery.Data> {
+) : Query<TopicsQuery.Data> {
   // Root field of the response with its selections
-  override fun a(): p_2 {
-    val builder = p_2.a_2("data", QueryType.type)
-    builder.b(CourseTopicsQuery.courseTopicsQuery)
-    return builder.a()
+  override fun rootField(): CompiledField {
+    val builder = CompiledField.Builder("data", QueryType.type)
+    builder.selections(CourseTopicsQuery.courseTopicsQuery)
+    return builder.build()
   }
 
   // Response adapter
-  override fun b(): K_2<Data> = c_2.b(CourseTopicsAdapter, false)
+  override fun adapter(): ObjectAdapter<Data> = CourseTopicsAdapter.obj(false)
 
   // Operation id (hash of the document)
-  override fun c(): String = "f0e5472cf0ff9258f34095d36c1a74ffc5dfa5d24a167d6e690564ecd0fc9ca7"
+  override fun id(): String = "f0e5472cf0ff9258f34095d36c1a74ffc5dfa5d24a167d6e690564ecd0fc9ca7"
 
   // Operation document
-  override fun d(): String = "query Topics(\$courseId: Int!, \$first: Int!, \$after: String!) { courseTopics: courseTopics(after: \$after, courseId: \$courseId, first: \$first) { pageInfo { endCursor startCursor hasPreviousPage hasNextPage } edges { node { __typename ...TopicBasicData } } } }  fragment TopicBasicData on Topic { id title language votedByUser user { id fullNameOrPermalink permalink isTeacher proPlus avatarImgproxyUrl } accumulatedVotesCount publishedPostsCount isPractice practiceNumber latestPost { id user { id fullNameOrPermalink permalink } createdAt } createdAt firstDisplayableContentItem { id itemType humanizedItemType htmlContent descriptionMd } latestVotes(limit: 5) { id user { id avatarImgproxyUrl } } locked }"
+  override fun document(): String = "query Topics(\$courseId: Int!, \$first: Int!, \$after: String!) { courseTopics: courseTopics(after: \$after, courseId: \$courseId, first: \$first) { pageInfo { endCursor startCursor hasPreviousPage hasNextPage } edges { node { __typename ...TopicBasicData } } } }  fragment TopicBasicData on Topic { id title language votedByUser user { id fullNameOrPermalink permalink isTeacher proPlus avatarImgproxyUrl } accumulatedVotesCount publishedPostsCount isPractice practiceNumber latestPost { id user { id fullNameOrPermalink permalink } createdAt } createdAt firstDisplayableContentItem { id itemType humanizedItemType htmlContent descriptionMd } latestVotes(limit: 5) { id user { id avatarImgproxyUrl } } locked }"
 
   // Writes the query variables
-  override fun e(writer: e_2, customScalarAdapters: y_2): Unit {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
     // Names are written in the order courseId, first, after, each followed by its value. They must
     // match the variables declared in d().
     val adapters = customScalarAdapters
-    writer.V0("courseId")
+    writer.name("courseId")
     // One Int adapter serves both courseId and first. after goes through c_2.a, matching its
     // String type.
-    val intAdapter = c_2.b
-    intAdapter.b(writer, adapters, this.courseId)
-    writer.V0("first")
-    intAdapter.b(writer, adapters, this.first)
-    writer.V0("after")
-    c_2.a.b(writer, adapters, this.after)
+    val intAdapter = IntAdapter
+    intAdapter.toJson(writer, adapters, this.courseId)
+    writer.name("first")
+    intAdapter.toJson(writer, adapters, this.first)
+    writer.name("after")
+    StringAdapter.toJson(writer, adapters, this.after)
   }
 
   override fun equals(other: Any?): Boolean {
@@ -80,7 +82,7 @@ class TopicsQuery(
 
   class Data(
     val courseTopics: CourseTopics?,
-  ) : P_2.a_2 {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) {

@@ -7,8 +7,13 @@ import androidx.cardview.widget.CardView
 import androidx.navigation.findNavController
 import app.paging.Identifiable
 import app.viewholder5.BaseViewHolder
+import coil.Coil
+import coil.request.ImageRequest
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 
-class VideoRowViewHolder(view: View ) : BaseViewHolder(view), nu.a_2 {
+class VideoRowViewHolder(view: View ) : BaseViewHolder(view), KoinComponent {
 
     val coverImage: ImageView
     val cardView: CardView
@@ -27,7 +32,7 @@ class VideoRowViewHolder(view: View ) : BaseViewHolder(view), nu.a_2 {
          cardView = view as CardView
     }
 
-    override fun getKoin(): mu.a_2 = nu.a_2.a_3.a()
+    override fun getKoin(): Koin = GlobalContext.get()
 
 
     companion object {
@@ -37,14 +42,14 @@ class VideoRowViewHolder(view: View ) : BaseViewHolder(view), nu.a_2 {
     override fun bindItem(item: Identifiable) {
         val viewModel = item as ProjectViewerVideoRow
 
-        val imageLoader = X2.a_2.a(coverImage.context)
-        val request = i3.f_2.a_2(coverImage.context)
-        request.c = viewModel.embedCoverUrl
-        request.h(coverImage)
-        request.b(true)
-        request.r = false
-        request.e(2131099821)
-        imageLoader.a(request.a())
+        val imageLoader = Coil.imageLoader(coverImage.context)
+        val request = ImageRequest.Builder(coverImage.context)
+        request.data(viewModel.embedCoverUrl)
+        request.target(coverImage)
+        request.crossfade(true)
+        request.allowHardware(false)
+        request.placeholder(2131099821)
+        imageLoader.enqueue(request.build())
 
         // The listener is replaced on each bind, so it always uses the link of the current row.
         cardView.setOnClickListener {

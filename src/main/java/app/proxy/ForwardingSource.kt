@@ -2,7 +2,7 @@ package app.proxy
 
 import app.lessons.api.LessonDetailsSource
 import lessons.LessonDetails
-import ra.o_2
+import io.reactivex.rxjava3.core.Single
 import remote2.DataSource
 
 /**
@@ -11,6 +11,6 @@ import remote2.DataSource
 class ForwardingSource(
     val source: DataSource
 ) : LessonDetailsSource {
-    override fun fetchLessonDetails(lessonId: Int, assetId: String, trackId: String): o_2<LessonDetails> =
+    override fun fetchLessonDetails(lessonId: Int, assetId: String, trackId: String): Single<LessonDetails> =
         source.load(lessonId, assetId, trackId)
 }

@@ -8,9 +8,9 @@ import app.purchase.errors.PurchaseDataException
 import app.transaction.PendingTransactionDataSource
 import app.transaction.TransactionSubmitter
 import data.repository.SavedItemsRepository
-import ra.b_2
-import ra.o_2
-import ua.e_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
 import wishlist.sync.ListingSyncHandler
 
 /**
@@ -23,12 +23,12 @@ internal class SavedItemsRepositoryImpl constructor(
     private val syncEventDataSource: EventStreamRegistry
 ) : SavedItemsRepository {
 
-    override fun isSaved(purchaseInfo: PurchaseInfo): o_2<Boolean> {
+    override fun isSaved(purchaseInfo: PurchaseInfo): Single<Boolean> {
         // An incomplete purchase fails the stream with PurchaseDataException and is never cached.
         if (purchaseInfo is UncompletedPurchaseInfo)
-            return o_2.d(PurchaseDataException("Purchase data is not completed. It can not be saved."))
+            return Single.error(PurchaseDataException("Purchase data is not completed. It can not be saved."))
         // Once saved, announce the pending purchase type to sync listeners
-        return Da.g_2(cacheDataSource.save(purchaseInfo), e_2<Boolean> { _ ->
+        return cacheDataSource.save(purchaseInfo).doOnSuccess(Consumer<Boolean> { _ ->
             syncEventDataSource.publishFirstEvent(
                 "PENDING_PURCHASE_CHANNEL",
                 mapOf(
@@ -38,23 +38,23 @@ internal class SavedItemsRepositoryImpl constructor(
         })
     }
 
-    override fun getItem(id: String): o_2<PurchaseInfo> {
+    override fun getItem(id: String): Single<PurchaseInfo> {
         return cacheDataSource.getById(id)
     }
 
-    override fun getAllItems(): o_2<List<PurchaseInfo>> {
+    override fun getAllItems(): Single<List<PurchaseInfo>> {
         return cacheDataSource.getAll()
     }
 
-    override fun removeItem(item: PaymentTransaction): o_2<Boolean> {
+    override fun removeItem(item: PaymentTransaction): Single<Boolean> {
         return remoteDataSource.submit(item)
     }
 
-    override fun removeItems(transactionsIds: List<String>): b_2 {
+    override fun removeItems(transactionsIds: List<String>): Completable {
         return cacheDataSource.deleteByIds(transactionsIds)
     }
 
-    override fun deleteById(id: String): b_2 {
+    override fun deleteById(id: String): Completable {
         return cacheDataSource.deleteById(id)
     }
 
@@ -62,15 +62,15 @@ internal class SavedItemsRepositoryImpl constructor(
      * Maps the user's cached items to whether any exist, through NonEmptyListFilter; no count is
      * produced.
      */
-    override fun getSize(userId: String): Da.o_2<Boolean> {
+    override fun getSize(userId: String): Single<Boolean> {
         return cacheDataSource.getByUserId(userId).f(NonEmptyListFilter)
     }
 
-    override fun getItemsByCourse(userId: String): o_2<List<PurchaseInfo>> {
+    override fun getItemsByCourse(userId: String): Single<List<PurchaseInfo>> {
         return cacheDataSource.getByUserId(userId)
     }
 
-    override fun updateProgress(progress: Int, userId: String): Da.o_2<Boolean> {
+    override fun updateProgress(progress: Int, userId: String): Single<Boolean> {
         // Loads the user's cached items and passes them, with progress, to ListingSyncHandler.
         return cacheDataSource.getByUserId(userId).f(ListingSyncHandler(this, progress))
     }

@@ -1,6 +1,6 @@
 package app.purchase5
 
-import androidx.lifecycle.p_2
+import androidx.lifecycle.MutableLiveData
 import app.conditional.runIf
 import app.content3.Result
 import app.courses6.CoursesListUseCase
@@ -38,6 +38,11 @@ import app.tracking.purchase.PurchaseTracker
 import app.util.unboxOrZero
 import app.viewmodel.BaseViewModel
 import java.util.Objects
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Shared purchase flow that saves, recovers, verifies and removes pending purchases. Each
@@ -61,13 +66,13 @@ open class BasePurchaseViewModel(
     val removePendingPurchase: RemovePurchaseUseCase = removePendingPurchase
     val savePurchasedCourses: CoursesListUseCase = savePurchasedCourses
 
-    protected val mutableState = p_2<PurchaseViewState>()
+    protected val mutableState = MutableLiveData<PurchaseViewState>()
     /**
      * Hidden-validation success goes out on events and never touches state.
      */
     private val mutableEvents = SingleLiveEvent<PurchaseHiddenValidationSuccessViewEvent>()
 
-    val state: p_2<PurchaseViewState> = mutableState
+    val state: MutableLiveData<PurchaseViewState> = mutableState
     val events: SingleLiveEvent<PurchaseHiddenValidationSuccessViewEvent> = mutableEvents
 
     /**
@@ -93,17 +98,15 @@ open class BasePurchaseViewModel(
             // The pending record is looked up by transaction token alone.
             val found = recovery.repository.getPurchase(params.transactionToken)
                 .f(RecoverPurchaseMapper(params, recovery))
-            val recovered = Da.s_2(
-                Da.e_2(
-                    Da.g_2(found, RecoverSuccessConsumer(params, recovery)),
+            val recovered = found.doOnSuccess(RecoverSuccessConsumer(params, recovery)).doOnError(
                     RecoverFailureConsumer(params, recovery)
-                ),
+                ).onErrorResumeNext(
                 FallbackPurchaseMapper(params, recovery)
             )
             // A recovered purchase goes to PurchaseResultConsumer, which verifies it again.
             disposables.c(
                 RxUtils.applySchedulers(RxUtils.toResult(recovered), recovery.schedulers)
-                    .i(PurchaseResultConsumer(this), wa.a_2.e)
+                    .i(PurchaseResultConsumer(this), Functions.ON_ERROR_MISSING)
             )
         }, isComplete)
     }
@@ -148,15 +151,14 @@ open class BasePurchaseViewModel(
             disposables.c(
                 RxUtils.applySchedulers(
                     RxUtils.toResult(
-                        Da.e_2(
-                            Da.g_2(removal, RemoveSuccessConsumer(pp, item)),
+                        removal.doOnSuccess(RemoveSuccessConsumer(pp, item)).doOnError(
                             RemoveFailureConsumer(pp, item)
                         )
                     ),
                     pp.schedulers
                 )
                     .g()
-                    .a(wa.a_2.d)
+                    .a(Functions.emptyConsumer())
             )
         }
     }
@@ -178,14 +180,13 @@ open class BasePurchaseViewModel(
                     disposables.c(
                         RxUtils.applySchedulers(
                             RxUtils.toResult(
-                                Da.e_2(
-                                    Da.g_2(saving, SaveSuccessConsumer(pp, body)),
+                                saving.doOnSuccess(SaveSuccessConsumer(pp, body)).doOnError(
                                     SaveFailureConsumer(pp, body)
                                 )
                             ),
                             pp.schedulers
                         )
-                            .i(PendingSaveObserver(this@BasePurchaseViewModel), wa.a_2.e)
+                            .i(PendingSaveObserver(this@BasePurchaseViewModel), Functions.ON_ERROR_MISSING)
                     )
                 }
             }
@@ -216,7 +217,7 @@ open class BasePurchaseViewModel(
             RxUtils.toResult(savePurchasedCourses.repository.saveCourses(id)),
             savePurchasedCourses.schedulers
         )
-            .i(wa.a_2.d, wa.a_2.e)
+            .i(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING)
             .also {
                 disposables.c(it)
             }
@@ -240,28 +241,25 @@ open class BasePurchaseViewModel(
 
                 // UserIdFilter checks the loaded user against the purchase. The ownership error is
                 // a PurchaseErrorException, which onPurchaseError tracks as a backend error.
-                val owner = Ba.d_2(
-                    Ba.b_2(getUser.loadUserName(true), UserIdFilter(item)),
-                    ra.o_2.d(PurchaseErrorException("This userId is not the owner of this purchase."))
+                val owner = getUser.loadUserName(true).filter(UserIdFilter(item)).switchIfEmpty(
+                    Single.error(PurchaseErrorException("This userId is not the owner of this purchase."))
                 )
-                val scheduler = La.a_2.b
+                val scheduler = Schedulers.io()
                 // A null scheduler throws NullPointerException with "scheduler is null" before any
                 // work is built.
                 Objects.requireNonNull(scheduler, "scheduler is null")
-                val verification = Da.e_2(
-                    Da.g_2(
-                        Da.j(Da.p_2(owner, scheduler), VerifyStrategyMapper(this, item)),
+                val verification = owner.observeOn(scheduler).flatMap(VerifyStrategyMapper(this, item)).doOnSuccess(
                         PurchaseVerifiedListener(this, item)
-                    ),
+                    ).doOnError(
                     PurchaseErrorListener(this, item)
                 )
 
                 // The result goes through onPurchaseResult, so subclasses decide how success is
                 // shown.
                 RxUtils.applySchedulers(RxUtils.toResult(verification), schedulers)
-                    .i(ua.e_2<Result<PurchaseInfo>> { response ->
+                    .i(Consumer<Result<PurchaseInfo>> { response ->
                         onPurchaseResult(purchase, response)
-                    }, wa.a_2.e)
+                    }, Functions.ON_ERROR_MISSING)
             }
             .also {
                 disposables.c(it)
@@ -272,7 +270,7 @@ open class BasePurchaseViewModel(
      * Logs whether saving the pending purchase succeeded.
      */
     class PendingSaveObserver constructor(private val viewModel: BasePurchaseViewModel)
-        : ua.e_2<Result<PurchaseInfo>> {
+        : Consumer<Result<PurchaseInfo>> {
 
         /**
          * Only logs the outcome; the purchase flow never depends on whether the save succeeded.

@@ -2,10 +2,10 @@ package app.purchase5
 
 import app.content3.Result
 import app.purchase6.PurchaseHelpSuccessViewEvent
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class EmailResultConsumer constructor(val viewModel: SupportViewModel)
-    : e_2<Result<String>> {
+    : Consumer<Result<String>> {
 
     /**
      * A successful email sends PurchaseHelpSuccessViewEvent carrying it. Any failure falls back to

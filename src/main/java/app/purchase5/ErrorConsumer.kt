@@ -1,11 +1,11 @@
 package app.purchase5
 
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Every Throwable given here is dropped with no log and no state change.
  */
-object ErrorConsumer : e_2<Throwable> {
+object ErrorConsumer : Consumer<Throwable> {
     override fun b(it: Throwable) {
         // Errors are ignored.
     }

@@ -2,10 +2,10 @@ package app.purchase5
 
 import app.content3.Result
 import app.purchase6.PurchaseHelpUserDataViewState
-import ua.c_2
+import io.reactivex.rxjava3.functions.BiFunction
 
 class ProfileFieldsCombiner constructor(val viewModel: SupportViewModel)
-    : c_2<Result<String>, Result<String>, Unit> {
+    : BiFunction<Result<String>, Result<String>, Unit> {
 
     /**
      * Profile state needs both email and name. If either fails, the idle event is sent instead.

@@ -3,13 +3,13 @@ package app.purchase5
 import app.content3.Result
 import app.purchase.PurchaseInfo
 import app.purchase.UncompletedPurchaseInfo
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Recovered purchases are verified again.
  */
 class PurchaseResultConsumer constructor(val viewModel: BasePurchaseViewModel)
-    : e_2<Result<PurchaseInfo>> {
+    : Consumer<Result<PurchaseInfo>> {
 
     override fun b(result: Result<PurchaseInfo>) {
         when (result) {

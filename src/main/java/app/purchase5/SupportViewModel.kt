@@ -1,6 +1,6 @@
 package app.purchase5
 
-import androidx.lifecycle.p_2
+import androidx.lifecycle.MutableLiveData
 import app.livedata.SingleLiveEvent
 import app.purchase6.PurchaseHelpEventBase
 import app.purchase6.PurchaseHelpIdleEvent
@@ -24,8 +24,8 @@ class SupportViewModel(
     val getUserUseCase: UserPlusRepository = getUserUseCase
     val createTicketUseCase: AuthGateway = createTicketUseCase
 
-    val mutableProfileState = p_2<PurchaseHelpUserDataViewState>()
-    val profileState: p_2<PurchaseHelpUserDataViewState> = mutableProfileState
+    val mutableProfileState = MutableLiveData<PurchaseHelpUserDataViewState>()
+    val profileState: MutableLiveData<PurchaseHelpUserDataViewState> = mutableProfileState
 
     val mutableEvents = SingleLiveEvent<PurchaseHelpEventBase>()
     val events: SingleLiveEvent<PurchaseHelpEventBase> = mutableEvents

@@ -1,11 +1,11 @@
 package app.purchase5
 
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Used where only the subscription's side effects matter; the Unit value is dropped.
  */
-object UnitConsumer : e_2<Unit> {
+object UnitConsumer : Consumer<Unit> {
     override fun b(it: Unit) {
         // Nothing to do with the result.
     }

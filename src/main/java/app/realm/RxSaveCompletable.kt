@@ -1,10 +1,11 @@
 package app.realm
 
-import Da.a_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
 import helpers.unboxOrZero
 import io.realm.RealmObject
 import io.realm.exceptions.RealmPrimaryKeyConstraintException
-import ra.q_2
+import io.reactivex.rxjava3.core.SingleOnSubscribe
 import realmutils.hasPrimaryKey
 import realmutils.hasRealmClassAnnotation
 import realmutils.transaction
@@ -21,13 +22,13 @@ import realmutils.transaction
 class RxSaveCompletable(
     private val model: RealmObject,
     private val update: Boolean
-) : q_2 {
+) : SingleOnSubscribe {
 
     /**
      * Emits the model on success. Any throwable, including the Long type error below, goes to the
      * error channel instead.
      */
-    override fun b(emitter: a_2.a_3) {
+    override fun b(emitter: SingleEmitter) {
         try {
             model.getRealm().transaction { realm ->
                 model.apply {

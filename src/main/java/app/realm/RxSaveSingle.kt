@@ -3,9 +3,10 @@ package app.realm
 import io.realm.RealmObject
 import io.realm.RealmQuery
 import org.dalririx.persistence.persistence.ext.DeleteFailedException
-import ra.d_2
+import io.reactivex.rxjava3.core.CompletableOnSubscribe
 import realmutils.transaction
-import za.c_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableEmitter
 
 /**
  * Deletes the objects of the [model]'s type matched by [block].
@@ -17,13 +18,13 @@ class RxSaveSingle(
     private val model: RealmObject,
     private val block: RealmQuery<*>.() -> Unit,
     private val update: Boolean
-) : d_2 {
+) : CompletableOnSubscribe {
 
     /**
      * Completes when rows were deleted or update is set. Otherwise it fails with
      * DeleteFailedException even though the transaction succeeded.
      */
-    override fun b(emitter: c_2.a_2) {
+    override fun b(emitter: CompletableEmitter) {
         try {
             model.getRealm().transaction {
                 val query = it.p0(model::class.java)

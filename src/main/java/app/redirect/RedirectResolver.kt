@@ -8,14 +8,14 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.net.HttpURLConnection
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
-import rb.i_2
+import kotlin.text.Regex
 
 internal class RedirectResolver(
     private val redirectionTracking: RedirectionTracking,
     httpsURLConnectionProvider: ServiceSettings,
     private val router: DownloadListener,
 ) {
-    private val loginPattern = i_2(".*/auth/login")
+    private val loginPattern = Regex(".*/auth/login")
 
     /**
      * Follows one hop per call. Starting from 0, at most 10 requests are made before
@@ -45,7 +45,7 @@ internal class RedirectResolver(
                 val redirectedLink = connection.getHeaderField("Location")
 
                 // Treat login links as a final link
-                if (loginPattern.a(redirectedLink)) {
+                if (loginPattern.containsMatchIn(redirectedLink)) {
                     RedirectedUrlState(link)
                 } else {
                     resolve(count + 1, redirectedLink)

@@ -1,6 +1,6 @@
 package app.redirect
 
-import Wa.o_2
+import kotlin.Pair
 import app.analytics.AnalyticsEvents
 import app.tracking9.EventTracker
 import courses.access.EntrySource
@@ -18,8 +18,8 @@ internal class RedirectionTracking(
         tracker.track(
             event = AnalyticsEvents,
             eventName = "deeplink_redirected",
-            o_2("final_url", finalUrl),
-            o_2("destination", destination.name),
+            Pair("final_url", finalUrl),
+            Pair("destination", destination.name),
         )
     }
 }

@@ -1,5 +1,7 @@
 package app.relocation
 
+import androidx.compose.ui.geometry.Rect
+
 /**
  * Asks the nodes registered with it to bring a rect into view.
  */
@@ -8,5 +10,5 @@ interface BringIntoViewRequester {
     /**
      * A null rect is passed on to each registered node unchanged.
      */
-    suspend fun bringIntoView(rect: l0.d_2?)
+    suspend fun bringIntoView(rect: Rect?)
 }

@@ -1,11 +1,12 @@
 package app.relocation
 
-import U.b_2
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.geometry.Rect
 
 class BringIntoViewRequesterImpl : BringIntoViewRequester {
-    internal val requests = b_2(arrayOfNulls<BringIntoViewRequesterModifier>(16), 0)
+    internal val requests = MutableVector(arrayOfNulls<BringIntoViewRequesterModifier>(16), 0)
 
-    override suspend fun bringIntoView(rect: l0.d_2?) {
+    override suspend fun bringIntoView(rect: Rect?) {
         // return early if no request is registered
         val size = requests.q
         if (size <= 0) return

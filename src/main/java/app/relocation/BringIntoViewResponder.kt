@@ -1,6 +1,7 @@
 package app.relocation
 
 import E0.d0_2
+import androidx.compose.ui.geometry.Rect
 
 /**
  * Receives a request from a child to bring a rect into view.
@@ -12,6 +13,6 @@ interface BringIntoViewResponder {
      */
     suspend fun bringChildIntoView(
         layoutCoordinates: d0_2,
-        localRect: () -> l0.d_2?
+        localRect: () -> Rect?
     )
 }

@@ -1,11 +1,13 @@
 package app.relocation
 
-import E0.D0_2
+import androidx.compose.ui.node.TraversableNode
 import E0.d0_2
 import E0.k_2
-import E0.y_2
+import androidx.compose.ui.node.LayoutAwareModifierNode
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.LayoutCoordinates
 
 /**
  * Node that brings a child's rect into view through [responder] and then forwards the
@@ -14,15 +16,15 @@ import kotlinx.coroutines.launch
 class BringIntoViewResponderNode(
     val responder: BringIntoViewScroller
 ) : androidx.compose.ui.e_2.c_2(),
-        BringIntoViewResponder, y_2, D0_2 {
+        BringIntoViewResponder, LayoutAwareModifierNode, TraversableNode {
 
     // Also serves as the key under which this node is looked up.
     companion object {
         fun computeLocalRect(
             node: BringIntoViewResponderNode,
             layoutCoordinates: d0_2,
-            boundsProvider: (() -> l0.d_2?)
-        ): l0.d_2? {
+            boundsProvider: (() -> Rect?)
+        ): Rect? {
             // Any null step aborts the whole computation, so callers must handle a null rect.
             if (!node.A || !node.isPlaced) return null
             val coordinates = k_2.e(node)
@@ -41,7 +43,7 @@ class BringIntoViewResponderNode(
      */
     private var isPlaced = false
 
-    override fun p1(coordinates: C0.x_2) {
+    override fun p1(coordinates: LayoutCoordinates) {
         isPlaced = true
     }
 
@@ -49,7 +51,7 @@ class BringIntoViewResponderNode(
 
     override suspend fun bringChildIntoView(
         layoutCoordinates: d0_2,
-        localRect: () -> l0.d_2?
+        localRect: () -> Rect?
     ) {
         coroutineScope {
             // Built once and handed to the parent, which evaluates it lazily.

@@ -1,16 +1,18 @@
 package app.relocation
 
+import androidx.compose.ui.geometry.Rect
+
 interface BringIntoViewScroller {
 
   /**
    * Returns the rect that is handed on to the parent for the given [rect].
    */
-  fun adjustRect(rect: l0.d_2): l0.d_2
+  fun adjustRect(rect: Rect): Rect
 
   /**
    * localRect may return null when no rect can be computed.
    */
   suspend fun runBringIntoView(
-      localRect: () -> l0.d_2?
+      localRect: () -> Rect?
   )
 }

@@ -13,7 +13,7 @@ internal class ViewBringIntoViewResponder(val node: j) : BringIntoViewResponder 
 
     override suspend fun bringChildIntoView(
         layoutCoordinates: d0_2,
-        localRect: () -> l0.d_2?
+        localRect: () -> androidx.compose.ui.geometry.Rect?
     ) {
         val view = l_2.a(node)
         // Shift the local rect by the offset of the coordinates.

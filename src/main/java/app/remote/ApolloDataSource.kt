@@ -1,22 +1,22 @@
 package app.remote
 
 import app.courses.certificates.GetCoursesWithCertificatesQuery
-import Da.o_2
-import O3.b_2
-import V3.g_2
+import io.reactivex.rxjava3.core.Single
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import mapping.mapSortedPagingData
 
 class ApolloDataSource(
-    private val apolloClient: b_2
+    private val apolloClient: ApolloClient
 ) : DataSource {
 
     /**
      * NetworkFirst is passed with the query, and one shared mapper instance converts every
      * response.
      */
-    override fun fetch(): o_2<List<Any>> = mapSortedPagingData(
+    override fun fetch(): Single<List<Any>> = mapSortedPagingData(
             apolloClient,
-            g_2.NetworkFirst,
+            FetchPolicy.NetworkFirst,
             GetCoursesWithCertificatesQuery(),
             ItemsResponseMapper.mapper
         )

@@ -1,10 +1,10 @@
 package app.remote
 
-import Da.o_2
+import io.reactivex.rxjava3.core.Single
 
 interface DataSource {
     /**
      * Items come back typed as Any, so callers must know the element types.
      */
-    fun fetch(): o_2<List<Any>>
+    fun fetch(): Single<List<Any>>
 }

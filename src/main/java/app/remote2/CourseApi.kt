@@ -1,11 +1,11 @@
 package app.remote2
 
 import app.course.models.CommentsPaginatedResponse
-import ra.o_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Every call returns one page as o_2; which slice comes back depends on page and pageSize.
  */
 interface CourseApi {
-    fun fetchCourses(page: Int, pageSize: Int, sortOrder: Int, timeframe: String): o_2<CommentsPaginatedResponse>
+    fun fetchCourses(page: Int, pageSize: Int, sortOrder: Int, timeframe: String): Single<CommentsPaginatedResponse>
 }

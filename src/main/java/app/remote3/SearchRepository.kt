@@ -5,7 +5,7 @@ import comments.model.Comment
 import comments.model.CommentsPaginatedResponse
 import comments.model.Project
 import comments.model.ProjectsPaginatedResponse
-import ra.o_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Every operation returns its result wrapped in o_2.
@@ -15,28 +15,28 @@ interface SearchRepository {
     fun loadPage(
         itemCount: Int,
         query: String
-    ): o_2<Comment>
+    ): Single<Comment>
 
     fun loadItems(
         count: Int,
         pageSize: Int,
         query: String
-    ): o_2<ProjectsPaginatedResponse>
+    ): Single<ProjectsPaginatedResponse>
 
     fun loadTopics(
         count: Int,
         pageSize: Int,
         query: String
-    ): o_2<CommentsPaginatedResponse>
+    ): Single<CommentsPaginatedResponse>
 
-    fun loadTags(query: String): o_2<ContentTranslation>
+    fun loadTags(query: String): Single<ContentTranslation>
 
-    fun loadCategories(query: String): o_2<Project>
+    fun loadCategories(query: String): Single<Project>
 
     /**
      * setFavorite and setFollowed take the desired state rather than toggling it.
      */
-    fun setFavorite(id: String, favorite: Boolean): o_2<Boolean>
+    fun setFavorite(id: String, favorite: Boolean): Single<Boolean>
 
-    fun setFollowed(id: String, followed: Boolean): o_2<Boolean>
+    fun setFollowed(id: String, followed: Boolean): Single<Boolean>
 }

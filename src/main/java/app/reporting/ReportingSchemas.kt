@@ -1,9 +1,9 @@
 package app.reporting
 
-import P3.n_2
-import P3.p_2
-import P3.v_2
-import P3.x_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import app.graphql.IntScalarType
 import app.graphql.ReportSpamPayloadType
 import app.graphql.ResponseErrorType
@@ -15,29 +15,29 @@ import app.graphql.StringScalarType
  */
 object ReportingSchemas {
 
-    val baseFields: List<v_2> = listOf(
-        p_2.a_2("code", IntScalarType.type).a(),
-        p_2.a_2("description", StringScalarType.type).a()
+    val baseFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("code", IntScalarType.type).build(),
+        CompiledField.Builder("description", StringScalarType.type).build()
     )
 
-    val errorSchema: List<v_2> = listOf(
-        p_2.a_2("error", ResponseErrorType.type)
-            .apply { f = baseFields }
-            .a()
+    val errorSchema: List<CompiledSelection> = listOf(
+        CompiledField.Builder("error", ResponseErrorType.type)
+            .apply { selections(baseFields) }
+            .build()
     )
 
-    val reportSpamSchema: List<v_2> = listOf(
-        p_2.a_2("reportSpam", ReportSpamPayloadType.type)
+    val reportSpamSchema: List<CompiledSelection> = listOf(
+        CompiledField.Builder("reportSpam", ReportSpamPayloadType.type)
             .apply {
                 // Each argument name equals the string passed to x_2, and the three lists stay in
                 // this order.
-                e = listOf(
-                    n_2.a_2("context", x_2("context")).a(),
-                    n_2.a_2("reason", x_2("reason")).a(),
-                    n_2.a_2("resourceId", x_2("resourceId")).a(),
-                )
-                f = errorSchema
+                arguments(listOf(
+                    CompiledArgument.Builder("context", CompiledVariable("context")).build(),
+                    CompiledArgument.Builder("reason", CompiledVariable("reason")).build(),
+                    CompiledArgument.Builder("resourceId", CompiledVariable("resourceId")).build(),
+                ))
+                selections(errorSchema)
             }
-            .a()
+            .build()
     )
 }

@@ -1,11 +1,13 @@
 package app.reportspam
 
-import P3.I_2
-import P3.K_2
-import P3.c_2
-import P3.p_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.data.adapter3.ReportSpamAdapter
 import app.graphql.MutationType
 import app.reporting.ReportingSchemas
@@ -18,30 +20,30 @@ data class ReportSpamMutation(
     val resourceId: Int,
 val context: String,
 val reason: String,
-) : I_2<ReportSpamMutation.Data> {
+) : Mutation<ReportSpamMutation.Data> {
   override fun name(): String= "reportSpam"
 
-  override fun c(): String = "e18c3fbd98b647044d6e9958b3550865e8888638f0494e4137ad59969bdaf629"
+  override fun id(): String = "e18c3fbd98b647044d6e9958b3550865e8888638f0494e4137ad59969bdaf629"
 
-  override fun d(): String = OPERATION_QUERY
+  override fun document(): String = OPERATION_QUERY
 
-  override fun a(): p_2 {
-    val builder = p_2.a_2("data", MutationType.type)
-    builder.b(ReportingSchemas.root)
-    return builder.a()
+  override fun rootField(): CompiledField {
+    val builder = CompiledField.Builder("data", MutationType.type)
+    builder.selections(ReportingSchemas.root)
+    return builder.build()
   }
 
-  override fun b(): K_2<Data> = c_2.b(ReportSpamAdapter, false)
+  override fun adapter(): ObjectAdapter<Data> = ReportSpamAdapter.obj(false)
 
   // Writes the operation variables in document order
-  override fun e(writer: e_2, customScalarAdapters: y_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The names written here must match the $ variable names in OPERATION_QUERY.
-    writer.V0("resourceId")
-    c_2.b.b(writer, customScalarAdapters, resourceId)
-    writer.V0("context")
-    c_2.a.b(writer, customScalarAdapters, context)
-    writer.V0("reason")
-    c_2.a.b(writer, customScalarAdapters, reason)
+    writer.name("resourceId")
+    IntAdapter.toJson(writer, customScalarAdapters, resourceId)
+    writer.name("context")
+    StringAdapter.toJson(writer, customScalarAdapters, context)
+    writer.name("reason")
+    StringAdapter.toJson(writer, customScalarAdapters, reason)
   }
 
   /**
@@ -49,7 +51,7 @@ val reason: String,
    * description.
    */
   data class Data(
-      val reportSpam: ReportSpam?) : I_2.a_2 {
+      val reportSpam: ReportSpam?) : Mutation.Data {
 
   }
   data class ReportSpam(

@@ -1,6 +1,6 @@
 package app.results
 
-import app.async.Completable
+import io.reactivex.rxjava3.core.Completable
 
 interface ValueProvider {
     /**

@@ -1,7 +1,7 @@
 package app.reviews
 
 import org.dalririx.courses_core.domain.entities.ReviewsPaginatedResponse
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 interface ReviewsDataSource {
     /**

@@ -12,13 +12,13 @@ internal object ReviewMappers {
      */
     private object ReviewMapper : Function1<ReviewsQuery.Node?, Review> {
         override fun invoke(node: ReviewsQuery.Node?): Review {
-            // The avatar goes through Xa.B only when avatarImgproxyUrl is present; otherwise it is
+            // The avatar goes through first() only when avatarImgproxyUrl is present; otherwise it is
             // an empty string.
             return Review(
                 body = node?.body,
                 createdAt = node?.createdAt,
                 user = User(
-                    avatar = node?.user?.avatarImgproxyUrl?.let { Xa.B(it) } ?: "",
+                    avatar = node?.user?.avatarImgproxyUrl?.let { it.first() } ?: "",
                     fullNameOrPermalink = node?.user?.fullNameOrPermalink,
                     id = node?.user?.id
                 ),

@@ -1,10 +1,11 @@
 package app.schema
 
-import P3.n_2
-import P3.p_2
-import P3.r_2
-import P3.v_2
-import P3.x_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import app.graphql.IdScalarType
 import app.graphql.StringScalarType
 import app.graphql.UserVotePayloadType
@@ -14,8 +15,8 @@ object VoteSchema {
     /**
      * A vote selection asks only for its id.
      */
-    val voteFields: List<v_2> = listOf(
-        p_2
+    val voteFields: List<CompiledSelection> = listOf(
+        CompiledField
             .a_2("id", IdScalarType.type)
             .a(),
     )
@@ -24,8 +25,8 @@ object VoteSchema {
      * The vote field nests voteFields, and the errors field takes a type built from the string
      * scalar.
      */
-    val voteListFields: List<v_2> = listOf(
-        p_2
+    val voteListFields: List<CompiledSelection> = listOf(
+        CompiledField
             .a_2(
                 "vote",
                 VoteType.type,
@@ -33,14 +34,10 @@ object VoteSchema {
             .apply { f = voteFields }
             .a(),
 
-        p_2
+        CompiledField
             .a_2(
                 "errors",
-                r_2.a(
-                    r_2.b(
-                        StringScalarType.type,
-                    ),
-                ),
+                StringScalarType.type.notNull().list(),
             )
             .a(),
     )
@@ -49,22 +46,22 @@ object VoteSchema {
      * The userVote field takes three arguments and selects from its payload through
      * voteListFields.
      */
-    val userVoteFields: List<v_2> = listOf(
-        p_2
+    val userVoteFields: List<CompiledSelection> = listOf(
+        CompiledField
             .a_2(
                 "userVote",
                 UserVotePayloadType.type,
             )
             .apply {
                 e = listOf(
-                    n_2
-                        .a_2("votableId", x_2("votableId"))
+                    CompiledArgument
+                        .a_2("votableId", CompiledVariable("votableId"))
                         .a(),
-                    n_2
-                        .a_2("votableType", x_2("votableType"))
+                    CompiledArgument
+                        .a_2("votableType", CompiledVariable("votableType"))
                         .a(),
-                    n_2
-                        .a_2("voted", x_2("voted"))
+                    CompiledArgument
+                        .a_2("voted", CompiledVariable("voted"))
                         .a(),
                 )
                 // Reusing voteListFields means any change there also changes this field's result

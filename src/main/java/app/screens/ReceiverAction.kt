@@ -2,12 +2,12 @@ package app.screens
 
 import androidx.compose.ui.tooling.ComposeViewAdapter
 import app.reviews2.ReviewsViewModel
-import kotlin.jvm.internal.k_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import org.dalririx.courses_landing.course_reviews.presentation.view.ReviewsDialog
 import org.dalririx.payments.billing.presentation.dialogs.PurchaseDialog
 
 // Bound function reference; kind selects which receiver method is run.
-class ReceiverAction(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val kind: Int) : k_2(arity, receiver, owner, name, signature, flags), () -> Unit {
+class ReceiverAction(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val kind: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
     /**
      * Each kind casts receiver to a fixed type, so a mismatch throws ClassCastException.
      */

@@ -1,18 +1,18 @@
 package app.selection
 
-import androidx.lifecycle.D_2
-import androidx.lifecycle.p_2
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import fullscreen.thumbnail.FullscreenImageRenderable
 import ui.state.FullscreenImageViewerViewState
 import ui.state.ThumbnailsViewState
 
 class CourseSelectionViewModel : BaseViewModel() {
-    val loadStateData = p_2<FullscreenImageViewerViewState>()
+    val loadStateData = MutableLiveData<FullscreenImageViewerViewState>()
     val loadState = loadStateData
 
-    val selectionData = p_2<ThumbnailsViewState>()
-    val selectionFlow = D_2.a(selectionData)
+    val selectionData = MutableLiveData<ThumbnailsViewState>()
+    val selectionFlow = selectionData.distinctUntilChanged()
 
     companion object {
         // Falls back to the first item when none is active.

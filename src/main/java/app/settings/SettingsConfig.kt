@@ -1,12 +1,12 @@
 package app.settings
 
-import sb.a_2
+import kotlin.time.Duration
 
 interface SettingsConfig {
 
     val sessionEnabled: Boolean?
     val samplingRate: Double?
-    val settings: a_2
+    val settings: Duration?
 
     /**
      * save suspends, so callers must run it from a coroutine.

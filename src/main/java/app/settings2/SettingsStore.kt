@@ -1,6 +1,6 @@
 package app.settings2
 
-import Da.n_2
+import io.reactivex.rxjava3.core.Single
 import user.UserPreferences
 
 /**
@@ -10,7 +10,7 @@ import user.UserPreferences
  */
 interface SettingsStore {
 
-    fun updateSetting(key: String, enabled: Boolean): n_2<Boolean>
+    fun updateSetting(key: String, enabled: Boolean): Single<Boolean>
 
     /**
      * Builds a snapshot of every toggle from the backing stores.

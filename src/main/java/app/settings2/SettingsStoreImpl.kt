@@ -6,6 +6,7 @@ import app.storage4.PublicStore
 import app.storage4.ToggleStore
 import app.storage4.WifiOnlyStore
 import user.UserPreferences
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Assigns and retrieves the setting values kept in the stores.
@@ -63,7 +64,7 @@ class SettingsStoreImpl(
             params.enabled
         }
         else -> false
-    }.let { ra.o_2.e(it) }
+    }.let { Single.just(it) }
 
     /**
      * Keys never written fall back to defaults: public storage and medium quality are off, and

@@ -1,6 +1,6 @@
 package app.settings2
 
-import Da.o_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Make calls to service layer [UserService]
@@ -9,12 +9,12 @@ import Da.o_2
  */
 interface UserSource {
 
-    fun getUser(): o_2<User>
+    fun getUser(): Single<User>
 
     /**
      * Uses the same call as getUser, but with the details flag set to true.
      */
-    fun getUserDetails(): o_2<User>
+    fun getUserDetails(): Single<User>
 
-    fun getUserGifts(): o_2<List<UserGift>>
+    fun getUserGifts(): Single<List<UserGift>>
 }

@@ -1,6 +1,6 @@
 package app.settings2
 
-import Da.o_2
+import io.reactivex.rxjava3.core.Single
 import app.user.UserGiftMapper
 import app.user.UserMapper
 import org.dalririx.user.data.service.UserService
@@ -14,13 +14,13 @@ class UserSourceImpl(
     /**
      * The flag is sent as a string, "false" here and "true" for details.
      */
-    override fun getUser(): o_2<User> =
+    override fun getUser(): Single<User> =
         userService.currentUser(false.toString()).f(userMapper::transform)
 
-    override fun getUserDetails(): o_2<User> =
+    override fun getUserDetails(): Single<User> =
         userService.currentUser(true.toString()).f(userMapper::transform)
 
-    override fun getUserGifts(): o_2<List<UserGift>> =
+    override fun getUserGifts(): Single<List<UserGift>> =
         userService.getUserGifts(
             null,
             TYPE,

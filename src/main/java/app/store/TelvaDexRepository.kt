@@ -1,20 +1,19 @@
 package app.store
 
-import Da.c_2
+import io.reactivex.rxjava3.core.Single
 import app.credits.SimpleTelvaDexEntity
 import app.credits.SimpleTelvaDexPriceEntity
-import ra.o_2
 
 /**
  * Credit packs and subscription plans come back wrapped in o_2; refresh returns nothing.
  */
 interface TelvaDexRepository {
 
-    fun getCreditPacks(): o_2<List<SimpleTelvaDexEntity>>
+    fun getCreditPacks(): Single<List<SimpleTelvaDexEntity>>
 
-    fun loadTelvaDex(id: Int): c_2
+    fun loadTelvaDex(id: Int): Single
 
     fun refresh()
 
-    fun getSubscriptionPlans(): o_2<List<SimpleTelvaDexPriceEntity>>
+    fun getSubscriptionPlans(): Single<List<SimpleTelvaDexPriceEntity>>
 }

@@ -4,13 +4,12 @@ import app.domain.model.NoSubscription
 import app.domain.model.PendingSubscriptionToBuy
 import app.orders.OrderRepositoryImpl
 import app.purchase8.Order
-import com.google.firebase.remoteconfig.internal.b_2
+import com.google.firebase.remoteconfig.internal.ConfigStorageClient
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.util.concurrent.Callable
-import v8.i_2
 
 // kind selects what is loaded: 0 pending subscription, 1 cached order, 2 runs a function, else the stored config file
 class CacheLoadTask(val target: Any?, val kind: Int) : Callable<Any?> {
@@ -45,28 +44,12 @@ class CacheLoadTask(val target: Any?, val kind: Int) : Callable<Any?> {
                 true
             }
             else -> {
-                val storage = target as i_2
+                val storage = target as ConfigStorageClient
                 // The writer in CacheWriteTask locks its storage the same way before rewriting the
-                // file.
+                // file. read() parses the stored file and closes it; malformed JSON or a missing
+                // file yields null, other I/O errors propagate.
                 synchronized(storage) {
-                    var stream: FileInputStream? = null
-                    try {
-                        stream = storage.a.openFileInput(storage.b)
-                        // The buffer is sized from available() and filled with one read.
-                        val available = stream.available()
-                        val bytes = ByteArray(available)
-                        stream.read(bytes, 0, available)
-                        b_2.a(JSONObject(String(bytes, charset("UTF-8"))))
-                    } catch (e: JSONException) {
-                        // Malformed JSON or a missing file yields null; other I/O errors
-                        // propagate.
-                        null
-                    } catch (e: FileNotFoundException) {
-                        null
-                    } finally {
-                        // Runs even when parsing fails, so the file handle is never left open.
-                        stream?.close()
-                    }
+                    storage.read()
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.subscription
 
-import com.google.firebase.remoteconfig.internal.b_2
-import v8.c_2
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient
+import com.google.firebase.remoteconfig.internal.ConfigContainer
 import java.util.concurrent.Callable
 
 // kind 0 stores the current subscription id, any other kind writes the config container to its file
@@ -16,19 +16,10 @@ class CacheWriteTask(val target: Any?, val kind: Int, val argument: Any?) : Call
                 subscriptionCache.cache.put(subscriptionId, "CURRENT_SUBSCRIPTION_ID_KEY")
             }
             else -> {
-                val cacheClient = target as c_2
-                val container = argument as b_2
-                val storage = cacheClient.b
-                synchronized(storage) {
-                    // Mode 0 is Context.MODE_PRIVATE, which replaces the file's content instead of
-                    // appending.
-                    val stream = storage.a.openFileOutput(storage.b, 0)
-                    try {
-                        stream.write(container.a.toString().toByteArray(charset("UTF-8")))
-                    } finally {
-                        stream.close()
-                    }
-                }
+                val cacheClient = target as ConfigCacheClient
+                val container = argument as ConfigContainer
+                // The cache client's storage replaces the file's content instead of appending.
+                cacheClient.put(container)
                 // The file write returns null, while kind 0 returns put's result.
                 null
             }

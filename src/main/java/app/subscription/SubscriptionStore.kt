@@ -1,7 +1,8 @@
 package app.subscription
 
-import Da.m_2
+import io.reactivex.rxjava3.core.Single
 import app.domain.model.PendingSubscriptionToBuy
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Exposes a persistence layer to manage the user's subscription.
@@ -12,13 +13,13 @@ interface SubscriptionStore {
      * In SubscriptionCache, a missing or unreadable pending entry yields NoSubscription instead of
      * failing.
      */
-    fun getPendingSubscription(): m_2<PendingSubscriptionToBuy>
+    fun getPendingSubscription(): Single<PendingSubscriptionToBuy>
 
-    fun getCurrentSubscriptionId(): m_2<String>
+    fun getCurrentSubscriptionId(): Single<String>
 
-    fun clearPendingSubscription(): za.g_2
+    fun clearPendingSubscription(): Completable
 
-    fun savePendingSubscription(planId: String): za.g_2
+    fun savePendingSubscription(planId: String): Completable
 
-    fun saveCurrentSubscriptionId(subscriptionId: String): za.g_2
+    fun saveCurrentSubscriptionId(subscriptionId: String): Completable
 }

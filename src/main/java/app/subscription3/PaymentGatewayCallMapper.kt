@@ -1,7 +1,7 @@
 package app.subscription3
 
 import user.User
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Params are fixed at construction, so every apply call on this instance sends the same nonce.
@@ -9,7 +9,7 @@ import ua.i_2
 class PaymentGatewayCallMapper(
   private val dependencies: PaymentGatewaysDependencies,
   private val params: PaymentGatewaysDependencies.Params
-) : i_2<User, Any?> {
+) : Function<User, Any?> {
   override fun apply(user: User): Any? {
     // A user without an id is sent as an empty string
     val userId = user.id ?: ""

@@ -1,13 +1,13 @@
 package app.subscription3
 
 import common.SubscriptionUserPlanPrices
-import ua.f_2
+import io.reactivex.rxjava3.functions.Function3
 import user.User
 
 /**
  * Passes user, id and list through as given; the list's element type is never checked.
  */
-object UserSubscriptionPlansCombiner : f_2<User, String, List<*>, Any> {
+object UserSubscriptionPlansCombiner : Function3<User, String, List<*>, Any> {
   override fun q(user: User, subscriptionId: String, planPrices: List<*>): SubscriptionUserPlanPrices<User, String, List<*>> {
     return SubscriptionUserPlanPrices(user, subscriptionId, planPrices)
   }

@@ -4,7 +4,7 @@ import util.BuildConstants
 
 import java.util.Collections
 
-import kotlin.jvm.internal.J_2
+import com.google.android.exoplayer2.util.Assertions
 
 import text.Cue
 import text.Subtitle
@@ -21,8 +21,8 @@ class CueTimeline(val subtitles: Array<Cue>, val timesUs: LongArray) : Subtitle 
     }
 
     override fun getEventTime(i: Int): Long {
-        J_2.k(i >= 0)
-        J_2.k(i < timesUs.size)
+        Assertions.checkArgument(i >= 0)
+        Assertions.checkArgument(i < timesUs.size)
         return timesUs[i]
     }
 

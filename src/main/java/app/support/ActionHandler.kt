@@ -43,6 +43,9 @@ import topicevents.TopicItemUpdate
 import topicupdates.ReplaceTopicItem
 import topicviews.TopicContentView
 import kotlin.jvm.internal.Ref
+import androidx.compose.animation.core.Transition
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /** Runs one of several callbacks on [target], selected by [index]. */
 class ActionHandler(val target: Any?, val index: Int) : (Any?) -> Any? {
@@ -69,7 +72,7 @@ class ActionHandler(val target: Any?, val index: Int) : (Any?) -> Any? {
         Unit
       }
       2 -> {
-        K0.w_2.d(value as K0.y_2, target as String)
+        K0.w_2.d(value as SemanticsPropertyReceiver, target as String)
         Unit
       }
       3 -> {
@@ -188,7 +191,7 @@ class ActionHandler(val target: Any?, val index: Int) : (Any?) -> Any? {
       10 -> {
         // Builds the snapshot from the value through the function held as target.
         val invalid = value as d0.j
-        val snapshot = (target as (d0.j) -> d0.g_2)(invalid)
+        val snapshot = (target as (d0.j) -> Snapshot)(invalid)
         // The read and write of d0.l_2.d happen under the lock on d0.l_2.c, so they don't
         // interleave with other code holding that lock.
         synchronized(d0.l_2.c) {
@@ -240,7 +243,7 @@ class ActionHandler(val target: Any?, val index: Int) : (Any?) -> Any? {
       else -> {
         // Returns whatever y.u0_2 gives back.
         value as DisposableEffectScope
-        y.u0_2(target as y.n0_2)
+        y.u0_2(target as Transition)
       }
     }
   }

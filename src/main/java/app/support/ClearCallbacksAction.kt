@@ -2,12 +2,13 @@ package app.support
 
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.MeasureResult
 
-class ClearCallbacksAction(val callbacks: MutableVector<C0.S_2>) : (Placeable.PlacementScope) -> Unit {
+class ClearCallbacksAction(val callbacks: MutableVector<MeasureResult>) : (Placeable.PlacementScope) -> Unit {
   override operator fun invoke(scope: Placeable.PlacementScope) {
-    // Calls c() on each entry, in vector order.
+    // Calls placeChildren() on each entry, in vector order.
     callbacks.forEach {
-      it.c()
+      it.placeChildren()
     }
   }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.support
 
 import android.app.Application
@@ -27,20 +29,51 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import org.koin.android.error.MissingAndroidContextException
+import org.koin.core.scope.Scope
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableEmitter
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.util.VelocityTracker
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.ui.input.pointer.changedToDownIgnoreConsumed
+import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
+import androidx.compose.ui.layout.boundsInRoot
+import androidx.compose.ui.scrollcapture.ScrollCaptureCandidate
+import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import coil.size.Dimension
+import coil.size.Scale
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteQuery
 
 /** Assorted helper functions; also maps credit pack responses to entities. */
-object ComposeHelpers : ua.i_2<CreditPacksResponse, List<SimpleTelvaDexEntity>> {
+object ComposeHelpers : Function<CreditPacksResponse, List<SimpleTelvaDexEntity>> {
     /**
      * Calculates rectangle from packed offset and size values.
      */
-    fun rectFromOffsetAndSize(offset: Long, size: Long): l0.d_2 {
+    fun rectFromOffsetAndSize(offset: Offset, size: Size): Rect {
         // The last two values add the two size components to the first two offset components. For
         // example, offset 10, 20 and size 30, 40 give 10, 20, 40, 60.
-        return l0.d_2(
-            l0.c_2.d(offset),
-            l0.c_2.e(offset),
-            l0.c_2.d(offset) + l0.g_2.d(size),
-            l0.c_2.e(offset) + l0.g_2.b(size),
+        return Rect(
+            offset.x,
+            offset.y,
+            offset.x + size.width,
+            offset.y + size.height,
         )
     }
 
@@ -48,51 +81,51 @@ object ComposeHelpers : ua.i_2<CreditPacksResponse, List<SimpleTelvaDexEntity>> 
      * Collects scrollable semantics nodes recursively.
      */
     fun collectSemanticsNodes(
-        node: K0.p_2,
+        node: SemanticsNode,
         depth: Int,
-        block: (J0.j) -> Unit,
+        block: (ScrollCaptureCandidate) -> Unit,
     ) {
-        val nodes = U.b_2(arrayOfNulls<K0.p_2>(16), 0)
-        var children = node.g(false, false)
+        val nodes = MutableVector(arrayOfNulls<SemanticsNode>(16), 0)
+        var children = node.getChildren(false, false)
         outer@ while (true) {
             // Children are pushed onto one explicit stack, so non-scrollable subtrees are walked
             // without recursion and at an unchanged depth.
-            nodes.e(nodes.q, children)
-            while (nodes.p()) {
-                val semanticsNode = nodes.r(nodes.q - 1)
-                val coordinator = semanticsNode.c()
-                if (coordinator != null && coordinator.x1()) continue
-                val config = semanticsNode.d
-                if (config.o.containsKey(K0.t_2.m)) continue
-                if (config.o.containsKey(K0.t_2.i_4)) continue
+            nodes.addAll(nodes.size, children)
+            while (nodes.isNotEmpty()) {
+                val semanticsNode = nodes.removeAt(nodes.size - 1)
+                val coordinator = semanticsNode.findCoordinatorToGetBounds()
+                if (coordinator != null && coordinator.isTransparent) continue
+                val config = semanticsNode.unmergedConfig
+                if (config.contains(SemanticsProperties.InvisibleToUser)) continue
+                if (config.contains(SemanticsProperties.Disabled)) continue
                 val nodeCoordinator =
-                    semanticsNode.c() ?: app.util4.I_2.w("Expected semantics node to have a coordinator.")
-                val bounds = C0.y_2.b(nodeCoordinator)
+                    semanticsNode.findCoordinatorToGetBounds() ?: error("Expected semantics node to have a coordinator.")
+                val bounds = nodeCoordinator.boundsInRoot()
                 val rect =
-                    e1.j(
-                        Math.round(bounds.a),
-                        Math.round(bounds.b),
-                        Math.round(bounds.c),
-                        Math.round(bounds.d),
+                    IntRect(
+                        Math.round(bounds.left),
+                        Math.round(bounds.top),
+                        Math.round(bounds.right),
+                        Math.round(bounds.bottom),
                     )
                 // Rounding can leave a zero or inverted area, and such nodes and their subtrees
                 // are dropped.
-                if (rect.a >= rect.c || rect.b >= rect.d) continue
-                val scrollAction = K0.m_2.a(config, K0.k_2.f)
-                val range = K0.m_2.a(config, K0.t_2.p)
+                if (rect.left >= rect.right || rect.top >= rect.bottom) continue
+                val scrollAction = config.getOrNull(SemanticsActions.ScrollByOffset)
+                val range = config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)
                 // A node is reported only if it has both entries and range.b yields a positive
                 // value. It then recurses one level deeper, and its children are not pushed onto
                 // this stack.
                 if (scrollAction != null && range != null &&
-                    (range.b.invoke() as Number).toFloat() > 0f
+                    (range.maxValue.invoke() as Number).toFloat() > 0f
                 ) {
                     val childDepth = depth + 1
-                    block(J0.j(semanticsNode, childDepth, rect, nodeCoordinator))
+                    block(ScrollCaptureCandidate(semanticsNode, childDepth, rect, nodeCoordinator))
                     collectSemanticsNodes(semanticsNode, childDepth, block)
                     continue
                 }
                 // Not scrollable itself: look at its children instead
-                children = semanticsNode.g(false, false)
+                children = semanticsNode.getChildren(false, false)
                 // Go back to push this node's children onto the same stack, then keep popping.
                 continue@outer
             }
@@ -104,11 +137,11 @@ object ComposeHelpers : ua.i_2<CreditPacksResponse, List<SimpleTelvaDexEntity>> 
      * Resolves dimension constraints.
      */
     fun resolveDimension(
-        dimension: j3.a_2,
-        axisMode: j3.f_2,
+        dimension: Dimension,
+        axisMode: Scale,
     ): Float =
         when (dimension) {
-            is j3.a_2.a_3 -> dimension.a
+            is Dimension.Pixels -> dimension.px.toFloat()
             else ->
                 when (axisMode.ordinal) {
                     // Any ordinal other than 0 or 1 throws.
@@ -232,7 +265,7 @@ object ComposeHelpers : ua.i_2<CreditPacksResponse, List<SimpleTelvaDexEntity>> 
             var result = current - value
             // Producing more than the current value is passed to Ka.a_2.a and then clamped to 0.
             if (result < 0L) {
-                Ka.a_2.a(IllegalStateException("More produced than requested: $result"))
+                RxJavaPlugins.onError(IllegalStateException("More produced than requested: $result"))
                 result = 0L
             }
             if (counter.compareAndSet(current, result)) {
@@ -245,43 +278,31 @@ object ComposeHelpers : ua.i_2<CreditPacksResponse, List<SimpleTelvaDexEntity>> 
      * Updates velocity tracker with the given pointer change.
      */
     fun updateVelocityTracker(
-        tracker: z0.d_2,
-        change: y0.u_2,
+        tracker: VelocityTracker,
+        change: PointerInputChange,
     ) {
-        val xTracker = tracker.a
-        val yTracker = tracker.b
-        if (y0.m_2.a(change)) {
-            xTracker.d.fill(null)
-            xTracker.e = 0
-            yTracker.d.fill(null)
-            yTracker.e = 0
-            tracker.c = 0L
+        if (change.changedToDownIgnoreConsumed()) {
+            tracker.resetTracking()
         }
-        val positionMillis = change.b
-        if (!y0.m_2.c(change)) {
+        val positionMillis = change.uptimeMillis
+        if (!change.changedToUpIgnoreConsumed()) {
             // History samples go in before the current position so each tracker receives them in
             // time order.
-            val history = change.k ?: emptyList()
+            val history = change.historical
             for (i in 0 until history.size) {
                 val event = history[i]
-                val timestamp = event.a
-                val position = event.c
-                xTracker.a(timestamp, l0.c_2.d(position))
-                yTracker.a(timestamp, l0.c_2.e(position))
+                val timestamp = event.uptimeMillis
+                val position = event.originalEventPosition
+                tracker.addPosition(timestamp, position)
             }
-            xTracker.a(positionMillis, l0.c_2.d(change.l))
-            yTracker.a(positionMillis, l0.c_2.e(change.l))
+            tracker.addPosition(positionMillis, change.originalEventPosition)
         }
         // A gap of more than 40 since the previous stored time discards the collected samples.
-        if (y0.m_2.c(change) && positionMillis - tracker.c > 40L) {
-            xTracker.d.fill(null)
-            xTracker.e = 0
-            yTracker.d.fill(null)
-            yTracker.e = 0
-            tracker.c = 0L
+        if (change.changedToUpIgnoreConsumed() && positionMillis - tracker.lastMoveEventTimeStamp > 40L) {
+            tracker.resetTracking()
         }
         // Stored on every call, whether or not samples were added.
-        tracker.c = positionMillis
+        tracker.lastMoveEventTimeStamp = positionMillis
     }
 
     /**
@@ -290,9 +311,9 @@ object ComposeHelpers : ua.i_2<CreditPacksResponse, List<SimpleTelvaDexEntity>> 
     fun <T : RealmObject> observeObject(
         realmObject: T,
         mapper: (T) -> Unit,
-    ): Da.m_2<*> {
+    ): Single<*> {
         val task = FindAllTask(realmObject, mapper)
-        return Da.m_2(task)
+        return Single.fromCallable(task)
     }
 
     /**
@@ -301,9 +322,9 @@ object ComposeHelpers : ua.i_2<CreditPacksResponse, List<SimpleTelvaDexEntity>> 
     fun <T : RealmObject> observeChanges(
         realmObject: T,
         mapper: (T?) -> Any,
-    ): Da.m_2<*> {
+    ): Single<*> {
         val task = FindFirstTask(realmObject, mapper)
-        return Da.m_2(task)
+        return Single.fromCallable(task)
     }
 
     /**
@@ -313,9 +334,9 @@ object ComposeHelpers : ua.i_2<CreditPacksResponse, List<SimpleTelvaDexEntity>> 
         realmObject: T,
         mapper: (T) -> Any,
         useDefault: Boolean,
-    ): za.c_2 {
+    ): Completable.create {
         val task = RxSaveSingle(realmObject, mapper, useDefault)
-        return za.c_2(task)
+        return Completable.create(task)
     }
 
     /**
@@ -324,22 +345,22 @@ object ComposeHelpers : ua.i_2<CreditPacksResponse, List<SimpleTelvaDexEntity>> 
     fun <T : RealmObject> observeFlagged(
         realmObject: T,
         clearCache: Boolean,
-    ): Da.a_2<*> {
+    ): Single<*> {
         val task = RxSaveCompletable(realmObject, clearCache)
-        return Da.a_2(task)
+        return Single.create(task)
     }
 
-    fun observeRealm(realmObject: RealmObject): Da.m_2<*> {
-        return Da.m_2(ObserveRealmFlow(realmObject))
+    fun observeRealm(realmObject: RealmObject): Single<*> {
+        return Single.fromCallable(ObserveRealmFlow(realmObject))
     }
 
     /**
      * Returns a new instance holding a copy of each value.
      */
-    fun copyList(list: y.r_2): y.r_2 {
-        val result = list.c()
-        for (i in 0 until result.b()) {
-            result.e(list.a(i), i)
+    fun copyList(list: AnimationVector): AnimationVector {
+        val result = list.newVector()
+        for (i in 0 until result.size) {
+            result.set(i, list.get(i))
         }
         return result
     }
@@ -354,9 +375,8 @@ object ComposeHelpers : ua.i_2<CreditPacksResponse, List<SimpleTelvaDexEntity>> 
             )
         } ?: emptyList()
 
-    fun toFixedSize(value: Float): S.u0_2 {
-        S.b_2.b
-        return S.u0_2(value)
+    fun toFixedSize(value: Float): MutableFloatState {
+        return mutableFloatStateOf(value)
     }
 
     /**
@@ -372,18 +392,18 @@ object ComposeHelpers : ua.i_2<CreditPacksResponse, List<SimpleTelvaDexEntity>> 
     /**
      * Gets parent data.
      */
-    fun getParentData(measurable: C0.r_2): ChildLayoutData? = measurable.o() as? ChildLayoutData
+    fun getParentData(measurable: IntrinsicMeasurable): ChildLayoutData? = measurable.parentData as? ChildLayoutData
 
     /**
      * Resolves application from Scope.
      */
-    fun resolveApplication(scope: xu.a_2): Application {
+    fun resolveApplication(scope: Scope): Application {
         return try {
-            // Any failure, including a failed cast, is replaced by eu.a_2 carrying the
+            // Any failure, including a failed cast, is replaced by MissingAndroidContextException carrying the
             // configuration hint.
-            scope.a(null, Application::class, null) as Application
+            scope.get(Application::class, null, null) as Application
         } catch (e: Exception) {
-            throw eu.a_2(
+            throw MissingAndroidContextException(
                 "Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.",
             )
         }
@@ -392,11 +412,11 @@ object ComposeHelpers : ua.i_2<CreditPacksResponse, List<SimpleTelvaDexEntity>> 
     /**
      * Resolves context from Scope.
      */
-    fun resolveContext(scope: xu.a_2): Context {
+    fun resolveContext(scope: Scope): Context {
         return try {
-            scope.a(null, Context::class, null) as Context
+            scope.get(Context::class, null, null) as Context
         } catch (e: Exception) {
-            throw eu.a_2(
+            throw MissingAndroidContextException(
                 "Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.",
             )
         }
@@ -510,17 +530,17 @@ object ComposeHelpers : ua.i_2<CreditPacksResponse, List<SimpleTelvaDexEntity>> 
     /**
      * Drops FTS triggers from database.
      */
-    fun dropFtsTriggers(db: z2.b_2) {
+    fun dropFtsTriggers(db: SupportSQLiteDatabase) {
         // Names are collected and the cursor is closed before any trigger is dropped.
         val triggers = mutableListOf<String>()
-        db.e("SELECT name FROM sqlite_master WHERE type = 'trigger'").use { cursor ->
+        db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'").use { cursor ->
             while (cursor.moveToNext()) {
                 triggers.add(cursor.getString(0))
             }
         }
         for (triggerName in triggers) {
             if (triggerName.startsWith("room_fts_content_sync_")) {
-                db.q("DROP TRIGGER IF EXISTS $triggerName")
+                db.execSQL("DROP TRIGGER IF EXISTS $triggerName")
             }
         }
     }
@@ -529,11 +549,11 @@ object ComposeHelpers : ua.i_2<CreditPacksResponse, List<SimpleTelvaDexEntity>> 
      * Queries database with copying if window is too small.
      */
     fun queryCopyingWindow(
-        db: u2.n_2,
-        query: u2.p_2,
+        db: RoomDatabase,
+        query: SupportSQLiteQuery,
         supportsReadingWindow: Boolean,
     ): Cursor {
-        val cursor = db.n(query)
+        val cursor = db.query(query)
         if (!supportsReadingWindow || cursor !is AbstractWindowedCursor) return cursor
         val count = cursor.count
         return if (cursor.hasWindow()) {
@@ -570,7 +590,7 @@ object ComposeHelpers : ua.i_2<CreditPacksResponse, List<SimpleTelvaDexEntity>> 
     }
 
     suspend fun <T> withDispatcher(action: () -> T): T {
-        return withContext(ab.h_2.o) {
+        return withContext(kotlin.coroutines.EmptyCoroutineContext) {
             action()
         }
     }

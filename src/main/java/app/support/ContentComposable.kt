@@ -1,8 +1,9 @@
 package app.support
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 
-class ContentComposable(val content: a0.a_2) : (Composer, Int) -> Unit {
+class ContentComposable(val content: ComposableLambda) : (Composer, Int) -> Unit {
   override fun invoke(composer: Composer, changed: Int) {
     // Low bits 0b10 mean the caller reported no change, so when skipping is allowed the body is
     // not re-run.

@@ -1,8 +1,10 @@
 package app.support
 
-class IntArrayGetter(val values: IntArray) : (C0.r_2, Int, Int) -> Int {
+import androidx.compose.ui.layout.IntrinsicMeasurable
+
+class IntArrayGetter(val values: IntArray) : (IntrinsicMeasurable, Int, Int) -> Int {
   /**
    * Ignores measurable and size. An index outside values throws.
    */
-  override fun invoke(measurable: C0.r_2, index: Int, size: Int): Int = values[index]
+  override fun invoke(measurable: IntrinsicMeasurable, index: Int, size: Int): Int = values[index]
 }

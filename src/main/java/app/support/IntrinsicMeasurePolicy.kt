@@ -1,16 +1,17 @@
 package app.support
 
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.layout.MeasureScope
 
 /**
  * Only the max width and min height queries are given a layout direction.
  */
 interface IntrinsicMeasurePolicy {
-  fun minIntrinsicWidth(measurable: C0.U_2): Int
+  fun minIntrinsicWidth(measurable: MeasureScope): Int
 
-  fun maxIntrinsicWidth(measurable: C0.U_2, layoutDirection: LayoutDirection): Int
+  fun maxIntrinsicWidth(measurable: MeasureScope, layoutDirection: LayoutDirection): Int
 
-  fun minIntrinsicHeight(measurable: C0.U_2, layoutDirection: LayoutDirection): Int
+  fun minIntrinsicHeight(measurable: MeasureScope, layoutDirection: LayoutDirection): Int
 
-  fun maxIntrinsicHeight(measurable: C0.U_2): Int
+  fun maxIntrinsicHeight(measurable: MeasureScope): Int
 }

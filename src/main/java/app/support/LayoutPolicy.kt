@@ -1,21 +1,25 @@
 package app.support
 
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+
 /**
  * Axis-neutral contract: methods take main-axis and cross-axis values instead of width and height,
  * so one policy serves both orientations.
  */
 public interface LayoutPolicy {
     public fun crossAxisSize(
-        measurable: C0.n0_2,
+        measurable: Placeable,
     ): Int
 
     public fun intrinsicMainSize(
-        measurable: C0.n0_2,
+        measurable: Placeable,
     ): Int
 
     public fun measure(
-        children: Array<out C0.n0_2?>,
-        scope: C0.U_2,
+        children: Array<out Placeable?>,
+        scope: MeasureScope,
         crossAxisSize: IntArray,
         startIndex: Int,
         endIndex: Int,
@@ -23,11 +27,11 @@ public interface LayoutPolicy {
         totalFixedSize: Int,
         availableSize: Int,
         mainAxisSize: Int,
-    ): C0.S_2
+    ): MeasureResult
 
     public fun placeChildren(
         mainAxisSize: Int,
-        measureResult: C0.U_2,
+        measureResult: MeasureScope,
         sizes: IntArray,
         positions: IntArray,
     )

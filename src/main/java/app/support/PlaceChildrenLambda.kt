@@ -1,35 +1,39 @@
 package app.support
 
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.LayoutDirection
+
 class PlaceChildrenLambda(
-    val placeables: Array<C0.n0_2?>,
+    val placeables: Array<Placeable?>,
     val state: AlignmentPair,
     val innerCrossAxisSize: Int,
-    val scope: C0.U_2,
+    val scope: MeasureScope,
     val outPosition: IntArray,
 ) : kotlin.jvm.internal.Lambda<Any?>(1), (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
-        val placementScope = p1 as C0.n0_2.a_2
+        val placementScope = p1 as Placeable.PlacementScope
         var index = 0
         for (entry in placeables) {
             val next = index + 1
             // Every entry must be non-null at placement time.
             val place = entry!!
-            val parentData: ChildLayoutData? = place.o() as? ChildLayoutData
-            val layoutDirection: e1.m_2 = scope.getLayoutDirection()
+            val parentData: ChildLayoutData? = place.parentData as? ChildLayoutData
+            val layoutDirection: LayoutDirection = scope.getLayoutDirection()
             val policy: AlignmentPair = state
             val crossAxisAlignment = parentData?.crossAxisAlignment
             val crossPosition: Int
             if (crossAxisAlignment != null) {
                 // A child's own alignment overrides state.horizontal. Both split the free space
-                // innerCrossAxisSize minus place.o.
-                crossPosition = crossAxisAlignment.align(innerCrossAxisSize - place.o, layoutDirection)
+                // innerCrossAxisSize minus place.width.
+                crossPosition = crossAxisAlignment.align(innerCrossAxisSize - place.width, layoutDirection)
             } else {
-                crossPosition = policy.horizontal.a(0, innerCrossAxisSize - place.o, layoutDirection)
+                crossPosition = policy.horizontal.align(0, innerCrossAxisSize - place.width, layoutDirection)
             }
             // The main-axis position comes from outPosition at the same index, so it needs one
             // entry per placeable.
-            C0.n0_2.a_2.d(placementScope, place, crossPosition, outPosition[index])
+            with(placementScope) { place.place(crossPosition, outPosition[index]) }
             index = next
         }
         return Unit

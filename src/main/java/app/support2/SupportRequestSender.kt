@@ -1,6 +1,6 @@
 package app.support2
 
-import ra.o_2
+import io.reactivex.rxjava3.core.Single
 
 interface SupportRequestSender {
 
@@ -13,6 +13,6 @@ interface SupportRequestSender {
         val networkType: String
     )
 
-    fun send(params: Params): o_2<Any>
+    fun send(params: Params): Single<Any>
 
 }

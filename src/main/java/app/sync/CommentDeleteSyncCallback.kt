@@ -1,7 +1,7 @@
 package app.sync
 
 import app.course.models.RemovePostResponse
-import ua.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class CommentDeleteSyncCallback<T>(private val topicId: Int, private val parentId: Int, private val repository: ContentRepository) : Consumer<RemovePostResponse> {
 

@@ -3,7 +3,7 @@ package app.sync
 import app.course.models.CommentsPaginatedResponse
 import app.graphql4.PagedQueryFactory
 import app.remote2.CourseApi
-import ra.Single
+import io.reactivex.rxjava3.core.Single
 
 class CommentPageRepository(private val remoteDataSource: PagedQueryFactory)  :
         CourseApi {

@@ -1,7 +1,7 @@
 package app.sync
 
 import app.content3.CreatePostResponse
-import ua.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class CommentSaveSyncCallback<T>(private val topicId: Int, private val parentId: Int, private val repository: ContentRepository) : Consumer<CreatePostResponse> {
 

@@ -1,6 +1,6 @@
 package app.sync
 
-import Da.SyncedRequest
+import io.reactivex.rxjava3.core.Single
 import analytics3.EventStreamRegistry
 import app.content3.ContentTranslation
 import app.course.models.ImagePostPaginatedResponse
@@ -11,7 +11,6 @@ import app.mapper3.PostContentMappers
 import app.remote2.CourseContentApi
 import org.dalririx.courses_core.domain.entities.Content
 import org.dalririx.courses_core.domain.entities.Post
-import ra.Single
 
 /**
  * syncEventDataSource is public because the sync callbacks built here publish through this
@@ -38,9 +37,8 @@ class ContentRepository(private val remoteDataSource: TopicQueryFactory, val syn
     /**
      * The request needs only lessonId; chapterId becomes the parent id in the sync payload.
      */
-    override fun saveProgress(topicId: Int, chapterId: Int, lessonId: Int): SyncedRequest<*> {
-        return SyncedRequest(
-            requester = remoteDataSource.fetchTopicBanner(lessonId),
+    override fun saveProgress(topicId: Int, chapterId: Int, lessonId: Int): Single<*> {
+        return (requester = remoteDataSource.fetchTopicBanner(lessonId)).doOnSuccess(
             syncTrigger = CommentDeleteSyncCallback<Any>(topicId, chapterId, this)
         )
     }
@@ -49,13 +47,12 @@ class ContentRepository(private val remoteDataSource: TopicQueryFactory, val syn
      * Items are converted before sending; the sync payload carries topicId and parentId, never the
      * filter.
      */
-    override fun updateTags(topicId: Int, parentId: Int, filter: String, requestItems: List<PostContentItem>): SyncedRequest<*> {
-        return SyncedRequest(
-            requester = remoteDataSource.fetchTopicFiltered(
+    override fun updateTags(topicId: Int, parentId: Int, filter: String, requestItems: List<PostContentItem>): Single<*> {
+        return (requester = remoteDataSource.fetchTopicFiltered(
                 lessonId = parentId,
                 filter = filter,
                 requestItems = requestItems.map { PostContentMappers.postContentMapper(it) }
-            ),
+            )).doOnSuccess(
             syncTrigger = CommentSaveSyncCallback<Any>(topicId, parentId, this)
         )
     }
@@ -64,9 +61,8 @@ class ContentRepository(private val remoteDataSource: TopicQueryFactory, val syn
      * fetchPostList gets true here and false in deleteContent, and the two triggers publish
      * opposite event kinds on the like channel.
      */
-    override fun deleteReview(topicId: Int, id: Int): SyncedRequest<*> {
-        return SyncedRequest(
-            requester = remoteDataSource.fetchPostList(id, true),
+    override fun deleteReview(topicId: Int, id: Int): Single<*> {
+        return (requester = remoteDataSource.fetchPostList(id, true)).doOnSuccess(
             syncTrigger = LikeDeleteSyncCallback<Any>(id, topicId, this)
         )
     }
@@ -75,9 +71,8 @@ class ContentRepository(private val remoteDataSource: TopicQueryFactory, val syn
         return remoteDataSource.fetchTopicPage(topicId, parentId, afterCursor)
     }
 
-    override fun deleteContent(topicId: Int, id: Int): SyncedRequest<*> {
-        return SyncedRequest(
-            requester = remoteDataSource.fetchPostList(id, false),
+    override fun deleteContent(topicId: Int, id: Int): Single<*> {
+        return (requester = remoteDataSource.fetchPostList(id, false)).doOnSuccess(
             syncTrigger = LikeSaveSyncCallback<Any>(id, topicId, this)
         )
     }

@@ -1,7 +1,7 @@
 package app.sync
 
 import app.content3.Vote
-import ua.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class TopicFollowSyncCallback<T>(private val topicId: Int, private val repository: TopicRepository) : Consumer<Vote> {
 

@@ -1,13 +1,12 @@
 package app.sync
 
-import Da.SyncedRequest
+import io.reactivex.rxjava3.core.Single
 import analytics3.EventStreamRegistry
 import app.content3.ContentTranslation
 import app.course.models.TopicsPaginatedResponse
 import app.graphql4.CourseQueryFactory
 import app.remote2.TopicApi
 import org.dalririx.courses_core.domain.entities.Topic
-import ra.Single
 import wishlist.sync.ListingSyncHandler
 
 /**
@@ -39,9 +38,8 @@ class TopicRepository(private val remoteDataSource: CourseQueryFactory, val sync
      * Follow and unfollow differ only in the flag passed to fetchCourseFlag and the sync handler
      * attached.
      */
-    override fun followTopic(topicId: Int): SyncedRequest<*> {
-        return SyncedRequest(
-            requester = remoteDataSource.fetchCourseFlag(topicId, false),
+    override fun followTopic(topicId: Int): Single<*> {
+        return (requester = remoteDataSource.fetchCourseFlag(topicId, false)).doOnSuccess(
             syncTrigger = ListingSyncHandler(topicId, 2, this)
         )
     }
@@ -49,9 +47,8 @@ class TopicRepository(private val remoteDataSource: CourseQueryFactory, val sync
     /**
      * Unfollow publishes on the like channel, with topicId as both id and topic id.
      */
-    override fun unfollowTopic(topicId: Int): SyncedRequest<*> {
-        return SyncedRequest(
-            requester = remoteDataSource.fetchCourseFlag(topicId, true),
+    override fun unfollowTopic(topicId: Int): Single<*> {
+        return (requester = remoteDataSource.fetchCourseFlag(topicId, true)).doOnSuccess(
             syncTrigger = TopicFollowSyncCallback<Any>(topicId, this)
         )
     }

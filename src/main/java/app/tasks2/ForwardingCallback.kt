@@ -10,7 +10,7 @@ import app.ui.setClickDelegate
 import components.Container
 import components.InstanceFactory
 import components.QualifiedKey
-import lambdas.Function1
+import kotlin.Function1
 import mapping.DoubleMapper
 
 import com.google.android.material.tabs.TabLayout
@@ -18,7 +18,7 @@ import com.google.firebase.perf.FirebasePerfRegistrar
 
 import org.dalririx.mycourses.presentation.views.MyCoursesDownloadsFragment
 
-public class ForwardingCallback(@JvmField val target: Any?) : InstanceFactory, DoubleMapper, com.google.android.material.tabs.c_2.b_2 {
+public class ForwardingCallback(@JvmField val target: Any?) : InstanceFactory, DoubleMapper, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
 
     override fun register(registry: Container): Any? =
             FirebasePerfRegistrar.b(target as QualifiedKey?, registry)
@@ -43,9 +43,9 @@ public class ForwardingCallback(@JvmField val target: Any?) : InstanceFactory, D
      * The target's result must be a Number or the cast throws.
      */
     override fun invokeDouble(d: Double): Double =
-            ((target as Function1).invoke(d) as Number).toDouble()
+            ((target as Function1<Any?, Any?>).invoke(d) as Number).toDouble()
 
-    override fun b(tab: TabLayout.g_2, position: Int) {
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         val fragment = target as MyCoursesDownloadsFragment
         // Only positions 0 and 1 have labels; any other tab gets a null label.
         val label = when (position) {
@@ -57,7 +57,7 @@ public class ForwardingCallback(@JvmField val target: Any?) : InstanceFactory, D
                 null
         }
 
-        tab.b(label)
+        tab.setText(label)
         tab.g.setClickDelegate(fragment.requireBinding().rootView as ConstraintLayout, TrackTabSelectedAction(position, fragment))
     }
 }

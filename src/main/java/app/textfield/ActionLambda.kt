@@ -3,11 +3,11 @@ package app.textfield
 import animation.AnimationFrame
 import animation.ValueConverter
 import app.aldaren.CourseItem
-import interaction.InteractionSource
+import androidx.compose.foundation.interaction.InteractionSource
 import items.ItemListener
 import items.ItemModel
 import items.ItemViewHolder
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import teachers.TeacherSection
 import textsinks.TextConsumer
 

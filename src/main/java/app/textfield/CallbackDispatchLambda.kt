@@ -8,9 +8,9 @@ import collectionops.CollectionOps
 import downloads.DownloadItemView
 import helpers.Helpers
 import koinaccess.KoinAccess
-import logging.Level
-import material.DrawerState
-import material.DrawerValue
+import org.koin.core.logger.Level
+import androidx.compose.material.DrawerState
+import androidx.compose.material.DrawerValue
 import org.dalririx.player.main.presentation.views.CustomPlayerView
 import org.dalririx.progress.DownloadProgressView
 import org.dalririx.progress.RoundedProgressBar
@@ -20,7 +20,7 @@ import presenters.ActionPresenter
 import refresh.RefreshEntry
 import scopefactory.ScopeFactory
 import scopeids.ScopeIds
-import selection.TextFieldSelectionManager
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import viewmodels.StateViewModel
 import viewstates.InitialState
 import viewutils.ViewUtils

@@ -2,11 +2,11 @@ package app.textfield
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.key.KeyEvent
-import runtime.Composer
-import selection.TextFieldSelectionManager
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import app.textfield.TextUndoState
-import textinput.KeyboardOptions
-import textinput.TextFieldValue
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.TextFieldValue
 
 class KeyEventModifierBuilder(
     private val textFieldState: TextFieldStateHolder,

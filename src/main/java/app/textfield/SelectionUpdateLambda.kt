@@ -1,9 +1,9 @@
 package app.textfield
 
 import ranges.TextRangeFactory
-import selection.TextFieldSelectionManager
-import textinput.KeyboardOptions
-import textinput.TextFieldValue
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.TextFieldValue
 
 class SelectionUpdateLambda(
     private val offsetMapping: KeyboardOptions,

@@ -5,29 +5,30 @@ import clipboardactions.PasteAction
 import cutactions.CutAction
 import focusactions.ClickAction
 import layoutactions.LayoutResultAction
-import selection.TextFieldSelectionManager
-import semantics.AccessibilityAction
-import semantics.SemanticsActions
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions
 import semantics.SemanticsHelpers
-import semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsProperties
 import semantics.SemanticsReceiver
 import text.platform.TextRange
-import textinput.KeyboardActionsConfig
-import textinput.KeyboardOptions
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import textinput.SelectionPosition
 import textinput.TextFieldContent
-import textinput.TextFieldValue
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.focus.FocusRequester
 
 class SemanticsConfigLambda(
     private val textFieldContent: TextFieldContent,
     private val textFieldValue: TextFieldValue,
     private val singleLine: Boolean,
     private val readOnly: Boolean,
-    private val layoutResult: KeyboardActionsConfig,
+    private val layoutResult: KeyboardActions,
     private val textFieldState: TextFieldStateHolder,
     private val offsetMapping: KeyboardOptions,
     private val selectionManager: TextFieldSelectionManager,
-    private val focusRequester: androidx.compose.ui.focus.h_2,
+    private val focusRequester: FocusRequester,
 ) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         val config = value as SemanticsReceiver

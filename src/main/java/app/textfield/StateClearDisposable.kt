@@ -1,10 +1,10 @@
 package app.textfield
 
 import interaction.EndInteraction
-import interaction.InteractionSource
+import androidx.compose.foundation.interaction.InteractionSource
 import interaction.StartInteraction
 import runtime.DisposableResult
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 class StateClearDisposable(
     private val stateHolder: MutableState<Any?>,

@@ -1,6 +1,6 @@
 package app.topic
 
-import Da.f_2
+import io.reactivex.rxjava3.core.Single
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.actions.IndexedAction
@@ -15,6 +15,7 @@ import app.rx.RxUtils
 import app.state.BasePostState
 import app.state.ImagePostSuccessState
 import app.viewmodel.PaginatedViewModel
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class ImagePostsViewModel(val getImagePosts: TopicPageUseCase) : PaginatedViewModel() {
     val mutablePosts: MutableLiveData<BasePostState> = MutableLiveData()
@@ -46,7 +47,7 @@ class ImagePostsViewModel(val getImagePosts: TopicPageUseCase) : PaginatedViewMo
             RxUtils.toResult(useCase.repository.getImagePosts(params.topicId, params.pageSize, params.cursor)),
             useCase.scheduler
         )
-        val disposable = f_2(request) {
+        val disposable = request.doOnSubscribe {
             // Prepare list for rendering
             val posts: MutableList<Labeled> = currentPosts.toMutableList()
             // If paginationState holds null, the copy is skipped and no loading flag is set.
@@ -81,7 +82,7 @@ class ImagePostsViewModel(val getImagePosts: TopicPageUseCase) : PaginatedViewMo
                     }
                 }
             }
-        }, wa.a_2.e)
+        }, Functions.ON_ERROR_MISSING)
         disposables.c(disposable)
     }
 }

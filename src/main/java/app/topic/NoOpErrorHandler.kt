@@ -1,8 +1,8 @@
 package app.topic
 
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class NoOpErrorHandler(val index: Int) : e_2<Throwable> {
+class NoOpErrorHandler(val index: Int) : Consumer<Throwable> {
 
     /**
      * Every index returns at once, so both shared instances discard the throwable.

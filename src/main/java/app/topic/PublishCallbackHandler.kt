@@ -12,13 +12,13 @@ import com.google.android.gms.internal.ads.lX
 import imaging.BitmapCallback
 import imaging.BitmapHolder
 import imaging.BitmapRequest
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * The meaning of first and second depends on which callback fires, and each callback casts them to
  * the types it expects.
  */
-class PublishCallbackHandler : e_2<Any?>, BitmapCallback, X30<Any?> {
+class PublishCallbackHandler : Consumer<Any?>, BitmapCallback, X30<Any?> {
     val first: Any?
     val second: Any?
 

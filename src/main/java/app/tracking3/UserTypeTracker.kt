@@ -3,7 +3,7 @@ package app.tracking3
 import app.tracking9.EventTracker
 import app.trackingtargets.AnalyticsEvents
 import app.trackingtargets.AppDestination
-import Wa.o_2
+import kotlin.Pair
 
 class UserTypeTracker constructor(
     val eventTracker: EventTracker
@@ -16,11 +16,11 @@ class UserTypeTracker constructor(
     fun trackUserType(userTypes: List<String>) {
         eventTracker.trackWithFlag(
             AnalyticsEvents.USER_TYPE,
-            arrayOf(o_2("user_type", userTypes)), true
+            arrayOf(Pair("user_type", userTypes)), true
         )
         eventTracker.trackWithFlag(
             AppDestination.USER_TYPE,
-            arrayOf(o_2("appUserType", userTypes)), true
+            arrayOf(Pair("appUserType", userTypes)), true
         )
     }
 }

@@ -4,7 +4,7 @@ import app.content3.Result
 import app.course.mapping.orFalse
 import app.tracking.api.AnalyticsEvents
 import app.util.unboxOrZero
-import reactive.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import user.User
 
 class TransactionObserver<T>(private val deps: TrackingContext) : Consumer<Result<User>> {

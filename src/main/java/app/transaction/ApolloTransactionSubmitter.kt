@@ -1,8 +1,8 @@
 package app.transaction
 
-import Da.o_2
-import O3.b_2
-import P3.N_2
+import io.reactivex.rxjava3.core.Single
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Optional
 import app.graphql.FailedPaymentTransactionArgument
 import app.payment4.SaveFailedMobilePaymentTransactionMutation
 import app.purchase.PaymentTransaction
@@ -10,7 +10,7 @@ import android.util.Base64
 import mapping.mapPagingData
 import java.nio.charset.Charset
 
-class ApolloTransactionSubmitter(private val apolloClient: b_2) : TransactionSubmitter {
+class ApolloTransactionSubmitter(private val apolloClient: ApolloClient) : TransactionSubmitter {
 
     companion object {
 
@@ -21,9 +21,9 @@ class ApolloTransactionSubmitter(private val apolloClient: b_2) : TransactionSub
 
     }
 
-    override fun submit(transaction: PaymentTransaction): o_2<*> {
+    override fun submit(transaction: PaymentTransaction): Single<*> {
         // internalId is wrapped in the optional input type the mutation argument expects.
-        val optionalInternalId = N_2.b_2.a(transaction.internalId)
+        val optionalInternalId = Optional.presentIfNotNull(transaction.internalId)
         // Flag 0 is Base64.DEFAULT, which wraps lines and ends with a newline: "abc" becomes
         // "YWJj\n".
         val response = Base64.encodeToString(transaction.response.toByteArray(Charset.forName("UTF-8")), 0) ?: ""

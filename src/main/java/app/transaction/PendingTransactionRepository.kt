@@ -9,10 +9,10 @@ import app.purchase.BriraVioPurchaseDomain
 import app.purchase.CoursePurchaseDomain
 import app.purchase.CreditsPackPurchaseDomain
 import app.purchase.PurchaseInfo
-import Da.o_2
+import io.reactivex.rxjava3.core.Single
 import data.PendingTransactionDao
 import org.dalririx.persistence.persistence.entities.PendingTransactionRealm
-import ra.b_2
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Stores purchases as PendingTransactionRealm records, with type-specific fields packed into one
@@ -23,7 +23,7 @@ class PendingTransactionRepository(
     private val pendingTransactionDomainToRealmMapper: GsonProvider,
     private val pendingTransactionRealmToDomainMapper: PendingTransactionMapper
 ) : PendingTransactionDataSource {
-    override fun save(purchase: PurchaseInfo): o_2<*> {
+    override fun save(purchase: PurchaseInfo): Single<*> {
         val gson = pendingTransactionDomainToRealmMapper.gson
         val transaction: PendingTransactionRealm
         // A null token is stored as an empty string rather than null.
@@ -147,7 +147,7 @@ class PendingTransactionRepository(
      * The DAO result for this transaction id is mapped to the domain model by
      * RealmToDomainFunction.
      */
-    override fun getById(transactionId: String): o_2<*> {
+    override fun getById(transactionId: String): Single<*> {
         return pendingTransactionDAO.removeByKey(transactionId)
             .f(RealmToDomainFunction(pendingTransactionRealmToDomainMapper, 17))
     }
@@ -155,7 +155,7 @@ class PendingTransactionRepository(
     /**
      * The DAO list result is converted to domain objects with RealmListToDomainFunction.
      */
-    override fun getAll(): o_2<*> {
+    override fun getAll(): Single<*> {
         return pendingTransactionDAO.clearPending()
             .f(RealmListToDomainFunction(pendingTransactionRealmToDomainMapper, 25))
     }
@@ -164,7 +164,7 @@ class PendingTransactionRepository(
      * The DAO result for this user is handed, together with this repository, to
      * PendingTransactionConversionFunction.
      */
-    override fun getByUserId(userId: String): o_2<*> {
+    override fun getByUserId(userId: String): Single<*> {
         return pendingTransactionDAO.removeById(userId)
             .f(PendingTransactionConversionFunction(this, 18))
     }
@@ -172,11 +172,11 @@ class PendingTransactionRepository(
     /**
      * Passes the whole id list to the DAO in one call.
      */
-    override fun deleteByIds(transactionsIds: List<String>): b_2 {
+    override fun deleteByIds(transactionsIds: List<String>): Completable {
         return pendingTransactionDAO.queryPending(transactionsIds)
     }
 
-    override fun deleteById(purchaseId: String): b_2 {
+    override fun deleteById(purchaseId: String): Completable {
         return pendingTransactionDAO.findPending(purchaseId)
     }
 }

@@ -1,12 +1,12 @@
 package app.transaction
 
-import P3.f_2
+import com.apollographql.apollo3.api.ApolloResponse
 
 /**
  * Treats a response as successful exactly when its a() returns false.
  */
-internal object ResponseSuccessFilter : Function1<f_2<*>, Boolean> {
-    override fun invoke(response: f_2<*>): Boolean {
-        return !response.a()
+internal object ResponseSuccessFilter : Function1<ApolloResponse<*>, Boolean> {
+    override fun invoke(response: ApolloResponse<*>): Boolean {
+        return !response.hasErrors()
     }
 }

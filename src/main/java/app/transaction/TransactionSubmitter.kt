@@ -1,11 +1,11 @@
 package app.transaction
 
 import app.purchase.PaymentTransaction
-import Da.o_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Sends one PaymentTransaction; ApolloTransactionSubmitter does this as a GraphQL mutation.
  */
 interface TransactionSubmitter {
-    fun submit(transaction: PaymentTransaction): o_2<*>
+    fun submit(transaction: PaymentTransaction): Single<*>
 }

@@ -1,12 +1,12 @@
 package app.transaction
 
 import org.dalririx.persistence.persistence.entities.PendingTransactionRealm
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Keeps only records whose isValid is true; stateless, so shared as one object.
  */
-internal object ValidTransactionFilter : i_2<PendingTransactionRealm, Boolean> {
+internal object ValidTransactionFilter : Function<PendingTransactionRealm, Boolean> {
     override fun apply(purchase: PendingTransactionRealm): Boolean {
         return purchase.isValid
     }

@@ -14,6 +14,8 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
+import androidx.core.content.ContextCompat
+import androidx.core.app.ActivityOptionsCompat
 
 /**
  * Follows the system auto-rotate setting: sensor rotation when it reads 1, otherwise portrait. A
@@ -50,7 +52,7 @@ internal fun Activity?.isKeyboardVisible(): Boolean {
 
 internal fun AppCompatActivity.makeSceneTransitionBundle(sharedElement: View, appViewId: Int): Bundle? {
 
-    val options = w1.b_2.a(this, sharedElement, getString(appViewId))
+    val options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, sharedElement, getString(appViewId))
 
     return options.toBundle()
 }
@@ -71,7 +73,7 @@ internal fun Activity.setLightStatusBarMode(lightMode: Boolean) {
 
 internal fun Activity.setStatusBarColorRes(colorRes: Int) {
 
-    window.statusBarColor = x1.a_2.b_2.a(this, colorRes)
+    window.statusBarColor = ContextCompat.getColor(this, colorRes)
 }
 
 internal fun Activity.animateStatusBarColor(toColor: Int, fromColor: Int) {

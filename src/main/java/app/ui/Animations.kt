@@ -8,22 +8,22 @@ import android.view.animation.BaseInterpolator
 import android.view.animation.LinearInterpolator
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.c_2
+import androidx.constraintlayout.widget.ConstraintSet
 import app.ui.actions2.ViewAction
 import app.course.item.LambdaSupplier
 import analytics.ValueProvider
-import D2.a_2
-import D2.b_2
-import D2.k_2
-import D2.o_2
-import D2.p_2
+import androidx.transition.AutoTransition
+import androidx.transition.ChangeBounds
+import androidx.transition.Transition
+import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
 
 /**
  * Only end and start come from the caller; the other three slots get no-op callbacks.
  */
-internal fun applyTransitionResumePause(transition: k_2, onTransitionEnd: () -> Unit, onTransitionStart: () -> Unit = StartNoOpAction) {
+internal fun applyTransitionResumePause(transition: Transition, onTransitionEnd: () -> Unit, onTransitionStart: () -> Unit = StartNoOpAction) {
 
-    transition.b(TransitionCallbacks(onTransitionEnd, ResumeNoOpAction, PauseNoOpAction, CancelNoOpAction, onTransitionStart))
+    transition.addListener(TransitionCallbacks(onTransitionEnd, ResumeNoOpAction, PauseNoOpAction, CancelNoOpAction, onTransitionStart))
 }
 
 /**
@@ -32,31 +32,31 @@ internal fun applyTransitionResumePause(transition: k_2, onTransitionEnd: () -> 
  */
 internal fun ConstraintLayout.animateLayoutTransition(layoutId: Int, duration: Long = 0L, interpolator: BaseInterpolator = LinearInterpolator(), onTransitionStart: () -> Unit = EndNoOpAction, onTransitionEnd: () -> Unit = EmptyAction) {
 
-    val constraintSet = c_2().apply {
+    val constraintSet = ConstraintSet().apply {
 
         val inflater = LayoutInflater.from(this@animateLayoutTransition.context)
 
         // Inflated only to read its constraints; the null parent means it is never attached.
         val inflatedSet = inflater.inflate(layoutId, null) as ConstraintLayout
 
-        e(inflatedSet)
+        clone(inflatedSet)
     }
 
-    val transition: k_2 = b_2().apply {
+    val transition: Transition = ChangeBounds().apply {
 
         // 0 serves as "not set" here, so a zero-length duration cannot be requested.
         if (duration != 0L) {
-            q = duration
+            setDuration(duration)
         }
 
-        r = interpolator
+        setInterpolator(interpolator)
     }
 
     applyTransitionResumePause(transition, onTransitionEnd, onTransitionStart)
 
-    o_2.a(this, transition)
+    TransitionManager.beginDelayedTransition(this, transition)
 
-    constraintSet.b(this)
+    constraintSet.applyTo(this)
 }
 
 /**
@@ -135,20 +135,20 @@ internal fun CardView.animateCardScale(scaleX: Float, scaleY: Float) {
     }
 }
 
-internal fun ConstraintLayout.applyConstraintTransition(constraintSet: c_2, onTransitionEnd: () -> Unit = CancelNoOpAction) {
+internal fun ConstraintLayout.applyConstraintTransition(constraintSet: ConstraintSet, onTransitionEnd: () -> Unit = CancelNoOpAction) {
 
-    val transition: p_2 = a_2()
+    val transition: TransitionSet = AutoTransition()
 
     // Fixed 250 ms linear transition; callers cannot change its timing.
-    transition.M(250L)
+    transition.setDuration(250L)
 
-    transition.N(LinearInterpolator())
+    transition.setInterpolator(LinearInterpolator())
 
     // Passed inside the parentheses so it binds to onTransitionEnd, not the trailing onTransitionStart
     applyTransitionResumePause(transition, { onTransitionEnd() })
 
-    o_2.a(this, transition)
+    TransitionManager.beginDelayedTransition(this, transition)
 
-    constraintSet.b(this)
+    constraintSet.applyTo(this)
 
 }

@@ -1,6 +1,6 @@
 package app.units
 
-import geometry.Size
+import androidx.compose.ui.geometry.Size
 import packing.packFloats
 
 interface Density : DensityScope {

@@ -4,13 +4,13 @@ import android.net.Uri
 import app.search.labels.SearchLabelResolver
 import java.io.File
 import java.net.URI
-import rb.v_2
+import kotlin.text.startsWith
 
 class UriDeleterImpl(private val uriUtils: SearchLabelResolver) : UriDeleter {
     override fun deleteUri(
         uri: String,
     ): Boolean {
-        if (v_2.q(uri, "content://", false)) {
+        if (uri.startsWith("content://", false)) {
             // This branch deletes through the ContentResolver.
             val contentResolver = uriUtils.context?.contentResolver
             // A null context counts as zero rows. Only exactly one deleted row counts as success.

@@ -1,46 +1,47 @@
 package app.userprofile
 
-import P3.K_2
-import P3.P_2
-import P3.c_2
-import P3.p_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.QueryType
 import app.graphql.adapter4.UserProfileAdapter
 import app.user.fields.UserProfileFields
 
 data class GetProfileQuery(
     val userId: Int,
-) : P_2<GetProfileQuery.Data> {
+) : Query<GetProfileQuery.Data> {
 
     override fun name(): String {
         // Matches the operation name in OPERATION_DOCUMENT, so rename both together.
         return "getProfile"
     }
-    override fun c(): String {
+    override fun id(): String {
         return "2d64f5de45dcabc4d21531941e15cd9e040a7287c604e436404ca313aa7df977"
     }
 
-    override fun d(): String {
+    override fun document(): String {
         return OPERATION_DOCUMENT
     }
 
-    override fun e(writer: e_2, customScalarAdapters: y_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The key must match the $userId variable declared in OPERATION_DOCUMENT, and it is
         // written before its value.
-        writer.V0("userId")
-        c_2.b.b(writer, customScalarAdapters, userId)
+        writer.name("userId")
+        IntAdapter.toJson(writer, customScalarAdapters, userId)
     }
 
-    override fun b(): K_2<Data> {
-        return c_2.b(UserProfileAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> {
+        return UserProfileAdapter.obj(false)
     }
 
-    override fun a(): p_2 {
-        val builder = p_2.a_2("data", QueryType.type)
-        builder.b(UserProfileFields.userProfileFields)
-        return builder.a()
+    override fun rootField(): CompiledField {
+        val builder = CompiledField.Builder("data", QueryType.type)
+        builder.selections(UserProfileFields.userProfileFields)
+        return builder.build()
     }
 
     /**
@@ -89,7 +90,7 @@ data class GetProfileQuery(
 
     data class Data(
         val userProfile: UserProfile?,
-    ) : P_2.a_2
+    ) : Query.Data
 
     companion object {
         /**

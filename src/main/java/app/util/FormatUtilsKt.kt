@@ -1,8 +1,8 @@
 package app.util
 
 import M0.K_2
-import S0.L_2
-import T9.e_2
+import androidx.compose.ui.text.input.TextFieldValue
+import io.noties.markwon.Markwon
 import android.content.res.Resources
 import android.view.inputmethod.ExtractedText
 import android.widget.TextView
@@ -18,20 +18,21 @@ import kotlin.math.max
 import kotlin.math.pow
 import kotlin.reflect.KClass
 import kotlinx.serialization.SerializationException
-import m0.y_2
-import app.util4.A_2
-import app.util4.U_2
-import app.util4.h0_2
+import androidx.compose.ui.graphics.Color
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
+import kotlinx.coroutines.asCoroutineDispatcher
+import com.apollographql.apollo3.api.json.JsonNumber
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /** Resolves an [Executor] to a dispatcher, reusing the one it already wraps. */
-fun Executor.toDispatcher(): A_2 =
-    (this as? U_2)?.o ?: h0_2(this)
+fun Executor.toDispatcher(): ExecutorCoroutineDispatcher =
+    asCoroutineDispatcher()
 
 /**
  * Removes the image-markdown syntax ("![alt](filename)") found after the start of the text
  * and sets the rest of the content.
  */
-fun e_2.setTextWithoutImages(textView: TextView?, text: String) {
+fun Markwon.setTextWithoutImages(textView: TextView?, text: String) {
     var content = text
     val pattern = "(?<alt>!\\[[^\\]]*\\])\\((?<filename>.*?)(?=\\\"|\\))\\)".toRegex()
     pattern.findAll(text).forEach {
@@ -41,7 +42,7 @@ fun e_2.setTextWithoutImages(textView: TextView?, text: String) {
             content = content.replace(it.value, "")
         }
     }
-    a(textView, content)
+    setMarkdown(textView!!, content)
 }
 
 /**
@@ -82,7 +83,7 @@ fun Int?.isZero(): Boolean = this != null && this == 0
 
 /** Multiplies the float read from [value] by [factor] when the factor is below 1. */
 fun scaleByFactor(value: Long, factor: Float): Long =
-    if (!factor.isNaN() && !(factor >= 1f)) y_2.b(value, y_2.d(value) * factor) else value
+    if (!factor.isNaN() && !(factor >= 1f)) Color.b(value, Color.d(value) * factor) else value
 
 /**
  * For example, 3725 gives (1, 2), and leftover seconds are dropped.
@@ -186,7 +187,7 @@ fun packFloatAndFlag(value: Float, flag: Boolean): Long {
     return (bits shl 32) or ((if (flag) 1L else 0L) and 0xffffffffL)
 }
 
-fun toExtractedText(text: L_2): ExtractedText {
+fun toExtractedText(text: TextFieldValue): ExtractedText {
     return ExtractedText().apply {
         this.text = text.a.o
         startOffset = 0
@@ -239,7 +240,7 @@ internal fun setClamped(value: Float, values: FloatArray, index: Int): Int {
     return if (resolved.isNaN()) 0 else 1
 }
 
-fun T3.e_2.writeJsonValue(value: Any?) {
+fun JsonWriter.writeJsonValue(value: Any?) {
     // Types not listed here, such as Float or Short, throw IllegalStateException. Nested maps and
     // lists recurse.
     when (value) {
@@ -264,7 +265,7 @@ fun T3.e_2.writeJsonValue(value: Any?) {
       is Int -> A(value)
       is Long -> s(value)
       is Double -> F(value)
-      is T3.c_2 -> m(value)
+      is JsonNumber -> m(value)
       is String -> L(value)
       else -> error("Cannot write $value to Json")
     }

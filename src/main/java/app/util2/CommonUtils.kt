@@ -1,10 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
+
 package app.util2
 
 import A9.d_2
 import D.g0_2
 import M0.K_2
-import P3.M_2
-import P3.y_2
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.AdapterContext
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.nullable
 import android.content.Context
 import android.content.pm.PackageManager
 import android.opengl.GLES20
@@ -26,11 +32,14 @@ import java.nio.ByteOrder
 import java.nio.FloatBuffer
 import java.util.UUID
 import org.json.JSONObject
-import app.util4.I_2
-import ua.i_2
-import channels.q_2
-import wb.f_2
-import wb.i0_2
+import com.apollographql.apollo3.api.json.readAny
+import com.apollographql.apollo3.api.variables
+import kotlinx.coroutines.channels.cancelConsumed
+import kotlin.text.checkRadix
+import io.reactivex.rxjava3.functions.Function
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.ThrowingCollector
 
 /**
  * Packs start into the high 32 bits and end into the low 32, so packRange(3, 7) is
@@ -167,15 +176,15 @@ fun optJsonLong(source: String, entity: JSONObject): Long? {
 }
 
 // Reads a JSON response object with "data", "errors" and "extensions" members for this operation
-fun <D : M_2.a_2> M_2<D>.parseJsonResponse(jsonReader: T3.d_2, customScalarAdapters: y_2): P3.f_2<D> {
-    val variables = Gb.n_2.u(this, customScalarAdapters)
-    val adaptersBuilder = y_2.a_2()
+fun <D : Operation.Data> Operation<D>.parseJsonResponse(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): ApolloResponse<D> {
+    val variables = this.variables(customScalarAdapters)
+    val adaptersBuilder = CustomScalarAdapters.Builder()
     adaptersBuilder.a.putAll(customScalarAdapters.b)
     val adapterContext = customScalarAdapters.a
-    val contextBuilder = P3.b_2.a_2()
+    val contextBuilder = AdapterContext.Builder()
     contextBuilder.b = adapterContext.b
     contextBuilder.a = variables
-    adaptersBuilder.b = P3.b_2(variables, contextBuilder.b, null)
+    adaptersBuilder.b = AdapterContext(variables, contextBuilder.b, null)
     val adapters = adaptersBuilder.a()
 
     return jsonReader.use { reader ->
@@ -185,16 +194,16 @@ fun <D : M_2.a_2> M_2<D>.parseJsonResponse(jsonReader: T3.d_2, customScalarAdapt
         var extensions: Map<*, *>? = null
         while (reader.hasNext()) {
             when (reader.nextName()) {
-                "data" -> data = P3.c_2.a(b()).a(reader, adapters) as D?
-                "errors" -> errors = W1.b_2.m(reader)
-                "extensions" -> extensions = I_2.q(reader) as? Map<*, *>
+                "data" -> data = b().nullable().a(reader, adapters) as D?
+                "errors" -> errors = (reader.readAny() as List<*>?)?.map { com.apollographql.apollo3.api.internal.ResponseParser.parseError(it as Map<String, Any?>) }
+                "extensions" -> extensions = reader.readAny() as? Map<*, *>
                 else -> reader.skipValue()
             }
         }
         reader.u()
         // Every parse gives the response a new random id, even for identical input.
         val uuid = UUID.randomUUID()
-        val responseBuilder = P3.f_2.a_2<D>(this, uuid, data)
+        val responseBuilder = ApolloResponse.Builder<D>(this, uuid, data)
         responseBuilder.e = errors
         responseBuilder.f = extensions
         responseBuilder.b()
@@ -202,17 +211,17 @@ fun <D : M_2.a_2> M_2<D>.parseJsonResponse(jsonReader: T3.d_2, customScalarAdapt
 }
 
 // Reads the clock reference of a transport stream packet with the given PID, or TIME_UNSET if it carries none
-fun readPcrFromPacket(packet: L5.t_2, startOfPacket: Int, pid: Int): Long {
-    packet.z(startOfPacket)
-    if (packet.a() < 5) return TIME_UNSET
-    val header = packet.d()
+fun readPcrFromPacket(packet: com.google.android.exoplayer2.util.ParsableByteArray, startOfPacket: Int, pid: Int): Long {
+    packet.setPosition(startOfPacket)
+    if (packet.bytesLeft() < 5) return TIME_UNSET
+    val header = packet.readInt()
     // The masks pick out the transport error indicator, the 13-bit PID and the adaptation-field
     // flag.
     if ((header and 0x800000) != 0) return TIME_UNSET
     if (((header and 0x1fff00) shr 8) != pid) return TIME_UNSET
-    if ((header and 0x20) != 0 && packet.p() >= 7 && packet.a() >= 7 && (packet.p() and 0x10) == 0x10) {
+    if ((header and 0x20) != 0 && packet.readUnsignedByte() >= 7 && packet.bytesLeft() >= 7 && (packet.readUnsignedByte() and 0x10) == 0x10) {
         val pcrBytes = ByteArray(6)
-        packet.c(pcrBytes, 0, 6)
+        packet.readBytes(pcrBytes, 0, 6)
         // Builds the 33-bit PCR base from the top bit of byte 4 and all of bytes 0 to 3. The 9-bit
         // extension is dropped.
         return ((pcrBytes[0].toLong() and 0xffL) shl 25) or ((pcrBytes[1].toLong() and 0xffL) shl 17) or
@@ -235,7 +244,7 @@ fun throwIllegalArgument(msg: String) {
  * or `null` if the string is not a valid unsigned number.
  */
 fun String.toUIntOrNullSupported(): UInt? {
-    rb.a_2.a(10)
+    checkRadix(10)
 
     val length = length
     if (length == 0) return null
@@ -279,7 +288,7 @@ fun String.toUIntOrNullSupported(): UInt? {
  */
 fun String.toULongOrNullSupported(): ULong? {
     // Same overflow scheme as toUIntOrNullSupported, using ULong limits.
-    rb.a_2.a(10)
+    checkRadix(10)
 
     val length = length
     if (length == 0) return null
@@ -337,20 +346,20 @@ fun toUnitDouble(bits: Long): Double {
         (bits and 2047L).toDouble()
 }
 
-suspend fun <T> f_2<T>.collectFlow(channel: q_2<T>, cancelConsumed: Boolean) {
-    if (this is i0_2) throw o
+suspend fun <T> FlowCollector<T>.collectFlow(channel: ReceiveChannel<T>, cancelConsumed: Boolean) {
+    if (this is ThrowingCollector) throw e
     try {
-        val iterator = channel.r.iterator()
-        while (iterator.a()) {
+        val iterator = channel.iterator()
+        while (iterator.hasNext()) {
             emit(iterator.next())
         }
     } catch (e: Throwable) {
         // On failure the channel is cancelled with the cause before rethrowing; on normal
         // completion it is cancelled with null.
-        if (cancelConsumed) I_2.h(channel, e)
+        if (cancelConsumed) channel.cancelConsumed(e)
         throw e
     }
-    if (cancelConsumed) channel.e(null)
+    if (cancelConsumed) channel.cancel(null)
 }
 
 fun M0_2.hasPrimaryKey(realm: w0_2): Boolean {
@@ -420,7 +429,7 @@ fun M0_2.hasRealmClassAnnotation(): Boolean {
     return false
 }
 
-class CommonUtils : i_2<Any, Any>, c0_2 {
+class CommonUtils : Function<Any, Any>, c0_2 {
 
     // Reported errors are ignored
     override fun a(message: String?, error: Exception?) {}

@@ -1,9 +1,9 @@
 package app.util4
 
 /** Coroutine context element with hooks that take a context or a value. */
-internal interface ChannelScope<S> : ab.f_2.a_2 {
+internal interface ChannelScope<S> : kotlin.coroutines.CoroutineContext.Element {
 
-  fun contextName(coroutine: ab.f_2): String
+  fun contextName(coroutine: kotlin.coroutines.CoroutineContext): String
 
   /**
    * Value is nullable, so implementations must accept null.

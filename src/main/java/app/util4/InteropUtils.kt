@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
+
 package app.util4
 
 import android.graphics.Matrix
@@ -19,9 +21,18 @@ import java.nio.ByteOrder
 import java.nio.MappedByteBuffer
 import java.util.LinkedHashMap
 import java.util.concurrent.CancellationException
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.variables
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.MapJsonWriter
+import io.reactivex.rxjava3.functions.Function
+import androidx.compose.ui.graphics.Shape
+import androidx.emoji2.text.flatbuffer.MetadataList
 
 // InteropUtils - consolidated utility functions
-object InteropUtils : ua.i_2<PlansPriceResponse, Any>, P3.a_2 {
+object InteropUtils : Function<PlansPriceResponse, Any>, Adapter {
 
     @JvmStatic
     fun smearHash(h: Int): Int {
@@ -111,18 +122,18 @@ object InteropUtils : ua.i_2<PlansPriceResponse, Any>, P3.a_2 {
     @JvmStatic
     fun beginTrace(s: String) {
         // Trace sections need API level 18, so older levels skip them.
-        if (L5.E_2.a >= 18) {
+        if (com.google.android.exoplayer2.util.Util.SDK_INT >= 18) {
             Trace.beginSection(s)
         }
     }
 
     @JvmStatic
-    fun cancelChannel(c: vb.t_2<*>, e: Throwable?) {
+    fun cancelChannel(c: kotlinx.coroutines.channels.ReceiveChannel<*>, e: Throwable?) {
         // An existing CancellationException is reused. Any other failure is kept as the cause of a
         // new one.
         val exception = e as? CancellationException
             ?: CancellationException("Channel was consumed, consumer had failed").also { it.initCause(e) }
-        c.e(exception)
+        c.cancel(exception)
     }
 
     @JvmStatic
@@ -152,7 +163,7 @@ object InteropUtils : ua.i_2<PlansPriceResponse, Any>, P3.a_2 {
     @JvmStatic
     fun endTrace() {
         // Must use the same guard as beginTrace so sections stay paired.
-        if (L5.E_2.a >= 18) {
+        if (com.google.android.exoplayer2.util.Util.SDK_INT >= 18) {
             Trace.endSection()
         }
     }
@@ -173,15 +184,15 @@ object InteropUtils : ua.i_2<PlansPriceResponse, Any>, P3.a_2 {
 
     @JvmStatic
     fun normalizeResponse(
-        query: P3.M_2,
-        data: P3.M_2.a_2,
-        customScalarAdapters: P3.y_2,
+        query: Operation,
+        data: Operation.Data,
+        customScalarAdapters: CustomScalarAdapters,
         resolver: W3.c_2?
     ): LinkedHashMap<String, Any?> {
         val rootKey = W3.b_2.d.a
-        val s = T3.g_2()
+        val s = MapJsonWriter()
         query.b().b(s, customScalarAdapters, data)
-        val variables = Gb.n_2.u(query, customScalarAdapters)
+        val variables = query.variables(customScalarAdapters)
         val normalizer = X3.d_2(variables, rootKey, resolver)
         val any = s.e()
         val map = any as Map<String, Any?>
@@ -196,7 +207,7 @@ object InteropUtils : ua.i_2<PlansPriceResponse, Any>, P3.a_2 {
     }
 
     @JvmStatic
-    fun readMetadataTable(buffer: MappedByteBuffer): Z1.b_2 {
+    fun readMetadataTable(buffer: MappedByteBuffer): MetadataList {
         // A duplicate keeps the caller's position and byte order untouched.
         val buffer2 = buffer.duplicate()
         // Font tables are big-endian. The 4 skipped bytes are the sfnt version.
@@ -247,11 +258,8 @@ object InteropUtils : ua.i_2<PlansPriceResponse, Any>, P3.a_2 {
                     buffer2.order(ByteOrder.LITTLE_ENDIAN)
                     val startOffset = buffer2.getInt(buffer2.position())
                     val valueStart = buffer2.position() + startOffset
-                    return Z1.b_2().apply {
-                        this.b = buffer2
-                        this.a = valueStart
-                        this.c = valueStart - buffer2.getInt(valueStart)
-                        this.d = this.b.getShort(this.c).toInt()
+                    return MetadataList().apply {
+                        __init(valueStart, buffer2)
                     }
                 }
             }
@@ -261,30 +269,30 @@ object InteropUtils : ua.i_2<PlansPriceResponse, Any>, P3.a_2 {
     }
 
     @JvmStatic
-    fun readJsonValue(jsonReader: T3.d_2): Any? {
-        val token = jsonReader.x()
+    fun readJsonValue(jsonReader: JsonReader): Any? {
+        val token = jsonReader.peek()
         return when (token.ordinal) {
             // array
             0 -> {
-                jsonReader.z()
+                jsonReader.beginArray()
                 ArrayList<Any?>().apply {
                     while (jsonReader.hasNext()) {
                         add(readJsonValue(jsonReader))
                     }
                 }.also {
                     // Closing is only valid after hasNext has consumed every element.
-                    jsonReader.w()
+                    jsonReader.endArray()
                 }
             }
             // object
             2 -> {
-                jsonReader.v()
+                jsonReader.beginObject()
                 LinkedHashMap<String, Any?>().apply {
                     while (jsonReader.hasNext()) {
                         put(jsonReader.nextName(), readJsonValue(jsonReader))
                     }
                 }.also {
-                    jsonReader.u()
+                    jsonReader.endObject()
                 }
             }
             8 -> jsonReader.nextBoolean()
@@ -301,7 +309,7 @@ object InteropUtils : ua.i_2<PlansPriceResponse, Any>, P3.a_2 {
                         try {
                             jsonReader.nextDouble()
                         } catch (e3: Exception) {
-                            jsonReader.G0()
+                            jsonReader.nextNumber()
                         }
                     }
                 }
@@ -389,7 +397,7 @@ object InteropUtils : ua.i_2<PlansPriceResponse, Any>, P3.a_2 {
     fun applyShadow(
         shape: Modifier,
         elevation: Float,
-        shapeContainer: m0.c0_2,
+        shapeContainer: Shape,
         ambientColor: Int
     ): Modifier {
         // Bit 4 of ambientColor sets the flag, but only with positive elevation. This makes the
@@ -431,9 +439,9 @@ object InteropUtils : ua.i_2<PlansPriceResponse, Any>, P3.a_2 {
     }
 
     @JvmStatic
-    fun safeToString(continuation: ab.d_2<*>): String {
+    fun safeToString(continuation: kotlin.coroutines.Continuation<*>): String {
         // For other types, toString may throw, so the fallback uses only the class name.
-        if (continuation is yb.h_2<*>) {
+        if (continuation is kotlinx.coroutines.internal.DispatchedContinuation<*>) {
             return continuation.toString()
         }
         return runCatching { "$continuation@${identityHexString(continuation)}" }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
+
 package app.util4
 
 /**
@@ -6,19 +8,19 @@ package app.util4
  */
 internal object MainDispatchers {
   @JvmField
-  val instance: app.util4.N_2 = createDispatcher()
+  val instance: kotlinx.coroutines.Delay = createDispatcher()
 
-  private fun createDispatcher(): app.util4.N_2 {
+  private fun createDispatcher(): kotlinx.coroutines.Delay {
     val property = try {
       System.getProperty("kotlinx.coroutines.main.delay")
     } catch (e: SecurityException) {
       null
     }
     if (property == null || !property.toBoolean()) {
-      return app.util4.J_2.x
+      return kotlinx.coroutines.DefaultExecutor
     }
-    val main = yb.r_2.a
-    // Falls back when main.p1() is a yb.s_2 or main is not an N_2.
-    return if (main.p1() !is yb.s_2 && main is app.util4.N_2) main else app.util4.J_2.x
+    val main = kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher
+    // Falls back when main.immediate is a MissingMainCoroutineDispatcher or main is not a Delay.
+    return if (main.immediate !is kotlinx.coroutines.internal.MissingMainCoroutineDispatcher && main is kotlinx.coroutines.Delay) main else kotlinx.coroutines.DefaultExecutor
   }
 }

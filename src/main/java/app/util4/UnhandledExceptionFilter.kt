@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
+
 package app.util4
 
-/** Always answers false to [tb.s0_2.A]. */
-internal class UnhandledExceptionFilter(callback: tb.q0_2) : tb.s0_2(callback) {
+/** Always answers false to [kotlinx.coroutines.JobImpl.childCancelled]. */
+internal class UnhandledExceptionFilter(callback: kotlinx.coroutines.Job) : kotlinx.coroutines.JobImpl(callback) {
 
   /**
    * Returns false for every throwable, whatever its type.
    */
-  override fun A(thrown: Throwable): Boolean = false
+  override fun childCancelled(thrown: Throwable): Boolean = false
 }

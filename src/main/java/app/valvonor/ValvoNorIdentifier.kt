@@ -4,7 +4,7 @@ import valvonor.params.ValvoNorParamsRequest
 import valvonor.params.ValvoNorUserEmail
 import koin.KoinAware
 import org.dalririx.valvonor.data.service.ValvoNorService
-import wa.a_2
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class ValvoNorIdentifier(
     private val service: ValvoNorService
@@ -20,7 +20,7 @@ class ValvoNorIdentifier(
                 ValvoNorUserEmail(identifier),
                 ValvoNorUserEmail(otherIdentifier)
             )
-        ).i(a_2.d, a_2.e)
+        ).i(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING)
     }
 
 }

@@ -18,6 +18,8 @@ import com.google.android.gms.internal.ads.bs_2
 import com.google.android.material.imageview.ShapeableImageView
 import koin.KoinAware
 import org.dalririx.tags.view.TagView
+import coil.Coil
+import coil.request.ImageRequest
 
 /**
  * Binds TeacherRow items. A data row shows the teacher's name, role and avatar, and a loading row
@@ -95,14 +97,14 @@ class TeacherRowViewHolder(view: View) : BaseViewHolder<Identifiable>(view), Koi
                 val imageView = shimmerBinding.b as ShapeableImageView
 
                 // Load the avatar through the image loader of the view's context
-                val imageLoader = X2.a_2.a(imageView.context)
-                val requestBuilder = i3.f_2.a_2(imageView.context)
-                requestBuilder.c = img
-                requestBuilder.h(imageView)
-                requestBuilder.b(true)
-                requestBuilder.r = false
-                requestBuilder.e(2131231415)
-                imageLoader.a(requestBuilder.a())
+                val imageLoader = Coil.imageLoader(imageView.context)
+                val requestBuilder = ImageRequest.Builder(imageView.context)
+                requestBuilder.data(img)
+                requestBuilder.target(imageView)
+                requestBuilder.crossfade(true)
+                requestBuilder.allowHardware(false)
+                requestBuilder.placeholder(2131231415)
+                imageLoader.enqueue(requestBuilder.build())
             }
 
             is TeacherRow.TeacherLoadingRow -> {

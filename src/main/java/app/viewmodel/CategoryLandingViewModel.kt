@@ -16,7 +16,7 @@ import app.landing.CategoryLandingResponse
 import app.support.RxUtils
 import app.usecase.ReviewsUseCase
 import connectivity.NetworkMonitor
-import wa.a_2
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class CategoryLandingViewModel(
     val getCategoryLanding: ReviewsUseCase,
@@ -67,7 +67,7 @@ class CategoryLandingViewModel(
                     mutableNavigation.value = replayState
                 }
             }
-        }, a_2.e)
+        }, Functions.ON_ERROR_MISSING)
         // Each request's subscription is added to disposables; earlier ones are not cancelled.
         disposables.c(disposable)
     }
@@ -76,7 +76,7 @@ class CategoryLandingViewModel(
         // Uses categoryIndex at response time, so if loadCategory ran again meanwhile, the newer
         // position is passed.
         val disposable = renderMapper.modulesMapper.invoke(response.modules, categoryIndex)
-            .i(AdCallbackHandler(this, response), a_2.e)
+            .i(AdCallbackHandler(this, response), Functions.ON_ERROR_MISSING)
         disposables.c(disposable)
     }
 

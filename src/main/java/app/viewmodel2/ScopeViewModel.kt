@@ -1,16 +1,18 @@
 package app.viewmodel2
 
 import androidx.lifecycle.ViewModel
+import org.koin.core.logger.Level
+import org.koin.core.scope.Scope
 
 public class ScopeViewModel : ViewModel() {
-  public var scope: xu.a_2? = null
+  public var scope: Scope? = null
 
   public override fun onCleared() {
     scope?.let { localScope ->
       if (!localScope.i) {
         val logger = localScope.d.c
         val message = "Closing scope ${scope}"
-        val level = su.b_2.DEBUG
+        val level = Level.DEBUG
         if (logger.b(level)) {
           logger.a(level, message)
         }

@@ -1,11 +1,11 @@
 package app.viewmodel4
 
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Accepts every throwable and does nothing, so errors routed here are dropped.
  */
-object ErrorIgnoringConsumer : e_2<Throwable> {
+object ErrorIgnoringConsumer : Consumer<Throwable> {
     override fun b(t: Throwable) {
         // Ignored
     }

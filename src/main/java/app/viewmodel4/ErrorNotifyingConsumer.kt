@@ -1,11 +1,11 @@
 package app.viewmodel4
 
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * The body ignores the throwable; nothing is notified or rethrown.
  */
-object ErrorNotifyingConsumer : e_2<Throwable> {
+object ErrorNotifyingConsumer : Consumer<Throwable> {
     override fun b(t: Throwable) {
         // Ignored
     }

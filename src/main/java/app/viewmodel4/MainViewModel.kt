@@ -1,6 +1,6 @@
 package app.viewmodel4
 
-import androidx.lifecycle.p_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.links.DeeplinkResolver
 import app.livedata.SingleLiveEvent
@@ -13,8 +13,8 @@ import app.search2.UserStateEvent
 import app.tracking9.TrackingConsumer
 import app.tracking9.TrackingContext
 import session.auth.SessionManager
-import ua.e_2
-import wa.a_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class MainViewModel : BaseViewModel {
 
@@ -25,9 +25,9 @@ class MainViewModel : BaseViewModel {
     /**
      * Starts as LoggedOutState, so observers see logged-out until the session stream emits true.
      */
-    private val stateLiveData = p_2<UserStateEvent>(LoggedOutState)
+    private val stateLiveData = MutableLiveData<UserStateEvent>(LoggedOutState)
     private val stateRelay = SingleLiveEvent<SearchViewEvent>()
-    val state: p_2<UserStateEvent> = stateLiveData
+    val state: MutableLiveData<UserStateEvent> = stateLiveData
     val stateObservable: SingleLiveEvent<SearchViewEvent> = stateRelay
 
     private val transactionInconsistencyHandler: PurchaseDependencies
@@ -55,7 +55,7 @@ class MainViewModel : BaseViewModel {
                         if (sessionState) {
                             // Start the logged-in tracking and keep its subscription with the tracking context
                             val disposable = mainTracking.dataSource.fetch()
-                                .i(TrackingConsumer(mainTracking), a_2.e)
+                                .i(TrackingConsumer(mainTracking), Functions.ON_ERROR_MISSING)
                             // This subscription goes to mainTracking's own container, not this
                             // view model's, which is why onCleared handles it separately.
                             mainTracking.disposables.c(disposable)
@@ -67,7 +67,7 @@ class MainViewModel : BaseViewModel {
                             stateLiveData.k(LoggedOutState)
                         }
                     },
-                    e_2<Throwable> { error ->
+                    Consumer<Throwable> { error ->
                         Logger2.LoggerDefaults.recordException(
                             logger,
                             null as Throwable?,

@@ -1,11 +1,11 @@
 package app.viewmodel4
 
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Accepts every Boolean and does nothing with it.
  */
-object NoOpBooleanConsumer : e_2<Boolean> {
+object NoOpBooleanConsumer : Consumer<Boolean> {
     override fun b(t: Boolean) {
         // Ignored
     }

@@ -1,13 +1,13 @@
 package app.watchlist
 
-import Da.o_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Each call takes the item's integer id and yields a Boolean result.
  */
 internal interface WatchlistApi {
-    fun addToWatchlist(id: Int): o_2<Boolean>
-    fun addToFavorites(id: Int): o_2<Boolean>
-    fun removeFromFavorites(id: Int): o_2<Boolean>
-    fun removeFromWatchlist(id: Int): o_2<Boolean>
+    fun addToWatchlist(id: Int): Single<Boolean>
+    fun addToFavorites(id: Int): Single<Boolean>
+    fun removeFromFavorites(id: Int): Single<Boolean>
+    fun removeFromWatchlist(id: Int): Single<Boolean>
 }

@@ -1,11 +1,11 @@
 package app.wishlist2
 
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 import wishlist.WishList
 
 class FetchWishlistMapper(
     val grantAccessUseCase: GrantWishlistAccessUseCase
-) : i_2<WishList, Any> {
+) : Function<WishList, Any> {
     /**
      * Sends the list's courses to updateUserHasAccessInfo, and the lambda yields this same
      * wishList.

@@ -1,12 +1,12 @@
 package app.wishlist2
 
-import ua.k_2
+import io.reactivex.rxjava3.functions.Predicate
 import wishlist.WishList
 
 /**
  * Passes only non-empty lists, which is the case FirstWishlistMapper's first() call requires.
  */
-object NonEmptyListPredicate : k_2<List<WishList>> {
+object NonEmptyListPredicate : Predicate<List<WishList>> {
     override fun e(it: List<WishList>): Boolean {
         return it.isNotEmpty()
     }

@@ -1,11 +1,11 @@
 package app.wishlist2
 
-import ua.k_2
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * Same check as NonEmptyStringPredicate: only strings with at least one character pass.
  */
-object NonEmptyStringFilter : k_2<String> {
+object NonEmptyStringFilter : Predicate<String> {
     override fun e(it: String): Boolean {
         return it.isNotEmpty()
     }

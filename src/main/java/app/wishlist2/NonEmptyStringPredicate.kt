@@ -1,11 +1,11 @@
 package app.wishlist2
 
-import ua.k_2
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * Rejects "", which is the value NullToEmptyStringMapper produces for a missing user id.
  */
-object NonEmptyStringPredicate : k_2<String> {
+object NonEmptyStringPredicate : Predicate<String> {
     override fun e(it: String): Boolean {
         return it.isNotEmpty()
     }

@@ -1,11 +1,11 @@
 package app.wishlist2
 
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
 class WishlistPagingMapper(
     val pagingUseCase: WishlistPagingUseCase,
     val params: WishlistPagingUseCase.Params
-) : i_2<String, Any> {
+) : Function<String, Any> {
     override fun apply(userId: String): Any {
         return pagingUseCase.wishlistRepository
             .fetchFiltered(

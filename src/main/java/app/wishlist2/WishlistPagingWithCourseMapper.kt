@@ -1,11 +1,11 @@
 package app.wishlist2
 
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
 class WishlistPagingWithCourseMapper(
     val pagingWithCourseUseCase: WishlistPagingWithCourseUseCase,
     val params: WishlistPagingWithCourseUseCase.Params
-) : i_2<String, Any> {
+) : Function<String, Any> {
     override fun apply(userId: String): Any {
         return pagingWithCourseUseCase.wishlistRepository
             .fetchPage(

@@ -7,61 +7,62 @@ import app.graphql.ErrorType
 import app.graphql.IntScalarType
 import app.graphql.StringScalarType
 import app.graphql.UserType
-import P3.n_2
-import P3.p_2
-import P3.r_2
-import P3.v_2
-import P3.x_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 
 /**
  * Field selections of the changeUserPassword mutation.
  */
 object SessionOperations {
 
-    private val tokenFields: List<v_2> = listOf(
-        p_2.a_2("token", StringScalarType.type).a(),
-        p_2.a_2("tokenType", StringScalarType.type).a(),
-        p_2.a_2("expiresIn", IntScalarType.type).a(),
-        p_2.a_2("refreshToken", StringScalarType.type).a(),
-        p_2.a_2("createdAt", IntScalarType.type).a()
+    private val tokenFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("token", StringScalarType.type).build(),
+        CompiledField.Builder("tokenType", StringScalarType.type).build(),
+        CompiledField.Builder("expiresIn", IntScalarType.type).build(),
+        CompiledField.Builder("refreshToken", StringScalarType.type).build(),
+        CompiledField.Builder("createdAt", IntScalarType.type).build()
     )
 
-    private val keyMessageFields: List<v_2> = listOf(
-        p_2.a_2("key", StringScalarType.type).a(),
-        p_2.a_2("messages", r_2.a(r_2.b(StringScalarType.type))).a()
+    private val keyMessageFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("key", StringScalarType.type).build(),
+        CompiledField.Builder("messages", StringScalarType.type.notNull().list()).build()
     )
 
     /**
      * Unlike the top-level errors field, errors here carries a nested key and messages selection
      * taken from keyMessageFields.
      */
-    private val userErrorFields: List<v_2> = listOf(
-        p_2.a_2("email", StringScalarType.type).a(),
-        p_2.a_2("errors", r_2.a(r_2.b(ErrorType.type))).apply {
-            f = keyMessageFields
-        }.a()
+    private val userErrorFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("email", StringScalarType.type).build(),
+        CompiledField.Builder("errors", ErrorType.type.notNull().list()).apply {
+            selections(keyMessageFields)
+        }.build()
     )
 
     /**
      * These lists must keep this order. Each is read while the next is initialized, and object
      * properties initialize top to bottom.
      */
-    private val authPayloadFields: List<v_2> = listOf(
-        p_2.a_2("accessToken", AccessTokenType.type).apply { f = tokenFields }.a(),
-        p_2.a_2("user", UserType.type).apply { f = userErrorFields }.a(),
-        p_2.a_2("success", BooleanScalarType.type).a(),
-        p_2.a_2("errors", r_2.a(r_2.b(StringScalarType.type))).a()
+    private val authPayloadFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("accessToken", AccessTokenType.type).apply { selections(tokenFields) }.build(),
+        CompiledField.Builder("user", UserType.type).apply { selections(userErrorFields) }.build(),
+        CompiledField.Builder("success", BooleanScalarType.type).build(),
+        CompiledField.Builder("errors", StringScalarType.type.notNull().list()).build()
     )
 
-    val operation: List<v_2> = listOf(
-        p_2.a_2("changeUserPassword", ChangeUserPasswordPayloadType.type).apply {
+    val operation: List<CompiledSelection> = listOf(
+        CompiledField.Builder("changeUserPassword", ChangeUserPasswordPayloadType.type).apply {
             // Each argument name is paired with an x_2 of the same string.
-            e = listOf(
-                n_2.a_2("password", x_2("password")).a(),
-                n_2.a_2("passwordConfirmation", x_2("passwordConfirmation")).a(),
-                n_2.a_2("resetPasswordToken", x_2("resetPasswordToken")).a()
-            )
-            f = authPayloadFields
-        }.a()
+            arguments(listOf(
+                CompiledArgument.Builder("password", CompiledVariable("password")).build(),
+                CompiledArgument.Builder("passwordConfirmation", CompiledVariable("passwordConfirmation")).build(),
+                CompiledArgument.Builder("resetPasswordToken", CompiledVariable("resetPasswordToken")).build()
+            ))
+            selections(authPayloadFields)
+        }.build()
     )
 }

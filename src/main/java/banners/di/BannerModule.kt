@@ -9,10 +9,10 @@ import banner.mapper.BannerToDomainMapper
 import banner.presentation.BannerManager
 import banner.BannerRepositoryImpl
 import injection.binding.BindingSupport
-import injection.definition.Definition
-import injection.definition.DefinitionBinding
-import injection.definition.DefinitionKind
-import injection.dsl.defineModule
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.definition.Kind
+import org.koin.dsl.module
 import injection.lambda.LambdaSupport
 import injection.registry.ScopeTable
 import injection.support.DefinitionSupport
@@ -22,12 +22,12 @@ import org.dalririx.shared.banners.data.service.BannerService
  * Every definition here is a root-scoped singleton. It is also queued as an eager instance when
  * the module is created at start.
  */
-val bannerModule = defineModule {
+val bannerModule = module {
     val rootQualifier = ScopeTable.rootQualifier
-    val kind = DefinitionKind.Singleton
+    val kind = Kind.Singleton
 
     val managerHolder = DefinitionSupport.singleFactory(
-        Definition(rootQualifier, BannerManager::class, null, {
+        BeanDefinition(rootQualifier, BannerManager::class, null, {
             // Dependencies are resolved inside the factory lambda, so the order of definitions in
             // this module does not matter.
             BannerManager(
@@ -40,20 +40,20 @@ val bannerModule = defineModule {
     if (eager) {
         eagerInstances.add(managerHolder)
     }
-    DefinitionBinding(this, managerHolder)
+    KoinDefinition(this, managerHolder)
 
     val repositoryHolder = DefinitionSupport.singleFactory(
-        Definition(rootQualifier, BannerRepository::class, null, {
+        BeanDefinition(rootQualifier, BannerRepository::class, null, {
             BannerRepositoryImpl(resolve(null, BannerDataSource::class, null) as BannerDataSource)
         }, kind, emptyList()), this
     )
     if (eager) {
         eagerInstances.add(repositoryHolder)
     }
-    DefinitionBinding(this, repositoryHolder)
+    KoinDefinition(this, repositoryHolder)
 
     val dataSourceHolder = DefinitionSupport.singleFactory(
-        Definition(rootQualifier, BannerDataSource::class, null, {
+        BeanDefinition(rootQualifier, BannerDataSource::class, null, {
             BannerApiDS(
                 resolve(null, BannerService::class, null) as BannerService,
                 resolve(null, BannerToDomainMapper::class, null) as BannerToDomainMapper
@@ -63,10 +63,10 @@ val bannerModule = defineModule {
     if (eager) {
         eagerInstances.add(dataSourceHolder)
     }
-    DefinitionBinding(this, dataSourceHolder)
+    KoinDefinition(this, dataSourceHolder)
 
     val mapperHolder = DefinitionSupport.singleFactory(
-        Definition(rootQualifier, BannerToDomainMapper::class, null, { BannerToDomainMapper() }, kind, emptyList()), this
+        BeanDefinition(rootQualifier, BannerToDomainMapper::class, null, { BannerToDomainMapper() }, kind, emptyList()), this
     )
     if (eager) {
         eagerInstances.add(mapperHolder)
@@ -75,7 +75,7 @@ val bannerModule = defineModule {
     val apiQualifier = BindingSupport.bindNamed(this, mapperHolder, "api")
 
     val serviceHolder = DefinitionSupport.singleFactory(
-        Definition(rootQualifier, BannerService::class, apiQualifier, {
+        BeanDefinition(rootQualifier, BannerService::class, apiQualifier, {
             // The ApiClient must be registered under the "api" name. Its create call builds the
             // service from the BannerService interface.
             val clientQualifier = LambdaSupport.checkedName(this, "\$this\$single", it, "it", "api")
@@ -85,5 +85,5 @@ val bannerModule = defineModule {
     if (eager) {
         eagerInstances.add(serviceHolder)
     }
-    DefinitionBinding(this, serviceHolder)
+    KoinDefinition(this, serviceHolder)
 }

@@ -1,6 +1,6 @@
 package categories.landing
 
-import Da.o_2
+import io.reactivex.rxjava3.core.Single
 import app.course.mapper2.FutureTimestampMapperHolder
 import org.dalririx.categories_landing.data.service.CategoryService
 
@@ -9,7 +9,7 @@ class CategoryLandingRepository(
     val categoryLandingMapper: FutureTimestampMapperHolder
 ) : CategoryLandingSource {
 
-    override fun get(page: Int): o_2<List<FutureCategoriesTimeline>> {
+    override fun get(page: Int): Single<List<FutureCategoriesTimeline>> {
         // The first argument is always 1, so only the page varies between calls.
         return service.getCategory(1, page)
             .f(categoryLandingMapper::map)

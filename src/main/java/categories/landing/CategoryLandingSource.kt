@@ -1,11 +1,11 @@
 package categories.landing
 
-import Da.o_2
+import io.reactivex.rxjava3.core.Single
 
 interface CategoryLandingSource {
 
     /**
      * Returns the landing timelines for the given page number.
      */
-    fun get(page: Int): o_2<List<FutureCategoriesTimeline>>
+    fun get(page: Int): Single<List<FutureCategoriesTimeline>>
 }

@@ -9,11 +9,11 @@ import app.purchase8.Order
 import app.purchase8.OrderItemType
 import app.purchase8.TransactionType
 import app.order.OrderArgument
-import Da.o_2
-import O3.ApolloClient
-import P3.N_2
+import io.reactivex.rxjava3.core.Single
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Optional
 import transaction.api.CompletedTransactionBodyRequest
-import Q3.HttpHeader
+import com.apollographql.apollo3.api.http.HttpHeader
 import json.JsonConfig
 import network.rx.toSingle
 import payment.mapper.OrderDataMapper
@@ -21,7 +21,7 @@ import payment.mapper.OrderStateHolder
 import payment.mapper.PaymentMappers
 import payment.mapper.mediumTypeToString
 import app.storage4.CountryCurrencyStore
-import za.n_2
+import io.reactivex.rxjava3.core.Completable
 import org.dalririx.payments.cart.data.service.CartService
 
 /**
@@ -37,7 +37,7 @@ internal class ApolloOrderDataSource(
     private val currencyStorage: CountryCurrencyStore
 ) : OrderDataSource {
 
-    override fun createOrder(orderArgument: OrderArgument): o_2<Order> {
+    override fun createOrder(orderArgument: OrderArgument): Single<Order> {
         // Copy of the client's configuration with the visitor currency header appended
         val currentBuilder = apolloClient.y
         val builder = ApolloClient.Builder()
@@ -75,7 +75,7 @@ internal class ApolloOrderDataSource(
                         },
                         "android",
                         UserArgument(
-                                N_2.c_2(orderArgument.userId)
+                                Optional.Present(orderArgument.userId)
                         ),
                         orderArgument.orderItems.map {
                             OrderItemArgument(
@@ -93,7 +93,7 @@ internal class ApolloOrderDataSource(
                                     }
                             )
                         }.run {
-                            N_2.c_2(this)
+                            Optional.Present(this)
                         }
                 )
         ).run {
@@ -103,7 +103,7 @@ internal class ApolloOrderDataSource(
         }
     }
 
-    override fun completeTransaction(arguments: CompletedOrderArguments): n_2 {
+    override fun completeTransaction(arguments: CompletedOrderArguments): Completable {
         // orderId must parse as an Int; toInt() throws NumberFormatException while the body is
         // built, before the service is called. The state is always "pending", and blank payment
         // tokens and nonces are sent as null.
@@ -145,7 +145,7 @@ internal class ApolloOrderDataSource(
                 )
         )
         // Errors are turned into parsed transaction errors
-        return n_2(completable) { throwable -> transactionErrorParser.parse(throwable) }
+        return completable.onErrorResumeNext { throwable -> transactionErrorParser.parse(throwable) }
     }
 
 }

@@ -2,17 +2,17 @@ package checkout.order
 
 import app.payment4.CreateOrderMutation
 import app.purchase8.Order
-import P3.f_2
+import com.apollographql.apollo3.api.ApolloResponse
 import price.toAmount
 
-internal class CompleteTransactionMapper : (f_2<CreateOrderMutation.Data>) -> Order {
+internal class CompleteTransactionMapper : (ApolloResponse<CreateOrderMutation.Data>) -> Order {
 
-    override fun invoke(response: f_2<CreateOrderMutation.Data>): Order {
-        val data = response.c?.createOrder?.order
+    override fun invoke(response: ApolloResponse<CreateOrderMutation.Data>): Order {
+        val data = response.data?.createOrder?.order
         // Throws on response errors or a missing order; the message is the first error, or "null"
         // if none.
-        if (response.a() || data == null) {
-            throw RuntimeException(response.d?.firstOrNull().toString())
+        if (response.hasErrors() || data == null) {
+            throw RuntimeException(response.errors?.firstOrNull().toString())
         }
 
         // Only "pending" maps to PENDING.

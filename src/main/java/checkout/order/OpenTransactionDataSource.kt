@@ -1,19 +1,18 @@
 package checkout.order
 
 import app.purchase8.OpenTransaction
-import Da.o_2
-import ra.b_2
-import za.h_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Local store for open transactions, looked up and deleted by order id.
  */
 interface OpenTransactionDataSource {
 
-    fun saveOpenTransaction(openTransaction: OpenTransaction): h_2<*>
+    fun saveOpenTransaction(openTransaction: OpenTransaction): Completable<*>
 
-    fun getOpenTransaction(orderId: String): o_2<OpenTransaction?>
+    fun getOpenTransaction(orderId: String): Single<OpenTransaction?>
 
-    fun deleteOpenTransaction(orderId: String): b_2
+    fun deleteOpenTransaction(orderId: String): Completable
 
 }

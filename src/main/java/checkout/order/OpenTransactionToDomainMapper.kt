@@ -2,9 +2,9 @@ package checkout.order
 
 import app.purchase8.OpenTransaction
 import org.dalririx.persistence.persistence.entities.OpenTransactionRealm
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object OpenTransactionToDomainMapper : i_2<OpenTransactionRealm, OpenTransaction> {
+object OpenTransactionToDomainMapper : Function<OpenTransactionRealm, OpenTransaction> {
 
     /**
      * A null order id becomes an empty string; tierId is copied unchanged.

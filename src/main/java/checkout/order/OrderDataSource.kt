@@ -3,16 +3,16 @@ package checkout.order
 import app.purchase8.CompletedOrderArguments
 import app.purchase8.Order
 import app.order.OrderArgument
-import Da.o_2
-import za.n_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Checkout order calls: create an order, then report its completed payment transaction.
  */
 interface OrderDataSource {
 
-    fun createOrder(orderArgument: OrderArgument): o_2<Order>
+    fun createOrder(orderArgument: OrderArgument): Single<Order>
 
-    fun completeTransaction(arguments: CompletedOrderArguments): n_2
+    fun completeTransaction(arguments: CompletedOrderArguments): Completable
 
 }

@@ -1,8 +1,9 @@
 package course.graphql
 
-import P3.p_2
-import P3.r_2
-import P3.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledSelection
 import app.graphql.BooleanScalarType
 import app.graphql.CategoryType
 import app.graphql.CourseLessonType
@@ -15,32 +16,32 @@ import app.graphql.StringScalarType
  */
 object CourseDetailFields {
     
-    val idFields: List<v_2> = listOf(p_2.a_2("id", IdScalarType.type).a())
+    val idFields: List<CompiledSelection> = listOf(CompiledField.Builder("id", IdScalarType.type).build())
     
     /**
      * Same selection as idFields, used for the lessons inside each course unit.
      */
-    val idOnlyFields: List<v_2> = listOf(p_2.a_2("id", IdScalarType.type).a())
+    val idOnlyFields: List<CompiledSelection> = listOf(CompiledField.Builder("id", IdScalarType.type).build())
     
     /**
      * Each unit selects its id and its lessons' ids; must stay above courseDetailSelections, which
      * reads it.
      */
-    val courseUnitsFields: List<v_2> = listOf(
-        p_2.a_2("id", IdScalarType.type).a(),
-        p_2.a_2("courseLessons", r_2.a(r_2.b(CourseLessonType.type))).apply { f = idOnlyFields }.a(),
+    val courseUnitsFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", IdScalarType.type).build(),
+        CompiledField.Builder("courseLessons", CourseLessonType.type.notNull().list()).apply { selections(idOnlyFields) }.build(),
     )
     
     /**
      * Declared last because it reads idFields and courseUnitsFields, which would still be null if
      * declared below it.
      */
-    val courseDetailSelections: List<v_2> = listOf(
-        p_2.a_2("id", IdScalarType.type).a(),
-        p_2.a_2("mainCategory", CategoryType.type).apply { f = idFields }.a(),
-        p_2.a_2("isBasic", BooleanScalarType.type).a(),
-        p_2.a_2("courseUnits", r_2.a(r_2.b(CourseUnitType.type))).apply { f = courseUnitsFields }.a(),
-        p_2.a_2("availableAudioLanguages", r_2.a(r_2.b(StringScalarType.type))).a(),
-        p_2.a_2("purchasedByUser", BooleanScalarType.type).a()
+    val courseDetailSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", IdScalarType.type).build(),
+        CompiledField.Builder("mainCategory", CategoryType.type).apply { selections(idFields) }.build(),
+        CompiledField.Builder("isBasic", BooleanScalarType.type).build(),
+        CompiledField.Builder("courseUnits", CourseUnitType.type.notNull().list()).apply { selections(courseUnitsFields) }.build(),
+        CompiledField.Builder("availableAudioLanguages", StringScalarType.type.notNull().list()).build(),
+        CompiledField.Builder("purchasedByUser", BooleanScalarType.type).build()
     )
 }

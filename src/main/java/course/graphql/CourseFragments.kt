@@ -1,9 +1,10 @@
 package course.graphql
 
-import P3.p_2
-import P3.q_2
-import P3.r_2
-import P3.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledSelection
 import app.graphql.CourseType
 import app.graphql.StringScalarType
 
@@ -12,20 +13,20 @@ object CourseFragments {
     /**
      * Pairs __typename with the Course detail selections.
      */
-    val courseFields: List<v_2> = listOf(
-        p_2.a_2("__typename", r_2.b(StringScalarType.type)).a(),
-        q_2.a_2("Course", listOf("Course"))
+    val courseFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringScalarType.type.notNull()).build(),
+        CompiledFragment.Builder("Course", listOf("Course"))
             .apply { b(CourseDetailFields.courseDetailSelections) }
-            .a()
+            .build()
     )
     
     /**
      * Declared after courseFields, which initialises first; placed above it, courseFields would
      * still be null here.
      */
-    val courseNodeFields: List<v_2> = listOf(
-        p_2.a_2("nodes", r_2.a(CourseType.type))
-            .apply { f = courseFields }
-            .a()
+    val courseNodeFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("nodes", CourseType.type.list())
+            .apply { selections(courseFields) }
+            .build()
     )
 }

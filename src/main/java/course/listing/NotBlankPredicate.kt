@@ -1,8 +1,8 @@
 package course.listing
 
-import ua.k_2
+import io.reactivex.rxjava3.functions.Predicate
 
-internal object NotBlankPredicate : k_2<String> {
+internal object NotBlankPredicate : Predicate<String> {
 
     /**
      * Rejects empty strings and strings made only of whitespace.

@@ -1,10 +1,10 @@
 package course.listing
 
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
 import user.User2
 
-internal object NullToEmptyStringMapper : i_2<User2, String> {
+internal object NullToEmptyStringMapper : Function<User2, String> {
 
     /**
      * A null id becomes an empty string, which NotBlankPredicate rejects.

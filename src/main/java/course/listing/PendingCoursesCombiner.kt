@@ -1,9 +1,9 @@
 package course.listing
 
-import ua.c_2
+import io.reactivex.rxjava3.functions.BiFunction
 
 internal object PendingCoursesCombiner :
-    c_2<List<CourseListItem>, List<CourseListItem>, List<CourseListItem>> {
+    BiFunction<List<CourseListItem>, List<CourseListItem>, List<CourseListItem>> {
 
     /**
      * Pending-validation courses come first, then the rest; duplicates are kept.

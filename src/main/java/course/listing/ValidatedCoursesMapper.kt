@@ -2,9 +2,9 @@ package course.listing
 
 import app.courses.mapping.CourseMapping
 
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
-internal object ValidatedCoursesMapper : i_2<List<CourseEntity>, List<CourseListItem>> {
+internal object ValidatedCoursesMapper : Function<List<CourseEntity>, List<CourseListItem>> {
 
     /**
      * All courses go in as the second list, with flag true.

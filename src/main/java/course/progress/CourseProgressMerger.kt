@@ -3,7 +3,7 @@ package course.progress
 import org.dalririx.courses_core.domain.entities.CourseProgress
 import org.dalririx.courses_core.domain.entities.VideoItem
 
-import ua.c_2
+import io.reactivex.rxjava3.functions.BiFunction
 
 import util.unboxOrZero
 
@@ -11,7 +11,7 @@ internal class CourseProgressMerger(
     private val useCase: CourseProgressUseCase,
     private val params: CourseProgressUseCase.Params
 ) :
-    c_2<CourseProgress, CourseProgress, CourseProgress> {
+    BiFunction<CourseProgress, CourseProgress, CourseProgress> {
 
     /**
      * The result always carries params.courseId, never the course id of either input.

@@ -3,10 +3,10 @@ package course.progress
 import org.dalririx.courses_core.domain.entities.CourseProgress
 import org.dalririx.downloadmanager.data.entities.LessonDownload
 
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
 internal class LessonDownloadsToProgressMapper(private val params: CourseProgressUseCase.Params) :
-    i_2<List<LessonDownload>, CourseProgress> {
+    Function<List<LessonDownload>, CourseProgress> {
 
         override fun apply(downloads: List<LessonDownload>): CourseProgress {
 

@@ -2,12 +2,12 @@ package course.progress
 
 import org.dalririx.courses_core.domain.entities.CourseProgress
 
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
 import util.unboxOrZero
 
 internal class MarkCompletedLessons(private val useCase: CourseProgressUseCase) :
-    i_2<CourseProgress, CourseProgress> {
+    Function<CourseProgress, CourseProgress> {
         override fun apply(progress: CourseProgress): CourseProgress {
             val PROGRESS_OFFSET = 10
             progress.progressMap?.entries?.forEach {

@@ -2,20 +2,20 @@ package courses.api
 
 import app.course.model.CourseProject
 import org.dalririx.courses_core.domain.entities.Course
-import ra.o_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Course data source; every call wraps its result in o_2, including single courses.
  */
 interface CourseRepository {
-    fun fetchCourses(pageSize: Int): o_2<List<Course>>
+    fun fetchCourses(pageSize: Int): Single<List<Course>>
 
-    fun fetchCourseDetails(courseId: Int): o_2<Course>
+    fun fetchCourseDetails(courseId: Int): Single<Course>
 
-    fun fetchCourse(id: Int): o_2<Course>
+    fun fetchCourse(id: Int): Single<Course>
 
-    fun fetchCourseSections(id: Int): o_2<List<CourseProject>>
+    fun fetchCourseSections(id: Int): Single<List<CourseProject>>
 
-    fun fetchCourseStatus(courseId: Int): o_2<CourseState>
-    fun fetchCourseSummary(courseId: Int): o_2<CourseSummary>
+    fun fetchCourseStatus(courseId: Int): Single<CourseState>
+    fun fetchCourseSummary(courseId: Int): Single<CourseSummary>
 }

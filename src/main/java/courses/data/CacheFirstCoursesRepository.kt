@@ -3,6 +3,7 @@ package courses.data
 import app.course.mapper3.CategorySource
 import datasource.CourseRepositoryRemote
 import app.courses.api.LibrarySource
+import io.reactivex.rxjava3.core.Single
 
 class CacheFirstCoursesRepository(
     private val cacheDataSource: CategorySource,
@@ -11,9 +12,8 @@ class CacheFirstCoursesRepository(
     /**
      * Reads only the remote categories; EmptyErrorMapper maps any input to an empty list.
      */
-    override fun getLibrary(): Da.s_2<*> {
-        return Da.s_2(
-            remoteDataSource.fetchCategories(), EmptyErrorMapper
+    override fun getLibrary(): Single<*> {
+        return remoteDataSource.fetchCategories().onErrorResumeNext(EmptyErrorMapper
         )
     }
 

@@ -3,6 +3,7 @@ package courses.data
 import app.content3.PageInfo
 import org.dalririx.courses_core.domain.entities.Course
 import org.dalririx.courses_core.domain.entities.CoursesPaginatedResponse
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Mode 0 returns the course's main category. Other modes wrap a course list in a response with a
@@ -10,7 +11,7 @@ import org.dalririx.courses_core.domain.entities.CoursesPaginatedResponse
  */
 class CategoryOrPageMapper(
     val mode: Int
-) : ua.i_2<Any, Any> {
+) : Function<Any, Any> {
     override fun apply(t: Any): Any {
         return when (mode) {
             0 -> (t as Course).mainCategory

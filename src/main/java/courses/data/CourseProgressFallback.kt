@@ -1,6 +1,8 @@
 package courses.data
 
 import usecase.CourseSaveFunction
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Ignores its input, downloads course cc from the remote source and passes it to
@@ -8,12 +10,11 @@ import usecase.CourseSaveFunction
  */
 class CourseProgressFallback(
     val owner: CoursesRepositoryImpl, val cc: Int
-) : ua.i_2<Any, Any> {
+) : Function<Any, Any> {
     override fun apply(t: Any): Any {
-        return Da.j(
-            owner.remoteDataSource.downloadCourse(
+        return owner.remoteDataSource.downloadCourse(
                 cc
-            ), CourseSaveFunction(owner, 19)
+            ).flatMap(CourseSaveFunction(owner, 19)
         )
     }
 }

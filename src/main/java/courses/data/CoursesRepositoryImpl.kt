@@ -23,6 +23,10 @@ import search.SearchFallbackFunction
 import app.mivero.usecase.PackSwitchFunction
 import visited.VisitedCourseFunction
 import java.util.UUID
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Routes course calls to the remote source, the cache or the worker source. Many calls pair a
@@ -37,7 +41,7 @@ class CoursesRepositoryImpl(
     /**
      * The cached purchased courses and the requested order both go to ActionFunction with tag 1.
      */
-    override fun saveCourseOrder(courses: List<*>): Da.o_2<*> {
+    override fun saveCourseOrder(courses: List<*>): Single<*> {
         return cacheDataSource.getPurchasedCourses().f(
             ActionFunction(
                 this, 1, courses
@@ -52,26 +56,24 @@ class CoursesRepositoryImpl(
         page: Int,
         afterCursor: String,
         sort: String?
-    ): ra.o_2<CoursesPaginatedResponse> {
+    ): Single<CoursesPaginatedResponse> {
         return remoteDataSource.searchCoursesPaged(
             query, filters, pageSize, page, afterCursor, sort
         )
     }
 
-    override fun updateCourseStatus(courseId: Int, status: CourseStatus): Da.s_2<*> {
+    override fun updateCourseStatus(courseId: Int, status: CourseStatus): Single<*> {
         // Dispatches on the enum ordinal: 0 reads the cached course with CourseProgressFallback,
         // and 1 observes the visited course. Any other ordinal throws, so a new status value needs
         // its own branch here.
         return when (status.ordinal) {
-            0 -> Da.s_2(
-                cacheDataSource.getCourseById(courseId.toString()), CourseProgressFallback(
+            0 -> cacheDataSource.getCourseById(courseId.toString()).onErrorResumeNext(CourseProgressFallback(
                     this,
                     courseId
                 )
             )
 
-            1 -> Da.s_2(
-                cacheDataSource.observeVisitedCourse(courseId),
+            1 -> cacheDataSource.observeVisitedCourse(courseId).onErrorResumeNext(
                 VisitedCourseFunction(
                     this,
                     courseId,
@@ -96,18 +98,17 @@ class CoursesRepositoryImpl(
         addLimit: Boolean,
         mostRecent: Boolean,
         page: Int
-    ): Da.s_2<*> {
+    ): Single<*> {
         // SearchFallbackFunction gets mostRecent, the query and the category and area ids.
         // Software ids are not passed to it.
-        return Da.s_2(
-            remoteDataSource.searchCourseFilters(
+        return remoteDataSource.searchCourseFilters(
                 query, categoriesIds, areaIds, softwareIds, auth, addLimit, mostRecent, page
-            ),
+            ).onErrorResumeNext(
             SearchFallbackFunction(mostRecent, this, query, categoriesIds, areaIds)
         )
     }
 
-    override fun fetchCourse(courseId: Int, fromRemote: Boolean): ra.o_2<Course> {
+    override fun fetchCourse(courseId: Int, fromRemote: Boolean): Single<Course> {
         // There is no fallback between sources: true reads only remote and false reads only the
         // cache.
         return when (fromRemote) {
@@ -121,39 +122,39 @@ class CoursesRepositoryImpl(
         }
     }
 
-    override fun getCourseDetail(courseId: Int): ra.o_2<Course> {
+    override fun getCourseDetail(courseId: Int): Single<Course> {
         return remoteDataSource.getCourse(
             courseId
         )
     }
 
-    override fun updateVideo(item: VideoItem): ra.o_2<VideoItem> {
+    override fun updateVideo(item: VideoItem): Single<VideoItem> {
         return cacheDataSource.saveVideo(
             item
         )
     }
 
-    override fun getRecentVideo(courseId: Int): ra.o_2<MostRecentViewedVideo> {
+    override fun getRecentVideo(courseId: Int): Single<MostRecentViewedVideo> {
         return remoteDataSource.getCourseLevel(
             courseId
         )
     }
 
-    override fun getCachedNewCourses(): ra.o_2<NewCourses> {
+    override fun getCachedNewCourses(): Single<NewCourses> {
         return cacheDataSource.observeNewCourses()
     }
 
-    override fun fetchCourseProgress(courseId: Int): ra.o_2<CourseProgress> {
+    override fun fetchCourseProgress(courseId: Int): Single<CourseProgress> {
         return remoteDataSource.getCourseProgress(
             courseId
         )
     }
 
-    override fun saveBatch(courses: ArrayList<*>): ra.o_2<*> {
+    override fun saveBatch(courses: ArrayList<*>): Single<*> {
         return remoteDataSource.saveCourses(courses)
     }
 
-    override fun fetchByTags(countryCode: String, tags: List<*>): Da.s_2<*> {
+    override fun fetchByTags(countryCode: String, tags: List<*>): Single<*> {
         // An empty country code becomes "US". For example, "" gives "US" and "ES" stays "ES".
         // EmptyDetailsFallback yields an empty map.
         val cc = if (countryCode.isNotEmpty()) {
@@ -161,74 +162,71 @@ class CoursesRepositoryImpl(
         } else {
             "US"
         }
-        return Da.s_2(
-            remoteDataSource.searchCourses(
+        return remoteDataSource.searchCourses(
                 cc, tags
-            ), EmptyDetailsFallback
+            ).onErrorResumeNext(EmptyDetailsFallback
         )
     }
 
-    override fun getCourseById(id: String): ra.o_2<Course> {
+    override fun getCourseById(id: String): Single<Course> {
         return remoteDataSource.getCourseById(
             id
         )
     }
 
-    override fun getNewCourses(): ra.o_2<NewCourses> {
+    override fun getNewCourses(): Single<NewCourses> {
         return remoteDataSource.getNewCourses()
     }
 
-    override fun clearCourses(): ra.b_2 {
+    override fun clearCourses(): Completable {
         return cacheDataSource.clearCourses()
     }
 
-    override fun fetchCoursesByCategory(categoryId: Int): ra.o_2<Int> {
+    override fun fetchCoursesByCategory(categoryId: Int): Single<Int> {
         return cacheDataSource.fetchCoursesByCategory(categoryId)
     }
 
-    override fun saveNewCourses(newCourses: NewCourses): ra.o_2<Boolean> {
+    override fun saveNewCourses(newCourses: NewCourses): Single<Boolean> {
         return cacheDataSource.saveNewCourses(newCourses)
     }
 
-    override fun getUserTask(userId: Int): ra.o_2<UserTaskResponse> {
+    override fun getUserTask(userId: Int): Single<UserTaskResponse> {
         return remoteDataSource.getUserTask(userId)
     }
 
-    override fun getCourseDescription(courseId: Int): ra.o_2<CourseDescription> {
+    override fun getCourseDescription(courseId: Int): Single<CourseDescription> {
         return remoteDataSource.getCourseDescription(
             courseId
         )
     }
 
-    override fun getCachedCoursesPage(): ra.o_2<CoursesPaginatedResponse> {
+    override fun getCachedCoursesPage(): Single<CoursesPaginatedResponse> {
         return cacheDataSource.fetchNewCourses()
     }
 
-    override fun syncCourses(query: String, filters: List<*>, categoriesIds: List<*>): Da.o_2<*> {
+    override fun syncCourses(query: String, filters: List<*>, categoriesIds: List<*>): Single<*> {
         return cacheDataSource.fetchFilteredCourses(query, filters, categoriesIds).f(
             CoursesPageWrapper
         )
     }
 
-    override fun deleteCourse(id: String): Da.s_2<*> {
+    override fun deleteCourse(id: String): Single<*> {
         // Looks up the cached course by string id and maps it to its main category. The result is
         // paired with CategoryFallbackFunction, tag 4.
-        return Da.s_2(
-            cacheDataSource.getCourseById(
+        return cacheDataSource.getCourseById(
                 id
             ).f(
                 CategoryOrPageMapper.MAIN_CATEGORY
-            ), CategoryFallbackFunction(this, 4, id)
+            ).onErrorResumeNext(CategoryFallbackFunction(this, 4, id)
         )
     }
 
-    override fun updateCourseTitle(courseId: Int, query: String): Da.s_2<*> {
+    override fun updateCourseTitle(courseId: Int, query: String): Single<*> {
         // ReloadOnErrorMapper receives query as its category. It logs any throwable and then
         // searches the cache with that query.
-        return Da.s_2(
-            remoteDataSource.getCourseSubtitles(
+        return remoteDataSource.getCourseSubtitles(
                 courseId, query
-            ), ReloadOnErrorMapper(
+            ).onErrorResumeNext(ReloadOnErrorMapper(
                 this, query
             )
         )
@@ -238,11 +236,11 @@ class CoursesRepositoryImpl(
         return asyncDataSource.getNewCourses()
     }
 
-    override fun fetchCourseCategories(userId: Int, withTeaching: Boolean): ra.o_2<Map<String, List<Course>>> {
+    override fun fetchCourseCategories(userId: Int, withTeaching: Boolean): Single<Map<String, List<Course>>> {
         // With teaching, the map holds TEACHING and PURCHASED keys. Without it, only PURCHASED is
         // present, so callers must not assume TEACHING exists.
         return when (withTeaching) {
-            true -> ra.o_2.o(
+            true -> Single.zip(
                 remoteDataSource.getCourseAuthor(
                     userId
                 ),
@@ -259,26 +257,26 @@ class CoursesRepositoryImpl(
         }
     }
 
-    override fun getCoursesUnitsComplete(userId: String): ra.o_2<List<CourseUnitsComplete>> {
+    override fun getCoursesUnitsComplete(userId: String): Single<List<CourseUnitsComplete>> {
         return remoteDataSource.getCoursesUnitsComplete(userId)
     }
 
-    override fun updateCachedCourse(courseId: Int): Da.o_2<*> {
+    override fun updateCachedCourse(courseId: Int): Single<*> {
         return cacheDataSource.getPurchasedCourses().f(
             CourseOrderFunction(this, courseId, 2)
         )
     }
 
-    override fun cacheNewCourses(newCourses: NewCourses): ra.b_2 {
+    override fun cacheNewCourses(newCourses: NewCourses): Completable {
         // Only the course list inside newCourses is stored.
         return cacheDataSource.saveCourses(newCourses.courses)
     }
 
-    override fun getCoursesPage(pageSize: Int): ra.o_2<List<Course>> {
+    override fun getCoursesPage(pageSize: Int): Single<List<Course>> {
         return remoteDataSource.getCourseDuration(pageSize)
     }
 
-    override fun updateCourseOrder(ids: List<Int>): ra.o_2<List<Int>> {
+    override fun updateCourseOrder(ids: List<Int>): Single<List<Int>> {
         return cacheDataSource.updateCourses(
             ids
         )
@@ -292,38 +290,33 @@ class CoursesRepositoryImpl(
         addLimit: Boolean,
         mostRecent: Boolean,
         page: Int
-    ): Da.s_2<*> {
-        return Da.s_2(
-            remoteDataSource.searchCourseFilters(
+    ): Single<*> {
+        return remoteDataSource.searchCourseFilters(
                 "", categoriesIds, areaIds, softwareIds, auth, addLimit, mostRecent, page
-            ),
+            ).onErrorResumeNext(
             TelvoNiaLoader(mostRecent, this, categoriesIds, areaIds)
         )
     }
 
-    override fun fetchCourseUpdates(): ra.o_2<*> {
+    override fun fetchCourseUpdates(): Single<*> {
         // Remote courses go through PurchasedIdsFunction with tag 21, then .l(). AS_ITERABLE casts
         // that result to List before PackSwitchFunction with tag 11 runs.
-        val courseIds = Da.j(
-            remoteDataSource.fetchCourses(), PurchasedIdsFunction(this, 21)
+        val courseIds = remoteDataSource.fetchCourses().flatMap(PurchasedIdsFunction(this, 21)
         ).l()
-        val updates = Ca.m_2(
-            courseIds, EmptyOrListMapper.AS_ITERABLE
+        val updates = courseIds.flatMapIterable(EmptyOrListMapper.AS_ITERABLE
         ).j(
             PackSwitchFunction(this, 11)
         ).r()
         // PurchasedCoursesErrorMapper turns a Throwable into the purchased-courses exception.
-        return Da.s_2(updates, PurchasedCoursesErrorMapper)
+        return updates.onErrorResumeNext(PurchasedCoursesErrorMapper)
     }
 
-    override fun getCoursesByIds(courses: List<*>): Da.j<*, *> {
+    override fun getCoursesByIds(courses: List<*>): Single<*, *> {
         // ERROR_TO_EMPTY yields an empty list for any input. CourseIdsFunction still receives the
         // original requested ids.
-        val cachedCourses = Da.s_2(
-            cacheDataSource.getCoursesByIds(courses), EmptyOrPageMapper.ERROR_TO_EMPTY
+        val cachedCourses = cacheDataSource.getCoursesByIds(courses).onErrorResumeNext(EmptyOrPageMapper.ERROR_TO_EMPTY
         )
-        return Da.j(
-            cachedCourses, CourseIdsFunction(7, courses, this, false)
+        return cachedCourses.flatMap(CourseIdsFunction(7, courses, this, false)
         )
     }
 
@@ -331,7 +324,7 @@ class CoursesRepositoryImpl(
      * Puts a course list under the single key PURCHASED. A non-List input throws
      * ClassCastException.
      */
-    class PurchasedCoursesMapper : ua.i_2<Any, Any> {
+    class PurchasedCoursesMapper : Function<Any, Any> {
         override fun apply(courses: Any): Any {
             return mapOf(Pair("PURCHASED", courses as List<*>))
         }

@@ -1,10 +1,13 @@
 package courses.data
 
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
+
 /**
  * Ignores its input and always wraps an empty list in ra.o_2.e.
  */
-object EmptyErrorMapper : ua.i_2<Any, Any> {
+object EmptyErrorMapper : Function<Any, Any> {
     override fun apply(t: Any): Any {
-        return ra.o_2.e(emptyList<Any>())
+        return Single.just(emptyList<Any>())
     }
 }

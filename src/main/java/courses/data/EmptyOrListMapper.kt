@@ -1,14 +1,17 @@
 package courses.data
 
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
+
 /**
  * Mode 0 discards its input and yields an empty list; any other mode casts the input to List.
  */
 class EmptyOrListMapper(
     val mode: Int
-) : ua.i_2<Any, Any> {
+) : Function<Any, Any> {
     override fun apply(t: Any): Any {
         return when (mode) {
-            0 -> ra.o_2.e(emptyList<Any>())
+            0 -> Single.just(emptyList<Any>())
             else -> t as List<*>
         }
     }

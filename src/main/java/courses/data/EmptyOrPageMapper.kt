@@ -2,6 +2,8 @@ package courses.data
 
 import app.content3.PageInfo
 import org.dalririx.courses_core.domain.entities.CoursesPaginatedResponse
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Mode 0 ignores its input and yields an empty list. Other modes copy the courses into a new
@@ -9,10 +11,10 @@ import org.dalririx.courses_core.domain.entities.CoursesPaginatedResponse
  */
 class EmptyOrPageMapper(
     val mode: Int
-) : ua.i_2<Any, Any> {
+) : Function<Any, Any> {
     override fun apply(t: Any): Any {
         return when (mode) {
-            0 -> ra.o_2.e(emptyList<Any>())
+            0 -> Single.just(emptyList<Any>())
             else -> CoursesPaginatedResponse((t as CoursesPaginatedResponse).courses, PageInfo())
         }
     }

@@ -1,13 +1,16 @@
 package courses.data
 
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
+
 class ErrorFallbackMapper(
     val mode: Int
-) : ua.i_2<Any, Any> {
+) : Function<Any, Any> {
     /**
      * Any input yields an empty list, whatever the mode.
      */
     override fun apply(t: Any): Any {
-        return ra.o_2.e(emptyList<Any>())
+        return Single.just(emptyList<Any>())
     }
 
     companion object {

@@ -1,11 +1,13 @@
 package courses.data
 
 import org.dalririx.utils.exceptions.DalririxGetPurchasedCoursesException
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
-object PurchasedCoursesErrorMapper : ua.i_2<Any, Any> {
+object PurchasedCoursesErrorMapper : Function<Any, Any> {
     override fun apply(t: Any): Any {
         // The input must be a Throwable; a null message becomes an empty string.
-        return ra.o_2.d(
+        return Single.error(
             DalririxGetPurchasedCoursesException(
                 (t as Throwable).localizedMessage ?: ""
             )

@@ -1,8 +1,10 @@
 package courses.data
 
+import io.reactivex.rxjava3.functions.Function
+
 class ReloadOnErrorMapper(
     val owner: CoursesRepositoryImpl, val mainCategory: String
-) : ua.i_2<Any, Any> {
+) : Function<Any, Any> {
     /**
      * The input must be a Throwable and is logged before the cache search. The cached result is
      * returned as a page.

@@ -2,6 +2,7 @@ package courses.data
 
 import app.course.mapper3.AreaSource
 import app.courses.api.SubscriptionSource
+import io.reactivex.rxjava3.core.Single
 
 class RemoteCoursesRepository(
     private val remoteDataSource: AreaSource
@@ -9,9 +10,8 @@ class RemoteCoursesRepository(
     /**
      * Pairs the area fetch with EMPTY_ON_ERROR, which replaces any input with an empty list.
      */
-    override fun getSubscription(): Da.s_2<*> {
-        return Da.s_2(
-            remoteDataSource.fetchAreas(), EmptyOrListMapper.EMPTY_ON_ERROR
+    override fun getSubscription(): Single<*> {
+        return remoteDataSource.fetchAreas().onErrorResumeNext(EmptyOrListMapper.EMPTY_ON_ERROR
         )
     }
 }

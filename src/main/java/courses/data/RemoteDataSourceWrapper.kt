@@ -2,6 +2,7 @@ package courses.data
 
 import app.course.mapper3.SoftwareSource
 import app.courses.api.ContentSource
+import io.reactivex.rxjava3.core.Single
 
 class RemoteDataSourceWrapper(
     private val remoteDataSource: SoftwareSource,
@@ -9,9 +10,8 @@ class RemoteDataSourceWrapper(
     /**
      * Pairs the software fetch with ERROR_TO_EMPTY_ALT, which yields an empty list for any input.
      */
-    override fun getContent(): Da.s_2<*> {
-        return Da.s_2(
-            remoteDataSource.fetchSoftware(),
+    override fun getContent(): Single<*> {
+        return remoteDataSource.fetchSoftware().onErrorResumeNext(
             ErrorFallbackMapper.ERROR_TO_EMPTY_ALT
         )
     }

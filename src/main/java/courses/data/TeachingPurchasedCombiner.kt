@@ -1,6 +1,8 @@
 package courses.data
 
-object TeachingPurchasedCombiner : ua.c_2<Any, Any, Any> {
+import io.reactivex.rxjava3.functions.BiFunction
+
+object TeachingPurchasedCombiner : BiFunction<Any, Any, Any> {
     /**
      * Both arguments must be lists. The resulting map always has both the TEACHING and PURCHASED
      * keys.

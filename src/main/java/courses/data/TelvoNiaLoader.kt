@@ -13,12 +13,14 @@ import app.dorvonor.ProjectItemRow
 import app.dorvonor.ProjectsTitleRow
 import projects2.InitialContentSuccessState
 import util.unboxOrZero
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * The constructor used fixes kind, and apply reads owner, first and second as different types for
  * each kind. Kind 0 takes the repository form and kind 1 the view-model form.
  */
-class TelvoNiaLoader : ua.i_2<Any, Any> {
+class TelvoNiaLoader : Function<Any, Any> {
     val kind: Int
     val owner: Any
     val first: Any
@@ -56,7 +58,7 @@ class TelvoNiaLoader : ua.i_2<Any, Any> {
             0 -> {
                 // When mostRecent is true, an empty page is returned and the cache is not read.
                 if (flag) {
-                    ra.o_2.e(
+                    Single.just(
                         CoursesPaginatedResponse(
                             emptyList(),
                             PageInfo()

@@ -3,7 +3,7 @@ package courses.data
 import app.course.mapper3.VisitedLessonSource
 import app.courses.api.VisitedLessonRepository
 import org.dalririx.courses_core.domain.entities.VisitedLesson
-import ra.o_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Saving a lesson goes straight to the cache source, with no extra checks here.
@@ -12,7 +12,7 @@ internal class VisitedLessonRepositoryImpl(
     val visitedLessonCacheDataSource: VisitedLessonSource
 ) : VisitedLessonRepository {
 
-    override fun saveVisitedLesson(lesson: VisitedLesson): o_2<VisitedLesson> {
+    override fun saveVisitedLesson(lesson: VisitedLesson): Single<VisitedLesson> {
         return visitedLessonCacheDataSource.saveVisitedLesson(lesson)
     }
 }

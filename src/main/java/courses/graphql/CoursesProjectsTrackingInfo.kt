@@ -1,6 +1,6 @@
 package courses.graphql
 
-import P3.D_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * All fields are nullable, so fields missing from the response stay null.
@@ -9,7 +9,7 @@ data class CoursesProjectsTrackingInfo(
     val id: String?,
     val mainCategory: MainCategory?,
     val isBasic: Boolean?
-) : D_2.a_2 {
+) : Fragment.Data {
     data class MainCategory(
         val id: String?
     )

@@ -1,29 +1,32 @@
 package courses.graphql
 
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import Xa.r_2
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import kotlin.collections.listOf
 
 object CoursesProjectsTrackingInfoAdapter {
-    fun fromJson(reader: d_2, customScalarAdapters: y_2): CoursesProjectsTrackingInfo {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CoursesProjectsTrackingInfo {
         var _id: String? = null
         var _mainCategory: CoursesProjectsTrackingInfo.MainCategory? = null
         var _isBasic: Boolean? = null
         while (true) {
             // Branch numbers follow the order of RESPONSE_NAMES. Reordering that list needs the
             // branches reordered too.
-            when (reader.I0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    _id = c_2.e.a(reader, customScalarAdapters)
+                    _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 1 -> {
                     // mainCategory is a nested object read by MainCategoryAdapter; it stays null
                     // when absent.
-                    _mainCategory = c_2.a(c_2.b(MainCategoryAdapter, false)).a(reader, customScalarAdapters)
+                    _mainCategory = MainCategoryAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 }
                 2 -> {
-                    _isBasic = c_2.h.a(reader, customScalarAdapters)
+                    _isBasic = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 }
                 else -> break
             }
@@ -37,5 +40,5 @@ object CoursesProjectsTrackingInfoAdapter {
         )
     }
 
-    val RESPONSE_NAMES: List<String> = r_2.f(arrayOf("id", "mainCategory", "isBasic"))
+    val RESPONSE_NAMES: List<String> = listOf("id", "mainCategory", "isBasic")
 }

@@ -1,13 +1,13 @@
 package courses.graphql
 
-import P3.D_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * nodes is null when the field was absent, and single entries may be null.
  */
 data class CoursesProjectsTrackingInfoConnection(
     val nodes: List<Node?>?
-) : D_2.a_2 {
+) : Fragment.Data {
     data class Node(
         val __typename: String,
         val coursesProjectsTrackingInfo: CoursesProjectsTrackingInfo

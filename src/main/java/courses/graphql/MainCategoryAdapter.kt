@@ -1,23 +1,23 @@
 package courses.graphql
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
-import Xa.q_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import kotlin.collections.listOf
 
 /**
  * Reads and writes only id, the one field in RESPONSE_NAMES.
  */
-object MainCategoryAdapter : a_2<CoursesProjectsTrackingInfo.MainCategory> {
-    override fun a(reader: d_2, customScalarAdapters: y_2): CoursesProjectsTrackingInfo.MainCategory {
+object MainCategoryAdapter : Adapter<CoursesProjectsTrackingInfo.MainCategory> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CoursesProjectsTrackingInfo.MainCategory {
         var _id: String? = null
         while (true) {
             // Any index other than 0 ends the loop, leaving id null if it was never seen.
-            when (reader.I0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    _id = c_2.e.a(reader, customScalarAdapters)
+                    _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 else -> break
             }
@@ -31,10 +31,10 @@ object MainCategoryAdapter : a_2<CoursesProjectsTrackingInfo.MainCategory> {
     /**
      * Writes the same single field that a reads.
      */
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: CoursesProjectsTrackingInfo.MainCategory) {
-        writer.V0("id")
-        c_2.e.b(writer, customScalarAdapters, value.id)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CoursesProjectsTrackingInfo.MainCategory) {
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 
-    val RESPONSE_NAMES: List<String> = q_2.b("id")
+    val RESPONSE_NAMES: List<String> = listOf("id")
 }

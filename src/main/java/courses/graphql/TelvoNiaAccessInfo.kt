@@ -1,6 +1,6 @@
 package courses.graphql
 
-import P3.D_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * All fields are nullable, so fields missing from the response stay null.
@@ -9,4 +9,4 @@ data class TelvoNiaAccessInfo(
     val id: String?,
     val userAccess: Boolean?,
     val purchasedByUser: Boolean?
-) : D_2.a_2
+) : Fragment.Data

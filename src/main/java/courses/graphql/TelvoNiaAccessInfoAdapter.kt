@@ -1,27 +1,28 @@
 package courses.graphql
 
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import Xa.r_2
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import kotlin.collections.listOf
 
 object TelvoNiaAccessInfoAdapter {
-    fun fromJson(reader: d_2, customScalarAdapters: y_2): TelvoNiaAccessInfo {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TelvoNiaAccessInfo {
         var _id: String? = null
         var _userAccess: Boolean? = null
         var _purchasedByUser: Boolean? = null
         while (true) {
             // Branch numbers follow the order of RESPONSE_NAMES. Reordering that list needs the
             // branches reordered too.
-            when (reader.I0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    _id = c_2.e.a(reader, customScalarAdapters)
+                    _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 1 -> {
-                    _userAccess = c_2.h.a(reader, customScalarAdapters)
+                    _userAccess = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 }
                 2 -> {
-                    _purchasedByUser = c_2.h.a(reader, customScalarAdapters)
+                    _purchasedByUser = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 }
                 else -> break
             }
@@ -35,5 +36,5 @@ object TelvoNiaAccessInfoAdapter {
         )
     }
 
-    val RESPONSE_NAMES: List<String> = r_2.f(arrayOf("id", "userAccess", "purchasedByUser"))
+    val RESPONSE_NAMES: List<String> = listOf("id", "userAccess", "purchasedByUser")
 }

@@ -1,22 +1,23 @@
 package courses.graphql
 
 import K.g_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import Xa.q_2
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import kotlin.collections.listOf
 
 object TelvoNiaAccessInfoConnectionAdapter {
     /**
      * Any index other than 0 ends the loop. _nodes stays null unless the nodes field was read.
      */
-    fun fromJson(reader: d_2, customScalarAdapters: y_2): TelvoNiaAccessInfoConnection {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TelvoNiaAccessInfoConnection {
         var _nodes: List<TelvoNiaAccessInfoConnection.Node?>? = null
         while (true) {
-            when (reader.I0(RESPONSE_FIELDS)) {
+            when (reader.selectName(RESPONSE_FIELDS)) {
                 0 -> {
                     // Reads the list of nullable nodes through the node adapter
-                    _nodes = g_2.d(c_2.a(c_2.b(TelvoNiaAccessInfoNodeAdapter, true)), reader, customScalarAdapters) as List<TelvoNiaAccessInfoConnection.Node?>?
+                    _nodes = g_2.d(TelvoNiaAccessInfoNodeAdapter.obj(true).nullable(), reader, customScalarAdapters) as List<TelvoNiaAccessInfoConnection.Node?>?
                 }
                 else -> break
             }
@@ -30,5 +31,5 @@ object TelvoNiaAccessInfoConnectionAdapter {
     /**
      * The single entry here is index 0 in the loop.
      */
-    val RESPONSE_FIELDS: List<String> = q_2.b("nodes")
+    val RESPONSE_FIELDS: List<String> = listOf("nodes")
 }

@@ -1,23 +1,25 @@
 package courses.graphql
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
-import Xa.q_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import kotlin.collections.listOf
 
-object TelvoNiaAccessInfoNodeAdapter : a_2<TelvoNiaAccessInfoConnection.Node> {
-    override fun a(reader: d_2, customScalarAdapters: y_2): TelvoNiaAccessInfoConnection.Node {
+object TelvoNiaAccessInfoNodeAdapter : Adapter<TelvoNiaAccessInfoConnection.Node> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TelvoNiaAccessInfoConnection.Node {
         var _typename: String? = null
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> _typename = c_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Rewind so the fragment is read from the start of the same object
-        reader.t()
+        reader.rewind()
         // The fragment's fields sit in the same object as __typename, so Node carries them without
         // a nested wrapper.
         val _telvoNiaAccessInfo = TelvoNiaAccessInfoAdapter.fromJson(reader, customScalarAdapters)
@@ -31,19 +33,19 @@ object TelvoNiaAccessInfoNodeAdapter : a_2<TelvoNiaAccessInfoConnection.Node> {
      * Writes the fragment fields flat beside __typename, in the order id, userAccess,
      * purchasedByUser, matching how a reads them from one object.
      */
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: TelvoNiaAccessInfoConnection.Node) {
-        writer.V0("__typename")
-        c_2.a.b(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TelvoNiaAccessInfoConnection.Node) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         TelvoNiaAccessInfoAdapter.RESPONSE_NAMES
         val telvoNiaAccessInfo = value.telvoNiaAccessInfo
-        writer.V0("id")
-        c_2.e.b(writer, customScalarAdapters, telvoNiaAccessInfo.id)
-        writer.V0("userAccess")
-        val booleanAdapter = c_2.h
-        booleanAdapter.b(writer, customScalarAdapters, telvoNiaAccessInfo.userAccess)
-        writer.V0("purchasedByUser")
-        booleanAdapter.b(writer, customScalarAdapters, telvoNiaAccessInfo.purchasedByUser)
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, telvoNiaAccessInfo.id)
+        writer.name("userAccess")
+        val booleanAdapter = NullableBooleanAdapter
+        booleanAdapter.toJson(writer, customScalarAdapters, telvoNiaAccessInfo.userAccess)
+        writer.name("purchasedByUser")
+        booleanAdapter.toJson(writer, customScalarAdapters, telvoNiaAccessInfo.purchasedByUser)
     }
 
-    val RESPONSE_NAMES: List<String> = q_2.b("__typename")
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
 }

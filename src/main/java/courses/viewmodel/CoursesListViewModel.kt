@@ -1,7 +1,7 @@
 package courses.viewmodel
 
-import androidx.lifecycle.D_2
-import androidx.lifecycle.p_2
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.MutableLiveData
 import app.carousel.CarouselSkeleton
 import app.carousel.CarouselViewState
 import app.course.item.CourseItemRow
@@ -29,10 +29,10 @@ class CoursesListViewModel(
     /**
      * The first emitted state reuses those same five skeleton rows.
      */
-    private val _state = p_2<CarouselViewState>(CarouselSkeleton(courses))
+    private val _state = MutableLiveData<CarouselViewState>(CarouselSkeleton(courses))
 
     /**
      * Read-only view; writes go through the private _state alone.
      */
-    val state = D_2.a(_state)
+    val state = _state.distinctUntilChanged()
 }

@@ -1,8 +1,8 @@
 package courses.viewmodel
 
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
-object ErrorConsumer : e_2<Throwable> {
+object ErrorConsumer : Consumer<Throwable> {
     /**
      * Drops the error the same way ThrowableConsumer does.
      */

@@ -1,8 +1,8 @@
 package courses.viewmodel
 
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
-object ResultConsumer : e_2<Unit> {
+object ResultConsumer : Consumer<Unit> {
     /**
      * Accepts and ignores the Unit result; nothing else happens.
      */

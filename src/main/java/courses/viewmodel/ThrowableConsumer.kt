@@ -1,8 +1,8 @@
 package courses.viewmodel
 
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
-object ThrowableConsumer : e_2<Throwable> {
+object ThrowableConsumer : Consumer<Throwable> {
     /**
      * Discards the throwable; it is neither logged nor rethrown.
      */

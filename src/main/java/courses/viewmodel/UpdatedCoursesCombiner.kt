@@ -1,9 +1,9 @@
 package courses.viewmodel
 
 import app.paging.Labeled
-import ua.c_2
+import io.reactivex.rxjava3.functions.BiFunction
 
-object UpdatedCoursesCombiner:c_2<List<Labeled>, Boolean, Pair<List<Labeled>, Boolean>>{
+object UpdatedCoursesCombiner:BiFunction<List<Labeled>, Boolean, Pair<List<Labeled>, Boolean>>{
     /**
      * Same pairing as UpdatedCoursesWithFlagCombiner, with the return type inferred.
      */

@@ -1,9 +1,9 @@
 package courses.viewmodel
 
 import app.paging.Labeled
-import ua.c_2
+import io.reactivex.rxjava3.functions.BiFunction
 
-object UpdatedCoursesWithFlagCombiner: c_2<List<Labeled>, Boolean, Pair<List<Labeled>, Boolean>> {
+object UpdatedCoursesWithFlagCombiner: BiFunction<List<Labeled>, Boolean, Pair<List<Labeled>, Boolean>> {
     /**
      * Pairs the list with the flag unchanged; neither value is inspected.
      */

@@ -1,7 +1,7 @@
 package courses.viewmodel
 
-import androidx.lifecycle.D_2
-import androidx.lifecycle.p_2
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.MutableLiveData
 import app.carousel.CarouselNewInPlusSkeleton
 import app.carousel.CarouselNewInPlusState
 import app.course.item.CarouselNewInPlusMapper
@@ -20,10 +20,10 @@ class UserAccessViewModel(
     /**
      * Starts from the skeleton state so there is a value before any data arrives.
      */
-    private val _state = p_2<CarouselNewInPlusState>(CarouselNewInPlusSkeleton())
+    private val _state = MutableLiveData<CarouselNewInPlusState>(CarouselNewInPlusSkeleton())
 
     /**
      * Read-only view; writes go through the private _state alone.
      */
-    val state = D_2.a(_state)
+    val state = _state.distinctUntilChanged()
 }

@@ -1,22 +1,22 @@
 package data.reviews
 
-import Da.o_2
-import O3.b_2
-import V3.g_2
+import io.reactivex.rxjava3.core.Single
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import app.course3.ReviewsQuery
 import mapping.mapSortedPagingData
 import org.dalririx.courses_core.domain.entities.ReviewsPaginatedResponse
 
-internal class ApolloReviewsDataSource(val apolloClient: b_2) : ReviewsRemoteSource {
+internal class ApolloReviewsDataSource(val apolloClient: ApolloClient) : ReviewsRemoteSource {
     override fun fetchReviews(
         courseId: Int,
         first: Int,
         endCursor: String
-    ): o_2<ReviewsPaginatedResponse> {
+    ): Single<ReviewsPaginatedResponse> {
         // Uses the NetworkFirst policy. Paging values go into ReviewsQuery unchanged.
         return mapSortedPagingData(
             apolloClient,
-            g_2.NetworkFirst,
+            FetchPolicy.NetworkFirst,
             ReviewsQuery(courseId, first, endCursor),
             ReviewsResponseMapper
         )

@@ -3,12 +3,12 @@ package data.reviews2
 import app.reviews.ReviewsDataSource
 import data.reviews.ReviewsRemoteSource
 import org.dalririx.courses_core.domain.entities.ReviewsPaginatedResponse
-import ra.o_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Passes every argument unchanged to the remote source; this class caches nothing.
  */
 class ReviewsRepositoryImpl(private val remoteDataSource: ReviewsRemoteSource) : ReviewsDataSource {
-    override fun getReviews(page: Int, pageSize: Int, endCursor: String): o_2<ReviewsPaginatedResponse> =
+    override fun getReviews(page: Int, pageSize: Int, endCursor: String): Single<ReviewsPaginatedResponse> =
         remoteDataSource.fetchReviews(page, pageSize, endCursor)
 }

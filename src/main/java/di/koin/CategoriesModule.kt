@@ -1,6 +1,6 @@
 package di.koin
 
-import Eu.C_2
+import retrofit2.Retrofit
 import app.category.CategoryLandingRepository
 import app.category.CategoryLandingRepositoryImpl
 import app.course.mapper2.FutureTimestampMapperHolder
@@ -35,9 +35,9 @@ val categoriesModule: Module = module {
     // CategoryLandingRepository resolve to it.
     single { CategoryLandingRepositoryImpl(get()) as CategoryLandingRepository }
     single { CategoryLandingSourceImpl(get(), get()) as CategoryLandingSource }
-    // Needs a C_2 declared with the "api_v2" qualifier; without one, resolution fails when this
+    // Needs a Retrofit declared with the "api_v2" qualifier; without one, resolution fails when this
     // single is first requested.
-    single { get<C_2>(named("api_v2")).b(CategoryService::class.java) }
+    single { get<Retrofit>(named("api_v2")).create(CategoryService::class.java) }
     single { HomeCarouselsMapper(get(), get()) }
     single { FutureTimestampMapperHolder(get()) }
 }

@@ -3,6 +3,7 @@ package di.modules
 import app.graphql4.ApolloTopicQueryFactory
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import com.apollographql.apollo3.ApolloClient
 
 /**
  * Resolves O3.b_2, which appModule does not declare, so another loaded module must.
@@ -12,6 +13,6 @@ class DatabaseDefinition : Function2<Scope, ParametersHolder, ApolloTopicQueryFa
         p1: Scope,
         p2: ParametersHolder,
     ): ApolloTopicQueryFactory = ApolloTopicQueryFactory(
-        apolloClient = p1.get<O3.b_2>(),
+        apolloClient = p1.get<ApolloClient>(),
     )
 }

@@ -1,30 +1,40 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package di.modules2
 
 import plus.gifts.UserGiftsViewModel
 import orders.ItemListBuilder
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.registry.ScopeRegistry
+import org.koin.dsl.module
 
 internal object AppModules {
 
-    val appModule: tu.a_2 = Cg.g_2.k {
+    val appModule: Module = module {
         // Both definitions below share this qualifier.
-        val qualifier: vu.b_2 = wu.c_2.f
+        val qualifier: StringQualifier = ScopeRegistry.rootScopeQualifier
 
         // View model: a new instance per request
-        val viewModelFactory: ru.a_2 = F4.u_2.m(
-            pu.a_2(qualifier, UserGiftsViewModel::class, null, MainViewModelFactory, pu.c_2.Factory, emptyList()),
+        val viewModelFactory: FactoryInstanceFactory = F4.u_2.m(
+            BeanDefinition(qualifier, UserGiftsViewModel::class, null, MainViewModelFactory, Kind.Factory, emptyList()),
             this
         )
-        pu.d_2(this, viewModelFactory)
+        KoinDefinition(this, viewModelFactory)
 
         // Item list builder: one shared instance, created eagerly if the module asks for it
-        val itemListBuilderFactory: ru.e_2 = F4.a_2.i(
-            pu.a_2(qualifier, ItemListBuilder::class, null, ItemListBuilderFactory, pu.c_2.Singleton, emptyList()),
+        val itemListBuilderFactory: SingleInstanceFactory = F4.a_2.i(
+            BeanDefinition(qualifier, ItemListBuilder::class, null, ItemListBuilderFactory, Kind.Singleton, emptyList()),
             this
         )
-        if (this.a) {
-            this.c.add(itemListBuilderFactory)
+        if (this._createdAtStart) {
+            this.eagerInstances.add(itemListBuilderFactory)
         }
         // The same factory object goes into the eager list and the registration.
-        pu.d_2(this, itemListBuilderFactory)
+        KoinDefinition(this, itemListBuilderFactory)
     }
 }

@@ -3,13 +3,15 @@ package di.modules2
 import app.util3.RelativeDateFormatter
 import orders.ItemListBuilder
 import app.resources.ResourceProvider
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object ItemListBuilderFactory : (xu.a_2, uu.a_2) -> ItemListBuilder {
-    override fun invoke(scope: xu.a_2, parametersHolder: uu.a_2): ItemListBuilder {
+internal object ItemListBuilderFactory : (Scope, ParametersHolder) -> ItemListBuilder {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ItemListBuilder {
         // Builds a new ItemListBuilder per call; AppModules registers it as a singleton.
         return ItemListBuilder(
-            scope.a(null, ResourceProvider::class, null),
-            scope.a(null, RelativeDateFormatter::class, null)
+            scope.get(ResourceProvider::class, null, null),
+            scope.get(RelativeDateFormatter::class, null, null)
         )
     }
 }

@@ -6,17 +6,19 @@ import orders.ItemListBuilder
 import app.util.supplier.UserPlusRepository
 import app.util.supplier.UserRepositoryWithErrors
 import app.domain.usecase.ItemLoader
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object MainViewModelFactory : (xu.a_2, uu.a_2) -> UserGiftsViewModel {
-    override fun invoke(scope: xu.a_2, parametersHolder: uu.a_2): UserGiftsViewModel {
+internal object MainViewModelFactory : (Scope, ParametersHolder) -> UserGiftsViewModel {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): UserGiftsViewModel {
         // Each dependency is fetched from the scope by class, in UserGiftsViewModel's constructor
         // order.
         return UserGiftsViewModel(
-            scope.a(null, UserRepositoryWithErrors::class, null),
-            scope.a(null, UserPlusRepository::class, null),
-            scope.a(null, ProPlusEligibilityUseCase::class, null),
-            scope.a(null, ItemListBuilder::class, null),
-            scope.a(null, ItemLoader::class, null)
+            scope.get(UserRepositoryWithErrors::class, null, null),
+            scope.get(UserPlusRepository::class, null, null),
+            scope.get(ProPlusEligibilityUseCase::class, null, null),
+            scope.get(ItemListBuilder::class, null, null),
+            scope.get(ItemLoader::class, null, null)
         )
     }
 }

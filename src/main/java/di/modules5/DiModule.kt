@@ -1,16 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package di.modules5
 
 import F4.StringUtils
 import app.viewmodel5.StateViewModel
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+import org.koin.dsl.module
 
 /**
  * Koin module declaring a factory for [StateViewModel].
  */
-public val module: tu.a_2 = Cg.g_2.k {
+public val module: Module = module {
     // The Factory kind means every request builds a new StateViewModel, with no shared instance.
     val instanceFactory = StringUtils.createInstanceFactory(
-        pu.a_2(wu.c_2.f, StateViewModel::class, null, { StateViewModel() }, pu.c_2.Factory, emptyList()),
+        BeanDefinition(ScopeRegistry.rootScopeQualifier, StateViewModel::class, null, { StateViewModel() }, Kind.Factory, emptyList()),
         this
     )
-    pu.d_2(this, instanceFactory)
+    KoinDefinition(this, instanceFactory)
 }

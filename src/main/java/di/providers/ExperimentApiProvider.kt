@@ -4,7 +4,7 @@ import org.dalririx.user.data.service.ExperimentService
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
-import app.network.convert.Retrofit
+import retrofit2.Retrofit
 
 /**
  * Needs a Retrofit registered under the "api" qualifier; an unqualified one won't match.

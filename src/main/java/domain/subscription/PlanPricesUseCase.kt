@@ -1,6 +1,6 @@
 package domain.subscription
 
-import Da.j
+import io.reactivex.rxjava3.core.Single
 import apierror.ErrorMapper
 import app.billing.mapper.SubscriptionPlanMapper
 import common.RxUtils
@@ -20,7 +20,7 @@ class PlanPricesUseCase(
 ) {
     // Feeds the user flow into the plans callback and maps failures with errorParser.
     fun getPlans() = RxUtils.mapErrors(
-        RxUtils.asResult(j(userRepository.getUserFlow(), DispatchingCallback(this, 5))),
+        RxUtils.asResult(userRepository.getUserFlow().flatMap(DispatchingCallback(this, 5))),
         errorParser
     )
 

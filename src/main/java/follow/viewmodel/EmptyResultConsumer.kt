@@ -1,10 +1,10 @@
 package follow.viewmodel
 
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Receives a Unit value and does nothing with it.
  */
-object EmptyResultConsumer : e_2<Unit> {
+object EmptyResultConsumer : Consumer<Unit> {
     override fun b(it: Unit) {}
 }

@@ -1,6 +1,6 @@
 package follow.viewmodel
 
-import androidx.lifecycle.p_2
+import androidx.lifecycle.MutableLiveData
 import app.content2.ContentListBuilder
 import app.crypto.dispatch.TypedDispatcher
 import app.following.state.FollowersLoadingSkeletonViewState
@@ -13,14 +13,13 @@ import app.content3.Result
 import app.session.reset.SocialLoginDependencies
 import app.util.supplier.UserPlusRepository
 import base.PagingViewModel
-import Da.f_2
-import Da.s_2
+import io.reactivex.rxjava3.core.Single
 import event.SingleLiveEvent
-import ra.o_2
 import session.auth.SessionManager
 import social.SocialUserPagingLoader
-import ua.e_2
-import ua.i_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class FollowersViewModel(
     private val getFollowers: SocialUserPagingLoader,
@@ -30,8 +29,8 @@ class FollowersViewModel(
     private val getUser: UserPlusRepository
 ) : PagingViewModel() {
     var followersLoaded: Boolean? = null
-            private val _followers = p_2<FollowersViewState>()
-    val followers: p_2<FollowersViewState> = _followers
+            private val _followers = MutableLiveData<FollowersViewState>()
+    val followers: MutableLiveData<FollowersViewState> = _followers
             private val _errorEvent = SingleLiveEvent<FollowingDefaults>()
     val errorEvent: SingleLiveEvent<FollowingDefaults> = _errorEvent
 
@@ -46,14 +45,14 @@ class FollowersViewModel(
         )
         val fetchFollowers = getFollowers(requestParams)
         // Login state comes only from the access token. An empty token counts as logged out.
-        val isUserLoggedIn = o_2.e(session.getAccessToken().isNotEmpty())
+        val isUserLoggedIn = Single.just(session.getAccessToken().isNotEmpty())
         // ErrorToEmptyString turns a failure here into an empty id, so the followers page still
         // renders when the user lookup fails.
         val fetchLoggedUserId = getUser(false)
-        val disposable = f_2(o_2.n(
+        val disposable = Single.zip(
             fetchFollowers,
             isUserLoggedIn,
-            s_2(fetchLoggedUserId, ErrorToEmptyString),
+            fetchLoggedUserId.onErrorResumeNext(ErrorToEmptyString),
             { followersResult, isUserLoggedIn, loggedUserId ->
                 if (followersResult is Result.Success) {
                     val followersEntity = followersResult.value
@@ -61,7 +60,7 @@ class FollowersViewModel(
                     // An empty first page requests the user's permalink instead
                     if (followersDomain.isEmpty() && isFirstPage()) {
                         val permalinkRequest = getUserPermalink(userId)
-                            .i(TypedDispatcher(this, 7), wa.a_2.e)
+                            .i(TypedDispatcher(this, 7), Functions.ON_ERROR_MISSING)
                         disposables.c(permalinkRequest)
                     } else {
                         // Falls back to an empty list when the current state is not a success
@@ -100,7 +99,7 @@ class FollowersViewModel(
                     Logger.LoggerDefaults.log(logger, FollowersViewModel::class.java.simpleName, "getFollowers error :: ${followersResult.error.message}", 4)
                 }
             }
-        )) {
+        ).doOnSubscribe {
             // Marks the request as loading. Both result branches clear the flag again.
             loading.k((loading.d() as BasePaginationState?)?.copy(
                 isLoading = true
@@ -122,19 +121,19 @@ class FollowersViewModel(
     }
 
     // A failed user lookup resolves to an empty user id
-    object ErrorToEmptyString: i_2<Throwable, o_2<String>> {
-        override fun apply(it: Throwable): o_2<String> = o_2.e("")
+    object ErrorToEmptyString: Function<Throwable, Single<String>> {
+        override fun apply(it: Throwable): Single<String> = Single.just("")
     }
 
     /**
      * Both consumers ignore their input. All state changes happen inside the combining lambda, and
      * load failures reach it as Result.Failure.
      */
-    object NoOpSuccessConsumer : e_2<Unit> {
+    object NoOpSuccessConsumer : Consumer<Unit> {
         override fun b(it: Unit) = Unit
     }
 
-    object NoOpErrorConsumer : e_2<Throwable> {
+    object NoOpErrorConsumer : Consumer<Throwable> {
         override fun b(it: Throwable) = Unit
     }
 }

@@ -1,6 +1,6 @@
 package follow.viewmodel
 
-import androidx.lifecycle.p_2
+import androidx.lifecycle.MutableLiveData
 import app.callbacks.CallbackHandler
 import app.content2.ContentListBuilder
 import app.following.state.FollowingLoadingSkeletonViewState
@@ -12,14 +12,13 @@ import app.content3.Result
 import app.session.reset.SocialLoginDependencies
 import app.util.supplier.UserPlusRepository
 import base.PagingViewModel
-import Da.f_2
-import Da.s_2
+import io.reactivex.rxjava3.core.Single
 import event.SingleLiveEvent
-import ra.o_2
 import session.auth.SessionManager
 import social.SocialUserFollowLoader
-import ua.e_2
-import ua.i_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class FollowingViewModel(
     private val getFollowing: SocialUserFollowLoader,
@@ -29,8 +28,8 @@ class FollowingViewModel(
     private val getUser: UserPlusRepository
 ) : PagingViewModel() {
     var followingLoaded: Boolean? = null
-            private val _following = p_2<FollowingViewState>()
-    val following: p_2<FollowingViewState> = _following
+            private val _following = MutableLiveData<FollowingViewState>()
+    val following: MutableLiveData<FollowingViewState> = _following
             private val _errorEvent = SingleLiveEvent<Unit>()
     val errorEvent: SingleLiveEvent<Unit> = _errorEvent
 
@@ -43,11 +42,10 @@ class FollowingViewModel(
             userId = userId,
             endCursor = endCursor()
         )
-        val disposable = f_2(
-            o_2.n(
+        val disposable = Single.zip(
                 getFollowing(requestParams),
-                o_2.e(session.getAccessToken().isNotEmpty()),
-                s_2(getUser(false), ErrorToEmptyString),
+                Single.just(session.getAccessToken().isNotEmpty()),
+                getUser(false).onErrorResumeNext(ErrorToEmptyString),
                 { followersResult, isUserLoggedIn, loggedUserId ->
                     if (followersResult is Result.Success) {
                         val followingEntity = followersResult.value
@@ -55,7 +53,7 @@ class FollowingViewModel(
                         // An empty first page requests the user's permalink instead
                         if (followingDomain.isEmpty() && isFirstPage()) {
                             val permalinkRequest = getUserPermalink(userId)
-                                .i(CallbackHandler(this, 8), wa.a_2.e)
+                                .i(CallbackHandler(this, 8), Functions.ON_ERROR_MISSING)
                             disposables.c(permalinkRequest)
                         } else {
                             // Falls back to an empty list when the current state is not a success
@@ -96,8 +94,7 @@ class FollowingViewModel(
                         Logger.LoggerDefaults.log(logger, FollowingViewModel::class.java.simpleName, "getFollowing error :: ${followersResult.error.message}", 4)
                     }
                 }
-            )
-        ) {
+            ).doOnSubscribe {
                 // Marks the request as loading. Both result branches clear the flag again.
                 loading.k((loading.d() as BasePaginationState?)?.copy(
                     isLoading = true
@@ -121,19 +118,19 @@ class FollowingViewModel(
     }
 
     // A failed user lookup resolves to an empty user id
-    object ErrorToEmptyString: i_2<Throwable, o_2<String>> {
-        override fun apply(it: Throwable): o_2<String> = o_2.e("")
+    object ErrorToEmptyString: Function<Throwable, Single<String>> {
+        override fun apply(it: Throwable): Single<String> = Single.just("")
     }
 
     /**
      * Both consumers ignore their input. All state changes happen inside the combining lambda, and
      * load failures reach it as Result.Failure.
      */
-    object NoOpSuccessConsumer : e_2<Unit> {
+    object NoOpSuccessConsumer : Consumer<Unit> {
         override fun b(it: Unit) = Unit
     }
 
-    object NoOpErrorConsumer : e_2<Throwable> {
+    object NoOpErrorConsumer : Consumer<Throwable> {
         override fun b(it: Throwable) = Unit
     }
 }

@@ -1,12 +1,12 @@
 package follow.viewmodel
 
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Used for the sync-event subscription, where failures are dropped without logging or a view state
  * change.
  */
-object IgnoreErrorConsumer : e_2<Throwable> {
+object IgnoreErrorConsumer : Consumer<Throwable> {
     // Errors of the subscription are deliberately ignored.
     override fun b(it: Throwable) {}
 }

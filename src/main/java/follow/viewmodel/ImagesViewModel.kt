@@ -1,6 +1,6 @@
 package follow.viewmodel
 
-import androidx.lifecycle.p_2
+import androidx.lifecycle.MutableLiveData
 import app.following.state.CopyrightViewState
 import app.session.reset.CategoryProvider
 import base.BaseViewModel
@@ -8,9 +8,9 @@ import base.BaseViewModel
 class ImagesViewModel(
     private val getImages: CategoryProvider
 ) : BaseViewModel() {
-              private val _images = p_2<CopyrightViewState>()
+              private val _images = MutableLiveData<CopyrightViewState>()
     /**
      * Same object as _images, so readers see every value written to _images.
      */
-    val images: p_2<CopyrightViewState> = _images
+    val images: MutableLiveData<CopyrightViewState> = _images
 }

@@ -1,11 +1,11 @@
 package follow.viewmodel
 
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Logs a fixed message only; the Throwable itself is never logged or shown.
  */
-class LogPlanErrorConsumer(val viewModel: SettingsViewModel) : e_2<Throwable> {
+class LogPlanErrorConsumer(val viewModel: SettingsViewModel) : Consumer<Throwable> {
     override fun b(it: Throwable) {
         viewModel.logger.log(SettingsViewModel::class.java.simpleName, "SettingsErrorViewState :: handleGetUserPlanSubscription")
     }

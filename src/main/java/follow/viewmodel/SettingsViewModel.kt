@@ -1,7 +1,7 @@
 package follow.viewmodel
 
 import analytics.AnalyticsCategory
-import androidx.lifecycle.p_2
+import androidx.lifecycle.MutableLiveData
 import app.adapters.CallbackDispatcher
 import app.content2.AppFilesHolder
 import app.content2.PlanSubscriptionAndPriceMapper
@@ -29,7 +29,7 @@ import session.UserSession
 import sync.SyncEvent
 import sync.SyncEventChanged
 import tracking.SettingsTracker
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import user.UserIdentifier
 import app.following.state.EmptyState
 import app.following.state.EventBase
@@ -37,6 +37,10 @@ import viewstate.NotificationDeniedEvent
 import app.following.state.SettingsErrorViewState
 import app.following.state.SettingsSuccessViewState
 import app.following.state.SettingsViewState
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class SettingsViewModel(
     private val changeAutomaticTranslation: UserSessionDeps,
@@ -73,7 +77,7 @@ class SettingsViewModel(
 
     private val planChangeEvents = SingleLiveEvent<Any>()
     val planChangeEventsSource = planChangeEvents
-    private val viewState: p_2<SettingsViewState> = p_2()
+    private val viewState: MutableLiveData<SettingsViewState> = MutableLiveData()
     val viewStateLiveData = viewState
     /**
      * Must be assigned before updateRenderables is called, otherwise reading it throws
@@ -83,7 +87,7 @@ class SettingsViewModel(
     private val logoutEvents = SingleLiveEvent<EmptyState>()
     val logoutEventsSource = logoutEvents
 
-    private val notificationEvents = p_2<EventBase>()
+    private val notificationEvents = MutableLiveData<EventBase>()
     val notificationEventsLiveData = notificationEvents
 
     fun updatePublicStorage(saveOnPublicStorage: Boolean) {
@@ -92,7 +96,7 @@ class SettingsViewModel(
             .saveSetting("PUBLIC_STORAGE", saveOnPublicStorage)
             .toResult()
             .applySchedulers(changeSaveOnPublicStorage.schedulers)
-        val d = change.i(this::handleUpdatePublicStorage, wa.a_2.e)
+        val d = change.i(this::handleUpdatePublicStorage, Functions.ON_ERROR_MISSING)
         disposables.c(d)
     }
 
@@ -116,18 +120,18 @@ class SettingsViewModel(
         // Local data is cleared before the session itself is closed.
         val clearUser = logOut.userCleaner.userRepository.clear()
         val clearCourses = logOut.coursesCleaner.coursesRepository.clear()
-            .c(za.f_2(CoursesCleanupAction(logOut.coursesCleaner, 0)))
-        val clearCache = za.f_2(CacheCleanupAction(logOut.cacheCleaner))
-        val clearItems = Ca.m_2(logOut.itemsCleaner.itemsRepository.getAll().l(), ItemSelector)
+            .c(Completable.fromAction(CoursesCleanupAction(logOut.coursesCleaner, 0)))
+        val clearCache = Completable.fromAction(CacheCleanupAction(logOut.cacheCleaner))
+        val clearItems = logOut.itemsCleaner.itemsRepository.getAll().l().flatMapIterable(ItemSelector)
             .j(ItemCleanupFunction(logOut.itemsCleaner, 7))
             .r()
         // The user, courses, cache and item cleanups are combined into one step, and the session
         // and token clearing is chained after it.
-        val clearAll = ra.b_2.f(
+        val clearAll = Completable.mergeArray(
             clearUser,
             clearCourses,
             clearCache,
-            Da.k_2(clearItems, ItemsCompletion).toCompletable()
+            clearItems.flatMapCompletable(ItemsCompletion).toCompletable()
         )
 
         val sessionCleaner = logOut.sessionCleaner
@@ -138,8 +142,8 @@ class SettingsViewModel(
             .applySchedulers(logOut.schedulers)
 
         // The callback ignores its argument, so it does not tell Success from Failure.
-        val d = Da.g_2(logoutFlow, e_2<Result<Unit>> { logoutSuccessful() })
-            .i(this::handleLogoutFlow, wa.a_2.e)
+        val d = logoutFlow.doOnSuccess(Consumer<Result<Unit>> { logoutSuccessful() })
+            .i(this::handleLogoutFlow, Functions.ON_ERROR_MISSING)
         disposables.c(d)
     }
 
@@ -163,7 +167,7 @@ class SettingsViewModel(
         // Only SyncEventChanged triggers a plan status fetch; other sync events are ignored.
         if (it is SyncEventChanged) {
             val getUserPlan =
-                getUser.getUserPlusStatus().i(CallbackDispatcher(this, 9), wa.a_2.e)
+                getUser.getUserPlusStatus().i(CallbackDispatcher(this, 9), Functions.ON_ERROR_MISSING)
             disposables.c(getUserPlan)
         }
     }
@@ -173,7 +177,7 @@ class SettingsViewModel(
             .saveSetting("PUSH_NOTIFICATIONS", isActivated)
             .toResult()
             .applySchedulers(changeReceivePushNotifications.schedulers)
-        val d = updateAction.i(this::handleUpdatePushNotifications, wa.a_2.e)
+        val d = updateAction.i(this::handleUpdatePushNotifications, Functions.ON_ERROR_MISSING)
         disposables.c(d)
     }
 

@@ -1,13 +1,13 @@
 package fullscreen.viewer
 
-import androidx.lifecycle.p_2
+import androidx.lifecycle.MutableLiveData
 import app.teachers.state.TeachersViewState
 import base.BaseViewModel
 
 class ViewerViewModel : BaseViewModel() {
 
-    private val mutableState = p_2<TeachersViewState>()
-    val state: p_2<TeachersViewState> = mutableState
+    private val mutableState = MutableLiveData<TeachersViewState>()
+    val state: MutableLiveData<TeachersViewState> = mutableState
 
     /**
      * Callbacks default to no-ops, so invoking them before assignment does nothing.

@@ -1,9 +1,10 @@
 package graphql.course
 
-import P3.p_2
-import P3.q_2
-import P3.r_2
-import P3.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledSelection
 import app.graphql.CourseLessonType
 import app.graphql.IdScalarType
 import app.graphql.StringScalarType
@@ -12,9 +13,9 @@ import app.graphql.response.VideoFields
 
 object CourseLessonsQuery {
 
-    val videoItemFields: List<v_2>
-    val lessonFields: List<v_2>
-    val courseLessonsFields: List<v_2>
+    val videoItemFields: List<CompiledSelection>
+    val lessonFields: List<CompiledSelection>
+    val courseLessonsFields: List<CompiledSelection>
 
     /**
      * Order matters. videoItemFields and lessonFields must be assigned before the lists that nest
@@ -24,57 +25,57 @@ object CourseLessonsQuery {
 
         // __typename comes first, followed by the VideoFields selections grouped under VideoItem.
         videoItemFields = listOf(
-            p_2.a_2(
+            CompiledField.Builder(
                 "__typename",
-                r_2.b(StringScalarType.type)
-            ).a(),
+                StringScalarType.type.notNull()
+            ).build(),
 
-            q_2.a_2(
+            CompiledFragment.Builder(
                 "VideoItem",
                 listOf("VideoItem")
-            ).b(
+            ).selections(
                 VideoFields.selections
-            ).a()
+            ).build()
         )
 
         lessonFields = listOf(
-            p_2.a_2(
+            CompiledField.Builder(
                 "id",
                 IdScalarType.type
-            ).a(),
+            ).build(),
 
-            p_2.a_2(
+            CompiledField.Builder(
                 "title",
                 StringScalarType.type
-            ).a(),
+            ).build(),
 
-            p_2.a_2(
+            CompiledField.Builder(
                 "videoItem",
                 VideoItemType.type
             ).apply {
                 // The videoItem field's sub-selection is videoItemFields.
-                f = this@CourseLessonsQuery.videoItemFields
-            }.a()
+                selections(this@CourseLessonsQuery.videoItemFields)
+            }.build()
         )
 
         courseLessonsFields = listOf(
-            p_2.a_2(
+            CompiledField.Builder(
                 "id",
                 IdScalarType.type
-            ).a(),
+            ).build(),
 
-            p_2.a_2(
+            CompiledField.Builder(
                 "title",
                 StringScalarType.type
-            ).a(),
+            ).build(),
 
-            p_2.a_2(
+            CompiledField.Builder(
                 "courseLessons",
-                r_2.a(r_2.b(CourseLessonType.type))
+                CourseLessonType.type.notNull().list()
             ).apply {
                 // Each courseLessons entry selects lessonFields.
-                f = this@CourseLessonsQuery.lessonFields
-            }.a()
+                selections(this@CourseLessonsQuery.lessonFields)
+            }.build()
         )
     }
 }

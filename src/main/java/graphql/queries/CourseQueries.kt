@@ -1,10 +1,11 @@
 package graphql.queries
 
-import P3.n_2
-import P3.p_2
-import P3.r_2
-import P3.v_2
-import P3.x_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 
 import course.graphql.CourseFragments
 
@@ -12,36 +13,36 @@ import app.graphql.CourseConnectionType
 import app.graphql.StringScalarType
 
 object CourseQueries {
-    val connectionSelections: List<v_2> = listOf(
-        p_2.a_2(
+    val connectionSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "__typename",
-            r_2.b(StringScalarType.type)
-        ).a(),
-        P3.q_2.a_2(
+            StringScalarType.type.notNull()
+        ).build(),
+        CompiledFragment.Builder(
             "CourseConnection",
             listOf("CourseConnection")
         ).apply {
             b(CourseFragments.courseNodeFields)
-        }.a()
+        }.build()
     )
 
-    val courseSelections: List<v_2> = listOf(
-        p_2.a_2(
+    val courseSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "courses",
             CourseConnectionType.type
         ).apply {
             c = "course"
 
-            e = listOf(
-                n_2.a_2(
+            arguments(listOf(
+                CompiledArgument.Builder(
                     "id",
-                    x_2("id")
-                ).a()
-            )
+                    CompiledVariable("id")
+                ).build()
+            ))
             // connectionSelections must stay declared above; otherwise it is still null while this
             // object initialises.
-            f = connectionSelections
-        }.a()
+            selections(connectionSelections)
+        }.build()
     )
 
 }

@@ -1,13 +1,13 @@
 package network.pause
 
-import Da.o_2
-import O3.b_2
+import io.reactivex.rxjava3.core.Single
+import com.apollographql.apollo3.ApolloClient
 import mapping.mapPagingData
 import videoprogress.PostProgressMutation
 
-class ApolloPauseRepository(private val apolloClient: b_2) : PauseRepository {
+class ApolloPauseRepository(private val apolloClient: ApolloClient) : PauseRepository {
 
-    override fun pause(videoItemId: Int, progress: Int, trackedAt: Int): o_2<*> {
+    override fun pause(videoItemId: Int, progress: Int, trackedAt: Int): Single<*> {
         // The event type is fixed to "pause" and the source to "app", and the last flag is always
         // false.
         val mutation = PostProgressMutation(videoItemId, progress, trackedAt, "pause", "app", false)

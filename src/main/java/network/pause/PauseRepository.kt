@@ -1,10 +1,10 @@
 package network.pause
 
-import Da.o_2
+import io.reactivex.rxjava3.core.Single
 
 interface PauseRepository {
     /**
      * All three arguments are positional Ints, so swapping them still compiles.
      */
-    fun pause(videoItemId: Int, progress: Int, trackedAt: Int): o_2<*>
+    fun pause(videoItemId: Int, progress: Int, trackedAt: Int): Single<*>
 }

@@ -1,10 +1,10 @@
 package network.pause
 
-import P3.f_2
+import com.apollographql.apollo3.api.ApolloResponse
 
-internal object ThrowOnErrorResponse : (f_2<*>) -> Unit {
-    override fun invoke(response: f_2<*>) {
+internal object ThrowOnErrorResponse : (ApolloResponse<*>) -> Unit {
+    override fun invoke(response: ApolloResponse<*>) {
         // Any response for which a() is true aborts with a message-less RuntimeException.
-        if (response.a()) throw RuntimeException()
+        if (response.hasErrors()) throw RuntimeException()
     }
 }

@@ -1,11 +1,11 @@
 package org.dalririx
 
-import Z2.p_2
-import Z2.x_2
-import Z2.y_2
-import X2.a_2
-import X2.b_2
-import X2.g_2
+import coil.decode.GifDecoder
+import coil.decode.SvgDecoder
+import coil.decode.VideoFrameDecoder
+import coil.Coil
+import coil.ComponentRegistry
+import coil.ImageLoader
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -66,15 +66,15 @@ class DalririxApplication : Application(), Application.ActivityLifecycleCallback
         }
 
         // Image loader with three extra decoder factories
-        val imageLoaderBuilder = g_2.a_2(this)
-        val componentsBuilder = b_2.a_2()
-        componentsBuilder.e.add(p_2.a_2())
-        componentsBuilder.e.add(y_2.b_2())
-        componentsBuilder.e.add(x_2.b_2())
-        imageLoaderBuilder.g = componentsBuilder.c()
-        val imageLoader = imageLoaderBuilder.a()
-        synchronized(a_2::class.java) {
-            a_2.b = imageLoader
+        val imageLoaderBuilder = ImageLoader.Builder(this)
+        val componentsBuilder = ComponentRegistry.Builder()
+        componentsBuilder.add(GifDecoder.Factory())
+        componentsBuilder.add(VideoFrameDecoder.Factory())
+        componentsBuilder.add(SvgDecoder.Factory())
+        imageLoaderBuilder.components(componentsBuilder.build())
+        val imageLoader = imageLoaderBuilder.build()
+        synchronized(Coil::class.java) {
+            Coil.setImageLoader(imageLoader)
         }
 
         val errorReporter = ErrorReporter(this@DalririxApplication)

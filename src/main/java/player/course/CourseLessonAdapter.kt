@@ -1,21 +1,21 @@
 package player.course
 
-import graphql.Adapter2
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import json.JsonReader2
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object CourseLessonAdapter : Adapter2<PlayerTrackingInfo.CourseLesson> {
+internal object CourseLessonAdapter : Adapter<PlayerTrackingInfo.CourseLesson> {
   private val RESPONSE_NAMES = listOf("id")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
     PlayerTrackingInfo.CourseLesson {
     var id: String? = null
     // The loop ends at the first name other than "id". A lesson without "id" gets a null id.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = Adapters.idAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,6 +32,6 @@ internal object CourseLessonAdapter : Adapter2<PlayerTrackingInfo.CourseLesson> 
   ) {
     // "id" is always written, even when value.id is null.
     writer.name("id")
-    Adapters.idAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

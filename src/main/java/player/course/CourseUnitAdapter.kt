@@ -1,30 +1,31 @@
 package player.course
 
 import collectionadapters.CollectionAdapters
-import graphql.Adapter2
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import json.JsonReader2
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import nullableadapters.NullableAdapters
 
-internal object CourseUnitAdapter : Adapter2<PlayerTrackingInfo.CourseUnit> {
+internal object CourseUnitAdapter : Adapter<PlayerTrackingInfo.CourseUnit> {
   /**
    * The indexes in the when below follow this order, so reordering the names means renumbering the
    * branches.
    */
   private val RESPONSE_NAMES = listOf("id", "courseLessons")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
     PlayerTrackingInfo.CourseUnit {
     var id: String? = null
     var courseLessons: List<PlayerTrackingInfo.CourseLesson>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = Adapters.idAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         // Keep this element adapter the same as the one in toJson below.
         1 -> courseLessons =
-          CollectionAdapters.readList(Adapters.withNullability(CourseLessonAdapter, false), reader,
+          CollectionAdapters.readList(CourseLessonAdapter.obj(false), reader,
             customScalarAdapters)
         else -> break
       }
@@ -43,9 +44,9 @@ internal object CourseUnitAdapter : Adapter2<PlayerTrackingInfo.CourseUnit> {
     value: PlayerTrackingInfo.CourseUnit
   ) {
     writer.name("id")
-    Adapters.idAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("courseLessons")
-    NullableAdapters.nullableList(Adapters.withNullability(CourseLessonAdapter, false)).toJson(writer,
+    NullableAdapters.nullableList(CourseLessonAdapter.obj(false)).toJson(writer,
       customScalarAdapters, value.courseLessons)
   }
 }

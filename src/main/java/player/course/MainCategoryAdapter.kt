@@ -1,22 +1,22 @@
 package player.course
 
-import graphql.Adapter2
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import json.JsonReader2
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object MainCategoryAdapter : Adapter2<PlayerTrackingInfo.MainCategory> {
+internal object MainCategoryAdapter : Adapter<PlayerTrackingInfo.MainCategory> {
   private val RESPONSE_NAMES = listOf("id")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
     PlayerTrackingInfo.MainCategory {
     var id: String? = null
 
     while (true) {
       // The loop ends at the first name other than "id". A category without one gets a null id.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = Adapters.idAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,6 +32,6 @@ internal object MainCategoryAdapter : Adapter2<PlayerTrackingInfo.MainCategory> 
     value: PlayerTrackingInfo.MainCategory
   ) {
     writer.name("id")
-    Adapters.idAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

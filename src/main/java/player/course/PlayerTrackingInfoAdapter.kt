@@ -2,15 +2,18 @@ package player.course
 
 import adapterwrappers.AdapterWrappers
 import collectionadapters.CollectionAdapters
-import graphql.Adapter2
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import json.JsonReader2
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import listreaders.ListAdapters
 import nullableadapters.NullableAdapters
 
-internal object PlayerTrackingInfoAdapter : Adapter2<PlayerTrackingInfo> {
+internal object PlayerTrackingInfoAdapter : Adapter<PlayerTrackingInfo> {
   /**
    * The when branches 0 to 5 depend on this order. Reorder the names and the branches together,
    * and keep NodeAdapter.toJson in step.
@@ -19,7 +22,7 @@ internal object PlayerTrackingInfoAdapter : Adapter2<PlayerTrackingInfo> {
     listOf("id", "mainCategory", "isBasic", "courseUnits", "availableAudioLanguages",
       "purchasedByUser")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
     PlayerTrackingInfo {
     var id: String? = null
     var mainCategory: PlayerTrackingInfo.MainCategory? = null
@@ -30,20 +33,20 @@ internal object PlayerTrackingInfoAdapter : Adapter2<PlayerTrackingInfo> {
     // The loop ends at the first name not in RESPONSE_NAMES. Fields never seen stay null.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = Adapters.idAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         // The whole category may be null, and so may its id.
         1 -> mainCategory =
-          Adapters.nullable(Adapters.withNullability(MainCategoryAdapter, false)).fromJson(reader,
+          MainCategoryAdapter.obj(false).nullable().fromJson(reader,
             customScalarAdapters)
-        2 -> isBasic = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> isBasic = BooleanAdapter.fromJson(reader, customScalarAdapters)
         3 -> courseUnits =
-          CollectionAdapters.readList(Adapters.withNullability(CourseUnitAdapter, false), reader,
+          CollectionAdapters.readList(CourseUnitAdapter.obj(false), reader,
             customScalarAdapters)
         // This field is read with ListAdapters.readAll, but toJson writes it through
         // AdapterWrappers.wrapFlow.
         4 -> availableAudioLanguages =
-          ListAdapters.readAll(Adapters.stringAdapter, reader, customScalarAdapters)
-        5 -> purchasedByUser = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+          ListAdapters.readAll(StringAdapter, reader, customScalarAdapters)
+        5 -> purchasedByUser = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -68,20 +71,20 @@ internal object PlayerTrackingInfoAdapter : Adapter2<PlayerTrackingInfo> {
     value: PlayerTrackingInfo
   ) {
     writer.name("id")
-    Adapters.idAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("mainCategory")
-    Adapters.nullable(Adapters.withNullability(MainCategoryAdapter, false)).toJson(writer,
+    MainCategoryAdapter.obj(false).nullable().toJson(writer,
       customScalarAdapters, value.mainCategory)
     writer.name("isBasic")
-    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isBasic)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isBasic)
     writer.name("courseUnits")
-    NullableAdapters.nullableList(Adapters.withNullability(CourseUnitAdapter, false)).toJson(writer,
+    NullableAdapters.nullableList(CourseUnitAdapter.obj(false)).toJson(writer,
       customScalarAdapters, value.courseUnits)
     writer.name("availableAudioLanguages")
-    AdapterWrappers.wrapFlow(Adapters.stringAdapter).toJson(writer, customScalarAdapters,
+    AdapterWrappers.wrapFlow(StringAdapter).toJson(writer, customScalarAdapters,
       value.availableAudioLanguages)
     writer.name("purchasedByUser")
-    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.purchasedByUser)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.purchasedByUser)
   }
 
 }

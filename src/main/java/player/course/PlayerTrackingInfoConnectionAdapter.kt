@@ -1,17 +1,18 @@
 package player.course
 
-import graphql.Adapter2
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import json.JsonReader2
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import listadapters.ListAdapters
 import nullableadapters.NullableAdapters
 
-internal object PlayerTrackingInfoConnectionAdapter : Adapter2<PlayerTrackingInfoConnection> {
+internal object PlayerTrackingInfoConnectionAdapter : Adapter<PlayerTrackingInfoConnection> {
   private val RESPONSE_NAMES = listOf("nodes")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
     PlayerTrackingInfoConnection {
     var nodes: List<PlayerTrackingInfoConnection.Node?>? = null
     while (true) {
@@ -19,7 +20,7 @@ internal object PlayerTrackingInfoConnectionAdapter : Adapter2<PlayerTrackingInf
         // Both the list and its entries may be null. The withNullability flag is true here, unlike
         // the non-null element adapters in this package.
         0 -> nodes =
-          ListAdapters.readNullableList(Adapters.nullable(Adapters.withNullability(NodeAdapter, true)),
+          ListAdapters.readNullableList(NodeAdapter.obj(true).nullable(),
             reader, customScalarAdapters)
         else -> break
       }
@@ -37,7 +38,7 @@ internal object PlayerTrackingInfoConnectionAdapter : Adapter2<PlayerTrackingInf
   ) {
     writer.name("nodes")
     // This uses the same nested adapter as fromJson; keep the two identical.
-    NullableAdapters.nullableList(Adapters.nullable(Adapters.withNullability(NodeAdapter, true)))
+    NullableAdapters.nullableList(NodeAdapter.obj(true).nullable())
       .toJson(writer, customScalarAdapters, value.nodes)
   }
 }

@@ -1,20 +1,19 @@
 package plus.subscription
 
-import Da.n_2
-import Da.o_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Subscription and plan access; userId may be null on reads and on auto-renew calls.
  */
 interface SubscriptionRepository {
-    fun getHeroMedia(): n_2
-    fun getUserSubscription(userId: String?): o_2
-    fun getPlanPrices(): o_2
+    fun getHeroMedia(): Single
+    fun getUserSubscription(userId: String?): Single
+    fun getPlanPrices(): Single
     fun changePlan(
         userId: String,
         subscriptionId: String,
         targetNextPlan: String?
-    ): o_2
-    fun enableAutoRenew(subscriptionId: String, userId: String?): o_2
-    fun disableAutoRenew(subscriptionId: String, userId: String?): o_2
+    ): Single
+    fun enableAutoRenew(subscriptionId: String, userId: String?): Single
+    fun disableAutoRenew(subscriptionId: String, userId: String?): Single
 }

@@ -1,8 +1,7 @@
 package plus.subscription
 
-import Da.n_2
-import Da.o_2
-import Xa.N_2
+import io.reactivex.rxjava3.core.Single
+import kotlin.collections.mapOf
 import app.domain.mapping.PlanSubscriptionMapper
 import app.domain.mapping.PlanTypeMapper
 import app.domain.model.VideoData
@@ -26,9 +25,9 @@ class SubscriptionRepositoryImpl(
     /**
      * Makes no network call; every call returns the same constant cover and video.
      */
-    override fun getHeroMedia(): n_2 {
+    override fun getHeroMedia(): Single.just {
         // Hero media URLs are fixed
-        return ra.o_2.e(
+        return Single.just(
             VideoData(
                 coverUrl = "https://imgproxy.media-cdn.example/unsafe/rs:fill/w:500/plain/src://brand_plus/hero_cover.png",
                 videoUrl =  "https://cdn2.media-cdn.example/brand_plus/hero_video.mp4"
@@ -36,20 +35,20 @@ class SubscriptionRepositoryImpl(
         )
     }
 
-    override fun getPlanPrices(): o_2 {
+    override fun getPlanPrices(): Single {
         // Requests only the pro_plus and pro plans, comma-separated in one parameter; currency and
         // country are read from storage on each call, so a stored change applies to the next
         // request.
         return subscriptionsService.getPlansPrice(
             plansList = "pro_plus,pro",
-            headers = N_2.f(
-                Wa.o_2("X-Dmstk-Visitor-Currency-Code", currencyStorage.getCurrency()),
-                Wa.o_2("X-Dmstk-App-Store-Country-Code", currencyStorage.getCountry())
+            headers = mapOf(
+                Pair("X-Dmstk-Visitor-Currency-Code", currencyStorage.getCurrency()),
+                Pair("X-Dmstk-App-Store-Country-Code", currencyStorage.getCountry())
             )
         ).f(planPricesResponseToDomainMapper::invoke)
     }
 
-    override fun getUserSubscription(userId: String?): o_2 {
+    override fun getUserSubscription(userId: String?): Single {
         // Only subscriptions with status active or postponed are requested; a null userId is
         // passed on as is.
         return subscriptionsService.getUserPlanSubscription(
@@ -62,7 +61,7 @@ class SubscriptionRepositoryImpl(
         userId: String,
         subscriptionId: String,
         targetNextPlan: String?
-    ): o_2 {
+    ): Single {
         // JSON:API-shaped body: a planSubscription resource whose nextPlan relationship points at
         // a resource of type plan; targetNextPlan goes into that id as is, even when null.
         val body = ChangePlanSubscriptionRequest(
@@ -87,7 +86,7 @@ class SubscriptionRepositoryImpl(
         ).f(planSubscriptionResponseToDomainMapper::invoke)
     }
 
-    override fun enableAutoRenew(subscriptionId: String, userId: String?): o_2 {
+    override fun enableAutoRenew(subscriptionId: String, userId: String?): Single {
         // Same service call as changePlan, but the body sets the autoRenew attribute instead of a
         // nextPlan relationship.
         val body = ChangePlanSubscriptionRequest(
@@ -106,7 +105,7 @@ class SubscriptionRepositoryImpl(
         ).f(planSubscriptionResponseToDomainMapper::invoke)
     }
 
-    override fun disableAutoRenew(subscriptionId: String, userId: String?): o_2 {
+    override fun disableAutoRenew(subscriptionId: String, userId: String?): Single {
         // Mirror of enableAutoRenew with autoRenew false; keep the two bodies in step.
         val body = ChangePlanSubscriptionRequest(
             data = ChangePlanSubscriptionRequest.SubscriptionData(

@@ -1,11 +1,11 @@
 package projects.list
 
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Ignores every error it is given. The id does not change that.
  */
-class ErrorConsumer(val id: Int) : e_2<Throwable> {
+class ErrorConsumer(val id: Int) : Consumer<Throwable> {
     override fun b(it: Throwable) {
     }
 

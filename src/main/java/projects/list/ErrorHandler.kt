@@ -1,11 +1,11 @@
 package projects.list
 
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Accepts any error and handles nothing; it has no effect.
  */
-object ErrorHandler : e_2<Throwable> {
+object ErrorHandler : Consumer<Throwable> {
     override fun b(it: Throwable) {
     }
 }

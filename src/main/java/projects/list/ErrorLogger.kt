@@ -1,11 +1,11 @@
 package projects.list
 
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Accepts any error and logs nothing; it has no effect.
  */
-object ErrorLogger : e_2<Throwable> {
+object ErrorLogger : Consumer<Throwable> {
     override fun b(it: Throwable) {
     }
 }

@@ -1,11 +1,11 @@
 package projects.list
 
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Accepts any throwable and reports nothing; it has no effect.
  */
-object ErrorReporter : e_2<Throwable> {
+object ErrorReporter : Consumer<Throwable> {
     override fun b(it: Throwable) {
     }
 }

@@ -1,11 +1,11 @@
 package projects.list
 
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Accepts the Unit event and does nothing with it.
  */
-object EventReporter : e_2<Unit> {
+object EventReporter : Consumer<Unit> {
     override fun b(it: Unit) {
     }
 }

@@ -7,14 +7,14 @@ import courses.data.TelvoNiaLoader
 import model.projects.UserCurrentProjectPaginated
 import rx.applySchedulers
 import rx.withErrorHandler
-import ua.f_2
+import io.reactivex.rxjava3.functions.Function3
 
 /**
  * Merges three results and writes currentProjectId on the view model before it requests the
  * project page.
  */
 class ProjectsCombiner(private val viewModel: UserProjectsViewModel, private val courseId: Int) :
-    f_2<Result<*>, Result<*>, Result<*>, Any> {
+    Function3<Result<*>, Result<*>, Result<*>, Any> {
 
     override fun q(userCurrentProjectPaginated: Result<*>, userNameResult: Result<*>, selvoLiaInfo: Result<*>): Any {
         // Only a Success result is read; any other result leaves no current project.

@@ -1,12 +1,12 @@
 package projects.list
 
 import app.content3.Result
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Ignores every Result it is given. The id does not change that.
  */
-class ResultConsumer(val id: Int) : e_2<Result<*>> {
+class ResultConsumer(val id: Int) : Consumer<Result<*>> {
     override fun b(it: Result<*>) {
     }
 

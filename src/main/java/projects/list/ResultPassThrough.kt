@@ -1,17 +1,17 @@
 package projects.list
 
 import app.content3.Result
-import ra.o_2
-import ua.e_2
-import ua.i_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Returns its input unchanged, and ignores every Result it is given.
  */
-class ResultPassThrough : i_2<o_2<*>, o_2<*>>,
-    e_2<Result<*>> {
+class ResultPassThrough : Function<Single<*>, Single<*>>,
+    Consumer<Result<*>> {
 
-    override fun apply(it: o_2<*>): o_2<*> = it
+    override fun apply(it: Single<*>): Single<*> = it
 
     override fun b(it: Result<*>) {
     }

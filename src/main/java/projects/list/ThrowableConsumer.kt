@@ -1,11 +1,11 @@
 package projects.list
 
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Ignores every throwable it is given. The id does not change that.
  */
-class ThrowableConsumer(val id: Int) : e_2<Throwable> {
+class ThrowableConsumer(val id: Int) : Consumer<Throwable> {
     override fun b(it: Throwable) {
     }
 

@@ -1,11 +1,11 @@
 package projects.list
 
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Accepts any throwable and leaves it untouched; it has no effect.
  */
-object ThrowableValidator : e_2<Throwable> {
+object ThrowableValidator : Consumer<Throwable> {
     override fun b(it: Throwable) {
     }
 }

@@ -1,6 +1,6 @@
 package projects.list
 
-import androidx.lifecycle.D_2
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.MutableLiveData
 import app.courses.tracking.CoursesTracker
 import app.locale2.LocaleInfo
@@ -50,7 +50,7 @@ class UserProjectsViewModel(
     private val mutableErrorEvent: SingleLiveEvent<ProjectEvent> = SingleLiveEvent()
 
     val emptyEvent: SingleLiveEvent<EmptyProjectsEvent> = mutableEmptyEvent
-    val projects = D_2.a(mutableProjects)
+    val projects = mutableProjects.distinctUntilChanged()
     val errorEvent: SingleLiveEvent<ProjectEvent> = mutableErrorEvent
 
     /**

@@ -1,12 +1,12 @@
 package projects.list
 
 import app.content3.Result
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Accepts any Result and leaves it untouched; it has no effect.
  */
-object UserResultValidator : e_2<Result<*>> {
+object UserResultValidator : Consumer<Result<*>> {
     override fun b(it: Result<*>) {
     }
 }

@@ -1,9 +1,9 @@
 package projects.list
 
 import app.content3.Result
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class ValidatingConsumer(val id: Int) : e_2<Any> {
+class ValidatingConsumer(val id: Int) : Consumer<Any> {
     /**
      * Checks only the value's type: id 0 needs Unit and any other id needs Result. A mismatch
      * throws ClassCastException.

@@ -7,6 +7,7 @@ import org.dalririx.courses_projects.presentation.view.SelvoLiaProjectsFragment
 import projects.data.ProjectRemovalFunction
 import projects.list.ErrorLogger
 import projects.list.ResultLogger
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Handler for a dialog option that removes one project both from the local store and through the
@@ -37,7 +38,7 @@ public class DeleteProjectAction(
         val deletion = projectsRepository.api.deleteProject(projectId)
         disposables.c(
             RxUtils.applySchedulers(RxUtils.applyErrorHandling(deletion.i(Unit)), projectsRepository.schedulers)
-                .i(CallbackDispatcher(viewModel, 23), wa.a_2.e)
+                .i(CallbackDispatcher(viewModel, 23), Functions.ON_ERROR_MISSING)
         )
     }
 }

@@ -1,27 +1,27 @@
 package response.adapters
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import video.query.GetVideoItemsAssetsQuery
 
-object LocaleAdapter : a_2<GetVideoItemsAssetsQuery.Vtt> {
+object LocaleAdapter : Adapter<GetVideoItemsAssetsQuery.Vtt> {
 
     /**
      * All three fields use c_2.e. Any absent field stays null, and an index outside 0..2 ends the
      * loop and returns the Vtt.
      */
-    override fun a(reader: d_2, customScalarAdapters: y_2): GetVideoItemsAssetsQuery.Vtt {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetVideoItemsAssetsQuery.Vtt {
         var locale: String? = null
         var url: String? = null
         var name: String? = null
         while (true) {
-            when (reader.I0(FIELD_NAMES)) {
-                0 -> locale = c_2.e.a(reader, customScalarAdapters)
-                1 -> url = c_2.e.a(reader, customScalarAdapters)
-                2 -> name = c_2.e.a(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> locale = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     return GetVideoItemsAssetsQuery.Vtt(locale, url, name)
                 }
@@ -29,13 +29,13 @@ object LocaleAdapter : a_2<GetVideoItemsAssetsQuery.Vtt> {
         }
     }
 
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: GetVideoItemsAssetsQuery.Vtt) {
-        writer.V0("locale")
-        c_2.e.b(writer, customScalarAdapters, value.locale)
-        writer.V0("url")
-        c_2.e.b(writer, customScalarAdapters, value.url)
-        writer.V0("name")
-        c_2.e.b(writer, customScalarAdapters,value.name)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetVideoItemsAssetsQuery.Vtt) {
+        writer.name("locale")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.locale)
+        writer.name("url")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+        writer.name("name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters,value.name)
     }
 
     /**

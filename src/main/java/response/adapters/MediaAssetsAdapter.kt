@@ -1,30 +1,31 @@
 package response.adapters
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import lists.CollectionAdapters
 import nullables.NullableAdapters
 import video.query.GetVideoItemsAssetsQuery
 
-object MediaAssetsAdapter : a_2<GetVideoItemsAssetsQuery.Node> {
+object MediaAssetsAdapter : Adapter<GetVideoItemsAssetsQuery.Node> {
 
-    override fun a(reader: d_2, customScalarAdapters: y_2): GetVideoItemsAssetsQuery.Node {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetVideoItemsAssetsQuery.Node {
         var id: String? = null
         var audioAssets: List<GetVideoItemsAssetsQuery.AudioAsset2>? = null
         var videoAssets: List<GetVideoItemsAssetsQuery.VideoAsset2>? = null
         var vtts: List<GetVideoItemsAssetsQuery.Vtt>? = null
 
         while (true) {
-            when (reader.I0(FIELD_NAMES)) {
-                0 -> id = c_2.e.a(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Each list reads its elements with the matching element adapter. The cast to the
                 // list type is unchecked, so the element type rests on that adapter.
-                1 -> audioAssets = CollectionAdapters.readList(c_2.b(CaptionAdapter, false), reader, customScalarAdapters) as List<GetVideoItemsAssetsQuery.AudioAsset2>?
-                2 -> videoAssets = CollectionAdapters.readList(c_2.b(RenditionAdapter, false), reader, customScalarAdapters) as List<GetVideoItemsAssetsQuery.VideoAsset2>?
-                3 -> vtts = CollectionAdapters.readList(c_2.b(LocaleAdapter, false), reader, customScalarAdapters) as List<GetVideoItemsAssetsQuery.Vtt>?
+                1 -> audioAssets = CollectionAdapters.readList(CaptionAdapter.obj(false), reader, customScalarAdapters) as List<GetVideoItemsAssetsQuery.AudioAsset2>?
+                2 -> videoAssets = CollectionAdapters.readList(RenditionAdapter.obj(false), reader, customScalarAdapters) as List<GetVideoItemsAssetsQuery.VideoAsset2>?
+                3 -> vtts = CollectionAdapters.readList(LocaleAdapter.obj(false), reader, customScalarAdapters) as List<GetVideoItemsAssetsQuery.Vtt>?
 
                 else -> {
                     return GetVideoItemsAssetsQuery.Node(
@@ -42,15 +43,15 @@ object MediaAssetsAdapter : a_2<GetVideoItemsAssetsQuery.Node> {
      * Writes all four fields, absent lists included, in FIELD_NAMES order, using the same element
      * adapters as a.
      */
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: GetVideoItemsAssetsQuery.Node) {
-        writer.V0("id")
-        c_2.e.b(writer, customScalarAdapters, value.id)
-        writer.V0("audioAssets")
-        NullableAdapters.listAdapter(c_2.b(CaptionAdapter, false)).b(writer, customScalarAdapters, value.audioAssets)
-        writer.V0("videoAssets")
-        NullableAdapters.listAdapter(c_2.b(RenditionAdapter, false)).b(writer, customScalarAdapters, value.videoAssets)
-        writer.V0("vtts")
-        NullableAdapters.listAdapter(c_2.b(LocaleAdapter, false)).b(writer, customScalarAdapters, value.vtts)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetVideoItemsAssetsQuery.Node) {
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("audioAssets")
+        NullableAdapters.listAdapter(CaptionAdapter.obj(false)).toJson(writer, customScalarAdapters, value.audioAssets)
+        writer.name("videoAssets")
+        NullableAdapters.listAdapter(RenditionAdapter.obj(false)).toJson(writer, customScalarAdapters, value.videoAssets)
+        writer.name("vtts")
+        NullableAdapters.listAdapter(LocaleAdapter.obj(false)).toJson(writer, customScalarAdapters, value.vtts)
     }
 
     /**

@@ -1,22 +1,23 @@
 package response.adapters
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import video.query.GetVideoItemsAssetsQuery
 
-object NodeAdapter : a_2<GetVideoItemsAssetsQuery.Edge> {
+object NodeAdapter : Adapter<GetVideoItemsAssetsQuery.Edge> {
 
-    override fun a(reader: d_2, customScalarAdapters: y_2): GetVideoItemsAssetsQuery.Edge {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetVideoItemsAssetsQuery.Edge {
         var node: GetVideoItemsAssetsQuery.Node? = null
 
         while (true) {
-            when (reader.I0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 // Uses the same wrapping as b below. node stays null when the field is absent, and
                 // any index other than 0 returns the Edge.
-                0 -> node = c_2.a(c_2.b(MediaAssetsAdapter,false)).a(reader, customScalarAdapters) as GetVideoItemsAssetsQuery.Node?
+                0 -> node = MediaAssetsAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as GetVideoItemsAssetsQuery.Node?
                 else -> {
                     return GetVideoItemsAssetsQuery.Edge(
                         node = node
@@ -26,9 +27,9 @@ object NodeAdapter : a_2<GetVideoItemsAssetsQuery.Edge> {
         }
     }
 
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: GetVideoItemsAssetsQuery.Edge) {
-        writer.V0("node")
-        c_2.a(c_2.b(MediaAssetsAdapter,false)).b(writer, customScalarAdapters, value.node)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetVideoItemsAssetsQuery.Edge) {
+        writer.name("node")
+        MediaAssetsAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.node)
     }
 
     private val FIELD_NAMES = listOf("node")

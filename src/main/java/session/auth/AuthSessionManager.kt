@@ -1,9 +1,8 @@
 package session.auth
 
-import Ca.p_2
-import Ca.v_2
-import Da.j
-import K2.N_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import androidx.work.WorkManager
 import app.actions.CacheAction
 import app.adapters.CallbackDispatcher
 import app.cache.ApolloCache
@@ -22,9 +21,10 @@ import auth2.AuthErrorParser
 import org.dalririx.session.services.AuthService
 import retrofit2.HttpException
 import ya.e_2
-import za.b_2
-import za.f_2
-import za.q_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
  * Session manager
@@ -60,7 +60,7 @@ class AuthSessionManager(
     var refreshToken: String = ""
 
     @JvmField
-    val loggedInState = Ma.a_2<Boolean>(false)
+    val loggedInState = BehaviorSubject.createDefault(false)
 
     @Volatile
     @JvmField
@@ -80,19 +80,19 @@ class AuthSessionManager(
         expirationTime = storage.getLong(EXPIRATION)
         loggedInState.d(accessToken.isNotEmpty())
         // Runs the "RefreshSessionWorker" task on the work manager's task executor
-        val workManagerImpl = N_2.c(workManager.context)
-        workManagerImpl.d.d(T2.c_2(workManagerImpl, "RefreshSessionWorker"))
+        val workManagerImpl = WorkManager.getInstance(workManager.context)
+        workManagerImpl.cancelAllWorkByTag("RefreshSessionWorker")
     }
 
-    override fun observeSessionState(): v_2<Boolean> = p_2(loggedInState).p(La.a_2.b).k(qa.a_2.a())
+    override fun observeSessionState(): Observable<Boolean> = loggedInState.hide().p(Schedulers.io()).k(AndroidSchedulers.mainThread())
 
     /**
      * Saving with loggedIn true still ends logged out, since UpdateLoggedInStateAction then sees
      * the empty token that SaveTokensAction stored.
      */
-    override fun logout(): b_2 {
-        return f_2(ProxyCallback(this))
-                .c(f_2(CacheAction(apolloCache, 1))
+    override fun logout(): Completable {
+        return Completable.fromAction(ProxyCallback(this))
+                .c(Completable.fromAction(CacheAction(apolloCache, 1))
                         .g())
                 .c(saveSession("", "", true, 0))
     }
@@ -143,15 +143,15 @@ class AuthSessionManager(
         }
     }
 
-    override fun login(user: String, password: String): j<*, *> {
-        return j(authService.doOauth(OauthUser(user, password), "password"), MultiCallback(this, 20))
+    override fun login(user: String, password: String): Single<*, *> {
+        return authService.doOauth(OauthUser(user, password), "password").flatMap(MultiCallback(this, 20))
     }
 
-    override fun loginWithFacebookToken(accessToken: String): j<*, *> {
-        return j(authService.doOauthAccessToken(accessToken, "facebook", "assertion"), CallbackDispatcher(this, 18))
+    override fun loginWithFacebookToken(accessToken: String): Single<*, *> {
+        return authService.doOauthAccessToken(accessToken, "facebook", "assertion").flatMap(CallbackDispatcher(this, 18))
     }
 
-    override fun storeSession(createdAt: Long, accessToken: String, refreshToken: String): q_2<String> {
+    override fun storeSession(createdAt: Long, accessToken: String, refreshToken: String): Single<String> {
         return saveSession(accessToken, refreshToken, true, createdAt)
                 .i(this.accessToken)
     }
@@ -160,10 +160,10 @@ class AuthSessionManager(
      * Tokens are saved first so UpdateLoggedInStateAction, last in the chain, reads the new access
      * token.
      */
-    fun saveSession(accessToken: String, refreshToken: String, loggedIn: Boolean, expirationTime: Long): b_2 {
-        return f_2(SaveTokensAction(this, accessToken, refreshToken, expirationTime))
-                .c(f_2(TaskRunner(this, 4)))
+    fun saveSession(accessToken: String, refreshToken: String, loggedIn: Boolean, expirationTime: Long): Completable {
+        return Completable.fromAction(SaveTokensAction(this, accessToken, refreshToken, expirationTime))
+                .c(Completable.fromAction(TaskRunner(this, 4)))
                 .c(sessionUserProvider.provide())
-                .c(f_2(UpdateLoggedInStateAction(loggedIn, this)))
+                .c(Completable.fromAction(UpdateLoggedInStateAction(loggedIn, this)))
     }
 }

@@ -1,13 +1,13 @@
 package session.auth
 
-import ua.a_2
+import io.reactivex.rxjava3.functions.Action
 
 class SaveTokensAction(
         val session: AuthSessionManager,
         val accessToken: String,
         val refreshToken: String,
         val expirationTime: Long
-) : a_2 {
+) : Action {
     override fun run() {
         session.accessToken = accessToken
         session.refreshToken = refreshToken

@@ -1,9 +1,8 @@
 package session.auth
 
-import Ca.v_2
-import Da.j
-import za.b_2
-import za.q_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Manages and observes the current session.
@@ -13,14 +12,14 @@ interface SessionManager {
     /**
      * Emits whether a user is logged in.
      */
-    fun observeSessionState(): v_2<Boolean>
+    fun observeSessionState(): Observable<Boolean>
 
     /**
      * Get a completable that performs this user logout.
      *
      * @return A completable that performs this user logout
      */
-    fun logout(): b_2
+    fun logout(): Completable
 
     /**
      * Log in with user and password.
@@ -28,14 +27,14 @@ interface SessionManager {
      * @param user User's name.
      * @param password User's password.
      */
-    fun login(user: String, password: String): j<*, *>
+    fun login(user: String, password: String): Single<*, *>
 
     /**
      * Log in with Facebook token.
      *
      * @param accessToken Facebook's access token.
      */
-    fun loginWithFacebookToken(accessToken: String): j<*, *>
+    fun loginWithFacebookToken(accessToken: String): Single<*, *>
 
     /**
      * Stores user credentials.
@@ -45,5 +44,5 @@ interface SessionManager {
      * @param refreshToken The current refresh token.
      * @return A single emitting the access token held when this was called.
      */
-    fun storeSession(createdAt: Long, accessToken: String, refreshToken: String): q_2<String>
+    fun storeSession(createdAt: Long, accessToken: String, refreshToken: String): Single<String>
 }

@@ -1,8 +1,8 @@
 package session.auth
 
-import ua.a_2
+import io.reactivex.rxjava3.functions.Action
 
-class UpdateLoggedInStateAction(val loggedIn: Boolean, val session: AuthSessionManager) : a_2 {
+class UpdateLoggedInStateAction(val loggedIn: Boolean, val session: AuthSessionManager) : Action {
     /**
      * When loggedIn is false loggedInState is left alone; otherwise it gets whether the stored
      * access token is non-empty.

@@ -1,12 +1,12 @@
 package shared.items
 
 import listitems.ItemWrapper
-import ra.o_2
+import io.reactivex.rxjava3.core.Single
 
 interface ItemsSource {
 
     /**
      * Exposes the item list wrapped in o_2 rather than returning it directly.
      */
-    fun items(): o_2<List<ItemWrapper>>
+    fun items(): Single<List<ItemWrapper>>
 }

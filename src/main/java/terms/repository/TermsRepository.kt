@@ -1,14 +1,14 @@
 package terms.repository
 
-import Da.o_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Both members return Da.o_2 values whose type argument is not fixed.
  */
 interface TermsRepository {
-    val currentVersion: o_2<*>
+    val currentVersion: Single<*>
     /**
      * A null locale is passed on to the service as is.
      */
-    fun getTermsAndConditions(version: String, locale: String?): o_2<*>
+    fun getTermsAndConditions(version: String, locale: String?): Single<*>
 }

@@ -1,7 +1,7 @@
 package terms.repository
 
-import Da.o_2
-import Tb.K_2
+import io.reactivex.rxjava3.core.Single
+import okhttp3.ResponseBody
 import org.dalririx.termsandconditions.data.service.TermsAndConditionsService
 
 internal class TermsRepositoryImpl(
@@ -10,19 +10,19 @@ internal class TermsRepositoryImpl(
     /**
      * This is a getter, not a stored value, so every read calls the service again.
      */
-    override val currentVersion: o_2<*>
+    override val currentVersion: Single<*>
         get() = service.getCurrentVersion()
             .f(CurrentVersionMapper)
 
     override fun getTermsAndConditions(
         version: String,
         locale: String?,
-    ): o_2<*> {
+    ): Single<*> {
         // Maps the body the same way CurrentVersionMapper does, through a method reference.
         return service.getTermsAndConditions(version, locale)
             .f(this::adaptResponseBody)
     }
 
     // Wraps the body of the response in an outcome.
-    private fun adaptResponseBody(response: K_2<*>): Any = rb.o_2.b(response.k())
+    private fun adaptResponseBody(response: ResponseBody): Any = response.string().trimIndent()
 }

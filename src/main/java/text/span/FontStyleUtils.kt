@@ -1,7 +1,7 @@
 package text.span
 
-import app.units.TextUnit
-import app.units.TextUnitType
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
 
 object FontStyleUtils {
     // 0 for sp, 1 for em, 2 for any other unit

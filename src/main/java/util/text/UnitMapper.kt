@@ -1,9 +1,9 @@
 package util.text
 
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * A function that takes any value and returns [Unit].
  */
 val UnitMapper =
-    i_2<Any, Unit> { }
+    Function<Any, Unit> { }

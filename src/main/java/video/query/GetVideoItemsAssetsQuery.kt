@@ -3,13 +3,14 @@ package video.query
 import app.graphql.QueryType
 import app.graphql.assets.AssetFields
 import app.misc.GeneralHelper
-import graphql.Adapter2
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.Field2
-import graphql.GraphQLQuery
-import graphql.ListAdapter
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 import response.adapters.VideoItemsAdapter
 
 /**
@@ -18,7 +19,7 @@ import response.adapters.VideoItemsAdapter
  */
 class GetVideoItemsAssetsQuery(
     val videoItemIds: List<Int?>
-) : GraphQLQuery<GetVideoItemsAssetsQuery.Data> {
+) : Query<GetVideoItemsAssetsQuery.Data> {
 
     override fun name(): String = "GetVideoItemsAssets"
     override val operationId: String
@@ -33,8 +34,8 @@ class GetVideoItemsAssetsQuery(
                     "audioAssets { id language downloadUrl name original } videoAssets { id url width height contentType } " +
                     "vtts { locale url name } } } } }"
 
-    override val responseAdapter: Adapter2<Data>
-        get() = Adapters.objectAdapter(VideoItemsAdapter, false)
+    override val responseAdapter: Adapter<Data>
+        get() = VideoItemsAdapter.obj(false)
 
     /**
      * The name written here must match the videoItemIds variable declared in document. GraphQL
@@ -42,12 +43,12 @@ class GetVideoItemsAssetsQuery(
      */
     override fun serializeVariables(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         jsonWriter.name("videoItemIds")
-        ListAdapter(Adapters.intAdapter).toJson(jsonWriter, customScalarAdapters, videoItemIds)
+        ListAdapter(IntAdapter).toJson(jsonWriter, customScalarAdapters, videoItemIds)
     }
 
-    override val rootField: Field2
+    override val rootField: CompiledField
         get() {
-            return Field2.Builder("data", QueryType.type).selections(AssetFields.root).build()
+            return CompiledField.Builder("data", QueryType.type).selections(AssetFields.root).build()
         }
 
     override fun equals(other: Any?): Boolean {
@@ -258,7 +259,7 @@ class GetVideoItemsAssetsQuery(
 
     }
 
-    class Data(val videoItems: GetVideoItemsAssetsQuery.VideoItems?) : GraphQLQuery.QueryData {
+    class Data(val videoItems: GetVideoItemsAssetsQuery.VideoItems?) : Query.Data {
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

@@ -1,12 +1,12 @@
 package wishlist.listeners
 
-import androidx.compose.ui.focus.h_2
+import androidx.compose.ui.focus.FocusRequester
 import app.courses.downloads.CommentsViewModel
 import app.paging.Labeled
 import C0.m0_2
 import E0.i_2
 import I.h0_2
-import S.l0_2
+import androidx.compose.runtime.MovableContentStateReference
 import S.m_2
 import k0.q_2
 import kotlin.jvm.internal.Ref
@@ -30,14 +30,14 @@ class ActionLambda(private val receiver: Any, private val kind: Int, private val
       1 -> {
         receiver as h0_2
         if (!receiver.b()) {
-          (extra as h_2).a(q_2.o)
+          (extra as FocusRequester).a(q_2.o)
         } else {
           receiver.c_5?.a()
         }
         return true
       }
       2 -> {
-        val reference = extra as l0_2
+        val reference = extra as MovableContentStateReference
         m_2.N(receiver as m_2, reference.a, reference.g, reference.b)
         return Unit
       }

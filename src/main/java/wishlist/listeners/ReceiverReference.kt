@@ -5,7 +5,7 @@ import app.wishlist2.DeleteWishlistUseCase
 import org.dalririx.player.main.presentation.views.CustomPlayerView
 import org.dalririx.wishlist.presentation.detail.view.WishListDetailActivity
 import rx.RxUtils
-import wa.a_2
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class ReceiverReference(private val kind: Int, private val receiver: Any) : () -> Any? {
   override fun invoke(): Any? {
@@ -24,7 +24,7 @@ class ReceiverReference(private val kind: Int, private val receiver: Any) : () -
         val disposable = RxUtils.observeOn(
           RxUtils.subscribeOnBackground(deleteWishlistUseCase.repository.deleteList(params.listId)),
           deleteWishlistUseCase.scheduler
-        ).i(MultiCallback(viewModel, 5), a_2.e)
+        ).i(MultiCallback(viewModel, 5), Functions.ON_ERROR_MISSING)
         // The subscription is registered with viewModel.disposables.
         viewModel.disposables.c(disposable)
         return Unit

@@ -1,11 +1,11 @@
 package wishlist.presentation
 
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Shared no-op for results whose value needs no handling.
  */
-object ResultConsumer : e_2<Unit> {
+object ResultConsumer : Consumer<Unit> {
     override fun b(it: Unit) {
         // The result is ignored.
     }

@@ -1,11 +1,11 @@
 package wishlist.presentation
 
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Used where a failure needs no reaction, such as tracking calls.
  */
-object ThrowableConsumer : e_2<Throwable> {
+object ThrowableConsumer : Consumer<Throwable> {
     override fun b(it: Throwable) {
         // Errors are ignored.
     }

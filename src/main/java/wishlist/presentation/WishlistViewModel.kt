@@ -1,7 +1,7 @@
 package wishlist.presentation
 
 import app.util.supplier.UserPlusRepository
-import androidx.lifecycle.p_2
+import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import app.domain.usecase.ItemLoader
 import app.content3.NavigationOrigin
@@ -18,7 +18,7 @@ import app.ui.strings.StringsHolder
 import org.dalririx.R
 import org.dalririx.components.course_row.presentation.renders.CourseRow
 import origin.toTrackingSource
-import ra.o_2
+import io.reactivex.rxjava3.core.Single
 import app.paging.Labeled
 import rx.toResult
 import rx.withSchedulers
@@ -27,7 +27,7 @@ import app.course4.ListAction
 import app.course4.PageType
 import app.course4.ResultStatus
 import app.course4.WishListParams
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import app.wishlist2.DeleteWishlistUseCase
 import app.wishlist2.FetchWishlistMapper
 import app.wishlist2.FirstWishlistMapper
@@ -42,6 +42,9 @@ import wishliststate.RemoveCourseState
 import wishliststate.ScreenState
 import wishliststate.ToggleWishlistState
 import wishliststate.WishlistState
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class WishlistViewModel constructor(
     val removeList: DeleteWishlistUseCase,
@@ -59,13 +62,13 @@ class WishlistViewModel constructor(
     val deleteStateChannel = SingleLiveEvent<ScreenState>()
     val removeCourseStatusChannel = SingleLiveEvent<RemoveCourseState>()
 
-    val coursesLiveData = p_2<ViewState>()
+    val coursesLiveData = MutableLiveData<ViewState>()
     /**
      * These share the objects above, so both names always see the same values.
      */
     val wishlistStateLiveData: SingleLiveEvent<WishlistState> = wishlistStateChannel
     val toggleStateLiveData: SingleLiveEvent<ToggleWishlistState> = toggleStateChannel
-    val coursesLiveDataView: p_2<ViewState> = coursesLiveData
+    val coursesLiveDataView: MutableLiveData<ViewState> = coursesLiveData
     val deleteStateLiveData: SingleLiveEvent<ScreenState> = deleteStateChannel
     val removeCourseStatusLiveData: SingleLiveEvent<RemoveCourseState> = removeCourseStatusChannel
 
@@ -84,7 +87,7 @@ class WishlistViewModel constructor(
     init {
         // Reloads the shown list when a change for it is published.
         disposables.c(wishlistChanges.loadItem("WISHLIST_CHANGES_CHANNEL")
-            .n(e_2<BaseHeaders> { t ->
+            .n(Consumer<BaseHeaders> { t ->
                 if (t is DefaultHeaders) {
                     // parseInt throws on a non-numeric id, and that throw happens inside this
                     // subscriber.
@@ -114,16 +117,15 @@ class WishlistViewModel constructor(
         val useCase = getCoursesList
         // The Throwable("Empty wishList") source is the alternative given when
         // NonEmptyListPredicate rejects the lists, so it ends in Result.Failure.
-        val wishlist = Ba.d_2(
-            Ba.b_2(useCase.wishlistRepository.getWishlists(params.listId), NonEmptyListPredicate),
-            o_2.d(Throwable("Empty wishList"))
+        val wishlist = useCase.wishlistRepository.getWishlists(params.listId).filter(NonEmptyListPredicate).switchIfEmpty(
+            Single.error(Throwable("Empty wishList"))
         ).f(FirstWishlistMapper)
-        val wishlistResult = Da.j(wishlist, FetchWishlistMapper(useCase))
+        val wishlistResult = wishlist.flatMap(FetchWishlistMapper(useCase))
             .toResult()
             .withSchedulers(useCase.schedulers)
         // The list result is paired with the plus flag, which decides isPlusVisible on every row.
-        disposables.c(Da.f_2(o_2.o(wishlistResult, getUser.isPlusUser(), WishlistsWithPlusCombiner),
-            e_2 {
+        disposables.c(Single.zip(wishlistResult, getUser.isPlusUser(), WishlistsWithPlusCombiner).doOnSubscribe(
+            Consumer {
                 // Shows placeholder rows while nothing is loaded yet.
                 val listItems = courseRows
                 // A reload keeps the rows already shown; with placeholderCount 0 an empty success
@@ -133,7 +135,7 @@ class WishlistViewModel constructor(
                         listItems + List(placeholderCount) { CourseRow.PLACEHOLDER }))
                 }
             })
-            .i(e_2 { (content, plus) ->
+            .i(Consumer { (content, plus) ->
                 when (content) {
                     is Result.Success -> {
                         val wishlistRenderable = content.value
@@ -168,7 +170,7 @@ class WishlistViewModel constructor(
                     is Result.Failure ->
                         wishlistStateChannel.k(WishlistState.WISHLIST_ERROR)
                 }
-            }, wa.a_2.e))
+            }, Functions.ON_ERROR_MISSING))
     }
 
     fun toggleWishlistCourse(courseId: Int, isFavorite: Boolean) {
@@ -190,7 +192,7 @@ class WishlistViewModel constructor(
             useCase.wishlistRepository.removeCourse(params.listId, params.courseId)
                 .toResult()
                 .withSchedulers(useCase.schedulers)
-                .i(e_2 { result ->
+                .i(Consumer { result ->
                     result
                         .let { it as? Result.Success<Boolean> }
                         .let { it?.value ?: false }
@@ -239,11 +241,11 @@ class WishlistViewModel constructor(
                              }
                             }
                         }
-                }, wa.a_2.e)
+                }, Functions.ON_ERROR_MISSING)
         )
     }
 
-    private object ErrorConsumer : e_2<Throwable> {
+    private object ErrorConsumer : Consumer<Throwable> {
         override fun b(t: Throwable) {
             // Errors of the change stream are ignored.
         }
@@ -254,7 +256,7 @@ class WishlistViewModel constructor(
          * Pairs the list result with the plus flag so the subscriber can destructure both.
          */
         private object WishlistsWithPlusCombiner :
-            ua.c_2<Result<WishListRenderable>, Boolean, Pair<Result<WishListRenderable>, Boolean>> {
+            BiFunction<Result<WishListRenderable>, Boolean, Pair<Result<WishListRenderable>, Boolean>> {
             override fun g(
                 wishLists: Result<WishListRenderable>,
                 t2: Boolean

@@ -2,20 +2,20 @@ package work.scheduling;
 
 import scheduler.WorkScheduler;
 
-import androidx.work.b_2;
-import androidx.work.o_2;
-import androidx.work.v_2;
+import androidx.work.Clock;
+import androidx.work.Logger;
+import androidx.work.RunnableScheduler;
 
 import java.util.HashMap;
 
 public class DelayedWorkTracker {
-    public static final String TAG = o_2.g("DelayedWorkTracker");
-    public final b_2 config;
+    public static final String TAG = Logger.tagWithPrefix("DelayedWorkTracker");
+    public final Clock config;
     public final HashMap pendingWork;
     public final WorkScheduler workScheduler;
-    public final v_2 timeProvider;
+    public final RunnableScheduler timeProvider;
 
-    public DelayedWorkTracker(WorkScheduler workScheduler, v_2 timeProvider, b_2 config) {
+    public DelayedWorkTracker(WorkScheduler workScheduler, RunnableScheduler timeProvider, Clock config) {
         this.workScheduler = workScheduler;
         this.timeProvider = timeProvider;
         this.config = config;

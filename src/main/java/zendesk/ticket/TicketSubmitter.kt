@@ -1,6 +1,6 @@
 package zendesk.ticket
 
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 interface TicketSubmitter {
 

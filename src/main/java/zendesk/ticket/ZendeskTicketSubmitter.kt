@@ -6,7 +6,7 @@ import appinfo.AppInfo
 import org.dalririx.zendesk.data.service.ZendeskService
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 import support.ticket.Comment
 import support.ticket.CustomFieldsRelease
 import support.ticket.Requester

@@ -1,8 +1,8 @@
 package app.alerts.data
 
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
-class AlertsFilterMapper(private val source: AlertsRepository, private val unreadOnly: Boolean) : i_2<Any, Any> {
+class AlertsFilterMapper(private val source: AlertsRepository, private val unreadOnly: Boolean) : Function<Any, Any> {
     /**
      * Input must be a List; anything else throws ClassCastException here.
      */

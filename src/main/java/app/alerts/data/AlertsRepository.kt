@@ -1,9 +1,9 @@
 package app.alerts.data
 
-import Da.j
+import io.reactivex.rxjava3.core.Single
 import app.courses.datasource.CourseLocalSource
 import discover.AlertsLocalStorage
-import ra.b_2
+import io.reactivex.rxjava3.core.Completable
 
 class AlertsRepository(
     internal val alertsRemoteDataSource: discover.AlertsRepository,
@@ -14,14 +14,14 @@ class AlertsRepository(
      * Combines the cached alert ids with AlertsFilterMapper, which hands them and unreadOnly to
      * the remote getAlerts.
      */
-    override fun observeCourses(unreadOnly: Boolean): j<*, *> {
-        return j(alertsCacheDataSource.alertIds, AlertsFilterMapper(this, unreadOnly))
+    override fun observeCourses(unreadOnly: Boolean): Single<*, *> {
+        return alertsCacheDataSource.alertIds.flatMap(AlertsFilterMapper(this, unreadOnly))
     }
 
     /**
      * Saves the id into the alert cache.
      */
-    override fun deleteCourse(id: String): b_2 {
+    override fun deleteCourse(id: String): Completable {
         return alertsCacheDataSource.saveAlertId(id)
     }
 }

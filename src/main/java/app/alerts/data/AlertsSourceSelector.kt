@@ -1,6 +1,6 @@
 package app.alerts.data
 
-import Da.j
+import io.reactivex.rxjava3.core.Single
 import app.courses.datasource.CourseRemoteSource
 import discover.DiscoverCarouselSource
 import discover.DiscoverRepository
@@ -16,9 +16,9 @@ class AlertsSourceSelector(
      * carousel type.
      */
     override fun fetchCourses(isRemote: Boolean, page: Int, carouselType: CarouselType) =
-        j(if (isRemote) remoteDataSource.getDiscoverCarousel(page, carouselType) else cacheDataSource.getCarousel(
+        (if (isRemote) remoteDataSource.getDiscoverCarousel(page, carouselType) else cacheDataSource.getCarousel(
             carouselType
-        ), ResponseToResultMapper)
+        )).flatMap(ResponseToResultMapper)
 
     /**
      * The cached path ignores sectionId.

@@ -1,12 +1,12 @@
 package app.alerts.data
 
 import app.content3.Carousel
-import ra.o_2
-import ua.i_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
-object ResponseToResultMapper : i_2<Any, Any> {
+object ResponseToResultMapper : Function<Any, Any> {
     /**
      * Input must be a Carousel; anything else throws ClassCastException.
      */
-    override fun apply(t: Any?) = o_2.e(t as Carousel)
+    override fun apply(t: Any?) = Single.just(t as Carousel)
 }

@@ -4,12 +4,12 @@ import analytics.AnalyticsEvents
 import app.courses.tracking.CoursesTracker
 import model.projects.CoursesProjectsTrackingInfo
 import org.dalririx.signInUp.domain.exceptions.DataValidationException
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Runs one of several small functions, chosen by [kind], on [target] and [argument].
  */
-class ActionFunction(val target: Any?, val kind: Int, val argument: Any?) : i_2<Any?, Any?> {
+class ActionFunction(val target: Any?, val kind: Int, val argument: Any?) : Function<Any?, Any?> {
 
     /**
      * The casts of target, argument and value depend on kind; a mismatched combination throws

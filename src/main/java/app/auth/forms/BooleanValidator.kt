@@ -1,9 +1,9 @@
 package app.auth.forms
 
 import org.dalririx.signInUp.domain.exceptions.DataValidationException
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
-internal object BooleanValidator : i_2<Boolean, Boolean> {
+internal object BooleanValidator : Function<Boolean, Boolean> {
     override fun apply(value: Boolean): Boolean {
         // A false value fails validation; true passes through unchanged.
         if (!value) {

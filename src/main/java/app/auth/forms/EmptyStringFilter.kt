@@ -1,8 +1,8 @@
 package app.auth.forms
 
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object EmptyStringFilter : i_2<String, Boolean> {
+object EmptyStringFilter : Function<String, Boolean> {
 
     /**
      * True only for the empty string; whitespace alone counts as non-empty.

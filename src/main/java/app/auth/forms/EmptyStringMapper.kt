@@ -1,10 +1,10 @@
 package app.auth.forms
 
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Maps the Unit result of a step to an empty string.
  */
-object EmptyStringMapper : i_2<Unit, String> {
+object EmptyStringMapper : Function<Unit, String> {
     override fun apply(t: Unit) = ""
 }

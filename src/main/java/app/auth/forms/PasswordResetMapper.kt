@@ -1,8 +1,8 @@
 package app.auth.forms
 
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
-class PasswordResetMapper(val useCase: PasswordResetUseCase) : i_2<Triple<String, String, Long>, Any> {
+class PasswordResetMapper(val useCase: PasswordResetUseCase) : Function<Triple<String, String, Long>, Any> {
 
     /**
      * The Long in third position is passed first, then first and second.

@@ -1,8 +1,8 @@
 package app.auth.forms
 
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object RequireTrueMapper : i_2<Boolean, Boolean> {
+object RequireTrueMapper : Function<Boolean, Boolean> {
 
     /**
      * Passes true through unchanged; false throws a plain Exception instead of returning.

@@ -1,12 +1,12 @@
 package app.auth.forms
 
 import authdata.TokenResponse
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Reduces a TokenResponse to its token string for the sign-in result.
  */
-object SessionTokenMapper : i_2<TokenResponse, String> {
+object SessionTokenMapper : Function<TokenResponse, String> {
 
     override fun apply(response: TokenResponse): String = response.token
 

@@ -1,8 +1,8 @@
 package app.auth.forms
 
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object VerifyTrueMapper : i_2<Boolean, Boolean> {
+object VerifyTrueMapper : Function<Boolean, Boolean> {
 
     /**
      * Same rule as RequireTrueMapper: returns true, throws on false.

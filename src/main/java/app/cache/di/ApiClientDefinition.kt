@@ -2,18 +2,22 @@ package app.cache.di
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
-object ApiClientDefinition : Function2<Scope, ParametersHolder, Eu.C_2> {
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Eu.C_2 {
-        // Uses the unqualified Tb.D_2 registration, not the "new_api" one that
+object ApiClientDefinition : Function2<Scope, ParametersHolder, Retrofit> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Retrofit {
+        // Uses the unqualified OkHttpClient registration, not the "new_api" one that
         // NewApiClientDefinition asks for.
-        val okHttpClient = scope.get<Tb.D_2>(null, null)
-        val builder = Eu.C_2.b_2()
-        builder.b("https://api.example/")
-        builder.c.add(Gu.a_2.c())
-        builder.a(Fu.g_2())
-        builder.a = okHttpClient
-        val apiClient = builder.c()
+        val okHttpClient = scope.get<OkHttpClient>(null, null)
+        val builder = Retrofit.Builder()
+        builder.baseUrl("https://api.example/")
+        builder.addConverterFactory(GsonConverterFactory.create())
+        builder.addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+        builder.client(okHttpClient)
+        val apiClient = builder.build()
 
         return apiClient
     }

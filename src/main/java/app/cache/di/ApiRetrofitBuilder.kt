@@ -3,7 +3,9 @@ package app.cache.di
 import app.network2.LocaleHeaderInterceptor
 import okhttp3.OkHttpClient
 import org.koin.core.qualifier.named
-import app.network.convert.Retrofit
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 object ApiRetrofitBuilder {
     // Builds a Retrofit instance for the API host on top of the given client.
@@ -11,9 +13,9 @@ object ApiRetrofitBuilder {
         return Retrofit.Builder().apply {
             baseUrl("https://api.courses.example/")
 
-            val converterFactory = Gu.a_2.c()
+            val converterFactory = GsonConverterFactory.create()
             addConverterFactory(converterFactory)
-            addCallAdapterFactory(Fu.g_2())
+            addCallAdapterFactory(RxJava3CallAdapterFactory.create())
 
             client(httpClient)
         }.build()
@@ -32,9 +34,9 @@ object ApiRetrofitBuilder {
             Retrofit.Builder().apply {
                 baseUrl("https://www.courses.example/")
 
-                val converterFactory = Gu.a_2.c()
+                val converterFactory = GsonConverterFactory.create()
                 addConverterFactory(converterFactory)
-                addCallAdapterFactory(Fu.g_2())
+                addCallAdapterFactory(RxJava3CallAdapterFactory.create())
 
                 client(httpClient)
             }.build()

@@ -3,13 +3,15 @@ package app.cache.di
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import okhttp3.OkHttpClient
+import com.apollographql.apollo3.ApolloClient
 
-object ApolloClientDefinition : Function2<Scope, ParametersHolder, O3.b_2> {
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): O3.b_2 {
+object ApolloClientDefinition : Function2<Scope, ParametersHolder, ApolloClient> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ApolloClient {
         val context = scope.androidContext()
-        val okHttpClient = scope.get<Tb.D_2>(null, null)
+        val okHttpClient = scope.get<OkHttpClient>(null, null)
 
-        val builder = O3.b_2.a_2()
+        val builder = ApolloClient.Builder()
         builder.f = "https://api.example/api/graphql"
         builder.g = i4.b_2(okHttpClient)
         builder.j = j4.d_2(okHttpClient)

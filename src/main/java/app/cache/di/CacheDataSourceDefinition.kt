@@ -3,11 +3,13 @@ package app.cache.di
 import app.logging.RequestLogFilter
 import app.logging2.Logger2
 import app.network2.RequestLoggingInterceptor
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a RequestLoggingInterceptor from the scope's Logger2 and RequestLogFilter; params go
  * unused.
  */
-object CacheDataSourceDefinition : Function2<xu.a_2, uu.a_2, Any> {
-    override fun invoke(scope: xu.a_2, params: uu.a_2): Any = RequestLoggingInterceptor(scope.a(null, Logger2::class, null), scope.a(null, RequestLogFilter::class, null))
+object CacheDataSourceDefinition : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any = RequestLoggingInterceptor(scope.get(Logger2::class, null, null), scope.get(RequestLogFilter::class, null, null))
 }

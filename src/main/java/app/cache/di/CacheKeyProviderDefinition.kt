@@ -1,10 +1,12 @@
 package app.cache.di
 
 import app.logging.RequestLogFilter
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * RequestLogFilter needs no arguments, and two other definitions here request this type.
  */
-object CacheKeyProviderDefinition : Function2<xu.a_2, uu.a_2, Any> {
-    override fun invoke(scope: xu.a_2, params: uu.a_2): Any = RequestLogFilter()
+object CacheKeyProviderDefinition : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any = RequestLogFilter()
 }

@@ -1,14 +1,17 @@
 package app.cache.di
 
 import app.cache.repository.CacheSet
-import Tb.d_2
-import Xa.r_2
+import okhttp3.Cache
+import kotlin.collections.listOf
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
 
-object CacheListDefinition : Function2<xu.a_2, uu.a_2, Any> {
+object CacheListDefinition : Function2<Scope, ParametersHolder, Any> {
     // Gathers the four named caches together with every registered cache item
-    override fun invoke(scope: xu.a_2, params: uu.a_2): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // Three of these names match createCache calls in the key definitions, so renaming one
         // needs both sides changed.
-        return CacheSet(r_2.f(arrayOf<d_2>(scope.a(null, d_2::class, vu.b_2("OKHTTP_GENERIC_CACHE")), scope.a(null, d_2::class, vu.b_2("OKHTTP_API_CACHE")), scope.a(null, d_2::class, vu.b_2("OKHTTP_API_V2_CACHE")), scope.a(null, d_2::class, vu.b_2("OKHTTP_NEW_API_CACHE")))), scope.b(CacheSet.CacheItem::class))
+        return CacheSet(listOf<Cache>(scope.get(Cache::class, StringQualifier("OKHTTP_GENERIC_CACHE"), null), scope.get(Cache::class, StringQualifier("OKHTTP_API_CACHE"), null), scope.get(Cache::class, StringQualifier("OKHTTP_API_V2_CACHE"), null), scope.get(Cache::class, StringQualifier("OKHTTP_NEW_API_CACHE"), null)), scope.getAll(CacheSet.CacheItem::class))
     }
 }

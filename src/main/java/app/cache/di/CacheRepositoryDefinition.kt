@@ -3,11 +3,13 @@ package app.cache.di
 import app.logging.RequestLogFilter
 import app.network2.ConnectivityCacheInterceptor
 import context.AndroidContextHolder
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a ConnectivityCacheInterceptor from the scope's AndroidContextHolder and
  * RequestLogFilter; params go unused.
  */
-object CacheRepositoryDefinition : Function2<xu.a_2, uu.a_2, Any> {
-    override fun invoke(scope: xu.a_2, params: uu.a_2): Any = ConnectivityCacheInterceptor(scope.a(null, AndroidContextHolder::class, null), scope.a(null, RequestLogFilter::class, null))
+object CacheRepositoryDefinition : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any = ConnectivityCacheInterceptor(scope.get(AndroidContextHolder::class, null, null), scope.get(RequestLogFilter::class, null, null))
 }

@@ -1,10 +1,13 @@
 package app.cache.di
 
 import app.cache.repository.CacheRepositoryImpl
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import com.apollographql.apollo3.ApolloClient
 
 /**
  * Wraps the scope's O3.b_2 instance in a CacheRepositoryImpl, and params are ignored.
  */
-object CacheStoreDefinition : Function2<xu.a_2, uu.a_2, Any> {
-    override fun invoke(scope: xu.a_2, params: uu.a_2): Any = CacheRepositoryImpl(scope.a(null, O3.b_2::class, null))
+object CacheStoreDefinition : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any = CacheRepositoryImpl(scope.get(ApolloClient::class, null, null))
 }

@@ -12,12 +12,15 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import java.util.concurrent.TimeUnit
+import okhttp3.Cache
+import okhttp3.CertificatePinner
+import okhttp3.OkHttpClient
 
-object GenericCacheClientDefinition : Function2<Scope, ParametersHolder, Tb.D_2> {
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Tb.D_2 {
+object GenericCacheClientDefinition : Function2<Scope, ParametersHolder, OkHttpClient> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): OkHttpClient {
         // The qualifier must match the networkModule registration, because an unqualified get
         // would not find this cache.
-        val provider = scope.get<Tb.d_2>(
+        val provider = scope.get<Cache>(
             named("OKHTTP_GENERIC_CACHE"),
             null
         )
@@ -28,29 +31,29 @@ object GenericCacheClientDefinition : Function2<Scope, ParametersHolder, Tb.D_2>
         val platformHeaderInterceptor = scope.get<PlatformHeaderInterceptor>(null, null)
         val userIdHeaderInterceptor = scope.get<UserIdHeaderInterceptor>(null, null)
         val unauthorizedRetryInterceptor = scope.get<UnauthorizedRetryInterceptor>(null, null)
-        val staticPinning = scope.get<Tb.i_2>(null, null)
+        val staticPinning = scope.get<CertificatePinner>(null, null)
         val requestLoggingInterceptor = scope.get<RequestLoggingInterceptor>(null, null)
         // Every collaborator is resolved before building, so a missing registration fails here
         // before any builder state is set.
-        val builder = Tb.D_2.a_2()
-        builder.k = provider
+        val builder = OkHttpClient.Builder()
+        builder.cache(provider)
         val unit = TimeUnit.SECONDS
-        builder.d(30L, unit)
-        builder.e(30L, unit)
-        builder.f = true
+        builder.connectTimeout(30L, unit)
+        builder.readTimeout(30L, unit)
+        builder.retryOnConnectionFailure(true)
         // The order differs from the fetch order: globalHeadersInterceptor comes after the header
         // interceptors, and unauthorizedRetryInterceptor comes last.
-        builder.a(authInterceptor)
-        builder.a(translationHeaderInterceptor)
-        builder.a(userAgentInterceptor)
-        builder.a(platformHeaderInterceptor)
-        builder.a(userIdHeaderInterceptor)
-        builder.a(globalHeadersInterceptor)
-        builder.a(unauthorizedRetryInterceptor)
+        builder.addInterceptor(authInterceptor)
+        builder.addInterceptor(translationHeaderInterceptor)
+        builder.addInterceptor(userAgentInterceptor)
+        builder.addInterceptor(platformHeaderInterceptor)
+        builder.addInterceptor(userIdHeaderInterceptor)
+        builder.addInterceptor(globalHeadersInterceptor)
+        builder.addInterceptor(unauthorizedRetryInterceptor)
         // Added through b rather than a, separately from the interceptors above.
-        builder.b(requestLoggingInterceptor)
-        builder.c(staticPinning)
-        val httpClient = Tb.D_2(builder)
+        builder.addNetworkInterceptor(requestLoggingInterceptor)
+        builder.certificatePinner(staticPinning)
+        val httpClient = builder.build()
 
         return httpClient
     }

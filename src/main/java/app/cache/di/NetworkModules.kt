@@ -23,13 +23,17 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import app.logging.RequestLogFilter
 import java.io.File
+import okhttp3.Cache
+import okhttp3.CertificatePinner
+import retrofit2.Retrofit
+import com.apollographql.apollo3.ApolloClient
 
 /**
  * Each cacheName becomes its own directory under the app cache dir, capped at 5 * 1024 * 1024 =
  * 5242880 bytes. Two caches given the same name would share one directory.
  */
-fun createCache(context: Context, cacheName: String): Tb.d_2 {
-    return Tb.d_2(
+fun createCache(context: Context, cacheName: String): Cache {
+    return Cache(
         File(context.cacheDir, cacheName),
         5 * 1024L * 1024L
     )
@@ -42,29 +46,29 @@ fun createCache(context: Context, cacheName: String): Tb.d_2 {
 val networkModule = module {
     // Keep the qualifier and cacheName identical, so the name found in code matches the directory
     // on disk.
-    single<Tb.d_2>(named("OKHTTP_NEW_API_CACHE")) {
+    single<Cache>(named("OKHTTP_NEW_API_CACHE")) {
         createCache(context = androidContext(), cacheName = "OKHTTP_NEW_API_CACHE")
     }
-    single<Tb.d_2>(
+    single<Cache>(
         named("OKHTTP_API_CACHE")
     ) { createCache(context = androidContext(), cacheName = "OKHTTP_API_CACHE") }
-    single<Tb.d_2>(
+    single<Cache>(
         named("OKHTTP_API_V2_CACHE")
     ) { createCache(context = androidContext(), cacheName = "OKHTTP_API_V2_CACHE") }
     // Registered under the same name that GenericCacheDefinition passes to createCache.
-    single<Tb.d_2>(
+    single<Cache>(
         named("OKHTTP_GENERIC_CACHE"),
         definition = GenericCacheDefinition
     )
 
-    single<Eu.C_2>(definition = ApiClientDefinition)
-    single<O3.b_2>(definition = ApolloClientDefinition)
+    single<Retrofit>(definition = ApiClientDefinition)
+    single<ApolloClient>(definition = ApolloClientDefinition)
     single<ErrorMapper>(definition = DataRepositoryDefinition)
     single<Gson>(definition = GsonDefinition)
 
-    // Registered unqualified, so GenericCacheClientDefinition's get<Tb.i_2>(null, null) receives
+    // Registered unqualified, so GenericCacheClientDefinition's get<CertificatePinner>(null, null) receives
     // this one instance.
-    single<Tb.i_2>(definition = CertificatePinnerDefinition)
+    single<CertificatePinner>(definition = CertificatePinnerDefinition)
     single<AuthInterceptor>(definition = AuthInterceptorDefinition)
     single<UnauthorizedRetryInterceptor>(definition = UnauthorizedRetryInterceptorDefinition)
     single<JsonApiAcceptInterceptor>(definition = JsonApiAcceptInterceptorDefinition)

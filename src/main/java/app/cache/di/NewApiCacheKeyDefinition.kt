@@ -1,10 +1,12 @@
 package app.cache.di
 
 import app.support.ComposeHelpers
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * CacheListDefinition looks up the same OKHTTP_NEW_API_CACHE string, so rename both together.
  */
-object NewApiCacheKeyDefinition : Function2<xu.a_2, uu.a_2, Any> {
-    override fun invoke(scope: xu.a_2, params: uu.a_2): Any = NetworkModules.createCache(ComposeHelpers.resolveContext(scope), "OKHTTP_NEW_API_CACHE")
+object NewApiCacheKeyDefinition : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any = NetworkModules.createCache(ComposeHelpers.resolveContext(scope), "OKHTTP_NEW_API_CACHE")
 }

@@ -1,11 +1,13 @@
 package app.cache.di
 
 import app.network2.CountryCodeInterceptor
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Each invoke constructs a fresh CountryCodeInterceptor and reads neither the scope nor the
  * params.
  */
-object NoOpCacheDefinition : Function2<xu.a_2, uu.a_2, Any> {
-    override fun invoke(scope: xu.a_2, params: uu.a_2): Any = CountryCodeInterceptor()
+object NoOpCacheDefinition : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any = CountryCodeInterceptor()
 }

@@ -1,8 +1,8 @@
 package app.certificate.query
 
-import P3.n_2
-import P3.p_2
-import P3.r_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.list
 import app.graphql.CertificateType
 import app.graphql.CourseConnectionType
 import app.graphql.CourseEdgeType
@@ -18,34 +18,34 @@ import app.graphql.StringScalarType
 object CertificateFields {
 
     val certificateDownloadUrlField = listOf(
-        p_2.a_2("certificateDownloadUrl", StringScalarType.type)
-            .a()
+        CompiledField.Builder("certificateDownloadUrl", StringScalarType.type)
+            .build()
     )
     
     val railsRoutesField = listOf(
-        p_2.a_2("railsRoutes", RailsRoutesType.type)
-            .apply { f = certificateDownloadUrlField }
-            .a()
+        CompiledField.Builder("railsRoutes", RailsRoutesType.type)
+            .apply { selections(certificateDownloadUrlField) }
+            .build()
     )
     
     val certificateField = listOf(
-        p_2.a_2("id", IdScalarType.type)
-            .a(),
-        p_2.a_2("certificate", CertificateType.type)
-            .apply { f = railsRoutesField }
-            .a()
+        CompiledField.Builder("id", IdScalarType.type)
+            .build(),
+        CompiledField.Builder("certificate", CertificateType.type)
+            .apply { selections(railsRoutesField) }
+            .build()
     )
     
     val nodeField = listOf(
-        p_2.a_2("node", CourseType.type)
-            .apply { f = certificateField }
-            .a()
+        CompiledField.Builder("node", CourseType.type)
+            .apply { selections(certificateField) }
+            .build()
     )
     
     val edgesField = listOf(
-        p_2.a_2("edges", r_2.a(CourseEdgeType.type))
-            .apply { f = nodeField }
-            .a()
+        CompiledField.Builder("edges", CourseEdgeType.type.list())
+            .apply { selections(nodeField) }
+            .build()
     )
 
     /**
@@ -53,15 +53,15 @@ object CertificateFields {
      * courses, edges, node, certificate, railsRoutes, certificateDownloadUrl.
      */
     val coursesField = listOf(
-        p_2.a_2("courses", CourseConnectionType.type)
+        CompiledField.Builder("courses", CourseConnectionType.type)
             .apply {
                 // Arguments first, then the nested selections
-                e = listOf(
-                    n_2.a_2("filter", "available_for_certificates")
-                        .a()
-                )
-                f = edgesField
+                arguments(listOf(
+                    CompiledArgument.Builder("filter", "available_for_certificates")
+                        .build()
+                ))
+                selections(edgesField)
             }
-            .a()
+            .build()
     )
 }

@@ -1,23 +1,28 @@
 package app.comments.adapters
 
-import P3.a_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.comment.GetProjectCommentsQuery
 
 /**
  * Reads and writes a comment node key by key. Every field is nullable, so a missing key leaves
  * that field null instead of failing.
  */
-object CommentAdapter2: a_2<GetProjectCommentsQuery.Node> {
+object CommentAdapter2: Adapter<GetProjectCommentsQuery.Node> {
     /**
      * The index the reader returns for a name picks the branch below. Adding a name in the middle
      * means renumbering every later branch.
      */
     val RESPONSE_NAMES = listOf("id", "body", "bodyMd", "user", "votesCount", "votedByUser", "createdAt", "updatedAt", "language")
 
-    override fun a(reader: d_2, customScalarAdapters: y_2): GetProjectCommentsQuery.Node {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetProjectCommentsQuery.Node {
         var id: String? = null
         var body: String? = null
         var bodyMd: String? = null
@@ -31,16 +36,16 @@ object CommentAdapter2: a_2<GetProjectCommentsQuery.Node> {
         // The loop ends at the first index with no branch. If a key repeats, the later value
         // overwrites the earlier one.
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> id = P3.c_2.e.a(reader, customScalarAdapters)
-                1 -> body = P3.c_2.e.a(reader, customScalarAdapters)
-                2 -> bodyMd = P3.c_2.e.a(reader, customScalarAdapters)
-                3 -> user = P3.c_2.a(P3.c_2.b(UserAdapter2, false)).a(reader, customScalarAdapters)
-                4 -> votesCount = P3.c_2.g.a(reader, customScalarAdapters)
-                5 -> votedByUser = P3.c_2.h.a(reader, customScalarAdapters)
-                6 -> createdAt = P3.c_2.g.a(reader, customScalarAdapters)
-                7 -> updatedAt = P3.c_2.g.a(reader, customScalarAdapters)
-                8 -> language = P3.c_2.e.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> body = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> bodyMd = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> user = UserAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                4 -> votesCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                5 -> votedByUser = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                6 -> createdAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                7 -> updatedAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                8 -> language = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -60,24 +65,24 @@ object CommentAdapter2: a_2<GetProjectCommentsQuery.Node> {
     /**
      * All nine keys are written in RESPONSE_NAMES order every time, whatever their values.
      */
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: GetProjectCommentsQuery.Node) {
-        writer.V0("id")
-        P3.c_2.e.b(writer, customScalarAdapters, value.id)
-        writer.V0("body")
-        P3.c_2.e.b(writer, customScalarAdapters, value.body)
-        writer.V0("bodyMd")
-        P3.c_2.e.b(writer, customScalarAdapters, value.bodyMd)
-        writer.V0("user")
-        P3.c_2.a(P3.c_2.b(UserAdapter2, false)).b(writer, customScalarAdapters, value.user)
-        writer.V0("votesCount")
-        P3.c_2.g.b(writer, customScalarAdapters, value.votesCount)
-        writer.V0("votedByUser")
-        P3.c_2.h.b(writer, customScalarAdapters, value.votedByUser)
-        writer.V0("createdAt")
-        P3.c_2.g.b(writer, customScalarAdapters, value.createdAt)
-        writer.V0("updatedAt")
-        P3.c_2.g.b(writer, customScalarAdapters, value.updatedAt)
-        writer.V0("language")
-        P3.c_2.e.b(writer, customScalarAdapters, value.language)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetProjectCommentsQuery.Node) {
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("body")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.body)
+        writer.name("bodyMd")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyMd)
+        writer.name("user")
+        UserAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.user)
+        writer.name("votesCount")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.votesCount)
+        writer.name("votedByUser")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.votedByUser)
+        writer.name("createdAt")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+        writer.name("updatedAt")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.updatedAt)
+        writer.name("language")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.language)
     }
 }

@@ -1,25 +1,27 @@
 package app.comments.adapters
 
-import P3.a_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.comment.GetProjectCommentsQuery
 
-object ConnectionAdapter: a_2<GetProjectCommentsQuery.ProjectComments> {
+object ConnectionAdapter: Adapter<GetProjectCommentsQuery.ProjectComments> {
     val RESPONSE_NAMES = listOf("pageInfo", "edges")
 
-    override fun a(reader: d_2, customScalarAdapters: y_2): GetProjectCommentsQuery.ProjectComments {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetProjectCommentsQuery.ProjectComments {
         var pageInfo: GetProjectCommentsQuery.PageInfo? = null
         var edges: List<GetProjectCommentsQuery.Node?>? = null
 
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> pageInfo = P3.c_2.b(PageInfoAdapter, false).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> pageInfo = PageInfoAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 // The cast to List<Node?> is unchecked for elements, so a mismatched element fails
                 // only where it is used. Null entries are allowed.
                 1 -> edges =
-                        K.g_2.d(P3.c_2.a(P3.c_2.b(ProjectCommentNodeAdapter, false)), reader, customScalarAdapters) as List<GetProjectCommentsQuery.Node?>?
+                        K.g_2.d(ProjectCommentNodeAdapter.obj(false).nullable(), reader, customScalarAdapters) as List<GetProjectCommentsQuery.Node?>?
                 else -> break
             }
         }
@@ -31,12 +33,12 @@ object ConnectionAdapter: a_2<GetProjectCommentsQuery.ProjectComments> {
         )
     }
 
-    override fun b(writer: e_2, customScalarAdapters: y_2,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: GetProjectCommentsQuery.ProjectComments) {
-        writer.V0("pageInfo")
-        P3.c_2.b(PageInfoAdapter, false).b(writer, customScalarAdapters, value.pageInfo)
-        writer.V0("edges")
-        Gh.b_2.e(P3.c_2.a(P3.c_2.b(ProjectCommentNodeAdapter, false))).b(writer, customScalarAdapters, value.edges)
+        writer.name("pageInfo")
+        PageInfoAdapter.obj(false).toJson(writer, customScalarAdapters, value.pageInfo)
+        writer.name("edges")
+        Gh.b_2.e(ProjectCommentNodeAdapter.obj(false).nullable()).toJson(writer, customScalarAdapters, value.edges)
 
     }
 }

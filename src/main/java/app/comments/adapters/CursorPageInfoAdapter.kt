@@ -1,28 +1,30 @@
 package app.comments.adapters
 
-import P3.a_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.comment.UserProjectsQuery
 
 /**
  * Unlike PageInfoAdapter, this page info has no startCursor or hasPreviousPage. Only hasNextPage
  * is required.
  */
-object CursorPageInfoAdapter : a_2<UserProjectsQuery.PageInfo> {
+object CursorPageInfoAdapter : Adapter<UserProjectsQuery.PageInfo> {
     val RESPONSE_NAMES = listOf("endCursor", "hasNextPage")
 
-    override fun a(reader: d_2, customScalarAdapters: y_2): UserProjectsQuery.PageInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserProjectsQuery.PageInfo {
         var endCursor: String? = null
         var hasNextPage: Boolean? = null
 
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> endCursor = P3.c_2.e.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
                 // The cast throws ClassCastException if the value is neither a Boolean nor null.
-                1 -> hasNextPage = P3.c_2.c.a(reader, customScalarAdapters) as Boolean?
+                1 -> hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
 
                 else -> break
             }
@@ -34,11 +36,11 @@ object CursorPageInfoAdapter : a_2<UserProjectsQuery.PageInfo> {
                 hasNextPage = hasNextPage!!
         )    }
 
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: UserProjectsQuery.PageInfo) {
-        writer.V0("endCursor")
-        P3.c_2.e.b(writer, customScalarAdapters, value.endCursor)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserProjectsQuery.PageInfo) {
+        writer.name("endCursor")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
 
-        writer.V0("hasNextPage")
-        P3.c_2.c.b(writer, customScalarAdapters, value.hasNextPage)
+        writer.name("hasNextPage")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
     }
 }

@@ -1,31 +1,33 @@
 package app.comments.adapters
 
-import P3.a_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.comment.GetProjectCommentsQuery
 
 /**
  * Unlike the comment fields, both page flags are required here, while either cursor may be absent.
  */
-object PageInfoAdapter : a_2<GetProjectCommentsQuery.PageInfo> {
+object PageInfoAdapter : Adapter<GetProjectCommentsQuery.PageInfo> {
     val RESPONSE_NAMES = listOf("endCursor", "startCursor", "hasPreviousPage", "hasNextPage")
 
-    override fun a(reader: d_2, customScalarAdapters: y_2): GetProjectCommentsQuery.PageInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetProjectCommentsQuery.PageInfo {
         var endCursor: String? = null
         var startCursor: String? = null
         var hasPreviousPage: Boolean? = null
         var hasNextPage: Boolean? = null
 
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> endCursor = P3.c_2.e.a(reader, customScalarAdapters)
-                1 -> startCursor = P3.c_2.e.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> startCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // The cast throws ClassCastException if the value read is neither a Boolean nor
                 // null.
-                2 -> hasPreviousPage = P3.c_2.c.a(reader, customScalarAdapters) as Boolean?
-                3 -> hasNextPage = P3.c_2.c.a(reader, customScalarAdapters) as Boolean?
+                2 -> hasPreviousPage = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+                3 -> hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
                 else -> break
             }
         }
@@ -39,15 +41,15 @@ object PageInfoAdapter : a_2<GetProjectCommentsQuery.PageInfo> {
         )
     }
 
-    override fun b(writer: e_2, customScalarAdapters: y_2,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: GetProjectCommentsQuery.PageInfo) {
-        writer.V0("endCursor")
-        P3.c_2.e.b(writer, customScalarAdapters, value.endCursor)
-        writer.V0("startCursor")
-        P3.c_2.e.b(writer, customScalarAdapters, value.startCursor)
-        writer.V0("hasPreviousPage")
-        P3.c_2.c.b(writer, customScalarAdapters, value.hasPreviousPage)
-        writer.V0("hasNextPage")
-        P3.c_2.c.b(writer, customScalarAdapters, value.hasNextPage)
+        writer.name("endCursor")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+        writer.name("startCursor")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor)
+        writer.name("hasPreviousPage")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
+        writer.name("hasNextPage")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
     }
 }

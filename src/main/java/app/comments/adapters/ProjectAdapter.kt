@@ -1,9 +1,15 @@
 package app.comments.adapters
 
-import P3.a_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.comment.GetProjectQuery
 import app.data.adapter2.CommentAdapter
 import app.data.adapter2.ContentItemAdapter
@@ -17,18 +23,18 @@ import app.data.adapter2.ProjectCourseAdapter
  * Only __typename is matched by name, so the loop stops at the first other key.
  * ProjectAdapter2.fromReader then reads the project fields.
  */
-object ProjectAdapter : a_2<GetProjectQuery.Node> {
+object ProjectAdapter : Adapter<GetProjectQuery.Node> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun a(reader: d_2, customScalarAdapters: y_2): GetProjectQuery.Node {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetProjectQuery.Node {
         var __typename: String? = null
 
-        while (reader.I0(RESPONSE_NAMES) == 0) {
-            __typename = P3.c_2.a.a(reader, customScalarAdapters) as String?
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
         }
 
         // This call must stay between the type-name loop and the fragment read.
-        reader.t()
+        reader.rewind()
         val projectContent = ProjectAdapter2.fromReader(reader, customScalarAdapters)
         // `__typename!!` throws NullPointerException when the object had no __typename key, even
         // though the fragment has already been read.
@@ -42,46 +48,46 @@ object ProjectAdapter : a_2<GetProjectQuery.Node> {
      * Writing does not go through ProjectAdapter2; each fragment field is listed by hand. A field
      * added to the fragment is not written unless it is also added here.
      */
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: GetProjectQuery.Node) {
-        writer.V0("__typename")
-        P3.c_2.a.b(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetProjectQuery.Node) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment fields are written into the same object as the type name
         val projectContent = value.projectContent
-        writer.V0("id")
-        P3.c_2.e.b(writer, customScalarAdapters, projectContent.id)
-        writer.V0("name")
-        P3.c_2.e.b(writer, customScalarAdapters, projectContent.name)
-        writer.V0("course")
-        P3.c_2.a(P3.c_2.b(ProjectCourseAdapter, false)).b(writer, customScalarAdapters, projectContent.course)
-        writer.V0("cover")
-        P3.c_2.a(P3.c_2.b(ImageUrlsAdapter, false)).b(writer, customScalarAdapters, projectContent.cover)
-        writer.V0("public")
-        P3.c_2.h.b(writer, customScalarAdapters, projectContent.public)
-        writer.V0("sharedVisibility")
-        P3.c_2.h.b(writer, customScalarAdapters, projectContent.sharedVisibility)
-        writer.V0("featured")
-        P3.c_2.h.b(writer, customScalarAdapters, projectContent.featured)
-        writer.V0("madeAt")
-        P3.c_2.g.b(writer, customScalarAdapters, projectContent.madeAt)
-        writer.V0("url")
-        P3.c_2.e.b(writer, customScalarAdapters, projectContent.url)
-        writer.V0("user")
-        P3.c_2.a(P3.c_2.b(FollowableUserAdapter, false)).b(writer, customScalarAdapters, projectContent.user)
-        writer.V0("votesCount")
-        P3.c_2.g.b(writer, customScalarAdapters, projectContent.votesCount)
-        writer.V0("publishedCommentsCount")
-        P3.c_2.g.b(writer, customScalarAdapters, projectContent.publishedCommentsCount)
-        writer.V0("latestComments")
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, projectContent.id)
+        writer.name("name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, projectContent.name)
+        writer.name("course")
+        ProjectCourseAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, projectContent.course)
+        writer.name("cover")
+        ImageUrlsAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, projectContent.cover)
+        writer.name("public")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, projectContent.public)
+        writer.name("sharedVisibility")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, projectContent.sharedVisibility)
+        writer.name("featured")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, projectContent.featured)
+        writer.name("madeAt")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, projectContent.madeAt)
+        writer.name("url")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, projectContent.url)
+        writer.name("user")
+        FollowableUserAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, projectContent.user)
+        writer.name("votesCount")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, projectContent.votesCount)
+        writer.name("publishedCommentsCount")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, projectContent.publishedCommentsCount)
+        writer.name("latestComments")
         // latestComments and contentItems go through a list wrapper around the item adapter, while
         // the other nested objects are written as single values.
-        I7.a_2.d(P3.c_2.b(CommentAdapter, false)).b(writer, customScalarAdapters, projectContent.latestComments)
-        writer.V0("createdAt")
-        P3.c_2.g.b(writer, customScalarAdapters, projectContent.createdAt)
-        writer.V0("firstDisplayableContentItem")
-        P3.c_2.a(P3.c_2.b(FirstContentItemAdapter, false)).b(writer, customScalarAdapters, projectContent.firstDisplayableContentItem)
-        writer.V0("contentItems")
-        I7.a_2.d(P3.c_2.b(ContentItemAdapter, false)).b(writer, customScalarAdapters, projectContent.contentItems)
-        writer.V0("votedByUser")
-        P3.c_2.h.b(writer, customScalarAdapters, projectContent.votedByUser)
+        I7.a_2.d(CommentAdapter.obj(false)).toJson(writer, customScalarAdapters, projectContent.latestComments)
+        writer.name("createdAt")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, projectContent.createdAt)
+        writer.name("firstDisplayableContentItem")
+        FirstContentItemAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, projectContent.firstDisplayableContentItem)
+        writer.name("contentItems")
+        I7.a_2.d(ContentItemAdapter.obj(false)).toJson(writer, customScalarAdapters, projectContent.contentItems)
+        writer.name("votedByUser")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, projectContent.votedByUser)
     }
 }

@@ -1,28 +1,34 @@
 package app.comments.adapters
 
-import P3.a_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.comment.UserProjectsQuery
 import app.data.adapter2.CategoryAdapter
 import app.data.adapter2.CourseAdapter
 import app.data.adapter2.ImgproxyUrlAdapter
 
-object ProjectNodeAdapter : a_2<UserProjectsQuery.Node> {
+object ProjectNodeAdapter : Adapter<UserProjectsQuery.Node> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun a(reader: d_2, customScalarAdapters: y_2): UserProjectsQuery.Node {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserProjectsQuery.Node {
         var __typename: String? = null
 
         // Only __typename is matched, so the loop stops at the first other key and leaves the
         // remaining fields for CourseAdapter.fromReader.
-        while (reader.I0(RESPONSE_NAMES) == 0) {
-            __typename = P3.c_2.a.a(reader, customScalarAdapters) as String?
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
         }
 
         // This call must stay between the type-name loop and the fragment read.
-        reader.t()
+        reader.rewind()
         val project = CourseAdapter.fromReader(reader, customScalarAdapters)
         // `__typename!!` throws NullPointerException if the key never appeared.
         return UserProjectsQuery.Node(
@@ -35,30 +41,30 @@ object ProjectNodeAdapter : a_2<UserProjectsQuery.Node> {
      * Fragment fields are written by hand rather than through CourseAdapter. A field of project
      * left out of this list is not written.
      */
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: UserProjectsQuery.Node) {
-        writer.V0("__typename")
-        P3.c_2.a.b(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserProjectsQuery.Node) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment fields are written into the same object as the type name
         val project = value.project
-        writer.V0("id")
-        P3.c_2.e.b(writer, customScalarAdapters, project.id)
-        writer.V0("name")
-        P3.c_2.e.b(writer, customScalarAdapters, project.name)
-        writer.V0("createdAt")
-        P3.c_2.g.b(writer, customScalarAdapters, project.createdAt)
-        writer.V0("course")
-        P3.c_2.a(P3.c_2.b(CategoryAdapter, false)).b(writer, customScalarAdapters, project.course)
-        writer.V0("cover")
-        P3.c_2.a(P3.c_2.b(ImgproxyUrlAdapter, false)).b(writer, customScalarAdapters, project.cover)
-        writer.V0("public")
-        P3.c_2.h.b(writer, customScalarAdapters, project.public)
-        writer.V0("sharedVisibility")
-        P3.c_2.h.b(writer, customScalarAdapters, project.sharedVisibility)
-        writer.V0("madeAt")
-        P3.c_2.g.b(writer, customScalarAdapters, project.madeAt)
-        writer.V0("featured")
-        P3.c_2.h.b(writer, customScalarAdapters, project.featured)
-        writer.V0("url")
-        P3.c_2.e.b(writer, customScalarAdapters, project.url)
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, project.id)
+        writer.name("name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, project.name)
+        writer.name("createdAt")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, project.createdAt)
+        writer.name("course")
+        CategoryAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, project.course)
+        writer.name("cover")
+        ImgproxyUrlAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, project.cover)
+        writer.name("public")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, project.public)
+        writer.name("sharedVisibility")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, project.sharedVisibility)
+        writer.name("madeAt")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, project.madeAt)
+        writer.name("featured")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, project.featured)
+        writer.name("url")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, project.url)
     }
 }

@@ -1,21 +1,21 @@
 package app.comments.adapters
 
-import P3.a_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.comment.GetProjectQuery
 
 /**
  * Both directions throw IllegalStateException, so data must never be passed to this adapter for
  * reading or writing.
  */
-object ProjectsDataPlaceholderAdapter: a_2<GetProjectQuery> {
-    override fun a(reader: d_2, customScalarAdapters: y_2): GetProjectQuery {
+object ProjectsDataPlaceholderAdapter: Adapter<GetProjectQuery> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetProjectQuery {
         error("Not implemented")
     }
 
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: GetProjectQuery) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetProjectQuery) {
         error("Not implemented")
     }
 }

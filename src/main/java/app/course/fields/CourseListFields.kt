@@ -1,8 +1,9 @@
 package app.course.fields
 
-import P3.p_2
-import P3.r_2
-import P3.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledSelection
 import app.graphql.AreaType
 import app.graphql.AttachmentType
 import app.graphql.BooleanScalarType
@@ -18,8 +19,8 @@ object CourseListFields {
 	 * Object properties initialize top to bottom, so idFields and idOnlyFields must stay above
 	 * categoryFields.
 	 */
-	val idFields: List<v_2> = run {
-		val id = p_2.a_2("id", IdScalarType.type).a()
+	val idFields: List<CompiledSelection> = run {
+		val id = CompiledField.Builder("id", IdScalarType.type).build()
 
 		listOf(
 			id
@@ -31,8 +32,8 @@ object CourseListFields {
 	 * Selects the same single "id" as idFields; it is attached to "areas" and idFields to
 	 * "mainCategory".
 	 */
-	val idOnlyFields: List<v_2> = run {
-		val id = p_2.a_2("id", IdScalarType.type).a()
+	val idOnlyFields: List<CompiledSelection> = run {
+		val id = CompiledField.Builder("id", IdScalarType.type).build()
 
 		listOf(
 			id
@@ -44,11 +45,11 @@ object CourseListFields {
 	 * Attached to the "course" field in courseFields, so it selects id, title, mainCategory and
 	 * areas of that course.
 	 */
-	val categoryFields: List<v_2> = run {
-		val id = p_2.a_2("id", IdScalarType.type).a()
-		val title = p_2.a_2("title", StringScalarType.type).a()
-		val mainCategory = p_2.a_2("mainCategory", CategoryType.type).apply { this.f = idFields }.a()
-		val areas = p_2.a_2("areas", r_2.a(r_2.b(AreaType.type))).apply { this.f = idOnlyFields }.a()
+	val categoryFields: List<CompiledSelection> = run {
+		val id = CompiledField.Builder("id", IdScalarType.type).build()
+		val title = CompiledField.Builder("title", StringScalarType.type).build()
+		val mainCategory = CompiledField.Builder("mainCategory", CategoryType.type).apply { this.f = idFields }.build()
+		val areas = CompiledField.Builder("areas", AreaType.type.notNull().list()).apply { this.f = idOnlyFields }.build()
 
 		listOf(
 			id,
@@ -59,8 +60,8 @@ object CourseListFields {
 
 	}
 
-	val coverFields: List<v_2> = run {
-		val imgproxyUrl = p_2.a_2("imgproxyUrl", r_2.a(r_2.b(StringScalarType.type))).a()
+	val coverFields: List<CompiledSelection> = run {
+		val imgproxyUrl = CompiledField.Builder("imgproxyUrl", StringScalarType.type.notNull().list()).build()
 
 		listOf(
 			imgproxyUrl
@@ -71,17 +72,17 @@ object CourseListFields {
 	/**
 	 * Depends on categoryFields and coverFields, both declared above.
 	 */
-	val courseFields: List<v_2> = run {
-		val id = p_2.a_2("id", IdScalarType.type).a()
-		val name = p_2.a_2("name", StringScalarType.type).a()
-		val createdAt = p_2.a_2("createdAt", IntScalarType.type).a()
-		val course = p_2.a_2("course", CourseType.type).apply { this.f = categoryFields }.a()
-		val cover = p_2.a_2("cover", AttachmentType.type).apply { this.f = coverFields }.a()
-		val public = p_2.a_2("public", BooleanScalarType.type).a()
-		val sharedVisibility = p_2.a_2("sharedVisibility", BooleanScalarType.type).a()
-		val madeAt = p_2.a_2("madeAt", IntScalarType.type).a()
-		val featured = p_2.a_2("featured", BooleanScalarType.type).a()
-		val url = p_2.a_2("url", StringScalarType.type).a()
+	val courseFields: List<CompiledSelection> = run {
+		val id = CompiledField.Builder("id", IdScalarType.type).build()
+		val name = CompiledField.Builder("name", StringScalarType.type).build()
+		val createdAt = CompiledField.Builder("createdAt", IntScalarType.type).build()
+		val course = CompiledField.Builder("course", CourseType.type).apply { this.f = categoryFields }.build()
+		val cover = CompiledField.Builder("cover", AttachmentType.type).apply { this.f = coverFields }.build()
+		val public = CompiledField.Builder("public", BooleanScalarType.type).build()
+		val sharedVisibility = CompiledField.Builder("sharedVisibility", BooleanScalarType.type).build()
+		val madeAt = CompiledField.Builder("madeAt", IntScalarType.type).build()
+		val featured = CompiledField.Builder("featured", BooleanScalarType.type).build()
+		val url = CompiledField.Builder("url", StringScalarType.type).build()
 
 		listOf(
 			id,

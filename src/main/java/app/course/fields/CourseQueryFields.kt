@@ -1,10 +1,11 @@
 package app.course.fields
 
-import P3.n_2
-import P3.p_2
-import P3.r_2
-import P3.v_2
-import P3.x_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import app.graphql.AppPricingTierType
 import app.graphql.AreaType
 import app.graphql.AttachmentType
@@ -25,8 +26,8 @@ object CourseQueryFields {
 	 * Object properties initialize top to bottom, so a list referenced by a later one must stay
 	 * above it.
 	 */
-	val categoryFields: List<v_2> = run {
-		val id = p_2.a_2("id", IdScalarType.type).a()
+	val categoryFields: List<CompiledSelection> = run {
+		val id = CompiledField.Builder("id", IdScalarType.type).build()
 
 		listOf(
 			id
@@ -34,8 +35,8 @@ object CourseQueryFields {
 
 	}
 
-	val areaFields: List<v_2> = run {
-		val id = p_2.a_2("id", IdScalarType.type).a()
+	val areaFields: List<CompiledSelection> = run {
+		val id = CompiledField.Builder("id", IdScalarType.type).build()
 
 		listOf(
 			id
@@ -43,9 +44,9 @@ object CourseQueryFields {
 
 	}
 
-	val coverFields: List<v_2> = run {
+	val coverFields: List<CompiledSelection> = run {
 		// Same field and type as courseCoverFields; edits to one do not reach the other.
-		val imgproxyUrl = p_2.a_2("imgproxyUrl", r_2.a(r_2.b(StringScalarType.type))).a()
+		val imgproxyUrl = CompiledField.Builder("imgproxyUrl", StringScalarType.type.notNull().list()).build()
 
 		listOf(
 			imgproxyUrl
@@ -56,12 +57,12 @@ object CourseQueryFields {
 	/**
 	 * Same five fields as baseTierFields, kept separate so the two tier selections can differ.
 	 */
-	val tierFields: List<v_2> = run {
-		val tierStem = p_2.a_2("tierStem", StringScalarType.type).a()
-		val tierName = p_2.a_2("tierName", StringScalarType.type).a()
-		val countryCode = p_2.a_2("countryCode", StringScalarType.type).a()
-		val currencyCode = p_2.a_2("currencyCode", StringScalarType.type).a()
-		val retailPrice = p_2.a_2("retailPrice", FloatScalarType.type).a()
+	val tierFields: List<CompiledSelection> = run {
+		val tierStem = CompiledField.Builder("tierStem", StringScalarType.type).build()
+		val tierName = CompiledField.Builder("tierName", StringScalarType.type).build()
+		val countryCode = CompiledField.Builder("countryCode", StringScalarType.type).build()
+		val currencyCode = CompiledField.Builder("currencyCode", StringScalarType.type).build()
+		val retailPrice = CompiledField.Builder("retailPrice", FloatScalarType.type).build()
 
 		listOf(
 			tierStem,
@@ -76,12 +77,12 @@ object CourseQueryFields {
 	/**
 	 * Used for baseTier below; tierFields serves realTier.
 	 */
-	val baseTierFields: List<v_2> = run {
-		val tierStem = p_2.a_2("tierStem", StringScalarType.type).a()
-		val tierName = p_2.a_2("tierName", StringScalarType.type).a()
-		val countryCode = p_2.a_2("countryCode", StringScalarType.type).a()
-		val currencyCode = p_2.a_2("currencyCode", StringScalarType.type).a()
-		val retailPrice = p_2.a_2("retailPrice", FloatScalarType.type).a()
+	val baseTierFields: List<CompiledSelection> = run {
+		val tierStem = CompiledField.Builder("tierStem", StringScalarType.type).build()
+		val tierName = CompiledField.Builder("tierName", StringScalarType.type).build()
+		val countryCode = CompiledField.Builder("countryCode", StringScalarType.type).build()
+		val currencyCode = CompiledField.Builder("currencyCode", StringScalarType.type).build()
+		val retailPrice = CompiledField.Builder("retailPrice", FloatScalarType.type).build()
 
 		listOf(
 			tierStem,
@@ -93,8 +94,8 @@ object CourseQueryFields {
 
 	}
 
-	val teacherFields: List<v_2> = run {
-		val fullNameOrPermalink = p_2.a_2("fullNameOrPermalink", StringScalarType.type).a()
+	val teacherFields: List<CompiledSelection> = run {
+		val fullNameOrPermalink = CompiledField.Builder("fullNameOrPermalink", StringScalarType.type).build()
 
 		listOf(
 			fullNameOrPermalink
@@ -106,31 +107,31 @@ object CourseQueryFields {
 	 * Uses categoryFields, areaFields, coverFields, tierFields, baseTierFields and teacherFields,
 	 * all declared above.
 	 */
-	val courseFields: List<v_2> = run {
-		val id = p_2.a_2("id", IdScalarType.type).a()
-		val title = p_2.a_2("title", StringScalarType.type).a()
-		val mainCategory = p_2.a_2("mainCategory", CategoryType.type).apply { this.f = categoryFields }.a()
-		val areas = p_2.a_2("areas", r_2.a(r_2.b(AreaType.type))).apply { this.f = areaFields }.a()
-		val cover = p_2.a_2("cover", AttachmentType.type).apply { this.f = coverFields }.a()
-		val coverColor = p_2.a_2("coverColor", StringScalarType.type).a()
-		val isTopSales = p_2.a_2("isTopSales", BooleanScalarType.type).a()
-		val purchasesCount = p_2.a_2("purchasesCount", IntScalarType.type).a()
+	val courseFields: List<CompiledSelection> = run {
+		val id = CompiledField.Builder("id", IdScalarType.type).build()
+		val title = CompiledField.Builder("title", StringScalarType.type).build()
+		val mainCategory = CompiledField.Builder("mainCategory", CategoryType.type).apply { this.f = categoryFields }.build()
+		val areas = CompiledField.Builder("areas", AreaType.type.notNull().list()).apply { this.f = areaFields }.build()
+		val cover = CompiledField.Builder("cover", AttachmentType.type).apply { this.f = coverFields }.build()
+		val coverColor = CompiledField.Builder("coverColor", StringScalarType.type).build()
+		val isTopSales = CompiledField.Builder("isTopSales", BooleanScalarType.type).build()
+		val purchasesCount = CompiledField.Builder("purchasesCount", IntScalarType.type).build()
 		// realTier and baseTier get identical "countryCode" and "os" entries; change both
 		// together.
 		val realTier =
-			p_2.a_2("realTier", AppPricingTierType.type).apply { this.e = listOf(n_2.a_2("countryCode", x_2("countryCode")).a(), n_2.a_2("os", "android").a()); this.f = tierFields }.a()
+			CompiledField.Builder("realTier", AppPricingTierType.type).apply { this.e = listOf(CompiledArgument.Builder("countryCode", CompiledVariable("countryCode")).build(), CompiledArgument.Builder("os", "android").build()); this.f = tierFields }.build()
 		val baseTier =
-			p_2.a_2("baseTier", AppPricingTierType.type).apply { this.e = listOf(n_2.a_2("countryCode", x_2("countryCode")).a(), n_2.a_2("os", "android").a()); this.f = baseTierFields }.a()
-		val votesUpCount = p_2.a_2("votesUpCount", IntScalarType.type).a()
-		val votesUpRate = p_2.a_2("votesUpRate", FloatScalarType.type).a()
-		val isBasic = p_2.a_2("isBasic", BooleanScalarType.type).a()
-		val teacher = p_2.a_2("teacher", UserType.type).apply { this.f = teacherFields }.a()
-		val overallVideoDuration = p_2.a_2("overallVideoDuration", IntScalarType.type).a()
+			CompiledField.Builder("baseTier", AppPricingTierType.type).apply { this.e = listOf(CompiledArgument.Builder("countryCode", CompiledVariable("countryCode")).build(), CompiledArgument.Builder("os", "android").build()); this.f = baseTierFields }.build()
+		val votesUpCount = CompiledField.Builder("votesUpCount", IntScalarType.type).build()
+		val votesUpRate = CompiledField.Builder("votesUpRate", FloatScalarType.type).build()
+		val isBasic = CompiledField.Builder("isBasic", BooleanScalarType.type).build()
+		val teacher = CompiledField.Builder("teacher", UserType.type).apply { this.f = teacherFields }.build()
+		val overallVideoDuration = CompiledField.Builder("overallVideoDuration", IntScalarType.type).build()
 
-		val aasmState = p_2.a_2("aasmState", StringScalarType.type).a()
-		val startsAt = p_2.a_2("startsAt", IntScalarType.type).a()
-		val highlighted = p_2.a_2("highlighted", BooleanScalarType.type).a()
-		val userAccess = p_2.a_2("userAccess", BooleanScalarType.type).a()
+		val aasmState = CompiledField.Builder("aasmState", StringScalarType.type).build()
+		val startsAt = CompiledField.Builder("startsAt", IntScalarType.type).build()
+		val highlighted = CompiledField.Builder("highlighted", BooleanScalarType.type).build()
+		val userAccess = CompiledField.Builder("userAccess", BooleanScalarType.type).build()
 
 		// This list, not the declaration order above, sets the order in which fields appear.
 		listOf(
@@ -157,8 +158,8 @@ object CourseQueryFields {
 
 	}
 
-	val courseCoverFields: List<v_2> = run {
-		val imgproxyUrl = p_2.a_2("imgproxyUrl", r_2.a(r_2.b(StringScalarType.type))).a()
+	val courseCoverFields: List<CompiledSelection> = run {
+		val imgproxyUrl = CompiledField.Builder("imgproxyUrl", StringScalarType.type.notNull().list()).build()
 
 		listOf(
 			imgproxyUrl
@@ -166,14 +167,14 @@ object CourseQueryFields {
 
 	}
 
-	val userFields: List<v_2> = run {
-		val id = p_2.a_2("id", IdScalarType.type).a()
-		val email = p_2.a_2("email", StringScalarType.type).a()
-		val permalink = p_2.a_2("permalink", StringScalarType.type).a()
-		val avatarUrl = p_2.a_2("avatarUrl", r_2.a(r_2.b(StringScalarType.type))).a()
-		val avatarImgproxyUrl = p_2.a_2("avatarImgproxyUrl", r_2.a(r_2.b(StringScalarType.type))).a()
-		val fullNameOrPermalink = p_2.a_2("fullNameOrPermalink", StringScalarType.type).a()
-		val isFollowing = p_2.a_2("isFollowing", BooleanScalarType.type).a()
+	val userFields: List<CompiledSelection> = run {
+		val id = CompiledField.Builder("id", IdScalarType.type).build()
+		val email = CompiledField.Builder("email", StringScalarType.type).build()
+		val permalink = CompiledField.Builder("permalink", StringScalarType.type).build()
+		val avatarUrl = CompiledField.Builder("avatarUrl", StringScalarType.type.notNull().list()).build()
+		val avatarImgproxyUrl = CompiledField.Builder("avatarImgproxyUrl", StringScalarType.type.notNull().list()).build()
+		val fullNameOrPermalink = CompiledField.Builder("fullNameOrPermalink", StringScalarType.type).build()
+		val isFollowing = CompiledField.Builder("isFollowing", BooleanScalarType.type).build()
 
 		listOf(
 			id,
@@ -190,15 +191,15 @@ object CourseQueryFields {
 	/**
 	 * Like userFields, but with isTeacher and proPlus instead of isFollowing.
 	 */
-	val teacherUserFields: List<v_2> = run {
-		val id = p_2.a_2("id", IdScalarType.type).a()
-		val email = p_2.a_2("email", StringScalarType.type).a()
-		val permalink = p_2.a_2("permalink", StringScalarType.type).a()
-		val avatarUrl = p_2.a_2("avatarUrl", r_2.a(r_2.b(StringScalarType.type))).a()
-		val avatarImgproxyUrl = p_2.a_2("avatarImgproxyUrl", r_2.a(r_2.b(StringScalarType.type))).a()
-		val fullNameOrPermalink = p_2.a_2("fullNameOrPermalink", StringScalarType.type).a()
-		val isTeacher = p_2.a_2("isTeacher", BooleanScalarType.type).a()
-		val proPlus = p_2.a_2("proPlus", BooleanScalarType.type).a()
+	val teacherUserFields: List<CompiledSelection> = run {
+		val id = CompiledField.Builder("id", IdScalarType.type).build()
+		val email = CompiledField.Builder("email", StringScalarType.type).build()
+		val permalink = CompiledField.Builder("permalink", StringScalarType.type).build()
+		val avatarUrl = CompiledField.Builder("avatarUrl", StringScalarType.type.notNull().list()).build()
+		val avatarImgproxyUrl = CompiledField.Builder("avatarImgproxyUrl", StringScalarType.type.notNull().list()).build()
+		val fullNameOrPermalink = CompiledField.Builder("fullNameOrPermalink", StringScalarType.type).build()
+		val isTeacher = CompiledField.Builder("isTeacher", BooleanScalarType.type).build()
+		val proPlus = CompiledField.Builder("proPlus", BooleanScalarType.type).build()
 
 		listOf(
 			id,
@@ -216,17 +217,17 @@ object CourseQueryFields {
 	/**
 	 * The local is named commentId, but the field requested is "id".
 	 */
-	val commentFields: List<v_2> = run {
-		val body = p_2.a_2("body", StringScalarType.type).a()
-		val bodyMd = p_2.a_2("bodyMd", StringScalarType.type).a()
-		val commentId = p_2.a_2("id", IdScalarType.type).a()
-		val language = p_2.a_2("language", StringScalarType.type).a()
-		val votedByUser = p_2.a_2("votedByUser", BooleanScalarType.type).a()
+	val commentFields: List<CompiledSelection> = run {
+		val body = CompiledField.Builder("body", StringScalarType.type).build()
+		val bodyMd = CompiledField.Builder("bodyMd", StringScalarType.type).build()
+		val commentId = CompiledField.Builder("id", IdScalarType.type).build()
+		val language = CompiledField.Builder("language", StringScalarType.type).build()
+		val votedByUser = CompiledField.Builder("votedByUser", BooleanScalarType.type).build()
 
-		val createdAt = p_2.a_2("createdAt", IntScalarType.type).a()
+		val createdAt = CompiledField.Builder("createdAt", IntScalarType.type).build()
 		// Uses teacherUserFields rather than userFields, so comment authors carry isTeacher and
 		// proPlus.
-		val commentUser = p_2.a_2("user", UserType.type).apply { this.f = teacherUserFields }.a()
+		val commentUser = CompiledField.Builder("user", UserType.type).apply { this.f = teacherUserFields }.build()
 
 		// commentId comes first here although it is declared third.
 		listOf(
@@ -241,8 +242,8 @@ object CourseQueryFields {
 
 	}
 
-	val contentItemFields: List<v_2> = run {
-		val contentItemId = p_2.a_2("id", IdScalarType.type).a()
+	val contentItemFields: List<CompiledSelection> = run {
+		val contentItemId = CompiledField.Builder("id", IdScalarType.type).build()
 
 		listOf(
 			contentItemId
@@ -250,22 +251,22 @@ object CourseQueryFields {
 
 	}
 
-	val contentItemDetailFields: List<v_2> = run {
-		val id = p_2.a_2("id", IdScalarType.type).a()
-		val itemType = p_2.a_2("itemType", IntScalarType.type).a()
-		val humanizedItemType = p_2.a_2("humanizedItemType", StringScalarType.type).a()
-		val url = p_2.a_2("url", StringScalarType.type).a()
-		val embedType = p_2.a_2("embedType", StringScalarType.type).a()
+	val contentItemDetailFields: List<CompiledSelection> = run {
+		val id = CompiledField.Builder("id", IdScalarType.type).build()
+		val itemType = CompiledField.Builder("itemType", IntScalarType.type).build()
+		val humanizedItemType = CompiledField.Builder("humanizedItemType", StringScalarType.type).build()
+		val url = CompiledField.Builder("url", StringScalarType.type).build()
+		val embedType = CompiledField.Builder("embedType", StringScalarType.type).build()
 		// The only field in this set that passes a "width" entry.
 		val embedThumbnailUrlHq =
-			p_2.a_2("embedThumbnailUrlHq", StringScalarType.type).apply { this.e = listOf(n_2.a_2("width", x_2("width")).a()) }.a()
+			CompiledField.Builder("embedThumbnailUrlHq", StringScalarType.type).apply { this.e = listOf(CompiledArgument.Builder("width", CompiledVariable("width")).build()) }.build()
 
-		val htmlContent = p_2.a_2("htmlContent", StringScalarType.type).a()
+		val htmlContent = CompiledField.Builder("htmlContent", StringScalarType.type).build()
 
-		val caption = p_2.a_2("caption", StringScalarType.type).a()
-		val s3ImageWidth = p_2.a_2("s3ImageWidth", IntScalarType.type).a()
-		val s3ImageHeight = p_2.a_2("s3ImageHeight", IntScalarType.type).a()
-		val s3ImageMainColor = p_2.a_2("s3ImageMainColor", StringScalarType.type).a()
+		val caption = CompiledField.Builder("caption", StringScalarType.type).build()
+		val s3ImageWidth = CompiledField.Builder("s3ImageWidth", IntScalarType.type).build()
+		val s3ImageHeight = CompiledField.Builder("s3ImageHeight", IntScalarType.type).build()
+		val s3ImageMainColor = CompiledField.Builder("s3ImageMainColor", StringScalarType.type).build()
 
 		listOf(
 			id,
@@ -287,24 +288,24 @@ object CourseQueryFields {
 	 * userFields, commentFields, contentItemFields and contentItemDetailFields being initialized
 	 * first.
 	 */
-	val courseDetailFields: List<v_2> = listOf(
-		p_2.a_2("id", IdScalarType.type).a(),
-		p_2.a_2("name", StringScalarType.type).a(),
-		p_2.a_2("course", CourseType.type).apply { this.f = courseFields }.a(),
-		p_2.a_2("cover", AttachmentType.type).apply { this.f = courseCoverFields }.a(),
-		p_2.a_2("public", BooleanScalarType.type).a(),
-		p_2.a_2("sharedVisibility", BooleanScalarType.type).a(),
-		p_2.a_2("featured", BooleanScalarType.type).a(),
-		p_2.a_2("madeAt", IntScalarType.type).a(),
-		p_2.a_2("url", StringScalarType.type).a(),
-		p_2.a_2("user", UserType.type).apply { this.f = userFields }.a(),
-		p_2.a_2("votesCount", IntScalarType.type).a(),
-		p_2.a_2("publishedCommentsCount", IntScalarType.type).a(),
-		p_2.a_2("latestComments", r_2.a(r_2.b(CommentType.type))).apply { this.f = commentFields }.a(),
-		p_2.a_2("createdAt", IntScalarType.type).a(),
-		p_2.a_2("firstDisplayableContentItem", ContentItemType.type).apply { this.f = contentItemFields }.a(),
-		p_2.a_2("createdAt", IntScalarType.type).a(),
-		p_2.a_2("contentItems", r_2.a(r_2.b(ContentItemType.type))).apply { this.f = contentItemDetailFields }.a(),
-		p_2.a_2("votedByUser", BooleanScalarType.type).a()
+	val courseDetailFields: List<CompiledSelection> = listOf(
+		CompiledField.Builder("id", IdScalarType.type).build(),
+		CompiledField.Builder("name", StringScalarType.type).build(),
+		CompiledField.Builder("course", CourseType.type).apply { this.f = courseFields }.build(),
+		CompiledField.Builder("cover", AttachmentType.type).apply { this.f = courseCoverFields }.build(),
+		CompiledField.Builder("public", BooleanScalarType.type).build(),
+		CompiledField.Builder("sharedVisibility", BooleanScalarType.type).build(),
+		CompiledField.Builder("featured", BooleanScalarType.type).build(),
+		CompiledField.Builder("madeAt", IntScalarType.type).build(),
+		CompiledField.Builder("url", StringScalarType.type).build(),
+		CompiledField.Builder("user", UserType.type).apply { this.f = userFields }.build(),
+		CompiledField.Builder("votesCount", IntScalarType.type).build(),
+		CompiledField.Builder("publishedCommentsCount", IntScalarType.type).build(),
+		CompiledField.Builder("latestComments", CommentType.type.notNull().list()).apply { this.f = commentFields }.build(),
+		CompiledField.Builder("createdAt", IntScalarType.type).build(),
+		CompiledField.Builder("firstDisplayableContentItem", ContentItemType.type).apply { this.f = contentItemFields }.build(),
+		CompiledField.Builder("createdAt", IntScalarType.type).build(),
+		CompiledField.Builder("contentItems", ContentItemType.type.notNull().list()).apply { this.f = contentItemDetailFields }.build(),
+		CompiledField.Builder("votedByUser", BooleanScalarType.type).build()
 	)
 }

@@ -8,9 +8,9 @@ import courses.access.CommunityInfo
 import courses.access.FullCourseAccessInfo
 import app.navigation.AppNavigator
 import app.purchase.PurchaseInfo
-import app.rx.functions.BiFunction
-import app.rx.functions.Consumer
-import app.rx.functions.Function
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import app.terms.GetTermsAndConditionsUseCase
 import com.google.android.gms.internal.ads.Fq_2
 import com.google.android.gms.internal.ads.X30

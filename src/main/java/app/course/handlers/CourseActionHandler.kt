@@ -17,8 +17,8 @@ import app.navigation.AppNavigator
 import app.persistence.AudioLanguageFormatter
 import app.course.mapper3.CourseRepositoryImpl
 import app.rx.completable.SingleFromCompletable
-import app.rx.functions.Consumer
-import app.rx.functions.Function
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import app.social.FollowStatus
 import followstate.FollowingState
 import app.teacher.state.PageState

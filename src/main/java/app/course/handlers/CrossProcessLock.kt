@@ -8,8 +8,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import download.CourseDownloadManager
-import app.rx.functions.Function
-import app.rx.single.Single
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.core.Single
 import app.course.mapping.CommonUtils
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback

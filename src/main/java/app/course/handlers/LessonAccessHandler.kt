@@ -7,7 +7,7 @@ import courses.access.CourseAccessInfo
 import downloads2.LessonDownloadDeps
 import model.projects.CoursesProjectsTrackingInfo
 import app.navigation.AppNavigator
-import app.rx.functions.Function
+import io.reactivex.rxjava3.functions.Function
 import com.google.android.gms.internal.ads.Fq_2
 import com.google.android.gms.internal.ads.X30
 import com.google.android.gms.internal.ads.ig_2

@@ -26,9 +26,11 @@ import app.viewholder5.BaseViewHolder
 import bindings.ChildViews
 import com.facebook.shimmer.ShimmerFrameLayout
 import koin.KoinAware
-import koin.getter
+import org.koin.core.component.inject
 import org.dalririx.tags.view.TagsViewLayout
 import util.text.TextUtils2
+import coil.Coil
+import coil.request.ImageRequest
 
 /**
  * Binds a CourseItemRow into a carousel card; a skeleton row shows only the shimmer and binds
@@ -38,10 +40,10 @@ class CourseCardViewHolder(
     val rootView: View,
     val listener: CarouselEventListener
 ) : BaseViewHolder(rootView), KoinAware {
-    private val durationFormatter by getter<RelativeDateFormatter>()
-    private val colorResolver by getter<ColorHelper>()
-    private val placeholderProvider by getter<Logger2>()
-    private val imageUrlResolver by getter<ImageUrlResolver>()
+    private val durationFormatter by inject<RelativeDateFormatter>()
+    private val colorResolver by inject<ColorHelper>()
+    private val placeholderProvider by inject<Logger2>()
+    private val imageUrlResolver by inject<ImageUrlResolver>()
 
     /**
      * Same object as rootView, so the root of the layout must be a CardView or construction fails
@@ -161,16 +163,16 @@ class CourseCardViewHolder(
             imageUrl = row.imageUrl
             val resolvedUrl = imageUrlResolver.resolve(row.imageUrl, ImageUrlResolver.ImageSize.MEDIUM)
             val imageView = binding.courseImage
-            val imageLoader = X2.a_2.a(imageView.context)
-            val request = i3.f_2.a_2(imageView.context)
-            request.c = resolvedUrl
-            request.h(imageView)
-            request.r = false
-            request.f(createPlaceholderDrawable(row.colorPlaceholder))
-            request.b(true)
-            request.e = CourseImageListener(this, row.imageUrl)
-            request.d(createPlaceholderDrawable(row.colorPlaceholder))
-            imageLoader.a(request.a())
+            val imageLoader = Coil.imageLoader(imageView.context)
+            val request = ImageRequest.Builder(imageView.context)
+            request.data(resolvedUrl)
+            request.target(imageView)
+            request.allowHardware(false)
+            request.placeholder(createPlaceholderDrawable(row.colorPlaceholder))
+            request.crossfade(true)
+            request.listener(CourseImageListener(this, row.imageUrl))
+            request.error(createPlaceholderDrawable(row.colorPlaceholder))
+            imageLoader.enqueue(request.build())
         }
         binding.titleView.text = row.title
         binding.subtitleView.text =

@@ -1,12 +1,12 @@
 package app.course.item
 
-import C0.n0_2
+import androidx.compose.ui.layout.Placeable
 import D.D_2
 import D.J_2
 import D.g0_2
-import L.Z_2
-import androidx.compose.ui.platform.O0_2
-import androidx.compose.ui.platform.X_2
+import androidx.compose.ui.platform.PlatformTextInputMethodRequest
+import androidx.compose.ui.platform.InputMethodSession
+import androidx.compose.ui.platform.AndroidPlatformTextInputSession
 import app.aldaren.ChildCourseViewHolder
 import app.aldaren.CourseItem
 import app.support.unboxOrZero
@@ -40,7 +40,7 @@ class CourseItemActions(
             }
             1 -> {
                 // Stores the measured size and the layout coordinates on the state
-                val coords = arg as n0_2?
+                val coords = arg as Placeable?
                 val width: Int
                 val height: Int
                 // Null coordinates store a zero size together with null coordinates.
@@ -74,10 +74,10 @@ class CourseItemActions(
                 return Unit
             }
             else -> {
-                val view = payload as X_2
+                val view = payload as AndroidPlatformTextInputSession
                 val callbacks = CourseItemCallbacks(view, 9)
-                val layout = target as Z_2
-                return O0_2(layout, callbacks)
+                val layout = target as PlatformTextInputMethodRequest
+                return InputMethodSession(layout, callbacks)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.course.item
 
 import android.view.View
-import androidx.compose.ui.platform.X_2
+import androidx.compose.ui.platform.AndroidPlatformTextInputSession
 import app.actions.ViewLambda
 import app.coursecard.CourseCardView
 import app.state.EditorDragReset
@@ -73,7 +73,7 @@ class LambdaSupplier(
                 return Unit
             }
             9 -> {
-                (target as X_2).q.cancel(null)
+                (target as AndroidPlatformTextInputSession).q.cancel(null)
                 return Unit
             }
             10 -> {

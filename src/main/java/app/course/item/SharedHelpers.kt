@@ -1,10 +1,11 @@
 package app.course.item
 
 import C0.O_2
-import H7.Q_2
-import P3.H_2
-import P3.J_2
-import Q4.K_2
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.NullableAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.google.android.exoplayer2.MediaItem
 import discover2.NoAlert
 import android.database.Cursor
 import android.os.Parcel
@@ -12,23 +13,33 @@ import android.util.Base64
 import android.util.JsonReader
 import com.facebook.FacebookSdk
 import com.facebook.internal.FeatureManager
+import com.google.android.datatransport.Priority
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.util.PriorityMapping
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import com.google.firebase.datatransport.TransportRegistrar
 import java.util.Collections
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.qualifier.StringQualifier
+import io.reactivex.rxjava3.functions.Function
 
 // The kind selects which of the shared callbacks this instance stands for.
-class SharedHelpers(val kind: Int) : I7.c_2.a_2, M4.p_2.a_2, ua.i_2,
-        y7.d_2, L5.l_2.a_2, FeatureManager.Callback {
+class SharedHelpers(val kind: Int) : Function,
+        ComponentFactory<Any>, com.google.android.exoplayer2.util.ListenerSet.Event<Any?>, FeatureManager.Callback {
 
     /**
      * Each secondary constructor only fixes kind; its arguments are not kept.
      */
-    constructor(source: R4.c_2.a_2) : this(8)
+    constructor(source: com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) : this(8)
 
-    constructor(source: R4.c_2.a_2, value: Long) : this(7)
+    constructor(source: com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime, value: Long) : this(7)
 
-    constructor(source: R4.c_2.a_2, extra: K_2, index: Int) : this(9)
+    constructor(source: com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime, extra: MediaItem, index: Int) : this(9)
 
-    constructor(source: R4.c_2.a_2, extra: T4.d_2) : this(10)
+    constructor(source: com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime, extra: com.google.android.exoplayer2.decoder.DecoderCounters) : this(10)
 
     override fun apply(o: Any?): Any? {
         // Kind 3 turns a cursor into a list, kind 4 yields 0, and every other kind yields
@@ -39,15 +50,15 @@ class SharedHelpers(val kind: Int) : I7.c_2.a_2, M4.p_2.a_2, ua.i_2,
                 val list = ArrayList<Any?>()
                 // Reads columns 1 to 3 of every remaining row; the cursor ends past its last row.
                 while (cursor.moveToNext()) {
-                    val builder = F4.k_2.a_2()
-                    builder.c = C4.g_2.DEFAULT
-                    builder.b(cursor.getString(1))
-                    builder.c = P4.a_2.b(cursor.getInt(2))
+                    val builder = TransportContext.builder()
+                    builder.setPriority(Priority.DEFAULT)
+                    builder.setBackendName(cursor.getString(1))
+                    builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)))
                     val string = cursor.getString(3)
                     // Column 3 holds optional Base64 text; null stays null instead of decoding to
                     // an empty array.
-                    builder.b = if (string == null) null else Base64.decode(string, Base64.DEFAULT)
-                    list.add(builder.a())
+                    builder.setExtras(if (string == null) null else Base64.decode(string, Base64.DEFAULT))
+                    list.add(builder.build())
                 }
                 list
             }
@@ -58,47 +69,13 @@ class SharedHelpers(val kind: Int) : I7.c_2.a_2, M4.p_2.a_2, ua.i_2,
         }
     }
 
-    /**
-     * Reads one JSON object; unknown keys are skipped, and a null frames or name throws
-     * NullPointerException.
-     */
-    override fun c(reader: JsonReader): Any {
-        val builder = Q_2.a_2()
-        reader.beginObject()
-        while (reader.hasNext()) {
-            when (reader.nextName()) {
-                "frames" -> {
-                    val frames = I7.c_2.d(reader, I7.b_2(0))
-                        ?: throw NullPointerException("Null frames")
-                    builder.c = frames
-                }
-
-                "name" -> {
-                    val name = reader.nextString()
-                        ?: throw NullPointerException("Null name")
-                    builder.a = name
-                }
-
-                "importance" -> {
-                    builder.b = reader.nextInt()
-                    // Bit 0 of d records that importance was present.
-                    builder.d = builder.d or 1
-                }
-
-                else -> reader.skipValue()
-            }
-        }
-        reader.endObject()
-        return builder.a()
-    }
-
-    override fun h(r: y7.r_2): Any {
-        return TransportRegistrar.c(r)
+    override fun create(r: ComponentContainer): Any {
+        return TransportRegistrar().components[2].factory.create(r)!!
     }
 
     override fun invoke(o: Any?) {
         // Every event handled here is a no-op; only the listener's type is checked.
-        o as R4.c_2
+        o as com.google.android.exoplayer2.analytics.AnalyticsListener
     }
 
     override fun onCompleted(z: Boolean) {
@@ -118,7 +95,7 @@ class SharedHelpers(val kind: Int) : I7.c_2.a_2, M4.p_2.a_2, ua.i_2,
             (value.hashCode() + hash) * multiplier
 
         @JvmStatic
-        fun futureFrom(resolver: P3.c_2.e): J_2 = P3.c_2.a(H_2(resolver))
+        fun futureFrom(resolver: NullableStringAdapter): NullableAdapter = ListAdapter(resolver).nullable()
 
         @JvmStatic
         fun appendAndBuild(builder: StringBuilder, flag: Boolean, suffix: String?): String {
@@ -146,9 +123,9 @@ class SharedHelpers(val kind: Int) : I7.c_2.a_2, M4.p_2.a_2, ua.i_2,
             Collections.unmodifiableMap(HashMap(map))
 
         @JvmStatic
-        fun qualifierOf(module: tu.a_2, definition: ru.e_2, name: String): vu.b_2 {
-            pu.d_2(module, definition)
-            return vu.b_2(name)
+        fun qualifierOf(module: Module, definition: SingleInstanceFactory, name: String): StringQualifier {
+            KoinDefinition(module, definition)
+            return StringQualifier(name)
         }
 
         @JvmStatic

@@ -30,13 +30,17 @@ import org.dalririx.courses_core.data.service.CourseService
 import org.dalririx.courses_core.data.service.NewCoursesService
 import org.dalririx.courses_core.domain.entities.CategoryFilter
 import org.dalririx.courses_core.domain.entities.NewCourses
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Reads come from two sources: GraphQL queries run by rxQuery on apolloClient with a cache policy
  * chosen per method, and courseService or service calls whose results are mapped through f.
  */
 class ApolloCourseRepository(
-    val apolloClient: O3.b_2,
+    val apolloClient: ApolloClient,
     val currencyStorage: CountryCurrencyStore,
     val service: NewCoursesService,
     val courseService: CourseService,
@@ -49,20 +53,20 @@ class ApolloCourseRepository(
     val paginatedCourseToDomainMapper: CourseMapperHolder
 ) : CourseRepository {
 
-    override fun fetchCourse(courseId: Int): Da.o_2<*> {
+    override fun fetchCourse(courseId: Int): Single<*> {
         // This is the only read that uses CacheAndNetwork.
         return rxQuery(
             apolloClient,
-            V3.g_2.CacheAndNetwork,
+            FetchPolicy.CacheAndNetwork,
             GetResourceQuery(courseId),
             LessonMapper(this)
         )
     }
 
-    override fun getPurchasedCourses(): Da.o_2<*> {
+    override fun getPurchasedCourses(): Single<*> {
         return rxQuery(
             apolloClient,
-            V3.g_2.NetworkFirst,
+            FetchPolicy.NetworkFirst,
             SelvoLiaIdsQuery("purchased_only"),
             IdListMapper()
         )
@@ -72,28 +76,28 @@ class ApolloCourseRepository(
      * This is the only read that uses NetworkOnly. The user id is passed to both the query and the
      * mapper.
      */
-    override fun getCourseCategories(userId: Int): Da.o_2<*> {
+    override fun getCourseCategories(userId: Int): Single<*> {
         return rxQuery(
             apolloClient,
-            V3.g_2.NetworkOnly,
+            FetchPolicy.NetworkOnly,
             GetMostRecentViewedVideoItemsQuery(userId),
             MostRecentVideoMapper(userId)
         )
     }
 
-    override fun getCourseLessons(userId: Int): Da.o_2<*> {
+    override fun getCourseLessons(userId: Int): Single<*> {
         return rxQuery(
             apolloClient,
-            V3.g_2.NetworkFirst,
+            FetchPolicy.NetworkFirst,
             GetFullCourseContentQuery(userId),
             ResourceFileMapper()
         )
     }
 
-    override fun getCourseVideos(userId: Int): Da.o_2<*> {
+    override fun getCourseVideos(userId: Int): Single<*> {
         return rxQuery(
             apolloClient,
-            V3.g_2.NetworkFirst,
+            FetchPolicy.NetworkFirst,
             GetCourseProgressQuery(userId),
             CourseProgressMapper(userId)
         )
@@ -103,24 +107,24 @@ class ApolloCourseRepository(
      * The ids are joined with commas, so [3, null, 7] becomes "3,null,7" and an empty list becomes
      * "". The other two arguments are always 1 and 20.
      */
-    override fun saveCourses(ids: ArrayList<Int?>): Da.o_2<*> {
+    override fun saveCourses(ids: ArrayList<Int?>): Single<*> {
         return courseService
             .getCoursePrices(ids.joinToString(","), 1, 20)
             .f(CoursePricesMapper())
     }
 
-    override fun searchCourses(countryCode: String?, courseIds: List<Int?>?): Da.o_2<*> {
-        val courseIdFilter = P3.N_2.b_2.a(courseIds)
+    override fun searchCourses(countryCode: String?, courseIds: List<Int?>?): Single<*> {
+        val courseIdFilter = Optional.presentIfNotNull(courseIds)
         val query: GetFreshCourseDataQuery = GetFreshCourseDataQuery(courseIdFilter, countryCode)
         return rxQuery(
             apolloClient,
-            V3.g_2.NetworkFirst,
+            FetchPolicy.NetworkFirst,
             query,
             MapResponseMapper()
         )
     }
 
-    override fun getCourseById(id: String): Da.o_2<*> {
+    override fun getCourseById(id: String): Single<*> {
         return courseService.getCourseById(id)
             .f { courseResponse ->
                 CourseSummaryMappers.invoke(courseResponse)
@@ -130,45 +134,45 @@ class ApolloCourseRepository(
     /**
      * The stream from service is returned without any mapping.
      */
-    override fun getNewCourses(): ra.o_2<NewCourses> {
+    override fun getNewCourses(): Single<NewCourses> {
         return service.getNewCourses()
     }
 
-    override fun getCourseProgress(userId: Int): Da.o_2<*> {
+    override fun getCourseProgress(userId: Int): Single<*> {
         return rxQuery(
             apolloClient,
-            V3.g_2.NetworkFirst,
+            FetchPolicy.NetworkFirst,
             GetUserTaskQuery(userId),
             UserTaskResponseMapper()
         )
     }
 
-    override fun getCourseReviews(courseId: Int): Da.o_2<*> {
+    override fun getCourseReviews(courseId: Int): Single<*> {
         return rxQuery(
             apolloClient,
-            V3.g_2.NetworkFirst,
+            FetchPolicy.NetworkFirst,
             CourseDescriptionQuery(courseId),
             CourseDescriptionMapper()
         )
     }
 
-    override fun getCourseAuthor(authorId: Int): Da.o_2<*> {
+    override fun getCourseAuthor(authorId: Int): Single<*> {
         // authorId becomes the only entry of the id filter. observeCoursesByIds builds the same
         // filter from a list for the same CoursesBasicContentQuery.
-        val courseIdFilter = P3.N_2.b_2.a(listOf(authorId))
+        val courseIdFilter = Optional.presentIfNotNull(listOf(authorId))
         val query: CoursesBasicContentQuery = CoursesBasicContentQuery(courseIdFilter)
         return rxQuery(
             apolloClient,
-            V3.g_2.NetworkFirst,
+            FetchPolicy.NetworkFirst,
             query,
             CourseMapper()
         )
     }
 
-    override fun getCourseArea(courseId: Int): Da.o_2<*> {
+    override fun getCourseArea(courseId: Int): Single<*> {
         return rxQuery(
             apolloClient,
-            V3.g_2.NetworkFirst,
+            FetchPolicy.NetworkFirst,
             GetPurchasedCoursesByUserIdQuery(courseId),
             ListMapper()
         )
@@ -177,7 +181,7 @@ class ApolloCourseRepository(
     override fun getCourseLocale(
         courseId: Int,
         query: String
-    ): Da.o_2<*> {
+    ): Single<*> {
         // Reuses searchCoursesByFilter with empty category, area and software lists and all three
         // flags false. courseId goes in the position searchCourseFilters uses for pageNumber, and
         // the page size is fixed at 20.
@@ -190,19 +194,19 @@ class ApolloCourseRepository(
             .f { response -> searchCoursesResponseToPaginatedCourseMapper.invoke(response) }
     }
 
-    override fun getCourseSubtitles(courseId: Int): Da.o_2<*> {
+    override fun getCourseSubtitles(courseId: Int): Single<*> {
         return rxQuery(
             apolloClient,
-            V3.g_2.NetworkFirst,
+            FetchPolicy.NetworkFirst,
             GetNoSelvoLiaInfoQuery(courseId),
             CourseResponseMapper()
         )
     }
 
-    override fun getCourseDuration(authorId: Int): Da.o_2<*> {
+    override fun getCourseDuration(authorId: Int): Single<*> {
         return rxQuery(
             apolloClient,
-            V3.g_2.NetworkFirst,
+            FetchPolicy.NetworkFirst,
             FullLandingCourseQuery(
                 authorId,
                 3,
@@ -212,17 +216,17 @@ class ApolloCourseRepository(
         )
     }
 
-    override fun getCourseBySlug(userId: String): Da.o_2<*> {
+    override fun getCourseBySlug(userId: String): Single<*> {
         // The string argument goes to getCourseUnitCompletions unchanged, as the user id. The
         // second argument is always Int.MAX_VALUE.
         return courseService.getCourseUnitCompletions(userId, Int.MAX_VALUE)
             .f { response -> courseToUnitCompleteResponseToDomainMapper.invoke(response) }
     }
 
-    override fun getCourseLevel(userId: Int): Da.o_2<*> {
+    override fun getCourseLevel(userId: Int): Single<*> {
         return rxQuery(
             apolloClient,
-            V3.g_2.NetworkFirst,
+            FetchPolicy.NetworkFirst,
             GetPurchasedCoursesWithCompletionDataByUserIdQuery(userId),
             CourseListMapper2(this)
         )
@@ -237,7 +241,7 @@ class ApolloCourseRepository(
         isIncludeFreeCourses: Boolean,
         showAreas: Boolean,
         pageNumber: Int
-    ): Da.o_2<*> {
+    ): Single<*> {
         // The page size stays 20 whatever pageNumber is.
         return courseService
             .searchCoursesByFilter(
@@ -247,30 +251,30 @@ class ApolloCourseRepository(
             .f { response -> searchCoursesResponseToPaginatedCourseMapper.invoke(response) }
     }
 
-    override fun getCourseFilters(): Da.o_2<*> {
+    override fun getCourseFilters(): Single<*> {
         return rxQuery(
             apolloClient,
-            V3.g_2.NetworkFirst,
+            FetchPolicy.NetworkFirst,
             DirectoryHiddenCoursesQuery(),
             CourseIdsMapper()
         )
     }
 
-    override fun observeVisitedCourse(authorId: Int): Da.o_2<*> {
+    override fun observeVisitedCourse(authorId: Int): Single<*> {
         return rxQuery(
             apolloClient,
-            V3.g_2.NetworkFirst,
+            FetchPolicy.NetworkFirst,
             GetCoursesOfTeacherQuery(authorId),
             ListResponseMapper()
         )
     }
 
-    override fun observeCoursesByIds(courseIds: ArrayList<Int?>?): Da.o_2<*> {
-        val courseIdFilter = P3.N_2.b_2.a(courseIds)
+    override fun observeCoursesByIds(courseIds: ArrayList<Int?>?): Single<*> {
+        val courseIdFilter = Optional.presentIfNotNull(courseIds)
         val query: CoursesBasicContentQuery = CoursesBasicContentQuery(courseIdFilter)
         return rxQuery(
             apolloClient,
-            V3.g_2.NetworkFirst,
+            FetchPolicy.NetworkFirst,
             query,
             CourseListMapper()
         )
@@ -279,7 +283,7 @@ class ApolloCourseRepository(
     override fun searchCoursesPaged(
         sortOption: String?, filters: List<String?>, maxCategories: Int,
         limit: Int, afterCursor: String, authorId: String?
-    ): Da.o_2<*> {
+    ): Single<*> {
         // Without an explicit filter, purchased courses are excluded.
         val category: String =
             filters.firstOrNull() ?: CategoryFilter.EXCLUDE_PURCHASED.type
@@ -287,7 +291,7 @@ class ApolloCourseRepository(
         // first entry also falls back to the default. This is the only read that uses CacheFirst.
         return rxQuery(
             apolloClient,
-            V3.g_2.CacheFirst,
+            FetchPolicy.CacheFirst,
             CoursesByFilterQuery(
                 sortOption,
                 limit,

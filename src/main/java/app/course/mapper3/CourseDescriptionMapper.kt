@@ -2,15 +2,16 @@ package app.course.mapper3
 
 import app.courses4.CourseDescriptionQuery
 import org.dalririx.courses_core.domain.entities.CourseDescription
+import com.apollographql.apollo3.api.ApolloResponse
 
-class CourseDescriptionMapper : (P3.f_2<CourseDescriptionQuery.Data>) -> CourseDescription {
-    override fun invoke(response: P3.f_2<CourseDescriptionQuery.Data>): CourseDescription {
-        if (response.a()) {
-            throw RuntimeException(response.d?.firstOrNull().toString())
+class CourseDescriptionMapper : (ApolloResponse<CourseDescriptionQuery.Data>) -> CourseDescription {
+    override fun invoke(response: ApolloResponse<CourseDescriptionQuery.Data>): CourseDescription {
+        if (response.hasErrors()) {
+            throw RuntimeException(response.errors?.firstOrNull().toString())
         }
         // Only the first description node is read. If any link is null, both fields come out null
         // rather than raising an error.
-        val review = response.c?.course
+        val review = response.data?.course
             ?.description?.nodes
             ?.firstOrNull()
         return CourseDescription(

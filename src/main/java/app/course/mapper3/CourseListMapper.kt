@@ -1,13 +1,13 @@
 package app.course.mapper3
 
-import P3.f_2
+import com.apollographql.apollo3.api.ApolloResponse
 import app.course.mapping2.courseDetailMapper
 import app.courses4.CoursesBasicContentQuery
 import org.dalririx.courses_core.domain.entities.Course
 
-object CourseListMapper: (f_2<*>) -> List<Course> {
-    override fun invoke(response: f_2<*>): List<Course> {
-        val data = response.c as CoursesBasicContentQuery.Data?
+object CourseListMapper: (ApolloResponse<*>) -> List<Course> {
+    override fun invoke(response: ApolloResponse<*>): List<Course> {
+        val data = response.data as CoursesBasicContentQuery.Data?
         val nodes = data?.courses()?.edges()
         // A response with no edges throws rather than producing an empty list.
         if(nodes.isNullOrEmpty()) throw RuntimeException()

@@ -1,13 +1,13 @@
 package app.course.mapper3
 
-import P3.f_2
+import com.apollographql.apollo3.api.ApolloResponse
 import app.course.mapping2.courseDetailMapper
 import app.courses4.CoursesBasicContentQuery
 import org.dalririx.courses_core.domain.entities.Course
 
-object CourseMapper: (f_2<*>) -> Course {
-    override fun invoke(response: f_2<*>): Course {
-        val data = response.c as CoursesBasicContentQuery.Data?
+object CourseMapper: (ApolloResponse<*>) -> Course {
+    override fun invoke(response: ApolloResponse<*>): Course {
+        val data = response.data as CoursesBasicContentQuery.Data?
         val nodes = data?.courses()?.edges()
         // An empty or missing edge list throws instead of returning a default course.
         if(nodes.isNullOrEmpty()) throw RuntimeException()

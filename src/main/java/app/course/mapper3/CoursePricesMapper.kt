@@ -4,8 +4,9 @@ import app.course.api.CoursePricesPaginatedResponse
 import app.course.mapping.orFalse
 import app.util.unboxOrZero
 import org.dalririx.courses_core.domain.entities.CoursePriceInfo
+import io.reactivex.rxjava3.functions.Function
 
-class CoursePricesMapper : ua.i_2<CoursePricesPaginatedResponse, List<CoursePriceInfo>> {
+class CoursePricesMapper : Function<CoursePricesPaginatedResponse, List<CoursePriceInfo>> {
     override fun apply(response: CoursePricesPaginatedResponse): List<CoursePriceInfo> {
         // Missing values fall back to zero, an empty currency or false.
         val courses = response.data()?.map { data ->

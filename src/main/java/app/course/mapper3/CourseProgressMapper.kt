@@ -1,6 +1,6 @@
 package app.course.mapper3
 
-import P3.f_2
+import com.apollographql.apollo3.api.ApolloResponse
 import app.course.mapping.orFalse
 import app.course.mapping2.videoItemProgressMapper
 import app.courses4.GetCourseProgressQuery
@@ -10,15 +10,15 @@ import org.dalririx.courses_core.domain.entities.VideoItem
 /**
  * Turns the course progress query response into one CourseProgress for the fixed courseId.
  */
-class CourseProgressMapper(private val courseId: Int): (f_2<*>) -> CourseProgress {
+class CourseProgressMapper(private val courseId: Int): (ApolloResponse<*>) -> CourseProgress {
 
-    override fun invoke(response: f_2<*>): CourseProgress {
+    override fun invoke(response: ApolloResponse<*>): CourseProgress {
         // The message is the first entry of d. When d is null or empty, the message is the text
         // "null".
-        if(response.a()) throw RuntimeException("${response.d?.firstOrNull()}")
+        if(response.hasErrors()) throw RuntimeException("${response.errors?.firstOrNull()}")
 
         // If data is null, every map stays empty apart from the final project entry added below.
-        val data = response.c as GetCourseProgressQuery.Data?
+        val data = response.data as GetCourseProgressQuery.Data?
 
         val units = data?.courses()?.edges()?.firstOrNull()?.node()?.courseUnits
         val finalProject = data?.courses()?.edges()?.firstOrNull()?.node()?.finalProject

@@ -1,6 +1,7 @@
 package app.course.mapper3
 
 import org.dalririx.courses_core.domain.entities.NewCourses
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Most lookups take a numeric course id; getCourseById takes a string id, and getLesson takes a
@@ -8,50 +9,50 @@ import org.dalririx.courses_core.domain.entities.NewCourses
  */
 interface CourseRepository2 {
 
-    fun getSubscribedCourses(): Da.o_2<*, *>
+    fun getSubscribedCourses(): Single<*, *>
 
     fun searchCourseFilters( search: String, categories: List<*>, languages: List<*>, levels: List<*>,
-                             freeOf: Boolean, withBonus: Boolean, expertsOf: Boolean, sort: Int ): Da.o_2<*, *>
+                             freeOf: Boolean, withBonus: Boolean, expertsOf: Boolean, sort: Int ): Single<*, *>
 
-    fun searchCourses( search:String, filters: List<*> ): Da.o_2<*, *>
+    fun searchCourses( search:String, filters: List<*> ): Single<*, *>
 
-    fun searchAllCourses( ): Da.o_2<*, *>
+    fun searchAllCourses( ): Single<*, *>
 
-    fun getCourseFromSlug( slug: String ): Da.o_2<*, *>
+    fun getCourseFromSlug( slug: String ): Single<*, *>
 
-    fun getVideos(courseId: Int): Da.o_2<*, *>
+    fun getVideos(courseId: Int): Single<*, *>
 
-    fun getCourse(courseId: Int): Da.o_2<*, *>
+    fun getCourse(courseId: Int): Single<*, *>
 
-    fun getLessons(courseId: Int): Da.o_2<*, *>
+    fun getLessons(courseId: Int): Single<*, *>
 
-    fun getLesson(courseId: Int, lessonId: String): Da.o_2<*, *>
+    fun getLesson(courseId: Int, lessonId: String): Single<*, *>
 
-    fun getReviews(courseId: Int): Da.o_2<*, *>
+    fun getReviews(courseId: Int): Single<*, *>
 
-    fun getAuthor(courseId: Int): Da.o_2<*, *>
+    fun getAuthor(courseId: Int): Single<*, *>
 
-    fun getAreas(courseId: Int): Da.o_2<*, *>
+    fun getAreas(courseId: Int): Single<*, *>
 
-    fun getSubtitles(courseId: Int): Da.o_2<*, *>
+    fun getSubtitles(courseId: Int): Single<*, *>
 
-    fun getVideoProgress(courseId: Int): Da.o_2<*, *>
+    fun getVideoProgress(courseId: Int): Single<*, *>
 
-    fun getDuration(courseId: Int ): Da.o_2<*, *>
+    fun getDuration(courseId: Int ): Single<*, *>
 
-    fun getLevel(courseId: Int ): Da.o_2<*, *>
+    fun getLevel(courseId: Int ): Single<*, *>
 
-    fun saveCourse(course: ArrayList<*>): Da.o_2<*, *>
+    fun saveCourse(course: ArrayList<*>): Single<*, *>
 
-    fun getCourseById(courseId: String): Da.o_2<*, *>
+    fun getCourseById(courseId: String): Single<*, *>
 
-    fun getVisitedCourse(courseId: Int): Da.o_2<*, *>
+    fun getVisitedCourse(courseId: Int): Single<*, *>
 
-    fun getLessonStatus(courseId: Int): Da.o_2<*, *>
+    fun getLessonStatus(courseId: Int): Single<*, *>
 
-    fun saveCourses(courses: ArrayList<*>): Da.o_2<*, *>
+    fun saveCourses(courses: ArrayList<*>): Single<*, *>
 
-    fun getNewCourses(): ra.o_2<NewCourses>
+    fun getNewCourses(): Single<NewCourses>
 
     /**
      * Paging, ordering and languages are passed straight through as plain values, with orderBy and
@@ -64,6 +65,6 @@ interface CourseRepository2 {
         pageSize: Int,
         orderBy: String,
         orderDirection: String
-    ): Da.o_2<*, *>
+    ): Single<*, *>
 
 }

@@ -20,6 +20,10 @@ import data.ItemAccessor
 import data.ItemStore
 import data.ListMapper
 import data.ProjectRepository
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Courses, purchased ids, categories, videos and a cache are held in local stores, and full course
@@ -31,13 +35,12 @@ class CourseRepositoryImpl(
     val persistencePurchasedCourses: ItemStore<SelvoLiaRealm>,
     val persistenceCategories: ListMapper<CategoryRealm>, val persistenceAllCoursesJson: ResultProvider<NewCourses>, val persistenceVideo: ItemAccessor<VideoItemRealm>,
     val cache: KeyValueCache<Any>,
-    val apolloClient: O3.b_2,
+    val apolloClient: ApolloClient,
     val locale: LocaleProvider,
     val selvoLiaFromApolloMapper: ApolloCourseMapper
 ) : CourseRepository {
 
-    override fun fetchCachedCourse(): Da.k_2<*, *> = Da.k_2(
-        persistenceCourse.getAll(),
+    override fun fetchCachedCourse(): Completable<*, *> = persistenceCourse.getAll().flatMapCompletable(
         CourseRealmMappers::mapCachedCourse
     )
 
@@ -45,7 +48,7 @@ class CourseRepositoryImpl(
      * Purchased ids are returned as non-null Int, unlike SelvoLiaIdsMapper, which keeps
      * nullable ids.
      */
-    override fun fetchAllCourses(): Da.o_2<*, *> {
+    override fun fetchAllCourses(): Single<*, *> {
         val s = persistencePurchasedCourses.getAll()
             .f(SelvoLiaIntIdsMapper)
         return s
@@ -53,7 +56,7 @@ class CourseRepositoryImpl(
 
     override fun fetchCoursesByCategory(
     	idCategory: Int
-    ): Da.o_2<*, *> {
+    ): Single<*, *> {
         // An empty search text still yields one filter map, because splitting it gives a single
         // empty word.
         val whereTag3 = buildSearchFilters(
@@ -75,29 +78,29 @@ class CourseRepositoryImpl(
 
     override fun fetchCoursesByIds(
     	listIdsCoursesToBuy: List<Int>
-    ): Da.o_2<*, *> {
+    ): Single<*, *> {
         return persistencePurchasedCourses.saveAll(listIdsCoursesToBuy.map { SelvoLiaRealm(it) })
             .f(PurchasedRealmIntIdsMapper)
     }
 
     override fun saveNewCourses(
     	newCourses: NewCourses
-    ): Da.o_2<*, *> = persistenceCourse
+    ): Single<*, *> = persistenceCourse
             .saveAll(courseRealmMapper(newCourses.courses))
             .f(NonEmptyListPredicate)
 
-    override fun observeNewCourses(): ra.o_2<NewCourses> = persistenceAllCoursesJson.get()
+    override fun observeNewCourses(): Single<NewCourses> = persistenceAllCoursesJson.get()
 
     override fun updateCourses(
     	coursesUpdate: List<Course>
-    ): Da.o_2<*, *> = persistenceCourse.updateAll(
+    ): Single<*, *> = persistenceCourse.updateAll(
             coursesUpdate
         ).f(UpdatedCoursesMapper(this))
 
-    override fun getCourseById(id: String): Da.o_2<*, *> = persistenceCourse.getById(id)
+    override fun getCourseById(id: String): Single<*, *> = persistenceCourse.getById(id)
             .f(CourseRealmMappers::mapCourseRealmItemToModel)
 
-    override fun fetchNewCourses(): Da.o_2<*, *> {
+    override fun fetchNewCourses(): Single<*, *> {
         val listQuery4 = mapOf(
             "directoryHidden" to false,
             "nonPurchaseable" to false
@@ -129,40 +132,39 @@ class CourseRepositoryImpl(
      * Both the delete and the save are built before being combined. Any failure is turned into
      * DalririxRefreshCoursesException through refreshError.
      */
-    override fun observeCoursesByIds(courses: List<Course>): za.n_2 {
+    override fun observeCoursesByIds(courses: List<Course>): Completable {
         val deleteAll = persistenceCourse.deleteAll()
         val saveAll = persistenceCourse.saveAll(courseRealmMapper(courses))
-        return za.n_2(
-            za.h_2(Da.b_2(saveAll, deleteAll)),
+        return Completable.fromSingle(deleteAll.andThen(saveAll)).onErrorResumeNext(
             VisitedCourseMapper.refreshError
         )
     }
 
-    override fun fetchCourseProgress(idCourse: Int): Da.o_2<*, *> {
+    override fun fetchCourseProgress(idCourse: Int): Single<*, *> {
         val queryTag = GetFullCourseContentQuery(idCourse)
         // CacheFirst lets a cached response for this query be used before the network.
         return mapSortedPagingData(
             apolloClient,
-            V3.g_2.CacheFirst,
+            FetchPolicy.CacheFirst,
             queryTag,
             CourseLessonResponseMapper(this)
         )
     }
 
-    override fun saveCourse(course: Course): Da.o_2<*, *> = persistenceCourse
+    override fun saveCourse(course: Course): Single<*, *> = persistenceCourse
             .save(courseToRealm(course, persistenceCategories), false)
             .f(ActionHandler::sendAction)
 
-    override fun deleteCourse(course: Course): Da.j<*, *> = run {
+    override fun deleteCourse(course: Course): Single<*, *> = run {
         var cacheValue = cache.put(course, course.id.toString()) as Course
-        Da.j(ra.o_2.e(cacheValue), RequestHandler(this, course)::call)
+        Single.just(cacheValue).flatMap(RequestHandler(this, course)::call)
     }
 
     override fun observeFilteredCourses(
     	query: String,
     	filters: List<CategoryFilter>,
     	categoriesIds: List<Int>
-    ): ra.o_2<List<Course>> {
+    ): Single<List<Course>> {
 
         // Only the filters present in the list take effect; an empty list leaves just the text
         // search.
@@ -186,7 +188,7 @@ class CourseRepositoryImpl(
             val listIdsCoursesToBuy = persistencePurchasedCourses.getAll()
                 .f(SelvoLiaIdsMapper)
 
-            ra.o_2.o(
+            Single.zip(
                 listWhereTag
                     .f(DispatchingCallback::sendAction),
                 listIdsCoursesToBuy,
@@ -201,7 +203,7 @@ class CourseRepositoryImpl(
 
     override fun fetchCoursesBySearch(
     	query: String
-    ): Da.o_2<*, *> {
+    ): Single<*, *> {
         val whereTag = buildSearchFilters(
         	query
         )
@@ -214,32 +216,30 @@ class CourseRepositoryImpl(
             .f(CallbackDispatcher::getJobCount)
     }
 
-    override fun clearCourses(): ra.b_2 = persistencePurchasedCourses.deleteAll()
+    override fun clearCourses(): Completable = persistencePurchasedCourses.deleteAll()
 
     /**
      * Both operations are built here and handed to Da.b_2 together.
      */
-    override fun replacePurchasedCourses(selvoLiaIds: List<Int>): Da.b_2<*> {
+    override fun replacePurchasedCourses(selvoLiaIds: List<Int>): Single<*> {
         val deleteAll = persistencePurchasedCourses.deleteAll()
         val purchasedCourses = selvoLiaIds.map { SelvoLiaRealm(it) }
         val saveAll = persistencePurchasedCourses.saveAll(purchasedCourses)
             .f(VisitedLessonMapper.purchasedIds)
-        return Da.b_2(saveAll, deleteAll)
+        return deleteAll.andThen(saveAll)
     }
 
-    override fun loadCourseAsync(id: Int): Da.m_2<*> = Da.m_2(CourseLoader(this, id))
+    override fun loadCourseAsync(id: Int): Single<*> = Single.fromCallable(CourseLoader(this, id))
 
     override fun saveCourses(
     	listIdsHiddenCourses: List<Int>
-    ): Da.j<*, *> {
-        return Da.j(
-            persistenceCourse.getAll(),
+    ): Single<*, *> {
+        return persistenceCourse.getAll().flatMap(
             HiddenCoursesFilter(this, listIdsHiddenCourses)
         )
     }
 
-    override fun fetchVideo(item: VideoItem): Da.o_2<*, *> = Da.j(
-        persistenceVideo.get(item.id),
+    override fun fetchVideo(item: VideoItem): Single<*, *> = persistenceVideo.get(item.id).flatMap(
         VideoLessonCallback(item, this)::mapLesson
     )
         .f(ActionHandler(item)::run)
@@ -248,7 +248,7 @@ class CourseRepositoryImpl(
     	query: String,
     	categoriesIds: List<Int>,
     	areaIds: List<Int>
-    ): Da.o_2<*, *> {
+    ): Single<*, *> {
         val searchText = buildSearchFilters(
         	query
         )
@@ -272,7 +272,7 @@ class CourseRepositoryImpl(
     override fun updateCourseStates(
         categoriesIds: List<Int>,
         areaIds: List<Int>
-    ): Da.o_2<*, *> {
+    ): Single<*, *> {
 
         val listQueryTag = mapOf(
             "directoryHidden" to false,

@@ -3,15 +3,16 @@ package app.course.mapper3
 import app.course.mapping2.CourseDetailMappers
 import app.courses4.GetNoSelvoLiaInfoQuery
 import org.dalririx.courses_core.domain.entities.Course
+import com.apollographql.apollo3.api.ApolloResponse
 
-class CourseResponseMapper : (P3.f_2<GetNoSelvoLiaInfoQuery.Data>) -> Course {
-    override fun invoke(response: P3.f_2<GetNoSelvoLiaInfoQuery.Data>): Course {
-        // If response.a() holds, mapping stops, and the first entry of d becomes the message, or
+class CourseResponseMapper : (ApolloResponse<GetNoSelvoLiaInfoQuery.Data>) -> Course {
+    override fun invoke(response: ApolloResponse<GetNoSelvoLiaInfoQuery.Data>): Course {
+        // If response.hasErrors() holds, mapping stops, and the first entry of d becomes the message, or
         // "null" when there is none.
-        if (response.a()) {
-            throw RuntimeException(response.d?.firstOrNull().toString())
+        if (response.hasErrors()) {
+            throw RuntimeException(response.errors?.firstOrNull().toString())
         }
-        val basicCourse = response.c?.courses?.nodes?.firstOrNull()?.basicCourse
+        val basicCourse = response.data?.courses?.nodes?.firstOrNull()?.basicCourse
         return CourseDetailMappers.invoke(basicCourse)
     }
 }

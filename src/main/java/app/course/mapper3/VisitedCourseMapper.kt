@@ -4,17 +4,19 @@ import mappers.visitedCourseFromRealmMapper
 import org.dalririx.courses_core.domain.entities.VisitedCourse
 import org.dalririx.persistence.persistence.entities.VisitedCourseRealm
 import org.dalririx.utils.exceptions.DalririxRefreshCoursesException
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Function
 
 object VisitedCourseMapper {
 
     /**
      * Discards the incoming throwable and fails with DalririxRefreshCoursesException instead.
      */
-    val refreshError = ua.i_2<Throwable, ra.b_2> {
-        ra.b_2.e(DalririxRefreshCoursesException)
+    val refreshError = Function<Throwable, Completable> {
+        Completable.error(DalririxRefreshCoursesException)
     }
 
-    val visitedCourse = ua.i_2<VisitedCourseRealm, VisitedCourse> {
+    val visitedCourse = Function<VisitedCourseRealm, VisitedCourse> {
         visitedCourseFromRealmMapper(it)
     }
 

@@ -2,7 +2,7 @@
 
 package app.course.mapping
 
-import Q3.e_2
+import com.apollographql.apollo3.api.http.HttpHeader
 import android.content.ComponentCallbacks
 import android.graphics.Color
 import android.view.View
@@ -70,15 +70,18 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import androidx.compose.ui.graphics.AndroidCanvas
+import androidx.compose.ui.graphics.AndroidImageBitmap
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 
 @JvmField
-var graphicsCache: m0.e_2? = null
+var graphicsCache: AndroidImageBitmap? = null
 
 @JvmField
-var graphicsHolderCache: m0.b_2? = null
+var graphicsHolderCache: AndroidCanvas? = null
 
 @JvmField
-var drawCache: o0.a_2? = null
+var drawCache: CanvasDrawScope? = null
 
 fun <T> CoroutineScope.async(
     context: CoroutineContext = EmptyCoroutineContext,
@@ -313,7 +316,7 @@ fun JSONObject.toJsonObject(): JsonObject {
 /**
  * Headers.Builder.add keeps duplicate names and list order.
  */
-fun List<e_2>.toOkHttpHeaders(): Headers {
+fun List<HttpHeader>.toOkHttpHeaders(): Headers {
     val builder = Headers.Builder()
     this.forEach { builder.add(it.a, it.b) }
     return builder.build()

@@ -1,6 +1,6 @@
 package app.course.mapping2
 
-import Xa.A_2
+import kotlin.collections.first
 import app.courses4.GetCoursesOfTeacherQuery
 import app.util.unboxOrZero
 import org.dalririx.courses_core.domain.entities.Course
@@ -20,7 +20,7 @@ val courseListMapper: (List<GetCoursesOfTeacherQuery.Node?>?) -> List<Course> = 
             aasmState = it?.aasmState,
             categoryId = it?.mainCategory?.id?.toInt().unboxOrZero(),
             cover_pattern = it?.coverColor,
-            coverUrl = it?.cover?.imgproxyUrl?.let { urls -> A_2.B(urls) }.orEmpty(),
+            coverUrl = it?.cover?.imgproxyUrl?.let { urls -> urls.first() }.orEmpty(),
             name = it?.title.orEmpty(),
             teacher = Teacher(
                 fullName = it?.teacher?.fullNameOrPermalink.orEmpty(),

@@ -1,6 +1,6 @@
 package app.course.mapping2
 
-import Xa.A_2
+import kotlin.collections.first
 import app.course2.AdditionalInfoCourse
 import app.course2.CourseChild
 import app.util.unboxOrZero
@@ -213,12 +213,12 @@ object CourseMappers {
     object ReviewMapper : Function1<AdditionalInfoCourse.Review2?, Review> {
 
         override fun invoke(item: AdditionalInfoCourse.Review2?): Review {
-            // The avatar URL goes through A_2.B only when present; otherwise it stays null.
+            // The avatar URL goes through first() only when present; otherwise it stays null.
             return Review(
                 comment = item?.body,
                 commentDate = item?.createdAt,
                 user = User(
-                    avatarUrl = item?.user?.avatarImgproxyUrl?.let { A_2.B(it) },
+                    avatarUrl = item?.user?.avatarImgproxyUrl?.let { it.first() },
                     name = item?.user?.fullNameOrPermalink,
                     id = item?.user?.id
                 ),

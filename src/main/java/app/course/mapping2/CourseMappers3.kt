@@ -1,6 +1,6 @@
 package app.course.mapping2
 
-import Xa.A_2
+import kotlin.collections.first
 import app.course2.FullCourseContent
 import app.util.unboxOrZero
 import org.dalririx.courses_core.domain.entities.Course
@@ -96,24 +96,24 @@ val courseDetailMapper: (FullCourseContent.Course2) -> Course = { data ->
             id = this.id?.toInt().unboxOrZero(),
             name = this.title,
             slug = this.url,
-            coverUrl = this.cover?.imgproxyUrl?.let { urls -> A_2.B(urls) },
+            coverUrl = this.cover?.imgproxyUrl?.let { urls -> urls.first() },
             content = content,
             cover_pattern = CourseRealmMappers2.colorOrDefault(this.coverColor),
             enrolled = true,
             is_new = false,
             isGuidedProject = false,
-            loggedHomeCoverUrl = this.loggedHomeCover?.imgproxyUrl?.let { urls -> A_2.B(urls) }.orEmpty(),
+            loggedHomeCoverUrl = this.loggedHomeCover?.imgproxyUrl?.let { urls -> urls.first() }.orEmpty(),
             teacher = Teacher(
                 id = this.teacher?.id,
                 fullName = this.teacher?.fullNameOrPermalink.orEmpty(),
-                avatarUrl = this.teacher?.avatarImgproxyUrl?.let { urls -> A_2.B(urls) },
+                avatarUrl = this.teacher?.avatarImgproxyUrl?.let { urls -> urls.first() },
                 seekingThisJob = this.teacher?.seekingThisJob,
             ),
             teachers = listOf(
                 Teacher(
                     id = this.teacher?.id,
                     fullName = this.teacher?.fullNameOrPermalink.orEmpty(),
-                    avatarUrl = this.teacher?.avatarImgproxyUrl?.let { urls -> A_2.B(urls) },
+                    avatarUrl = this.teacher?.avatarImgproxyUrl?.let { urls -> urls.first() },
                     seekingThisJob = this.teacher?.seekingThisJob,
                 )
             )

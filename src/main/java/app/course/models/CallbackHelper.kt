@@ -10,11 +10,11 @@ import com.google.android.gms.internal.ads.l6_2
 import entries.DefaultSource
 import geometry.Rect2
 import transforms.Settings
-import jobs.Job
+import kotlinx.coroutines.Job
 import events.EventSource
 import holders.Holder
 import text.platform.LessonRowListener
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 import listeners.ListenerGroup
 import components.ContextReader
 import providers.ProviderSource

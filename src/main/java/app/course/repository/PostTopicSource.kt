@@ -2,14 +2,14 @@ package app.course.repository
 
 import org.dalririx.courses_core.domain.entities.Post
 import org.dalririx.courses_core.domain.entities.Topic
-import ra.o_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Posts and topics are each fetched by integer id, wrapped in o_2.
  */
 interface PostTopicSource {
     
-    fun loadPost(postId: Int): o_2<Post>
+    fun loadPost(postId: Int): Single<Post>
     
-    fun loadTopic(topicId: Int): o_2<Topic>
+    fun loadTopic(topicId: Int): Single<Topic>
 }

@@ -1,12 +1,12 @@
 package app.course.repository
 
 import courses.access.CourseAccessInfo
-import ra.o_2
+import io.reactivex.rxjava3.core.Single
 
 interface ProgressSource {
     
     /**
      * Loads access info for a single course, keyed by its id.
      */
-    fun loadItem(courseId: Int): o_2<CourseAccessInfo>
+    fun loadItem(courseId: Int): Single<CourseAccessInfo>
 }

@@ -11,6 +11,10 @@ import app.views.ViewLookup
 import htmlrender.HtmlTextRenderer
 import koin.KoinAware
 import koin.ScopedKoinAware
+import coil.Coil
+import coil.request.ImageRequest
+import coil.transform.CircleCropTransformation
+import coil.transform.Transformation
 
 class TaskHeaderViewHolder(
     val view: View,
@@ -96,15 +100,15 @@ class TaskHeaderViewHolder(
         )
         // The image request is built and sent on every bind, so a recycled holder loads the new
         // url.
-        val loader = X2.a_2.a(avatar.context)
-        val request = i3.f_2.a_2(avatar.context)
-        request.c = avatarUrl
-        request.h(avatar)
-        request.b(true)
-        request.c(2131231415)
-        request.m = n3.b_2.a(arrayOf<l3.e_2>(l3.b_2()).toList())
-        request.e(2131231415)
-        loader.a(request.a())
+        val loader = Coil.imageLoader(avatar.context)
+        val request = ImageRequest.Builder(avatar.context)
+        request.data(avatarUrl)
+        request.target(avatar)
+        request.crossfade(true)
+        request.error(2131231415)
+        request.transformations(arrayOf<Transformation>(CircleCropTransformation()).toList())
+        request.placeholder(2131231415)
+        loader.enqueue(request.build())
 
         // Sends the teacher permalink, or an empty string when there is no teacher.
         avatar.setOnClickListener {

@@ -1,13 +1,16 @@
 package app.courses.adapters
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses5.GetUserCoursesListsQuery
 
-internal object CourseAdapter : a_2<GetUserCoursesListsQuery.CourseNode> {
+internal object CourseAdapter : Adapter<GetUserCoursesListsQuery.CourseNode> {
 
     /**
      * Positions here must match the branch numbers in a(), so a new field needs a new branch and a
@@ -15,7 +18,7 @@ internal object CourseAdapter : a_2<GetUserCoursesListsQuery.CourseNode> {
      */
     val RESPONSE_NAMES = listOf("id", "title", "cover", "coverColor", "purchasedByUser")
 
-    override fun a(reader: d_2, customScalarAdapters: y_2): GetUserCoursesListsQuery.CourseNode {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserCoursesListsQuery.CourseNode {
         var _id: String? = null
         var _title: String? = null
         var _cover: GetUserCoursesListsQuery.Cover? = null
@@ -23,12 +26,12 @@ internal object CourseAdapter : a_2<GetUserCoursesListsQuery.CourseNode> {
         var _purchasedByUser: Boolean? = null
         // Every field is optional: fields that were not read reach the constructor as null.
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> _id = c_2.e.a(reader, customScalarAdapters)
-                1 -> _title = c_2.e.a(reader, customScalarAdapters)
-                2 -> _cover = c_2.a(c_2.b(CoverAdapter, false)).a(reader, customScalarAdapters)
-                3 -> _coverColor = c_2.e.a(reader, customScalarAdapters)
-                4 -> _purchasedByUser = c_2.h.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _cover = CoverAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                3 -> _coverColor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> _purchasedByUser = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,17 +43,17 @@ internal object CourseAdapter : a_2<GetUserCoursesListsQuery.CourseNode> {
             purchasedByUser = _purchasedByUser)
     }
 
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: GetUserCoursesListsQuery.CourseNode) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserCoursesListsQuery.CourseNode) {
         // Fields are written in the same order as RESPONSE_NAMES.
-        writer.V0("id")
-        c_2.e.b(writer, customScalarAdapters, value.id)
-        writer.V0("title")
-        c_2.e.b(writer, customScalarAdapters, value.title)
-        writer.V0("cover")
-        c_2.a(c_2.b(CoverAdapter, false)).b(writer, customScalarAdapters, value.cover)
-        writer.V0("coverColor")
-        c_2.e.b(writer, customScalarAdapters, value.coverColor)
-        writer.V0("purchasedByUser")
-        c_2.h.b(writer, customScalarAdapters, value.purchasedByUser)
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("cover")
+        CoverAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.cover)
+        writer.name("coverColor")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.coverColor)
+        writer.name("purchasedByUser")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.purchasedByUser)
     }
 }

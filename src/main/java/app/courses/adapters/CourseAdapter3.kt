@@ -1,8 +1,17 @@
 package app.courses.adapters
 
 import app.courses5.GetCoursesListsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object CourseAdapter3: P3.a_2<GetCoursesListsQuery.CourseNode> {
+object CourseAdapter3: Adapter<GetCoursesListsQuery.CourseNode> {
     /**
      * Branch numbers in a are positions in this list: "cover" is 2, "teacher" 7,
      * "openForPlusV2Until" 8. Inserting a name shifts every later branch.
@@ -13,7 +22,7 @@ object CourseAdapter3: P3.a_2<GetCoursesListsQuery.CourseNode> {
    * Every field starts null and stays null unless its key appears. A repeated key keeps the last
    * value, and any other result ends the loop.
    */
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): GetCoursesListsQuery.CourseNode {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCoursesListsQuery.CourseNode {
     var id: String? = null
     var title: String? = null
     var cover: GetCoursesListsQuery.Cover? = null
@@ -24,18 +33,18 @@ object CourseAdapter3: P3.a_2<GetCoursesListsQuery.CourseNode> {
     var teacher: GetCoursesListsQuery.Teacher? = null
     var openForPlusV2Until: Int? = null
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> id = P3.c_2.e.a(reader, customScalarAdapters)
-        1 -> title = P3.c_2.e.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // Nested objects go through CoverAdapter2 and TeacherAdapter. Scalar fields use P3.c_2.e,
         // h and g directly.
-        2 -> cover = P3.c_2.a(P3.c_2.b(CoverAdapter2, false)).a(reader, customScalarAdapters)
-        3 -> coverColor = P3.c_2.e.a(reader, customScalarAdapters)
-        4 -> userAccess = P3.c_2.h.a(reader, customScalarAdapters)
-        5 -> aasmState = P3.c_2.e.a(reader, customScalarAdapters)
-        6 -> completedByUser = P3.c_2.h.a(reader, customScalarAdapters)
-        7 -> teacher = P3.c_2.a(P3.c_2.b(TeacherAdapter, false)).a(reader, customScalarAdapters)
-        8 -> openForPlusV2Until = P3.c_2.g.a(reader, customScalarAdapters)
+        2 -> cover = CoverAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        3 -> coverColor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> userAccess = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        5 -> aasmState = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> completedByUser = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        7 -> teacher = TeacherAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        8 -> openForPlusV2Until = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -56,32 +65,32 @@ object CourseAdapter3: P3.a_2<GetCoursesListsQuery.CourseNode> {
   /**
    * Writes all nine keys in list order, including those whose value is null.
    */
-  override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: GetCoursesListsQuery.CourseNode) {
-    writer.V0("id")
-    P3.c_2.e.b(writer, customScalarAdapters, value.id)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCoursesListsQuery.CourseNode) {
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-    writer.V0("title")
-    P3.c_2.e.b(writer, customScalarAdapters, value.title)
+    writer.name("title")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
-    writer.V0("cover")
-    P3.c_2.a(P3.c_2.b(CoverAdapter2, false)).b(writer, customScalarAdapters, value.cover)
+    writer.name("cover")
+    CoverAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.cover)
 
-    writer.V0("coverColor")
-    P3.c_2.e.b(writer, customScalarAdapters, value.coverColor)
+    writer.name("coverColor")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.coverColor)
 
-    writer.V0("userAccess")
-    P3.c_2.h.b(writer, customScalarAdapters, value.userAccess)
+    writer.name("userAccess")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.userAccess)
 
-    writer.V0("aasmState")
-    P3.c_2.e.b(writer, customScalarAdapters, value.aasmState)
+    writer.name("aasmState")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.aasmState)
 
-    writer.V0("completedByUser")
-    P3.c_2.h.b(writer, customScalarAdapters, value.completedByUser)
+    writer.name("completedByUser")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.completedByUser)
 
-    writer.V0("teacher")
-    P3.c_2.a(P3.c_2.b(TeacherAdapter, false)).b(writer, customScalarAdapters, value.teacher)
+    writer.name("teacher")
+    TeacherAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.teacher)
 
-    writer.V0("openForPlusV2Until")
-    P3.c_2.g.b(writer, customScalarAdapters, value.openForPlusV2Until)
+    writer.name("openForPlusV2Until")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.openForPlusV2Until)
   }
 }

@@ -1,25 +1,25 @@
 package app.courses.adapters
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses5.GetWishlistsByUserIdIncludingCourseQuery
 
 /**
  * Builds LoggedHomeCover from the same single imgproxyUrl field that the other cover adapters
  * read.
  */
-internal object CourseCoverAdapter : a_2<GetWishlistsByUserIdIncludingCourseQuery.LoggedHomeCover> {
+internal object CourseCoverAdapter : Adapter<GetWishlistsByUserIdIncludingCourseQuery.LoggedHomeCover> {
 
     val RESPONSE_NAMES = listOf("imgproxyUrl")
 
-    override fun a(reader: d_2, customScalarAdapters: y_2): GetWishlistsByUserIdIncludingCourseQuery.LoggedHomeCover {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetWishlistsByUserIdIncludingCourseQuery.LoggedHomeCover {
         var _imgproxyUrl: List<String?>? = null
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> _imgproxyUrl = F4.a_2.e(c_2.a, reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _imgproxyUrl = F4.a_2.e(StringAdapter, reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,8 +28,8 @@ internal object CourseCoverAdapter : a_2<GetWishlistsByUserIdIncludingCourseQuer
             imgproxyUrl = _imgproxyUrl)
     }
 
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: GetWishlistsByUserIdIncludingCourseQuery.LoggedHomeCover) {
-        writer.V0("imgproxyUrl")
-        Bd.c_2.d(c_2.a).b(writer, customScalarAdapters, value.imgproxyUrl)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetWishlistsByUserIdIncludingCourseQuery.LoggedHomeCover) {
+        writer.name("imgproxyUrl")
+        Bd.c_2.d(StringAdapter).toJson(writer, customScalarAdapters, value.imgproxyUrl)
     }
 }

@@ -3,12 +3,21 @@ package app.courses.adapters
 import app.courses5.RemoveCourseFromCoursesListMutation.Courses
 import app.courses5.RemoveCourseFromCoursesListMutation.CoursesList
 import app.courses5.RemoveCourseFromCoursesListMutation.User2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Courses list returned by the remove-course mutation. Every field is optional and stays null if
  * its key is missing.
  */
-internal object CourseDetailAdapter : P3.a_2<CoursesList> {
+internal object CourseDetailAdapter : Adapter<CoursesList> {
 	/**
 	 * Read branches 0 to 8 depend on this exact order. Inserting a name shifts every later field.
 	 */
@@ -16,7 +25,7 @@ internal object CourseDetailAdapter : P3.a_2<CoursesList> {
 			"coursesCount", "votesCount", "createdAt", "updatedAt",
 			"courses")
 
-	override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): CoursesList {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CoursesList {
 		var id: String? = null
 		var title: String? = null
 		var isPublic: Boolean? = null
@@ -30,16 +39,16 @@ internal object CourseDetailAdapter : P3.a_2<CoursesList> {
 		var courses: Courses? = null
 
 		loop@while (true) {
-			when (reader.I0(RESPONSE_NAMES)) {
-				0 -> id = P3.c_2.e.a(reader, customScalarAdapters)
-				1 -> title = P3.c_2.e.a(reader, customScalarAdapters)
-				2 -> isPublic = P3.c_2.h.a(reader, customScalarAdapters)
-				3 -> user = P3.c_2.a(P3.c_2.b(UserEmailAdapter, false)).a(reader, customScalarAdapters)
-				4 -> coursesCount = P3.c_2.g.a(reader, customScalarAdapters)
-				5 -> votesCount = P3.c_2.g.a(reader, customScalarAdapters)
-				6 -> createdAt = P3.c_2.g.a(reader, customScalarAdapters)
-				7 -> updatedAt = P3.c_2.g.a(reader, customScalarAdapters)
-				8 -> courses = P3.c_2.a(P3.c_2.b(CourseEdgesAdapter, false)).a(reader, customScalarAdapters)
+			when (reader.selectName(RESPONSE_NAMES)) {
+				0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+				1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+				2 -> isPublic = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+				3 -> user = UserEmailAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+				4 -> coursesCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+				5 -> votesCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+				6 -> createdAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+				7 -> updatedAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+				8 -> courses = CourseEdgesAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
 
 				else -> break@loop
 			}
@@ -57,33 +66,33 @@ internal object CourseDetailAdapter : P3.a_2<CoursesList> {
 				courses)
 	}
 
-	override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: CoursesList){
-		writer.V0("id")
-		P3.c_2.e.b(writer, customScalarAdapters, value.id)
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CoursesList){
+		writer.name("id")
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-		writer.V0("title")
-		P3.c_2.e.b(writer, customScalarAdapters, value.title)
+		writer.name("title")
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
 		// The key "public" must match RESPONSE_NAMES, not the property name.
-		writer.V0("public")
-		P3.c_2.h.b(writer, customScalarAdapters, value.isPublic)
+		writer.name("public")
+		NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPublic)
 
-		writer.V0("user")
-		P3.c_2.a(P3.c_2.b(UserEmailAdapter, false)).b(writer, customScalarAdapters, value.user)
+		writer.name("user")
+		UserEmailAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.user)
 
-		writer.V0("coursesCount")
-		P3.c_2.g.b(writer, customScalarAdapters, value.coursesCount)
+		writer.name("coursesCount")
+		NullableIntAdapter.toJson(writer, customScalarAdapters, value.coursesCount)
 
-		writer.V0("votesCount")
-		P3.c_2.g.b(writer, customScalarAdapters, value.votesCount)
+		writer.name("votesCount")
+		NullableIntAdapter.toJson(writer, customScalarAdapters, value.votesCount)
 
-		writer.V0("createdAt")
-		P3.c_2.g.b(writer, customScalarAdapters, value.createdAt)
+		writer.name("createdAt")
+		NullableIntAdapter.toJson(writer, customScalarAdapters, value.createdAt)
 
-		writer.V0("updatedAt")
-		P3.c_2.g.b(writer, customScalarAdapters, value.updatedAt)
+		writer.name("updatedAt")
+		NullableIntAdapter.toJson(writer, customScalarAdapters, value.updatedAt)
 
-		writer.V0("courses")
-		P3.c_2.a(P3.c_2.b(CourseEdgesAdapter, false)).b(writer, customScalarAdapters, value.courses)
+		writer.name("courses")
+		CourseEdgesAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.courses)
 	}
 }

@@ -1,24 +1,25 @@
 package app.courses.adapters
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses5.GetUserCoursesListsQuery
 
 /**
  * Edge holding one course node. CourseListEdgeAdapter is the list-level edge, not this one.
  */
-internal object CourseEdgeAdapter : a_2<GetUserCoursesListsQuery.CourseEdge> {
+internal object CourseEdgeAdapter : Adapter<GetUserCoursesListsQuery.CourseEdge> {
 
     val RESPONSE_NAMES = listOf("node")
 
-    override fun a(reader: d_2, customScalarAdapters: y_2): GetUserCoursesListsQuery.CourseEdge {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserCoursesListsQuery.CourseEdge {
         var _node: GetUserCoursesListsQuery.CourseNode? = null
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> _node = c_2.a(c_2.b(CourseAdapter, false)).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _node = CourseAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,8 +28,8 @@ internal object CourseEdgeAdapter : a_2<GetUserCoursesListsQuery.CourseEdge> {
             node = _node)
     }
 
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: GetUserCoursesListsQuery.CourseEdge) {
-        writer.V0("node")
-        c_2.a(c_2.b(CourseAdapter, false)).b(writer, customScalarAdapters, value.node)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserCoursesListsQuery.CourseEdge) {
+        writer.name("node")
+        CourseAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.node)
     }
 }

@@ -1,10 +1,11 @@
 package app.courses.adapters
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses5.CreateCoursesListMutation.CourseNode
 import app.courses5.CreateCoursesListMutation.MutationEdge
 
@@ -12,16 +13,16 @@ import app.courses5.CreateCoursesListMutation.MutationEdge
  * Edge of the CreateCoursesListMutation courses list. It carries one node, read by
  * CourseNodeAdapter.
  */
-object CourseEdgeAdapter2 : a_2<MutationEdge> {
+object CourseEdgeAdapter2 : Adapter<MutationEdge> {
   val RESPONSE_NAMES = listOf("node")
 
-  override fun a(reader: d_2, customScalarAdapters: y_2): MutationEdge {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MutationEdge {
     var node: CourseNode? = null
 
     // If node is absent, the edge is built with node null.
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> node = c_2.a(c_2.b(CourseNodeAdapter, false)).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> node = CourseNodeAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,8 +35,8 @@ object CourseEdgeAdapter2 : a_2<MutationEdge> {
   /**
    * node is written even when null.
    */
-  override fun b(writer: e_2, customScalarAdapters: y_2, value: MutationEdge) {
-    writer.V0("node")
-    c_2.a(c_2.b(CourseNodeAdapter, false)).b(writer, customScalarAdapters, value.node)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MutationEdge) {
+    writer.name("node")
+    CourseNodeAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.node)
   }
 }

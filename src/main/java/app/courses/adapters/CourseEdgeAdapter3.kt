@@ -1,18 +1,24 @@
 package app.courses.adapters
 
 import app.courses5.GetCoursesListsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object CourseEdgeAdapter3: P3.a_2<GetCoursesListsQuery.CourseEdge> {
+object CourseEdgeAdapter3: Adapter<GetCoursesListsQuery.CourseEdge> {
     val RESPONSE_NAMES = listOf("node")
 
   /**
    * A missing "node" key yields a CourseEdge with node null rather than failing.
    */
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): GetCoursesListsQuery.CourseEdge {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCoursesListsQuery.CourseEdge {
     var node: GetCoursesListsQuery.CourseNode? = null
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> node = P3.c_2.a(P3.c_2.b(CourseAdapter3, false)).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> node = CourseAdapter3.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -22,9 +28,9 @@ object CourseEdgeAdapter3: P3.a_2<GetCoursesListsQuery.CourseEdge> {
     )
   }
 
-  override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: GetCoursesListsQuery.CourseEdge) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCoursesListsQuery.CourseEdge) {
     // The key is written even when value.node is null.
-    writer.V0("node")
-    P3.c_2.a(P3.c_2.b(CourseAdapter3, false)).b(writer, customScalarAdapters, value.node)
+    writer.name("node")
+    CourseAdapter3.obj(false).nullable().toJson(writer, customScalarAdapters, value.node)
   }
 }

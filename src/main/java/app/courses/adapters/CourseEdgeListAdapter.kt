@@ -4,20 +4,26 @@ import app.courses5.RemoveCoursesListMutation.Courses
 import app.courses5.RemoveCoursesListMutation.Edge
 import app.graphql.ListAdapters
 import app.links.DeeplinkCallback
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Edges of the courses list in the remove-list mutation. A missing "edges" key leaves edges null,
  * which is distinct from an empty list.
  */
-internal object CourseEdgeListAdapter : P3.a_2<Courses> {
+internal object CourseEdgeListAdapter : Adapter<Courses> {
 	private val RESPONSE_NAMES = listOf("edges")
 
-	override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): Courses {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Courses {
 		var edges: List<Edge?>? = null
 		while (true) {
-			when (reader.I0(RESPONSE_NAMES)) {
+			when (reader.selectName(RESPONSE_NAMES)) {
 				// Entries are typed Edge?, so the list may contain nulls.
-				0 -> edges = ListAdapters.readList(P3.c_2.a(P3.c_2.b(NodeWrapperDataAdapter, false)), reader, customScalarAdapters)
+				0 -> edges = ListAdapters.readList(NodeWrapperDataAdapter.obj(false).nullable(), reader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -26,10 +32,10 @@ internal object CourseEdgeListAdapter : P3.a_2<Courses> {
 				edges = edges)
 	}
 
-	override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: Courses){
-		writer.V0("edges")
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Courses){
+		writer.name("edges")
 
-		DeeplinkCallback.list(P3.c_2.a(P3.c_2.b(NodeWrapperDataAdapter, false)))
-				.b(writer, customScalarAdapters, value.edges)
+		DeeplinkCallback.list(NodeWrapperDataAdapter.obj(false).nullable())
+				.toJson(writer, customScalarAdapters, value.edges)
 	}
 }

@@ -2,19 +2,25 @@ package app.courses.adapters
 
 import app.courses5.RemoveCourseFromCoursesListMutation.Edge
 import app.courses5.RemoveCourseFromCoursesListMutation.Node
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * One edge of the remove-course mutation's list. A missing "node" key leaves node null, while
  * writing always emits "node".
  */
-internal object CourseEdgeNodeAdapter : P3.a_2<Edge> {
+internal object CourseEdgeNodeAdapter : Adapter<Edge> {
 	private val RESPONSE_NAMES = listOf("node")
 
-	override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): Edge {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Edge {
 		var node: Node? = null
 		while (true) {
-			when (reader.I0(RESPONSE_NAMES)) {
-				0 -> node = P3.c_2.a(P3.c_2.b(CourseRefAdapter, false)).a(reader, customScalarAdapters)
+			when (reader.selectName(RESPONSE_NAMES)) {
+				0 -> node = CourseRefAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -23,8 +29,8 @@ internal object CourseEdgeNodeAdapter : P3.a_2<Edge> {
 				node = node)
 	}
 
-	override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: Edge) {
-		writer.V0("node")
-		P3.c_2.a(P3.c_2.b(CourseRefAdapter, false)).b(writer, customScalarAdapters, value.node)
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Edge) {
+		writer.name("node")
+		CourseRefAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.node)
 	}
 }

@@ -1,12 +1,13 @@
 package app.courses.adapters
 
-import app.adapter.Adapter2
-import app.adapter.Adapters
-import app.adapter.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.courses5.CreateCoursesListMutation.Edge
 import app.courses5.CreateCoursesListMutation.SavedCoursesConnection
-import app.json.JsonReader2
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.links.DeeplinkCallback
 import app.util.ListAdapters
 
@@ -14,16 +15,16 @@ import app.util.ListAdapters
  * The "edges" of the saved courses connection in CreateCoursesListMutation. Each element is read
  * by CourseEdgeAdapter2.
  */
-internal object CourseEdgesAdapter2: Adapter2<SavedCoursesConnection> {
+internal object CourseEdgesAdapter2: Adapter<SavedCoursesConnection> {
     private val RESPONSE_FIELDS = listOf("edges")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): SavedCoursesConnection {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SavedCoursesConnection {
         var _edges: List<Edge?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
                 // If the key never appears, edges stays null rather than empty. The cast only
                 // restates the list's static element type.
-                0 -> _edges = ListAdapters.readList(Adapters.notNull(Adapters.nullable(app.courses.adapters.CourseEdgeAdapter2, false)), reader, customScalarAdapters) as List<Edge?>?
+                0 -> _edges = ListAdapters.readList(app.courses.adapters.CourseEdgeAdapter2.obj(false).nullable(), reader, customScalarAdapters) as List<Edge?>?
                 else -> break
             }
         }
@@ -34,6 +35,6 @@ internal object CourseEdgesAdapter2: Adapter2<SavedCoursesConnection> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SavedCoursesConnection) {
         writer.name("edges")
-        DeeplinkCallback.wrap(Adapters.notNull(Adapters.nullable(app.courses.adapters.CourseEdgeAdapter2, false))).toJson(writer, customScalarAdapters, value.edges)
+        DeeplinkCallback.wrap(app.courses.adapters.CourseEdgeAdapter2.obj(false).nullable()).toJson(writer, customScalarAdapters, value.edges)
     }
 }

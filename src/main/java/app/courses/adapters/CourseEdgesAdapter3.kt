@@ -1,20 +1,26 @@
 package app.courses.adapters
 
 import app.courses5.GetCoursesListsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object CourseEdgesAdapter3: P3.a_2<GetCoursesListsQuery.CoursesConnection> {
+object CourseEdgesAdapter3: Adapter<GetCoursesListsQuery.CoursesConnection> {
     /**
      * The when branches in a match positions in this list. Reordering it would send "edges" data
      * down the wrong branch.
      */
     val RESPONSE_NAMES = listOf("edges")
 
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): GetCoursesListsQuery.CoursesConnection {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCoursesListsQuery.CoursesConnection {
     var edges: List<GetCoursesListsQuery.CourseEdge?>? = null
     while (true) {
       // Any result other than 0 ends the loop. If "edges" never appears, edges stays null.
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> edges = K.g_2.d(P3.c_2.a(P3.c_2.b(CourseEdgeAdapter3, false)), reader, customScalarAdapters) as List<GetCoursesListsQuery.CourseEdge?>?
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> edges = K.g_2.d(CourseEdgeAdapter3.obj(false).nullable(), reader, customScalarAdapters) as List<GetCoursesListsQuery.CourseEdge?>?
         else -> break
       }
     }
@@ -24,8 +30,8 @@ object CourseEdgesAdapter3: P3.a_2<GetCoursesListsQuery.CoursesConnection> {
     )
   }
 
-  override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: GetCoursesListsQuery.CoursesConnection) {
-    writer.V0("edges")
-    Gh.b_2.e(P3.c_2.a(P3.c_2.b(CourseEdgeAdapter3, false))).b(writer, customScalarAdapters, value.edges)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCoursesListsQuery.CoursesConnection) {
+    writer.name("edges")
+    Gh.b_2.e(CourseEdgeAdapter3.obj(false).nullable()).toJson(writer, customScalarAdapters, value.edges)
   }
 }

@@ -1,15 +1,24 @@
 package app.courses.adapters
 
 import app.courses5.GetCoursesListsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object CourseListAdapter3: P3.a_2<GetCoursesListsQuery.CoursesListNode> {
+object CourseListAdapter3: Adapter<GetCoursesListsQuery.CoursesListNode> {
     /**
      * The index in this list equals the when branch in a. "public" is 2, so it must stay between
      * "title" and "coursesCount".
      */
     val RESPONSE_NAMES = listOf("id", "title", "public", "coursesCount", "courses")
 
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): GetCoursesListsQuery.CoursesListNode {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCoursesListsQuery.CoursesListNode {
     var id: String? = null
     var title: String? = null
     // Backticked because public is a Kotlin modifier keyword.
@@ -17,13 +26,13 @@ object CourseListAdapter3: P3.a_2<GetCoursesListsQuery.CoursesListNode> {
     var coursesCount: Int? = null
     var courses: GetCoursesListsQuery.CoursesConnection? = null
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> id = P3.c_2.e.a(reader, customScalarAdapters)
-        1 -> title = P3.c_2.e.a(reader, customScalarAdapters)
-        2 -> `public` = P3.c_2.h.a(reader, customScalarAdapters)
-        3 -> coursesCount = P3.c_2.g.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> `public` = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> coursesCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         // courses nests CourseEdgesAdapter3, which reaches CourseAdapter3 for each node.
-        4 -> courses = P3.c_2.a(P3.c_2.b(CourseEdgesAdapter3, false)).a(reader, customScalarAdapters)
+        4 -> courses = CourseEdgesAdapter3.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,21 +46,21 @@ object CourseListAdapter3: P3.a_2<GetCoursesListsQuery.CoursesListNode> {
     )
   }
 
-  override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: GetCoursesListsQuery.CoursesListNode) {
-    writer.V0("id")
-    P3.c_2.e.b(writer, customScalarAdapters, value.id)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCoursesListsQuery.CoursesListNode) {
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-    writer.V0("title")
-    P3.c_2.e.b(writer, customScalarAdapters, value.title)
+    writer.name("title")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
     // The key is written as plain "public"; the backticks exist only in Kotlin source.
-    writer.V0("public")
-    P3.c_2.h.b(writer, customScalarAdapters, value.`public`)
+    writer.name("public")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.`public`)
 
-    writer.V0("coursesCount")
-    P3.c_2.g.b(writer, customScalarAdapters, value.coursesCount)
+    writer.name("coursesCount")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.coursesCount)
 
-    writer.V0("courses")
-    P3.c_2.a(P3.c_2.b(CourseEdgesAdapter3, false)).b(writer, customScalarAdapters, value.courses)
+    writer.name("courses")
+    CourseEdgesAdapter3.obj(false).nullable().toJson(writer, customScalarAdapters, value.courses)
   }
 }

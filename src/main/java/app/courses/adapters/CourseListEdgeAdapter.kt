@@ -1,24 +1,25 @@
 package app.courses.adapters
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses5.GetUserCoursesListsQuery
 
 /**
  * Edge of the lists connection; its node is a course list read by CourseListAdapter.
  */
-internal object CourseListEdgeAdapter : a_2<GetUserCoursesListsQuery.Edge> {
+internal object CourseListEdgeAdapter : Adapter<GetUserCoursesListsQuery.Edge> {
 
     val RESPONSE_NAMES = listOf("node")
 
-    override fun a(reader: d_2, customScalarAdapters: y_2): GetUserCoursesListsQuery.Edge {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserCoursesListsQuery.Edge {
         var _node: GetUserCoursesListsQuery.Node? = null
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> _node = c_2.a(c_2.b(CourseListAdapter, false)).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _node = CourseListAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,8 +28,8 @@ internal object CourseListEdgeAdapter : a_2<GetUserCoursesListsQuery.Edge> {
             node = _node)
     }
 
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: GetUserCoursesListsQuery.Edge) {
-        writer.V0("node")
-        c_2.a(c_2.b(CourseListAdapter, false)).b(writer, customScalarAdapters, value.node)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserCoursesListsQuery.Edge) {
+        writer.name("node")
+        CourseListAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.node)
     }
 }

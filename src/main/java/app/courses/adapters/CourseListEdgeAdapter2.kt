@@ -1,19 +1,25 @@
 package app.courses.adapters
 
 import app.courses5.GetCoursesListsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object CourseListEdgeAdapter2: P3.a_2<GetCoursesListsQuery.CoursesListEdge> {
+object CourseListEdgeAdapter2: Adapter<GetCoursesListsQuery.CoursesListEdge> {
     val RESPONSE_NAMES = listOf("node")
 
   /**
    * Node reading goes through CourseListAdapter3, which in turn reads the nested courses
    * connection.
    */
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): GetCoursesListsQuery.CoursesListEdge {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCoursesListsQuery.CoursesListEdge {
     var node: GetCoursesListsQuery.CoursesListNode? = null
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> node = P3.c_2.a(P3.c_2.b(CourseListAdapter3, false)).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> node = CourseListAdapter3.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -23,9 +29,9 @@ object CourseListEdgeAdapter2: P3.a_2<GetCoursesListsQuery.CoursesListEdge> {
     )
   }
 
-  override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: GetCoursesListsQuery.CoursesListEdge) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCoursesListsQuery.CoursesListEdge) {
     // "node" is written unconditionally, null included, matching the single field a reads.
-    writer.V0("node")
-    P3.c_2.a(P3.c_2.b(CourseListAdapter3, false)).b(writer, customScalarAdapters, value.node)
+    writer.name("node")
+    CourseListAdapter3.obj(false).nullable().toJson(writer, customScalarAdapters, value.node)
   }
 }

@@ -1,25 +1,26 @@
 package app.courses.adapters
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses5.GetWishlistsByUserIdIncludingCourseQuery
 
 /**
  * Each edge element is read by CourseListNodeAdapter, which returns a CourseEdge of the wishlist
  * query.
  */
-internal object CourseListEdgesAdapter : a_2<GetWishlistsByUserIdIncludingCourseQuery.Courses> {
+internal object CourseListEdgesAdapter : Adapter<GetWishlistsByUserIdIncludingCourseQuery.Courses> {
 
     val RESPONSE_NAMES = listOf("edges")
 
-    override fun a(reader: d_2, customScalarAdapters: y_2): GetWishlistsByUserIdIncludingCourseQuery.Courses {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetWishlistsByUserIdIncludingCourseQuery.Courses {
         var _edges: List<GetWishlistsByUserIdIncludingCourseQuery.CourseEdge?>? = null
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> _edges = K.g_2.d(c_2.a(c_2.b(CourseListNodeAdapter, false)), reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _edges = K.g_2.d(CourseListNodeAdapter.obj(false).nullable(), reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,8 +29,8 @@ internal object CourseListEdgesAdapter : a_2<GetWishlistsByUserIdIncludingCourse
             edges = _edges)
     }
 
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: GetWishlistsByUserIdIncludingCourseQuery.Courses) {
-        writer.V0("edges")
-        Gh.b_2.e(c_2.a(c_2.b(CourseListNodeAdapter, false))).b(writer, customScalarAdapters, value.edges)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetWishlistsByUserIdIncludingCourseQuery.Courses) {
+        writer.name("edges")
+        Gh.b_2.e(CourseListNodeAdapter.obj(false).nullable()).toJson(writer, customScalarAdapters, value.edges)
     }
 }

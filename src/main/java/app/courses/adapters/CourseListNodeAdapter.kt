@@ -1,24 +1,25 @@
 package app.courses.adapters
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses5.GetWishlistsByUserIdIncludingCourseQuery
 
 /**
  * Builds a CourseEdge whose node is read by CourseSummaryAdapter.
  */
-internal object CourseListNodeAdapter : a_2<GetWishlistsByUserIdIncludingCourseQuery.CourseEdge> {
+internal object CourseListNodeAdapter : Adapter<GetWishlistsByUserIdIncludingCourseQuery.CourseEdge> {
 
     val RESPONSE_NAMES = listOf("node")
 
-    override fun a(reader: d_2, customScalarAdapters: y_2): GetWishlistsByUserIdIncludingCourseQuery.CourseEdge {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetWishlistsByUserIdIncludingCourseQuery.CourseEdge {
         var _node: GetWishlistsByUserIdIncludingCourseQuery.CourseNode? = null
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> _node = c_2.a(c_2.b(CourseSummaryAdapter, false)).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _node = CourseSummaryAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,8 +28,8 @@ internal object CourseListNodeAdapter : a_2<GetWishlistsByUserIdIncludingCourseQ
             node = _node)
     }
 
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: GetWishlistsByUserIdIncludingCourseQuery.CourseEdge) {
-        writer.V0("node")
-        c_2.a(c_2.b(CourseSummaryAdapter, false)).b(writer, customScalarAdapters, value.node)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetWishlistsByUserIdIncludingCourseQuery.CourseEdge) {
+        writer.name("node")
+        CourseSummaryAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.node)
     }
 }

@@ -1,18 +1,24 @@
 package app.courses.adapters
 
 import app.courses5.GetCoursesListsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object CourseListsAdapter: P3.a_2<GetCoursesListsQuery.CoursesListsData> {
+object CourseListsAdapter: Adapter<GetCoursesListsQuery.CoursesListsData> {
     val RESPONSE_NAMES = listOf("coursesLists")
 
   /**
    * Reads the "coursesLists" object. If index 0 never comes back, the result holds null.
    */
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): GetCoursesListsQuery.CoursesListsData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCoursesListsQuery.CoursesListsData {
     var coursesLists: GetCoursesListsQuery.CoursesListsConnection? = null
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> coursesLists = P3.c_2.a(P3.c_2.b(CourseListEdgesAdapter2, false)).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> coursesLists = CourseListEdgesAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -22,9 +28,9 @@ object CourseListsAdapter: P3.a_2<GetCoursesListsQuery.CoursesListsData> {
     )
   }
 
-  override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: GetCoursesListsQuery.CoursesListsData) {
-    writer.V0("coursesLists")
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCoursesListsQuery.CoursesListsData) {
+    writer.name("coursesLists")
     // Same adapter chain as in a, which keeps writing in the same shape that reading expects.
-    P3.c_2.a(P3.c_2.b(CourseListEdgesAdapter2, false)).b(writer, customScalarAdapters, value.coursesLists)
+    CourseListEdgesAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.coursesLists)
   }
 }

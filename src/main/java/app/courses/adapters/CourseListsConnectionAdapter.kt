@@ -1,27 +1,28 @@
 package app.courses.adapters
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses5.GetWishlistsByUserIdIncludingCourseQuery
 
 /**
  * Uses PageInfoAdapter2, not PageInfoAdapter, because the PageInfo type differs between the two
  * queries.
  */
-internal object CourseListsConnectionAdapter : a_2<GetWishlistsByUserIdIncludingCourseQuery.CoursesLists> {
+internal object CourseListsConnectionAdapter : Adapter<GetWishlistsByUserIdIncludingCourseQuery.CoursesLists> {
 
     val RESPONSE_NAMES = listOf("pageInfo", "edges")
 
-    override fun a(reader: d_2, customScalarAdapters: y_2): GetWishlistsByUserIdIncludingCourseQuery.CoursesLists {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetWishlistsByUserIdIncludingCourseQuery.CoursesLists {
         var _pageInfo: GetWishlistsByUserIdIncludingCourseQuery.PageInfo? = null
         var _edges: List<GetWishlistsByUserIdIncludingCourseQuery.WishlistEdge?>? = null
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> _pageInfo = c_2.b(PageInfoAdapter2, false).a(reader, customScalarAdapters)
-                1 -> _edges = K.g_2.d(c_2.a(c_2.b(CourseListsEdgeAdapter, false)), reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _pageInfo = PageInfoAdapter2.obj(false).fromJson(reader, customScalarAdapters)
+                1 -> _edges = K.g_2.d(CourseListsEdgeAdapter.obj(false).nullable(), reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,10 +33,10 @@ internal object CourseListsConnectionAdapter : a_2<GetWishlistsByUserIdIncluding
             edges = _edges)
     }
 
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: GetWishlistsByUserIdIncludingCourseQuery.CoursesLists) {
-        writer.V0("pageInfo")
-        c_2.b(PageInfoAdapter2, false).b(writer, customScalarAdapters, value.pageInfo)
-        writer.V0("edges")
-        Gh.b_2.e(c_2.a(c_2.b(CourseListsEdgeAdapter, false))).b(writer, customScalarAdapters, value.edges)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetWishlistsByUserIdIncludingCourseQuery.CoursesLists) {
+        writer.name("pageInfo")
+        PageInfoAdapter2.obj(false).toJson(writer, customScalarAdapters, value.pageInfo)
+        writer.name("edges")
+        Gh.b_2.e(CourseListsEdgeAdapter.obj(false).nullable()).toJson(writer, customScalarAdapters, value.edges)
     }
 }

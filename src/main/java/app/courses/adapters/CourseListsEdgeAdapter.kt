@@ -1,25 +1,26 @@
 package app.courses.adapters
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses5.GetWishlistsByUserIdIncludingCourseQuery
 
 /**
  * Edge of the wishlist connection; its node is a WishlistNode read by CourseListAdapter2, not
  * CourseListAdapter.
  */
-internal object CourseListsEdgeAdapter : a_2<GetWishlistsByUserIdIncludingCourseQuery.WishlistEdge> {
+internal object CourseListsEdgeAdapter : Adapter<GetWishlistsByUserIdIncludingCourseQuery.WishlistEdge> {
 
     val RESPONSE_NAMES = listOf("node")
 
-    override fun a(reader: d_2, customScalarAdapters: y_2): GetWishlistsByUserIdIncludingCourseQuery.WishlistEdge {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetWishlistsByUserIdIncludingCourseQuery.WishlistEdge {
         var _node: GetWishlistsByUserIdIncludingCourseQuery.WishlistNode? = null
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> _node = c_2.a(c_2.b(CourseListAdapter2, false)).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _node = CourseListAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,8 +29,8 @@ internal object CourseListsEdgeAdapter : a_2<GetWishlistsByUserIdIncludingCourse
             node = _node)
     }
 
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: GetWishlistsByUserIdIncludingCourseQuery.WishlistEdge) {
-        writer.V0("node")
-        c_2.a(c_2.b(CourseListAdapter2, false)).b(writer, customScalarAdapters, value.node)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetWishlistsByUserIdIncludingCourseQuery.WishlistEdge) {
+        writer.name("node")
+        CourseListAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.node)
     }
 }

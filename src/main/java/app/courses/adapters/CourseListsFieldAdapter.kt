@@ -1,25 +1,26 @@
 package app.courses.adapters
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses5.GetWishlistsByUserIdIncludingCourseQuery
 
 /**
  * Entry adapter for GetWishlistsByUserIdIncludingCourseQuery data; it hands coursesLists to
  * CourseListsConnectionAdapter.
  */
-internal object CourseListsFieldAdapter : a_2<GetWishlistsByUserIdIncludingCourseQuery.Data> {
+internal object CourseListsFieldAdapter : Adapter<GetWishlistsByUserIdIncludingCourseQuery.Data> {
 
     val RESPONSE_NAMES = listOf("coursesLists")
 
-    override fun a(reader: d_2, customScalarAdapters: y_2): GetWishlistsByUserIdIncludingCourseQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetWishlistsByUserIdIncludingCourseQuery.Data {
         var _coursesLists: GetWishlistsByUserIdIncludingCourseQuery.CoursesLists? = null
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> _coursesLists = c_2.a(c_2.b(CourseListsConnectionAdapter, false)).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _coursesLists = CourseListsConnectionAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,8 +29,8 @@ internal object CourseListsFieldAdapter : a_2<GetWishlistsByUserIdIncludingCours
             coursesLists = _coursesLists)
     }
 
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: GetWishlistsByUserIdIncludingCourseQuery.Data) {
-        writer.V0("coursesLists")
-        c_2.a(c_2.b(CourseListsConnectionAdapter, false)).b(writer, customScalarAdapters, value.coursesLists)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetWishlistsByUserIdIncludingCourseQuery.Data) {
+        writer.name("coursesLists")
+        CourseListsConnectionAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.coursesLists)
     }
 }

@@ -1,27 +1,27 @@
 package app.courses.adapters
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses5.CreateCoursesListMutation.CourseNode
 
 /**
  * Course node in the CreateCoursesListMutation list, holding only id and title.
  */
-object CourseNodeAdapter : a_2<CourseNode> {
+object CourseNodeAdapter : Adapter<CourseNode> {
   val RESPONSE_NAMES = listOf("id", "title")
 
-  override fun a(reader: d_2, customScalarAdapters: y_2): CourseNode {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CourseNode {
     var id: String? = null
     var title: String? = null
 
     // Index 0 is id and 1 is title, matching RESPONSE_NAMES. An unmatched field stays null.
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> id = c_2.e.a(reader, customScalarAdapters)
-        1 -> title = c_2.e.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,10 +35,10 @@ object CourseNodeAdapter : a_2<CourseNode> {
   /**
    * Writes id then title, with nulls included.
    */
-  override fun b(writer: e_2, customScalarAdapters: y_2, value: CourseNode) {
-    writer.V0("id")
-    c_2.e.b(writer, customScalarAdapters, value.id)
-    writer.V0("title")
-    c_2.e.b(writer, customScalarAdapters, value.title)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CourseNode) {
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("title")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
   }
 }

@@ -1,22 +1,27 @@
 package app.courses.adapters
 
 import app.courses5.RemoveCourseFromCoursesListMutation.Node
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Course reference holding only id and title. Any loop result other than 0 or 1 ends reading, and
  * absent keys stay null.
  */
-internal object CourseRefAdapter : P3.a_2<Node> {
+internal object CourseRefAdapter : Adapter<Node> {
 	private val RESPONSE_NAMES = listOf("id", "title")
 
-	override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): Node {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Node {
 		var id: String? = null
 		var title: String? = null
 
 		loop@ while(true) {
-			when(reader.I0(RESPONSE_NAMES)) {
-				0 -> id = P3.c_2.e.a(reader, customScalarAdapters)
-				1 -> title = P3.c_2.e.a(reader, customScalarAdapters)
+			when(reader.selectName(RESPONSE_NAMES)) {
+				0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+				1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
 				else -> {
 					break@loop
@@ -29,10 +34,10 @@ internal object CourseRefAdapter : P3.a_2<Node> {
 				title)
 	}
 
-	override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: Node) {
-		writer.V0("id")
-		P3.c_2.e.b(writer, customScalarAdapters, value.id)
-		writer.V0("title")
-		P3.c_2.e.b(writer, customScalarAdapters, value.title)
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Node) {
+		writer.name("id")
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+		writer.name("title")
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 	}
 }

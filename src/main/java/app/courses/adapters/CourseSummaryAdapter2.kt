@@ -1,26 +1,26 @@
 package app.courses.adapters
 
-import app.adapter.Adapter2
-import app.adapter.Adapters
-import app.adapter.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.courses5.AddCourseToCoursesListMutation.Node
-import app.json.JsonReader2
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Course node inside an add-course edge. Only id and title are mapped.
  */
-internal object CourseSummaryAdapter2: Adapter2<Node> {
+internal object CourseSummaryAdapter2: Adapter<Node> {
     private val RESPONSE_FIELDS = listOf("id", "title")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Node {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Node {
         var _id: String? = null
         var _title: String? = null
         // For example, {"title":"Math"} alone yields Node(id = null, title = "Math").
         loop@ while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> _id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> _title = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -35,8 +35,8 @@ internal object CourseSummaryAdapter2: Adapter2<Node> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Node) {
         writer.name("id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
 }

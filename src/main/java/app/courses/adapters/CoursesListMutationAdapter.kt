@@ -1,10 +1,11 @@
 package app.courses.adapters
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses5.CreateCoursesListMutation.SaveCoursesListData
 import app.courses5.CreateCoursesListMutation.SaveCoursesListPayload
 
@@ -12,16 +13,16 @@ import app.courses5.CreateCoursesListMutation.SaveCoursesListPayload
  * Top-level data for CreateCoursesListMutation. It has one field, saveCoursesList, which is parsed
  * by CoursesListResultAdapter.
  */
-object CoursesListMutationAdapter : a_2<SaveCoursesListData> {
+object CoursesListMutationAdapter : Adapter<SaveCoursesListData> {
   val RESPONSE_NAMES = listOf("saveCoursesList")
 
-  override fun a(reader: d_2, customScalarAdapters: y_2): SaveCoursesListData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SaveCoursesListData {
     var saveCoursesList: SaveCoursesListPayload? = null
 
     // If saveCoursesList is never matched, the data is still built with that field null.
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> saveCoursesList = c_2.a(c_2.b(CoursesListResultAdapter, false)).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> saveCoursesList = CoursesListResultAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,8 +35,8 @@ object CoursesListMutationAdapter : a_2<SaveCoursesListData> {
   /**
    * Writes saveCoursesList even when it is null.
    */
-  override fun b(writer: e_2, customScalarAdapters: y_2, value: SaveCoursesListData) {
-    writer.V0("saveCoursesList")
-    c_2.a(c_2.b(CoursesListResultAdapter, false)).b(writer, customScalarAdapters, value.saveCoursesList)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SaveCoursesListData) {
+    writer.name("saveCoursesList")
+    CoursesListResultAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.saveCoursesList)
   }
 }

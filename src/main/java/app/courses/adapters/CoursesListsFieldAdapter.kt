@@ -1,25 +1,26 @@
 package app.courses.adapters
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses5.GetUserCoursesListsQuery
 
 /**
  * Top-level adapter for GetUserCoursesListsQuery data; it hands the connection to
  * CoursesConnectionAdapter.
  */
-internal object CoursesListsFieldAdapter : a_2<GetUserCoursesListsQuery.Data> {
+internal object CoursesListsFieldAdapter : Adapter<GetUserCoursesListsQuery.Data> {
 
     val RESPONSE_NAMES = listOf("coursesLists")
 
-    override fun a(reader: d_2, customScalarAdapters: y_2): GetUserCoursesListsQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserCoursesListsQuery.Data {
         var _coursesLists: GetUserCoursesListsQuery.CoursesLists? = null
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> _coursesLists = c_2.a(c_2.b(CoursesConnectionAdapter, false)).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _coursesLists = CoursesConnectionAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,8 +29,8 @@ internal object CoursesListsFieldAdapter : a_2<GetUserCoursesListsQuery.Data> {
             coursesLists = _coursesLists)
     }
 
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: GetUserCoursesListsQuery.Data) {
-        writer.V0("coursesLists")
-        c_2.a(c_2.b(CoursesConnectionAdapter, false)).b(writer, customScalarAdapters, value.coursesLists)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserCoursesListsQuery.Data) {
+        writer.name("coursesLists")
+        CoursesConnectionAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.coursesLists)
     }
 }

@@ -3,21 +3,27 @@ package app.courses.adapters
 import app.courses5.RemoveCourseFromCoursesListMutation.CoursesList
 import app.courses5.RemoveCourseFromCoursesListMutation.Error
 import app.courses5.RemoveCourseFromCoursesListMutation.RemoveCourseFromCoursesList
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Result of the remove-course mutation. Nothing here makes coursesList and error exclusive: both,
  * either or neither may be set, so both need checking.
  */
-internal object CoursesResultAdapter : P3.a_2<RemoveCourseFromCoursesList> {
+internal object CoursesResultAdapter : Adapter<RemoveCourseFromCoursesList> {
 	private val RESPONSE_NAMES = listOf("coursesList", "error")
 
-	override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): RemoveCourseFromCoursesList {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveCourseFromCoursesList {
 		var coursesList: CoursesList? = null
 		var error: Error? = null
 		while (true) {
-			when (reader.I0(RESPONSE_NAMES)) {
-				0 -> coursesList = P3.c_2.a(P3.c_2.b(CourseDetailAdapter, false)).a(reader, customScalarAdapters)
-				1 -> error = P3.c_2.a(P3.c_2.b(ErrorAdapter, false)).a(reader, customScalarAdapters)
+			when (reader.selectName(RESPONSE_NAMES)) {
+				0 -> coursesList = CourseDetailAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+				1 -> error = ErrorAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -30,10 +36,10 @@ internal object CoursesResultAdapter : P3.a_2<RemoveCourseFromCoursesList> {
 	/**
 	 * Both keys are always written, even when one value is null.
 	 */
-	override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: RemoveCourseFromCoursesList) {
-		writer.V0("coursesList")
-		P3.c_2.a(P3.c_2.b(CourseDetailAdapter, false)).b(writer, customScalarAdapters, value.coursesList)
-		writer.V0("error")
-		P3.c_2.a(P3.c_2.b(ErrorAdapter, false)).b(writer, customScalarAdapters, value.error)
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveCourseFromCoursesList) {
+		writer.name("coursesList")
+		CourseDetailAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.coursesList)
+		writer.name("error")
+		ErrorAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.error)
 	}
 }

@@ -3,23 +3,29 @@ package app.courses.adapters
 import app.courses5.AddCourseToCoursesListMutation.AddCourseData
 import app.courses5.AddCourseToCoursesListMutation.CoursesList
 import app.courses5.AddCourseToCoursesListMutation.Error
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Same shape as CoursesResultAdapter but for the add mutation, with its own CoursesList and Error
  * types. The two adapters are not interchangeable.
  */
-internal object CoursesResultWrapperAdapter : P3.a_2<AddCourseData> {
+internal object CoursesResultWrapperAdapter : Adapter<AddCourseData> {
 	private val RESPONSE_NAMES = listOf("coursesList", "error")
 
-	override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): AddCourseData {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddCourseData {
 		var coursesList: CoursesList? = null
 		var error: Error? = null
 
 		// coursesList and error are read independently, so both may be set or both may be null.
 		loop@ while(true) {
-			when(reader.I0(RESPONSE_NAMES)) {
-				0 -> coursesList = P3.c_2.a(P3.c_2.b(CoursesListAdapter, false)).a(reader, customScalarAdapters)
-				1 -> error = P3.c_2.a(P3.c_2.b(ErrorAdapter2, false)).a(reader, customScalarAdapters)
+			when(reader.selectName(RESPONSE_NAMES)) {
+				0 -> coursesList = CoursesListAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+				1 -> error = ErrorAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
 
 				else -> break@loop
 			}
@@ -30,10 +36,10 @@ internal object CoursesResultWrapperAdapter : P3.a_2<AddCourseData> {
 				error = error)
 	}
 
-	override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: AddCourseData) {
-		writer.V0("coursesList")
-		P3.c_2.a(P3.c_2.b(CoursesListAdapter, false)).b(writer, customScalarAdapters, value.coursesList)
-		writer.V0("error")
-		P3.c_2.a(P3.c_2.b(ErrorAdapter2, false)).b(writer, customScalarAdapters, value.error)
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddCourseData) {
+		writer.name("coursesList")
+		CoursesListAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.coursesList)
+		writer.name("error")
+		ErrorAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.error)
 	}
 }

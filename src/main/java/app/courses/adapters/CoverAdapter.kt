@@ -1,24 +1,24 @@
 package app.courses.adapters
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses5.GetUserCoursesListsQuery
 
-internal object CoverAdapter : a_2<GetUserCoursesListsQuery.Cover> {
+internal object CoverAdapter : Adapter<GetUserCoursesListsQuery.Cover> {
 
     /**
      * Index 0 in the read loop is imgproxyUrl, a list whose entries may be null.
      */
     val RESPONSE_NAMES = listOf("imgproxyUrl")
 
-    override fun a(reader: d_2, customScalarAdapters: y_2): GetUserCoursesListsQuery.Cover {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserCoursesListsQuery.Cover {
         var _imgproxyUrl: List<String?>? = null
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> _imgproxyUrl = F4.a_2.e(c_2.a, reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _imgproxyUrl = F4.a_2.e(StringAdapter, reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,8 +27,8 @@ internal object CoverAdapter : a_2<GetUserCoursesListsQuery.Cover> {
             imgproxyUrl = _imgproxyUrl)
     }
 
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: GetUserCoursesListsQuery.Cover) {
-        writer.V0("imgproxyUrl")
-        Bd.c_2.d(c_2.a).b(writer, customScalarAdapters, value.imgproxyUrl)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserCoursesListsQuery.Cover) {
+        writer.name("imgproxyUrl")
+        Bd.c_2.d(StringAdapter).toJson(writer, customScalarAdapters, value.imgproxyUrl)
     }
 }

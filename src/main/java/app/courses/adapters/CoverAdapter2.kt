@@ -1,17 +1,22 @@
 package app.courses.adapters
 
 import app.courses5.GetCoursesListsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object CoverAdapter2: P3.a_2<GetCoursesListsQuery.Cover> {
+object CoverAdapter2: Adapter<GetCoursesListsQuery.Cover> {
     val RESPONSE_NAMES = listOf("imgproxyUrl")
 
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): GetCoursesListsQuery.Cover {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCoursesListsQuery.Cover {
     // Kept as List<Any?> because the elements are not typed further here. An absent key leaves it
     // null.
     var imgproxyUrl: List<Any?>? = null
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> imgproxyUrl = F4.a_2.e(P3.c_2.a, reader, customScalarAdapters) as List<Any?>?
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> imgproxyUrl = F4.a_2.e(StringAdapter, reader, customScalarAdapters) as List<Any?>?
         else -> break
       }
     }
@@ -21,9 +26,9 @@ object CoverAdapter2: P3.a_2<GetCoursesListsQuery.Cover> {
     )
   }
 
-  override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: GetCoursesListsQuery.Cover) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCoursesListsQuery.Cover) {
     // V0 runs unconditionally, so "imgproxyUrl" is written even when the value is null.
-    writer.V0("imgproxyUrl")
-    Bd.c_2.d(P3.c_2.a).b(writer, customScalarAdapters, value.imgproxyUrl)
+    writer.name("imgproxyUrl")
+    Bd.c_2.d(StringAdapter).toJson(writer, customScalarAdapters, value.imgproxyUrl)
   }
 }

@@ -1,22 +1,28 @@
 package app.courses.adapters
 
 import app.courses5.RemoveCourseFromCoursesListMutation.Error
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Error payload of the remove-course mutation. Both fields are optional, so an input with neither
  * key yields Error(null, null).
  */
-internal object ErrorAdapter : P3.a_2<Error> {
+internal object ErrorAdapter : Adapter<Error> {
 	private val RESPONSE_NAMES = listOf("code", "description")
 
-	override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): Error {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Error {
 		var code: Int? = null
 		var description: String? = null
 
 		loop@ while(true) {
-			when(reader.I0(RESPONSE_NAMES)) {
-				0 -> code = P3.c_2.g.a(reader, customScalarAdapters)
-				1 -> description = P3.c_2.e.a(reader, customScalarAdapters)
+			when(reader.selectName(RESPONSE_NAMES)) {
+				0 -> code = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+				1 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
 				else -> {
 					break@loop
@@ -27,10 +33,10 @@ internal object ErrorAdapter : P3.a_2<Error> {
 		return Error(code, description)
 	}
 
-	override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: Error){
-		writer.V0("code")
-		P3.c_2.g.b(writer, customScalarAdapters, value.code)
-		writer.V0("description")
-		P3.c_2.e.b(writer, customScalarAdapters, value.description)
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Error){
+		writer.name("code")
+		NullableIntAdapter.toJson(writer, customScalarAdapters, value.code)
+		writer.name("description")
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
 	}
 }

@@ -1,28 +1,29 @@
 package app.courses.adapters
 
-import app.adapter.Adapter2
-import app.adapter.Adapters
-import app.adapter.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.courses5.AddCourseToCoursesListMutation.Error
-import app.json.JsonReader2
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Error payload for AddCourseToCoursesListMutation. It uses the same keys as ErrorPayloadAdapter
  * but yields this mutation's Error type.
  */
-internal object ErrorAdapter2: Adapter2<Error> {
+internal object ErrorAdapter2: Adapter<Error> {
     private val RESPONSE_FIELDS = listOf("code", "description")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Error {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Error {
         var _code: Int? = null
         var _description: String? = null
         // Index 0 reads "code" as an Int and index 1 reads "description". An absent key leaves its
         // property null.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> _code = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-                1 -> _description = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _code = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _description = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -34,8 +35,8 @@ internal object ErrorAdapter2: Adapter2<Error> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Error) {
         writer.name("code")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.code)
+        IntAdapter.toJson(writer, customScalarAdapters, value.code)
         writer.name("description")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.description)
+        StringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
 }

@@ -1,28 +1,29 @@
 package app.courses.adapters
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses5.CreateCoursesListMutation.MutationError
 
 /**
  * Error part of the CreateCoursesListMutation payload, with code as an Int and description as a
  * String.
  */
-object ErrorAdapter3 : a_2<MutationError> {
+object ErrorAdapter3 : Adapter<MutationError> {
   val RESPONSE_NAMES = listOf("code", "description")
 
-  override fun a(reader: d_2, customScalarAdapters: y_2): MutationError {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MutationError {
     var code: Int? = null
     var description: String? = null
 
     // Either field may be missing and then stays null. Any other index stops reading.
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> code = c_2.g.a(reader, customScalarAdapters)
-        1 -> description = c_2.e.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> code = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,10 +37,10 @@ object ErrorAdapter3 : a_2<MutationError> {
   /**
    * Both fields are always written, in RESPONSE_NAMES order.
    */
-  override fun b(writer: e_2, customScalarAdapters: y_2, value: MutationError) {
-    writer.V0("code")
-    c_2.g.b(writer, customScalarAdapters, value.code)
-    writer.V0("description")
-    c_2.e.b(writer, customScalarAdapters, value.description)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MutationError) {
+    writer.name("code")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.code)
+    writer.name("description")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
   }
 }

@@ -1,26 +1,27 @@
 package app.courses.adapters
 
-import app.adapter.Adapter2
-import app.adapter.Adapters
-import app.adapter.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.courses5.RemoveCoursesListMutation.Edge
 import app.courses5.RemoveCoursesListMutation.Node
-import app.json.JsonReader2
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * One edge of the courses connection in RemoveCoursesListMutation. Its node, holding id and title,
  * is read by CourseSummaryDataAdapter.
  */
-internal object NodeWrapperDataAdapter: Adapter2<Edge> {
+internal object NodeWrapperDataAdapter: Adapter<Edge> {
     private val RESPONSE_FIELDS = listOf("node")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Edge {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Edge {
         // A missing "node" key leaves node null, and the edge is still built.
         var _node: Node? = null
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> _node = Adapters.notNull(Adapters.nullable(app.courses.adapters.CourseSummaryDataAdapter, false)).fromJson(reader, customScalarAdapters)
+                0 -> _node = app.courses.adapters.CourseSummaryDataAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,6 +32,6 @@ internal object NodeWrapperDataAdapter: Adapter2<Edge> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Edge) {
         writer.name("node")
-        Adapters.notNull(Adapters.nullable(app.courses.adapters.CourseSummaryDataAdapter, false)).toJson(writer, customScalarAdapters, value.node)
+        app.courses.adapters.CourseSummaryDataAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.node)
     }
 }

@@ -1,21 +1,27 @@
 package app.courses.adapters
 
 import app.courses5.GetUserCoursesListsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Same shape as CourseEdgesAdapter3, but typed for GetUserCoursesListsQuery, with elements read by
  * CourseEdgeAdapter.
  */
-object OtherEdgesAdapter: P3.a_2<GetUserCoursesListsQuery.Courses> {
+object OtherEdgesAdapter: Adapter<GetUserCoursesListsQuery.Courses> {
     val RESPONSE_NAMES = listOf("edges")
 
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): GetUserCoursesListsQuery.Courses {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserCoursesListsQuery.Courses {
     var edges: List<GetUserCoursesListsQuery.CourseEdge?>? = null
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The cast is unchecked. It relies on CourseEdgeAdapter producing
         // GetUserCoursesListsQuery.CourseEdge values.
-        0 -> edges = K.g_2.d(P3.c_2.a(P3.c_2.b(CourseEdgeAdapter, false)), reader, customScalarAdapters) as List<GetUserCoursesListsQuery.CourseEdge?>?
+        0 -> edges = K.g_2.d(CourseEdgeAdapter.obj(false).nullable(), reader, customScalarAdapters) as List<GetUserCoursesListsQuery.CourseEdge?>?
         else -> break
       }
     }
@@ -25,8 +31,8 @@ object OtherEdgesAdapter: P3.a_2<GetUserCoursesListsQuery.Courses> {
     )
   }
 
-  override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: GetUserCoursesListsQuery.Courses) {
-    writer.V0("edges")
-    Gh.b_2.e(P3.c_2.a(P3.c_2.b(CourseEdgeAdapter, false))).b(writer, customScalarAdapters, value.edges)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserCoursesListsQuery.Courses) {
+    writer.name("edges")
+    Gh.b_2.e(CourseEdgeAdapter.obj(false).nullable()).toJson(writer, customScalarAdapters, value.edges)
   }
 }

@@ -1,11 +1,17 @@
 package app.courses.adapters
 
 import app.courses5.GetWishlistsByUserIdIncludingCourseQuery.PageInfo
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object PageInfoAdapter2 : P3.a_2<PageInfo> {
+internal object PageInfoAdapter2 : Adapter<PageInfo> {
 	private val RESPONSE_NAMES = listOf("endCursor", "startCursor", "hasPreviousPage", "hasNextPage")
 
-	override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): PageInfo {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageInfo {
 		var endCursor: String? = null
 		var startCursor: String? = null
 		var hasPreviousPage: Boolean? = null
@@ -13,11 +19,11 @@ internal object PageInfoAdapter2 : P3.a_2<PageInfo> {
 
 		// The cursors may stay null. The loop ends on any result outside 0 to 3.
 		loop@ while(true) {
-			when(reader.I0(RESPONSE_NAMES)) {
-				0 -> endCursor = P3.c_2.e.a(reader, customScalarAdapters)
-				1 -> startCursor = P3.c_2.e.a(reader, customScalarAdapters)
-				2 -> hasPreviousPage = P3.c_2.c.a(reader, customScalarAdapters)
-				3 -> hasNextPage = P3.c_2.c.a(reader, customScalarAdapters)
+			when(reader.selectName(RESPONSE_NAMES)) {
+				0 -> endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+				1 -> startCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+				2 -> hasPreviousPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
+				3 -> hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
 
 				else -> break@loop
 			}
@@ -32,14 +38,14 @@ internal object PageInfoAdapter2 : P3.a_2<PageInfo> {
 				hasNextPage!!)
 	}
 
-	override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: PageInfo) {
-		writer.V0("endCursor")
-		P3.c_2.e.b(writer, customScalarAdapters, value.endCursor)
-		writer.V0("startCursor")
-		P3.c_2.e.b(writer, customScalarAdapters, value.startCursor)
-		writer.V0("hasPreviousPage")
-		P3.c_2.c.b(writer, customScalarAdapters, value.hasPreviousPage)
-		writer.V0("hasNextPage")
-		P3.c_2.c.b(writer, customScalarAdapters, value.hasNextPage)
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageInfo) {
+		writer.name("endCursor")
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+		writer.name("startCursor")
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor)
+		writer.name("hasPreviousPage")
+		BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
+		writer.name("hasNextPage")
+		BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
 	}
 }

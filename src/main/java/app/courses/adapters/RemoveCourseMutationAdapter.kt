@@ -2,19 +2,25 @@ package app.courses.adapters
 
 import app.courses5.RemoveCourseFromCoursesListMutation.Data
 import app.courses5.RemoveCourseFromCoursesListMutation.RemoveCourseFromCoursesList
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Top-level data of the remove-course mutation. A response without "removeCourseFromCoursesList"
  * yields Data with that field null rather than failing.
  */
-internal object RemoveCourseMutationAdapter : P3.a_2<Data> {
+internal object RemoveCourseMutationAdapter : Adapter<Data> {
 	private val RESPONSE_NAMES = listOf("removeCourseFromCoursesList")
 
-	override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): Data {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
 		var removeCourseFromCoursesList: RemoveCourseFromCoursesList? = null
 		while (true) {
-			when (reader.I0(RESPONSE_NAMES)) {
-				0 -> removeCourseFromCoursesList = P3.c_2.a(P3.c_2.b(CoursesResultAdapter, false)).a(reader, customScalarAdapters)
+			when (reader.selectName(RESPONSE_NAMES)) {
+				0 -> removeCourseFromCoursesList = CoursesResultAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -26,8 +32,8 @@ internal object RemoveCourseMutationAdapter : P3.a_2<Data> {
 	/**
 	 * Always writes the single key, even when its value is null.
 	 */
-	override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: Data) {
-		writer.V0("removeCourseFromCoursesList")
-		P3.c_2.a(P3.c_2.b(CoursesResultAdapter, false)).b(writer, customScalarAdapters, value.removeCourseFromCoursesList)
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
+		writer.name("removeCourseFromCoursesList")
+		CoursesResultAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.removeCourseFromCoursesList)
 	}
 }

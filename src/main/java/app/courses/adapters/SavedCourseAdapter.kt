@@ -1,10 +1,14 @@
 package app.courses.adapters
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses5.UpdateCoursesListMutation.Courses
 import app.courses5.UpdateCoursesListMutation.CoursesList
 import app.courses5.UpdateCoursesListMutation.User2
@@ -13,14 +17,14 @@ import app.courses5.UpdateCoursesListMutation.User2
  * Reads and writes CoursesList for UpdateCoursesListMutation. The fields mirror CourseAdapter2,
  * but user goes through SavedUserAdapter and courses through CourseConnectionAdapter.
  */
-object SavedCourseAdapter : a_2<CoursesList> {
+object SavedCourseAdapter : Adapter<CoursesList> {
   /**
    * Positions in this list are the branch numbers in a(). Reordering names without renumbering the
    * when would put values into the wrong fields.
    */
   val RESPONSE_NAMES = listOf("id", "title", "public", "user", "coursesCount", "votesCount", "createdAt", "updatedAt", "courses")
 
-  override fun a(reader: d_2, customScalarAdapters: y_2): CoursesList {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CoursesList {
     var id: String? = null
     var title: String? = null
     var public: Boolean? = null
@@ -34,16 +38,16 @@ object SavedCourseAdapter : a_2<CoursesList> {
     // Any index that is not listed ends the loop. Unmatched fields stay null, and a repeated name
     // keeps the last value read.
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> id = c_2.e.a(reader, customScalarAdapters)
-        1 -> title = c_2.e.a(reader, customScalarAdapters)
-        2 -> public = c_2.h.a(reader, customScalarAdapters)
-        3 -> user = c_2.a(c_2.b(SavedUserAdapter, false)).a(reader, customScalarAdapters)
-        4 -> coursesCount = c_2.g.a(reader, customScalarAdapters)
-        5 -> votesCount = c_2.g.a(reader, customScalarAdapters)
-        6 -> createdAt = c_2.g.a(reader, customScalarAdapters)
-        7 -> updatedAt = c_2.g.a(reader, customScalarAdapters)
-        8 -> courses = c_2.a(c_2.b(CourseConnectionAdapter, false)).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> public = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> user = SavedUserAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        4 -> coursesCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        5 -> votesCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        6 -> createdAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        7 -> updatedAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        8 -> courses = CourseConnectionAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -65,24 +69,24 @@ object SavedCourseAdapter : a_2<CoursesList> {
    * Writes all nine fields, nulls included, in RESPONSE_NAMES order. Each name is passed to V0
    * just before its value.
    */
-  override fun b(writer: e_2, customScalarAdapters: y_2, value: CoursesList) {
-    writer.V0("id")
-    c_2.e.b(writer, customScalarAdapters, value.id)
-    writer.V0("title")
-    c_2.e.b(writer, customScalarAdapters, value.title)
-    writer.V0("public")
-    c_2.h.b(writer, customScalarAdapters, value.public)
-    writer.V0("user")
-    c_2.a(c_2.b(SavedUserAdapter, false)).b(writer, customScalarAdapters, value.user)
-    writer.V0("coursesCount")
-    c_2.g.b(writer, customScalarAdapters, value.coursesCount)
-    writer.V0("votesCount")
-    c_2.g.b(writer, customScalarAdapters, value.votesCount)
-    writer.V0("createdAt")
-    c_2.g.b(writer, customScalarAdapters, value.createdAt)
-    writer.V0("updatedAt")
-    c_2.g.b(writer, customScalarAdapters, value.updatedAt)
-    writer.V0("courses")
-    c_2.a(c_2.b(CourseConnectionAdapter, false)).b(writer, customScalarAdapters, value.courses)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CoursesList) {
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("title")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    writer.name("public")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.public)
+    writer.name("user")
+    SavedUserAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.user)
+    writer.name("coursesCount")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.coursesCount)
+    writer.name("votesCount")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.votesCount)
+    writer.name("createdAt")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+    writer.name("updatedAt")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.updatedAt)
+    writer.name("courses")
+    CourseConnectionAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.courses)
   }
 }

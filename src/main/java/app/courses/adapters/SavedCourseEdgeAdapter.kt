@@ -1,10 +1,11 @@
 package app.courses.adapters
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses5.UpdateCoursesListMutation.Edge
 import app.courses5.UpdateCoursesListMutation.Node
 
@@ -12,16 +13,16 @@ import app.courses5.UpdateCoursesListMutation.Node
  * Edge of the UpdateCoursesListMutation courses list. Its single node is read by
  * SavedCourseNodeAdapter.
  */
-object SavedCourseEdgeAdapter : a_2<Edge> {
+object SavedCourseEdgeAdapter : Adapter<Edge> {
   val RESPONSE_NAMES = listOf("node")
 
-  override fun a(reader: d_2, customScalarAdapters: y_2): Edge {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Edge {
     var node: Node? = null
 
     // If node is absent, the Edge still builds with node null.
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> node = c_2.a(c_2.b(SavedCourseNodeAdapter, false)).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> node = SavedCourseNodeAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,8 +35,8 @@ object SavedCourseEdgeAdapter : a_2<Edge> {
   /**
    * node is written even when null.
    */
-  override fun b(writer: e_2, customScalarAdapters: y_2, value: Edge) {
-    writer.V0("node")
-    c_2.a(c_2.b(SavedCourseNodeAdapter, false)).b(writer, customScalarAdapters, value.node)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Edge) {
+    writer.name("node")
+    SavedCourseNodeAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.node)
   }
 }

@@ -1,10 +1,11 @@
 package app.courses.adapters
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses5.UpdateCoursesListMutation.Data
 import app.courses5.UpdateCoursesListMutation.SaveCoursesList
 
@@ -12,16 +13,16 @@ import app.courses5.UpdateCoursesListMutation.SaveCoursesList
  * Top-level data for UpdateCoursesListMutation. Its single saveCoursesList field is parsed by
  * SavedCoursesListResultAdapter.
  */
-object SavedCoursesListMutationAdapter : a_2<Data> {
+object SavedCoursesListMutationAdapter : Adapter<Data> {
   val RESPONSE_NAMES = listOf("saveCoursesList")
 
-  override fun a(reader: d_2, customScalarAdapters: y_2): Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
     var saveCoursesList: SaveCoursesList? = null
 
     // If the name never matches, the loop ends and saveCoursesList stays null.
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> saveCoursesList = c_2.a(c_2.b(SavedCoursesListResultAdapter, false)).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> saveCoursesList = SavedCoursesListResultAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,8 +35,8 @@ object SavedCoursesListMutationAdapter : a_2<Data> {
   /**
    * A null saveCoursesList is still written under its name.
    */
-  override fun b(writer: e_2, customScalarAdapters: y_2, value: Data) {
-    writer.V0("saveCoursesList")
-    c_2.a(c_2.b(SavedCoursesListResultAdapter, false)).b(writer, customScalarAdapters, value.saveCoursesList)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
+    writer.name("saveCoursesList")
+    SavedCoursesListResultAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.saveCoursesList)
   }
 }

@@ -1,10 +1,11 @@
 package app.courses.adapters
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses5.UpdateCoursesListMutation.CoursesList
 import app.courses5.UpdateCoursesListMutation.Error
 import app.courses5.UpdateCoursesListMutation.SaveCoursesList
@@ -13,19 +14,19 @@ import app.courses5.UpdateCoursesListMutation.SaveCoursesList
  * Payload of UpdateCoursesListMutation, holding coursesList and error. These are read by
  * SavedCourseAdapter and SavedErrorAdapter.
  */
-object SavedCoursesListResultAdapter : a_2<SaveCoursesList> {
+object SavedCoursesListResultAdapter : Adapter<SaveCoursesList> {
   val RESPONSE_NAMES = listOf("coursesList", "error")
 
-  override fun a(reader: d_2, customScalarAdapters: y_2): SaveCoursesList {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SaveCoursesList {
     var coursesList: CoursesList? = null
     var error: Error? = null
 
     // Each field is read independently, and nothing enforces that only one is present. An
     // unmatched field stays null.
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> coursesList = c_2.a(c_2.b(SavedCourseAdapter, false)).a(reader, customScalarAdapters)
-        1 -> error = c_2.a(c_2.b(SavedErrorAdapter, false)).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> coursesList = SavedCourseAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        1 -> error = SavedErrorAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -39,10 +40,10 @@ object SavedCoursesListResultAdapter : a_2<SaveCoursesList> {
   /**
    * Writes coursesList then error, with nulls included.
    */
-  override fun b(writer: e_2, customScalarAdapters: y_2, value: SaveCoursesList) {
-    writer.V0("coursesList")
-    c_2.a(c_2.b(SavedCourseAdapter, false)).b(writer, customScalarAdapters, value.coursesList)
-    writer.V0("error")
-    c_2.a(c_2.b(SavedErrorAdapter, false)).b(writer, customScalarAdapters, value.error)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SaveCoursesList) {
+    writer.name("coursesList")
+    SavedCourseAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.coursesList)
+    writer.name("error")
+    SavedErrorAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.error)
   }
 }

@@ -1,27 +1,28 @@
 package app.courses.adapters
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses5.UpdateCoursesListMutation.Error
 
 /**
  * Error part of the UpdateCoursesListMutation payload. It has the same fields as ErrorAdapter3.
  */
-object SavedErrorAdapter : a_2<Error> {
+object SavedErrorAdapter : Adapter<Error> {
   val RESPONSE_NAMES = listOf("code", "description")
 
-  override fun a(reader: d_2, customScalarAdapters: y_2): Error {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Error {
     var code: Int? = null
     var description: String? = null
 
     // A missing code or description stays null. Any other index stops reading.
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> code = c_2.g.a(reader, customScalarAdapters)
-        1 -> description = c_2.e.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> code = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,10 +36,10 @@ object SavedErrorAdapter : a_2<Error> {
   /**
    * Both fields are always written, in RESPONSE_NAMES order.
    */
-  override fun b(writer: e_2, customScalarAdapters: y_2, value: Error) {
-    writer.V0("code")
-    c_2.g.b(writer, customScalarAdapters, value.code)
-    writer.V0("description")
-    c_2.e.b(writer, customScalarAdapters, value.description)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Error) {
+    writer.name("code")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.code)
+    writer.name("description")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
   }
 }

@@ -1,18 +1,23 @@
 package app.courses.adapters
 
 import app.courses5.GetCoursesListsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object TeacherAdapter: P3.a_2<GetCoursesListsQuery.Teacher> {
+object TeacherAdapter: Adapter<GetCoursesListsQuery.Teacher> {
     val RESPONSE_NAMES = listOf("fullNameOrPermalink")
 
   /**
    * An absent "fullNameOrPermalink" leaves the Teacher with a null name rather than raising.
    */
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): GetCoursesListsQuery.Teacher {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCoursesListsQuery.Teacher {
     var fullNameOrPermalink: String? = null
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> fullNameOrPermalink = P3.c_2.e.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> fullNameOrPermalink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -22,9 +27,9 @@ object TeacherAdapter: P3.a_2<GetCoursesListsQuery.Teacher> {
     )
   }
 
-  override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: GetCoursesListsQuery.Teacher) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCoursesListsQuery.Teacher) {
     // The key is always written, even for a null value.
-    writer.V0("fullNameOrPermalink")
-    P3.c_2.e.b(writer, customScalarAdapters, value.fullNameOrPermalink)
+    writer.name("fullNameOrPermalink")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullNameOrPermalink)
   }
 }

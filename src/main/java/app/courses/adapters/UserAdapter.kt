@@ -1,25 +1,25 @@
 package app.courses.adapters
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses5.CreateCoursesListMutation.UserInfo
 
 /**
  * User in the CreateCoursesListMutation list, holding only email.
  */
-object UserAdapter : a_2<UserInfo> {
+object UserAdapter : Adapter<UserInfo> {
   val RESPONSE_NAMES = listOf("email")
 
-  override fun a(reader: d_2, customScalarAdapters: y_2): UserInfo {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserInfo {
     var email: String? = null
 
     // If email never matches, it stays null.
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> email = c_2.e.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,8 +32,8 @@ object UserAdapter : a_2<UserInfo> {
   /**
    * email is written even when null.
    */
-  override fun b(writer: e_2, customScalarAdapters: y_2, value: UserInfo) {
-    writer.V0("email")
-    c_2.e.b(writer, customScalarAdapters, value.email)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserInfo) {
+    writer.name("email")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
   }
 }

@@ -1,18 +1,23 @@
 package app.courses.adapters
 
 import app.courses5.RemoveCourseFromCoursesListMutation.User2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Owner of a courses list, reduced to an email that stays null when its key is absent.
  */
-internal object UserEmailAdapter : P3.a_2<User2> {
+internal object UserEmailAdapter : Adapter<User2> {
 	private val RESPONSE_NAMES = listOf("email")
 
-	override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): User2 {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): User2 {
 		var email: String? = null
 		while (true) {
-			when (reader.I0(RESPONSE_NAMES)) {
-				0 -> email = P3.c_2.e.a(reader, customScalarAdapters)
+			when (reader.selectName(RESPONSE_NAMES)) {
+				0 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -21,8 +26,8 @@ internal object UserEmailAdapter : P3.a_2<User2> {
 				email = email)
 	}
 
-	override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: User2){
-		writer.V0("email")
-		P3.c_2.e.b(writer, customScalarAdapters, value.email)
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: User2){
+		writer.name("email")
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
 	}
 }

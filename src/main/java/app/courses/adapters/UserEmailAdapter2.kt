@@ -1,24 +1,24 @@
 package app.courses.adapters
 
-import app.adapter.Adapter2
-import app.adapter.Adapters
-import app.adapter.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.courses5.AddCourseToCoursesListMutation.User2
-import app.json.JsonReader2
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Owner of the add-course courses list. Only the email field is mapped.
  */
-internal object UserEmailAdapter2: Adapter2<User2> {
+internal object UserEmailAdapter2: Adapter<User2> {
     private val RESPONSE_FIELDS = listOf("email")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): User2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): User2 {
         // Stays null if "email" is absent, which gives User2(email = null).
         var _email: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> _email = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _email = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,6 +29,6 @@ internal object UserEmailAdapter2: Adapter2<User2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: User2) {
         writer.name("email")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.email)
+        StringAdapter.toJson(writer, customScalarAdapters, value.email)
     }
 }

@@ -10,8 +10,8 @@ import org.dalririx.courses_core.domain.entities.NewCourses
 import org.dalririx.courses_core.domain.entities.UserTaskResponse
 import org.dalririx.courses_core.domain.entities.VideoItem
 import queries.CoursesQuery
-import reactive.Completable
-import reactive.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import streams.Flow
 import streams.Source
 import streams.Stream

@@ -1,8 +1,8 @@
 package app.courses.api
 
 import org.dalririx.courses_core.domain.entities.VisitedCourse
-import reactive.Completable
-import reactive.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import streams.ResultFlow
 
 /**

@@ -1,7 +1,7 @@
 package app.courses.api
 
 import org.dalririx.courses_core.domain.entities.VisitedLesson
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Saving a lesson yields the resulting VisitedLesson as one Single result.

@@ -1,6 +1,6 @@
 package app.courses.datasource
 
-import reactive.Completable
+import io.reactivex.rxjava3.core.Completable
 import streams.Source
 
 interface CourseLocalSource {

@@ -1,7 +1,7 @@
 package app.courses.datasource
 
 import discover2.CarouselType
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 import streams.Source
 
 /**

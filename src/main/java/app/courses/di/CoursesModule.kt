@@ -41,7 +41,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import app.network.convert.Retrofit
+import retrofit2.Retrofit
 import session.auth.SessionManager
 
 /**

@@ -2,8 +2,8 @@ package app.courses.di2
 
 import androidx.appcompat.app.AppCompatActivity
 import ratings.RatingFlowPresenter
-import uu.ParametersHolder
-import xu.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Registered in the DownloadsFragment scope; nothing is resolved from the scope, only the passed

@@ -1,8 +1,8 @@
 package app.courses.di2
 
 import app.downloads.viewmodel.TrackedNetworkViewModel
-import uu.ParametersHolder
-import xu.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Parameters are ignored; both dependencies must resolve from the scope.

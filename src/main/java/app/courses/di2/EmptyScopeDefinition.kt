@@ -1,7 +1,7 @@
 package app.courses.di2
 
-import uu.ParametersHolder
-import xu.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Used for the MyCoursesDownloadsFragment scope in myCoursesModule; ignores both arguments.

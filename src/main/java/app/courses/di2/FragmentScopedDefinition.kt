@@ -2,8 +2,8 @@ package app.courses.di2
 
 import androidx.appcompat.app.AppCompatActivity
 import ratings.RatingFlowPresenter
-import uu.ParametersHolder
-import xu.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the same presenter as ActivityScopedDefinition, using only the passed activity.

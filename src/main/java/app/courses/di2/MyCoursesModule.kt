@@ -1,6 +1,6 @@
 package app.courses.di2
 
-import Cg.module
+import org.koin.dsl.module
 import org.dalririx.mycourses.presentation.views.DownloadsFragment
 import org.dalririx.mycourses.presentation.views.MyCoursesDownloadsFragment
 

@@ -1,8 +1,8 @@
 package app.courses.di2
 
 import app.downloads.viewmodel.DownloadsViewModel
-import uu.ParametersHolder
-import xu.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * All thirteen dependencies resolve from the scope by type, including PendingCoursesUseCase and

@@ -2,8 +2,8 @@ package app.courses.di2
 
 import app.download.ui.ContextHolder
 import app.support.resolveContext
-import uu.ParametersHolder
-import xu.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object SingleDataSourceDefinition : (Scope, ParametersHolder) -> ContextHolder {
     /**

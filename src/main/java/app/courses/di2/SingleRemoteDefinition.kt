@@ -1,8 +1,8 @@
 package app.courses.di2
 
 import app.download.ui.LessonDownloadMapper
-import uu.ParametersHolder
-import xu.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object SingleRemoteDefinition : (Scope, ParametersHolder) -> LessonDownloadMapper {
     /**

@@ -1,8 +1,8 @@
 package app.courses.di2
 
 import app.tracking8.EventTrackerWrapper
-import uu.ParametersHolder
-import xu.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object SingleRepositoryDefinition : (Scope, ParametersHolder) -> EventTrackerWrapper {
     /**

@@ -1,8 +1,8 @@
 package app.courses.di2
 
 import app.tracking8.EventsTrackerWrapper
-import uu.ParametersHolder
-import xu.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Registered as single, so one wrapper is shared; parameters are ignored.

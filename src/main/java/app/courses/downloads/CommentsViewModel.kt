@@ -14,6 +14,8 @@ import handlers.ResultHandler
 import livedata.SingleLiveEvent
 import rx.RxUtils
 import viewmodel.BaseViewModel
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Holds the comment list state and reloads the selected task when a change arrives on the comment
@@ -48,11 +50,11 @@ open class CommentsViewModel(
      */
     fun setComments(data: List<Labeled>?) {
         mutableComments.value = mutableComments.value?.let {
-            TaskContentState(data?.let { labels -> Xa.A_2.u(labels) } ?: emptyList())
+            TaskContentState(data?.let { labels -> labels.toList() } ?: emptyList())
         }
     }
 
-    private inner class CommentChangesObserver : ua.e_2<BaseHeaders> {
+    private inner class CommentChangesObserver : Consumer<BaseHeaders> {
         override fun b(data: BaseHeaders) {
             // Both values are captured once per change event, before the gated block runs.
             val commentId = selectedCommentId
@@ -66,13 +68,13 @@ open class CommentsViewModel(
                 val useCase = getUserTask
                 disposables.c(
                     RxUtils.subscribeOnScheduler(RxUtils.singleOnMain(useCase.repository.loadTask(params.taskId)), useCase.scheduler)
-                        .i(ResultHandler(this@CommentsViewModel, 16), wa.a_2.e)
+                        .i(ResultHandler(this@CommentsViewModel, 16), Functions.ON_ERROR_MISSING)
                 )
             }, refreshing)
         }
     }
 
-    object CommentsErrorIgnorer : ua.e_2<Throwable> {
+    object CommentsErrorIgnorer : Consumer<Throwable> {
         override fun b(error: Throwable) {
             // errors on the comment changes channel are ignored
         }

@@ -20,6 +20,10 @@ import rx.RxUtils
 import settings.SettingsTracker
 import tracking.SelvoLiaResourcesTracking
 import viewmodel.DisposableViewModel
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Starts course file downloads, publishes per-file progress to the view, and asks the user for
@@ -53,12 +57,12 @@ class CourseDownloadViewModel(
     init {
         val downloadUpdates = downloadFile.downloadManager.observeDownloads()
         // only react to updates that differ from the previous one
-        val distinctUpdates = Ca.e_2(downloadUpdates, wa.a_2.a, wa.a_2.l_2.INSTANCE)
+        val distinctUpdates = downloadUpdates.distinctUntilChanged()
         // This subscription is stored on the use case instead of in disposables, so release() has
         // to dispose it separately.
-        downloadFile.statusDisposable = distinctUpdates.n(DispatchingCallback(downloadFile, 7), wa.a_2.e)
+        downloadFile.statusDisposable = distinctUpdates.n(DispatchingCallback(downloadFile, 7), Functions.ON_ERROR_MISSING)
         val progressSubject = downloadFile.progressSubject
-        disposables.c(RxUtils.observeOnMain(Ca.p_2(progressSubject)).n(DownloadProgressObserver(), wa.a_2.e))
+        disposables.c(RxUtils.observeOnMain(progressSubject.hide()).n(DownloadProgressObserver(), Functions.ON_ERROR_MISSING))
     }
 
     /**
@@ -80,10 +84,10 @@ class CourseDownloadViewModel(
             val useCase = downloadFile
             val fileRequest = useCase.downloadManager.fetchFile(fileId)
             val fileMapper = MultiFunction(useCase, 3, fileName)
-            val download = Da.j(fileRequest, fileMapper).f(ModeValueMapper(fileId, 0))
+            val download = fileRequest.flatMap(fileMapper).f(ModeValueMapper(fileId, 0))
             disposables.c(
                 RxUtils.subscribeOnScheduler(RxUtils.singleOnMain(download), useCase.scheduler)
-                    .i(DownloadResultObserver(), wa.a_2.e)
+                    .i(DownloadResultObserver(), Functions.ON_ERROR_MISSING)
             )
             return
         }
@@ -91,7 +95,7 @@ class CourseDownloadViewModel(
         mutableDownloads.value = NeedUserPermissionEvent(fileId, fileUrl, fileName)
     }
 
-    private inner class DownloadProgressObserver : ua.e_2<DownloadManagerResult> {
+    private inner class DownloadProgressObserver : Consumer<DownloadManagerResult> {
         override fun b(data: DownloadManagerResult) {
             // Converts a percentage to a fraction: 45 becomes 0.45.
             val percent = (data.percentage / 100f)
@@ -104,7 +108,7 @@ class CourseDownloadViewModel(
         }
     }
 
-    private inner class DownloadResultObserver : ua.e_2<Result<DownloadFileResult>> {
+    private inner class DownloadResultObserver : Consumer<Result<DownloadFileResult>> {
         override fun b(data: Result<DownloadFileResult>) {
             if (data is Result.Success) {
                 // Registers the download id before progress updates arrive, so those updates can

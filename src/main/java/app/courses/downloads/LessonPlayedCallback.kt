@@ -6,6 +6,7 @@ import app.course4.PageType
 import app.progress.CompletionStatus
 import app.util.unboxOrZero
 import app.util4.InteropUtils
+import io.reactivex.rxjava3.functions.BiConsumer
 
 /**
  * Reports a lesson play for analytics, building video parameters from the lesson and the current
@@ -18,7 +19,7 @@ class LessonPlayedCallback(
     val lessonTitle: String,
     val isPreview: Boolean,
     val progressPercent: Double
-) : ua.b_2<Throwable, String> {
+) : BiConsumer<Throwable, String> {
 
     override fun d(error: Throwable, sessionId: String) {
         // With no course loaded, mainCategory falls back to 0, the dubbing, basic and

@@ -68,6 +68,9 @@ import connectivity.NetworkMonitor
 import org.dalririx.courses_core.domain.entities.Course
 import org.dalririx.courses_core.domain.entities.Lesson
 import org.dalririx.courses_core.domain.entities.VisitedLesson
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class SelvoLiaViewModel(
     private val getSelvoLia: GetSelvoLia,
@@ -225,17 +228,17 @@ class SelvoLiaViewModel(
                         }
                     } ?: course.aldaRen?.firstOrNull { it.id == childCourseId }
                     if (childCourse != null) {
-                        val lessons = ra.o_2.e(childCourse)
+                        val lessons = Single.just(childCourse)
                             .f(CourseMapping.courseLessons)
                             .f(VideoLessonFilter(useCase))
                             .f(LessonDownloadsForParamsMapper(useCase, params))
                         val downloads = useCase.repository.getCourseDownloads(childCourseId)
                             .f(LessonDownloadsMapper)
                         disposables.c(
-                            ra.o_2.o(lessons, downloads, LessonsWithDownloadsCombiner(useCase, params))
+                            Single.zip(lessons, downloads, LessonsWithDownloadsCombiner(useCase, params))
                                 .applySchedulers(useCase.schedulers)
                                 .asResult()
-                                .i({ result -> postLessonsResult(result, retry, asDownloadAll, force) }, wa.a_2.e)
+                                .i({ result -> postLessonsResult(result, retry, asDownloadAll, force) }, Functions.ON_ERROR_MISSING)
                         )
                         // Returning here is what keeps a resolved child course from reaching the
                         // throw below.
@@ -255,7 +258,7 @@ class SelvoLiaViewModel(
                 val useCase = getPurchasedLessons
                 val course = params.course
                 val lessons = course?.let { CourseMapping.courseLessons(it) }
-                val purchasedLessons = ra.o_2.e(lessons ?: emptyList())
+                val purchasedLessons = Single.just(lessons ?: emptyList())
                     .f(LessonDownloadMapper(useCase))
                     .f(TrailingLessonsMapper(useCase, params))
                 // Without a course this asks for downloads of course 0, and the lesson list is
@@ -263,10 +266,10 @@ class SelvoLiaViewModel(
                 val downloads = useCase.repository.getCourseDownloads(course?.id.orZero())
                     .f(DownloadedVideoItemsMapper)
                 disposables.c(
-                    ra.o_2.o(purchasedLessons, downloads, LessonMerger(useCase, params))
+                    Single.zip(purchasedLessons, downloads, LessonMerger(useCase, params))
                         .applySchedulers(useCase.schedulers)
                         .asResult()
-                        .i({ result -> postLessonsResult(result, retry, asDownloadAll, force) }, wa.a_2.e)
+                        .i({ result -> postLessonsResult(result, retry, asDownloadAll, force) }, Functions.ON_ERROR_MISSING)
                 )
             }
         } else if (!retry)
@@ -334,9 +337,9 @@ class SelvoLiaViewModel(
             else -> course.aldaRen?.firstOrNull { CourseLessons.containsLesson(it, params.lessonId) }
         }
         val findCourse = if (courseWithLesson != null) {
-            ra.o_2.e(courseWithLesson)
+            Single.just(courseWithLesson)
         } else {
-            ra.o_2.d<Course>(Exception("invalid course or videoId"))
+            Single.error<Course>(Exception("invalid course or videoId"))
         }
 
         disposables.c(
@@ -349,7 +352,7 @@ class SelvoLiaViewModel(
                             VisitedLessonMapping.visitedLessonMapper(result.value.id, videoId)
                         // The save's outcome is ignored; the observer is added to disposables so
                         // it ends with the view model.
-                        val saveVisit = za.h_2(saveVisitedLesson.repository.saveVisitedLesson(visitedLesson))
+                        val saveVisit = Completable.fromSingle(saveVisitedLesson.repository.saveVisitedLesson(visitedLesson))
                             .applyDefaultSchedulers()
                         val observer = ya.f_2({ }, { })
                         saveVisit.a(observer)
@@ -357,7 +360,7 @@ class SelvoLiaViewModel(
                     } else if (result is Result.Failure) {
                         logger.log(message = "handleVisitedLesson::Failure ->${result.error.message}")
                     }
-                }, wa.a_2.e)
+                }, Functions.ON_ERROR_MISSING)
         )
     }
 
@@ -433,7 +436,7 @@ class SelvoLiaViewModel(
                     // The looked-up value is parsed with toInt, so it must be a decimal integer; a
                     // failure leaves currentVideoId unchanged.
                     if (it is Result.Success) currentVideoId = it.value.toInt()
-                }, wa.a_2.e)
+                }, Functions.ON_ERROR_MISSING)
         )
     }
 }

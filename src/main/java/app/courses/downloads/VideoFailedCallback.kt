@@ -7,6 +7,7 @@ import app.logging2.Logger2
 import app.media.MediaItem
 import app.util4.InteropUtils
 import helpers.ListHashHelper
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Handles the result of the video-failed check: sends the "video_play_failed" event or logs the
@@ -16,7 +17,7 @@ class VideoFailedCallback(
     val viewModel: SelvoLiaViewModel,
     val courseId: Int,
     val request: MediaItem
-) : ua.e_2<Result<Boolean>> {
+) : Consumer<Result<Boolean>> {
 
     /**
      * A Failure result is logged with the error message and sends no analytics event.

@@ -7,6 +7,7 @@ import app.logging2.Logger2
 import app.media.MediaItem
 import app.util4.InteropUtils
 import helpers.ListHashHelper
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Handles the result of the video-started check: sends the "video_played" event or logs the error.
@@ -15,7 +16,7 @@ class VideoStartedCallback(
     val viewModel: SelvoLiaViewModel,
     val courseId: Int,
     val request: MediaItem
-) : ua.e_2<Result<Boolean>> {
+) : Consumer<Result<Boolean>> {
 
     /**
      * A Failure result is logged with the error message and sends no analytics event.

@@ -1,7 +1,7 @@
 package app.courses.filters
 
 import org.dalririx.courses_core.domain.entities.Course
-import ua.Function
+import io.reactivex.rxjava3.functions.Function
 
 internal class VisibleCourseFilter : Function<List<Course>, List<Course>> {
 

@@ -1,7 +1,7 @@
 package app.courses.mapper2
 
-import O3.b_2
-import V3.g_2
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import app.booleans.orFalse
 import app.course3.TelvoNiaQuery
 import app.course3.GetCourseBasicLandingQuery
@@ -28,7 +28,7 @@ import org.dalririx.courses_core.domain.entities.User
 import org.dalririx.courses_core.domain.entities.VideoItem
 
 class CourseApiImpl(
-    private val apolloClient: b_2,
+    private val apolloClient: ApolloClient,
     private val currencyStorage: CountryCurrencyStore,
     private val getCourseBasicLandingResponseToDomainMapper: CourseBasicLandingResponseToDomainMapper,
     private val getCourseDetailResponseToDomainMapper: CourseDetailResponseToDomainMapper,
@@ -40,7 +40,7 @@ class CourseApiImpl(
      * Unlike the other queries, this response is mapped inline rather than through a mapper.
      */
     override fun getBasicLanding(courseId: Int) = apolloClient.mapSortedPagingData(
-        g_2.CacheFirst,
+        FetchPolicy.CacheFirst,
         GetCourseBasicLandingQuery(courseId, LivingType),
         { response ->
             val data = response.c
@@ -225,25 +225,25 @@ class CourseApiImpl(
     )
 
     override fun getRecommendedCourses(id: Int) = apolloClient.mapSortedPagingData(
-        g_2.NetworkOnly,
+        FetchPolicy.NetworkOnly,
         GetRecommendedCoursesQuery(id, currencyStorage.getCountry(), ANDROID_PLATFORM),
         { response -> getRecommendedCoursesMapper.map(response) }
     )
 
     override fun getCourseDetail(id: Int) = apolloClient.mapSortedPagingData(
-        g_2.CacheFirst,
+        FetchPolicy.CacheFirst,
         GetCourseDetailQuery(id, LivingType),
         { response -> getCourseDetailResponseToDomainMapper.map(response) }
     )
 
     override fun getCourseLessons(id: Int) = apolloClient.mapSortedPagingData(
-        g_2.CacheFirst,
+        FetchPolicy.CacheFirst,
         GetMiveRoLessonsQuery(id),
         { response -> getCourseLessonsResponseToDomainMapper.map(response) }
     )
 
     override fun getCoursePrice(id: Int) = apolloClient.mapSortedPagingData(
-        g_2.NetworkOnly,
+        FetchPolicy.NetworkOnly,
         GetCoursePriceQuery(id, currencyStorage.getCountry(), ANDROID_PLATFORM),
         { response -> getCoursePriceResponseToDomainMapper.map(response) }
     )
@@ -252,7 +252,7 @@ class CourseApiImpl(
      * No mapper is applied here; the response field is returned as it is.
      */
     override fun getCourseCategories(id: Int) = apolloClient.mapSortedPagingData(
-        g_2.CacheFirst,
+        FetchPolicy.CacheFirst,
         TelvoNiaQuery(id),
         { response -> response.c }
     )

@@ -1,6 +1,6 @@
 package app.courses.mapper2
 
-import P3.f_2
+import com.apollographql.apollo3.api.ApolloResponse
 import app.conversion.PriceConverter
 import app.course.mapping.orFalse
 import app.course3.GetCourseDetailQuery
@@ -19,19 +19,19 @@ import org.dalririx.courses_core.domain.entities.User
  */
 internal class CourseDetailMapper(
     val owner: CourseApiImpl,
-) : (f_2<GetCourseDetailQuery.Data>) -> Course {
+) : (ApolloResponse<GetCourseDetailQuery.Data>) -> Course {
 
-    override fun invoke(apiResponse: f_2<GetCourseDetailQuery.Data>): Course {
+    override fun invoke(apiResponse: ApolloResponse<GetCourseDetailQuery.Data>): Course {
         // Fails before any mapping when a() returns true or no course is present, so callers get
         // an exception and never a partly filled Course.
-        if (apiResponse.a() || apiResponse.c?.course == null) {
+        if (apiResponse.hasErrors() || apiResponse.data?.course == null) {
             throw RuntimeException("getCourseDetail query failed")
         }
 
         // The plain let always runs, and the inner node?.let returns from invoke. An empty or null
         // nodes list, or a null first node, falls through to the throw at the end. Nodes after the
         // first are ignored.
-        apiResponse.c?.course?.nodes?.firstOrNull().let { node ->
+        apiResponse.data?.course?.nodes?.firstOrNull().let { node ->
             node?.let {
                 // Nullable counts and flags fall back through orZero and orFalse, while captions
                 // and level default to an empty list and an empty string. Teacher and

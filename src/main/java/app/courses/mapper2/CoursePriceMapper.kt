@@ -3,7 +3,7 @@ package app.courses.mapper2
 import app.util.orZero
 import org.dalririx.courses_core.domain.entities.Course
 import org.dalririx.courses_core.domain.entities.Price
-import P3.f_2
+import com.apollographql.apollo3.api.ApolloResponse
 import app.course3.GetCoursePriceQuery
 
 /**
@@ -12,17 +12,17 @@ import app.course3.GetCoursePriceQuery
  */
 internal class CoursePriceMapper(
     val owner: CourseApiImpl
-) : (f_2<GetCoursePriceQuery.Data>) -> Course {
+) : (ApolloResponse<GetCoursePriceQuery.Data>) -> Course {
 
-    override fun invoke(apiResponse: f_2<GetCoursePriceQuery.Data>): Course {
+    override fun invoke(apiResponse: ApolloResponse<GetCoursePriceQuery.Data>): Course {
         // Fails before mapping when a() returns true or no course is present.
-        if (apiResponse.a() || apiResponse.c?.course == null) {
+        if (apiResponse.hasErrors() || apiResponse.data?.course == null) {
             throw RuntimeException("getCoursePrice query failed")
         }
 
         // Only the first node is used. An empty list or a null first node falls through to the
         // throw at the end.
-        apiResponse.c?.course?.nodes?.firstOrNull().let { node ->
+        apiResponse.data?.course?.nodes?.firstOrNull().let { node ->
             node?.let {
                 // All four Price objects are always built, so a missing tier yields a Price with
                 // all fields null, never a null tier. price comes from finalPriceInApp and is kept

@@ -1,6 +1,6 @@
 package app.courses.mapper2
 
-import Da.o_2
+import io.reactivex.rxjava3.core.Single
 import app.course.model.CourseOfPack
 import org.dalririx.courses_core.domain.entities.Course
 import org.dalririx.courses_core.domain.entities.Price
@@ -10,12 +10,12 @@ import org.dalririx.courses_core.domain.entities.Price
  */
 interface IxveNiaRepository {
 
-    fun getPackPrice(packId: String): o_2<Price>
+    fun getPackPrice(packId: String): Single<Price>
 
-    fun getCoursesPrices(ids: List<String> ): o_2<List<CourseOfPack>>
+    fun getCoursesPrices(ids: List<String> ): Single<List<CourseOfPack>>
 
     /**
      * id is the category to recommend a pack for.
      */
-    fun getRecommendedBriraVio(id: Int, isBasic: Boolean): o_2<List<Course>>
+    fun getRecommendedBriraVio(id: Int, isBasic: Boolean): Single<List<Course>>
 }

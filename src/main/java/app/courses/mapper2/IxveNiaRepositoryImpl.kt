@@ -1,9 +1,9 @@
 package app.courses.mapper2
 
-import Da.o_2
+import io.reactivex.rxjava3.core.Single
 import app.system.SystemInfo
-import V3.g_2
-import O3.b_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.ApolloClient
 import app.course.model.CourseOfPack
 import app.course3.GetPackCoursesQuery
 import app.storage4.CountryCurrencyStore
@@ -24,13 +24,13 @@ class IxveNiaRepositoryImpl(
     private val packDataToBasicBriraVioDomainMapper: CourseMappingHelpers,
     private val packCoursesToCoursesOfPackDomainMapper: PackCoursesMappingHelpers,
     private val priceDataToPriceDomainMapper: UnitMappingHelpers,
-    private val apolloClient: b_2,
+    private val apolloClient: ApolloClient,
     private val currencyStorage: CountryCurrencyStore,
     private val systemInfo: SystemInfo
 ) :
     IxveNiaRepository {
 
-    override fun getPackPrice(packId: String): o_2<Price> {
+    override fun getPackPrice(packId: String): Single<Price> {
         // The price comes back for the stored currency and store country, using the briraVio.v1
         // response format.
         val headers = hashMapOf(
@@ -42,10 +42,10 @@ class IxveNiaRepositoryImpl(
         return packsService.getPackPrice(headers, packId).f(priceDataToPriceDomainMapper::invoke)
     }
 
-    override fun getCoursesPrices(ids: List<String>): o_2<List<CourseOfPack>> {
+    override fun getCoursesPrices(ids: List<String>): Single<List<CourseOfPack>> {
         // ids are sent as course slugs, with the stored country as the default country.
         return apolloClient.mapSortedPagingData(
-            cachePolicy = g_2.NetworkFirst,
+            cachePolicy = FetchPolicy.NetworkFirst,
             query = GetPackCoursesQuery(courseSlugs = ids, defaultCountry = currencyStorage.getCountry())
         ) { response ->
             // a() tells whether the response carries errors, d lists them and c holds the data
@@ -81,7 +81,7 @@ class IxveNiaRepositoryImpl(
      * id is forwarded as the category id. The packs service result is then mapped by
      * packDataToBasicBriraVioDomainMapper.
      */
-    override fun getRecommendedBriraVio(id: Int, isBasic: Boolean): o_2<List<Course>> {
+    override fun getRecommendedBriraVio(id: Int, isBasic: Boolean): Single<List<Course>> {
         return packsService.getRecommendedBriraVio(
             categoryId = id,
             isBasic = isBasic

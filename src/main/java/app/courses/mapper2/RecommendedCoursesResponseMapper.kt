@@ -1,6 +1,6 @@
 package app.courses.mapper2
 
-import P3.f_2
+import com.apollographql.apollo3.api.ApolloResponse
 import app.booleans.orFalse
 import app.course3.GetRecommendedCoursesQuery
 import app.numbers.orZero
@@ -13,16 +13,16 @@ import org.dalririx.courses_core.domain.entities.Teacher
  * Turns the recommended-courses query response into domain courses, and can be passed wherever a
  * mapping function is expected.
  */
-class RecommendedCoursesResponseMapper : (f_2<GetRecommendedCoursesQuery.Data>) -> List<Course> {
-        override fun invoke(response: f_2<GetRecommendedCoursesQuery.Data>): List<Course> {
+class RecommendedCoursesResponseMapper : (ApolloResponse<GetRecommendedCoursesQuery.Data>) -> List<Course> {
+        override fun invoke(response: ApolloResponse<GetRecommendedCoursesQuery.Data>): List<Course> {
             // a() tells whether the response carries errors, c holds its data
-            if (response.a()) {
+            if (response.hasErrors()) {
                 throw RuntimeException("getRecommendedCourses query failed")
             }
 
             // Missing data, or data whose courses field is null, is treated like a failed query
             // and gets the same message.
-            val nonNullableData = response.c?.takeIf { it.courses != null } ?: throw RuntimeException("getRecommendedCourses query failed")
+            val nonNullableData = response.data?.takeIf { it.courses != null } ?: throw RuntimeException("getRecommendedCourses query failed")
 
             // A null nodes list throws, but an empty one maps to an empty list.
             val nodes = nonNullableData.courses?.nodes ?: throw RuntimeException("Error mapping recommended courses response")

@@ -5,7 +5,7 @@ import app.download.callback.DownloadListener
 import app.redirect.RedirectionTracking
 import app.serialization.createLazyStore
 import courses.access.EntrySource
-import ra.o_2
+import io.reactivex.rxjava3.core.Single
 import session.auth.SessionManager
 
 class CourseRedirectHandler(
@@ -20,13 +20,11 @@ class CourseRedirectHandler(
 
     override fun matches(redirectUrl: String) = coursePattern.containsMatchIn(redirectUrl)
 
-    override fun handle(redirectUrl: String, listener: DownloadListener): o_2<Boolean> {
-        return Da.j(
-            createLazyStore {
+    override fun handle(redirectUrl: String, listener: DownloadListener): Single<Boolean> {
+        return (createLazyStore {
                 // An empty id makes toInt throw, so handle assumes matches already passed.
                 coursePattern.find(redirectUrl)?.groupValues?.get(1) ?: ""
-            }
-        ) { courseId: String -> repository.loadItem(courseId.toInt()) }
+            }).flatMap { courseId: String -> repository.loadItem(courseId.toInt()) }
             .f { item ->
                 if (session.getAccessToken().isEmpty()) {
                     listener.onCancel()

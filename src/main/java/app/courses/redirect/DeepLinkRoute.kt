@@ -1,6 +1,6 @@
 package app.courses.redirect
 
-import Da.r_2
+import io.reactivex.rxjava3.core.Single
 import app.navigation.AppNavigator
 
 /**
@@ -8,5 +8,5 @@ import app.navigation.AppNavigator
  */
 interface DeepLinkRoute {
     fun matches(uri: String): Boolean
-    fun createRoute(uri: String, navigator: AppNavigator): r_2<Boolean>
+    fun createRoute(uri: String, navigator: AppNavigator): Single<Boolean>
 }

@@ -5,7 +5,7 @@ import app.download.callback.DownloadListener
 import app.redirect.RedirectionTracking
 import app.serialization.createTransformedStore
 import courses.access.EntrySource
-import ra.o_2
+import io.reactivex.rxjava3.core.Single
 
 class ProjectRedirectHandler(private val redirectionTracking: RedirectionTracking) : RedirectHandler {
     /**
@@ -15,7 +15,7 @@ class ProjectRedirectHandler(private val redirectionTracking: RedirectionTrackin
 
     override fun matches(redirectUrl: String) = projectPattern.containsMatchIn(redirectUrl)
 
-    override fun handle(redirectUrl: String, listener: DownloadListener): o_2<Boolean> {
+    override fun handle(redirectUrl: String, listener: DownloadListener): Single<Boolean> {
         return createTransformedStore {
             // With no captured id, neither dispatch nor tracking runs.
             projectPattern.find(redirectUrl)?.groupValues?.get(1)?.let {

@@ -1,12 +1,12 @@
 package app.courses.redirect
 
 import app.download.callback.DownloadListener
-import ra.o_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * matches decides which handler applies, and handle reports through the listener.
  */
 interface RedirectHandler {
     fun matches(redirectUrl: String): Boolean
-    fun handle(redirectUrl: String, listener: DownloadListener): o_2<Boolean>
+    fun handle(redirectUrl: String, listener: DownloadListener): Single<Boolean>
 }

@@ -1,7 +1,7 @@
 package app.courses.repository
 
 import analytics6.CourseClickParams
-import ra.o_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Reads a single course, looked up by its string id.
@@ -9,5 +9,5 @@ import ra.o_2
 interface CourseRepository {
     fun getCourse(
         courseId: String
-    ): o_2<CourseClickParams>
+    ): Single<CourseClickParams>
 }

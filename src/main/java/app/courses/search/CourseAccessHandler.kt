@@ -5,7 +5,7 @@ import app.course.mapping.orFalse
 import app.courses.directory.GoToMiveRo
 import app.courses.directory.GoToSelvoLia
 import org.dalririx.courses_core.domain.entities.Course
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Opens the purchased view only when the fetched course grants user access.

@@ -4,6 +4,7 @@ import app.content3.Result
 import course.filters.excludeOtherLanguageCourses
 import org.dalririx.courses_core.domain.entities.Course
 import search.SearchCompleted
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Handles the unfiltered retry. Any success is published, including an empty one, and no further
@@ -12,7 +13,7 @@ import search.SearchCompleted
 internal class CourseListResultConsumer(
     private val coursesSearchViewModel: CourseSearchViewModel,
     private val keepPreviousResults: Boolean
-) : ua.e_2<Result<List<Course>, Throwable>> {
+) : Consumer<Result<List<Course>, Throwable>> {
 
     override fun b(result: Result<List<Course>, Throwable>) {
         when (result) {

@@ -21,8 +21,9 @@ import livedata.SingleLiveEvent
 import rx.RxUtils
 import session.auth.SessionManager
 import viewmodel.BaseViewModel
-import wb.c0_2
-import wb.d0_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * The screen state is always one of LoadingState, CourseDirectoryCategoriesListState or
@@ -54,8 +55,8 @@ class CoursesSearchViewModel(
             courseTypes = emptyList(),
             searchBarState = initialFilters
     )
-    private val stateFlow: c0_2<BaseState> = d0_2.a(initialState)
-    val stateFlowView: c0_2<BaseState> = stateFlow
+    private val stateFlow: MutableStateFlow<BaseState> = MutableStateFlow(initialState)
+    val stateFlowView: MutableStateFlow<BaseState> = stateFlow
     
     internal val pageSubject = SingleLiveEvent<BaseEvent2>()
     val pageSubjectView: SingleLiveEvent<BaseEvent2> = pageSubject
@@ -92,13 +93,13 @@ class CoursesSearchViewModel(
                     CourseTypeFilter(courseType.name, getCourseTypes.nameMapper.map(courseType.name))
                 }
                 val courseTypesRequest = RxUtils.observeWith(
-                    RxUtils.subscribeInBackground(ra.o_2.e(courseTypeFilters)),
+                    RxUtils.subscribeInBackground(Single.just(courseTypeFilters)),
                     getCourseTypes.scheduler
                 )
                 
                 // The directory state is built only from a value of each of the four requests.
                 // Errors go to ThrowableLogConsumer, which drops them.
-                val zipDisposable = ra.o_2
+                val zipDisposable = Single
                     .m(
                         categoriesRequest, areasRequest, softwareRequest, courseTypesRequest
                     ) { categories, areas, software, courseTypes ->
@@ -236,7 +237,7 @@ class CoursesSearchViewModel(
         // Its value is paired with the result and stored as isPlusUser.
         val getPlusStatus = getUser.getUserEmail()
         
-        val zipDisposable = ra.o_2
+        val zipDisposable = Single
             .o(getResult, getPlusStatus) { result, isPlus -> result to isPlus }
             .i({ resultFlagPair ->
                 val (searchResult, isPlus) = resultFlagPair
@@ -310,7 +311,7 @@ class CoursesSearchViewModel(
                         results = (searchResult as? Result.Success)?.value?.courses?.size ?: 0,
                         query = barState.text
                 )
-            }, wa.a_2.e)
+            }, Functions.ON_ERROR_MISSING)
         
         disposables.c(zipDisposable)
     }

@@ -1,8 +1,10 @@
 package app.courses.search
 
+import io.reactivex.rxjava3.functions.Consumer
+
 /**
  * Error handler that drops the throwable without logging or rethrowing it.
  */
-internal object IgnoreThrowableConsumer : ua.e_2<Throwable> {
+internal object IgnoreThrowableConsumer : Consumer<Throwable> {
     override fun b(throwable: Throwable) { }
 }

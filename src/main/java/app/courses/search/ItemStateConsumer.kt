@@ -1,8 +1,10 @@
 package app.courses.search
 
+import io.reactivex.rxjava3.functions.Consumer
+
 /**
  * Success handler for a Unit stream. There is no value to use.
  */
-internal object ItemStateConsumer : ua.e_2<Unit> {
+internal object ItemStateConsumer : Consumer<Unit> {
     override fun b(trackItem: Unit) = Unit
 }

@@ -36,8 +36,8 @@ import livedata.SingleLiveEvent
 import base.BaseViewModel
 import org.dalririx.courses_core.domain.entities.Category
 import session.auth.SessionManager
-import rx.Single
-import functions.Consumer
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Keeps the search filter rows, category chips and navigation in step with the session; categories

@@ -7,6 +7,8 @@ import courses.search.CoursesSearchUseCase
 import org.dalririx.courses_core.domain.entities.Course
 import search.SearchCompleted
 import util.BooleanConverter
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * First handler for search results. A non-empty list is filtered by locale and published. An empty
@@ -15,7 +17,7 @@ import util.BooleanConverter
 internal class SearchResultsConsumer(
     private val coursesSearchViewModel: CourseSearchViewModel,
     private val toKeepPreviousResults: Boolean
-) : ua.e_2<Result<List<Course>, Throwable>> {
+) : Consumer<Result<List<Course>, Throwable>> {
     override fun b(result: Result<List<Course>, Throwable>) {
         // A failure only logs the error message, and searchStatus keeps its last value.
         when (result) {
@@ -47,7 +49,7 @@ internal class SearchResultsConsumer(
                                     coursesSearchViewModel,
                                     toKeepPreviousResults
                                 ),
-                                wa.a_2.e
+                                Functions.ON_ERROR_MISSING
                             )
                         coursesSearchViewModel.disposables.c(disposable)
                     }

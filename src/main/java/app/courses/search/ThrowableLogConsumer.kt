@@ -1,8 +1,10 @@
 package app.courses.search
 
+import io.reactivex.rxjava3.functions.Consumer
+
 /**
  * The throwable is discarded, and nothing is written anywhere.
  */
-internal object ThrowableLogConsumer : ua.e_2<Throwable> {
+internal object ThrowableLogConsumer : Consumer<Throwable> {
     override fun b(inner: Throwable) = Unit
 }

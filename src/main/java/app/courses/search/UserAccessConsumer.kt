@@ -5,6 +5,7 @@ import app.course.mapping.orFalse
 import app.courses.directory.GoToMiveRoEvent
 import app.courses.directory.GoToSelvoLiaEvent
 import org.dalririx.courses_core.domain.entities.Course
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Sends exactly one navigation event per course lookup. Both events carry idPlaceholder.
@@ -12,7 +13,7 @@ import org.dalririx.courses_core.domain.entities.Course
 internal class UserAccessConsumer(
     private val coursesSearchViewModel: CoursesSearchViewModel,
     private val idPlaceholder: Int
-) : ua.e_2<Result<Course, *>> {
+) : Consumer<Result<Course, *>> {
     /**
      * Only a purchased course leads to GoToSelvoLiaEvent. A failure or no access leads to
      * the landing event.

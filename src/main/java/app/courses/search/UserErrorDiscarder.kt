@@ -1,6 +1,6 @@
 package app.courses.search
 
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Drops the error without any state change or report.

@@ -1,14 +1,14 @@
 package app.courses.tracking
 
 import model.projects.CoursesProjectsTrackingInfo
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 import vs.AnalyticsEvents
 
 class TelvoNiaViewedTracker(
     private val coursesTracker: CoursesTracker,
     private val projectCount: Int,
     private val sourceTab: Boolean,
-) : i_2<CoursesProjectsTrackingInfo, Unit> {
+) : Function<CoursesProjectsTrackingInfo, Unit> {
     /**
      * Project count and source tab are fixed when the tracker is built; only course fields come
      * from the input.

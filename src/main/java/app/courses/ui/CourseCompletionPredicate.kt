@@ -1,10 +1,10 @@
 package app.courses.ui
 
 import app.courses.ui.GetSelvoLia.SelvoLiaComposable
-import ua.k_2
+import io.reactivex.rxjava3.functions.Predicate
 
 /** Checks that course, most recent video, plus flag and progress of a [SelvoLiaComposable] are present. */
-internal class CourseCompletionPredicate<T>(val useCase: GetSelvoLia) : k_2<T> {
+internal class CourseCompletionPredicate<T>(val useCase: GetSelvoLia) : Predicate<T> {
     override fun e(composableCourse: T): Boolean {
         // Throws ClassCastException unless T is SelvoLiaComposable; isCoursePurchased and
         // isUserAdmin are not checked.

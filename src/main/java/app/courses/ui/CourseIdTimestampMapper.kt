@@ -1,10 +1,10 @@
 package app.courses.ui
 
 import download.state.CancelDownloadFileResult
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
 /** Wraps a boolean result together with the stored course id. */
-internal class CourseIdTimestampMapper(private val courseId: Long) : i_2<Boolean, CancelDownloadFileResult> {
+internal class CourseIdTimestampMapper(private val courseId: Long) : Function<Boolean, CancelDownloadFileResult> {
     /**
      * Every result carries the id fixed at construction, whatever the input.
      */

@@ -3,7 +3,7 @@ package app.courses.ui
 import apierror.ErrorMapper
 import app.download.ResourceDataSource
 import app.livedata.MutableStateLiveData
-import app.rx.Subscription
+import io.reactivex.rxjava3.disposables.Disposable
 import download.state.DownloadManagerResult
 
 class DownloadStateHolder(
@@ -18,5 +18,5 @@ class DownloadStateHolder(
     /**
      * Null until a subscription is assigned.
      */
-    var observer: Subscription? = null
+    var observer: Disposable? = null
 }

@@ -2,10 +2,10 @@ package app.courses.ui
 
 import org.dalririx.courses_core.domain.entities.VideoItem
 import org.dalririx.downloadmanager.data.entities.LessonDownload
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
 /** Maps a downloaded lessons list into a map keyed by lesson id. */
-internal object DownloadedVideoItemsMapper : i_2<List<LessonDownload>, Map<Int, VideoItem?>> {
+internal object DownloadedVideoItemsMapper : Function<List<LessonDownload>, Map<Int, VideoItem?>> {
     override fun apply(downloads: List<LessonDownload>): Map<Int, VideoItem?> {
         // Duplicate lesson ids keep the last download; an empty list gives an empty map.
         return downloads.associate {

@@ -2,9 +2,9 @@ package app.courses.ui
 
 import org.dalririx.courses_core.domain.entities.VideoItem
 import org.dalririx.downloadmanager.data.entities.LessonDownload
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object LessonDownloadMapper : i_2<Any?, Any?> {
+object LessonDownloadMapper : Function<Any?, Any?> {
     override fun apply(items: Any?): Any? {
         // Collect List of LessonDownload to Map[LessonId, VideoItem]
         val tmp : () -> Map<Int, VideoItem?> = {

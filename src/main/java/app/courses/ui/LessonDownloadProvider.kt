@@ -3,7 +3,7 @@ package app.courses.ui
 import app.download.LessonDownloadRepository
 import apierror.ErrorMapper
 import org.dalririx.courses_core.domain.entities.Course
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
 class LessonDownloadProvider (
     private val lessonDownloadRepository: LessonDownloadRepository,
@@ -22,7 +22,7 @@ class LessonDownloadProvider (
     )
 
     // Wraps a Kotlin function as an i_2 mapper
-    class FunctionConsumer(private val function: (Any?) -> Any?) : i_2<Any?, Any?> {
+    class FunctionConsumer(private val function: (Any?) -> Any?) : Function<Any?, Any?> {
         /**
          * Hands the value straight to the wrapped function and returns its result as is.
          */

@@ -2,9 +2,9 @@ package app.courses.ui
 
 import app.courses.ui.LessonDownloadUseCase.Params
 import org.dalririx.courses_core.domain.entities.Lesson
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
-internal class LessonDownloadsForParamsMapper(val useCase: LessonDownloadUseCase, val params: Params) : i_2<List<Lesson>, List<Lesson>> {
+internal class LessonDownloadsForParamsMapper(val useCase: LessonDownloadUseCase, val params: Params) : Function<List<Lesson>, List<Lesson>> {
     /**
      * Trimming starts at params.lessonId, which is 0 when left unset.
      */

@@ -1,9 +1,9 @@
 package app.courses.ui
 
 import org.dalririx.courses_core.domain.entities.Lesson
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
-internal class LessonDownloadsMapper(val useCase: LessonDownloadUseCase) : i_2<List<Lesson>, List<Lesson>> {
+internal class LessonDownloadsMapper(val useCase: LessonDownloadUseCase) : Function<List<Lesson>, List<Lesson>> {
     /**
      * Delegates to filterWithVideoItem on the use case.
      */

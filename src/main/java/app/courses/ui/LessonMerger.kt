@@ -2,12 +2,12 @@ package app.courses.ui
 
 import org.dalririx.courses_core.domain.entities.Lesson
 import org.dalririx.courses_core.domain.entities.VideoItem
-import ua.c_2
+import io.reactivex.rxjava3.functions.BiFunction
 
 class LessonMerger<T1, T2, R>(
     private val provider: LessonDownloadProvider,
     private val params: LessonDownloadProvider.Params
-) : c_2<Any?, Any?, Any?> {
+) : BiFunction<Any?, Any?, Any?> {
     /**
      * Downloaded assets are attached first, then progress is set on the lesson matching
      * params.lessonId. Both steps keep the list's length and order. The inputs must be a List and

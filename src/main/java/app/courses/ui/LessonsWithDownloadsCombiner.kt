@@ -4,12 +4,12 @@ import app.courses.ui.LessonDownloadUseCase.Params
 import app.lessons.LessonRowState
 import org.dalririx.courses_core.domain.entities.Lesson
 import org.dalririx.courses_core.domain.entities.VideoItem
-import ua.c_2
+import io.reactivex.rxjava3.functions.BiFunction
 
 /**
  * Final steps in processing of lessons: attaches downloads and adds progress info.
  */
-internal class LessonsWithDownloadsCombiner(val useCase: LessonDownloadUseCase, val params: Params) : c_2<List<Lesson>, Map<Int, VideoItem>, List<LessonRowState>> {
+internal class LessonsWithDownloadsCombiner(val useCase: LessonDownloadUseCase, val params: Params) : BiFunction<List<Lesson>, Map<Int, VideoItem>, List<LessonRowState>> {
     /**
      * Downloads are attached first, so applyProgress works on the merged lessons.
      */

@@ -1,10 +1,10 @@
 package app.courses.ui
 
 import download.state.DownloadFileResult
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
 /** Mode 0 builds a [DownloadFileResult]; any other mode pairs the value with the boolean input. */
-internal class ModeValueMapper(private val value: Int, private val mode: Int) : i_2<Any, Any> {
+internal class ModeValueMapper(private val value: Int, private val mode: Int) : Function<Any, Any> {
     override fun apply(input: Any): Any {
         when (mode) {
             // Mode 0 needs a Number input; other modes need a Boolean, else ClassCastException.

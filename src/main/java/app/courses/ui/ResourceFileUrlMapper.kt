@@ -1,10 +1,10 @@
 package app.courses.ui
 
 import org.dalririx.courses_core.domain.entities.ResourceFile
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
 /** Maps a [ResourceFile] to its URL string, or an empty string when it has none. */
-internal object ResourceFileUrlMapper : i_2<ResourceFile, String> {
+internal object ResourceFileUrlMapper : Function<ResourceFile, String> {
     /**
      * Callers cannot tell a missing url from an empty one.
      */

@@ -6,9 +6,9 @@ import app.courses.ui.GetSelvoLia.SelvoLiaComposable
 import app.purchase7.SelvoLia
 import org.dalririx.courses_core.domain.entities.Course
 import org.dalririx.courses_core.domain.entities.MostRecentViewedVideo
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
-class SelvoLiaComposableMapper(val useCase: GetSelvoLia)  : i_2<SelvoLiaComposable, SelvoLia> {
+class SelvoLiaComposableMapper(val useCase: GetSelvoLia)  : Function<SelvoLiaComposable, SelvoLia> {
     override fun apply(selvoLiaComposable: SelvoLiaComposable): SelvoLia {
         val composableCourse: Course? = selvoLiaComposable.course
         // Read before mergeProgress, which mutates this same course in place.

@@ -1,10 +1,10 @@
 package app.courses.ui
 
 import java.util.Optional
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
 /** Boxes a boolean result into an [Optional]. */
-internal object ToOptionalBoolean : i_2<Boolean, Optional<Boolean>> {
+internal object ToOptionalBoolean : Function<Boolean, Optional<Boolean>> {
     /**
      * Optional.of with a non-null Boolean is never empty.
      */

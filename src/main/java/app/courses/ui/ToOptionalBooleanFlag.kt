@@ -1,10 +1,10 @@
 package app.courses.ui
 
 import java.util.Optional
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
 /** Boxes a boolean flag into an [Optional]. */
-internal object ToOptionalBooleanFlag : i_2<Boolean, Optional<Boolean>> {
+internal object ToOptionalBooleanFlag : Function<Boolean, Optional<Boolean>> {
     /**
      * The result always holds the given flag, never an empty Optional.
      */

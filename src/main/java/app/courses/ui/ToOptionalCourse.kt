@@ -2,10 +2,10 @@ package app.courses.ui
 
 import java.util.Optional
 import org.dalririx.courses_core.domain.entities.Course
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
 /** Boxes [Course] values into [Optional]. */
-internal object ToOptionalCourse : i_2<Course, Optional<Course>> {
+internal object ToOptionalCourse : Function<Course, Optional<Course>> {
     /**
      * Input is non-null, so the Optional always holds the course.
      */

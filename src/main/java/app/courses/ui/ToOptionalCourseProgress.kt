@@ -2,10 +2,10 @@ package app.courses.ui
 
 import java.util.Optional
 import org.dalririx.courses_core.domain.entities.CourseProgress
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
 /** Boxes [CourseProgress] values into [Optional]. */
-internal object ToOptionalCourseProgress : i_2<CourseProgress, Optional<CourseProgress>> {
+internal object ToOptionalCourseProgress : Function<CourseProgress, Optional<CourseProgress>> {
     /**
      * Input is non-null, so the Optional always holds the progress.
      */

@@ -2,10 +2,10 @@ package app.courses.ui
 
 import java.util.Optional
 import org.dalririx.courses_core.domain.entities.MostRecentViewedVideo
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
 /** Boxes [MostRecentViewedVideo] values into [Optional]. */
-internal object ToOptionalMostRecentVideo : i_2<MostRecentViewedVideo, Optional<MostRecentViewedVideo>> {
+internal object ToOptionalMostRecentVideo : Function<MostRecentViewedVideo, Optional<MostRecentViewedVideo>> {
     /**
      * Input is non-null, so the Optional always holds the video.
      */

@@ -1,12 +1,12 @@
 package app.courses.ui
 
 import org.dalririx.courses_core.domain.entities.Lesson
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
 class TrailingLessonsMapper<T, R>(
     private val provider: LessonDownloadProvider,
     private val params: LessonDownloadProvider.Params
-) : i_2<Any?, Any?> {
+) : Function<Any?, Any?> {
     /**
      * Keeps lessons from the last one matching params.lessonId to the end. The input must be a
      * List.

@@ -1,9 +1,9 @@
 package app.courses.ui
 
 import org.dalririx.courses_core.domain.entities.Lesson
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
-class VideoLessonFilter(private val provider: LessonDownloadProvider) : i_2<Any?, Any?> {
+class VideoLessonFilter(private val provider: LessonDownloadProvider) : Function<Any?, Any?> {
     /**
      * Throws ClassCastException if the input is not a List. Element types are not checked here.
      */

@@ -1,6 +1,6 @@
 package app.credits.data
 
-import Da.c_2
+import io.reactivex.rxjava3.core.Single
 import analytics3.EventStreamRegistry
 import app.callbacks.CallbackHandler
 import app.credits.SimpleTelvaDexEntity
@@ -20,7 +20,7 @@ class CreditsRepositoryImpl(private val userRepository: UserRepository,
      * c_2.
      */
     override fun loadTelvaDex(telvaDexId: Int) =
-        c_2(creditsPacksRemoteDataSource.getTelvaDexById(telvaDexId).asFlow(userRepository), CallbackHandler(this, 13))
+        creditsPacksRemoteDataSource.getTelvaDexById(telvaDexId).asFlow(userRepository).doAfterSuccess(CallbackHandler(this, 13))
 
     override fun getSubscriptionPlans(): Single<List<SimpleTelvaDexPriceEntity>> =
         creditsPacksRemoteDataSource.getCreditPacksPrices()

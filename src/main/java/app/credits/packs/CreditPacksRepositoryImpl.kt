@@ -1,7 +1,7 @@
 package app.credits.packs
 
-import Da.o_2
-import O3.b_2
+import io.reactivex.rxjava3.core.Single
+import com.apollographql.apollo3.ApolloClient
 import app.payment4.RedeemCourseGiftMutation
 import mapping.mapPagingData
 import mappers.CreditPacksPricesResponseMapper
@@ -11,7 +11,7 @@ import app.storage4.CountryCurrencyStore
 import sysinfo.SystemInfo
 
 class CreditPacksRepositoryImpl(
-    private val apolloClient: b_2,
+    private val apolloClient: ApolloClient,
     private val creditsPacksService: CreditsPacksService,
     private val creditPacksResponseMapper: CreditPacksResponseMapper,
     private val creditPacksPricesResponseMapper: CreditPacksPricesResponseMapper,
@@ -20,7 +20,7 @@ class CreditPacksRepositoryImpl(
 ) : CreditPacksSource {
 
 
-    override fun getTelvaDexById(idPack: Int): o_2<String> {
+    override fun getTelvaDexById(idPack: Int): Single<String> {
         return apolloClient.mapPagingData(mutation = RedeemCourseGiftMutation(idPack, TRACKING_DEVICE)) {
             // When it.a() is true, the mapping throws with the text of the first entry of it.d, or
             // "null" when d is missing or empty.
@@ -34,7 +34,7 @@ class CreditPacksRepositoryImpl(
         }
     }
 
-    override fun getCreditPacksPrices(): o_2<*> {
+    override fun getCreditPacksPrices(): Single<*> {
         // Currency and country are read from storage on every call, so a change applies to the
         // next request.
         return creditsPacksService.getCreditPacksPrices(
@@ -47,7 +47,7 @@ class CreditPacksRepositoryImpl(
         ).f(creditPacksPricesResponseMapper)
     }
 
-    override fun getCreditPacks(): o_2<*> {
+    override fun getCreditPacks(): Single<*> {
         return creditsPacksService.getCreditPacks().f(creditPacksResponseMapper)
     }
 

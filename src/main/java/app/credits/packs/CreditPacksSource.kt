@@ -1,12 +1,12 @@
 package app.credits.packs
 
-import Da.o_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * getTelvaDexById yields a String; the other two leave the element type open.
  */
 interface CreditPacksSource {
-    fun getTelvaDexById(idPack: Int): o_2<String>
-    fun getCreditPacksPrices(): o_2<*>
-    fun getCreditPacks(): o_2<*>
+    fun getTelvaDexById(idPack: Int): Single<String>
+    fun getCreditPacksPrices(): Single<*>
+    fun getCreditPacks(): Single<*>
 }

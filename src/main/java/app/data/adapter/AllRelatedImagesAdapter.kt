@@ -1,26 +1,27 @@
 package app.data.adapter
 
 import helpers.ListAdapters
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.links.DeeplinkCallback
 
-object AllRelatedImagesAdapter : a_2<TopicFullData.AllRelatedImages> {
+object AllRelatedImagesAdapter : Adapter<TopicFullData.AllRelatedImages> {
     private val RESPONSE_NAMES = listOf("nodes")
 
-    override fun a(
-        reader: d_2,
-        customScalarAdapters: y_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): TopicFullData.AllRelatedImages {
         var nodes: List<TopicFullData.Node?>? = null
         // Only index 0 ("nodes") continues the loop, and any other result ends reading. If nodes
         // never appears the result holds null. A repeated nodes keeps the last list.
-        while (reader.I0(RESPONSE_NAMES) == 0) {
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
             nodes = ListAdapters.readList(
-                c_2.a(c_2.b(IdOnlyAdapter, false)),
+                IdOnlyAdapter.obj(false).nullable(),
                 reader,
                 customScalarAdapters
             )
@@ -28,13 +29,13 @@ object AllRelatedImagesAdapter : a_2<TopicFullData.AllRelatedImages> {
         return TopicFullData.AllRelatedImages(nodes)
     }
 
-    override fun b(
-        writer: e_2,
-        customScalarAdapters: y_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: TopicFullData.AllRelatedImages
     ) {
-        writer.V0("nodes")
-        DeeplinkCallback.wrap(c_2.a(c_2.b(IdOnlyAdapter, false)))
-            .b(writer, customScalarAdapters, value.nodes)
+        writer.name("nodes")
+        DeeplinkCallback.wrap(IdOnlyAdapter.obj(false).nullable())
+            .toJson(writer, customScalarAdapters, value.nodes)
     }
 }

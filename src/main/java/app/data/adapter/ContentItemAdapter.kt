@@ -1,18 +1,19 @@
 package app.data.adapter
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ContentItemAdapter : a_2<TopicFullData.FirstDisplayableContentItem> {
+object ContentItemAdapter : Adapter<TopicFullData.FirstDisplayableContentItem> {
     private val RESPONSE_NAMES =
         listOf("id", "itemType", "humanizedItemType", "htmlContent", "descriptionMd")
 
-    override fun a(
-        reader: d_2,
-        customScalarAdapters: y_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): TopicFullData.FirstDisplayableContentItem {
         var id: String? = null
         var itemType: Int? = null
@@ -22,12 +23,12 @@ object ContentItemAdapter : a_2<TopicFullData.FirstDisplayableContentItem> {
         while (true) {
             // Branches 0–4 match RESPONSE_NAMES positions. Only itemType goes through c_2.g,
             // matching its Int type. Any other result returns the item with unseen fields null.
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> id = c_2.e.a(reader, customScalarAdapters)
-                1 -> itemType = c_2.g.a(reader, customScalarAdapters)
-                2 -> humanizedItemType = c_2.e.a(reader, customScalarAdapters)
-                3 -> htmlContent = c_2.e.a(reader, customScalarAdapters)
-                4 -> descriptionMd = c_2.e.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> itemType = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> humanizedItemType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> htmlContent = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> descriptionMd = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> return TopicFullData.FirstDisplayableContentItem(
                     id,
                     itemType,
@@ -39,22 +40,22 @@ object ContentItemAdapter : a_2<TopicFullData.FirstDisplayableContentItem> {
         }
     }
 
-    override fun b(
-        writer: e_2,
-        customScalarAdapters: y_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: TopicFullData.FirstDisplayableContentItem
     ) {
         // Names are written in RESPONSE_NAMES order. Each value uses the same adapter as its read
         // branch: c_2.g for itemType and c_2.e for the rest.
-        writer.V0("id")
-        c_2.e.b(writer, customScalarAdapters, value.id)
-        writer.V0("itemType")
-        c_2.g.b(writer, customScalarAdapters, value.itemType)
-        writer.V0("humanizedItemType")
-        c_2.e.b(writer, customScalarAdapters, value.humanizedItemType)
-        writer.V0("htmlContent")
-        c_2.e.b(writer, customScalarAdapters, value.htmlContent)
-        writer.V0("descriptionMd")
-        c_2.e.b(writer, customScalarAdapters, value.descriptionMd)
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("itemType")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.itemType)
+        writer.name("humanizedItemType")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.humanizedItemType)
+        writer.name("htmlContent")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.htmlContent)
+        writer.name("descriptionMd")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.descriptionMd)
     }
 }

@@ -1,19 +1,20 @@
 package app.data.adapter
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Branch numbers in a() follow the positions in RESPONSE_NAMES. Fields the response does not
  * contain keep their null start value.
  */
-object FirstDisplayableContentItemAdapter : a_2<TopicBasicData.FirstDisplayableContentItem> {
-    override fun a(
-        reader: d_2,
-        customScalarAdapters: y_2
+object FirstDisplayableContentItemAdapter : Adapter<TopicBasicData.FirstDisplayableContentItem> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): TopicBasicData.FirstDisplayableContentItem {
         var id: String? = null
         var itemType: Int? = null
@@ -24,12 +25,12 @@ object FirstDisplayableContentItemAdapter : a_2<TopicBasicData.FirstDisplayableC
         loop@ while (true) {
             // Any result outside 0..4 ends the loop, and the item is built from what was read so
             // far.
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> id = c_2.e.a(reader, customScalarAdapters)
-                1 -> itemType = c_2.g.a(reader, customScalarAdapters)
-                2 -> humanizedItemType = c_2.e.a(reader, customScalarAdapters)
-                3 -> htmlContent = c_2.e.a(reader, customScalarAdapters)
-                4 -> descriptionMd = c_2.e.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> itemType = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> humanizedItemType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> htmlContent = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> descriptionMd = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -43,26 +44,26 @@ object FirstDisplayableContentItemAdapter : a_2<TopicBasicData.FirstDisplayableC
         )
     }
 
-    override fun b(
-        writer: e_2,
-        customScalarAdapters: y_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: TopicBasicData.FirstDisplayableContentItem
     ) {
         // Fields are written under the same names and in the same order as RESPONSE_NAMES.
-        writer.V0("id")
-        c_2.e.b(writer, customScalarAdapters, value.id)
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-        writer.V0("itemType")
-        c_2.g.b(writer, customScalarAdapters, value.itemType)
+        writer.name("itemType")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.itemType)
 
-        writer.V0("humanizedItemType")
-        c_2.e.b(writer, customScalarAdapters, value.humanizedItemType)
+        writer.name("humanizedItemType")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.humanizedItemType)
 
-        writer.V0("htmlContent")
-        c_2.e.b(writer, customScalarAdapters, value.htmlContent)
+        writer.name("htmlContent")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.htmlContent)
 
-        writer.V0("descriptionMd")
-        c_2.e.b(writer, customScalarAdapters, value.descriptionMd)
+        writer.name("descriptionMd")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.descriptionMd)
     }
 
     /**

@@ -1,10 +1,12 @@
 package app.data.adapter
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import post.Post.AvatarRef
 import post.Post.IdUserRef
 
@@ -12,20 +14,20 @@ import post.Post.IdUserRef
  * Pairs an id with a nested user object; both reading and writing the nested object go through
  * AvatarAdapter.
  */
-object IdUserAdapter : a_2<IdUserRef> {
+object IdUserAdapter : Adapter<IdUserRef> {
     @JvmField
     val FIELD_NAMES = listOf("id", "user")
 
-    override fun a(reader: d_2, customScalarAdapters: y_2): IdUserRef {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdUserRef {
         var id: String? = null
         var user: AvatarRef? = null
 
         // Runs until I0 returns an index with no branch, and fields never seen stay null in the
         // IdUserRef.
         while (true) {
-            when (reader.I0(FIELD_NAMES)) {
-                0 -> id = c_2.e.a(reader, customScalarAdapters)
-                1 -> user = c_2.a(c_2.b(AvatarAdapter, false)).a(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> user = AvatarAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,14 +35,14 @@ object IdUserAdapter : a_2<IdUserRef> {
         return IdUserRef(id, user)
     }
 
-    override fun b(
-        writer: e_2,
-        customScalarAdapters: y_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: IdUserRef
     ) {
-        writer.V0("id")
-        c_2.e.b(writer, customScalarAdapters, value.id)
-        writer.V0("user")
-        c_2.a(c_2.b(AvatarAdapter, false)).b(writer, customScalarAdapters, value.user)
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("user")
+        AvatarAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.user)
     }
 }

@@ -1,30 +1,33 @@
 package app.data.adapter
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Branch numbers 0..2 follow the positions in RESPONSE_NAMES.
  */
-object LatestPostAdapter : a_2<TopicBasicData.LatestPost> {
-    override fun a(
-        reader: d_2,
-        customScalarAdapters: y_2
+object LatestPostAdapter : Adapter<TopicBasicData.LatestPost> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): TopicBasicData.LatestPost {
         var id: String? = null
         var user: TopicBasicData.User1? = null
         var createdAt: Int? = null
 
         loop@ while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> id = c_2.e.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // The user is read with UserNameAdapter. b() uses the same wrapping so that
                 // written and read shapes agree.
-                1 -> user = c_2.a(c_2.b(UserNameAdapter, false)).a(reader, customScalarAdapters)
-                2 -> createdAt = c_2.g.a(reader, customScalarAdapters)
+                1 -> user = UserNameAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                2 -> createdAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -36,19 +39,19 @@ object LatestPostAdapter : a_2<TopicBasicData.LatestPost> {
         )
     }
 
-    override fun b(
-        writer: e_2,
-        customScalarAdapters: y_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: TopicBasicData.LatestPost
     ) {
-        writer.V0("id")
-        c_2.e.b(writer, customScalarAdapters, value.id)
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-        writer.V0("user")
-        c_2.a(c_2.b(UserNameAdapter, false)).b(writer, customScalarAdapters, value.user)
+        writer.name("user")
+        UserNameAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.user)
 
-        writer.V0("createdAt")
-        c_2.g.b(writer, customScalarAdapters, value.createdAt)
+        writer.name("createdAt")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.createdAt)
     }
 
     /**

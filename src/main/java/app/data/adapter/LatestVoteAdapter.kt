@@ -1,27 +1,29 @@
 package app.data.adapter
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Branches 0 and 1 follow the positions in RESPONSE_NAMES.
  */
-object LatestVoteAdapter : a_2<TopicBasicData.LatestVote> {
-    override fun a(
-        reader: d_2,
-        customScalarAdapters: y_2
+object LatestVoteAdapter : Adapter<TopicBasicData.LatestVote> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): TopicBasicData.LatestVote {
         var id: String? = null
         var user: TopicBasicData.User2? = null
 
         loop@ while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> id = c_2.e.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // The user is read with UserAvatarAdapter, wrapped the same way as in b().
-                1 -> user = c_2.a(c_2.b(UserAvatarAdapter, false)).a(reader, customScalarAdapters)
+                1 -> user = UserAvatarAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -32,16 +34,16 @@ object LatestVoteAdapter : a_2<TopicBasicData.LatestVote> {
         )
     }
 
-    override fun b(
-        writer: e_2,
-        customScalarAdapters: y_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: TopicBasicData.LatestVote
     ) {
-        writer.V0("id")
-        c_2.e.b(writer, customScalarAdapters, value.id)
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-        writer.V0("user")
-        c_2.a(c_2.b(UserAvatarAdapter, false)).b(writer, customScalarAdapters, value.user)
+        writer.name("user")
+        UserAvatarAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.user)
     }
 
     /**

@@ -1,16 +1,20 @@
 package app.data.adapter
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 import post.Post.IdUserRef
 import post.Post.PostFirstItem
 import post.Post.PostLatestVotes
 import post.Post.PostMeta
 import post.Post.UserInfo
 
-object PostAdapter : a_2<Post> {
+object PostAdapter : Adapter<Post> {
     /**
      * Branches 0..14 below follow this list position by position. Inserting or reordering a name
      * without moving its branch puts values into the wrong property.
@@ -35,7 +39,7 @@ object PostAdapter : a_2<Post> {
     )
 
     @JvmStatic
-    fun fromJson(reader: d_2, customScalarAdapters: y_2): Post {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Post {
         // Each property starts null and stays null when its key is absent, so all fifteen Post
         // arguments can be null.
         var id: String? = null
@@ -57,27 +61,27 @@ object PostAdapter : a_2<Post> {
         // Keys are matched by their position in FIELD_NAMES, not by input order. The loop stops at
         // the first index outside 0..14.
         while (true) {
-            when (reader.I0(FIELD_NAMES)) {
-                0 -> id = c_2.e.a(reader, customScalarAdapters)
-                1 -> title = c_2.e.a(reader, customScalarAdapters)
-                2 -> language = c_2.e.a(reader, customScalarAdapters)
-                3 -> votedByUser = c_2.h.a(reader, customScalarAdapters)
-                4 -> user = c_2.a(c_2.b(UserAdapter, false)).a(reader, customScalarAdapters)
-                5 -> accumulatedVotesCount = c_2.g.a(reader, customScalarAdapters)
-                6 -> publishedPostsCount = c_2.g.a(reader, customScalarAdapters)
-                7 -> isPractice = c_2.h.a(reader, customScalarAdapters)
-                8 -> practiceNumber = c_2.e.a(reader, customScalarAdapters)
-                9 -> latestPost = c_2.a(c_2.b(PostMetaAdapter, false)).a(reader, customScalarAdapters)
-                10 -> createdAt = c_2.g.a(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> language = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> votedByUser = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> user = UserAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                5 -> accumulatedVotesCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                6 -> publishedPostsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                7 -> isPractice = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                8 -> practiceNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                9 -> latestPost = PostMetaAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                10 -> createdAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 11 -> firstDisplayableContentItem =
-                    c_2.a(c_2.b(ContentItemAdapter, false)).a(reader, customScalarAdapters)
+                    ContentItemAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 // Each list entry is decoded with IdUserAdapter, and the element type allows null
                 // entries.
                 12 -> latestVotes =
-                    F1.d_2.g(c_2.b(IdUserAdapter, false), reader, customScalarAdapters) as List<IdUserRef?>?
-                13 -> locked = c_2.h.a(reader, customScalarAdapters)
+                    F1.d_2.g(IdUserAdapter.obj(false), reader, customScalarAdapters) as List<IdUserRef?>?
+                13 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 14 -> allRelatedImages =
-                    c_2.a(c_2.b(AllRelatedImagesAdapter, false)).a(reader, customScalarAdapters)
+                    AllRelatedImagesAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

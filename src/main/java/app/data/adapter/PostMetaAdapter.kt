@@ -1,10 +1,13 @@
 package app.data.adapter
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import post.Post.NamedLink
 import post.Post.PostMeta
 
@@ -12,11 +15,11 @@ import post.Post.PostMeta
  * The index that I0 returns points into FIELD_NAMES, so the order of this list fixes which when
  * branch fills which property.
  */
-object PostMetaAdapter : a_2<PostMeta> {
+object PostMetaAdapter : Adapter<PostMeta> {
     @JvmField
     val FIELD_NAMES = listOf("id", "user", "createdAt")
 
-    override fun a(reader: d_2, customScalarAdapters: y_2): PostMeta {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostMeta {
         var id: String? = null
         var user: NamedLink? = null
         var createdAt: Int? = null
@@ -24,13 +27,13 @@ object PostMetaAdapter : a_2<PostMeta> {
         // Keys can arrive in any order. The loop stops at the first index outside 0..2, and any
         // key that never appears leaves its property null.
         while (true) {
-            when (reader.I0(FIELD_NAMES)) {
-                0 -> id = c_2.e.a(reader, customScalarAdapters)
-                1 -> user = c_2.a(c_2.b(NamedLinkAdapter, false)).a(
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> user = NamedLinkAdapter.obj(false).nullable().fromJson(
                     reader,
                     customScalarAdapters
                 )
-                2 -> createdAt = c_2.g.a(reader, customScalarAdapters)
+                2 -> createdAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,20 +41,20 @@ object PostMetaAdapter : a_2<PostMeta> {
         return PostMeta(id, user, createdAt)
     }
 
-    override fun b(
-        writer: e_2,
-        customScalarAdapters: y_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: PostMeta
     ) {
-        writer.V0("id")
-        c_2.e.b(writer, customScalarAdapters, value.id)
-        writer.V0("user")
-        c_2.a(c_2.b(NamedLinkAdapter, false)).b(
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("user")
+        NamedLinkAdapter.obj(false).nullable().toJson(
             writer,
             customScalarAdapters,
             value.user
         )
-        writer.V0("createdAt")
-        c_2.g.b(writer, customScalarAdapters, value.createdAt)
+        writer.name("createdAt")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.createdAt)
     }
 }

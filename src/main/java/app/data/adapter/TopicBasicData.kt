@@ -1,6 +1,6 @@
 package app.data.adapter
 
-import P3.D_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Every field is nullable, and the adapters start each one at null, so a field absent from the
@@ -21,7 +21,7 @@ data class TopicBasicData(
     val firstDisplayableContentItem: FirstDisplayableContentItem?,
     val latestVotes: List<LatestVote?>?,
     val locked: Boolean?
-) : D_2.a_2 {
+) : Fragment.Data {
     data class User(
         val id: String?,
         val fullNameOrPermalink: String?,

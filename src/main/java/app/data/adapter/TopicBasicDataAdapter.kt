@@ -1,18 +1,22 @@
 package app.data.adapter
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Branch numbers 0..13 are the field positions in RESPONSE_NAMES. Fields the response lacks stay
  * null in the result.
  */
-object TopicBasicDataAdapter : a_2<TopicBasicData> {
-    override fun a(
-        reader: d_2,
-        customScalarAdapters: y_2
+object TopicBasicDataAdapter : Adapter<TopicBasicData> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): TopicBasicData {
         var id: String? = null
         var title: String? = null
@@ -32,25 +36,25 @@ object TopicBasicDataAdapter : a_2<TopicBasicData> {
         // Any result outside 0..13 ends the loop, so the object holds whatever was read before
         // that point.
         loop@ while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> id = c_2.e.a(reader, customScalarAdapters)
-                1 -> title = c_2.e.a(reader, customScalarAdapters)
-                2 -> language = c_2.e.a(reader, customScalarAdapters)
-                3 -> votedByUser = c_2.h.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> language = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> votedByUser = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 // Nested objects each go through their own adapter: UserDetailsAdapter,
                 // LatestPostAdapter and FirstDisplayableContentItemAdapter.
-                4 -> user = c_2.a(c_2.b(UserDetailsAdapter, false)).a(reader, customScalarAdapters)
-                5 -> accumulatedVotesCount = c_2.g.a(reader, customScalarAdapters)
-                6 -> publishedPostsCount = c_2.g.a(reader, customScalarAdapters)
-                7 -> isPractice = c_2.h.a(reader, customScalarAdapters)
-                8 -> practiceNumber = c_2.e.a(reader, customScalarAdapters)
-                9 -> latestPost = c_2.a(c_2.b(LatestPostAdapter, false)).a(reader, customScalarAdapters)
-                10 -> createdAt = c_2.g.a(reader, customScalarAdapters)
-                11 -> firstDisplayableContentItem = c_2.a(c_2.b(FirstDisplayableContentItemAdapter, false)).a(reader, customScalarAdapters)
+                4 -> user = UserDetailsAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                5 -> accumulatedVotesCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                6 -> publishedPostsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                7 -> isPractice = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                8 -> practiceNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                9 -> latestPost = LatestPostAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                10 -> createdAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                11 -> firstDisplayableContentItem = FirstDisplayableContentItemAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 // latestVotes is the only list field. Its elements are read with
                 // LatestVoteAdapter, and the result is cast to the declared list type.
-                12 -> latestVotes = F1.d_2.g(c_2.b(LatestVoteAdapter, false), reader, customScalarAdapters) as List<TopicBasicData.LatestVote?>?
-                13 -> locked = c_2.h.a(reader, customScalarAdapters)
+                12 -> latestVotes = F1.d_2.g(LatestVoteAdapter.obj(false), reader, customScalarAdapters) as List<TopicBasicData.LatestVote?>?
+                13 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

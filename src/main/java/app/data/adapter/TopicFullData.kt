@@ -1,6 +1,6 @@
 package app.data.adapter
 
-import P3.D_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Every property is nullable, so a field missing from the data is held as null rather than failing
@@ -22,7 +22,7 @@ data class TopicFullData(
     val latestVotes: List<LatestVote?>?,
     val locked: Boolean?,
     val allRelatedImages: AllRelatedImages?,
-) : D_2.a_2 {
+) : Fragment.Data {
     data class User(
         val id: String?,
         val fullNameOrPermalink: String?,

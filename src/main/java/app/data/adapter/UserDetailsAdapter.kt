@@ -1,14 +1,16 @@
 package app.data.adapter
 
 import adapters.ListAdapters
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.course.item.SharedHelpers
 
-object UserDetailsAdapter : a_2<TopicBasicData.UserProfile> {
+object UserDetailsAdapter : Adapter<TopicBasicData.UserProfile> {
     private val RESPONSE_NAMES = listOf(
         "id",
         "fullNameOrPermalink",
@@ -18,9 +20,9 @@ object UserDetailsAdapter : a_2<TopicBasicData.UserProfile> {
         "avatarImgproxyUrl"
     )
 
-    override fun a(
-        reader: d_2,
-        customScalarAdapters: y_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): TopicBasicData.UserProfile {
         var id: String? = null
         var fullNameOrPermalink: String? = null
@@ -32,14 +34,14 @@ object UserDetailsAdapter : a_2<TopicBasicData.UserProfile> {
             // Indexes 0–5 follow RESPONSE_NAMES order, so inserting a name there shifts every
             // branch after it. Any other index returns the profile with absent fields left null. A
             // response without isTeacher yields isTeacher = null, not false.
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> id = c_2.e.a(reader, customScalarAdapters)
-                1 -> fullNameOrPermalink = c_2.e.a(reader, customScalarAdapters)
-                2 -> permalink = c_2.e.a(reader, customScalarAdapters)
-                3 -> isTeacher = c_2.h.a(reader, customScalarAdapters)
-                4 -> proPlus = c_2.h.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> fullNameOrPermalink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> permalink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> isTeacher = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> proPlus = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 5 -> avatarImgproxyUrl =
-                    ListAdapters.readList(c_2.a, reader, customScalarAdapters)
+                    ListAdapters.readList(StringAdapter, reader, customScalarAdapters)
                 else -> return TopicBasicData.UserProfile(
                     id,
                     fullNameOrPermalink,
@@ -52,25 +54,25 @@ object UserDetailsAdapter : a_2<TopicBasicData.UserProfile> {
         }
     }
 
-    override fun b(
-        writer: e_2,
-        customScalarAdapters: y_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: TopicBasicData.UserProfile
     ) {
         // Writes all six names in RESPONSE_NAMES order on every call, including names whose value
         // is null.
-        writer.V0("id")
-        c_2.e.b(writer, customScalarAdapters, value.id)
-        writer.V0("fullNameOrPermalink")
-        c_2.e.b(writer, customScalarAdapters, value.fullNameOrPermalink)
-        writer.V0("permalink")
-        c_2.e.b(writer, customScalarAdapters, value.permalink)
-        writer.V0("isTeacher")
-        c_2.h.b(writer, customScalarAdapters, value.isTeacher)
-        writer.V0("proPlus")
-        c_2.h.b(writer, customScalarAdapters, value.proPlus)
-        writer.V0("avatarImgproxyUrl")
-        SharedHelpers.wrapFlow(c_2.a)
-            .b(writer, customScalarAdapters, value.avatarImgproxyUrl)
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("fullNameOrPermalink")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullNameOrPermalink)
+        writer.name("permalink")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.permalink)
+        writer.name("isTeacher")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isTeacher)
+        writer.name("proPlus")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.proPlus)
+        writer.name("avatarImgproxyUrl")
+        SharedHelpers.wrapFlow(StringAdapter)
+            .toJson(writer, customScalarAdapters, value.avatarImgproxyUrl)
     }
 }

@@ -1,17 +1,17 @@
 package app.data.adapter
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object UserNameAdapter : a_2<TopicBasicData.UserName> {
+object UserNameAdapter : Adapter<TopicBasicData.UserName> {
     private val RESPONSE_NAMES = listOf("id", "fullNameOrPermalink", "permalink")
 
-    override fun a(
-        reader: d_2,
-        customScalarAdapters: y_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): TopicBasicData.UserName {
         var id: String? = null
         var fullNameOrPermalink: String? = null
@@ -20,25 +20,25 @@ object UserNameAdapter : a_2<TopicBasicData.UserName> {
             // The branch number is the field's position in RESPONSE_NAMES, so reordering that list
             // means renumbering here. Any other result ends the object: unseen fields stay null,
             // and a repeated field keeps its last value.
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> id = c_2.e.a(reader, customScalarAdapters)
-                1 -> fullNameOrPermalink = c_2.e.a(reader, customScalarAdapters)
-                2 -> permalink = c_2.e.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> fullNameOrPermalink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> permalink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> return TopicBasicData.UserName(id, fullNameOrPermalink, permalink)
             }
         }
     }
 
-    override fun b(
-        writer: e_2,
-        customScalarAdapters: y_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: TopicBasicData.UserName
     ) {
-        writer.V0("id")
-        c_2.e.b(writer, customScalarAdapters, value.id)
-        writer.V0("fullNameOrPermalink")
-        c_2.e.b(writer, customScalarAdapters, value.fullNameOrPermalink)
-        writer.V0("permalink")
-        c_2.e.b(writer, customScalarAdapters, value.permalink)
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("fullNameOrPermalink")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullNameOrPermalink)
+        writer.name("permalink")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.permalink)
     }
 }

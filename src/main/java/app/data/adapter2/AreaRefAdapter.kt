@@ -1,27 +1,27 @@
 package app.data.adapter2
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads one element of a course's areas list and keeps only its id. A missing id gives
  * Area2(null).
  */
-object AreaRefAdapter : a_2<Area2> {
+object AreaRefAdapter : Adapter<Area2> {
 
     // Indices returned by reader.I0 follow this order
     val fieldNames = listOf("id")
 
-    override fun a(reader: d_2, customScalarAdapters: y_2): Area2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Area2 {
 
         var id: String? = null
 
         while (true) {
-            when (reader.I0(fieldNames)) {
-                0 -> id = c_2.e.a(reader, customScalarAdapters)
+            when (reader.selectName(fieldNames)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     return Area2(id)
                 }
@@ -30,9 +30,9 @@ object AreaRefAdapter : a_2<Area2> {
 
     }
 
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: Area2) {
-        writer.V0("id")
-        c_2.e.b(writer, customScalarAdapters, value.id)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Area2) {
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 
 }

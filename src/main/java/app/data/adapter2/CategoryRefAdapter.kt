@@ -1,28 +1,28 @@
 package app.data.adapter2
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads a main category by id only, for CategoryAdapter's mainCategory field. A missing id gives
  * MainCategory(null).
  */
-object CategoryRefAdapter : a_2<MainCategory> {
+object CategoryRefAdapter : Adapter<MainCategory> {
 
     // Indices returned by reader.I0 follow this order
     val fieldNames = listOf("id")
 
 
-    override fun a(reader: d_2, customScalarAdapters: y_2): MainCategory {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MainCategory {
 
         var id: String? = null
 
         while (true) {
-            when (reader.I0(fieldNames)) {
-                0 -> id = c_2.e.a(reader, customScalarAdapters)
+            when (reader.selectName(fieldNames)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     return MainCategory(id)
                 }
@@ -31,9 +31,9 @@ object CategoryRefAdapter : a_2<MainCategory> {
 
     }
 
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: MainCategory) {
-        writer.V0("id")
-        c_2.e.b(writer, customScalarAdapters, value.id)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MainCategory) {
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 
 }

@@ -1,13 +1,14 @@
 package app.data.adapter2
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.data.adapter2.ProjectDetails.ContentItem
 
-object ContentItemAdapter : a_2<ContentItem> {
+object ContentItemAdapter : Adapter<ContentItem> {
     /**
      * Positions 0 to 10 here are the branch numbers in a. Reordering or inserting a name without
      * renumbering the branches sends values into the wrong fields.
@@ -18,7 +19,7 @@ object ContentItemAdapter : a_2<ContentItem> {
      * Fields that never appear stay null. A field that appears twice keeps its later value,
      * because each branch simply overwrites.
      */
-    override fun a(reader: d_2, customScalarAdapters: y_2): ContentItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContentItem {
         var id: String? = null
         var itemType: Int? = null
         var humanizedItemType: String? = null
@@ -32,21 +33,21 @@ object ContentItemAdapter : a_2<ContentItem> {
         var s3ImageMainColor: String? = null
 
         while (true) {
-            when (reader.I0(RESPONSE_FIELDS)) {
-                0 -> id = c_2.e.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_FIELDS)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // itemType, s3ImageWidth and s3ImageHeight are the Int fields and share one
                 // adapter, while the rest are Strings. A field's adapter must match its type in
                 // both a and b.
-                1 -> itemType = c_2.g.a(reader, customScalarAdapters)
-                2 -> humanizedItemType = c_2.e.a(reader, customScalarAdapters)
-                3 -> url = c_2.e.a(reader, customScalarAdapters)
-                4 -> embedType = c_2.e.a(reader, customScalarAdapters)
-                5 -> embedThumbnailUrlHq = c_2.e.a(reader, customScalarAdapters)
-                6 -> htmlContent = c_2.e.a(reader, customScalarAdapters)
-                7 -> caption = c_2.e.a(reader, customScalarAdapters)
-                8 -> s3ImageWidth = c_2.g.a(reader, customScalarAdapters)
-                9 -> s3ImageHeight = c_2.g.a(reader, customScalarAdapters)
-                10 -> s3ImageMainColor = c_2.e.a(reader, customScalarAdapters)
+                1 -> itemType = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> humanizedItemType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> embedType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> embedThumbnailUrlHq = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> htmlContent = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> caption = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> s3ImageWidth = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                9 -> s3ImageHeight = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                10 -> s3ImageMainColor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> return ContentItem(id, itemType, humanizedItemType, url, embedType, embedThumbnailUrlHq, htmlContent, caption, s3ImageWidth, s3ImageHeight, s3ImageMainColor)
             }
         }
@@ -56,28 +57,28 @@ object ContentItemAdapter : a_2<ContentItem> {
      * Writes all eleven names in RESPONSE_FIELDS order, nulls included. Each field uses the same
      * adapter as its branch in a.
      */
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: ContentItem) {
-        writer.V0("id")
-        c_2.e.b(writer, customScalarAdapters, value.id)
-        writer.V0("itemType")
-        c_2.g.b(writer, customScalarAdapters, value.itemType)
-        writer.V0("humanizedItemType")
-        c_2.e.b(writer, customScalarAdapters, value.humanizedItemType)
-        writer.V0("url")
-        c_2.e.b(writer, customScalarAdapters, value.url)
-        writer.V0("embedType")
-        c_2.e.b(writer, customScalarAdapters, value.embedType)
-        writer.V0("embedThumbnailUrlHq")
-        c_2.e.b(writer, customScalarAdapters, value.embedThumbnailUrlHq)
-        writer.V0("htmlContent")
-        c_2.e.b(writer, customScalarAdapters, value.htmlContent)
-        writer.V0("caption")
-        c_2.e.b(writer, customScalarAdapters, value.caption)
-        writer.V0("s3ImageWidth")
-        c_2.g.b(writer, customScalarAdapters, value.s3ImageWidth)
-        writer.V0("s3ImageHeight")
-        c_2.g.b(writer, customScalarAdapters, value.s3ImageHeight)
-        writer.V0("s3ImageMainColor")
-        c_2.e.b(writer, customScalarAdapters, value.s3ImageMainColor)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContentItem) {
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("itemType")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.itemType)
+        writer.name("humanizedItemType")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.humanizedItemType)
+        writer.name("url")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+        writer.name("embedType")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.embedType)
+        writer.name("embedThumbnailUrlHq")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.embedThumbnailUrlHq)
+        writer.name("htmlContent")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.htmlContent)
+        writer.name("caption")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.caption)
+        writer.name("s3ImageWidth")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.s3ImageWidth)
+        writer.name("s3ImageHeight")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.s3ImageHeight)
+        writer.name("s3ImageMainColor")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.s3ImageMainColor)
     }
 }

@@ -1,14 +1,18 @@
 package app.data.adapter2
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Reads a Project, and this object defines only that reading path.
  */
-object CourseAdapter : a_2<Project> {
+object CourseAdapter : Adapter<Project> {
 
     // Indices returned by reader.I0 follow this order
     val fieldNames = listOf("id", "name", "createdAt", "course", "cover", "public", "sharedVisibility", "madeAt", "featured", "url")
@@ -17,7 +21,7 @@ object CourseAdapter : a_2<Project> {
      * The field order differs from ProjectAdapter2, with createdAt at index 2 here. Indices are
      * therefore not interchangeable between the two adapters.
      */
-    fun fromReader(reader: d_2, customScalarAdapters: y_2): Project {
+    fun fromReader(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Project {
         var id: String? = null
         var name: String? = null
         var createdAt: Int? = null
@@ -30,17 +34,17 @@ object CourseAdapter : a_2<Project> {
         var url: String? = null
 
         while (true) {
-            when (reader.I0(fieldNames)) {
-                0 -> id = c_2.e.a(reader, customScalarAdapters)
-                1 -> name = c_2.e.a(reader, customScalarAdapters)
-                2 -> createdAt = c_2.g.a(reader, customScalarAdapters)
-                3 -> course = c_2.a(c_2.b(CategoryAdapter, false)).a(reader, customScalarAdapters)
-                4 -> cover = c_2.a(c_2.b(ImgproxyUrlAdapter, false)).a(reader, customScalarAdapters)
-                5 -> public = c_2.h.a(reader, customScalarAdapters)
-                6 -> sharedVisibility = c_2.h.a(reader, customScalarAdapters)
-                7 -> madeAt = c_2.g.a(reader, customScalarAdapters)
-                8 -> featured = c_2.h.a(reader, customScalarAdapters)
-                9 -> url = c_2.e.a(reader, customScalarAdapters)
+            when (reader.selectName(fieldNames)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> createdAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> course = CategoryAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                4 -> cover = ImgproxyUrlAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                5 -> public = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                6 -> sharedVisibility = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                7 -> madeAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                8 -> featured = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                9 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // Named arguments make this call independent of the Project constructor's
                     // parameter order, unlike the positional calls in the other adapters.

@@ -1,32 +1,32 @@
 package app.data.adapter2
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.data.adapter2.ProjectDetails.FirstDisplayableContentItem
 
 /**
  * Only id reaches FirstDisplayableContentItem. Any other name is outside RESPONSE_FIELDS and ends
  * the loop.
  */
-object IdAdapter : a_2<FirstDisplayableContentItem> {
+object IdAdapter : Adapter<FirstDisplayableContentItem> {
    val RESPONSE_FIELDS: List<String> = listOf("id")
 
-   override fun a(reader: d_2, customScalarAdapters: y_2): FirstDisplayableContentItem {
+   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FirstDisplayableContentItem {
       var id: String? = null
 
       while(true) {
-         when(reader.I0(IdAdapter.RESPONSE_FIELDS)) {
-            0 -> id = c_2.e.a(reader, customScalarAdapters)
+         when(reader.selectName(IdAdapter.RESPONSE_FIELDS)) {
+            0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
             else -> return FirstDisplayableContentItem(id)
          }
       }
    }
 
-   override fun b(writer: e_2, customScalarAdapters: y_2, value: FirstDisplayableContentItem) {
-      writer.V0("id")
-      c_2.e.b(writer, customScalarAdapters, value.id)
+   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FirstDisplayableContentItem) {
+      writer.name("id")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
    }
 }

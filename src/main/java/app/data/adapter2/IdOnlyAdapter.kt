@@ -1,27 +1,27 @@
 package app.data.adapter2
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Handles an object that carries only an id. An input without the key yields IdOnly(null).
  */
-object IdOnlyAdapter : a_2<IdOnly> {
+object IdOnlyAdapter : Adapter<IdOnly> {
 
     // Indices returned by reader.I0 follow this order
     val fieldNames = listOf("id")
 
-    override fun a(reader: d_2, customScalarAdapters: y_2): IdOnly {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdOnly {
 
         var id: String? = null
 
         while (true) {
             // Index 0 is "id", and any other result ends the object.
-            when (reader.I0(fieldNames)) {
-                0 -> id = c_2.e.a(reader, customScalarAdapters)
+            when (reader.selectName(fieldNames)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     return IdOnly(id)
                 }
@@ -30,9 +30,9 @@ object IdOnlyAdapter : a_2<IdOnly> {
 
     }
 
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: IdOnly) {
-        writer.V0("id")
-        c_2.e.b(writer, customScalarAdapters, value.id)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IdOnly) {
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 
 }

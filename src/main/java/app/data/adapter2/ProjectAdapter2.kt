@@ -1,14 +1,18 @@
 package app.data.adapter2
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * This object defines only a reading path for project content.
  */
-object ProjectAdapter2 : a_2<ProjectContent> {
+object ProjectAdapter2 : Adapter<ProjectContent> {
 
     // Indices returned by reader.I0 follow this order
     val fieldNames = listOf("id", "name", "course", "cover", "public", "sharedVisibility", "featured", "madeAt", "url", "user", "votesCount", "publishedCommentsCount", "latestComments", "createdAt", "firstDisplayableContentItem", "contentItems", "votedByUser")
@@ -17,7 +21,7 @@ object ProjectAdapter2 : a_2<ProjectContent> {
     /**
      * Builds one ProjectContent. Any of the seventeen keys absent from the input stays null.
      */
-    fun fromReader(reader: d_2, customScalarAdapters: y_2): ProjectContent {
+    fun fromReader(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProjectContent {
         var id: String? = null
         var name: String? = null
         var course: ProjectCourse? = null
@@ -39,26 +43,26 @@ object ProjectAdapter2 : a_2<ProjectContent> {
         while (true) {
             // Branch numbers must stay equal to positions in fieldNames. Inserting a name at
             // position 2 without renumbering would send course data into the cover branch.
-            when (reader.I0(fieldNames)) {
-                0 -> id = c_2.e.a(reader, customScalarAdapters)
-                1 -> name = c_2.e.a(reader, customScalarAdapters)
-                2 -> course = c_2.a(c_2.b(ProjectAdapter, false)).a(reader, customScalarAdapters)
-                3 -> cover = c_2.a(c_2.b(ImageUrlsAdapter, false)).a(reader, customScalarAdapters)
-                4 -> public = c_2.h.a(reader, customScalarAdapters)
-                5 -> sharedVisibility = c_2.h.a(reader, customScalarAdapters)
-                6 -> featured = c_2.h.a(reader, customScalarAdapters)
-                7 -> madeAt = c_2.g.a(reader, customScalarAdapters)
-                8 -> url = c_2.e.a(reader, customScalarAdapters)
-                9 -> user = c_2.a(c_2.b(FollowableUserAdapter, false)).a(reader, customScalarAdapters)
-                10 -> votesCount = c_2.g.a(reader, customScalarAdapters)
-                11 -> publishedCommentsCount = c_2.g.a(reader, customScalarAdapters)
+            when (reader.selectName(fieldNames)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> course = ProjectAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                3 -> cover = ImageUrlsAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                4 -> public = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                5 -> sharedVisibility = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                6 -> featured = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                7 -> madeAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                8 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                9 -> user = FollowableUserAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                10 -> votesCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                11 -> publishedCommentsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 // latestComments is a list whose elements are read by CommentAdapter. contentItems
                 // below reads its elements with ContentItemAdapter.
-                12 -> latestComments = F1.d_2.g(c_2.b(CommentAdapter, false), reader, customScalarAdapters)
-                13 -> createdAt = c_2.g.a(reader, customScalarAdapters)
-                14 -> firstDisplayableContentItem = c_2.a(c_2.b(IdAdapter, false)).a(reader, customScalarAdapters)
-                15 -> contentItems = F1.d_2.g(c_2.b(ContentItemAdapter, false), reader, customScalarAdapters)
-                16 -> votedByUser = c_2.h.a(reader, customScalarAdapters)
+                12 -> latestComments = F1.d_2.g(CommentAdapter.obj(false), reader, customScalarAdapters)
+                13 -> createdAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                14 -> firstDisplayableContentItem = IdAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                15 -> contentItems = F1.d_2.g(ContentItemAdapter.obj(false), reader, customScalarAdapters)
+                16 -> votedByUser = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // Arguments are positional, so their order must follow the ProjectContent
                     // constructor, not fieldNames.

@@ -1,11 +1,11 @@
 package app.data.adapter3
 
-import P3.Adapter
-import P3.CustomScalarAdapters
-import P3.nullable
-import P3.obj
-import T3.JsonReader
-import T3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.reportspam.ReportSpamMutation
 
 object ErrorResponseAdapter : Adapter<ReportSpamMutation.ReportSpamWrapper> {

@@ -1,19 +1,19 @@
 package app.di.modules2
 
-import I5.f_2
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import app.locale.LocaleProvider
 import app.player.settings.AudioTrackHelper
 import storage.StorageConfig
-import uu.ParametersHolder
-import xu.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
- * AudioTrackHelper gets f_2, StorageConfig and LocaleProvider from the scope.
+ * AudioTrackHelper gets DefaultTrackSelector, StorageConfig and LocaleProvider from the scope.
  */
 val ActionModule : (Scope, ParametersHolder) -> AudioTrackHelper = { scope, parameters ->
     AudioTrackHelper(
-        scope.a(null, f_2::class, null),
-        scope.a(null, StorageConfig::class, null),
-        localeProvider = scope.a(null, LocaleProvider::class, null)
+        scope.get(DefaultTrackSelector::class, null, null),
+        scope.get(StorageConfig::class, null, null),
+        localeProvider = scope.get(LocaleProvider::class, null, null)
     )
 }

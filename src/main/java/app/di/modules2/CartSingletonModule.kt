@@ -4,16 +4,16 @@ import app.plan.remote.PlanApi
 import prinenix.PrineNixTracker
 import app.tracking9.EventTracker
 import apierror.ErrorMapper
-import uu.ParametersHolder
-import xu.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * PrineNixTracker is built from the event tracker, plan API and error mapper.
  */
 val CartSingletonModule : (Scope, ParametersHolder) -> PrineNixTracker = { scope, _ ->
     PrineNixTracker(
-        eventTracker = scope.a(null, EventTracker::class, null),
-        planApi = scope.a(null, PlanApi::class, null),
-        errorMapper = scope.a(null, ErrorMapper::class, null)
+        eventTracker = scope.get(EventTracker::class, null, null),
+        planApi = scope.get(PlanApi::class, null, null),
+        errorMapper = scope.get(ErrorMapper::class, null, null)
     )
 }

@@ -1,15 +1,15 @@
 package app.di.modules2
 
-import Q4.n_2
+import com.google.android.exoplayer2.ExoPlayer
 import app.player.settings.SpeedHelper
-import uu.ParametersHolder
-import xu.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
- * SpeedHelper receives the scope's n_2 binding as its player.
+ * SpeedHelper receives the scope's ExoPlayer binding as its player.
  */
 val ConfigModule : (Scope, ParametersHolder) -> SpeedHelper = { scope, _ ->
     SpeedHelper(
-        player = scope.a(null, n_2::class, null)
+        player = scope.get(ExoPlayer::class, null, null)
     )
 }

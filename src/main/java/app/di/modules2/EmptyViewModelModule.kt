@@ -1,8 +1,8 @@
 package app.di.modules2
 
 import content.state.ContentLiveDataHolder
-import uu.ParametersHolder
-import xu.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * ContentLiveDataHolder has no dependencies; scope and parameters are ignored.

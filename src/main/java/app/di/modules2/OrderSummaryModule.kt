@@ -1,17 +1,17 @@
 package app.di.modules2
 
-import I5.f_2
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import storage.StorageSettings
 import app.player.settings.SubtitleHelper
-import uu.ParametersHolder
-import xu.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
- * SubtitleHelper gets the scope's f_2 and StorageSettings.
+ * SubtitleHelper gets the scope's DefaultTrackSelector and StorageSettings.
  */
 val OrderSummaryModule : (Scope, ParametersHolder) -> SubtitleHelper = { scope, parameters ->
     SubtitleHelper(
-        scope.a(null, f_2::class, null),
-        scope.a(null, StorageSettings::class, null)
+        scope.get(DefaultTrackSelector::class, null, null),
+        scope.get(StorageSettings::class, null, null)
     )
 }

@@ -7,8 +7,8 @@ import prinenix.PrineNixTracker
 import app.search.labels.SearchLabelResolver
 import app.logging2.Logger2
 import app.media.playback.VideoPlayerReports
-import uu.ParametersHolder
-import xu.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * The pairing is crossed: queueHolderB receives QueueHolderWrapperC, and queueHolderC receives
@@ -16,11 +16,11 @@ import xu.Scope
  */
 val OrderViewModelModule : (Scope, ParametersHolder) -> MediaQueueViewModel = { scope, parameters ->
     MediaQueueViewModel(
-        queueHolderB = scope.a(null, QueueHolderWrapperC::class, null),
-        queueHolderC = scope.a(null, QueueHolderWrapperA::class, null),
-        tracker = scope.a(null, PrineNixTracker::class, null),
-        searchLabelResolver = scope.a(null, SearchLabelResolver::class, null),
-        logger = scope.a(null, Logger2::class, null),
-        reports = scope.a(null, VideoPlayerReports::class, null)
+        queueHolderB = scope.get(QueueHolderWrapperC::class, null, null),
+        queueHolderC = scope.get(QueueHolderWrapperA::class, null, null),
+        tracker = scope.get(PrineNixTracker::class, null, null),
+        searchLabelResolver = scope.get(SearchLabelResolver::class, null, null),
+        logger = scope.get(Logger2::class, null, null),
+        reports = scope.get(VideoPlayerReports::class, null, null)
     )
 }

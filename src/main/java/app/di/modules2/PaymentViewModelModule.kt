@@ -7,8 +7,8 @@ import app.timing.BingeInfoMapper
 import tracking.ObmeVexTracker
 import app.logging2.Logger2
 import app.obmevex.ObmeVexViewModel
-import uu.ParametersHolder
-import xu.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds ObmeVexViewModel; all six dependencies come from the scope and none from the
@@ -16,11 +16,11 @@ import xu.Scope
  */
 val PaymentViewModelModule : (Scope, ParametersHolder) -> ObmeVexViewModel = { scope, parameters ->
     ObmeVexViewModel(
-        playerStateProvider = scope.a(null, PlayerStateProvider::class, null),
-        infoUseCase = scope.a(null, ObmeVexInfoUseCase::class, null),
-        timing = scope.a(null, Timing::class, null),
-        timeMapper = scope.a(null, BingeInfoMapper::class, null),
-        tracker = scope.a(null, ObmeVexTracker::class, null),
-        logger = scope.a(null, Logger2::class, null)
+        playerStateProvider = scope.get(PlayerStateProvider::class, null, null),
+        infoUseCase = scope.get(ObmeVexInfoUseCase::class, null, null),
+        timing = scope.get(Timing::class, null, null),
+        timeMapper = scope.get(BingeInfoMapper::class, null, null),
+        tracker = scope.get(ObmeVexTracker::class, null, null),
+        logger = scope.get(Logger2::class, null, null)
     )
 }

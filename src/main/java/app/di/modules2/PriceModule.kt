@@ -1,15 +1,15 @@
 package app.di.modules2
 
-import I5.f_2
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import app.player.settings.VideoResolutionHelper
-import uu.ParametersHolder
-import xu.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
- * VideoResolutionHelper depends only on the scope's f_2.
+ * VideoResolutionHelper depends only on the scope's DefaultTrackSelector.
  */
 val PriceModule : (Scope, ParametersHolder) -> VideoResolutionHelper = { scope, _ ->
     VideoResolutionHelper(
-        scope.a(null, f_2::class, null)
+        scope.get(DefaultTrackSelector::class, null, null)
     )
 }

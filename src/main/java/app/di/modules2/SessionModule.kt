@@ -1,15 +1,15 @@
 package app.di.modules2
 
 import app.credits.player.PlayerStateHolder
-import Q4.n_2
-import uu.ParametersHolder
-import xu.Scope
+import com.google.android.exoplayer2.ExoPlayer
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
- * PlayerStateHolder receives the scope's n_2 binding as its player.
+ * PlayerStateHolder receives the scope's ExoPlayer binding as its player.
  */
 val SessionModule : (Scope, ParametersHolder) -> PlayerStateHolder = { scope, _ ->
     PlayerStateHolder(
-        player = scope.a(null, n_2::class, null)
+        player = scope.get(ExoPlayer::class, null, null)
     )
 }

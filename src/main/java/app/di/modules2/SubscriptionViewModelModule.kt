@@ -2,14 +2,14 @@ package app.di.modules2
 
 import app.player.viewmodel.PlayerNetworkViewModel
 import connectivity.NetworkMonitor
-import uu.ParametersHolder
-import xu.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * PlayerNetworkViewModel depends only on the scope's NetworkMonitor.
  */
 val SubscriptionViewModelModule : (Scope, ParametersHolder) -> PlayerNetworkViewModel = { scope, parameters ->
     PlayerNetworkViewModel(
-        networkMonitor = scope.a(null, NetworkMonitor::class, null)
+        networkMonitor = scope.get(NetworkMonitor::class, null, null)
     )
 }

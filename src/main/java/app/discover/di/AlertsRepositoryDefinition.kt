@@ -2,12 +2,14 @@ package app.discover.di
 
 import app.storage4.KeyValueStorage
 import discover.AlertsLocalStorageImpl
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * The alerts local storage is backed by the shared KeyValueStorage dependency.
  */
-val AlertsRepositoryDefinition: xu.a_2.(uu.a_2) -> AlertsLocalStorageImpl = {
+val AlertsRepositoryDefinition: Scope.(ParametersHolder) -> AlertsLocalStorageImpl = {
     AlertsLocalStorageImpl(
-        a(null, KeyValueStorage::class, null)
+        get(KeyValueStorage::class, null, null)
     )
 }

@@ -4,15 +4,17 @@ import app.sections.EmptyHolder
 import app.sections.WebOnlyPattern
 import discover.AlertsRepositoryImpl
 import org.dalririx.discover.data.service.AlertsService
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds AlertsRepositoryImpl from the service, an EmptyHolder and a WebOnlyPattern, in
  * constructor order.
  */
-val AlertsServiceDefinition: xu.a_2.(uu.a_2) -> AlertsRepositoryImpl = {
+val AlertsServiceDefinition: Scope.(ParametersHolder) -> AlertsRepositoryImpl = {
     AlertsRepositoryImpl(
-        a(null, AlertsService::class, null),
-        a(null, EmptyHolder::class, null),
-        a(null, WebOnlyPattern::class, null)
+        get(AlertsService::class, null, null),
+        get(EmptyHolder::class, null, null),
+        get(WebOnlyPattern::class, null, null)
     )
 }

@@ -3,13 +3,15 @@ package app.discover.di
 import app.tracking6.AmplitudeAnalyticsTracker
 import app.tracking9.EventTracker
 import domain.discover.mapping.TrackingMapper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the tracker from an EventTracker and a TrackingMapper, in constructor order.
  */
-val CourseSelectorDefinition: xu.a_2.(uu.a_2) -> AmplitudeAnalyticsTracker = {
+val CourseSelectorDefinition: Scope.(ParametersHolder) -> AmplitudeAnalyticsTracker = {
     AmplitudeAnalyticsTracker(
-        a(null, EventTracker::class, null),
-        a(null, TrackingMapper::class, null),
+        get(EventTracker::class, null, null),
+        get(TrackingMapper::class, null, null),
     )
 }

@@ -3,13 +3,15 @@ package app.discover.di
 import app.course.mapper3.CategorySource
 import app.course.mapper3.CourseSource
 import courses.data.CacheFirstCoursesRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the cache-first repository from a course source and a category source.
  */
-val CoursesCacheDefinition: xu.a_2.(uu.a_2) -> CacheFirstCoursesRepository = {
+val CoursesCacheDefinition: Scope.(ParametersHolder) -> CacheFirstCoursesRepository = {
     CacheFirstCoursesRepository(
-        a(null, CourseSource::class, null),
-        a(null, CategorySource::class, null)
+        get(CourseSource::class, null, null),
+        get(CategorySource::class, null, null)
     )
 }

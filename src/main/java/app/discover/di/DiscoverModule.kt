@@ -40,7 +40,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import app.discover.presentation.DiscoverViewModel
 import app.discover.presentation.StatusBarReducer
-import app.network.convert.Retrofit
+import retrofit2.Retrofit
 import app.alerts.data.AlertsSourceSelector
 import app.url.ImageUrlResolver
 import discover.carousels.DiscoverCarouselsUseCase

@@ -3,13 +3,15 @@ package app.discover.di
 import app.courses.api.CourseRepository
 import app.courses6.CoursesDependencies
 import apierror.ErrorMapper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds CoursesDependencies from the course repository and the error mapper, in that order.
  */
-val ProjectsRepositoryDefinition: xu.a_2.(uu.a_2) -> CoursesDependencies = {
+val ProjectsRepositoryDefinition: Scope.(ParametersHolder) -> CoursesDependencies = {
     CoursesDependencies(
-        a(null, CourseRepository::class, null),
-        a(null, ErrorMapper::class, null)
+        get(CourseRepository::class, null, null),
+        get(ErrorMapper::class, null, null)
     )
 }

@@ -5,16 +5,18 @@ import app.courses6.BatchSender
 import app.courses6.CoursePurchaseDependencies
 import app.storage4.CountryCurrencyStore
 import apierror.ErrorMapper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Supplies the four dependencies of CoursePurchaseDependencies. The argument order follows its
  * constructor.
  */
-val ProjectsViewModelDefinition: xu.a_2.(uu.a_2) -> CoursePurchaseDependencies = {
+val ProjectsViewModelDefinition: Scope.(ParametersHolder) -> CoursePurchaseDependencies = {
     CoursePurchaseDependencies(
-        a(null, CourseRepository::class, null),
-        a(null, CountryCurrencyStore::class, null),
-        a(null, ErrorMapper::class, null),
-        a(null, BatchSender::class, null)
+        get(CourseRepository::class, null, null),
+        get(CountryCurrencyStore::class, null, null),
+        get(ErrorMapper::class, null, null),
+        get(BatchSender::class, null, null)
     )
 }

@@ -4,7 +4,7 @@ import app.alerts.AlertRow
 import app.alerts.SabrosonaAlertRow
 import app.alerts.SimpleAlertRow
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.p_2
+import androidx.lifecycle.MutableLiveData
 import app.slider.BannerSliderViewItem
 import app.home.carousel2.CoursesCarousel
 import app.home.carousel2.NewInPlusCarousel
@@ -42,7 +42,7 @@ import app.domain.usecase.ItemLoader
 import org.dalririx.courses_core.domain.entities.CategoryOrder
 import app.tracking9.TraceManager
 import queries.CourseListQuery
-import ra.o_2
+import io.reactivex.rxjava3.core.Single
 import app.rows.DiscoverRow
 import rx.schedule
 import rx.withErrorParser
@@ -50,13 +50,13 @@ import session.SessionManagerAlias
 import slider.adapter.SliderViewRow
 import app.storage4.KeyValueStorage
 import app.download.listeners.PeldeRoListener
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import discover.carousels.AlertsRepositoryHolder
 import discover.carousels.DiscoverCarouselsBuilder
 import discover.carousels.DiscoverCarouselsUseCase
 import utils.parseDateToMillis
 import viewmodel.BaseViewModel
-import wa.a_2
+import io.reactivex.rxjava3.internal.functions.Functions
 
 internal class DiscoverViewModel(
     private val session: SessionManagerAlias,
@@ -79,14 +79,14 @@ internal class DiscoverViewModel(
     init {
         disposables.c(
             plusSubscriptionChanges.loadItem("PLUS_SUBSCRIPTION_CHANGES_CHANNEL")
-                .n(e_2<BaseHeaders> { onPlusSubscriptionChanged(it) }, SubscriptionErrorHandler))
+                .n(Consumer<BaseHeaders> { onPlusSubscriptionChanged(it) }, SubscriptionErrorHandler))
     }
 
-    private val discoverResult = p_2<DiscoverActionBase>()
-    private val discoverViewState = p_2<DiscoverModuleState>()
-    private val statusBarState = p_2<DiscoverStatusBarViewState>()
-    private val errorState = p_2<DiscoverSignalBase>()
-    private val loadMoreState = p_2<DiscoverLoginBottomSheetViewState>()
+    private val discoverResult = MutableLiveData<DiscoverActionBase>()
+    private val discoverViewState = MutableLiveData<DiscoverModuleState>()
+    private val statusBarState = MutableLiveData<DiscoverStatusBarViewState>()
+    private val errorState = MutableLiveData<DiscoverSignalBase>()
+    private val loadMoreState = MutableLiveData<DiscoverLoginBottomSheetViewState>()
 
     val discover: LiveData<DiscoverActionBase>
         get() { return discoverResult }
@@ -125,7 +125,7 @@ internal class DiscoverViewModel(
      */
     fun loadDiscover(success: Boolean) {
         val discoverRepository = getDiscover.discoverRepository
-        val discoverSingle = o_2.m(
+        val discoverSingle = Single.zip(
                 discoverRepository.loadBanner(),
                 discoverRepository.loadCarousels(),
                 discoverRepository.loadAlert(),
@@ -135,7 +135,7 @@ internal class DiscoverViewModel(
                 .j(DiscoverCarouselsBuilder(getDiscover, success))
         val disposable = withErrorParser(schedule(discoverSingle),
                 getDiscover.errorParser).
-                n(e_2<Result<*>> { onDiscoverResult(it) }, a_2.e)
+                n(Consumer<Result<*>> { onDiscoverResult(it) }, Functions.ON_ERROR_MISSING)
         disposables.c(disposable)
     }
 
@@ -323,7 +323,7 @@ internal class DiscoverViewModel(
     /**
      * Errors from the subscription-change stream are dropped without logging or user feedback.
      */
-    object SubscriptionErrorHandler : e_2<Throwable> {
+    object SubscriptionErrorHandler : Consumer<Throwable> {
         override fun b(error: Throwable) {
         }
     }

@@ -1,11 +1,11 @@
 package app.discover.presentation
 
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Accepts any error and discards it, with no logging or rethrow.
  */
-object ErrorHandler : e_2<Throwable> {
+object ErrorHandler : Consumer<Throwable> {
 
     override fun b(error: Throwable) {
     }

@@ -1,11 +1,11 @@
 package app.discover.presentation
 
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Receives a Unit result and does nothing with it.
  */
-object ResultHandler : e_2<Unit> {
+object ResultHandler : Consumer<Unit> {
 
     override fun b(`object`: Unit) {
     }

@@ -1,9 +1,9 @@
 package app.discover.presentation
 
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class SaveAlertErrorHandler(private val viewModel: DiscoverViewModel, private val alertId: String) :
-        e_2<Throwable> {
+        Consumer<Throwable> {
 
     /**
      * Logs the full stack trace of the failed save, tagged with the alert id.

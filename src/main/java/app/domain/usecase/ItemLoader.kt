@@ -1,6 +1,8 @@
 package app.domain.usecase
 
 import app.network3.RequestFactory
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ItemLoader(private val repository: RequestFactory) {
 
@@ -8,7 +10,7 @@ class ItemLoader(private val repository: RequestFactory) {
      * Passes itemId unchanged to repository.fetch, then applies p and k to the result.
      */
     fun loadItem(itemId: String) = repository.fetch(itemId)
-        .p(La.a_2.b)
-        .k(qa.a_2.a())
+        .p(Schedulers.io())
+        .k(AndroidSchedulers.mainThread())
 
 }

@@ -1,6 +1,6 @@
 package app.download.ui
 
-import androidx.lifecycle.p_2
+import androidx.lifecycle.MutableLiveData
 import app.paging.Labeled
 import app.viewstate.MyCoursesViewState
 
@@ -9,7 +9,7 @@ class RenderableUpdates {
         fun updateRenderables(
                 conditions: (Labeled) -> Boolean,
                 renderableAction: (Labeled) -> Labeled,
-                mutableLiveData: p_2<MyCoursesViewState>
+                mutableLiveData: MutableLiveData<MyCoursesViewState>
         ) {
             // If the current state is not a MyCoursesViewState, nothing is written.
             val currentState = mutableLiveData.d() as? MyCoursesViewState

@@ -1,11 +1,11 @@
 package app.downloads.viewmodel
 
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Ignores the array, empty or not, and always yields Unit.
  */
-object ArrayToUnitMapper: i_2<Array<Any>, Unit> {
+object ArrayToUnitMapper: Function<Array<Any>, Unit> {
     override fun apply(t: Array<Any>) {
     }
 }

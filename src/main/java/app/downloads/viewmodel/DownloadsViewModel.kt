@@ -1,8 +1,8 @@
 package app.downloads.viewmodel
 
-import androidx.lifecycle.D_2
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.p_2
+import androidx.lifecycle.MutableLiveData
 import app.courses.mapping.SelectionActions
 import app.download.ui.CourseDownloadIdComparator
 import app.download.ui.LessonDownloadMapper
@@ -39,7 +39,8 @@ import download.state.NotFoundErrorState
 import org.dalririx.downloadmanager.data.entities.CourseDownload
 import org.dalririx.persistence.persistence.entities.StateEnum
 import org.dalririx.progress.DownloadProgressView
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Holds the downloads list in a DownloadSuccessViewState and patches that list on progress and
@@ -82,14 +83,14 @@ class DownloadsViewModel constructor(
      * Highest progress seen per courseId. All lessons of one course share a single entry.
      */
     private val courseProgress: MutableMap<Int, Float> = mutableMapOf()
-    private val state = p_2<ParcelableViewState>()
+    private val state = MutableLiveData<ParcelableViewState>()
     private val errorEvents = SingleLiveEvent<DownloadErrorEvent>()
     private val actionEvents = SingleLiveEvent<ActionEvent>()
     private val messageEvents = SingleLiveEvent<MessageEvent>()
 
     fun loadDownloads() {
         val subscription = getDownload.execute()
-                .i(e_2 { result ->
+                .i(Consumer { result ->
                     if (result is Result.Success) {
                         val (totalMegabytes, courses) = result.value
                         // No courses gives IdleViewState, and any previously stored courses are
@@ -112,7 +113,7 @@ class DownloadsViewModel constructor(
 
                         errorEvents.k(errorState)
                     }
-                }, wa.a_2.e)
+                }, Functions.ON_ERROR_MISSING)
 
         disposables.c(subscription)
     }
@@ -128,7 +129,7 @@ class DownloadsViewModel constructor(
         updateDownloads(disableResult)
     }
 
-    val stateLiveData: LiveData<ParcelableViewState> = D_2.a(state)
+    val stateLiveData: LiveData<ParcelableViewState> = state.distinctUntilChanged()
     val errors: LiveData<DownloadErrorEvent> = errorEvents
     val actions: LiveData<ActionEvent> = actionEvents
     val messages: LiveData<MessageEvent> = messageEvents
@@ -213,7 +214,7 @@ class DownloadsViewModel constructor(
         }
 
         val disposable = getDownload.execute()
-                .i(e_2 { result ->
+                .i(Consumer { result ->
                     if (result is Result.Success) {
                         val downloads = currentDownloads()?.toMutableList()
                         if (downloads != null) {
@@ -225,7 +226,7 @@ class DownloadsViewModel constructor(
                             }
                         }
                     }
-                }, wa.a_2.e)
+                }, Functions.ON_ERROR_MISSING)
 
         disposables.c(disposable)
     }

@@ -1,8 +1,8 @@
 package app.downloads.viewmodel
 
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
-object ThrowableSubscriber: e_2<Throwable> {
+object ThrowableSubscriber: Consumer<Throwable> {
     /**
      * Receives the throwable and does nothing with it.
      */

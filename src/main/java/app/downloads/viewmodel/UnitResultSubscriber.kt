@@ -1,8 +1,8 @@
 package app.downloads.viewmodel
 
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
-object UnitResultSubscriber: e_2<Unit> {
+object UnitResultSubscriber: Consumer<Unit> {
     /**
      * Receives the Unit value and does nothing with it.
      */

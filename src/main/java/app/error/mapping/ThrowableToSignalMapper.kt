@@ -1,12 +1,12 @@
 package app.error.mapping
 
 import app.signals.ErrorSignalAlt
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Every throwable maps to the single ErrorSignalAlt object, whatever its type.
  */
-object ThrowableToSignalMapper : i_2<Throwable, ErrorSignalAlt> {
+object ThrowableToSignalMapper : Function<Throwable, ErrorSignalAlt> {
     override fun apply(it: Throwable): ErrorSignalAlt {
         return ErrorSignalAlt
     }

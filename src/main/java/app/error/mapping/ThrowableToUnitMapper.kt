@@ -1,12 +1,12 @@
 package app.error.mapping
 
 import app.signals.ErrorSignal
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Every throwable maps to the same ErrorSignal; the throwable's contents are discarded.
  */
-object ThrowableToUnitMapper : i_2<Throwable, ErrorSignal> {
+object ThrowableToUnitMapper : Function<Throwable, ErrorSignal> {
     override fun apply(it: Throwable): ErrorSignal {
         return ErrorSignal
     }

@@ -1,11 +1,12 @@
 package app.forum.selections
 
-import P3.n_2
-import P3.p_2
-import P3.q_2
-import P3.r_2
-import P3.v_2
-import P3.x_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 
 import app.graphql.BooleanScalarType
 import app.graphql.PageInfoType
@@ -27,50 +28,50 @@ object CourseTopicsQuery {
    * Identical to PostsFeedQuery.pageInfoFields but kept as its own list. Keep both in step when
    * page info fields change.
    */
-  val pageInfoFields: List<v_2> = listOf(
-    p_2.a_2("endCursor", StringScalarType.type).a(),
+  val pageInfoFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("endCursor", StringScalarType.type).build(),
     SelectionFactory.buildRequest("startCursor", StringScalarType.type),
-    p_2.a_2("hasPreviousPage", r_2.b(BooleanScalarType.type)).a(),
-    p_2.a_2("hasNextPage", r_2.b(BooleanScalarType.type)).a()
+    CompiledField.Builder("hasPreviousPage", BooleanScalarType.type.notNull()).build(),
+    CompiledField.Builder("hasNextPage", BooleanScalarType.type.notNull()).build()
   )
 
   /**
    * The "Topic" entry here takes PostQueryFields.postListFields, unlike TopicTypenameQuery, so the
    * two typenameFields lists are not interchangeable.
    */
-  val typenameFields: List<v_2> = listOf(
-    p_2.a_2("__typename", r_2.b(StringScalarType.type)).a(),
-    q_2.a_2("Topic", listOf("Topic"))
+  val typenameFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", StringScalarType.type.notNull()).build(),
+    CompiledFragment.Builder("Topic", listOf("Topic"))
         .apply { b(PostQueryFields.postListFields) }
-        .a()
+        .build()
   )
 
-  val topicNodeFields: List<v_2> = listOf(
-    p_2.a_2("node", TopicType.type)
-      .apply { f = typenameFields }.a()
+  val topicNodeFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("node", TopicType.type)
+      .apply { selections(typenameFields) }.build()
   )
 
-  val topicEdgeFields: List<v_2> = listOf(
-    p_2.a_2("pageInfo", r_2.b(PageInfoType.type))
-        .apply { f = pageInfoFields }.a(),
-    p_2.a_2("edges", r_2.a(TopicEdgeType.type))
-        .apply { f = topicNodeFields }
-        .a()
+  val topicEdgeFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("pageInfo", PageInfoType.type.notNull())
+        .apply { selections(pageInfoFields) }.build(),
+    CompiledField.Builder("edges", TopicEdgeType.type.list())
+        .apply { selections(topicNodeFields) }
+        .build()
   )
 
-  val courseTopicsQuery: List<v_2> = listOf(
-    p_2.a_2("courseTopics", TopicConnectionType.type)
+  val courseTopicsQuery: List<CompiledSelection> = listOf(
+    CompiledField.Builder("courseTopics", TopicConnectionType.type)
         .apply {
           c = "courseTopics"
           // All three arguments come from names, including "courseId". There is no fixed type
           // argument as in PostsFeedQuery.
-          e = listOf(
-            n_2.a_2("after", x_2("after")).a(),
-            n_2.a_2("courseId", x_2("courseId")).a(),
-            n_2.a_2("first", x_2("first")).a()
-          )
-          f = topicEdgeFields
+          arguments(listOf(
+            CompiledArgument.Builder("after", CompiledVariable("after")).build(),
+            CompiledArgument.Builder("courseId", CompiledVariable("courseId")).build(),
+            CompiledArgument.Builder("first", CompiledVariable("first")).build()
+          ))
+          selections(topicEdgeFields)
         }
-        .a()
+        .build()
   )
 }

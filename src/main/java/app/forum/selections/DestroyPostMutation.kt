@@ -1,9 +1,9 @@
 package app.forum.selections
 
-import P3.n_2
-import P3.p_2
-import P3.v_2
-import P3.x_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 
 import app.graphql.DestroyPostPayloadType
 import app.graphql.IdScalarType
@@ -17,34 +17,34 @@ import app.graphql.StringScalarType
  * Field builder members: e = arguments, f = sub-selections.
  */
 object DestroyPostMutation {
-  val postIdFields: List<v_2> = listOf(
-    p_2.a_2("id", IdScalarType.type).a()
+  val postIdFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("id", IdScalarType.type).build()
   )
-  val errorFields: List<v_2> = listOf(
-    p_2.a_2("code", IntScalarType.type).a(),
-    p_2.a_2("description", StringScalarType.type).a()
+  val errorFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("code", IntScalarType.type).build(),
+    CompiledField.Builder("description", StringScalarType.type).build()
   )
   /**
    * Both post and error are selected, so a caller can read either outcome from one response. Only
    * the post's id comes back; anything more must be added to postIdFields.
    */
-  val resultFields: List<v_2> = listOf(
-    p_2.a_2("post", PostType.type)
-      .apply { f = postIdFields }
-      .a(),
-    p_2.a_2("error", ResponseErrorType.type)
-      .apply { f = errorFields }
-      .a()
+  val resultFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("post", PostType.type)
+      .apply { selections(postIdFields) }
+      .build(),
+    CompiledField.Builder("error", ResponseErrorType.type)
+      .apply { selections(errorFields) }
+      .build()
   )
 
-  val destroyPostMutation: List<v_2> = listOf(
-    p_2.a_2("destroyPost", DestroyPostPayloadType.type)
+  val destroyPostMutation: List<CompiledSelection> = listOf(
+    CompiledField.Builder("destroyPost", DestroyPostPayloadType.type)
       .apply {
         // The single argument is built from the name "id"; nothing else is passed with the
         // deletion.
-        e = listOf(n_2.a_2("id", x_2("id")).a())
-        f = resultFields
+        arguments(listOf(CompiledArgument.Builder("id", CompiledVariable("id")).build()))
+        selections(resultFields)
       }
-      .a()
+      .build()
   )
 }

@@ -1,10 +1,11 @@
 package app.forum.selections
 
-import P3.n_2
-import P3.p_2
-import P3.r_2
-import P3.v_2
-import P3.x_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import app.links.DeeplinkCallback
 import app.graphql.BooleanScalarType
 import app.graphql.ContentItemType
@@ -24,28 +25,28 @@ import app.core.TaskCallbacks
  * assigns to f. Assigning a list that is declared later would read it before it is set.
  */
 object FeedSelections {
-  val pageInfoFields: List<v_2> =
+  val pageInfoFields: List<CompiledSelection> =
     listOf(
-      p_2
+      CompiledField
         .a_2("endCursor", StringScalarType.type)
         .a(),
       TaskCallbacks.buildRequest(
         "startCursor",
         StringScalarType.type,
       ),
-      p_2.a_2(
+      CompiledField.Builder(
         "hasPreviousPage",
-        r_2.b(BooleanScalarType.type),
-      ).a(),
-      p_2.a_2(
+        BooleanScalarType.type.notNull(),
+      ).build(),
+      CompiledField.Builder(
         "hasNextPage",
-        r_2.b(BooleanScalarType.type),
-      ).a(),
+        BooleanScalarType.type.notNull(),
+      ).build(),
     )
 
-  val userFields: List<v_2> =
+  val userFields: List<CompiledSelection> =
     listOf(
-      p_2
+      CompiledField
         .a_2("id", IdScalarType.type)
         .a(),
       TaskCallbacks.buildRequest(
@@ -56,45 +57,41 @@ object FeedSelections {
         "permalink",
         StringScalarType.type,
       ),
-      p_2
+      CompiledField
         .a_2(
           "avatarImgproxyUrl",
-          r_2.a(
-            r_2.b(StringScalarType.type),
-          ),
+          StringScalarType.type.notNull().list(),
         ).a(),
       TaskCallbacks.buildRequest("proPlus", BooleanScalarType.type),
       TaskCallbacks.buildRequest("isTeacher", BooleanScalarType.type),
     )
 
-  val avatarFields: List<v_2> =
+  val avatarFields: List<CompiledSelection> =
     listOf(
-      p_2
+      CompiledField
         .a_2(
           "avatarImgproxyUrl",
-          r_2.a(
-            r_2.b(StringScalarType.type),
-          ),
+          StringScalarType.type.notNull().list(),
         ).a(),
     )
 
-  val authorNodeFields: List<v_2> =
+  val authorNodeFields: List<CompiledSelection> =
     listOf(
       TaskCallbacks.buildRequest("id", IdScalarType.type),
-      p_2
+      CompiledField
         .a_2("user", UserType.type)
         .apply { f = avatarFields }
         .a(),
     )
 
-  val contentItemFields: List<v_2> =
+  val contentItemFields: List<CompiledSelection> =
     listOf(
       TaskCallbacks.buildRequest("id", IdScalarType.type),
       TaskCallbacks.buildRequest(
         "language",
         StringScalarType.type,
       ),
-      p_2.a_2("itemType", IntScalarType.type).a(),
+      CompiledField.Builder("itemType", IntScalarType.type).build(),
       TaskCallbacks.buildRequest(
         "humanizedItemType",
         StringScalarType.type,
@@ -103,8 +100,8 @@ object FeedSelections {
         "htmlContent",
         StringScalarType.type,
       ),
-      p_2.a_2("url", StringScalarType.type).a(),
-      p_2.a_2("content", StringScalarType.type).a(),
+      CompiledField.Builder("url", StringScalarType.type).build(),
+      CompiledField.Builder("content", StringScalarType.type).build(),
       TaskCallbacks.buildRequest(
         "caption",
         StringScalarType.type,
@@ -127,25 +124,23 @@ object FeedSelections {
       ),
     )
 
-  val postFields: List<v_2> =
+  val postFields: List<CompiledSelection> =
     listOf(
       TaskCallbacks.buildRequest("id", IdScalarType.type),
-      p_2
+      CompiledField
         .a_2("user", UserType.type)
         .apply { f = userFields }
         .a(),
-      p_2
+      CompiledField
         .a_2(
           "latestVotes",
-          r_2.a(
-            r_2.b(VoteType.type),
-          ),
+          VoteType.type.notNull().list(),
         ).apply {
           // The limit argument is taken from the operation variable named latestVotes, so the
           // operation has to declare a variable with that name.
           e =
             listOf(
-              n_2.a_2("limit", x_2("latestVotes")).a(),
+              CompiledArgument.Builder("limit", CompiledVariable("latestVotes")).build(),
             )
           // Voters' users select only avatarImgproxyUrl through authorNodeFields, not the full
           // userFields used for the post author.
@@ -154,19 +149,17 @@ object FeedSelections {
       TaskCallbacks.buildRequest("createdAt", IntScalarType.type),
       TaskCallbacks.buildRequest("votesCount", IntScalarType.type),
       TaskCallbacks.buildRequest("votedByUser", BooleanScalarType.type),
-      p_2
+      CompiledField
         .a_2(
           "contentItems",
-          r_2.a(
-            r_2.b(ContentItemType.type),
-          ),
+          ContentItemType.type.notNull().list(),
         ).apply { f = contentItemFields }
         .a(),
     )
 
-  val edgeFields: List<v_2> =
+  val edgeFields: List<CompiledSelection> =
     listOf(
-      p_2
+      CompiledField
         .a_2("node", PostType.type)
         .apply {
           // Each edge node carries the whole post selection, including the author, the latest
@@ -175,25 +168,25 @@ object FeedSelections {
         }.a(),
     )
 
-  val connectionFields: List<v_2> =
+  val connectionFields: List<CompiledSelection> =
     listOf(
-      p_2
+      CompiledField
         .a_2(
           "pageInfo",
-          r_2.b(PageInfoType.type),
+          PageInfoType.type.notNull(),
         ).apply { f = pageInfoFields }
         .a(),
-      p_2
+      CompiledField
         .a_2(
           "edges",
-          r_2.a(PostEdgeType.type),
+          PostEdgeType.type.list(),
         ).apply { f = edgeFields }
         .a(),
     )
 
-  val postsFields: List<v_2> =
+  val postsFields: List<CompiledSelection> =
     listOf(
-      p_2
+      CompiledField
         .a_2("posts", PostConnectionType.type)
         .apply {
           // The field is requested as posts but is given c = "comments". Code reading this
@@ -204,9 +197,9 @@ object FeedSelections {
           // variable.
           e =
             listOf(
-              n_2.a_2("after", x_2("after")).a(),
-              n_2.a_2("first", x_2("first")).a(),
-              n_2.a_2("id", x_2("postId")).a(),
+              CompiledArgument.Builder("after", CompiledVariable("after")).build(),
+              CompiledArgument.Builder("first", CompiledVariable("first")).build(),
+              CompiledArgument.Builder("id", CompiledVariable("postId")).build(),
               DeeplinkCallback.buildRequest("type", "post"),
             )
           f = connectionFields

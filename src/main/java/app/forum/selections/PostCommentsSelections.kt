@@ -1,10 +1,11 @@
 package app.forum.selections
 
-import P3.n_2
-import P3.p_2
-import P3.r_2
-import P3.v_2
-import P3.x_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import app.graphql.BooleanScalarType
 import app.graphql.ContentItemType
 import app.graphql.IdScalarType
@@ -23,13 +24,13 @@ object PostCommentsSelections {
    * Unlike PostContentSelections, these content items include id and the image width, height and
    * main colour fields.
    */
-  val contentItemFields: List<v_2> =
+  val contentItemFields: List<CompiledSelection> =
     listOf(
-      p_2.a_2("id", IdScalarType.type).a(),
-      p_2
+      CompiledField.Builder("id", IdScalarType.type).build(),
+      CompiledField
         .a_2("language", StringScalarType.type)
         .a(),
-      p_2
+      CompiledField
         .a_2("itemType", IntScalarType.type)
         .a(),
       TaskCallbacks.buildRequest(
@@ -61,14 +62,14 @@ object PostCommentsSelections {
       ),
     )
 
-  val userFields: List<v_2> =
+  val userFields: List<CompiledSelection> =
     listOf(
       TaskCallbacks.buildRequest("id", IdScalarType.type),
       TaskCallbacks.buildRequest(
         "fullNameOrPermalink",
         StringScalarType.type,
       ),
-      p_2
+      CompiledField
         .a_2("isTeacher", BooleanScalarType.type)
         .a(),
       TaskCallbacks.buildRequest(
@@ -76,12 +77,10 @@ object PostCommentsSelections {
         StringScalarType.type,
       ),
       TaskCallbacks.buildRequest("proPlus", BooleanScalarType.type),
-      p_2
+      CompiledField
         .a_2(
           "avatarImgproxyUrl",
-          r_2.a(
-            r_2.b(StringScalarType.type),
-          ),
+          StringScalarType.type.notNull().list(),
         ).a(),
     )
 
@@ -89,7 +88,7 @@ object PostCommentsSelections {
    * These fields are selected directly on the post: counts, the viewer's vote state, content items
    * and author.
    */
-  val commentFields: List<v_2> =
+  val commentFields: List<CompiledSelection> =
     listOf(
       TaskCallbacks.buildRequest("id", IdScalarType.type),
       TaskCallbacks.buildRequest("votedByUser", BooleanScalarType.type),
@@ -97,22 +96,20 @@ object PostCommentsSelections {
         "votesCount",
         IntScalarType.type,
       ),
-      p_2
+      CompiledField
         .a_2("postsCount", IntScalarType.type)
         .a(),
-      p_2
+      CompiledField
         .a_2("createdAt", IntScalarType.type)
         .a(),
-      p_2
+      CompiledField
         .a_2(
           "contentItems",
-          r_2.a(
-            r_2.b(ContentItemType.type),
-          ),
+          ContentItemType.type.notNull().list(),
         ).apply {
           f = contentItemFields
         }.a(),
-      p_2
+      CompiledField
         .a_2("user", UserType.type)
         .apply {
           f = userFields
@@ -123,15 +120,15 @@ object PostCommentsSelections {
    * The single root field post is set with c = "post". Its id argument reads the variable postId,
    * so the operation declares postId.
    */
-  val postCommentsQuery: List<v_2> =
+  val postCommentsQuery: List<CompiledSelection> =
     listOf(
-      p_2
+      CompiledField
         .a_2("post", PostType.type)
         .apply {
           c = "post"
           e =
             listOf(
-              n_2.a_2("id", x_2("postId")).a(),
+              CompiledArgument.Builder("id", CompiledVariable("postId")).build(),
             )
           f = commentFields
         }.a(),

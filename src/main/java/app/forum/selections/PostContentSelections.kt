@@ -1,10 +1,11 @@
 package app.forum.selections
 
-import P3.n_2
-import P3.p_2
-import P3.r_2
-import P3.v_2
-import P3.x_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import app.graphql.ContentItemType
 import app.graphql.IdScalarType
 import app.graphql.IntScalarType
@@ -17,12 +18,12 @@ object PostContentSelections {
    * These content items omit id and the image size and colour fields that the comments and feed
    * selections request.
    */
-  val contentItemFields: List<v_2> =
+  val contentItemFields: List<CompiledSelection> =
     listOf(
-      p_2
+      CompiledField
         .a_2("itemType", IntScalarType.type)
         .a(),
-      p_2
+      CompiledField
         .a_2("language", StringScalarType.type)
         .a(),
       TaskCallbacks.buildRequest(
@@ -46,23 +47,21 @@ object PostContentSelections {
    * The post is selected with only its id and contentItems. contentItemFields must stay declared
    * above this list so that it is set when this list initialises.
    */
-  val contentItemEdgeFields: List<v_2> =
+  val contentItemEdgeFields: List<CompiledSelection> =
     listOf(
-      p_2.a_2("id", IdScalarType.type).a(),
-      p_2
+      CompiledField.Builder("id", IdScalarType.type).build(),
+      CompiledField
         .a_2(
           "contentItems",
-          r_2.a(
-            r_2.b(ContentItemType.type),
-          ),
+          ContentItemType.type.notNull().list(),
         ).apply {
           f = contentItemFields
         }.a(),
     )
 
-  val postContentQuery: List<v_2> =
+  val postContentQuery: List<CompiledSelection> =
     listOf(
-      p_2
+      CompiledField
         .a_2("post", PostType.type)
         .apply {
           c = "post"
@@ -70,7 +69,7 @@ object PostContentSelections {
           // PostCommentsSelections.
           e =
             listOf(
-              n_2.a_2("id", x_2("postId")).a(),
+              CompiledArgument.Builder("id", CompiledVariable("postId")).build(),
             )
           f = contentItemEdgeFields
         }.a(),

@@ -1,10 +1,11 @@
 package app.forum.selections
 
-import P3.n_2
-import P3.p_2
-import P3.r_2
-import P3.v_2
-import P3.x_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import adapters.ListAdapters
 import app.graphql.AttachmentType
 import app.graphql.BooleanScalarType
@@ -22,26 +23,26 @@ import app.core.TaskCallbacks
  * order.
  */
 object RelatedImagesSelections {
-  val pageInfoFields: List<v_2> =
+  val pageInfoFields: List<CompiledSelection> =
     listOf(
-      p_2
+      CompiledField
         .a_2("endCursor", StringScalarType.type)
         .a(),
       TaskCallbacks.buildRequest(
         "startCursor",
         StringScalarType.type,
       ),
-      p_2.a_2(
+      CompiledField.Builder(
         "hasPreviousPage",
-        r_2.b(BooleanScalarType.type),
-      ).a(),
-      p_2.a_2(
+        BooleanScalarType.type.notNull(),
+      ).build(),
+      CompiledField.Builder(
         "hasNextPage",
-        r_2.b(BooleanScalarType.type),
-      ).a(),
+        BooleanScalarType.type.notNull(),
+      ).build(),
     )
 
-  val userFields: List<v_2> =
+  val userFields: List<CompiledSelection> =
     listOf(
       TaskCallbacks.buildRequest(
         "permalink",
@@ -51,14 +52,12 @@ object RelatedImagesSelections {
         "fullNameOrPermalink",
         StringScalarType.type,
       ),
-      p_2
+      CompiledField
         .a_2(
           "avatarImgproxyUrl",
-          r_2.a(
-            r_2.b(StringScalarType.type),
-          ),
+          StringScalarType.type.notNull().list(),
         ).a(),
-      p_2
+      CompiledField
         .a_2("id", IdScalarType.type)
         .a(),
     )
@@ -67,20 +66,20 @@ object RelatedImagesSelections {
    * This list is built by ListAdapters.sizedImageFields and is not written out field by field
    * here. Despite its name, it is the selection for the s3Image attachment.
    */
-  val avatarFields: List<v_2> = ListAdapters.sizedImageFields("s400x400", StringScalarType.type)
+  val avatarFields: List<CompiledSelection> = ListAdapters.sizedImageFields("s400x400", StringScalarType.type)
 
-  val imageNodeFields: List<v_2> =
+  val imageNodeFields: List<CompiledSelection> =
     listOf(
       TaskCallbacks.buildRequest("id", IdScalarType.type),
       TaskCallbacks.buildRequest(
         "htmlContent",
         StringScalarType.type,
       ),
-      p_2
+      CompiledField
         .a_2("user", UserType.type)
         .apply { f = userFields }
         .a(),
-      p_2
+      CompiledField
         .a_2("s3Image", AttachmentType.type)
         .apply { f = avatarFields }
         .a(),
@@ -90,25 +89,25 @@ object RelatedImagesSelections {
    * The connection selects pageInfo plus nodes directly. There is no edges/node layer as in
    * FeedSelections, so parsing code cannot share that shape.
    */
-  val imageEdgeFields: List<v_2> =
+  val imageEdgeFields: List<CompiledSelection> =
     listOf(
-      p_2
+      CompiledField
         .a_2(
           "pageInfo",
-          r_2.b(PageInfoType.type),
+          PageInfoType.type.notNull(),
         ).apply { f = pageInfoFields }
         .a(),
-      p_2
+      CompiledField
         .a_2(
           "nodes",
-          r_2.a(ContentItemType.type),
+          ContentItemType.type.list(),
         ).apply { f = imageNodeFields }
         .a(),
     )
 
-  val relatedImagesFields: List<v_2> =
+  val relatedImagesFields: List<CompiledSelection> =
     listOf(
-      p_2
+      CompiledField
         .a_2(
           "allRelatedImages",
           ContentItemConnectionType.type,
@@ -117,23 +116,23 @@ object RelatedImagesSelections {
           // topicId.
           e =
             listOf(
-              n_2
-                .a_2("after", x_2("after"))
+              CompiledArgument
+                .a_2("after", CompiledVariable("after"))
                 .a(),
-              n_2.a_2("first", x_2("first")).a(),
+              CompiledArgument.Builder("first", CompiledVariable("first")).build(),
             )
           f = imageEdgeFields
         }.a(),
     )
 
-  val topicFields: List<v_2> =
+  val topicFields: List<CompiledSelection> =
     listOf(
-      p_2
+      CompiledField
         .a_2("topic", TopicType.type)
         .apply {
           e =
             listOf(
-              n_2.a_2("id", x_2("topicId")).a(),
+              CompiledArgument.Builder("id", CompiledVariable("topicId")).build(),
             )
           f = relatedImagesFields
         }.a(),

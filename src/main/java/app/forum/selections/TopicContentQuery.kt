@@ -1,10 +1,11 @@
 package app.forum.selections
 
-import P3.n_2
-import P3.p_2
-import P3.r_2
-import P3.v_2
-import P3.x_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 
 import app.graphql.IdScalarType
 import app.graphql.IntScalarType
@@ -23,35 +24,35 @@ object TopicContentQuery {
    * s100x100 is the only field requested for each content item's s3Image, so callers get just this
    * one string per image.
    */
-  val s3ImageFields: List<v_2> = listOf(
-    p_2.a_2("s100x100", StringScalarType.type).a()
+  val s3ImageFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("s100x100", StringScalarType.type).build()
   )
 
-  val contentFields: List<v_2> = listOf(
+  val contentFields: List<CompiledSelection> = listOf(
     SelectionFactory.buildRequest("descriptionMd", StringScalarType.type),
     SelectionFactory.buildRequest("htmlContent", StringScalarType.type),
-    p_2.a_2("createdAt", IntScalarType.type).a(),
-    p_2.a_2("s3Image", S3ImageType.type).apply { f = s3ImageFields }.a()
+    CompiledField.Builder("createdAt", IntScalarType.type).build(),
+    CompiledField.Builder("s3Image", S3ImageType.type).apply { selections(s3ImageFields) }.build()
   )
 
   /**
    * contentItems nests contentFields, which nests s3ImageFields. All three must stay declared in
    * this order so each is initialised before it is read.
    */
-  val topicFields: List<v_2> = listOf(
-    p_2.a_2("id", IdScalarType.type).a(),
+  val topicFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("id", IdScalarType.type).build(),
     SelectionFactory.buildRequest("language", StringScalarType.type),
     SelectionFactory.buildRequest("title", StringScalarType.type),
-    p_2.a_2("contentItems", r_2.a(r_2.b(ContentItemType.type))).apply { f = contentFields }.a()
+    CompiledField.Builder("contentItems", ContentItemType.type.notNull().list()).apply { selections(contentFields) }.build()
   )
 
-  val topicContentQuery: List<v_2> = listOf(
-    p_2.a_2("topic", TopicType.type)
+  val topicContentQuery: List<CompiledSelection> = listOf(
+    CompiledField.Builder("topic", TopicType.type)
         .apply {
           c = "topic"
-          e = listOf(n_2.a_2("id", x_2("topicId")).a())
-          f = topicFields
+          arguments(listOf(CompiledArgument.Builder("id", CompiledVariable("topicId")).build()))
+          selections(topicFields)
         }
-        .a()
+        .build()
   )
 }

@@ -1,10 +1,11 @@
 package app.forum.selections
 
-import P3.n_2
-import P3.p_2
-import P3.r_2
-import P3.v_2
-import P3.x_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 
 import app.graphql.BooleanScalarType
 import app.graphql.IdScalarType
@@ -25,62 +26,62 @@ object TopicLatestActivityQuery {
    * Selected under the latest post's user field. It carries name and permalink but no avatar,
    * unlike userAvatarFields, which is used for voters.
    */
-  val topicIdentityFields: List<v_2> = listOf(
-    p_2.a_2("id", IdScalarType.type).a(),
-    p_2.a_2("fullNameOrPermalink", StringScalarType.type).a(),
+  val topicIdentityFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("id", IdScalarType.type).build(),
+    CompiledField.Builder("fullNameOrPermalink", StringScalarType.type).build(),
     SelectionFactory.buildRequest("permalink", StringScalarType.type)
   )
 
-  val latestPostFields: List<v_2> = listOf(
+  val latestPostFields: List<CompiledSelection> = listOf(
     SelectionFactory.buildRequest("id", IdScalarType.type),
-    p_2.a_2("user", UserType.type).apply { f = topicIdentityFields }.a(),
-    p_2.a_2("createdAt", IntScalarType.type).a()
+    CompiledField.Builder("user", UserType.type).apply { selections(topicIdentityFields) }.build(),
+    CompiledField.Builder("createdAt", IntScalarType.type).build()
   )
 
-  val userAvatarFields: List<v_2> = listOf(
+  val userAvatarFields: List<CompiledSelection> = listOf(
     SelectionFactory.buildRequest("id", IdScalarType.type),
-    p_2.a_2(
-      "avatarImgproxyUrl", r_2.a(r_2.b(StringScalarType.type))
-    ).a()
+    CompiledField.Builder(
+      "avatarImgproxyUrl", StringScalarType.type.notNull().list()
+    ).build()
   )
 
-  val latestVoterFields: List<v_2> = listOf(
+  val latestVoterFields: List<CompiledSelection> = listOf(
     SelectionFactory.buildRequest("id", IdScalarType.type),
-    p_2.a_2(
+    CompiledField.Builder(
       "user",
       UserType.type
-    ).apply { f = userAvatarFields }.a()
+    ).apply { selections(userAvatarFields) }.build()
   )
 
   /**
    * Declared after latestPostFields and latestVoterFields because object properties initialise in
    * order. Moving it above them would read null lists.
    */
-  val topicActivityFields: List<v_2> = listOf(
+  val topicActivityFields: List<CompiledSelection> = listOf(
     SelectionFactory.buildRequest("id", IdScalarType.type),
-    p_2.a_2("votedByUser", BooleanScalarType.type).a(),
+    CompiledField.Builder("votedByUser", BooleanScalarType.type).build(),
     SelectionFactory.buildRequest("accumulatedVotesCount", IntScalarType.type),
     SelectionFactory.buildRequest("publishedPostsCount", IntScalarType.type),
-    p_2.a_2(
+    CompiledField.Builder(
       "latestPost", PostType.type
-    ).apply { f = latestPostFields }.a(),
-    p_2.a_2(
-      "latestVotes", r_2.a(r_2.b(VoteType.type))
+    ).apply { selections(latestPostFields) }.build(),
+    CompiledField.Builder(
+      "latestVotes", VoteType.type.notNull().list()
     ).apply {
       // The limit is a literal 5, not a name. At most five votes are requested whatever the caller
       // supplies.
-      e = listOf(n_2.a_2("limit", 5).a())
-      f = latestVoterFields
-    }.a()
+      arguments(listOf(CompiledArgument.Builder("limit", 5).build()))
+      selections(latestVoterFields)
+    }.build()
   )
 
-  val topicActivityQuery: List<v_2> = listOf(
-    p_2.a_2("topic", TopicType.type)
+  val topicActivityQuery: List<CompiledSelection> = listOf(
+    CompiledField.Builder("topic", TopicType.type)
         .apply {
           c = "topic"
-          e = listOf(n_2.a_2("id", x_2("topicId")).a())
-          f = topicActivityFields
+          arguments(listOf(CompiledArgument.Builder("id", CompiledVariable("topicId")).build()))
+          selections(topicActivityFields)
         }
-        .a()
+        .build()
   )
 }

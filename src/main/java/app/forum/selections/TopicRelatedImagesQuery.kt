@@ -1,10 +1,10 @@
 package app.forum.selections
 
-import P3.n_2
-import P3.p_2
-import P3.r_2
-import P3.v_2
-import P3.x_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 
 import app.common.ArgumentFactory
 import app.graphql.IdScalarType
@@ -17,41 +17,41 @@ import app.graphql.TopicType
  * Field builder members: c = alias, e = arguments, f = sub-selections.
  */
 object TopicRelatedImagesQuery {
-  val idFields: List<v_2> = listOf(
-    p_2.a_2(
-      "id", IdScalarType.type).a()
+  val idFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      "id", IdScalarType.type).build()
   )
 
   /**
    * Only each node's id is selected; any other image field must be added to idFields.
    */
-  val nodesFields: List<v_2> = listOf(
-    p_2.a_2("nodes", r_2.a(ContentItemType.type))
-        .apply { f = idFields }
-        .a()
+  val nodesFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("nodes", ContentItemType.type.list())
+        .apply { selections(idFields) }
+        .build()
   )
 
-  val relatedImagesFields: List<v_2> = listOf(
-    p_2.a_2("allRelatedImages", ContentItemConnectionType.type)
+  val relatedImagesFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("allRelatedImages", ContentItemConnectionType.type)
         .apply {
           // Both arguments are literals rather than names like "topicId". Every request therefore
           // asks for the same single page of one node, and a caller cannot page through images.
-          e = listOf(
+          arguments(listOf(
             ArgumentFactory.buildRequest("after", ""),
-            n_2.a_2("first", 1).a()
-          )
-          f = nodesFields
+            CompiledArgument.Builder("first", 1).build()
+          ))
+          selections(nodesFields)
         }
-        .a()
+        .build()
   )
 
-  val topicRelatedImagesQuery: List<v_2> = listOf(
-    p_2.a_2("topic", TopicType.type)
+  val topicRelatedImagesQuery: List<CompiledSelection> = listOf(
+    CompiledField.Builder("topic", TopicType.type)
         .apply {
           c = "topic"
-          e = listOf(n_2.a_2("id", x_2("topicId")).a())
-          f = relatedImagesFields
+          arguments(listOf(CompiledArgument.Builder("id", CompiledVariable("topicId")).build()))
+          selections(relatedImagesFields)
         }
-        .a()
+        .build()
   )
 }

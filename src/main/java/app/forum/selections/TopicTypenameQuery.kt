@@ -1,11 +1,11 @@
 package app.forum.selections
 
-import P3.n_2
-import P3.p_2
-import P3.q_2
-import P3.r_2
-import P3.v_2
-import P3.x_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 
 import app.graphql.StringScalarType
 import app.graphql.TopicType
@@ -21,20 +21,20 @@ object TopicTypenameQuery {
    * __typename sits beside the "Topic" entry, so the response states its concrete type and a
    * reader can tell whether the UserQueryFields fields apply.
    */
-  val typenameFields: List<v_2> = listOf(
-    p_2.a_2("__typename", r_2.b(StringScalarType.type)).a(),
-    q_2.a_2("Topic", listOf("Topic"))
+  val typenameFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", StringScalarType.type.notNull()).build(),
+    CompiledFragment.Builder("Topic", listOf("Topic"))
         .apply { b(UserQueryFields.userQueryFields) }
-        .a()
+        .build()
   )
 
-  val topicQuery: List<v_2> = listOf(
-    p_2.a_2("topic", TopicType.type)
+  val topicQuery: List<CompiledSelection> = listOf(
+    CompiledField.Builder("topic", TopicType.type)
         .apply {
           c = "topic"
-          e = listOf(n_2.a_2("id", x_2("topicId")).a())
-          f = typenameFields
+          arguments(listOf(CompiledArgument.Builder("id", CompiledVariable("topicId")).build()))
+          selections(typenameFields)
         }
-        .a()
+        .build()
   )
 }

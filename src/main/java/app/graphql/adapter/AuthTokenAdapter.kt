@@ -1,18 +1,19 @@
 package app.graphql.adapter
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.auth.ResetPasswordMutation
 
 /**
  * Every token field is optional: a response carrying only token yields tokenType, expiresIn,
  * refreshToken and createdAt as null, so callers must handle each missing value.
  */
-object AuthTokenAdapter: a_2<ResetPasswordMutation.AccessToken> {
-    override fun a(reader: d_2, customScalarAdapters: y_2): ResetPasswordMutation.AccessToken {
+object AuthTokenAdapter: Adapter<ResetPasswordMutation.AccessToken> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResetPasswordMutation.AccessToken {
         var token: String? = null
         var tokenType: String? = null
         var expiresIn: Int? = null
@@ -20,25 +21,25 @@ object AuthTokenAdapter: a_2<ResetPasswordMutation.AccessToken> {
         var createdAt: Int? = null
         while (true) {
             // A field repeated in the response keeps its last value; only else ends the loop.
-            when (reader.I0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    token = c_2.e.a(reader, customScalarAdapters)
+                    token = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 1 -> {
-                    tokenType = c_2.e.a(reader, customScalarAdapters)
+                    tokenType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 2 -> {
-                    expiresIn = c_2.g.a(reader, customScalarAdapters)
+                    expiresIn = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 3 -> {
-                    refreshToken = c_2.e.a(reader, customScalarAdapters)
+                    refreshToken = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 4 -> {
-                    createdAt = c_2.g.a(reader, customScalarAdapters)
+                    createdAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 else -> {
@@ -57,17 +58,17 @@ object AuthTokenAdapter: a_2<ResetPasswordMutation.AccessToken> {
     /**
      * Emits fields in RESPONSE_NAMES order, with no check for null values.
      */
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: ResetPasswordMutation.AccessToken) {
-        writer.V0("token")
-        c_2.e.b(writer, customScalarAdapters, value.token)
-        writer.V0("tokenType")
-        c_2.e.b(writer, customScalarAdapters, value.tokenType)
-        writer.V0("expiresIn")
-        c_2.g.b(writer, customScalarAdapters, value.expiresIn)
-        writer.V0("refreshToken")
-        c_2.e.b(writer, customScalarAdapters, value.refreshToken)
-        writer.V0("createdAt")
-        c_2.g.b(writer, customScalarAdapters, value.createdAt)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResetPasswordMutation.AccessToken) {
+        writer.name("token")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.token)
+        writer.name("tokenType")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.tokenType)
+        writer.name("expiresIn")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.expiresIn)
+        writer.name("refreshToken")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.refreshToken)
+        writer.name("createdAt")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.createdAt)
     }
     
     /**

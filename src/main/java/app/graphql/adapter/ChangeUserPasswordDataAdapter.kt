@@ -1,23 +1,24 @@
 package app.graphql.adapter
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.auth.ResetPasswordMutation
 
 /**
  * changeUserPassword stays null if the field never appears, so callers must handle a null result.
  */
-object ChangeUserPasswordDataAdapter: a_2<ResetPasswordMutation.Data> {
-    override fun a(reader: d_2, customScalarAdapters: y_2): ResetPasswordMutation.Data {
+object ChangeUserPasswordDataAdapter: Adapter<ResetPasswordMutation.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResetPasswordMutation.Data {
         var changeUserPassword: ResetPasswordMutation.ChangeUserPassword? = null
         while (true) {
             // Only else leaves the loop; any index other than 0 ends the read.
-            when (reader.I0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    changeUserPassword = c_2.a(c_2.b(ChangePasswordPayloadAdapter, false)).a(reader, customScalarAdapters)
+                    changeUserPassword = ChangePasswordPayloadAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 }
 
                 else -> {
@@ -29,9 +30,9 @@ object ChangeUserPasswordDataAdapter: a_2<ResetPasswordMutation.Data> {
         }
     }
 
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: ResetPasswordMutation.Data) {
-        writer.V0("changeUserPassword")
-        c_2.a(c_2.b(ChangePasswordPayloadAdapter, false)).b(writer, customScalarAdapters, value.changeUserPassword)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResetPasswordMutation.Data) {
+        writer.name("changeUserPassword")
+        ChangePasswordPayloadAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.changeUserPassword)
     }
     
     /**

@@ -1,23 +1,24 @@
 package app.graphql.adapter
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.auth.CreateUserMutation
 
 /**
  * createUser stays null when that field never appears in the response.
  */
-object CreateUserDataAdapter: a_2<CreateUserMutation.Data> {
-    override fun a(reader: d_2, customScalarAdapters: y_2): CreateUserMutation.Data {
+object CreateUserDataAdapter: Adapter<CreateUserMutation.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateUserMutation.Data {
         var createUser: CreateUserMutation.CreateUser? = null
         while (true) {
             // Any index other than 0 ends the read and returns what was gathered so far.
-            when (reader.I0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    createUser = c_2.a(c_2.b(CreateUserPayloadAdapter, false)).a(reader, customScalarAdapters)
+                    createUser = CreateUserPayloadAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 }
 
                 else -> {
@@ -29,9 +30,9 @@ object CreateUserDataAdapter: a_2<CreateUserMutation.Data> {
         }
     }
 
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: CreateUserMutation.Data) {
-        writer.V0("createUser")
-        c_2.a(c_2.b(CreateUserPayloadAdapter, false)).b(writer, customScalarAdapters, value.createUser)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateUserMutation.Data) {
+        writer.name("createUser")
+        CreateUserPayloadAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.createUser)
     }
     
     /**

@@ -1,10 +1,12 @@
 package app.graphql.adapter
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import adapterextensions.wrapFlow
 import adapterhelpers.ListAdapters
 import app.graphql.auth.CreateUserMutation
@@ -12,20 +14,20 @@ import app.graphql.auth.CreateUserMutation
 /**
  * Fields absent from the response stay null, and a field seen twice keeps its last value.
  */
-object CreateUserPayloadAdapter: a_2<CreateUserMutation.CreateUser> {
-    override fun a(reader: d_2, customScalarAdapters: y_2): CreateUserMutation.CreateUser {
+object CreateUserPayloadAdapter: Adapter<CreateUserMutation.CreateUser> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateUserMutation.CreateUser {
         var user: CreateUserMutation.User2? = null
         var errors: List<String?>? = null
         while (true) {
             // Only the else branch leaves this loop, so the first index other than 0 or 1 ends the
             // read.
-            when (reader.I0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    user = c_2.a(c_2.b(UserEmailAdapter, false)).a(reader, customScalarAdapters)
+                    user = UserEmailAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 }
 
                 1 -> {
-                    errors = ListAdapters.readList(c_2.a, reader, customScalarAdapters)
+                    errors = ListAdapters.readList(StringAdapter, reader, customScalarAdapters)
                 }
 
                 else -> {
@@ -38,11 +40,11 @@ object CreateUserPayloadAdapter: a_2<CreateUserMutation.CreateUser> {
         }
     }
 
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: CreateUserMutation.CreateUser) {
-        writer.V0("user")
-        c_2.a(c_2.b(UserEmailAdapter, false)).b(writer, customScalarAdapters, value.user)
-        writer.V0("errors")
-        c_2.a.wrapFlow().b(writer, customScalarAdapters, value.errors)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateUserMutation.CreateUser) {
+        writer.name("user")
+        UserEmailAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.user)
+        writer.name("errors")
+        StringAdapter.wrapFlow().toJson(writer, customScalarAdapters, value.errors)
     }
     
     /**

@@ -1,21 +1,27 @@
 package app.graphql.adapter
 
 import app.graphql.auth.ResetPasswordMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-object EmailErrorsAdapter : P3.a_2<ResetPasswordMutation.User2> {
+object EmailErrorsAdapter : Adapter<ResetPasswordMutation.User2> {
     /**
      * Index 0 fills email and index 1 fills errors, so the order must match the when branches.
      */
     val RESPONSE_NAMES = listOf("email", "errors")
 
-    override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): ResetPasswordMutation.User2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResetPasswordMutation.User2 {
         var email: String? = null
         var errors: List<ResetPasswordMutation.Error>? = null
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> email = P3.c_2.e.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Each element of the errors list is read with KeyMessagesAdapter.
-                1 -> errors = F1.d_2.g(P3.c_2.b(KeyMessagesAdapter, false), reader, customScalarAdapters)
+                1 -> errors = F1.d_2.g(KeyMessagesAdapter.obj(false), reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -25,10 +31,10 @@ object EmailErrorsAdapter : P3.a_2<ResetPasswordMutation.User2> {
     /**
      * Writes the fields in the same order as RESPONSE_NAMES, each after its name.
      */
-    override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: ResetPasswordMutation.User2) {
-        writer.V0("email")
-        P3.c_2.e.b(writer, customScalarAdapters, value.email)
-        writer.V0("errors")
-        I7.a_2.d(P3.c_2.b(KeyMessagesAdapter, false)).b(writer, customScalarAdapters, value.errors)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResetPasswordMutation.User2) {
+        writer.name("email")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+        writer.name("errors")
+        I7.a_2.d(KeyMessagesAdapter.obj(false)).toJson(writer, customScalarAdapters, value.errors)
     }
 }

@@ -1,24 +1,25 @@
 package app.graphql.adapter
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.auth.ResendEmailMutation
 
 /**
  * resendConfirmationInstructions stays null if the field never appears, so callers must handle a
  * null payload.
  */
-object ResendConfirmationDataAdapter: a_2<ResendEmailMutation.Data> {
-    override fun a(reader: d_2, customScalarAdapters: y_2): ResendEmailMutation.Data {
+object ResendConfirmationDataAdapter: Adapter<ResendEmailMutation.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResendEmailMutation.Data {
         var resendConfirmationInstructions: ResendEmailMutation.ResendConfirmationInstructions? = null
         while (true) {
             // The loop exits only through else, so the first unlisted index returns the result.
-            when (reader.I0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    resendConfirmationInstructions = c_2.a(c_2.b(ResendConfirmationPayloadAdapter, false)).a(reader, customScalarAdapters)
+                    resendConfirmationInstructions = ResendConfirmationPayloadAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 }
 
                 else -> {
@@ -30,10 +31,10 @@ object ResendConfirmationDataAdapter: a_2<ResendEmailMutation.Data> {
         }
     }
 
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: ResendEmailMutation.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResendEmailMutation.Data) {
         // Uses the same name a() looks for, so output reads back through this adapter.
-        writer.V0("resendConfirmationInstructions")
-        c_2.a(c_2.b(ResendConfirmationPayloadAdapter, false)).b(writer, customScalarAdapters, value.resendConfirmationInstructions)
+        writer.name("resendConfirmationInstructions")
+        ResendConfirmationPayloadAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.resendConfirmationInstructions)
     }
     
     val RESPONSE_NAMES = listOf("resendConfirmationInstructions")

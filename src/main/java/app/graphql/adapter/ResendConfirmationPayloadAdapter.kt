@@ -1,10 +1,12 @@
 package app.graphql.adapter
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import adapterextensions.wrapFlow
 import adapterhelpers.ListAdapters
 import app.graphql.auth.ResendEmailMutation
@@ -13,19 +15,19 @@ import app.graphql.auth.ResendEmailMutation
  * user and errors are both optional; a response with neither still yields an instance holding two
  * nulls.
  */
-object ResendConfirmationPayloadAdapter: a_2<ResendEmailMutation.ResendConfirmationInstructions> {
-    override fun a(reader: d_2, customScalarAdapters: y_2): ResendEmailMutation.ResendConfirmationInstructions {
+object ResendConfirmationPayloadAdapter: Adapter<ResendEmailMutation.ResendConfirmationInstructions> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResendEmailMutation.ResendConfirmationInstructions {
         var user: ResendEmailMutation.ResendConfirmationUser? = null
         var errors: List<String?>? = null
         while (true) {
             // A repeated field overwrites its earlier value; only the else branch ends the loop.
-            when (reader.I0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    user = c_2.a(c_2.b(ResendConfirmationUserAdapter, false)).a(reader, customScalarAdapters)
+                    user = ResendConfirmationUserAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 }
 
                 1 -> {
-                    errors = ListAdapters.readList(c_2.a, reader, customScalarAdapters)
+                    errors = ListAdapters.readList(StringAdapter, reader, customScalarAdapters)
                 }
 
                 else -> {
@@ -38,12 +40,12 @@ object ResendConfirmationPayloadAdapter: a_2<ResendEmailMutation.ResendConfirmat
         }
     }
 
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: ResendEmailMutation.ResendConfirmationInstructions) {
-        writer.V0("user")
-        c_2.a(c_2.b(ResendConfirmationUserAdapter, false)).b(writer, customScalarAdapters, value.user)
-        writer.V0("errors")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResendEmailMutation.ResendConfirmationInstructions) {
+        writer.name("user")
+        ResendConfirmationUserAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.user)
+        writer.name("errors")
         // errors follows user, matching RESPONSE_NAMES order.
-        c_2.a.wrapFlow().b(writer, customScalarAdapters, value.errors)
+        StringAdapter.wrapFlow().toJson(writer, customScalarAdapters, value.errors)
     }
     
     /**

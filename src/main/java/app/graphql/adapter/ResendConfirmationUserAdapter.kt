@@ -1,22 +1,22 @@
 package app.graphql.adapter
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.auth.ResendEmailMutation
 
 /**
  * Reads only email, which stays null when absent; no field is forced non-null.
  */
-object ResendConfirmationUserAdapter: a_2<ResendEmailMutation.ResendConfirmationUser> {
-    override fun a(reader: d_2, customScalarAdapters: y_2): ResendEmailMutation.ResendConfirmationUser {
+object ResendConfirmationUserAdapter: Adapter<ResendEmailMutation.ResendConfirmationUser> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResendEmailMutation.ResendConfirmationUser {
         var email: String? = null
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    email = c_2.e.a(reader, customScalarAdapters)
+                    email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 else -> {
@@ -28,9 +28,9 @@ object ResendConfirmationUserAdapter: a_2<ResendEmailMutation.ResendConfirmation
         }
     }
 
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: ResendEmailMutation.ResendConfirmationUser) {
-        writer.V0("email")
-        c_2.e.b(writer, customScalarAdapters, value.email)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResendEmailMutation.ResendConfirmationUser) {
+        writer.name("email")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
     }
     
     val RESPONSE_NAMES = listOf("email")

@@ -1,23 +1,23 @@
 package app.graphql.adapter
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.auth.GetEmailRecoverPasswordMutation
 
 /**
  * Reads only email, which stays null when absent; unlike UserEmailAdapter, no field here is forced
  * non-null.
  */
-object ResetPasswordUserAdapter: a_2<GetEmailRecoverPasswordMutation.User2> {
-    override fun a(reader: d_2, customScalarAdapters: y_2): GetEmailRecoverPasswordMutation.User2 {
+object ResetPasswordUserAdapter: Adapter<GetEmailRecoverPasswordMutation.User2> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetEmailRecoverPasswordMutation.User2 {
         var email: String? = null
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    email = c_2.e.a(reader, customScalarAdapters)
+                    email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 else -> {
@@ -29,9 +29,9 @@ object ResetPasswordUserAdapter: a_2<GetEmailRecoverPasswordMutation.User2> {
         }
     }
 
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: GetEmailRecoverPasswordMutation.User2) {
-        writer.V0("email")
-        c_2.e.b(writer, customScalarAdapters, value.email)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetEmailRecoverPasswordMutation.User2) {
+        writer.name("email")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
     }
     
     val RESPONSE_NAMES = listOf("email")

@@ -1,25 +1,26 @@
 package app.graphql.adapter
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.auth.GetEmailRecoverPasswordMutation
 
 /**
  * sendResetPasswordInstructions stays null if the field never appears, so callers must handle a
  * null payload.
  */
-object SendResetPasswordDataAdapter: a_2<GetEmailRecoverPasswordMutation.Data> {
-    override fun a(reader: d_2, customScalarAdapters: y_2): GetEmailRecoverPasswordMutation.Data {
+object SendResetPasswordDataAdapter: Adapter<GetEmailRecoverPasswordMutation.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetEmailRecoverPasswordMutation.Data {
         var sendResetPasswordInstructions: GetEmailRecoverPasswordMutation.SendResetPasswordInstructions? = null
         while (true) {
             // The loop exits only through else, so the first index outside the list returns the
             // result.
-            when (reader.I0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    sendResetPasswordInstructions = c_2.a(c_2.b(SendResetPasswordPayloadAdapter, false)).a(reader, customScalarAdapters)
+                    sendResetPasswordInstructions = SendResetPasswordPayloadAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 }
 
                 else -> {
@@ -31,10 +32,10 @@ object SendResetPasswordDataAdapter: a_2<GetEmailRecoverPasswordMutation.Data> {
         }
     }
 
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: GetEmailRecoverPasswordMutation.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetEmailRecoverPasswordMutation.Data) {
         // Written under the same name a() looks for, so output reads back through this adapter.
-        writer.V0("sendResetPasswordInstructions")
-        c_2.a(c_2.b(SendResetPasswordPayloadAdapter, false)).b(writer, customScalarAdapters, value.sendResetPasswordInstructions)
+        writer.name("sendResetPasswordInstructions")
+        SendResetPasswordPayloadAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.sendResetPasswordInstructions)
     }
     
     val RESPONSE_NAMES = listOf("sendResetPasswordInstructions")

@@ -1,10 +1,12 @@
 package app.graphql.adapter
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import adapterextensions.wrapFlow
 import adapterhelpers.ListAdapters
 import app.graphql.auth.GetEmailRecoverPasswordMutation
@@ -13,19 +15,19 @@ import app.graphql.auth.GetEmailRecoverPasswordMutation
  * Both user and errors are optional; a response with neither still yields an instance holding two
  * nulls.
  */
-object SendResetPasswordPayloadAdapter: a_2<GetEmailRecoverPasswordMutation.SendResetPasswordInstructions> {
-    override fun a(reader: d_2, customScalarAdapters: y_2): GetEmailRecoverPasswordMutation.SendResetPasswordInstructions {
+object SendResetPasswordPayloadAdapter: Adapter<GetEmailRecoverPasswordMutation.SendResetPasswordInstructions> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetEmailRecoverPasswordMutation.SendResetPasswordInstructions {
         var user: GetEmailRecoverPasswordMutation.User2? = null
         var errors: List<String?>? = null
         while (true) {
             // A field seen twice overwrites its earlier value; the else branch is the only exit.
-            when (reader.I0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    user = c_2.a(c_2.b(ResetPasswordUserAdapter, false)).a(reader, customScalarAdapters)
+                    user = ResetPasswordUserAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 }
 
                 1 -> {
-                    errors = ListAdapters.readList(c_2.a, reader, customScalarAdapters)
+                    errors = ListAdapters.readList(StringAdapter, reader, customScalarAdapters)
                 }
 
                 else -> {
@@ -38,12 +40,12 @@ object SendResetPasswordPayloadAdapter: a_2<GetEmailRecoverPasswordMutation.Send
         }
     }
 
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: GetEmailRecoverPasswordMutation.SendResetPasswordInstructions) {
-        writer.V0("user")
-        c_2.a(c_2.b(ResetPasswordUserAdapter, false)).b(writer, customScalarAdapters, value.user)
-        writer.V0("errors")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetEmailRecoverPasswordMutation.SendResetPasswordInstructions) {
+        writer.name("user")
+        ResetPasswordUserAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.user)
+        writer.name("errors")
         // errors is written after user, the same order as RESPONSE_NAMES.
-        c_2.a.wrapFlow().b(writer, customScalarAdapters, value.errors)
+        StringAdapter.wrapFlow().toJson(writer, customScalarAdapters, value.errors)
     }
     
     /**

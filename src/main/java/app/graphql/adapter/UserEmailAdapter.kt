@@ -1,24 +1,25 @@
 package app.graphql.adapter
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.auth.CreateUserMutation
 
-object UserEmailAdapter: a_2<CreateUserMutation.User2> {
-    override fun a(reader: d_2, customScalarAdapters: y_2): CreateUserMutation.User2 {
+object UserEmailAdapter: Adapter<CreateUserMutation.User2> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateUserMutation.User2 {
         var typename: String? = null
         var email: String? = null
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    typename = c_2.a.a(reader, customScalarAdapters)
+                    typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 1 -> {
-                    email = c_2.e.a(reader, customScalarAdapters)
+                    email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 else -> {
@@ -33,11 +34,11 @@ object UserEmailAdapter: a_2<CreateUserMutation.User2> {
         }
     }
 
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: CreateUserMutation.User2) {
-        writer.V0("__typename")
-        c_2.a.b(writer, customScalarAdapters, value.typename)
-        writer.V0("email")
-        c_2.e.b(writer, customScalarAdapters, value.email)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateUserMutation.User2) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("email")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
     }
     
     /**

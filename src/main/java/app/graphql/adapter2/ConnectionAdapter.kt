@@ -3,24 +3,30 @@ package app.graphql.adapter2
 import app.courses4.GetUserTaskQuery
 import app.graphql.list.ListAdapters
 import app.graphql.list.NullableListAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Posts
  */
-object ConnectionAdapter : P3.a_2<GetUserTaskQuery.Posts> {
+object ConnectionAdapter : Adapter<GetUserTaskQuery.Posts> {
   /**
    * Branch numbers below are positions in this list; keep them in step when reordering.
    */
   val RESPONSE_NAMES = listOf("pageInfo", "edges")
 
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): GetUserTaskQuery.Posts {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserTaskQuery.Posts {
     var pageInfo: GetUserTaskQuery.PageInfo? = null
     var edges: List<GetUserTaskQuery.Node_ContentItem?>? = null
 
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> pageInfo = P3.c_2.b(PageInfoAdapter2, false).a(reader, customScalarAdapters)
-        1 -> edges = ListAdapters.readList(P3.c_2.a(P3.c_2.b(NodeAdapter2, false)), reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> pageInfo = PageInfoAdapter2.obj(false).fromJson(reader, customScalarAdapters)
+        1 -> edges = ListAdapters.readList(NodeAdapter2.obj(false).nullable(), reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,10 +39,10 @@ object ConnectionAdapter : P3.a_2<GetUserTaskQuery.Posts> {
     )
   }
 
-  override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: GetUserTaskQuery.Posts) {
-    writer.V0("pageInfo")
-    P3.c_2.b(PageInfoAdapter2, false).b(writer, customScalarAdapters, value.pageInfo)
-    writer.V0("edges")
-    NullableListAdapters.listAdapter(P3.c_2.a(P3.c_2.b(NodeAdapter2, false))).b(writer, customScalarAdapters, value.edges)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserTaskQuery.Posts) {
+    writer.name("pageInfo")
+    PageInfoAdapter2.obj(false).toJson(writer, customScalarAdapters, value.pageInfo)
+    writer.name("edges")
+    NullableListAdapters.listAdapter(NodeAdapter2.obj(false).nullable()).toJson(writer, customScalarAdapters, value.edges)
   }
 }

@@ -1,23 +1,24 @@
 package app.graphql.adapter2
 
-import P3.c_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses4.GetUserTaskQuery
-import app.graphql.runtime.Adapter2
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.ListFactory
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import kotlin.collections.listOf
 
-object ContentItemAdapter : Adapter2<GetUserTaskQuery.ContentItem> {
+object ContentItemAdapter : Adapter<GetUserTaskQuery.ContentItem> {
     /**
      * Seven keys at indices 0 to 6. For example, "htmlContent" is 3 and "caption" is 6, matching
      * the when branches below.
      */
-    val RESPONSE_NAMES = ListFactory.listOf("id", "itemType", "humanizedItemType", "htmlContent", "url", "content", "caption")
+    val RESPONSE_NAMES = listOf("id", "itemType", "humanizedItemType", "htmlContent", "url", "content", "caption")
 
     override fun fromJson(
-        reader: JsonReader2,
-        customScalarAdapters: y_2,
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): GetUserTaskQuery.ContentItem {
         var id: String? = null
         var itemType: Int? = null
@@ -29,15 +30,15 @@ object ContentItemAdapter : Adapter2<GetUserTaskQuery.ContentItem> {
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = c_2.e.fromJson(reader, customScalarAdapters)
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // itemType is the only non-String field, while humanizedItemType is read through
                 // the String-typed adapter used for id.
-                1 -> itemType = c_2.g.fromJson(reader, customScalarAdapters)
-                2 -> humanizedItemType = c_2.e.fromJson(reader, customScalarAdapters)
-                3 -> htmlContent = c_2.e.fromJson(reader, customScalarAdapters)
-                4 -> url = c_2.e.fromJson(reader, customScalarAdapters)
-                5 -> content = c_2.e.fromJson(reader, customScalarAdapters)
-                6 -> caption = c_2.e.fromJson(reader, customScalarAdapters)
+                1 -> itemType = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> humanizedItemType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> htmlContent = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> content = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> caption = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -55,30 +56,30 @@ object ContentItemAdapter : Adapter2<GetUserTaskQuery.ContentItem> {
     }
 
     override fun toJson(
-        writer: e_2,
-        customScalarAdapters: y_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetUserTaskQuery.ContentItem,
     ) {
         // Output order equals RESPONSE_NAMES order.
-        writer.V0("id")
-        c_2.e.toJson(writer, customScalarAdapters, value.id)
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-        writer.V0("itemType")
-        c_2.g.toJson(writer, customScalarAdapters, value.itemType)
+        writer.name("itemType")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.itemType)
 
-        writer.V0("humanizedItemType")
-        c_2.e.toJson(writer, customScalarAdapters, value.humanizedItemType)
+        writer.name("humanizedItemType")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.humanizedItemType)
 
-        writer.V0("htmlContent")
-        c_2.e.toJson(writer, customScalarAdapters, value.htmlContent)
+        writer.name("htmlContent")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.htmlContent)
 
-        writer.V0("url")
-        c_2.e.toJson(writer, customScalarAdapters, value.url)
+        writer.name("url")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
 
-        writer.V0("content")
-        c_2.e.toJson(writer, customScalarAdapters, value.content)
+        writer.name("content")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
 
-        writer.V0("caption")
-        c_2.e.toJson(writer, customScalarAdapters, value.caption)
+        writer.name("caption")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.caption)
     }
 }

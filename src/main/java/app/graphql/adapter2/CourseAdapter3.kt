@@ -1,10 +1,11 @@
 package app.graphql.adapter2
 
-import P3.Adapter
-import P3.Adapters
-import P3.CustomScalarAdapters
-import T3.JsonReader
-import T3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses4.CourseTrackingInfoQuery.Course2
 import app.courses4.CourseTrackingInfoQuery.Data
 
@@ -16,7 +17,7 @@ object CourseAdapter3 : Adapter<Data> {
     // null.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> course = Adapters.nullable(Adapters.obj(CourseNodesAdapter2, true)).fromJson(reader, customScalarAdapters)
+        0 -> course = CourseNodesAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,7 +31,7 @@ object CourseAdapter3 : Adapter<Data> {
     writer.name("course")
     // The same nullable wrapping around CourseNodesAdapter2 is used here as in fromJson, so a null
     // course is written as a JSON null.
-    Adapters.nullable(Adapters.obj(CourseNodesAdapter2, true)).toJson(writer, customScalarAdapters, value.course)
+    CourseNodesAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.course)
   }
 
   private val RESPONSE_NAMES = listOf("course")

@@ -1,27 +1,28 @@
 package app.graphql.adapter2
 
-import P3.c_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses4.GetCourseProgressQuery
-import app.graphql.runtime.Adapter2
-import app.graphql.runtime.Collections2
-import app.graphql.runtime.JsonReader2
+import com.apollographql.apollo3.api.Adapter
+import kotlin.collections.listOf
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Top-level Data for GetCourseProgressQuery. courses goes through EdgeListAdapter, which reads
  * each edge with NodeWrapperAdapter.
  */
-object CourseConnectionAdapter2 : Adapter2<GetCourseProgressQuery.Data> {
-    val RESPONSE_NAMES = Collections2.listOf("courses")
+object CourseConnectionAdapter2 : Adapter<GetCourseProgressQuery.Data> {
+    val RESPONSE_NAMES = listOf("courses")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: y_2): GetCourseProgressQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCourseProgressQuery.Data {
         var courses: GetCourseProgressQuery.Courses? = null
 
         // Any result other than 0 ends reading, and courses stays null if the key never matched.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> courses = c_2.a(c_2.b(EdgeListAdapter, false)).fromJson(reader, customScalarAdapters) as GetCourseProgressQuery.Courses?
+                0 -> courses = EdgeListAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as GetCourseProgressQuery.Courses?
                 else -> break@loop
             }
         }
@@ -31,8 +32,8 @@ object CourseConnectionAdapter2 : Adapter2<GetCourseProgressQuery.Data> {
         )
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: y_2, value: GetCourseProgressQuery.Data) {
-        writer.V0("courses")
-        c_2.a(c_2.b(EdgeListAdapter, false)).toJson(writer, customScalarAdapters, value.courses)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCourseProgressQuery.Data) {
+        writer.name("courses")
+        EdgeListAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.courses)
     }
 }

@@ -3,32 +3,39 @@ package app.graphql.adapter2
 import app.courses4.GetCourseProgressQuery
 import app.graphql.util.CollectionAdapters
 import app.graphql.util.NullableAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Node
  */
-object CourseDetailsAdapter : P3.a_2<GetCourseProgressQuery.Node> {
+object CourseDetailsAdapter : Adapter<GetCourseProgressQuery.Node> {
   /**
    * Branch numbers below are positions in this list; keep them in step when reordering.
    */
   val RESPONSE_NAMES = listOf("isBasic", "courseUnits", "finalProject", "courses")
 
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): GetCourseProgressQuery.Node {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCourseProgressQuery.Node {
     var isBasic: Boolean? = null
     var courseUnits: List<GetCourseProgressQuery.CourseUnit?>? = null
     var finalProject: GetCourseProgressQuery.FinalProject2? = null
     var courses: List<GetCourseProgressQuery.Course?>? = null
 
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> isBasic = P3.c_2.h.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> isBasic = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         // courseUnits and courses are lists of nullable entries, read with the same element
         // adapters the writer uses; keep reader and writer in step.
-        1 -> courseUnits = CollectionAdapters.readList(P3.c_2.b(CourseModuleAdapter, false), reader, customScalarAdapters)
+        1 -> courseUnits = CollectionAdapters.readList(CourseModuleAdapter.obj(false), reader, customScalarAdapters)
         // finalProject becomes a FinalProject2 via VideoEdgeAdapter; VideoEntryAdapter produces
         // the separate FinalProject1 type.
-        2 -> finalProject = P3.c_2.a(P3.c_2.b(VideoEdgeAdapter, false)).a(reader, customScalarAdapters)
-        3 -> courses = CollectionAdapters.readList(P3.c_2.b(CourseContentAdapter, false), reader, customScalarAdapters)
+        2 -> finalProject = VideoEdgeAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        3 -> courses = CollectionAdapters.readList(CourseContentAdapter.obj(false), reader, customScalarAdapters)
         else -> break
       }
     }
@@ -42,14 +49,14 @@ object CourseDetailsAdapter : P3.a_2<GetCourseProgressQuery.Node> {
     )
   }
 
-  override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: GetCourseProgressQuery.Node) {
-    writer.V0("isBasic")
-    P3.c_2.h.b(writer, customScalarAdapters, value.isBasic)
-    writer.V0("courseUnits")
-    NullableAdapters.listAdapter(P3.c_2.b(CourseModuleAdapter, false)).b(writer, customScalarAdapters, value.courseUnits)
-    writer.V0("finalProject")
-    P3.c_2.a(P3.c_2.b(VideoEdgeAdapter, false)).b(writer, customScalarAdapters, value.finalProject)
-    writer.V0("courses")
-    NullableAdapters.listAdapter(P3.c_2.b(CourseContentAdapter, false)).b(writer, customScalarAdapters, value.courses)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCourseProgressQuery.Node) {
+    writer.name("isBasic")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isBasic)
+    writer.name("courseUnits")
+    NullableAdapters.listAdapter(CourseModuleAdapter.obj(false)).toJson(writer, customScalarAdapters, value.courseUnits)
+    writer.name("finalProject")
+    VideoEdgeAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.finalProject)
+    writer.name("courses")
+    NullableAdapters.listAdapter(CourseContentAdapter.obj(false)).toJson(writer, customScalarAdapters, value.courses)
   }
 }

@@ -1,26 +1,27 @@
 package app.graphql.adapter2
 
-import P3.c_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses4.GetResourceQuery
-import app.graphql.runtime.Adapter2
-import app.graphql.runtime.Collections2
-import app.graphql.runtime.JsonReader2
+import com.apollographql.apollo3.api.Adapter
+import kotlin.collections.listOf
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * ResourceData holds one nested object, courseFile, parsed by UrlAdapter.
  */
-object CourseFileAdapter : Adapter2<GetResourceQuery.ResourceData> {
-    val RESPONSE_NAMES = Collections2.listOf("courseFile")
+object CourseFileAdapter : Adapter<GetResourceQuery.ResourceData> {
+    val RESPONSE_NAMES = listOf("courseFile")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: y_2): GetResourceQuery.ResourceData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetResourceQuery.ResourceData {
         var courseFile: GetResourceQuery.CourseFile? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // A missing key leaves courseFile null instead of failing here.
-                0 -> courseFile = c_2.a(c_2.b(UrlAdapter, false)).fromJson(reader, customScalarAdapters) as GetResourceQuery.CourseFile?
+                0 -> courseFile = UrlAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as GetResourceQuery.CourseFile?
                 else -> break@loop
             }
         }
@@ -30,9 +31,9 @@ object CourseFileAdapter : Adapter2<GetResourceQuery.ResourceData> {
         )
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: y_2, value: GetResourceQuery.ResourceData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetResourceQuery.ResourceData) {
         // Uses the same UrlAdapter chain as fromJson so the written shape reads back.
-        writer.V0("courseFile")
-        c_2.a(c_2.b(UrlAdapter, false)).toJson(writer, customScalarAdapters, value.courseFile)
+        writer.name("courseFile")
+        UrlAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.courseFile)
     }
 }

@@ -1,22 +1,23 @@
 package app.graphql.adapter2
 
-import P3.c_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses4.GetPurchasedCoursesWithCompletionDataByUserIdQuery
-import app.graphql.runtime.Adapter2
-import app.graphql.runtime.Collections2
-import app.graphql.runtime.JsonReader2
+import com.apollographql.apollo3.api.Adapter
+import kotlin.collections.listOf
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * CompletionData has a single field, courses, handled through ItemNodesAdapter.
  */
-object CourseListAdapter2 : Adapter2<GetPurchasedCoursesWithCompletionDataByUserIdQuery.CompletionData> {
-    val RESPONSE_NAMES = Collections2.listOf("courses")
+object CourseListAdapter2 : Adapter<GetPurchasedCoursesWithCompletionDataByUserIdQuery.CompletionData> {
+    val RESPONSE_NAMES = listOf("courses")
 
     override fun fromJson(
-        reader: JsonReader2,
-        customScalarAdapters: y_2,
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): GetPurchasedCoursesWithCompletionDataByUserIdQuery.CompletionData {
         var courses: GetPurchasedCoursesWithCompletionDataByUserIdQuery.Courses? = null
 
@@ -26,7 +27,7 @@ object CourseListAdapter2 : Adapter2<GetPurchasedCoursesWithCompletionDataByUser
             when (reader.selectName(RESPONSE_NAMES)) {
                 // toJson below must use this same ItemNodesAdapter chain so written output reads
                 // back.
-                0 -> courses = c_2.a(c_2.b(ItemNodesAdapter, false)).fromJson(
+                0 -> courses = ItemNodesAdapter.obj(false).nullable().fromJson(
                     reader,
                     customScalarAdapters,
                 ) as GetPurchasedCoursesWithCompletionDataByUserIdQuery.Courses?
@@ -40,11 +41,11 @@ object CourseListAdapter2 : Adapter2<GetPurchasedCoursesWithCompletionDataByUser
     }
 
     override fun toJson(
-        writer: e_2,
-        customScalarAdapters: y_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetPurchasedCoursesWithCompletionDataByUserIdQuery.CompletionData,
     ) {
-        writer.V0("courses")
-        c_2.a(c_2.b(ItemNodesAdapter, false)).toJson(writer, customScalarAdapters, value.courses)
+        writer.name("courses")
+        ItemNodesAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.courses)
     }
 }

@@ -1,25 +1,27 @@
 package app.graphql.adapter2
 
-import P3.c_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses4.GetCourseProgressQuery
-import app.graphql.runtime.Adapter2
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.CollectionAdapters
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.ListFactory
+import com.apollographql.apollo3.api.json.JsonReader
+import kotlin.collections.listOf
 import app.graphql.runtime.NullableAdapters
 
 /**
  * Builds CourseUnit2 from the same keys as CourseDetailAdapter, but lessons go through
  * VideoItemAdapter and tasks through ProgressStatusAdapter.
  */
-object CourseModuleAdapter : Adapter2<GetCourseProgressQuery.CourseUnit2> {
-    val RESPONSE_NAMES = ListFactory.listOf("id", "courseLessons", "courseTasks", "completedByUser")
+object CourseModuleAdapter : Adapter<GetCourseProgressQuery.CourseUnit2> {
+    val RESPONSE_NAMES = listOf("id", "courseLessons", "courseTasks", "completedByUser")
 
     override fun fromJson(
-        reader: JsonReader2,
-        customScalarAdapters: y_2,
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): GetCourseProgressQuery.CourseUnit2 {
         var id: String? = null
         var courseLessons: List<GetCourseProgressQuery.CourseLesson>? = null
@@ -30,12 +32,12 @@ object CourseModuleAdapter : Adapter2<GetCourseProgressQuery.CourseUnit2> {
             // Indices follow RESPONSE_NAMES, so 1 is courseLessons and 2 is courseTasks. Any
             // unmatched result ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = c_2.e.fromJson(reader, customScalarAdapters)
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // The generic cast is unchecked per element, so pairing the wrong adapter fails
                 // only when an element is used.
-                1 -> courseLessons = CollectionAdapters.readList(c_2.b(VideoItemAdapter, false), reader, customScalarAdapters) as List<GetCourseProgressQuery.CourseLesson>?
-                2 -> courseTasks = CollectionAdapters.readList(c_2.b(ProgressStatusAdapter, false), reader, customScalarAdapters) as List<GetCourseProgressQuery.CourseTask>?
-                3 -> completedByUser = c_2.h.fromJson(reader, customScalarAdapters)
+                1 -> courseLessons = CollectionAdapters.readList(VideoItemAdapter.obj(false), reader, customScalarAdapters) as List<GetCourseProgressQuery.CourseLesson>?
+                2 -> courseTasks = CollectionAdapters.readList(ProgressStatusAdapter.obj(false), reader, customScalarAdapters) as List<GetCourseProgressQuery.CourseTask>?
+                3 -> completedByUser = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -49,21 +51,21 @@ object CourseModuleAdapter : Adapter2<GetCourseProgressQuery.CourseUnit2> {
     }
 
     override fun toJson(
-        writer: e_2,
-        customScalarAdapters: y_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetCourseProgressQuery.CourseUnit2,
     ) {
-        writer.V0("id")
-        c_2.e.toJson(writer, customScalarAdapters, value.id)
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         // Must name the same element adapters as fromJson.
-        writer.V0("courseLessons")
-        NullableAdapters.nullableList(c_2.b(VideoItemAdapter, false)).toJson(writer, customScalarAdapters, value.courseLessons)
+        writer.name("courseLessons")
+        NullableAdapters.nullableList(VideoItemAdapter.obj(false)).toJson(writer, customScalarAdapters, value.courseLessons)
 
-        writer.V0("courseTasks")
-        NullableAdapters.nullableList(c_2.b(ProgressStatusAdapter, false)).toJson(writer, customScalarAdapters, value.courseTasks)
+        writer.name("courseTasks")
+        NullableAdapters.nullableList(ProgressStatusAdapter.obj(false)).toJson(writer, customScalarAdapters, value.courseTasks)
 
-        writer.V0("completedByUser")
-        c_2.h.toJson(writer, customScalarAdapters, value.completedByUser)
+        writer.name("completedByUser")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.completedByUser)
     }
 }

@@ -1,10 +1,12 @@
 package app.graphql.adapter2
 
-import P3.Adapter
-import P3.Adapters
-import P3.CustomScalarAdapters
-import T3.JsonReader
-import T3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import adapters.ListAdapters
 import app.course2.CourseTrackingInfoConnectionAdapter
 import app.course2.NodeAdapter
@@ -17,7 +19,7 @@ object CourseNodesAdapter2 : Adapter<Course2> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,11 +40,11 @@ object CourseNodesAdapter2 : Adapter<Course2> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Course2) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     CourseTrackingInfoConnectionAdapter.RESPONSE_NAMES
     val courseTrackingInfoConnection = value.courseTrackingInfoConnection
     writer.name("nodes")
-    ListAdapters.list(Adapters.nullable(Adapters.obj(NodeAdapter, true)))
+    ListAdapters.list(NodeAdapter.obj(true).nullable())
         .toJson(writer, customScalarAdapters, courseTrackingInfoConnection.nodes)
   }
 

@@ -1,15 +1,23 @@
 package app.graphql.adapter2
 
 import app.courses4.GetCoursesOfTeacherQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-internal object CourseSummaryAdapter : P3.a_2<GetCoursesOfTeacherQuery.Node> {
+internal object CourseSummaryAdapter : Adapter<GetCoursesOfTeacherQuery.Node> {
   /**
    * Positions 0 to 7 are the branch numbers in the loop below. Add new names at the end, or
    * renumber every later branch.
    */
   val RESPONSE_NAMES: List<String> = listOf("id", "mainCategory", "title", "aasmState",
       "userAccess", "coverColor", "cover", "teacher")
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetCoursesOfTeacherQuery.Node {
     var id: String? = null
     var mainCategory: GetCoursesOfTeacherQuery.MainCategory? = null
@@ -22,22 +30,19 @@ internal object CourseSummaryAdapter : P3.a_2<GetCoursesOfTeacherQuery.Node> {
     // Every field is nullable and there is no !! check, so absent keys simply leave nulls in the
     // Node.
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> id = P3.c_2.e.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         1 -> mainCategory =
-            P3.c_2.a(P3.c_2.b(IdAdapter,
-            false)).a(reader, customScalarAdapters)
-        2 -> title = P3.c_2.e.a(reader, customScalarAdapters)
-        3 -> aasmState = P3.c_2.e.a(reader, customScalarAdapters)
-        4 -> userAccess = P3.c_2.h.a(reader, customScalarAdapters)
-        5 -> coverColor = P3.c_2.e.a(reader, customScalarAdapters)
+            IdAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> aasmState = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> userAccess = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        5 -> coverColor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         6 -> cover =
-            P3.c_2.a(P3.c_2.b(ImgproxyUrlAdapter,
-            false)).a(reader, customScalarAdapters)
+            ImgproxyUrlAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         // teacher is read as Teacher2 through NameSlugAdapter, wrapped with false.
         7 -> teacher =
-            P3.c_2.a(P3.c_2.b(NameSlugAdapter,
-            false)).a(reader, customScalarAdapters)
+            NameSlugAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -53,30 +58,27 @@ internal object CourseSummaryAdapter : P3.a_2<GetCoursesOfTeacherQuery.Node> {
     )
   }
 
-  override fun b(
-    writer: T3.e_2,
-    customScalarAdapters: P3.y_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: GetCoursesOfTeacherQuery.Node
   ) {
     // Keys are written in RESPONSE_NAMES order, each with the same adapter its read branch uses.
-    writer.V0("id")
-    P3.c_2.e.b(writer, customScalarAdapters, value.id)
-    writer.V0("mainCategory")
-    P3.c_2.a(P3.c_2.b(IdAdapter,
-        false)).b(writer, customScalarAdapters, value.mainCategory)
-    writer.V0("title")
-    P3.c_2.e.b(writer, customScalarAdapters, value.title)
-    writer.V0("aasmState")
-    P3.c_2.e.b(writer, customScalarAdapters, value.aasmState)
-    writer.V0("userAccess")
-    P3.c_2.h.b(writer, customScalarAdapters, value.userAccess)
-    writer.V0("coverColor")
-    P3.c_2.e.b(writer, customScalarAdapters, value.coverColor)
-    writer.V0("cover")
-    P3.c_2.a(P3.c_2.b(ImgproxyUrlAdapter,
-        false)).b(writer, customScalarAdapters, value.cover)
-    writer.V0("teacher")
-    P3.c_2.a(P3.c_2.b(NameSlugAdapter,
-        false)).b(writer, customScalarAdapters, value.teacher)
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("mainCategory")
+    IdAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.mainCategory)
+    writer.name("title")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    writer.name("aasmState")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.aasmState)
+    writer.name("userAccess")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.userAccess)
+    writer.name("coverColor")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.coverColor)
+    writer.name("cover")
+    ImgproxyUrlAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.cover)
+    writer.name("teacher")
+    NameSlugAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.teacher)
   }
 }

@@ -1,23 +1,25 @@
 package app.graphql.adapter2
 
-import P3.c_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses4.GetPurchasedCoursesWithCompletionDataByUserIdQuery
-import app.graphql.runtime.Adapter2
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.ListFactory
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import kotlin.collections.listOf
 
-object CourseSummaryAdapter2 : Adapter2<GetPurchasedCoursesWithCompletionDataByUserIdQuery.CourseCompletionNode> {
+object CourseSummaryAdapter2 : Adapter<GetPurchasedCoursesWithCompletionDataByUserIdQuery.CourseCompletionNode> {
     /**
      * Positions here match the when branches, so "startsAt" is index 3. Reordering this list
      * without renumbering puts values into the wrong fields.
      */
-    val RESPONSE_NAMES = ListFactory.listOf("id", "courseUnitsCount", "completedByUser", "startsAt")
+    val RESPONSE_NAMES = listOf("id", "courseUnitsCount", "completedByUser", "startsAt")
 
     override fun fromJson(
-        reader: JsonReader2,
-        customScalarAdapters: y_2,
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): GetPurchasedCoursesWithCompletionDataByUserIdQuery.CourseCompletionNode {
         var id: String? = null
         var courseUnitsCount: Int? = null
@@ -26,12 +28,12 @@ object CourseSummaryAdapter2 : Adapter2<GetPurchasedCoursesWithCompletionDataByU
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = c_2.e.fromJson(reader, customScalarAdapters)
-                1 -> courseUnitsCount = c_2.g.fromJson(reader, customScalarAdapters)
-                2 -> completedByUser = c_2.h.fromJson(reader, customScalarAdapters)
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> courseUnitsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> completedByUser = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 // startsAt goes through the same adapter as courseUnitsCount, so it is held as
                 // Int? rather than a date type.
-                3 -> startsAt = c_2.g.fromJson(reader, customScalarAdapters)
+                3 -> startsAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -47,21 +49,21 @@ object CourseSummaryAdapter2 : Adapter2<GetPurchasedCoursesWithCompletionDataByU
     }
 
     override fun toJson(
-        writer: e_2,
-        customScalarAdapters: y_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetPurchasedCoursesWithCompletionDataByUserIdQuery.CourseCompletionNode,
     ) {
         // Keys are written in RESPONSE_NAMES order.
-        writer.V0("id")
-        c_2.e.toJson(writer, customScalarAdapters, value.id)
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-        writer.V0("courseUnitsCount")
-        c_2.g.toJson(writer, customScalarAdapters, value.courseUnitsCount)
+        writer.name("courseUnitsCount")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.courseUnitsCount)
 
-        writer.V0("completedByUser")
-        c_2.h.toJson(writer, customScalarAdapters, value.completedByUser)
+        writer.name("completedByUser")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.completedByUser)
 
-        writer.V0("startsAt")
-        c_2.g.toJson(writer, customScalarAdapters, value.startsAt)
+        writer.name("startsAt")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.startsAt)
     }
 }

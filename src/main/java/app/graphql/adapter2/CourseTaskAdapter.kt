@@ -1,23 +1,24 @@
 package app.graphql.adapter2
 
-import P3.c_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses4.GetCourseProgressQuery
-import app.graphql.runtime.Adapter2
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.ListFactory
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import kotlin.collections.listOf
 
 /**
  * Same fields as ProgressStatusAdapter but builds CourseTask1; CourseDetailAdapter uses this one
  * for courseTasks.
  */
-object CourseTaskAdapter : Adapter2<GetCourseProgressQuery.CourseTask1> {
-    val RESPONSE_NAMES = ListFactory.listOf("id", "completedByUser")
+object CourseTaskAdapter : Adapter<GetCourseProgressQuery.CourseTask1> {
+    val RESPONSE_NAMES = listOf("id", "completedByUser")
 
     override fun fromJson(
-        reader: JsonReader2,
-        customScalarAdapters: y_2,
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): GetCourseProgressQuery.CourseTask1 {
         var id: String? = null
         var completedByUser: Boolean? = null
@@ -26,8 +27,8 @@ object CourseTaskAdapter : Adapter2<GetCourseProgressQuery.CourseTask1> {
         // stay null.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = c_2.e.fromJson(reader, customScalarAdapters)
-                1 -> completedByUser = c_2.h.fromJson(reader, customScalarAdapters)
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> completedByUser = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -39,14 +40,14 @@ object CourseTaskAdapter : Adapter2<GetCourseProgressQuery.CourseTask1> {
     }
 
     override fun toJson(
-        writer: e_2,
-        customScalarAdapters: y_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetCourseProgressQuery.CourseTask1,
     ) {
-        writer.V0("id")
-        c_2.e.toJson(writer, customScalarAdapters, value.id)
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-        writer.V0("completedByUser")
-        c_2.h.toJson(writer, customScalarAdapters, value.completedByUser)
+        writer.name("completedByUser")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.completedByUser)
     }
 }

@@ -1,19 +1,24 @@
 package app.graphql.adapter2
 
 import app.courses4.CoursesBasicContentQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-internal object CoursesAdapter : P3.a_2<CoursesBasicContentQuery.Data> {
+internal object CoursesAdapter : Adapter<CoursesBasicContentQuery.Data> {
   val RESPONSE_NAMES: List<String> = listOf("courses")
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CoursesBasicContentQuery.Data {
     var courses: CoursesBasicContentQuery.Courses? = null
     // Branch 0 is "courses", the only entry in RESPONSE_NAMES. If it never appears, Data gets
     // courses null.
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> courses =
-            P3.c_2.a(P3.c_2.b(EdgesAdapter,
-            false)).a(reader, customScalarAdapters)
+            EdgesAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -22,14 +27,13 @@ internal object CoursesAdapter : P3.a_2<CoursesBasicContentQuery.Data> {
     )
   }
 
-  override fun b(
-    writer: T3.e_2,
-    customScalarAdapters: P3.y_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CoursesBasicContentQuery.Data
   ) {
     // Uses the same wrapped EdgesAdapter as the read path.
-    writer.V0("courses")
-    P3.c_2.a(P3.c_2.b(EdgesAdapter,
-        false)).b(writer, customScalarAdapters, value.courses)
+    writer.name("courses")
+    EdgesAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.courses)
   }
 }

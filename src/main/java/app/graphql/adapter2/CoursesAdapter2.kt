@@ -1,10 +1,11 @@
 package app.graphql.adapter2
 
-import P3.Adapter
-import P3.Adapters
-import P3.CustomScalarAdapters
-import T3.JsonReader
-import T3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses4.SelvoLiaIdsQuery.Courses
 import app.courses4.SelvoLiaIdsQuery.Data
 
@@ -16,7 +17,7 @@ object CoursesAdapter2 : Adapter<Data> {
     // null.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> courses = Adapters.nullable(Adapters.obj(NodesAdapter2, false)).fromJson(reader, customScalarAdapters)
+        0 -> courses = NodesAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,7 +30,7 @@ object CoursesAdapter2 : Adapter<Data> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
     writer.name("courses")
     // A null courses value is still written, as a JSON null under the "courses" name.
-    Adapters.nullable(Adapters.obj(NodesAdapter2, false)).toJson(writer, customScalarAdapters, value.courses)
+    NodesAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.courses)
   }
 
   private val RESPONSE_NAMES = listOf("courses")

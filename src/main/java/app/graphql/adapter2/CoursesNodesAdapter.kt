@@ -1,19 +1,24 @@
 package app.graphql.adapter2
 
 import app.courses4.GetCoursesOfTeacherQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-internal object CoursesNodesAdapter : P3.a_2<GetCoursesOfTeacherQuery.Data> {
+internal object CoursesNodesAdapter : Adapter<GetCoursesOfTeacherQuery.Data> {
   val RESPONSE_NAMES: List<String> = listOf("courses")
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetCoursesOfTeacherQuery.Data {
     var courses: GetCoursesOfTeacherQuery.Courses? = null
     // Branch 0 maps to "courses", and any other result ends the loop. Data.courses stays null if
     // the key never came.
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> courses =
-            P3.c_2.a(P3.c_2.b(NodesAdapter,
-            false)).a(reader, customScalarAdapters)
+            NodesAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -22,14 +27,13 @@ internal object CoursesNodesAdapter : P3.a_2<GetCoursesOfTeacherQuery.Data> {
     )
   }
 
-  override fun b(
-    writer: T3.e_2,
-    customScalarAdapters: P3.y_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: GetCoursesOfTeacherQuery.Data
   ) {
     // Same wrapped NodesAdapter as the read path.
-    writer.V0("courses")
-    P3.c_2.a(P3.c_2.b(NodesAdapter,
-        false)).b(writer, customScalarAdapters, value.courses)
+    writer.name("courses")
+    NodesAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.courses)
   }
 }

@@ -1,18 +1,23 @@
 package app.graphql.adapter2
 
 import app.courses4.CoursesByFilterQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-internal object CoursesPageAdapter : P3.a_2<CoursesByFilterQuery.Data> {
+internal object CoursesPageAdapter : Adapter<CoursesByFilterQuery.Data> {
   val RESPONSE_NAMES: List<String> = listOf("courses")
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CoursesByFilterQuery.Data {
     var courses: CoursesByFilterQuery.Courses? = null
     // Only "courses" is matched. If it is absent, Data.courses is null.
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> courses =
-            P3.c_2.a(P3.c_2.b(NodesPageAdapter,
-            false)).a(reader, customScalarAdapters)
+            NodesPageAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -21,14 +26,13 @@ internal object CoursesPageAdapter : P3.a_2<CoursesByFilterQuery.Data> {
     )
   }
 
-  override fun b(
-    writer: T3.e_2,
-    customScalarAdapters: P3.y_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CoursesByFilterQuery.Data
   ) {
     // Mirrors the read path with the same wrapped NodesPageAdapter.
-    writer.V0("courses")
-    P3.c_2.a(P3.c_2.b(NodesPageAdapter,
-        false)).b(writer, customScalarAdapters, value.courses)
+    writer.name("courses")
+    NodesPageAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.courses)
   }
 }

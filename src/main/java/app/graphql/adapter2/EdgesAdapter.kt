@@ -3,19 +3,24 @@ package app.graphql.adapter2
 import app.courses4.CoursesBasicContentQuery
 import listreader.ListReader
 import listwriter.ListWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-internal object EdgesAdapter : P3.a_2<CoursesBasicContentQuery.Courses> {
+internal object EdgesAdapter : Adapter<CoursesBasicContentQuery.Courses> {
   val RESPONSE_NAMES: List<String> = listOf("edges")
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CoursesBasicContentQuery.Courses {
     var edges: List<CoursesBasicContentQuery.Edge?>? = null
     // Branch numbers are positions in RESPONSE_NAMES, and any other result of I0 ends the loop. If
     // "edges" never appears, Courses is built with edges null.
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> edges =
-            ListReader.readList(P3.c_2.a(P3.c_2.b(NodeAdapter,
-            false)), reader, customScalarAdapters) as List<CoursesBasicContentQuery.Edge?>?
+            ListReader.readList(NodeAdapter.obj(false).nullable(), reader, customScalarAdapters) as List<CoursesBasicContentQuery.Edge?>?
         else -> break
       }
     }
@@ -24,15 +29,14 @@ internal object EdgesAdapter : P3.a_2<CoursesBasicContentQuery.Courses> {
     )
   }
 
-  override fun b(
-    writer: T3.e_2,
-    customScalarAdapters: P3.y_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CoursesBasicContentQuery.Courses
   ) {
     // Uses the same wrapped NodeAdapter list as the read loop, so both directions agree on the
     // shape.
-    writer.V0("edges")
-    ListWriter.listAdapter(P3.c_2.a(P3.c_2.b(NodeAdapter,
-        false))).b(writer, customScalarAdapters, value.edges)
+    writer.name("edges")
+    ListWriter.listAdapter(NodeAdapter.obj(false).nullable()).toJson(writer, customScalarAdapters, value.edges)
   }
 }

@@ -1,19 +1,24 @@
 package app.graphql.adapter2
 
 import app.courses4.GetCoursesOfTeacherQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Builds GetCoursesOfTeacherQuery.MainCategory from the single "id" field. id stays null when the
  * key is absent.
  */
-internal object IdAdapter : P3.a_2<GetCoursesOfTeacherQuery.MainCategory> {
+internal object IdAdapter : Adapter<GetCoursesOfTeacherQuery.MainCategory> {
   val RESPONSE_NAMES: List<String> = listOf("id")
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetCoursesOfTeacherQuery.MainCategory {
     var id: String? = null
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> id = P3.c_2.e.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -22,12 +27,12 @@ internal object IdAdapter : P3.a_2<GetCoursesOfTeacherQuery.MainCategory> {
     )
   }
 
-  override fun b(
-    writer: T3.e_2,
-    customScalarAdapters: P3.y_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: GetCoursesOfTeacherQuery.MainCategory
   ) {
-    writer.V0("id")
-    P3.c_2.e.b(writer, customScalarAdapters, value.id)
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -1,10 +1,10 @@
 package app.graphql.adapter2
 
-import P3.Adapter
-import P3.Adapters
-import P3.CustomScalarAdapters
-import T3.JsonReader
-import T3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses4.SelvoLiaIdsQuery.CourseNode
 
 object IdAdapter3 : Adapter<CourseNode> {
@@ -14,7 +14,7 @@ object IdAdapter3 : Adapter<CourseNode> {
     // A missing or JSON-null "id" leaves id null instead of failing.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,7 +27,7 @@ object IdAdapter3 : Adapter<CourseNode> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CourseNode) {
     // The "id" name is written even when the value is null.
     writer.name("id")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 
   private val RESPONSE_NAMES = listOf("id")

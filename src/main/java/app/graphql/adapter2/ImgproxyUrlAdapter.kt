@@ -3,19 +3,24 @@ package app.graphql.adapter2
 import app.courses4.GetCoursesOfTeacherQuery
 import app.course.item.SharedHelpers
 import listfields.ListFields
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object ImgproxyUrlAdapter : P3.a_2<GetCoursesOfTeacherQuery.Cover> {
+internal object ImgproxyUrlAdapter : Adapter<GetCoursesOfTeacherQuery.Cover> {
   val RESPONSE_NAMES: List<String> =
       listOf("imgproxyUrl")
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetCoursesOfTeacherQuery.Cover {
     var imgproxyUrl: List<String?>? = null
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Read with ListFields.readList but written with SharedHelpers.wrapFlow; both take
         // P3.c_2.a for the elements. A missing key leaves imgproxyUrl null.
         0 -> imgproxyUrl =
-            ListFields.readList(P3.c_2.a, reader,
+            ListFields.readList(StringAdapter, reader,
             customScalarAdapters) as List<String?>?
         else -> break
       }
@@ -25,13 +30,13 @@ internal object ImgproxyUrlAdapter : P3.a_2<GetCoursesOfTeacherQuery.Cover> {
     )
   }
 
-  override fun b(
-    writer: T3.e_2,
-    customScalarAdapters: P3.y_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: GetCoursesOfTeacherQuery.Cover
   ) {
-    writer.V0("imgproxyUrl")
-    SharedHelpers.wrapFlow(P3.c_2.a).b(writer,
+    writer.name("imgproxyUrl")
+    SharedHelpers.wrapFlow(StringAdapter).toJson(writer,
         customScalarAdapters, value.imgproxyUrl)
   }
 }

@@ -1,19 +1,24 @@
 package app.graphql.adapter2
 
 import app.courses4.CoursesBasicContentQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-internal object NodeAdapter : P3.a_2<CoursesBasicContentQuery.Edge> {
+internal object NodeAdapter : Adapter<CoursesBasicContentQuery.Edge> {
   val RESPONSE_NAMES: List<String> = listOf("node")
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CoursesBasicContentQuery.Edge {
     var node: CoursesBasicContentQuery.Node? = null
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // TypenameNodeAdapter is wrapped with true, like CourseAdapter in NodesPageAdapter. Both
         // read __typename before handing the reader on.
         0 -> node =
-            P3.c_2.a(P3.c_2.b(TypenameNodeAdapter,
-            true)).a(reader, customScalarAdapters)
+            TypenameNodeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -23,13 +28,12 @@ internal object NodeAdapter : P3.a_2<CoursesBasicContentQuery.Edge> {
     )
   }
 
-  override fun b(
-    writer: T3.e_2,
-    customScalarAdapters: P3.y_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CoursesBasicContentQuery.Edge
   ) {
-    writer.V0("node")
-    P3.c_2.a(P3.c_2.b(TypenameNodeAdapter,
-        true)).b(writer, customScalarAdapters, value.node)
+    writer.name("node")
+    TypenameNodeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.node)
   }
 }

@@ -1,26 +1,27 @@
 package app.graphql.adapter2
 
-import P3.c_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses4.GetUserTaskQuery
-import app.graphql.runtime.Adapter2
-import app.graphql.runtime.Collections2
-import app.graphql.runtime.JsonReader2
+import com.apollographql.apollo3.api.Adapter
+import kotlin.collections.listOf
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * An Edge has one node, parsed by ContentNodeAdapter.
  */
-object NodeAdapter2 : Adapter2<GetUserTaskQuery.Edge> {
-    val RESPONSE_NAMES = Collections2.listOf("node")
+object NodeAdapter2 : Adapter<GetUserTaskQuery.Edge> {
+    val RESPONSE_NAMES = listOf("node")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: y_2): GetUserTaskQuery.Edge {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserTaskQuery.Edge {
         var node: GetUserTaskQuery.Node? = null
 
         // Only index 0 is handled; node stays null when the key is absent.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> node = c_2.a(c_2.b(ContentNodeAdapter, false)).fromJson(reader, customScalarAdapters) as GetUserTaskQuery.Node?
+                0 -> node = ContentNodeAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as GetUserTaskQuery.Node?
                 else -> break@loop
             }
         }
@@ -30,8 +31,8 @@ object NodeAdapter2 : Adapter2<GetUserTaskQuery.Edge> {
         )
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: y_2, value: GetUserTaskQuery.Edge) {
-        writer.V0("node")
-        c_2.a(c_2.b(ContentNodeAdapter, false)).toJson(writer, customScalarAdapters, value.node)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserTaskQuery.Edge) {
+        writer.name("node")
+        ContentNodeAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.node)
     }
 }

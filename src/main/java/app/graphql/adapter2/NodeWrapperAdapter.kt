@@ -1,22 +1,28 @@
 package app.graphql.adapter2
 
 import app.courses4.GetCourseProgressQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Edge
  */
-object NodeWrapperAdapter : P3.a_2<GetCourseProgressQuery.Edge> {
+object NodeWrapperAdapter : Adapter<GetCourseProgressQuery.Edge> {
   val RESPONSE_NAMES = listOf("node")
 
   /**
    * Any result other than 0 ends the loop, and a node that never appeared stays null in the Edge.
    */
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): GetCourseProgressQuery.Edge {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCourseProgressQuery.Edge {
     var node: GetCourseProgressQuery.Node? = null
 
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> node = P3.c_2.a(P3.c_2.b(CourseDetailsAdapter, false)).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> node = CourseDetailsAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -26,8 +32,8 @@ object NodeWrapperAdapter : P3.a_2<GetCourseProgressQuery.Edge> {
     )
   }
 
-  override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: GetCourseProgressQuery.Edge) {
-    writer.V0("node")
-    P3.c_2.a(P3.c_2.b(CourseDetailsAdapter, false)).b(writer, customScalarAdapters, value.node)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCourseProgressQuery.Edge) {
+    writer.name("node")
+    CourseDetailsAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.node)
   }
 }

@@ -3,19 +3,24 @@ package app.graphql.adapter2
 import app.courses4.GetCoursesOfTeacherQuery
 import listreader.ListReader
 import listwriter.ListWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-internal object NodesAdapter : P3.a_2<GetCoursesOfTeacherQuery.Courses> {
+internal object NodesAdapter : Adapter<GetCoursesOfTeacherQuery.Courses> {
   val RESPONSE_NAMES: List<String> = listOf("nodes")
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetCoursesOfTeacherQuery.Courses {
     var nodes: List<GetCoursesOfTeacherQuery.Node?>? = null
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // CourseSummaryAdapter is wrapped with false, unlike CourseAdapter in NodesPageAdapter. It
         // reads plain fields with no __typename step.
         0 -> nodes =
-            ListReader.readList(P3.c_2.a(P3.c_2.b(CourseSummaryAdapter,
-            false)), reader, customScalarAdapters) as List<GetCoursesOfTeacherQuery.Node?>?
+            ListReader.readList(CourseSummaryAdapter.obj(false).nullable(), reader, customScalarAdapters) as List<GetCoursesOfTeacherQuery.Node?>?
         else -> break
       }
     }
@@ -25,13 +30,12 @@ internal object NodesAdapter : P3.a_2<GetCoursesOfTeacherQuery.Courses> {
     )
   }
 
-  override fun b(
-    writer: T3.e_2,
-    customScalarAdapters: P3.y_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: GetCoursesOfTeacherQuery.Courses
   ) {
-    writer.V0("nodes")
-    ListWriter.listAdapter(P3.c_2.a(P3.c_2.b(CourseSummaryAdapter,
-        false))).b(writer, customScalarAdapters, value.nodes)
+    writer.name("nodes")
+    ListWriter.listAdapter(CourseSummaryAdapter.obj(false).nullable()).toJson(writer, customScalarAdapters, value.nodes)
   }
 }

@@ -3,23 +3,29 @@ package app.graphql.adapter2
 import app.courses4.SelvoLiaIdsQuery
 import app.graphql.list.ListAdapters
 import app.graphql.list.NullableListAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Courses
  */
-object NodesAdapter2 : P3.a_2<SelvoLiaIdsQuery.Courses> {
+object NodesAdapter2 : Adapter<SelvoLiaIdsQuery.Courses> {
   val RESPONSE_NAMES = listOf("nodes")
 
   /**
    * Both the nodes list and each entry may be null by type; an absent nodes field stays null.
    */
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): SelvoLiaIdsQuery.Courses  {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelvoLiaIdsQuery.Courses  {
     var nodes: List<SelvoLiaIdsQuery.Node?>? = null
 
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Reading and writing wrap CourseLessonAdapter the same way; change both together.
-        0 -> nodes = ListAdapters.readList(P3.c_2.a(P3.c_2.b(CourseLessonAdapter, false)), reader, customScalarAdapters)
+        0 -> nodes = ListAdapters.readList(CourseLessonAdapter.obj(false).nullable(), reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,8 +35,8 @@ object NodesAdapter2 : P3.a_2<SelvoLiaIdsQuery.Courses> {
     )
   }
 
-  override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: SelvoLiaIdsQuery.Courses) {
-    writer.V0("nodes")
-    NullableListAdapters.listAdapter(P3.c_2.a(P3.c_2.b(CourseLessonAdapter, false))).b(writer, customScalarAdapters, value.nodes)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelvoLiaIdsQuery.Courses) {
+    writer.name("nodes")
+    NullableListAdapters.listAdapter(CourseLessonAdapter.obj(false).nullable()).toJson(writer, customScalarAdapters, value.nodes)
   }
 }

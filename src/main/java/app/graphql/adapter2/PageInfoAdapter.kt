@@ -1,27 +1,33 @@
 package app.graphql.adapter2
 
 import app.courses4.CoursesByFilterQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object PageInfoAdapter : P3.a_2<CoursesByFilterQuery.PageInfo> {
+internal object PageInfoAdapter : Adapter<CoursesByFilterQuery.PageInfo> {
   /**
    * List positions are the branch numbers 0 to 3. Reordering the list means renumbering the
    * branches.
    */
   val RESPONSE_NAMES: List<String> = listOf("endCursor", "startCursor", "hasPreviousPage",
       "hasNextPage")
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CoursesByFilterQuery.PageInfo {
     var endCursor: String? = null
     var startCursor: String? = null
     var hasPreviousPage: Boolean? = null
     var hasNextPage: Boolean? = null
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> endCursor = P3.c_2.e.a(reader, customScalarAdapters)
-        1 -> startCursor = P3.c_2.e.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> startCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         2 -> hasPreviousPage =
-            P3.c_2.c.a(reader, customScalarAdapters)
-        3 -> hasNextPage = P3.c_2.c.a(reader, customScalarAdapters)
+            BooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,19 +41,19 @@ internal object PageInfoAdapter : P3.a_2<CoursesByFilterQuery.PageInfo> {
     )
   }
 
-  override fun b(
-    writer: T3.e_2,
-    customScalarAdapters: P3.y_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CoursesByFilterQuery.PageInfo
   ) {
     // Keys are written in the same order as RESPONSE_NAMES.
-    writer.V0("endCursor")
-    P3.c_2.e.b(writer, customScalarAdapters, value.endCursor)
-    writer.V0("startCursor")
-    P3.c_2.e.b(writer, customScalarAdapters, value.startCursor)
-    writer.V0("hasPreviousPage")
-    P3.c_2.c.b(writer, customScalarAdapters, value.hasPreviousPage)
-    writer.V0("hasNextPage")
-    P3.c_2.c.b(writer, customScalarAdapters, value.hasNextPage)
+    writer.name("endCursor")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+    writer.name("startCursor")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor)
+    writer.name("hasPreviousPage")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
+    writer.name("hasNextPage")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
   }
 }

@@ -1,11 +1,18 @@
 package app.graphql.adapter2
 
 import app.courses4.GetUserTaskQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Topic
  */
-object TitledItemAdapter : P3.a_2<GetUserTaskQuery.Topic2> {
+object TitledItemAdapter : Adapter<GetUserTaskQuery.Topic2> {
   /**
    * Branch numbers below are positions in this list; keep them in step when reordering.
    */
@@ -15,16 +22,16 @@ object TitledItemAdapter : P3.a_2<GetUserTaskQuery.Topic2> {
    * All three fields are optional, and one that never appears stays null; a user object is read
    * with UserAdapter into a TopicUser.
    */
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): GetUserTaskQuery.Topic2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserTaskQuery.Topic2 {
     var id: String? = null
     var title: String? = null
     var user: GetUserTaskQuery.TopicUser? = null
 
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> id = P3.c_2.e.a(reader, customScalarAdapters)
-        1 -> title = P3.c_2.e.a(reader, customScalarAdapters)
-        2 -> user = P3.c_2.a(P3.c_2.b(UserAdapter, false)).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> user = UserAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,12 +43,12 @@ object TitledItemAdapter : P3.a_2<GetUserTaskQuery.Topic2> {
     )
   }
 
-  override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: GetUserTaskQuery.Topic2) {
-    writer.V0("id")
-    P3.c_2.e.b(writer, customScalarAdapters, value.id)
-    writer.V0("title")
-    P3.c_2.e.b(writer, customScalarAdapters, value.title)
-    writer.V0("user")
-    P3.c_2.a(P3.c_2.b(UserAdapter, false)).b(writer, customScalarAdapters, value.user)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserTaskQuery.Topic2) {
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("title")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    writer.name("user")
+    UserAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.user)
   }
 }

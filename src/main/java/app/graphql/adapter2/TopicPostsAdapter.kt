@@ -1,21 +1,22 @@
 package app.graphql.adapter2
 
-import P3.c_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses4.GetUserTaskQuery
-import app.graphql.runtime.Adapter2
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.ListFactory
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import kotlin.collections.listOf
 
 /**
  * Top-level Data for GetUserTaskQuery, with topic handled by TitledItemAdapter and posts by
  * ConnectionAdapter.
  */
-object TopicPostsAdapter : Adapter2<GetUserTaskQuery.Data> {
-    val RESPONSE_NAMES = ListFactory.listOf("topic", "posts")
+object TopicPostsAdapter : Adapter<GetUserTaskQuery.Data> {
+    val RESPONSE_NAMES = listOf("topic", "posts")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: y_2): GetUserTaskQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserTaskQuery.Data {
         var topic: GetUserTaskQuery.Topic2? = null
         var posts: GetUserTaskQuery.Posts? = null
 
@@ -23,8 +24,8 @@ object TopicPostsAdapter : Adapter2<GetUserTaskQuery.Data> {
         // null.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> topic = c_2.a(c_2.b(TitledItemAdapter, false)).fromJson(reader, customScalarAdapters) as GetUserTaskQuery.Topic2?
-                1 -> posts = c_2.a(c_2.b(ConnectionAdapter, false)).fromJson(reader, customScalarAdapters) as GetUserTaskQuery.Posts?
+                0 -> topic = TitledItemAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as GetUserTaskQuery.Topic2?
+                1 -> posts = ConnectionAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as GetUserTaskQuery.Posts?
                 else -> break@loop
             }
         }
@@ -35,12 +36,12 @@ object TopicPostsAdapter : Adapter2<GetUserTaskQuery.Data> {
         )
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: y_2, value: GetUserTaskQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserTaskQuery.Data) {
         // Same adapter chains as fromJson, so topic and posts round-trip.
-        writer.V0("topic")
-        c_2.a(c_2.b(TitledItemAdapter, false)).toJson(writer, customScalarAdapters, value.topic)
+        writer.name("topic")
+        TitledItemAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.topic)
 
-        writer.V0("posts")
-        c_2.a(c_2.b(ConnectionAdapter, false)).toJson(writer, customScalarAdapters, value.posts)
+        writer.name("posts")
+        ConnectionAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.posts)
     }
 }

@@ -1,10 +1,10 @@
 package app.graphql.adapter2
 
-import P3.Adapter
-import P3.Adapters
-import P3.CustomScalarAdapters
-import T3.JsonReader
-import T3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.course2.VideoDataAdapter
 import app.courses4.GetCourseProgressQuery.VideoItem3
 
@@ -16,7 +16,7 @@ object TypedFragmentAdapter : Adapter<VideoItem3> {
     // captured before the rewind.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,7 +34,7 @@ object TypedFragmentAdapter : Adapter<VideoItem3> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VideoItem3) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     VideoDataAdapter.RESPONSE_NAMES
     VideoDataAdapter.toJson(writer, customScalarAdapters, value.videoDataProgress)
   }

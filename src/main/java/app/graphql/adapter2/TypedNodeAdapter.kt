@@ -3,29 +3,34 @@ package app.graphql.adapter2
 import app.course2.VideoData
 import app.course2.VideoDataAdapter
 import app.courses4.GetCourseProgressQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * VideoItem
  */
-object TypedNodeAdapter : P3.a_2<GetCourseProgressQuery.VideoItem1> {
+object TypedNodeAdapter : Adapter<GetCourseProgressQuery.VideoItem1> {
   val RESPONSE_NAMES = listOf("__typename")
 
   /**
    * __typename is required: if it never appears, the !! below throws NullPointerException.
    */
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): GetCourseProgressQuery.VideoItem1 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCourseProgressQuery.VideoItem1 {
     var typename: String? = null
     var videoDataProgress: VideoData? = null
 
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> typename = P3.c_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // Rewind so the fragment is read from the start of the object
-    reader.t()
+    reader.rewind()
     videoDataProgress = VideoDataAdapter.fromJson(reader, customScalarAdapters)
 
     return GetCourseProgressQuery.VideoItem1(
@@ -34,9 +39,9 @@ object TypedNodeAdapter : P3.a_2<GetCourseProgressQuery.VideoItem1> {
     )
   }
 
-  override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: GetCourseProgressQuery.VideoItem1) {
-    writer.V0("__typename")
-    P3.c_2.a.b(writer, customScalarAdapters, value.typename)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCourseProgressQuery.VideoItem1) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The fragment's fields go into the same object right after __typename, with no field name of
     // their own.
     VideoDataAdapter.toJson(writer, customScalarAdapters, value.videoDataProgress)

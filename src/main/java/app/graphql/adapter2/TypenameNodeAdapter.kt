@@ -2,21 +2,26 @@ package app.graphql.adapter2
 
 import app.courses4.CoursesBasicContentQuery
 import app.course2.CourseAdapter5
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object TypenameNodeAdapter : P3.a_2<CoursesBasicContentQuery.Node> {
+internal object TypenameNodeAdapter : Adapter<CoursesBasicContentQuery.Node> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CoursesBasicContentQuery.Node {
     var __typename: String? = null
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> __typename = P3.c_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Must run after the __typename loop and before CourseAdapter5 reads from the same reader;
     // keep this order.
-    reader.t()
+    reader.rewind()
     val basicCourse = CourseAdapter5.fromJson(reader, customScalarAdapters)
     // __typename!! throws NullPointerException if no "__typename" was read.
     return CoursesBasicContentQuery.Node(
@@ -25,14 +30,14 @@ internal object TypenameNodeAdapter : P3.a_2<CoursesBasicContentQuery.Node> {
     )
   }
 
-  override fun b(
-    writer: T3.e_2,
-    customScalarAdapters: P3.y_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CoursesBasicContentQuery.Node
   ) {
     // __typename is written before the fields from CourseAdapter5.toJson.
-    writer.V0("__typename")
-    P3.c_2.a.b(writer, customScalarAdapters, value.__typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     CourseAdapter5.RESPONSE_FIELDS
     CourseAdapter5.toJson(writer, customScalarAdapters, value.basicCourse)
   }

@@ -1,26 +1,26 @@
 package app.graphql.adapter2
 
-import P3.c_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses4.GetResourceQuery
-import app.graphql.runtime.Adapter2
-import app.graphql.runtime.Collections2
-import app.graphql.runtime.JsonReader2
+import com.apollographql.apollo3.api.Adapter
+import kotlin.collections.listOf
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Handles the single url field of CourseFile, which CourseFileAdapter nests under "courseFile".
  */
-object UrlAdapter : Adapter2<GetResourceQuery.CourseFile> {
-    val RESPONSE_NAMES = Collections2.listOf("url")
+object UrlAdapter : Adapter<GetResourceQuery.CourseFile> {
+    val RESPONSE_NAMES = listOf("url")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: y_2): GetResourceQuery.CourseFile {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetResourceQuery.CourseFile {
         var url: String? = null
 
         // Stops at the first result that is not 0; url stays null if the key never matched.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> url = c_2.e.fromJson(reader, customScalarAdapters)
+                0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -30,8 +30,8 @@ object UrlAdapter : Adapter2<GetResourceQuery.CourseFile> {
         )
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: y_2, value: GetResourceQuery.CourseFile) {
-        writer.V0("url")
-        c_2.e.toJson(writer, customScalarAdapters, value.url)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetResourceQuery.CourseFile) {
+        writer.name("url")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
 }

@@ -3,11 +3,18 @@ package app.graphql.adapter2
 import app.courses4.GetUserTaskQuery
 import app.graphql.util.ListReaders
 import app.graphql.util.ListWriters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * User
  */
-object UserAdapter : P3.a_2<GetUserTaskQuery.TopicUser> {
+object UserAdapter : Adapter<GetUserTaskQuery.TopicUser> {
   /**
    * Same fields as UserProfileAdapter but in another order, so the branch numbers below differ and
    * cannot be copied between them.
@@ -17,7 +24,7 @@ object UserAdapter : P3.a_2<GetUserTaskQuery.TopicUser> {
   /**
    * Builds a TopicUser; every field is optional and stays null if it never appeared.
    */
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): GetUserTaskQuery.TopicUser {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserTaskQuery.TopicUser {
     var isTeacher: Boolean? = null
     var fullNameOrPermalink: String? = null
     var proPlus: Boolean? = null
@@ -25,12 +32,12 @@ object UserAdapter : P3.a_2<GetUserTaskQuery.TopicUser> {
     var id: String? = null
 
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> isTeacher = P3.c_2.h.a(reader, customScalarAdapters)
-        1 -> fullNameOrPermalink = P3.c_2.e.a(reader, customScalarAdapters)
-        2 -> proPlus = P3.c_2.h.a(reader, customScalarAdapters)
-        3 -> avatarImgproxyUrl = ListReaders.readList(P3.c_2.a, reader, customScalarAdapters)
-        4 -> id = P3.c_2.e.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> isTeacher = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> fullNameOrPermalink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> proPlus = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> avatarImgproxyUrl = ListReaders.readList(StringAdapter, reader, customScalarAdapters)
+        4 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -47,16 +54,16 @@ object UserAdapter : P3.a_2<GetUserTaskQuery.TopicUser> {
   /**
    * Always writes all five names, in list order.
    */
-  override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: GetUserTaskQuery.TopicUser) {
-    writer.V0("isTeacher")
-    P3.c_2.h.b(writer, customScalarAdapters, value.isTeacher)
-    writer.V0("fullNameOrPermalink")
-    P3.c_2.e.b(writer, customScalarAdapters, value.fullNameOrPermalink)
-    writer.V0("proPlus")
-    P3.c_2.h.b(writer, customScalarAdapters, value.proPlus)
-    writer.V0("avatarImgproxyUrl")
-    ListWriters.listAdapter(P3.c_2.a).b(writer, customScalarAdapters, value.avatarImgproxyUrl)
-    writer.V0("id")
-    P3.c_2.e.b(writer, customScalarAdapters, value.id)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserTaskQuery.TopicUser) {
+    writer.name("isTeacher")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isTeacher)
+    writer.name("fullNameOrPermalink")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullNameOrPermalink)
+    writer.name("proPlus")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.proPlus)
+    writer.name("avatarImgproxyUrl")
+    ListWriters.listAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.avatarImgproxyUrl)
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -3,18 +3,25 @@ package app.graphql.adapter2
 import app.courses4.GetUserTaskQuery
 import app.graphql.util.ListReaders
 import app.graphql.util.ListWriters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * User
  */
-object UserProfileAdapter : P3.a_2<GetUserTaskQuery.PostUser> {
+object UserProfileAdapter : Adapter<GetUserTaskQuery.PostUser> {
   /**
    * This order differs from UserAdapter's, so the branch numbers below differ between the two
    * adapters and cannot be copied across.
    */
   val RESPONSE_NAMES = listOf("proPlus", "isTeacher", "fullNameOrPermalink", "avatarImgproxyUrl", "id")
 
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): GetUserTaskQuery.PostUser {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserTaskQuery.PostUser {
     var proPlus: Boolean? = null
     var isTeacher: Boolean? = null
     var fullNameOrPermalink: String? = null
@@ -22,14 +29,14 @@ object UserProfileAdapter : P3.a_2<GetUserTaskQuery.PostUser> {
     var id: String? = null
 
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> proPlus = P3.c_2.h.a(reader, customScalarAdapters)
-        1 -> isTeacher = P3.c_2.h.a(reader, customScalarAdapters)
-        2 -> fullNameOrPermalink = P3.c_2.e.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> proPlus = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> isTeacher = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> fullNameOrPermalink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // avatarImgproxyUrl is typed as a list of non-null strings; the write below uses the same
         // element adapter.
-        3 -> avatarImgproxyUrl = ListReaders.readList(P3.c_2.a, reader, customScalarAdapters)
-        4 -> id = P3.c_2.e.a(reader, customScalarAdapters)
+        3 -> avatarImgproxyUrl = ListReaders.readList(StringAdapter, reader, customScalarAdapters)
+        4 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -44,16 +51,16 @@ object UserProfileAdapter : P3.a_2<GetUserTaskQuery.PostUser> {
     )
   }
 
-  override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: GetUserTaskQuery.PostUser) {
-    writer.V0("proPlus")
-    P3.c_2.h.b(writer, customScalarAdapters, value.proPlus)
-    writer.V0("isTeacher")
-    P3.c_2.h.b(writer, customScalarAdapters, value.isTeacher)
-    writer.V0("fullNameOrPermalink")
-    P3.c_2.e.b(writer, customScalarAdapters, value.fullNameOrPermalink)
-    writer.V0("avatarImgproxyUrl")
-    ListWriters.listAdapter(P3.c_2.a).b(writer, customScalarAdapters, value.avatarImgproxyUrl)
-    writer.V0("id")
-    P3.c_2.e.b(writer, customScalarAdapters, value.id)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserTaskQuery.PostUser) {
+    writer.name("proPlus")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.proPlus)
+    writer.name("isTeacher")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isTeacher)
+    writer.name("fullNameOrPermalink")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullNameOrPermalink)
+    writer.name("avatarImgproxyUrl")
+    ListWriters.listAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.avatarImgproxyUrl)
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -1,26 +1,33 @@
 package app.graphql.adapter2
 
 import app.courses4.GetCourseProgressQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * FinalProject
  */
-object VideoEntryAdapter : P3.a_2<GetCourseProgressQuery.FinalProject1> {
+object VideoEntryAdapter : Adapter<GetCourseProgressQuery.FinalProject1> {
   val RESPONSE_NAMES = listOf("id", "videoItem")
 
   /**
    * Both fields are optional; one that never appears stays null.
    */
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): GetCourseProgressQuery.FinalProject1 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCourseProgressQuery.FinalProject1 {
     var id: String? = null
     var videoItem: GetCourseProgressQuery.VideoItem3? = null
 
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> id = P3.c_2.e.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // Reading uses the same true-flagged TypedFragmentAdapter wrapping as the write below, so
         // changing one side alone makes reading and writing disagree.
-        1 -> videoItem = P3.c_2.a(P3.c_2.b(TypedFragmentAdapter, true)).a(reader, customScalarAdapters)
+        1 -> videoItem = TypedFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,10 +38,10 @@ object VideoEntryAdapter : P3.a_2<GetCourseProgressQuery.FinalProject1> {
     )
   }
 
-  override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: GetCourseProgressQuery.FinalProject1) {
-    writer.V0("id")
-    P3.c_2.e.b(writer, customScalarAdapters, value.id)
-    writer.V0("videoItem")
-    P3.c_2.a(P3.c_2.b(TypedFragmentAdapter, true)).b(writer, customScalarAdapters, value.videoItem)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCourseProgressQuery.FinalProject1) {
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("videoItem")
+    TypedFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.videoItem)
   }
 }

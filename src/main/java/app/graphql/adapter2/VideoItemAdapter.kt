@@ -1,23 +1,25 @@
 package app.graphql.adapter2
 
-import P3.c_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses4.GetCourseProgressQuery
-import app.graphql.runtime.Adapter2
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.ListFactory
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import kotlin.collections.listOf
 
 /**
  * Reads and writes one CourseLesson with id and videoItem; toJson emits the keys in RESPONSE_NAMES
  * order.
  */
-object VideoItemAdapter : Adapter2<GetCourseProgressQuery.CourseLesson> {
-    val RESPONSE_NAMES = ListFactory.listOf("id", "videoItem")
+object VideoItemAdapter : Adapter<GetCourseProgressQuery.CourseLesson> {
+    val RESPONSE_NAMES = listOf("id", "videoItem")
 
     override fun fromJson(
-        reader: JsonReader2,
-        customScalarAdapters: y_2,
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): GetCourseProgressQuery.CourseLesson {
         var id: String? = null
         var videoItem: GetCourseProgressQuery.VideoItem4? = null
@@ -26,10 +28,10 @@ object VideoItemAdapter : Adapter2<GetCourseProgressQuery.CourseLesson> {
         // other result ends the loop, and unseen fields stay null.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = c_2.e.fromJson(reader, customScalarAdapters)
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Passes true to c_2.b where sibling adapters pass false; toJson uses the same
                 // chain, so keep both identical.
-                1 -> videoItem = c_2.a(c_2.b(TypedFragmentWrapperAdapter, true)).fromJson(
+                1 -> videoItem = TypedFragmentWrapperAdapter.obj(true).nullable().fromJson(
                     reader,
                     customScalarAdapters,
                 ) as GetCourseProgressQuery.VideoItem4?
@@ -44,14 +46,14 @@ object VideoItemAdapter : Adapter2<GetCourseProgressQuery.CourseLesson> {
     }
 
     override fun toJson(
-        writer: e_2,
-        customScalarAdapters: y_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetCourseProgressQuery.CourseLesson,
     ) {
-        writer.V0("id")
-        c_2.e.toJson(writer, customScalarAdapters, value.id)
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-        writer.V0("videoItem")
-        c_2.a(c_2.b(TypedFragmentWrapperAdapter, true)).toJson(writer, customScalarAdapters, value.videoItem)
+        writer.name("videoItem")
+        TypedFragmentWrapperAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.videoItem)
     }
 }

@@ -1,26 +1,27 @@
 package app.graphql.adapter3
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.posts.TopicHasImagesQuery
 
 /**
  * This is Topic2 of TopicHasImagesQuery and holds only allRelatedImages. It is a different object
  * from app.data.adapter.AllRelatedImagesAdapter, which PostAdapter2 imports.
  */
-object AllRelatedImagesAdapter : a_2<TopicHasImagesQuery.Topic2>  {
+object AllRelatedImagesAdapter : Adapter<TopicHasImagesQuery.Topic2>  {
     val RESPONSE_NAMES = listOf("allRelatedImages")
 
-    override fun a(reader: d_2, customScalarAdapters: y_2): TopicHasImagesQuery.Topic2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TopicHasImagesQuery.Topic2 {
         var allRelatedImages : TopicHasImagesQuery.AllRelatedImages? = null
 
         loop@ while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 ->{
-                    allRelatedImages = c_2.a(c_2.b(NodesAdapter, false)).a(reader, customScalarAdapters)
+                    allRelatedImages = NodesAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
             }
                 else -> break@loop
 
@@ -31,8 +32,8 @@ object AllRelatedImagesAdapter : a_2<TopicHasImagesQuery.Topic2>  {
         )
     }
 
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: TopicHasImagesQuery.Topic2) {
-        writer.V0("allRelatedImages")
-        c_2.a(c_2.b(NodesAdapter, false)).b(writer, customScalarAdapters, value.allRelatedImages)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TopicHasImagesQuery.Topic2) {
+        writer.name("allRelatedImages")
+        NodesAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.allRelatedImages)
     }
 }

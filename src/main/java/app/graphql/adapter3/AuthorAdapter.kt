@@ -3,17 +3,23 @@ package app.graphql.adapter3
 import app.posts.GetPostImageQuery.ImageUser
 import listreading.ListReading
 import listwriting.ListWriting
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Image author. Unlike UserAdapter3, RESPONSE_NAMES starts with permalink, not id. The branch
  * numbers below follow this list.
  */
-internal object AuthorAdapter : P3.a_2<ImageUser> {
+internal object AuthorAdapter : Adapter<ImageUser> {
     val RESPONSE_NAMES = listOf("permalink", "fullNameOrPermalink", "avatarImgproxyUrl", "id")
 
-    override fun a(
-        reader: T3.d_2,
-        customScalarAdapters: P3.y_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): ImageUser {
         var permalink: String? = null
         var fullNameOrPermalink: String? = null
@@ -22,11 +28,11 @@ internal object AuthorAdapter : P3.a_2<ImageUser> {
 
         while (true) {
             // None of the four fields uses !!, so missing ones stay null.
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> permalink = P3.c_2.e.a(reader, customScalarAdapters)
-                1 -> fullNameOrPermalink = P3.c_2.e.a(reader, customScalarAdapters)
-                2 -> avatarImgproxyUrl = ListReading.readNullableList(P3.c_2.a, reader, customScalarAdapters)
-                3 -> id = P3.c_2.e.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> permalink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> fullNameOrPermalink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> avatarImgproxyUrl = ListReading.readNullableList(StringAdapter, reader, customScalarAdapters)
+                3 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> return ImageUser(
                     permalink = permalink,
                     fullNameOrPermalink = fullNameOrPermalink,
@@ -37,19 +43,19 @@ internal object AuthorAdapter : P3.a_2<ImageUser> {
         }
     }
 
-    override fun b(
-        writer: T3.e_2,
-        customScalarAdapters: P3.y_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ImageUser
     ) {
         // b writes keys in RESPONSE_NAMES order, with id last.
-        writer.V0("permalink")
-        P3.c_2.e.b(writer, customScalarAdapters, value.permalink)
-        writer.V0("fullNameOrPermalink")
-        P3.c_2.e.b(writer, customScalarAdapters, value.fullNameOrPermalink)
-        writer.V0("avatarImgproxyUrl")
-        ListWriting.nullableListOf(P3.c_2.a).b(writer, customScalarAdapters, value.avatarImgproxyUrl)
-        writer.V0("id")
-        P3.c_2.e.b(writer, customScalarAdapters, value.id)
+        writer.name("permalink")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.permalink)
+        writer.name("fullNameOrPermalink")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullNameOrPermalink)
+        writer.name("avatarImgproxyUrl")
+        ListWriting.nullableListOf(StringAdapter).toJson(writer, customScalarAdapters, value.avatarImgproxyUrl)
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

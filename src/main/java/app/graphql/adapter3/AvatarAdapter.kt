@@ -1,10 +1,11 @@
 package app.graphql.adapter3
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.scalars.ScalarListAdapter
 import app.graphql.util.ListAdapters
 import app.posts.TopicLikeAndCommentDataQuery
@@ -12,22 +13,22 @@ import app.posts.TopicLikeAndCommentDataQuery
 /**
  * LatestVoteUser holds an id and avatarImgproxyUrl, which is kept as a list of Any?.
  */
-object AvatarAdapter : a_2<TopicLikeAndCommentDataQuery.LatestVoteUser> {
+object AvatarAdapter : Adapter<TopicLikeAndCommentDataQuery.LatestVoteUser> {
     val RESPONSE_NAMES = listOf("id", "avatarImgproxyUrl")
 
-    override fun a(reader: d_2, customScalarAdapters: y_2): TopicLikeAndCommentDataQuery.LatestVoteUser {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TopicLikeAndCommentDataQuery.LatestVoteUser {
         var id: String? = null
         // Elements stay typed as Any?; callers must check their type before use.
         var avatarImgproxyUrl: List<Any?>? = null
 
         loop@ while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    id = c_2.e.a(reader, customScalarAdapters)
+                    id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 1 -> {
                     avatarImgproxyUrl = ListAdapters.readList(
-                            c_2.a,
+                            StringAdapter,
                             reader,
                             customScalarAdapters
                         ) as List<Any?>?
@@ -42,13 +43,13 @@ object AvatarAdapter : a_2<TopicLikeAndCommentDataQuery.LatestVoteUser> {
         )
     }
 
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: TopicLikeAndCommentDataQuery.LatestVoteUser) {
-        writer.V0("id")
-        c_2.e.b(writer, customScalarAdapters, value.id)
-        writer.V0("avatarImgproxyUrl")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TopicLikeAndCommentDataQuery.LatestVoteUser) {
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("avatarImgproxyUrl")
         // The write goes through ScalarListAdapter while the read uses ListAdapters.readList. Both
         // take c_2.a, so a changed element adapter must change in both places.
-        ScalarListAdapter.of(c_2.a).b(writer, customScalarAdapters, value.avatarImgproxyUrl)
+        ScalarListAdapter.of(StringAdapter).toJson(writer, customScalarAdapters, value.avatarImgproxyUrl)
 
 
     }

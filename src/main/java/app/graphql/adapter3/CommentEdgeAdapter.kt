@@ -1,8 +1,14 @@
 package app.graphql.adapter3
 
 import app.posts.CommentsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object CommentEdgeAdapter : P3.a_2<CommentsQuery.Edge> {
+object CommentEdgeAdapter : Adapter<CommentsQuery.Edge> {
     val RESPONSE_NAMES = listOf(
         "node"
     )
@@ -11,12 +17,12 @@ object CommentEdgeAdapter : P3.a_2<CommentsQuery.Edge> {
      * An edge carries only node. PostAdapter3 is wrapped identically in a and b, and a missing
      * node key yields an Edge with a null node.
      */
-    override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): CommentsQuery.Edge {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CommentsQuery.Edge {
         var node: CommentsQuery.Node? = null
 
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> node = P3.c_2.a(P3.c_2.b(PostAdapter3, false)).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> node = PostAdapter3.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -26,8 +32,8 @@ object CommentEdgeAdapter : P3.a_2<CommentsQuery.Edge> {
         )
     }
 
-    override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: CommentsQuery.Edge) {
-        writer.V0("node")
-        P3.c_2.a(P3.c_2.b(PostAdapter3, false)).b(writer, customScalarAdapters, value.node)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CommentsQuery.Edge) {
+        writer.name("node")
+        PostAdapter3.obj(false).nullable().toJson(writer, customScalarAdapters, value.node)
     }
 }

@@ -1,8 +1,14 @@
 package app.graphql.adapter3
 
 import app.posts.CommentsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object CommentsAdapter : P3.a_2<CommentsQuery.Data> {
+object CommentsAdapter : Adapter<CommentsQuery.Data> {
     val RESPONSE_NAMES = listOf(
         "comments"
     )
@@ -11,12 +17,12 @@ object CommentsAdapter : P3.a_2<CommentsQuery.Data> {
      * Reads the top-level comments field through the same wrapped ConnectionAdapter used in b. If
      * the key never appears, Data holds null comments.
      */
-    override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): CommentsQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CommentsQuery.Data {
         var comments: CommentsQuery.Comments? = null
 
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> comments = P3.c_2.a(P3.c_2.b(ConnectionAdapter, false)).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> comments = ConnectionAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -26,8 +32,8 @@ object CommentsAdapter : P3.a_2<CommentsQuery.Data> {
         )
     }
 
-    override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: CommentsQuery.Data) {
-        writer.V0("comments")
-        P3.c_2.a(P3.c_2.b(ConnectionAdapter, false)).b(writer, customScalarAdapters, value.comments)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CommentsQuery.Data) {
+        writer.name("comments")
+        ConnectionAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.comments)
     }
 }

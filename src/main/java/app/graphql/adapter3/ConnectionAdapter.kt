@@ -1,20 +1,26 @@
 package app.graphql.adapter3
 
 import app.posts.CommentsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object ConnectionAdapter : P3.a_2<CommentsQuery.Comments> {
+object ConnectionAdapter : Adapter<CommentsQuery.Comments> {
     val RESPONSE_NAMES = listOf("pageInfo", "edges")
 
-    override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): CommentsQuery.Comments {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CommentsQuery.Comments {
         var pageInfo: CommentsQuery.PageInfo? = null
         var edges: List<CommentsQuery.Edge?>? = null
 
         // Branch numbers follow RESPONSE_NAMES order. Any other result ends the loop, and fields
         // never seen stay null.
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> pageInfo = P3.c_2.b(PostsPageInfoAdapter, false).a(reader, customScalarAdapters)
-                1 -> edges = K.g_2.d(P3.c_2.a(P3.c_2.b(CommentEdgeAdapter, false)), reader, customScalarAdapters) as List<CommentsQuery.Edge?>?
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> pageInfo = PostsPageInfoAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                1 -> edges = K.g_2.d(CommentEdgeAdapter.obj(false).nullable(), reader, customScalarAdapters) as List<CommentsQuery.Edge?>?
                 else -> break
             }
         }
@@ -27,10 +33,10 @@ object ConnectionAdapter : P3.a_2<CommentsQuery.Comments> {
         )
     }
 
-    override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: CommentsQuery.Comments) {
-        writer.V0("pageInfo")
-        P3.c_2.b(PostsPageInfoAdapter, false).b(writer, customScalarAdapters, value.pageInfo)
-        writer.V0("edges")
-        Gh.b_2.e(P3.c_2.a(P3.c_2.b(CommentEdgeAdapter, false))).b(writer, customScalarAdapters, value.edges)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CommentsQuery.Comments) {
+        writer.name("pageInfo")
+        PostsPageInfoAdapter.obj(false).toJson(writer, customScalarAdapters, value.pageInfo)
+        writer.name("edges")
+        Gh.b_2.e(CommentEdgeAdapter.obj(false).nullable()).toJson(writer, customScalarAdapters, value.edges)
     }
 }

@@ -4,28 +4,34 @@ import app.posts.GetPostImageQuery
 import app.posts.GetPostImageQuery.AllRelatedImages
 import objectadapters.ObjectListAdapters
 import objectlists.ObjectListReading
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * pageInfo is required and nodes is not. Both the nodes list and its entries may be null.
  */
-internal object ConnectionAdapter2 : P3.a_2<AllRelatedImages> {
+internal object ConnectionAdapter2 : Adapter<AllRelatedImages> {
     val RESPONSE_NAMES = listOf("pageInfo", "nodes")
 
-    override fun a(
-        reader: T3.d_2,
-        customScalarAdapters: P3.y_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): AllRelatedImages {
         var pageInfo: GetPostImageQuery.ImagePageInfo? = null
         var nodes: List<GetPostImageQuery.Node?>? = null
 
         while (true) {
             // If the loop ends without taking branch 0, pageInfo!! throws NullPointerException.
-            when (reader.I0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // pageInfo is read without the outer P3.c_2.a call used for nodes, in line with
                 // the !! on it below.
-                0 -> pageInfo = P3.c_2.b(PageInfoAdapter3, false).a(reader, customScalarAdapters)
+                0 -> pageInfo = PageInfoAdapter3.obj(false).fromJson(reader, customScalarAdapters)
                 1 -> nodes = ObjectListReading.readNullableList(
-                    P3.c_2.a(P3.c_2.b(PostAdapter4, false)),
+                    PostAdapter4.obj(false).nullable(),
                     reader,
                     customScalarAdapters
                 )
@@ -37,19 +43,19 @@ internal object ConnectionAdapter2 : P3.a_2<AllRelatedImages> {
         }
     }
 
-    override fun b(
-        writer: T3.e_2,
-        customScalarAdapters: P3.y_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AllRelatedImages
     ) {
-        writer.V0("pageInfo")
-        P3.c_2.b(PageInfoAdapter3, false).b(
+        writer.name("pageInfo")
+        PageInfoAdapter3.obj(false).toJson(
             writer,
             customScalarAdapters,
             value.pageInfo
         )
-        writer.V0("nodes")
-        ObjectListAdapters.nullableListOf(P3.c_2.a(P3.c_2.b(PostAdapter4, false))).b(
+        writer.name("nodes")
+        ObjectListAdapters.nullableListOf(PostAdapter4.obj(false).nullable()).toJson(
             writer,
             customScalarAdapters,
             value.nodes

@@ -1,17 +1,20 @@
 package app.graphql.adapter3
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.posts.TopicTranslationQuery
 
 /**
  * ContentItem of TopicTranslationQuery holds descriptionMd, htmlContent, createdAt and an optional
  * s3Image.
  */
-object ContentAdapter : a_2<TopicTranslationQuery.ContentItem> {
+object ContentAdapter : Adapter<TopicTranslationQuery.ContentItem> {
     /**
      * Four names map to branches 0 to 3. s3Image is the only nested object, and ImageAdapter
      * parses it.
@@ -19,7 +22,7 @@ object ContentAdapter : a_2<TopicTranslationQuery.ContentItem> {
     val RESPONSE_NAMES = listOf("descriptionMd", "htmlContent", "createdAt",
         "s3Image")
 
-    override fun a(reader: d_2, customScalarAdapters: y_2): TopicTranslationQuery.ContentItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TopicTranslationQuery.ContentItem {
         var descriptionMd: String?=  null
         var htmlContent: String?=null
         // createdAt is an Int?, read and written through c_2.g like the other Int? fields in these
@@ -29,18 +32,18 @@ object ContentAdapter : a_2<TopicTranslationQuery.ContentItem> {
 
 
         loop@ while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 ->{
-                    descriptionMd = c_2.e.a(reader, customScalarAdapters)
+                    descriptionMd = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 1 ->{
-                    htmlContent = c_2.e.a(reader, customScalarAdapters)
+                    htmlContent = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 2 ->{
-                    createdAt = c_2.g.a(reader, customScalarAdapters)
+                    createdAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 }
                 3 ->{
-                    s3Image = c_2.a(c_2.b(ImageAdapter, false)).a(reader, customScalarAdapters)
+                    s3Image = ImageAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
 
                 }
 
@@ -59,15 +62,15 @@ object ContentAdapter : a_2<TopicTranslationQuery.ContentItem> {
         )
     }
 
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: TopicTranslationQuery.ContentItem) {
-        writer.V0("descriptionMd")
-        c_2.e.b(writer, customScalarAdapters, value.descriptionMd )
-        writer.V0("htmlContent")
-        c_2.e.b(writer, customScalarAdapters, value.htmlContent )
-        writer.V0("createdAt")
-        c_2.g.b(writer, customScalarAdapters, value.createdAt )
-        writer.V0("s3Image")
-        c_2.a(c_2.b(ImageAdapter, false)).b(writer, customScalarAdapters, value.s3Image)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TopicTranslationQuery.ContentItem) {
+        writer.name("descriptionMd")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.descriptionMd )
+        writer.name("htmlContent")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.htmlContent )
+        writer.name("createdAt")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.createdAt )
+        writer.name("s3Image")
+        ImageAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.s3Image)
 
     }
 

@@ -1,11 +1,17 @@
 package app.graphql.adapter3
 
 import app.posts.TopicTranslationQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-object ContentGroupAdapter : P3.a_2<TopicTranslationQuery.Topic2> {
+object ContentGroupAdapter : Adapter<TopicTranslationQuery.Topic2> {
     val RESPONSE_NAMES = listOf("id", "language", "title", "contentItems")
 
-    override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): TopicTranslationQuery.Topic2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TopicTranslationQuery.Topic2 {
         var id: String? = null
         var language: String? = null
         var title: String? = null
@@ -14,11 +20,11 @@ object ContentGroupAdapter : P3.a_2<TopicTranslationQuery.Topic2> {
         // Each branch index is the field's position in RESPONSE_NAMES. Adding a field means
         // appending to the list and adding the next branch.
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> id = P3.c_2.e.a(reader, customScalarAdapters)
-                1 -> language = P3.c_2.e.a(reader, customScalarAdapters)
-                2 -> title = P3.c_2.e.a(reader, customScalarAdapters)
-                3 -> contentItems = F1.d_2.g(P3.c_2.b(TopicTranslationContentItemAdapter, false), reader, customScalarAdapters) as List<TopicTranslationQuery.ContentItem?>?
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> language = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> contentItems = F1.d_2.g(TopicTranslationContentItemAdapter.obj(false), reader, customScalarAdapters) as List<TopicTranslationQuery.ContentItem?>?
                 else -> break
             }
         }
@@ -37,14 +43,14 @@ object ContentGroupAdapter : P3.a_2<TopicTranslationQuery.Topic2> {
      * The key literals repeat RESPONSE_NAMES in the same order and must be changed together with
      * it.
      */
-    override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: TopicTranslationQuery.Topic2) {
-        writer.V0("id")
-        P3.c_2.e.b(writer, customScalarAdapters, value.id)
-        writer.V0("language")
-        P3.c_2.e.b(writer, customScalarAdapters, value.language)
-        writer.V0("title")
-        P3.c_2.e.b(writer, customScalarAdapters, value.title)
-        writer.V0("contentItems")
-        I7.a_2.d(P3.c_2.b(TopicTranslationContentItemAdapter, false)).b(writer, customScalarAdapters, value.contentItems)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TopicTranslationQuery.Topic2) {
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("language")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.language)
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("contentItems")
+        I7.a_2.d(TopicTranslationContentItemAdapter.obj(false)).toJson(writer, customScalarAdapters, value.contentItems)
     }
 }

@@ -1,8 +1,14 @@
 package app.graphql.adapter3
 
 import app.posts.CommentsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ContentItemAdapter2 : P3.a_2<CommentsQuery.ContentItem> {
+object ContentItemAdapter2 : Adapter<CommentsQuery.ContentItem> {
     /**
      * Branches 0 to 11 rely on this exact order, so inserting a name mid-list shifts every later
      * field.
@@ -26,7 +32,7 @@ object ContentItemAdapter2 : P3.a_2<CommentsQuery.ContentItem> {
      * Builds a ContentItem from whichever keys appear. Fields never seen stay null, including all
      * three s3Image values.
      */
-    override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): CommentsQuery.ContentItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CommentsQuery.ContentItem {
         var id: String? = null
         var language: String? = null
         var itemType: Int? = null
@@ -41,24 +47,24 @@ object ContentItemAdapter2 : P3.a_2<CommentsQuery.ContentItem> {
         var s3ImageMainColor: String? = null
 
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> id = P3.c_2.e.a(reader, customScalarAdapters)
-                1 -> language = P3.c_2.e.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> language = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // itemType, s3ImageWidth and s3ImageHeight use P3.c_2.g, and the rest use
                 // P3.c_2.e. b must use the same adapter per field so a written item reads back
                 // unchanged.
-                2 -> itemType = P3.c_2.g.a(reader, customScalarAdapters)
-                3 -> humanizedItemType = P3.c_2.e.a(reader, customScalarAdapters)
-                4 -> htmlContent = P3.c_2.e.a(reader, customScalarAdapters)
-                5 -> url = P3.c_2.e.a(reader, customScalarAdapters)
-                6 -> content = P3.c_2.e.a(reader, customScalarAdapters)
-                7 -> caption = P3.c_2.e.a(reader, customScalarAdapters)
-                8 -> descriptionMd = P3.c_2.e.a(reader, customScalarAdapters)
+                2 -> itemType = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> humanizedItemType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> htmlContent = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> content = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> caption = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> descriptionMd = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Width and height are read separately, so either can be null while the other is
                 // set.
-                9 -> s3ImageWidth = P3.c_2.g.a(reader, customScalarAdapters)
-                10 -> s3ImageHeight = P3.c_2.g.a(reader, customScalarAdapters)
-                11 -> s3ImageMainColor = P3.c_2.e.a(reader, customScalarAdapters)
+                9 -> s3ImageWidth = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                10 -> s3ImageHeight = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                11 -> s3ImageMainColor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -82,30 +88,30 @@ object ContentItemAdapter2 : P3.a_2<CommentsQuery.ContentItem> {
     /**
      * Every key is emitted whatever its value, in the same order as RESPONSE_NAMES.
      */
-    override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: CommentsQuery.ContentItem) {
-        writer.V0("id")
-        P3.c_2.e.b(writer, customScalarAdapters, value.id)
-        writer.V0("language")
-        P3.c_2.e.b(writer, customScalarAdapters, value.language)
-        writer.V0("itemType")
-        P3.c_2.g.b(writer, customScalarAdapters, value.itemType)
-        writer.V0("humanizedItemType")
-        P3.c_2.e.b(writer, customScalarAdapters, value.humanizedItemType)
-        writer.V0("htmlContent")
-        P3.c_2.e.b(writer, customScalarAdapters, value.htmlContent)
-        writer.V0("url")
-        P3.c_2.e.b(writer, customScalarAdapters, value.url)
-        writer.V0("content")
-        P3.c_2.e.b(writer, customScalarAdapters, value.content)
-        writer.V0("caption")
-        P3.c_2.e.b(writer, customScalarAdapters, value.caption)
-        writer.V0("descriptionMd")
-        P3.c_2.e.b(writer, customScalarAdapters, value.descriptionMd)
-        writer.V0("s3ImageWidth")
-        P3.c_2.g.b(writer, customScalarAdapters, value.s3ImageWidth)
-        writer.V0("s3ImageHeight")
-        P3.c_2.g.b(writer, customScalarAdapters, value.s3ImageHeight)
-        writer.V0("s3ImageMainColor")
-        P3.c_2.e.b(writer, customScalarAdapters, value.s3ImageMainColor)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CommentsQuery.ContentItem) {
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("language")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.language)
+        writer.name("itemType")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.itemType)
+        writer.name("humanizedItemType")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.humanizedItemType)
+        writer.name("htmlContent")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.htmlContent)
+        writer.name("url")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+        writer.name("content")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
+        writer.name("caption")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.caption)
+        writer.name("descriptionMd")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.descriptionMd)
+        writer.name("s3ImageWidth")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.s3ImageWidth)
+        writer.name("s3ImageHeight")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.s3ImageHeight)
+        writer.name("s3ImageMainColor")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.s3ImageMainColor)
     }
 }

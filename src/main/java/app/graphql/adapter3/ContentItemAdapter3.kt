@@ -1,12 +1,18 @@
 package app.graphql.adapter3
 
 import app.posts.PostDataQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes one content item of a post, field by field. Every field is nullable, so no key
  * is required in the input.
  */
-object ContentItemAdapter3 : Adapter2<PostDataQuery.ContentItem> {
+object ContentItemAdapter3 : Adapter<PostDataQuery.ContentItem> {
   /**
    * Branch numbers in read are positions in this list. Inserting or reordering a name means
    * renumbering every branch after it, or values land in the wrong field.
@@ -17,7 +23,7 @@ object ContentItemAdapter3 : Adapter2<PostDataQuery.ContentItem> {
    * A key missing from the input leaves its field null. A key seen twice keeps the last value
    * read.
    */
-  override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): PostDataQuery.ContentItem {
+  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostDataQuery.ContentItem {
     var __id : String? = null
     var __language : String? = null
     var __itemType : Int? = null
@@ -34,18 +40,18 @@ object ContentItemAdapter3 : Adapter2<PostDataQuery.ContentItem> {
     // Stops as soon as selectName yields an index outside 0 to 11, through the else branch.
     while(true) {
       when(reader.selectName(responseFields)) {
-        0 -> __id = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        1 -> __language = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        2 -> __itemType = Adapters.IntAdapter.read(reader, customScalarAdapters)
-        3 -> __humanizedItemType = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        4 -> __htmlContent = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        5 -> __url = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        6 -> __content = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        7 -> __caption = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        8 -> __descriptionMd = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        9 -> __s3ImageWidth = Adapters.IntAdapter.read(reader, customScalarAdapters)
-        10 -> __s3ImageHeight = Adapters.IntAdapter.read(reader, customScalarAdapters)
-        11 -> __s3ImageMainColor = Adapters.StringAdapter.read(reader, customScalarAdapters)
+        0 -> __id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> __language = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> __itemType = IntAdapter.fromJson(reader, customScalarAdapters)
+        3 -> __humanizedItemType = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> __htmlContent = StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> __url = StringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> __content = StringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> __caption = StringAdapter.fromJson(reader, customScalarAdapters)
+        8 -> __descriptionMd = StringAdapter.fromJson(reader, customScalarAdapters)
+        9 -> __s3ImageWidth = IntAdapter.fromJson(reader, customScalarAdapters)
+        10 -> __s3ImageHeight = IntAdapter.fromJson(reader, customScalarAdapters)
+        11 -> __s3ImageMainColor = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -73,28 +79,28 @@ object ContentItemAdapter3 : Adapter2<PostDataQuery.ContentItem> {
    */
   override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostDataQuery.ContentItem) {
     writer.name("id")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("language")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.language)
+    StringAdapter.toJson(writer, customScalarAdapters, value.language)
     writer.name("itemType")
-    Adapters.IntAdapter.write(writer, customScalarAdapters, value.itemType)
+    IntAdapter.toJson(writer, customScalarAdapters, value.itemType)
     writer.name("humanizedItemType")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.humanizedItemType)
+    StringAdapter.toJson(writer, customScalarAdapters, value.humanizedItemType)
     writer.name("htmlContent")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.htmlContent)
+    StringAdapter.toJson(writer, customScalarAdapters, value.htmlContent)
     writer.name("url")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.url)
+    StringAdapter.toJson(writer, customScalarAdapters, value.url)
     writer.name("content")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.content)
+    StringAdapter.toJson(writer, customScalarAdapters, value.content)
     writer.name("caption")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.caption)
+    StringAdapter.toJson(writer, customScalarAdapters, value.caption)
     writer.name("descriptionMd")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.descriptionMd)
+    StringAdapter.toJson(writer, customScalarAdapters, value.descriptionMd)
     writer.name("s3ImageWidth")
-    Adapters.IntAdapter.write(writer, customScalarAdapters, value.s3ImageWidth)
+    IntAdapter.toJson(writer, customScalarAdapters, value.s3ImageWidth)
     writer.name("s3ImageHeight")
-    Adapters.IntAdapter.write(writer, customScalarAdapters, value.s3ImageHeight)
+    IntAdapter.toJson(writer, customScalarAdapters, value.s3ImageHeight)
     writer.name("s3ImageMainColor")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.s3ImageMainColor)
+    StringAdapter.toJson(writer, customScalarAdapters, value.s3ImageMainColor)
   }
 }

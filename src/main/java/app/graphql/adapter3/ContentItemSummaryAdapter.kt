@@ -1,12 +1,18 @@
 package app.graphql.adapter3
 
 import app.posts.PostTranslationQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Content item shape for the translation query. It holds a subset of ContentItemAdapter3's fields,
  * without id and the three s3Image fields.
  */
-object ContentItemSummaryAdapter : Adapter2<PostTranslationQuery.ContentItem> {
+object ContentItemSummaryAdapter : Adapter<PostTranslationQuery.ContentItem> {
   /**
    * The order differs from ContentItemAdapter3: itemType is index 0 here. Branch numbers in read
    * follow this list, so copying branches between the two adapters mixes up fields.
@@ -16,7 +22,7 @@ object ContentItemSummaryAdapter : Adapter2<PostTranslationQuery.ContentItem> {
   /**
    * Missing keys leave their field null. The loop stops at the first index outside 0 to 7.
    */
-  override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): PostTranslationQuery.ContentItem {
+  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostTranslationQuery.ContentItem {
     var __itemType : Int? = null
     var __language : String? = null
     var __humanizedItemType : String? = null
@@ -28,14 +34,14 @@ object ContentItemSummaryAdapter : Adapter2<PostTranslationQuery.ContentItem> {
 
     while(true) {
       when(reader.selectName(responseFields)) {
-        0 -> __itemType = Adapters.IntAdapter.read(reader, customScalarAdapters)
-        1 -> __language = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        2 -> __humanizedItemType = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        3 -> __htmlContent = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        4 -> __descriptionMd = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        5 -> __url = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        6 -> __content = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        7 -> __caption = Adapters.StringAdapter.read(reader, customScalarAdapters)
+        0 -> __itemType = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> __language = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> __humanizedItemType = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> __htmlContent = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> __descriptionMd = StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> __url = StringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> __content = StringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> __caption = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -56,20 +62,20 @@ object ContentItemSummaryAdapter : Adapter2<PostTranslationQuery.ContentItem> {
    */
   override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostTranslationQuery.ContentItem) {
     writer.name("itemType")
-    Adapters.IntAdapter.write(writer, customScalarAdapters, value.itemType)
+    IntAdapter.toJson(writer, customScalarAdapters, value.itemType)
     writer.name("language")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.language)
+    StringAdapter.toJson(writer, customScalarAdapters, value.language)
     writer.name("humanizedItemType")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.humanizedItemType)
+    StringAdapter.toJson(writer, customScalarAdapters, value.humanizedItemType)
     writer.name("htmlContent")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.htmlContent)
+    StringAdapter.toJson(writer, customScalarAdapters, value.htmlContent)
     writer.name("descriptionMd")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.descriptionMd)
+    StringAdapter.toJson(writer, customScalarAdapters, value.descriptionMd)
     writer.name("url")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.url)
+    StringAdapter.toJson(writer, customScalarAdapters, value.url)
     writer.name("content")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.content)
+    StringAdapter.toJson(writer, customScalarAdapters, value.content)
     writer.name("caption")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.caption)
+    StringAdapter.toJson(writer, customScalarAdapters, value.caption)
   }
 }

@@ -1,8 +1,14 @@
 package app.graphql.adapter3
 
 import app.posts.TopicsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object CourseTopicsAdapter : P3.a_2<TopicsQuery.Data> {
+object CourseTopicsAdapter : Adapter<TopicsQuery.Data> {
     val RESPONSE_NAMES = listOf(
         "courseTopics"
     )
@@ -11,12 +17,12 @@ object CourseTopicsAdapter : P3.a_2<TopicsQuery.Data> {
      * Reads courseTopics with the same wrapped TopicConnectionAdapter as b, so written data reads
      * back. An absent key leaves courseTopics null in Data.
      */
-    override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): TopicsQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TopicsQuery.Data {
         var courseTopics: TopicsQuery.CourseTopics? = null
 
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> courseTopics = P3.c_2.a(P3.c_2.b(TopicConnectionAdapter, false)).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> courseTopics = TopicConnectionAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -26,8 +32,8 @@ object CourseTopicsAdapter : P3.a_2<TopicsQuery.Data> {
         )
     }
 
-    override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: TopicsQuery.Data) {
-        writer.V0("courseTopics")
-        P3.c_2.a(P3.c_2.b(TopicConnectionAdapter, false)).b(writer, customScalarAdapters, value.courseTopics)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TopicsQuery.Data) {
+        writer.name("courseTopics")
+        TopicConnectionAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.courseTopics)
     }
 }

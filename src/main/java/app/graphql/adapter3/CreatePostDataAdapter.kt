@@ -2,26 +2,32 @@ package app.graphql.adapter3
 
 import app.posts.CreatePostMutation.CreatePost
 import app.posts.CreatePostMutation.Data
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Top-level data of the create-post mutation. createPost stays null when it is absent from the
  * input.
  */
-internal object CreatePostDataAdapter : P3.a_2<Data> {
+internal object CreatePostDataAdapter : Adapter<Data> {
     val RESPONSE_NAMES = listOf("createPost")
 
-    override fun a(
-        reader: T3.d_2,
-        customScalarAdapters: P3.y_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): Data {
         var createPost: CreatePost? = null
 
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Uses PostPayloadAdapter in the same chain as b, so nested reading and writing
                 // stay matched.
                 0 -> createPost =
-                    P3.c_2.a(P3.c_2.b(PostPayloadAdapter, false)).a(reader, customScalarAdapters)
+                    PostPayloadAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> return Data(
                     createPost = createPost
                 )
@@ -29,13 +35,13 @@ internal object CreatePostDataAdapter : P3.a_2<Data> {
         }
     }
 
-    override fun b(
-        writer: T3.e_2,
-        customScalarAdapters: P3.y_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Data
     ) {
-        writer.V0("createPost")
-        P3.c_2.a(P3.c_2.b(PostPayloadAdapter, false)).b(
+        writer.name("createPost")
+        PostPayloadAdapter.obj(false).nullable().toJson(
             writer,
             customScalarAdapters,
             value.createPost

@@ -1,26 +1,27 @@
 package app.graphql.adapter3
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.posts.TopicHasImagesQuery
 
 /**
  * This is the top-level Data for TopicHasImagesQuery. Its only field, "topic", is parsed by
  * AllRelatedImagesAdapter.
  */
-object FeedTopicAdapter : a_2<TopicHasImagesQuery.Data>  {
+object FeedTopicAdapter : Adapter<TopicHasImagesQuery.Data>  {
     val RESPONSE_NAMES = listOf("topic")
 
-    override fun a(reader: d_2, customScalarAdapters: y_2): TopicHasImagesQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TopicHasImagesQuery.Data {
         var topic : TopicHasImagesQuery.Topic2? = null
 
         loop@ while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 ->{
-                    topic = c_2.a(c_2.b(AllRelatedImagesAdapter, false)).a(reader, customScalarAdapters)
+                    topic = AllRelatedImagesAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 }
                 else -> break@loop
 
@@ -32,8 +33,8 @@ object FeedTopicAdapter : a_2<TopicHasImagesQuery.Data>  {
         )
     }
 
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: TopicHasImagesQuery.Data) {
-        writer.V0("topic")
-        c_2.a(c_2.b(AllRelatedImagesAdapter, false)).b(writer, customScalarAdapters, value.topic)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TopicHasImagesQuery.Data) {
+        writer.name("topic")
+        AllRelatedImagesAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.topic)
     }
 }

@@ -1,25 +1,25 @@
 package app.graphql.adapter3
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.posts.TopicHasImagesQuery
 
 /**
  * Node holds only its id, and any result other than 0 ends parsing.
  */
-object IdAdapter : a_2<TopicHasImagesQuery.Node>  {
+object IdAdapter : Adapter<TopicHasImagesQuery.Node>  {
     val RESPONSE_NAMES = listOf("id")
 
-    override fun a(reader: d_2, customScalarAdapters: y_2): TopicHasImagesQuery.Node {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TopicHasImagesQuery.Node {
         var id : String? = null
 
         loop@ while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 ->{
-                    id = c_2.e.a(reader, customScalarAdapters)
+                    id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 else -> break@loop
 
@@ -31,8 +31,8 @@ object IdAdapter : a_2<TopicHasImagesQuery.Node>  {
         )
     }
 
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: TopicHasImagesQuery.Node) {
-        writer.V0("id")
-        c_2.e.b(writer, customScalarAdapters, value.id)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TopicHasImagesQuery.Node) {
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

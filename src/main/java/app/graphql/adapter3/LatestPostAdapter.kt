@@ -1,34 +1,37 @@
 package app.graphql.adapter3
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.posts.TopicLikeAndCommentDataQuery
 
-object LatestPostAdapter : a_2<TopicLikeAndCommentDataQuery.LatestPost2> {
+object LatestPostAdapter : Adapter<TopicLikeAndCommentDataQuery.LatestPost2> {
     /**
      * List order fixes the branch numbers: 0 id, 1 user, 2 createdAt. A new name needs a branch at
      * its matching index.
      */
     val RESPONSE_NAMES = listOf("id", "user", "createdAt")
 
-    override fun a(reader: d_2, customScalarAdapters: y_2): TopicLikeAndCommentDataQuery.LatestPost2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TopicLikeAndCommentDataQuery.LatestPost2 {
         var id: String? = null
         var user: TopicLikeAndCommentDataQuery.User2? = null
         // createdAt is an Int?. Like id and user, it stays null when absent from the response.
         var createdAt: Int? = null
         loop@ while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    id = c_2.e.a(reader, customScalarAdapters)
+                    id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 1 -> {
                     // user is a nested object parsed by UserAdapter2.
-                    user = c_2.a(c_2.b(UserAdapter2, false)).a(reader, customScalarAdapters)
+                    user = UserAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 }
-                2 -> createdAt = c_2.g.a(reader, customScalarAdapters)
+                2 -> createdAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -40,12 +43,12 @@ object LatestPostAdapter : a_2<TopicLikeAndCommentDataQuery.LatestPost2> {
         )
     }
 
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: TopicLikeAndCommentDataQuery.LatestPost2) {
-        writer.V0("id")
-        c_2.e.b(writer, customScalarAdapters, value.id)
-        writer.V0("user")
-        c_2.a(c_2.b(UserAdapter2, false)).b(writer, customScalarAdapters, value.user)
-        writer.V0("createdAt")
-        c_2.g.b(writer, customScalarAdapters, value.createdAt)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TopicLikeAndCommentDataQuery.LatestPost2) {
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("user")
+        UserAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.user)
+        writer.name("createdAt")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.createdAt)
     }
 }

@@ -1,28 +1,30 @@
 package app.graphql.adapter3
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.posts.TopicLikeAndCommentDataQuery
 
 /**
  * This is one entry of latestVotes: an id plus a LatestVoteUser parsed by AvatarAdapter.
  */
-object LatestVotesAdapter : a_2<TopicLikeAndCommentDataQuery.LatestVote>  {
+object LatestVotesAdapter : Adapter<TopicLikeAndCommentDataQuery.LatestVote>  {
     val RESPONSE_NAMES = listOf("id","user")
 
-    override fun a(reader: d_2, customScalarAdapters: y_2): TopicLikeAndCommentDataQuery.LatestVote {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TopicLikeAndCommentDataQuery.LatestVote {
         var id: String? = null
         var user: TopicLikeAndCommentDataQuery.LatestVoteUser? = null
         loop@ while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    id = c_2.e.a(reader, customScalarAdapters)
+                    id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 1 -> {
-                    user = c_2.a(c_2.b(AvatarAdapter, false)).a(reader, customScalarAdapters)
+                    user = AvatarAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 }
 
                 else -> break@loop
@@ -37,11 +39,11 @@ object LatestVotesAdapter : a_2<TopicLikeAndCommentDataQuery.LatestVote>  {
         )
     }
 
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: TopicLikeAndCommentDataQuery.LatestVote) {
-        writer.V0("id")
-        c_2.e.b(writer, customScalarAdapters, value.id)
-        writer.V0("user")
-        c_2.a(c_2.b(AvatarAdapter, false)).b(writer, customScalarAdapters, value.user)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TopicLikeAndCommentDataQuery.LatestVote) {
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("user")
+        AvatarAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.user)
 
     }
 }

@@ -1,10 +1,11 @@
 package app.graphql.adapter3
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.reading.ListReader
 import app.graphql.writing.ListWriter
 import app.posts.TopicHasImagesQuery
@@ -12,17 +13,17 @@ import app.posts.TopicHasImagesQuery
 /**
  * AllRelatedImages has a single "nodes" list, and each element is parsed by IdAdapter.
  */
-object NodesAdapter : a_2<TopicHasImagesQuery.AllRelatedImages> {
+object NodesAdapter : Adapter<TopicHasImagesQuery.AllRelatedImages> {
     val RESPONSE_NAMES = listOf("nodes")
 
-    override fun a(reader: d_2, customScalarAdapters: y_2): TopicHasImagesQuery.AllRelatedImages {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TopicHasImagesQuery.AllRelatedImages {
         var nodes: List<TopicHasImagesQuery.Node?>? = null
         // Branch numbers are positions in RESPONSE_NAMES. Any other result ends the loop, and if
         // "nodes" never appears the list stays null.
         loop@ while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 ->{
-                    nodes = ListReader.read(c_2.a(c_2.b(IdAdapter, false)), reader, customScalarAdapters) as List<TopicHasImagesQuery.Node?>?
+                    nodes = ListReader.read(IdAdapter.obj(false).nullable(), reader, customScalarAdapters) as List<TopicHasImagesQuery.Node?>?
                     }
 
                 else  -> {
@@ -36,8 +37,8 @@ object NodesAdapter : a_2<TopicHasImagesQuery.AllRelatedImages> {
         )
     }
 
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: TopicHasImagesQuery.AllRelatedImages) {
-        writer.V0("nodes")
-        ListWriter.adapterFor(c_2.a(c_2.b(IdAdapter, false))).b(writer, customScalarAdapters, value.nodes)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TopicHasImagesQuery.AllRelatedImages) {
+        writer.name("nodes")
+        ListWriter.adapterFor(IdAdapter.obj(false).nullable()).toJson(writer, customScalarAdapters, value.nodes)
     }
 }

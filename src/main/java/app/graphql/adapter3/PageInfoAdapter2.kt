@@ -1,8 +1,14 @@
 package app.graphql.adapter3
 
 import app.posts.TopicsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object PageInfoAdapter2 : P3.a_2<TopicsQuery.PageInfo> {
+object PageInfoAdapter2 : Adapter<TopicsQuery.PageInfo> {
     val RESPONSE_NAMES = listOf(
         "endCursor",
         "startCursor",
@@ -10,7 +16,7 @@ object PageInfoAdapter2 : P3.a_2<TopicsQuery.PageInfo> {
         "hasNextPage"
     )
 
-    override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): TopicsQuery.PageInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TopicsQuery.PageInfo {
         var endCursor: String? = null
         var startCursor: String? = null
         var hasPreviousPage: Boolean? = null
@@ -19,11 +25,11 @@ object PageInfoAdapter2 : P3.a_2<TopicsQuery.PageInfo> {
         // The two cursors may be absent and stay null. The two page flags use P3.c_2.c and are
         // both required.
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> endCursor = P3.c_2.e.a(reader, customScalarAdapters)
-                1 -> startCursor = P3.c_2.e.a(reader, customScalarAdapters)
-                2 -> hasPreviousPage = P3.c_2.c.a(reader, customScalarAdapters)
-                3 -> hasNextPage = P3.c_2.c.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> startCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> hasPreviousPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                3 -> hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,14 +47,14 @@ object PageInfoAdapter2 : P3.a_2<TopicsQuery.PageInfo> {
     /**
      * Writes all four keys in read order.
      */
-    override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: TopicsQuery.PageInfo) {
-        writer.V0("endCursor")
-        P3.c_2.e.b(writer, customScalarAdapters, value.endCursor)
-        writer.V0("startCursor")
-        P3.c_2.e.b(writer, customScalarAdapters, value.startCursor)
-        writer.V0("hasPreviousPage")
-        P3.c_2.c.b(writer, customScalarAdapters, value.hasPreviousPage)
-        writer.V0("hasNextPage")
-        P3.c_2.c.b(writer, customScalarAdapters, value.hasNextPage)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TopicsQuery.PageInfo) {
+        writer.name("endCursor")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+        writer.name("startCursor")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor)
+        writer.name("hasPreviousPage")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
+        writer.name("hasNextPage")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
     }
 }

@@ -1,17 +1,23 @@
 package app.graphql.adapter3
 
 import app.posts.GetPostImageQuery.ImagePageInfo
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Builds ImagePageInfo with the same four fields. The cursors are optional and both page flags are
  * required.
  */
-internal object PageInfoAdapter3 : P3.a_2<ImagePageInfo> {
+internal object PageInfoAdapter3 : Adapter<ImagePageInfo> {
     val RESPONSE_NAMES = listOf("endCursor", "startCursor", "hasPreviousPage", "hasNextPage")
 
-    override fun a(
-        reader: T3.d_2,
-        customScalarAdapters: P3.y_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): ImagePageInfo {
         var endCursor: String? = null
         var startCursor: String? = null
@@ -21,11 +27,11 @@ internal object PageInfoAdapter3 : P3.a_2<ImagePageInfo> {
         while (true) {
             // If the loop ends before both flags arrive, the !! on hasPreviousPage or hasNextPage
             // throws NullPointerException.
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> endCursor = P3.c_2.e.a(reader, customScalarAdapters)
-                1 -> startCursor = P3.c_2.e.a(reader, customScalarAdapters)
-                2 -> hasPreviousPage = P3.c_2.c.a(reader, customScalarAdapters)
-                3 -> hasNextPage = P3.c_2.c.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> startCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> hasPreviousPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                3 -> hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> return ImagePageInfo(
                     endCursor = endCursor,
                     startCursor = startCursor,
@@ -36,18 +42,18 @@ internal object PageInfoAdapter3 : P3.a_2<ImagePageInfo> {
         }
     }
 
-    override fun b(
-        writer: T3.e_2,
-        customScalarAdapters: P3.y_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ImagePageInfo
     ) {
-        writer.V0("endCursor")
-        P3.c_2.e.b(writer, customScalarAdapters, value.endCursor)
-        writer.V0("startCursor")
-        P3.c_2.e.b(writer, customScalarAdapters, value.startCursor)
-        writer.V0("hasPreviousPage")
-        P3.c_2.c.b(writer, customScalarAdapters, value.hasPreviousPage)
-        writer.V0("hasNextPage")
-        P3.c_2.c.b(writer, customScalarAdapters, value.hasNextPage)
+        writer.name("endCursor")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+        writer.name("startCursor")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor)
+        writer.name("hasPreviousPage")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
+        writer.name("hasNextPage")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
     }
 }

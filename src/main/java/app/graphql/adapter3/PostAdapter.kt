@@ -5,24 +5,28 @@ import app.posts.PostsQuery.Node
 import app.posts.PostsQuery.User2
 import collections.CollectionAdapters
 import nullables.NullableAdapters
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes a Node. Nested objects go through UserAdapter and ContentItemAdapter, and any
  * field never seen stays null.
  */
 @Suppress("NAME_SHADOWING")
-internal object PostAdapter: a_2<Node> {
+internal object PostAdapter: Adapter<Node> {
   /**
    * Indices 0..6 must stay in step with the when branches; for example, "contentItems" is 6.
    */
   val RESPONSE_NAMES: List<String> = listOf("id", "votedByUser", "user", "createdAt", "publishedPostsCount", "votesCount", "contentItems")
 
-  override fun a(reader: d_2, customScalarAdapters: y_2): Node {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Node {
     var id: String? = null
     var votedByUser: Boolean? = null
     var user: User2? = null
@@ -34,14 +38,14 @@ internal object PostAdapter: a_2<Node> {
     // appears twice, the later value wins.
     while (true) {
       // I0 gives the index of the next field name in RESPONSE_NAMES
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> id = c_2.e.a(reader, customScalarAdapters)
-        1 -> votedByUser = c_2.h.a(reader, customScalarAdapters)
-        2 -> user = c_2.a(c_2.b(UserAdapter, false)).a(reader, customScalarAdapters)
-        3 -> createdAt = c_2.g.a(reader, customScalarAdapters)
-        4 -> publishedPostsCount = c_2.g.a(reader, customScalarAdapters)
-        5 -> votesCount = c_2.g.a(reader, customScalarAdapters)
-        6 -> contentItems = CollectionAdapters.readCollection(c_2.b(ContentItemAdapter, false), reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> votedByUser = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> user = UserAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        3 -> createdAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        4 -> publishedPostsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        5 -> votesCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        6 -> contentItems = CollectionAdapters.readCollection(ContentItemAdapter.obj(false), reader, customScalarAdapters)
         else -> break
       }
     }
@@ -60,20 +64,20 @@ internal object PostAdapter: a_2<Node> {
   /**
    * Writes the keys in RESPONSE_NAMES order, including those whose value is null.
    */
-  override fun b(writer: e_2, customScalarAdapters: y_2, `value`: Node) {
-    writer.V0("id")
-    c_2.e.b(writer, customScalarAdapters, value.id)
-    writer.V0("votedByUser")
-    c_2.h.b(writer, customScalarAdapters, value.votedByUser)
-    writer.V0("user")
-    c_2.a(c_2.b(UserAdapter, false)).b(writer, customScalarAdapters, value.user)
-    writer.V0("createdAt")
-    c_2.g.b(writer, customScalarAdapters, value.createdAt)
-    writer.V0("publishedPostsCount")
-    c_2.g.b(writer, customScalarAdapters, value.publishedPostsCount)
-    writer.V0("votesCount")
-    c_2.g.b(writer, customScalarAdapters, value.votesCount)
-    writer.V0("contentItems")
-    NullableAdapters.nullable(c_2.b(ContentItemAdapter, false)).b(writer, customScalarAdapters, value.contentItems)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Node) {
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("votedByUser")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.votedByUser)
+    writer.name("user")
+    UserAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.user)
+    writer.name("createdAt")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+    writer.name("publishedPostsCount")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.publishedPostsCount)
+    writer.name("votesCount")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.votesCount)
+    writer.name("contentItems")
+    NullableAdapters.nullable(ContentItemAdapter.obj(false)).toJson(writer, customScalarAdapters, value.contentItems)
   }
 }

@@ -1,10 +1,15 @@
 package app.graphql.adapter3
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.data.adapter.AllRelatedImagesAdapter
 import app.data.adapter.ContentItemAdapter
 import app.data.adapter.IdUserAdapter
@@ -18,22 +23,22 @@ import app.posts.TopicFullDataQuery
  * Topic2 matches only __typename by name; all fragment fields come from PostAdapter reading the
  * same reader after the loop.
  */
-object PostAdapter2 : a_2<TopicFullDataQuery.Topic2> {
+object PostAdapter2 : Adapter<TopicFullDataQuery.Topic2> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun a(reader: d_2, customScalarAdapters: y_2): TopicFullDataQuery.Topic2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TopicFullDataQuery.Topic2 {
         var __typename: String? = null
 
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // A repeated __typename overwrites the earlier value, and the cast throws if the
                 // result is not a String.
-                0 -> __typename = c_2.a.a(reader, customScalarAdapters) as String
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 else -> break
             }
         }
         // Must stay between the loop and PostAdapter.fromJson, which continues on the same reader.
-        reader.t()
+        reader.rewind()
         // the fragment's fields are parsed from the same reader
         val _v = PostAdapter.fromJson(reader, customScalarAdapters)
         // __typename!! throws a NullPointerException if the loop ended without reaching branch 0.
@@ -48,45 +53,45 @@ object PostAdapter2 : a_2<TopicFullDataQuery.Topic2> {
      * Each name call is followed directly by its value call. The fragment fields are written flat
      * after __typename, not nested under topicFullData.
      */
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: TopicFullDataQuery.Topic2) {
-        writer.V0("__typename")
-        c_2.a.b(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TopicFullDataQuery.Topic2) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // the fragment's fields are written inline
         val _v = value.topicFullData
         val builtInFields = PostAdapter.FIELD_NAMES
-        writer.V0("id")
-        c_2.e.b(writer, customScalarAdapters, _v.id)
-        writer.V0("title")
-        c_2.e.b(writer, customScalarAdapters, _v.title)
-        writer.V0("language")
-        c_2.e.b(writer, customScalarAdapters, _v.language)
-        writer.V0("votedByUser")
-        c_2.h.b(writer, customScalarAdapters, _v.votedByUser)
-        writer.V0("user")
-        c_2.a(c_2.b(UserAdapter, false)).b(writer, customScalarAdapters, _v.user)
-        writer.V0("accumulatedVotesCount")
-        c_2.g.b(writer, customScalarAdapters, _v.accumulatedVotesCount)
-        writer.V0("publishedPostsCount")
-        c_2.g.b(writer, customScalarAdapters, _v.publishedPostsCount)
-        writer.V0("isPractice")
-        c_2.h.b(writer, customScalarAdapters, _v.isPractice)
-        writer.V0("practiceNumber")
-        c_2.e.b(writer, customScalarAdapters, _v.practiceNumber)
-        writer.V0("latestPost")
-        c_2.a(c_2.b(PostMetaAdapter, false)).b(writer, customScalarAdapters, _v.latestPost)
-        writer.V0("createdAt")
-        c_2.g.b(writer, customScalarAdapters, _v.createdAt)
-        writer.V0("firstDisplayableContentItem")
-        c_2.a(c_2.b(ContentItemAdapter, false))
-            .b(writer, customScalarAdapters, _v.firstDisplayableContentItem)
-        writer.V0("latestVotes")
-        ObjectListAdapter.of(c_2.b(IdUserAdapter, false))
-            .b(writer, customScalarAdapters, _v.latestVotes)
-        writer.V0("locked")
-        c_2.h.b(writer, customScalarAdapters, _v.locked)
-        writer.V0("allRelatedImages")
-        c_2.a(c_2.b(AllRelatedImagesAdapter, false))
-            .b(writer, customScalarAdapters, _v.allRelatedImages)
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, _v.id)
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, _v.title)
+        writer.name("language")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, _v.language)
+        writer.name("votedByUser")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, _v.votedByUser)
+        writer.name("user")
+        UserAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, _v.user)
+        writer.name("accumulatedVotesCount")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, _v.accumulatedVotesCount)
+        writer.name("publishedPostsCount")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, _v.publishedPostsCount)
+        writer.name("isPractice")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, _v.isPractice)
+        writer.name("practiceNumber")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, _v.practiceNumber)
+        writer.name("latestPost")
+        PostMetaAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, _v.latestPost)
+        writer.name("createdAt")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, _v.createdAt)
+        writer.name("firstDisplayableContentItem")
+        ContentItemAdapter.obj(false).nullable()
+            .toJson(writer, customScalarAdapters, _v.firstDisplayableContentItem)
+        writer.name("latestVotes")
+        ObjectListAdapter.of(IdUserAdapter.obj(false))
+            .toJson(writer, customScalarAdapters, _v.latestVotes)
+        writer.name("locked")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, _v.locked)
+        writer.name("allRelatedImages")
+        AllRelatedImagesAdapter.obj(false).nullable()
+            .toJson(writer, customScalarAdapters, _v.allRelatedImages)
     }
 }

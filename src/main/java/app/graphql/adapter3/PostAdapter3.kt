@@ -1,8 +1,17 @@
 package app.graphql.adapter3
 
 import app.posts.CommentsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object PostAdapter3 : P3.a_2<CommentsQuery.Node> {
+object PostAdapter3 : Adapter<CommentsQuery.Node> {
     val RESPONSE_NAMES = listOf(
         "id",
         "user",
@@ -17,7 +26,7 @@ object PostAdapter3 : P3.a_2<CommentsQuery.Node> {
      * Builds a Node from up to seven keys. Any key not seen leaves its field null, and none is
      * required.
      */
-    override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): CommentsQuery.Node {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CommentsQuery.Node {
         var id: String? = null
         var user: CommentsQuery.User2? = null
         var latestVotes: List<CommentsQuery.LatestVote?>? = null
@@ -27,18 +36,18 @@ object PostAdapter3 : P3.a_2<CommentsQuery.Node> {
         var contentItems: List<CommentsQuery.ContentItem?>? = null
 
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> id = P3.c_2.e.a(reader, customScalarAdapters)
-                1 -> user = P3.c_2.a(P3.c_2.b(UserAdapter3, false)).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> user = UserAdapter3.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 // latestVotes and contentItems are read through F1.d_2.g and cast. Their elements
                 // may be null, and b writes them back through I7.a_2.d.
-                2 -> latestVotes = F1.d_2.g(P3.c_2.b(VoterAdapter, false), reader, customScalarAdapters) as List<CommentsQuery.LatestVote?>?
-                3 -> createdAt = P3.c_2.g.a(reader, customScalarAdapters)
-                4 -> votesCount = P3.c_2.g.a(reader, customScalarAdapters)
+                2 -> latestVotes = F1.d_2.g(VoterAdapter.obj(false), reader, customScalarAdapters) as List<CommentsQuery.LatestVote?>?
+                3 -> createdAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                4 -> votesCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 // votedByUser uses P3.c_2.h while the counts and createdAt use P3.c_2.g. b keeps
                 // the same pairing per field.
-                5 -> votedByUser = P3.c_2.h.a(reader, customScalarAdapters)
-                6 -> contentItems = F1.d_2.g(P3.c_2.b(ContentItemAdapter2, false), reader, customScalarAdapters) as List<CommentsQuery.ContentItem?>?
+                5 -> votedByUser = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                6 -> contentItems = F1.d_2.g(ContentItemAdapter2.obj(false), reader, customScalarAdapters) as List<CommentsQuery.ContentItem?>?
                 else -> break
             }
         }
@@ -57,20 +66,20 @@ object PostAdapter3 : P3.a_2<CommentsQuery.Node> {
     /**
      * Keys are emitted in RESPONSE_NAMES order, and each key name repeats the list literal.
      */
-    override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: CommentsQuery.Node) {
-        writer.V0("id")
-        P3.c_2.e.b(writer, customScalarAdapters, value.id)
-        writer.V0("user")
-        P3.c_2.a(P3.c_2.b(UserAdapter3, false)).b(writer, customScalarAdapters, value.user)
-        writer.V0("latestVotes")
-        I7.a_2.d(P3.c_2.b(VoterAdapter, false)).b(writer, customScalarAdapters, value.latestVotes)
-        writer.V0("createdAt")
-        P3.c_2.g.b(writer, customScalarAdapters, value.createdAt)
-        writer.V0("votesCount")
-        P3.c_2.g.b(writer, customScalarAdapters, value.votesCount)
-        writer.V0("votedByUser")
-        P3.c_2.h.b(writer, customScalarAdapters, value.votedByUser)
-        writer.V0("contentItems")
-        I7.a_2.d(P3.c_2.b(ContentItemAdapter2, false)).b(writer, customScalarAdapters, value.contentItems)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CommentsQuery.Node) {
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("user")
+        UserAdapter3.obj(false).nullable().toJson(writer, customScalarAdapters, value.user)
+        writer.name("latestVotes")
+        I7.a_2.d(VoterAdapter.obj(false)).toJson(writer, customScalarAdapters, value.latestVotes)
+        writer.name("createdAt")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+        writer.name("votesCount")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.votesCount)
+        writer.name("votedByUser")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.votedByUser)
+        writer.name("contentItems")
+        I7.a_2.d(ContentItemAdapter2.obj(false)).toJson(writer, customScalarAdapters, value.contentItems)
     }
 }

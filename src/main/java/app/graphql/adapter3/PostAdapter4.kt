@@ -3,17 +3,24 @@ package app.graphql.adapter3
 import app.posts.GetPostImageQuery.ImageUser
 import app.posts.GetPostImageQuery.Node
 import app.posts.GetPostImageQuery.S3Image
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * One related-image node. All four fields are optional. user and s3Image are nested objects
  * handled by AuthorAdapter and ImageS400Adapter.
  */
-internal object PostAdapter4 : P3.a_2<Node> {
+internal object PostAdapter4 : Adapter<Node> {
     val RESPONSE_NAMES = listOf("id", "htmlContent", "user", "s3Image")
 
-    override fun a(
-        reader: T3.d_2,
-        customScalarAdapters: P3.y_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): Node {
         var id: String? = null
         var htmlContent: String? = null
@@ -23,11 +30,11 @@ internal object PostAdapter4 : P3.a_2<Node> {
         while (true) {
             // Branch numbers are positions in RESPONSE_NAMES. Reordering the list without the
             // branches would assign values to the wrong fields.
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> id = P3.c_2.e.a(reader, customScalarAdapters)
-                1 -> htmlContent = P3.c_2.e.a(reader, customScalarAdapters)
-                2 -> user = P3.c_2.a(P3.c_2.b(AuthorAdapter, false)).a(reader, customScalarAdapters)
-                3 -> s3Image = P3.c_2.a(P3.c_2.b(ImageS400Adapter, false)).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> htmlContent = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> user = AuthorAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                3 -> s3Image = ImageS400Adapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> return Node(
                     id = id,
                     htmlContent = htmlContent,
@@ -38,25 +45,25 @@ internal object PostAdapter4 : P3.a_2<Node> {
         }
     }
 
-    override fun b(
-        writer: T3.e_2,
-        customScalarAdapters: P3.y_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Node
     ) {
         // Write order follows RESPONSE_NAMES, and user and s3Image use the same chains as the
         // reader.
-        writer.V0("id")
-        P3.c_2.e.b(writer, customScalarAdapters, value.id)
-        writer.V0("htmlContent")
-        P3.c_2.e.b(writer, customScalarAdapters, value.htmlContent)
-        writer.V0("user")
-        P3.c_2.a(P3.c_2.b(AuthorAdapter, false)).b(
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("htmlContent")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.htmlContent)
+        writer.name("user")
+        AuthorAdapter.obj(false).nullable().toJson(
             writer,
             customScalarAdapters,
             value.user
         )
-        writer.V0("s3Image")
-        P3.c_2.a(P3.c_2.b(ImageS400Adapter, false)).b(
+        writer.name("s3Image")
+        ImageS400Adapter.obj(false).nullable().toJson(
             writer,
             customScalarAdapters,
             value.s3Image

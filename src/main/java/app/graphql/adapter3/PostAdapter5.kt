@@ -1,14 +1,23 @@
 package app.graphql.adapter3
 
 import app.posts.PostDataQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object PostAdapter5 : Adapter2<PostDataQuery.Post2> {
+object PostAdapter5 : Adapter<PostDataQuery.Post2> {
   /**
    * Branch numbers in read index this list, so keep both in step when adding or reordering fields.
    */
   val responseFields = listOf("id", "votedByUser", "votesCount", "postsCount", "createdAt", "contentItems", "user")
 
-  override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): PostDataQuery.Post2 {
+  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostDataQuery.Post2 {
     var __id : String? = null
     var __votedByUser : Boolean? = null
     var __votesCount : Int? = null
@@ -19,16 +28,16 @@ object PostAdapter5 : Adapter2<PostDataQuery.Post2> {
 
     while(true) {
       when(reader.selectName(responseFields)) {
-        0 -> __id = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        1 -> __votedByUser = Adapters.BooleanAdapter.read(reader, customScalarAdapters)
-        2 -> __votesCount = Adapters.IntAdapter.read(reader, customScalarAdapters)
-        3 -> __postsCount = Adapters.IntAdapter.read(reader, customScalarAdapters)
+        0 -> __id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> __votedByUser = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> __votesCount = IntAdapter.fromJson(reader, customScalarAdapters)
+        3 -> __postsCount = IntAdapter.fromJson(reader, customScalarAdapters)
         // createdAt is held as Int, so it is bounded by Int.MAX_VALUE, 2147483647.
-        4 -> __createdAt = Adapters.IntAdapter.read(reader, customScalarAdapters)
+        4 -> __createdAt = IntAdapter.fromJson(reader, customScalarAdapters)
         // Each element is read with ContentItemAdapter3, so item fields follow that adapter's
         // rules for missing keys.
-        5 -> __contentItems = CollectionAdapters.readList(Adapters.obj(ContentItemAdapter3, false), reader, customScalarAdapters)
-        6 -> __user = Adapters.nullable(Adapters.obj(UserAdapter4, false)).read(reader, customScalarAdapters)
+        5 -> __contentItems = CollectionAdapters.readList(ContentItemAdapter3.obj(false), reader, customScalarAdapters)
+        6 -> __user = UserAdapter4.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -49,18 +58,18 @@ object PostAdapter5 : Adapter2<PostDataQuery.Post2> {
    */
   override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostDataQuery.Post2) {
     writer.name("id")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("votedByUser")
-    Adapters.BooleanAdapter.write(writer, customScalarAdapters, value.votedByUser)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.votedByUser)
     writer.name("votesCount")
-    Adapters.IntAdapter.write(writer, customScalarAdapters, value.votesCount)
+    IntAdapter.toJson(writer, customScalarAdapters, value.votesCount)
     writer.name("postsCount")
-    Adapters.IntAdapter.write(writer, customScalarAdapters, value.postsCount)
+    IntAdapter.toJson(writer, customScalarAdapters, value.postsCount)
     writer.name("createdAt")
-    Adapters.IntAdapter.write(writer, customScalarAdapters, value.createdAt)
+    IntAdapter.toJson(writer, customScalarAdapters, value.createdAt)
     writer.name("contentItems")
-    NullableAdapters.list(Adapters.obj(ContentItemAdapter3, false)).write(writer, customScalarAdapters, value.contentItems)
+    NullableAdapters.list(ContentItemAdapter3.obj(false)).toJson(writer, customScalarAdapters, value.contentItems)
     writer.name("user")
-    Adapters.nullable(Adapters.obj(UserAdapter4, false)).write(writer, customScalarAdapters, value.user)
+    UserAdapter4.obj(false).nullable().toJson(writer, customScalarAdapters, value.user)
   }
 }

@@ -5,28 +5,29 @@ import app.posts.PostsQuery.PageInfo
 import app.posts.PostsQuery.Posts
 import app.links.DeeplinkCallback
 import listreaders.ListReaders
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * pageInfo is required, and edges is optional.
  */
 @Suppress("NAME_SHADOWING")
-internal object PostConnectionAdapter: a_2<Posts> {
+internal object PostConnectionAdapter: Adapter<Posts> {
   val RESPONSE_NAMES: List<String> = listOf("pageInfo", "edges")
 
-  override fun a(reader: d_2, customScalarAdapters: y_2): Posts {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Posts {
     var pageInfo: PageInfo? = null
     var edges: List<Edge?>? = null
     while (true) {
       // I0 gives the index of the next field name in RESPONSE_NAMES
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> pageInfo = c_2.b(PageInfoAdapter, false).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> pageInfo = PageInfoAdapter.obj(false).fromJson(reader, customScalarAdapters)
         // Entries are Edge?, so the list itself and each edge in it may be null.
-        1 -> edges = ListReaders.read(c_2.a(c_2.b(NodeDataAdapter, false)), reader, customScalarAdapters)
+        1 -> edges = ListReaders.read(NodeDataAdapter.obj(false).nullable(), reader, customScalarAdapters)
         else -> break
       }
     }
@@ -39,10 +40,10 @@ internal object PostConnectionAdapter: a_2<Posts> {
     )
   }
 
-  override fun b(writer: e_2, customScalarAdapters: y_2, `value`: Posts) {
-    writer.V0("pageInfo")
-    c_2.b(PageInfoAdapter, false).b(writer, customScalarAdapters, value.pageInfo)
-    writer.V0("edges")
-    DeeplinkCallback.wrap(c_2.a(c_2.b(NodeDataAdapter, false))).b(writer, customScalarAdapters, value.edges)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Posts) {
+    writer.name("pageInfo")
+    PageInfoAdapter.obj(false).toJson(writer, customScalarAdapters, value.pageInfo)
+    writer.name("edges")
+    DeeplinkCallback.wrap(NodeDataAdapter.obj(false).nullable()).toJson(writer, customScalarAdapters, value.edges)
   }
 }

@@ -1,20 +1,26 @@
 package app.graphql.adapter3
 
 import app.posts.PostDataQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Top-level result of the post query. Its only field is post.
  */
-object PostDataAdapter : Adapter2<PostDataQuery.PostDataResult> {
+object PostDataAdapter : Adapter<PostDataQuery.PostDataResult> {
   val responseFields = listOf("post")
 
-  override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): PostDataQuery.PostDataResult {
+  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostDataQuery.PostDataResult {
     var __post : PostDataQuery.Post2? = null
 
     while(true) {
       when(reader.selectName(responseFields)) {
         // If the post key is absent, post stays null. Any other key ends the loop.
-        0 -> __post = Adapters.nullable(Adapters.obj(PostAdapter5, false)).read(reader, customScalarAdapters)
+        0 -> __post = PostAdapter5.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -25,6 +31,6 @@ object PostDataAdapter : Adapter2<PostDataQuery.PostDataResult> {
 
   override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostDataQuery.PostDataResult) {
     writer.name("post")
-    Adapters.nullable(Adapters.obj(PostAdapter5, false)).write(writer, customScalarAdapters, value.post)
+    PostAdapter5.obj(false).nullable().toJson(writer, customScalarAdapters, value.post)
   }
 }

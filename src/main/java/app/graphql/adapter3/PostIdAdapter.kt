@@ -1,22 +1,27 @@
 package app.graphql.adapter3
 
 import app.posts.CreatePostMutation.Post2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Post2 holds only id. It stays null if branch 0 is never taken before the loop ends.
  */
-internal object PostIdAdapter : P3.a_2<Post2> {
+internal object PostIdAdapter : Adapter<Post2> {
     val RESPONSE_NAMES = listOf("id")
 
-    override fun a(
-        reader: T3.d_2,
-        customScalarAdapters: P3.y_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): Post2 {
         var id: String? = null
 
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> id = P3.c_2.e.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> return Post2(
                     id = id
                 )
@@ -24,12 +29,12 @@ internal object PostIdAdapter : P3.a_2<Post2> {
         }
     }
 
-    override fun b(
-        writer: T3.e_2,
-        customScalarAdapters: P3.y_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Post2
     ) {
-        writer.V0("id")
-        P3.c_2.e.b(writer, customScalarAdapters, value.id)
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

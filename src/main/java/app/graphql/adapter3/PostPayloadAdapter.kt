@@ -4,27 +4,34 @@ import app.posts.CreatePostMutation.CreatePost
 import app.posts.CreatePostMutation.Post2
 import listreading.ListReading
 import listwriting.ListWriting
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Payload of createPost. post and errors are both optional, so a result carrying neither still
  * builds.
  */
-internal object PostPayloadAdapter : P3.a_2<CreatePost> {
+internal object PostPayloadAdapter : Adapter<CreatePost> {
     val RESPONSE_NAMES = listOf("post", "errors")
 
-    override fun a(
-        reader: T3.d_2,
-        customScalarAdapters: P3.y_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): CreatePost {
         var post: Post2? = null
         var errors: List<String?>? = null
 
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Same adapter chain as in b. Change both together so a written value reads back
                 // the same way.
-                0 -> post = P3.c_2.a(P3.c_2.b(PostIdAdapter, false)).a(reader, customScalarAdapters)
-                1 -> errors = ListReading.readNullableList(P3.c_2.a, reader, customScalarAdapters)
+                0 -> post = PostIdAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                1 -> errors = ListReading.readNullableList(StringAdapter, reader, customScalarAdapters)
                 else -> return CreatePost(
                     post = post,
                     errors = errors
@@ -33,19 +40,19 @@ internal object PostPayloadAdapter : P3.a_2<CreatePost> {
         }
     }
 
-    override fun b(
-        writer: T3.e_2,
-        customScalarAdapters: P3.y_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: CreatePost
     ) {
-        writer.V0("post")
-        P3.c_2.a(P3.c_2.b(PostIdAdapter, false)).b(
+        writer.name("post")
+        PostIdAdapter.obj(false).nullable().toJson(
             writer,
             customScalarAdapters,
             value.post
         )
-        writer.V0("errors")
+        writer.name("errors")
         // errors is typed List<String?>, so single entries may be null.
-        ListWriting.nullableListOf(P3.c_2.a).b(writer, customScalarAdapters, value.errors)
+        ListWriting.nullableListOf(StringAdapter).toJson(writer, customScalarAdapters, value.errors)
     }
 }

@@ -1,25 +1,25 @@
 package app.graphql.adapter3
 
 import app.posts.RemovePostMutation.Post2
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Only the id of the affected post is read, and it stays null when the key is missing.
  */
 @Suppress("NAME_SHADOWING")
-internal object PostRefAdapter: a_2<Post2> {
+internal object PostRefAdapter: Adapter<Post2> {
   val RESPONSE_NAMES: List<String> = listOf("id")
 
-  override fun a(reader: d_2, customScalarAdapters: y_2): Post2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Post2 {
     var _id: String? = null
     while (true) {
       // I0 gives the index of the next field name in RESPONSE_NAMES
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> _id = c_2.e.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,8 +32,8 @@ internal object PostRefAdapter: a_2<Post2> {
   /**
    * Writes "id" even when the value is null.
    */
-  override fun b(writer: e_2, customScalarAdapters: y_2, `value`: Post2) {
-    writer.V0("id")
-    c_2.e.b(writer, customScalarAdapters, value.id)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Post2) {
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -1,22 +1,28 @@
 package app.graphql.adapter3
 
 import app.posts.PostTranslationQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Post as seen by the translation query, holding only its id and its content items.
  */
-object PostSummaryAdapter : Adapter2<PostTranslationQuery.Post2> {
+object PostSummaryAdapter : Adapter<PostTranslationQuery.Post2> {
   val responseFields = listOf("id", "contentItems")
 
-  override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): PostTranslationQuery.Post2 {
+  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostTranslationQuery.Post2 {
     var __id : String? = null
     var __contentItems : List<PostTranslationQuery.ContentItem>? = null
 
     while(true) {
       when(reader.selectName(responseFields)) {
-        0 -> __id = Adapters.StringAdapter.read(reader, customScalarAdapters)
+        0 -> __id = StringAdapter.fromJson(reader, customScalarAdapters)
         // Elements are read with ContentItemSummaryAdapter, so they carry no id or s3Image fields.
-        1 -> __contentItems = CollectionAdapters.readList(Adapters.obj(ContentItemSummaryAdapter, false), reader, customScalarAdapters)
+        1 -> __contentItems = CollectionAdapters.readList(ContentItemSummaryAdapter.obj(false), reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,8 +37,8 @@ object PostSummaryAdapter : Adapter2<PostTranslationQuery.Post2> {
    */
   override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostTranslationQuery.Post2) {
     writer.name("id")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("contentItems")
-    NullableAdapters.list(Adapters.obj(ContentItemSummaryAdapter, false)).write(writer, customScalarAdapters, value.contentItems)
+    NullableAdapters.list(ContentItemSummaryAdapter.obj(false)).toJson(writer, customScalarAdapters, value.contentItems)
   }
 }

@@ -1,17 +1,23 @@
 package app.graphql.adapter3
 
 import app.posts.CommentsQuery.PageInfo
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes PageInfo. Both cursors may stay null, but the two page flags must be present
  * before the object is built.
  */
-internal object PostsPageInfoAdapter : P3.a_2<PageInfo> {
+internal object PostsPageInfoAdapter : Adapter<PageInfo> {
     val RESPONSE_NAMES = listOf("endCursor", "startCursor", "hasPreviousPage", "hasNextPage")
 
-    override fun a(
-        reader: T3.d_2,
-        customScalarAdapters: P3.y_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): PageInfo {
         var endCursor: String? = null
         var startCursor: String? = null
@@ -21,11 +27,11 @@ internal object PostsPageInfoAdapter : P3.a_2<PageInfo> {
         while (true) {
             // Branch numbers are positions in RESPONSE_NAMES, so change the list and the branches
             // together. A repeated field overwrites the earlier value.
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> endCursor = P3.c_2.e.a(reader, customScalarAdapters)
-                1 -> startCursor = P3.c_2.e.a(reader, customScalarAdapters)
-                2 -> hasPreviousPage = P3.c_2.c.a(reader, customScalarAdapters)
-                3 -> hasNextPage = P3.c_2.c.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> startCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> hasPreviousPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                3 -> hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // If hasPreviousPage or hasNextPage never arrived, the !! here throws
                     // NullPointerException.
@@ -40,18 +46,18 @@ internal object PostsPageInfoAdapter : P3.a_2<PageInfo> {
         }
     }
 
-    override fun b(
-        writer: T3.e_2,
-        customScalarAdapters: P3.y_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: PageInfo
     ) {
-        writer.V0("endCursor")
-        P3.c_2.e.b(writer, customScalarAdapters, value.endCursor)
-        writer.V0("startCursor")
-        P3.c_2.e.b(writer, customScalarAdapters, value.startCursor)
-        writer.V0("hasPreviousPage")
-        P3.c_2.c.b(writer, customScalarAdapters, value.hasPreviousPage)
-        writer.V0("hasNextPage")
-        P3.c_2.c.b(writer, customScalarAdapters, value.hasNextPage)
+        writer.name("endCursor")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+        writer.name("startCursor")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor)
+        writer.name("hasPreviousPage")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
+        writer.name("hasNextPage")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
     }
 }

@@ -2,24 +2,30 @@ package app.graphql.adapter3
 
 import app.posts.GetPostImageQuery.AllRelatedImages
 import app.posts.GetPostImageQuery.Topic2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Topic2 wraps one optional connection. ConnectionAdapter2 handles the nested pageInfo and nodes.
  */
-internal object RelatedImagesAdapter : P3.a_2<Topic2> {
+internal object RelatedImagesAdapter : Adapter<Topic2> {
     val RESPONSE_NAMES = listOf("allRelatedImages")
 
-    override fun a(
-        reader: T3.d_2,
-        customScalarAdapters: P3.y_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): Topic2 {
         var allRelatedImages: AllRelatedImages? = null
 
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Same adapter chain as in b, so reading and writing allRelatedImages treat it
                 // alike.
-                0 -> allRelatedImages = P3.c_2.a(P3.c_2.b(ConnectionAdapter2, false)).a(reader, customScalarAdapters)
+                0 -> allRelatedImages = ConnectionAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> return Topic2(
                     allRelatedImages = allRelatedImages
                 )
@@ -27,13 +33,13 @@ internal object RelatedImagesAdapter : P3.a_2<Topic2> {
         }
     }
 
-    override fun b(
-        writer: T3.e_2,
-        customScalarAdapters: P3.y_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Topic2
     ) {
-        writer.V0("allRelatedImages")
-        P3.c_2.a(P3.c_2.b(ConnectionAdapter2, false)).b(
+        writer.name("allRelatedImages")
+        ConnectionAdapter2.obj(false).nullable().toJson(
             writer,
             customScalarAdapters,
             value.allRelatedImages

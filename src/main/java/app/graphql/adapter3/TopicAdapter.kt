@@ -1,10 +1,14 @@
 package app.graphql.adapter3
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.lists.ObjectListAdapter
 import app.graphql.parsing.ObjectListReader
 import app.posts.TopicLikeAndCommentDataQuery
@@ -12,14 +16,14 @@ import app.posts.TopicLikeAndCommentDataQuery
 /**
  * Topic2 of TopicLikeAndCommentDataQuery carries the counts, the latest post and the latest votes.
  */
-object TopicAdapter : a_2<TopicLikeAndCommentDataQuery.Topic2>  {
+object TopicAdapter : Adapter<TopicLikeAndCommentDataQuery.Topic2>  {
     /**
      * Positions 0 to 5 are the when branches below. Reordering names without renumbering the
      * branches puts values into the wrong fields.
      */
     val RESPONSE_NAMES = listOf("id", "votedByUser","accumulatedVotesCount","publishedPostsCount","latestPost","latestVotes")
 
-    override fun a(reader: d_2, customScalarAdapters: y_2): TopicLikeAndCommentDataQuery.Topic2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TopicLikeAndCommentDataQuery.Topic2 {
         var id: String? = null
         var votedByUser: Boolean? = null
         var accumulatedVotesCount: Int? = null
@@ -27,21 +31,21 @@ object TopicAdapter : a_2<TopicLikeAndCommentDataQuery.Topic2>  {
         var latestPost: TopicLikeAndCommentDataQuery.LatestPost2? = null
         var latestVotes: List<TopicLikeAndCommentDataQuery.LatestVote>? = null
         loop@ while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    id = c_2.e.a(reader, customScalarAdapters)
+                    id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 1 -> {
-                    votedByUser = c_2.h.a(reader, customScalarAdapters)
+                    votedByUser = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 }
                 2 -> {
-                    accumulatedVotesCount = c_2.g.a(reader, customScalarAdapters)
+                    accumulatedVotesCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 }
                 3 -> {
-                    publishedPostsCount = c_2.g.a(reader, customScalarAdapters)
+                    publishedPostsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 }
                 4 -> {
-                    latestPost = c_2.a(c_2.b(LatestPostAdapter, false)).a(reader, customScalarAdapters)
+                    latestPost = LatestPostAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 }
 
                 5 -> {
@@ -49,7 +53,7 @@ object TopicAdapter : a_2<TopicLikeAndCommentDataQuery.Topic2>  {
                     // to List<LatestVote>? depends on ObjectListReader returning
                     // LatestVotesAdapter results.
                     latestVotes = ObjectListReader.read(
-                        c_2.b(LatestVotesAdapter, false),
+                        LatestVotesAdapter.obj(false),
                         reader,
                         customScalarAdapters
                     ) as List<TopicLikeAndCommentDataQuery.LatestVote>?
@@ -69,20 +73,20 @@ object TopicAdapter : a_2<TopicLikeAndCommentDataQuery.Topic2>  {
         )
     }
 
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: TopicLikeAndCommentDataQuery.Topic2) {
-        writer.V0("id")
-        c_2.e.b(writer, customScalarAdapters, value.id)
-        writer.V0("votedByUser")
-        c_2.h.b(writer, customScalarAdapters, value.votedByUser)
-        writer.V0("accumulatedVotesCount")
-        c_2.g.b(writer, customScalarAdapters, value.accumulatedVotesCount)
-        writer.V0("publishedPostsCount")
-        c_2.g.b(writer, customScalarAdapters, value.publishedPostsCount)
-        writer.V0("latestPost")
-        c_2.a(c_2.b(LatestPostAdapter, false)).b(writer, customScalarAdapters, value.latestPost)
-        writer.V0("latestVotes")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TopicLikeAndCommentDataQuery.Topic2) {
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("votedByUser")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.votedByUser)
+        writer.name("accumulatedVotesCount")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.accumulatedVotesCount)
+        writer.name("publishedPostsCount")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.publishedPostsCount)
+        writer.name("latestPost")
+        LatestPostAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.latestPost)
+        writer.name("latestVotes")
         // ObjectListAdapter writes with the same LatestVotesAdapter that ObjectListReader uses on
         // read.
-        ObjectListAdapter.of(c_2.b(LatestVotesAdapter, false)).b(writer, customScalarAdapters, value.latestVotes)
+        ObjectListAdapter.of(LatestVotesAdapter.obj(false)).toJson(writer, customScalarAdapters, value.latestVotes)
     }
 }

@@ -2,24 +2,30 @@ package app.graphql.adapter3
 
 import app.posts.GetPostImageQuery.GetPostImageData
 import app.posts.GetPostImageQuery.Topic2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Root data of GetPostImageQuery. Its only field, topic, stays null when absent.
  */
-internal object TopicAdapter2 : P3.a_2<GetPostImageData> {
+internal object TopicAdapter2 : Adapter<GetPostImageData> {
     val RESPONSE_NAMES = listOf("topic")
 
-    override fun a(
-        reader: T3.d_2,
-        customScalarAdapters: P3.y_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): GetPostImageData {
         var topic: Topic2? = null
 
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // This read and the write in b both use RelatedImagesAdapter in the same chain.
                 // Keep them matched.
-                0 -> topic = P3.c_2.a(P3.c_2.b(RelatedImagesAdapter, false)).a(reader, customScalarAdapters)
+                0 -> topic = RelatedImagesAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> return GetPostImageData(
                     topic = topic
                 )
@@ -27,13 +33,13 @@ internal object TopicAdapter2 : P3.a_2<GetPostImageData> {
         }
     }
 
-    override fun b(
-        writer: T3.e_2,
-        customScalarAdapters: P3.y_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetPostImageData
     ) {
-        writer.V0("topic")
-        P3.c_2.a(P3.c_2.b(RelatedImagesAdapter, false)).b(
+        writer.name("topic")
+        RelatedImagesAdapter.obj(false).nullable().toJson(
             writer,
             customScalarAdapters,
             value.topic

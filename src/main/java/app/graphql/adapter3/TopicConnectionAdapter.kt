@@ -1,23 +1,29 @@
 package app.graphql.adapter3
 
 import app.posts.TopicsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object TopicConnectionAdapter : P3.a_2<TopicsQuery.CourseTopics> {
+object TopicConnectionAdapter : Adapter<TopicsQuery.CourseTopics> {
     val RESPONSE_NAMES = listOf(
         "pageInfo",
         "edges"
     )
 
-    override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): TopicsQuery.CourseTopics {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TopicsQuery.CourseTopics {
         var pageInfo: TopicsQuery.PageInfo? = null
         var edges: List<TopicsQuery.Edge?>? = null
 
         // Branch 0 is pageInfo and branch 1 is edges, matching RESPONSE_NAMES. Any other result
         // ends the loop.
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> pageInfo = P3.c_2.b(PageInfoAdapter2, false).a(reader, customScalarAdapters)
-                1 -> edges = K.g_2.d(P3.c_2.a(P3.c_2.b(TopicEdgeAdapter, false)), reader, customScalarAdapters) as List<TopicsQuery.Edge?>?
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> pageInfo = PageInfoAdapter2.obj(false).fromJson(reader, customScalarAdapters)
+                1 -> edges = K.g_2.d(TopicEdgeAdapter.obj(false).nullable(), reader, customScalarAdapters) as List<TopicsQuery.Edge?>?
                 else -> break
             }
         }
@@ -30,10 +36,10 @@ object TopicConnectionAdapter : P3.a_2<TopicsQuery.CourseTopics> {
         )
     }
 
-    override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: TopicsQuery.CourseTopics) {
-        writer.V0("pageInfo")
-        P3.c_2.b(PageInfoAdapter2, false).b(writer, customScalarAdapters, value.pageInfo)
-        writer.V0("edges")
-        Gh.b_2.e(P3.c_2.a(P3.c_2.b(TopicEdgeAdapter, false))).b(writer, customScalarAdapters, value.edges)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TopicsQuery.CourseTopics) {
+        writer.name("pageInfo")
+        PageInfoAdapter2.obj(false).toJson(writer, customScalarAdapters, value.pageInfo)
+        writer.name("edges")
+        Gh.b_2.e(TopicEdgeAdapter.obj(false).nullable()).toJson(writer, customScalarAdapters, value.edges)
     }
 }

@@ -2,27 +2,28 @@ package app.graphql.adapter3
 
 import app.posts.TopicFullDataQuery.Data
 import app.posts.TopicFullDataQuery.Topic2
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level data of TopicFullDataQuery. Its single Topic2 stays null when the key is absent.
  */
 @Suppress("NAME_SHADOWING")
-internal object TopicDataAdapter: a_2<Data> {
+internal object TopicDataAdapter: Adapter<Data> {
   val RESPONSE_NAMES: List<String> = listOf("topic")
 
-  override fun a(reader: d_2, customScalarAdapters: y_2): Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
     var _topic: Topic2? = null
     while (true) {
       // I0 gives the index of the next field name in RESPONSE_NAMES
-      when (reader.I0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Passes true to c_2.b where the other adapters here pass false. The write side below uses
         // the same flag.
-        0 -> _topic = c_2.a(c_2.b(PostAdapter2, true)).a(reader, customScalarAdapters)
+        0 -> _topic = PostAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,8 +33,8 @@ internal object TopicDataAdapter: a_2<Data> {
     )
   }
 
-  override fun b(writer: e_2, customScalarAdapters: y_2, `value`: Data) {
-    writer.V0("topic")
-    c_2.a(c_2.b(PostAdapter2, true)).b(writer, customScalarAdapters, value.topic)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Data) {
+    writer.name("topic")
+    PostAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.topic)
   }
 }

@@ -1,20 +1,26 @@
 package app.graphql.adapter3
 
 import app.posts.TopicsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object TopicEdgeAdapter : P3.a_2<TopicsQuery.Edge> {
+object TopicEdgeAdapter : Adapter<TopicsQuery.Edge> {
     val RESPONSE_NAMES = listOf(
         "node"
     )
 
-    override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): TopicsQuery.Edge {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TopicsQuery.Edge {
         var node: TopicsQuery.Node? = null
 
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // TopicNodeAdapter is wrapped with true, unlike the other adapters here. b passes
                 // the same flag so both directions agree.
-                0 -> node = P3.c_2.a(P3.c_2.b(TopicNodeAdapter, true)).a(reader, customScalarAdapters)
+                0 -> node = TopicNodeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -24,8 +30,8 @@ object TopicEdgeAdapter : P3.a_2<TopicsQuery.Edge> {
         )
     }
 
-    override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: TopicsQuery.Edge) {
-        writer.V0("node")
-        P3.c_2.a(P3.c_2.b(TopicNodeAdapter, true)).b(writer, customScalarAdapters, value.node)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TopicsQuery.Edge) {
+        writer.name("node")
+        TopicNodeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.node)
     }
 }

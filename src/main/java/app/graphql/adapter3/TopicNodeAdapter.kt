@@ -6,8 +6,18 @@ import app.data.adapter.TopicLatestPostAdapter
 import app.data.adapter.TopicLatestVoteAdapter
 import app.data.adapter.TopicUserAdapter
 import app.posts.TopicsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object TopicNodeAdapter : P3.a_2<TopicsQuery.Node> {
+object TopicNodeAdapter : Adapter<TopicsQuery.Node> {
     val RESPONSE_NAMES = listOf(
         "__typename"
     )
@@ -16,20 +26,20 @@ object TopicNodeAdapter : P3.a_2<TopicsQuery.Node> {
      * Reads __typename first, then hands the same object to TopicBasicDataAdapter, so both parts
      * come from one object.
      */
-    override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): TopicsQuery.Node {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TopicsQuery.Node {
         var typename: String? = null
 
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> typename = P3.c_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // Rewind so the fragment fields are read from the same object
-        reader.t()
+        reader.rewind()
 
-        val topicBasicData = TopicBasicDataAdapter.read(reader, customScalarAdapters)
+        val topicBasicData = TopicBasicDataAdapter.fromJson(reader, customScalarAdapters)
 
         // typename is required, so this throws NullPointerException if __typename was never read.
         return TopicsQuery.Node(typename!!, topicBasicData)
@@ -39,43 +49,43 @@ object TopicNodeAdapter : P3.a_2<TopicsQuery.Node> {
      * The written object holds __typename plus fourteen fragment keys, with no nested wrapper for
      * topicBasicData.
      */
-    override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: TopicsQuery.Node) {
-        writer.V0("__typename")
-        P3.c_2.a.b(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TopicsQuery.Node) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Fragment fields are written into the same object
         val topicBasicData = value.topicBasicData
-        writer.V0("id")
-        P3.c_2.e.b(writer, customScalarAdapters, topicBasicData.id)
-        writer.V0("title")
-        P3.c_2.e.b(writer, customScalarAdapters, topicBasicData.title)
-        writer.V0("language")
-        P3.c_2.e.b(writer, customScalarAdapters, topicBasicData.language)
-        writer.V0("votedByUser")
-        P3.c_2.h.b(writer, customScalarAdapters, topicBasicData.votedByUser)
-        writer.V0("user")
-        P3.c_2.a(P3.c_2.b(TopicUserAdapter, false)).b(writer, customScalarAdapters, topicBasicData.user)
-        writer.V0("accumulatedVotesCount")
-        P3.c_2.g.b(writer, customScalarAdapters, topicBasicData.accumulatedVotesCount)
-        writer.V0("publishedPostsCount")
-        P3.c_2.g.b(writer, customScalarAdapters, topicBasicData.publishedPostsCount)
-        writer.V0("isPractice")
-        P3.c_2.h.b(writer, customScalarAdapters, topicBasicData.isPractice)
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, topicBasicData.id)
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, topicBasicData.title)
+        writer.name("language")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, topicBasicData.language)
+        writer.name("votedByUser")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, topicBasicData.votedByUser)
+        writer.name("user")
+        TopicUserAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, topicBasicData.user)
+        writer.name("accumulatedVotesCount")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, topicBasicData.accumulatedVotesCount)
+        writer.name("publishedPostsCount")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, topicBasicData.publishedPostsCount)
+        writer.name("isPractice")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, topicBasicData.isPractice)
         // practiceNumber is written with P3.c_2.e like id and title, not with the P3.c_2.g used
         // for the counts.
-        writer.V0("practiceNumber")
-        P3.c_2.e.b(writer, customScalarAdapters, topicBasicData.practiceNumber)
-        writer.V0("latestPost")
-        P3.c_2.a(P3.c_2.b(TopicLatestPostAdapter, false)).b(writer, customScalarAdapters, topicBasicData.latestPost)
-        writer.V0("createdAt")
-        P3.c_2.g.b(writer, customScalarAdapters, topicBasicData.createdAt)
-        writer.V0("firstDisplayableContentItem")
-        P3.c_2.a(P3.c_2.b(TopicContentItemAdapter, false)).b(writer, customScalarAdapters, topicBasicData.firstDisplayableContentItem)
+        writer.name("practiceNumber")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, topicBasicData.practiceNumber)
+        writer.name("latestPost")
+        TopicLatestPostAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, topicBasicData.latestPost)
+        writer.name("createdAt")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, topicBasicData.createdAt)
+        writer.name("firstDisplayableContentItem")
+        TopicContentItemAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, topicBasicData.firstDisplayableContentItem)
         // latestVotes goes through I7.a_2.d, the same list wrapper the other adapters use for list
         // fields in b.
-        writer.V0("latestVotes")
-        I7.a_2.d(P3.c_2.b(TopicLatestVoteAdapter, false)).b(writer, customScalarAdapters, topicBasicData.latestVotes)
-        writer.V0("locked")
-        P3.c_2.h.b(writer, customScalarAdapters, topicBasicData.locked)
+        writer.name("latestVotes")
+        I7.a_2.d(TopicLatestVoteAdapter.obj(false)).toJson(writer, customScalarAdapters, topicBasicData.latestVotes)
+        writer.name("locked")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, topicBasicData.locked)
     }
 }

@@ -1,26 +1,27 @@
 package app.graphql.adapter3
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.posts.TopicTranslationQuery
 
 /**
  * This is the top-level Data for TopicTranslationQuery, and "topic" is parsed by
  * ContentGroupAdapter.
  */
-object TopicWrapperAdapter : a_2<TopicTranslationQuery.Data> {
+object TopicWrapperAdapter : Adapter<TopicTranslationQuery.Data> {
     val RESPONSE_NAMES = listOf("topic")
 
-    override fun a(reader: d_2, customScalarAdapters: y_2): TopicTranslationQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TopicTranslationQuery.Data {
         var topic :  TopicTranslationQuery.Topic2? = null
 
         loop@ while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 ->{
-                    topic =  c_2.a(c_2.b(ContentGroupAdapter, false)).a(reader, customScalarAdapters)
+                    topic =  ContentGroupAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 }
 
                 else -> {
@@ -35,10 +36,10 @@ object TopicWrapperAdapter : a_2<TopicTranslationQuery.Data> {
         )
     }
 
-    override fun b(writer: e_2, customScalarAdapters: y_2, value: TopicTranslationQuery.Data) {
-        writer.V0("topic")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TopicTranslationQuery.Data) {
+        writer.name("topic")
         // Reading and writing use the same wrapped ContentGroupAdapter, so the two sides stay in
         // the same shape.
-        c_2.a(c_2.b(ContentGroupAdapter, false)).b(writer, customScalarAdapters, value.topic)
+        ContentGroupAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.topic)
     }
 }

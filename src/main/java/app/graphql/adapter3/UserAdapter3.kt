@@ -3,17 +3,24 @@ package app.graphql.adapter3
 import app.posts.CommentsQuery.User2
 import listreading.ListReading
 import listwriting.ListWriting
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * No field is read with !!, so every User2 field is optional, and any field absent from the input
  * stays null.
  */
-internal object UserAdapter3 : P3.a_2<User2> {
+internal object UserAdapter3 : Adapter<User2> {
     val RESPONSE_NAMES = listOf("id", "fullNameOrPermalink", "permalink", "avatarImgproxyUrl", "proPlus", "isTeacher")
 
-    override fun a(
-        reader: T3.d_2,
-        customScalarAdapters: P3.y_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): User2 {
         var id: String? = null
         var fullNameOrPermalink: String? = null
@@ -25,15 +32,15 @@ internal object UserAdapter3 : P3.a_2<User2> {
         while (true) {
             // Branch numbers follow the order of RESPONSE_NAMES. Adding a field needs a name, a
             // variable, a branch here and a write in b.
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> id = P3.c_2.e.a(reader, customScalarAdapters)
-                1 -> fullNameOrPermalink = P3.c_2.e.a(reader, customScalarAdapters)
-                2 -> permalink = P3.c_2.e.a(reader, customScalarAdapters)
-                3 -> avatarImgproxyUrl = ListReading.readNullableList(P3.c_2.a, reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> fullNameOrPermalink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> permalink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> avatarImgproxyUrl = ListReading.readNullableList(StringAdapter, reader, customScalarAdapters)
                 // proPlus and isTeacher go through h, not the e used for strings, and are passed
                 // to User2 unchanged.
-                4 -> proPlus = P3.c_2.h.a(reader, customScalarAdapters)
-                5 -> isTeacher = P3.c_2.h.a(reader, customScalarAdapters)
+                4 -> proPlus = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                5 -> isTeacher = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> return User2(
                     id = id,
                     fullNameOrPermalink = fullNameOrPermalink,
@@ -46,23 +53,23 @@ internal object UserAdapter3 : P3.a_2<User2> {
         }
     }
 
-    override fun b(
-        writer: T3.e_2,
-        customScalarAdapters: P3.y_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: User2
     ) {
         // Keys are written in RESPONSE_NAMES order, one per property.
-        writer.V0("id")
-        P3.c_2.e.b(writer, customScalarAdapters, value.id)
-        writer.V0("fullNameOrPermalink")
-        P3.c_2.e.b(writer, customScalarAdapters, value.fullNameOrPermalink)
-        writer.V0("permalink")
-        P3.c_2.e.b(writer, customScalarAdapters, value.permalink)
-        writer.V0("avatarImgproxyUrl")
-        ListWriting.nullableListOf(P3.c_2.a).b(writer, customScalarAdapters, value.avatarImgproxyUrl)
-        writer.V0("proPlus")
-        P3.c_2.h.b(writer, customScalarAdapters, value.proPlus)
-        writer.V0("isTeacher")
-        P3.c_2.h.b(writer, customScalarAdapters, value.isTeacher)
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("fullNameOrPermalink")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullNameOrPermalink)
+        writer.name("permalink")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.permalink)
+        writer.name("avatarImgproxyUrl")
+        ListWriting.nullableListOf(StringAdapter).toJson(writer, customScalarAdapters, value.avatarImgproxyUrl)
+        writer.name("proPlus")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.proPlus)
+        writer.name("isTeacher")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isTeacher)
     }
 }

@@ -2,17 +2,24 @@ package app.graphql.adapter3
 
 import app.course.item.SharedHelpers
 import app.posts.PostDataQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Author attached to a post. All six fields are nullable, and absent keys leave them null.
  */
-object UserAdapter4 : Adapter2<PostDataQuery.PostUser> {
+object UserAdapter4 : Adapter<PostDataQuery.PostUser> {
   /**
    * Branch numbers in read index this list, so renumber the branches whenever it changes.
    */
   val responseFields = listOf("id", "fullNameOrPermalink", "isTeacher", "permalink", "proPlus", "avatarImgproxyUrl")
 
-  override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): PostDataQuery.PostUser {
+  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostDataQuery.PostUser {
     var __id : String? = null
     var __fullNameOrPermalink : String? = null
     var __isTeacher : Boolean? = null
@@ -22,14 +29,14 @@ object UserAdapter4 : Adapter2<PostDataQuery.PostUser> {
 
     while(true) {
       when(reader.selectName(responseFields)) {
-        0 -> __id = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        1 -> __fullNameOrPermalink = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        2 -> __isTeacher = Adapters.BooleanAdapter.read(reader, customScalarAdapters)
-        3 -> __permalink = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        4 -> __proPlus = Adapters.BooleanAdapter.read(reader, customScalarAdapters)
+        0 -> __id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> __fullNameOrPermalink = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> __isTeacher = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> __permalink = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> __proPlus = BooleanAdapter.fromJson(reader, customScalarAdapters)
         // Read as a list of Any elements through AnyAdapter, so callers get a List<Any> rather
         // than one string.
-        5 -> __avatarImgproxyUrl = ListAdapters.readList(Adapters.AnyAdapter, reader, customScalarAdapters)
+        5 -> __avatarImgproxyUrl = ListAdapters.readList(AnyAdapter, reader, customScalarAdapters)
         else -> break
       }
     }
@@ -48,16 +55,16 @@ object UserAdapter4 : Adapter2<PostDataQuery.PostUser> {
    */
   override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostDataQuery.PostUser) {
     writer.name("id")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("fullNameOrPermalink")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.fullNameOrPermalink)
+    StringAdapter.toJson(writer, customScalarAdapters, value.fullNameOrPermalink)
     writer.name("isTeacher")
-    Adapters.BooleanAdapter.write(writer, customScalarAdapters, value.isTeacher)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isTeacher)
     writer.name("permalink")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.permalink)
+    StringAdapter.toJson(writer, customScalarAdapters, value.permalink)
     writer.name("proPlus")
-    Adapters.BooleanAdapter.write(writer, customScalarAdapters, value.proPlus)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.proPlus)
     writer.name("avatarImgproxyUrl")
-    SharedHelpers.wrapFlow<Any>(Adapters.AnyAdapter).write(writer, customScalarAdapters, value.avatarImgproxyUrl)
+    SharedHelpers.wrapFlow<Any>(AnyAdapter).toJson(writer, customScalarAdapters, value.avatarImgproxyUrl)
   }
 }

@@ -1,22 +1,29 @@
 package app.graphql.adapter3
 
 import app.posts.CommentsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object VoterAdapter : P3.a_2<CommentsQuery.LatestVote> {
+object VoterAdapter : Adapter<CommentsQuery.LatestVote> {
     val RESPONSE_NAMES = listOf("id", "user")
 
     /**
      * Builds a LatestVote from id and user, and either may be absent and stay null. The user
      * object goes through AvatarImgproxyAdapter, as it does in b.
      */
-    override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): CommentsQuery.LatestVote {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CommentsQuery.LatestVote {
         var id: String? = null
         var user: CommentsQuery.User1? = null
 
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> id = P3.c_2.e.a(reader, customScalarAdapters)
-                1 -> user = P3.c_2.a(P3.c_2.b(AvatarImgproxyAdapter, false)).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> user = AvatarImgproxyAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,10 +34,10 @@ object VoterAdapter : P3.a_2<CommentsQuery.LatestVote> {
         )
     }
 
-    override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: CommentsQuery.LatestVote) {
-        writer.V0("id")
-        P3.c_2.e.b(writer, customScalarAdapters, value.id)
-        writer.V0("user")
-        P3.c_2.a(P3.c_2.b(AvatarImgproxyAdapter, false)).b(writer, customScalarAdapters, value.user)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CommentsQuery.LatestVote) {
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("user")
+        AvatarImgproxyAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.user)
     }
 }

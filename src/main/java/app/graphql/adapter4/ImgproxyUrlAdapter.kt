@@ -1,11 +1,11 @@
 package app.graphql.adapter4
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 import app.userprofile.GetProfileQuery
 
@@ -13,20 +13,20 @@ import app.userprofile.GetProfileQuery
  * Reads and writes the one imgproxyUrl field of a profile cover. UserAdapter nests this adapter
  * under the "cover" field.
  */
-internal object ImgproxyUrlAdapter : a_2<GetProfileQuery.Cover> {
+internal object ImgproxyUrlAdapter : Adapter<GetProfileQuery.Cover> {
   private val RESPONSE_NAMES: List<String> = listOf(
       "imgproxyUrl"
   )
 
-  override fun a(reader: d_2, customScalarAdapters: y_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetProfileQuery.Cover {
     var _imgproxyUrl: List<Any?>? = null
     // Any result other than index 0 ends the loop. An absent field leaves imgproxyUrl null, and a
     // repeated one keeps the last value read.
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _imgproxyUrl = F4.a_2.e(
-            c_2.a, reader, customScalarAdapters
+            StringAdapter, reader, customScalarAdapters
         )
         else -> break
       }
@@ -36,13 +36,13 @@ internal object ImgproxyUrlAdapter : a_2<GetProfileQuery.Cover> {
     )
   }
 
-  override fun b(
-    writer: e_2,
-    customScalarAdapters: y_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: GetProfileQuery.Cover
   ) {
-    writer.V0("imgproxyUrl")
-    Bd.c_2.d(c_2.a)
-        .b(writer, customScalarAdapters, value.imgproxyUrl)
+    writer.name("imgproxyUrl")
+    Bd.c_2.d(StringAdapter)
+        .toJson(writer, customScalarAdapters, value.imgproxyUrl)
   }
 }

@@ -1,11 +1,16 @@
 package app.graphql.adapter4
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 import app.userprofile.GetProfileQuery
 
@@ -13,7 +18,7 @@ import app.userprofile.GetProfileQuery
  * Maps every profile field by name. The position of a name in RESPONSE_NAMES is the branch number
  * in the read loop: "cover" sits at position 7 and is handled by branch 7.
  */
-object UserAdapter : a_2<GetProfileQuery.UserProfile> {
+object UserAdapter : Adapter<GetProfileQuery.UserProfile> {
   /**
    * Adding, removing or reordering a name means updating the matching when branch and the write
    * step too. A shift by one stores values in the wrong fields without any error.
@@ -51,7 +56,7 @@ object UserAdapter : a_2<GetProfileQuery.UserProfile> {
       "proPlusPendingCreditsCount"
   )
 
-  override fun a(reader: d_2, customScalarAdapters: y_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetProfileQuery.UserProfile {
     // Every field starts null and stays null when its name never appears. UserProfile must
     // therefore accept null for all thirty fields.
@@ -88,49 +93,45 @@ object UserAdapter : a_2<GetProfileQuery.UserProfile> {
     while (true) {
       // Reading stops at the first result outside 0..29. A name seen twice keeps the later value,
       // because each branch simply reassigns.
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> _id = c_2.e.a(reader, customScalarAdapters)
-        1 -> _email = c_2.e.a(reader, customScalarAdapters)
-        2 -> _fullNameOrPermalink = c_2.e.a(reader, customScalarAdapters)
-        3 -> _permalink = c_2.e.a(reader, customScalarAdapters)
-        4 -> _isFollowing = c_2.h.a(reader, customScalarAdapters)
-        5 -> _proPlus = c_2.h.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _fullNameOrPermalink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _permalink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> _isFollowing = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        5 -> _proPlus = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         // Reads the list the same way ImgproxyUrlAdapter reads imgproxyUrl. Keep the two in step
         // so avatar and cover URLs have the same shape.
         6 -> _avatarImgproxyUrl = F4.a_2.e(
-            c_2.a, reader, customScalarAdapters
+            StringAdapter, reader, customScalarAdapters
         )
         // The cover is nested through ImgproxyUrlAdapter with the same c_2.b(..., false) and c_2.a
         // wrapping used in the write step.
-        7 -> _cover = c_2.a(
-            c_2.b(
-                ImgproxyUrlAdapter, false
-            )
-        ).a(reader, customScalarAdapters)
-        8 -> _originType = c_2.e.a(reader, customScalarAdapters)
-        9 -> _aboutMe = c_2.e.a(reader, customScalarAdapters)
-        10 -> _seekingThisJob = c_2.e.a(reader, customScalarAdapters)
+        7 -> _cover = ImgproxyUrlAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        8 -> _originType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        9 -> _aboutMe = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        10 -> _seekingThisJob = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // birthday goes through the same adapter as the count fields, so it arrives as an Int
         // rather than a date or a string.
-        11 -> _birthday = c_2.g.a(reader, customScalarAdapters)
-        12 -> _gender = c_2.e.a(reader, customScalarAdapters)
-        13 -> _city = c_2.e.a(reader, customScalarAdapters)
-        14 -> _countryName = c_2.e.a(reader, customScalarAdapters)
-        15 -> _locale = c_2.e.a(reader, customScalarAdapters)
-        16 -> _isTeacher = c_2.h.a(reader, customScalarAdapters)
-        17 -> _isStaff = c_2.h.a(reader, customScalarAdapters)
-        18 -> _isAdmin = c_2.h.a(reader, customScalarAdapters)
-        19 -> _purchasedCoursesCount = c_2.g.a(reader, customScalarAdapters)
-        20 -> _teachingCoursesCount = c_2.g.a(reader, customScalarAdapters)
-        21 -> _publicProjectsCount = c_2.g.a(reader, customScalarAdapters)
-        22 -> _publishedTopicsCount = c_2.g.a(reader, customScalarAdapters)
-        23 -> _publishedPostsCount = c_2.g.a(reader, customScalarAdapters)
-        24 -> _topicsCount = c_2.g.a(reader, customScalarAdapters)
-        25 -> _postsCount = c_2.g.a(reader, customScalarAdapters)
-        26 -> _followingCount = c_2.g.a(reader, customScalarAdapters)
-        27 -> _followersCount = c_2.g.a(reader, customScalarAdapters)
-        28 -> _coursesListsCount = c_2.g.a(reader, customScalarAdapters)
-        29 -> _proPlusPendingCreditsCount = c_2.g.a(reader, customScalarAdapters)
+        11 -> _birthday = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        12 -> _gender = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        13 -> _city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        14 -> _countryName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        15 -> _locale = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        16 -> _isTeacher = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        17 -> _isStaff = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        18 -> _isAdmin = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        19 -> _purchasedCoursesCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        20 -> _teachingCoursesCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        21 -> _publicProjectsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        22 -> _publishedTopicsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        23 -> _publishedPostsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        24 -> _topicsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        25 -> _postsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        26 -> _followingCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        27 -> _followersCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        28 -> _coursesListsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        29 -> _proPlusPendingCreditsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -168,77 +169,73 @@ object UserAdapter : a_2<GetProfileQuery.UserProfile> {
     )
   }
 
-  override fun b(
-    writer: e_2,
-    customScalarAdapters: y_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: GetProfileQuery.UserProfile
   ) {
     // Names are written in RESPONSE_NAMES order, and each value is written right after its name.
     // Keep this order aligned with the list when fields change.
-    writer.V0("id")
-    c_2.e.b(writer, customScalarAdapters, value.id)
-    writer.V0("email")
-    c_2.e.b(writer, customScalarAdapters, value.email)
-    writer.V0("fullNameOrPermalink")
-    c_2.e.b(writer, customScalarAdapters, value.fullNameOrPermalink)
-    writer.V0("permalink")
-    c_2.e.b(writer, customScalarAdapters, value.permalink)
-    writer.V0("isFollowing")
-    c_2.h.b(writer, customScalarAdapters, value.isFollowing)
-    writer.V0("proPlus")
-    c_2.h.b(writer, customScalarAdapters, value.proPlus)
-    writer.V0("avatarImgproxyUrl")
-    Bd.c_2.d(c_2.a)
-        .b(writer, customScalarAdapters, value.avatarImgproxyUrl)
-    writer.V0("cover")
-    c_2.a(
-        c_2.b(
-            ImgproxyUrlAdapter, false
-        )
-    ).b(writer, customScalarAdapters, value.cover)
-    writer.V0("originType")
-    c_2.e.b(writer, customScalarAdapters, value.originType)
-    writer.V0("aboutMe")
-    c_2.e.b(writer, customScalarAdapters, value.aboutMe)
-    writer.V0("seekingThisJob")
-    c_2.e.b(writer, customScalarAdapters, value.seekingThisJob)
-    writer.V0("birthday")
-    c_2.g.b(writer, customScalarAdapters, value.birthday)
-    writer.V0("gender")
-    c_2.e.b(writer, customScalarAdapters, value.gender)
-    writer.V0("city")
-    c_2.e.b(writer, customScalarAdapters, value.city)
-    writer.V0("countryName")
-    c_2.e.b(writer, customScalarAdapters, value.countryName)
-    writer.V0("locale")
-    c_2.e.b(writer, customScalarAdapters, value.locale)
-    writer.V0("isTeacher")
-    c_2.h.b(writer, customScalarAdapters, value.isTeacher)
-    writer.V0("isStaff")
-    c_2.h.b(writer, customScalarAdapters, value.isStaff)
-    writer.V0("isAdmin")
-    c_2.h.b(writer, customScalarAdapters, value.isAdmin)
-    writer.V0("purchasedCoursesCount")
-    c_2.g.b(writer, customScalarAdapters, value.purchasedCoursesCount)
-    writer.V0("teachingCoursesCount")
-    c_2.g.b(writer, customScalarAdapters, value.teachingCoursesCount)
-    writer.V0("publicProjectsCount")
-    c_2.g.b(writer, customScalarAdapters, value.publicProjectsCount)
-    writer.V0("publishedTopicsCount")
-    c_2.g.b(writer, customScalarAdapters, value.publishedTopicsCount)
-    writer.V0("publishedPostsCount")
-    c_2.g.b(writer, customScalarAdapters, value.publishedPostsCount)
-    writer.V0("topicsCount")
-    c_2.g.b(writer, customScalarAdapters, value.topicsCount)
-    writer.V0("postsCount")
-    c_2.g.b(writer, customScalarAdapters, value.postsCount)
-    writer.V0("followingCount")
-    c_2.g.b(writer, customScalarAdapters, value.followingCount)
-    writer.V0("followersCount")
-    c_2.g.b(writer, customScalarAdapters, value.followersCount)
-    writer.V0("coursesListsCount")
-    c_2.g.b(writer, customScalarAdapters, value.coursesListsCount)
-    writer.V0("proPlusPendingCreditsCount")
-    c_2.g.b(writer, customScalarAdapters, value.proPlusPendingCreditsCount)
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("email")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+    writer.name("fullNameOrPermalink")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullNameOrPermalink)
+    writer.name("permalink")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.permalink)
+    writer.name("isFollowing")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isFollowing)
+    writer.name("proPlus")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.proPlus)
+    writer.name("avatarImgproxyUrl")
+    Bd.c_2.d(StringAdapter)
+        .toJson(writer, customScalarAdapters, value.avatarImgproxyUrl)
+    writer.name("cover")
+    ImgproxyUrlAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.cover)
+    writer.name("originType")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.originType)
+    writer.name("aboutMe")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.aboutMe)
+    writer.name("seekingThisJob")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.seekingThisJob)
+    writer.name("birthday")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.birthday)
+    writer.name("gender")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.gender)
+    writer.name("city")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
+    writer.name("countryName")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryName)
+    writer.name("locale")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.locale)
+    writer.name("isTeacher")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isTeacher)
+    writer.name("isStaff")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isStaff)
+    writer.name("isAdmin")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAdmin)
+    writer.name("purchasedCoursesCount")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.purchasedCoursesCount)
+    writer.name("teachingCoursesCount")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.teachingCoursesCount)
+    writer.name("publicProjectsCount")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.publicProjectsCount)
+    writer.name("publishedTopicsCount")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.publishedTopicsCount)
+    writer.name("publishedPostsCount")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.publishedPostsCount)
+    writer.name("topicsCount")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.topicsCount)
+    writer.name("postsCount")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.postsCount)
+    writer.name("followingCount")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.followingCount)
+    writer.name("followersCount")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.followersCount)
+    writer.name("coursesListsCount")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.coursesListsCount)
+    writer.name("proPlusPendingCreditsCount")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.proPlusPendingCreditsCount)
   }
 }

@@ -1,11 +1,12 @@
 package app.graphql.adapter4
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 import app.userprofile.GetProfileQuery
 
@@ -13,23 +14,19 @@ import app.userprofile.GetProfileQuery
  * Top-level data adapter. The object under "userProfile" is handed to UserAdapter for both reading
  * and writing.
  */
-object UserProfileAdapter : a_2<GetProfileQuery.Data> {
+object UserProfileAdapter : Adapter<GetProfileQuery.Data> {
   val RESPONSE_NAMES: List<String> = listOf(
       "userProfile"
   )
 
-  override fun a(reader: d_2, customScalarAdapters: y_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetProfileQuery.Data {
     var _userProfile: GetProfileQuery.UserProfile? = null
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Read and write wrap UserAdapter the same way, with c_2.b(..., false) inside c_2.a.
         // Change both together, or written data will not read back in the same shape.
-        0 -> _userProfile = c_2.a(
-            c_2.b(
-                UserAdapter, false
-            )
-        ).a(reader, customScalarAdapters)
+        0 -> _userProfile = UserAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -39,16 +36,12 @@ object UserProfileAdapter : a_2<GetProfileQuery.Data> {
     )
   }
 
-  override fun b(
-    writer: e_2,
-    customScalarAdapters: y_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: GetProfileQuery.Data
   ) {
-    writer.V0("userProfile")
-    c_2.a(
-        c_2.b(
-            UserAdapter, false
-        )
-    ).b(writer, customScalarAdapters, value.userProfile)
+    writer.name("userProfile")
+    UserAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.userProfile)
   }
 }

@@ -1,19 +1,24 @@
 package app.graphql.adapters
 
 import app.courses.certificates.GetCoursesWithCertificatesQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object CertificateDownloadAdapter : P3.a_2<GetCoursesWithCertificatesQuery.RailsRoutes> {
+internal object CertificateDownloadAdapter : Adapter<GetCoursesWithCertificatesQuery.RailsRoutes> {
 
     private val CERTIFICATE_URL_KEYS = listOf(
         "certificateDownloadUrl"
     )
 
-    override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): GetCoursesWithCertificatesQuery.RailsRoutes {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCoursesWithCertificatesQuery.RailsRoutes {
         var certificateDownloadUrl: String? = null
         while (true) {
-            when (reader.I0(CERTIFICATE_URL_KEYS)) {
+            when (reader.selectName(CERTIFICATE_URL_KEYS)) {
                 // Index 0 is certificateDownloadUrl; if the key is absent, it stays null.
-                0 -> certificateDownloadUrl = P3.c_2.e.a(reader, customScalarAdapters)
+                0 -> certificateDownloadUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -22,10 +27,10 @@ internal object CertificateDownloadAdapter : P3.a_2<GetCoursesWithCertificatesQu
         )
     }
 
-    override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: GetCoursesWithCertificatesQuery.RailsRoutes) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCoursesWithCertificatesQuery.RailsRoutes) {
         // Writes the name, then the possibly null URL through the same string adapter used for
         // reading.
-        writer.V0("certificateDownloadUrl")
-        P3.c_2.e.b(writer, customScalarAdapters, value.certificateDownloadUrl)
+        writer.name("certificateDownloadUrl")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.certificateDownloadUrl)
     }
 }

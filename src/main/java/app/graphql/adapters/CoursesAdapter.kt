@@ -1,29 +1,35 @@
 package app.graphql.adapters
 
 import app.courses.certificates.GetCoursesWithCertificatesQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-internal object CoursesAdapter : P3.a_2<GetCoursesWithCertificatesQuery.Data> {
+internal object CoursesAdapter : Adapter<GetCoursesWithCertificatesQuery.Data> {
 
     private val COURSES_KEYS = listOf(
         "courses"
     )
 
-    override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): GetCoursesWithCertificatesQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCoursesWithCertificatesQuery.Data {
         var courses: GetCoursesWithCertificatesQuery.Courses? = null
         while (true) {
-            when (reader.I0(COURSES_KEYS)) {
+            when (reader.selectName(COURSES_KEYS)) {
                 // Index 0 is "courses", read through EdgesAdapter; any other index stops reading
                 // and leaves unseen fields null.
-                0 -> courses = P3.c_2.a(P3.c_2.b(EdgesAdapter, false)).a(reader, customScalarAdapters)
+                0 -> courses = EdgesAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         return GetCoursesWithCertificatesQuery.Data(courses = courses)
     }
 
-    override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: GetCoursesWithCertificatesQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCoursesWithCertificatesQuery.Data) {
         // The name is written before the value, and a null value is passed through as it is.
-        writer.V0("courses")
-        P3.c_2.a(P3.c_2.b(EdgesAdapter, false)).b(writer, customScalarAdapters, value.courses)
+        writer.name("courses")
+        EdgesAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.courses)
     }
 }

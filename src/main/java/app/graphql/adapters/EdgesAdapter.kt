@@ -1,31 +1,37 @@
 package app.graphql.adapters
 
 import app.courses.certificates.GetCoursesWithCertificatesQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-internal object EdgesAdapter : P3.a_2<GetCoursesWithCertificatesQuery.Courses> {
+internal object EdgesAdapter : Adapter<GetCoursesWithCertificatesQuery.Courses> {
 
     private val EDGES_KEYS = listOf(
         "edges"
     )
 
-    override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): GetCoursesWithCertificatesQuery.Courses {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCoursesWithCertificatesQuery.Courses {
         var edges: List<GetCoursesWithCertificatesQuery.Edge>? = null
         while (true) {
-            when (reader.I0(EDGES_KEYS)) {
+            when (reader.selectName(EDGES_KEYS)) {
                 // Each list element is read by NodeAdapter; if the key is absent, edges stays
                 // null.
-                0 -> edges = K.g_2.d(P3.c_2.a(P3.c_2.b(NodeAdapter, false)), reader, customScalarAdapters) as List<GetCoursesWithCertificatesQuery.Edge>?
+                0 -> edges = K.g_2.d(NodeAdapter.obj(false).nullable(), reader, customScalarAdapters) as List<GetCoursesWithCertificatesQuery.Edge>?
                 else -> break
             }
         }
         return GetCoursesWithCertificatesQuery.Courses(edges = edges)
     }
 
-    override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: GetCoursesWithCertificatesQuery.Courses) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCoursesWithCertificatesQuery.Courses) {
         // The field name is written first, then the list, with each element written through
         // NodeAdapter.
-        writer.V0("edges")
-        Gh.b_2.e(P3.c_2.a(P3.c_2.b(NodeAdapter, false))).b(writer, customScalarAdapters, value.edges)
+        writer.name("edges")
+        Gh.b_2.e(NodeAdapter.obj(false).nullable()).toJson(writer, customScalarAdapters, value.edges)
 
     }
 }

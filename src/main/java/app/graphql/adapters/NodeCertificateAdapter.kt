@@ -1,8 +1,15 @@
 package app.graphql.adapters
 
 import app.courses.certificates.GetCoursesWithCertificatesQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-internal object NodeCertificateAdapter : P3.a_2<GetCoursesWithCertificatesQuery.Node> {
+internal object NodeCertificateAdapter : Adapter<GetCoursesWithCertificatesQuery.Node> {
 
     /**
      * A key's position in this list is the index the when branches below match, so reordering the
@@ -13,26 +20,26 @@ internal object NodeCertificateAdapter : P3.a_2<GetCoursesWithCertificatesQuery.
         "certificate"
     )
 
-    override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): GetCoursesWithCertificatesQuery.Node {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCoursesWithCertificatesQuery.Node {
         var id: String? = null
         var certificate: GetCoursesWithCertificatesQuery.Certificate2? = null
         while (true) {
             // Keys may arrive in either order; any field not seen stays null.
-            when (reader.I0(ID_CERTIFICATE_KEYS)) {
-                0 -> id = P3.c_2.e.a(reader, customScalarAdapters)
-                1 -> certificate = P3.c_2.a(P3.c_2.b(RailsRoutesAdapter, false)).a(reader, customScalarAdapters)
+            when (reader.selectName(ID_CERTIFICATE_KEYS)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> certificate = RailsRoutesAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         return GetCoursesWithCertificatesQuery.Node(id = id, certificate = certificate)
     }
 
-    override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2, value: GetCoursesWithCertificatesQuery.Node) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCoursesWithCertificatesQuery.Node) {
         // Both fields are always written, in key-list order, whether null or not.
-        writer.V0("id")
-        P3.c_2.e.b(writer, customScalarAdapters, value.id)
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-        writer.V0("certificate")
-        P3.c_2.a(P3.c_2.b(RailsRoutesAdapter, false)).b(writer, customScalarAdapters, value.certificate)
+        writer.name("certificate")
+        RailsRoutesAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.certificate)
     }
 }

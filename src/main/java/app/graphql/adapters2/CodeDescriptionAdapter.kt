@@ -1,22 +1,28 @@
 package app.graphql.adapters2
 
 import graphql2.FollowUserMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for the mutation error object with an Int code and a String description.
  */
-object CodeDescriptionAdapter : P3.a_2<FollowUserMutation.FollowUserMutationError> {
+object CodeDescriptionAdapter : Adapter<FollowUserMutation.FollowUserMutationError> {
   val FIELD_NAMES = listOf("code", "description")
 
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): FollowUserMutation.FollowUserMutationError {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FollowUserMutation.FollowUserMutationError {
     var code: Int? = null
     var description: String? = null
     while (true) {
       // Branch indices follow FIELD_NAMES order; any other index returns, leaving unread fields
       // null.
-      when (reader.I0(FIELD_NAMES)) {
-        0 -> code = P3.c_2.g.a(reader, customScalarAdapters)
-        1 -> description = P3.c_2.e.a(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> code = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> return FollowUserMutation.FollowUserMutationError(
             code = code,
             description = description
@@ -25,11 +31,11 @@ object CodeDescriptionAdapter : P3.a_2<FollowUserMutation.FollowUserMutationErro
     }
   }
 
-  override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: FollowUserMutation.FollowUserMutationError) {
-    writer.V0("code")
-    P3.c_2.g.b(writer, customScalarAdapters, value.code)
-    writer.V0("description")
-    P3.c_2.e.b(writer, customScalarAdapters, value.description)
+    writer.name("code")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.code)
+    writer.name("description")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
   }
 }

@@ -1,20 +1,26 @@
 package app.graphql.adapters2
 
 import graphql2.FollowUserMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes the mutation's data object, whose only key is followUser.
  */
-object FollowUserAdapter : P3.a_2<FollowUserMutation.FollowUserMutationData> {
+object FollowUserAdapter : Adapter<FollowUserMutation.FollowUserMutationData> {
   val FIELD_NAMES = listOf("followUser")
 
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): FollowUserMutation.FollowUserMutationData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FollowUserMutation.FollowUserMutationData {
     var followUser: FollowUserMutation.FollowUserMutationFollowUser? = null
     while (true) {
       // Index 0 matches FIELD_NAMES[0]; any other index ends the read, leaving followUser null if
       // never seen.
-      when (reader.I0(FIELD_NAMES)) {
-        0 -> followUser = P3.c_2.a(P3.c_2.b(SuccessErrorAdapter, false)).a(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> followUser = SuccessErrorAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> return FollowUserMutation.FollowUserMutationData(
             followUser = followUser
         )
@@ -22,9 +28,9 @@ object FollowUserAdapter : P3.a_2<FollowUserMutation.FollowUserMutationData> {
     }
   }
 
-  override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: FollowUserMutation.FollowUserMutationData) {
-    writer.V0("followUser")
-    P3.c_2.a(P3.c_2.b(SuccessErrorAdapter, false)).b(writer, customScalarAdapters, value.followUser)
+    writer.name("followUser")
+    SuccessErrorAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.followUser)
   }
 }

@@ -1,26 +1,27 @@
 package app.graphql.adapters2
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import graphql2.UnFollowUserMutation
 
     /**
      * Reads the followUser field into UnFollowUserMutation.Data. The key and the type name differ,
      * so search by both.
      */
-    object FollowUserAdapter2 : a_2<UnFollowUserMutation.Data> {
+    object FollowUserAdapter2 : Adapter<UnFollowUserMutation.Data> {
         val RESPONSE_NAMES = listOf("followUser")
 
-        override fun a(reader: d_2, customScalarAdapters: y_2): UnFollowUserMutation.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnFollowUserMutation.Data {
             var followUser: UnFollowUserMutation.FollowUser? = null
             loop@ while (true) {
-                when (reader.I0(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     // The nested result goes through FollowUserResultAdapter with the same
                     // wrapping used when writing.
-                    0 -> followUser = c_2.a(c_2.b(FollowUserResultAdapter, false)).a(reader, customScalarAdapters)
+                    0 -> followUser = FollowUserResultAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -30,8 +31,8 @@ import graphql2.UnFollowUserMutation
             )
         }
 
-        override fun b(writer: e_2, customScalarAdapters: y_2, value: UnFollowUserMutation.Data) {
-            writer.V0("followUser")
-            c_2.a(c_2.b(FollowUserResultAdapter, false)).b(writer, customScalarAdapters, value.followUser)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnFollowUserMutation.Data) {
+            writer.name("followUser")
+            FollowUserResultAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.followUser)
         }
     }

@@ -1,29 +1,31 @@
 package app.graphql.adapters2
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import graphql2.UnFollowUserMutation
 
     /**
      * Result of the follow call: a success flag plus an optional nested error.
      */
-    object FollowUserResultAdapter : a_2<UnFollowUserMutation.FollowUser> {
+    object FollowUserResultAdapter : Adapter<UnFollowUserMutation.FollowUser> {
         val RESPONSE_NAMES = listOf("success", "error")
 
-        override fun a(reader: d_2, customScalarAdapters: y_2): UnFollowUserMutation.FollowUser {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnFollowUserMutation.FollowUser {
             // Nothing here checks that success and error agree. Both may be null, or both may be
             // set.
             var success: Boolean? = null
             var error: UnFollowUserMutation.Error? = null
             loop@ while (true) {
-                when (reader.I0(RESPONSE_NAMES)) {
-                    0 -> success = c_2.h.a(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> success = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                     // Error objects are decoded by ErrorAdapter through the same wrapping used on
                     // the write side.
-                    1 -> error = c_2.a(c_2.b(ErrorAdapter, false)).a(reader, customScalarAdapters)
+                    1 -> error = ErrorAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -33,10 +35,10 @@ import graphql2.UnFollowUserMutation
             )
         }
 
-        override fun b(writer: e_2, customScalarAdapters: y_2, value: UnFollowUserMutation.FollowUser) {
-            writer.V0("success")
-            c_2.h.b(writer, customScalarAdapters, value.success)
-            writer.V0("error")
-            c_2.a(c_2.b(ErrorAdapter, false)).b(writer, customScalarAdapters, value.error)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnFollowUserMutation.FollowUser) {
+            writer.name("success")
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+            writer.name("error")
+            ErrorAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.error)
         }
     }

@@ -1,25 +1,25 @@
 package app.graphql.adapters2
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import graphql2.IsUserFollowingQuery
 
     /**
      * Reads the single isFollowing flag of a user profile.
      */
-    object IsFollowingAdapter : a_2<IsUserFollowingQuery.UserProfile> {
+    object IsFollowingAdapter : Adapter<IsUserFollowingQuery.UserProfile> {
         val RESPONSE_NAMES = listOf("isFollowing")
 
-        override fun a(reader: d_2, customScalarAdapters: y_2): IsUserFollowingQuery.UserProfile {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IsUserFollowingQuery.UserProfile {
             // Stays null, not false, when the flag is absent, so callers must tell unknown apart
             // from not following.
             var isFollowing: Boolean? = null
             loop@ while (true) {
-                when (reader.I0(RESPONSE_NAMES)) {
-                    0 -> isFollowing = c_2.h.a(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> isFollowing = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -28,9 +28,9 @@ import graphql2.IsUserFollowingQuery
             )
         }
 
-        override fun b(writer: e_2, customScalarAdapters: y_2, value: IsUserFollowingQuery.UserProfile) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IsUserFollowingQuery.UserProfile) {
             // This name must match the string in RESPONSE_NAMES so that both sides agree.
-            writer.V0("isFollowing")
-            c_2.h.b(writer, customScalarAdapters, value.isFollowing)
+            writer.name("isFollowing")
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isFollowing)
         }
     }

@@ -1,19 +1,25 @@
 package app.graphql.adapters2
 
 import graphql2.GetUserFollowersQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapter for one followers edge; its node is handled by UserAdapter.
  */
-object NodeAdapter : P3.a_2<GetUserFollowersQuery.GetUserFollowersQueryEdge> {
+object NodeAdapter : Adapter<GetUserFollowersQuery.GetUserFollowersQueryEdge> {
   val FIELD_NAMES = listOf("node")
 
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): GetUserFollowersQuery.GetUserFollowersQueryEdge {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserFollowersQuery.GetUserFollowersQueryEdge {
     var node: GetUserFollowersQuery.GetUserFollowersQueryNode? = null
     while (true) {
       // Index 0 is node; any other index returns the edge, with node null if unread.
-      when (reader.I0(FIELD_NAMES)) {
-        0 -> node = P3.c_2.a(P3.c_2.b(UserAdapter, false)).a(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> node = UserAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> return GetUserFollowersQuery.GetUserFollowersQueryEdge(
             node = node
         )
@@ -21,9 +27,9 @@ object NodeAdapter : P3.a_2<GetUserFollowersQuery.GetUserFollowersQueryEdge> {
     }
   }
 
-  override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: GetUserFollowersQuery.GetUserFollowersQueryEdge) {
-    writer.V0("node")
-    P3.c_2.a(P3.c_2.b(UserAdapter, false)).b(writer, customScalarAdapters, value.node)
+    writer.name("node")
+    UserAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.node)
   }
 }

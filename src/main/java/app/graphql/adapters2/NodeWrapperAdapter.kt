@@ -1,19 +1,25 @@
 package app.graphql.adapters2
 
 import graphql2.GetUserFollowingQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapter for one following edge; its node is handled by UserFieldsAdapter.
  */
-object NodeWrapperAdapter : P3.a_2<GetUserFollowingQuery.GetUserFollowingQueryEdge> {
+object NodeWrapperAdapter : Adapter<GetUserFollowingQuery.GetUserFollowingQueryEdge> {
   val FIELD_NAMES = listOf("node")
 
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): GetUserFollowingQuery.GetUserFollowingQueryEdge {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserFollowingQuery.GetUserFollowingQueryEdge {
     var node: GetUserFollowingQuery.GetUserFollowingQueryNode? = null
     while (true) {
       // Index 0 is node; any other index returns the edge, with node null if unread.
-      when (reader.I0(FIELD_NAMES)) {
-        0 -> node = P3.c_2.a(P3.c_2.b(UserFieldsAdapter, false)).a(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> node = UserFieldsAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> return GetUserFollowingQuery.GetUserFollowingQueryEdge(
             node = node
         )
@@ -21,9 +27,9 @@ object NodeWrapperAdapter : P3.a_2<GetUserFollowingQuery.GetUserFollowingQueryEd
     }
   }
 
-  override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: GetUserFollowingQuery.GetUserFollowingQueryEdge) {
-    writer.V0("node")
-    P3.c_2.a(P3.c_2.b(UserFieldsAdapter, false)).b(writer, customScalarAdapters, value.node)
+    writer.name("node")
+    UserFieldsAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.node)
   }
 }

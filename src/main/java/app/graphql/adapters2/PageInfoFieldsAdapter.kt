@@ -1,22 +1,28 @@
 package app.graphql.adapters2
 
 import graphql2.GetUserFollowingQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for following pageInfo; endCursor may be null but hasNextPage is required.
  */
-object PageInfoFieldsAdapter : P3.a_2<GetUserFollowingQuery.GetUserFollowingQueryPageInfo> {
+object PageInfoFieldsAdapter : Adapter<GetUserFollowingQuery.GetUserFollowingQueryPageInfo> {
   val FIELD_NAMES = listOf("endCursor", "hasNextPage")
 
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): GetUserFollowingQuery.GetUserFollowingQueryPageInfo {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserFollowingQuery.GetUserFollowingQueryPageInfo {
     var endCursor: String? = null
     var hasNextPage: Boolean? = null
     while (true) {
       // If hasNextPage never arrives or reads as null, returning throws NullPointerException from
       // the !! check.
-      when (reader.I0(FIELD_NAMES)) {
-        0 -> endCursor = P3.c_2.e.a(reader, customScalarAdapters)
-        1 -> hasNextPage = P3.c_2.c.a(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> return GetUserFollowingQuery.GetUserFollowingQueryPageInfo(
             endCursor = endCursor,
             hasNextPage = hasNextPage!!
@@ -25,11 +31,11 @@ object PageInfoFieldsAdapter : P3.a_2<GetUserFollowingQuery.GetUserFollowingQuer
     }
   }
 
-  override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: GetUserFollowingQuery.GetUserFollowingQueryPageInfo) {
-    writer.V0("endCursor")
-    P3.c_2.e.b(writer, customScalarAdapters, value.endCursor)
-    writer.V0("hasNextPage")
-    P3.c_2.c.b(writer, customScalarAdapters, value.hasNextPage)
+    writer.name("endCursor")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+    writer.name("hasNextPage")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
   }
 }

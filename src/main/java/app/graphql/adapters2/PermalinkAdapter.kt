@@ -1,19 +1,24 @@
 package app.graphql.adapters2
 
 import graphql2.GetPermalinkQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for userProfile holding only a nullable permalink string.
  */
-object PermalinkAdapter : P3.a_2<GetPermalinkQuery.GetPermalinkQueryUserProfile> {
+object PermalinkAdapter : Adapter<GetPermalinkQuery.GetPermalinkQueryUserProfile> {
   val FIELD_NAMES = listOf("permalink")
 
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): GetPermalinkQuery.GetPermalinkQueryUserProfile {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPermalinkQuery.GetPermalinkQueryUserProfile {
     var permalink: String? = null
     while (true) {
       // Any index other than 0 returns at once, with permalink null if unread.
-      when (reader.I0(FIELD_NAMES)) {
-        0 -> permalink = P3.c_2.e.a(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> permalink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> return GetPermalinkQuery.GetPermalinkQueryUserProfile(
             permalink = permalink
         )
@@ -21,9 +26,9 @@ object PermalinkAdapter : P3.a_2<GetPermalinkQuery.GetPermalinkQueryUserProfile>
     }
   }
 
-  override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: GetPermalinkQuery.GetPermalinkQueryUserProfile) {
-    writer.V0("permalink")
-    P3.c_2.e.b(writer, customScalarAdapters, value.permalink)
+    writer.name("permalink")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.permalink)
   }
 }

@@ -3,22 +3,28 @@ package app.graphql.adapters2
 import app.links.DeeplinkCallback
 import graphql2.GetUserFollowersQuery
 import listutil.ListReader
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapter for the followers connection; pageInfo is required while edges may be absent.
  */
-object UserConnectionAdapter : P3.a_2<GetUserFollowersQuery.GetUserFollowersQueryUsers> {
+object UserConnectionAdapter : Adapter<GetUserFollowersQuery.GetUserFollowersQueryUsers> {
   val FIELD_NAMES = listOf("pageInfo", "edges")
 
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): GetUserFollowersQuery.GetUserFollowersQueryUsers {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserFollowersQuery.GetUserFollowersQueryUsers {
     var pageInfo: GetUserFollowersQuery.GetUserFollowersQueryPageInfo? = null
     var edges: List<GetUserFollowersQuery.GetUserFollowersQueryEdge?>? = null
     while (true) {
       // If pageInfo was never read, returning throws NullPointerException from the !! check.
-      when (reader.I0(FIELD_NAMES)) {
-        0 -> pageInfo = P3.c_2.b(PageInfoAdapter, false).a(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> pageInfo = PageInfoAdapter.obj(false).fromJson(reader, customScalarAdapters)
         // Each edge entry is decoded by NodeAdapter, so edges is a list of nullable edges.
-        1 -> edges = ListReader.readList(P3.c_2.a(P3.c_2.b(NodeAdapter, false)), reader, customScalarAdapters)
+        1 -> edges = ListReader.readList(NodeAdapter.obj(false).nullable(), reader, customScalarAdapters)
         else -> return GetUserFollowersQuery.GetUserFollowersQueryUsers(
             pageInfo = pageInfo!!,
             edges = edges
@@ -27,11 +33,11 @@ object UserConnectionAdapter : P3.a_2<GetUserFollowersQuery.GetUserFollowersQuer
     }
   }
 
-  override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: GetUserFollowersQuery.GetUserFollowersQueryUsers) {
-    writer.V0("pageInfo")
-    P3.c_2.b(PageInfoAdapter, false).b(writer, customScalarAdapters, value.pageInfo)
-    writer.V0("edges")
-    DeeplinkCallback.wrap(P3.c_2.a(P3.c_2.b(NodeAdapter, false))).b(writer, customScalarAdapters, value.edges)
+    writer.name("pageInfo")
+    PageInfoAdapter.obj(false).toJson(writer, customScalarAdapters, value.pageInfo)
+    writer.name("edges")
+    DeeplinkCallback.wrap(NodeAdapter.obj(false).nullable()).toJson(writer, customScalarAdapters, value.edges)
   }
 }

@@ -3,12 +3,19 @@ package app.graphql.adapters2
 import adapterutil.ListAdapters
 import app.course.item.SharedHelpers
 import graphql2.GetUserFollowingQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for a followed user node; every field is nullable, so the object is built even when no
  * field was read.
  */
-object UserFieldsAdapter : P3.a_2<GetUserFollowingQuery.GetUserFollowingQueryNode> {
+object UserFieldsAdapter : Adapter<GetUserFollowingQuery.GetUserFollowingQueryNode> {
   /**
    * Positions here must match the when branches 0 to 6; swapping "id" and "email" would store the
    * email text in id.
@@ -16,7 +23,7 @@ object UserFieldsAdapter : P3.a_2<GetUserFollowingQuery.GetUserFollowingQueryNod
   val FIELD_NAMES = listOf("id", "email", "avatarUrl", "avatarImgproxyUrl",
       "permalink", "isFollowing", "fullNameOrPermalink")
 
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): GetUserFollowingQuery.GetUserFollowingQueryNode {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserFollowingQuery.GetUserFollowingQueryNode {
     var id: String? = null
     var email: String? = null
     var avatarUrl: List<String?>? = null
@@ -25,15 +32,15 @@ object UserFieldsAdapter : P3.a_2<GetUserFollowingQuery.GetUserFollowingQueryNod
     var isFollowing: Boolean? = null
     var fullNameOrPermalink: String? = null
     while (true) {
-      when (reader.I0(FIELD_NAMES)) {
-        0 -> id = P3.c_2.e.a(reader, customScalarAdapters)
-        1 -> email = P3.c_2.e.a(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // Both avatar fields are lists of nullable strings, read through SharedHelpers.readList.
-        2 -> avatarUrl = SharedHelpers.readList(P3.c_2.a, reader, customScalarAdapters)
-        3 -> avatarImgproxyUrl = SharedHelpers.readList(P3.c_2.a, reader, customScalarAdapters)
-        4 -> permalink = P3.c_2.e.a(reader, customScalarAdapters)
-        5 -> isFollowing = P3.c_2.h.a(reader, customScalarAdapters)
-        6 -> fullNameOrPermalink = P3.c_2.e.a(reader, customScalarAdapters)
+        2 -> avatarUrl = SharedHelpers.readList(StringAdapter, reader, customScalarAdapters)
+        3 -> avatarImgproxyUrl = SharedHelpers.readList(StringAdapter, reader, customScalarAdapters)
+        4 -> permalink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> isFollowing = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        6 -> fullNameOrPermalink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> return GetUserFollowingQuery.GetUserFollowingQueryNode(
             id = id,
             email = email,
@@ -47,25 +54,25 @@ object UserFieldsAdapter : P3.a_2<GetUserFollowingQuery.GetUserFollowingQueryNod
     }
   }
 
-  override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: GetUserFollowingQuery.GetUserFollowingQueryNode) {
     // adapter1 serves the four String fields id, email, permalink and fullNameOrPermalink.
-    val adapter1 = P3.c_2.e
-    val adapter2 = P3.c_2.a
+    val adapter1 = NullableStringAdapter
+    val adapter2 = StringAdapter
     // Keys are written in FIELD_NAMES order.
-    writer.V0("id")
-    adapter1.b(writer, customScalarAdapters, value.id)
-    writer.V0("email")
-    adapter1.b(writer, customScalarAdapters, value.email)
-    writer.V0("avatarUrl")
-    ListAdapters.listAdapter(adapter2).b(writer, customScalarAdapters, value.avatarUrl)
-    writer.V0("avatarImgproxyUrl")
-    ListAdapters.listAdapter(adapter2).b(writer, customScalarAdapters, value.avatarImgproxyUrl)
-    writer.V0("permalink")
-    adapter1.b(writer, customScalarAdapters, value.permalink)
-    writer.V0("isFollowing")
-    P3.c_2.h.b(writer, customScalarAdapters, value.isFollowing)
-    writer.V0("fullNameOrPermalink")
-    adapter1.b(writer, customScalarAdapters, value.fullNameOrPermalink)
+    writer.name("id")
+    adapter1.toJson(writer, customScalarAdapters, value.id)
+    writer.name("email")
+    adapter1.toJson(writer, customScalarAdapters, value.email)
+    writer.name("avatarUrl")
+    ListAdapters.listAdapter(adapter2).toJson(writer, customScalarAdapters, value.avatarUrl)
+    writer.name("avatarImgproxyUrl")
+    ListAdapters.listAdapter(adapter2).toJson(writer, customScalarAdapters, value.avatarImgproxyUrl)
+    writer.name("permalink")
+    adapter1.toJson(writer, customScalarAdapters, value.permalink)
+    writer.name("isFollowing")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isFollowing)
+    writer.name("fullNameOrPermalink")
+    adapter1.toJson(writer, customScalarAdapters, value.fullNameOrPermalink)
   }
 }

@@ -1,19 +1,25 @@
 package app.graphql.adapters2
 
 import graphql2.GetPermalinkQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Top-level data for GetPermalinkQuery; the userProfile object is delegated to PermalinkAdapter.
  */
-object UserProfileAdapter : P3.a_2<GetPermalinkQuery.GetPermalinkQueryData> {
+object UserProfileAdapter : Adapter<GetPermalinkQuery.GetPermalinkQueryData> {
   val FIELD_NAMES = listOf("userProfile")
 
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): GetPermalinkQuery.GetPermalinkQueryData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPermalinkQuery.GetPermalinkQueryData {
     var userProfile: GetPermalinkQuery.GetPermalinkQueryUserProfile? = null
     while (true) {
       // Index 0 is userProfile; any other index returns, so an absent profile stays null.
-      when (reader.I0(FIELD_NAMES)) {
-        0 -> userProfile = P3.c_2.a(P3.c_2.b(PermalinkAdapter, false)).a(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> userProfile = PermalinkAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> return GetPermalinkQuery.GetPermalinkQueryData(
             userProfile = userProfile
         )
@@ -21,9 +27,9 @@ object UserProfileAdapter : P3.a_2<GetPermalinkQuery.GetPermalinkQueryData> {
     }
   }
 
-  override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: GetPermalinkQuery.GetPermalinkQueryData) {
-    writer.V0("userProfile")
-    P3.c_2.a(P3.c_2.b(PermalinkAdapter, false)).b(writer, customScalarAdapters, value.userProfile)
+    writer.name("userProfile")
+    PermalinkAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.userProfile)
   }
 }

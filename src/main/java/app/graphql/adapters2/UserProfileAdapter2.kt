@@ -1,25 +1,26 @@
 package app.graphql.adapters2
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import graphql2.IsUserFollowingQuery
 
     /**
      * Top-level data for IsUserFollowingQuery, holding one optional userProfile.
      */
-    object UserProfileAdapter2 : a_2<IsUserFollowingQuery.Data> {
+    object UserProfileAdapter2 : Adapter<IsUserFollowingQuery.Data> {
         val RESPONSE_NAMES = listOf("userProfile")
 
-        override fun a(reader: d_2, customScalarAdapters: y_2): IsUserFollowingQuery.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IsUserFollowingQuery.Data {
             var userProfile: IsUserFollowingQuery.UserProfile? = null
             loop@ while (true) {
-                when (reader.I0(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     // The profile goes through IsFollowingAdapter with the same wrapping the write
                     // side uses, so both directions treat it alike.
-                    0 -> userProfile = c_2.a(c_2.b(IsFollowingAdapter, false)).a(reader, customScalarAdapters)
+                    0 -> userProfile = IsFollowingAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -30,8 +31,8 @@ import graphql2.IsUserFollowingQuery
             )
         }
 
-        override fun b(writer: e_2, customScalarAdapters: y_2, value: IsUserFollowingQuery.Data) {
-            writer.V0("userProfile")
-            c_2.a(c_2.b(IsFollowingAdapter, false)).b(writer, customScalarAdapters, value.userProfile)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IsUserFollowingQuery.Data) {
+            writer.name("userProfile")
+            IsFollowingAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.userProfile)
         }
     }

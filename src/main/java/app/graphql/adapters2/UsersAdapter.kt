@@ -1,20 +1,26 @@
 package app.graphql.adapters2
 
 import graphql2.GetUserFollowersQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Top-level data for GetUserFollowersQuery; the users connection is delegated to
  * UserConnectionAdapter.
  */
-object UsersAdapter : P3.a_2<GetUserFollowersQuery.GetUserFollowersQueryData> {
+object UsersAdapter : Adapter<GetUserFollowersQuery.GetUserFollowersQueryData> {
   val FIELD_NAMES = listOf("users")
 
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): GetUserFollowersQuery.GetUserFollowersQueryData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserFollowersQuery.GetUserFollowersQueryData {
     var users: GetUserFollowersQuery.GetUserFollowersQueryUsers? = null
     while (true) {
       // Index 0 is users; any other index returns, so an absent users field stays null.
-      when (reader.I0(FIELD_NAMES)) {
-        0 -> users = P3.c_2.a(P3.c_2.b(UserConnectionAdapter, false)).a(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> users = UserConnectionAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> return GetUserFollowersQuery.GetUserFollowersQueryData(
             users = users
         )
@@ -22,9 +28,9 @@ object UsersAdapter : P3.a_2<GetUserFollowersQuery.GetUserFollowersQueryData> {
     }
   }
 
-  override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: GetUserFollowersQuery.GetUserFollowersQueryData) {
-    writer.V0("users")
-    P3.c_2.a(P3.c_2.b(UserConnectionAdapter, false)).b(writer, customScalarAdapters, value.users)
+    writer.name("users")
+    UserConnectionAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.users)
   }
 }

@@ -1,20 +1,26 @@
 package app.graphql.adapters2
 
 import graphql2.GetUserFollowingQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Top-level data for GetUserFollowingQuery; the users connection is delegated to
  * ConnectionAdapter.
  */
-object UsersWrapperAdapter : P3.a_2<GetUserFollowingQuery.GetUserFollowingQueryData> {
+object UsersWrapperAdapter : Adapter<GetUserFollowingQuery.GetUserFollowingQueryData> {
   val FIELD_NAMES = listOf("users")
 
-  override fun a(reader: T3.d_2, customScalarAdapters: P3.y_2): GetUserFollowingQuery.GetUserFollowingQueryData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserFollowingQuery.GetUserFollowingQueryData {
     var users: GetUserFollowingQuery.GetUserFollowingQueryUsers? = null
     while (true) {
       // Index 0 is users; any other index returns, so an absent users field stays null.
-      when (reader.I0(FIELD_NAMES)) {
-        0 -> users = P3.c_2.a(P3.c_2.b(ConnectionAdapter, false)).a(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> users = ConnectionAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> return GetUserFollowingQuery.GetUserFollowingQueryData(
             users = users
         )
@@ -22,9 +28,9 @@ object UsersWrapperAdapter : P3.a_2<GetUserFollowingQuery.GetUserFollowingQueryD
     }
   }
 
-  override fun b(writer: T3.e_2, customScalarAdapters: P3.y_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: GetUserFollowingQuery.GetUserFollowingQueryData) {
-    writer.V0("users")
-    P3.c_2.a(P3.c_2.b(ConnectionAdapter, false)).b(writer, customScalarAdapters, value.users)
+    writer.name("users")
+    ConnectionAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.users)
   }
 }

@@ -1,10 +1,11 @@
 package app.graphql.assets
 
-import P3.n_2
-import P3.p_2
-import P3.r_2
-import P3.v_2
-import P3.x_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import app.graphql.AudioAssetType
 import app.graphql.BooleanScalarType
 import app.graphql.IdScalarType
@@ -26,17 +27,17 @@ object AssetFields {
         buildList {
             add(buildRequest("id", IdScalarType.TYPE))
             add(buildRequest("url", StringScalarType.TYPE))
-            add(p_2.a_2("width", IntScalarType.TYPE).a())
+            add(CompiledField.Builder("width", IntScalarType.TYPE).build())
             add(buildRequest("height", IntScalarType.TYPE))
             add(buildRequest("contentType", StringScalarType.TYPE))
         }
 
     private val audioAssetFields = buildList {
-        add(p_2.a_2("id", IdScalarType.TYPE).a())
-        add(p_2.a_2("language", StringScalarType.TYPE).a())
+        add(CompiledField.Builder("id", IdScalarType.TYPE).build())
+        add(CompiledField.Builder("language", StringScalarType.TYPE).build())
         add(buildRequest("downloadUrl", StringScalarType.TYPE))
         add(buildRequest("name", StringScalarType.TYPE))
-        add(p_2.a_2("original", BooleanScalarType.TYPE).a())
+        add(CompiledField.Builder("original", BooleanScalarType.TYPE).build())
     }
 
     private val vttFields = buildList {
@@ -46,47 +47,47 @@ object AssetFields {
     }
 
     // Declared after the asset lists it uses so they are initialized first.
-    private val mediaFields: List<v_2> =
+    private val mediaFields: List<CompiledSelection> =
         buildList {
             add(buildRequest("id", IdScalarType.TYPE))
 
             // Each asset list takes its sub-selection from the matching field list declared above.
-            add(p_2.a_2("audioAssets", r_2.a(r_2.b(AudioAssetType.TYPE))).b(audioAssetFields).a())
-            add(p_2.a_2("videoAssets", r_2.a(r_2.b(VideoAssetType.TYPE))).b(videoAssetFields).a())
-            add(p_2.a_2("vtts", r_2.a(r_2.b(VideoItemSubtitleType.TYPE))).b(vttFields).a())
+            add(CompiledField.Builder("audioAssets", AudioAssetType.TYPE.notNull().list()).selections(audioAssetFields).build())
+            add(CompiledField.Builder("videoAssets", VideoAssetType.TYPE.notNull().list()).selections(videoAssetFields).build())
+            add(CompiledField.Builder("vtts", VideoItemSubtitleType.TYPE.notNull().list()).selections(vttFields).build())
         }
 
     /**
      * Like mediaFields, nodes, edges and videoItems each read the value declared above them, so
      * declaration order must stay innermost first.
      */
-    private val nodes: List<v_2> =
+    private val nodes: List<CompiledSelection> =
         listOf(
-            p_2.a_2("node", VideoItemType.TYPE).b(mediaFields).a()
+            CompiledField.Builder("node", VideoItemType.TYPE).selections(mediaFields).build()
         )
 
-    private val edges: List<v_2> =
+    private val edges: List<CompiledSelection> =
         listOf(
-            p_2.a_2("edges", r_2.a(VideoItemEdgeType.TYPE)).b(nodes).a()
+            CompiledField.Builder("edges", VideoItemEdgeType.TYPE.list()).selections(nodes).build()
         )
 
     /**
      * This is the only public selection, nested as videoItems, then edges, then node, then the
      * media fields and their asset lists.
      */
-    val videoItems: List<v_2> =
+    val videoItems: List<CompiledSelection> =
         listOf(
-            p_2.a_2("videoItems", VideoItemConnectionType.TYPE)
+            CompiledField.Builder("videoItems", VideoItemConnectionType.TYPE)
                 .apply {
                     // The id argument of videoItems comes from x_2 named videoItemIds, so callers
                     // must supply that value.
-                    e = listOf(n_2.a_2(
+                    arguments(listOf(CompiledArgument.Builder(
                         "id",
-                        x_2("videoItemIds")
-                    ).a())
+                        CompiledVariable("videoItemIds")
+                    ).build()))
                 }
-                .b(edges)
-                .a()
+                .selections(edges)
+                .build()
 
         )
 }

@@ -1,11 +1,12 @@
 package app.graphql.auth
 
-import P3.I_2
-import P3.K_2
-import P3.c_2
-import P3.p_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.MutationType
 import app.graphql.adapter.ChangeUserPasswordDataAdapter
 import app.graphql.selections.ResetPasswordMutationSelections
@@ -18,8 +19,8 @@ class ResetPasswordMutation(
     public val password: String,
     public val passwordConfirmation: String,
     public val resetPasswordToken: String,
-) : I_2<ResetPasswordMutation.Data> {
-    public override fun c(): String =
+) : Mutation<ResetPasswordMutation.Data> {
+    public override fun id(): String =
         "7ec0a710c26d6a6936e5c5d88458587336a8d5cefac06e3aa72ab361ecb3bda8"
 
     public override fun name(): String = "ResetPasswordMutation"
@@ -28,27 +29,27 @@ class ResetPasswordMutation(
      * Variable names here must match those written in e(), and the selection set must match the
      * Data classes below.
      */
-    public override fun d(): String =
+    public override fun document(): String =
         "mutation ResetPasswordMutation(${'$'}password: String!, ${'$'}passwordConfirmation: String!, ${'$'}resetPasswordToken: String!) { changeUserPassword(password: ${'$'}password, passwordConfirmation: ${'$'}passwordConfirmation, resetPasswordToken: ${'$'}resetPasswordToken) { accessToken { token tokenType expiresIn refreshToken createdAt } user { email errors { key messages } } success errors } }"
 
     /**
      * Each name written must equal a $variable in d(); the values are written in the order they
      * are declared there.
      */
-    public override fun e(writer: e_2,
-        customScalarAdapters: y_2): Unit {
-        writer.V0("password")
-        c_2.a.b(writer, customScalarAdapters, password)
-        writer.V0("passwordConfirmation")
-        c_2.a.b(writer, customScalarAdapters, passwordConfirmation)
-        writer.V0("resetPasswordToken")
-        c_2.a.b(writer, customScalarAdapters, resetPasswordToken)
+    public override fun serializeVariables(writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters): Unit {
+        writer.name("password")
+        StringAdapter.toJson(writer, customScalarAdapters, password)
+        writer.name("passwordConfirmation")
+        StringAdapter.toJson(writer, customScalarAdapters, passwordConfirmation)
+        writer.name("resetPasswordToken")
+        StringAdapter.toJson(writer, customScalarAdapters, resetPasswordToken)
     }
 
-    public override fun b(): K_2<Data> = c_2.b(ChangeUserPasswordDataAdapter, false)
+    public override fun adapter(): ObjectAdapter<Data> = ChangeUserPasswordDataAdapter.obj(false)
 
-    public override fun a(): p_2 = p_2.a_2("data", MutationType.type)
-        .apply { b(ResetPasswordMutationSelections.root) }.a()
+    public override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
+        .apply { b(ResetPasswordMutationSelections.root) }.build()
 
     /**
      * Two instances are equal only when all three inputs match, and hashCode uses the same three
@@ -92,7 +93,7 @@ class ResetPasswordMutation(
      */
     public data class Data(
         public val changeUserPassword: ChangeUserPassword?,
-    ) : I_2.a_2
+    ) : Mutation.Data
 
     public data class ChangeUserPassword(
         public val accessToken: AccessToken?,

@@ -1,11 +1,12 @@
 package app.graphql.course
 
-import P3.K_2
-import P3.P_2
-import P3.c_2
-import P3.p_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.QueryType
 import app.graphql.courses2.CourseListSelectionsV1
 import course.graphql.adapters.CourseDataAdapter
@@ -16,31 +17,31 @@ import courses.graphql.TelvoNiaAccessInfoConnection
  */
 class GetTelvoNiaAccessInfoQuery constructor(
     val id: Int,
-) : P_2<GetTelvoNiaAccessInfoQuery.Data> {
+) : Query<GetTelvoNiaAccessInfoQuery.Data> {
     override fun name(): String {
         return name
     }
 
-    override fun c(): String {
+    override fun id(): String {
         return operationId
     }
 
-    override fun d(): String {
+    override fun document(): String {
         return queryDocument
     }
 
     /**
      * Response data is parsed with CourseDataAdapter.
      */
-    override fun b(): K_2<Data> = c_2.b(CourseDataAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> = CourseDataAdapter.obj(false)
 
-    override fun e(
-        writer: e_2,
-        customScalarAdapters: y_2,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         // The name must match the $id variable declared in queryDocument.
-        writer.V0("id")
-        c_2.b.b(writer, customScalarAdapters, id)
+        writer.name("id")
+        IntAdapter.toJson(writer, customScalarAdapters, id)
     }
 
     /**
@@ -48,7 +49,7 @@ class GetTelvoNiaAccessInfoQuery constructor(
      */
     data class Data(
         val course: Course?,
-    ) : P_2.a_2
+    ) : Query.Data
 
     data class Course(
         val __typename: String,
@@ -58,10 +59,10 @@ class GetTelvoNiaAccessInfoQuery constructor(
     /**
      * Selections come from CourseListSelectionsV1, rooted at the query type under "data".
      */
-    override fun a(): p_2 {
-        return p_2.a_2("data", QueryType.type)
-            .b(CourseListSelectionsV1.coursesSelections)
-            .a()
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder("data", QueryType.type)
+            .selections(CourseListSelectionsV1.coursesSelections)
+            .build()
     }
 
     companion object {

@@ -1,10 +1,11 @@
 package app.graphql.courses
 
-import P3.n_2
-import P3.p_2
-import P3.r_2
-import P3.v_2
-import P3.x_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import app.core.TaskCallbacks
 import app.graphql.AttachmentType
 import app.graphql.AppPricingTierType
@@ -22,14 +23,14 @@ import app.links.DeeplinkCallback
  * read null.
  */
 object CourseCardFields {
-    val teacherNameFields: List<v_2> = listOf(
-        p_2.a_2("fullNameOrPermalink", StringScalarType.type).a()
+    val teacherNameFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("fullNameOrPermalink", StringScalarType.type).build()
     )
 
-    val teachersFields: List<v_2> = listOf(
-        p_2.a_2("id", IdScalarType.type).a(),
+    val teachersFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", IdScalarType.type).build(),
         TaskCallbacks.buildRequest("fullNameOrPermalink", StringScalarType.type),
-        p_2.a_2("avatarImgproxyUrl", r_2.a(r_2.b(StringScalarType.type))).a(),
+        CompiledField.Builder("avatarImgproxyUrl", StringScalarType.type.notNull().list()).build(),
         TaskCallbacks.buildRequest("aboutMe", StringScalarType.type),
         TaskCallbacks.buildRequest("descriptionMd", StringScalarType.type)
     )
@@ -38,64 +39,64 @@ object CourseCardFields {
      * One cover size, 200 by 200, which is twice the 100 by 100 avatar size asked for in
      * CourseDetailFields.
      */
-    val coverFields: List<v_2> = listOf(
-        p_2.a_2("url", r_2.a(r_2.b(StringScalarType.type))).apply {
-            e = listOf(
-                n_2.a_2("sizes", listOf(mapOf("width" to 200, "height" to 200))).a()
-            )
-        }.a()
+    val coverFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("url", StringScalarType.type.notNull().list()).apply {
+            arguments(listOf(
+                CompiledArgument.Builder("sizes", listOf(mapOf("width" to 200, "height" to 200))).build()
+            ))
+        }.build()
     )
 
     /**
      * Same five names as PricingFields.baseTierFields, but kept as its own list, so changes there
      * do not reach cards.
      */
-    val baseTierCardFields: List<v_2> = listOf(
+    val baseTierCardFields: List<CompiledSelection> = listOf(
         TaskCallbacks.buildRequest("tierStem", StringScalarType.type),
         TaskCallbacks.buildRequest("tierName", StringScalarType.type),
         TaskCallbacks.buildRequest("countryCode", StringScalarType.type),
         TaskCallbacks.buildRequest("currencyCode", StringScalarType.type),
-        p_2.a_2("retailPrice", FloatScalarType.type).a()
+        CompiledField.Builder("retailPrice", FloatScalarType.type).build()
     )
 
-    val cardNodeFields: List<v_2> = listOf(
+    val cardNodeFields: List<CompiledSelection> = listOf(
         TaskCallbacks.buildRequest("id", IdScalarType.type),
         TaskCallbacks.buildRequest("title", StringScalarType.type),
-        p_2.a_2("teacher", UserType.type).apply {
-            f = teacherNameFields
-        }.a(),
-        p_2.a_2("teachers", r_2.a(r_2.b(TeacherType.type))).apply {
-            f = teachersFields
-        }.a(),
-        p_2.a_2("cover", AttachmentType.type).apply {
-            f = coverFields
-        }.a(),
-        p_2.a_2("baseTier", AppPricingTierType.type).apply {
+        CompiledField.Builder("teacher", UserType.type).apply {
+            selections(teacherNameFields)
+        }.build(),
+        CompiledField.Builder("teachers", TeacherType.type.notNull().list()).apply {
+            selections(teachersFields)
+        }.build(),
+        CompiledField.Builder("cover", AttachmentType.type).apply {
+            selections(coverFields)
+        }.build(),
+        CompiledField.Builder("baseTier", AppPricingTierType.type).apply {
             // Unlike PricingFields, os gets the literal "android" here instead of the platform
             // name. countryCode still follows the request.
-            e = listOf(
-                n_2.a_2("countryCode", x_2("countryCode")).a(),
+            arguments(listOf(
+                CompiledArgument.Builder("countryCode", CompiledVariable("countryCode")).build(),
                 DeeplinkCallback.buildRequest("os", "android")
-            )
-            f = baseTierCardFields
-        }.a(),
+            ))
+            selections(baseTierCardFields)
+        }.build(),
         TaskCallbacks.buildRequest("coverColor", StringScalarType.type)
     )
 
-    val cardNodesFields: List<v_2> = listOf(
-        p_2.a_2("nodes", r_2.a(CourseType.type)).apply {
-            f = cardNodeFields
-        }.a()
+    val cardNodesFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("nodes", CourseType.type.list()).apply {
+            selections(cardNodeFields)
+        }.build()
     )
 
     /**
      * Cards are looked up through "ids", tied to the name ids, rather than the single "id" used by
      * the other course lists.
      */
-    val cardCourseListFields: List<v_2> = listOf(
-        p_2.a_2("courses", CourseConnectionType.type).apply {
-            e = listOf(n_2.a_2("ids", x_2("ids")).a())
-            f = cardNodesFields
-        }.a()
+    val cardCourseListFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("courses", CourseConnectionType.type).apply {
+            arguments(listOf(CompiledArgument.Builder("ids", CompiledVariable("ids")).build()))
+            selections(cardNodesFields)
+        }.build()
     )
 }

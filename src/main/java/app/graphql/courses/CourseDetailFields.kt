@@ -1,10 +1,11 @@
 package app.graphql.courses
 
-import P3.n_2
-import P3.p_2
-import P3.r_2
-import P3.v_2
-import P3.x_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import app.core.TaskCallbacks
 import app.graphql.AreaType
 import app.graphql.AttachmentType
@@ -31,22 +32,22 @@ object CourseDetailFields {
      * Linked courses carry only their id, so the nested course tree stops one level down instead
      * of repeating courseFields.
      */
-    val idSelection: List<v_2> = listOf(
-        p_2.a_2("id", IdScalarType.type).a()
+    val idSelection: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", IdScalarType.type).build()
     )
 
-    val userFields: List<v_2> = listOf(
-        p_2.a_2("confirmedAt", IntScalarType.type).a(),
-        p_2.a_2("aboutMe", StringScalarType.type).a(),
+    val userFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("confirmedAt", IntScalarType.type).build(),
+        CompiledField.Builder("aboutMe", StringScalarType.type).build(),
         TaskCallbacks.buildRequest("fullNameOrPermalink", StringScalarType.type),
-        p_2.a_2("avatarImgproxyUrl", r_2.a(r_2.b(StringScalarType.type))).a(),
+        CompiledField.Builder("avatarImgproxyUrl", StringScalarType.type.notNull().list()).build(),
         TaskCallbacks.buildRequest("id", IdScalarType.type)
     )
 
-    val teacherFields: List<v_2> = listOf(
+    val teacherFields: List<CompiledSelection> = listOf(
         TaskCallbacks.buildRequest("id", IdScalarType.type),
-        p_2.a_2("avatarUrl", r_2.a(r_2.b(StringScalarType.type))).a(),
-        p_2.a_2("avatarImgproxyUrl", r_2.a(r_2.b(StringScalarType.type))).a(),
+        CompiledField.Builder("avatarUrl", StringScalarType.type.notNull().list()).build(),
+        CompiledField.Builder("avatarImgproxyUrl", StringScalarType.type.notNull().list()).build(),
         TaskCallbacks.buildRequest("fullNameOrPermalink", StringScalarType.type),
         TaskCallbacks.buildRequest("aboutMe", StringScalarType.type),
         TaskCallbacks.buildRequest("descriptionMd", StringScalarType.type)
@@ -56,14 +57,14 @@ object CourseDetailFields {
      * Review authors get avatarUrl with a single size entry of 100 by 100, on top of the names
      * also used in userFields.
      */
-    val userAvatarFields: List<v_2> = listOf(
+    val userAvatarFields: List<CompiledSelection> = listOf(
         TaskCallbacks.buildRequest("fullNameOrPermalink", StringScalarType.type),
-        p_2.a_2("avatarUrl", r_2.a(r_2.b(StringScalarType.type))).apply {
-            e = listOf(
-                n_2.a_2("sizes", listOf(mapOf("width" to 100, "height" to 100))).a()
-            )
-        }.a(),
-        p_2.a_2("avatarImgproxyUrl", r_2.a(r_2.b(StringScalarType.type))).a(),
+        CompiledField.Builder("avatarUrl", StringScalarType.type.notNull().list()).apply {
+            arguments(listOf(
+                CompiledArgument.Builder("sizes", listOf(mapOf("width" to 100, "height" to 100))).build()
+            ))
+        }.build(),
+        CompiledField.Builder("avatarImgproxyUrl", StringScalarType.type.notNull().list()).build(),
         TaskCallbacks.buildRequest("id", IdScalarType.type)
     )
 
@@ -71,26 +72,26 @@ object CourseDetailFields {
      * The fields of each review. The author reads userAvatarFields, which therefore has to stay
      * declared above this list.
      */
-    val reviewFields: List<v_2> = run {
+    val reviewFields: List<CompiledSelection> = run {
         val commentFields = listOf(
-            p_2.a_2("body", StringScalarType.type).a(),
-            p_2.a_2("createdAt", IntScalarType.type).a(),
-            p_2.a_2("voteUp", BooleanScalarType.type).a(),
-            p_2.a_2("user", UserType.type).apply {
-                f = userAvatarFields
-            }.a()
+            CompiledField.Builder("body", StringScalarType.type).build(),
+            CompiledField.Builder("createdAt", IntScalarType.type).build(),
+            CompiledField.Builder("voteUp", BooleanScalarType.type).build(),
+            CompiledField.Builder("user", UserType.type).apply {
+                selections(userAvatarFields)
+            }.build()
         )
         commentFields
     }
 
-    val areaFields: List<v_2> = ListAdapters.fieldList("id", IdScalarType.type)
+    val areaFields: List<CompiledSelection> = ListAdapters.fieldList("id", IdScalarType.type)
 
-    val iconFields: List<v_2> = ListAdapters.fieldList("s100x100", StringScalarType.type)
+    val iconFields: List<CompiledSelection> = ListAdapters.fieldList("s100x100", StringScalarType.type)
 
-    val softwareFields: List<v_2> = listOf(
-        p_2.a_2("icon", AttachmentType.type).apply {
-            f = iconFields
-        }.a(),
+    val softwareFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("icon", AttachmentType.type).apply {
+            selections(iconFields)
+        }.build(),
         TaskCallbacks.buildRequest("name", StringScalarType.type)
     )
 
@@ -98,7 +99,7 @@ object CourseDetailFields {
      * Fields for one course. Every nested selection here (courses, teacher, teachers, reviews,
      * areas, softwares) takes a list declared above. Moving this list higher would pick up nulls.
      */
-    val courseFields: List<v_2> = listOf(
+    val courseFields: List<CompiledSelection> = listOf(
         TaskCallbacks.buildRequest("id", IdScalarType.type),
         TaskCallbacks.buildRequest("title", StringScalarType.type),
         TaskCallbacks.buildRequest("purchasedByUser", BooleanScalarType.type),
@@ -106,64 +107,64 @@ object CourseDetailFields {
         TaskCallbacks.buildRequest("isBasic", BooleanScalarType.type),
         TaskCallbacks.buildRequest("specialization", BooleanScalarType.type),
         TaskCallbacks.buildRequest("courseLessonsCount", IntScalarType.type),
-        p_2.a_2("availableAudioLanguages", r_2.a(r_2.b(StringScalarType.type))).a(),
+        CompiledField.Builder("availableAudioLanguages", StringScalarType.type.notNull().list()).build(),
         TaskCallbacks.buildRequest("startsAt", IntScalarType.type),
         TaskCallbacks.buildRequest("overallVideoDuration", IntScalarType.type),
         TaskCallbacks.buildRequest("url", StringScalarType.type),
-        p_2.a_2("votesUpRate", FloatScalarType.type).a(),
-        p_2.a_2("votesUpCount", IntScalarType.type).a(),
-        p_2.a_2("purchasesCount", IntScalarType.type).a(),
+        CompiledField.Builder("votesUpRate", FloatScalarType.type).build(),
+        CompiledField.Builder("votesUpCount", IntScalarType.type).build(),
+        CompiledField.Builder("purchasesCount", IntScalarType.type).build(),
         TaskCallbacks.buildRequest("language", StringScalarType.type),
-        p_2.a_2("courses", r_2.a(r_2.b(CourseType.type))).apply {
-            f = idSelection
-        }.a(),
+        CompiledField.Builder("courses", CourseType.type.notNull().list()).apply {
+            selections(idSelection)
+        }.build(),
         TaskCallbacks.buildRequest("teacherRole", StringScalarType.type),
-        p_2.a_2("teacher", UserType.type).apply {
-            f = userFields
-        }.a(),
-        p_2.a_2("teachers", r_2.a(r_2.b(TeacherType.type))).apply {
-            f = teacherFields
-        }.a(),
+        CompiledField.Builder("teacher", UserType.type).apply {
+            selections(userFields)
+        }.build(),
+        CompiledField.Builder("teachers", TeacherType.type.notNull().list()).apply {
+            selections(teacherFields)
+        }.build(),
         TaskCallbacks.buildRequest("isTopSales", BooleanScalarType.type),
         TaskCallbacks.buildRequest("highlighted", BooleanScalarType.type),
         TaskCallbacks.buildRequest("courseResourcesCount", IntScalarType.type),
         TaskCallbacks.buildRequest("courseTasksCount", IntScalarType.type),
-        p_2.a_2("reviews", r_2.a(r_2.b(CommentType.type))).apply {
+        CompiledField.Builder("reviews", CommentType.type.notNull().list()).apply {
             // The review limit is not a fixed number. It is tied to the name reviewsLimit, so each
             // request built from this list has to supply a value under that name.
-            e = listOf(n_2.a_2("limit", x_2("reviewsLimit")).a())
-            f = reviewFields
-        }.a(),
+            arguments(listOf(CompiledArgument.Builder("limit", CompiledVariable("reviewsLimit")).build()))
+            selections(reviewFields)
+        }.build(),
         TaskCallbacks.buildRequest("reviewsCount", IntScalarType.type),
-        p_2.a_2("availableSubtitleLanguages", r_2.a(r_2.b(StringScalarType.type))).a(),
+        CompiledField.Builder("availableSubtitleLanguages", StringScalarType.type.notNull().list()).build(),
         TaskCallbacks.buildRequest("availableForPurchaseByUser", BooleanScalarType.type),
         TaskCallbacks.buildRequest("educationalLevel", StringScalarType.type),
-        p_2.a_2("areas", r_2.a(r_2.b(AreaType.type))).apply {
-            f = areaFields
-        }.a(),
-        p_2.a_2("softwares", r_2.a(r_2.b(SoftwareType.type))).apply {
-            f = softwareFields
-        }.a(),
+        CompiledField.Builder("areas", AreaType.type.notNull().list()).apply {
+            selections(areaFields)
+        }.build(),
+        CompiledField.Builder("softwares", SoftwareType.type.notNull().list()).apply {
+            selections(softwareFields)
+        }.build(),
         TaskCallbacks.buildRequest("shortDescription", StringScalarType.type),
         TaskCallbacks.buildRequest("descriptionHtml", StringScalarType.type),
         TaskCallbacks.buildRequest("descriptionMd", StringScalarType.type),
         TaskCallbacks.buildRequest("prerequisitesMd", StringScalarType.type)
     )
 
-    val courseNodeFields: List<v_2> = listOf(
-        p_2.a_2("nodes", r_2.a(CourseType.type)).apply {
-            f = courseFields
-        }.a()
+    val courseNodeFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("nodes", CourseType.type.list()).apply {
+            selections(courseFields)
+        }.build()
     )
 
     /**
      * Entry list: courses looked up through the "id" argument, each node carrying courseFields.
      */
-    val courseListFields: List<v_2> = listOf(
-        p_2.a_2("courses", CourseConnectionType.type).apply {
+    val courseListFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("courses", CourseConnectionType.type).apply {
             c = "course"
-            e = listOf(n_2.a_2("id", x_2("id")).a())
-            f = courseNodeFields
-        }.a()
+            arguments(listOf(CompiledArgument.Builder("id", CompiledVariable("id")).build()))
+            selections(courseNodeFields)
+        }.build()
     )
 }

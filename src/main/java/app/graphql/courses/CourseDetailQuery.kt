@@ -1,10 +1,11 @@
 package app.graphql.courses
 
-import P3.n_2
-import P3.p_2
-import P3.r_2
-import P3.v_2
-import P3.x_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import app.graphql.AreaType
 import app.graphql.AttachmentType
 import app.graphql.BooleanScalarType
@@ -28,17 +29,17 @@ import app.graphql.VideoItemType
  */
 object CourseDetailQuery {
 
-    val coverImageFields: List<v_2> = listOf(
-            p_2.a_2(
+    val coverImageFields: List<CompiledSelection> = listOf(
+            CompiledField.Builder(
                     "imgproxyUrl",
-                    r_2.a(r_2.b(StringScalarType.type))
-            ).a()
+                    StringScalarType.type.notNull().list()
+            ).build()
     )
 
 
-    val mainCategoryFields: List<v_2> = listOf(
-            p_2.a_2("id", IdScalarType.type).a(),
-            p_2.a_2("name", StringScalarType.type).a()
+    val mainCategoryFields: List<CompiledSelection> = listOf(
+            CompiledField.Builder("id", IdScalarType.type).build(),
+            CompiledField.Builder("name", StringScalarType.type).build()
     )
 
 
@@ -46,14 +47,14 @@ object CourseDetailQuery {
      * The nested courses entry in courseDetailFields asks only for ids, not for the full course
      * fields.
      */
-    val courseIdFields: List<v_2> = listOf(p_2.a_2("id", IdScalarType.type).a())
+    val courseIdFields: List<CompiledSelection> = listOf(CompiledField.Builder("id", IdScalarType.type).build())
 
 
-    val teacherCoverFields: List<v_2> = listOf(
-            p_2.a_2(
+    val teacherCoverFields: List<CompiledSelection> = listOf(
+            CompiledField.Builder(
                     "imgproxyUrl",
-                    r_2.a(r_2.b(StringScalarType.type))
-            ).a()
+                    StringScalarType.type.notNull().list()
+            ).build()
     )
 
 
@@ -61,15 +62,15 @@ object CourseDetailQuery {
      * This is used for the single teacher entry. Unlike teachersFields it has confirmedAt, and it
      * has neither avatarUrl nor descriptionMd.
      */
-    val teacherFields: List<v_2> = listOf(
-            p_2.a_2("confirmedAt", IntScalarType.type).a(),
-            p_2.a_2("aboutMe", StringScalarType.type).a(),
-            p_2.a_2("fullNameOrPermalink", StringScalarType.type).a(),
-            p_2.a_2(
+    val teacherFields: List<CompiledSelection> = listOf(
+            CompiledField.Builder("confirmedAt", IntScalarType.type).build(),
+            CompiledField.Builder("aboutMe", StringScalarType.type).build(),
+            CompiledField.Builder("fullNameOrPermalink", StringScalarType.type).build(),
+            CompiledField.Builder(
                     "avatarImgproxyUrl",
-                    r_2.a(r_2.b(StringScalarType.type))
-            ).a(),
-            p_2.a_2("id", IdScalarType.type).a()
+                    StringScalarType.type.notNull().list()
+            ).build(),
+            CompiledField.Builder("id", IdScalarType.type).build()
     )
 
 
@@ -77,32 +78,32 @@ object CourseDetailQuery {
      * This is used for the teachers list. It carries avatarUrl and descriptionMd, which the single
      * teacher entry lacks.
      */
-    val teachersFields: List<v_2> = listOf(
-            p_2.a_2("id", IdScalarType.type).a(),
-            p_2.a_2(
+    val teachersFields: List<CompiledSelection> = listOf(
+            CompiledField.Builder("id", IdScalarType.type).build(),
+            CompiledField.Builder(
                     "avatarUrl",
-                    r_2.a(r_2.b(StringScalarType.type))
-            ).a(),
-            p_2.a_2(
+                    StringScalarType.type.notNull().list()
+            ).build(),
+            CompiledField.Builder(
                     "avatarImgproxyUrl",
-                    r_2.a(r_2.b(StringScalarType.type))
-            ).a(),
-            p_2.a_2("fullNameOrPermalink", StringScalarType.type).a(),
-            p_2.a_2("aboutMe", StringScalarType.type).a(),
-            p_2.a_2("descriptionMd", StringScalarType.type).a()
+                    StringScalarType.type.notNull().list()
+            ).build(),
+            CompiledField.Builder("fullNameOrPermalink", StringScalarType.type).build(),
+            CompiledField.Builder("aboutMe", StringScalarType.type).build(),
+            CompiledField.Builder("descriptionMd", StringScalarType.type).build()
     )
 
 
-    val reviewerFields: List<v_2> = listOf(
-            p_2.a_2("fullNameOrPermalink", StringScalarType.type).a(),
-            p_2.a_2(
+    val reviewerFields: List<CompiledSelection> = listOf(
+            CompiledField.Builder("fullNameOrPermalink", StringScalarType.type).build(),
+            CompiledField.Builder(
                     "avatarUrl",
-                    r_2.a(r_2.b(StringScalarType.type))
+                    StringScalarType.type.notNull().list()
             ).apply {
                 // Reviewer avatars get a sizes argument holding one map of width 100 and height
                 // 100. The avatarUrl in teachersFields is requested with no arguments.
-                e = listOf(
-                        n_2.a_2(
+                arguments(listOf(
+                        CompiledArgument.Builder(
                                 "sizes",
                                 listOf(
                                         mapOf<String, Int>(
@@ -110,14 +111,14 @@ object CourseDetailQuery {
                                                 "height" to 100
                                         )
                                 )
-                        ).a()
-                )
-            }.a(),
-            p_2.a_2(
+                        ).build()
+                ))
+            }.build(),
+            CompiledField.Builder(
                     "avatarImgproxyUrl",
-                    r_2.a(r_2.b(StringScalarType.type))
-            ).a(),
-            p_2.a_2("id", IdScalarType.type).a()
+                    StringScalarType.type.notNull().list()
+            ).build(),
+            CompiledField.Builder("id", IdScalarType.type).build()
     )
 
 
@@ -125,37 +126,37 @@ object CourseDetailQuery {
      * createdAt is typed IntScalarType, so readers must handle it as an integer and not as a date
      * string.
      */
-    val reviewFields: List<v_2> = listOf(
-            p_2.a_2("body", StringScalarType.type).a(),
-            p_2.a_2("createdAt", IntScalarType.type).a(),
-            p_2.a_2("voteUp", BooleanScalarType.type).a(),
-            p_2.a_2(
+    val reviewFields: List<CompiledSelection> = listOf(
+            CompiledField.Builder("body", StringScalarType.type).build(),
+            CompiledField.Builder("createdAt", IntScalarType.type).build(),
+            CompiledField.Builder("voteUp", BooleanScalarType.type).build(),
+            CompiledField.Builder(
                     "user",
                     UserType.type
-            ).apply { f = reviewerFields }.a()
+            ).apply { selections(reviewerFields) }.build()
     )
 
 
-    val areaFields: List<v_2> = listOf(p_2.a_2("id", IdScalarType.type).a())
+    val areaFields: List<CompiledSelection> = listOf(CompiledField.Builder("id", IdScalarType.type).build())
 
 
-    val iconFields: List<v_2> = listOf(p_2.a_2("s100x100", StringScalarType.type).a())
+    val iconFields: List<CompiledSelection> = listOf(CompiledField.Builder("s100x100", StringScalarType.type).build())
 
 
-    val softwareFields: List<v_2> = listOf(
-            p_2.a_2(
+    val softwareFields: List<CompiledSelection> = listOf(
+            CompiledField.Builder(
                     "icon",
                     AttachmentType.type
-            ).apply { f = iconFields }.a(),
-            p_2.a_2("name", StringScalarType.type).a()
+            ).apply { selections(iconFields) }.build(),
+            CompiledField.Builder("name", StringScalarType.type).build()
     )
 
 
-    val videoItemFields: List<v_2> = listOf(
-            p_2.a_2("id", IdScalarType.type).a(),
-            p_2.a_2("duration", IntScalarType.type).a(),
-            p_2.a_2("m3u8Url", StringScalarType.type).a(),
-            p_2.a_2("thumbnailUrl", StringScalarType.type).a()
+    val videoItemFields: List<CompiledSelection> = listOf(
+            CompiledField.Builder("id", IdScalarType.type).build(),
+            CompiledField.Builder("duration", IntScalarType.type).build(),
+            CompiledField.Builder("m3u8Url", StringScalarType.type).build(),
+            CompiledField.Builder("thumbnailUrl", StringScalarType.type).build()
     )
 
 
@@ -164,102 +165,102 @@ object CourseDetailQuery {
      * Whatever reads this response must parse them as integers. votesUpRate is the only
      * FloatScalarType field.
      */
-    val courseDetailFields: List<v_2> = listOf(
-            p_2.a_2("id", IdScalarType.type).a(),
-            p_2.a_2("title", StringScalarType.type).a(),
-            p_2.a_2("purchasedByUser", BooleanScalarType.type).a(),
-            p_2.a_2("aasmState", StringScalarType.type).a(),
-            p_2.a_2("isBasic", BooleanScalarType.type).a(),
-            p_2.a_2("specialization", BooleanScalarType.type).a(),
-            p_2.a_2("guidedProject", BooleanScalarType.type).a(),
-            p_2.a_2("openUntil", IntScalarType.type).a(),
-            p_2.a_2("courseLessonsCount", IntScalarType.type).a(),
-            p_2.a_2(
+    val courseDetailFields: List<CompiledSelection> = listOf(
+            CompiledField.Builder("id", IdScalarType.type).build(),
+            CompiledField.Builder("title", StringScalarType.type).build(),
+            CompiledField.Builder("purchasedByUser", BooleanScalarType.type).build(),
+            CompiledField.Builder("aasmState", StringScalarType.type).build(),
+            CompiledField.Builder("isBasic", BooleanScalarType.type).build(),
+            CompiledField.Builder("specialization", BooleanScalarType.type).build(),
+            CompiledField.Builder("guidedProject", BooleanScalarType.type).build(),
+            CompiledField.Builder("openUntil", IntScalarType.type).build(),
+            CompiledField.Builder("courseLessonsCount", IntScalarType.type).build(),
+            CompiledField.Builder(
                     "availableAudioLanguages",
-                    r_2.a(r_2.b(StringScalarType.type))
-            ).a(),
-            p_2.a_2("overallVideoDuration", IntScalarType.type).a(),
-            p_2.a_2("startsAt", IntScalarType.type).a(),
-            p_2.a_2(
+                    StringScalarType.type.notNull().list()
+            ).build(),
+            CompiledField.Builder("overallVideoDuration", IntScalarType.type).build(),
+            CompiledField.Builder("startsAt", IntScalarType.type).build(),
+            CompiledField.Builder(
                     "cover",
                     AttachmentType.type
-            ).apply { f = coverImageFields }.a(),
-            p_2.a_2(
+            ).apply { selections(coverImageFields) }.build(),
+            CompiledField.Builder(
                     "mainCategory",
                     CategoryType.type
-            ).apply { f = mainCategoryFields }.a(),
-            p_2.a_2("url", StringScalarType.type).a(),
-            p_2.a_2("votesUpRate", FloatScalarType.type).a(),
-            p_2.a_2("votesUpCount", IntScalarType.type).a(),
-            p_2.a_2("purchasesCount", IntScalarType.type).a(),
-            p_2.a_2("language", StringScalarType.type).a(),
-            p_2.a_2(
+            ).apply { selections(mainCategoryFields) }.build(),
+            CompiledField.Builder("url", StringScalarType.type).build(),
+            CompiledField.Builder("votesUpRate", FloatScalarType.type).build(),
+            CompiledField.Builder("votesUpCount", IntScalarType.type).build(),
+            CompiledField.Builder("purchasesCount", IntScalarType.type).build(),
+            CompiledField.Builder("language", StringScalarType.type).build(),
+            CompiledField.Builder(
                     "courses",
-                    r_2.a(r_2.b(CourseType.type))
-            ).apply { f = courseIdFields }.a(),
-            p_2.a_2("teacherDescriptionMd", StringScalarType.type).a(),
-            p_2.a_2("teacherRole", StringScalarType.type).a(),
-            p_2.a_2(
+                    CourseType.type.notNull().list()
+            ).apply { selections(courseIdFields) }.build(),
+            CompiledField.Builder("teacherDescriptionMd", StringScalarType.type).build(),
+            CompiledField.Builder("teacherRole", StringScalarType.type).build(),
+            CompiledField.Builder(
                     "teacherCover",
                     AttachmentType.type
-            ).apply { f = teacherCoverFields }.a(),
-            p_2.a_2(
+            ).apply { selections(teacherCoverFields) }.build(),
+            CompiledField.Builder(
                     "teacher",
                     UserType.type
-            ).apply { f = teacherFields }.a(),
-            p_2.a_2(
+            ).apply { selections(teacherFields) }.build(),
+            CompiledField.Builder(
                     "teachers",
-                    r_2.a(r_2.b(TeacherType.type))
-            ).apply { f = teachersFields }.a(),
-            p_2.a_2("isTopSales", BooleanScalarType.type).a(),
-            p_2.a_2("highlighted", BooleanScalarType.type).a(),
-            p_2.a_2("courseResourcesCount", IntScalarType.type).a(),
-            p_2.a_2("courseTasksCount", IntScalarType.type).a(),
-            p_2.a_2("courseUnitsCount", IntScalarType.type).a(),
-            p_2.a_2(
+                    TeacherType.type.notNull().list()
+            ).apply { selections(teachersFields) }.build(),
+            CompiledField.Builder("isTopSales", BooleanScalarType.type).build(),
+            CompiledField.Builder("highlighted", BooleanScalarType.type).build(),
+            CompiledField.Builder("courseResourcesCount", IntScalarType.type).build(),
+            CompiledField.Builder("courseTasksCount", IntScalarType.type).build(),
+            CompiledField.Builder("courseUnitsCount", IntScalarType.type).build(),
+            CompiledField.Builder(
                     "reviews",
-                    r_2.a(r_2.b(CommentType.type))
+                    CommentType.type.notNull().list()
             ).apply {
                 // The reviews limit comes from x_2("reviewsLimit") and is not a fixed number,
                 // unlike first = 30 in MiveRoQuery. reviewsCount is requested as its own
                 // field.
-                e = listOf(
-                        n_2.a_2(
+                arguments(listOf(
+                        CompiledArgument.Builder(
                                 "limit",
-                                x_2("reviewsLimit")
-                        ).a()
-                )
-            }.apply { f = reviewFields }.a(),
-            p_2.a_2("reviewsCount", IntScalarType.type).a(),
-            p_2.a_2(
+                                CompiledVariable("reviewsLimit")
+                        ).build()
+                ))
+            }.apply { selections(reviewFields) }.build(),
+            CompiledField.Builder("reviewsCount", IntScalarType.type).build(),
+            CompiledField.Builder(
                     "availableSubtitleLanguages",
-                    r_2.a(r_2.b(StringScalarType.type))
-            ).a(),
-            p_2.a_2("availableForPurchaseByUser", BooleanScalarType.type).a(),
-            p_2.a_2("educationalLevel", StringScalarType.type).a(),
-            p_2.a_2(
+                    StringScalarType.type.notNull().list()
+            ).build(),
+            CompiledField.Builder("availableForPurchaseByUser", BooleanScalarType.type).build(),
+            CompiledField.Builder("educationalLevel", StringScalarType.type).build(),
+            CompiledField.Builder(
                     "areas",
-                    r_2.a(r_2.b(AreaType.type))
-            ).apply { f = areaFields }.a(),
-            p_2.a_2("userAccess", BooleanScalarType.type).a(),
-            p_2.a_2(
+                    AreaType.type.notNull().list()
+            ).apply { selections(areaFields) }.build(),
+            CompiledField.Builder("userAccess", BooleanScalarType.type).build(),
+            CompiledField.Builder(
                     "softwares",
-                    r_2.a(r_2.b(SoftwareType.type))
-            ).apply { f = softwareFields }.a(),
-            p_2.a_2("shortDescription", StringScalarType.type).a(),
-            p_2.a_2("descriptionHtml", StringScalarType.type).a(),
-            p_2.a_2(
+                    SoftwareType.type.notNull().list()
+            ).apply { selections(softwareFields) }.build(),
+            CompiledField.Builder("shortDescription", StringScalarType.type).build(),
+            CompiledField.Builder("descriptionHtml", StringScalarType.type).build(),
+            CompiledField.Builder(
                     "videoItem",
                     VideoItemType.type
-            ).apply { f = videoItemFields }.a(),
-            p_2.a_2("descriptionMd", StringScalarType.type).a(),
-            p_2.a_2("whatIsIncludedMd", StringScalarType.type).a(),
-            p_2.a_2("whatIsCourseProjectMd", StringScalarType.type).a(),
-            p_2.a_2("whoIsThisCourseForMd", StringScalarType.type).a(),
-            p_2.a_2("prerequisitesMd", StringScalarType.type).a(),
-            p_2.a_2("saleExpirationDate", IntScalarType.type).a(),
-            p_2.a_2("saleExpirationDateCountdown", BooleanScalarType.type).a(),
-            p_2.a_2("openForPlusV2Until", IntScalarType.type).a()
+            ).apply { selections(videoItemFields) }.build(),
+            CompiledField.Builder("descriptionMd", StringScalarType.type).build(),
+            CompiledField.Builder("whatIsIncludedMd", StringScalarType.type).build(),
+            CompiledField.Builder("whatIsCourseProjectMd", StringScalarType.type).build(),
+            CompiledField.Builder("whoIsThisCourseForMd", StringScalarType.type).build(),
+            CompiledField.Builder("prerequisitesMd", StringScalarType.type).build(),
+            CompiledField.Builder("saleExpirationDate", IntScalarType.type).build(),
+            CompiledField.Builder("saleExpirationDateCountdown", BooleanScalarType.type).build(),
+            CompiledField.Builder("openForPlusV2Until", IntScalarType.type).build()
     )
 
 
@@ -267,11 +268,11 @@ object CourseDetailQuery {
      * Courses here sit under nodes, while MiveRoQuery goes through edges and node. Readers
      * of the two responses need different paths.
      */
-    val nodeFields: List<v_2> = listOf(
-            p_2.a_2(
+    val nodeFields: List<CompiledSelection> = listOf(
+            CompiledField.Builder(
                     "nodes",
-                    r_2.a(CourseType.type)
-            ).apply { f = courseDetailFields }.a()
+                    CourseType.type.list()
+            ).apply { selections(courseDetailFields) }.build()
     )
 
 
@@ -279,8 +280,8 @@ object CourseDetailQuery {
      * The name courses appears twice: here as the top-level CourseConnectionType entry taking an
      * id argument, and inside courseDetailFields as a list that carries only ids.
      */
-    val coursesQuery: List<v_2> = listOf(
-            p_2.a_2(
+    val coursesQuery: List<CompiledSelection> = listOf(
+            CompiledField.Builder(
                     "courses",
                     CourseConnectionType.type
             )
@@ -288,13 +289,13 @@ object CourseDetailQuery {
                     .apply {
                         // The single id argument comes from x_2("id"). This is the only argument
                         // on the top-level entry.
-                        e = listOf(
-                                n_2.a_2(
+                        arguments(listOf(
+                                CompiledArgument.Builder(
                                         "id",
-                                        x_2("id")
-                                ).a()
-                        )
+                                        CompiledVariable("id")
+                                ).build()
+                        ))
                     }
-                    .apply { f = nodeFields }.a()
+                    .apply { selections(nodeFields) }.build()
     )
 }

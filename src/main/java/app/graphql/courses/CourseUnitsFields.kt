@@ -1,11 +1,12 @@
 package app.graphql.courses
 
-import P3.n_2
-import P3.p_2
-import P3.q_2
-import P3.r_2
-import P3.v_2
-import P3.x_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import app.core.TaskCallbacks
 import app.graphql.CourseConnectionType
 import app.graphql.CourseExerciseType
@@ -26,75 +27,75 @@ object CourseUnitsFields {
      * __typename is requested next to the CourseUnit part so the result shows the concrete type of
      * each unit.
      */
-    val courseUnitBaseFields: List<v_2> = listOf(
-        p_2.a_2("__typename", r_2.b(StringScalarType.type)).a(),
-        q_2.a_2("CourseUnit", listOf("CourseUnit")).apply {
+    val courseUnitBaseFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringScalarType.type.notNull()).build(),
+        CompiledFragment.Builder("CourseUnit", listOf("CourseUnit")).apply {
             b(CourseLessonsQuery.courseLessonsFields)
-        }.a()
+        }.build()
     )
 
-    val videoItemFields: List<v_2> = listOf(
-        p_2.a_2("__typename", r_2.b(StringScalarType.type)).a(),
-        q_2.a_2("VideoItem", listOf("VideoItem")).apply {
+    val videoItemFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringScalarType.type.notNull()).build(),
+        CompiledFragment.Builder("VideoItem", listOf("VideoItem")).apply {
             b(VideoFields.selections)
-        }.a()
+        }.build()
     )
 
     /**
      * Final project: id, title and its videoItem, which reuses the shared video selections through
      * videoItemFields.
      */
-    val finalProjectFields: List<v_2> = listOf(
-        p_2.a_2("id", IdScalarType.type).a(),
+    val finalProjectFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", IdScalarType.type).build(),
         TaskCallbacks.buildRequest("title", StringScalarType.type),
-        p_2.a_2("videoItem", VideoItemType.type).apply {
-            f = videoItemFields
-        }.a()
+        CompiledField.Builder("videoItem", VideoItemType.type).apply {
+            selections(videoItemFields)
+        }.build()
     )
 
-    val courseUnitItemFields: List<v_2> = listOf(
-        p_2.a_2("__typename", r_2.b(StringScalarType.type)).a(),
-        q_2.a_2("CourseUnit", listOf("CourseUnit")).apply {
-            c = CourseLessonsQuery.courseLessonsFields
-        }.a()
+    val courseUnitItemFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringScalarType.type.notNull()).build(),
+        CompiledFragment.Builder("CourseUnit", listOf("CourseUnit")).apply {
+            selections = CourseLessonsQuery.courseLessonsFields
+        }.build()
     )
 
     /**
      * Units of nested courses use courseUnitItemFields, while the top-level units in courseFields
      * use courseUnitBaseFields.
      */
-    val courseNodeFields: List<v_2> = listOf(
+    val courseNodeFields: List<CompiledSelection> = listOf(
         TaskCallbacks.buildRequest("id", IdScalarType.type),
         TaskCallbacks.buildRequest("title", StringScalarType.type),
-        p_2.a_2("courseUnits", r_2.a(r_2.b(CourseUnitType.type))).apply {
-            f = courseUnitItemFields
-        }.a()
+        CompiledField.Builder("courseUnits", CourseUnitType.type.notNull().list()).apply {
+            selections(courseUnitItemFields)
+        }.build()
     )
 
-    val courseFields: List<v_2> = listOf(
+    val courseFields: List<CompiledSelection> = listOf(
         TaskCallbacks.buildRequest("id", IdScalarType.type),
-        p_2.a_2("courseUnits", r_2.a(r_2.b(CourseUnitType.type))).apply {
-            f = courseUnitBaseFields
-        }.a(),
-        p_2.a_2("finalProject", CourseExerciseType.type).apply {
-            f = finalProjectFields
-        }.a(),
-        p_2.a_2("courses", r_2.a(r_2.b(CourseType.type))).apply {
-            f = courseNodeFields
-        }.a()
+        CompiledField.Builder("courseUnits", CourseUnitType.type.notNull().list()).apply {
+            selections(courseUnitBaseFields)
+        }.build(),
+        CompiledField.Builder("finalProject", CourseExerciseType.type).apply {
+            selections(finalProjectFields)
+        }.build(),
+        CompiledField.Builder("courses", CourseType.type.notNull().list()).apply {
+            selections(courseNodeFields)
+        }.build()
     )
 
-    val nodesFields: List<v_2> = listOf(
-        p_2.a_2("nodes", r_2.a(CourseType.type)).apply {
-            f = courseFields
-        }.a()
+    val nodesFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("nodes", CourseType.type.list()).apply {
+            selections(courseFields)
+        }.build()
     )
 
-    val courseListFields: List<v_2> = listOf(
-        p_2.a_2("courses", CourseConnectionType.type).apply {
+    val courseListFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("courses", CourseConnectionType.type).apply {
             c = "course"
-            e = listOf(n_2.a_2("id", x_2("id")).a())
-            f = nodesFields
-        }.a()
+            arguments(listOf(CompiledArgument.Builder("id", CompiledVariable("id")).build()))
+            selections(nodesFields)
+        }.build()
     )
 }

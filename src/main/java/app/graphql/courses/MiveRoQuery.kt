@@ -1,10 +1,11 @@
 package app.graphql.courses
 
-import P3.n_2
-import P3.p_2
-import P3.r_2
-import P3.v_2
-import P3.x_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import app.graphql.AttachmentType
 import app.graphql.ContentItemType
 import app.graphql.IdScalarType
@@ -21,47 +22,47 @@ import app.graphql.UserType
  */
 object MiveRoQuery {
 
-    val coverFields: List<v_2> = listOf(
-            p_2.a_2(
+    val coverFields: List<CompiledSelection> = listOf(
+            CompiledField.Builder(
                     "imgproxyUrl",
-                    r_2.a(r_2.b(StringScalarType.type))
-            ).a()
+                    StringScalarType.type.notNull().list()
+            ).build()
     )
 
 
-    val userFields: List<v_2> = listOf(
-            p_2.a_2("id", IdScalarType.type).a(),
-            p_2.a_2("permalink", StringScalarType.type).a(),
-            p_2.a_2(
+    val userFields: List<CompiledSelection> = listOf(
+            CompiledField.Builder("id", IdScalarType.type).build(),
+            CompiledField.Builder("permalink", StringScalarType.type).build(),
+            CompiledField.Builder(
                     "avatarImgproxyUrl",
-                    r_2.a(r_2.b(StringScalarType.type))
-            ).a()
+                    StringScalarType.type.notNull().list()
+            ).build()
     )
 
 
-    val contentItemFields: List<v_2> = listOf(
-            p_2.a_2("id", IdScalarType.type).a(),
-            p_2.a_2("itemType", IntScalarType.type).a(),
-            p_2.a_2("url", StringScalarType.type).a(),
-            p_2.a_2("s3ImageMainColor", StringScalarType.type).a()
+    val contentItemFields: List<CompiledSelection> = listOf(
+            CompiledField.Builder("id", IdScalarType.type).build(),
+            CompiledField.Builder("itemType", IntScalarType.type).build(),
+            CompiledField.Builder("url", StringScalarType.type).build(),
+            CompiledField.Builder("s3ImageMainColor", StringScalarType.type).build()
     )
 
 
-    val courseFields: List<v_2> = listOf(
-            p_2.a_2("id", IdScalarType.type).a(),
-            p_2.a_2("name", StringScalarType.type).a(),
-            p_2.a_2(
+    val courseFields: List<CompiledSelection> = listOf(
+            CompiledField.Builder("id", IdScalarType.type).build(),
+            CompiledField.Builder("name", StringScalarType.type).build(),
+            CompiledField.Builder(
                     "cover",
                     AttachmentType.type
-            ).apply { f = coverFields }.a(),
-            p_2.a_2(
+            ).apply { selections(coverFields) }.build(),
+            CompiledField.Builder(
                     "user",
                     UserType.type
-            ).apply { f = userFields }.a(),
-            p_2.a_2(
+            ).apply { selections(userFields) }.build(),
+            CompiledField.Builder(
                     "contentItems",
-                    r_2.a(r_2.b(ContentItemType.type))
-            ).apply { f = contentItemFields }.a()
+                    ContentItemType.type.notNull().list()
+            ).apply { selections(contentItemFields) }.build()
     )
 
 
@@ -69,25 +70,25 @@ object MiveRoQuery {
      * The nesting runs miveRoProjects, then edges, then node, then courseFields. Renaming
      * any level changes the path a response reader has to follow.
      */
-    val nodeList: List<v_2> = listOf(
-            p_2.a_2("node",
+    val nodeList: List<CompiledSelection> = listOf(
+            CompiledField.Builder("node",
                     ProjectType.type
             )
-                    .apply { f = courseFields }
-                    .a()
+                    .apply { selections(courseFields) }
+                    .build()
     )
 
 
-    val edgeList: List<v_2> = listOf(
-            p_2.a_2(
+    val edgeList: List<CompiledSelection> = listOf(
+            CompiledField.Builder(
                     "edges",
-                    r_2.a(ProjectEdgeType.type)
-            ).apply { f = nodeList }.a()
+                    ProjectEdgeType.type.list()
+            ).apply { selections(nodeList) }.build()
     )
 
 
-    val miveRoProjectsSelection: List<v_2> = listOf(
-            p_2.a_2(
+    val miveRoProjectsSelection: List<CompiledSelection> = listOf(
+            CompiledField.Builder(
                     "miveRoProjects",
                     ProjectConnectionType.type
             )
@@ -95,11 +96,11 @@ object MiveRoQuery {
                         // Passes courseId from x_2("courseId") and a fixed first of 30. Under the
                         // usual connection convention this asks for at most 30 projects per
                         // request.
-                        e = listOf(
-                                n_2.a_2("courseId", x_2("courseId")).a(),
-                                n_2.a_2("first", 30).a()
-                        )
+                        arguments(listOf(
+                                CompiledArgument.Builder("courseId", CompiledVariable("courseId")).build(),
+                                CompiledArgument.Builder("first", 30).build()
+                        ))
                     }
-                    .apply { f = edgeList }.a()
+                    .apply { selections(edgeList) }.build()
     )
 }

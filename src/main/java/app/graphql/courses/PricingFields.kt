@@ -1,10 +1,10 @@
 package app.graphql.courses
 
-import P3.n_2
-import P3.p_2
-import P3.r_2
-import P3.v_2
-import P3.x_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import app.core.TaskCallbacks
 import app.graphql.AppPricingTierType
 import app.graphql.CourseConnectionType
@@ -23,15 +23,15 @@ object PricingFields {
      * realTier, baseTier, realTierForUsa and baseTierForUsa each own a separate list of the same
      * five names. Editing one list affects only that tier field.
      */
-    val tierFields: List<v_2> = listOf(
-        p_2.a_2("tierStem", StringScalarType.type).a(),
+    val tierFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("tierStem", StringScalarType.type).build(),
         TaskCallbacks.buildRequest("tierName", StringScalarType.type),
         TaskCallbacks.buildRequest("countryCode", StringScalarType.type),
         TaskCallbacks.buildRequest("currencyCode", StringScalarType.type),
-        p_2.a_2("retailPrice", FloatScalarType.type).a()
+        CompiledField.Builder("retailPrice", FloatScalarType.type).build()
     )
 
-    val baseTierFields: List<v_2> = listOf(
+    val baseTierFields: List<CompiledSelection> = listOf(
         TaskCallbacks.buildRequest("tierStem", StringScalarType.type),
         TaskCallbacks.buildRequest("tierName", StringScalarType.type),
         TaskCallbacks.buildRequest("countryCode", StringScalarType.type),
@@ -39,7 +39,7 @@ object PricingFields {
         TaskCallbacks.buildRequest("retailPrice", FloatScalarType.type)
     )
 
-    val realTierForUsaFields: List<v_2> = listOf(
+    val realTierForUsaFields: List<CompiledSelection> = listOf(
         TaskCallbacks.buildRequest("tierStem", StringScalarType.type),
         TaskCallbacks.buildRequest("tierName", StringScalarType.type),
         TaskCallbacks.buildRequest("countryCode", StringScalarType.type),
@@ -47,7 +47,7 @@ object PricingFields {
         TaskCallbacks.buildRequest("retailPrice", FloatScalarType.type)
     )
 
-    val baseTierForUsaFields: List<v_2> = listOf(
+    val baseTierForUsaFields: List<CompiledSelection> = listOf(
         TaskCallbacks.buildRequest("tierStem", StringScalarType.type),
         TaskCallbacks.buildRequest("tierName", StringScalarType.type),
         TaskCallbacks.buildRequest("countryCode", StringScalarType.type),
@@ -60,50 +60,50 @@ object PricingFields {
      * realTier and baseTier also pass countryCode, so the two ForUsa fields do not follow
      * countryCode.
      */
-    val priceFields: List<v_2> = listOf(
-        p_2.a_2("id", IdScalarType.type).a(),
+    val priceFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", IdScalarType.type).build(),
         TaskCallbacks.buildRequest("realPrice", FloatScalarType.type),
         TaskCallbacks.buildRequest("finalPriceInApp", FloatScalarType.type),
-        p_2.a_2("proProgramCreditsToRedeem", IntScalarType.type).a(),
-        p_2.a_2("realTier", AppPricingTierType.type).apply {
-            e = listOf(
-                n_2.a_2("countryCode", x_2("countryCode")).a(),
-                n_2.a_2("os", x_2("platform")).a()
-            )
-            f = tierFields
-        }.a(),
-        p_2.a_2("baseTier", AppPricingTierType.type).apply {
-            e = listOf(
-                n_2.a_2("countryCode", x_2("countryCode")).a(),
-                n_2.a_2("os", x_2("platform")).a()
-            )
-            f = baseTierFields
-        }.a(),
-        p_2.a_2("realTierForUsa", AppPricingTierType.type).apply {
-            e = listOf(n_2.a_2("os", x_2("platform")).a())
-            f = realTierForUsaFields
-        }.a(),
-        p_2.a_2("baseTierForUsa", AppPricingTierType.type).apply {
-            e = listOf(n_2.a_2("os", x_2("platform")).a())
-            f = baseTierForUsaFields
-        }.a()
+        CompiledField.Builder("proProgramCreditsToRedeem", IntScalarType.type).build(),
+        CompiledField.Builder("realTier", AppPricingTierType.type).apply {
+            arguments(listOf(
+                CompiledArgument.Builder("countryCode", CompiledVariable("countryCode")).build(),
+                CompiledArgument.Builder("os", CompiledVariable("platform")).build()
+            ))
+            selections(tierFields)
+        }.build(),
+        CompiledField.Builder("baseTier", AppPricingTierType.type).apply {
+            arguments(listOf(
+                CompiledArgument.Builder("countryCode", CompiledVariable("countryCode")).build(),
+                CompiledArgument.Builder("os", CompiledVariable("platform")).build()
+            ))
+            selections(baseTierFields)
+        }.build(),
+        CompiledField.Builder("realTierForUsa", AppPricingTierType.type).apply {
+            arguments(listOf(CompiledArgument.Builder("os", CompiledVariable("platform")).build()))
+            selections(realTierForUsaFields)
+        }.build(),
+        CompiledField.Builder("baseTierForUsa", AppPricingTierType.type).apply {
+            arguments(listOf(CompiledArgument.Builder("os", CompiledVariable("platform")).build()))
+            selections(baseTierForUsaFields)
+        }.build()
     )
 
-    val priceNodeFields: List<v_2> = listOf(
-        p_2.a_2("nodes", r_2.a(CourseType.type)).apply {
-            f = priceFields
-        }.a()
+    val priceNodeFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("nodes", CourseType.type.list()).apply {
+            selections(priceFields)
+        }.build()
     )
 
     /**
      * Entry list: courses looked up through "id". Requests using it supply values for the names
      * id, countryCode and platform.
      */
-    val priceCourseFields: List<v_2> = listOf(
-        p_2.a_2("courses", CourseConnectionType.type).apply {
+    val priceCourseFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("courses", CourseConnectionType.type).apply {
             c = "course"
-            e = listOf(n_2.a_2("id", x_2("id")).a())
-            f = priceNodeFields
-        }.a()
+            arguments(listOf(CompiledArgument.Builder("id", CompiledVariable("id")).build()))
+            selections(priceNodeFields)
+        }.build()
     )
 }

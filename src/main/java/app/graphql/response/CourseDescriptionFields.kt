@@ -3,12 +3,12 @@ package app.graphql.response
 import app.graphql.CourseType
 import app.graphql.StringScalarType
 import fieldutil.buildRequest
-import graphqlapi.Field2
+import com.apollographql.apollo3.api.CompiledField
 import graphqlapi.list
 
 internal object CourseDescriptionFields {
     val descriptionSelections = listOf(
-        Field2.Builder("shortDescription", StringScalarType.type).build(),
+        CompiledField.Builder("shortDescription", StringScalarType.type).build(),
         "descriptionHtml".buildRequest(StringScalarType.type)
     )
     
@@ -18,6 +18,6 @@ internal object CourseDescriptionFields {
      */
     val descriptionNodesSelections =
         listOf(
-            Field2.Builder("nodes", CourseType.type.list()).apply { selections = descriptionSelections }.build()
+            CompiledField.Builder("nodes", CourseType.type.list()).apply { selections = descriptionSelections }.build()
         )
 }

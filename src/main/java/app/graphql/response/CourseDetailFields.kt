@@ -12,10 +12,11 @@ import app.graphql.IntScalarType
 import app.graphql.StringScalarType
 import app.graphql.UserType
 import app.graphql.VideoItemType
-import app.graphql.ast.Field
-import app.graphql.ast.Fragment
-import app.graphql.ast.Selection
-import app.graphql.ast.TypeWrappers
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Course set with the full curriculum: units, their lessons, each lesson's video and the final
@@ -23,27 +24,27 @@ import app.graphql.ast.TypeWrappers
  */
 internal object CourseDetailFields {
 
-  val imgproxySelections: List<Selection> = listOf(
-      Field.Builder("imgproxyUrl", TypeWrappers.list(TypeWrappers.notNull(StringScalarType.type))).build()
+  val imgproxySelections: List<CompiledSelection> = listOf(
+      CompiledField.Builder("imgproxyUrl", StringScalarType.type.notNull().list()).build()
   )
 
-  val teacherSelections: List<Selection> = listOf(
-      Field.Builder("fullNameOrPermalink", StringScalarType.type).build(),
-      Field.Builder("avatarImgproxyUrl", TypeWrappers.list(TypeWrappers.notNull(StringScalarType.type))).build(),
-      Field.Builder("id", IdScalarType.type).build()
+  val teacherSelections: List<CompiledSelection> = listOf(
+      CompiledField.Builder("fullNameOrPermalink", StringScalarType.type).build(),
+      CompiledField.Builder("avatarImgproxyUrl", StringScalarType.type.notNull().list()).build(),
+      CompiledField.Builder("id", IdScalarType.type).build()
   )
 
-  val mainCategorySelections: List<Selection> = listOf(
-      Field.Builder("id", IdScalarType.type).build()
+  val mainCategorySelections: List<CompiledSelection> = listOf(
+      CompiledField.Builder("id", IdScalarType.type).build()
   )
 
   /**
    * __typename is requested next to the VideoItem-conditioned fragment, so the response names the
    * concrete type that the fragment's fields belong to.
    */
-  val videoItemSelections: List<Selection> = listOf(
-      Field.Builder("__typename", TypeWrappers.notNull(StringScalarType.type)).build(),
-      Fragment.Builder("VideoItem", listOf("VideoItem"))
+  val videoItemSelections: List<CompiledSelection> = listOf(
+      CompiledField.Builder("__typename", StringScalarType.type.notNull()).build(),
+      CompiledFragment.Builder("VideoItem", listOf("VideoItem"))
           .addSelections(VideoFields.selections)
           .build()
   )
@@ -51,41 +52,41 @@ internal object CourseDetailFields {
   /**
    * videoItem is nullable, like every field here that is not wrapped in notNull.
    */
-  val courseLessonSelections: List<Selection> = listOf(
-      Field.Builder("id", IdScalarType.type).build(),
-      Field.Builder("title", StringScalarType.type).build(),
-      Field.Builder("body", StringScalarType.type).build(),
-      Field.Builder("isPublic", BooleanScalarType.type).build(),
-      Field.Builder("videoItem", VideoItemType.type).selections(videoItemSelections).build()
+  val courseLessonSelections: List<CompiledSelection> = listOf(
+      CompiledField.Builder("id", IdScalarType.type).build(),
+      CompiledField.Builder("title", StringScalarType.type).build(),
+      CompiledField.Builder("body", StringScalarType.type).build(),
+      CompiledField.Builder("isPublic", BooleanScalarType.type).build(),
+      CompiledField.Builder("videoItem", VideoItemType.type).selections(videoItemSelections).build()
   )
 
   /**
    * Each unit nests its lessons and each lesson its video, so one query returns the whole course
    * tree. The lessons list may be null but holds no null entries.
    */
-  val courseUnitSelections: List<Selection> = listOf(
-      Field.Builder("id", IdScalarType.type).build(),
-      Field.Builder("title", StringScalarType.type).build(),
-      Field.Builder("body", StringScalarType.type).build(),
-      Field.Builder("courseLessons", TypeWrappers.list(TypeWrappers.notNull(CourseLessonType.type))).selections(courseLessonSelections).build()
+  val courseUnitSelections: List<CompiledSelection> = listOf(
+      CompiledField.Builder("id", IdScalarType.type).build(),
+      CompiledField.Builder("title", StringScalarType.type).build(),
+      CompiledField.Builder("body", StringScalarType.type).build(),
+      CompiledField.Builder("courseLessons", CourseLessonType.type.notNull().list()).selections(courseLessonSelections).build()
   )
 
   /**
    * Used for the final project's video. It is built through selections() where videoItemSelections
    * uses addSelections().
    */
-  val videoItemFinalSelections: List<Selection> = listOf(
-      Field.Builder("__typename", TypeWrappers.notNull(StringScalarType.type)).build(),
-      Fragment.Builder("VideoItem", listOf("VideoItem"))
+  val videoItemFinalSelections: List<CompiledSelection> = listOf(
+      CompiledField.Builder("__typename", StringScalarType.type.notNull()).build(),
+      CompiledFragment.Builder("VideoItem", listOf("VideoItem"))
           .selections(VideoFields.selections)
           .build()
   )
 
-  val finalProjectSelections: List<Selection> = listOf(
-      Field.Builder("id", IdScalarType.type).build(),
-      Field.Builder("title", StringScalarType.type).build(),
-      Field.Builder("body", StringScalarType.type).build(),
-      Field.Builder("videoItem", VideoItemType.type).selections(videoItemFinalSelections).build()
+  val finalProjectSelections: List<CompiledSelection> = listOf(
+      CompiledField.Builder("id", IdScalarType.type).build(),
+      CompiledField.Builder("title", StringScalarType.type).build(),
+      CompiledField.Builder("body", StringScalarType.type).build(),
+      CompiledField.Builder("videoItem", VideoItemType.type).selections(videoItemFinalSelections).build()
   )
 
   /**
@@ -93,31 +94,31 @@ internal object CourseDetailFields {
    * assigned in declaration order. "teacher" here uses the short three-field set, not
    * CourseFields.teacherSelections.
    */
-  val courseSelections: List<Selection> = listOf(
-      Field.Builder("id", IdScalarType.type).build(),
-      Field.Builder("title", StringScalarType.type).build(),
-      Field.Builder("titleDe", StringScalarType.type).build(),
-      Field.Builder("titleEn", StringScalarType.type).build(),
-      Field.Builder("titleEs", StringScalarType.type).build(),
-      Field.Builder("titlePt", StringScalarType.type).build(),
-      Field.Builder("titleFr", StringScalarType.type).build(),
-      Field.Builder("titleIt", StringScalarType.type).build(),
-      Field.Builder("aasmState", StringScalarType.type).build(),
-      Field.Builder("isBasic", BooleanScalarType.type).build(),
-      Field.Builder("openUntil", IntScalarType.type).build(),
-      Field.Builder("courseLessonsCount", IntScalarType.type).build(),
-      Field.Builder("language", StringScalarType.type).build(),
-      Field.Builder("availableAudioLanguages", TypeWrappers.list(TypeWrappers.notNull(StringScalarType.type))).build(),
-      Field.Builder("overallVideoDuration", IntScalarType.type).build(),
-      Field.Builder("cover", AttachmentType.type).selections(imgproxySelections).build(),
-      Field.Builder("finalPriceInApp", FloatScalarType.type).build(),
-      Field.Builder("teacher", UserType.type).selections(teacherSelections).build(),
-      Field.Builder("teacherRole", StringScalarType.type).build(),
-      Field.Builder("mainCategory", CategoryType.type).selections(mainCategorySelections).build(),
-      Field.Builder("votesUpRate", FloatScalarType.type).build(),
-      Field.Builder("votesUpCount", IntScalarType.type).build(),
-      Field.Builder("purchasesCount", IntScalarType.type).build(),
-      Field.Builder("courseUnits", TypeWrappers.list(TypeWrappers.notNull(CourseUnitType.type))).selections(courseUnitSelections).build(),
-      Field.Builder("finalProject", CourseExerciseType.type).selections(finalProjectSelections).build()
+  val courseSelections: List<CompiledSelection> = listOf(
+      CompiledField.Builder("id", IdScalarType.type).build(),
+      CompiledField.Builder("title", StringScalarType.type).build(),
+      CompiledField.Builder("titleDe", StringScalarType.type).build(),
+      CompiledField.Builder("titleEn", StringScalarType.type).build(),
+      CompiledField.Builder("titleEs", StringScalarType.type).build(),
+      CompiledField.Builder("titlePt", StringScalarType.type).build(),
+      CompiledField.Builder("titleFr", StringScalarType.type).build(),
+      CompiledField.Builder("titleIt", StringScalarType.type).build(),
+      CompiledField.Builder("aasmState", StringScalarType.type).build(),
+      CompiledField.Builder("isBasic", BooleanScalarType.type).build(),
+      CompiledField.Builder("openUntil", IntScalarType.type).build(),
+      CompiledField.Builder("courseLessonsCount", IntScalarType.type).build(),
+      CompiledField.Builder("language", StringScalarType.type).build(),
+      CompiledField.Builder("availableAudioLanguages", StringScalarType.type.notNull().list()).build(),
+      CompiledField.Builder("overallVideoDuration", IntScalarType.type).build(),
+      CompiledField.Builder("cover", AttachmentType.type).selections(imgproxySelections).build(),
+      CompiledField.Builder("finalPriceInApp", FloatScalarType.type).build(),
+      CompiledField.Builder("teacher", UserType.type).selections(teacherSelections).build(),
+      CompiledField.Builder("teacherRole", StringScalarType.type).build(),
+      CompiledField.Builder("mainCategory", CategoryType.type).selections(mainCategorySelections).build(),
+      CompiledField.Builder("votesUpRate", FloatScalarType.type).build(),
+      CompiledField.Builder("votesUpCount", IntScalarType.type).build(),
+      CompiledField.Builder("purchasesCount", IntScalarType.type).build(),
+      CompiledField.Builder("courseUnits", CourseUnitType.type.notNull().list()).selections(courseUnitSelections).build(),
+      CompiledField.Builder("finalProject", CourseExerciseType.type).selections(finalProjectSelections).build()
   )
 }

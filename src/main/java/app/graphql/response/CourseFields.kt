@@ -9,10 +9,11 @@ import app.graphql.IdScalarType
 import app.graphql.IntScalarType
 import app.graphql.StringScalarType
 import app.graphql.TeacherType
-import app.graphql.ast.Field
-import app.graphql.ast.Fragment
-import app.graphql.ast.Selection
-import app.graphql.ast.TypeWrappers
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selection sets for a course and its related courses, teachers and category. Property
@@ -25,12 +26,12 @@ internal object CourseFields {
    * A separate list from the same-named ones in the other objects, so editing it changes only this
    * object's sets.
    */
-  val imgproxySelections: List<Selection> = listOf(
-      Field.Builder("imgproxyUrl", TypeWrappers.list(TypeWrappers.notNull(StringScalarType.type))).build()
+  val imgproxySelections: List<CompiledSelection> = listOf(
+      CompiledField.Builder("imgproxyUrl", StringScalarType.type.notNull().list()).build()
   )
 
-  val idSelections: List<Selection> = listOf(
-      Field.Builder("id", IdScalarType.type).build()
+  val idSelections: List<CompiledSelection> = listOf(
+      CompiledField.Builder("id", IdScalarType.type).build()
   )
 
   /**
@@ -38,20 +39,20 @@ internal object CourseFields {
    * built after it and refers to it, so a nested course gets the CourseDetailFields set and nests
    * no further courses.
    */
-  val courseSelections: List<Selection> = listOf(
-      Field.Builder("__typename", TypeWrappers.notNull(StringScalarType.type)).build(),
-      Fragment.Builder("Course", listOf("Course"))
+  val courseSelections: List<CompiledSelection> = listOf(
+      CompiledField.Builder("__typename", StringScalarType.type.notNull()).build(),
+      CompiledFragment.Builder("Course", listOf("Course"))
           .addSelections(CourseDetailFields.courseSelections)
           .build()
   )
 
-  val teacherSelections: List<Selection> = listOf(
-      Field.Builder("id", IdScalarType.type).build(),
-      Field.Builder("avatarUrl", TypeWrappers.list(TypeWrappers.notNull(StringScalarType.type))).build(),
-      Field.Builder("avatarImgproxyUrl", TypeWrappers.list(TypeWrappers.notNull(StringScalarType.type))).build(),
-      Field.Builder("fullNameOrPermalink", StringScalarType.type).build(),
-      Field.Builder("aboutMe", StringScalarType.type).build(),
-      Field.Builder("descriptionMd", StringScalarType.type).build()
+  val teacherSelections: List<CompiledSelection> = listOf(
+      CompiledField.Builder("id", IdScalarType.type).build(),
+      CompiledField.Builder("avatarUrl", StringScalarType.type.notNull().list()).build(),
+      CompiledField.Builder("avatarImgproxyUrl", StringScalarType.type.notNull().list()).build(),
+      CompiledField.Builder("fullNameOrPermalink", StringScalarType.type).build(),
+      CompiledField.Builder("aboutMe", StringScalarType.type).build(),
+      CompiledField.Builder("descriptionMd", StringScalarType.type).build()
   )
 
   /**
@@ -59,41 +60,41 @@ internal object CourseFields {
    * non-null items, so a list is either absent or holds no null entries. Every object-typed field
    * carries its own sub-selection, as GraphQL requires for non-leaf fields.
    */
-  val courseDetailSelections: List<Selection> = listOf(
-      Field.Builder("__typename", TypeWrappers.notNull(StringScalarType.type)).build(),
-      Field.Builder("id", IdScalarType.type).build(),
-      Field.Builder("title", StringScalarType.type).build(),
-      Field.Builder("titleDe", StringScalarType.type).build(),
-      Field.Builder("titleEn", StringScalarType.type).build(),
-      Field.Builder("titleEs", StringScalarType.type).build(),
-      Field.Builder("titlePt", StringScalarType.type).build(),
-      Field.Builder("titleFr", StringScalarType.type).build(),
-      Field.Builder("titleIt", StringScalarType.type).build(),
-      Field.Builder("purchasedByUser", BooleanScalarType.type).build(),
-      Field.Builder("aasmState", StringScalarType.type).build(),
-      Field.Builder("isBasic", BooleanScalarType.type).build(),
-      Field.Builder("specialization", BooleanScalarType.type).build(),
-      Field.Builder("guidedProject", BooleanScalarType.type).build(),
-      Field.Builder("openUntil", IntScalarType.type).build(),
-      Field.Builder("directoryHidden", BooleanScalarType.type).build(),
-      Field.Builder("nonPurchaseable", BooleanScalarType.type).build(),
-      Field.Builder("courseLessonsCount", IntScalarType.type).build(),
-      Field.Builder("availableAudioLanguages", TypeWrappers.list(TypeWrappers.notNull(StringScalarType.type))).build(),
-      Field.Builder("overallVideoDuration", IntScalarType.type).build(),
-      Field.Builder("startsAt", IntScalarType.type).build(),
-      Field.Builder("cover", AttachmentType.type).selections(imgproxySelections).build(),
-      Field.Builder("finalPriceInApp", FloatScalarType.type).build(),
-      Field.Builder("mainCategory", CategoryType.type).selections(idSelections).build(),
-      Field.Builder("url", StringScalarType.type).build(),
-      Field.Builder("votesUpRate", FloatScalarType.type).build(),
-      Field.Builder("votesUpCount", IntScalarType.type).build(),
-      Field.Builder("purchasesCount", IntScalarType.type).build(),
-      Field.Builder("coverColor", StringScalarType.type).build(),
-      Field.Builder("language", StringScalarType.type).build(),
-      Field.Builder("userAccess", BooleanScalarType.type).build(),
-      Field.Builder("courses", TypeWrappers.list(TypeWrappers.notNull(CourseType.type))).selections(courseSelections).build(),
-      Field.Builder("teachers", TypeWrappers.list(TypeWrappers.notNull(TeacherType.type))).selections(teacherSelections).build(),
-      Fragment.Builder("Course", listOf("Course"))
+  val courseDetailSelections: List<CompiledSelection> = listOf(
+      CompiledField.Builder("__typename", StringScalarType.type.notNull()).build(),
+      CompiledField.Builder("id", IdScalarType.type).build(),
+      CompiledField.Builder("title", StringScalarType.type).build(),
+      CompiledField.Builder("titleDe", StringScalarType.type).build(),
+      CompiledField.Builder("titleEn", StringScalarType.type).build(),
+      CompiledField.Builder("titleEs", StringScalarType.type).build(),
+      CompiledField.Builder("titlePt", StringScalarType.type).build(),
+      CompiledField.Builder("titleFr", StringScalarType.type).build(),
+      CompiledField.Builder("titleIt", StringScalarType.type).build(),
+      CompiledField.Builder("purchasedByUser", BooleanScalarType.type).build(),
+      CompiledField.Builder("aasmState", StringScalarType.type).build(),
+      CompiledField.Builder("isBasic", BooleanScalarType.type).build(),
+      CompiledField.Builder("specialization", BooleanScalarType.type).build(),
+      CompiledField.Builder("guidedProject", BooleanScalarType.type).build(),
+      CompiledField.Builder("openUntil", IntScalarType.type).build(),
+      CompiledField.Builder("directoryHidden", BooleanScalarType.type).build(),
+      CompiledField.Builder("nonPurchaseable", BooleanScalarType.type).build(),
+      CompiledField.Builder("courseLessonsCount", IntScalarType.type).build(),
+      CompiledField.Builder("availableAudioLanguages", StringScalarType.type.notNull().list()).build(),
+      CompiledField.Builder("overallVideoDuration", IntScalarType.type).build(),
+      CompiledField.Builder("startsAt", IntScalarType.type).build(),
+      CompiledField.Builder("cover", AttachmentType.type).selections(imgproxySelections).build(),
+      CompiledField.Builder("finalPriceInApp", FloatScalarType.type).build(),
+      CompiledField.Builder("mainCategory", CategoryType.type).selections(idSelections).build(),
+      CompiledField.Builder("url", StringScalarType.type).build(),
+      CompiledField.Builder("votesUpRate", FloatScalarType.type).build(),
+      CompiledField.Builder("votesUpCount", IntScalarType.type).build(),
+      CompiledField.Builder("purchasesCount", IntScalarType.type).build(),
+      CompiledField.Builder("coverColor", StringScalarType.type).build(),
+      CompiledField.Builder("language", StringScalarType.type).build(),
+      CompiledField.Builder("userAccess", BooleanScalarType.type).build(),
+      CompiledField.Builder("courses", CourseType.type.notNull().list()).selections(courseSelections).build(),
+      CompiledField.Builder("teachers", TeacherType.type.notNull().list()).selections(teacherSelections).build(),
+      CompiledFragment.Builder("Course", listOf("Course"))
           .addSelections(CourseFragmentFields.courseSelections)
           .build()
   )

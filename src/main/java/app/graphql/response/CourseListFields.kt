@@ -2,10 +2,10 @@ package app.graphql.response
 
 import app.graphql.CourseType
 import app.graphql.StringScalarType
-import graphqlapi.Field2
-import graphqlapi.Fragment2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
 import graphqlapi.list
-import graphqlapi.nonNull
+import com.apollographql.apollo3.api.notNull
 
 internal object CourseListFields {
     /**
@@ -13,8 +13,8 @@ internal object CourseListFields {
      * node can be checked against that.
      */
     val courseTypenameSelections = listOf(
-        Field2.Builder("__typename", StringScalarType.type.nonNull()).build(),
-        Fragment2.Builder("Course",listOf("Course")).apply {
+        CompiledField.Builder("__typename", StringScalarType.type.nonNull()).build(),
+        CompiledFragment.Builder("Course",listOf("Course")).apply {
             addSelections(CourseSummaryFields.courseSummarySelections)
         }.build()
     )
@@ -24,6 +24,6 @@ internal object CourseListFields {
      */
     val courseNodesSelections =
         listOf(
-            Field2.Builder("nodes", CourseType.type.list()).apply { selections = courseTypenameSelections }.build()
+            CompiledField.Builder("nodes", CourseType.type.list()).apply { selections = courseTypenameSelections }.build()
         )
 }

@@ -2,11 +2,11 @@ package app.graphql.response
 
 import app.graphql.CourseType
 import app.graphql.StringScalarType
-import graphqlapi.Field2
-import graphqlapi.Fragment2
-import graphqlapi.Selection
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
 import graphqlapi.list
-import graphqlapi.nonNull
+import com.apollographql.apollo3.api.notNull
 
 internal object CourseNodeListFields {
     /**
@@ -15,14 +15,14 @@ internal object CourseNodeListFields {
      */
     val courseTypeSelections =
         listOf(
-            Field2.Builder("__typename", StringScalarType.type.nonNull()).build(),
-            Fragment2.Builder("Course", listOf("Course")).apply {
+            CompiledField.Builder("__typename", StringScalarType.type.nonNull()).build(),
+            CompiledFragment.Builder("Course", listOf("Course")).apply {
                 addSelections(CourseQueryFields.coursesRootFields)
             }.build()
     )
 
-    val courseNodeListSelections: List<Selection> = listOf(
-        Field2.Builder("nodes", CourseType.type.list()).apply { selections = courseTypeSelections }.build()
+    val courseNodeListSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("nodes", CourseType.type.list()).apply { selections = courseTypeSelections }.build()
     )
 
 }

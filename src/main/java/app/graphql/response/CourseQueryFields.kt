@@ -16,10 +16,11 @@ import app.graphql.StringScalarType
 import app.graphql.TeacherType
 import app.graphql.UserType
 import app.graphql.VideoItemType
-import P3.p_2
-import P3.q_2
-import P3.r_2
-import P3.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledSelection
 
 /**
  * Selection lists for course queries. Initializers run top to bottom, so a list must be declared
@@ -27,8 +28,8 @@ import P3.v_2
  */
 object CourseQueryFields {
     @JvmField
-    val categoryFields: List<v_2> = listOf(
-        p_2.a_2("id", IdScalarType.type).a(),
+    val categoryFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", IdScalarType.type).build(),
     )
 
     /**
@@ -36,11 +37,11 @@ object CourseQueryFields {
      * nested courses list.
      */
     @JvmField
-    val teacherFields: List<v_2> = listOf(
-        p_2.a_2("id", IdScalarType.type).a(),
-        p_2.a_2("fullNameOrPermalink", StringScalarType.type).a(),
-        p_2.a_2("seekingThisJob", StringScalarType.type).a(),
-        p_2.a_2("avatarImgproxyUrl", r_2.a(r_2.b(StringScalarType.type))).a(),
+    val teacherFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", IdScalarType.type).build(),
+        CompiledField.Builder("fullNameOrPermalink", StringScalarType.type).build(),
+        CompiledField.Builder("seekingThisJob", StringScalarType.type).build(),
+        CompiledField.Builder("avatarImgproxyUrl", StringScalarType.type.notNull().list()).build(),
     )
 
     /**
@@ -48,13 +49,13 @@ object CourseQueryFields {
      * avatarImgproxyUrl.
      */
     @JvmField
-    val teachersFields: List<v_2> = listOf(
-        p_2.a_2("id", IdScalarType.type).a(),
-        p_2.a_2("aboutMe", StringScalarType.type).a(),
-        p_2.a_2("descriptionMd", StringScalarType.type).a(),
-        p_2.a_2("fullNameOrPermalink", StringScalarType.type).a(),
-        p_2.a_2("avatarUrl", r_2.a(r_2.b(StringScalarType.type))).a(),
-        p_2.a_2("avatarImgproxyUrl", r_2.a(r_2.b(StringScalarType.type))).a(),
+    val teachersFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", IdScalarType.type).build(),
+        CompiledField.Builder("aboutMe", StringScalarType.type).build(),
+        CompiledField.Builder("descriptionMd", StringScalarType.type).build(),
+        CompiledField.Builder("fullNameOrPermalink", StringScalarType.type).build(),
+        CompiledField.Builder("avatarUrl", StringScalarType.type.notNull().list()).build(),
+        CompiledField.Builder("avatarImgproxyUrl", StringScalarType.type.notNull().list()).build(),
     )
 
     /**
@@ -63,13 +64,13 @@ object CourseQueryFields {
      * selections unchanged.
      */
     @JvmField
-    val coverFields: List<v_2> = listOf(
-        p_2.a_2("imgproxyUrl", r_2.a(r_2.b(StringScalarType.type))).a(),
+    val coverFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("imgproxyUrl", StringScalarType.type.notNull().list()).build(),
     )
 
     @JvmField
-    val loggedHomeCoverFields: List<v_2> = listOf(
-        p_2.a_2("imgproxyUrl", r_2.a(r_2.b(StringScalarType.type))).a(),
+    val loggedHomeCoverFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("imgproxyUrl", StringScalarType.type.notNull().list()).build(),
     )
 
     /**
@@ -77,10 +78,10 @@ object CourseQueryFields {
      * fields come back only when that type is VideoItem; any other type returns just __typename.
      */
     @JvmField
-    val videoItemFields: List<v_2> = listOf(
-        p_2.a_2("__typename", r_2.b(StringScalarType.type)).a(),
-        q_2.a_2("VideoItem", listOf("VideoItem"))
-            .apply { b(VideoItemFragmentFields.videoItemFields) }.a(),
+    val videoItemFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringScalarType.type.notNull()).build(),
+        CompiledFragment.Builder("VideoItem", listOf("VideoItem"))
+            .apply { b(VideoItemFragmentFields.videoItemFields) }.build(),
     )
 
     /**
@@ -88,13 +89,13 @@ object CourseQueryFields {
      * two differ only in the list used under videoItem.
      */
     @JvmField
-    val lessonFields: List<v_2> = listOf(
-        p_2.a_2("id", IdScalarType.type).a(),
-        p_2.a_2("title", StringScalarType.type).a(),
-        p_2.a_2("body", StringScalarType.type).a(),
-        p_2.a_2("isPublic", BooleanScalarType.type).a(),
-        p_2.a_2("videoItem", VideoItemType.type)
-            .apply { f = videoItemFields }.a(),
+    val lessonFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", IdScalarType.type).build(),
+        CompiledField.Builder("title", StringScalarType.type).build(),
+        CompiledField.Builder("body", StringScalarType.type).build(),
+        CompiledField.Builder("isPublic", BooleanScalarType.type).build(),
+        CompiledField.Builder("videoItem", VideoItemType.type)
+            .apply { selections(videoItemFields) }.build(),
     )
 
     /**
@@ -102,29 +103,29 @@ object CourseQueryFields {
      * as an integer.
      */
     @JvmField
-    val exerciseFields: List<v_2> = listOf(
-        p_2.a_2("id", IdScalarType.type).a(),
-        p_2.a_2("title", StringScalarType.type).a(),
-        p_2.a_2("body", StringScalarType.type).a(),
-        p_2.a_2("isExercise", BooleanScalarType.type).a(),
-        p_2.a_2("practiceNumber", StringScalarType.type).a(),
-        p_2.a_2("topicId", IntScalarType.type).a(),
-        p_2.a_2("completedByUser", BooleanScalarType.type).a(),
+    val exerciseFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", IdScalarType.type).build(),
+        CompiledField.Builder("title", StringScalarType.type).build(),
+        CompiledField.Builder("body", StringScalarType.type).build(),
+        CompiledField.Builder("isExercise", BooleanScalarType.type).build(),
+        CompiledField.Builder("practiceNumber", StringScalarType.type).build(),
+        CompiledField.Builder("topicId", IntScalarType.type).build(),
+        CompiledField.Builder("completedByUser", BooleanScalarType.type).build(),
     )
 
     @JvmField
-    val resourceFields: List<v_2> = listOf(
-        p_2.a_2("id", IdScalarType.type).a(),
-        p_2.a_2("title", StringScalarType.type).a(),
-        p_2.a_2("bodyHtml", StringScalarType.type).a(),
+    val resourceFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", IdScalarType.type).build(),
+        CompiledField.Builder("title", StringScalarType.type).build(),
+        CompiledField.Builder("bodyHtml", StringScalarType.type).build(),
     )
 
     @JvmField
-    val fileFields: List<v_2> = listOf(
-        p_2.a_2("id", IdScalarType.type).a(),
-        p_2.a_2("title", StringScalarType.type).a(),
-        p_2.a_2("body", StringScalarType.type).a(),
-        p_2.a_2("url", StringScalarType.type).a(),
+    val fileFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", IdScalarType.type).build(),
+        CompiledField.Builder("title", StringScalarType.type).build(),
+        CompiledField.Builder("body", StringScalarType.type).build(),
+        CompiledField.Builder("url", StringScalarType.type).build(),
     )
 
     /**
@@ -133,40 +134,40 @@ object CourseQueryFields {
      * above.
      */
     @JvmField
-    val unitContentFields: List<v_2> = listOf(
-        p_2.a_2("id", IdScalarType.type).a(),
-        p_2.a_2("title", StringScalarType.type).a(),
-        p_2.a_2("body", StringScalarType.type).a(),
-        p_2.a_2("completedByUser", BooleanScalarType.type).a(),
-        p_2.a_2("courseLessons", r_2.a(r_2.b(CourseLessonType.type)))
-            .apply { f = lessonFields }.a(),
-        p_2.a_2("courseTasks", r_2.a(r_2.b(CourseTaskType.type)))
-            .apply { f = exerciseFields }.a(),
-        p_2.a_2("courseResources", r_2.a(r_2.b(CourseResourceType.type)))
-            .apply { f = resourceFields }.a(),
-        p_2.a_2("courseFiles", r_2.a(r_2.b(CourseFileType.type)))
-            .apply { f = fileFields }.a(),
+    val unitContentFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", IdScalarType.type).build(),
+        CompiledField.Builder("title", StringScalarType.type).build(),
+        CompiledField.Builder("body", StringScalarType.type).build(),
+        CompiledField.Builder("completedByUser", BooleanScalarType.type).build(),
+        CompiledField.Builder("courseLessons", CourseLessonType.type.notNull().list())
+            .apply { selections(lessonFields) }.build(),
+        CompiledField.Builder("courseTasks", CourseTaskType.type.notNull().list())
+            .apply { selections(exerciseFields) }.build(),
+        CompiledField.Builder("courseResources", CourseResourceType.type.notNull().list())
+            .apply { selections(resourceFields) }.build(),
+        CompiledField.Builder("courseFiles", CourseFileType.type.notNull().list())
+            .apply { selections(fileFields) }.build(),
     )
 
     @JvmField
-    val coverImageFields: List<v_2> = listOf(
-        p_2.a_2("imgproxyUrl", r_2.a(r_2.b(StringScalarType.type))).a(),
+    val coverImageFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("imgproxyUrl", StringScalarType.type.notNull().list()).build(),
     )
 
     @JvmField
-    val loggedHomeImageFields: List<v_2> = listOf(
-        p_2.a_2("imgproxyUrl", r_2.a(r_2.b(StringScalarType.type))).a(),
+    val loggedHomeImageFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("imgproxyUrl", StringScalarType.type.notNull().list()).build(),
     )
 
     /**
      * Same four fields as teacherFields, used for the teacher of each nested course.
      */
     @JvmField
-    val teacherSummaryFields: List<v_2> = listOf(
-        p_2.a_2("id", IdScalarType.type).a(),
-        p_2.a_2("fullNameOrPermalink", StringScalarType.type).a(),
-        p_2.a_2("seekingThisJob", StringScalarType.type).a(),
-        p_2.a_2("avatarImgproxyUrl", r_2.a(r_2.b(StringScalarType.type))).a(),
+    val teacherSummaryFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", IdScalarType.type).build(),
+        CompiledField.Builder("fullNameOrPermalink", StringScalarType.type).build(),
+        CompiledField.Builder("seekingThisJob", StringScalarType.type).build(),
+        CompiledField.Builder("avatarImgproxyUrl", StringScalarType.type.notNull().list()).build(),
     )
 
     /**
@@ -174,10 +175,10 @@ object CourseQueryFields {
      * list.
      */
     @JvmField
-    val videoItemableFields: List<v_2> = listOf(
-        p_2.a_2("__typename", r_2.b(StringScalarType.type)).a(),
-        q_2.a_2("VideoItem", listOf("VideoItem"))
-            .apply { c = VideoItemFragmentFields.videoItemFields }.a(),
+    val videoItemableFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringScalarType.type.notNull()).build(),
+        CompiledFragment.Builder("VideoItem", listOf("VideoItem"))
+            .apply { selections = VideoItemFragmentFields.videoItemFields }.build(),
     )
 
     /**
@@ -185,90 +186,90 @@ object CourseQueryFields {
      * finalProjectFields carries the same fields for nested courses.
      */
     @JvmField
-    val lessonVideoFields: List<v_2> = listOf(
-        p_2.a_2("id", IdScalarType.type).a(),
-        p_2.a_2("title", StringScalarType.type).a(),
-        p_2.a_2("body", StringScalarType.type).a(),
-        p_2.a_2("videoItem", VideoItemType.type)
-            .apply { f = videoItemableFields }.a(),
+    val lessonVideoFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", IdScalarType.type).build(),
+        CompiledField.Builder("title", StringScalarType.type).build(),
+        CompiledField.Builder("body", StringScalarType.type).build(),
+        CompiledField.Builder("videoItem", VideoItemType.type)
+            .apply { selections(videoItemableFields) }.build(),
     )
 
     @JvmField
-    val videoItemableListFields: List<v_2> = listOf(
-        p_2.a_2("__typename", r_2.b(StringScalarType.type)).a(),
-        q_2.a_2("VideoItem", listOf("VideoItem"))
-            .apply { c = VideoItemFragmentFields.videoItemFields }.a(),
+    val videoItemableListFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringScalarType.type.notNull()).build(),
+        CompiledFragment.Builder("VideoItem", listOf("VideoItem"))
+            .apply { selections = VideoItemFragmentFields.videoItemFields }.build(),
     )
 
     @JvmField
-    val publicLessonFields: List<v_2> = listOf(
-        p_2.a_2("id", IdScalarType.type).a(),
-        p_2.a_2("title", StringScalarType.type).a(),
-        p_2.a_2("body", StringScalarType.type).a(),
-        p_2.a_2("isPublic", BooleanScalarType.type).a(),
-        p_2.a_2("videoItem", VideoItemType.type)
-            .apply { f = videoItemableListFields }.a(),
+    val publicLessonFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", IdScalarType.type).build(),
+        CompiledField.Builder("title", StringScalarType.type).build(),
+        CompiledField.Builder("body", StringScalarType.type).build(),
+        CompiledField.Builder("isPublic", BooleanScalarType.type).build(),
+        CompiledField.Builder("videoItem", VideoItemType.type)
+            .apply { selections(videoItemableListFields) }.build(),
     )
 
     @JvmField
-    val exerciseListFields: List<v_2> = listOf(
-        p_2.a_2("id", IdScalarType.type).a(),
-        p_2.a_2("title", StringScalarType.type).a(),
-        p_2.a_2("body", StringScalarType.type).a(),
-        p_2.a_2("isExercise", BooleanScalarType.type).a(),
-        p_2.a_2("practiceNumber", StringScalarType.type).a(),
-        p_2.a_2("topicId", IntScalarType.type).a(),
-        p_2.a_2("completedByUser", BooleanScalarType.type).a(),
+    val exerciseListFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", IdScalarType.type).build(),
+        CompiledField.Builder("title", StringScalarType.type).build(),
+        CompiledField.Builder("body", StringScalarType.type).build(),
+        CompiledField.Builder("isExercise", BooleanScalarType.type).build(),
+        CompiledField.Builder("practiceNumber", StringScalarType.type).build(),
+        CompiledField.Builder("topicId", IntScalarType.type).build(),
+        CompiledField.Builder("completedByUser", BooleanScalarType.type).build(),
     )
 
     @JvmField
-    val resourceListFields: List<v_2> = listOf(
-        p_2.a_2("id", IdScalarType.type).a(),
-        p_2.a_2("title", StringScalarType.type).a(),
-        p_2.a_2("bodyHtml", StringScalarType.type).a(),
+    val resourceListFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", IdScalarType.type).build(),
+        CompiledField.Builder("title", StringScalarType.type).build(),
+        CompiledField.Builder("bodyHtml", StringScalarType.type).build(),
     )
 
     @JvmField
-    val fileListFields: List<v_2> = listOf(
-        p_2.a_2("id", IdScalarType.type).a(),
-        p_2.a_2("title", StringScalarType.type).a(),
-        p_2.a_2("body", StringScalarType.type).a(),
-        p_2.a_2("url", StringScalarType.type).a(),
+    val fileListFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", IdScalarType.type).build(),
+        CompiledField.Builder("title", StringScalarType.type).build(),
+        CompiledField.Builder("body", StringScalarType.type).build(),
+        CompiledField.Builder("url", StringScalarType.type).build(),
     )
 
     /**
      * Units of each nested course, with the same field names as unitContentFields.
      */
     @JvmField
-    val courseUnitsFields: List<v_2> = listOf(
-        p_2.a_2("id", IdScalarType.type).a(),
-        p_2.a_2("title", StringScalarType.type).a(),
-        p_2.a_2("body", StringScalarType.type).a(),
-        p_2.a_2("completedByUser", BooleanScalarType.type).a(),
-        p_2.a_2("courseLessons", r_2.a(r_2.b(CourseLessonType.type)))
-            .apply { f = publicLessonFields }.a(),
-        p_2.a_2("courseTasks", r_2.a(r_2.b(CourseTaskType.type)))
-            .apply { f = exerciseListFields }.a(),
-        p_2.a_2("courseResources", r_2.a(r_2.b(CourseResourceType.type)))
-            .apply { f = resourceListFields }.a(),
-        p_2.a_2("courseFiles", r_2.a(r_2.b(CourseFileType.type)))
-            .apply { f = fileListFields }.a(),
+    val courseUnitsFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", IdScalarType.type).build(),
+        CompiledField.Builder("title", StringScalarType.type).build(),
+        CompiledField.Builder("body", StringScalarType.type).build(),
+        CompiledField.Builder("completedByUser", BooleanScalarType.type).build(),
+        CompiledField.Builder("courseLessons", CourseLessonType.type.notNull().list())
+            .apply { selections(publicLessonFields) }.build(),
+        CompiledField.Builder("courseTasks", CourseTaskType.type.notNull().list())
+            .apply { selections(exerciseListFields) }.build(),
+        CompiledField.Builder("courseResources", CourseResourceType.type.notNull().list())
+            .apply { selections(resourceListFields) }.build(),
+        CompiledField.Builder("courseFiles", CourseFileType.type.notNull().list())
+            .apply { selections(fileListFields) }.build(),
     )
 
     @JvmField
-    val unitVideoListFields: List<v_2> = listOf(
-        p_2.a_2("__typename", r_2.b(StringScalarType.type)).a(),
-        q_2.a_2("VideoItem", listOf("VideoItem"))
-            .apply { c = VideoItemFragmentFields.videoItemFields }.a(),
+    val unitVideoListFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringScalarType.type.notNull()).build(),
+        CompiledFragment.Builder("VideoItem", listOf("VideoItem"))
+            .apply { selections = VideoItemFragmentFields.videoItemFields }.build(),
     )
 
     @JvmField
-    val finalProjectFields: List<v_2> = listOf(
-        p_2.a_2("id", IdScalarType.type).a(),
-        p_2.a_2("title", StringScalarType.type).a(),
-        p_2.a_2("body", StringScalarType.type).a(),
-        p_2.a_2("videoItem", VideoItemType.type)
-            .apply { f = unitVideoListFields }.a(),
+    val finalProjectFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", IdScalarType.type).build(),
+        CompiledField.Builder("title", StringScalarType.type).build(),
+        CompiledField.Builder("body", StringScalarType.type).build(),
+        CompiledField.Builder("videoItem", VideoItemType.type)
+            .apply { selections(unitVideoListFields) }.build(),
     )
 
     /**
@@ -278,22 +279,22 @@ object CourseQueryFields {
      * two levels.
      */
     @JvmField
-    val courseFields: List<v_2> = listOf(
-        p_2.a_2("id", IdScalarType.type).a(),
-        p_2.a_2("title", StringScalarType.type).a(),
-        p_2.a_2("isBasic", BooleanScalarType.type).a(),
-        p_2.a_2("url", StringScalarType.type).a(),
-        p_2.a_2("coverColor", StringScalarType.type).a(),
-        p_2.a_2("teacher", UserType.type)
-            .apply { f = teacherSummaryFields }.a(),
-        p_2.a_2("cover", AttachmentType.type)
-            .apply { f = coverImageFields }.a(),
-        p_2.a_2("loggedHomeCover", AttachmentType.type)
-            .apply { f = loggedHomeImageFields }.a(),
-        p_2.a_2("courseUnits", r_2.a(r_2.b(CourseUnitType.type)))
-            .apply { f = courseUnitsFields }.a(),
-        p_2.a_2("finalProject", CourseExerciseType.type)
-            .apply { f = finalProjectFields }.a(),
+    val courseFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", IdScalarType.type).build(),
+        CompiledField.Builder("title", StringScalarType.type).build(),
+        CompiledField.Builder("isBasic", BooleanScalarType.type).build(),
+        CompiledField.Builder("url", StringScalarType.type).build(),
+        CompiledField.Builder("coverColor", StringScalarType.type).build(),
+        CompiledField.Builder("teacher", UserType.type)
+            .apply { selections(teacherSummaryFields) }.build(),
+        CompiledField.Builder("cover", AttachmentType.type)
+            .apply { selections(coverImageFields) }.build(),
+        CompiledField.Builder("loggedHomeCover", AttachmentType.type)
+            .apply { selections(loggedHomeImageFields) }.build(),
+        CompiledField.Builder("courseUnits", CourseUnitType.type.notNull().list())
+            .apply { selections(courseUnitsFields) }.build(),
+        CompiledField.Builder("finalProject", CourseExerciseType.type)
+            .apply { selections(finalProjectFields) }.build(),
     )
 
     /**
@@ -302,34 +303,34 @@ object CourseQueryFields {
      * one.
      */
     @JvmField
-    val coursesRootFields: List<v_2> = listOf(
-        p_2.a_2("id", IdScalarType.type).a(),
-        p_2.a_2("title", StringScalarType.type).a(),
-        p_2.a_2("isBasic", BooleanScalarType.type).a(),
-        p_2.a_2("specialization", BooleanScalarType.type).a(),
-        p_2.a_2("guidedProject", BooleanScalarType.type).a(),
-        p_2.a_2("url", StringScalarType.type).a(),
-        p_2.a_2("supportsDubbing", BooleanScalarType.type).a(),
-        p_2.a_2("coverColor", StringScalarType.type).a(),
-        p_2.a_2("purchasedByUser", BooleanScalarType.type).a(),
-        p_2.a_2("startsAt", IntScalarType.type).a(),
-        p_2.a_2("language", StringScalarType.type).a(),
-        p_2.a_2("mainCategory", CategoryType.type)
-            .apply { b(categoryFields) }.a(),
-        p_2.a_2("teacher", UserType.type)
-            .apply { b(teacherFields) }.a(),
-        p_2.a_2("teachers", r_2.a(r_2.b(TeacherType.type)))
-            .apply { b(teachersFields) }.a(),
-        p_2.a_2("openForPlusV2Until", IntScalarType.type).a(),
-        p_2.a_2("cover", AttachmentType.type)
-            .apply { b(coverFields) }.a(),
-        p_2.a_2("loggedHomeCover", AttachmentType.type)
-            .apply { b(loggedHomeCoverFields) }.a(),
-        p_2.a_2("courseUnits", r_2.a(r_2.b(CourseUnitType.type)))
-            .apply { f = unitContentFields }.a(),
-        p_2.a_2("finalProject", CourseExerciseType.type)
-            .apply { f = lessonVideoFields }.a(),
-        p_2.a_2("courses", r_2.a(r_2.b(CourseType.type)))
-            .apply { f = courseFields }.a(),
+    val coursesRootFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", IdScalarType.type).build(),
+        CompiledField.Builder("title", StringScalarType.type).build(),
+        CompiledField.Builder("isBasic", BooleanScalarType.type).build(),
+        CompiledField.Builder("specialization", BooleanScalarType.type).build(),
+        CompiledField.Builder("guidedProject", BooleanScalarType.type).build(),
+        CompiledField.Builder("url", StringScalarType.type).build(),
+        CompiledField.Builder("supportsDubbing", BooleanScalarType.type).build(),
+        CompiledField.Builder("coverColor", StringScalarType.type).build(),
+        CompiledField.Builder("purchasedByUser", BooleanScalarType.type).build(),
+        CompiledField.Builder("startsAt", IntScalarType.type).build(),
+        CompiledField.Builder("language", StringScalarType.type).build(),
+        CompiledField.Builder("mainCategory", CategoryType.type)
+            .apply { b(categoryFields) }.build(),
+        CompiledField.Builder("teacher", UserType.type)
+            .apply { b(teacherFields) }.build(),
+        CompiledField.Builder("teachers", TeacherType.type.notNull().list())
+            .apply { b(teachersFields) }.build(),
+        CompiledField.Builder("openForPlusV2Until", IntScalarType.type).build(),
+        CompiledField.Builder("cover", AttachmentType.type)
+            .apply { b(coverFields) }.build(),
+        CompiledField.Builder("loggedHomeCover", AttachmentType.type)
+            .apply { b(loggedHomeCoverFields) }.build(),
+        CompiledField.Builder("courseUnits", CourseUnitType.type.notNull().list())
+            .apply { selections(unitContentFields) }.build(),
+        CompiledField.Builder("finalProject", CourseExerciseType.type)
+            .apply { selections(lessonVideoFields) }.build(),
+        CompiledField.Builder("courses", CourseType.type.notNull().list())
+            .apply { selections(courseFields) }.build(),
     )
 }

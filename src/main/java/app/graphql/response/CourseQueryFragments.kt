@@ -2,11 +2,12 @@ package app.graphql.response
 
 import adapters.ListAdapters
 import app.core.TaskCallbacks
-import graphql.Argument
-import graphql.Field2
-import graphql.Fragment2
-import graphql.TypeWrappers
-import graphql.VariableRef
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledVariable
 import app.links.DeeplinkCallback
 import app.graphql.AppPricingTierType
 import app.graphql.AreaType
@@ -36,11 +37,11 @@ internal object CourseQueryFragments {
      * selects it.
      */
     val tierStemFields = listOf(
-        Field2.Builder("tierStem", StringScalarType.type).build(),
+        CompiledField.Builder("tierStem", StringScalarType.type).build(),
         TaskCallbacks.buildRequest("tierName", StringScalarType.type),
         TaskCallbacks.buildRequest("countryCode", StringScalarType.type),
         TaskCallbacks.buildRequest("currencyCode", StringScalarType.type),
-        Field2.Builder("retailPrice", FloatScalarType.type).build(),
+        CompiledField.Builder("retailPrice", FloatScalarType.type).build(),
     )
 
     /**
@@ -81,18 +82,18 @@ internal object CourseQueryFragments {
      */
     val userAvatarFields = listOf(
         TaskCallbacks.buildRequest("fullNameOrPermalink", StringScalarType.type),
-        Field2.Builder("avatarImgproxyUrl", TypeWrappers.list(TypeWrappers.nonNull(StringScalarType.type))).build(),
-        Field2.Builder("id", IdScalarType.type).build(),
+        CompiledField.Builder("avatarImgproxyUrl", StringScalarType.type.notNull().list()).build(),
+        CompiledField.Builder("id", IdScalarType.type).build(),
     )
 
     /**
      * user is nested with userAvatarFields, so that list must be declared above this one.
      */
     val reviewFields = listOf(
-        Field2.Builder("body", StringScalarType.type).build(),
-        Field2.Builder("createdAt", IntScalarType.type).build(),
-        Field2.Builder("voteUp", BooleanScalarType.type).build(),
-        Field2.Builder("user", UserType.type)
+        CompiledField.Builder("body", StringScalarType.type).build(),
+        CompiledField.Builder("createdAt", IntScalarType.type).build(),
+        CompiledField.Builder("voteUp", BooleanScalarType.type).build(),
+        CompiledField.Builder("user", UserType.type)
             .selections(userAvatarFields)
             .build(),
     )
@@ -107,7 +108,7 @@ internal object CourseQueryFragments {
      */
     val iconFields = ListAdapters.singleFieldList("s100x100", StringScalarType.type)
     val softwareFields = listOf(
-        Field2.Builder("icon", AttachmentType.type)
+        CompiledField.Builder("icon", AttachmentType.type)
             .selections(iconFields)
             .build(),
         TaskCallbacks.buildRequest("name", StringScalarType.type),
@@ -119,8 +120,8 @@ internal object CourseQueryFragments {
      * MediaQueryFields.mediaFields, not VideoFields.
      */
     val courseVideoFields = listOf(
-        Field2.Builder("__typename", TypeWrappers.nonNull(StringScalarType.type)).build(),
-        Fragment2.Builder("VideoItem", listOf("VideoItem"))
+        CompiledField.Builder("__typename", StringScalarType.type.notNull()).build(),
+        CompiledFragment.Builder("VideoItem", listOf("VideoItem"))
             .selections(MediaQueryFields.mediaFields)
             .build(),
     )
@@ -130,8 +131,8 @@ internal object CourseQueryFragments {
      * selection does not refer to itself.
      */
     val courseFields = listOf(
-        Field2.Builder("__typename", TypeWrappers.nonNull(StringScalarType.type)).build(),
-        Fragment2.Builder("Course", listOf("Course"))
+        CompiledField.Builder("__typename", StringScalarType.type.notNull()).build(),
+        CompiledFragment.Builder("Course", listOf("Course"))
             .selections(CourseDetailFields.courseSelections)
             .build(),
     )
@@ -141,8 +142,8 @@ internal object CourseQueryFragments {
      * final-project videos.
      */
     val lessonVideoFields = listOf(
-        Field2.Builder("__typename", TypeWrappers.nonNull(StringScalarType.type)).build(),
-        Fragment2.Builder("VideoItem", listOf("VideoItem"))
+        CompiledField.Builder("__typename", StringScalarType.type.notNull()).build(),
+        CompiledFragment.Builder("VideoItem", listOf("VideoItem"))
             .selections(VideoFields.selections)
             .build(),
     )
@@ -152,10 +153,10 @@ internal object CourseQueryFragments {
      */
     val courseLessonFields = listOf(
         TaskCallbacks.buildRequest("id", IdScalarType.type),
-        Field2.Builder("title", StringScalarType.type).build(),
-        Field2.Builder("body", StringScalarType.type).build(),
+        CompiledField.Builder("title", StringScalarType.type).build(),
+        CompiledField.Builder("body", StringScalarType.type).build(),
         TaskCallbacks.buildRequest("isPublic", BooleanScalarType.type),
-        Field2.Builder("videoItem", VideoItemType.type)
+        CompiledField.Builder("videoItem", VideoItemType.type)
             .selections(lessonVideoFields)
             .build(),
     )
@@ -167,17 +168,17 @@ internal object CourseQueryFragments {
         TaskCallbacks.buildRequest("id", IdScalarType.type),
         TaskCallbacks.buildRequest("title", StringScalarType.type),
         TaskCallbacks.buildRequest("body", StringScalarType.type),
-        Field2.Builder(
+        CompiledField.Builder(
             "courseLessons",
-            TypeWrappers.list(TypeWrappers.nonNull(CourseLessonType.type)),
+            CourseLessonType.type.notNull().list(),
         )
             .selections(courseLessonFields)
             .build(),
     )
 
     val unitVideoFields = listOf(
-        Field2.Builder("__typename", TypeWrappers.nonNull(StringScalarType.type)).build(),
-        Fragment2.Builder("VideoItem", listOf("VideoItem"))
+        CompiledField.Builder("__typename", StringScalarType.type.notNull()).build(),
+        CompiledFragment.Builder("VideoItem", listOf("VideoItem"))
             .selections(VideoFields.selections)
             .build(),
     )
@@ -189,7 +190,7 @@ internal object CourseQueryFragments {
         TaskCallbacks.buildRequest("id", IdScalarType.type),
         TaskCallbacks.buildRequest("title", StringScalarType.type),
         TaskCallbacks.buildRequest("body", StringScalarType.type),
-        Field2.Builder("videoItem", VideoItemType.type)
+        CompiledField.Builder("videoItem", VideoItemType.type)
             .selections(unitVideoFields)
             .build(),
     )
@@ -207,68 +208,68 @@ internal object CourseQueryFragments {
         TaskCallbacks.buildRequest("courseResourcesCount", IntScalarType.type),
         TaskCallbacks.buildRequest("courseTasksCount", IntScalarType.type),
         TaskCallbacks.buildRequest("proProgramCreditsToRedeem", IntScalarType.type),
-        Field2.Builder("realTier", AppPricingTierType.type)
+        CompiledField.Builder("realTier", AppPricingTierType.type)
             .arguments(
                 listOf(
-                    Argument.Builder("countryCode", VariableRef("countryCode")).build(),
+                    CompiledArgument.Builder("countryCode", CompiledVariable("countryCode")).build(),
                     DeeplinkCallback.buildRequest("os", "android"),
                 ),
             )
             .selections(tierStemFields)
             .build(),
-        Field2.Builder("baseTier", AppPricingTierType.type)
+        CompiledField.Builder("baseTier", AppPricingTierType.type)
             .arguments(
                 listOf(
-                    Argument.Builder("countryCode", VariableRef("countryCode")).build(),
+                    CompiledArgument.Builder("countryCode", CompiledVariable("countryCode")).build(),
                     DeeplinkCallback.buildRequest("os", "android"),
                 ),
             )
             .selections(tierFieldsWithPrice)
             .build(),
-        Field2.Builder("realTierForUsa", AppPricingTierType.type)
-            .arguments(listOf(Argument.Builder("os", "android").build()))
+        CompiledField.Builder("realTierForUsa", AppPricingTierType.type)
+            .arguments(listOf(CompiledArgument.Builder("os", "android").build()))
             .selections(usaRealTierFields)
             .build(),
-        Field2.Builder("baseTierForUsa", AppPricingTierType.type)
-            .arguments(listOf(Argument.Builder("os", "android").build()))
+        CompiledField.Builder("baseTierForUsa", AppPricingTierType.type)
+            .arguments(listOf(CompiledArgument.Builder("os", "android").build()))
             .selections(usaBaseTierFields)
             .build(),
-        Field2.Builder("reviews", TypeWrappers.list(TypeWrappers.nonNull(CommentType.type)))
-            .arguments(listOf(Argument.Builder("limit", VariableRef("reviewsLimit")).build()))
+        CompiledField.Builder("reviews", CommentType.type.notNull().list())
+            .arguments(listOf(CompiledArgument.Builder("limit", CompiledVariable("reviewsLimit")).build()))
             .selections(reviewFields)
             .build(),
         TaskCallbacks.buildRequest("reviewsCount", IntScalarType.type),
-        Field2.Builder(
+        CompiledField.Builder(
             "availableSubtitleLanguages",
-            TypeWrappers.list(TypeWrappers.nonNull(StringScalarType.type)),
+            StringScalarType.type.notNull().list(),
         ).build(),
         TaskCallbacks.buildRequest("availableForPurchaseByUser", BooleanScalarType.type),
         TaskCallbacks.buildRequest("educationalLevel", StringScalarType.type),
-        Field2.Builder("areas", TypeWrappers.list(TypeWrappers.nonNull(AreaType.type)))
+        CompiledField.Builder("areas", AreaType.type.notNull().list())
             .selections(areaFields)
             .build(),
         TaskCallbacks.buildRequest("userAccess", BooleanScalarType.type),
         TaskCallbacks.buildRequest("url", StringScalarType.type),
-        Field2.Builder("forum", ForumType.type).selections(forumFields).build(),
-        Field2.Builder("softwares", TypeWrappers.list(TypeWrappers.nonNull(SoftwareType.type)))
+        CompiledField.Builder("forum", ForumType.type).selections(forumFields).build(),
+        CompiledField.Builder("softwares", SoftwareType.type.notNull().list())
             .selections(softwareFields)
             .build(),
-        Field2.Builder("shortDescription", StringScalarType.type).build(),
+        CompiledField.Builder("shortDescription", StringScalarType.type).build(),
         TaskCallbacks.buildRequest("descriptionHtml", StringScalarType.type),
         TaskCallbacks.buildRequest("whatIsIncludedHtml", StringScalarType.type),
         TaskCallbacks.buildRequest("whatIsCourseProjectHtml", StringScalarType.type),
         TaskCallbacks.buildRequest("whoIsThisCourseForHtml", StringScalarType.type),
         TaskCallbacks.buildRequest("prerequisitesHtml", StringScalarType.type),
-        Field2.Builder("videoItem", VideoItemType.type)
+        CompiledField.Builder("videoItem", VideoItemType.type)
             .selections(courseVideoFields)
             .build(),
-        Field2.Builder("courses", TypeWrappers.list(TypeWrappers.nonNull(CourseType.type)))
+        CompiledField.Builder("courses", CourseType.type.notNull().list())
             .selections(courseFields)
             .build(),
-        Field2.Builder("courseUnits", TypeWrappers.list(TypeWrappers.nonNull(CourseUnitType.type)))
+        CompiledField.Builder("courseUnits", CourseUnitType.type.notNull().list())
             .selections(courseUnitFields)
             .build(),
-        Field2.Builder("finalProject", CourseExerciseType.type)
+        CompiledField.Builder("finalProject", CourseExerciseType.type)
             .selections(finalProjectFields)
             .build(),
         TaskCallbacks.buildRequest("descriptionMd", StringScalarType.type),

@@ -4,7 +4,7 @@ import app.graphql.BooleanScalarType
 import app.graphql.CategoryType
 import app.graphql.IdScalarType
 import fieldutil.buildRequest
-import graphqlapi.Field2
+import com.apollographql.apollo3.api.CompiledField
 
 internal object CourseSummaryFields {
     /**
@@ -12,7 +12,7 @@ internal object CourseSummaryFields {
      */
     val mainCategoryIdSelections =
         listOf(
-            Field2.Builder("id", IdScalarType.type).build()
+            CompiledField.Builder("id", IdScalarType.type).build()
         )
 
     /**
@@ -21,8 +21,8 @@ internal object CourseSummaryFields {
     val courseSummarySelections =
         listOf(
             "id".buildRequest(IdScalarType.type),
-            Field2.Builder("mainCategory", CategoryType.type).apply { selections = mainCategoryIdSelections }.build(),
-            Field2.Builder("isBasic", BooleanScalarType.type).build(),
+            CompiledField.Builder("mainCategory", CategoryType.type).apply { selections = mainCategoryIdSelections }.build(),
+            CompiledField.Builder("isBasic", BooleanScalarType.type).build(),
             "purchasedByUser".buildRequest(BooleanScalarType.type)
         )
 }

@@ -12,10 +12,10 @@ import app.graphql.IntScalarType
 import app.graphql.StringScalarType
 import app.graphql.VideoItemType
 import fieldutil.buildRequest
-import graphqlapi.Field2
-import graphqlapi.Fragment2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
 import graphqlapi.list
-import graphqlapi.nonNull
+import com.apollographql.apollo3.api.notNull
 import selectionutil.fieldList
 
 /**
@@ -28,19 +28,19 @@ internal object CourseTreeFields {
      * so each result can be matched against that.
      */
     val videoItemSelections = listOf(
-        Field2.Builder("__typename", StringScalarType.type.nonNull()).build(),
-        Fragment2.Builder(
+        CompiledField.Builder("__typename", StringScalarType.type.nonNull()).build(),
+        CompiledFragment.Builder(
             "VideoItem",
             listOf("VideoItem")
         ).apply { addSelections(VideoItemDetailSelections.selections) }.build()
     )
 
     val lessonSelections = listOf(
-        Field2.Builder("id", IdScalarType.type).build(),
+        CompiledField.Builder("id", IdScalarType.type).build(),
         "title".buildRequest(StringScalarType.type),
         "body".buildRequest(StringScalarType.type),
-        Field2.Builder("isPublic", BooleanScalarType.type).build(),
-        Field2.Builder("videoItem", VideoItemType.type).apply { selections = videoItemSelections }.build()
+        CompiledField.Builder("isPublic", BooleanScalarType.type).build(),
+        CompiledField.Builder("videoItem", VideoItemType.type).apply { selections = videoItemSelections }.build()
     )
 
     val taskSelections = listOf(
@@ -49,7 +49,7 @@ internal object CourseTreeFields {
         "body".buildRequest(StringScalarType.type),
         "isExercise".buildRequest(BooleanScalarType.type),
         "practiceNumber".buildRequest(StringScalarType.type),
-        Field2.Builder("topicId", IntScalarType.type).build(),
+        CompiledField.Builder("topicId", IntScalarType.type).build(),
         "completedByUser".buildRequest(BooleanScalarType.type)
     )
 
@@ -62,8 +62,8 @@ internal object CourseTreeFields {
     val fileSelections = listOf(
         "id".buildRequest(IdScalarType.type),
         "title".buildRequest(StringScalarType.type),
-        Field2.Builder("body", StringScalarType.type).build(),
-        Field2.Builder("url", StringScalarType.type).build()
+        CompiledField.Builder("body", StringScalarType.type).build(),
+        CompiledField.Builder("url", StringScalarType.type).build()
     )
 
     /**
@@ -74,10 +74,10 @@ internal object CourseTreeFields {
         "title".buildRequest(StringScalarType.type),
         "body".buildRequest(StringScalarType.type),
         "completedByUser".buildRequest(BooleanScalarType.type),
-        Field2.Builder("courseLessons", CourseLessonType.type.nonNull().list()).apply { selections = lessonSelections }.build(),
-        Field2.Builder("courseTasks", CourseTaskType.type.nonNull().list()).apply { selections = taskSelections }.build(),
-        Field2.Builder("courseResources", CourseResourceType.type.nonNull().list()).apply { selections = resourceSelections }.build(),
-        Field2.Builder("courseFiles", CourseFileType.type.nonNull().list()).apply { selections = fileSelections }.build()
+        CompiledField.Builder("courseLessons", CourseLessonType.type.nonNull().list()).apply { selections = lessonSelections }.build(),
+        CompiledField.Builder("courseTasks", CourseTaskType.type.nonNull().list()).apply { selections = taskSelections }.build(),
+        CompiledField.Builder("courseResources", CourseResourceType.type.nonNull().list()).apply { selections = resourceSelections }.build(),
+        CompiledField.Builder("courseFiles", CourseFileType.type.nonNull().list()).apply { selections = fileSelections }.build()
     )
 
     /**
@@ -92,7 +92,7 @@ internal object CourseTreeFields {
         "id".buildRequest(IdScalarType.type),
         "isBasic".buildRequest(BooleanScalarType.type),
         "url".buildRequest(StringScalarType.type),
-        Field2.Builder("courseUnits", CourseUnitType.type.nonNull().list()).apply { selections = unitSelections }.build(),
-        Field2.Builder("courses", CourseType.type.nonNull().list()).apply { selections = courseIdSelections }.build()
+        CompiledField.Builder("courseUnits", CourseUnitType.type.nonNull().list()).apply { selections = unitSelections }.build(),
+        CompiledField.Builder("courses", CourseType.type.nonNull().list()).apply { selections = courseIdSelections }.build()
     )
 }

@@ -7,10 +7,10 @@ import app.graphql.IntScalarType
 import app.graphql.StringScalarType
 import app.graphql.VideoItemUserProgressionType
 import app.graphql.VideoItemableUnionType
-import P3.p_2
-import P3.q_2
-import P3.r_2
-import P3.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledSelection
 
 /**
  * Selection lists for a video item, its progress, and the lesson or exercise that owns it.
@@ -20,32 +20,32 @@ object LessonQueryFields {
      * progress is read as an integer and percentProgress as a float.
      */
     @JvmField
-    val progressFields: List<v_2> = listOf(
-        p_2.a_2("progress", IntScalarType.type).a(),
-        p_2.a_2("percentProgress", FloatScalarType.type).a(),
+    val progressFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("progress", IntScalarType.type).build(),
+        CompiledField.Builder("percentProgress", FloatScalarType.type).build(),
     )
 
     @JvmField
-    val courseUnitFields: List<v_2> = listOf(
-        p_2.a_2("id", IdScalarType.type).a(),
-        p_2.a_2("title", StringScalarType.type).a(),
-        p_2.a_2("position", IntScalarType.type).a(),
+    val courseUnitFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", IdScalarType.type).build(),
+        CompiledField.Builder("title", StringScalarType.type).build(),
+        CompiledField.Builder("position", IntScalarType.type).build(),
     )
 
     @JvmField
-    val unitSummaryFields: List<v_2> = listOf(
-        p_2.a_2("id", IdScalarType.type).a(),
-        p_2.a_2("title", StringScalarType.type).a(),
-        p_2.a_2("showUrl", StringScalarType.type).a(),
-        p_2.a_2("courseUnit", CourseUnitType.type)
-            .apply { f = courseUnitFields }.a(),
+    val unitSummaryFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", IdScalarType.type).build(),
+        CompiledField.Builder("title", StringScalarType.type).build(),
+        CompiledField.Builder("showUrl", StringScalarType.type).build(),
+        CompiledField.Builder("courseUnit", CourseUnitType.type)
+            .apply { selections(courseUnitFields) }.build(),
     )
 
     @JvmField
-    val exerciseSummaryFields: List<v_2> = listOf(
-        p_2.a_2("id", IdScalarType.type).a(),
-        p_2.a_2("title", StringScalarType.type).a(),
-        p_2.a_2("showUrl", StringScalarType.type).a(),
+    val exerciseSummaryFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", IdScalarType.type).build(),
+        CompiledField.Builder("title", StringScalarType.type).build(),
+        CompiledField.Builder("showUrl", StringScalarType.type).build(),
     )
 
     /**
@@ -54,24 +54,24 @@ object LessonQueryFields {
      * position; the exercise branch carries no unit.
      */
     @JvmField
-    val lessonOrExerciseFields: List<v_2> = listOf(
-        p_2.a_2("__typename", r_2.b(StringScalarType.type)).a(),
-        q_2.a_2("CourseLesson", listOf("CourseLesson"))
-            .apply { c = unitSummaryFields }.a(),
-        q_2.a_2("CourseExercise", listOf("CourseExercise"))
-            .apply { c = exerciseSummaryFields }.a(),
+    val lessonOrExerciseFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringScalarType.type.notNull()).build(),
+        CompiledFragment.Builder("CourseLesson", listOf("CourseLesson"))
+            .apply { selections = unitSummaryFields }.build(),
+        CompiledFragment.Builder("CourseExercise", listOf("CourseExercise"))
+            .apply { selections = exerciseSummaryFields }.build(),
     )
 
     /**
      * NodeQueryFields also uses this list for every node, so changes here alter that query too.
      */
     @JvmField
-    val videoItemFields: List<v_2> = listOf(
-        p_2.a_2("id", IdScalarType.type).a(),
-        p_2.a_2("duration", IntScalarType.type).a(),
-        p_2.a_2("videoItemUserProgression", VideoItemUserProgressionType.type)
-            .apply { f = progressFields }.a(),
-        p_2.a_2("videoItemable", VideoItemableUnionType.type)
-            .apply { f = lessonOrExerciseFields }.a(),
+    val videoItemFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", IdScalarType.type).build(),
+        CompiledField.Builder("duration", IntScalarType.type).build(),
+        CompiledField.Builder("videoItemUserProgression", VideoItemUserProgressionType.type)
+            .apply { selections(progressFields) }.build(),
+        CompiledField.Builder("videoItemable", VideoItemableUnionType.type)
+            .apply { selections(lessonOrExerciseFields) }.build(),
     )
 }

@@ -6,30 +6,31 @@ import app.graphql.IdScalarType
 import app.graphql.IntScalarType
 import app.graphql.StringScalarType
 import app.graphql.VideoAssetType
-import P3.p_2
-import P3.r_2
-import P3.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledSelection
 
 object MediaQueryFields {
     /**
      * Each audio track is selected with its language, name and the boolean original.
      */
     @JvmField
-    val audioAssetFields: List<v_2> = listOf(
-        p_2.a_2("id", IdScalarType.type).a(),
-        p_2.a_2("language", StringScalarType.type).a(),
-        p_2.a_2("downloadUrl", StringScalarType.type).a(),
-        p_2.a_2("name", StringScalarType.type).a(),
-        p_2.a_2("original", BooleanScalarType.type).a(),
+    val audioAssetFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", IdScalarType.type).build(),
+        CompiledField.Builder("language", StringScalarType.type).build(),
+        CompiledField.Builder("downloadUrl", StringScalarType.type).build(),
+        CompiledField.Builder("name", StringScalarType.type).build(),
+        CompiledField.Builder("original", BooleanScalarType.type).build(),
     )
 
     @JvmField
-    val videoAssetFields: List<v_2> = listOf(
-        p_2.a_2("id", IdScalarType.type).a(),
-        p_2.a_2("url", StringScalarType.type).a(),
-        p_2.a_2("width", IntScalarType.type).a(),
-        p_2.a_2("height", IntScalarType.type).a(),
-        p_2.a_2("contentType", StringScalarType.type).a(),
+    val videoAssetFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", IdScalarType.type).build(),
+        CompiledField.Builder("url", StringScalarType.type).build(),
+        CompiledField.Builder("width", IntScalarType.type).build(),
+        CompiledField.Builder("height", IntScalarType.type).build(),
+        CompiledField.Builder("contentType", StringScalarType.type).build(),
     )
 
     /**
@@ -37,15 +38,15 @@ object MediaQueryFields {
      * asset in those lists has its own url.
      */
     @JvmField
-    val mediaFields: List<v_2> = listOf(
-        p_2.a_2("id", IdScalarType.type).a(),
-        p_2.a_2("duration", IntScalarType.type).a(),
-        p_2.a_2("m3u8Url", StringScalarType.type).a(),
-        p_2.a_2("audioAssets", r_2.a(r_2.b(AudioAssetType.type)))
-            .apply { f = audioAssetFields }.a(),
-        p_2.a_2("thumbnailUrl", StringScalarType.type).a(),
-        p_2.a_2("videoAssets", r_2.a(r_2.b(VideoAssetType.type)))
-            .apply { f = videoAssetFields }.a(),
-        p_2.a_2("duration", IntScalarType.type).a(),
+    val mediaFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", IdScalarType.type).build(),
+        CompiledField.Builder("duration", IntScalarType.type).build(),
+        CompiledField.Builder("m3u8Url", StringScalarType.type).build(),
+        CompiledField.Builder("audioAssets", AudioAssetType.type.notNull().list())
+            .apply { selections(audioAssetFields) }.build(),
+        CompiledField.Builder("thumbnailUrl", StringScalarType.type).build(),
+        CompiledField.Builder("videoAssets", VideoAssetType.type.notNull().list())
+            .apply { selections(videoAssetFields) }.build(),
+        CompiledField.Builder("duration", IntScalarType.type).build(),
     )
 }

@@ -2,10 +2,11 @@ package app.graphql.response
 
 import app.graphql.StringScalarType
 import app.graphql.VideoItemType
-import P3.p_2
-import P3.q_2
-import P3.r_2
-import P3.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledSelection
 
 /**
  * Selection for a nodes lookup. It reuses LessonQueryFields, which does not refer back to this
@@ -13,10 +14,10 @@ import P3.v_2
  */
 object NodeQueryFields {
     @JvmField
-    val videoItemNodeFields: List<v_2> = listOf(
-        p_2.a_2("__typename", r_2.b(StringScalarType.type)).a(),
-        q_2.a_2("VideoItem", listOf("VideoItem"))
-            .apply { b(LessonQueryFields.videoItemFields) }.a(),
+    val videoItemNodeFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringScalarType.type.notNull()).build(),
+        CompiledFragment.Builder("VideoItem", listOf("VideoItem"))
+            .apply { b(LessonQueryFields.videoItemFields) }.build(),
     )
 
     /**
@@ -24,8 +25,8 @@ object NodeQueryFields {
      * only its __typename.
      */
     @JvmField
-    val nodesFields: List<v_2> = listOf(
-        p_2.a_2("nodes", r_2.a(VideoItemType.type))
-            .apply { f = videoItemNodeFields }.a(),
+    val nodesFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("nodes", VideoItemType.type.list())
+            .apply { selections(videoItemNodeFields) }.build(),
     )
 }

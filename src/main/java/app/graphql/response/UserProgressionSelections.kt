@@ -1,7 +1,7 @@
 package app.graphql.response
 
-import P3.p_2
-import P3.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 import app.graphql.IdScalarType
 
 /**
@@ -10,14 +10,14 @@ import app.graphql.IdScalarType
  */
 object UserProgressionSelections {
 
-    val selections: List<v_2>
+    val selections: List<CompiledSelection>
       
     init {
         selections = listOf(
-            p_2.a_2("id", IdScalarType.type).a(),
-            p_2.a_2("percentProgress", app.graphql.FloatScalarType.type).a(),
-            p_2.a_2("progress", app.graphql.IntScalarType.type).a(),
-            p_2.a_2("trackedAt", app.graphql.IntScalarType.type).a()
+            CompiledField.Builder("id", IdScalarType.type).build(),
+            CompiledField.Builder("percentProgress", app.graphql.FloatScalarType.type).build(),
+            CompiledField.Builder("progress", app.graphql.IntScalarType.type).build(),
+            CompiledField.Builder("trackedAt", app.graphql.IntScalarType.type).build()
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.graphql.response
 
-import P3.p_2
-import P3.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 import app.graphql.IdScalarType
 import app.graphql.IntScalarType
 import app.graphql.StringScalarType
@@ -12,15 +12,15 @@ import app.graphql.StringScalarType
  */
 object VideoItemDetailSelections {
 
-    val selections: List<v_2>
+    val selections: List<CompiledSelection>
       
     init {
         selections = listOf(
-            p_2.a_2("id", IdScalarType.type).a(),
-            p_2.a_2("duration", IntScalarType.type).a(),
-            p_2.a_2("m3u8Url", StringScalarType.type).a(),
-            p_2.a_2("thumbnailUrl", StringScalarType.type).a(),
-            p_2.a_2("duration", IntScalarType.type).a()
+            CompiledField.Builder("id", IdScalarType.type).build(),
+            CompiledField.Builder("duration", IntScalarType.type).build(),
+            CompiledField.Builder("m3u8Url", StringScalarType.type).build(),
+            CompiledField.Builder("thumbnailUrl", StringScalarType.type).build(),
+            CompiledField.Builder("duration", IntScalarType.type).build()
         )
     }
 }

@@ -13,55 +13,56 @@ import app.graphql.StringScalarType
 import app.graphql.TopicType
 import app.graphql.UserType
 import app.links.DeeplinkCallback
-import P3.n_2
-import P3.p_2
-import P3.r_2
-import P3.v_2
-import P3.x_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 
 object CommunityFeedSelections {
     // On a field builder, c holds the alias, e the arguments and f the child selections.
-    val userSelections: List<v_2> =
+    val userSelections: List<CompiledSelection> =
         listOf(
-            p_2.a_2("isTeacher", BooleanScalarType.type).a(),
-            p_2.a_2("fullNameOrPermalink", StringScalarType.type).a(),
+            CompiledField.Builder("isTeacher", BooleanScalarType.type).build(),
+            CompiledField.Builder("fullNameOrPermalink", StringScalarType.type).build(),
             TaskCallbacks.buildRequest("proPlus", BooleanScalarType.type),
-            p_2.a_2("avatarImgproxyUrl", r_2.a(r_2.b(StringScalarType.type)))
-                .a(),
-            p_2.a_2("id", IdScalarType.type).a()
+            CompiledField.Builder("avatarImgproxyUrl", StringScalarType.type.notNull().list())
+                .build(),
+            CompiledField.Builder("id", IdScalarType.type).build()
         )
 
-    val userTitleSelections: List<v_2> =
+    val userTitleSelections: List<CompiledSelection> =
         listOf(
             TaskCallbacks.buildRequest("id", IdScalarType.type),
             TaskCallbacks.buildRequest("title", StringScalarType.type),
-            p_2
+            CompiledField
                 .a_2("user", UserType.type)
                 .apply { f = userSelections }
                 .a()
         )
 
-    val pageInfoSelections: List<v_2> =
+    val pageInfoSelections: List<CompiledSelection> =
         listOf(
             TaskCallbacks.buildRequest("endCursor", StringScalarType.type),
             TaskCallbacks.buildRequest("startCursor", StringScalarType.type),
-            p_2.a_2("hasPreviousPage", r_2.b(BooleanScalarType.type)).a(),
-            p_2.a_2("hasNextPage", r_2.b(BooleanScalarType.type)).a()
+            CompiledField.Builder("hasPreviousPage", BooleanScalarType.type.notNull()).build(),
+            CompiledField.Builder("hasNextPage", BooleanScalarType.type.notNull()).build()
         )
 
     /**
      * Same five user fields as userSelections, in a different order. Post authors use this list;
      * the topic's user uses userSelections.
      */
-    val userProfileSelections: List<v_2> =
+    val userProfileSelections: List<CompiledSelection> =
         listOf(
             TaskCallbacks.buildRequest("proPlus", BooleanScalarType.type),
             TaskCallbacks.buildRequest("isTeacher", BooleanScalarType.type),
             TaskCallbacks.buildRequest("fullNameOrPermalink", StringScalarType.type),
-            p_2.a_2(
+            CompiledField.Builder(
                 "avatarImgproxyUrl",
-                r_2.a(r_2.b(StringScalarType.type))
-            ).a(),
+                StringScalarType.type.notNull().list()
+            ).build(),
             TaskCallbacks.buildRequest("id", IdScalarType.type)
         )
 
@@ -69,43 +70,43 @@ object CommunityFeedSelections {
      * Every content item asks for all of htmlContent, url, content and caption, whatever its
      * itemType.
      */
-    val contentItemSelections: List<v_2> =
+    val contentItemSelections: List<CompiledSelection> =
         listOf(
             TaskCallbacks.buildRequest("id", IdScalarType.type),
-            p_2.a_2("itemType", IntScalarType.type).a(),
-            p_2.a_2("humanizedItemType", StringScalarType.type).a(),
+            CompiledField.Builder("itemType", IntScalarType.type).build(),
+            CompiledField.Builder("humanizedItemType", StringScalarType.type).build(),
             TaskCallbacks.buildRequest("htmlContent", StringScalarType.type),
             TaskCallbacks.buildRequest("url", StringScalarType.type),
             TaskCallbacks.buildRequest("content", StringScalarType.type),
             TaskCallbacks.buildRequest("caption", StringScalarType.type)
         )
 
-    val contentSelections: List<v_2> =
+    val contentSelections: List<CompiledSelection> =
         listOf(
             TaskCallbacks.buildRequest("id", IdScalarType.type),
-            p_2.a_2("user", UserType.type).apply { f = userProfileSelections }.a(),
+            CompiledField.Builder("user", UserType.type).apply { selections(userProfileSelections) }.build(),
             TaskCallbacks.buildRequest("createdAt", IntScalarType.type),
-            p_2
-                .a_2("contentItems", r_2.a(r_2.b(ContentItemType.type)))
+            CompiledField
+                .a_2("contentItems", ContentItemType.type.notNull().list())
                 .apply { f = contentItemSelections }
                 .a()
         )
 
-    val nodeSelections: List<v_2> =
+    val nodeSelections: List<CompiledSelection> =
         listOf(
-            p_2.a_2("node", PostType.type).apply { f = contentSelections }.a()
+            CompiledField.Builder("node", PostType.type).apply { selections(contentSelections) }.build()
         )
 
     /**
      * pageInfo sits beside edges, not inside them. Its cursors and page flags are what a caller
      * needs to ask for the next or previous page.
      */
-    val edgeSelections: List<v_2> =
+    val edgeSelections: List<CompiledSelection> =
         listOf(
-            p_2.a_2("pageInfo", r_2.b(PageInfoType.type))
-                .apply { f = pageInfoSelections }
-                .a(),
-            p_2.a_2("edges", r_2.a(PostEdgeType.type)).apply { f = nodeSelections }.a()
+            CompiledField.Builder("pageInfo", PageInfoType.type.notNull())
+                .apply { selections(pageInfoSelections) }
+                .build(),
+            CompiledField.Builder("edges", PostEdgeType.type.list()).apply { selections(nodeSelections) }.build()
         )
 
     /**
@@ -113,15 +114,15 @@ object CommunityFeedSelections {
      * a topic and the posts for that same topic. The aliases equal the field names, so response
      * keys stay "topic" and "posts".
      */
-    val topicPostSelections: List<v_2> =
+    val topicPostSelections: List<CompiledSelection> =
         listOf(
-            p_2
+            CompiledField
                 .a_2("topic", TopicType.type)
                 .apply { c = "topic" }
-                .apply { e = listOf(n_2.a_2("id", x_2("topicId")).a()) }
+                .apply { e = listOf(CompiledArgument.Builder("id", CompiledVariable("topicId")).build()) }
                 .apply { f = userTitleSelections }
                 .a(),
-            p_2
+            CompiledField
                 .a_2("posts", PostConnectionType.type)
                 .apply { c = "posts" }
                 .apply {
@@ -129,7 +130,7 @@ object CommunityFeedSelections {
                     // must stay bound to "topicId" to match the topic field above.
                     e = listOf(
                         DeeplinkCallback.buildRequest("filter", "by_user"),
-                        n_2.a_2("id", x_2("topicId")).a(),
+                        CompiledArgument.Builder("id", CompiledVariable("topicId")).build(),
                         DeeplinkCallback.buildRequest("type", "Topic")
                     )
                 }.apply { f = edgeSelections }

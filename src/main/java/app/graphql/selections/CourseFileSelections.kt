@@ -2,26 +2,26 @@ package app.graphql.selections
 
 import app.graphql.CourseFileType
 import app.graphql.StringScalarType
-import P3.n_2
-import P3.p_2
-import P3.v_2
-import P3.x_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 
 object CourseFileSelections {
     // On a field builder, e holds the arguments and f the child selections.
-    val urlSelections: List<v_2> =
+    val urlSelections: List<CompiledSelection> =
         listOf(
-            p_2.a_2("url", StringScalarType.type).a()
+            CompiledField.Builder("url", StringScalarType.type).build()
         )
 
     /**
      * One file per call, chosen by the "id" variable; only its url is read.
      */
-    val courseFileSelections: List<v_2> =
+    val courseFileSelections: List<CompiledSelection> =
         listOf(
-            p_2
+            CompiledField
                 .a_2("courseFile", CourseFileType.type)
-                .apply { e = listOf(n_2.a_2("id", x_2("id")).a()) }
+                .apply { e = listOf(CompiledArgument.Builder("id", CompiledVariable("id")).build()) }
                 .apply { f = urlSelections }
                 .a()
         )

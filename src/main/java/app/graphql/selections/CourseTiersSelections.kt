@@ -11,28 +11,28 @@ import app.graphql.IntScalarType
 import app.graphql.StringScalarType
 import app.core.TaskCallbacks
 import app.links.DeeplinkCallback
-import P3.n_2
-import P3.p_2
-import P3.r_2
-import P3.v_2
-import P3.x_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 
 object CourseTiersSelections {
     // On a field builder, e holds the arguments and f the child selections.
-    val tierSelections: List<v_2> =
+    val tierSelections: List<CompiledSelection> =
         listOf(
-            p_2.a_2("tierStem", StringScalarType.type).a(),
+            CompiledField.Builder("tierStem", StringScalarType.type).build(),
             TaskCallbacks.buildRequest("tierName", StringScalarType.type),
             TaskCallbacks.buildRequest("countryCode", StringScalarType.type),
             TaskCallbacks.buildRequest("currencyCode", StringScalarType.type),
-            p_2.a_2("retailPrice", FloatScalarType.type).a()
+            CompiledField.Builder("retailPrice", FloatScalarType.type).build()
         )
 
     /**
      * These are the same five fields as tierSelections. The two are separate lists, so editing one
      * leaves the other tier's selection unchanged.
      */
-    val tierPriceSelections: List<v_2> =
+    val tierPriceSelections: List<CompiledSelection> =
         listOf(
             TaskCallbacks.buildRequest("tierStem", StringScalarType.type),
             TaskCallbacks.buildRequest("tierName", StringScalarType.type),
@@ -45,35 +45,35 @@ object CourseTiersSelections {
      * Declared after both tier lists and before nodeSelections, since object properties initialize
      * in order and each list is read when the next one is built.
      */
-    val productSelections: List<v_2> =
+    val productSelections: List<CompiledSelection> =
         listOf(
-            p_2.a_2("id", IdScalarType.type).a(),
-            p_2.a_2("isTopSales", BooleanScalarType.type).a(),
+            CompiledField.Builder("id", IdScalarType.type).build(),
+            CompiledField.Builder("isTopSales", BooleanScalarType.type).build(),
             TaskCallbacks.buildRequest("highlighted", BooleanScalarType.type),
-            p_2.a_2("purchasesCount", IntScalarType.type).a(),
+            CompiledField.Builder("purchasesCount", IntScalarType.type).build(),
             TaskCallbacks.buildRequest("votesUpCount", IntScalarType.type),
             TaskCallbacks.buildRequest("votesUpRate", FloatScalarType.type),
             TaskCallbacks.buildRequest("aasmState", StringScalarType.type),
             TaskCallbacks.buildRequest("startsAt", IntScalarType.type),
-            p_2
+            CompiledField
                 .a_2("realTier", AppPricingTierType.type)
                 .apply {
                     // realTier and baseTier take the same arguments: the "countryCode" variable,
                     // and os fixed to "android". Both prices are therefore asked for one country
                     // and one platform.
                     e = listOf(
-                        n_2.a_2("countryCode", x_2("countryCode")).a(),
+                        CompiledArgument.Builder("countryCode", CompiledVariable("countryCode")).build(),
                         DeeplinkCallback.buildRequest("os", "android")
                     )
                 }.apply { f = tierSelections }
                 .a(),
-            p_2
+            CompiledField
                 .a_2("baseTier", AppPricingTierType.type)
                 .apply {
                     // Keep this in step with realTier's arguments; if only one changed, the two
                     // tiers could be priced for different countries or platforms.
                     e = listOf(
-                        n_2.a_2("countryCode", x_2("countryCode")).a(),
+                        CompiledArgument.Builder("countryCode", CompiledVariable("countryCode")).build(),
                         DeeplinkCallback.buildRequest("os", "android")
                     )
                 }.apply { f = tierPriceSelections }
@@ -82,23 +82,23 @@ object CourseTiersSelections {
             TaskCallbacks.buildRequest("openForPlusV2Until", IntScalarType.type)
         )
 
-    val nodeSelections: List<v_2> = listOf(
-        p_2.a_2("node", CourseType.type).apply { f = productSelections }.a()
+    val nodeSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("node", CourseType.type).apply { selections(productSelections) }.build()
     )
 
-    val edgeSelections: List<v_2> = listOf(
-        p_2.a_2("edges", r_2.a(CourseEdgeType.type)).apply { f = nodeSelections }.a()
+    val edgeSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("edges", CourseEdgeType.type.list()).apply { selections(nodeSelections) }.build()
     )
 
     /**
      * Courses are looked up by the "ids" variable and read through edges and node, unlike the
      * nodes shape used by the course-list selections.
      */
-    val coursesSelections: List<v_2> =
+    val coursesSelections: List<CompiledSelection> =
         listOf(
-            p_2
+            CompiledField
                 .a_2("courses", CourseConnectionType.type)
-                .apply { e = listOf(n_2.a_2("ids", x_2("ids")).a()) }
+                .apply { e = listOf(CompiledArgument.Builder("ids", CompiledVariable("ids")).build()) }
                 .apply { f = edgeSelections }
                 .a()
         )

@@ -1,11 +1,14 @@
 package app.graphql.votes
 
-import P3.I_2
-import P3.K_2
-import P3.c_2
-import P3.p_2
-import P3.y_2
-import T3.e_2
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.MutationType
 import app.schema.VoteSchema
 import app.vote.adapter.UserVoteAdapter
@@ -14,46 +17,46 @@ data class UserVoteMutation(
     val votableId: Int,
     val votableType: String,
     val voted: Boolean,
-) : I_2<UserVoteMutation.Data> {
+) : Mutation<UserVoteMutation.Data> {
 
     override fun name(): String {
         return OPERATION_NAME
     }
 
-    override fun c(): String {
+    override fun id(): String {
         return "9ec9bd8e192c4a9e1a5092df02ea7e8c70fad18c0389e576201c848aca53f22b"
     }
 
-    override fun d(): String {
+    override fun document(): String {
         return DOCUMENT
     }
 
-    override fun e(
-        writer: e_2,
-        customScalarAdapters: y_2
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
         // Writes the three values under the same names that DOCUMENT declares as variables;
         // renaming one side alone breaks the request.
         with(writer) {
             V0("votableId")
-            c_2.b.b(writer, customScalarAdapters, votableId)
+            IntAdapter.toJson(writer, customScalarAdapters, votableId)
             V0("votableType")
-            c_2.a.b(writer, customScalarAdapters, votableType)
+            StringAdapter.toJson(writer, customScalarAdapters, votableType)
             V0("voted")
-            c_2.c.b(writer, customScalarAdapters, voted)
+            BooleanAdapter.toJson(writer, customScalarAdapters, voted)
         }
     }
 
-    override fun b(): K_2<Data> {
-        return c_2.b(UserVoteAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> {
+        return UserVoteAdapter.obj(false)
     }
 
-    override fun a(): p_2 = p_2.a_2(
+    override fun rootField(): CompiledField = CompiledField.Builder(
         "data",
         MutationType.type
     )
-        .b(VoteSchema.userVoteFields)
-        .a()
+        .selections(VoteSchema.userVoteFields)
+        .build()
 
     companion object {
         const val OPERATION_NAME = "UserVote"
@@ -65,7 +68,7 @@ data class UserVoteMutation(
 
     data class Data(
         val userVote: UserVote?
-    ) : I_2.a_2
+    ) : Mutation.Data
 
     /**
      * Both fields are nullable, so a response can carry errors with no vote.

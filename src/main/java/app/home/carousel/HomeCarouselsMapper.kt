@@ -13,7 +13,7 @@ import garmedor.GarmeDorRow
 import norvonix.NorvoNixCarouselViewRow
 import org.dalririx.courses_core.domain.entities.CategoryFilter
 import org.dalririx.courses_core.domain.entities.CategoryOrder
-import ra.o_2
+import io.reactivex.rxjava3.core.Single
 import remoteconfig.FeatureFlagProvider
 import rx.applyErrorParser
 import rx.toObservable
@@ -34,7 +34,7 @@ class HomeCarouselsMapper(
      * map to null, so the list handed to o_2.e can contain nulls.
      */
     val modulesMapper = { modules: List<Carousel>, sectionPosition: Int ->
-        o_2.e(modules.mapIndexed { index, carousel ->
+        Single.just(modules.mapIndexed { index, carousel ->
             carouselMapper(carousel, sectionPosition, index)
         })
             .applyErrorParser(errorParser)

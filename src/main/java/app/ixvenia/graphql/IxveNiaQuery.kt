@@ -2,34 +2,35 @@ package app.ixvenia.graphql
 
 import app.graphql.CourseType
 import app.graphql.StringScalarType
-import P3.p_2
-import P3.q_2
-import P3.r_2
-import P3.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledSelection
 
 object IxveNiaQuery {
 
-    val courseFields: List<v_2> = listOf(
-        p_2.a_2(
+    val courseFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "__typename",
-            r_2.b(StringScalarType.type)
-        ).a(),
-        q_2.a_2(
+            StringScalarType.type.notNull()
+        ).build(),
+        CompiledFragment.Builder(
             "Course",
             listOf("Course")
-        ).apply { b(UserAccessFragment.userAccessFields) }.a()
+        ).apply { b(UserAccessFragment.userAccessFields) }.build()
     )
 
     /**
      * nodes selects courseFields, so each course node carries __typename plus the user access
      * fields.
      */
-    val nodesFields: List<v_2> = listOf(
-        p_2.a_2(
+    val nodesFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "nodes",
-            r_2.a(CourseType.type)
+            CourseType.type.list()
         ).apply {
-            f = courseFields
-        }.a()
+            selections(courseFields)
+        }.build()
     )
 }

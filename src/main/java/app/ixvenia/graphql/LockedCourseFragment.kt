@@ -3,22 +3,22 @@ package app.ixvenia.graphql
 import app.graphql.BooleanScalarType
 import app.graphql.IdScalarType
 import app.core.TaskCallbacks
-import P3.p_2
-import P3.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 
 object LockedCourseFragment {
     /**
      * Selects id and isPractice through p_2, and locked through TaskCallbacks.buildRequest.
      */
-    val lockedCourseFields: List<v_2> = listOf(
-        p_2.a_2(
+    val lockedCourseFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "id",
             IdScalarType.type
-        ).a(),
-        p_2.a_2(
+        ).build(),
+        CompiledField.Builder(
             "isPractice",
             BooleanScalarType.type
-        ).a(),
+        ).build(),
         TaskCallbacks.buildRequest(
             "locked",
             BooleanScalarType.type

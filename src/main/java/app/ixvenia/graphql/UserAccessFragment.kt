@@ -3,23 +3,23 @@ package app.ixvenia.graphql
 import app.graphql.BooleanScalarType
 import app.graphql.IdScalarType
 import app.core.TaskCallbacks
-import P3.p_2
-import P3.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 
 object UserAccessFragment {
     /**
      * Selects id, userAccess and purchasedByUser. The last is built with
      * TaskCallbacks.buildRequest, unlike the first two.
      */
-    val userAccessFields: List<v_2> = listOf(
-        p_2.a_2(
+    val userAccessFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "id",
             IdScalarType.type
-        ).a(),
-        p_2.a_2(
+        ).build(),
+        CompiledField.Builder(
             "userAccess",
             BooleanScalarType.type
-        ).a(),
+        ).build(),
         TaskCallbacks.buildRequest(
             "purchasedByUser",
             BooleanScalarType.type

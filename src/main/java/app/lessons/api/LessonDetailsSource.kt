@@ -1,7 +1,7 @@
 package app.lessons.api
 
-import Wa.E_2
-import ra.o_2
+import kotlin.Unit
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Callers identify a lesson by its numeric id together with its course and lesson slugs.
@@ -11,5 +11,5 @@ interface LessonDetailsSource {
         lessonId: Int,
         courseSlug: String,
         lessonSlug: String
-    ): o_2<E_2>
+    ): Single<Unit>
 }

@@ -1,18 +1,18 @@
 package app.markdown.spans
 
-import Ae.m_2
-import T9.g_2
-import T9.n_2
+import io.noties.markwon.RenderProps
+import io.noties.markwon.MarkwonConfiguration
+import io.noties.markwon.SpanFactory
 import android.graphics.Typeface
 import text.spans.EmphasisTypefaceSpan
 
-class EmphasisSpanFactory(private val emphasisTypeface: Typeface) : n_2 {
+class EmphasisSpanFactory(private val emphasisTypeface: Typeface) : SpanFactory {
 	/**
 	 * Creates an emphasis span.
 	 *
 	 * @return An emphasis span.
 	 */
-	override fun a(textFormatter: g_2, callbackHandler: m_2): Any {
+	override fun getSpans(textFormatter: MarkwonConfiguration, callbackHandler: RenderProps): Any {
 		// Each call creates a new span that shares the same typeface.
 		return EmphasisTypefaceSpan(emphasisTypeface)
 	}

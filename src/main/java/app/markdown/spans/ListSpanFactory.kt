@@ -1,9 +1,9 @@
 package app.markdown.spans
 
-import Ae.m_2
-import T9.g_2
-import T9.n_2
-import U9.q_2
+import io.noties.markwon.RenderProps
+import io.noties.markwon.MarkwonConfiguration
+import io.noties.markwon.SpanFactory
+import io.noties.markwon.core.CoreProps
 import text.spans.BulletSpan
 import text.spans.LineHeightSpacingSpan
 import text.spans.NumberedListSpan
@@ -14,14 +14,14 @@ class ListSpanFactory(
     private val customListItemStyles: List<ListItem>,
     private val indentLevel: Int,
     private val joinWithDot: Boolean
-) : n_2 {
-    override fun a(textFormatter: g_2, callbackHandler: m_2): Any {
+) : SpanFactory {
+    override fun getSpans(textFormatter: MarkwonConfiguration, callbackHandler: RenderProps): Any {
         val spans = ArrayList<Any>()
 
         // List type ordinal: 0 is a bullet list, 1 an ordered list
-        when (q_2.a.a(callbackHandler).ordinal) {
+        when (CoreProps.LIST_ITEM_TYPE.require(callbackHandler).ordinal) {
             0 -> {
-                val level = q_2.b.a(callbackHandler)
+                val level = CoreProps.BULLET_LIST_ITEM_LEVEL.require(callbackHandler)
 
                 // Style for the exact level, otherwise the one with the highest level
                 val bulletItems = customListItemStyles.filterIsInstance<ListItem.BulletListItem>()
@@ -35,7 +35,7 @@ class ListSpanFactory(
             }
 
             1 -> {
-                val number = q_2.c.a(callbackHandler)
+                val number = CoreProps.ORDERED_LIST_ITEM_NUMBER.require(callbackHandler)
                 // Without joinWithDot, number 3 becomes "3.".
                 var finalNumber = if (joinWithDot) { number.appendTo(".") } else { "$number." }
 
@@ -53,7 +53,7 @@ class ListSpanFactory(
 
         // A failure while reading the flag counts as not spread, so no spacing span is added.
         val spread = try {
-            !q_2.f.a(callbackHandler)
+            !CoreProps.PARAGRAPH_IS_IN_TIGHT_LIST.require(callbackHandler)
         } catch (e: Exception) { false }
 
         if (spread) {

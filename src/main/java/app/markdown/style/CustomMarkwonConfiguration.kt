@@ -1,15 +1,15 @@
 package app.markdown.style
 
-import T9.n_2
+import io.noties.markwon.SpanFactory
 import android.graphics.Typeface
-import tc.a_2
-import tc.b_2
-import tc.k_2
-import tc.r_2
-import tc.t_2
-import tc.z_2
+import org.commonmark.node.Block
+import org.commonmark.node.BlockQuote
+import org.commonmark.node.Heading
+import org.commonmark.node.ListBlock
+import org.commonmark.node.Node
+import org.commonmark.node.ThematicBreak
 import util.ui.toPx
-import vc.d_2
+import org.commonmark.parser.block.BlockParserFactory
 
 /**
  * Size defaults are converted with toPx, so a heading break height of 0 draws nothing. Span
@@ -25,12 +25,12 @@ data class CustomMarkwonConfiguration(
     val blockQuoteWidth: Int = 3.toPx,
     val headingBreakHeight: Int = 0.toPx,
     val isLinkUnderLined: Boolean = false,
-    val enabledBlockTypes: Set<Class<out a_2>> = setOf(
-        r_2::class.java,
-        b_2::class.java,
-        z_2::class.java,
-        k_2::class.java
+    val enabledBlockTypes: Set<Class<out Block>> = setOf(
+        ListBlock::class.java,
+        BlockQuote::class.java,
+        ThematicBreak::class.java,
+        Heading::class.java
     ),
-    val customSpanFactories: Map<Class<out t_2>, n_2>,
-    val customBlockParserFactories: List<d_2> = emptyList()
+    val customSpanFactories: Map<Class<out Node>, SpanFactory>,
+    val customBlockParserFactories: List<BlockParserFactory> = emptyList()
 )

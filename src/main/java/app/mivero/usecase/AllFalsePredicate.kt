@@ -1,9 +1,9 @@
 package app.mivero.usecase
 
-import ua.f_2
+import io.reactivex.rxjava3.functions.Function3
 
 object AllFalsePredicate :
-    f_2<Boolean, Boolean, Boolean, Boolean> {
+    Function3<Boolean, Boolean, Boolean, Boolean> {
     override fun q(_existedInAudience: Boolean,
         _removedFromAudience: Boolean,
         _progressResetted: Boolean

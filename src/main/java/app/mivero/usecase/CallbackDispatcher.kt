@@ -62,10 +62,13 @@ import tasks.state.TaskDetailEvent
 import tasks.state.TaskDetailLoadFailed
 import tasks.state.TaskDetailLoaded
 import tasks.state.TaskDetailState
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 // One class serving several callbacks; kind selects which one this instance stands for.
-class CallbackDispatcher : ua.i_2<Any?, Any?>, ua.e_2<Any?>, ImagePickerListener,
-    ua.c_2<Any?, Any?, Any?>, ko_2<Any?>, Zj_2 {
+class CallbackDispatcher : Function<Any?, Any?>, Consumer<Any?>, ImagePickerListener,
+    BiFunction<Any?, Any?, Any?>, ko_2<Any?>, Zj_2 {
 
     /**
      * kind is fixed at construction and picks the branch in apply and b. target must have the type
@@ -144,7 +147,7 @@ class CallbackDispatcher : ua.i_2<Any?, Any?>, ua.e_2<Any?>, ImagePickerListener
                 purchaseDataList.filter {
                     ProductChecks.isEligible((it as PurchaseData).productId())
                 }.filter {
-                    Xa.A_2.t(target as List<*>, (it as PurchaseData).productId())
+                    (target as List<*>).contains((it as PurchaseData).productId())
                 }
             }
             else -> {
@@ -237,7 +240,7 @@ class CallbackDispatcher : ua.i_2<Any?, Any?>, ua.e_2<Any?>, ImagePickerListener
                             )
                         ) else it
                     }
-                    var fallback: List<*> = Xa.C_2.o
+                    var fallback: List<*> = emptyList<Any?>()
                     viewModel.updateItems(updatedItems ?: fallback)
                     val userTasks: List<UserTask>? = userTaskResponse.userTask
                     var list: List<*>? = null
@@ -247,7 +250,7 @@ class CallbackDispatcher : ua.i_2<Any?, Any?>, ua.e_2<Any?>, ImagePickerListener
                     if (itemCount!! <= 1) {
                         val items = state.value?.items
                         if (items != null) {
-                            list = Xa.A_2.J(items, UserTaskItemsMapper.Default.invoke(userTasks) as Iterable<*>)
+                            list = items.plus(UserTaskItemsMapper.Default.invoke(userTasks) as Iterable<*>)
                         }
                         viewModel.updateItems(list)
                     } else {
@@ -262,8 +265,7 @@ class CallbackDispatcher : ua.i_2<Any?, Any?>, ua.e_2<Any?>, ImagePickerListener
                             userTasks.size
                             val items = state.value?.items
                             if (items != null) {
-                                list = Xa.A_2.J(
-                                    Xa.A_2.w(fallback.size, items),
+                                list = items.take(fallback.size).plus(
                                     UserTaskItemsMapper.Default.invoke(userTasks) as Iterable<*>
                                 )
                             }

@@ -2,10 +2,10 @@ package app.mivero.usecase
 
 import org.dalririx.courses_core.domain.entities.Course
 import java.util.Optional
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
 object CourseOptionalWrapper :
-    i_2<Course, Optional<Course>> {
+    Function<Course, Optional<Course>> {
     override fun apply(course: Course): Optional<Course> {
         // Always returns a present Optional; the non-null parameter keeps Optional.of from
         // throwing.

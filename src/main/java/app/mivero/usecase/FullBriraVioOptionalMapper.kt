@@ -2,10 +2,10 @@ package app.mivero.usecase
 
 import app.course.model.FullBriraVio
 import java.util.Optional
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
 object FullBriraVioOptionalMapper :
-    i_2<FullBriraVio, Optional<FullBriraVio>> {
+    Function<FullBriraVio, Optional<FullBriraVio>> {
     override fun apply(fullBriraVio: FullBriraVio): Optional<FullBriraVio> {
         // Always returns a present Optional; the non-null parameter keeps Optional.of from
         // throwing.

@@ -1,9 +1,9 @@
 package app.mivero.usecase
 
 import app.course.model.MiveRo
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
-internal class LandingComposableMapper(private val interactor: MiveRoInteractor) : i_2<MiveRoInteractor.LandingComposable, MiveRo> {
+internal class LandingComposableMapper(private val interactor: MiveRoInteractor) : Function<MiveRoInteractor.LandingComposable, MiveRo> {
     /**
      * Throws RuntimeException if course or userLanding is null; LandingStateFilter removes those
      * items beforehand.

@@ -1,8 +1,8 @@
 package app.mivero.usecase
 
-import ua.k_2
+import io.reactivex.rxjava3.functions.Predicate
 
-internal class LandingStateFilter(private val interactor: MiveRoInteractor) : k_2<MiveRoInteractor.LandingComposable> {
+internal class LandingStateFilter(private val interactor: MiveRoInteractor) : Predicate<MiveRoInteractor.LandingComposable> {
     /**
      * Passes only items with both course and userLanding set, so the mapper's null throws never
      * fire.

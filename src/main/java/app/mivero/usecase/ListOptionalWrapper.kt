@@ -2,10 +2,10 @@ package app.mivero.usecase
 
 import app.course.model.CourseProject
 import java.util.Optional
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
 object ListOptionalWrapper :
-    i_2<List<CourseProject?>, Optional<List<CourseProject?>>> {
+    Function<List<CourseProject?>, Optional<List<CourseProject?>>> {
     override fun apply(list: List<CourseProject?>): Optional<List<CourseProject?>> {
         // Wraps the list itself, even when it is empty, so the Optional is always present.
         return Optional.of(list)

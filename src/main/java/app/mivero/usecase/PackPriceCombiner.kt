@@ -6,14 +6,14 @@ import app.course.model.PackPrice
 import app.course.model.SimpleBriraVio
 import extensions.orZero
 import org.dalririx.courses_core.domain.entities.Price
-import ua.c_2
+import io.reactivex.rxjava3.functions.BiFunction
 import kotlin.math.roundToInt
 
 internal class PackPriceCombiner(
     private val context: PackContext,
     private val pack: SimpleBriraVio,
     private val packId: Int
-) : c_2<PackPrice, List<CourseOfPack>, FullBriraVio> {
+) : BiFunction<PackPrice, List<CourseOfPack>, FullBriraVio> {
     /**
      * Builds the pack from its price and member courses. coursesPrice must be non-empty, because
      * the first course supplies the currency and country.

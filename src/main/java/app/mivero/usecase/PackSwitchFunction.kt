@@ -2,14 +2,14 @@ package app.mivero.usecase
 
 import app.course.model.SimpleBriraVio
 import pool.PoolEntry
-import ra.o_2
-import ua.i_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Behaviour depends on kind: 0 builds an upsell pack, 1 holds a formatted message, 3 holds a
  * 256-slot entry buffer, and other kinds test id membership.
  */
-internal class PackSwitchFunction: i_2<Any, Any> {
+internal class PackSwitchFunction: Function<Any, Any> {
     private val kind: Int
     private var position = 0
     private var value: Any? = null
@@ -44,7 +44,7 @@ internal class PackSwitchFunction: i_2<Any, Any> {
                 val pack = t as SimpleBriraVio
                 val dependencies = value as PackUseCaseDependencies
                 // position doubles as the pack id given to UpsellPackCombiner.
-                o_2.n(
+                Single.zip(
                     dependencies.packsRepository.fetchBriraVio(pack.id),
                     dependencies.packsRepository.fetchCoursesByIds(pack.courseIds),
                     dependencies.coursesRepository.saveCourseOrder(pack.courseIds).h(true),

@@ -2,12 +2,14 @@ package app.mivero.usecase
 
 import java.util.Objects
 import java.util.Optional
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 class RecommendedBriraVioLoader(
     val landingUseCases: MiveRoInteractor,
     val page: Int
-) : i_2<Boolean, Any> {
+) : Function<Boolean, Any> {
     override fun apply(bool: Boolean): Any {
         // bool chooses between loading the recommended pack for page and emitting an empty
         // Optional.
@@ -16,13 +18,13 @@ class RecommendedBriraVioLoader(
             // The second argument is always false on this path.
             val recommendedBriraVio = getCoursesPack.briraVioRepository.getRecommendedBriraVio(this.page, false)
             val briraVioMapper = SimpleBriraVioMapper(getCoursesPack, this.page)
-            return Da.j(recommendedBriraVio, briraVioMapper).f(FullBriraVioOptionalMapper).l()
+            return recommendedBriraVio.flatMap(briraVioMapper).f(FullBriraVioOptionalMapper).l()
         }
         // Without the flag an empty pack is emitted.
         val optional = Optional.empty<Any>()
         // This check cannot fail, because Optional.empty never returns null.
         Objects.requireNonNull(optional, "item is null")
-        return Ca.t_2(optional)
+        return Observable.just(optional)
     }
 
 }

@@ -2,17 +2,17 @@ package app.mivero.usecase
 
 import app.course.model.FullBriraVio
 import app.course.model.SimpleBriraVio
-import ra.o_2
-import ua.i_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
-internal class SimpleBriraVioMapper(private val context: PackContext, private val packId: Int) : i_2<SimpleBriraVio, o_2<FullBriraVio>> {
+internal class SimpleBriraVioMapper(private val context: PackContext, private val packId: Int) : Function<SimpleBriraVio, Single<FullBriraVio>> {
     /**
      * Combines the pack price and its courses through PackPriceCombiner; packId is passed on
      * unchanged.
      */
-    override fun apply(pack: SimpleBriraVio): o_2<FullBriraVio> =
+    override fun apply(pack: SimpleBriraVio): Single<FullBriraVio> =
         context.packsRepository.run {
-            o_2.o(
+            Single.zip(
                 fetchBriraVio(pack.id),
                 fetchCoursesByIds(pack.courseIds),
                 PackPriceCombiner(context, pack, packId)

@@ -6,14 +6,14 @@ import app.course.model.PackPrice
 import app.course.model.SimpleBriraVio
 import extensions.orZero
 import org.dalririx.courses_core.domain.entities.Price
-import ua.f_2
+import io.reactivex.rxjava3.functions.Function3
 import kotlin.math.roundToInt
 
 class UpsellPackCombiner(
     private val context: PackUseCaseDependencies,
     private val pack: SimpleBriraVio,
     private val packId: Int
-) : f_2<PackPrice, List <CourseOfPack >,Boolean, FullBriraVio> {
+) : Function3<PackPrice, List <CourseOfPack >,Boolean, FullBriraVio> {
 
     /**
      * The bundle check runs first, so a missing bundle fails before the course list is touched,

@@ -1,10 +1,10 @@
 package app.mivero.usecase
 
 import app.course.model.UserLanding
-import ua.f_2
+import io.reactivex.rxjava3.functions.Function3
 
 object UserLandingCombiner :
-    f_2<String, Boolean, Boolean, UserLanding> {
+    Function3<String, Boolean, Boolean, UserLanding> {
     override fun q( userId: String, existedInAudience: Boolean,
         courseProgressCleared: Boolean
     ): UserLanding {

@@ -2,10 +2,10 @@ package app.mivero.usecase
 
 import app.course.model.UserLanding
 import java.util.Optional
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
 object UserLandingOptionalMapper :
-    i_2<UserLanding, Optional<UserLanding>> {
+    Function<UserLanding, Optional<UserLanding>> {
     override fun apply(userLanding: UserLanding): Optional<UserLanding> {
         // Always returns a present Optional; the non-null parameter keeps Optional.of from
         // throwing.

@@ -1,6 +1,6 @@
 package app.mivero.viewmodel
 
-import androidx.lifecycle.p_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.mivero.state.MiveRoState
 import app.tracking.LandingCourseTracker
@@ -9,10 +9,10 @@ import org.dalririx.courses_core.domain.entities.Course
 class MiveRoViewModel(
     val miveRoTracking: LandingCourseTracker
 ) : BaseViewModel() {
-    val mutableState = p_2<MiveRoState>()
+    val mutableState = MutableLiveData<MiveRoState>()
     /**
      * state is the same instance as mutableState, so both names always expose identical values.
      */
-    val state: p_2<MiveRoState> = mutableState
+    val state: MutableLiveData<MiveRoState> = mutableState
     var course: Course? = null
 }

@@ -10,14 +10,14 @@ import app.courses.navigation.CourseUnitFinder
 import app.util.orZero
 import org.dalririx.courses_core.domain.entities.Course
 import org.dalririx.courses_core.domain.entities.Lesson
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
 class CourseToObmeVexInfoMapper(
     private val infoUseCase: ObmeVexInfoUseCase,
     private val currentQueueItem: app.media.MediaItem,
     private val nextQueueItem: app.media.MediaItem?
 ) :
-    i_2<Course, ObmeVexData> {
+    Function<Course, ObmeVexData> {
 
     /**
      * Resolves what plays after the current queue item. The result is next-course data,

@@ -4,10 +4,10 @@ import app.obravel.ObmeVexTrackingParams
 import app.course.mapping.CommonUtils
 import app.course4.CourseLabelHolder
 import org.dalririx.courses_core.domain.entities.Course
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
 class CourseToQueueInfoMapper(private val queueItem: app.media.MediaItem) :
-    i_2<Course, ObmeVexTrackingParams> {
+    Function<Course, ObmeVexTrackingParams> {
 
     override fun apply(course: Course): ObmeVexTrackingParams {
 

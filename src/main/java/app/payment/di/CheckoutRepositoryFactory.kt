@@ -1,18 +1,20 @@
 package app.payment.di
 
-import Xa.q_2
+import kotlin.collections.listOf
 import checkoutclients.CheckoutClientsProvider
 import com.braintreepayments.api.s_2
 import app.storage3.LocalStorageHolder
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object CheckoutRepositoryFactory: Function2<xu.a_2, uu.a_2, Any?> {
-    override fun invoke(scope: xu.a_2, parametersHolder: uu.a_2): Any {
+object CheckoutRepositoryFactory: Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
         // Arguments are positional: the s_2 instance first, then LocalStorageHolder, in
         // CheckoutClientsProvider's constructor order.
-        return q_2.b(
+        return listOf(
             CheckoutClientsProvider(
-                scope.a(null, s_2::class, null),
-                scope.a(null, LocalStorageHolder::class, null)
+                scope.get(s_2::class, null, null),
+                scope.get(LocalStorageHolder::class, null, null)
             )
         )
     }

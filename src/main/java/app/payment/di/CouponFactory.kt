@@ -4,15 +4,17 @@ import app.payment3.PaymentGatewayRenderableMapper
 import app.payment3.PaymentRenderableMapper
 import app.payment3.PlanPriceRenderableMapper
 import app.payment3.UsedPaymentMethodsToRenderableMapper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object CouponFactory: Function2<xu.a_2, uu.a_2, PaymentRenderableMapper?> {
-    override fun invoke(scope: xu.a_2, parametersHolder: uu.a_2): PaymentRenderableMapper {
+object CouponFactory: Function2<Scope, ParametersHolder, PaymentRenderableMapper?> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PaymentRenderableMapper {
         // Combines the types built by PriceFactory, PriceMapperFactory and PriceFormatterFactory,
         // passed positionally in PaymentRenderableMapper's constructor order.
         return PaymentRenderableMapper(
-            scope.a(null, PlanPriceRenderableMapper::class, null),
-            scope.a(null, UsedPaymentMethodsToRenderableMapper::class, null),
-            scope.a(null, PaymentGatewayRenderableMapper::class, null)
+            scope.get(PlanPriceRenderableMapper::class, null, null),
+            scope.get(UsedPaymentMethodsToRenderableMapper::class, null, null),
+            scope.get(PaymentGatewayRenderableMapper::class, null, null)
         )
     }
 }

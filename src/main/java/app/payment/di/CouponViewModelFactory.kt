@@ -7,18 +7,20 @@ import usecases.PaymentGatewayUseCases
 import usecases.PaymentSetupUseCase
 import usecases.SubscriptionPlanUseCase
 import app.plus.checkout.YourPurchaseViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object CouponViewModelFactory: Function2<xu.a_2, uu.a_2, YourPurchaseViewModel?> {
-    override fun invoke(scope: xu.a_2, parametersHolder: uu.a_2): YourPurchaseViewModel {
+object CouponViewModelFactory: Function2<Scope, ParametersHolder, YourPurchaseViewModel?> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): YourPurchaseViewModel {
         // Six positional arguments in YourPurchaseViewModel's constructor order. Every type except
         // CheckoutDependencies is built by another factory in this package.
         return YourPurchaseViewModel(
-            scope.a(null, SubscriptionPlanUseCase::class, null),
-            scope.a(null, PaymentSetupUseCase::class, null),
-            scope.a(null, PaymentGatewayUseCases::class, null),
-            scope.a(null, CheckoutDependencies::class, null),
-            scope.a(null, PaymentRenderableMapper::class, null),
-            scope.a(null, UsedPaymentMethodsMapper::class, null)
+            scope.get(SubscriptionPlanUseCase::class, null, null),
+            scope.get(PaymentSetupUseCase::class, null, null),
+            scope.get(PaymentGatewayUseCases::class, null, null),
+            scope.get(CheckoutDependencies::class, null, null),
+            scope.get(PaymentRenderableMapper::class, null, null),
+            scope.get(UsedPaymentMethodsMapper::class, null, null)
         )
     }
 }

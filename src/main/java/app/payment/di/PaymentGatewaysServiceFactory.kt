@@ -1,20 +1,22 @@
 package app.payment.di
 
-import Eu.C_2
+import retrofit2.Retrofit
 import definitions.DefinitionParams
 import org.dalririx.plus.subscription.payment.data.service.PaymentGatewaysService
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object PaymentGatewaysServiceFactory: Function2<xu.a_2, uu.a_2, PaymentGatewaysService?> {
-    override fun invoke(scope: xu.a_2, parametersHolder: uu.a_2): PaymentGatewaysService {
+object PaymentGatewaysServiceFactory: Function2<Scope, ParametersHolder, PaymentGatewaysService?> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PaymentGatewaysService {
         // checks the definition arguments and builds the "new_api" qualifier
-        val retrofit: C_2 = scope.a(
-            null,
-            C_2::class,
-            DefinitionParams.namedQualifier(scope, "\$this\$single", parametersHolder, "it", "new_api")
+        val retrofit: Retrofit = scope.get(
+            Retrofit::class,
+            DefinitionParams.namedQualifier(scope, "\$this\$single", parametersHolder, "it", "new_api"),
+            null
         )
         // The cast throws ClassCastException if b returns anything else.
         // PaymentGatewaysInteractorFactory asks for this service under
         // paymentGatewayServiceQualifier.
-        return retrofit.b(PaymentGatewaysService::class.java) as PaymentGatewaysService
+        return retrofit.create(PaymentGatewaysService::class.java) as PaymentGatewaysService
     }
 }

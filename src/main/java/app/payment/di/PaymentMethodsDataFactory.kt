@@ -6,18 +6,20 @@ import app.payment.analytics.PlanCompanion
 import app.payment.analytics.PlanTypeMapper
 import app.tracking9.EventTracker
 import usecases.SubscriptionPlanUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object PaymentMethodsDataFactory: Function2<xu.a_2, uu.a_2, PaymentErrorReporter?> {
-    override fun invoke(scope: xu.a_2, parametersHolder: uu.a_2): PaymentErrorReporter {
+object PaymentMethodsDataFactory: Function2<Scope, ParametersHolder, PaymentErrorReporter?> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PaymentErrorReporter {
         // Positional, in PaymentErrorReporter's constructor order. SubscriptionPlanUseCase is the
         // type built by PlansUseCaseFactory, and PaymentViewModelFactory passes this result as
         // errorReporter.
         return PaymentErrorReporter(
-            scope.a(null, EventTracker::class, null),
-            scope.a(null, SubscriptionPlanUseCase::class, null),
-            scope.a(null, PlanTypeMapper::class, null),
-            scope.a(null, PaymentCompanion::class, null),
-            scope.a(null, PlanCompanion::class, null)
+            scope.get(EventTracker::class, null, null),
+            scope.get(SubscriptionPlanUseCase::class, null, null),
+            scope.get(PlanTypeMapper::class, null, null),
+            scope.get(PaymentCompanion::class, null, null),
+            scope.get(PlanCompanion::class, null, null)
         )
     }
 }

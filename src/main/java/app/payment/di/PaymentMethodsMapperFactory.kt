@@ -1,11 +1,13 @@
 package app.payment.di
 
 import app.checkout.CheckoutDispatcher
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object PaymentMethodsMapperFactory: Function2<xu.a_2, uu.a_2, CheckoutDispatcher?> {
-    override fun invoke(scope: xu.a_2, parametersHolder: uu.a_2): CheckoutDispatcher {
+object PaymentMethodsMapperFactory: Function2<Scope, ParametersHolder, CheckoutDispatcher?> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CheckoutDispatcher {
         // List::class carries no element type, so only the qualifier decides which list of
         // handlers is requested.
-        return CheckoutDispatcher(scope.a(null, List::class, PaymentModule.checkoutMethodHandlersQualifier))
+        return CheckoutDispatcher(scope.get(List::class, PaymentModule.checkoutMethodHandlersQualifier, null))
     }
 }

@@ -1,19 +1,21 @@
 package app.payment.di
 
-import Xa.q_2
+import kotlin.collections.listOf
 import app.checkout2.CheckoutClientGroup
 import com.braintreepayments.api.s_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
- * Builds the same CheckoutClientGroup as PaymentMethodsRepositoryFactory, but returns the q_2.b
+ * Builds the same CheckoutClientGroup as PaymentMethodsRepositoryFactory, but returns the listOf
  * result typed as Any.
  */
-object PaymentMethodsUseCaseFactory: Function2<xu.a_2, uu.a_2, Any?> {
-    override fun invoke(scope: xu.a_2, parametersHolder: uu.a_2): Any {
-        return q_2.b(
+object PaymentMethodsUseCaseFactory: Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
+        return listOf(
             CheckoutClientGroup(
-                baseClient = scope.a(null, s_2::class, null),
-                checkoutClients = scope.a(null, List::class, PaymentModule.paymentCheckoutClientsQualifier)
+                baseClient = scope.get(s_2::class, null, null),
+                checkoutClients = scope.get(List::class, PaymentModule.paymentCheckoutClientsQualifier, null)
             )
         )
     }

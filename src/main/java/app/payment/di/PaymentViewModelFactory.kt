@@ -7,25 +7,27 @@ import logging.Logger
 import app.payment.analytics.PaymentErrorReporter
 import app.payment3.RenderableStrings
 import app.plus.checkout.PlusCheckoutViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * errorReporter is the PaymentErrorReporter type built by PaymentMethodsDataFactory, which itself
  * needs the SubscriptionPlanUseCase from PlansUseCaseFactory.
  */
-object PaymentViewModelFactory: Function2<xu.a_2, uu.a_2, PlusCheckoutViewModel?> {
-    override fun invoke(scope: xu.a_2, parametersHolder: uu.a_2): PlusCheckoutViewModel {
-        val checkout: Checkout = scope.a(null, Checkout::class, null)
-        val dependencies: CheckoutDependencies = scope.a(null, CheckoutDependencies::class, null)
-        val renderableStrings: RenderableStrings = scope.a(null, RenderableStrings::class, null)
-        val logger: Logger = scope.a(null, Logger::class, null)
+object PaymentViewModelFactory: Function2<Scope, ParametersHolder, PlusCheckoutViewModel?> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PlusCheckoutViewModel {
+        val checkout: Checkout = scope.get(Checkout::class, null, null)
+        val dependencies: CheckoutDependencies = scope.get(CheckoutDependencies::class, null, null)
+        val renderableStrings: RenderableStrings = scope.get(RenderableStrings::class, null, null)
+        val logger: Logger = scope.get(Logger::class, null, null)
         // Named arguments keep this call correct if the constructor's parameter order changes.
         return PlusCheckoutViewModel(
             checkout = checkout,
             dependencies = dependencies,
             renderableStrings = renderableStrings,
             logger = logger,
-            errorReporter = scope.a(null, PaymentErrorReporter::class, null),
-            eventStreamRegistry = scope.a(null, EventStreamRegistry::class, null)
+            errorReporter = scope.get(PaymentErrorReporter::class, null, null),
+            eventStreamRegistry = scope.get(EventStreamRegistry::class, null, null)
         )
     }
 }

@@ -1,9 +1,11 @@
 package app.payment.di
 
 import app.mapping.ProviderMapperDefaults
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object PlansCacheFactory: Function2<xu.a_2, uu.a_2, ProviderMapperDefaults?> {
-    override fun invoke(scope: xu.a_2, parametersHolder: uu.a_2): ProviderMapperDefaults {
+object PlansCacheFactory: Function2<Scope, ParametersHolder, ProviderMapperDefaults?> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ProviderMapperDefaults {
         // No dependencies; each invocation creates a new ProviderMapperDefaults.
         return ProviderMapperDefaults()
     }

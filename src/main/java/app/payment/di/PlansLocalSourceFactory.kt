@@ -1,9 +1,11 @@
 package app.payment.di
 
 import app.mapping.MediumMapperDefaults
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object PlansLocalSourceFactory: Function2<xu.a_2, uu.a_2, MediumMapperDefaults?> {
-    override fun invoke(scope: xu.a_2, parametersHolder: uu.a_2): MediumMapperDefaults {
+object PlansLocalSourceFactory: Function2<Scope, ParametersHolder, MediumMapperDefaults?> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): MediumMapperDefaults {
         // No dependencies; each invocation creates a new MediumMapperDefaults.
         return MediumMapperDefaults()
     }

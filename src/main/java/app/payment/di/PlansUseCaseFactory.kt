@@ -3,14 +3,16 @@ package app.payment.di
 import apierror.ErrorMapper
 import courses.api.service.CourseRepository
 import usecases.SubscriptionPlanUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object PlansUseCaseFactory: Function2<xu.a_2, uu.a_2, SubscriptionPlanUseCase?> {
-    override fun invoke(scope: xu.a_2, parametersHolder: uu.a_2): SubscriptionPlanUseCase {
+object PlansUseCaseFactory: Function2<Scope, ParametersHolder, SubscriptionPlanUseCase?> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): SubscriptionPlanUseCase {
         // Both CouponViewModelFactory and PaymentMethodsDataFactory request the
         // SubscriptionPlanUseCase type built here.
         return SubscriptionPlanUseCase(
-            scope.a(null, CourseRepository::class, null),
-            scope.a(null, ErrorMapper::class, null)
+            scope.get(CourseRepository::class, null, null),
+            scope.get(ErrorMapper::class, null, null)
         )
     }
 }

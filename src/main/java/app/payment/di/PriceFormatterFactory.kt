@@ -2,11 +2,13 @@ package app.payment.di
 
 import app.payment3.PaymentGatewayRenderableMapper
 import app.resources.ResourceProvider
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object PriceFormatterFactory: Function2<xu.a_2, uu.a_2, PaymentGatewayRenderableMapper?> {
-    override fun invoke(scope: xu.a_2, parametersHolder: uu.a_2): PaymentGatewayRenderableMapper {
+object PriceFormatterFactory: Function2<Scope, ParametersHolder, PaymentGatewayRenderableMapper?> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PaymentGatewayRenderableMapper {
         // Needs only ResourceProvider; CouponFactory requests the resulting
         // PaymentGatewayRenderableMapper.
-        return PaymentGatewayRenderableMapper(scope.a(null, ResourceProvider::class, null))
+        return PaymentGatewayRenderableMapper(scope.get(ResourceProvider::class, null, null))
     }
 }

@@ -4,15 +4,17 @@ import apierror.ErrorMapper
 import payment.PaymentService
 import usecases.PaymentSetupUseCase
 import domain.user.UserRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object SubscriptionUseCaseFactory: Function2<xu.a_2, uu.a_2, PaymentSetupUseCase?> {
-    override fun invoke(scope: xu.a_2, parametersHolder: uu.a_2): PaymentSetupUseCase {
+object SubscriptionUseCaseFactory: Function2<Scope, ParametersHolder, PaymentSetupUseCase?> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PaymentSetupUseCase {
         // Asks for the same PaymentService and ErrorMapper types as PaymentDetailsFactory, plus
         // UserRepository, passed positionally.
         return PaymentSetupUseCase(
-            scope.a(null, PaymentService::class, null),
-            scope.a(null, UserRepository::class, null),
-            scope.a(null, ErrorMapper::class, null)
+            scope.get(PaymentService::class, null, null),
+            scope.get(UserRepository::class, null, null),
+            scope.get(ErrorMapper::class, null, null)
         )
     }
 }

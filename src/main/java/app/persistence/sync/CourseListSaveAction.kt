@@ -1,7 +1,8 @@
 package app.persistence.sync
 
-import Da.a_2
-import ra.q_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.core.SingleOnSubscribe
 import app.realm.RealmConfigs
 import app.realm.openRealm
 import app.realm.extensions.assignPrimaryKeys
@@ -11,8 +12,8 @@ import app.realm.extensions.useRealm
 import io.realm.M0_2
 import org.dalririx.persistence.persistence.entities.CourseRealm
 
-internal class CourseListSaveAction<T : M0_2>(private val courses: List<T>) : q_2<List<T>> {
-    override fun b(emitter: a_2.a_3<List<T>>) {
+internal class CourseListSaveAction<T : M0_2>(private val courses: List<T>) : SingleOnSubscribe<List<T>> {
+    override fun b(emitter: SingleEmitter<List<T>>) {
         try {
             useRealm(openRealm(RealmConfigs.buildConfig(CourseRealm::class.java))) {
                 // Primary keys are assigned only to a non-empty list, judging the Realm annotation

@@ -1,10 +1,8 @@
 package app.persistence.sync
 
-import Da.a_2
-import Da.m_2
-import Da.o_2
-import Da.s_2
-import za.g_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.core.Completable
 import projects3.ProjectMenuBinding
 import app.callbacks.DispatchingCallback
 import app.deeplink.ResultMapper
@@ -19,40 +17,39 @@ import io.realm.Case
 import org.dalririx.persistence.persistence.entities.CourseRealm
 
 class CourseStore : ProjectRepository<CourseRealm> {
-    override fun buildRequest(ids: List<String>): o_2<*> {
+    override fun buildRequest(ids: List<String>): Single<*> {
         return CourseRealm().rxQueryAll(
             DispatchingCallback(ids, 22)
         ).f(ProjectMenuBinding(this, 8, ids))
     }
 
-    override fun getSession(): g_2 {
-        return g_2(RealmSubscriber(CourseRealm(), 2))
+    override fun getSession(): Completable.fromCallable {
+        return Completable.fromCallable(RealmSubscriber(CourseRealm(), 2))
     }
 
     override fun findName(id: String) =
-        s_2(
-            CourseRealm().observeChanges(CallbackDispatcher(id, 17)),
+        CourseRealm().observeChanges(CallbackDispatcher(id, 17)).onErrorResumeNext(
             ResultMapper(this, 5, id)
         )
 
-    override fun loadAll(): m_2<*> {
+    override fun loadAll(): Single<*> {
         return CourseRealm().observeRealm()
     }
 
     /**
      * Saves the given courses through CourseListSaveAction.
      */
-    override fun filterItems(objectList: List<CourseRealm>): a_2<*> {
-        return a_2(CourseListSaveAction(objectList))
+    override fun filterItems(objectList: List<CourseRealm>): Single<*> {
+        return Single.create(CourseListSaveAction(objectList))
     }
 
-    override fun convert(item: CourseRealm, flag: Boolean): a_2<*> {
+    override fun convert(item: CourseRealm, flag: Boolean): Single<*> {
         return item.observeFlagged(flag)
     }
 
     // Equality filters from the map are grouped together; each criteria map of the list
     // becomes its own group of case-insensitive "contains" conditions.
-    override fun mergeWith(list: List<Map<String, String>>, map: Map<String, *>): m_2<*> {
+    override fun mergeWith(list: List<Map<String, String>>, map: Map<String, *>): Single<*> {
         return CourseRealm().rxQueryAll {
             // With an empty map no equality group is opened, so only the criteria list filters.
             if (!map.isEmpty()) {

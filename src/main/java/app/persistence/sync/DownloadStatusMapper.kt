@@ -6,12 +6,12 @@ import app.plus.VideoPlayingViewState
 import app.plus.subscription.PlusSubscriptionVideoViewModel
 import downloads2.LessonDownloadObservables
 import org.dalririx.persistence.persistence.ext.DeleteFailedException
-import ra.b_2
-import ua.e_2
-import ua.i_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 // kind selects which of the bundled callbacks this instance performs
-class DownloadStatusMapper(private val owner: Any, private val kind: Int) : i_2<Any, Any>, e_2<Any> {
+class DownloadStatusMapper(private val owner: Any, private val kind: Int) : Function<Any, Any>, Consumer<Any> {
     /**
      * Kind 0 turns DeleteFailedException into LessonDownloadNotFoundException; any other kind
      * loads a download by numeric id. Owner and input types must match kind, or the casts throw.
@@ -21,7 +21,7 @@ class DownloadStatusMapper(private val owner: Any, private val kind: Int) : i_2<
             0 -> {
                 throwable as Throwable
                 owner as LessonDownloadStore
-                return b_2.e(if (throwable is DeleteFailedException) LessonDownloadNotFoundException else throwable)
+                return Completable.error(if (throwable is DeleteFailedException) LessonDownloadNotFoundException else throwable)
             }
             else -> {
                 val lessonDownloadId = (throwable as Number).toInt()

@@ -1,8 +1,8 @@
 package app.persistence.sync
 
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object LongToIntMapper : i_2<Number, Int?> {
+object LongToIntMapper : Function<Number, Int?> {
     /**
      * Fractions truncate through toLong; values outside Int range wrap to the low 32 bits.
      */

@@ -1,8 +1,9 @@
 package app.persistence.sync
 
-import Da.a_2
-import Da.m_2
-import za.c_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableEmitter
 import app.dispatch2.ScreenActionHandler
 import app.support.observeChanges
 import app.support.observeFlagged
@@ -15,7 +16,7 @@ class OpenTransactionStore : TransactionRepository<OpenTransactionRealm> {
     /**
      * Passes true to observeWithFlag, where LessonDownloadStore passes false.
      */
-    override fun lookupTask(id: String): c_2 =
+    override fun lookupTask(id: String): Completable =
         OpenTransactionRealm().observeWithFlag(
             ScreenActionHandler(id, 16),
             true
@@ -23,14 +24,14 @@ class OpenTransactionStore : TransactionRepository<OpenTransactionRealm> {
     /**
      * Saves with flag true, the same call LessonDownloadStore.update makes.
      */
-    override fun saveTransaction(realmObject: OpenTransactionRealm): a_2<*> {
+    override fun saveTransaction(realmObject: OpenTransactionRealm): Single<*> {
         return realmObject.observeFlagged(true)
     }
 
     /**
      * Result comes from observeChanges, matched through UiEventHandler for this id.
      */
-    override fun deleteById(id: String): m_2<*> {
+    override fun deleteById(id: String): Single<*> {
         return OpenTransactionRealm().observeChanges(
             UiEventHandler(id, 10)
         )

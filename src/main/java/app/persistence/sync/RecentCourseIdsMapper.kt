@@ -1,10 +1,10 @@
 package app.persistence.sync
 
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 import org.dalririx.persistence.persistence.entities.VisitedCourseRealm
 
 // Ids of the five most recently visited courses.
-object RecentCourseIdsMapper : i_2<List<VisitedCourseRealm>, List<Int>> {
+object RecentCourseIdsMapper : Function<List<VisitedCourseRealm>, List<Int>> {
     /**
      * Sorting precedes take(5): seven visits give the five newest ids, three give all three.
      */

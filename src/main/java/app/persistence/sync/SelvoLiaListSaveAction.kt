@@ -1,7 +1,8 @@
 package app.persistence.sync
 
-import Da.a_2
-import ra.q_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.core.SingleOnSubscribe
 import app.realm.RealmConfigs
 import app.realm.openRealm
 import app.realm.extensions.assignPrimaryKeys
@@ -14,8 +15,8 @@ import org.dalririx.persistence.persistence.entities.SelvoLiaRealm
 /**
  * Same steps as CourseListSaveAction, but opens the Realm configured for SelvoLiaRealm.
  */
-internal class SelvoLiaListSaveAction<T : M0_2>(private val courses: List<T>) : q_2<List<T>> {
-    override fun b(emitter: a_2.a_3<List<T>>) {
+internal class SelvoLiaListSaveAction<T : M0_2>(private val courses: List<T>) : SingleOnSubscribe<List<T>> {
+    override fun b(emitter: SingleEmitter<List<T>>) {
         try {
             useRealm(openRealm(RealmConfigs.buildConfig(SelvoLiaRealm::class.java))) {
                 // Keys are assigned only when the first element carries the Realm class

@@ -1,8 +1,8 @@
 package app.persistence.sync
 
-import Da.a_2
-import Da.m_2
-import za.g_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.core.Completable
 import app.subscribers.RealmSubscriber
 import app.support.observeRealm
 import data.ItemStore
@@ -12,18 +12,18 @@ class SelvoLiaStore : ItemStore<SelvoLiaRealm> {
     /**
      * Saves through SelvoLiaListSaveAction, which emits the same list back.
      */
-    override fun storeAll(list: ArrayList<SelvoLiaRealm>): a_2<*> {
-        return a_2(SelvoLiaListSaveAction(list))
+    override fun storeAll(list: ArrayList<SelvoLiaRealm>): Single<*> {
+        return Single.create(SelvoLiaListSaveAction(list))
     }
 
     /**
      * Session wraps a RealmSubscriber on SelvoLiaRealm, as CourseStore does.
      */
-    override fun getSession(): g_2 {
-        return g_2(RealmSubscriber(SelvoLiaRealm(), 2))
+    override fun getSession(): Completable.fromCallable {
+        return Completable.fromCallable(RealmSubscriber(SelvoLiaRealm(), 2))
     }
 
-    override fun clear(): m_2<*> {
+    override fun clear(): Single<*> {
         return SelvoLiaRealm().observeRealm()
     }
 }

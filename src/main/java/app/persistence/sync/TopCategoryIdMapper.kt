@@ -1,10 +1,10 @@
 package app.persistence.sync
 
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 import org.dalririx.persistence.persistence.entities.VisitedCourseRealm
 
 // Category id that occurs most often among the visited courses.
-object TopCategoryIdMapper : i_2<List<VisitedCourseRealm>, Int?> {
+object TopCategoryIdMapper : Function<List<VisitedCourseRealm>, Int?> {
     /**
      * Empty input throws RuntimeException instead of yielding null; on a count tie the category
      * met first wins.

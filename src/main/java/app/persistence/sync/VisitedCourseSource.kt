@@ -1,13 +1,13 @@
 package app.persistence.sync
 
-import Da.m_2
+import io.reactivex.rxjava3.core.Single
 import app.session.SessionFunction
 import app.realm.RealmCallable
 import app.support.observeFlagged
 import app.support.observeRealm
 import data.PageStore
 import org.dalririx.persistence.persistence.entities.VisitedCourseRealm
-import za.g_2
+import io.reactivex.rxjava3.core.Completable
 
 class VisitedCourseSource : PageStore<VisitedCourseRealm> {
 
@@ -15,7 +15,7 @@ class VisitedCourseSource : PageStore<VisitedCourseRealm> {
      * The query result is narrowed to Int by LongToIntMapper.
      */
     override fun getLast() =
-        m_2(RealmCallable(VisitedCourseRealm()))
+        Single.fromCallable(RealmCallable(VisitedCourseRealm()))
             .f(LongToIntMapper)
 
     /**
@@ -25,8 +25,8 @@ class VisitedCourseSource : PageStore<VisitedCourseRealm> {
         observeRealm(VisitedCourseRealm())
             .f(RecentCourseIdsMapper)
 
-    override fun getSession(): g_2 =
-        g_2(SessionFunction(VisitedCourseRealm(), 2))
+    override fun getSession(): Completable =
+        Completable.fromCallable(SessionFunction(VisitedCourseRealm(), 2))
 
     /**
      * Fails with RuntimeException when no visited course is stored.

@@ -1,11 +1,11 @@
 package app.player.settings
 
-import I5.f_2
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import app.locale.LocaleProvider
 import app.track.AudioTrack
 import storage.StorageConfig
 
-class AudioTrackHelper(val trackSelector: f_2,
+class AudioTrackHelper(val trackSelector: DefaultTrackSelector,
                        val audioPreference: StorageConfig,
                        val locale: LocaleProvider) {
 
@@ -18,14 +18,14 @@ class AudioTrackHelper(val trackSelector: f_2,
     fun selectAudioLocale(locale: String) {
         var newTracks = mutableMapOf<String, AudioTrack>()
         audioByLocale[locale]?.let {
-            val mappedTrackInfo = trackSelector.c
+            val mappedTrackInfo = trackSelector.currentMappedTrackInfo
             if (mappedTrackInfo != null) {
                 // Select the first track of this locale's group on renderer 1
-                val parametersBuilder = f_2.d_2(trackSelector.e.get())
-                parametersBuilder.b(1)
-                parametersBuilder.c(1, false)
-                parametersBuilder.d(1, mappedTrackInfo.c[1], f_2.e_2(it.groupIndex, intArrayOf(0), 2))
-                trackSelector.i(f_2.c_2(parametersBuilder))
+                val parametersBuilder = trackSelector.parameters.buildUpon()
+                parametersBuilder.clearSelectionOverrides(1)
+                parametersBuilder.setRendererDisabled(1, false)
+                parametersBuilder.setSelectionOverride(1, mappedTrackInfo.getTrackGroups(1), DefaultTrackSelector.SelectionOverride(it.groupIndex, intArrayOf(0), 2))
+                trackSelector.setParameters(parametersBuilder.build())
             }
         }
 

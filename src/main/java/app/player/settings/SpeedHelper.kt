@@ -1,11 +1,11 @@
 package app.player.settings
 
-import Q4.V_2
-import Q4.n_2
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.ExoPlayer
 import app.videosettings.VideoSpeed
 import app.videosettings.VideoSpeeds
 
-class SpeedHelper(val exoPlayer: n_2) {
+class SpeedHelper(val exoPlayer: ExoPlayer) {
 
     var speeds = listOf(VideoSpeeds.speed05, VideoSpeeds.speed075, VideoSpeeds.speed1, VideoSpeeds.speed15, VideoSpeeds.speed2)
 
@@ -18,7 +18,7 @@ class SpeedHelper(val exoPlayer: n_2) {
             val selected = videoSpeed.speedName == speedName
             val speedValue = videoSpeed.speedValue
             if (selected) {
-                exoPlayer.b(V_2(speedValue))
+                exoPlayer.setPlaybackParameters(PlaybackParameters(speedValue))
             }
             VideoSpeed(videoSpeed.speedName, speedValue, selected)
         }

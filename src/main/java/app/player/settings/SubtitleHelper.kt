@@ -1,10 +1,10 @@
 package app.player.settings
 
-import I5.f_2
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import app.track.SubtitleTrack
 import storage.StorageSettings
 
-class SubtitleHelper(val trackSelector: f_2,
+class SubtitleHelper(val trackSelector: DefaultTrackSelector,
                      val subtitlePreference: StorageSettings) {
 
     val subtitlesByLocale = mutableMapOf<String, SubtitleTrack>()
@@ -15,14 +15,14 @@ class SubtitleHelper(val trackSelector: f_2,
      */
     fun selectSubtitle(locale: String) {
         subtitlesByLocale[locale]?.let {
-            val mappedTrackInfo = trackSelector.c
+            val mappedTrackInfo = trackSelector.currentMappedTrackInfo
             if (mappedTrackInfo != null) {
                 // Select the first track of this locale's group on renderer 2
-                val parametersBuilder = f_2.d_2(trackSelector.e.get())
-                parametersBuilder.b(2)
-                parametersBuilder.c(2, false)
-                parametersBuilder.d(2, mappedTrackInfo.c[2], f_2.e_2(it.groupIndex, intArrayOf(0), 2))
-                trackSelector.i(f_2.c_2(parametersBuilder))
+                val parametersBuilder = trackSelector.parameters.buildUpon()
+                parametersBuilder.clearSelectionOverrides(2)
+                parametersBuilder.setRendererDisabled(2, false)
+                parametersBuilder.setSelectionOverride(2, mappedTrackInfo.getTrackGroups(2), DefaultTrackSelector.SelectionOverride(it.groupIndex, intArrayOf(0), 2))
+                trackSelector.setParameters(parametersBuilder.build())
             }
         }
 

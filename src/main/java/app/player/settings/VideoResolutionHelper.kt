@@ -1,9 +1,9 @@
 package app.player.settings
 
-import I5.f_2
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import app.videosettings.VideoResolution
 
-class VideoResolutionHelper(val trackSelector: f_2) {
+class VideoResolutionHelper(val trackSelector: DefaultTrackSelector) {
 
     val resolutions = mutableMapOf<String, VideoResolution>()
 

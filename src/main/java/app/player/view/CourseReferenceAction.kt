@@ -5,6 +5,8 @@ import app.crypto.dispatch.TypedDispatcher
 import app.rx.RxUtils
 import org.dalririx.courses_projects.presentation.view.SelvoLiaProjectsFragment
 import org.dalririx.player.main.presentation.views.CustomPlayerView
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.functions.Functions
 
 // mode 0 targets a CustomPlayerView, any other mode a SelvoLiaProjectsFragment
 class CourseReferenceAction(
@@ -43,7 +45,7 @@ class CourseReferenceAction(
                             repository.mapper
                         )
                         val callback = MixedCallback(viewModel, 17)
-                        val disposable = Da.f_2(projects, callback).i(TypedDispatcher(viewModel, 24), wa.a_2.e)
+                        val disposable = projects.doOnSubscribe(callback).i(TypedDispatcher(viewModel, 24), Functions.ON_ERROR_MISSING)
                         // Added to the view model's disposables so it can be disposed along with
                         // them.
                         viewModel.disposables.c(disposable)

@@ -1,14 +1,14 @@
 package app.player.view
 
 import org.dalririx.player.main.presentation.views.CustomPlayerView
-import r5.t_2
+import com.google.android.exoplayer2.source.TrackGroupArray
 
 /**
- * Passes each t_2 value straight to onTracksChanged on the view.
+ * Passes each TrackGroupArray value straight to onTracksChanged on the view.
  */
 class PlayerEventReference(
     private val view: CustomPlayerView
-): (t_2) -> Unit by {
+): (TrackGroupArray) -> Unit by {
 
     view.onTracksChanged(it)
 }

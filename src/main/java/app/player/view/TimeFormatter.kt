@@ -10,7 +10,7 @@ class TimeFormatter {
     // Drops a leading "0" from the formatted time
     fun formatTime(millis: Long) = formatBuilder
         .run {
-            L5.E_2.v(formatBuilder,formatter, millis)
+            com.google.android.exoplayer2.util.Util.getStringForTime(formatBuilder,formatter, millis)
         }
         ?.let {
             // Strips one zero only: "05:30" gives "5:30", "00:45" gives "0:45"; empty stays empty.

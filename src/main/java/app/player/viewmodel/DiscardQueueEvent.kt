@@ -1,9 +1,9 @@
 package app.player.viewmodel
 
 import app.content3.Result
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
-object DiscardQueueEvent : e_2<Result> {
+object DiscardQueueEvent : Consumer<Result> {
     /**
      * Ignores every Result it gets; it has no state, so one object serves all.
      */

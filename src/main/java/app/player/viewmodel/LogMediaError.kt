@@ -1,8 +1,8 @@
 package app.player.viewmodel
 
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
-object LogMediaError : e_2<Throwable> {
+object LogMediaError : Consumer<Throwable> {
     /**
      * Drops every Throwable without recording it; it has no state to share.
      */

@@ -1,8 +1,8 @@
 package app.player.viewmodel
 
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
-object LogThrowable : e_2<Throwable> {
+object LogThrowable : Consumer<Throwable> {
     /**
      * Drops every Throwable without recording it; it has no state to share.
      */

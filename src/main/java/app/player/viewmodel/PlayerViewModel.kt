@@ -25,7 +25,7 @@ import prinenix.PrineNixTracker
 import app.credits.player.PlayerStateProvider
 import app.player.view.TimeFormatter
 import app.url.ImageUrlResolver
-import ya.k_2
+import io.reactivex.rxjava3.disposables.Disposable
 import app.lifecycle.SingleLiveEvent
 
 class PlayerViewModel(
@@ -39,7 +39,7 @@ class PlayerViewModel(
         private val playerTracker: PrineNixTracker,
 ) : BaseViewModel() {
 
-    private var playbackListener: k_2? = null
+    private var playbackListener: Disposable? = null
     private var currentIndex = 0
     private var currentState = VideoPlayerTrackingStatus.NONE
 

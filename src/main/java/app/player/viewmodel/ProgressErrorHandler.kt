@@ -1,8 +1,8 @@
 package app.player.viewmodel
 
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class ProgressErrorHandler(private val viewModel: PlayerViewModel) : e_2<Throwable> {
+class ProgressErrorHandler(private val viewModel: PlayerViewModel) : Consumer<Throwable> {
     /**
      * Writes the full stack trace through the view model's logger.
      */

@@ -1,6 +1,8 @@
 package app.plus.subscription
 
-object IsTruePredicate : ua.k_2<Boolean> {
+import io.reactivex.rxjava3.functions.Predicate
+
+object IsTruePredicate : Predicate<Boolean> {
 
     /**
      * Returns its input unchanged, so true passes and false is rejected.

@@ -1,8 +1,9 @@
 package app.plus.subscription
 
 import app.plus2.PlusSubscriptionPlanRow
+import io.reactivex.rxjava3.functions.Consumer
 
-class PlanSelectedObserver constructor(val viewModel: PlusSubscriptionViewModel) : ua.e_2<Boolean> {
+class PlanSelectedObserver constructor(val viewModel: PlusSubscriptionViewModel) : Consumer<Boolean> {
 
     /**
      * When the chain hits null, for example when no row is selected, no action runs. isSelected

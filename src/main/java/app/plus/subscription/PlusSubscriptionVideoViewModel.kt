@@ -1,6 +1,6 @@
 package app.plus.subscription
 
-import androidx.lifecycle.p_2
+import androidx.lifecycle.MutableLiveData
 import app.logging2.Logger2
 import app.plus.VideoCoverViewState
 import app.plus.VideoPlayingViewState
@@ -15,15 +15,15 @@ class PlusSubscriptionVideoViewModel constructor(
         val logger: Logger2
 ) : BaseViewModel() {
 
-    private val mutableVideoData = p_2<app.plus.VideoPlayingViewState>()
+    private val mutableVideoData = MutableLiveData<app.plus.VideoPlayingViewState>()
 
     /**
      * This is the same object as the private field, exposed under a public name.
      */
-    val videoData: p_2<VideoPlayingViewState> = mutableVideoData
+    val videoData: MutableLiveData<VideoPlayingViewState> = mutableVideoData
 
-    private val mutablePlayerState = p_2<VideoCoverViewState>()
+    private val mutablePlayerState = MutableLiveData<VideoCoverViewState>()
 
-    val playerState: p_2<VideoCoverViewState> = mutablePlayerState
+    val playerState: MutableLiveData<VideoCoverViewState> = mutablePlayerState
 
 }

@@ -1,8 +1,8 @@
 package app.plus.subscription
 
 import C0.PriceConverter
-import androidx.lifecycle.D_2
-import androidx.lifecycle.p_2
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.MutableLiveData
 import app.R
 import app.content3.Result
 import app.domain.model.PlanPrice
@@ -36,6 +36,8 @@ import ui.currency.PlusSubscribeButtonRowFactory
 import app.plus2.PlusSubscriptionPlanRow
 import gd.SingleLiveEvent
 import cd.RxUtils
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Backs the plus plans screen. It turns fetched PlanPrice values into plan rows, a subscribe
@@ -57,23 +59,23 @@ class PlusSubscriptionViewModel constructor(
 
     /* LiveData exposed to the View */
 
-    private val mutableSubscriptionState = p_2<ToolbarViewState>()
+    private val mutableSubscriptionState = MutableLiveData<ToolbarViewState>()
 
-    val subscriptionState = D_2.a(mutableSubscriptionState)
+    val subscriptionState = mutableSubscriptionState.distinctUntilChanged()
 
-    private val mutablePlans = p_2<PlusPlansViewState>()
+    private val mutablePlans = MutableLiveData<PlusPlansViewState>()
 
-    val plans: p_2<PlusPlansViewState> = mutablePlans
+    val plans: MutableLiveData<PlusPlansViewState> = mutablePlans
 
     /**
      * Kept public and unformatted because SubscribeToPlanAction looks up a plan here by planId to
      * read its sale price for tracking.
      */
-    val mutableRawPlans = p_2<List<PlanPrice>>()
+    val mutableRawPlans = MutableLiveData<List<PlanPrice>>()
 
-    private val mutableBenefits = p_2<PlusBenefitsViewState>()
+    private val mutableBenefits = MutableLiveData<PlusBenefitsViewState>()
 
-    val benefits: p_2<PlusBenefitsViewState> = mutableBenefits
+    val benefits: MutableLiveData<PlusBenefitsViewState> = mutableBenefits
 
     /* LiveData for Navigation Events */
 
@@ -99,18 +101,17 @@ class PlusSubscriptionViewModel constructor(
                         is Result.Success -> mutableEvents.k(GoToBuySubscription(planId))
                         is Result.Failure -> mutableEvents.k(ClosePlusScreen)
                     }
-                }, wa.a_2.e)
+                }, Functions.ON_ERROR_MISSING)
                 .let(disposables::c)
     }
 
     fun loadPlans() {
         // Plans load on the IO scheduler and results arrive on the use case's scheduler.
         // TogglePlusBenefits comes from the second argument, never from the result branches.
-        Da.f_2(
-                RxUtils.observeOn(
+        RxUtils.observeOn(
                         RxUtils.subscribeOnIo(getPlusSubscriptionPlans.repository.getPlans()),
                         getPlusSubscriptionPlans.scheduler
-                ),
+                ).doOnSubscribe(
                 { mutableEvents.k(TogglePlusBenefits) }
         )
                 .i({ result ->
@@ -192,7 +193,7 @@ class PlusSubscriptionViewModel constructor(
                         }
                         is Result.Failure -> mutableEvents.k(RetryPlusLoad)
                     }
-                }, wa.a_2.e)
+                }, Functions.ON_ERROR_MISSING)
                 .let(disposables::c)
     }
 }

@@ -7,6 +7,7 @@ import analytics5.PurchaseEventFactory
 import cd.RxUtils
 import vs.AnalyticsEvents
 import kotlin.math.floor
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class SubscribeToPlanAction constructor(
         val subscribe: Boolean,
@@ -20,7 +21,7 @@ class SubscribeToPlanAction constructor(
         if (subscribe) {
             viewModel.buyPlan(planId)
         } else {
-            val observer = ya.f_2(wa.a_2.e, DelegatingAction(viewModel))
+            val observer = ya.f_2(Functions.ON_ERROR_MISSING, DelegatingAction(viewModel))
             RxUtils.runOnIo(viewModel.savePendingSubscriptionToBuy.repository.savePendingPlan(planId))
                     .g()
                     .a(observer)

@@ -1,6 +1,8 @@
 package app.plus.subscription
 
-class VideoDataErrorLogger constructor(val viewModel: PlusSubscriptionVideoViewModel) : ua.e_2<Throwable> {
+import io.reactivex.rxjava3.functions.Consumer
+
+class VideoDataErrorLogger constructor(val viewModel: PlusSubscriptionVideoViewModel) : Consumer<Throwable> {
 
     /**
      * Logs a warning with the full stack trace, and the error is not rethrown.

@@ -1,11 +1,11 @@
 package app.project.viewmodel
 
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Takes the Unit result and ignores it. Calling b has no effect.
  */
-object AcceptResultConsumer : e_2<Unit> {
+object AcceptResultConsumer : Consumer<Unit> {
     override fun b(it: Unit) {
         // Nothing to do
     }

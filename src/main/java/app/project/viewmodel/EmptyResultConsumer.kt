@@ -1,11 +1,11 @@
 package app.project.viewmodel
 
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Accepts a Unit result and does nothing with it. Calling b has no effect.
  */
-object EmptyResultConsumer : e_2<Unit> {
+object EmptyResultConsumer : Consumer<Unit> {
     override fun b(t: Unit) {
         // Nothing to do
     }

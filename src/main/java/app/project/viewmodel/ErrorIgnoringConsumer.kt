@@ -1,11 +1,11 @@
 package app.project.viewmodel
 
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Swallows the throwable. Calling b never logs or rethrows it.
  */
-object ErrorIgnoringConsumer : e_2<Throwable> {
+object ErrorIgnoringConsumer : Consumer<Throwable> {
     override fun b(t: Throwable) {
         // Nothing to do
     }

@@ -1,11 +1,11 @@
 package app.project.viewmodel
 
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * The throwable is dropped here. Nothing is logged, stored or rethrown.
  */
-object ErrorLogConsumer : e_2<Throwable> {
+object ErrorLogConsumer : Consumer<Throwable> {
     override fun b(t: Throwable) {
         // Nothing to do
     }

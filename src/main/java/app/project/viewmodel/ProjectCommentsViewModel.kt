@@ -1,8 +1,8 @@
 package app.project.viewmodel
 
-import androidx.lifecycle.D_2
-import androidx.lifecycle.n_2
-import androidx.lifecycle.p_2
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 import analytics4.LikeAnalytics
 import app.analytics6.AnalyticsHolder
@@ -66,18 +66,18 @@ class ProjectCommentsViewModel(
     lateinit var session: NavigationOrigin
     /**
      * commentsState and translationState are exposed below as the same instances, not copies. Only
-     * viewerState goes out through D_2.a.
+     * viewerState goes out through distinctUntilChanged().
      */
-    private val viewerState = p_2<ProjectViewState>()
-    private val commentsState = p_2<ProjectViewLikeState>()
-    private val translationState: p_2<ProjectViewAuthenticatedState> = p_2()
+    private val viewerState = MutableLiveData<ProjectViewState>()
+    private val commentsState = MutableLiveData<ProjectViewLikeState>()
+    private val translationState: MutableLiveData<ProjectViewAuthenticatedState> = MutableLiveData()
     private val events = SingleLiveEvent<ProjectViewEvent>()
     private val navigationEvents = SingleLiveEvent<ProjectCommentEvent>()
     var project: Project? = null
 
-    val viewer: n_2<ProjectViewState> = D_2.a(viewerState)
-    val comments: p_2<ProjectViewLikeState> = commentsState
-    val translation: p_2<ProjectViewAuthenticatedState> = translationState
+    val viewer: LiveData<ProjectViewState> = viewerState.distinctUntilChanged()
+    val comments: MutableLiveData<ProjectViewLikeState> = commentsState
+    val translation: MutableLiveData<ProjectViewAuthenticatedState> = translationState
     val eventsFlow: SingleLiveEvent<ProjectViewEvent> = events
     val navigationFlow: SingleLiveEvent<ProjectCommentEvent> = navigationEvents
 

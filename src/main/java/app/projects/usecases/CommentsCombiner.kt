@@ -1,9 +1,9 @@
 package app.projects.usecases
 
 import comments.model.CommentsPaginatedResponse
-import ua.c_2
+import io.reactivex.rxjava3.functions.BiFunction
 
-object CommentsCombiner : c_2<String, CommentsPaginatedResponse, CommentsPaginatedResponse> {
+object CommentsCombiner : BiFunction<String, CommentsPaginatedResponse, CommentsPaginatedResponse> {
     /**
      * isLoggedIn is true whenever t1 is non-empty; comments and pageInfo pass through.
      */

@@ -1,9 +1,9 @@
 package app.projects.usecases
 
 import comments.model.Project
-import ua.c_2
+import io.reactivex.rxjava3.functions.BiFunction
 
-object ProjectCombiner : c_2<String, Project, Project> {
+object ProjectCombiner : BiFunction<String, Project, Project> {
     /**
      * Copies t2 unchanged except two flags: true when t1 is non-empty, and true only when t1
      * equals the user's id, false if user is null.

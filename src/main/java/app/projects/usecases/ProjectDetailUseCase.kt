@@ -3,7 +3,7 @@ package app.projects.usecases
 import app.remote3.SearchRepository
 import apierror.ErrorMapper
 import domain.user.UserRepository
-import ra.o_2
+import io.reactivex.rxjava3.core.Single
 import rx.applySchedulers
 import rx.mapErrors
 import session.auth.SessionManager
@@ -18,8 +18,8 @@ class ProjectDetailUseCase(private val projectsRepository: SearchRepository,
      * Without an access token an empty string is used, so both combined flags are false; otherwise
      * the user's id is paired with the loaded project.
      */
-    fun fetchProject(id: String) = o_2.o(
-            if (session.getAccessToken().isEmpty()) o_2.e("")
+    fun fetchProject(id: String) = Single.zip(
+            if (session.getAccessToken().isEmpty()) Single.just("")
             else userRepository.getUserFlow().f(UserNameMapper), projectsRepository.loadCategories(id),
             ProjectCombiner)
             .applySchedulers().mapErrors(errorParser)

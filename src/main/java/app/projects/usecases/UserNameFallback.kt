@@ -1,9 +1,9 @@
 package app.projects.usecases
 
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 import user.User2
 
-object UserNameFallback : i_2<User2, String> {
+object UserNameFallback : Function<User2, String> {
     /**
      * Same mapping as UserNameMapper: a null id becomes an empty string.
      */

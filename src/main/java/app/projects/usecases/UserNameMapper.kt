@@ -1,9 +1,9 @@
 package app.projects.usecases
 
-import ua.i_2
+import io.reactivex.rxjava3.functions.Function
 import user.User2
 
-object UserNameMapper : i_2<User2, String> {
+object UserNameMapper : Function<User2, String> {
     /**
      * A null id becomes an empty string, which the combiners read as no user.
      */

@@ -42,6 +42,8 @@ import util.text.TextUtils2
 import at.TimeProvider
 import java.text.DateFormat
 import java.util.Date
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Works out which purchase state to show for `course` and publishes it through purchaseState. Set
@@ -71,7 +73,7 @@ class CoursePurchaseViewModel(
     init {
         // Mirrors the session's subscribed flag into isSubscribed for as long as the disposables
         // are held.
-        disposables.c(session.observeIsSubscribed().l(false).n({ isSubscribed = it }, wa.a_2.e))
+        disposables.c(session.observeIsSubscribed().l(false).n({ isSubscribed = it }, Functions.ON_ERROR_MISSING))
     }
 
     /**
@@ -107,7 +109,7 @@ class CoursePurchaseViewModel(
         val purchases = validation.purchaseRepository.getPurchases(false)
         val pendingCheck = PendingValidationCheck(validation, params)
         disposables.c(
-            Da.j(purchases, pendingCheck).runInBackground().withSchedulers(validation.schedulers).i({ result ->
+            purchases.flatMap(pendingCheck).runInBackground().withSchedulers(validation.schedulers).i({ result ->
                 if (result is Result.Success<*>) {
                     // A purchase pending validation takes precedence over any price display.
                     if (result.value as Boolean) {
@@ -115,27 +117,24 @@ class CoursePurchaseViewModel(
                     } else {
                         val creditsPending = areCreditsPendingPurchases.execute()
                         // Only a non-blank token counts as a logged user
-                        val loggedUser = Ba.d_2(
-                            Ba.b_2(ra.o_2.e(getUser.tokenStorage.getToken()), NonBlankFilter.instance),
-                            ra.o_2.d(UserNotLoggedException),
+                        val loggedUser = Single.just(getUser.tokenStorage.getToken()).filter(NonBlankFilter.instance).switchIfEmpty(
+                            Single.error(UserNotLoggedException),
                         )
-                        val plusStatus = Da.r_2(
-                            Da.j(loggedUser, getUser::fetchUser).f(UserPlusStatusMapper.instance),
+                        val plusStatus = loggedUser.flatMap(getUser::fetchUser).f(UserPlusStatusMapper.instance).onErrorReturn(
                             { UserPlusStatus.NONE },
-                            null,
                         ).runInBackground()
                         // The inner subscription goes into the same disposables, so it is cleared
                         // together with the outer one.
                         disposables.c(
-                            ra.o_2.o(creditsPending, plusStatus, PlusStatusCombiner.instance)
-                                .i(PlusStatusObserver(this), wa.a_2.e)
+                            Single.zip(creditsPending, plusStatus, PlusStatusCombiner.instance)
+                                .i(PlusStatusObserver(this), Functions.ON_ERROR_MISSING)
                         )
                     }
                 } else if (result is Result.Error) {
                     // If the validation check fails, the plain non-Plus price state is shown.
                     updatePriceState(false, false, false)
                 }
-            }, wa.a_2.e)
+            }, Functions.ON_ERROR_MISSING)
         )
     }
 

@@ -1,14 +1,15 @@
 package app.purchase.viewmodel
 
 import app.util.supplier.UserPlusRepository.UserPlusStatus
+import io.reactivex.rxjava3.functions.BiFunction
 
 /**
- * Combines the credits-pending flag and the Plus status into one Wa.o_2, flag first.
+ * Combines the credits-pending flag and the Plus status into one Pair, flag first.
  */
-class PlusStatusCombiner : ua.c_2<Boolean, UserPlusStatus, Wa.o_2<Boolean, UserPlusStatus>> {
+class PlusStatusCombiner : BiFunction<Boolean, UserPlusStatus, Pair<Boolean, UserPlusStatus>> {
     companion object {
         val instance = PlusStatusCombiner()
     }
 
-    override fun g(t1: Boolean, t2: UserPlusStatus) = Wa.o_2(t1, t2)
+    override fun g(t1: Boolean, t2: UserPlusStatus) = Pair(t1, t2)
 }

@@ -1,18 +1,19 @@
 package app.purchase.viewmodel
 
 import app.util.supplier.UserPlusRepository.UserPlusStatus
+import io.reactivex.rxjava3.functions.Consumer
 
 class PlusStatusObserver(
     val viewModel: CoursePurchaseViewModel
-) : ua.e_2<Wa.o_2<Boolean, UserPlusStatus>> {
+) : Consumer<Pair<Boolean, UserPlusStatus>> {
 
     /**
      * Plus free trialists and non-Plus users with no credits to exchange get the plain price
      * state. Every other case passes the real flags.
      */
-    override fun b(plusStatusAndCanExchangeCredits: Wa.o_2<Boolean, UserPlusStatus>) {
-        val areCreditsPendingPurchase: Boolean = plusStatusAndCanExchangeCredits.o
-        val plusStatus: UserPlusStatus = plusStatusAndCanExchangeCredits.p
+    override fun b(plusStatusAndCanExchangeCredits: Pair<Boolean, UserPlusStatus>) {
+        val areCreditsPendingPurchase: Boolean = plusStatusAndCanExchangeCredits.first
+        val plusStatus: UserPlusStatus = plusStatusAndCanExchangeCredits.second
         // Credits are exchangeable only when at least one pending credit remains.
         val canExchangeCredits = plusStatus.plusPendingCreditsQuantity > 0
         val viewModel = viewModel

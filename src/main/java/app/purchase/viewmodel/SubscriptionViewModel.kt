@@ -11,6 +11,7 @@ import app.util3.PriceUtils
 import gd.SingleLiveEvent
 import kd.BaseViewModel
 import session.auth.SessionManager
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Holds state and separate one-shot events for subscription pack purchases, plus the chosen plan.
@@ -35,6 +36,6 @@ class SubscriptionViewModel(
     init {
         // Tracks the session's subscribed flag; the subscription lives in disposables and ends
         // when they are cleared.
-        disposables.c(session.observeIsSubscribed().l(false).n({ isSubscribed = it }, wa.a_2.e))
+        disposables.c(session.observeIsSubscribed().l(false).n({ isSubscribed = it }, Functions.ON_ERROR_MISSING))
     }
 }

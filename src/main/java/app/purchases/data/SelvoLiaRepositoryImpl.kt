@@ -1,6 +1,6 @@
 package app.purchases.data
 
-import Da.o_2
+import io.reactivex.rxjava3.core.Single
 import app.resources.providers.LabelResourceProvider
 import app.watchlist.WatchlistApi
 import util.text.UnitMapper
@@ -13,15 +13,15 @@ class SelvoLiaRepositoryImpl(
      * Each override makes the WatchlistApi call written in its body, whatever its own name says,
      * then maps the result through UnitMapper.
      */
-    override fun getTitle(courseId: Int): o_2<Unit> =
+    override fun getTitle(courseId: Int): Single<Unit> =
         selvoLiaRemoteDataSource.addToWatchlist(courseId).f(UnitMapper)
 
-    override fun getSubtitle(courseId: Int): o_2<Unit> =
+    override fun getSubtitle(courseId: Int): Single<Unit> =
         selvoLiaRemoteDataSource.addToFavorites(courseId).f(UnitMapper)
 
-    override fun getIcon(courseId: Int): o_2<Unit> =
+    override fun getIcon(courseId: Int): Single<Unit> =
         selvoLiaRemoteDataSource.removeFromFavorites(courseId).f(UnitMapper)
 
-    override fun getBadge(courseId: Int): o_2<Unit> =
+    override fun getBadge(courseId: Int): Single<Unit> =
         selvoLiaRemoteDataSource.removeFromWatchlist(courseId).f(UnitMapper)
 }

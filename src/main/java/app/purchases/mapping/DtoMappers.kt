@@ -1,6 +1,6 @@
 package app.purchases.mapping
 
-import Xa.A_2
+import kotlin.collections.first
 import app.userprofile.GetProfileQuery
 import app.util.unboxOrZero
 import user.User2
@@ -17,10 +17,10 @@ object DtoMappers {
 
         User2(
             id = user?.id ?: "",
-            avatarImage = user?.avatarImgproxyUrl?.let { A_2.B(it) }.orEmpty(),
+            avatarImage = user?.avatarImgproxyUrl?.let { it.first() }.orEmpty(),
             city = user?.city.orEmpty(),
             countryName = user?.countryName.orEmpty(),
-            cover = user?.cover?.imgproxyUrl?.let { A_2.B(it) }.orEmpty(),
+            cover = user?.cover?.imgproxyUrl?.let { it.first() }.orEmpty(),
             email = user?.email.orEmpty(),
             followersCount = user?.followersCount.unboxOrZero(),
             followingCount = user?.followingCount.unboxOrZero(),

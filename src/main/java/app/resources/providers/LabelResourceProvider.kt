@@ -1,6 +1,6 @@
 package app.resources.providers
 
-import Da.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Provider of different labels resources.

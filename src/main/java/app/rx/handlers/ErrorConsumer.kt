@@ -1,11 +1,11 @@
 package app.rx.handlers
 
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Stateless singleton: any Throwable passed to b is dropped, never logged or rethrown.
  */
-object ErrorConsumer : e_2<Throwable> {
+object ErrorConsumer : Consumer<Throwable> {
 
     // The error is ignored.
     override fun b(value: Throwable) {

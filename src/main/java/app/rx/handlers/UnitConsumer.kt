@@ -1,11 +1,11 @@
 package app.rx.handlers
 
-import ua.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Stateless, so this one shared instance can be reused anywhere a Unit emission is dropped.
  */
-object UnitConsumer : e_2<Unit> {
+object UnitConsumer : Consumer<Unit> {
 
     // The emitted value is ignored.
     override fun b(value: Unit) {

@@ -10,6 +10,10 @@ import app.binding.LayoutBinding
 import app.courses.callbacks2.CategoryCallbacks
 import app.paging.Identifiable
 import app.viewholder5.BaseViewHolder
+import coil.Coil
+import coil.request.ImageRequest
+import coil.transform.RoundedCornersTransformation
+import coil.transform.Transformation
 
 class CategoryViewHolder(
     override val view: View,
@@ -36,17 +40,17 @@ class CategoryViewHolder(
         if (binding != null) {
             val imageView = binding.image as ImageView
             val imageUrl = category.imageUrl
-            val imageLoader = X2.a_2.a(imageView.context)
-            val request = i3.f_2.a_2(imageView.context)
-            request.c = imageUrl
-            request.h(imageView)
-            request.r = false
-            request.e(2131099822)
-            request.b(true)
+            val imageLoader = Coil.imageLoader(imageView.context)
+            val request = ImageRequest.Builder(imageView.context)
+            request.data(imageUrl)
+            request.target(imageView)
+            request.allowHardware(false)
+            request.placeholder(2131099822)
+            request.crossfade(true)
             // Rounded corners of 4dp
-            request.m = n3.b_2.a(arrayOf<l3.e_2>(l3.d_2(4.0f * Resources.getSystem().displayMetrics.density)).toList())
+            request.transformations(arrayOf<Transformation>(RoundedCornersTransformation(4.0f * Resources.getSystem().displayMetrics.density)).toList())
             // Example: at density 3.0 the corner radius passed is 4 × 3 = 12 pixels.
-            imageLoader.a(request.a())
+            imageLoader.enqueue(request.build())
         }
 
         (binding?.title as TextView?)?.text = category.title

@@ -10,8 +10,8 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.abt.AbtException
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
-import com.google.firebase.remoteconfig.internal.b_2
-import com.google.firebase.remoteconfig.internal.c_2
+import com.google.firebase.remoteconfig.internal.ConfigContainer
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import continuations.ResultContinuation
 import continuations.TaskContinuation
 import dispatch.NotifyTask
@@ -61,19 +61,19 @@ class MultiCallback(val target: Any?) : RunAction,
     }
 
     override fun onResult(value: Any?): Task<Any?> {
-        return Tasks.d<Any?>(target as c_2.a_2)
+        return Tasks.forResult<Any?>(target as ConfigFetchHandler.FetchResponse)
     }
 
     override fun onTaskDone(task: Task<Any?>): Any? {
         val remoteConfig = target as RemoteConfigInstance
         var isSuccessful = false
-        // When task.m() is false, nothing is cleared or published and false is returned.
-        if (task.m()) {
+        // When task.isSuccessful is false, nothing is cleared or published and false is returned.
+        if (task.isSuccessful) {
             val fetchedConfigsCache = remoteConfig.configsCache
             // The cache and the stored file are each reset under their own object's lock, before
             // anything is published.
             synchronized(fetchedConfigsCache) {
-                fetchedConfigsCache.cachedConfigsTask = Tasks.d(null)
+                fetchedConfigsCache.cachedConfigsTask = Tasks.forResult(null)
             }
 
             val configStorageClient = fetchedConfigsCache.storageClient
@@ -85,10 +85,10 @@ class MultiCallback(val target: Any?) : RunAction,
 
 
             // A null container is only logged, and the method still returns true.
-            val configContainer = task.i() as b_2?
+            val configContainer = task.result as ConfigContainer?
             if (configContainer != null) {
 
-                val abtExperiments = configContainer.d
+                val abtExperiments = configContainer.abtExperiments
 
                 val abTesting = remoteConfig.abTesting
                 if (abTesting != null) {

@@ -18,7 +18,7 @@ import presentation.SubscriptionsViewModel
 import plus.subscription.SubscriptionRepository
 import plus.subscription.SubscriptionRepositoryImpl
 import courses.api.service.CourseRepository
-import app.network.convert.Retrofit
+import retrofit2.Retrofit
 import subscription.PlusSubscriptionRepository
 import domain.subscription.PlanPricesUseCase
 import domain.subscription.SubscriptionStatusUseCase

@@ -1,13 +1,15 @@
 package app.subscription.upgrade
 
 import app.subscription.state.ContentState.ContentEmpty
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Posts ContentEmpty for any argument; t itself is never read.
  */
-internal class CancelFailureHandler(private val viewModel: PlanSubscriptionViewModel) : ua.e_2<sa.b_2> {
+internal class CancelFailureHandler(private val viewModel: PlanSubscriptionViewModel) : Consumer<Disposable> {
 
-    override fun b(t: sa.b_2) {
+    override fun b(t: Disposable) {
         viewModel.mutableViewState.k(ContentEmpty)
     }
 }

@@ -1,6 +1,6 @@
 package app.subscription.upgrade
 
-import androidx.lifecycle.p_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.content3.Result
 import app.util3.RelativeDateFormatter
@@ -28,7 +28,10 @@ import app.subscription.state.RenderState.RenderSuccess
 import app.domain.usecase.ItemLoader
 import app.network.headers.BaseHeaders
 import app.network.headers.DefaultHeaders
-import ra.o_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Builds the payment screen rows from the plan subscription and the available payment gateways.
@@ -41,8 +44,8 @@ internal class PlanPaymentViewModel(
         private val planSubscriptionToPaymentMethodErrorRenderableMapper: DateAwareStringsHolder,
         syncEventChanges: ItemLoader) : BaseViewModel() {
 
-    private val mutableState = p_2<RenderState>()
-    val state: p_2<RenderState> = mutableState
+    private val mutableState = MutableLiveData<RenderState>()
+    val state: MutableLiveData<RenderState> = mutableState
 
     /**
      * Reloads the payment state whenever the replacement channel emits DefaultHeaders; other
@@ -51,13 +54,13 @@ internal class PlanPaymentViewModel(
     init {
         val syncEventData = syncEventChanges.loadItem("PAYMENT_METHOD_REPLACEMENT_CHANNEL")
         val onPaymentMethodReplaced = syncEventData.n(
-                ua.e_2<BaseHeaders> {
+                Consumer<BaseHeaders> {
                     when (it) {
                         is DefaultHeaders -> {
                             loadPaymentState()
                         }
                     }
-                }, ua.e_2<Throwable> { })
+                }, Consumer<Throwable> { })
         Disposables.c(onPaymentMethodReplaced)
     }
 
@@ -67,9 +70,9 @@ internal class PlanPaymentViewModel(
         val paymentgateays = getPaymentGateways.paymentGatewaysRepository.getPaymentGateways().toResult()
         // Gateway errors go through the error parser before the two sources are combined into one
         // pair.
-        val paymentGat = o_2.o(planAndPrice, paymentgateays.handleErrors(getPaymentGateways.errorParser), PaymentPairCombiner)
+        val paymentGat = Single.zip(planAndPrice, paymentgateays.handleErrors(getPaymentGateways.errorParser), PaymentPairCombiner)
 
-        val subscription = Da.f_2(paymentGat) { mutableState.k(RenderEmpty) }
+        val subscription = paymentGat.doOnSubscribe { mutableState.k(RenderEmpty) }
                 .i(
                     {
                         when (it) {
@@ -170,7 +173,7 @@ internal class PlanPaymentViewModel(
                             }
 
                         }
-                    }, wa.a_2.e)
+                    }, Functions.ON_ERROR_MISSING)
         Disposables.c(subscription)
     }
 
@@ -178,7 +181,7 @@ internal class PlanPaymentViewModel(
      * Always returns Success wrapping both results as they are, so a failed plan or gateway result
      * is not unwrapped here.
      */
-    object PaymentPairCombiner : ua.c_2<Result<*>, Result<*>, Result<Pair<*, *>>> {
+    object PaymentPairCombiner : BiFunction<Result<*>, Result<*>, Result<Pair<*, *>>> {
         override fun g(planSubscriptionAndPrice: Result<*>, paymentGateways: Result<*>): Result<Pair<*, *>> {
             return Pair(planSubscriptionAndPrice, paymentGateways).success()
         }

@@ -1,6 +1,6 @@
 package app.subscription.upgrade
 
-import androidx.lifecycle.p_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.content3.Result
 import app.domain.model.SubscriptionDetails
@@ -13,6 +13,8 @@ import app.subscription.state.ViewState
 import app.subscription3.SubscriptionPlanDetailsDependencies
 import app.subscription3.SubscriptionPlansDependencies
 import domain.subscription.PlanPricesUseCase
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.functions.Functions
 
 internal class PlanSubscriptionViewModel(
         private val getPlanSubscriptionAndPrice: PlanPricesUseCase,
@@ -24,15 +26,15 @@ internal class PlanSubscriptionViewModel(
      * Internal rather than private so CancelFailureHandler and ReactivateFailureHandler can post
      * ContentEmpty.
      */
-    internal val mutableViewState = p_2<ContentState>()
+    internal val mutableViewState = MutableLiveData<ContentState>()
     private val mutableEvent = SingleLiveEvent<ViewState>()
-    val viewState: p_2<ContentState> = mutableViewState
+    val viewState: MutableLiveData<ContentState> = mutableViewState
     val event: SingleLiveEvent<ViewState> = mutableEvent
 
     fun loadPlanSubscription() {
         val planSubscriptionSingle = getPlanSubscriptionAndPrice.getPlans()
 
-        val subscription = Da.f_2(planSubscriptionSingle) { mutableViewState.k(ContentEmpty) }
+        val subscription = planSubscriptionSingle.doOnSubscribe { mutableViewState.k(ContentEmpty) }
                 .i(
                         {
                             // A Success must hold SubscriptionDetails or the cast throws; a
@@ -42,7 +44,7 @@ internal class PlanSubscriptionViewModel(
                                 is Result.Failure -> mutableViewState.k(ContentLoading)
                             }
                         },
-                        wa.a_2.e)
+                        Functions.ON_ERROR_MISSING)
         Disposables.c(subscription)
     }
 }

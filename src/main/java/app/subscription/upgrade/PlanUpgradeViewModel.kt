@@ -1,6 +1,6 @@
 package app.subscription.upgrade
 
-import androidx.lifecycle.p_2
+import androidx.lifecycle.MutableLiveData
 import app.domain.model.PlanType
 import app.livedata.SingleLiveEvent
 import app.paging.Labeled
@@ -24,8 +24,8 @@ class PlanUpgradeViewModel(
      * plans returns this same instance, so observers of plans see every value posted to
      * mutablePlans.
      */
-    private val mutablePlans: p_2<PlanState> = p_2()
-    val plans: p_2<PlanState> get() = mutablePlans
+    private val mutablePlans: MutableLiveData<PlanState> = MutableLiveData()
+    val plans: MutableLiveData<PlanState> get() = mutablePlans
 
     private val mutableUpgradeEvents: SingleLiveEvent<UpgradeState> = SingleLiveEvent()
     val upgradeEvents: SingleLiveEvent<UpgradeState> get() = mutableUpgradeEvents

@@ -1,6 +1,6 @@
 package app.subscription.upgrade
 
-import androidx.lifecycle.p_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.livedata.SingleLiveEvent
 import app.subscription.state.LoadingViewState
@@ -13,11 +13,11 @@ internal class ReplacePaymentMethodViewModel(private val replaceCurrentPaymentMe
      * Public fields are the same instances as the private ones; writes go through the private
      * names.
      */
-    private val mutableMessage = p_2<String>()
-    val message: p_2<String> = mutableMessage
+    private val mutableMessage = MutableLiveData<String>()
+    val message: MutableLiveData<String> = mutableMessage
 
-    private val mutableResult  = p_2<LoadingViewState>()
-    val result: p_2<LoadingViewState> = mutableResult
+    private val mutableResult  = MutableLiveData<LoadingViewState>()
+    val result: MutableLiveData<LoadingViewState> = mutableResult
 
     private val mutableEvent = SingleLiveEvent<PaymentState>()
     val event: SingleLiveEvent<PaymentState> = mutableEvent

@@ -1,13 +1,15 @@
 package app.subscription.upgrade
 
 import app.subscription.state.SubscriptionState.SubscriptionLoading
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Posts SubscriptionLoading for any argument; t itself is never read.
  */
-internal class ShowPaymentMethodHandler(private val viewModel: TokenizeCardViewModel) : ua.e_2<sa.b_2> {
+internal class ShowPaymentMethodHandler(private val viewModel: TokenizeCardViewModel) : Consumer<Disposable> {
 
-    override fun b(t: sa.b_2) {
+    override fun b(t: Disposable) {
         viewModel.mutableState.k(SubscriptionLoading)
     }
 

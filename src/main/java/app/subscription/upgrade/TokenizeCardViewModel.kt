@@ -1,6 +1,6 @@
 package app.subscription.upgrade
 
-import androidx.lifecycle.p_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import usecases.CardTokenizationUseCase
 import app.livedata.SingleLiveEvent
@@ -14,8 +14,8 @@ internal class TokenizeCardViewModel(private val tokenizeCard: CardTokenizationU
      * Internal so ShowPaymentMethodHandler can post SubscriptionLoading; outside readers use
      * state.
      */
-    internal val mutableState = p_2<SubscriptionState>()
-    val state: p_2<SubscriptionState> = mutableState
+    internal val mutableState = MutableLiveData<SubscriptionState>()
+    val state: MutableLiveData<SubscriptionState> = mutableState
 
     private val mutableEvent = SingleLiveEvent<ActionState>()
     val event: SingleLiveEvent<ActionState> = mutableEvent

@@ -3,7 +3,7 @@ package app.telvonia.di
 import org.dalririx.courses_projects.data.services.TelvoNiaService
 import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
-import app.network.convert.Retrofit
+import retrofit2.Retrofit
 
 /**
  * Needs a Retrofit registered under the "api" qualifier; an unqualified Retrofit will not match.

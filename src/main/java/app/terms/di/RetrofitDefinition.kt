@@ -1,18 +1,26 @@
 package app.terms.di
 
-internal object RetrofitDefinition : Function2<xu.a_2, uu.a_2, Eu.C_2> {
-  override fun invoke(scope: xu.a_2, parameters: uu.a_2): Eu.C_2 {
+import okhttp3.OkHttpClient
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
+
+internal object RetrofitDefinition : Function2<Scope, ParametersHolder, Retrofit> {
+  override fun invoke(scope: Scope, parameters: ParametersHolder): Retrofit {
     // Must pass httpClientQualifier, since the client is registered only under it.
-    val okHttpClient: Tb.D_2 = scope.a(null, Tb.D_2::class, TermsModule.httpClientQualifier)
-    val builder = Eu.C_2.b_2()
-    builder.b("https://static-apps.example/")
-    val factory = Gu.a_2.c()
+    val okHttpClient: OkHttpClient = scope.get(OkHttpClient::class, TermsModule.httpClientQualifier, null)
+    val builder = Retrofit.Builder()
+    builder.baseUrl("https://static-apps.example/")
+    val factory = GsonConverterFactory.create()
     // Items added to builder.c keep this order.
-    val factories = builder.c
+    val factories = builder.converterFactories()
     factories.add(factory)
-    builder.a(Fu.g_2())
-    factories.add(Hu.k_2())
-    builder.a = okHttpClient
-    return builder.c()
+    builder.addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+    factories.add(ScalarsConverterFactory.create())
+    builder.client(okHttpClient)
+    return builder.build()
   }
 }

@@ -2,13 +2,15 @@ package app.terms.di
 
 import org.dalririx.termsandconditions.data.service.TermsAndConditionsService
 import terms.repository.TermsRepositoryImpl
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object ServiceRepositoryDefinition : Function2<xu.a_2, uu.a_2, TermsRepositoryImpl> {
+internal object ServiceRepositoryDefinition : Function2<Scope, ParametersHolder, TermsRepositoryImpl> {
   /**
    * The service comes from TermsServiceDefinition, so creating this repository also builds that
    * chain.
    */
-  override fun invoke(scope: xu.a_2, parameters: uu.a_2): TermsRepositoryImpl = TermsRepositoryImpl(
-    scope.a<TermsAndConditionsService>(null, TermsAndConditionsService::class, null)
+  override fun invoke(scope: Scope, parameters: ParametersHolder): TermsRepositoryImpl = TermsRepositoryImpl(
+    scope.get<TermsAndConditionsService>(TermsAndConditionsService::class, null, null)
   )
 }

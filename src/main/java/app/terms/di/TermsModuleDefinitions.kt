@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.terms.di
 
 import app.registry.FactoryRegistration
@@ -8,60 +9,69 @@ import org.dalririx.termsandconditions.data.service.TermsAndConditionsService
 import terms.presentation.TermsViewModel
 import terms.repository.TermsRepository
 import terms2.TermsDependencies
+import okhttp3.OkHttpClient
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.registry.ScopeRegistry
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
 
-internal object TermsModuleDefinitions : Function1<tu.a_2, Unit> {
-  override fun invoke(module: tu.a_2) {
-    val rootQualifier = wu.c_2.f
-    val definition: Function2<xu.a_2, uu.a_2, TermsViewModel> = ViewModelDefinition
+internal object TermsModuleDefinitions : Function1<Module, Unit> {
+  override fun invoke(module: Module) {
+    val rootQualifier = ScopeRegistry.rootScopeQualifier
+    val definition: Function2<Scope, ParametersHolder, TermsViewModel> = ViewModelDefinition
     // The view model is a Factory, so each request builds a new one; the rest are Singleton.
-    val kind = pu.c_2.Factory
+    val kind = Kind.Factory
     // Empty, so each definition is bound only under its main class.
     val secondaryTypes: List<KClass<*>> = emptyList()
-    val beanDefinition = pu.a_2(rootQualifier,
+    val beanDefinition = BeanDefinition(rootQualifier,
         TermsViewModel::class, null, definition, kind, secondaryTypes)
     val viewModelFactory = FactoryRegistration.register(beanDefinition, module)
-    pu.d_2(module, viewModelFactory)
+    KoinDefinition(module, viewModelFactory)
     // Read once: when module.a is true, each singleton below is also added to module.c.
-    val createdAtStart = module.a
-    val dependenciesFactory = SingleRegistration.register(pu.a_2(rootQualifier,
-        TermsDependencies::class, null, SingleRepositoryDefinition, pu.c_2.Singleton, secondaryTypes), module)
+    val createdAtStart = module._createdAtStart
+    val dependenciesFactory = SingleRegistration.register(BeanDefinition(rootQualifier,
+        TermsDependencies::class, null, SingleRepositoryDefinition, Kind.Singleton, secondaryTypes), module)
     if(createdAtStart) {
-      module.c.add(dependenciesFactory)
+      module.eagerInstances.add(dependenciesFactory)
     }
-    pu.d_2(module, dependenciesFactory)
-    val useCaseFactory = SingleRegistration.register(pu.a_2(rootQualifier,
-        AppConfigRepository::class, null, UseCaseDefinition, pu.c_2.Singleton, secondaryTypes), module)
+    KoinDefinition(module, dependenciesFactory)
+    val useCaseFactory = SingleRegistration.register(BeanDefinition(rootQualifier,
+        AppConfigRepository::class, null, UseCaseDefinition, Kind.Singleton, secondaryTypes), module)
     if(createdAtStart) {
-      module.c.add(useCaseFactory)
+      module.eagerInstances.add(useCaseFactory)
     }
-    pu.d_2(module, useCaseFactory)
-    val repositoryFactory = SingleRegistration.register(pu.a_2(rootQualifier,
-        TermsRepository::class, null, ServiceRepositoryDefinition, pu.c_2.Singleton, secondaryTypes), module)
+    KoinDefinition(module, useCaseFactory)
+    val repositoryFactory = SingleRegistration.register(BeanDefinition(rootQualifier,
+        TermsRepository::class, null, ServiceRepositoryDefinition, Kind.Singleton, secondaryTypes), module)
     if(createdAtStart) {
-      module.c.add(repositoryFactory)
+      module.eagerInstances.add(repositoryFactory)
     }
-    pu.d_2(module, repositoryFactory)
+    KoinDefinition(module, repositoryFactory)
     // Only this entry and the next carry qualifiers; their lookups must pass the same ones.
-    val httpClientFactory = SingleRegistration.register(pu.a_2(rootQualifier, Tb.D_2::class,
-        TermsModule.httpClientQualifier, HttpClientDefinition, pu.c_2.Singleton,
+    val httpClientFactory = SingleRegistration.register(BeanDefinition(rootQualifier, OkHttpClient::class,
+        TermsModule.httpClientQualifier, HttpClientDefinition, Kind.Singleton,
         secondaryTypes), module)
     if(createdAtStart) {
-      module.c.add(httpClientFactory)
+      module.eagerInstances.add(httpClientFactory)
     }
-    pu.d_2(module, httpClientFactory)
-    val retrofitFactory = SingleRegistration.register(pu.a_2(rootQualifier, Eu.C_2::class,
-        TermsModule.retrofitQualifier, RetrofitDefinition, pu.c_2.Singleton,
+    KoinDefinition(module, httpClientFactory)
+    val retrofitFactory = SingleRegistration.register(BeanDefinition(rootQualifier, Retrofit::class,
+        TermsModule.retrofitQualifier, RetrofitDefinition, Kind.Singleton,
         secondaryTypes), module)
     if(createdAtStart) {
-      module.c.add(retrofitFactory)
+      module.eagerInstances.add(retrofitFactory)
     }
-    pu.d_2(module, retrofitFactory)
-    val serviceFactory = SingleRegistration.register(pu.a_2(rootQualifier,
-        TermsAndConditionsService::class, null, TermsServiceDefinition, pu.c_2.Singleton, secondaryTypes), module)
+    KoinDefinition(module, retrofitFactory)
+    val serviceFactory = SingleRegistration.register(BeanDefinition(rootQualifier,
+        TermsAndConditionsService::class, null, TermsServiceDefinition, Kind.Singleton, secondaryTypes), module)
     if(createdAtStart) {
-      module.c.add(serviceFactory)
+      module.eagerInstances.add(serviceFactory)
     }
-    pu.d_2(module, serviceFactory)
+    KoinDefinition(module, serviceFactory)
     return Unit
   }
 }

@@ -1,12 +1,15 @@
 package app.terms.di
 
 import org.dalririx.termsandconditions.data.service.TermsAndConditionsService
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
 
-internal object TermsServiceDefinition : Function2<xu.a_2, uu.a_2,
+internal object TermsServiceDefinition : Function2<Scope, ParametersHolder,
     TermsAndConditionsService> {
   /**
    * Looks up the instance under retrofitQualifier, the only key it is registered with here.
    */
-  override fun invoke(scope: xu.a_2, parameters: uu.a_2): TermsAndConditionsService = scope.a<Eu.C_2>(
-      null, Eu.C_2::class, TermsModule.retrofitQualifier).b(TermsAndConditionsService::class.java)
+  override fun invoke(scope: Scope, parameters: ParametersHolder): TermsAndConditionsService = scope.get<Retrofit>(
+      Retrofit::class, TermsModule.retrofitQualifier, null).create(TermsAndConditionsService::class.java)
 }

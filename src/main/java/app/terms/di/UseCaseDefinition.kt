@@ -2,15 +2,17 @@ package app.terms.di
 
 import terms.TermsAndConditionsRepository
 import terms.repository.TermsRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object UseCaseDefinition : Function2<xu.a_2, uu.a_2, TermsAndConditionsRepository>
+internal object UseCaseDefinition : Function2<Scope, ParametersHolder, TermsAndConditionsRepository>
   {
   /**
    * Builds on whichever TermsRepository is bound; this module binds it through
    * ServiceRepositoryDefinition.
    */
-  override fun invoke(scope: xu.a_2, parameters: uu.a_2): TermsAndConditionsRepository =
+  override fun invoke(scope: Scope, parameters: ParametersHolder): TermsAndConditionsRepository =
       TermsAndConditionsRepository(
-    scope.a<TermsRepository>(null, TermsRepository::class, null)
+    scope.get<TermsRepository>(TermsRepository::class, null, null)
   )
 }

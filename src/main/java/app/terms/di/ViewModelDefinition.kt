@@ -3,13 +3,15 @@ package app.terms.di
 import app.locale.LocaleProvider
 import terms.presentation.TermsViewModel
 import terms2.TermsDependencies
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object ViewModelDefinition : Function2<xu.a_2, uu.a_2, TermsViewModel> {
+internal object ViewModelDefinition : Function2<Scope, ParametersHolder, TermsViewModel> {
   /**
    * Parameters are ignored; both arguments come from the scope without a qualifier.
    */
-  override fun invoke(scope: xu.a_2, parameters: uu.a_2): TermsViewModel = TermsViewModel(
-    scope.a(null, LocaleProvider::class, null),
-    scope.a(null, TermsDependencies::class, null)
+  override fun invoke(scope: Scope, parameters: ParametersHolder): TermsViewModel = TermsViewModel(
+    scope.get(LocaleProvider::class, null, null),
+    scope.get(TermsDependencies::class, null, null)
   )
 }

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
+
 package app.text.util
 
 import android.widget.TextView
 import androidx.emoji2.text.EmojiCompat
-import androidx.lifecycle.p_2
+import androidx.lifecycle.MutableLiveData
 import app.following.state.ProfileCoursesViewState
 import app.paging.Labeled
 import app.support.withDispatcher
@@ -26,16 +28,16 @@ import kotlinx.coroutines.isActive
 import logging.Logger
 import noop.NoopCancellable
 import org.json.JSONObject
-import reactive.Single
-import signals.Cancellable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Cancellable
 import signals.CompletionSignal
 import slots.ComposeLocals
 import slots.TextRange
 import streams.Flow
 import styles.StyleRecord
 import styles.StyleSnapshot
-import app.util4.C_2
-import app.util4.O_2
+import kotlinx.coroutines.handleCoroutineException
+import kotlinx.coroutines.delay
 import textevents.AfterTextChangeEventObservable
 import domain.user.UserRepository
 
@@ -117,7 +119,7 @@ object AppUtils : n0_2 {
     fun mapStateItems(
         predicate: Function1<Labeled, Boolean>,
         modifier: Function1<Labeled, Labeled>,
-        currentState: p_2<Any?>
+        currentState: MutableLiveData<Any?>
     ) {
         val profileCoursesViewState = currentState.d() as ProfileCoursesViewState?
         if (profileCoursesViewState != null) {
@@ -229,7 +231,7 @@ object AppUtils : n0_2 {
             dispatchAction.run()
             signal
         } else {
-            handleRef.element = O_2.b(context).invokeOnTimeout(delayMillis, dispatchAction, context)
+            handleRef.element = context.delay.invokeOnTimeout(delayMillis, dispatchAction, context)
             signal
         }
     }
@@ -251,9 +253,9 @@ object AppUtils : n0_2 {
                     RxErrorHandler.reportError(th)
                 } catch (th2: Throwable) {
                     // If reporting itself fails, that failure is attached to the original before
-                    // it is passed with the context to C_2.a.
+                    // it is passed with the context to handleCoroutineException.
                     th.addSuppressed(th2)
-                    C_2.a(th, coroutineContext)
+                    handleCoroutineException(coroutineContext, th)
                 }
             }
         }

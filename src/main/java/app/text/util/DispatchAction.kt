@@ -1,5 +1,8 @@
 package app.text.util
 
+import org.koin.core.component.getScopeName
+import org.koin.core.component.getScopeId
+import org.koin.android.ext.android.getKoin
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.lifecycle.ViewModelLazy
@@ -46,6 +49,8 @@ import org.dalririx.selvolia.presentation.view.ResourceContentActivity
 import org.dalririx.search.presentation.views.SearchCategoriesAndCoursesView
 import org.dalririx.signInUp.presentation.views.SignInFragment
 import org.koin.androidx.scope.RetainedScopeActivity
+import org.koin.androidx.scope.ScopeHandlerViewModel
+import io.reactivex.rxjava3.internal.functions.Functions
 
 // Runs the action selected by [index] on [target].
 class DispatchAction(@JvmField val target: kotlin.Any?, @JvmField val index: Int) : () -> kotlin.Any? {
@@ -64,9 +69,9 @@ class DispatchAction(@JvmField val target: kotlin.Any?, @JvmField val index: Int
                 // whole load.
                 val zipped = Single.zip(user, repository.getSubscription(), repository.getPrices(), UserSubscriptionPricesCombiner)
                 val mapper = SubscriptionMapper(useCase, 25)
-                val scheduled = applySchedulers(wrapSingle(Da.j(zipped, mapper)), useCase.schedulers)
+                val scheduled = applySchedulers(wrapSingle(zipped.flatMap(mapper)), useCase.schedulers)
                 val observer = ManageSubscriptionObserver(viewModel)
-                val disposable = Da.f_2(scheduled, observer).subscribe(CallbackHandler(viewModel, 2), wa.a_2.e)
+                val disposable = scheduled.doOnSubscribe(observer).subscribe(CallbackHandler(viewModel, 2), Functions.ON_ERROR_MISSING)
                 // Kept in the view model's disposables so the subscription is released with it.
                 viewModel.disposables.add(disposable)
                 Unit
@@ -177,17 +182,17 @@ class DispatchAction(@JvmField val target: kotlin.Any?, @JvmField val index: Int
             }
             11 -> {
                 val activity = target as RetainedScopeActivity
-                val factoryProducer = iu.a_2(activity)
-                val viewModelClass = iu.e_2::class
-                val storeProducer = iu.b_2(activity)
-                val extrasProducer = iu.c_2(null, activity)
+                val factoryProducer = { activity.defaultViewModelProviderFactory }
+                val viewModelClass = ScopeHandlerViewModel::class
+                val storeProducer = { activity.viewModelStore }
+                val extrasProducer = { activity.defaultViewModelCreationExtras }
                 val value = ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer).value
                 // Built once and stored on the view model, so later calls reuse the same value.
-                if (value.b == null) {
-                    value.b = C0.O_2.l(activity).a(D1.a_2.v(activity), D1.a_2.w(activity), null)
+                if (value.scope == null) {
+                    value.scope = activity.getKoin().createScope(activity.getScopeId(), activity.getScopeName(), null)
                 }
                 // Never null here, because the branch above fills it.
-                value.b!!
+                value.scope!!
             }
             12 -> {
                 (target as LessonViewHolder).binding?.placeholderView?.setVisible()

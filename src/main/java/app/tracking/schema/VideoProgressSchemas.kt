@@ -1,10 +1,11 @@
 package app.tracking.schema
 
-import P3.Argument.Builder as ArgumentBuilder
-import P3.Field2.Builder
-import P3.Selection
-import P3.TypeWrappers
-import P3.VariableRef
+import com.apollographql.apollo3.api.CompiledArgument.Builder as ArgumentBuilder
+import com.apollographql.apollo3.api.CompiledField.Builder
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledVariable
 import app.graphql.BooleanScalarType
 import app.graphql.ErrorType
 import app.graphql.IdScalarType
@@ -22,22 +23,22 @@ import app.graphql.VideoItemUserProgressionType
  */
 object VideoProgressSchemas {
 
-    val VIDEO_PROGRESS_SAVE_ID_FIELDS: List<Selection> =
+    val VIDEO_PROGRESS_SAVE_ID_FIELDS: List<CompiledSelection> =
         listOf(
             Builder("id", IdScalarType.type)
                 .build()
         )
 
-    val VIDEO_PROGRESS_SAVE_KEY_MESSAGES_FIELDS: List<Selection> =
+    val VIDEO_PROGRESS_SAVE_KEY_MESSAGES_FIELDS: List<CompiledSelection> =
         listOf(
             Builder("key", StringScalarType.type).build(),
             Builder(
                 "messages",
-                TypeWrappers.nonNull(TypeWrappers.list(StringScalarType.type)),
+                StringScalarType.type.list().notNull(),
             ).build()
         )
 
-    val VIDEO_PROGRESS_SAVE_EMAIL_FIELDS: List<Selection> =
+    val VIDEO_PROGRESS_SAVE_EMAIL_FIELDS: List<CompiledSelection> =
         listOf(
             Builder("email", StringScalarType.type).build()
         )
@@ -46,7 +47,7 @@ object VideoProgressSchemas {
      * Progression record: user reduced to email, videoItem to id, and errors as a non-null list of
      * ErrorType objects with key and messages.
      */
-    val VIDEO_PROGRESS_SAVE_PROGRESSION_FIELDS: List<Selection> =
+    val VIDEO_PROGRESS_SAVE_PROGRESSION_FIELDS: List<CompiledSelection> =
         listOf(
             Builder("id", IdScalarType.type)
                 .build(),
@@ -70,7 +71,7 @@ object VideoProgressSchemas {
 
             Builder(
                 "errors",
-                TypeWrappers.nonNull(TypeWrappers.list(ErrorType.type)),
+                ErrorType.type.list().notNull(),
             )
                 .setSelections(VIDEO_PROGRESS_SAVE_KEY_MESSAGES_FIELDS)
                 .build()
@@ -80,18 +81,18 @@ object VideoProgressSchemas {
      * Payload of the save mutation: the saved progression plus a separate non-null list of string
      * errors.
      */
-    val VIDEO_PROGRESS_QUERY_FIELDS: List<Selection> =
+    val VIDEO_PROGRESS_QUERY_FIELDS: List<CompiledSelection> =
         listOf(
             Builder("videoItemUserProgression", VideoItemUserProgressionType.type)
                 .setSelections(VIDEO_PROGRESS_SAVE_PROGRESSION_FIELDS)
                 .build(),
 
-            Builder("errors", TypeWrappers.nonNull(TypeWrappers.list(StringScalarType.type)))
+            Builder("errors", StringScalarType.type.list().notNull())
                 .build()
         )
 
     /** Mutation to save progress of current video item */
-    val VIDEO_PROGRESS_SAVE_FIELDS: List<Selection> =
+    val VIDEO_PROGRESS_SAVE_FIELDS: List<CompiledSelection> =
         listOf(
             Builder(
                 "saveVideoItemUserProgression",
@@ -99,12 +100,12 @@ object VideoProgressSchemas {
             )
                 .setArguments(
                     listOf(
-                        ArgumentBuilder("eventType", VariableRef("eventType")).build(),
-                        ArgumentBuilder("isOffline", VariableRef("offline")).build(),
-                        ArgumentBuilder("platform", VariableRef("platform")).build(),
-                        ArgumentBuilder("progress", VariableRef("progress")).build(),
-                        ArgumentBuilder("trackedAt", VariableRef("trackedAt")).build(),
-                        ArgumentBuilder("videoItemId", VariableRef("videoItemId")).build()
+                        ArgumentBuilder("eventType", CompiledVariable("eventType")).build(),
+                        ArgumentBuilder("isOffline", CompiledVariable("offline")).build(),
+                        ArgumentBuilder("platform", CompiledVariable("platform")).build(),
+                        ArgumentBuilder("progress", CompiledVariable("progress")).build(),
+                        ArgumentBuilder("trackedAt", CompiledVariable("trackedAt")).build(),
+                        ArgumentBuilder("videoItemId", CompiledVariable("videoItemId")).build()
                     )
                 )
                 .setSelections(VIDEO_PROGRESS_QUERY_FIELDS)

@@ -1,6 +1,6 @@
 package app.ui.actions
 
-import androidx.compose.ui.platform.K0_2
+import androidx.compose.ui.platform.GlobalSnapshotManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.action.LandingDataState
 import app.action.LoadData
@@ -221,7 +221,7 @@ class ActionLambda(
             }
             9 -> {
                 // Only signals when no notification is already pending.
-                if (K0_2.b.compareAndSet(false, true)) {
+                if (GlobalSnapshotManager.b.compareAndSet(false, true)) {
                     (target as Consumer<Unit>).accept(Unit)
                 }
                 Unit

@@ -4,8 +4,8 @@ import A.n_2
 import E.j
 import O.X_2
 import P.P0_2
-import S.q0_2
-import Yb.f_2
+import androidx.compose.runtime.State
+import okhttp3.internal.connection.RealConnection
 import android.view.WindowManager
 import app.navigation.AppNavigator
 import app.ui.setGone
@@ -36,7 +36,7 @@ class ViewActions(val target: Any?, val kind: Int) : Function0<Any?> {
             binding.followButtonIcon.setGone()
             binding.followingButtonIcon.setGone()
         }
-        1 -> j((target as q0_2<*>).value as (Any?) -> Unit)
+        1 -> j((target as State<*>).value as (Any?) -> Unit)
         // Bundle.getInt returns 0 for a missing key, so this throws only when the intent has no
         // extras at all.
         2 -> (target as WishListDetailActivity).intent.extras?.getInt("LIST_ID_EXTRA")
@@ -58,7 +58,7 @@ class ViewActions(val target: Any?, val kind: Int) : Function0<Any?> {
         8 -> (target as SelvoLiaActivity).intent.getIntExtra("COURSE_ID", 0)
         // Throws NullPointerException when e is null, and ClassCastException for any element that
         // is not an X509Certificate.
-        9 -> (target as f_2).e!!.a().map { it as X509Certificate }
+        9 -> (target as RealConnection).handshake()!!.peerCertificates.map { it as X509Certificate }
         10 -> (target as ElveMexActivity).finish()
         11 -> (target as DownloadLessonsActivity).intent.getIntExtra("COURSE_DOWNLOAD_ID", 0)
         else -> {

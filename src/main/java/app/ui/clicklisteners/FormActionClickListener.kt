@@ -1,6 +1,6 @@
 package app.ui.clicklisteners
 
-import Da.f_2
+import io.reactivex.rxjava3.core.Single
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import callbacks.DispatchingAction
@@ -15,7 +15,7 @@ import app.projectviewer.UserActionsViewHolder
 import rx.RxUtils
 import usecases.ConfirmationMailUseCase
 import util.unboxOrZero
-import wa.a_2
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Click listener whose action is chosen by [navigationType] and runs on [navigationHandler].
@@ -74,13 +74,12 @@ class FormActionClickListener(
                         val viewModel = mailViewModel
                         val params = ConfirmationMailUseCase.Params(it)
                         val useCase = viewModel.confirmationMailUseCase
-                        val disposable = f_2(
-                            RxUtils.applySchedulers(
+                        val disposable = RxUtils.applySchedulers(
                                 RxUtils.wrap(useCase.repository.sendConfirmationMail(params.email)),
                                 useCase.scheduler
-                            ),
+                            ).doOnSubscribe(
                             DispatchingCallback(viewModel, 20)
-                        ).i(DispatchingAction(viewModel, 13), a_2.e)
+                        ).i(DispatchingAction(viewModel, 13), Functions.ON_ERROR_MISSING)
                         viewModel.disposables.c(disposable)
                     }
                 }

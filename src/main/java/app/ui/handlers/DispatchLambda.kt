@@ -12,6 +12,16 @@ import app.projectviewer.ProjectHeaderViewHolder
 import org.dalririx.courses_core.domain.entities.Course
 import org.dalririx.courses_landing.main.presentation.views.MiveRoActivity
 import org.dalririx.payments.credits.ui.dialogs.PurchaseCreditsDialog
+import androidx.compose.ui.text.input.BackspaceCommand
+import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.text.input.DeleteAllCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.FinishComposingTextCommand
+import androidx.compose.ui.text.input.MoveCursorCommand
+import androidx.compose.ui.text.input.SetComposingRegionCommand
+import androidx.compose.ui.text.input.SetComposingTextCommand
+import androidx.compose.ui.text.input.SetSelectionCommand
 
 /** Single-argument callback whose behaviour is selected by [kind]. */
 class DispatchLambda(
@@ -100,22 +110,22 @@ class DispatchLambda(
                 (arg as () -> Unit)()
             }
             3 -> {
-                val command = value as S0.k_2
+                val command = value as EditCommand
                 // " > " marks the command that is the same instance as target; the others get
                 // three spaces so lines align. Only text lengths are shown, never the text.
                 val indent = if (target === command) " > " else "   "
                 "$indent${
                     when (command) {
-                        is S0.J_2 -> "SetComposingTextCommand(text.length=${command.a.o.length}, newCursorPosition=${command.b})"
-                        is S0.b_2 -> "CommitTextCommand(text.length=${command.a.o.length}, newCursorPosition=${command.b})"
-                        is S0.I_2 -> command.toString()
-                        is S0.a_2 -> "BackspaceCommand()"
-                        is S0.i_2 -> command.toString()
-                        is S0.n_2 -> "FinishComposingTextCommand()"
+                        is SetComposingTextCommand -> "SetComposingTextCommand(text.length=${command.a.o.length}, newCursorPosition=${command.b})"
+                        is CommitTextCommand -> "CommitTextCommand(text.length=${command.a.o.length}, newCursorPosition=${command.b})"
+                        is SetComposingRegionCommand -> command.toString()
+                        is BackspaceCommand -> "BackspaceCommand()"
+                        is DeleteSurroundingTextCommand -> command.toString()
+                        is FinishComposingTextCommand -> "FinishComposingTextCommand()"
                         is S0.j -> command.toString()
-                        is S0.h_2 -> "DeleteAllCommand()"
-                        is S0.K_2 -> command.toString()
-                        is S0.w_2 -> command.toString()
+                        is DeleteAllCommand -> "DeleteAllCommand()"
+                        is SetSelectionCommand -> command.toString()
+                        is MoveCursorCommand -> command.toString()
                         else -> "Unknown EditCommand: ${command::class.simpleName ?: "{anonymous EditCommand}"}"
                     }
                 }"

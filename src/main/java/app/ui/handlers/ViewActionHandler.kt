@@ -3,7 +3,7 @@ package app.ui.handlers
 import app.tracking.purchase.PurchaseTracker
 import android.widget.ImageView
 import animation.DecaySpec
-import androidx.compose.foundation.gestures.h_2
+import androidx.compose.foundation.gestures.ScrollableNode
 import androidx.compose.ui.platform.x0_2
 import app.ui.ViewExtensions
 import composenode.CompositionLocalReader
@@ -44,7 +44,7 @@ class ViewActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) : L
             0 -> {
                 // Rebuilds the node's fling decay from the current density
                 val local = x0_2.f_4
-                val node = target as h_2
+                val node = target as ScrollableNode
                 // Density is read when this runs, so the decay spec matches the density current at
                 // that moment rather than an earlier one.
                 val density = CompositionLocalReader.read(node, local) as Density

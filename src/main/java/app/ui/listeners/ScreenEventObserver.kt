@@ -2,7 +2,7 @@ package app.ui.listeners
 
 import android.view.KeyEvent
 import android.widget.TextView
-import androidx.lifecycle.q_2
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.CallbackDispatcher
@@ -36,7 +36,7 @@ import app.util3.RelativeDateFormatter
 import callbacks.RefreshCallback
 import clicks.CourseClickListener
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.android.material.tabs.c_2
+import com.google.android.material.tabs.TabLayoutMediator
 import delayed.DelayedTask
 import listadapter.RenderableAdapter
 import org.dalririx.carousels.basic.presentation.view.CarouselNewInPlusView
@@ -55,15 +55,18 @@ import splashevents.StatusTextEvent
 import splashevents.UpdateCheckedEvent
 import tabs.TabTitleConfigurator
 import java.util.concurrent.TimeUnit
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import io.reactivex.rxjava3.internal.functions.Functions
 
 // kind selects which screen's state changes this observer renders
-class ScreenEventObserver(val target: KeyEvent.Callback, val kind: Int) : q_2<Any?> {
+class ScreenEventObserver(val target: KeyEvent.Callback, val kind: Int) : Observer<Any?> {
 
 	/**
 	 * kind 0 renders the carousel, 1 the splash screen and 2 the purchased course. Any other value
 	 * falls through to the categories header.
 	 */
-	override fun b(value: Any?) {
+	override fun onChanged(value: Any?) {
 		if (kind == 0) {
 			val state = value as CarouselNewInPlusState?
 			val view = this.target as CarouselNewInPlusView
@@ -142,7 +145,7 @@ class ScreenEventObserver(val target: KeyEvent.Callback, val kind: Int) : q_2<An
 						val title = course.title
 						activity.binding.toolbar.setupTitle(title)
 						val toolbar = activity.binding.toolbar
-						val drawable = x1.a_2.a_3.b(activity, 2131231519)
+						val drawable = ContextCompat.getDrawable(activity, 2131231519)
 						val style = toolbar.style
 						ToolbarCustom.tintDrawable(drawable, style?.iconColor, style?.selectedIconColor, false)
 						val clickListener = CourseClickListener(activity, 3, course)
@@ -160,17 +163,17 @@ class ScreenEventObserver(val target: KeyEvent.Callback, val kind: Int) : q_2<An
 						val tabLayout = binding.tabLayout
 						val viewPager = binding.viewPager
 						val mediator = if (hasProjects) {
-							c_2(tabLayout, viewPager, TabTitleConfigurator(activity))
+							TabLayoutMediator(tabLayout, viewPager, TabTitleConfigurator(activity))
 						} else {
-							c_2(tabLayout, viewPager, CallbackHandler(activity))
+							TabLayoutMediator(tabLayout, viewPager, CallbackHandler(activity))
 						}
-						mediator.a()
+						mediator.attach()
 						val viewModel = activity.getViewModel()
 						val id = activity.courseId
 						val course2 = activity.mainCategory
 						val launchedFrom = activity.launchedFrom
 						// Only a deep-link launch asks for the last lesson to be loaded.
-						if (launchedFrom === NavigationOrigin.DEEP_LINK) viewModel.openCourseEvents.k(SelvoLiaLoadLastLessonEvent(id, course2))
+						if (launchedFrom === NavigationOrigin.DEEP_LINK) viewModel.openCourseEvents.setValue(SelvoLiaLoadLastLessonEvent(id, course2))
 						// A nonzero mainCategory replaces the lesson id of the most recent video
 						// before the video reaches the player.
 						val hasLesson = isNonZero(activity.mainCategory)
@@ -198,7 +201,7 @@ class ScreenEventObserver(val target: KeyEvent.Callback, val kind: Int) : q_2<An
 				activity.handler.removeCallbacksAndMessages(null)
 				val supportFragmentManager = activity.supportFragmentManager
 				val dialog = ForceUpdateDialog::class.java.newInstance()
-				dialog.arguments = E1.c_2.a(*emptyArray())
+				dialog.arguments = bundleOf(*emptyArray())
 				// The dialog is shown only when there is a fragment manager, but its listener is
 				// set either way.
 				if (supportFragmentManager != null) {
@@ -212,12 +215,12 @@ class ScreenEventObserver(val target: KeyEvent.Callback, val kind: Int) : q_2<An
 				activity.handler.postDelayed(DelayedTask(activity, 1), 5000L)
 				val splashViewModel = activity.getViewModel()
 				val getUser = splashViewModel.getUser
-				val emptyAction = wa.a_2.c
+				val emptyAction = Functions.EMPTY_ACTION
 				val refresh = RxUtils.applyCompletableSchedulers(
 					getUser.userRepository.refreshUser().d(RefreshCallback(getUser, 6), emptyAction, emptyAction).g()
 				)
 				val onComplete = CallbackHandler(splashViewModel)
-				val onError = wa.a_2.e
+				val onError = Functions.ON_ERROR_MISSING
 				val observer = ya.f_2(onError, onComplete)
 				refresh.a(observer)
 				splashViewModel.disposables.c(observer)

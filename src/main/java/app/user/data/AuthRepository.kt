@@ -1,6 +1,6 @@
 package app.user.data
 
-import rx.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Facebook sign-up and login, email availability check and password login.

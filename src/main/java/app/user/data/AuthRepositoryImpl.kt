@@ -2,7 +2,7 @@ package app.user.data
 
 import app.auth.FacebookLoginProvider
 import app.auth.UserRemoteDataSource
-import rx.Single
+import io.reactivex.rxjava3.core.Single
 import session.auth.SessionManager
 
 /**

@@ -2,7 +2,7 @@ package app.user.data
 
 import operators.DoOnNextObservable
 import operators.ResultSingle
-import rx.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Entry points for password reset, profile update and login by email and password.

@@ -9,7 +9,7 @@ import app.auth.UserSessionStore
 import app.mivero.usecase.CallbackDispatcher
 import app.deeplink.ResultMapper
 import loginflow.LoginResultCallback
-import rx.Single
+import io.reactivex.rxjava3.core.Single
 import session.auth.SessionManager
 
 /**

@@ -1,6 +1,6 @@
 package app.video.listeners
 
-import Q4.W_2
+import com.google.android.exoplayer2.Player
 import app.media.VideoPlayerSettings
 
 /**
@@ -18,11 +18,11 @@ class CastPlayerListener(
     private val onFullScreenWasClicked: () -> Unit = {},
     private val onPlayCastWasClicked: () -> Unit = {},
     private val onCastSessionFinished: () -> Unit = {}
-) : W_2.d_2 {
+) : Player.Listener {
 
 
     // Playback state: 1 idle, 2 buffering, 3 ready
-    override fun j(playbackState: Int) {
+    override fun onPlaybackStateChanged(playbackState: Int) {
         // Any other state, including 4, triggers nothing.
         when (playbackState) {
             1 -> {
@@ -38,7 +38,7 @@ class CastPlayerListener(
         }
     }
 
-    override fun w(isPlaying: Boolean) {
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
         // Only the start of playback is reported; stopping triggers nothing.
         if (isPlaying) {
             onPlayerIsPlaying()

@@ -1,33 +1,33 @@
 package app.video.listeners
 
-import I5.k_2
-import Q4.W_2
+import com.google.android.exoplayer2.Tracks
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.PlaybackException
-import r5.t_2
+import com.google.android.exoplayer2.source.TrackGroupArray
 
 class ExoPlayerListener(
     private val onPlayerIsPlaying: () -> Unit,
     private val onPlayerIsPaused: () -> Unit,
     private val onPlayerFinished: () -> Unit = {},
-    private val onTracksChanged: (t_2) -> Unit,
+    private val onTracksChanged: (TrackGroupArray) -> Unit,
     private val onTrackAutoTransition: () -> Unit = {},
     private val onVideoRewind: () -> Unit = {},
     private val onVideoFastForward: () -> Unit = {},
     private val onError: (PlaybackException) -> Unit,
     private val onBuffering: (Boolean) -> Unit,
     private val onKeepScreenOn: (Boolean) -> Unit
-) : W_2.d_2 {
+) : Player.Listener {
 
-    override fun d(trackGroups: t_2, trackSelections: k_2?) {
+    override fun onTracksChanged(tracks: Tracks) {
         // Only the track groups are forwarded; the selections are dropped.
-        onTracksChanged.invoke(trackGroups)
+        onTracksChanged.invoke(TrackGroupArray(*tracks.groups.map { it.mediaTrackGroup }.toTypedArray()))
     }
 
     // Reason 0 is an automatic transition, 1 a seek; a seek of exactly 10 s counts as fast forward or rewind
-    override fun e(
-        reason: Int,
-        oldPosition: W_2.e_2,
-        newPosition: W_2.e_2
+    override fun onPositionDiscontinuity(
+        oldPosition: Player.PositionInfo,
+        newPosition: Player.PositionInfo,
+        reason: Int
     ) {
         when (reason) {
             0 -> {
@@ -36,9 +36,9 @@ class ExoPlayerListener(
             1 -> {
                 // Only an exact 10000 ms jump counts, e.g. 5000 to 15000 is fast forward, while
                 // 5000 to 14000 triggers nothing.
-                if (newPosition.e == oldPosition.e + 10000) {
+                if (newPosition.positionMs == oldPosition.positionMs + 10000) {
                     onVideoFastForward()
-                } else if (newPosition.e == oldPosition.e - 10000) {
+                } else if (newPosition.positionMs == oldPosition.positionMs - 10000) {
                     onVideoRewind()
                 }
             }
@@ -46,12 +46,12 @@ class ExoPlayerListener(
         }
     }
 
-    override fun g(error: PlaybackException) {
+    override fun onPlayerError(error: PlaybackException) {
         onError(error)
     }
 
     // Playback state: 1 idle, 2 buffering, 3 ready, 4 ended
-    override fun j(playbackState: Int) {
+    override fun onPlaybackStateChanged(playbackState: Int) {
         // The screen is kept on while buffering or ready and released when idle or ended.
         when(playbackState) {
             1 -> {
@@ -75,7 +75,7 @@ class ExoPlayerListener(
         }
     }
 
-    override fun w(isPlaying: Boolean) {
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
         when {
             // Each change reports exactly one of playing or paused.
             isPlaying -> {

@@ -1,12 +1,13 @@
 package app.vote.adapter
 
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.votes.UserVoteMutation.Data
 import app.graphql.votes.UserVoteMutation.UserVote
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object UserVoteAdapter: Adapter<Data> {
 	@JvmField
@@ -17,7 +18,7 @@ object UserVoteAdapter: Adapter<Data> {
 			// Each pass reads one field; any result but 0 ends the loop, so a missing "userVote"
 			// stays null.
 			when (reader.selectName(FIELD_NAMES)) {
-				0 -> userVote = Adapters.nullable(Adapters.obj(VoteResultAdapter, false)).fromJson(reader, customScalarAdapters)
+				0 -> userVote = VoteResultAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -27,6 +28,6 @@ object UserVoteAdapter: Adapter<Data> {
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
 		// The key is always written, with null as its value when userVote is null.
 		writer.name("userVote")
-		Adapters.nullable(Adapters.obj(VoteResultAdapter, false)).toJson(writer, customScalarAdapters, value.userVote)
+		VoteResultAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.userVote)
 	}
 }

@@ -1,11 +1,11 @@
 package app.vote.adapter
 
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.votes.UserVoteMutation.Vote
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object VoteIdAdapter: Adapter<Vote> {
 	@JvmField
@@ -15,7 +15,7 @@ object VoteIdAdapter: Adapter<Vote> {
 		while (true)  {
 			when (reader.selectName(FIELD_NAMES)) {
 				// An "id" that is JSON null or absent both leave id null.
-				0 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+				0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -27,6 +27,6 @@ object VoteIdAdapter: Adapter<Vote> {
 	 */
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Vote) {
 		writer.name("id")
-		Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value._id)
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value._id)
 	}
 }

@@ -1,14 +1,16 @@
 package app.vote.adapter
 
 import app.course.item.SharedHelpers
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.lists.ListAdapters
 import app.graphql.votes.UserVoteMutation.UserVote
 import app.graphql.votes.UserVoteMutation.Vote
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object VoteResultAdapter: Adapter<UserVote> {
 	@JvmField
@@ -20,8 +22,8 @@ object VoteResultAdapter: Adapter<UserVote> {
 			// Indexes follow FIELD_NAMES order (0 is "vote", 1 is "errors"); any other result
 			// stops reading, leaving absent fields null.
 			when (reader.selectName(FIELD_NAMES)) {
-				0 -> vote = Adapters.nullable(Adapters.obj(VoteIdAdapter, false)).fromJson(reader, customScalarAdapters)
-				1 -> errors = ListAdapters.readList(Adapters.StringAdapter, reader, customScalarAdapters) as List<String>?
+				0 -> vote = VoteIdAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+				1 -> errors = ListAdapters.readList(StringAdapter, reader, customScalarAdapters) as List<String>?
 				else -> break
 			}
 		}
@@ -33,8 +35,8 @@ object VoteResultAdapter: Adapter<UserVote> {
 	 */
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserVote) {
 		writer.name("vote")
-		Adapters.nullable(Adapters.obj(VoteIdAdapter, false)).toJson(writer, customScalarAdapters, value._vote)
+		VoteIdAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value._vote)
 		writer.name("errors")
-		SharedHelpers.listAdapter(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.errors)
+		SharedHelpers.listAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.errors)
 	}
 }

@@ -1,27 +1,28 @@
 package course.graphql.adapters
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.course.GetCoursesProjectsTrackingInfoQuery
 
-object CourseWrapperAdapter : a_2<GetCoursesProjectsTrackingInfoQuery.Data> {
+object CourseWrapperAdapter : Adapter<GetCoursesProjectsTrackingInfoQuery.Data> {
     val COURSE_NAMES = listOf("course")
 
-    override fun a(
-        reader: d_2,
-        customScalarAdapters: y_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): GetCoursesProjectsTrackingInfoQuery.Data {
         var course: GetCoursesProjectsTrackingInfoQuery.Course2? = null
         // If "course" is absent, course stays null; the loop ends on any result other than 0.
         while (true) {
-            when (reader.I0(COURSE_NAMES)) {
+            when (reader.selectName(COURSE_NAMES)) {
                 // This uses the same ReviewsConnectionAdapter wrapping as b, so reading and
                 // writing stay symmetric.
-                0 -> course = c_2.a(c_2.b(ReviewsConnectionAdapter, true))
-                    .a(reader, customScalarAdapters)
+                0 -> course = ReviewsConnectionAdapter.obj(true).nullable()
+                    .fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,13 +32,13 @@ object CourseWrapperAdapter : a_2<GetCoursesProjectsTrackingInfoQuery.Data> {
         )
     }
 
-    override fun b(
-        writer: e_2,
-        customScalarAdapters: y_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetCoursesProjectsTrackingInfoQuery.Data
     ) {
         // The "course" key is written even when value.course is null.
-        writer.V0("course")
-        c_2.a(c_2.b(ReviewsConnectionAdapter, true)).b(writer, customScalarAdapters, value.course)
+        writer.name("course")
+        ReviewsConnectionAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.course)
     }
 }

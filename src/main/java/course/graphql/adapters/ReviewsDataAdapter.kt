@@ -1,33 +1,35 @@
 package course.graphql.adapters
 
 import Gh.b_2
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.course.GetTelvoNiaAccessInfoQuery
 import courses.graphql.TelvoNiaAccessInfoConnectionAdapter
 import courses.graphql.TelvoNiaAccessInfoNodeAdapter
 
-object ReviewsDataAdapter : a_2<GetTelvoNiaAccessInfoQuery.Course2> {
+object ReviewsDataAdapter : Adapter<GetTelvoNiaAccessInfoQuery.Course2> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun a(
-        reader: d_2,
-        customScalarAdapters: y_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): GetTelvoNiaAccessInfoQuery.Course2 {
         var __typename: String? = null
         // Only __typename is taken in this loop, which ends on the first result other than 0.
         loop@ while(true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> __typename = c_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         // The connection is parsed from the same reader right after this call, so these two steps
         // must keep this order.
-        reader.t()
+        reader.rewind()
         val connection = TelvoNiaAccessInfoConnectionAdapter.fromJson(reader, customScalarAdapters)
 
         return GetTelvoNiaAccessInfoQuery.Course2(
@@ -36,19 +38,19 @@ object ReviewsDataAdapter : a_2<GetTelvoNiaAccessInfoQuery.Course2> {
         )
     }
 
-    override fun b(
-        writer: e_2,
-        customScalarAdapters: y_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetTelvoNiaAccessInfoQuery.Course2
     ) {
-        writer.V0("__typename")
-        c_2.a.b(writer, customScalarAdapters, value.__typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         run {
             val value = value.connection
             // The connection is written as a "nodes" list, each element through
             // TelvoNiaAccessInfoNodeAdapter.
-            writer.V0("nodes")
-            b_2.e(c_2.a(c_2.b(TelvoNiaAccessInfoNodeAdapter, true))).b(writer, customScalarAdapters, value.nodes)
+            writer.name("nodes")
+            b_2.e(TelvoNiaAccessInfoNodeAdapter.obj(true).nullable()).toJson(writer, customScalarAdapters, value.nodes)
         }
     }
 }

@@ -5,8 +5,9 @@ import app.search.filters.SearchFilterChipViewHolder
 import app.search.filters.SelectedSearchFiltersRow
 import app.ui.shareText
 import org.dalririx.courses_landing.main.presentation.views.MiveRoActivity
-import app.util4.E_2
-import y.n0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import androidx.compose.animation.core.Transition
 import y.o0_2
 import y.p0_2
 
@@ -30,8 +31,8 @@ class ClickAction(
      * Any mode other than 0 or 1 runs this. It returns a new p0_2.
      */
     private fun onRowClick(parameter: Any, data: Any, param: Any): p0_2 {
-        val block = o0_2(data as n0_2, null)
-        (parameter as E_2).launchBlock(block = block)
+        val block = o0_2(data as Transition, null)
+        (parameter as CoroutineScope).launch(block = block)
         return p0_2()
     }
 

@@ -1,7 +1,7 @@
 package course.landing.listeners
 
 import P.Q0_2
-import S.l_2
+import androidx.compose.runtime.Composer
 import org.dalririx.courses_landing.main.presentation.views.MiveRoActivity
 
 /**
@@ -32,8 +32,8 @@ class ConfigurableLambda constructor(
                 }
             }
             else -> {
-                // Here param2 must be l_2 and param3 a Number, otherwise the casts throw.
-                val composer = param2 as l_2
+                // Here param2 must be Composer and param3 a Number, otherwise the casts throw.
+                val composer = param2 as Composer
                 val changed = (param3 as Number).toInt()
                 // Skips the text when nothing changed since the last composition
                 if ((changed and 0x51) == 16 && composer.t()) {

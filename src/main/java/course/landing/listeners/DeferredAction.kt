@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package course.landing.listeners
 
 import android.content.Context
@@ -12,9 +14,9 @@ import org.dalririx.components.dialogs.MultipleOptionDialog
 import org.dalririx.courses_landing.main.presentation.views.MiveRoActivity
 import org.dalririx.wishlist.presentation.addition.views.WishListAdditionDialog
 import permissions.requestPermission
-import Lb.a_2
-import Lb.v_2
-import Mb.q_2
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNames
+import kotlinx.serialization.json.internal.namingStrategy
 
 /**
  * Zero-argument action. The mode picks the handler and the runtime types parameter and data must
@@ -76,11 +78,11 @@ class DeferredAction(
     private fun onJsonDiscriminator(parameter: Any, data: Any): Map<String, Int> {
         val builder = mutableMapOf<String, Int>()
         val serialDescriptor = parameter as SerialDescriptor
-        q_2.c(data as a_2, serialDescriptor)
+        serialDescriptor.namingStrategy(data as Json)
         val elementsCount = serialDescriptor.elementsCount
         for (i in 0 until elementsCount) {
             val annotations = serialDescriptor.getElementAnnotations(i)
-            val v = annotations.filterIsInstance<v_2>()
+            val v = annotations.filterIsInstance<JsonNames>()
             // An element with zero or several such annotations adds no names.
             v.singleOrNull()?.names?.forEach { name ->
                 if (name in builder) {

@@ -2,8 +2,8 @@ package courses.api.service
 
 import app.domain.model.PlanState
 import app.domain.model.VideoData
-import reactive.Completable
-import reactive.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import reactive.operators.DoOnNextObservable
 import reactive.operators.Flow
 

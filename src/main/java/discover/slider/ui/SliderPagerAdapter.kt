@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package discover.slider.ui
 
 import Nj.ProjectMenuBinding
@@ -20,25 +21,32 @@ import app.ui.startFadeAnimation
 import app.url.ImageUrlResolver
 import app.util3.ColorHelper
 import org.dalririx.discover.presentation.slider.view.SliderView
+import coil.Coil
+import coil.request.ImageRequest
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
+import org.koin.core.component.KoinScopeComponent
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 public class SliderPagerAdapter(items: List<SliderViewItem>) : PagerAdapter(), SliderItemCounter,
-    nu.a_2 {
+    KoinComponent {
     public var sliderView: SliderView? = null
 
     // Resolved from the component's own scope if it has one, else from the root scope
     private final val imageUrlResolver: ImageUrlResolver by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        val component: nu.a_2 = this
-        (if (component is nu.b_2) component.scope else component.getKoin().a.d)
-            .a(null, ImageUrlResolver::class, null) as ImageUrlResolver
+        val component: KoinComponent = this
+        (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
+            .get(ImageUrlResolver::class, null, null) as ImageUrlResolver
     }
 
     /**
      * Same scope lookup as imageUrlResolver.
      */
     private final val colorProvider: ColorHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        val component: nu.a_2 = this
-        (if (component is nu.b_2) component.scope else component.getKoin().a.d)
-            .a(null, ColorHelper::class, null) as ColorHelper
+        val component: KoinComponent = this
+        (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
+            .get(ColorHelper::class, null, null) as ColorHelper
     }
 
     private final val items: List<SliderViewItem>
@@ -79,28 +87,28 @@ public class SliderPagerAdapter(items: List<SliderViewItem>) : PagerAdapter(), S
         if (sliderViewItem is CourseSliderViewItem) {
             val courseSliderViewItem: CourseSliderViewItem = sliderViewItem
             val url = imageUrlResolver.resolveCoverUrl(courseSliderViewItem.loggedHomeCoverUrl)
-            val imageLoader = X2.a_2.a(imgView.getContext())
-            val request = i3.f_2.a_2(imgView.getContext())
-            request.c = url
-            request.h(imgView)
-            request.r = false
+            val imageLoader = Coil.imageLoader(imgView.getContext())
+            val request = ImageRequest.Builder(imgView.getContext())
+            request.data(url)
+            request.target(imgView)
+            request.allowHardware(false)
             val colorPlaceHolder: String? = courseSliderViewItem.colorPlaceHolder
             // A placeholder color is used only when the item provides one; otherwise none is set.
-            request.f(if (colorPlaceHolder != null) ColorDrawable(colorProvider.parseColor(colorPlaceHolder)) else null)
-            imageLoader.a(request.a())
+            request.placeholder(if (colorPlaceHolder != null) ColorDrawable(colorProvider.parseColor(colorPlaceHolder)) else null)
+            imageLoader.enqueue(request.build())
             imgView.setOnClickListener(ItemClickListener(this, courseSliderViewItem, 1))
             imgView.startFadeAnimation()
         } else if (sliderViewItem is BannerSliderViewItem) {
             val bannerSliderViewItem: BannerSliderViewItem = sliderViewItem
             val url = imageUrlResolver.resolveUrl(bannerSliderViewItem.imagePath,
                 ImageUrlResolver.ImageSize.HIGH)
-            val imageLoader = X2.a_2.a(imgView.getContext())
-            val request = i3.f_2.a_2(imgView.getContext())
-            request.c = url
-            request.h(imgView)
-            request.r = false
-            request.e(2131099822)
-            imageLoader.a(request.a())
+            val imageLoader = Coil.imageLoader(imgView.getContext())
+            val request = ImageRequest.Builder(imgView.getContext())
+            request.data(url)
+            request.target(imgView)
+            request.allowHardware(false)
+            request.placeholder(2131099822)
+            imageLoader.enqueue(request.build())
             imgView.setOnClickListener(SecondaryActionClickListener(this, 2))
             imgView.startFadeAnimation()
         }
@@ -133,12 +141,12 @@ public class SliderPagerAdapter(items: List<SliderViewItem>) : PagerAdapter(), S
         // Scale goes from 1.0 to 1.1 over 20000 ms, then reverses. One full in-and-out cycle
         // therefore takes 40 s.
         val scaleX = ObjectAnimator.ofFloat(imgView, "scaleX", 1.0f, 1.1f)
-        scaleX.setInterpolator(f2.b_2())
+        scaleX.setInterpolator(FastOutSlowInInterpolator())
         scaleX.setDuration(20000L)
         scaleX.setRepeatMode(ValueAnimator.REVERSE)
         scaleX.setRepeatCount(ValueAnimator.INFINITE)
         val scaleY = ObjectAnimator.ofFloat(imgView, "scaleY", 1.0f, 1.1f)
-        scaleY.setInterpolator(f2.b_2())
+        scaleY.setInterpolator(FastOutSlowInInterpolator())
         scaleY.setDuration(20000L)
         scaleY.setRepeatMode(ValueAnimator.REVERSE)
         scaleY.setRepeatCount(ValueAnimator.INFINITE)
@@ -149,7 +157,7 @@ public class SliderPagerAdapter(items: List<SliderViewItem>) : PagerAdapter(), S
         runningAnimators.put(key, zoom)
     }
 
-    public override fun getKoin(): mu.a_2 {
-        return nu.a_2.a_3.a()
+    public override fun getKoin(): Koin {
+        return GlobalContext.get()
     }
 }

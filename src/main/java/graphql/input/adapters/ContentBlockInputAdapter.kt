@@ -1,74 +1,78 @@
 package graphql.input.adapters
 
-import P3.N_2
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.ContentItemArgument
 
 /**
  * a always throws. b always writes "type", and writes every other key only when its value is
  * N_2.c_2.
  */
-object ContentBlockInputAdapter : a_2<ContentItemArgument> {
-    override fun a(
-        reader: d_2,
-        customScalarAdapters: y_2,
+object ContentBlockInputAdapter : Adapter<ContentItemArgument> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): ContentItemArgument = throw UnsupportedOperationException("Input type used in output position")
 
-    override fun b(
-        writer: e_2,
-        customScalarAdapters: y_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ContentItemArgument,
     ) {
-        writer.V0("type")
-        c_2.a.b(writer, customScalarAdapters, value.type)
+        writer.name("type")
+        StringAdapter.toJson(writer, customScalarAdapters, value.type)
         // A value that is not N_2.c_2 leaves its key out of the output entirely instead of writing
         // it.
-        if (value.payload is N_2.c_2) {
-            writer.V0("payload")
-            c_2.c(c_2.e).b(writer, customScalarAdapters, value.payload)
+        if (value.payload is Optional.Present) {
+            writer.name("payload")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.payload)
         }
-        if (value.itemId is N_2.c_2) {
+        if (value.itemId is Optional.Present) {
             // The wire key is "id", not "itemId"; keep this string if the property is renamed.
-            writer.V0("id")
-            c_2.c(c_2.e).b(writer, customScalarAdapters, value.itemId)
+            writer.name("id")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.itemId)
         }
-        if (value.destroy is N_2.c_2) {
+        if (value.destroy is Optional.Present) {
             // The leading underscore is part of the "_destroy" key, unlike the destroy property
             // name.
-            writer.V0("_destroy")
-            c_2.c(c_2.h).b(writer, customScalarAdapters, value.destroy)
+            writer.name("_destroy")
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.destroy)
         }
-        if (value.position is N_2.c_2) {
-            writer.V0("position")
-            c_2.c(c_2.g).b(writer, customScalarAdapters, value.position)
+        if (value.position is Optional.Present) {
+            writer.name("position")
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.position)
         }
-        if (value.language is N_2.c_2) {
-            writer.V0("language")
-            c_2.c(c_2.e).b(writer, customScalarAdapters, value.language)
+        if (value.language is Optional.Present) {
+            writer.name("language")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.language)
         }
-        if (value.description is N_2.c_2) {
-            writer.V0("description")
-            c_2.c(c_2.e).b(writer, customScalarAdapters, value.description)
+        if (value.description is Optional.Present) {
+            writer.name("description")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.description)
         }
-        if (value.s3Image is N_2.c_2) {
-            writer.V0("s3Image")
-            c_2.c(c_2.e).b(writer, customScalarAdapters, value.s3Image)
+        if (value.s3Image is Optional.Present) {
+            writer.name("s3Image")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.s3Image)
         }
-        if (value.s3ImageFileName is N_2.c_2) {
-            writer.V0("s3ImageFileName")
-            c_2.c(c_2.e).b(writer, customScalarAdapters, value.s3ImageFileName)
+        if (value.s3ImageFileName is Optional.Present) {
+            writer.name("s3ImageFileName")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.s3ImageFileName)
         }
-        if (value.caption is N_2.c_2) {
-            writer.V0("caption")
-            c_2.c(c_2.e).b(writer, customScalarAdapters, value.caption)
+        if (value.caption is Optional.Present) {
+            writer.name("caption")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.caption)
         }
-        if (value.embedUrl is N_2.c_2) {
-            writer.V0("embedUrl")
-            c_2.c(c_2.e).b(writer, customScalarAdapters, value.embedUrl)
+        if (value.embedUrl is Optional.Present) {
+            writer.name("embedUrl")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.embedUrl)
         }
     }
 }

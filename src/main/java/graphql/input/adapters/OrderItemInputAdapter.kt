@@ -1,29 +1,29 @@
 package graphql.input.adapters
 
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.OrderItemArgument
 
 /**
  * a always throws. b always writes both itemId and itemType; there are no optional keys.
  */
-object OrderItemInputAdapter : a_2<OrderItemArgument> {
-    override fun a(
-        reader: d_2,
-        customScalarAdapters: y_2,
+object OrderItemInputAdapter : Adapter<OrderItemArgument> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): OrderItemArgument = throw UnsupportedOperationException("Input type used in output position")
 
-    override fun b(
-        writer: e_2,
-        customScalarAdapters: y_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: OrderItemArgument,
     ) {
-        writer.V0("itemId")
-        c_2.a.b(writer, customScalarAdapters, value.itemId)
-        writer.V0("itemType")
-        c_2.a.b(writer, customScalarAdapters, value.itemType)
+        writer.name("itemId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.itemId)
+        writer.name("itemType")
+        StringAdapter.toJson(writer, customScalarAdapters, value.itemType)
     }
 }

@@ -1,44 +1,47 @@
 package graphql.input.adapters
 
-import P3.N_2
-import P3.a_2
-import P3.c_2
-import P3.y_2
-import T3.d_2
-import T3.e_2
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.CoursesListArgument
 
 /**
  * a always throws. Every key here is optional: any value that is not N_2.c_2 is skipped, so all
  * four keys can be left out.
  */
-object ProjectInputAdapter : a_2<CoursesListArgument> {
-    override fun a(
-        reader: d_2,
-        customScalarAdapters: y_2,
+object ProjectInputAdapter : Adapter<CoursesListArgument> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): CoursesListArgument = throw UnsupportedOperationException("Input type used in output position")
 
-    override fun b(
-        writer: e_2,
-        customScalarAdapters: y_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: CoursesListArgument,
     ) {
-        if (value.id is N_2.c_2) {
-            writer.V0("id")
-            c_2.c(c_2.e).b(writer, customScalarAdapters, value.id)
+        if (value.id is Optional.Present) {
+            writer.name("id")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.id)
         }
-        if (value.title is N_2.c_2) {
-            writer.V0("title")
-            c_2.c(c_2.e).b(writer, customScalarAdapters, value.title)
+        if (value.title is Optional.Present) {
+            writer.name("title")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.title)
         }
-        if (value.isPublic is N_2.c_2) {
+        if (value.isPublic is Optional.Present) {
             // The isPublic property goes out under the key "public".
-            writer.V0("public")
-            c_2.c(c_2.h).b(writer, customScalarAdapters, value.isPublic)
+            writer.name("public")
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isPublic)
         }
-        if (value.courseId is N_2.c_2) {
-            writer.V0("courseId")
-            c_2.c(c_2.g).b(writer, customScalarAdapters, value.courseId)
+        if (value.courseId is Optional.Present) {
+            writer.name("courseId")
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.courseId)
         }
     }
 }

@@ -12,6 +12,9 @@ import databinding.ButtonBinding
 import extensions.hide
 import extensions.show
 import org.dalririx.R
+import androidx.viewbinding.ViewBindings
+import android.view.View
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * Attributes from R.styleable.Button are read by index: 0 icon, 1 enabled, 2 loading, 3 label, 4
@@ -89,16 +92,16 @@ class Button @JvmOverloads constructor(
         binding = run {
             // Id reported when a required view is missing
             var missingId = R.id.button_icon
-            val buttonIcon = e.a_2.b(this, R.id.button_icon) as ImageView?
+            val buttonIcon = ViewBindings.findChildViewById<View>(this, R.id.button_icon) as ImageView?
             if (buttonIcon != null) {
                 missingId = R.id.button_label
-                val buttonLabel = e.a_2.b(this, R.id.button_label) as TextView?
+                val buttonLabel = ViewBindings.findChildViewById<View>(this, R.id.button_label) as TextView?
                 if (buttonLabel != null) {
                     missingId = R.id.loading
-                    val loading = e.a_2.b(this, R.id.loading) as ProgressBar?
+                    val loading = ViewBindings.findChildViewById<View>(this, R.id.loading) as ProgressBar?
                     if (loading != null) {
                         missingId = R.id.viewContainer
-                        val viewContainer = e.a_2.b(this, R.id.viewContainer) as FrameLayout?
+                        val viewContainer = ViewBindings.findChildViewById<View>(this, R.id.viewContainer) as FrameLayout?
                         if (viewContainer != null) {
                             return@run ButtonBinding(this, buttonIcon, buttonLabel, loading, viewContainer)
                         }
@@ -147,7 +150,7 @@ class Button @JvmOverloads constructor(
 
         // binding
         binding.buttonLabel.setTextColor(
-            h0.a_2.b(
+            AppCompatResources.getColorStateList(
                 context,
                 buttonStyle.textColor
             )
@@ -162,7 +165,7 @@ class Button @JvmOverloads constructor(
 
         setLabel(label = label)
         // The spinner is tinted with the same color as the label text.
-        binding.loading.indeterminateTintList = h0.a_2.b(
+        binding.loading.indeterminateTintList = AppCompatResources.getColorStateList(
             context,
             buttonStyle.textColor
         )

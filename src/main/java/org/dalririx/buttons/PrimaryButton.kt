@@ -22,7 +22,6 @@ import listeners.setVisible
  * Primary button component:
  * - a LinearLayout hosting the button layout, styled through the ButtonStyle attributes.
  */
-@Wa.e_2
 class PrimaryButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

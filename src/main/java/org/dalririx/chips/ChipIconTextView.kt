@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import chipbinding.ChipIconTextLayoutBinding
 import org.dalririx.R
+import androidx.viewbinding.ViewBindings
 
 /**
  * The generated overloads include the (Context, AttributeSet) constructor that XML inflation
@@ -27,15 +28,15 @@ class ChipIconTextView @JvmOverloads constructor(
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.chip_icon_text_layout, this, false)
         addView(view)
-        val iconTextRoot = e.a_2.b<ConstraintLayout>(view, R.id.chip_parent)
+        val iconTextRoot = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.chip_parent)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.chip_parent)
             )
-        val icon = e.a_2.b<ImageView>(view, R.id.icon)
+        val icon = ViewBindings.findChildViewById<ImageView>(view, R.id.icon)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.icon)
             )
-        val label = e.a_2.b<TextView>(view, R.id.textView)
+        val label = ViewBindings.findChildViewById<TextView>(view, R.id.textView)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.textView)
             )

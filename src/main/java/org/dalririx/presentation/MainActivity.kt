@@ -1,5 +1,6 @@
 package org.dalririx.presentation
 
+import org.koin.core.parameter.parametersOf
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -45,6 +46,9 @@ import listeners.showToastDefault
 import app.viewmodel4.ErrorNotifyingConsumer
 import app.viewmodel4.MainViewModel
 import app.viewmodel4.NoOpBooleanConsumer
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class MainActivity : BaseActivity(), BillingManager.PurchaseCallback, BillingManager.ProductsCallback {
     private val handler: Handler? = Handler(Looper.getMainLooper())
@@ -55,11 +59,11 @@ class MainActivity : BaseActivity(), BillingManager.PurchaseCallback, BillingMan
 
     private var rootLayout: ConstraintLayout? = null
     private var bottomNavigation: BottomNavigationView? = null
-    private var subscription: ya.k_2? = null
+    private var subscription: Disposable? = null
 
     val billingManager: BillingManager by inject()
 
-    val router: AppNavigator by inject { kotlin.jvm.internal.J_2.A(this) }
+    val router: AppNavigator by inject { parametersOf(this) }
 
     private val logger: Logger2 by inject()
     private val deepLinkUseCase: SnackBarManager by inject()
@@ -87,9 +91,9 @@ class MainActivity : BaseActivity(), BillingManager.PurchaseCallback, BillingMan
             .f(PurchasesMapper)
             .f(TransactionMapper(interactor, 0, productDetails))
         val disposable = observeOnScheduler(
-            subscribeOnBackground(Da.k_2(transactions, RxCallback(interactor, 2)).i(Unit)),
+            subscribeOnBackground(transactions.flatMapCompletable(RxCallback(interactor, 2)).i(Unit)),
             interactor.scheduler
-        ).i(TransactionResultHandler(viewModel, 23), wa.a_2.e)
+        ).i(TransactionResultHandler(viewModel, 23), Functions.ON_ERROR_MISSING)
         // The subscription's lifetime is tied to the view model's disposables, not to this
         // activity.
         viewModel.disposables.c(disposable)

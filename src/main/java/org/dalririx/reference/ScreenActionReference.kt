@@ -1,6 +1,6 @@
 package org.dalririx.reference
 
-import kotlin.jvm.internal.k_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import org.dalririx.courses_landing.course_detail.presentation.view.DetailCourseDialog
 import org.dalririx.profile.presentation.views.FollowersFragment
 
@@ -8,7 +8,7 @@ import org.dalririx.profile.presentation.views.FollowersFragment
  * kind chooses the call made by invoke: 0 runs loadData on a DetailCourseDialog, and any other
  * value reloads followers on a FollowersFragment.
  */
-class ScreenActionReference : k_2, () -> Unit {
+class ScreenActionReference : FunctionReferenceImpl, () -> Unit {
 
     val kind: Int
 

@@ -1,36 +1,38 @@
 package androidx.compose.foundation.gestures
 
-import B.z_2
-import E0.h_2
-import E0.m_2
-import E0.x0_2
-import y0.K_2
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.node.PointerInputModifierNode
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode
 import y0.N_2
-import y0.l_2
-import y0.n_2
-import y0.u_2
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 abstract class b_2(
-    var E: (u_2) -> Boolean,
+    var E: (PointerInputChange) -> Boolean,
     var F: Boolean,
-    var G: C.l_2?,
-    var D: z_2,
-) : m_2(), x0_2, h_2 {
-    var H: vb.b_2? = null
-    var I: C.b_2? = null
+    var G: MutableInteractionSource?,
+    var D: Orientation,
+) : DelegatingNode(), PointerInputModifierNode, CompositionLocalConsumerModifierNode {
+    var H: kotlinx.coroutines.channels.Channel<*>? = null
+    var I: DragInteraction.Start? = null
     var J: Boolean = false
-    var K: K_2? = null
+    var K: SuspendingPointerInputModifierNode? = null
 
     init {
         // Wraps the current E; the wrapper is not kept
-        val predicate: (u_2) -> Boolean = { change -> this.E(change) }
+        val predicate: (PointerInputChange) -> Boolean = { change -> this.E(change) }
     }
 
     // Cancels the pending interaction, then reports a zero value to M1
     suspend fun G1() {
         val start = I
         if (start != null) {
-            G?.a(C.a_2(start))
+            G?.a(DragInteraction.Cancel(start))
             I = null
         }
         M1(0L)
@@ -40,20 +42,20 @@ abstract class b_2(
     suspend fun H1(event: a_2.c_2) {
         val previous = I
         if (previous != null) {
-            G?.a(C.a_2(previous))
+            G?.a(DragInteraction.Cancel(previous))
         }
-        val start = C.b_2()
+        val start = DragInteraction.Start()
         G?.a(start)
         // Kept so a later stop in I1 or cancel in G1 or J1 ends this same interaction.
         I = start
         L1(event.a)
     }
 
-    // Emits C.c_2 for the pending interaction, then passes the event's value to M1
+    // Emits DragInteraction.Stop for the pending interaction, then passes the event's value to M1
     suspend fun I1(event: a_2.d_2) {
         val start = I
         if (start != null) {
-            G?.a(C.c_2(start))
+            G?.a(DragInteraction.Stop(start))
             I = null
         }
         M1(event.a)
@@ -62,12 +64,12 @@ abstract class b_2(
     fun J1() {
         val start = I
         if (start != null) {
-            G?.c(C.a_2(start))
+            G?.c(DragInteraction.Cancel(start))
             I = null
         }
     }
 
-    override fun b0(event: l_2, pass: n_2, bounds: Long) {
+    override fun b0(event: PointerEvent, pass: PointerEventPass, bounds: Long) {
         // The pointer input node is created lazily on the first event while enabled
         if (F && K == null) {
             // Created once only; later events reuse it, and keep reaching it even after F turns

@@ -12,6 +12,7 @@ import androidx.annotation.StringRes
 import androidx.core.view.ViewCompat
 import listeners.SharedClickListener
 import org.dalririx.image_picker.R
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator
 
 class SnackBarView : RelativeLayout {
 
@@ -83,6 +84,6 @@ class SnackBarView : RelativeLayout {
 
     companion object {
 
-        private val interpolator = f2.a_2()
+        private val interpolator = FastOutLinearInInterpolator()
     }
 }

@@ -1,8 +1,8 @@
 package com.google.android.exoplayer2.upstream
 
-import kotlin.jvm.internal.J_2
-import r5.i_2
-import r5.j
+import com.google.android.exoplayer2.util.Assertions
+import com.google.android.exoplayer2.source.LoadEventInfo
+import com.google.android.exoplayer2.source.MediaLoadData
 import java.io.IOException
 
 interface c_2 {
@@ -14,7 +14,7 @@ interface c_2 {
          * b must be zero or greater; zero passes the check.
          */
         init {
-            J_2.k(b >= 0L)
+            Assertions.checkArgument(b >= 0L)
         }
     }
 
@@ -30,8 +30,8 @@ interface c_2 {
      * Information about a load error.
      */
     class c_3(
-        @Suppress("UNUSED_PARAMETER") loadEventInfo: i_2,
-        @Suppress("UNUSED_PARAMETER") mediaLoadData: j,
+        @Suppress("UNUSED_PARAMETER") loadEventInfo: LoadEventInfo,
+        @Suppress("UNUSED_PARAMETER") mediaLoadData: MediaLoadData,
         val a: IOException,
         val b: Int
     )

@@ -20,7 +20,7 @@ import org.dalririx.player.main.presentation.views.PlayerActivity
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 import mediaroute.VolumeControl
 import schedulers.RxUtils
 import blog.scroll.ScrollSyncListener

@@ -20,11 +20,6 @@ import app.chromecast2.CastArtworkCallback
 import app.error.mapping.CastPlayerContract
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.common.internal.Preconditions
-import com.google.android.gms.internal.cast.d2_2
-import com.google.android.gms.internal.cast.h0_2
-import com.google.android.gms.internal.cast.l0_2
-import com.google.android.gms.internal.cast.m0_2
-import com.google.android.gms.internal.cast.m3_2
 import databinding.ActivityCustomExpandedControlsBinding
 import app.text.util.DispatchAction
 import events.BufferingEvent
@@ -48,25 +43,34 @@ import listeners.setGone
 import listeners.setTextOrHide
 import listeners.setVisible
 import listeners.startAnimationWithDefaults
+import coil.Coil
+import coil.request.ImageRequest
+import coil.transform.RoundedCornersTransformation
+import coil.transform.Transformation
+import androidx.core.content.ContextCompat
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.internal.functions.Functions
+import org.koin.android.ext.android.getKoinScope
 
 class CustomExpandedControlsActivity : AppCompatActivity() {
     private var binding: ActivityCustomExpandedControlsBinding? = null
-    private var mediaController: X5.b_2? = null
-    private var connectionSubscription: ya.k_2? = null
-    private var playerStateSubscription: ya.k_2? = null
+    private var mediaController: com.google.android.gms.cast.framework.media.uicontroller.UIMediaController? = null
+    private var connectionSubscription: Disposable? = null
+    private var playerStateSubscription: Disposable? = null
 
     private val playerViewModel: CastPlayerContract by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        Cg.g_2.h(this).a(null, CastPlayerContract::class, null)
+        getKoinScope().get(CastPlayerContract::class, null, null)
     }
     private val logger: Logger2 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        Cg.g_2.h(this).a(null, Logger2::class, null)
+        getKoinScope().get(Logger2::class, null, null)
     }
 
     private val baseConstraints = ConstraintSet()
     private val guidelineConstraints = ConstraintSet()
 
     private val imageUrlResolverLazy: Lazy<ImageUrlResolver> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        Cg.g_2.h(this).a(null, ImageUrlResolver::class, null)
+        getKoinScope().get(ImageUrlResolver::class, null, null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -145,57 +149,47 @@ class CustomExpandedControlsActivity : AppCompatActivity() {
         // this activity and the controller is always created here.
         val activity = WeakReference<Activity>(this).get()
         if (activity != null) {
-            mediaController = X5.b_2(activity)
+            mediaController = com.google.android.gms.cast.framework.media.uicontroller.UIMediaController(activity)
         }
         binding?.buttonClose?.let { closeButton ->
-            mediaController?.l(closeButton)
+            mediaController?.bindViewToClosedCaption(closeButton)
         }
         binding?.buttonForward?.let { forwardButton ->
-            mediaController?.o(forwardButton, 10000L)
+            mediaController?.bindViewToForward(forwardButton, 10000L)
         }
         binding?.buttonRewind?.let { rewindButton ->
-            mediaController?.n(rewindButton, 10000L)
+            mediaController?.bindViewToRewind(rewindButton, 10000L)
         }
-        val skipNextDrawable = x1.a_2.a_3.b(this, 2131231586)
+        val skipNextDrawable = ContextCompat.getDrawable(this, 2131231586)
         binding?.buttonSkipNext?.setImageDrawable(skipNextDrawable)
         binding?.buttonSkipNext?.let { buttonSkipNext ->
-            mediaController?.h(buttonSkipNext)
+            mediaController?.bindViewToSkipNext(buttonSkipNext, View.INVISIBLE)
         }
-        val muteDrawable = x1.a_2.a_3.b(this, 2131231154)
-        val unmuteDrawable = x1.a_2.a_3.b(this, 2131231153)
+        val muteDrawable = ContextCompat.getDrawable(this, 2131231154)
+        val unmuteDrawable = ContextCompat.getDrawable(this, 2131231153)
         // The mute button is bound only when both drawables resolve. If either is null, the button
         // has no controller binding.
         if (binding?.imageButtonMute != null && muteDrawable != null && unmuteDrawable != null)
-            mediaController?.j(
+            mediaController?.bindImageViewToPlayPauseToggle(
                 binding!!.imageButtonMute,
                 muteDrawable,
                 unmuteDrawable,
-                ColorDrawable(x1.a_2.b_2.a(this, 2131100379)),
+                ColorDrawable(ContextCompat.getColor(this, 2131100379)),
                 null,
                 false
             )
         mediaController?.apply {
-            val context: Context = o
             // Stream position, duration and seek bar are bound to the media controller on the main thread.
             binding?.textViewCurrentTime?.let { currentTimeView ->
-                Preconditions.checkMainThread("Must be called from the main thread.")
-                // The position text refreshes every 1000 ms. The controller is kept in r as well
-                // as being bound to the view.
-                val positionController = m0_2(currentTimeView, 1000L, context.getString(2131886235))
-                r.add(positionController)
-                y(currentTimeView, positionController)
+                // The position text refreshes every 1000 ms.
+                bindTextViewToStreamPosition(currentTimeView, true, 1000L)
             }
             binding?.textViewTotalDuration?.let { durationView ->
-                Preconditions.checkMainThread("Must be called from the main thread.")
-                y(durationView, l0_2(durationView, context.getString(2131886234), null))
+                bindTextViewToStreamDuration(durationView)
             }
             binding?.seekBar?.let { unwrappedSeekBar ->
-                m3_2.a(d2_2.SEEK_CONTROLLER)
-                Preconditions.checkMainThread("Must be called from the main thread.")
-                unwrappedSeekBar.setOnSeekBarChangeListener(X5.k_2(this, unwrappedSeekBar))
-                // The seek bar refreshes every SEEKBAR_DURATION_INTERVAL (1000 ms). Its change
-                // listener is set before the bind.
-                y(unwrappedSeekBar, h0_2(unwrappedSeekBar, SEEKBAR_DURATION_INTERVAL, s))
+                // The seek bar refreshes every SEEKBAR_DURATION_INTERVAL (1000 ms).
+                bindSeekBar(unwrappedSeekBar, SEEKBAR_DURATION_INTERVAL)
             }
         }
         binding?.imageButtonCastMiniControllerPlay?.setOnClickListener(
@@ -240,7 +234,7 @@ class CustomExpandedControlsActivity : AppCompatActivity() {
         super.onResume()
         // Subscriptions are created on every resume and released in onPause, so only one pair is
         // active while the activity is in the foreground.
-        connectionSubscription = playerViewModel.playerStateFlow.n(ua.e_2 {
+        connectionSubscription = playerViewModel.playerStateFlow.n(Consumer {
             when {
                 (it == NotConnectedState) -> {
                     logger.logMessage(message = "=> NOT_CONNECTED")
@@ -253,8 +247,8 @@ class CustomExpandedControlsActivity : AppCompatActivity() {
                     logger.logMessage(message = "=> SessionStarted")
                 }
             }
-        }, wa.a_2.e)
-        playerStateSubscription = playerViewModel.queueStatusFlow.n(ua.e_2 {
+        }, Functions.ON_ERROR_MISSING)
+        playerStateSubscription = playerViewModel.queueStatusFlow.n(Consumer {
             when {
                 (it is VideoFinishedEvent) -> {
                     logger.logMessage(message = "=> VideoFinished")
@@ -295,12 +289,12 @@ class CustomExpandedControlsActivity : AppCompatActivity() {
                         binding?.textViewTitleMiniController?.text = title
                         binding?.textViewSubtitleMiniController?.text = getString(2131886273)
                         binding?.imageViewPlaybackArt?.let { imageView ->
-                            val imageLoader = X2.a_2.a(imageView.context)
-                            val request = i3.f_2.a_2(imageView.context)
-                            request.c = it.imageUrl
-                            request.h(imageView)
-                            request.b(true)
-                            imageLoader.a(request.a())
+                            val imageLoader = Coil.imageLoader(imageView.context)
+                            val request = ImageRequest.Builder(imageView.context)
+                            request.data(it.imageUrl)
+                            request.target(imageView)
+                            request.crossfade(true)
+                            imageLoader.enqueue(request.build())
                         }
                         binding?.textViewEmptyImage?.isEnabled = true
                         binding?.textViewEmptyImage?.isClickable = true
@@ -311,54 +305,53 @@ class CustomExpandedControlsActivity : AppCompatActivity() {
                     }
                 }
             }
-        }, wa.a_2.e)
+        }, Functions.ON_ERROR_MISSING)
     }
 
-    private fun bindMediaInfo(mediaItem: T5.m_2?) {
+    private fun bindMediaInfo(mediaItem: com.google.android.gms.cast.MediaQueueItem?) {
         // The format argument comes from the cast session and is null when there is no session.
         val deviceMessage =
-            getString(2131886272, playerViewModel.castSession?.j()?.r)
+            getString(2131886272, playerViewModel.castSession?.castDevice?.friendlyName)
         binding?.boxMessageCastMiniController?.setTextOrHide(deviceMessage)
 
-        val title = mediaItem?.o?.r?.n("com.google.android.gms.cast.metadata.TITLE")
+        val title = mediaItem?.media?.metadata?.getString("com.google.android.gms.cast.metadata.TITLE")
         // A missing title clears the view, so the previous item's title does not linger.
         binding?.castMiniControllerTitle?.text = title ?: ""
 
         // Only the first image in the metadata is used. With no image, this block issues no
         // request.
-        val imageUrl: String? = mediaItem?.o?.r?.o?.firstOrNull()?.p?.toString()
+        val imageUrl: String? = mediaItem?.media?.metadata?.images?.firstOrNull()?.url?.toString()
         imageUrl?.let { pictureUrl ->
             binding?.imageViewCastMiniControllerImage?.apply {
                 val resolvedUrl =
                     imageUrlResolverLazy.value.resolve(pictureUrl, ImageUrlResolver.ImageSize.MEDIUM)
-                val imageLoader = X2.a_2.a(context)
-                val request = i3.f_2.a_2(context)
-                request.c = resolvedUrl
-                request.h(this)
-                request.e(2131231413)
-                request.c(2131231413)
+                val imageLoader = Coil.imageLoader(context)
+                val request = ImageRequest.Builder(context)
+                request.data(resolvedUrl)
+                request.target(this)
+                request.placeholder(2131231413)
+                request.error(2131231413)
                 // The transformation takes 4 dp converted to pixels using the system display
                 // density. At density 2.75 that is 11 px.
-                request.m = n3.b_2.a(
-                    listOf<l3.e_2>(
-                        l3.d_2(4.0f * Resources.getSystem().displayMetrics.density)
+                request.transformations(
+                    listOf<Transformation>(
+                        RoundedCornersTransformation(4.0f * Resources.getSystem().displayMetrics.density)
                     )
                 )
-                imageLoader.a(request.a())
+                imageLoader.enqueue(request.build())
             }
         }
         // This second request is made even when artworkUrl is null. Its result goes to
         // CastArtworkCallback, and it targets the same view as the request above.
-        val artworkUrl: String? = mediaItem?.o?.r?.o?.firstOrNull()?.p?.toString()
+        val artworkUrl: String? = mediaItem?.media?.metadata?.images?.firstOrNull()?.url?.toString()
         binding?.imageViewCastMiniControllerImage?.let { imageView ->
-            val imageLoader = X2.a_2.a(imageView.context)
-            val request = i3.f_2.a_2(imageView.context)
-            request.c = artworkUrl
-            request.h(imageView)
-            request.r = false
-            request.d = CastArtworkCallback(this)
-            request.g()
-            imageLoader.a(request.a())
+            val imageLoader = Coil.imageLoader(imageView.context)
+            val request = ImageRequest.Builder(imageView.context)
+            request.data(artworkUrl)
+            request.target(imageView)
+            request.allowHardware(false)
+            request.target(CastArtworkCallback(this))
+            imageLoader.enqueue(request.build())
         }
     }
 

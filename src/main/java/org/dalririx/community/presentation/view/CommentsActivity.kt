@@ -42,6 +42,9 @@ import resulthandlers.ErrorHandlers
 import resulthandlers.ResultHandlers
 import services.AppServices
 import successhandlers.SuccessHandlers
+import androidx.viewbinding.ViewBindings
+import androidx.appcompat.content.res.AppCompatResources
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Shows a post and its paginated comments, and forwards comment actions to the view model and
@@ -111,22 +114,22 @@ class CommentsActivity : BaseActivity(), PostScreenTracker, CommentActionsListen
         super.onCreate(savedInstanceState)
         // Inflated with no parent. The root becomes the content view once the binding holds it.
         val view = layoutInflater.inflate(R.layout.comments_activity_view, null, false)
-        val closedTopicMessage = e.a_2.b<TextView>(view, R.id.comments_list_closed_topic_message)
+        val closedTopicMessage = ViewBindings.findChildViewById<TextView>(view, R.id.comments_list_closed_topic_message)
                 ?: throw NullPointerException(
                         "Missing required view with ID: " +
                                 view.resources.getResourceName(R.id.comments_list_closed_topic_message)
                 )
-        val floatingActions = e.a_2.b<FloatingActions>(view, R.id.comments_list_floating_actions)
+        val floatingActions = ViewBindings.findChildViewById<FloatingActions>(view, R.id.comments_list_floating_actions)
                 ?: throw NullPointerException(
                         "Missing required view with ID: " +
                                 view.resources.getResourceName(R.id.comments_list_floating_actions)
                 )
-        val recyclerView = e.a_2.b<RecyclerView>(view, R.id.comments_recyclerview)
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.comments_recyclerview)
                 ?: throw NullPointerException(
                         "Missing required view with ID: " +
                                 view.resources.getResourceName(R.id.comments_recyclerview)
                 )
-        val toolbar = e.a_2.b<ToolbarCustom>(view, R.id.comments_toolbar)
+        val toolbar = ViewBindings.findChildViewById<ToolbarCustom>(view, R.id.comments_toolbar)
                 ?: throw NullPointerException(
                         "Missing required view with ID: " +
                                 view.resources.getResourceName(R.id.comments_toolbar)
@@ -164,7 +167,7 @@ class CommentsActivity : BaseActivity(), PostScreenTracker, CommentActionsListen
         // A null animator means list updates apply without item animations.
         binding.commentsRecyclerview.itemAnimator = null
         // When the lookup yields null, the list simply has no divider.
-        h0.a_2.c_2.b(this, R.drawable.recyclerview_divider_grey_light)?.let {
+        AppCompatResources.getDrawable(this, R.drawable.recyclerview_divider_grey_light)?.let {
             DrawableDividerDecoration(it)
         }?.let {
             binding.commentsRecyclerview.h(it)
@@ -206,7 +209,7 @@ class CommentsActivity : BaseActivity(), PostScreenTracker, CommentActionsListen
             viewModel.addDisposable(
                 viewModel.commentsRepository.getComments()
                     .p(CommentsMappers.MAP_COMMENTS)
-                    .u(CommentsViewModelCallbacks(viewModel, 3), jm.a_2.e)
+                    .u(CommentsViewModelCallbacks(viewModel, 3), Functions.ON_ERROR_MISSING)
             )
         }
 

@@ -1,15 +1,15 @@
 package org.dalririx.courses_core.data.service
 
-import Iu.f_2
-import Iu.k_2
+import retrofit2.http.GET
+import retrofit2.http.Headers
 import app.course.api.AreaResponse
-import ra.o_2
+import io.reactivex.rxjava3.core.Single
 
 interface AreaService {
     /**
      * area.v1 is the version pinned for AreaResponse; change both together.
      */
-    @k_2("X-Dmstk-Accept-Version:area.v1")
-    @f_2("/api/areas")
-    fun getAreas(): o_2<AreaResponse>
+    @Headers("X-Dmstk-Accept-Version:area.v1")
+    @GET("/api/areas")
+    fun getAreas(): Single<AreaResponse>
 }

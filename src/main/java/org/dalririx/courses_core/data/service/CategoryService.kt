@@ -1,15 +1,15 @@
 package org.dalririx.courses_core.data.service
 
-import Iu.f_2
-import Iu.k_2
+import retrofit2.http.GET
+import retrofit2.http.Headers
 import app.course.api.CategoryResponse
-import ra.o_2
+import io.reactivex.rxjava3.core.Single
 
 interface CategoryService {
     /**
      * category.v1 is the version pinned for CategoryResponse; change both together.
      */
-    @k_2("X-Dmstk-Accept-Version:category.v1")
-    @f_2("/api/categories")
-    fun getCategories(): o_2<CategoryResponse>
+    @Headers("X-Dmstk-Accept-Version:category.v1")
+    @GET("/api/categories")
+    fun getCategories(): Single<CategoryResponse>
 }

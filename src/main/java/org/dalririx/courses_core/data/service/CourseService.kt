@@ -1,60 +1,60 @@
 package org.dalririx.courses_core.data.service
 
-import Iu.f_2
-import Iu.k_2
-import Iu.s_2
-import Iu.t_2
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Path
+import retrofit2.http.Query
 import app.course.api.CoursePricesPaginatedResponse
 import app.course.api.CourseResponse
 import api.CourseUnitCompletionsResponse
 import app.course.api.SearchCoursesResponse
 import app.logging.LogIgnore
-import ra.o_2
+import io.reactivex.rxjava3.core.Single
 
 interface CourseService {
 
-    @k_2("X-Dmstk-Accept-Version:course.v2")
-    @f_2("/api/courses/{id}")
+    @Headers("X-Dmstk-Accept-Version:course.v2")
+    @GET("/api/courses/{id}")
     @LogIgnore
     fun getCourseById(
-        @s_2("id") courseId: String,
-    ): o_2<CourseResponse>
+        @Path("id") courseId: String,
+    ): Single<CourseResponse>
 
     /**
      * Prices are paged: pageIndex goes in page[number], pageSize in page[size].
      */
-    @k_2("X-Dmstk-Accept-Version:price.v1")
-    @f_2("/api/v3/courses/prices")
+    @Headers("X-Dmstk-Accept-Version:price.v1")
+    @GET("/api/v3/courses/prices")
     fun getCoursePrices(
-        @t_2("filter[product][id]") courseId: String,
-        @t_2("page[number]") pageIndex: Int,
-        @t_2("page[size]") pageSize: Int,
-    ): o_2<CoursePricesPaginatedResponse>
+        @Query("filter[product][id]") courseId: String,
+        @Query("page[number]") pageIndex: Int,
+        @Query("page[size]") pageSize: Int,
+    ): Single<CoursePricesPaginatedResponse>
 
     /**
      * This is the only course call without an accept-version entry.
      */
-    @f_2("/api/v3/courses")
+    @GET("/api/v3/courses")
     fun searchCoursesByFilter(
-        @t_2("q") query: String?,
-        @t_2("filter[categories][]") category: List<Int?>?,
-        @t_2("filter[area][]") area: List<Int?>?,
-        @t_2("filter[software][]") software: List<Int?>?,
-        @t_2("filter[basic]") isBasic: Boolean,
-        @t_2("filter[specialization]") isSpecialization: Boolean,
-        @t_2("filter[plus]") isPlus: Boolean,
-        @t_2("page[number]") pageIndex: Int,
-        @t_2("page[size]") pageSize: Int,
-    ): o_2<SearchCoursesResponse>
+        @Query("q") query: String?,
+        @Query("filter[categories][]") category: List<Int?>?,
+        @Query("filter[area][]") area: List<Int?>?,
+        @Query("filter[software][]") software: List<Int?>?,
+        @Query("filter[basic]") isBasic: Boolean,
+        @Query("filter[specialization]") isSpecialization: Boolean,
+        @Query("filter[plus]") isPlus: Boolean,
+        @Query("page[number]") pageIndex: Int,
+        @Query("page[size]") pageSize: Int,
+    ): Single<SearchCoursesResponse>
 
     /**
      * Only page[size] is sent here, with no page number, so each call asks for one page.
      */
-    @k_2("X-Dmstk-Accept-Version:courseUnitCompletion.v1")
-    @f_2("/api/course-unit-completions")
+    @Headers("X-Dmstk-Accept-Version:courseUnitCompletion.v1")
+    @GET("/api/course-unit-completions")
     @LogIgnore
     fun getCourseUnitCompletions(
-        @t_2("filter[user][id]") userId: String,
-        @t_2("page[size]") pageSize: Int,
-    ): o_2<CourseUnitCompletionsResponse>
+        @Query("filter[user][id]") userId: String,
+        @Query("page[size]") pageSize: Int,
+    ): Single<CourseUnitCompletionsResponse>
 }

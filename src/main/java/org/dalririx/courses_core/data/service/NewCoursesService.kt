@@ -1,13 +1,13 @@
 package org.dalririx.courses_core.data.service
 
-import Iu.f_2
+import retrofit2.http.GET
 import org.dalririx.courses_core.domain.entities.NewCourses
-import ra.o_2
+import io.reactivex.rxjava3.core.Single
 
 interface NewCoursesService {
     /**
      * A fixed file path outside /api with no accept-version entry.
      */
-    @f_2("/last_60_days_app_database.json.gz")
-    fun getNewCourses(): o_2<NewCourses>
+    @GET("/last_60_days_app_database.json.gz")
+    fun getNewCourses(): Single<NewCourses>
 }

@@ -1,15 +1,15 @@
 package org.dalririx.courses_core.data.service
 
-import Iu.f_2
-import Iu.k_2
+import retrofit2.http.GET
+import retrofit2.http.Headers
 import app.course.api.SoftwareResponse
-import ra.o_2
+import io.reactivex.rxjava3.core.Single
 
 interface SoftwareService {
     /**
      * software.v1 is the version pinned for SoftwareResponse; change both together.
      */
-    @k_2("X-Dmstk-Accept-Version:software.v1")
-    @f_2("/api/software")
-    fun getSoftware(): o_2<SoftwareResponse>
+    @Headers("X-Dmstk-Accept-Version:software.v1")
+    @GET("/api/software")
+    fun getSoftware(): Single<SoftwareResponse>
 }

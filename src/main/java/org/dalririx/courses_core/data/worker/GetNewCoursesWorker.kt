@@ -1,6 +1,6 @@
 package org.dalririx.courses_core.data.worker
 
-import Da.j
+import io.reactivex.rxjava3.core.Single
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.work.Worker
@@ -22,8 +22,7 @@ class GetNewCoursesWorker(appContext: Context, workerParameters: WorkerParameter
         return try {
             // Marks the downloaded courses as new and blocks until it is done
             d_2.b(
-                j(
-                    repository.getNewCourses(),
+                repository.getNewCourses().flatMap(
                     repository::markCourseNew
                 )
             ).c()

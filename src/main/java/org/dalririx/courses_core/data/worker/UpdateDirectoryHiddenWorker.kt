@@ -1,7 +1,6 @@
 package org.dalririx.courses_core.data.worker
 
-import Da.b_2
-import Da.j
+import io.reactivex.rxjava3.core.Single
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
@@ -34,9 +33,9 @@ class UpdateDirectoryHiddenWorker(
     override fun doWork(): Result {
         return try {
             val result = d_2.b(
-                j(directoryRepository.getCourseFilters()) { listIdsHiddenCourses ->
+                directoryRepository.getCourseFilters().flatMap { listIdsHiddenCourses ->
                     val cachedCourse = courseRepository.fetchCachedCourse()
-                    b_2(courseRepository.saveCourses(listIdsHiddenCourses), cachedCourse)
+                    cachedCourse.andThen(courseRepository.saveCourses(listIdsHiddenCourses))
                 }
             ).c()
             // The result is logged only after the chain completes.

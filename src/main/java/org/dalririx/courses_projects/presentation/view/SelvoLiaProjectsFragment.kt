@@ -3,8 +3,7 @@ package org.dalririx.courses_projects.presentation.view
 import Ae.MixedCallback
 import Bs.unboxOrZero
 import Cg.CommonUtils
-import Da.FinallyResult
-import Da.MappedResult
+import io.reactivex.rxjava3.core.Single
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -31,7 +30,6 @@ import org.koin.core.parameter.parametersOf
 import app.factory.FactoryWrapper
 import projects.ui.ProjectSpanSizeLookup
 import projects.ui.ProjectsView
-import ra.AsyncResult
 import app.theme.DarkTheme
 import app.theme.LightTheme
 import app.theme.SystemTheme
@@ -76,9 +74,7 @@ class SelvoLiaProjectsFragment : BaseFragment(), ProjectClickListener, ProjectsV
         val progressUseCase = vm.progressUseCase
         // FinallyResult clears the loading state whether the zipped load succeeds or fails, and
         // consume ignores both outcomes.
-        val disposable = FinallyResult(
-            MappedResult(
-                AsyncResult.zip(
+        val disposable = ((Single.zip(
                     projectsUseCase.repository.getTelvoNia(selectedCourseId.toString())
                         .mapErrors()
                         .applySchedulers(projectsUseCase.schedulers),
@@ -86,8 +82,8 @@ class SelvoLiaProjectsFragment : BaseFragment(), ProjectClickListener, ProjectsV
                     progressUseCase.repository.getCourseProgress(selectedCourseId)
                         .applySchedulers(progressUseCase.schedulers)
                         .mapErrors(),
-                ) { projects, user, progress -> vm.toRenderables(selectedCourseId, projects, user, progress) },
-            ) { it },
+                ) { projects, user, progress -> vm.toRenderables(selectedCourseId, projects, user, progress) }).map(
+            ) { it }).doFinally(
         ) { vm.updateState(isLoading = false) }
             .consume({}, {})
         // The subscription is held by the view model, so it outlives this view and ends with the
@@ -215,7 +211,7 @@ class SelvoLiaProjectsFragment : BaseFragment(), ProjectClickListener, ProjectsV
         if (viewModel.userId != null) {
             val vm = viewModel
             val projectsUseCase = vm.projectsUseCase
-            val disposable = AsyncResult.zip(
+            val disposable = Single.zip(
                 projectsUseCase.repository.getTelvoNia(courseId.toString())
                     .mapErrors()
                     .applySchedulers(projectsUseCase.schedulers),

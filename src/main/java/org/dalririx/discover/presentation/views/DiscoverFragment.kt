@@ -52,6 +52,12 @@ import org.dalririx.signInUp.presentation.customViews.LoginBottomSheetDialogFrag
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class DiscoverFragment :
     BaseFragment(),
@@ -85,7 +91,7 @@ class DiscoverFragment :
      */
     private val requireBinding get() = binding ?: throw NullBindingException
 
-    private var subscription: ya.k_2? = null
+    private var subscription: Disposable? = null
 
     override fun onSearchCleared() {
         requireBinding.searchCategoriesView.clearFilters()
@@ -130,7 +136,7 @@ class DiscoverFragment :
     }
 
     override fun onDismiss(id: String) {
-        val content = viewModel.content.d()
+        val content = viewModel.content.value
         // When no content has been posted yet, the list is left alone but the dismissal is still
         // sent and tracked.
         if (content != null) {
@@ -202,7 +208,7 @@ class DiscoverFragment :
     override fun onFilterClosed() {
         viewModel._closeBottomSheet.k(CloseBottomSheetCommand)
         // With no current bottom sheet state, null is posted.
-        viewModel._showBottomSpace.k(viewModel.bottomSheetState.d()?.copy(dismissed = true))
+        viewModel._showBottomSpace.setValue(viewModel.bottomSheetState.value?.copy(dismissed = true))
         viewModel.actions.k(viewModel.actionMapper.map(DiscoverAction.SheetVisibility(false)))
     }
 
@@ -249,7 +255,7 @@ class DiscoverFragment :
         }
         // Hiding the screen while search mode is active posts a back signal, which leaves search
         // mode.
-        if (hidden && viewModel.latestCommandSent.d() is SearchModeState) {
+        if (hidden && viewModel.latestCommandSent.value is SearchModeState) {
             viewModel._navigateBack.k(DiscoverBackSignal)
         }
         // Visibility is also reported from onViewCreated, so the action mapper gets it on both
@@ -294,21 +300,21 @@ class DiscoverFragment :
         }
 
         // Scroll events are throttled before they update the back-to-top state
-        val scrollEvents = Ma.a_2<Any>(null)
-        requireBinding.recyclerView.j(ScrollOffsetListener(scrollEvents))
-        val scrollSource = Ca.p_2(scrollEvents)
+        val scrollEvents = BehaviorSubject.createDefault(null)
+        requireBinding.recyclerView.addOnScrollListener(ScrollOffsetListener(scrollEvents))
+        val scrollSource = scrollEvents.hide()
         val unit = TimeUnit.MILLISECONDS
-        val scheduler = La.a_2.a
+        val scheduler = Schedulers.computation()
         Objects.requireNonNull(unit, "unit is null")
         Objects.requireNonNull(scheduler, "scheduler is null")
         // The 200 with MILLISECONDS sets the throttling window, so scroll updates reach the
         // position check at most once per 200 ms.
-        val throttled = Ca.y_2(scrollSource, 200L, unit, scheduler, false, null).k(qa.a_2.a())
+        val throttled = scrollSource.sample(200L, unit, scheduler).k(AndroidSchedulers.mainThread())
         // findFirstVisibleItemPosition() returns -1 for an empty list and 0 at the top, so
         // back-to-top is offered only once the first row has scrolled out of view.
-        subscription = Ca.u_2(throttled) { _: Any -> layoutManager.findFirstVisibleItemPosition() > 0 }
+        subscription = throttled.map { _: Any -> layoutManager.findFirstVisibleItemPosition() > 0 }
             .i()
-            .n({ available: Boolean -> backToTopAvailable(available) }, wa.a_2.e)
+            .n({ available: Boolean -> backToTopAvailable(available) }, Functions.ON_ERROR_MISSING)
 
         viewModel.apply {
             discoverItems.observe(viewLifecycleOwner) {

@@ -50,6 +50,7 @@ import wb0.ItemViewHolderFactory
 import xx.DownloadFunctions
 import yd0.NetworkMonitor
 import ys.DeletionAction
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class DownloadsFragment : BaseFragment(), DownloadItemListener,
   DeleteDownloadsDialog.DeleteDownloadsListener,
@@ -316,7 +317,7 @@ class DownloadsFragment : BaseFragment(), DownloadItemListener,
             useCase.workScheduler
           ),
           useCase.resultScheduler
-        ).u(DownloadCallbacks(this, 2), jm.a_2.e)
+        ).u(DownloadCallbacks(this, 2), Functions.ON_ERROR_MISSING)
       )
     }
   }

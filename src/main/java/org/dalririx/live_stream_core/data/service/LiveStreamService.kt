@@ -1,6 +1,6 @@
 package org.dalririx.live_stream_core.data.service
 
-import dm.s_2
+import io.reactivex.rxjava3.core.Single
 import livestreammodels.FeedbackAnswerRequest
 import livestreammodels.FeedbackQuestionsResponse
 import livestreammodels.LeaveUserLiveSessionRequest
@@ -33,7 +33,7 @@ interface LiveStreamService {
                            @Query("page[size]") pageSize: Int,
                            @Query("page[number]") pageNumber: Int,
                            @Query("filter[state]") filters: String
-    ): s_2<LiveSessionsResponse>
+    ): Single<LiveSessionsResponse>
 
     /**
      * The id is nullable here, but Retrofit rejects a null path value when it builds the request.
@@ -43,13 +43,13 @@ interface LiveStreamService {
     @GET("/api/live-sessions/{id}")
     fun getLiveStream(
         @Path("id") id: String?,
-    ): s_2<LiveSessionResponse>
+    ): Single<LiveSessionResponse>
 
     @Headers("X-Dmstk-Accept-Version:liveFeedbackQuestion.v1")
     @Authenticated
     @GET("api/live-sessions/{id}/live-feedback-questions")
     fun getFeedbackQuestions(@Path("id") id: String?
-    ):  s_2<FeedbackQuestionsResponse>
+    ):  Single<FeedbackQuestionsResponse>
 
 
     @Headers("X-Dmstk-Accept-Version:liveFeedbackAnswer.v1")
@@ -58,25 +58,25 @@ interface LiveStreamService {
     fun createLiveFeedbackAnswers(
         @Path("id") id: String?,
         @Body request: FeedbackAnswerRequest
-    ):  s_2<Any>
+    ):  Single<Any>
 
     @Headers("X-Dmstk-Accept-Version:pubnub.v1")
     @Authenticated
     @GET("/api/credentials/pubnub")
     fun getPubNubCredentials(
-    ): s_2<PubNubCredentialsResponse>
+    ): Single<PubNubCredentialsResponse>
 
     @Authenticated
     @POST("/api/live-sessions/{id}/user-live-sessions")
     fun createUserLiveSession(
         @Path("id") id: String?,
         @Body request: UserLiveSessionRequest
-    ):  s_2<Any>
+    ):  Single<Any>
 
     @Authenticated
     @PATCH("/api/live-sessions/{id}/user-live-sessions")
     fun leaveUserLiveSession(
         @Path("id") id: String?,
         @Body request: LeaveUserLiveSessionRequest
-    ):  s_2<Any>
+    ):  Single<Any>
 }

@@ -6,11 +6,11 @@ import android.content.ComponentCallbacks
 
 import ratings.RatingFlowPresenter
 
-import qualifier.KoinQualifier
+import org.koin.core.qualifier.Qualifier
 
 class CertificateControllerProvider(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: KoinQualifier?,
+    private val qualifier: Qualifier?,
     private val provider: () -> Any?
 ) : Function0<RatingFlowPresenter> {
     /**

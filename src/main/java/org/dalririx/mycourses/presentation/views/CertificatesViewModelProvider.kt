@@ -9,11 +9,11 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.ratings.ProactiveRatingsViewModel
 
 import resolver.KoinViewModelFactory
-import qualifier.KoinQualifier
+import org.koin.core.qualifier.Qualifier
 
 class CertificatesViewModelProvider(
     private val fragment: Fragment,
-    private val qualifier: KoinQualifier?,
+    private val qualifier: Qualifier?,
     private val ownerProvider: () -> Any?,
     private val extrasProvider: (() -> Any?)?,
     private val parameters: (() -> Any?)?

@@ -53,6 +53,9 @@ import app.ui.DialogActions
 import uiext.setPreventWhenEmpty
 import utils.invokeIf
 import viewstate.ViewState
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class DownloadsFragment : BaseFragment(), ExtendedCourseCardListener,
     DeleteDownloadsDialog.DeleteDownloadsListener, RatingFlowPresenter.Listener {
@@ -106,11 +109,9 @@ class DownloadsFragment : BaseFragment(), ExtendedCourseCardListener,
                 deleteDownloadUseCase.execute(id)
             }
 
-            val disposable = Da.d_2(
-                Da.g_2(
-                    Da.e_2(Da.w_2(deletions, ArrayToUnitMapper), DeletionCallback(this)),
+            val disposable = Single.zip(deletions, ArrayToUnitMapper).doOnError(DeletionCallback(this)).doOnSuccess(
                     DeletionResultCallback(this)
-                ),
+                ).doFinally(
                 DeletionEndCallback(this)
             ).i(UnitResultConsumer, ErrorConsumer)
 
@@ -135,15 +136,15 @@ class DownloadsFragment : BaseFragment(), ExtendedCourseCardListener,
 
             // The Long position is narrowed with toInt(), which keeps only the low 32 bits; for
             // example 4294967297L becomes 1.
-            val download = Da.l_2(service.repository.load(l1.toInt()), LessonIdMapper)
-            val deletion = Ca.l_2(download, DownloadFileRemover(service), false)
+            val download = service.repository.load(l1.toInt()).flattenAsObservable(LessonIdMapper)
+            val deletion = download.flatMapSingle(DownloadFileRemover(service))
                 .r()
                 .f(ResultMapper)
                 .subscribeOnIo()
 
             val schedulers = service.schedulers
             val disposable = deletion.observeOnScheduler(schedulers)
-                .i(DownloadRemovedConsumer(this), wa.a_2.e)
+                .i(DownloadRemovedConsumer(this), Functions.ON_ERROR_MISSING)
 
             // Two independent subscriptions: one removes the lesson's files, the other reloads the
             // downloads of course i1. Neither waits for the other.
@@ -152,7 +153,7 @@ class DownloadsFragment : BaseFragment(), ExtendedCourseCardListener,
                 service.repository.load(i1)
                     .subscribeOnIo()
                     .observeOnScheduler(schedulers)
-                    .i(CourseDownloadsConsumer(this), wa.a_2.e)
+                    .i(CourseDownloadsConsumer(this), Functions.ON_ERROR_MISSING)
             )
         }
     }

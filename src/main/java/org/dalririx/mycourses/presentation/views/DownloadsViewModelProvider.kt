@@ -6,11 +6,11 @@ import app.evdano.CourseCategoryView
 
 import ext.ScopeExtensions
 
-import qualifier.KoinQualifier
+import org.koin.core.qualifier.Qualifier
 
 class DownloadsViewModelProvider(
     private val fragment: Fragment,
-    private val qualifier: KoinQualifier?,
+    private val qualifier: Qualifier?,
     private val provider: () -> Any?
 ) : Function0<CourseCategoryView?> {
     override fun invoke(): CourseCategoryView? {

@@ -38,7 +38,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import kotlin.jvm.internal.J_2
+import org.koin.core.parameter.parametersOf
 
 import org.dalririx.base.presentation.fragment.BaseFragment
 import org.dalririx.buttons.PrimaryButton
@@ -61,7 +61,7 @@ class MyCoursesFragment : BaseFragment(), AnalyticsListener,
      */
     private val certificateController: RatingFlowPresenter by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
-        CertificateControllerProvider(this, null) { J_2.A(activity) }
+        CertificateControllerProvider(this, null) { parametersOf(activity) }
     )
     private val certificatesViewModel: ProactiveRatingsViewModel by lazy(
         LazyThreadSafetyMode.NONE,

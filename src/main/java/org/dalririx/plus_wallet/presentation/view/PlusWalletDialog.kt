@@ -20,7 +20,7 @@ import app.ui.adapters.ViewHolderFactory
 import app.ui.setBottomSheetLayout
 import app.ui.setPreventWhenEmpty
 import app.util4.unboxOrZero
-import kotlin.jvm.internal.J_2
+import org.koin.core.parameter.parametersOf
 import org.dalririx.base.presentation.exception.NullBindingException
 import org.dalririx.components.dialogs.BasicDialog
 import org.dalririx.progress.ProgressView
@@ -46,7 +46,7 @@ internal class PlusWalletDialog : BasicDialog(), KoinComponent, ViewHolderFactor
     private val creditsViewModel: PlayerSettingsListener by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         // Lazy, so requireActivity is called on first use, which is a click while the dialog is
         // attached.
-        requireActivity().get<PlayerSettingsListener>(parameters = { J_2.A(requireActivity()) })
+        requireActivity().get<PlayerSettingsListener>(parameters = { parametersOf(requireActivity()) })
     }
 
     /**

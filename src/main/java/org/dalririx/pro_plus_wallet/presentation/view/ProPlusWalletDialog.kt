@@ -13,7 +13,7 @@ import decorations.ProPlusWalletDividerDecoration
 import defaults.orDefault
 import delegates.ProPlusWalletDelegate
 import dialogs.setCornerRadius
-import dm.s_2
+import io.reactivex.rxjava3.core.Single
 import listeners.ProPlusWalletListener
 import numbers.orZero
 import org.dalririx.R
@@ -45,7 +45,7 @@ class ProPlusWalletDialog : BasicDialog(), KoinComponent, ProPlusWalletListener 
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.NoBackGroundFullScreenDialogDimEnabled)
         viewModel.addDisposable(
-            s_2.z(
+            Single.z(
                 viewModel.walletRepository.getWallets(),
                 viewModel.domesticoinsRepository.getDomesticoins(),
                 viewModel::combineWallets

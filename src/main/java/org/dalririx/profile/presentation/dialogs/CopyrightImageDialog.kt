@@ -18,6 +18,8 @@ import org.dalririx.base.presentation.exception.NullBindingException
 import org.dalririx.components.dialogs.FullScreenDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.list.ItemAdapter
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class CopyrightImageDialog : FullScreenDialog() {
 
@@ -71,10 +73,10 @@ class CopyrightImageDialog : FullScreenDialog() {
         val imagesViewModel = viewModel
         val imagesSource = imagesViewModel.imagesSource
         // Results are delivered on imagesSource.scheduler before being written to images.value.
-        val subscription = ra.o_2.e(imagesSource.images)
+        val subscription = Single.just(imagesSource.images)
             .runInBackground()
             .deliverOn(imagesSource.scheduler)
-            .i({ images -> imagesViewModel.images.value = images }, wa.a_2.e)
+            .i({ images -> imagesViewModel.images.value = images }, Functions.ON_ERROR_MISSING)
         imagesViewModel.disposables.c(subscription)
     }
 }

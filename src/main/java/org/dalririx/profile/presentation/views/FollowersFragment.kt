@@ -26,7 +26,7 @@ import org.dalririx.R
 import org.dalririx.base.presentation.exception.NullBindingException
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ui.list.ItemAdapter
-import Xa.A_2
+import kotlin.collections.toMutableList
 
 class FollowersFragment : ProfileTabFragment(), LessonHeaderView {
     /**
@@ -43,7 +43,7 @@ class FollowersFragment : ProfileTabFragment(), LessonHeaderView {
 
     fun showFollowers(data: List<Labeled>) {
         binding?.run {
-            A_2.U(data).run { submitRenderables(recyclerView, this, null) }
+            data.toMutableList().run { submitRenderables(recyclerView, this, null) }
         } ?: throw NullBindingException
     }
 

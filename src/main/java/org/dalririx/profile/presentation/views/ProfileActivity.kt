@@ -9,7 +9,7 @@ import app.session.reset.UserMatchCombiner
 import app.session.reset.UserNameOrEmptyMapper
 import extensions.orFalse
 import io.reactivex.rxjava3.core.Single
-import kotlin.jvm.internal.J_2
+import org.koin.core.parameter.parametersOf
 import numbers.orZero
 import org.dalririx.base.presentation.activity.BaseActivity
 import org.dalririx.profile.R
@@ -39,7 +39,7 @@ class ProfileActivity : BaseActivity() {
     private var presenter: ProfileScreenPresenter? = null
     private val profileViewModel: ProfileViewModel by viewModel<ProfileViewModel>()
     val rnViewModelLazy = inject<ReactNativeViewModel> {
-        J_2.A(this)
+        parametersOf(this)
     }
 
     /**

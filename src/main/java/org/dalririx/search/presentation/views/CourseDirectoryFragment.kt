@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ComposeView
 import app.courses.search.FiltersViewModel
-import kotlin.jvm.internal.J_2
+import org.koin.core.parameter.parametersOf
 import org.dalririx.base.presentation.fragment.BaseFragment
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
@@ -24,7 +24,7 @@ class CourseDirectoryFragment : BaseFragment() {
     private val activityViewModel: SearchStateHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         // Resolved through the host activity with this fragment's context as a parameter. The
         // first access needs the fragment attached.
-        requireActivity().get<SearchStateHolder> { J_2.A(context) }
+        requireActivity().get<SearchStateHolder> { parametersOf(context) }
     }
 
     private val resultsViewModel: ResultsViewModel by inject()

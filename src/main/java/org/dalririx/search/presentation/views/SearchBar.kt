@@ -21,7 +21,7 @@ import app.profile2.StateObserver
 import app.search.ui.SearchBarTouchListener
 import app.tracking4.AnalyticsTracker
 import status.SearchStatusObserver
-import Xa.A_2
+import kotlin.collections.distinct
 import org.dalririx.courses_core.domain.entities.Category
 import org.dalririx.search.R
 
@@ -157,7 +157,7 @@ class SearchBar @JvmOverloads constructor(
         with(viewModel ?: return) {
             val categoryIds = categories.mapNotNull { it.id }
             // -1 is tracked when no category id is present
-            val trackedIds = if (A_2.x(categoryIds).isEmpty()) listOf(-1) else A_2.x(categoryIds)
+            val trackedIds = if (categoryIds.distinct().isEmpty()) listOf(-1) else categoryIds.distinct()
             tracker.eventTracker.logEvent(
                 AppDestination,
                 "appCourseListingViewed",

@@ -71,7 +71,7 @@ import host.PurchasedCourseHostViewModel
 import app.url.ImageUrlResolver
 import insets.StatusBarInsetsListener
 import java.util.Optional
-import kotlin.jvm.internal.J_2
+import org.koin.core.parameter.parametersOf
 import loadingconsumers.LoadingStartConsumer
 import loadingobservers.LoadingStateObserver
 import mediaobservers.DownloadStateObserver
@@ -125,6 +125,11 @@ import app.courses.downloads.SelvoLiaViewModel
 import viewmodel.TrackChangeConsumer
 import viewmodel.TrackFinishConsumer
 import viewmodel.VideoProgressSaver
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class SelvoLiaActivity : PlayerActivity(), SelvoLiaContentFragment.Listener,
     SelvoLiaCommunityFragment.TopicListener, PlayerControlsListener, CustomPlayerView.PlayerEventListener {
@@ -138,7 +143,7 @@ class SelvoLiaActivity : PlayerActivity(), SelvoLiaContentFragment.Listener,
 
     lateinit var stopwatchReceiver: StopwatchReceiver
 
-    val hostViewModel: PurchasedCourseHostViewModel by inject(parameters = { J_2.A(this) })
+    val hostViewModel: PurchasedCourseHostViewModel by inject(parameters = { parametersOf(this) })
     private val selvoLiaViewModel: SelvoLiaViewModel by viewModel()
     private val playbackSettings: PlaybackSettings by injectComponent()
 
@@ -201,8 +206,8 @@ class SelvoLiaActivity : PlayerActivity(), SelvoLiaContentFragment.Listener,
         if (origin == LaunchOrigin.MY_COURSES) {
             val trackUrlProcessor = viewModel.trackUrlProcessor
             val url = item.url
-            val disposable = scheduleSingle(prepareSingle(ra.o_2.e(normalizeUrl(url))), trackUrlProcessor.schedulers)
-                .i(TrackChangeConsumer(viewModel, currentCourseId, item), wa.a_2.e)
+            val disposable = scheduleSingle(prepareSingle(Single.just(normalizeUrl(url))), trackUrlProcessor.schedulers)
+                .i(TrackChangeConsumer(viewModel, currentCourseId, item), Functions.ON_ERROR_MISSING)
             viewModel.disposables.add(disposable)
         }
     }
@@ -246,7 +251,7 @@ class SelvoLiaActivity : PlayerActivity(), SelvoLiaContentFragment.Listener,
         // The use case runs twice for the same position, once for the start consumer and once for
         // tracking. Both subscriptions are tied to the view model's disposables.
         val disposable = viewModel.videoUseCase.execute(VideoUseCase.Params(viewModel.course, videoPosition))
-            .i(VideoStartConsumer(viewModel, 10), wa.a_2.e)
+            .i(VideoStartConsumer(viewModel, 10), Functions.ON_ERROR_MISSING)
         viewModel.disposables.add(disposable)
 
         setVideoPosition(
@@ -258,7 +263,7 @@ class SelvoLiaActivity : PlayerActivity(), SelvoLiaContentFragment.Listener,
         val trackingViewModel = getViewModel()
         val trackingDisposable = trackingViewModel.videoUseCase
             .execute(VideoUseCase.Params(trackingViewModel.course, videoPosition))
-            .i(TrackStartConsumer(trackingViewModel, 11), wa.a_2.e)
+            .i(TrackStartConsumer(trackingViewModel, 11), Functions.ON_ERROR_MISSING)
         trackingViewModel.disposables.add(trackingDisposable)
     }
 
@@ -598,8 +603,8 @@ class SelvoLiaActivity : PlayerActivity(), SelvoLiaContentFragment.Listener,
         // The six sources are combined by position: user, course, units, most recent video,
         // progress, preference flag. Reordering the array changes what each slot holds for
         // CourseDataMapper.
-        val courseDataSource = ra.k_2.g(
-            arrayOf<ra.l_2<*>>(
+        val courseDataSource = Observable.combineLatestArray(
+            arrayOf<ObservableSource<*>>(
                 userSource,
                 courseRepository.getCourse(currentCourseId).f(OptionalCourseMapper).l()
                     .m(Optional.empty()),
@@ -614,16 +619,16 @@ class SelvoLiaActivity : PlayerActivity(), SelvoLiaContentFragment.Listener,
                 prepareSingle(userRepository.preferences.load().f(PreferenceFlagMapper).h(false))
                     .f(OptionalFlagMapper).l().m(Optional.empty())
             ),
-            wa.a_2.e_2(),
-            ra.f_2.o
+            Functions.toFunction(),
+            Flowable.bufferSize()
         )
-        val courseDataMapped = Ca.j(courseDataSource, CourseDataMapper(getCourseData))
+        val courseDataMapped = courseDataSource.filter(CourseDataMapper(getCourseData))
         val courseDataLoaded = scheduleObservable(
-            prepareObservable(Ca.u_2(courseDataMapped, CourseDataFlatMapper(getCourseData))),
+            prepareObservable(courseDataMapped.map(CourseDataFlatMapper(getCourseData))),
             getCourseData.schedulers
         )
-        val courseDataDisposable = Ca.h_2(courseDataLoaded, LoadingStartConsumer(courseViewModel, 14), wa.a_2.c)
-            .n(CourseDataConsumer(courseViewModel, 17), wa.a_2.e)
+        val courseDataDisposable = courseDataLoaded.doOnSubscribe(LoadingStartConsumer(courseViewModel, 14))
+            .n(CourseDataConsumer(courseViewModel, 17), Functions.ON_ERROR_MISSING)
         // The load subscription lives in the view model's disposables, not the activity's.
         courseViewModel.disposables.add(courseDataDisposable)
 
@@ -775,8 +780,8 @@ class SelvoLiaActivity : PlayerActivity(), SelvoLiaContentFragment.Listener,
         if (origin == LaunchOrigin.MY_COURSES) {
             val trackUrlProcessor = viewModel.trackUrlProcessor
             val url = item.url
-            val disposable = scheduleSingle(prepareSingle(ra.o_2.e(normalizeUrl(url))), trackUrlProcessor.schedulers)
-                .i(TrackFinishConsumer(viewModel, currentCourseId, item), wa.a_2.e)
+            val disposable = scheduleSingle(prepareSingle(Single.just(normalizeUrl(url))), trackUrlProcessor.schedulers)
+                .i(TrackFinishConsumer(viewModel, currentCourseId, item), Functions.ON_ERROR_MISSING)
             viewModel.disposables.add(disposable)
         }
         // The bookmark toggle is posted for every origin. Only the URL processing is limited to
@@ -893,7 +898,7 @@ class SelvoLiaActivity : PlayerActivity(), SelvoLiaContentFragment.Listener,
             val isBasic = viewModel.course?.isBasic.nullSafe()
             val params = SaveProgressUseCase.Params(currentCourseId, progressVideoId, position, duration, isBasic)
             val disposable = viewModel.saveProgressUseCase.execute(params)
-                .i(ProgressSavedConsumer(viewModel, 16), wa.a_2.e)
+                .i(ProgressSavedConsumer(viewModel, 16), Functions.ON_ERROR_MISSING)
             viewModel.disposables.add(disposable)
         }
 

@@ -24,6 +24,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import listeners.setImmersiveMode
 import java.util.concurrent.TimeUnit
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Screen for choosing a new password. It finishes the host activity with RESULT_OK on success, or
@@ -150,14 +151,14 @@ public class ResetPasswordFragment : BaseSignInUpFragment() {
     }
     passwordField?.password?.let { editText ->
       subscriptions.add(
-          textChangeEvents(editText).debounce(400L, TimeUnit.MILLISECONDS).observeOn(qa.a_2.a())
+          textChangeEvents(editText).debounce(400L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
           .subscribe {
         validate(it)
       })
     }
     confirmPasswordField?.password?.let { editText ->
       subscriptions.add(
-          textChangeEvents(editText).debounce(400L, TimeUnit.MILLISECONDS).observeOn(qa.a_2.a())
+          textChangeEvents(editText).debounce(400L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
           .subscribe {
         validate(it)
       })

@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView
 import common.findChildViewById
 import common.runIf
 import dates.formatDateTime
-import kotlin.jvm.internal.J_2
+import org.koin.core.parameter.parametersOf
 import lifecycleresources.ReleasableResource
 import lifecycleutils.release
 import app.logging2.Logger2
@@ -41,7 +41,7 @@ class SplashActivity : BaseActivity(), ForceUpdateDialog.UpdateListener {
      * An object providing helpful functions related to navigation
      * throughout the app.
      */
-    val navigator: ResultListener by inject(parameters = { J_2.A(this) })
+    val navigator: ResultListener by inject(parameters = { parametersOf(this) })
 
     /**
      * An object that will serve as the ViewModel for this particular screen

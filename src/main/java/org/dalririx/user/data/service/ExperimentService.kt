@@ -1,16 +1,16 @@
 package org.dalririx.user.data.service
 
-import Iu.f_2
-import Iu.k_2
+import retrofit2.http.GET
+import retrofit2.http.Headers
 import app.logging.LogIgnore
-import ra.o_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Takes no parameters; the path and version string are fixed.
  */
 interface ExperimentService {
-    @f_2("/api/experiments")
-    @k_2("X-Dmstk-Accept-Version: experiment.v1")
+    @GET("/api/experiments")
+    @Headers("X-Dmstk-Accept-Version: experiment.v1")
     @LogIgnore
-    fun getActiveExperiments(): o_2<Any>
+    fun getActiveExperiments(): Single<Any>
 }

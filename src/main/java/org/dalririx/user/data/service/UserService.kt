@@ -1,14 +1,15 @@
 package org.dalririx.user.data.service
 
-import Iu.f_2
-import Iu.i_2
-import Iu.k_2
-import Iu.s_2
-import Iu.t_2
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.Path
+import retrofit2.http.Query
 import app.logging.LogIgnore
-import ra.o_2
+import io.reactivex.rxjava3.core.Single
 import user.gift.UserGiftResponse
 import user.gift.UserResponse
+import retrofit2.http.POST
 
 /**
  * currentUser is the only call here not marked LogIgnore.
@@ -17,30 +18,30 @@ interface UserService {
     /**
      * forceRefresh is a String, not a Boolean; callers supply its exact text.
      */
-    @f_2("/api/users/current")
-    @k_2("X-Dmstk-Accept-Version:user.v1")
-    fun currentUser(@i_2("Force-refresh") forceRefresh: String): o_2<UserResponse>
+    @GET("/api/users/current")
+    @Headers("X-Dmstk-Accept-Version:user.v1")
+    fun currentUser(@Header("Force-refresh") forceRefresh: String): Single<UserResponse>
 
-    @k_2("X-Dmstk-Accept-Version:jwt.v1")
-    @Iu.o_2("/api/users/{user_id}/jwt")
+    @Headers("X-Dmstk-Accept-Version:jwt.v1")
+    @POST("/api/users/{user_id}/jwt")
     @LogIgnore
-    fun generateJWT(@s_2("user_id") userId: String): o_2<Any>
+    fun generateJWT(@Path("user_id") userId: String): Single<Any>
 
     /**
      * Paging numbers are passed as strings like the filters.
      */
-    @f_2("/api/users/current/user-gifts")
-    @k_2("X-Dmstk-Accept-Version:userGift.v1")
+    @GET("/api/users/current/user-gifts")
+    @Headers("X-Dmstk-Accept-Version:userGift.v1")
     @LogIgnore
     fun getUserGifts(
-        @t_2("filter[state]") state: String,
-        @t_2("filter[origin]") origin: String,
-        @t_2("page[number]") number: String,
-        @t_2("page[size]") size: String
-    ): o_2<UserGiftResponse>
+        @Query("filter[state]") state: String,
+        @Query("filter[origin]") origin: String,
+        @Query("page[number]") number: String,
+        @Query("page[size]") size: String
+    ): Single<UserGiftResponse>
 
-    @f_2("/api/users/{user_id}")
-    @k_2("X-Dmstk-Accept-Version:user.v1")
+    @GET("/api/users/{user_id}")
+    @Headers("X-Dmstk-Accept-Version:user.v1")
     @LogIgnore
-    fun getUserById(@s_2("user_id") id: String): o_2<UserResponse>
+    fun getUserById(@Path("user_id") id: String): Single<UserResponse>
 }

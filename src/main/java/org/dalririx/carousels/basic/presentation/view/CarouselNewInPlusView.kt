@@ -21,8 +21,8 @@ import app.decoration2.SectionSpacingDecoration
 import extensions.clearItemDecorations
 import extensions.setPreventWhenEmpty
 import logging.ErrorLogger
-import ra.o_2
-import kotlin.jvm.internal.J_2
+import io.reactivex.rxjava3.core.Single
+import org.koin.core.parameter.parametersOf
 import android.content.ComponentCallbacks
 import android.content.Context
 import android.util.AttributeSet
@@ -78,7 +78,7 @@ class CarouselNewInPlusView(context: Context, attrs: AttributeSet) :
      */
     private val router: CategoryCallbacks? by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         (context as? ComponentCallbacks)?.getScopeOf()
-            ?.get({ J_2.A(context) }, CategoryCallbacks::class, null)
+            ?.get({ parametersOf(context) }, CategoryCallbacks::class, null)
     }
 
     /**
@@ -145,7 +145,7 @@ class CarouselNewInPlusView(context: Context, attrs: AttributeSet) :
         // another subscription to the view model's disposables.
         viewModel?.run {
             disposables.c(
-                o_2.o(
+                Single.zip(
                     updateUserHasAccessInfo(courses),
                     getUserUseCase(),
                     UpdatedCoursesWithFlagCombiner

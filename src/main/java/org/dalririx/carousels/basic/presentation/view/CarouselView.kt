@@ -22,9 +22,9 @@ import app.decoration2.SectionSpacingDecoration
 import extensions.clearItemDecorations
 import extensions.setPreventWhenEmpty
 import extensions.setGone
-import ra.o_2
+import io.reactivex.rxjava3.core.Single
 import cancelable.CancelableView
-import kotlin.jvm.internal.J_2
+import org.koin.core.parameter.parametersOf
 import android.content.ComponentCallbacks
 import android.content.Context
 import android.util.AttributeSet
@@ -58,7 +58,7 @@ class CarouselView(context: Context, attrs: AttributeSet) :
      */
     private val router: CategoryCallbacks? by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         (context as? ComponentCallbacks)?.getScopeOf()
-            ?.get({ J_2.A(context) }, CategoryCallbacks::class, null)
+            ?.get({ parametersOf(context) }, CategoryCallbacks::class, null)
     }
 
     private var viewType: CarouselViewType? = null
@@ -115,7 +115,7 @@ class CarouselView(context: Context, attrs: AttributeSet) :
         // adds another subscription.
         viewModel?.run {
             disposables.c(
-                o_2.o(
+                Single.zip(
                     updateUserHasAccessInfo(courses),
                     getUserUseCase(),
                     UpdatedCoursesCombiner

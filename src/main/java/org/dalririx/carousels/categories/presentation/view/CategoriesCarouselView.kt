@@ -17,6 +17,7 @@ import carouselselection.SelectionListener
 import kotlin.LazyThreadSafetyMode
 import org.dalririx.R
 import org.dalririx.courses_core.domain.entities.Category
+import androidx.viewbinding.ViewBindings
 
 /**
  * Carousel of categories that handles its own item clicks by acting as the
@@ -46,11 +47,11 @@ class CategoriesCarouselView(context: Context, attrs: AttributeSet) :
         // ClassCastException.
         val view = LayoutInflater.from(context).inflate(R.layout.categories_carousel_view, this, false)
         addView(view)
-        val recyclerView = e.a_2.b<RecyclerView>(view, R.id.recyclerview)
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recyclerview)
                 ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.recyclerview)
                 )
-        val title = e.a_2.b<TextView>(view, R.id.title)
+        val title = ViewBindings.findChildViewById<TextView>(view, R.id.title)
                 ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.title)
                 )

@@ -12,7 +12,7 @@ import app.ui.AnimationCallbacks
 import extensions.setGone
 import extensions.setVisible
 import koin.KoinAware
-import koincore.KoinComponentRef
+import org.koin.core.Koin
 import org.dalririx.community.R
 
 class TranslatedTopicView(context: Context, attrs: AttributeSet?) :
@@ -109,7 +109,7 @@ class TranslatedTopicView(context: Context, attrs: AttributeSet?) :
         binding = null
     }
 
-    override fun getKoin(): KoinComponentRef = super.getKoin()
+    override fun getKoin(): Koin = super.getKoin()
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -47,7 +47,7 @@ import app.purchase5.BasePurchaseViewModel
 import app.purchase5.PurchaseViewModel
 import routing.UpsellingRouter
 import alsalor.rows.PurchaseClickListener
-import subscriptions.Subscription
+import io.reactivex.rxjava3.disposables.Disposable
 import app.textview.TextViewListener
 import alsalor.AlsalorBundleViewModel
 import app.billing.state.AlsalorBundleSuccess
@@ -90,7 +90,7 @@ class AlsalorBundlePurchaseDialog : FullScreenDialog(), TextViewListener,
 
     private var binding: UpsellingBundlePurchaseBinding? = null
     var presenter: LoadingView? = null
-    private var disposable: Subscription? = null
+    private var disposable: Disposable? = null
 
     val billingClient: BillingManager by inject()
 

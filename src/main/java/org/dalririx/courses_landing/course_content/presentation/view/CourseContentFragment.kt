@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.D_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.course.content.CourseContentViewState
 import app.course.content2.CourseContentListener
@@ -78,11 +78,11 @@ class CourseContentFragment : BaseFragment(), CourseContentListener {
                             mutableListOf(),
                             FactoryWrapper(CourseContentRenderableFactory(this@CourseContentFragment)),
                         ).apply { setPreventWhenEmpty() }
-                    // If the current animator is not a D_2, the cast yields null and item
+                    // If the current animator is not a SimpleItemAnimator, the cast yields null and item
                     // animations are switched off.
                     itemAnimator =
-                        (itemAnimator as? D_2)
-                            ?.apply { g = false }
+                        (itemAnimator as? SimpleItemAnimator)
+                            ?.apply { supportsChangeAnimations = false }
                 }
 
             // viewLifecycleOwner removes these observers at onDestroyView, so callbacks never

@@ -26,6 +26,8 @@ import org.dalririx.toolbar.ToolbarCustom
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import rx.RxUtils
 import ui.list.ItemAdapter
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class DetailCourseDialog : BasicDialog() {
 
@@ -129,8 +131,8 @@ class DetailCourseDialog : BasicDialog() {
             RxUtils.subscribeOnBackground(useCase.repository.getCourseDetail(courseId)),
             useCase.scheduler
         )
-        val disposable = Da.f_2(request) { viewModel.showLoading() }
-            .i({ viewModel.onCourseDetailLoaded(it) }, wa.a_2.e)
+        val disposable = request.doOnSubscribe { viewModel.showLoading() }
+            .i({ viewModel.onCourseDetailLoaded(it) }, Functions.ON_ERROR_MISSING)
         // The disposable lives in the view model, not the view, so the request can outlive this
         // dialog's view.
         viewModel.disposables.add(disposable)

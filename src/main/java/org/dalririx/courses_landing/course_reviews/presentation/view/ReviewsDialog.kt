@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.D_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.course.mapping.CommonUtils
@@ -114,12 +114,12 @@ class ReviewsDialog : BasicDialog(), ReviewsView {
         val adapter = ItemAdapter(items, factory)
         adapter.setPreventWhenEmpty()
         content.adapter = adapter
-        // A D_2 animator is kept with its g turned off. Any other animator type is replaced by
+        // A SimpleItemAnimator animator is kept with its change animations turned off. Any other animator type is replaced by
         // null, so the list runs without animation.
         val itemAnimator = content.getItemAnimator()
-        val defaultItemAnimator = if (itemAnimator is D_2) itemAnimator else null
+        val defaultItemAnimator = if (itemAnimator is SimpleItemAnimator) itemAnimator else null
         if (defaultItemAnimator != null) {
-            defaultItemAnimator.g = false
+            defaultItemAnimator.supportsChangeAnimations = false
         }
         content.setItemAnimator(defaultItemAnimator)
         // The load-more callback passes only courseId, so paging position is not sent from this

@@ -3,7 +3,7 @@ package org.dalririx.courses_landing.main.data.service
 import app.logging.LogIgnore
 import app.packs.PackData
 import app.packs.PriceData
-import ra.o_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.Headers
@@ -20,7 +20,7 @@ interface PacksService {
     fun getPackPrice(
         @HeaderMap params: Map<String, String>,
         @Query("filter[product][id]") productPlatformId: String,
-    ): o_2<PriceData>
+    ): Single<PriceData>
 
     /**
      * The version header is fixed on the interface, so every call requests the briraVio.v1
@@ -31,5 +31,5 @@ interface PacksService {
     fun getRecommendedBriraVio(
         @Path("course_id") courseId: Int,
         @Query("alsalor") alsalor: Boolean,
-    ): o_2<PackData>
+    ): Single<PackData>
 }

@@ -16,7 +16,7 @@ import listeners.GradientDirection
 import listeners.setGradientTextColors
 import listeners.setInvisible
 import listeners.setVisible
-import x1.a_2.a_3
+import androidx.core.content.ContextCompat
 
 /**
  * Inflates its layout into itself. setMode switches the background, tag, text and separator
@@ -32,15 +32,15 @@ class FreeWithPlusView @JvmOverloads constructor(
         // The view's own background is neutral_1 in both modes. Only the image background depends
         // on isNight.
         setBackground(
-            a_3.b(context, R.color.neutral_1)
+            ContextCompat.getDrawable(context, R.color.neutral_1)
         )
         (binding.a as ImageView).setBackground(
             if (isNight)
-                a_3.b(
+                ContextCompat.getDrawable(
                     context, R.color.brand_3
                 )
             else
-                a_3.b(
+                ContextCompat.getDrawable(
                     context, R.color.neutral_1
                 )
         )

@@ -40,6 +40,7 @@ import headerbindings.LayoutMiveRoHeaderBinding
 import headerhandlers.HeaderStateHandler
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlin.jvm.internal.J_2
+import org.koin.core.parameter.parametersOf
 import labelbindings.LabelBinding
 import landingbindings.ActivityMiveRoBinding
 import landingbindings.LayoutCoursePriceBinding
@@ -111,7 +112,7 @@ class MiveRoActivity : PlayerActivity(),
 
     private val eventsViewModel: MiveRoEventsViewModel by viewModel()
     private val landingViewModel: MiveRoViewModel by viewModel()
-    private val playerViewModel: MiveRoNavigator by inject { J_2.A(this) }
+    private val playerViewModel: MiveRoNavigator by inject { parametersOf(this) }
     private val subscriptionViewModel: SubscriptionViewModel by inject()
     private val bundleViewModel: BundleViewModel by inject()
     private val navigationViewModel: NavigationViewModel by inject()

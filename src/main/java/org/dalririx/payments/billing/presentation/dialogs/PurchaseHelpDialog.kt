@@ -20,7 +20,7 @@ import app.purchase5.ErrorConsumer
 import app.purchase5.ProfileFieldsCombiner
 import app.purchase5.SupportViewModel
 import app.purchase5.UnitConsumer
-import ra.o_2
+import io.reactivex.rxjava3.core.Single
 import rx.observeOnMain
 import rx.subscribeOnScheduler
 import app.util.supplier.NullableStringMapper
@@ -130,7 +130,7 @@ class PurchaseHelpDialog : FullScreenDialog() {
                                     // scheduler and observed on main, then combined with the
                                     // email.
                                     val useCase = helpViewModel.profileUseCase
-                                    val disposable = o_2.o(
+                                    val disposable = Single.zip(
                                         useCase.profileRepository.getProfile()
                                             .f(NullableStringMapper)
                                             .subscribeOnScheduler(useCase.scheduler)

@@ -1,11 +1,11 @@
 package org.dalririx.payments.cart.data.service
 
-import Iu.a_2
-import Iu.j
-import Iu.o_2
-import Iu.s_2
+import retrofit2.http.Body
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.Path
 import app.logging.LogIgnore
-import ra.b_2
+import io.reactivex.rxjava3.core.Completable
 import transaction.api.CompletedTransactionBodyRequest
 
 interface CartService {
@@ -14,14 +14,14 @@ interface CartService {
      * Kept out of logs. Headers are given per call, and {id} comes from orderId.
      */
     @LogIgnore
-    @o_2(" /api/orders/{id}/payment-transactions")
+    @POST(" /api/orders/{id}/payment-transactions")
     fun completeTransaction(
-        @j
+        @HeaderMap
         headers: Map<String, String?>?,
-        @s_2("id")
+        @Path("id")
         orderId: String?,
-        @a_2
+        @Body
         request: CompletedTransactionBodyRequest?
-    ): b_2
+    ): Completable
 
 }

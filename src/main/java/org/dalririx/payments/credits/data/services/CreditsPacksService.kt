@@ -1,12 +1,12 @@
 package org.dalririx.payments.credits.data.services
 
-import Iu.f_2
-import Iu.j
-import Iu.k_2
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.Headers
 import app.logging.LogIgnore
 import app.pricing.CreditPacksPricesResponse
 import app.pricing.CreditPacksResponse
-import ra.o_2
+import io.reactivex.rxjava3.core.Single
 
 interface CreditsPacksService {
 
@@ -14,17 +14,17 @@ interface CreditsPacksService {
      * Kept out of logs, and takes its headers per call.
      */
     @LogIgnore
-    @f_2("/api/credit-packs/prices")
+    @GET("/api/credit-packs/prices")
     fun getCreditPacksPrices(
-        @j
+        @HeaderMap
         headers: Map<String, String?>?
-    ): o_2<CreditPacksPricesResponse>
+    ): Single<CreditPacksPricesResponse>
 
     /**
      * A fixed header requests the telvaDex.v1 response version.
      */
-    @f_2("/api/credit-packs")
-    @k_2("X-Dmstk-Accept-Version:telvaDex.v1")
-    fun getCreditPacks(): o_2<CreditPacksResponse>
+    @GET("/api/credit-packs")
+    @Headers("X-Dmstk-Accept-Version:telvaDex.v1")
+    fun getCreditPacks(): Single<CreditPacksResponse>
 
 }

@@ -1,5 +1,6 @@
 package org.dalririx.payments.credits.ui.dialogs
 
+import org.koin.core.parameter.parametersOf
 import adapter.RendererAdapter
 import android.os.Build
 import android.os.Bundle
@@ -43,14 +44,16 @@ import listeners.configureAdapter
 import listeners.configureBottomSheet
 import usecase.CreditPacksMerger
 import app.credits3.CreditPacksViewModel
-import ya.k_2
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class BuyCreditPacksBottomSheetDialogFragment : BottomSheetDialogFragment(), CreditPackClickListener, PurchaseCreditsDialog.Listener, RetryListener {
 
     // Member Variables
     var binding: BuyCreditPacksBinding? = null
     val viewModel: CreditPacksViewModel by viewModel()
-    var disposable: k_2? = null
+    var disposable: Disposable? = null
 
     val creditsService: CreditsService by inject()
 
@@ -59,7 +62,7 @@ class BuyCreditPacksBottomSheetDialogFragment : BottomSheetDialogFragment(), Cre
     // Resolved from the hosting activity's scope
     val purchaseViewModel: PurchaseCreditsViewModel by lazy {
         // Lazy, so requireActivity is only called on first use, while the fragment is attached.
-        requireActivity().get<PurchaseCreditsViewModel> { kotlin.jvm.internal.J_2.A(requireActivity()) }
+        requireActivity().get<PurchaseCreditsViewModel> { parametersOf(requireActivity()) }
     }
 
     private val shouldHandlePurchases: Boolean by lazy {
@@ -93,13 +96,13 @@ class BuyCreditPacksBottomSheetDialogFragment : BottomSheetDialogFragment(), Cre
         val getCreditPacks = viewModel.getCreditPacks
         val repository = getCreditPacks.repository
         // Packs and credit balance are combined by CreditPacksMerger into a single state.
-        val creditPacks = ra.o_2.o(repository.getCreditPacks(), repository.getCreditBalance(), CreditPacksMerger)
+        val creditPacks = Single.zip(repository.getCreditPacks(), repository.getCreditBalance(), CreditPacksMerger)
             .applySchedulers()
             .composeWith(getCreditPacks.scheduler)
         // The loading state is pushed by the first lambda, before the merged result replaces it
         // through the second.
-        val observer = Da.f_2(creditPacks) { viewModel.mutableState.k(CreditPacksLoading) }
-            .i({ viewModel.mutableState.k(it) }, wa.a_2.e)
+        val observer = creditPacks.doOnSubscribe { viewModel.mutableState.k(CreditPacksLoading) }
+            .i({ viewModel.mutableState.k(it) }, Functions.ON_ERROR_MISSING)
         // The load starts once per fragment creation in onCreate, not per view. Its subscription
         // lives in the view model's disposables.
         viewModel.disposables.c(observer)

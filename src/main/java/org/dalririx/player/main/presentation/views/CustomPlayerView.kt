@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.Observer
 import app.obmevex.ObmeVexViewModel
 import kotlin.jvm.internal.FunctionAdapter
-import kotlin.jvm.internal.J_2
+import org.koin.core.parameter.parametersOf
 import org.koin.android.ext.android.get
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -24,7 +24,7 @@ import app.player.viewmodel.PlayerViewModel
 class CustomPlayerView(context: Context) : FrameLayout(context), KoinComponent {
     private val viewModel: PlayerViewModel by inject()
     private val settingsBottomSheetManager: SettingsBottomSheetManager by inject()
-    private val castControlHandler: Q4.n_2 by inject()
+    private val castControlHandler: com.google.android.exoplayer2.ExoPlayer by inject()
     private val skipItemsHandler: SkipItemsHandler by inject()
     private val actionsControlsViewHandler: ActionsControlsViewHandler by inject()
     private val pipViewHelper: PipViewHelper by inject()
@@ -38,7 +38,7 @@ class CustomPlayerView(context: Context) : FrameLayout(context), KoinComponent {
     /**
      * Built on first access from the view's context, not at construction.
      */
-    private val contextDependency by lazy { J_2.A(context) }
+    private val contextDependency by lazy { parametersOf(context) }
 
     /**
      * While null, progress updates forwarded to this view are dropped.

@@ -35,7 +35,7 @@ import functions.Consumers
 import handlers.LikeResultConsumer
 import app.projects.usecases.FollowUserUseCase
 import app.projects.usecases.LikeProjectParams
-import kotlin.jvm.internal.J_2
+import org.koin.core.parameter.parametersOf
 import mappers.OriginMapper
 import app.profile.menu.ProfileMenuFactories
 import operators.ProjectUserZipper
@@ -84,7 +84,7 @@ class ProjectActivity : BaseHandleCommentActivity(), CourseItemListener, Carouse
      */
     private val detailsViewModel: ProjectViewerController by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         CommonUtils.scopeOf(this).resolve(
-            { J_2.A(this) },
+            { parametersOf(this) },
             ProjectViewerController::class,
             null
         ) as ProjectViewerController

@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package org.dalririx.wishlist.presentation.addition.views
 
 import android.app.Dialog
@@ -29,9 +30,9 @@ import courselists.CategoryLiveCoursesCallback
 import courseslist.CourseListCallback
 import courseslist.CourseRowActionListener
 import ext.Extensions
-import ju.a_2
+import org.koin.androidx.viewmodel.resolveViewModel
 import koin.KoinAware
-import kotlin.jvm.internal.J_2
+import org.koin.core.parameter.parametersOf
 import listeners.ContentIdProvider
 import listeners.FooterClickListener
 import numbers.unboxOrZero
@@ -61,16 +62,16 @@ class WishListAdditionDialog : BasicDialog(),
    * Resolved from the activity's Koin scope, not this fragment's.
    */
   private val createListHelper: CategoryCoursesView by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-    Extensions.koinScope(requireActivity()).a({ J_2.A(context) }, CategoryCoursesView::class, null)
+    Extensions.koinScope(requireActivity()).get(CategoryCoursesView::class, null, { parametersOf(context) })
   }
   // Resolves the view model from this fragment's own store
   private val viewModel: CourseWishlistViewModel by lazy(LazyThreadSafetyMode.NONE) {
     val store = (this as ViewModelStoreOwner).viewModelStore
     val extras = defaultViewModelCreationExtras
-    a_2.a(CourseWishlistViewModel::class, store, extras, null, Extensions.koinScope(this), null)
+    resolveViewModel(CourseWishlistViewModel::class, store, null, extras, null, Extensions.koinScope(this), null)
   }
   private val snackbarHelper: SnackBarManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-    Extensions.koinScope(this).a(null, SnackBarManager::class, null)
+    Extensions.koinScope(this).get(SnackBarManager::class, null, null)
   }
   private val contentId: Int by lazy(ContentIdProvider(this, 9))
   private val contentType: Int by lazy(ContentTypeProvider(this, 13))

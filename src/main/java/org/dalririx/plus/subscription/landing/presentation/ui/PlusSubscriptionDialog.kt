@@ -47,6 +47,8 @@ import app.plus.subscription.PlusSubscriptionViewModel
 import viewmodel.VideoViewModelErrorLogger
 import views.registerItemViewTypes
 import views.setAlturaMaximaEmDP
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class PlusSubscriptionDialog :
     BasicDialog(),
@@ -93,16 +95,16 @@ class PlusSubscriptionDialog :
         // Plus status of the user
         val viewModel = subscriptionViewModel
         viewModel.disposables.c(
-            Ca.j(viewModel.userRepository.observeUser(), IsPlusUserMapper)
+            viewModel.userRepository.observeUser().filter(IsPlusUserMapper)
                 .l(false)
-                .n({ isPlusUser -> viewModel.onPlusStatusLoaded(isPlusUser) }, wa.a_2.e)
+                .n({ isPlusUser -> viewModel.onPlusStatusLoaded(isPlusUser) }, Functions.ON_ERROR_MISSING)
         )
 
         // Subscription changes
         val changesViewModel = subscriptionViewModel
         changesViewModel.disposables.c(
-            Ca.w_2(changesViewModel.eventBus.observe("PLUS_SUBSCRIPTION_CHANGES_CHANNEL"), wa.a_2.g)
-                .n({ changesViewModel.renderPlans() }, wa.a_2.e)
+            changesViewModel.eventBus.observe("PLUS_SUBSCRIPTION_CHANGES_CHANNEL").onErrorComplete()
+                .n({ changesViewModel.renderPlans() }, Functions.ON_ERROR_MISSING)
         )
 
         // VideoPlayer Initialization
@@ -319,7 +321,7 @@ class PlusSubscriptionDialog :
                 .f(ActiveSubscriptionMapper)
                 .h(false)
                 .h(false)
-                .i(PlanTypeChangeConsumer(viewModel), wa.a_2.e)
+                .i(PlanTypeChangeConsumer(viewModel), Functions.ON_ERROR_MISSING)
         )
     }
 

@@ -17,6 +17,8 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.subscription.upgrade.ReplacePaymentMethodViewModel
 import app.subscription.upgrade.TokenizeCardViewModel
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Replaces the credit card used as payment method of the account.
@@ -28,7 +30,7 @@ class ReplaceCreditCardFragment : Fragment() {
     /**
      * Holds the validator subscription, which is released in onDestroyView.
      */
-    private val disposables = sa.a_2()
+    private val disposables = CompositeDisposable()
 
     private var binding: AdRequestCallback? = null
     val requiredBinding: AdRequestCallback get() = binding ?: throw NullBindingException
@@ -82,7 +84,7 @@ class ReplaceCreditCardFragment : Fragment() {
             .m(false).l(false).i()
             .n(
                 { isValid -> (requiredBinding.sink as Button).isEnabled = isValid },
-                wa.a_2.e,
+                Functions.ON_ERROR_MISSING,
             )
             .also { disposables.c(it) }
 

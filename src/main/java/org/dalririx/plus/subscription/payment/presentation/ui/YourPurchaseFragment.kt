@@ -39,6 +39,9 @@ import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class YourPurchaseFragment : BaseFragment(), ViewHolderFactory.ViewHolderListener {
 
@@ -74,7 +77,7 @@ class YourPurchaseFragment : BaseFragment(), ViewHolderFactory.ViewHolderListene
 		val plan = viewModel.plansRepository.getPlan(planId).l()
 
 		val gatewaysUseCase = viewModel.gatewaysUseCase
-		val gateways = Da.j(gatewaysUseCase.repository.getGateways(), ValueCallback(gatewaysUseCase, 6))
+		val gateways = gatewaysUseCase.repository.getGateways().flatMap(ValueCallback(gatewaysUseCase, 6))
 			.applySchedulers()
 			.handleErrors(gatewaysUseCase.errorHandler)
 			.l()
@@ -93,7 +96,7 @@ class YourPurchaseFragment : BaseFragment(), ViewHolderFactory.ViewHolderListene
 
 		// The combined stream depends on refreshSubject as well as the four data sources, so a
 		// refresh can be requested through that subject.
-		val combined = ra.k_2.f(
+		val combined = Observable.combineLatest(
 			plan,
 			gateways,
 			paymentMethods,
@@ -101,8 +104,8 @@ class YourPurchaseFragment : BaseFragment(), ViewHolderFactory.ViewHolderListene
 			viewModel.refreshSubject,
 			CombineCallback(viewModel, 8)
 		)
-		val disposable = Ca.h_2(combined, SubscribeCallback(viewModel, 15), wa.a_2.c)
-			.n(ValueCallback(viewModel, 13), wa.a_2.e)
+		val disposable = combined.doOnSubscribe(SubscribeCallback(viewModel, 15))
+			.n(ValueCallback(viewModel, 13), Functions.ON_ERROR_MISSING)
 		viewModel.disposables.c(disposable)
 		// Triggers the first emission of the combined stream
 		viewModel.refreshSubject.d(emptyList())

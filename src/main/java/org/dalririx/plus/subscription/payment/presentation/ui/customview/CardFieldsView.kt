@@ -13,7 +13,7 @@ import cardfields.CardNumberFormatWatcher
 import cardfields.DeleteKeyListener
 import cardfields.DigitsOnlyWatcher
 import cardfields.ExpiryDateWatcher
-import kotlin.jvm.internal.B_2
+import kotlin.jvm.internal.Ref
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -87,7 +87,7 @@ internal class CardFieldsView @JvmOverloads constructor(
     init {
 
         // Shared between the key listener and the expiration date watcher.
-        val deleting = B_2()
+        val deleting = Ref.BooleanRef()
 
         binding.run {
 
