@@ -18,7 +18,8 @@ FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_RES = os.path.join(ROOT, 'src', 'main', 'res')
 MANIFEST = os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')
 SOURCES = os.path.join(ROOT, 'src', 'main', 'java')
-R_OUT = os.path.join(TARGET, 'generated-sources', 'r')
+R_FINAL = os.path.join(TARGET, 'generated-sources', 'r')
+R_OUT = R_FINAL + '.new'
 APK = os.path.join(TARGET, 'resources.ap_')
 CONFIG = os.path.join(TARGET, 'generated-resources', 'com', 'android', 'tools', 'test_config.properties')
 R_KINDS = ('id|layout|string|drawable|color|dimen|style|attr|menu|raw|font|anim|array|plurals|bool|integer|xml|'
@@ -154,6 +155,11 @@ def main():
         sys.exit('resources: aapt failed\n' + r.stderr[-20000:])
     fix_lstar()
     share_r(packages)
+    shutil.rmtree(R_FINAL + '.old', ignore_errors=True)
+    if os.path.isdir(R_FINAL):
+        os.rename(R_FINAL, R_FINAL + '.old')
+    os.rename(R_OUT, R_FINAL)
+    shutil.rmtree(R_FINAL + '.old', ignore_errors=True)
     with open(CONFIG, 'w') as f:
         f.write(f'android_merged_manifest={MANIFEST}\nandroid_resource_apk={APK}\n'
                 f'android_merged_assets={os.path.join(ROOT, "src", "main", "assets")}\nandroid_custom_package=org.dalririx\n')

@@ -90,7 +90,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
 class CallbackDispatcher(
     val target: Any?,
     val kind: Int,
-) : Consumer<Any?, Any?, Any?, Any?, Any?>, Function<Any?, Any?>, Function4<Any?>, PZ, zzl, X30<Any?> {
+) : Consumer<Any?>, Function<Any?, Any?>, Function4<Any?, Any?, Any?, Any?, Any?>, PZ, zzl, X30<Any?> {
 
     /**
      * The card becomes the target and the kind is fixed at 2; the image argument is not stored.
@@ -152,7 +152,7 @@ class CallbackDispatcher(
                 // passed on to the mapping step.
                 return repository
                     .getProfiles(countryCode, user.id ?: "")
-                    .f(MappingFunction(loader, 6, profiles))
+                    .map(MappingFunction(loader, 6, profiles))
             }
         }
     }
@@ -161,7 +161,7 @@ class CallbackDispatcher(
      * Each kind expects its own input and target types. Every kind not listed goes to the account
      * branch.
      */
-    override fun b(input: Any?) {
+    override fun accept(input: Any?) {
         when (this.kind) {
             0 -> {
                 val result = input as Outcome<*>
@@ -401,9 +401,9 @@ class CallbackDispatcher(
                 val subscription = SchedulerExtensions.observeWith(
                     SchedulerExtensions.onIo(zipped.flatMap(flatMapper)),
                     sync.scheduler
-                ).i(ResultConsumer(viewModel, 20), Functions.ON_ERROR_MISSING)
+                ).subscribe(ResultConsumer(viewModel, 20), Functions.ON_ERROR_MISSING)
                 // The subscription is handed to the view model's disposables.
-                viewModel.disposables.c(subscription)
+                viewModel.disposables.add(subscription)
             }
         }
     }
@@ -412,7 +412,7 @@ class CallbackDispatcher(
      * Combines four results. Any result that is not a Success, or a Success with null data, is
      * treated as an empty list.
      */
-    override fun c(categoriesResult: Any?, areasResult: Any?, softwareResult: Any?, courseTypesResult: Any?): Any? {
+    override fun apply(categoriesResult: Any?, areasResult: Any?, softwareResult: Any?, courseTypesResult: Any?): Any? {
         val categoriesResponse = categoriesResult as Outcome<*>
         val areasResponse = areasResult as Outcome<*>
         val softwaresResponse = softwareResult as Outcome<*>

@@ -120,7 +120,7 @@ import app.webview.WebViewState
 class DispatchingCallback(
     val target: Any,
     val kind: Int,
-) : Consumer<Any?, Any?>, Function<Any?>, FacebookCallback<LoginResult>, io_2 {
+) : Consumer<Any?>, Function<Any?, Any?>, FacebookCallback<LoginResult>, io_2 {
 
   /**
    * Only the third item is stored, as the target for kind 1; the first two are dropped.
@@ -140,7 +140,7 @@ class DispatchingCallback(
   ) : this(toolbar, 10)
 
   @Suppress("UNCHECKED_CAST")
-  override fun b(o: Any?) {
+  override fun accept(o: Any?) {
     // Each kind casts target to its own type, so a target of another type throws
     // ClassCastException. Kinds with no branch here fall to the else case.
     when (kind) {
@@ -315,7 +315,7 @@ class DispatchingCallback(
         // Every kind not listed above lands here.
         val user = o as User2
         with(target as SubscriptionDependencies) {
-          subscriptionsRepository.findCourse(user.id.orEmpty()).f(
+          subscriptionsRepository.findCourse(user.id.orEmpty()).map(
               DispatchingFunction(this, 9, user))
         }
       }

@@ -74,8 +74,8 @@ open class LessonDownloadViewModel(
     init {
         val lessonDownloads = getLessonDownloadProgress.repository.observeAllLessonDownloads()
         val d =
-            lessonDownloads.map(LessonDownloadResultMapper.INSTANCE).i().hide().applyObservableSchedulers()
-                .n({ lessonDownloadResult: LessonDownloadResult ->
+            lessonDownloads.map(LessonDownloadResultMapper.INSTANCE).distinctUntilChanged().hide().applyObservableSchedulers()
+                .subscribe({ lessonDownloadResult: LessonDownloadResult ->
                     when {
                         // Only the three states matched here update the UI state. Any other state
                         // is ignored.
@@ -104,11 +104,11 @@ open class LessonDownloadViewModel(
                             val error = errorMapper.getStateResources(
                                 (lessonDownloadResult.result.downLoadState as ErrorDownload).errorState
                             )
-                            mutableState.k(
+                            mutableState.setValue(
                                 DownloadErrorState(
                                     lessonId = lessonDownloadResult.lessonId.orZero(),
-                                    iconResource = error.o,
-                                    textResource = error.p
+                                    iconResource = error.first,
+                                    textResource = error.second
                                 )
                             )
                         }
@@ -117,7 +117,7 @@ open class LessonDownloadViewModel(
                     }
                 }, Functions.ON_ERROR_MISSING)
         // The subscription is added to disposables so it ends together with the view model.
-        disposables.c(d)
+        disposables.add(d)
     }
 
     val mutableState = MutableLiveData<DownloadState>()
@@ -155,10 +155,10 @@ open class LessonDownloadViewModel(
         val lessonId = b.lessonId.orZero()
         val cancel = cancelInRunningLessonDownload
         val i =
-            cancel.repository.cancelDownload(lessonId).f(ReturnLessonId(lessonId))
+            cancel.repository.cancelDownload(lessonId).map(ReturnLessonId(lessonId))
                 .toResult()
                 .applySchedulers(cancel.schedulers)
-                .i({ result ->
+                .subscribe({ result ->
                     when (result) {
                         is Result.Success -> mutableState.k(
                             LessonDeletedSuccess(
@@ -169,7 +169,7 @@ open class LessonDownloadViewModel(
 
                     }
                 }, Functions.ON_ERROR_MISSING)
-        disposables.c(i)
+        disposables.add(i)
         // Tracking fires as soon as the cancel is subscribed, before its result arrives, so it is
         // sent whatever the outcome.
         downloadsTracking.tracker.track(
@@ -239,8 +239,8 @@ open class LessonDownloadViewModel(
         // The result is handled by handleDownloadResult, which posts either a success or an error
         // state.
         val i = removeLesson(lessonId)
-            .i({ result -> handleDownloadResult(result) }, Functions.ON_ERROR_MISSING)
-        disposables.c(i)
+            .subscribe({ result -> handleDownloadResult(result) }, Functions.ON_ERROR_MISSING)
+        disposables.add(i)
     }
 
     open fun startDownload(p: Int) {
@@ -263,7 +263,7 @@ open class LessonDownloadViewModel(
             val i =
                 lessonDownloadResult.flatMap { lessonDownload: Result<*> ->
                     removeLesson(p).flatMap(ReturnLessonDownload(lessonDownload))
-                }.i({ result: Result<*> ->
+                }.subscribe({ result: Result<*> ->
                     when (result) {
                         is Result.Success -> peldeRo(p = result.value as LessonDownload)
                         is Result.Failure -> mutableState.k(
@@ -272,7 +272,7 @@ open class LessonDownloadViewModel(
                     }
                 }, Functions.ON_ERROR_MISSING)
 
-            disposables.c(i)
+            disposables.add(i)
         }
     }
 
@@ -285,10 +285,10 @@ open class LessonDownloadViewModel(
         // id.
         val request = progress.repository.prepareDownload(p.lessonId)
         val i = request.flatMap(DownloadFunctions(progress, 5, p))
-            .f(DownloadIdMapper.INSTANCE)
+            .map(DownloadIdMapper.INSTANCE)
             .toResult()
             .applySchedulers(progress.schedulers)
-            .i({ downloadId: Result<*> ->
+            .subscribe({ downloadId: Result<*> ->
                 val lessonId = p.lessonId
                 // Only success publishes DownloadInitState. A failure leaves the current state
                 // untouched.
@@ -299,6 +299,6 @@ open class LessonDownloadViewModel(
 
                 }
             }, Functions.ON_ERROR_MISSING)
-        disposables.c(i)
+        disposables.add(i)
     }
 }

@@ -127,7 +127,7 @@ import io.reactivex.rxjava3.functions.Function4
 /**
  * Shared callback implementation; [kind] selects which callback runs on [target].
  */
-class ObfuscatedBinder : Consumer, Function, P4_2, Function4, BiConsumer {
+class ObfuscatedBinder : Consumer<Any?>, Function<Any?, Any?>, P4_2, Function4<Any?, Any?, Any?, Any?, Any?>, BiConsumer<Throwable?, Any?> {
     /**
      * This selects which branch of apply, b or the other callbacks runs; target must have the type
      * that branch casts it to.
@@ -730,14 +730,14 @@ class ObfuscatedBinder : Consumer, Function, P4_2, Function4, BiConsumer {
         // Any kind other than 1, 4, 7 and 10 falls through to the lesson download lookup, which
         // casts target to LessonDownloadObservables.
         when (kind) {
-            1 -> return (target as UserRepository).getUserSettings().i(value)
+            1 -> return (target as UserRepository).getUserSettings().toSingleDefault(value)
             4 -> {
                 val response = value as UserResponse
                 return (target as UserMapper).toUser(response)
             }
             7 -> {
                 val plan = value as PlanState
-                return (target as SubscriptionUseCase).subscriptionsRepository.refresh().i(plan)
+                return (target as SubscriptionUseCase).subscriptionsRepository.refresh().toSingleDefault(plan)
             }
             10 -> {
                 val download = value as LessonDownload
@@ -751,14 +751,14 @@ class ObfuscatedBinder : Consumer, Function, P4_2, Function4, BiConsumer {
                 // The repository is looked up by the lesson id of the incoming download. The
                 // result goes to x_2 together with ErrorToFalseMapper.
                 val lessonDownload = (target as LessonDownloadObservables).lessonDownloadRepository
-                    .getByLessonId(download.lessonId).l()
+                    .getByLessonId(download.lessonId).toObservable()
                 val mapper = ErrorToFalseMapper
                 return lessonDownload.onErrorReturn(mapper)
             }
         }
     }
 
-    override fun b(value: Any?) {
+    override fun accept(value: Any?) {
         val receiver = target
         when (kind) {
             // Kind 0 emits PauseEvent for a true success value and also for any failure, and
@@ -790,10 +790,10 @@ class ObfuscatedBinder : Consumer, Function, P4_2, Function4, BiConsumer {
                     val subscribed = result.value as? SubscriptionStatus.Subscribed
                     if (subscribed != null) {
                         val renewalAt = subscribed.renewalAt
-                        upgradeEvents.k(UpgradeState.UpgradeSucceed(renewalAt))
+                        upgradeEvents.setValue(UpgradeState.UpgradeSucceed(renewalAt))
                     }
                 } else if (result is Result.Failure) {
-                    upgradeEvents.k(UpgradeState.UpgradeEmpty)
+                    upgradeEvents.setValue(UpgradeState.UpgradeEmpty)
                 }
             }
 
@@ -826,7 +826,7 @@ class ObfuscatedBinder : Consumer, Function, P4_2, Function4, BiConsumer {
                     val isLoading = loading ?: false
                     val user = response.user
                     val currentUser = response.isCurrentUser
-                    profile.k(ProfileSuccessViewState(user, isLoading, currentUser))
+                    profile.setValue(ProfileSuccessViewState(user, isLoading, currentUser))
                     viewModel.updateLocation(user)
                     val followStates = viewModel.mutableCurrency
                     val followState: ParcelableProfileBase
@@ -894,10 +894,10 @@ class ObfuscatedBinder : Consumer, Function, P4_2, Function4, BiConsumer {
                     val disposable = RxUtils.withErrorParser(
                         RxUtils.withSchedulers(saveProgressUseCase.coursesRepository.saveProgress(params.videoItem)),
                         saveProgressUseCase.errorParser
-                    ).i(LessonDownloadResultConsumer, ErrorConsumer)
+                    ).subscribe(LessonDownloadResultConsumer, ErrorConsumer)
                     // The save subscription is added to the view model's disposables so it is
                     // released together with them.
-                    viewModel.disposables.c(disposable)
+                    viewModel.disposables.add(disposable)
                 } else {
                     val isFailure = result is Result.Failure
                 }
@@ -915,7 +915,7 @@ class ObfuscatedBinder : Consumer, Function, P4_2, Function4, BiConsumer {
                     } else {
                         val rows = ArrayList<Any?>()
                         val data = viewModel.mutableState
-                        val currentState = data.d() as MyCoursesViewState?
+                        val currentState = data.value as MyCoursesViewState?
                         val currentItems: List<*> = currentState?.items ?: emptyList<Any?>()
                         // The courses are sorted with the comparator built from
                         // LessonPreviewSelector and LessonStatusSelector before grouping, and that
@@ -1029,8 +1029,8 @@ class ObfuscatedBinder : Consumer, Function, P4_2, Function4, BiConsumer {
                         // The new rows are published only if a state already exists. With no
                         // current state the value is set to null, which then counts as empty
                         // below.
-                        data.k(if (data.d() as MyCoursesViewState? != null) MyCoursesViewState(rows) else null)
-                        val newState = data.d() as MyCoursesViewState?
+                        data.setValue(if (data.value as MyCoursesViewState? != null) MyCoursesViewState(rows) else null)
+                        val newState = data.value as MyCoursesViewState?
                         val isEmpty = BooleanConverter.isNullOrEmpty(newState?.items)
                         // DispatchFunction(viewModel, 12) runs only when the resulting state is
                         // null or has no items.
@@ -1048,7 +1048,7 @@ class ObfuscatedBinder : Consumer, Function, P4_2, Function4, BiConsumer {
         }
     }
 
-    override fun c(firstNumber: Any?, items: Any?, secondNumber: Any?, flag: Any?): Any? {
+    override fun apply(firstNumber: Any?, items: Any?, secondNumber: Any?, flag: Any?): Any? {
         // Both numbers are converted with toInt, so fractional parts are cut off.
         val firstValue = (firstNumber as Number).toInt()
         val list = items as List<*>
@@ -1063,7 +1063,7 @@ class ObfuscatedBinder : Consumer, Function, P4_2, Function4, BiConsumer {
     /**
      * The error argument is not consulted; only the text decides whether the action runs.
      */
-    override fun d(error: Throwable?, value: Any?) {
+    override fun accept(error: Throwable?, value: Any?) {
         val text = value as String?
         val hasText = !(text == null || text.isBlank())
         CommonUtils.invokeIf(DescriptionAction(target as CommentInputViewModel, 2, text), hasText)

@@ -1,5 +1,7 @@
 package Rh
 
+import com.apollographql.apollo3.cache.normalized.api.Record
+import com.apollographql.apollo3.cache.normalized.sql.SqlNormalizedCache
 import Hp.AppNavigator
 import app.content3.NavigationOrigin
 import app.search.labels.SearchLabelResolver
@@ -52,25 +54,25 @@ class CatalogLinkAction(
         }
         else -> {
             // Stores the record, merging it into an existing one, and returns the changed keys
-            val merger = owner as Z3.a_2
-            val record = argument as W3.l_2
-            val existing = merger.b.g(record.o)
+            val merger = owner as SqlNormalizedCache
+            val record = argument as Record
+            val existing = merger.recordDatabase.select(record.key)
             // Here extra is a nullable date, whereas kind 0 casts it to the navigator.
             val date = extra as Long?
             val changedKeys: Set<*>
-            // With no stored record under record.o, the record is stored and record.a() gives the
+            // With no stored record under record.key, the record is stored and record.fieldKeys() gives the
             // changed keys.
             if (existing == null) {
-                merger.b.c(Z3.a_2.f(merger, record, date))
-                changedKeys = record.a()
+                merger.recordDatabase.insert(merger.withDate(record, date))
+                changedKeys = record.fieldKeys()
             } else {
-                val merged = existing.c(record, date)
-                val mergedRecord = merged.o as W3.l_2
-                changedKeys = merged.p as Set<*>
-                // Written back only when the merged record's p is non-empty; otherwise storage
+                val merged = existing.mergeWith(record, date)
+                val mergedRecord = merged.first as Record
+                changedKeys = merged.second as Set<*>
+                // Written back only when the merged record's fields are non-empty; otherwise storage
                 // stays untouched.
-                if (!mergedRecord.p.isEmpty()) {
-                    merger.b.d(mergedRecord)
+                if (!mergedRecord.fields.isEmpty()) {
+                    merger.recordDatabase.update(mergedRecord)
                 }
             }
             changedKeys

@@ -42,12 +42,12 @@ class DeepLinkCallback(
                 val userId = NumberUtils.orZero(viewModel.userId)
                 val repository = viewModel.repository
                 val disposable = RxUtils.withSchedulers(
-                    repository.remote.load(userId).f(CallbackAdapter(repository, 12)),
+                    repository.remote.load(userId).map(CallbackAdapter(repository, 12)),
                     repository.schedulers,
-                ).i(ResultHandler, ErrorHandler)
+                ).subscribe(ResultHandler, ErrorHandler)
                 // Registered with the view model's disposables so the load ends with its other
                 // subscriptions.
-                viewModel.disposables.c(disposable)
+                viewModel.disposables.add(disposable)
                 val localeProvider = viewModel.settings.localeProvider
                 // Course id 0 leaves out the course parameter; id 42 appends ?course=42 after the
                 // locale's projects/new path.

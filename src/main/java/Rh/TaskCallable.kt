@@ -4,6 +4,7 @@ import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
 import com.google.firebase.heartbeatinfo.DefaultHeartBeatController
 import java.util.concurrent.Callable
+import com.airbnb.lottie.LottieResult
 
 // Runs one of several tasks selected by [kind] on [target].
 class TaskCallable<T>(val target: Any, val kind: Int) : Callable<T> {
@@ -23,6 +24,6 @@ class TaskCallable<T>(val target: Any, val kind: Int) : Callable<T> {
                 null
             } as T
         }
-        else -> LottieCompositionFactory.j(target as LottieComposition) as T
+        else -> LottieResult(target as LottieComposition) as T
     }
 }

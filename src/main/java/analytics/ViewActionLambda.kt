@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package analytics
 
+import org.koin.core.component.getScopeName
+import org.koin.core.component.getScopeId
 import app.state2.ListEventObjectTwo
 import app.textfield.TextFieldCallback
 import app.ui.animateLayoutTransition
@@ -80,8 +84,8 @@ class ViewActionLambda(
             }
             // Reuses the player's scope if it already exists, otherwise creates it
             10 -> (target as CustomPlayerView).let { customPlayerView ->
-                customPlayerView.getKoin().b(D1.a_2.v(customPlayerView))
-                    ?: customPlayerView.getKoin().a(D1.a_2.v(customPlayerView), D1.a_2.w(customPlayerView), null)
+                customPlayerView.getKoin().getScopeOrNull(customPlayerView.getScopeId())
+                    ?: customPlayerView.getKoin().createScope(customPlayerView.getScopeId(), customPlayerView.getScopeName(), null)
             }
             11 -> {
                 (target as DownloadsFragment).getListener()?.onActionClicked()

@@ -30,6 +30,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.internal.functions.Functions
 import com.jakewharton.rxbinding4.widget.afterTextChangeEvents
+import java.util.concurrent.TimeUnit
 
 /**
  * Reads or triggers one value on source, chosen by caseIndex; unlike ViewActionLambda the result
@@ -77,7 +78,7 @@ class ViewValueLambda(
                 // The refresh starts without a loading indicator before commentNavigationChannel
                 // is used.
                 it.refresh(showLoading = false)
-                it.commentNavigationChannel.k(StateHelper)
+                it.commentNavigationChannel.setValue(StateHelper)
             }
             else -> {
                 // Any caseIndex other than 0..8 requires a CardFieldsView; title, subtitle and
@@ -93,8 +94,8 @@ class ViewValueLambda(
                     Functions.toFunction(validator),
                     Flowable.bufferSize()
                 )
-                    .h(400L)
-                    .k(AndroidSchedulers.mainThread())
+                    .debounce(400L, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
             }
         }
     }

@@ -3,7 +3,7 @@ package analytics2
 import analytics.AnalyticsEvents
 import app.course.models.EditorParams
 import app.tracking9.EventTracker
-import util.Pair
+import kotlin.Pair
 
 class CommunityTracker(
     private val tracker: EventTracker

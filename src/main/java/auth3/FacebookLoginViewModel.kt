@@ -46,12 +46,12 @@ class FacebookLoginViewModel constructor(
             "registration_facebook_clicked",
             Pair("authentication_method", "facebook")
         )
-        compositeDisposable.c(
+        compositeDisposable.add(
             RxUtils.applySchedulers(
                 RxUtils.toResult(facebookUseCase.repository.getAccessToken()),
                 facebookUseCase.scheduler
             )
-                .i(
+                .subscribe(
                     {
                         when (it) {
                             is Result.Error -> {
@@ -68,9 +68,9 @@ class FacebookLoginViewModel constructor(
                                 logger.logMessage(message = "handleFacebookResult(): Success}")
                                 // The sign-in call is passed to the same compositeDisposable as
                                 // the token request.
-                                compositeDisposable.c(
+                                compositeDisposable.add(
                                     doOauth.doOauth(SignInUseCase.Params.Facebook(it.value))
-                                        .i({ data -> handleFacebookResult(data) }, Functions.ON_ERROR_MISSING)
+                                        .subscribe({ data -> handleFacebookResult(data) }, Functions.ON_ERROR_MISSING)
                                 )
                             }
                         }

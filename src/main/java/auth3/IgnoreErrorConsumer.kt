@@ -7,7 +7,7 @@ class IgnoreErrorConsumer : Consumer<Throwable> {
     /**
      * Drops every throwable without logging or rethrowing it.
      */
-    override fun b(t: Throwable) {
+    override fun accept(t: Throwable) {
     }
 
 }

@@ -38,18 +38,18 @@ class ResetPasswordViewModel constructor(
         val validator = validateRecoverPasswordData
         val newPassword = params.password
         // Valid when it has at least 8 characters, matches the pattern and equals the repeated password
-        compositeDisposable.c(
+        compositeDisposable.add(
             RxUtils.applySchedulers(
                 RxUtils.toResult(
                     Single.just(
                         newPassword.length >= 8 &&
                             validator.passwordPattern.matcher(newPassword).matches() &&
                             newPassword == params.repeatPassword
-                    ).f(VerifyTrueMapper)
+                    ).map(VerifyTrueMapper)
                 ),
                 validator.scheduler
             )
-                .i(
+                .subscribe(
                     { result ->
                         when (result) {
                             is Result.Success -> {

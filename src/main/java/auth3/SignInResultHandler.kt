@@ -17,7 +17,7 @@ class SignInResultHandler<T : Result<*>> constructor(
     private val password: String
 ) : Consumer<T> {
 
-    override fun b(result: T) {
+    override fun accept(result: T) {
         val mutableEvents = viewModel.mutableEvents
         val tracker = viewModel.tracker
         when (result) {

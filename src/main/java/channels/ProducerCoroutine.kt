@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "OPT_IN_USAGE_ERROR")
+
 package channels
 
+import kotlinx.coroutines.channels.ChannelCoroutine
+import kotlinx.coroutines.channels.Channel
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.handleCoroutineException
 

@@ -1,7 +1,10 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package channels
 
+import kotlinx.coroutines.channels.ChannelIterator
 import java.util.concurrent.CancellationException
-import app.flow.internal.k_2
+import kotlinx.coroutines.selects.SelectInstance
 
 public interface ReceiveChannel<out E> {
     public suspend fun receive(): E
@@ -15,5 +18,5 @@ public interface ReceiveChannel<out E> {
      */
     public fun cancel(cause: CancellationException? = null)
 
-    public fun registerSelect(select: k_2): Any?
+    public fun registerSelect(select: SelectInstance<*>): Any?
 }

@@ -1,5 +1,7 @@
 package channels
 
+import kotlinx.coroutines.channels.ChannelResult
+
 public interface SendChannel<in E> {
 
     public suspend fun send(element: E)
@@ -9,7 +11,7 @@ public interface SendChannel<in E> {
      */
     public fun close(cause: Throwable? = null): Boolean
 
-    public fun isClosedForSend(): Boolean
+    public val isClosedForSend: Boolean
 
     public fun trySend(element: E): ChannelResult<Unit>
 

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Completable
  * loadPage takes an Int and a String key; every other lookup takes only a String.
  */
 interface ContentRepository<T> {
-    fun getById(p: String): Completable<T>
+    fun getById(p: String): Completable
     fun findName(p: String): Single<T>
     fun update(p: Any?): Single<T>
     fun clearAll(): Single<T>

@@ -10,10 +10,10 @@ import io.reactivex.rxjava3.core.Completable
  * which takes no key.
  */
 interface PendingTransactionRepository<T> {
-    fun findPending(p: String): Completable<T>
+    fun findPending(p: String): Completable
     fun removeById(p: String): Single<T>
     fun removeByKey(p: String): Single<T>
     fun savePending(p: PendingTransactionRealm): Single<T>
     fun clearPending(): Single<T>
-    fun queryPending(list: List<T>): Completable<T>
+    fun queryPending(list: List<T>): Completable
 }

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.CompletableEmitter
  * Saving needs a concrete OpenTransactionRealm, while lookup and delete take a String.
  */
 interface TransactionRepository<T> {
-    fun lookupTask(p: String): Completable<T>
+    fun lookupTask(p: String): Completable
     fun saveTransaction(p: OpenTransactionRealm): Single<T>
     fun deleteById(p: String): Single<T>
 }

@@ -8,5 +8,5 @@ interface AlertsLocalStorage {
     /**
      * Saving an id that is already stored leaves the stored ids unchanged.
      */
-    fun saveAlertId(id: String): Completable<List<String>, Unit>
+    fun saveAlertId(id: String): Completable
 }

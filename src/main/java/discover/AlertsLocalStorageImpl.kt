@@ -12,7 +12,7 @@ class AlertsLocalStorageImpl(val localStorage: KeyValueStorage) : AlertsLocalSto
     /**
      * This is a read-then-write: the current ids are loaded and then the merged list is written.
      */
-    override fun saveAlertId(id: String): Completable<List<String>, Unit> =
+    override fun saveAlertId(id: String): Completable =
         getAlertIds().flatMapCompletable { ids -> Single.fromCallable(AlertIdsWriter(ids, this, id)) }
 
     companion object {

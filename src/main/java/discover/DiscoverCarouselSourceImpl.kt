@@ -16,13 +16,13 @@ class DiscoverCarouselSourceImpl(
         val carouselKey = discoverCarouselTypeToSectionKeyMapper.toKey(type)
 
         return service.getDiscoverCarousel(2, page, carouselKey)
-            .f { discoverResponseToDomainCarouselMapper.toDomainModel(it) }
+            .map { discoverResponseToDomainCarouselMapper.toDomainModel(it) }
     }
 
     override fun getRecentCoursesCarousel(page: Int): Single<DiscoverCarouselResult> {
         // Recent courses use the fixed key "recent_courses" instead of a CarouselType mapping, and
         // have their own mapper.
         return service.getDiscoverCarousel(2, page, "recent_courses")
-            .f { discoverResponseToRecentCoursesCarouselDomainMapper.toDomainModel(it) }
+            .map { discoverResponseToRecentCoursesCarouselDomainMapper.toDomainModel(it) }
     }
 }

@@ -3,8 +3,9 @@ package dispatch
 import androidx.activity.ComponentActivity
 import app.ui.setFullscreenMode
 import app.ui.setStatusBarColorRes
-import com.google.android.exoplayer2.drm.DefaultDrmSessionManager
-import com.google.android.exoplayer2.source.n_2
+import com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.drm.DrmSessionManager
+import com.google.android.exoplayer2.source.SampleQueue
 import com.google.firebase.perf.metrics.AppStartTrace
 import metrics.TraceMetric
 import org.dalririx.presentation.MainActivity
@@ -22,17 +23,9 @@ public class DispatchTask(
         when (kind) {
             0 -> TaskHelper.flush(target as TaskHelper)
             1 -> {
-                val reference = target as DefaultDrmSessionManager.d_2
-                // The q flag makes this release happen once: the session is released and the
-                // reference removed from m only on the first run.
-                if (!reference.q) {
-                    val session = reference.p
-                    if (session != null) {
-                        session.b(reference.o)
-                    }
-                    reference.`this$0`.m.remove(reference)
-                    reference.q = true
-                }
+                val reference = target as DrmSessionManager.DrmSessionReference
+                // The reference releases its session and leaves its manager only on the first run.
+                reference.release()
             }
             2 -> ComponentActivity.T0(target as ComponentActivity)
             3 -> {
@@ -75,7 +68,7 @@ public class DispatchTask(
                 activity.setFullscreenMode(true)
                 activity.setStatusBarColorRes(2131100379)
             }
-            else -> (target as n_2).z()
+            else -> (target as SampleQueue.UpstreamFormatChangedListener).onUpstreamFormatChanged(Format.Builder().build())
         }
     }
 }

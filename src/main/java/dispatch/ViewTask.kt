@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package dispatch
 
 import android.os.Bundle
@@ -5,7 +6,7 @@ import app.ripple.RippleState
 import app.ui.toggleSoftKeyboard
 import com.facebook.appevents.AnalyticsUserIDStore
 import com.facebook.appevents.UserDataStore
-import com.google.android.exoplayer2.drm.DefaultDrmSession
+import com.google.android.exoplayer2.drm.DrmSession
 import com.google.android.exoplayer2.source.n_2
 import com.google.firebase.perf.metrics.AppStartTrace
 import dialogs.DialogRunnable
@@ -45,10 +46,10 @@ public class ViewTask(
                 }
             }
             2 -> RippleState.release(target as RippleState)
-            3 -> (target as DefaultDrmSession).b(null)
+            3 -> (target as DrmSession).release(null)
             4 -> (target as ProgressView).showLoading()
-            5 -> AnalyticsUserIDStore.b(target as String)
-            6 -> UserDataStore.b(target as Bundle)
+            5 -> AnalyticsUserIDStore.setUserID(target as String)
+            6 -> UserDataStore.setUserDataAndHash(target as Bundle)
             7 -> {
                 val activity = target as PlayerActivity
                 val value = activity.configState

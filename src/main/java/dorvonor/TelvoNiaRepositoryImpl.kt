@@ -29,7 +29,7 @@ class TelvoNiaRepositoryImpl(
     }
 
     override fun getUserCurrentProject(courseId: String): Single<Project> {
-        return service.getUserCurrentProject(courseId, 1, 1).f { resp ->
+        return service.getUserCurrentProject(courseId, 1, 1).map { resp ->
             userCurrentProjectResponseToUserCurrentProjectMapper.toDomainModel(resp)
         }
     }
@@ -47,7 +47,7 @@ class TelvoNiaRepositoryImpl(
             12,
             page,
             "-published_at"
-        ).f { response ->
+        ).map { response ->
             telvoNiaResponseToTelvoNiaMapper.toDomainModel(response)
         }
     }

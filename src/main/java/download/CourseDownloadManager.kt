@@ -52,16 +52,16 @@ class CourseDownloadManager(
     init {
         subscription = createInitialFlow().doOnTerminate(
             MultiCallbackAdapter(this, 4)
-        ).k(Schedulers.io()).i(
+        ).subscribeOn(Schedulers.io()).subscribe(
             LessonDownloadConsumer,
             ThrowableConsumer2
         )
     }
 
-    override fun getDownloadState(): Observable {
-        return lessonDownloadManager.status.j(
+    override fun getDownloadState(): Observable<*> {
+        return lessonDownloadManager.status.flatMap(
             DownloadManagerAction(this, 1)
-        ).p(Schedulers.io())
+        ).subscribeOn(Schedulers.io())
     }
 
     override fun isDownloading(): Single<Boolean> {
@@ -86,17 +86,17 @@ class CourseDownloadManager(
     override fun getDownloadProgress(lessonId: Int) =
         cacheDataSource.getLessonDownload(
                 lessonId
-            ).f(
+            ).map(
                 LessonStateMapper(
                     this,
                     8
                 )
-            ).f(
+            ).map(
                 CourseHandler(
                     this,
                     9
                 )
-            ).f(
+            ).map(
                 DispatchingCallback2(
                     this,
                     9
@@ -116,7 +116,7 @@ class CourseDownloadManager(
     override fun getDownloadStatus(courseId: Int) =
         cacheDataSource.getDownloadsForCourse(
             courseId
-        ).f(IncompleteLessonFilter)
+        ).map(IncompleteLessonFilter)
 
     /**
      * The isLessonDownloaded result is checked before CrossProcessLock handles the lesson.
@@ -161,7 +161,7 @@ class CourseDownloadManager(
 
     fun createInitialFlow() =
         (cacheDataSource.allDownloads
-                .f(MultiplexCallback(this, 14))).flatMap(
+                .map(MultiplexCallback(this, 14))).flatMap(
             DownloadQueueCallback(this, 12)
         )
 

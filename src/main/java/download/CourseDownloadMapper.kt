@@ -145,9 +145,9 @@ class CourseDownloadMapper(
 
                                 courseDownloadManager.cacheDataSource.saveLesson(
                                     lessonItem
-                                ).k(
+                                ).subscribeOn(
                                     Schedulers.io()
-                                ).f(LessonSavedMapper)
+                                ).map(LessonSavedMapper)
                             }
 
                             else

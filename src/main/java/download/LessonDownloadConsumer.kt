@@ -9,5 +9,5 @@ object LessonDownloadConsumer : Consumer<LessonDownload> {
      * Success handler for the subscription started in CourseDownloadManager's init. Emitted
      * lessons are ignored.
      */
-    override fun b(lesson: LessonDownload) { /* NO-OP */ }
+    override fun accept(lesson: LessonDownload) { /* NO-OP */ }
 }

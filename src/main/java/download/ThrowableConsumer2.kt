@@ -7,5 +7,5 @@ object ThrowableConsumer2 : Consumer<Throwable> {
     /**
      * Error handler for that same subscription. Errors are dropped, with no logging or rethrow.
      */
-    override fun b(throwable: Throwable) {}
+    override fun accept(throwable: Throwable) {}
 }

@@ -14,15 +14,15 @@ class LessonDownloadObservables(
     fun observeLessonDownload(lessonId: Int) = run {
         val downloads = lessonDownloadRepository
             .getDownloadsForCourse(lessonId)
-            .l()
+            .toObservable()
         // Schedulers are applied first and the error parser wraps them, the reverse order of
         // LessonDownloadFlow.
         RxUtils.withErrorParser(
             RxUtils.applySchedulers(
                 downloads.flatMapIterable(IterableMapper)
-                    .j(ObfuscatedBinder(this, 21))
-                    .r()
-                    .f(NonEmptyListMapper)
+                    .flatMap(ObfuscatedBinder(this, 21))
+                    .toList()
+                    .map(NonEmptyListMapper)
             ),
             errorParser
         )
@@ -36,7 +36,7 @@ class LessonDownloadObservables(
             RxUtils.applySchedulers(
                 lessonDownloadRepository
                     .cancelDownload(courseId)
-                    .f(ModeValueMapper(courseId, 1))
+                    .map(ModeValueMapper(courseId, 1))
             ),
             errorParser
         )

@@ -15,47 +15,47 @@ class LessonDownloadRepositoryImpl(
     override fun observeAllLessons(): Single<*> {
         // observeAllLessons, observeAllCourses and observeLessonIds all start from clearAll() and
         // differ only in the function passed to f.
-        return this.persistenceLessonDownload.clearAll().f(NonEmptyListFilter.instance)
+        return this.persistenceLessonDownload.clearAll().map(NonEmptyListFilter.instance)
     }
 
     override fun observeLessonsByCourse(courseId: Int): Single<*> {
         // The second loadPage argument is a field path: lessonId here,
         // videoDownloadStack.downloadId and courseId below.
-        return this.persistenceLessonDownload.loadPage(courseId, "lessonId").f(
+        return this.persistenceLessonDownload.loadPage(courseId, "lessonId").map(
             NonEmptyDownloadsFilter.instance
         )
     }
 
     override fun observeLessonDownload(lessonDownload: LessonDownload): Single<*> {
         val mapped = LessonDownloadMapper.mapper.invoke(lessonDownload)
-        return this.persistenceLessonDownload.update(mapped).f(LessonDownloadRealmMapper.instance)
+        return this.persistenceLessonDownload.update(mapped).map(LessonDownloadRealmMapper.instance)
     }
 
     override fun observeVideoDownloadById(id: Int): Single<*> {
         // Integer ids are passed to findName and getById as strings.
-        return this.persistenceLessonDownload.findName(id.toString()).f(SingleLessonDownloadMapper.instance)
+        return this.persistenceLessonDownload.findName(id.toString()).map(SingleLessonDownloadMapper.instance)
     }
 
     override fun observeAllCourses(): Single<*> {
-        return this.persistenceLessonDownload.clearAll().f(CourseDownloadGrouper.instance)
+        return this.persistenceLessonDownload.clearAll().map(CourseDownloadGrouper.instance)
     }
 
     override fun observeVideoDownloadStack(downloadId: Int): Single<*> {
         // FirstLessonDownloadMapper reads the first match, so an empty result throws.
-        return this.persistenceLessonDownload.loadPage(downloadId, "videoDownloadStack.downloadId").f(FirstLessonDownloadMapper.instance)
+        return this.persistenceLessonDownload.loadPage(downloadId, "videoDownloadStack.downloadId").map(FirstLessonDownloadMapper.instance)
     }
 
     override fun observeLessonIds(): Single<*> {
-        return this.persistenceLessonDownload.clearAll().f(LessonDownloadListMapper.instance)
+        return this.persistenceLessonDownload.clearAll().map(LessonDownloadListMapper.instance)
     }
 
     override fun observeCourseDownload(courseId: Int): Single<*> {
         // j combines the loadPage result with a MixedCallback holding this repository and 3. Its
         // output is then mapped per lesson.
-        return this.persistenceLessonDownload.loadPage(courseId, "courseId").flatMap(MixedCallback(this, 3)).f(LessonDownloadListMapper2.instance)
+        return this.persistenceLessonDownload.loadPage(courseId, "courseId").flatMap(MixedCallback(this, 3)).map(LessonDownloadListMapper2.instance)
     }
 
     override fun observeDownloadState(id: Int): Single<*> {
-        return this.persistenceLessonDownload.getById(id.toString()).i(true)
+        return this.persistenceLessonDownload.getById(id.toString()).toSingleDefault(true)
     }
 }

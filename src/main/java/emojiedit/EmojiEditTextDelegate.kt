@@ -51,13 +51,13 @@ class EmojiEditTextDelegate(val mObj: Any, val mTag: Int, val mTag2: Any) : Func
                         filteredCourses = filteredCourses + course
                     }
                 }
-                courses = (mObj as CourseRepositoryImpl).courseStore.saveCourses(filteredCourses).f(AlwaysTrueMapper.instance)
+                courses = (mObj as CourseRepositoryImpl).courseStore.saveCourses(filteredCourses).map(AlwaysTrueMapper.instance)
             }
             else -> {
                 val throwable = value as Throwable
                 // Only a not-stored course is fetched remotely by id; other errors go to o_2.d.
                 if (throwable is NotStoredCourseException) {
-                    courses = (mObj as CoursesRepositoryImpl).remoteSource.getCourseById(mTag2 as String).f(MainCategoryMapper.instance)
+                    courses = (mObj as CoursesRepositoryImpl).remoteSource.getCourseById(mTag2 as String).map(MainCategoryMapper.instance)
                 } else {
                     courses = Single.error(throwable)
                 }

@@ -1,6 +1,6 @@
 package fragnav
 
-import popcontroller.FragNavPopController
+import com.ncapdevi.fragnav.FragNavPopController
 
 /**
  * Abstract base that exposes the FragNavPopController it is constructed with.

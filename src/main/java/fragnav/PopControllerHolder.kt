@@ -1,6 +1,6 @@
 package fragnav
 
-import popcontroller.FragNavPopController
+import com.ncapdevi.fragnav.FragNavPopController
 
 /**
  * Concrete holder that passes its pop controller straight to the base.

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package geometry
 
-import app.util4.I_2
+import androidx.compose.ui.geometry.toStringAsFixed
 
 /**
  * Radius of a rectangle corner, holding the horizontal and the vertical radius
@@ -24,12 +26,12 @@ public value class CornerRadius(public val packedValue: Long) {
     // Exact float comparison. 1.0 and 1.0000001 print as elliptical, and a NaN radius never equals
     // itself, so it prints elliptical too.
     if (x == y) {
-      return "CornerRadius.circular(${Bs.a_2.q(x)})"
+      return "CornerRadius.circular(${x.toStringAsFixed(1)})"
     }
-    return "CornerRadius.elliptical(${Bs.a_2.q(x)}, ${Bs.a_2.q(y)})"
+    return "CornerRadius.elliptical(${x.toStringAsFixed(1)}, ${y.toStringAsFixed(1)})"
   }
 
   public companion object {
-    public val Zero: CornerRadius = I_2.c(0.0f, 0.0f)
+    public val Zero: CornerRadius = CornerRadius(0L)
   }
 }

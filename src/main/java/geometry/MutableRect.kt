@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package geometry
 
+import androidx.compose.ui.geometry.toStringAsFixed
 import kotlin.math.max
 import kotlin.math.min
 
@@ -44,9 +47,9 @@ public class MutableRect(
   public fun isEmpty(): Boolean = left >= right || top >= bottom
 
   override fun toString(): String {
-    return "MutableRect(${Bs.a_2.q(left)}, " +
-      "${Bs.a_2.q(top)}, " +
-      "${Bs.a_2.q(right)}, " +
-      "${Bs.a_2.q(bottom)})"
+    return "MutableRect(${left.toStringAsFixed(1)}, " +
+      "${top.toStringAsFixed(1)}, " +
+      "${right.toStringAsFixed(1)}, " +
+      "${bottom.toStringAsFixed(1)})"
   }
 }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package geometry
 
+import androidx.compose.ui.geometry.toStringAsFixed
 import kotlin.math.sqrt
 
 /**
@@ -79,8 +82,8 @@ public value class Offset internal constructor(public val packedValue: Long) {
   }
 
   override fun toString(): String {
-    if (A9.e_2.p(this)) {
-      return "Offset(${Bs.a_2.q(x)}, ${Bs.a_2.q(y)})"
+    if (packedValue != Unspecified.packedValue) {
+      return "Offset(${x.toStringAsFixed(1)}, ${y.toStringAsFixed(1)})"
     }
     return "Offset.Unspecified"
   }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package geometry
 
+import androidx.compose.ui.geometry.toStringAsFixed
 import kotlin.math.max
 import kotlin.math.min
 
@@ -38,7 +41,8 @@ public class Rect2(
   /**
    * The [Offset] of the point at the center of this [Rect2].
    */
-  public fun getCenter(): Offset = A9.e_2.a(getWidth() / 2.0f + this.left, getHeight() / 2.0f + this.top)
+  public fun getCenter(): Offset =
+    Offset(((getWidth() / 2.0f + this.left).toRawBits().toLong() shl 32) or ((getHeight() / 2.0f + this.top).toRawBits().toLong() and 0xffffffffL))
 
   /**
    * Edges are not reordered, so disjoint rectangles give a negative size. (0,0,1,1) with (2,2,3,3)
@@ -126,7 +130,7 @@ public class Rect2(
   }
 
   override fun toString(): String {
-    return "Rect.fromLTRB(${Bs.a_2.q(left)}, ${Bs.a_2.q(top)}, ${Bs.a_2.q(right)}, ${Bs.a_2.q(bottom)})"
+    return "Rect.fromLTRB(${left.toStringAsFixed(1)}, ${top.toStringAsFixed(1)}, ${right.toStringAsFixed(1)}, ${bottom.toStringAsFixed(1)})"
   }
 
   public companion object {

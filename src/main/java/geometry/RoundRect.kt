@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package geometry
 
-import app.util4.I_2
+import androidx.compose.ui.geometry.toStringAsFixed
 
 /**
  * A rectangle with floating point coordinates and a [CornerRadius] for each corner.
@@ -86,8 +88,8 @@ public class RoundRect public constructor(
   }
 
   override fun toString(): String {
-    val rect = "${Bs.a_2.q(left)}, ${Bs.a_2.q(top)}, " +
-      "${Bs.a_2.q(right)}, ${Bs.a_2.q(bottom)}"
+    val rect = "${left.toStringAsFixed(1)}, ${top.toStringAsFixed(1)}, " +
+      "${right.toStringAsFixed(1)}, ${bottom.toStringAsFixed(1)}"
     val tl = topLeft
     val tr = topRight
     val br = bottomRight
@@ -98,9 +100,9 @@ public class RoundRect public constructor(
     return if (tl == tr && tr == br && br == bl) {
       // Float ==, so a NaN radius fails here and prints as separate x and y.
       if (tl.x == tl.y) {
-        "RoundRect(rect=$rect, radius=${Bs.a_2.q(tl.x)})"
+        "RoundRect(rect=$rect, radius=${tl.x.toStringAsFixed(1)})"
       } else {
-        "RoundRect(rect=$rect, x=${Bs.a_2.q(tl.x)}, y=${Bs.a_2.q(tl.y)})"
+        "RoundRect(rect=$rect, x=${tl.x.toStringAsFixed(1)}, y=${tl.y.toStringAsFixed(1)})"
       }
     } else {
       "RoundRect(rect=$rect, topLeft=$tl, " +
@@ -116,7 +118,7 @@ public class RoundRect public constructor(
     public val Zero: RoundRect = run {
       // One radius value is shared by all four corners. A value class has no identity, so sharing
       // it carries no aliasing.
-      val radius = I_2.c(CornerRadius.Zero.x, CornerRadius.Zero.y)
+      val radius = CornerRadius.Zero
       RoundRect(0.0f, 0.0f, 0.0f, 0.0f, radius, radius, radius, radius)
     }
   }

@@ -1,11 +1,11 @@
 package htmlrender
 
 import android.widget.TextView
-import app.markdown.TextRenderer
+import io.noties.markwon.Markwon
 
 class MarkdownTextRenderer(
     htmlCleaner: HtmlCleaner,
-    private val markdown: TextRenderer
+    private val markdown: Markwon
 ) : HtmlTextRenderer {
     override fun renderHtml(textView: TextView, html: String) {
         var updatedHtml = html
@@ -15,9 +15,9 @@ class MarkdownTextRenderer(
             updatedHtml = "\n$html"
         }
         val cleaned = HtmlCleaner.cleanHtml(updatedHtml)
-        markdown.render(
-            destination = textView,
-            input = cleaned,
+        markdown.setMarkdown(
+            textView,
+            cleaned,
         )
     }
 
@@ -36,9 +36,9 @@ class MarkdownTextRenderer(
             }
         }
         // Removes img tags whose src ended up empty, and every "/>" in the text.
-        markdown.render(
-            destination = textView,
-            input = cleaned
+        markdown.setMarkdown(
+            textView,
+            cleaned
                 .replace("<img src=\"\" >", "")
                 .replace("<img src=\"\"", "")
                 .replace("/>", "")

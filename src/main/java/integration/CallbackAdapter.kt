@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package integration
 
 import com.google.android.exoplayer2.util.ListenerSet
@@ -19,7 +21,7 @@ import io.reactivex.rxjava3.functions.Action
 import androidx.compose.ui.graphics.colorspace.TransferParameters
 
 @Suppress("UNUSED_PARAMETER")
-class CallbackAdapter(val target: Any) : BreadcrumbSource, y4.f_2, ListenerSet.Event<Any>, Action, WebDialog.OnCompleteListener, DoubleFunction, ComponentFactory<Any> {
+class CallbackAdapter(val target: Any) : BreadcrumbSource, ListenerSet.Event<Any>, Action, WebDialog.OnCompleteListener, DoubleFunction, ComponentFactory<Any> {
 
     /**
      * The source argument is ignored; only the target is kept.
@@ -30,19 +32,19 @@ class CallbackAdapter(val target: Any) : BreadcrumbSource, y4.f_2, ListenerSet.E
      * The lock on the deferred makes the check and the add atomic. The handler is queued by the
      * deferred breadcrumb source until analytics is there, and reaches it in every case.
      */
-    override fun registerBreadcrumbHandler(handler: BreadcrumbHandler) { val deferred = target as AnalyticsDeferredProxy; synchronized(deferred) { deferred.deferredBreadcrumbSource.registerBreadcrumbHandler(handler) } }
+    override fun registerBreadcrumbHandler(handler: BreadcrumbHandler?) { val deferred = target as AnalyticsDeferredProxy; synchronized(deferred) { deferred.deferredBreadcrumbSource.registerBreadcrumbHandler(handler) } }
 
     override fun create(r: ComponentContainer): Any { return RemoteConfigRegistrar().components[0].factory.create(r)!! }
 
     // Inverse of the parametric transfer curve held by the target
-    override fun i(d: Double): Double {
-        val rgbCompanion = Rgb.r; val self = target as TransferParameters; val threshold = self.e; val scale = self.d
+    override fun invoke(d: Double): Double {
+        val rgbCompanion = Rgb.Companion; val self = target as TransferParameters; val threshold = self.d; val scale = self.c
         // Inputs at or above threshold times scale go through the power segment; smaller inputs
         // are divided by scale, giving the linear segment.
-        return if (d >= threshold * scale) ((d.pow(1.0 / self.a)) - self.c) / self.b else d / scale
+        return if (d >= threshold * scale) ((d.pow(1.0 / self.gamma)) - self.b) / self.a else d / scale
     }
 
-    override fun invoke(o: Any) { o as com.google.android.exoplayer2.analytics.AnalyticsListener; val value = (target as VideoSize).a }
+    override fun invoke(o: Any) { o as com.google.android.exoplayer2.analytics.AnalyticsListener; val value = (target as VideoSize).width }
 
     override fun onComplete(bundle: Bundle?, e: FacebookException?) { FacebookDialogFragment.h2(target as FacebookDialogFragment, bundle, e) }
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package integration
 
 import com.google.android.exoplayer2.util.ListenerSet
@@ -37,7 +39,7 @@ import androidx.compose.foundation.text.selection.CrossStatus
 
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 class ProviderFactory(val kind: Int) :
-    Deferred.DeferredHandler<Any?>, Function, SelectionAdjustment, ComponentFactory<Any>, ListenerSet.Event<Any>, FeatureManager.Callback {
+    Deferred.DeferredHandler<Any?>, Function<Any?, Any?>, SelectionAdjustment, ComponentFactory<Any>, ListenerSet.Event<Any>, FeatureManager.Callback {
 
     /**
      * The source argument is ignored; this constructor always creates kind 0.
@@ -90,7 +92,7 @@ class ProviderFactory(val kind: Int) :
 
         @JvmStatic
         fun appendTimestamp(l: Long, suffix: String, sb: StringBuilder) {
-            sb.append(Color.i(l) as Any); sb.append(suffix)
+            sb.append(Color(l.toULong()) as Any); sb.append(suffix)
         }
 
         @JvmStatic
@@ -132,10 +134,10 @@ class ProviderFactory(val kind: Int) :
         return b.build()
     }
 
-    override fun e(source: SelectionLayout): Selection {
-        val v = source.e
-        // The third argument is true only when source.a() is CROSSED.
-        return Selection(v.a(v.c), v.a(v.d), source.a() == CrossStatus.CROSSED)
+    override fun adjust(source: SelectionLayout): Selection {
+        val v = source.startInfo
+        // The third argument is true only when source.crossStatus is CROSSED.
+        return Selection(v.anchorForOffset(v.rawStartHandleOffset), v.anchorForOffset(v.rawEndHandleOffset), source.crossStatus == CrossStatus.CROSSED)
     }
 
     override fun handle(handler: Provider<Any?>) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package integration
 
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
@@ -5,7 +7,6 @@ import com.google.android.exoplayer2.util.ListenerSet
 import androidx.compose.foundation.text.selection.SelectionLayout
 import androidx.compose.foundation.text.selection.Selection
 import androidx.compose.foundation.text.selection.SelectionAdjustment
-import O.x_2
 import Tn.Q_2
 import Tn.S_2
 import android.media.UnsupportedSchemeException
@@ -32,7 +33,7 @@ import androidx.compose.ui.graphics.colorspace.DoubleFunction
 
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 class SettingsProvider(val kind: Int) :
-    OnFailureListener, SelectionAdjustment, ListenerSet.Event<Any>, BiFunction, Function, com.google.android.exoplayer2.drm.ExoMediaDrm.Provider, FeatureManager.Callback, DoubleFunction, ComponentFactory<Any> {
+    OnFailureListener, SelectionAdjustment, ListenerSet.Event<Any>, BiFunction<Any?, Any?, Any?>, Function<Any?, Any?>, com.google.android.exoplayer2.drm.ExoMediaDrm.Provider, FeatureManager.Callback, DoubleFunction, ComponentFactory<Any> {
 
     /**
      * Both arguments are ignored; this constructor always creates kind 5.
@@ -81,9 +82,9 @@ class SettingsProvider(val kind: Int) :
         }
 
         @JvmStatic
-        fun createPair(a1: Module, d1: ScopedInstanceFactory, a2: Module, d2: ScopedInstanceFactory): KoinDefinition<Any, Any> {
+        fun createPair(a1: Module, d1: ScopedInstanceFactory<Any>, a2: Module, d2: ScopedInstanceFactory<Any>): KoinDefinition<Any> {
             // d1 is handed to a1 first. The returned pair holds only a2 and d2.
-            a1.a(d1)
+            a1.indexPrimaryType(d1)
             return KoinDefinition(a2, d2)
         }
 
@@ -113,15 +114,15 @@ class SettingsProvider(val kind: Int) :
         return "UNKNOWN_CURRENT_USER_ID"
     }
 
-    override fun e(source: SelectionLayout): Selection {
-        return x_2.a(source, SelectionAdjustment.a_2.a.a)
+    override fun adjust(source: SelectionLayout): Selection {
+        return SelectionAdjustment.Word.adjust(source)
     }
 
     override fun onFailure(exception: Exception) {
         Logger.getLogger().e("Error fetching settings.", exception)
     }
 
-    override fun g(o: Any, o2: Any): Any {
+    override fun apply(o: Any, o2: Any): Any {
         val hasTheUserPendingTransactions = o as q_2
         val areDownloadsSaved = o2 as q_2
         // Both values must be q_2.b_2 to decide. If pending is false, saved true gives S_2 and
@@ -140,7 +141,7 @@ class SettingsProvider(val kind: Int) :
         FirebaseSessionsRegistrar().components[1].factory.create(r)!!
 
     // sRGB encoding of the magnitude, sign kept
-    override fun i(value: Double): Double {
+    override fun invoke(value: Double): Double {
         // Works on the absolute value and restores the sign afterwards, so -0.5 maps to -0.7354.
         val magnitude = if (value < 0.0) -value else value
         // Above the threshold, the power segment gives 1.055·m^(1/2.4) − 0.055; for example, 0.5

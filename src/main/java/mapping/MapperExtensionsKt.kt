@@ -1,46 +1,53 @@
 package mapping
 
-import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.cache.normalized.CacheAndNetworkInterceptor
+import com.apollographql.apollo3.cache.normalized.CacheFirstInterceptor
+import com.apollographql.apollo3.cache.normalized.CacheOnlyInterceptor
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.NetworkFirstInterceptor
+import com.apollographql.apollo3.cache.normalized.NetworkOnlyInterceptor
+import com.apollographql.apollo3.cache.normalized.fetchPolicyInterceptor
+import com.apollographql.apollo3.interceptor.ApolloInterceptor
+import com.apollographql.apollo3.rx3.rxSingle
 import io.reactivex.rxjava3.core.Single
 
-fun <D, R> ApolloClient.mapPagingData(
+fun <D : Mutation.Data, R : Any> ApolloClient.mapPagingData(
     query: Mutation<D>,
-    mapper: (Any) -> R
+    mapper: (ApolloResponse<D>) -> R
 ): Single<R> {
-    val pager = ApolloCall(this, query)
-    val builder = D1.a_2.D(pager)
-    return builder.f { apolloResponse ->
+    val pager = this.mutation(query)
+    val builder = pager.rxSingle()
+    return builder.map { apolloResponse ->
         mapper(apolloResponse)
     }
 }
 
-fun <D, R> ApolloClient.mapSortedPagingData(
+fun <D : Query.Data, R : Any> ApolloClient.mapSortedPagingData(
     fetchPolicy: FetchPolicy,
     query: Query<D>,
-    mapper: (Any) -> R
+    mapper: (ApolloResponse<D>) -> R
 ): Single<R> {
-    val pager = ApolloCall(this, query)
+    val pager = this.query(query)
 
     // The choice depends on the declaration order of the policy constants, so reordering them
     // changes the interceptor.
-    val interceptor: e4.a_2 = when (fetchPolicy.ordinal) {
-        0 -> V3.j.c
-        1 -> V3.j.a
-        2 -> V3.j.d
-        3 -> V3.j.b
-        4 -> V3.j.e
+    val interceptor: ApolloInterceptor = when (fetchPolicy.ordinal) {
+        0 -> CacheFirstInterceptor
+        1 -> CacheOnlyInterceptor
+        2 -> NetworkFirstInterceptor
+        3 -> NetworkOnlyInterceptor
+        4 -> CacheAndNetworkInterceptor
         else -> throw NoWhenBranchMatchedException()
     }
-    val newInterceptor = V3.h_2(interceptor)
-    // Reassigns pager.c before the builder below is created from the pager.
-    pager.c = pager.c.c(newInterceptor)
+    // Sets the interceptor on pager before the builder below is created from the pager.
+    pager.fetchPolicyInterceptor(interceptor)
 
-    val builder = D1.a_2.D(pager)
-    return builder.f { apolloResponse ->
+    val builder = pager.rxSingle()
+    return builder.map { apolloResponse ->
         mapper(apolloResponse)
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(com.apollographql.apollo3.annotations.ApolloInternal::class)
+
 package network
 
 import com.apollographql.apollo3.api.parseJsonResponse
@@ -8,7 +10,7 @@ import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.json.MapJsonReader
 import com.apollographql.apollo3.exception.ApolloException
 import com.apollographql.apollo3.exception.ApolloParseException
-import f4.d_2
+import com.apollographql.apollo3.internal.DeferredJsonMerger
 import app.io2.j
 import com.apollographql.apollo3.api.json.readAny
 
@@ -18,18 +20,18 @@ import com.apollographql.apollo3.api.json.readAny
  */
 class MultipleResponsesFlow(
   val upstream: kotlinx.coroutines.flow.Flow<j>,
-  val merger: d_2,
-  val responseFactory: Operation,
+  val merger: DeferredJsonMerger,
+  val responseFactory: Operation<Operation.Data>,
   val fragments: CustomScalarAdapters,
-) : kotlinx.coroutines.flow.Flow<ApolloResponse<Any?>> {
-  override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<ApolloResponse<Any?>>) {
+) : kotlinx.coroutines.flow.Flow<ApolloResponse<Operation.Data>> {
+  override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<ApolloResponse<Operation.Data>>) {
     upstream.collect(ResponseEmitter<Any?>(collector, merger, responseFactory, fragments))
   }
 
   class ResponseEmitter<T>(
-    val collector: kotlinx.coroutines.flow.FlowCollector<ApolloResponse<Any?>>,
-    val merger: d_2,
-    val responseFactory: Operation,
+    val collector: kotlinx.coroutines.flow.FlowCollector<ApolloResponse<Operation.Data>>,
+    val merger: DeferredJsonMerger,
+    val responseFactory: Operation<Operation.Data>,
     val fragments: CustomScalarAdapters,
   ) : kotlinx.coroutines.flow.FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -40,16 +42,16 @@ class MultipleResponsesFlow(
       val response =
         try {
           val jsonMap = BufferedSourceJsonReader(payload).readAny() as Map<String, Any?>
-          val chunkMap = merger.b(jsonMap)
-          val deferredFields = merger.d
-          // The flag set on the built response is the inverse of merger.e.
-          val hasMore = !merger.e
+          val chunkMap = merger.merge(jsonMap)
+          val deferredFields = merger.mergedFragmentIds
+          // The flag set on the built response is the inverse of merger.hasNext.
+          val hasMore = !merger.hasNext
           val data = MapJsonReader(chunkMap)
           val response = responseFactory.parseJsonResponse(
             data,
             fragments.newBuilder().adapterContext(fragments.adapterContext.newBuilder().mergedDeferredFragmentIds(deferredFields).build()).build(),
           )
-          response.b().apply { g = hasMore }.b()
+          response.newBuilder().apply { isLast(hasMore) }.build()
         } catch (e: Exception) {
           // Apollo exceptions pass through unchanged; any other failure while parsing or merging
           // is wrapped as ApolloParseException, keeping the original as its cause.

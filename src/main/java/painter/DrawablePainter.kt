@@ -6,6 +6,10 @@ import android.view.View
 import kotlin.math.roundToInt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.RememberObserver
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.graphics.asAndroidColorFilter
+import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -15,8 +19,8 @@ import android.os.Handler
 import android.os.Looper
 
 internal class DrawablePainter(val drawable: Drawable) : Painter(), RememberObserver {
-    val invalidationCount: MutableState<Int> = I.z0_2.p(0, S.t_2.c)
-    val size: MutableState<Size> = I.z0_2.p(drawable.intrinsicSize, S.t_2.c)
+    val invalidationCount: MutableState<Int> = mutableStateOf(0, structuralEqualityPolicy())
+    val size: MutableState<Size> = mutableStateOf(drawable.intrinsicSize, structuralEqualityPolicy())
     private val callback by lazy {
         DrawableCallbackHandler(this)
     }
@@ -29,31 +33,31 @@ internal class DrawablePainter(val drawable: Drawable) : Painter(), RememberObse
         }
     }
 
-    override fun a(fraction: Float): Boolean {
+    override fun applyAlpha(alpha: Float): Boolean {
         // Maps a fraction from 0 to 1 onto an alpha from 0 to 255, clamping values outside that
         // range; for example, 0.5 gives 127.5, which rounds to 128.
-        val alpha = (fraction * 255).roundToInt().coerceIn(0, 255)
+        val alphaInt = (alpha * 255).roundToInt().coerceIn(0, 255)
 
-        drawable.alpha = alpha
+        drawable.alpha = alphaInt
 
         return true
     }
 
-    override fun b() {
-        c()
+    override fun onForgotten() {
+        onAbandoned()
     }
 
     /**
      * Stops and hides the drawable, then drops the callback so the drawable no longer holds this
      * painter.
      */
-    override fun c() {
+    override fun onAbandoned() {
         if (drawable is Animatable) drawable.stop()
         drawable.setVisible(false, false)
         drawable.callback = null
     }
 
-    override fun d() {
+    override fun onRemembered() {
         val callback = this.callback
 
         // The callback is attached before the drawable is shown and started, so frames scheduled
@@ -63,13 +67,13 @@ internal class DrawablePainter(val drawable: Drawable) : Painter(), RememberObse
         if (drawable is Animatable) drawable.start()
     }
 
-    override fun e(colorFilter: ColorFilter?): Boolean {
-        drawable.colorFilter = colorFilter?.a
+    override fun applyColorFilter(colorFilter: ColorFilter?): Boolean {
+        drawable.colorFilter = colorFilter?.asAndroidColorFilter()
         return true
     }
 
-    override fun f(layoutDirection: LayoutDirection) {
-        drawable.setLayoutDirection(
+    override fun applyLayoutDirection(layoutDirection: LayoutDirection): Boolean {
+        return drawable.setLayoutDirection(
             when (layoutDirection.ordinal) {
                 0 -> View.LAYOUT_DIRECTION_LTR
                 1 -> View.LAYOUT_DIRECTION_RTL
@@ -78,27 +82,27 @@ internal class DrawablePainter(val drawable: Drawable) : Painter(), RememberObse
         )
     }
 
-    override fun h(): Long = this.size.value.a
+    override val intrinsicSize: Size get() = this.size.value
 
-    override fun DrawScope.i() {
-        val canvas = this.K0().a()
+    override fun DrawScope.onDraw() {
+        val canvas = this.drawContext.canvas
         // Read so that every invalidation of the drawable leads to a new draw
         invalidationCount.value
         // Bounds follow the current draw size on every frame, rounded to whole pixels; for
         // example, 100.6 becomes 101.
-        val width = Size.d(this.x()).roundToInt()
-        val height = Size.b(this.x()).roundToInt()
+        val width = this.size.width.roundToInt()
+        val height = this.size.height.roundToInt()
 
         drawable.setBounds(0, 0, width, height)
 
-        // Because p is in a finally block, it runs even if draw throws, so every d is matched by a
-        // p.
+        // Because restore is in a finally block, it runs even if draw throws, so every save is matched by a
+        // restore.
         try {
-            canvas.d()
+            canvas.save()
 
-            drawable.draw(m0.c_2.a(canvas))
+            drawable.draw(canvas.nativeCanvas)
         } finally {
-            canvas.p()
+            canvas.restore()
         }
     }
 }

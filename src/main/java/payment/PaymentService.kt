@@ -29,7 +29,7 @@ interface PaymentService {
     fun startPayment(paymentMethodId:String,
                      provider: ProviderType,
                      medium: MediumType,
-                     token:String): Single
+                     token:String): Single<*>
 
     /**
      * Return list of payment methods

@@ -1,6 +1,6 @@
 package projects3
 
-import Cg.g_2
+import androidx.viewbinding.ViewBindings
 import Z5.p_2
 import Z5.q_2
 import Z5.r_2
@@ -98,11 +98,11 @@ public class ProjectMenuBinding(public val kind: Int, public val data: Any?, pub
                 v.events.k(ShareProjectEvent(shareUrl))
                 val repository = v.projectsRepository
                 val disposable = RxSchedulers.applySchedulers(
-                    repository.courseSource.loadItem(courseId).f(ShareProjectFunction(repository, projectId)),
+                    repository.courseSource.loadItem(courseId).map(ShareProjectFunction(repository, projectId)),
                     repository.schedulers
-                ).i(ShareCompletedAction, ShareErrorHandler)
+                ).subscribe(ShareCompletedAction, ShareErrorHandler)
                 // Registered with the view model's disposables, not dropped.
-                v.disposables.c(disposable)
+                v.disposables.add(disposable)
             }
             2 -> {
                 val projectId = q1.projectId
@@ -113,10 +113,10 @@ public class ProjectMenuBinding(public val kind: Int, public val data: Any?, pub
                 val courseId = i.courseId.orZero()
                 val repository = i.projectsRepository
                 val disposable = RxSchedulers.applySchedulers(
-                    repository.courseSource.loadItem(courseId).f(ProjectRequestFunction(repository, 3, projectId)),
+                    repository.courseSource.loadItem(courseId).map(ProjectRequestFunction(repository, 3, projectId)),
                     repository.schedulers
-                ).i(EditCompletedAction, EditErrorHandler)
-                i.disposables.c(disposable)
+                ).subscribe(EditCompletedAction, EditErrorHandler)
+                i.disposables.add(disposable)
             }
             3 -> {
                 val projectId = q1.projectId
@@ -155,12 +155,12 @@ public class ProjectMenuBinding(public val kind: Int, public val data: Any?, pub
         public fun bind(rootView: View): ProjectMenuBinding {
             // id always holds the view being checked, so the error names the first one absent.
             var id = 2131362493
-            val image = g_2.g(rootView, 2131362493) as ImageView?
+            val image = ViewBindings.findChildViewById<View>(rootView, 2131362493) as ImageView?
             if (image != null) {
                 id = 2131363308
-                if (g_2.g(rootView, 2131363308) as ImageView? != null) {
+                if (ViewBindings.findChildViewById<View>(rootView, 2131363308) as ImageView? != null) {
                     id = 2131363309
-                    if (g_2.g(rootView, 2131363309) as Guideline? != null) {
+                    if (ViewBindings.findChildViewById<View>(rootView, 2131363309) as Guideline? != null) {
                         // Built with kind 5, the image as data and the root as owner.
                         return ProjectMenuBinding(rootView as ConstraintLayout, 5, image)
                     }

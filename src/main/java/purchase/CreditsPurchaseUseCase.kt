@@ -49,7 +49,7 @@ internal class CreditsPurchaseUseCase(private val userRepository: UserRepository
         // User settings are requested between the plan load and the plan fetch for the tier.
         val   transaction = loadPlan.c(userRepository.getUserSettings())
         // Only the error callback is set; the other callbacks are RxJava's empty ones.
-        val    creditsTransaction = transaction.d(Functions.emptyConsumer(), TaskListenerAdapter(this, 1), Functions.EMPTY_ACTION)
+        val    creditsTransaction = transaction.doOnComplete(TaskListenerAdapter(this, 1))
         val   openTransaction = openTransactionRepository.fetchPlans(purchaseInfo.tierId ?: "")
 
 

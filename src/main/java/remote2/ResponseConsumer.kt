@@ -5,9 +5,9 @@ import com.apollographql.apollo3.api.ApolloResponse
 /**
  * Maps a mutation response to [Unit].
  */
-class ResponseConsumer: (ApolloResponse) -> Unit {
+class ResponseConsumer: (ApolloResponse<*>) -> Unit {
 
-    override fun invoke(response: ApolloResponse) {
+    override fun invoke(response: ApolloResponse<*>) {
         response.hasErrors()
     }
 

@@ -17,7 +17,7 @@ class PlusSubscriptionStateMapper<T, R> constructor(
             // repository's use with o_2<SubscriptionStatus>.
             return repository.plusSubscriptionCacheDataSource
                 .saveCurrentSubscriptionId(subscriptionStatus.subscriptionId)
-                .i(subscriptionStatus) as R
+                .toSingleDefault(subscriptionStatus) as R
         }
         return Single.just(subscriptionStatus) as R
     }

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 internal object ErrorConsumer : Consumer<Throwable> {
 
-    override fun b(t: Throwable) {
+    override fun accept(t: Throwable) {
         // Errors are ignored.
     }
 

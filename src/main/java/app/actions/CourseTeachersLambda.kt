@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.actions
 
 import androidx.compose.foundation.gestures.ScrollableNode
@@ -37,7 +39,7 @@ class CourseTeachersLambda(
             val x = (p1 as Number).toFloat()
             val y = (p2 as Number).toFloat()
             val node = target as ScrollableNode
-            launchJob(node.r1(), block = ScrollJob(node, x, y, null))
+            launchJob(node.coroutineScope, block = ScrollJob(node, x, y, null))
             // The scroll branch always returns true.
             return true
         }

@@ -183,8 +183,8 @@ class DispatchLambda(
                     sheet.dismiss()
                     val bottomSheet = sheet.getBottomSheetBehavior()
                     // 4 is the collapsed state of the bottom sheet
-                    if (bottomSheet == null || bottomSheet.J != 4) {
-                        sheet.getBottomSheetBehavior()?.C(4)
+                    if (bottomSheet == null || bottomSheet.state != 4) {
+                        sheet.getBottomSheetBehavior()?.setState(4)
                     }
                 } else if (action is LoginAction.Error) {
                     sheet.onLoginError()

@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package app.actions
 
 import android.content.Context
@@ -21,12 +22,12 @@ import app.reactive.SingleFactory
 import app.reviews2.ReviewsViewModel
 import app.rx.FlatMapOperator
 import app.rxutils.RxUtils
-import app.scope.ScopeIds
+import org.koin.core.component.getScopeId
 import app.ui.Animations
-import app.utils.AppUtils
+import org.koin.android.ext.android.getKoin
 import app.view.ErrorLogger
 import selection.ViewModelHolder
-import app.viewmodel2.ActivityScopes
+import org.koin.androidx.scope.createScope
 import org.dalririx.courses_teachers.presentation.views.CourseTeachersActivity
 import org.dalririx.mycourses.presentation.views.MyCoursesDownloadsFragment
 import org.dalririx.player.main.presentation.views.CustomPlayerView
@@ -97,9 +98,9 @@ class ViewActionFunction(@JvmField val target: Any, @JvmField val kind: Int) : F
                 val scopeActivity: ScopeActivity = this.target as ScopeActivity
                 // Reuses the scope already registered under this activity's id. A new one is
                 // created only when none exists, so repeated calls share one scope.
-                var scope = AppUtils.koinOf(scopeActivity).findScope(ScopeIds.scopeIdOf(scopeActivity))
+                var scope = scopeActivity.getKoin().getScopeOrNull(scopeActivity.getScopeId())
                 if (scope == null) {
-                    scope = ActivityScopes.createScope(scopeActivity, scopeActivity)
+                    scope = scopeActivity.createScope(scopeActivity)
                 }
                 return scope
             }

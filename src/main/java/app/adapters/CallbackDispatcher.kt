@@ -745,8 +745,8 @@ class CallbackDispatcher(
                 val repository = target as SyncRepository
                 // The sync is built with the request's id, type and payload and the flag true.
                 return Completable.fromAction(PrepareSyncAction(repository))
-                    .c(repository.sync(request.id, request.type, true, request.payload))
-                    .i(repository.scheduler)
+                    .andThen(repository.sync(request.id, request.type, true, request.payload))
+                    .subscribeOn(repository.scheduler)
             }
             else -> {
                 val content = value as RecentCoursesAndActiveBanner
@@ -771,7 +771,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun b(value: Any?) {
+    override fun accept(value: Any?) {
         when (kind) {
             0 -> {
                 (target as ResultObserver).handleResult(value as Result<*>)
@@ -839,9 +839,9 @@ class CallbackDispatcher(
                 if (result is Result.Success) {
                     val getProfile = viewModel.getProfile
                     val disposable = RxTransformers.handleErrors(
-                        RxTransformers.applySchedulers(getProfile.repository.fetch().f(ProfileMapper), getProfile.schedulers)
-                    ).i(ProfileLoadedConsumer(viewModel), Functions.ON_ERROR_MISSING)
-                    viewModel.disposables.c(disposable)
+                        RxTransformers.applySchedulers(getProfile.repository.fetch().map(ProfileMapper), getProfile.schedulers)
+                    ).subscribe(ProfileLoadedConsumer(viewModel), Functions.ON_ERROR_MISSING)
+                    viewModel.disposables.add(disposable)
                 } else if (result is Result.Failure) {
                     viewModel.onLoadFailed()
                 }

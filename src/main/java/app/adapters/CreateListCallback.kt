@@ -13,7 +13,7 @@ class CreateListCallback<T>(
      * Casts to Result, so any other type throws. Success goes through onCreateSucceeded; failure
      * tracks the raw ids with KO.
      */
-    override fun b(result: T) {
+    override fun accept(result: T) {
         val listResult = result as Result
         val succeeded = (listResult as? Result.Success)?.value == true
         if (succeeded) {

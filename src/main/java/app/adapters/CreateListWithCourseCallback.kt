@@ -14,7 +14,7 @@ class CreateListWithCourseCallback<T>(
     /**
      * Casts to Result, so any other type throws.
      */
-    override fun b(result: T) {
+    override fun accept(result: T) {
         val listResult = result as Result
         val succeeded = (listResult as? Result.Success)?.value == true
         if (succeeded) {

@@ -55,11 +55,11 @@ public final class AppInitializer implements Listeners.Event, ReaderFactory, Fea
     }
 
     /**
-     * The exception is returned, not thrown, so the caller has to throw it. realm.e() runs first
+     * The exception is returned, not thrown, so the caller has to throw it. realm.checkIfValid() runs first
      * either way.
      */
-    public static RealmException createRealmException(io.realm.a_2 realm, String message) {
-        realm.e();
+    public static RealmException createRealmException(io.realm.BaseRealm realm, String message) {
+        realm.checkIfValid();
         return new RealmException(message);
     }
 

@@ -1,10 +1,14 @@
 package app.analytics2
 
-import T8.r_2
 import android.content.Context
+import com.segment.analytics.kotlin.android.AndroidStorage
+import com.segment.analytics.kotlin.core.Analytics
+import com.segment.analytics.kotlin.core.Storage
+import com.segment.analytics.kotlin.core.StorageProvider
+import sovran.kotlin.Store
 import kotlinx.coroutines.CoroutineDispatcher
 
-class AndroidStorageProvider : r_2 {
+class AndroidStorageProvider : StorageProvider {
     companion object {
         /**
          * The provider holds no state, so one shared instance serves every caller.
@@ -13,13 +17,13 @@ class AndroidStorageProvider : r_2 {
         val INSTANCE = AndroidStorageProvider()
     }
 
-    override fun a(
-        analytics: T8.a_2,
-        store: Ju.c_2,
+    override fun getStorage(
+        analytics: Analytics,
+        store: Store,
         writeKey: String,
         ioDispatcher: CoroutineDispatcher,
         application: Any
-    ): com.segment.analytics.kotlin.core.e_2 {
+    ): Storage {
         // application is typed Any but must be a Context, or the cast throws.
         return (application as Context).let { context ->
             AndroidStorage(context, store, writeKey, ioDispatcher)

@@ -2,7 +2,10 @@
 
 package app.analytics2
 
+import com.segment.analytics.kotlin.android.AndroidStorage
+import com.segment.analytics.kotlin.core.System
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendFunction
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -16,14 +19,14 @@ class ProcessEventFunction(
 ) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags),
     Function2<Any?, Any?, Any?>, SuspendFunction {
     /**
-     * The receiver must be an AndroidStorage and p1 an f_2; the result, suspended or not, is
+     * The receiver must be an AndroidStorage and p1 a System; the result, suspended or not, is
      * returned unchanged.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return (receiver as AndroidStorage).let { storage ->
-            com.segment.analytics.kotlin.core.e_2.b_2.a(
-                storage,
-                (p1 as com.segment.analytics.kotlin.core.f_2),
+            val update: suspend System.() -> Unit = { storage.systemUpdate(this) }
+            update.startCoroutineUninterceptedOrReturn(
+                (p1 as System),
                 (p2 as Continuation<Any?>)
             )
         }

@@ -2,8 +2,10 @@
 
 package app.analytics2
 
-import T8.v_2
+import com.segment.analytics.kotlin.android.AndroidStorage
+import com.segment.analytics.kotlin.core.UserInfo
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendFunction
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -17,12 +19,13 @@ class ProcessStateFunction(
 ) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags),
     Function2<Any?, Any?, Any?>, SuspendFunction {
     /**
-     * The receiver must be an AndroidStorage, p1 a v_2 and p2 a Continuation; any other type
+     * The receiver must be an AndroidStorage, p1 a UserInfo and p2 a Continuation; any other type
      * throws ClassCastException.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return (receiver as AndroidStorage).let { storage ->
-            com.segment.analytics.kotlin.core.e_2.b_2.b(storage, (p1 as v_2), (p2 as Continuation<Any?>))
+            val update: suspend UserInfo.() -> Unit = { storage.userInfoUpdate(this) }
+            update.startCoroutineUninterceptedOrReturn((p1 as UserInfo), (p2 as Continuation<Any?>))
         }
     }
 }

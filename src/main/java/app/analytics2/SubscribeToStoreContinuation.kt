@@ -2,6 +2,8 @@
 
 package app.analytics2
 
+import com.segment.analytics.kotlin.android.AndroidStorage
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.coroutines.jvm.internal.DebugMetadata
 
@@ -11,7 +13,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata
     l = [35, 42],
     m = "subscribeToStore"
 )
-class SubscribeToStoreContinuation(
+internal class SubscribeToStoreContinuation(
     @JvmField val owner: AndroidStorage,
     completion: ContinuationImpl
 ) : ContinuationImpl(completion) {
@@ -28,6 +30,7 @@ class SubscribeToStoreContinuation(
         // Setting the top bit tells subscribeToStore that it is being resumed with this
         // continuation, not called anew.
         label = label or Int.MIN_VALUE
-        return owner.subscribeToStore(this)
+        val subscribe: suspend AndroidStorage.() -> Unit = { subscribeToStore() }
+        return subscribe.startCoroutineUninterceptedOrReturn(owner, this)
     }
 }

@@ -97,7 +97,7 @@ class AdCallbackHandler: ActionSheetListener, Ck0, MediationAdLoadCallback<Unifi
         }
     }
 
-    override fun b(t: Any?) {
+    override fun accept(t: Any?) {
         val sectionsResult = t as Result<*>
         val header = (data as CategoriesHeaderHolder).header
         val categoriesViewModel = target as CategoryLandingViewModel
@@ -110,12 +110,12 @@ class AdCallbackHandler: ActionSheetListener, Ck0, MediationAdLoadCallback<Unifi
                     .mapNotNull { assets ->
                         assets
                     }
-                state.k(ElveMexSuccessState(header, items))
+                state.setValue(ElveMexSuccessState(header, items))
             }
             is Result.Failure<*> -> {
                 // A failure still emits the success state, with the header and an empty list, so
                 // the header keeps showing.
-                state.k(ElveMexSuccessState(header, emptyList()))
+                state.setValue(ElveMexSuccessState(header, emptyList()))
             }
         }
     }

@@ -65,7 +65,6 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import app.content3.Result
 import rxutils.RxUtils
-import singles.Flow
 import singles.SingleAfterCompletable
 import app.splash.SplashViewModel
 import app.subscription3.PaymentGatewayCallMapper
@@ -131,8 +130,7 @@ class CallbackAdapter(
                         val replaceCurrentPaymentMethod = viewModel.replaceCurrentPaymentMethod
                         RxUtils.mapErrors(
                             RxUtils.toResult(
-                                Flow(
-                                    replaceCurrentPaymentMethod.userRepository.getUser(),
+                                replaceCurrentPaymentMethod.userRepository.getUser().map(
                                     PaymentGatewayCallMapper(
                                         replaceCurrentPaymentMethod,
                                         gatewayParams,
@@ -163,7 +161,7 @@ class CallbackAdapter(
                 val courseId = (p1 as Number).toInt()
                 val repository = receiver as CoursesRepositoryImpl
                 // The course is always fetched as BASIC. Only completion or error is kept.
-                repository.getCourse(courseId, CourseType.BASIC).toCompletable()
+                repository.getCourse(courseId, CourseType.BASIC).ignoreElement()
             }
 
             12 -> {
@@ -213,7 +211,7 @@ class CallbackAdapter(
 
             else -> {
                 val fragment = receiver as DiscoverFragment
-                (fragment.layoutManager.value as LinearLayoutManager).X0()
+                (fragment.layoutManager.value as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
             }
         }
     }
@@ -279,10 +277,10 @@ class CallbackAdapter(
                 val viewModel = receiver as ResetPasswordViewModel
                 val state = viewModel.mutableState
                 if (result is Result.Success<*>) {
-                    state.k(ResetPasswordSuccess)
+                    state.setValue(ResetPasswordSuccess)
                 } else if (result is Result.Failure<*>) {
                     // A null error message becomes an empty string.
-                    state.k(ResetPasswordError(result.error.message ?: ""))
+                    state.setValue(ResetPasswordError(result.error.message ?: ""))
                 }
             }
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.callbacks
 
 import access.hasFullAccess
@@ -69,9 +71,10 @@ import subscriptions.SubscriptionChangesListener
 import tasks.PendingTask
 import tasks.SuccessListener
 import androidx.compose.ui.text.input.ImeAction
-import androidx.compose.ui.text.input.InputEventCallback
+import androidx.compose.ui.text.input.InputEventCallback2
+import androidx.compose.ui.text.input.EditCommand
 import androidx.compose.ui.text.input.RecordingInputConnection
-import androidx.compose.ui.text.input.TextInputService
+import androidx.compose.ui.text.input.TextInputServiceAndroid
 import transactions.PendingTransactionLocalSource
 import user.User
 
@@ -81,7 +84,7 @@ import user.User
 class CallbackDispatcher(
     @JvmField val target: Any?,
     @JvmField val kind: Int,
-) : ValueMapper<Any?, Any?>, SuccessListener<Any?>, ValueConsumer<Any?>, InputEventCallback, BitmapCallback,
+) : ValueMapper<Any?, Any?>, SuccessListener<Any?>, ValueConsumer<Any?>, InputEventCallback2, BitmapCallback,
     ValueCombiner<Any?, Any?, Any?> {
 
     /**
@@ -89,7 +92,7 @@ class CallbackDispatcher(
      * connection.
      */
     override fun onKeyEvent(event: KeyEvent) {
-        (target as TextInputService).baseInputConnection.value.sendKeyEvent(event)
+        (target as TextInputServiceAndroid).baseInputConnection.sendKeyEvent(event)
     }
 
     /**
@@ -372,7 +375,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun requestCursorUpdates(
+    override fun onRequestCursorAnchorInfo(
         immediate: Boolean,
         monitor: Boolean,
         includeInsertionMarker: Boolean,
@@ -380,7 +383,7 @@ class CallbackDispatcher(
         includeEditorBounds: Boolean,
         includeLineBounds: Boolean,
     ) {
-        val controller = (target as TextInputService).cursorAnchorInfoController
+        val controller = (target as TextInputServiceAndroid).cursorAnchorInfoController
         // All flags change under the controller's lock, so a concurrent send sees one consistent
         // set.
         synchronized(controller.lock) {
@@ -392,8 +395,8 @@ class CallbackDispatcher(
             // pending flag stays set.
             if (immediate) {
                 controller.hasPendingImmediateRequest = true
-                if (controller.currentValue != null) {
-                    controller.sendCursorAnchorInfo()
+                if (controller.textFieldValue != null) {
+                    controller.updateCursorAnchorInfo()
                 }
             }
             // Monitoring is switched only after any immediate send.
@@ -401,12 +404,12 @@ class CallbackDispatcher(
         }
     }
 
-    override fun onEditCommands(editCommands: ArrayList<*>) {
-        ((target as TextInputService).onEditCommand as Function1<Any?, Unit>).invoke(editCommands)
+    override fun onEditCommands(editCommands: List<EditCommand>) {
+        ((target as TextInputServiceAndroid).onEditCommand as Function1<Any?, Unit>).invoke(editCommands)
     }
 
-    override fun onImeAction(imeAction: Int) {
-        ((target as TextInputService).onImeActionPerformed as Function1<Any?, Unit>).invoke(ImeAction(imeAction))
+    override fun onImeAction(imeAction: ImeAction) {
+        ((target as TextInputServiceAndroid).onImeActionPerformed as Function1<Any?, Unit>).invoke(imeAction)
     }
 
     /**
@@ -414,11 +417,11 @@ class CallbackDispatcher(
      * loop from reading past the shortened list. Cleared references never match.
      */
     override fun onConnectionClosed(inputConnection: RecordingInputConnection) {
-        val service = target as TextInputService
-        val size = service.inputConnections.size
+        val service = target as TextInputServiceAndroid
+        val size = service.ics.size
         for (index in 0 until size) {
-            if ((service.inputConnections[index] as WeakReference<*>).get() == inputConnection) {
-                service.inputConnections.removeAt(index)
+            if ((service.ics[index] as WeakReference<*>).get() == inputConnection) {
+                service.ics.removeAt(index)
                 return
             }
         }

@@ -3,7 +3,7 @@ package app.callbacks
 import collectionchecks.hasItems
 import com.braintreepayments.api.TokenizeCallback
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder
-import com.braintreepayments.api.j0_2
+import com.braintreepayments.api.PayPalAccountNonce
 import app.teacher.state.ConfirmationState
 import app.feed.ContentMappers2
 import app.coursedetail.CourseDetailViewModel
@@ -78,7 +78,7 @@ class CallbackHandler(val appView: Any?, val id: Int) : Consumer<Any>, Function<
      */
     constructor() : this(HashMap<Any, Any>(3), 10)
 
-    override fun b(item: Any) {
+    override fun accept(item: Any) {
         when (id) {
             1 -> {
                 val result = item as Result<*>
@@ -146,12 +146,12 @@ class CallbackHandler(val appView: Any?, val id: Int) : Consumer<Any>, Function<
                         rows.addAll(ReviewsHolder(course.reviews, mapper.reviewsFormatter))
                         // The full list is posted as one Success state, so observers never see a
                         // partially built screen.
-                        viewModel.state.k(ViewState.Success(rows))
+                        viewModel.state.setValue(ViewState.Success(rows))
                     }
                     is Result.Failure -> viewModel.mutableEffect.k(ShowError)
                 }
             }
-            5 -> (appView as FollowButtonViewModel).mutableFollowError.k(ConfirmationState.Pending)
+            5 -> (appView as FollowButtonViewModel).mutableFollowError.setValue(ConfirmationState.Pending)
             8 -> {
                 val result = item as Result<String>
                 val viewModel = appView as FollowingViewModel
@@ -226,7 +226,7 @@ class CallbackHandler(val appView: Any?, val id: Int) : Consumer<Any>, Function<
                         viewModel.loggerHandler.debug(message = message)
                         // On failure the state is reset to DefaultState before the error is
                         // tracked.
-                        viewModel.state.k(DefaultState)
+                        viewModel.state.setValue(DefaultState)
                         viewModel.tracker.track("facebook", TrackingStatus.Error)
                     }
                 }
@@ -235,7 +235,7 @@ class CallbackHandler(val appView: Any?, val id: Int) : Consumer<Any>, Function<
                 val result = item as Result<List<TelvaDexPriceEntity>>
                 val viewModel = appView as CreditPacksViewModel
                 // A failed load publishes ContentLoading, not an error state.
-                viewModel.state.k (
+                viewModel.mutableState.setValue (
                     when(result) {
                         is Result.Success -> {
                             // Packs are sorted by final retail price, ascending, so the last-pack
@@ -274,7 +274,7 @@ class CallbackHandler(val appView: Any?, val id: Int) : Consumer<Any>, Function<
                     }
                 )
             }
-            else -> (appView as DownloadsViewModel).errors.k(ShowLoading)
+            else -> (appView as DownloadsViewModel).errors.setValue(ShowLoading)
         }
     }
 
@@ -297,8 +297,8 @@ class CallbackHandler(val appView: Any?, val id: Int) : Consumer<Any>, Function<
                 // The user load and the account load are each mapped first, then combined by
                 // UserContentZipper.
                 Single.zip(
-                    userSingle.flatMap(mapper).f(UserResultMapper),
-                    dependencies.accountRepository.getAccount().f(ContentResultMapper),
+                    userSingle.flatMap(mapper).map(UserResultMapper),
+                    dependencies.accountRepository.getAccount().map(ContentResultMapper),
                     UserContentZipper
                 )
             }
@@ -313,10 +313,11 @@ class CallbackHandler(val appView: Any?, val id: Int) : Consumer<Any>, Function<
         val callback = appView as CallbackAdapter
         if (jsonResponse != null) {
             try {
-                val subscriptionEntity = j0_2.a(jsonResponse)
+                val subscriptionEntity = PayPalAccountNonce::class.java.getDeclaredMethod("fromJSON", JSONObject::class.java)
+                    .apply { isAccessible = true }.invoke(null, jsonResponse) as PayPalAccountNonce
                 callback.onResult(subscriptionEntity, null)
-            } catch (e: JSONException) {
-                callback.onResult(null, e)
+            } catch (e: java.lang.reflect.InvocationTargetException) {
+                callback.onResult(null, e.targetException as? JSONException ?: throw e)
             }
 
         } else {
@@ -331,7 +332,8 @@ class CallbackHandler(val appView: Any?, val id: Int) : Consumer<Any>, Function<
         // possibly an empty string.
         try {
             val serializer = appView as JsonDataEncoderBuilder
-            serializer.build().encode(o, writer)
+            // A null value is written as the JSON literal null.
+            if (o == null) writer.write("null") else serializer.build().encode(o, writer)
             writer.flush()
         } catch (ignore: IOException) {
         }

@@ -4,23 +4,21 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.braintreepayments.api.H_2$a;
-import com.braintreepayments.api.I0_2;
-import com.braintreepayments.api.c0_2;
-import com.braintreepayments.api.f_2;
-import com.braintreepayments.api.s_2;
+import com.braintreepayments.api.ApiClient;
+import com.braintreepayments.api.BraintreeClient;
+import com.braintreepayments.api.HttpResponseCallback;
+import com.braintreepayments.api.TokenizeCallback;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import analytics.PaymentCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * <p>Tokenization callback for {@link c0_2#a(String, Exception)}.</p>
+ * <p>Tokenization callback for {@link HttpResponseCallback#onResult(String, Exception)}.</p>
  */
 public final class CardTokenizeCallback
-implements c0_2 {
+implements HttpResponseCallback {
 
     public final Object owner;
     public final Object client;
@@ -43,12 +41,12 @@ implements c0_2 {
      * runs.
      */
     @Override
-    public final void a(String jsonResponse, Exception exception) {
-        f_2.a_2 companion = f_2.b;
+    public final void onResult(String jsonResponse, Exception exception) {
+        ApiClient.Companion companion = ApiClient.Companion;
         // getClass() throws NullPointerException when owner is null; its result is unused. A
-        // non-f_2 owner fails the cast first.
+        // non-ApiClient owner fails the cast first.
         Object obj = owner;
-        ((f_2) obj).getClass();
+        ((ApiClient) obj).getClass();
         JSONObject json = null;
         // Text that does not parse is treated like no response and falls through to the exception
         // branch.
@@ -57,18 +55,18 @@ implements c0_2 {
                 json = new JSONObject(jsonResponse);
             } catch (JSONException ignored) {}
         }
-        I0_2 resultCallback = (H_2$a) callback;
+        TokenizeCallback resultCallback = (TokenizeCallback) callback;
 
-        s_2 sender = (s_2) client;
+        BraintreeClient sender = (BraintreeClient) client;
 
         // The analytics event is sent before resultCallback runs. With no parseable JSON and no
         // exception, neither happens.
         if (json != null) {
-            sender.b(new PaymentCallback(sender, "card.graphql.tokenization.success"));
-            resultCallback.a(json, null);
+            sender.sendAnalyticsEvent("card.graphql.tokenization.success");
+            resultCallback.onResult(json, null);
         } else if (exception != null) {
-            sender.b(new PaymentCallback(sender, "card.graphql.tokenization.failure"));
-            resultCallback.a(null, exception);
+            sender.sendAnalyticsEvent("card.graphql.tokenization.failure");
+            resultCallback.onResult(null, exception);
         }
     }
 }

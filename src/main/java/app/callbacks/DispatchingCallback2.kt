@@ -90,7 +90,7 @@ class DispatchingCallback2(
                         // Purchases are queried from billing and passed through CallbackDispatcher
                         // with the incoming list and field 3 before the inconsistency check.
                         val inAppObservable = productPurchase.billingRepository.queryPurchases()
-                            .f(CallbackDispatcher(t, 3))
+                            .map(CallbackDispatcher(t, 3))
                         inAppObservable.doOnSuccess(DispatchingCallback(productPurchase, 2)).flatMapCompletable(
                             PurchaseInconsistencyHandler(productPurchase, 0, t)
                         )
@@ -175,7 +175,7 @@ class DispatchingCallback2(
      * Consumer callbacks: fields 3, 7, 8, 10, 11, 13, 14, 16, 17 and 18 have their own branches,
      * and any other field is handled as a DraveTiaViewModel result.
      */
-    override fun b(t: Any)
+    override fun accept(t: Any)
     {
         when (field)
         {
@@ -222,7 +222,7 @@ class DispatchingCallback2(
 
                 // Progress is published before the milestone checks, so every update reaches the
                 // UI whether or not it triggers tracking.
-                viewModel.mutableProgressState.k(videoProgress)
+                viewModel.mutableProgressState.setValue(videoProgress)
 
                 val currentState = viewModel.currentState
                 val eventsHandler = viewModel.playerTracker
@@ -262,9 +262,9 @@ class DispatchingCallback2(
                 t as Result<*>
                 val viewModel = target as AccountConfirmationViewModel
                 if (t is Result.Success) {
-                    viewModel.mutableRecovery.k(RecoverySent)
+                    viewModel.mutableRecovery.setValue(RecoverySent)
                 } else if (t is Result.Failure) {
-                    viewModel.mutableRecovery.k(RecoveryFailed)
+                    viewModel.mutableRecovery.setValue(RecoveryFailed)
                 }
             }
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.callbacks
 
 import kotlin.collections.firstOrNull
@@ -67,14 +69,14 @@ class MixedCallback: Function<Any?, Any?>, Consumer<Any?>, Animations {
     }
 
     /**
-     * This constructor always sets type 19, the case get() indexes. Example: if factory.b() is 3,
-     * target holds three FloatSpringSpec items built from factory.a(0) to factory.a(2).
+     * This constructor always sets type 19, the case get() indexes. Example: if factory.size is 3,
+     * target holds three FloatSpringSpec items built from factory[0] to factory[2].
      */
     constructor(f: Float, alpha: Float, factory: AnimationVector) {
         this.type = 19
         // One item per index of the source
-        this.target = (0 until factory.b()).map { i ->
-            FloatSpringSpec(f, alpha, factory.a(i))
+        this.target = (0 until factory.size).map { i ->
+            FloatSpringSpec(f, alpha, factory[i])
         }
     }
 
@@ -154,7 +156,7 @@ class MixedCallback: Function<Any?, Any?>, Consumer<Any?>, Animations {
      * Types 4, 5 and 10 to 15 have their own branches. Any other type runs the projects branch, so
      * target must be a UserProjectsViewModel there.
      */
-    override fun b(t: Any?) {
+    override fun accept(t: Any?) {
         when (type) {
             4 -> {
                 val result = t as Result<*>

@@ -87,10 +87,11 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
 
 // One instance stands for one callback; kind selects which one and target is the object it works on.
 class Post2(val target: Any?, val kind: Int) : Consumer<Any?>, ko_2<Any?>, Function<Any?, Any?>, X30<Any?>, com.google.android.gms.cast.framework.SessionManagerListener<com.google.android.gms.cast.framework.CastSession> {
-    override fun b(value: Any?) {
+    override fun accept(value: Any?) {
         when (kind) {
             2 -> {
                 // Any other kind of result posts nothing, since the when covers only Success and
@@ -234,9 +235,9 @@ class Post2(val target: Any?, val kind: Int) : Consumer<Any?>, ko_2<Any?>, Funct
                         // The visit is saved in the background. Errors go to VisitErrorConsumer
                         // and completion does nothing.
                         val completable = Completable.fromSingle(saveVisit).completeInBackground()
-                        val observer = ya.f_2(VisitErrorConsumer, {})
-                        completable.a(observer)
-                        viewModel.disposables.c(observer)
+                        val observer = CallbackCompletableObserver(VisitErrorConsumer, {})
+                        completable.subscribe(observer)
+                        viewModel.disposables.add(observer)
                     }
                 } else {
                     // A failed load shows the error only when no course was loaded before, so a
@@ -268,11 +269,11 @@ class Post2(val target: Any?, val kind: Int) : Consumer<Any?>, ko_2<Any?>, Funct
                 // An empty email is treated as invalid without running the pattern, because the &&
                 // stops before the matcher.
                 val disposable = Single.just(email.isNotEmpty() && validator.emailPattern.matcher(email).matches())
-                    .f(EmailValidityMapper)
+                    .map(EmailValidityMapper)
                     .subscribeInBackground()
                     .observeOnScheduler(validator.resultScheduler)
-                    .i({ isValid -> viewModel.onEmailValidated(isValid) }, Functions.ON_ERROR_MISSING)
-                viewModel.disposables.c(disposable)
+                    .subscribe({ isValid -> viewModel.onEmailValidated(isValid) }, Functions.ON_ERROR_MISSING)
+                viewModel.disposables.add(disposable)
             }
 
             23 -> {
@@ -449,31 +450,31 @@ class Post2(val target: Any?, val kind: Int) : Consumer<Any?>, ko_2<Any?>, Funct
      * Only this session callback has an effect, closing the activity. The other session callbacks
      * below do nothing.
      */
-    override fun onSessionEnded(session: com.google.android.gms.cast.framework.CastSession?, reason: Int) {
+    override fun onSessionEnded(session: com.google.android.gms.cast.framework.CastSession, reason: Int) {
         (target as ExpandedControllerActivity).finish()
     }
 
-    override fun onSessionStarting(session: com.google.android.gms.cast.framework.CastSession?) {
+    override fun onSessionStarting(session: com.google.android.gms.cast.framework.CastSession) {
     }
 
-    override fun onSessionStartFailed(session: com.google.android.gms.cast.framework.CastSession?, error: Int) {
+    override fun onSessionStartFailed(session: com.google.android.gms.cast.framework.CastSession, error: Int) {
     }
 
-    override fun onSessionResumeFailed(session: com.google.android.gms.cast.framework.CastSession?, error: Int) {
+    override fun onSessionResumeFailed(session: com.google.android.gms.cast.framework.CastSession, error: Int) {
     }
 
-    override fun onSessionResumed(session: com.google.android.gms.cast.framework.CastSession?, wasSuspended: Boolean) {
+    override fun onSessionResumed(session: com.google.android.gms.cast.framework.CastSession, wasSuspended: Boolean) {
     }
 
-    override fun onSessionSuspended(session: com.google.android.gms.cast.framework.CastSession?, reason: Int) {
+    override fun onSessionSuspended(session: com.google.android.gms.cast.framework.CastSession, reason: Int) {
     }
 
-    override fun onSessionEnding(session: com.google.android.gms.cast.framework.CastSession?) {
+    override fun onSessionEnding(session: com.google.android.gms.cast.framework.CastSession) {
     }
 
-    override fun onSessionStarted(session: com.google.android.gms.cast.framework.CastSession?, sessionId: String?) {
+    override fun onSessionStarted(session: com.google.android.gms.cast.framework.CastSession, sessionId: String) {
     }
 
-    override fun onSessionResuming(session: com.google.android.gms.cast.framework.CastSession?, sessionId: String?) {
+    override fun onSessionResuming(session: com.google.android.gms.cast.framework.CastSession, sessionId: String) {
     }
 }

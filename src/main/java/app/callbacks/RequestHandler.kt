@@ -33,15 +33,18 @@ import androidx.compose.runtime.saveable.SaverScope
  * The id picks the branch; the secondary constructors fix it at 4, 6 and 0, and view and appView
  * are cast per branch.
  */
-class RequestHandler(val view: Any?, val id: Int, val appView: Any?) : Consumer<Any>, Saver, Function<Any, Any>, X30 {
+class RequestHandler(val view: Any?, val id: Int, val appView: Any?) : Consumer<Any>, Saver<Any?, Any>, Function<Any, Any>, X30 {
 
     constructor(appView: ew, view: NO) : this(view, 4, appView)
     constructor(commentButton: CommentButton, count: TextView, appView: ImageView) : this(count, 6, appView)
     constructor(textView: TextView, switch: SwitchMaterial, value: TextView) : this(textView, 0, value)
 
-    override fun a(input: SaverScope, output: Any?): Any? {
-        return (view as Function2<SaverScope, Any?, Any?>).invoke(input, output)
+    override fun SaverScope.save(value: Any?): Any? {
+        return (view as Function2<SaverScope, Any?, Any?>).invoke(this, value)
     }
+
+    /** Saved values are restored as they are. */
+    override fun restore(value: Any): Any? = value
 
     override fun apply(t: Any): Any {
         return when(id) {
@@ -67,7 +70,7 @@ class RequestHandler(val view: Any?, val id: Int, val appView: Any?) : Consumer<
         }
     }
 
-    override fun b(t: Any) {
+    override fun accept(t: Any) {
         (view as CourseCertificatesViewModel).loadCertificates(appView as Boolean?)
     }
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.callbacks2
 
 import android.os.Trace
@@ -31,11 +33,11 @@ class ActionRunnable(val target: Any?, val kind: Int) : Runnable {
             1 -> {
                 val view = target as NextCourseObmeVexView
                 val binding = view.binding
-                (binding.root as MotionLayout).f0()
+                (binding.root as MotionLayout).transitionToEnd()
                 val listener = TransitionListener(
                     onTransitionCompleted = NextCourseObmeVexView.OnTransitionCompleted(view)
                 )
-                (binding.root as MotionLayout).N(listener)
+                (binding.root as MotionLayout).setTransitionListener(listener)
             }
 
             2 -> {
@@ -66,21 +68,21 @@ class ActionRunnable(val target: Any?, val kind: Int) : Runnable {
                 Trace.beginSection("measureAndLayout")
                 // Each section ends in finally, so a throw does not leave a trace section open.
                 try {
-                    delegate.d.z(true)
+                    delegate.view.measureAndLayout(true)
                 } finally {
                     Trace.endSection()
                 }
                 Trace.beginSection("checkForSemanticsChanges")
                 try {
-                    delegate.n()
+                    delegate.checkForSemanticsChanges()
                 } finally {
                     Trace.endSection()
                 }
                 // Reached only when both calls return without throwing.
-                delegate.J = false
+                delegate.checkingForSemanticsChanges = false
             }
 
-            5 -> FetchedAppSettingsManager.c(target as FetchedAppSettingsManager.FetchedAppSettingsCallback)
+            5 -> (target as FetchedAppSettingsManager.FetchedAppSettingsCallback).onError()
 
             else -> ((target as Map.Entry<*, *>).key as EventListener).onEvent()
         }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.callbacks2
 
 import androidx.activity.ComponentDialog
@@ -9,8 +11,8 @@ import app.ui.toggleSoftKeyboard
 import collections.CollectionUtils
 import app.util4.InteropUtils
 import org.dalririx.wishlist.presentation.creation.views.CreateListDialog
-import semantics.NodeProperties
-import semantics.propertyOrNull
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.core.TaskRunner
 import work.WorkLauncher
 
@@ -42,18 +44,18 @@ class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
 
             4 -> {
                 val manager = target as AndroidContentCaptureManager
-                if (manager.c()) {
-                    val view = manager.o
-                    view.z(true)
-                    manager.h(view.semanticsOwner.a(), manager.C)
-                    manager.f(view.semanticsOwner.a(), manager.C)
-                    val nodes = manager.b()
-                    val keys = nodes.b
-                    val metadata = nodes.a
+                if (manager.isEnabled) {
+                    val view = manager.view
+                    view.measureAndLayout(true)
+                    manager.sendSemanticsStructureChangeEvents(view.semanticsOwner.unmergedRootSemanticsNode, manager.previousSemanticsRoot)
+                    manager.sendContentCaptureStructureChangeEvents(view.semanticsOwner.unmergedRootSemanticsNode, manager.previousSemanticsRoot)
+                    val nodes = manager.currentSemanticsNodes
+                    val keys = nodes.keys
+                    val metadata = nodes.metadata
                     // metadata.size - 2 is the index of the last group walked. A negative value
                     // means there is nothing to walk.
                     val lastGroup = metadata.size - 2
-                    val previousNodes = manager.B
+                    val previousNodes = manager.previousSemanticsNodes
                     // Walk the occupied slots of the node map and report text changes
                     if (lastGroup >= 0) {
                         var group = 0
@@ -72,9 +74,9 @@ class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
                                         // The slot index is group * 8 + slot, so group 2, slot 5
                                         // gives 21.
                                         val key = keys[(group shl 3) + slot]
-                                        val previous = previousNodes.c(key)
-                                        val current = nodes.c(key) as SemanticsNodeWithAdjustedBounds?
-                                        val node = current?.a
+                                        val previous = previousNodes[key]
+                                        val current = nodes[key] as SemanticsNodeWithAdjustedBounds?
+                                        val node = current?.semanticsNode
                                         // An occupied key whose entry has no node ends in a
                                         // NullPointerException.
                                         if (node == null) {
@@ -89,10 +91,10 @@ class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
                                         if (previous == null) {
                                             for (entry in config) {
                                                 val propertyKey = entry.key
-                                                val textKey = NodeProperties.text
+                                                val textKey = SemanticsProperties.Text
                                                 if (propertyKey == textKey) {
-                                                    val list = propertyOrNull(config, textKey)
-                                                    manager.g(
+                                                    val list = config.getOrNull(textKey)
+                                                    manager.sendContentCaptureTextUpdateEvent(
                                                         nodeId,
                                                         (if (list != null) CollectionUtils.elementOrNull(list) else null).toString()
                                                     )
@@ -101,17 +103,17 @@ class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
                                         } else {
                                             for (entry in config) {
                                                 val propertyKey = entry.key
-                                                val textKey = NodeProperties.text
+                                                val textKey = SemanticsProperties.Text
                                                 if (propertyKey == textKey) {
-                                                    val oldList = propertyOrNull(previous.a, textKey)
+                                                    val oldList = previous.unmergedConfig.getOrNull(textKey)
                                                     val oldText = if (oldList != null) CollectionUtils.elementOrNull(oldList) else null
-                                                    val newList = propertyOrNull(config, textKey)
+                                                    val newList = config.getOrNull(textKey)
                                                     val newText = if (newList != null) CollectionUtils.elementOrNull(newList) else null
                                                     // A node already in the snapshot is reported only
                                                     // when its text element differs. A new null is sent
                                                     // as "null".
                                                     if (oldText != newText) {
-                                                        manager.g(nodeId, newText.toString())
+                                                        manager.sendContentCaptureTextUpdateEvent(nodeId, newText.toString())
                                                     }
                                                 }
                                             }
@@ -131,12 +133,12 @@ class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
                             group++
                         }
                     }
-                    previousNodes.d()
+                    previousNodes.clear()
                     // Store a snapshot of every current node for the next comparison
-                    val currentNodes = manager.b()
-                    val currentKeys = currentNodes.b
-                    val values = currentNodes.c
-                    val currentMetadata = currentNodes.a
+                    val currentNodes = manager.currentSemanticsNodes
+                    val currentKeys = currentNodes.keys
+                    val values = currentNodes.values
+                    val currentMetadata = currentNodes.metadata
                     val lastCurrentGroup = currentMetadata.size - 2
                     if (lastCurrentGroup >= 0) {
                         var group = 0
@@ -151,7 +153,7 @@ class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
                                         // Every occupied value in this map is cast to SemanticsNodeWithAdjustedBounds, so any
                                         // other value type throws here.
                                         val value = values[index] as SemanticsNodeWithAdjustedBounds
-                                        previousNodes.i(key, SemanticsNodeCopy(value.a, manager.b()))
+                                        previousNodes[key] = SemanticsNodeCopy(value.semanticsNode, manager.currentSemanticsNodes)
                                     }
                                     slots = slots shr 8
                                 }
@@ -165,12 +167,12 @@ class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
                             group++
                         }
                     }
-                    manager.C = SemanticsNodeCopy(view.semanticsOwner.a(), manager.b())
-                    manager.D = false
+                    manager.previousSemanticsRoot = SemanticsNodeCopy(view.semanticsOwner.unmergedRootSemanticsNode, manager.currentSemanticsNodes)
+                    manager.checkingForSemanticsChanges = false
                 }
             }
 
-            else -> (target as RecyclerView).j0(0)
+            else -> (target as RecyclerView).smoothScrollToPosition(0)
         }
     }
 }

@@ -103,23 +103,25 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
+import com.segment.analytics.kotlin.core.platform.plugins.logger.LogMessage
+import io.customer.sdk.core.di.SDKComponent
 
 // One callback object for many call sites; `tag` selects the behaviour and `target` is the captured owner.
 class MultiCallback(val target: Any, val tag: Int) :
-    Consumer,
-    Function,
-    BiFunction,
+    Consumer<Any?>,
+    Function<Any?, Any?>,
+    BiFunction<Any?, Any?, Any?>,
     D3_2,
     P4_2,
     GO,
     OnApplyWindowInsetsListener,
-    W8.d_2 {
+    com.segment.analytics.kotlin.core.platform.plugins.logger.Logger {
 
     /**
      * With no arguments the tag is 26, which matches no explicit case, so apply treats the value
      * as an UpgradeResponse and b treats it as a DataResult for an ActionViewModel.
      */
-    constructor() : this(A9.d_2.c.d(), 26)
+    constructor() : this(SDKComponent.logger, 26)
 
     // Bit-sliced update of the fields held by the R4_2 state.
     override fun a(input: ByteArray?, output: ByteArray?) {
@@ -765,14 +767,14 @@ class MultiCallback(val target: Any, val tag: Int) :
                 val response = value as CoursesQuery
                 val repository = target as CoursesRepository
                 // The fetch runs on the repository's io scheduler.
-                return Completable.fromAction(RepositoryAction(repository)).c(
+                return Completable.fromAction(RepositoryAction(repository)).andThen(
                     repository.fetchCourses(
                         response.id,
                         response.page,
                         true,
                         response.filter
                     )
-                ).i(repository.ioScheduler)
+                ).subscribeOn(repository.ioScheduler)
             }
             else -> {
                 // An empty or null items list, or one with no entry typed "price", yields null
@@ -811,7 +813,7 @@ class MultiCallback(val target: Any, val tag: Int) :
      * The tag selects the behaviour. Tags without a case here, including 26, go to else and expect
      * an ActionViewModel.
      */
-    override fun b(value: Any?) {
+    override fun accept(value: Any?) {
         when (tag) {
             0 -> {
                 (target as CreateListDialog).onListCreated()
@@ -1015,15 +1017,15 @@ class MultiCallback(val target: Any, val tag: Int) :
         }
     }
 
-    override fun c(event: W8.c_2) {
-        // The ordinals map 0 to a, 1 to b and 2 to debug, so reordering the enum constants changes
+    override fun parseLog(event: LogMessage) {
+        // The ordinals map 0 to error, 1 to info and 2 to debug, so reordering the enum constants changes
         // which logger call runs. Other ordinals are ignored.
-        val ordinal = event.a.ordinal
-        val logger = target as E9.d_2
-        val message = event.b
+        val ordinal = event.kind.ordinal
+        val logger = target as io.customer.sdk.core.util.Logger
+        val message = event.message
         when (ordinal) {
-            0 -> logger.a(message)
-            1 -> logger.b(message)
+            0 -> logger.error(message)
+            1 -> logger.info(message)
             2 -> logger.debug(message)
         }
     }
@@ -1043,7 +1045,7 @@ class MultiCallback(val target: Any, val tag: Int) :
         return v0
     }
 
-    override fun g(first: Any?, second: Any?): Any? {
+    override fun apply(first: Any?, second: Any?): Any? {
         val initialProgram = first as User
         val firstAvailablePlan = second as PendingSubscriptionPlan
 

@@ -10,5 +10,5 @@ interface CardActionHandler {
 
     fun getHandlers(): List<CardMethodHandler>
 
-    fun resolveAction(cardEntity: CardEntity): Single
+    fun resolveAction(cardEntity: CardEntity): Single<*>
 }

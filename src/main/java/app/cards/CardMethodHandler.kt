@@ -12,5 +12,5 @@ interface CardMethodHandler {
 
     fun getCardInfo(): PaymentGatewayType
 
-    fun createAction(cardEntity: CardEntity): Single
+    fun createAction(cardEntity: CardEntity): Single<*>
 }

@@ -5,7 +5,6 @@ import app.plan.contract.PlanRepository
 import app.purchase8.CompletedOrderArguments
 import app.purchase8.Order
 import io.reactivex.rxjava3.core.Completable
-import app.rx.Flow
 import io.reactivex.rxjava3.core.Single
 import checkout.order.OrderDataSource
 import order.OrderArgument
@@ -15,9 +14,9 @@ class CartRepository(
     private val cacheDataSource: OrderRepository
 ) : PlanRepository {
 
-    override fun observePrice(orderArgument: OrderArgument): Flow {
+    override fun observePrice(orderArgument: OrderArgument): Single<*> {
         // Passes the created order through unchanged; the lambda is an identity mapping.
-        return Flow(cartRemoteDataSource.createOrder(orderArgument)) { it }
+        return cartRemoteDataSource.createOrder(orderArgument).map { it }
     }
 
     override fun loadPlan(arguments: CompletedOrderArguments): Completable {

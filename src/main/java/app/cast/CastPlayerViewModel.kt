@@ -66,7 +66,7 @@ internal class CastPlayerViewModel(
     init {
         val manager = this.castDeviceManager
         val playerStateFlow = manager.getPlayerStateFlow()
-        val subscribe = playerStateFlow.n({
+        val subscribe = playerStateFlow.subscribe({
             when {
                 // With no devices available only a log line is written, and the view state stays
                 // as it was.
@@ -79,7 +79,7 @@ internal class CastPlayerViewModel(
                     // state arrives, not just the first time.
                     castDeviceManager.attachSession()
                     castDeviceManager.clearQueue()
-                    mutableQueue.k(ChromecastLoadingViewState)
+                    mutableQueue.setValue(ChromecastLoadingViewState)
                 }
                 it == ConnectedState -> {
                     logger.logMessage("=> CONNECTED")
@@ -105,14 +105,14 @@ internal class CastPlayerViewModel(
                                 ChromecastBufferingViewState
                             }
                         }
-                    mutableQueue.k(state)
+                    mutableQueue.setValue(state)
                 }
             }
         }, Functions.ON_ERROR_MISSING)
-        disposables.c(subscribe)
+        disposables.add(subscribe)
 
         val queueStatusFlow = manager.getQueueStatusFlow()
-        val subscribe2 = queueStatusFlow.n({
+        val subscribe2 = queueStatusFlow.subscribe({
             when {
                 // A finished video is synced the same way as a progress point, with its minutes,
                 // seconds and id.
@@ -173,6 +173,6 @@ internal class CastPlayerViewModel(
                 }
             }
         }, Functions.ON_ERROR_MISSING)
-        disposables.c(subscribe2)
+        disposables.add(subscribe2)
     }
 }

@@ -1,7 +1,7 @@
 package app.checkout
 
 import app.payment2.PaymentGatewayType
-import com.braintreepayments.api.F_2
+import com.braintreepayments.api.BrowserSwitchResult
 import org.dalririx.base.presentation.activity.BaseActivity
 import payment.nonce.PaymentMethodNonce
 
@@ -12,7 +12,7 @@ interface PaymentMethod {
     fun isAvailable(): Boolean
     fun getPaymentType(): PaymentGatewayType
     fun getMethodId(): Int
-    fun requestPayment(vcard: F_2, callback: Callback)
+    fun requestPayment(vcard: BrowserSwitchResult, callback: Callback)
     fun startPayment(activity: BaseActivity, callback: Callback)
 
     /**

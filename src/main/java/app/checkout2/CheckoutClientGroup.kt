@@ -3,12 +3,12 @@ package app.checkout2
 import app.checkout.CheckoutClient
 import app.checkout.CheckoutClientHandler
 import app.payment2.PaymentGatewayType
-import com.braintreepayments.api.F_2
-import com.braintreepayments.api.s_2
+import com.braintreepayments.api.BraintreeClient
+import com.braintreepayments.api.BrowserSwitchResult
 import org.dalririx.base.presentation.activity.BaseActivity
 
 class CheckoutClientGroup(
-    val braintreeClient: s_2,
+    val braintreeClient: BraintreeClient,
     val clients: List<CheckoutClient>
 ) : CheckoutClientHandler {
     /**
@@ -22,9 +22,9 @@ class CheckoutClientGroup(
     override fun startPayment(activity: BaseActivity, callback: CheckoutClient.Callback) {
         // If this returns null, or no client matches the request type, nothing runs and the
         // callback is never invoked.
-        val request: F_2? = braintreeClient.a(activity)
+        val request: BrowserSwitchResult? = braintreeClient.deliverBrowserSwitchResult(activity)
         request?.let {
-            val client = clients.firstOrNull { it.requestPaymentType == request.c.b }
+            val client = clients.firstOrNull { it.requestPaymentType == request.requestCode }
             client?.requestPayment(it, callback)
         }
     }

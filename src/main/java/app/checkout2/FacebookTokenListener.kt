@@ -40,8 +40,7 @@ class FacebookTokenListener(
     override fun completed(results: Bundle?) {
         // Valid only when built with a GetTokenLoginMethodHandler owner and a LoginClient.Request
         // argument; otherwise the casts throw.
-        GetTokenLoginMethodHandler.a(
-            owner as GetTokenLoginMethodHandler,
+        (owner as GetTokenLoginMethodHandler).getTokenCompleted(
             argument as LoginClient.Request,
             results
         )

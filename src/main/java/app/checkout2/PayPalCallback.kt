@@ -6,8 +6,8 @@ import app.payment2.Medium
 import app.purchase8.MediumType
 import app.purchase8.ProviderType
 import app.tasks.TaskContinuation
-import com.braintreepayments.api.j0_2
-import com.braintreepayments.api.k0_2
+import com.braintreepayments.api.PayPalAccountNonce
+import com.braintreepayments.api.PayPalBrowserSwitchResultCallback
 import com.facebook.appevents.internal.FileDownloadTask
 import com.facebook.appevents.ml.Model
 import com.facebook.appevents.ml.ModelManager
@@ -22,7 +22,7 @@ import java.util.HashMap
 class PayPalCallback(
     val owner: Any?,
     val argument: Any?
-) : k0_2, FileDownloadTask.Callback, TaskContinuation {
+) : PayPalBrowserSwitchResultCallback, FileDownloadTask.Callback, TaskContinuation {
 
     /**
      * Callback becomes owner and searchBinding argument, opposite to FacebookTokenListener's
@@ -31,7 +31,7 @@ class PayPalCallback(
     constructor(callback: CheckoutClient.Callback, searchBinding: SearchBinding) :
             this(callback as Any, searchBinding as Any)
 
-    override fun a(result: j0_2?, error: Exception?) {
+    override fun onResult(result: PayPalAccountNonce?, error: Exception?) {
         val searchBinding = argument as SearchBinding
         val callback = owner as CheckoutClient.Callback?
         if (error == null && result != null) {
@@ -39,8 +39,8 @@ class PayPalCallback(
                 PaymentMethodNonce(
                     providerType = ProviderType.BRAINTREE,
                     mediumType = MediumType.PAYPAL,
-                    _nonce = result.o,
-                    _medium = Medium(actionCode = result.w)
+                    _nonce = result.string,
+                    _medium = Medium(actionCode = result.email)
                 )
             )
         } else {

@@ -58,11 +58,11 @@ data class GetProjectQuery(val id: Optional<List<Int>> = Optional.Absent,
     // Writes the query variables; "id" only when present
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         val idFilter = this.id
-        if (idFilter is Optional.Present) {
+        if (idFilter is Optional.Present<*>) {
             writer.name("id")
             // The list writer is built on the same element writer used for the Int variables,
             // matching the declared element type Int!.
-            ListAdapter(IntAdapter).nullable().present().toJson(writer, customScalarAdapters, idFilter)
+            ListAdapter(IntAdapter).nullable().present().toJson(writer, customScalarAdapters, idFilter as Optional.Present<List<Int>?>)
         }
 
         writer.name("width")

@@ -14,13 +14,13 @@ class CourseAccessInteractor(
      * courseId only selects the access info; admin status comes from the user flow via
      * CourseIdMapper, whatever the course.
      */
-    fun observeCourseAccess(courseId: Int): Single {
+    fun observeCourseAccess(courseId: Int): Single<*> {
         return RxUtils.wrapSingle(
             Single.zip(
                 getCourseAccessInfoDataRepository.loadItem(courseId),
                 userRepository.getUserFlow()
-                    .f(CourseIdMapper)
-                    .h(false),
+                    .map(CourseIdMapper)
+                    .onErrorReturnItem(false),
                 { courseAccess, courseAdmin ->
                     CourseAccessInfoDomainMapper.map(courseAccess, courseAdmin)
                 }

@@ -10,7 +10,7 @@ object CourseTopicPostCombiner : Function3<Course, Topic, Post, CommunityInfo> {
     /**
      * Argument order is course, topic, latest post, passed unchanged to CommunityInfo.
      */
-    override fun q(course: Course, topic: Topic, latestPost: Post): CommunityInfo {
+    override fun apply(course: Course, topic: Topic, latestPost: Post): CommunityInfo {
         return CommunityInfo(course, topic, latestPost)
     }
 }

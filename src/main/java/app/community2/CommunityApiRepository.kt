@@ -47,7 +47,7 @@ class CommunityApiRepository(
         return apolloClient
             .sortedPagingData(
                 FetchPolicy.NetworkFirst, GetProjectQuery(
-                    Optional.a(ids),
+                    Optional.present(ids),
                     Resources.getSystem().displayMetrics.widthPixels,
                     currencyStorage.getCountry()
                 ),

@@ -50,12 +50,12 @@ data class MarkTaskAsFinishedMutation(val taskId: String, val completed: Boolean
 
   override fun rootField(): CompiledField {
     return CompiledField
-        .a_2(
+        .Builder(
             "data",
             MutationType.type
         )
-        .b(CourseTaskQueries.completeMutationFields)
-        .a()
+        .selections(CourseTaskQueries.completeMutationFields)
+        .build()
   }
 
   /**

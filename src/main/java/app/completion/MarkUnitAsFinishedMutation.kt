@@ -50,12 +50,12 @@ data class MarkUnitAsFinishedMutation(val unitId: String, val completed: Boolean
 
   override fun rootField(): CompiledField {
     return CompiledField
-        .a_2(
+        .Builder(
             "data",
             MutationType.type
         )
-        .b(CourseUnitQueries.completeMutationFields)
-        .a()
+        .selections(CourseUnitQueries.completeMutationFields)
+        .build()
   }
 
   /**

@@ -29,9 +29,9 @@ class DeferredAction(val first: Any?, val kind: Int, val second: Any?) : Runnabl
             }
 
             2 -> {
-                val obj = first as com.google.android.exoplayer2.audio.a_2.a_3
+                val obj = first as com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher
                 val secondName = second as String?
-                obj.b.H(secondName)
+                obj.decoderReleased(secondName!!)
             }
 
             3 -> {

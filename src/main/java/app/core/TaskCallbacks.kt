@@ -1,6 +1,6 @@
 package app.core
 
-import analytics.EventListener
+import com.google.android.exoplayer2.analytics.AnalyticsListener
 
 import android.content.Context
 import android.os.Parcel
@@ -24,19 +24,19 @@ import convert.Converter
 
 import io.reactivex.rxjava3.functions.Function
 
-import media.TrackFormat
+import com.google.android.exoplayer2.Format
 
 import androidx.work.impl.model.WorkSpec
 
 import request.BaseRequestField
 import request.ScalarType
 
-import snapshot.Snapshots
+import androidx.compose.runtime.mutableStateOf
 
-import state.MutableValue
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutationPolicy
 
-import util.Listeners
+import com.google.android.exoplayer2.util.ListenerSet
 
 import values.PackedValue
 
@@ -45,21 +45,21 @@ import java.util.HashSet
 import java.util.UUID
 
 /** Callback whose behaviour is chosen by [kind]. */
-class TaskCallbacks(val kind: Int) : Listeners.Event, Converter, FeatureManager.Callback,
-    Function, TaskChain.Step, VersionExtractor {
+class TaskCallbacks(val kind: Int) : ListenerSet.Event<Any>, Converter, FeatureManager.Callback,
+    Function<Any?, Any?>, TaskChain.Step, VersionExtractor {
 
     /**
      * The secondary constructors ignore their arguments and only pick kind 3, 5 or 4.
      */
-    constructor(code: Int, time: Long, eventInfo: EventListener.EventInfo?) : this(3)
+    constructor(code: Int, time: Long, eventInfo: AnalyticsListener.EventTime?) : this(3)
 
-    constructor(eventInfo: EventListener.EventInfo?) : this(5)
+    constructor(eventInfo: AnalyticsListener.EventTime?) : this(5)
 
-    constructor(eventInfo: EventListener.EventInfo?, format: TrackFormat?) : this(4)
+    constructor(eventInfo: AnalyticsListener.EventTime?, format: Format?) : this(4)
 
-    override fun invoke(obj: Any?) {
+    override fun invoke(obj: Any) {
         // The listener callbacks for every kind do nothing; only the listener itself is checked.
-        obj as EventListener
+        obj as AnalyticsListener
     }
 
     /**
@@ -134,9 +134,9 @@ class TaskCallbacks(val kind: Int) : Listeners.Event, Converter, FeatureManager.
         @JvmStatic
         fun createDataStore(
             tag: Long,
-            name: SnapshotMutationPolicy,
-        ): MutableValue =
-            Snapshots.mutableValueOf(PackedValue(tag), name)
+            name: SnapshotMutationPolicy<PackedValue>,
+        ): MutableState<PackedValue> =
+            mutableStateOf(PackedValue(tag), name)
 
         @JvmStatic
         fun buildBillingResult(code: Int, message: String?): BillingResult =

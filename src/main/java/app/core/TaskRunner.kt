@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
 
 import android.os.Bundle
@@ -14,23 +16,22 @@ import io.reactivex.rxjava3.functions.Action
 
 import messaging.TokenRpc
 
-import player.PlaybackInfo
-import player.Player
+import com.google.android.exoplayer2.Player
 
 import scheduling.WorkInitializer
 
 import sync.SyncGuard
 
-import transfer.TransferFunction
+import androidx.compose.ui.graphics.colorspace.DoubleFunction
 import androidx.compose.ui.graphics.colorspace.TransferParameters
 
-import util.Listeners
+import com.google.android.exoplayer2.util.ListenerSet
 
 import java.io.IOException
 import java.util.concurrent.CountDownLatch
 
 /** Callback whose behaviour is chosen by [type]. */
-class TaskRunner(val obj: Any?, val type: Int) : Listeners.Event, SyncGuard.Section, TransferFunction, Action, TaskContinuation {
+class TaskRunner(val obj: Any?, val type: Int) : ListenerSet.Event<Any>, SyncGuard.Section, DoubleFunction, Action, TaskContinuation {
 
     /**
      * Schedules every stored context and always returns null.
@@ -53,16 +54,16 @@ class TaskRunner(val obj: Any?, val type: Int) : Listeners.Event, SyncGuard.Sect
      * Piecewise curve: linearSlope * value below threshold, otherwise (scale * value +
      * offset)^exponent. E.g. scale 1, offset 0, exponent 2, value 3 gives 9.
      */
-    override fun transform(value: Double): Double {
+    override fun invoke(value: Double): Double {
         val params = obj as TransferParameters
-        if (value >= params.threshold) {
-            return Math.pow(params.scale * value + params.offset, params.exponent)
+        if (value >= params.d) {
+            return Math.pow(params.a * value + params.b, params.gamma)
         }
-        return params.linearSlope * value
+        return params.c * value
     }
 
-    override fun invoke(obj: Any?) {
-        ((obj as Player.Listener)).onStateChanged((this.obj as PlaybackInfo).state)
+    override fun invoke(obj: Any) {
+        ((obj as Player.Listener)).onPlaybackStateChanged((this.obj as Player).playbackState)
     }
 
     @Throws(IOException::class)

@@ -18,6 +18,7 @@ import koin.KoinAware
 import koin.ScopedKoinAware
 import org.dalririx.buttons.PrimaryButton
 import util.text.removeEmpty
+import io.noties.markwon.Markwon
 
 /**
  * Binds a description row; only SpacerRow and DataRow change any view, and other row types leave
@@ -37,7 +38,7 @@ class CourseDescriptionViewHolder(
      */
     private val markdownLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         (if (this is ScopedKoinAware) scope else getKoin().welveFen.rootScope)
-            .get(null, TextRenderer::class, MarkdownQualifiers.headingsMarkwonQualifier) as TextRenderer
+            .get(Markwon::class, MarkdownQualifiers.headingsMarkwonQualifier, null) as Markwon
     }
 
     init {
@@ -83,7 +84,7 @@ class CourseDescriptionViewHolder(
                 else -> seeMoreButton.setGone()
             }
 
-            markdownLazy.value.render(shortDescription, row.shortDescriptionMd)
+            markdownLazy.value.setMarkdown(shortDescription, row.shortDescriptionMd)
             // Paragraphs split on blank CRLF lines lose the first one and are rejoined with LF:
             // "A\r\n\r\nB\r\n\r\nC" becomes "B\n\nC". reduce throws when nothing is left after the
             // drop.

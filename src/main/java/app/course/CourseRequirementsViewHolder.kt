@@ -11,6 +11,7 @@ import app.viewholder5.BaseViewHolder
 import databinding.CourseRequirementsBinding
 import koin.KoinAware
 import koin.ScopedKoinAware
+import io.noties.markwon.Markwon
 
 class CourseRequirementsViewHolder(
     view: View
@@ -35,7 +36,7 @@ class CourseRequirementsViewHolder(
      */
     private val markdownLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         (if (this is ScopedKoinAware) scope else getKoin().welveFen.rootScope)
-            .get(null, TextRenderer::class, MarkdownQualifiers.headingsMarkwonQualifier) as TextRenderer
+            .get(Markwon::class, MarkdownQualifiers.headingsMarkwonQualifier, null) as Markwon
     }
 
     override fun bindItem(item: Identifiable) {

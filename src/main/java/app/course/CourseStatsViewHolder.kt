@@ -30,7 +30,7 @@ class CourseStatsViewHolder(
      */
     private val resourceFormatterLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         (if (this is ScopedKoinAware) scope else getKoin().welveFen.rootScope)
-            .get(null, LocaleProvider::class, null) as LocaleProvider
+            .get(LocaleProvider::class, null, null) as LocaleProvider
     }
 
     init {

@@ -1,8 +1,8 @@
 package app.course
 
-import Cg.ViewBindings
-import T9.Markwon
-import X2.load
+import androidx.viewbinding.ViewBindings
+import io.noties.markwon.Markwon
+import coil.load
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 object ArticleAdapter2 : Adapter<CourseFragments.CourseFile1> {
 
-  val RESPONSE_FIELDS: List<String> = ListFactory.listOf(
+  val RESPONSE_FIELDS: List<String> = listOf(
       "id",
       "title",
       "body",

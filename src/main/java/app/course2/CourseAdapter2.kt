@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import lists.CollectionAdapters
 import nullable.NullableAdapters
+import com.apollographql.apollo3.api.nullable
 
 object CourseAdapter2: Adapter<FullCourseContent.CourseUnit2> {
     /**

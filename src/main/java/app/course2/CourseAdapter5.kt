@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.list
 
 /**
  * Reads and writes one LessonRowState as a flat JSON object. The 33 listed fields come first, then
@@ -23,7 +24,7 @@ object CourseAdapter5 : Adapter<LessonRowState> {
    * "teachers" is 32. Inserting or moving a name shifts every later index, so the when branches
    * must move with it.
    */
-  val RESPONSE_FIELDS: List<String> = ListFactory.listOf(
+  val RESPONSE_FIELDS: List<String> = listOf(
       "__typename",
       "id",
       "title",

@@ -2,13 +2,13 @@ package app.course2
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.AnyAdapter
-import app.apollo.booleanAdapter
-import app.apollo.doubleAdapter
-import app.apollo.intAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.nullable
-import app.apollo.obj
-import app.apollo.stringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.StringAdapter
 import app.collections.CollectionAdapters
 import app.lists.ListAdapters
 
@@ -81,12 +81,12 @@ object CourseDetailsAdapter3 {
 
     while (true) {
       when (reader.selectName(responseFields)) {
-        0 -> isTopSales = booleanAdapter.fromJson(reader, customScalarAdapters)
-        1 -> highlighted = booleanAdapter.fromJson(reader, customScalarAdapters)
-        2 -> realPrice = doubleAdapter.fromJson(reader, customScalarAdapters)
-        3 -> courseResourcesCount = intAdapter.fromJson(reader, customScalarAdapters)
-        4 -> courseTasksCount = intAdapter.fromJson(reader, customScalarAdapters)
-        5 -> proProgramCreditsToRedeem = intAdapter.fromJson(reader, customScalarAdapters)
+        0 -> isTopSales = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> highlighted = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> realPrice = DoubleAdapter.fromJson(reader, customScalarAdapters)
+        3 -> courseResourcesCount = IntAdapter.fromJson(reader, customScalarAdapters)
+        4 -> courseTasksCount = IntAdapter.fromJson(reader, customScalarAdapters)
+        5 -> proProgramCreditsToRedeem = IntAdapter.fromJson(reader, customScalarAdapters)
         6 -> realTier = RealTierAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         // baseTier uses TierPriceAdapter, while realTier and the two USA variants each have their
         // own adapter.
@@ -96,39 +96,39 @@ object CourseDetailsAdapter3 {
         // List results are cast to their element type. Because of generic erasure the cast is
         // unchecked, so element types are not verified here.
         10 -> reviews = CollectionAdapters.readList(ReviewAdapter.obj(false), reader, customScalarAdapters) as List<ProgressSyncItem.Review>?
-        11 -> reviewsCount = intAdapter.fromJson(reader, customScalarAdapters)
+        11 -> reviewsCount = IntAdapter.fromJson(reader, customScalarAdapters)
         // Subtitle languages go through anyAdapter, so each element is whatever it yields for that
         // JSON value. The List<String?> type rests on the cast alone.
         12 -> availableSubtitleLanguages = ListAdapters.readList(AnyAdapter, reader, customScalarAdapters) as List<String?>?
-        13 -> availableForPurchaseByUser = booleanAdapter.fromJson(reader, customScalarAdapters)
-        14 -> educationalLevel = stringAdapter.fromJson(reader, customScalarAdapters)
+        13 -> availableForPurchaseByUser = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        14 -> educationalLevel = StringAdapter.fromJson(reader, customScalarAdapters)
         // Areas are read with IdAdapter, which keeps only each element's id.
         15 -> areas = CollectionAdapters.readList(IdAdapter.obj(false), reader, customScalarAdapters) as List<AdditionalInfoCourse.Area2>?
-        16 -> userAccess = booleanAdapter.fromJson(reader, customScalarAdapters)
-        17 -> url = stringAdapter.fromJson(reader, customScalarAdapters)
+        16 -> userAccess = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        17 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
         18 -> forum = ForumAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         19 -> softwares = CollectionAdapters.readList(SoftwareAdapter.obj(false), reader, customScalarAdapters) as List<ProgressSyncItem.Software>?
-        20 -> shortDescription = stringAdapter.fromJson(reader, customScalarAdapters)
-        21 -> descriptionHtml = stringAdapter.fromJson(reader, customScalarAdapters)
-        22 -> whatIsIncludedHtml = stringAdapter.fromJson(reader, customScalarAdapters)
-        23 -> whatIsCourseProjectHtml = stringAdapter.fromJson(reader, customScalarAdapters)
-        24 -> whoIsThisCourseForHtml = stringAdapter.fromJson(reader, customScalarAdapters)
-        25 -> prerequisitesHtml = stringAdapter.fromJson(reader, customScalarAdapters)
+        20 -> shortDescription = StringAdapter.fromJson(reader, customScalarAdapters)
+        21 -> descriptionHtml = StringAdapter.fromJson(reader, customScalarAdapters)
+        22 -> whatIsIncludedHtml = StringAdapter.fromJson(reader, customScalarAdapters)
+        23 -> whatIsCourseProjectHtml = StringAdapter.fromJson(reader, customScalarAdapters)
+        24 -> whoIsThisCourseForHtml = StringAdapter.fromJson(reader, customScalarAdapters)
+        25 -> prerequisitesHtml = StringAdapter.fromJson(reader, customScalarAdapters)
         // videoItem and courses pass true to obj, unlike the other nested adapters in this reader.
         26 -> videoItem = VideoItem2Adapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         27 -> courses = CollectionAdapters.readList(CourseAdapter.obj(true), reader, customScalarAdapters) as List<Course2>?
         28 -> courseUnits = CollectionAdapters.readList(CourseUnitRefAdapter.obj(false), reader, customScalarAdapters) as List<ProgressSyncItem.CourseUnitRef1>?
         29 -> finalProject = FinalProjectAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
-        30 -> descriptionMd = stringAdapter.fromJson(reader, customScalarAdapters)
-        31 -> whatIsIncludedMd = stringAdapter.fromJson(reader, customScalarAdapters)
-        32 -> whatIsCourseProjectMd = stringAdapter.fromJson(reader, customScalarAdapters)
-        33 -> whoIsThisCourseForMd = stringAdapter.fromJson(reader, customScalarAdapters)
-        34 -> prerequisitesMd = stringAdapter.fromJson(reader, customScalarAdapters)
+        30 -> descriptionMd = StringAdapter.fromJson(reader, customScalarAdapters)
+        31 -> whatIsIncludedMd = StringAdapter.fromJson(reader, customScalarAdapters)
+        32 -> whatIsCourseProjectMd = StringAdapter.fromJson(reader, customScalarAdapters)
+        33 -> whoIsThisCourseForMd = StringAdapter.fromJson(reader, customScalarAdapters)
+        34 -> prerequisitesMd = StringAdapter.fromJson(reader, customScalarAdapters)
         // saleExpirationDate and openForPlusV2Until are held as Int, so they are limited to the
         // 32-bit range.
-        35 -> saleExpirationDate = intAdapter.fromJson(reader, customScalarAdapters)
-        36 -> saleExpirationDateCountdown = booleanAdapter.fromJson(reader, customScalarAdapters)
-        37 -> openForPlusV2Until = intAdapter.fromJson(reader, customScalarAdapters)
+        35 -> saleExpirationDate = IntAdapter.fromJson(reader, customScalarAdapters)
+        36 -> saleExpirationDateCountdown = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        37 -> openForPlusV2Until = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -2,11 +2,11 @@ package app.course2
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.apollo.booleanAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.apollo.obj
-import app.apollo.stringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.StringAdapter
 import app.collections.CollectionAdapters
 import app.nullables.NullableAdapters
 
@@ -38,10 +38,10 @@ object CourseSectionAdapter2 : Adapter<Node> {
             // Branch indices follow the order of responseFields. Absent keys leave their fields
             // null, and any index outside 0..7 ends the object.
             when (reader.selectName(responseFields)) {
-                0 -> id = stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> title = stringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> body = stringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> completedByUser = booleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> body = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> completedByUser = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // Each list is typed only by an unchecked cast. The four lists use four different
                 // element adapters, so swapping one would mislabel every element without an error
                 // here.
@@ -75,13 +75,13 @@ object CourseSectionAdapter2 : Adapter<Node> {
         value: Node
     ) {
         writer.name("id")
-        stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")
-        stringAdapter.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("body")
-        stringAdapter.toJson(writer, customScalarAdapters, value.body)
+        StringAdapter.toJson(writer, customScalarAdapters, value.body)
         writer.name("completedByUser")
-        booleanAdapter.toJson(writer, customScalarAdapters, value.completedByUser)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.completedByUser)
         writer.name("courseLessons")
         NullableAdapters.listAdapter(LessonAdapter2.obj(false)).toJson(writer, customScalarAdapters, value.courseLessons)
         writer.name("courseTasks")

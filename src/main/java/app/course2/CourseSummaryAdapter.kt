@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.list
 
 /**
  * Reads and writes CourseFragments.Course2 as ten fields. All are nullable, so a missing field
@@ -86,7 +87,7 @@ internal object CourseSummaryAdapter : Adapter<CourseFragments.Course2> {
     CourseLessonAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.finalProject)
   }
 
-  val RESPONSE_FIELDS: List<String> = ListFactory.listOf(
+  val RESPONSE_FIELDS: List<String> = listOf(
       "id",
       "title",
       "isBasic",

@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
-import app.apollo.obj
-import app.apollo.stringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Reads and writes the lesson object. The position of each name in responseFields is the index
@@ -24,9 +24,9 @@ object CourseUnitAdapter3 {
       // A key missing from the input leaves its variable null. Any result other than 0..3 ends the
       // loop.
       when (reader.selectName(responseFields)) {
-        0 -> id = stringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> title = stringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> showUrl = stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> showUrl = StringAdapter.fromJson(reader, customScalarAdapters)
         3 -> courseUnit = CourseUnitAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -48,13 +48,13 @@ object CourseUnitAdapter3 {
     value: ProgressSyncItem.OnCourseLesson,
   ) {
     writer.name("id")
-    stringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("title")
-    stringAdapter.toJson(writer, customScalarAdapters, value.title)
+    StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
     writer.name("showUrl")
-    stringAdapter.toJson(writer, customScalarAdapters, value.showUrl)
+    StringAdapter.toJson(writer, customScalarAdapters, value.showUrl)
 
     writer.name("courseUnit")
     CourseUnitAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.course_unit)

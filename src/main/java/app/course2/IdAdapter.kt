@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.apollo.stringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Maps an object to AdditionalInfoCourse.Area2 and keeps only its id.
@@ -17,7 +17,7 @@ object IdAdapter : Adapter<AdditionalInfoCourse.Area2> {
 
     while (true) {
       when (reader.selectName(responseFields)) {
-        0 -> id = stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,6 +35,6 @@ object IdAdapter : Adapter<AdditionalInfoCourse.Area2> {
       value: AdditionalInfoCourse.Area2,
   ) {
     writer.name("id")
-    stringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

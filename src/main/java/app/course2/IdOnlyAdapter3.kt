@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 object IdOnlyAdapter3 : Adapter<LessonRowState.MainCategory> {
 
-  val RESPONSE_FIELDS: List<String> = Collections2.singleton("id")
+  val RESPONSE_FIELDS: List<String> = listOf("id")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LessonRowState.MainCategory {
     var id: String? = null

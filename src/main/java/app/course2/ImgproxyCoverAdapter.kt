@@ -5,13 +5,14 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
 
 /**
  * The cover holds only imgproxyUrl, a list of strings.
  */
 object ImgproxyCoverAdapter : Adapter<LessonRowState.CourseCover> {
 
-  val RESPONSE_FIELDS: List<String> = Collections2.singleton("imgproxyUrl")
+  val RESPONSE_FIELDS: List<String> = listOf("imgproxyUrl")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LessonRowState.CourseCover {
     var imgproxyUrl: List<String?>? = null

@@ -58,7 +58,7 @@ internal object LessonAdapter5 : Adapter<CourseFragments.CourseLesson1> {
     TypenamedLinkAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.videoItem)
   }
 
-  val RESPONSE_FIELDS: List<String> = ListFactory.listOf(
+  val RESPONSE_FIELDS: List<String> = listOf(
       "id",
       "title",
       "body",

@@ -14,7 +14,7 @@ object LessonRowFragment : Adapter<CourseFragments.CourseLesson> {
    * The branch indices 0..4 in fromJson follow this order, so the list and the branches change
    * together.
    */
-  val fieldNames = ListFactory.of("id", "title", "body", "isPublic", "videoItem")
+  val fieldNames = listOf("id", "title", "body", "isPublic", "videoItem")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CourseFragments.CourseLesson {
     var id: String? = null

@@ -2,8 +2,8 @@ package app.course2
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.apollo.doubleAdapter
-import app.apollo.intAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -20,8 +20,8 @@ object ProgressAdapter : Adapter<ProgressSyncItem.VideoItemUserProgression> {
 
     while (true) {
       when (reader.selectName(responseFields)) {
-        0 -> progress = intAdapter.fromJson(reader, customScalarAdapters)
-        1 -> percentProgress = doubleAdapter.fromJson(reader, customScalarAdapters)
+        0 -> progress = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> percentProgress = DoubleAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,9 +40,9 @@ object ProgressAdapter : Adapter<ProgressSyncItem.VideoItemUserProgression> {
     value: ProgressSyncItem.VideoItemUserProgression,
   ) {
     writer.name("progress")
-    intAdapter.toJson(writer, customScalarAdapters, value.progress)
+    IntAdapter.toJson(writer, customScalarAdapters, value.progress)
 
     writer.name("percentProgress")
-    doubleAdapter.toJson(writer, customScalarAdapters, value.percentProgress)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.percentProgress)
   }
 }

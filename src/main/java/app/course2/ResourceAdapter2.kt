@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 object ResourceAdapter2 : Adapter<CourseFragments.CourseFile> {
 
-  val RESPONSE_FIELDS: List<String> = ListFactory.listOf(
+  val RESPONSE_FIELDS: List<String> = listOf(
       "id",
       "title",
       "body",

@@ -13,7 +13,7 @@ object TeacherAdapter3 : Adapter<CourseTeacher1> {
    * selectName returns a position in this list, and each when branch below assumes that position,
    * so adding or reordering names means renumbering the branches to match.
    */
-  val fieldNames = ListFactory.of(
+  val fieldNames = listOf(
     "id",
     "avatarUrl",
     "avatarImgproxyUrl",

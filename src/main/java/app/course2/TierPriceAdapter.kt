@@ -2,10 +2,10 @@ package app.course2
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.apollo.doubleAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.apollo.stringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Produces AdditionalInfoCourse.BaseTier; CourseDetailsAdapter3 uses it for baseTier only. All
@@ -28,11 +28,11 @@ object TierPriceAdapter : Adapter<AdditionalInfoCourse.BaseTier> {
 
     while (true) {
       when (reader.selectName(responseFields)) {
-        0 -> tierStem = stringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> tierName = stringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> countryCode = stringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> currencyCode = stringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> retailPrice = doubleAdapter.fromJson(reader, customScalarAdapters)
+        0 -> tierStem = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> tierName = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> countryCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> currencyCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> retailPrice = DoubleAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -55,18 +55,18 @@ object TierPriceAdapter : Adapter<AdditionalInfoCourse.BaseTier> {
       value: AdditionalInfoCourse.BaseTier,
   ) {
     writer.name("tierStem")
-    stringAdapter.toJson(writer, customScalarAdapters, value.tierStem)
+    StringAdapter.toJson(writer, customScalarAdapters, value.tierStem)
 
     writer.name("tierName")
-    stringAdapter.toJson(writer, customScalarAdapters, value.tierName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.tierName)
 
     writer.name("countryCode")
-    stringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
+    StringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
 
     writer.name("currencyCode")
-    stringAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
+    StringAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
 
     writer.name("retailPrice")
-    doubleAdapter.toJson(writer, customScalarAdapters, value.retailPrice)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.retailPrice)
   }
 }

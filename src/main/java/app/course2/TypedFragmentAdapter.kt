@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 object TypedFragmentAdapter : Adapter<LessonRowState.CourseNode> {
 
-  val RESPONSE_FIELDS: List<String> = Collections2.singleton("__typename")
+  val RESPONSE_FIELDS: List<String> = listOf("__typename")
 
   @OptIn(ApolloInternal::class)
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LessonRowState.CourseNode {

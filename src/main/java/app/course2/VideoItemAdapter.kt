@@ -1,11 +1,11 @@
 package app.course2
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.apollo.intAdapter
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.nullable
-import app.apollo.obj
-import app.apollo.stringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * This adapter only reads. It returns the top-level ProgressSyncItem itself, not a nested type.
@@ -22,8 +22,8 @@ object VideoItemAdapter {
     while (true) {
       // Fields absent from the input stay null. Only videoItemable passes true to obj.
       when (reader.selectName(responseFields)) {
-        0 -> id = stringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> duration = intAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> duration = IntAdapter.fromJson(reader, customScalarAdapters)
         2 -> videoItemUserProgression = ProgressAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         3 -> videoItemable = VideoItemableAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break

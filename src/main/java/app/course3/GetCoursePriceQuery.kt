@@ -27,7 +27,7 @@ class GetCoursePriceQuery(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): ObjectAdapter = ProductCourseAdapter.obj(false)
+  override fun adapter(): ObjectAdapter<Data> = ProductCourseAdapter.obj(false)
 
   override fun rootField(): CompiledField {
     val builder = CompiledField.Builder("data", QueryType.type)
@@ -41,11 +41,11 @@ class GetCoursePriceQuery(
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.run {
-      V0("id")
+      name("id")
       IntAdapter.toJson(writer, customScalarAdapters, id)
-      V0("countryCode")
+      name("countryCode")
       StringAdapter.toJson(writer, customScalarAdapters, countryCode)
-      V0("platform")
+      name("platform")
       StringAdapter.toJson(writer, customScalarAdapters, platform)
     }
   }

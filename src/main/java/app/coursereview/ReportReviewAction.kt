@@ -12,7 +12,7 @@ class ReportReviewAction(private val fragment: CoursePresentationFragment, priva
                 // Qualified so an index member on the fragment or view model cannot shadow this
                 // action's own index.
                 ErrorParams(this@ReportReviewAction.index, "user", "reported_course_review").run {
-                    disposables.c(reportContent.report(this).i({ onReportSuccess() }, Functions.ON_ERROR_MISSING))
+                    disposables.add(reportContent.report(this).subscribe({ onReportSuccess() }, Functions.ON_ERROR_MISSING))
                 }
             }
         }

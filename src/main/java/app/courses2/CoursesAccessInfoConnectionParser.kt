@@ -1,6 +1,6 @@
 package app.courses2
 
-import K.g_2
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -16,9 +16,7 @@ object CoursesAccessInfoConnectionParser : Adapter<CoursesAccessInfoConnection> 
             // Index 0 matches "nodes"; any other result from I0 ends the loop and returns the
             // connection, with nodes null if never seen.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> nodes = g_2.d(
-                    NodeAdapter.obj(true).nullable(), reader, customScalarAdapters
-                ) as List<CoursesAccessInfoConnection.Node>?
+                0 -> nodes = NodeAdapter.obj(true).nullable().list().fromJson(reader, customScalarAdapters) as List<CoursesAccessInfoConnection.Node>?
                 else -> return CoursesAccessInfoConnection(nodes)
             }
         }

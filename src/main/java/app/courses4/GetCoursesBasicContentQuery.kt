@@ -31,9 +31,9 @@ data class GetCoursesBasicContentQuery(val ids: Optional<List<Int>?> = Optional.
         // Absent leaves "ids" out of the variables entirely. Present(null) still writes the key
         // with an explicit null, which the nullable() wrapper permits. The server receives these
         // two cases differently.
-        if (ids is Optional.Present) {
+        if (ids is Optional.Present<*>) {
             writer.name("ids")
-            IntAdapter.list().nullable().present().toJson(writer, customScalarAdapters, ids)
+            IntAdapter.list().nullable().present().toJson(writer, customScalarAdapters, ids as Optional.Present<List<Int>?>)
         }
     }
 

@@ -46,11 +46,11 @@ data class GetFreshCourseDataQuery(
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // absent ids are left out of the variables
-        if (ids is Optional.Present) {
+        if (ids is Optional.Present<*>) {
             writer.name("ids")
             // nullable() lets Present(null) be written as JSON null, and present() unwraps the
             // Optional before the list is written.
-            ListAdapter(IntAdapter).nullable().present().toJson(writer, customScalarAdapters, ids)
+            ListAdapter(IntAdapter).nullable().present().toJson(writer, customScalarAdapters, ids as Optional.Present<List<Int>?>)
         }
         writer.name("countryCode")
         StringAdapter.toJson(writer, customScalarAdapters, countryCode)

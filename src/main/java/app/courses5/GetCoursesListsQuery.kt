@@ -41,11 +41,11 @@ data class GetCoursesListsQuery(
   ) {
     // Absent writes nothing at all. Present(null) writes an explicit JSON null, because the
     // adapter is nullable.
-    if (id is Optional.Present) {
+    if (id is Optional.Present<*>) {
       writer.name("id")
       // present() unwraps the Optional so only the list itself reaches the writer, for example [3,
       // 7].
-      ListAdapter(IntAdapter).nullable().present().toJson(writer, customScalarAdapters, id)
+      ListAdapter(IntAdapter).nullable().present().toJson(writer, customScalarAdapters, id as Optional.Present<List<Int>?>)
     }
   }
 

@@ -46,7 +46,7 @@ data class GetWishlistsByUserIdIncludingCourseQuery(
     }
 
     // Response adapter
-    override fun adapter(): ObjectAdapter = CourseListsFieldAdapter.obj(false)
+    override fun adapter(): ObjectAdapter<Data> = CourseListsFieldAdapter.obj(false)
 
     // Root "data" field with the query's selections
     override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type)

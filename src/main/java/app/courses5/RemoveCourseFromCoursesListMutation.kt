@@ -39,7 +39,7 @@ data class RemoveCourseFromCoursesListMutation(
     }
 
     // Response adapter
-    override fun adapter(): ObjectAdapter = RemoveCourseMutationAdapter.obj(false)
+    override fun adapter(): ObjectAdapter<Data> = RemoveCourseMutationAdapter.obj(false)
 
     // Root "data" field with the mutation's selections
     override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.BiFunction
 import org.dalririx.courses_core.domain.entities.Course
 
 private object CourseMerger : BiFunction<List<Course>, Map<Int, Course>, List<Course>> {
-  override fun g(courses: List<Course>, course: Map<Int, Course>) = courses.map {
+  override fun apply(courses: List<Course>, course: Map<Int, Course>) = courses.map {
     // Each listed field is replaced from the map entry with the same id; courses absent from the
     // map get null.
     it.copy(

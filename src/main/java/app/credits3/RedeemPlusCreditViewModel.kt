@@ -20,7 +20,7 @@ import app.purchase6.PlusViewStateBase
 import app.rxerrors.ErrorLogger
 import app.rxoperators.DoOnNextObservable
 import app.rxoperators.ErrorHandlingObservable
-import app.rxsingle.RxSingle
+import io.reactivex.rxjava3.core.Single
 import app.rxutil.RxUtils
 import app.util.supplier.UserRepositoryWithErrors
 import app.util3.RelativeDateFormatter
@@ -55,7 +55,7 @@ open class RedeemPlusCreditViewModel(
         val useCase = getCreditRedemptionParams
         val user = useCase.userRepository.getCurrentUser()
         val course = useCase.courseRepository.getCourse(redemptionParams.courseId, AccessLevel.FULL)
-        disposables.add(RxSingle.zip(user, course, RedemptionParamsCombiner(useCase)).subscribe({ params ->
+        disposables.add(Single.zip(user, course, RedemptionParamsCombiner(useCase)).subscribe({ params ->
             callback.invoke(params)
         }, { error ->
             logger.logError("getCreditRedemptionParams::$trackingAttribute", "getCreditRedemptionParams() failed -> ${error.printStackTrace()}")

@@ -10,7 +10,7 @@ abstract class BaseDividerDecoration : RecyclerView.ItemDecoration() {
      * Final so that subclasses only choose which children get dividers. The horizontal span
      * excludes the parent's padding.
      */
-    final override fun g(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    final override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         drawDividers(
             parent.paddingLeft,
             parent.width - parent.paddingRight,

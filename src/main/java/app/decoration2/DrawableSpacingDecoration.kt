@@ -21,18 +21,18 @@ class DrawableSpacingDecoration(
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val childPosition = RecyclerView.L(view)
-        // A negative b() gives count 0, so no item gets an offset. Otherwise the last item is
-        // excluded: b() = 5 gives offsets for positions 0..3.
-        val count = state.b().takeIf { it >= 0 }?.let { it - 1 } ?: 0
+        val childPosition = parent.getChildAdapterPosition(view)
+        // A negative item count gives count 0, so no item gets an offset. Otherwise the last item is
+        // excluded: an item count of 5 gives offsets for positions 0..3.
+        val count = state.itemCount.takeIf { it >= 0 }?.let { it - 1 } ?: 0
         if (childPosition != RecyclerView.NO_POSITION && childPosition < count) {
-            // The width matches the bounds drawn in g: spacing, then the drawable width plus
+            // The width matches the bounds drawn in onDraw: spacing, then the drawable width plus
             // endSpacing.
             outRect.right = outRect.left + divider.intrinsicWidth + spacing + endSpacing
         }
     }
 
-    override fun g(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // Only visible children count, so a gone item never gets a divider after it.
         val itemViewList = ChildViewSequence(parent).filter { it.visibility == View.VISIBLE }.toList()
         itemViewList.forEachIndexed { index, view ->

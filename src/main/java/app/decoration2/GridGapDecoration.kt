@@ -22,18 +22,18 @@ class GridGapDecoration(val horizontalSpacing: Int, val verticalSpacing: Int) :
 
         // Other layout managers keep only the offsets set by super.
         if (layoutManager is GridLayoutManager) {
-            val childPosition = RecyclerView.L(view)
-            val lastIndexInRow = layoutManager.U - 1 // 在 Row 中的最后一个 INDEX
+            val childPosition = parent.getChildAdapterPosition(view)
+            val lastIndexInRow = layoutManager.spanCount - 1 // 在 Row 中的最后一个 INDEX
 
             val params = view.layoutParams as GridLayoutManager.LayoutParams
-            val spanIndex = params.s
+            val spanIndex = params.spanIndex
             // right
             if (!(spanIndex >= lastIndexInRow)) {
                 outRect.right = horizontalSpacing
             }
             // bottom
-            val lastRow = (parent.adapter?.itemCount.unboxOrZero() - 1) / layoutManager.U
-            val rowIndex = childPosition / layoutManager.U
+            val lastRow = (parent.adapter?.itemCount.unboxOrZero() - 1) / layoutManager.spanCount
+            val rowIndex = childPosition / layoutManager.spanCount
             if (rowIndex < lastRow) {
                 outRect.bottom = verticalSpacing
             }

@@ -18,19 +18,19 @@ class GridSpacingDecoration(val horizontalSpacing: Int, val verticalSpacing: Int
         val layoutManager = parent.layoutManager
 
         if (layoutManager is GridLayoutManager) {
-            val childPosition = RecyclerView.L(view)
+            val childPosition = parent.getChildAdapterPosition(view)
             // 在 Row 中的最后一个 INDEX
-            val count = layoutManager.U
+            val count = layoutManager.spanCount
             val lastIndexInRow = count - 1
 
             // Row INDEX ...
-            val lastRow = (parent.adapter?.itemCount.unboxOrZero() - 1) / layoutManager.U
-            val rowIndex = childPosition / layoutManager.U
+            val lastRow = (parent.adapter?.itemCount.unboxOrZero() - 1) / layoutManager.spanCount
+            val rowIndex = childPosition / layoutManager.spanCount
 
 
             // Col INDEX ...
             val params = view.layoutParams as GridLayoutManager.LayoutParams
-            val spanIndex = params.s
+            val spanIndex = params.spanIndex
 
             // Half the gap goes on each shared edge, so neighbouring cells sum to
             // horizontalSpacing and the outer edges stay flush. 16 gives 8 + 8, while odd 15 gives

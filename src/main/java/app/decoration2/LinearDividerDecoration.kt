@@ -14,7 +14,7 @@ open class LinearDividerDecoration(val divider: Drawable) : BaseDividerDecoratio
         canvas: Canvas
     ) {
         // Null for managers that are not LinearLayoutManager, which then take the first branch.
-        val orientation = (parent.layoutManager as? LinearLayoutManager)?.X0()
+        val orientation = (parent.layoutManager as? LinearLayoutManager)?.findFirstCompletelyVisibleItemPosition()
         (childCount - 2).let {
             if (orientation != RecyclerView.HORIZONTAL) {
                 for (childIndex in 0..it) {

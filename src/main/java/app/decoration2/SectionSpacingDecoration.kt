@@ -16,7 +16,7 @@ class SectionSpacingDecoration(val spacing: Int, val viewType: Int) :
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val childPosition: Int = RecyclerView.L(view)
+        val childPosition: Int = parent.getChildAdapterPosition(view)
         if (childPosition != RecyclerView.NO_POSITION) {
             // Without an adapter, outRect is left as passed in.
             val curViewType = parent.adapter?.getItemViewType(childPosition) ?: return

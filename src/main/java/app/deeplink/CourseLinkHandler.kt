@@ -21,7 +21,7 @@ class CourseLinkHandler(
     override fun handle(url: String, navigator: AppNavigator): Single<Boolean> {
         val courseIdSource = maybeFromCallable { coursePattern.find(url)?.groupValues?.get(1)?.toInt() }
         val courseAccessLoader = Function { courseId: Int -> getCourseAccessInfoDataRepository.getCourse(courseId) }
-        return courseIdSource.flatMap(courseAccessLoader).f(
+        return courseIdSource.flatMap(courseAccessLoader).map(
             Function { courseAccessInfo: CourseAccessInfo ->
                 if (session.getAccessToken().isEmpty()) {
                     navigator.onProgress(courseAccessInfo.courseId)
@@ -31,7 +31,7 @@ class CourseLinkHandler(
                     navigator.onProgress(courseAccessInfo.courseId)
                 }
             }
-        ).f(
+        ).map(
             CourseRouteMapper,
         )
     }

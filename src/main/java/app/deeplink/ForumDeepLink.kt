@@ -27,8 +27,8 @@ internal class ForumDeepLink(
         val courseIdSource = async(ValueProvider(uri, 3))
         val accessMapper = MappingFunction(this, 11)
         return courseIdSource.flatMap(accessMapper)
-            .f(AccessResultMapper(this, 2, navigator))
-            .f(ForumUnitToTrue)
+            .map(AccessResultMapper(this, 2, navigator))
+            .map(ForumUnitToTrue)
     }
 
     companion object {

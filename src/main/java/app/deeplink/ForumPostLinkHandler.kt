@@ -45,7 +45,7 @@ class ForumPostLinkHandler(
                 )
             ),
             ResultMapper(this, 0, navigator)
-        ).f(CourseAccessMapper)
+        ).map(CourseAccessMapper)
     }
 
     private companion object {

@@ -43,7 +43,7 @@ internal class ForumTopicDeepLink(
                 CommunityInfoCombiner
             ).asSingle(),
             CourseAccessCombiner(this, 2, navigator)
-        ).f(TopicUnitToTrue)
+        ).map(TopicUnitToTrue)
     }
 
     companion object {

@@ -19,9 +19,9 @@ class LessonLinkHandler(
         // The id comes from group 1. A url that does not match yields null here.
         val courseIdSource = maybeFromCallable { lessonPattern.find(url)?.groupValues?.get(1)?.toInt() }
         val courseAccessLoader = Function { courseId: Int -> getCourseAccessInfoDataRepository.getCourse(courseId) }
-        return courseIdSource.flatMap(courseAccessLoader).f(
+        return courseIdSource.flatMap(courseAccessLoader).map(
             LessonLaunchMapper(this, navigator, url),
-        ).f(
+        ).map(
             LessonAccessMapper,
         )
     }

@@ -62,7 +62,7 @@ class ResultMapper(
      * Expects a FullCourseAccessInfo first and a CommunityInfo second, with a ForumPostLinkHandler
      * as owner and an AppNavigator as argument.
      */
-    override fun g(first: Any, second: Any): Any {
+    override fun apply(first: Any, second: Any): Any {
         val courseInfo = first as FullCourseAccessInfo
         val communityInfo = second as CommunityInfo
         val isLoggedOut = (owner as ForumPostLinkHandler).session.getAccessToken().isEmpty()

@@ -20,7 +20,7 @@ class TelvoNiaHandler(
         // The course id comes from group 1. A url that does not match yields null.
         val courseIdSource = maybeFromCallable { projectsPattern.find(url)?.groupValues?.get(1)?.toInt() }
         val courseAccessLoader = Function { courseId: Int -> checkFullAccessCourse.observeCourseAccess(courseId) }
-        return courseIdSource.flatMap(courseAccessLoader).f(
+        return courseIdSource.flatMap(courseAccessLoader).map(
             Function { fullCourseAccessInfo: FullCourseAccessInfo ->
                 val courseAccessInfo = fullCourseAccessInfo.courseAccessInfo
                 if (session.getAccessToken().isEmpty()) {
@@ -31,7 +31,7 @@ class TelvoNiaHandler(
                     navigator.onProgress(courseAccessInfo.courseId)
                 }
             }
-        ).f(
+        ).map(
             ProjectAccessMapper,
         )
     }

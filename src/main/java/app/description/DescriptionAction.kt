@@ -12,6 +12,7 @@ import dravetia.CommentInputViewModel
 import coil.Coil
 import coil.request.ImageRequest
 import io.reactivex.rxjava3.core.Single
+import androidx.lifecycle.MutableLiveData
 
 // Deferred work; kind picks the target and what is done with the argument.
 class DescriptionAction(private val target: Any, private val kind: Int, private val argument: Any) : () -> Unit {
@@ -50,16 +51,16 @@ class DescriptionAction(private val target: Any, private val kind: Int, private 
                 )
                 // Added to the view model's disposables so the load follows the view model's
                 // lifetime.
-                viewModel.disposables.c(
+                viewModel.disposables.add(
                     request.doOnSubscribe({ result -> viewModel.setUpTopicData(result) })
-                        .i(ResultIgnoringConsumer, NoOpErrorHandler)
+                        .subscribe(ResultIgnoringConsumer, NoOpErrorHandler)
                 )
             }
             else -> {
                 // If the state holds null, it stays null and the text is dropped.
                 val state = (target as CommentInputViewModel).state
                 val current = state.value
-                state.k(current?.copy(text = argument as String))
+                (state as MutableLiveData<Any?>).setValue(current?.copy(text = argument as String))
             }
         }
     }

@@ -1,6 +1,8 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.di
 
+import org.koin.core.instance.SingleInstanceFactory
 import app.error.ErrorMapper
 import app.lessons.api.LessonDetailsSource
 import kotlin.reflect.KClass
@@ -15,33 +17,30 @@ import org.koin.dsl.module
 class ProjectModule {
     companion object {
         // Each definition is a singleton in the root scope, created eagerly only when the module is created at start
-        val module: Module = module { declarations: Module ->
+        val module: Module = module { val declarations: Module = this
             val rootScopeQualifier = ScopeRegistry.rootScopeQualifier
             // All three definitions share Singleton kind and the root scope qualifier.
             val kind = Kind.Singleton
             val secondaryTypes = emptyList<KClass<*>>()
             // Binds app.error.ErrorMapper, whose factory needs LessonDetailsSource from the third
             // definition.
-            val errorMapperFactory = F4.a_2.i(
-                BeanDefinition(rootScopeQualifier, ErrorMapper::class, null, ProjectViewModelDefinition.instance, kind, secondaryTypes),
-                declarations
-            )
+            val errorMapperFactory = SingleInstanceFactory(
+                BeanDefinition(rootScopeQualifier, ErrorMapper::class, null, ProjectViewModelDefinition.instance, kind, secondaryTypes)
+            ).also { declarations.indexPrimaryType(it) }
             // Read once; this one flag decides eager queuing for all three definitions.
             val createdAtStart = declarations._createdAtStart
             if (createdAtStart) declarations.eagerInstances.add(errorMapperFactory)
             KoinDefinition(declarations, errorMapperFactory)
-            val dataSourceFactory = F4.a_2.i(
-                BeanDefinition(rootScopeQualifier, DataSource::class, null, ApolloProjectRepositoryDefinition.instance, kind, secondaryTypes),
-                declarations
-            )
+            val dataSourceFactory = SingleInstanceFactory(
+                BeanDefinition(rootScopeQualifier, DataSource::class, null, ApolloProjectRepositoryDefinition.instance, kind, secondaryTypes)
+            ).also { declarations.indexPrimaryType(it) }
             if (createdAtStart) declarations.eagerInstances.add(dataSourceFactory)
             KoinDefinition(declarations, dataSourceFactory)
             // Binds LessonDetailsSource to a ForwardingSource, which resolves the DataSource bound
             // above.
-            val lessonDetailsSourceFactory = F4.a_2.i(
-                BeanDefinition(rootScopeQualifier, LessonDetailsSource::class, null, ProjectInteractorDefinition.instance, kind, secondaryTypes),
-                declarations
-            )
+            val lessonDetailsSourceFactory = SingleInstanceFactory(
+                BeanDefinition(rootScopeQualifier, LessonDetailsSource::class, null, ProjectInteractorDefinition.instance, kind, secondaryTypes)
+            ).also { declarations.indexPrimaryType(it) }
             if (createdAtStart) declarations.eagerInstances.add(lessonDetailsSourceFactory)
             KoinDefinition(declarations, lessonDetailsSourceFactory)
         }

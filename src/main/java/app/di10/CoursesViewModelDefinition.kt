@@ -11,5 +11,5 @@ import org.koin.core.scope.Scope
  */
 object CoursesViewModelDefinition : Function2<Scope, ParametersHolder, CoursesViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder) =
-        CoursesViewModel(scope.get(null, ResetHandler::class, null))
+        CoursesViewModel(scope.get(ResetHandler::class, null, null))
 }

@@ -12,5 +12,5 @@ import org.koin.core.scope.Scope
  */
 object DataSourceDefinition : Function2<Scope, ParametersHolder, ResetHandler> {
     override fun invoke(scope: Scope, params: ParametersHolder) =
-        ResetHandler(scope.get(null, ResetRepository::class, null))
+        ResetHandler(scope.get(ResetRepository::class, null, null))
 }

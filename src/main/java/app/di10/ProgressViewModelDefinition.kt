@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
 object ProgressViewModelDefinition : Function2<Scope, ParametersHolder, ProgressViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder) =
         ProgressViewModel(
-            scope.get(null, ResetAction::class, null),
-            scope.get(null, ItemLoader::class, null)
+            scope.get(ResetAction::class, null, null),
+            scope.get(ItemLoader::class, null, null)
         )
 }

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
 object RepositoryDefinition : Function2<Scope, ParametersHolder, ResetRepositoryImpl> {
     override fun invoke(scope: Scope, params: ParametersHolder) =
         ResetRepositoryImpl(
-            scope.get(null, KeyValueCache::class, null),
-            scope.get(null, KeyValueStorage::class, null)
+            scope.get(KeyValueCache::class, null, null),
+            scope.get(KeyValueStorage::class, null, null)
         )
 }

@@ -1,6 +1,9 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.di11
 
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
 import analytics3.EventStreamRegistry
 import apierror.ErrorMapper
 import app.courses.api.CourseRepository
@@ -57,7 +60,7 @@ object ModuleDefinitions {
     val module: Module = module {
         // Bound under the CreditPacksSource interface rather than the implementation class,
         // because CreditsRepositoryImpl below asks for CreditPacksSource.
-        val creditPacksSource = F4.a_2.i(
+        val creditPacksSource = SingleInstanceFactory(
             BeanDefinition(
                 ScopeRegistry.rootScopeQualifier,
                 CreditPacksSource::class,
@@ -76,16 +79,15 @@ object ModuleDefinitions {
                 },
                 Kind.Singleton,
                 emptyList()
-            ),
-            this
-        )
+            )
+        ).also { indexPrimaryType(it) }
         if (this._createdAtStart) {
             this.eagerInstances.add(creditPacksSource)
         }
         KoinDefinition(this, creditPacksSource)
         // Bound under TelvaDexRepository, the interface that CreditRedeemer and
         // CreditRedemptionDeps both look up.
-        val telvaDexRepository = F4.a_2.i(
+        val telvaDexRepository = SingleInstanceFactory(
             BeanDefinition(
                 ScopeRegistry.rootScopeQualifier,
                 TelvaDexRepository::class,
@@ -99,16 +101,15 @@ object ModuleDefinitions {
                 },
                 Kind.Singleton,
                 emptyList()
-            ),
-            this
-        )
+            )
+        ).also { indexPrimaryType(it) }
         if (this._createdAtStart) {
             this.eagerInstances.add(telvaDexRepository)
         }
         KoinDefinition(this, telvaDexRepository)
         // Looks up UserRepositoryWithErrors, as do CreditPacksViewModel and
         // ProPlusEligibilityUseCase. RedeemPlusCreditViewModel takes this use case as well.
-        val redeemCreditUseCase = F4.a_2.i(
+        val redeemCreditUseCase = SingleInstanceFactory(
             BeanDefinition(
                 ScopeRegistry.rootScopeQualifier,
                 RedeemCreditUseCase::class,
@@ -122,16 +123,15 @@ object ModuleDefinitions {
                 },
                 Kind.Singleton,
                 emptyList()
-            ),
-            this
-        )
+            )
+        ).also { indexPrimaryType(it) }
         if (this._createdAtStart) {
             this.eagerInstances.add(redeemCreditUseCase)
         }
         KoinDefinition(this, redeemCreditUseCase)
         // CreditRedeemer and CreditRedemptionDeps both take TelvaDexRepository and TierPurchase.
         // Only CreditRedeemer also takes EventStreamRegistry.
-        val creditRedeemer = F4.a_2.i(
+        val creditRedeemer = SingleInstanceFactory(
             BeanDefinition(
                 ScopeRegistry.rootScopeQualifier,
                 CreditRedeemer::class,
@@ -145,14 +145,13 @@ object ModuleDefinitions {
                 },
                 Kind.Singleton,
                 emptyList()
-            ),
-            this
-        )
+            )
+        ).also { indexPrimaryType(it) }
         if (this._createdAtStart) {
             this.eagerInstances.add(creditRedeemer)
         }
         KoinDefinition(this, creditRedeemer)
-        val creditRedemptionTracker = F4.a_2.i(
+        val creditRedemptionTracker = SingleInstanceFactory(
             BeanDefinition(
                 ScopeRegistry.rootScopeQualifier,
                 CreditRedemptionTracker::class,
@@ -165,16 +164,15 @@ object ModuleDefinitions {
                 },
                 Kind.Singleton,
                 emptyList()
-            ),
-            this
-        )
+            )
+        ).also { indexPrimaryType(it) }
         if (this._createdAtStart) {
             this.eagerInstances.add(creditRedemptionTracker)
         }
         KoinDefinition(this, creditRedemptionTracker)
-        // View models are built through F4.u_2.m with Kind.Factory and, unlike the Singleton
+        // View models are built through FactoryInstanceFactory with Kind.Factory and, unlike the Singleton
         // entries, are never added to this.c.
-        val redeemPlusCreditViewModel = F4.u_2.m(
+        val redeemPlusCreditViewModel = FactoryInstanceFactory(
             BeanDefinition(
                 ScopeRegistry.rootScopeQualifier,
                 RedeemPlusCreditViewModel::class,
@@ -191,13 +189,12 @@ object ModuleDefinitions {
                 },
                 Kind.Factory,
                 emptyList()
-            ),
-            this
-        )
+            )
+        ).also { indexPrimaryType(it) }
         KoinDefinition(this, redeemPlusCreditViewModel)
         // Defined with creditsServiceQualifier, the same value CreditPacksRepositoryImpl passes
         // when it asks for CreditsPacksService.
-        val creditsPacksService = F4.a_2.i(
+        val creditsPacksService = SingleInstanceFactory(
             BeanDefinition(
                 ScopeRegistry.rootScopeQualifier,
                 CreditsPacksService::class,
@@ -210,15 +207,14 @@ object ModuleDefinitions {
                 },
                 Kind.Singleton,
                 emptyList()
-            ),
-            this
-        )
+            )
+        ).also { indexPrimaryType(it) }
         if (this._createdAtStart) {
             this.eagerInstances.add(creditsPacksService)
         }
         KoinDefinition(this, creditsPacksService)
         // Both response mappers have no-argument constructors, so their lambdas look nothing up.
-        val pricesResponseMapper = F4.a_2.i(
+        val pricesResponseMapper = SingleInstanceFactory(
             BeanDefinition(
                 ScopeRegistry.rootScopeQualifier,
                 CreditPacksPricesResponseMapper::class,
@@ -226,14 +222,13 @@ object ModuleDefinitions {
                 { CreditPacksPricesResponseMapper() },
                 Kind.Singleton,
                 emptyList()
-            ),
-            this
-        )
+            )
+        ).also { indexPrimaryType(it) }
         if (this._createdAtStart) {
             this.eagerInstances.add(pricesResponseMapper)
         }
         KoinDefinition(this, pricesResponseMapper)
-        val responseMapper = F4.a_2.i(
+        val responseMapper = SingleInstanceFactory(
             BeanDefinition(
                 ScopeRegistry.rootScopeQualifier,
                 CreditPacksResponseMapper::class,
@@ -241,16 +236,15 @@ object ModuleDefinitions {
                 { CreditPacksResponseMapper() },
                 Kind.Singleton,
                 emptyList()
-            ),
-            this
-        )
+            )
+        ).also { indexPrimaryType(it) }
         if (this._createdAtStart) {
             this.eagerInstances.add(responseMapper)
         }
         KoinDefinition(this, responseMapper)
         // CreditPacksViewModel gets TelvaDexRepository and TierPurchase through this holder
         // rather than asking for them directly.
-        val creditRedemptionDeps = F4.a_2.i(
+        val creditRedemptionDeps = SingleInstanceFactory(
             BeanDefinition(
                 ScopeRegistry.rootScopeQualifier,
                 CreditRedemptionDeps::class,
@@ -263,14 +257,13 @@ object ModuleDefinitions {
                 },
                 Kind.Singleton,
                 emptyList()
-            ),
-            this
-        )
+            )
+        ).also { indexPrimaryType(it) }
         if (this._createdAtStart) {
             this.eagerInstances.add(creditRedemptionDeps)
         }
         KoinDefinition(this, creditRedemptionDeps)
-        val creditPacksViewModel = F4.u_2.m(
+        val creditPacksViewModel = FactoryInstanceFactory(
             BeanDefinition(
                 ScopeRegistry.rootScopeQualifier,
                 CreditPacksViewModel::class,
@@ -286,11 +279,10 @@ object ModuleDefinitions {
                 },
                 Kind.Factory,
                 emptyList()
-            ),
-            this
-        )
+            )
+        ).also { indexPrimaryType(it) }
         KoinDefinition(this, creditPacksViewModel)
-        val currencyConfig = F4.a_2.i(
+        val currencyConfig = SingleInstanceFactory(
             BeanDefinition(
                 ScopeRegistry.rootScopeQualifier,
                 CurrencyConfig::class,
@@ -302,15 +294,14 @@ object ModuleDefinitions {
                 },
                 Kind.Singleton,
                 emptyList()
-            ),
-            this
-        )
+            )
+        ).also { indexPrimaryType(it) }
         if (this._createdAtStart) {
             this.eagerInstances.add(currencyConfig)
         }
         KoinDefinition(this, currencyConfig)
         // UserRepository and UserRepositoryWithErrors are looked up as two separate types.
-        val proPlusEligibilityUseCase = F4.a_2.i(
+        val proPlusEligibilityUseCase = SingleInstanceFactory(
             BeanDefinition(
                 ScopeRegistry.rootScopeQualifier,
                 ProPlusEligibilityUseCase::class,
@@ -323,16 +314,15 @@ object ModuleDefinitions {
                 },
                 Kind.Singleton,
                 emptyList()
-            ),
-            this
-        )
+            )
+        ).also { indexPrimaryType(it) }
         if (this._createdAtStart) {
             this.eagerInstances.add(proPlusEligibilityUseCase)
         }
         KoinDefinition(this, proPlusEligibilityUseCase)
         // Depends on EventTracker, like CreditRedemptionTracker, which also takes
         // ProductAttributes.
-        val productAttributesTracker = F4.a_2.i(
+        val productAttributesTracker = SingleInstanceFactory(
             BeanDefinition(
                 ScopeRegistry.rootScopeQualifier,
                 ProductAttributesTracker::class,
@@ -340,9 +330,8 @@ object ModuleDefinitions {
                 { ProductAttributesTracker(get(EventTracker::class, null, null) as EventTracker) },
                 Kind.Singleton,
                 emptyList()
-            ),
-            this
-        )
+            )
+        ).also { indexPrimaryType(it) }
         if (this._createdAtStart) {
             this.eagerInstances.add(productAttributesTracker)
         }

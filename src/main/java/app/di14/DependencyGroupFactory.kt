@@ -7,8 +7,8 @@ import app.util3.RelativeDateFormatter
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object DependencyGroupFactory : Function2<Scope, ParametersHolder, Any?> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
+object DependencyGroupFactory : Function2<Scope, ParametersHolder, CoursesPaginatedResponseMapper> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): CoursesPaginatedResponseMapper {
         val imageUrlResolver: ImageUrlResolver = p1.get(ImageUrlResolver::class, null, null)
         val wrappingMapper: FutureTimestampOrNullMapper = p1.get(FutureTimestampOrNullMapper::class, null, null)
         val relativeDateFormatter: RelativeDateFormatter = p1.get(RelativeDateFormatter::class, null, null)

@@ -3,7 +3,6 @@ package app.di16
 import app.courses.mapper2.CourseApi
 import app.courses.repository2.MiveRoRepositoryImpl
 import courses.api.CourseRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

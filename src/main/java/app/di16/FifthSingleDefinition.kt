@@ -1,7 +1,6 @@
 package app.di16
 
 import app.mapper2.CourseLessonMapper
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -5,7 +5,7 @@ import app.tracking.amplitude.AmplitudeDestination
 import app.tracking.amplitude.ValvoNorDestination
 import app.tracking9.EventTracker
 import app.tracking9.TraceManager
-import g8.FirebasePerformance
+import com.google.firebase.perf.FirebasePerformance
 import p3.AmplitudeClient
 import ts.SettingsEventTracker
 import ts.SettingsTracker

@@ -2,7 +2,6 @@ package app.di6
 
 import checkout.order.OpenTransactionRealmDataSource
 import data.TransactionStore
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -3,7 +3,6 @@ package app.di6
 import app.cart.CartRepository
 import app.orders.OrderRepository
 import checkout.order.OrderDataSource
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

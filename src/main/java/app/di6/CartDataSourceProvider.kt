@@ -4,7 +4,6 @@ import apierror.ErrorMapper
 import app.plan.contract.PlanRepository
 import checkout.Checkout
 import domain.user.UserRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -3,7 +3,6 @@ package app.di6
 import json.JsonConfig
 import app.storage4.CountryCurrencyStore
 import checkout.order.ApolloOrderDataSource
-import kotlin.jvm.functions.Function2
 import network.ApiClient
 import org.dalririx.payments.cart.data.service.CartService
 import org.koin.core.parameter.ParametersHolder

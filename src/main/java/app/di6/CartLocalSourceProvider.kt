@@ -3,7 +3,6 @@ package app.di6
 import apierror.ErrorMapper
 import app.plan.contract.PlanRepository
 import checkout.CheckoutDependencies
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

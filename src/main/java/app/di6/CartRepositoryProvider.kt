@@ -5,7 +5,6 @@ import app.plan.contract.PlanDataSource
 import app.plan.contract.PlanRepository
 import checkout.TierPurchase
 import domain.user.UserRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

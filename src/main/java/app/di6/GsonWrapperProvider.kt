@@ -2,7 +2,6 @@ package app.di6
 
 import json.JsonConfig
 import com.google.gson.Gson
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -1,6 +1,9 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.di8
 
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.instance.SingleInstanceFactory
 import app.auth.AuthGateway
 import app.cache.di.NetworkModules
 import app.info.AppInfo
@@ -45,10 +48,9 @@ object ZendeskQualifiers {
         val singleton = Kind.Singleton
         val secondaryTypes = emptyList<KClass<*>>()
 
-        val sessionStorageFactory = F4.a_2.i(
-            BeanDefinition(rootScopeQualifier, SessionStorage::class, null, { SessionStorage() }, singleton, secondaryTypes),
-            this
-        )
+        val sessionStorageFactory = SingleInstanceFactory(
+            BeanDefinition(rootScopeQualifier, SessionStorage::class, null, { SessionStorage() }, singleton, secondaryTypes)
+        ).also { indexPrimaryType(it) }
         // Eager instances are only collected when the module is created at start
         val createdAtStart = _createdAtStart
         // createdAtStart is read once, so every definition in this module follows the same eager
@@ -60,7 +62,7 @@ object ZendeskQualifiers {
         // definitions need both steps.
         KoinDefinition(this, sessionStorageFactory)
 
-        val authGatewayFactory = F4.a_2.i(
+        val authGatewayFactory = SingleInstanceFactory(
             BeanDefinition(
                 rootScopeQualifier,
                 AuthGateway::class,
@@ -75,9 +77,8 @@ object ZendeskQualifiers {
                 },
                 singleton,
                 secondaryTypes
-            ),
-            this
-        )
+            )
+        ).also { indexPrimaryType(it) }
         if (createdAtStart) {
             eagerInstances.add(authGatewayFactory)
         }
@@ -85,7 +86,7 @@ object ZendeskQualifiers {
 
         // The definition is registered under TicketSubmitter, so lookups by that type receive a
         // ZendeskTicketSubmitter.
-        val ticketSubmitterFactory = F4.a_2.i(
+        val ticketSubmitterFactory = SingleInstanceFactory(
             BeanDefinition<TicketSubmitter>(
                 rootScopeQualifier,
                 TicketSubmitter::class,
@@ -98,15 +99,14 @@ object ZendeskQualifiers {
                 },
                 singleton,
                 secondaryTypes
-            ),
-            this
-        )
+            )
+        ).also { indexPrimaryType(it) }
         if (createdAtStart) {
             eagerInstances.add(ticketSubmitterFactory)
         }
         KoinDefinition(this, ticketSubmitterFactory)
 
-        val supportRequestSenderFactory = F4.a_2.i(
+        val supportRequestSenderFactory = SingleInstanceFactory(
             BeanDefinition<SupportRequestSender>(
                 rootScopeQualifier,
                 SupportRequestSender::class,
@@ -119,15 +119,14 @@ object ZendeskQualifiers {
                 },
                 singleton,
                 secondaryTypes
-            ),
-            this
-        )
+            )
+        ).also { indexPrimaryType(it) }
         if (createdAtStart) {
             eagerInstances.add(supportRequestSenderFactory)
         }
         KoinDefinition(this, supportRequestSenderFactory)
 
-        val httpClientFactory = F4.a_2.i(
+        val httpClientFactory = SingleInstanceFactory(
             BeanDefinition(
                 rootScopeQualifier,
                 OkHttpClient::class,
@@ -135,7 +134,7 @@ object ZendeskQualifiers {
                 {
                     val sessionStorage: SessionStorage = get(SessionStorage::class, null, null)
                     val contextInterceptor: ContextInterceptor = get(ContextInterceptor::class, null, null)
-                    val cache = NetworkModules.createCache(D.g0_2.f(this), "OKHTTP_ZENDESK_CACHE")
+                    val cache = NetworkModules.createCache(androidContext(), "OKHTTP_ZENDESK_CACHE")
                     val requestInterceptor = RequestInterceptor()
                     val builder = OkHttpClient.Builder()
                         .apply {
@@ -155,15 +154,14 @@ object ZendeskQualifiers {
                 },
                 singleton,
                 secondaryTypes
-            ),
-            this
-        )
+            )
+        ).also { indexPrimaryType(it) }
         if (createdAtStart) {
             eagerInstances.add(httpClientFactory)
         }
         KoinDefinition(this, httpClientFactory)
 
-        val retrofitFactory = F4.a_2.i(
+        val retrofitFactory = SingleInstanceFactory(
             BeanDefinition(
                 rootScopeQualifier,
                 Retrofit::class,
@@ -185,15 +183,14 @@ object ZendeskQualifiers {
                 },
                 singleton,
                 secondaryTypes
-            ),
-            this
-        )
+            )
+        ).also { indexPrimaryType(it) }
         if (createdAtStart) {
             eagerInstances.add(retrofitFactory)
         }
         KoinDefinition(this, retrofitFactory)
 
-        val zendeskServiceFactory = F4.a_2.i(
+        val zendeskServiceFactory = SingleInstanceFactory(
             BeanDefinition(
                 rootScopeQualifier,
                 ZendeskService::class,
@@ -206,9 +203,8 @@ object ZendeskQualifiers {
                 },
                 singleton,
                 secondaryTypes
-            ),
-            this
-        )
+            )
+        ).also { indexPrimaryType(it) }
         if (createdAtStart) {
             eagerInstances.add(zendeskServiceFactory)
         }

@@ -12,7 +12,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // Default markdown configuration extended with the heading block parser and its span factory.
-object TextConfigSingleFactory : Function2<Scope, ParametersHolder, Any> {
+object TextConfigSingleFactory : Function2<Scope, ParametersHolder, CustomMarkwonConfiguration> {
     override fun invoke(
         scope: Scope,
         it: ParametersHolder,

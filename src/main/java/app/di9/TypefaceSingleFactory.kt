@@ -6,7 +6,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object TypefaceSingleFactory : Function2<Scope, ParametersHolder, Any> {
+object TypefaceSingleFactory : Function2<Scope, ParametersHolder, CustomMarkwonConfiguration> {
     override fun invoke(
         scope: Scope,
         it: ParametersHolder,

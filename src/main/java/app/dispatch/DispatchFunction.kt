@@ -105,7 +105,7 @@ class DispatchFunction(val target: Any, val index: Int) : () -> Any? {
                 val mapper = MergedFunction(viewModel, 16)
                 val disposable = source.flatMap(mapper).subscribe(StatusLoadedConsumer, StatusErrorConsumer)
                 // The disposable is kept by the view model so the load is released with it.
-                viewModel.disposables.c(disposable)
+                viewModel.disposables.add(disposable)
                 Unit
             }
             13 -> {

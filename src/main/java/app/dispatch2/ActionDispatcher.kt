@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch2
 
 import analytics.UiSupplierLambda
@@ -50,7 +52,7 @@ import org.dalririx.signInUp.presentation.views.ResetPasswordFragment
 import org.dalririx.zendesk.presentation.view.ZendeskWebViewHelpDeskDialog
 import android.view.View
 import androidx.compose.ui.platform.DisposableSaveableStateRegistry
-import androidx.compose.ui.platform.L_2
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import kotlin.jvm.internal.Lambda
@@ -162,7 +164,11 @@ internal class ActionDispatcher(val target: Any?, val kind: Int) : Lambda<Any?>(
         }
         9 -> {
             it as ComposeScope
-            L_2(target as DisposableSaveableStateRegistry)
+            object : DisposableEffectResult {
+                override fun dispose() {
+                    (target as DisposableSaveableStateRegistry).dispose()
+                }
+            }
         }
         10 -> {
             it as View

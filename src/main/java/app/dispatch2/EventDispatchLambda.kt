@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch2
 
 import androidx.compose.ui.layout.LayoutCoordinates
 import io.reactivex.rxjava3.core.Single
 import androidx.compose.ui.node.TraversableNode
-import I.h0_2
+import androidx.compose.foundation.text.LegacyTextFieldState
 import Z5.o_2
 import android.view.View
 import android.widget.TextView
@@ -136,9 +138,9 @@ class EventDispatchLambda(
 
         val this_ = receiver
 
-        this_ as h0_2
-        // If d() returns null, the new value is dropped.
-        this_.d()?.c = p1
+        this_ as LegacyTextFieldState
+        // If layoutResult is null, the new value is dropped.
+        this_.layoutResult?.decorationBoxCoordinates = p1
 
         return Unit
       }
@@ -181,9 +183,9 @@ class EventDispatchLambda(
               subscribeInBackground(followUseCase.repository.followUser(user)),
               followUseCase.schedulers,
             )
-            viewModel.disposables.c(
+            viewModel.disposables.add(
               request.doOnSubscribe(FollowCallbacks(viewModel, 12))
-                .i(FollowResultCallbacks(viewModel, 9), Functions.ON_ERROR_MISSING)
+                .subscribe(FollowResultCallbacks(viewModel, 9), Functions.ON_ERROR_MISSING)
             )
             // Tracked right after subscribing, so the event is recorded even if the request later
             // fails.
@@ -197,9 +199,9 @@ class EventDispatchLambda(
               subscribeInBackground(unfollowUseCase.repository.unfollowUser(user)),
               unfollowUseCase.schedulers,
             )
-            viewModel.disposables.c(
+            viewModel.disposables.add(
               request.doOnSubscribe(UnfollowCallbacks(viewModel, 5))
-                .i(UnfollowResultCallbacks(viewModel, 8), Functions.ON_ERROR_MISSING)
+                .subscribe(UnfollowResultCallbacks(viewModel, 8), Functions.ON_ERROR_MISSING)
             )
             // The unfollow event reuses the "followed_user_id" key, so both events carry the user
             // under one property name.
@@ -243,9 +245,9 @@ class EventDispatchLambda(
       9 -> {
         p1 as IntSize
         val this_ = receiver
-        this_ as androidx.compose.ui.window.r_2
-        this_.popupContentSize = IntSize(p1.a)
-        this_.l()
+        this_ as androidx.compose.ui.window.PopupLayout
+        (this_ as androidx.compose.ui.window.PopupLayout).popupContentSize = p1
+        this_.updatePosition()
         return Unit
       }
       10 -> {
@@ -339,7 +341,7 @@ class EventDispatchLambda(
         // Here the receiver is the token value itself.
         this_ as String
         // Restricts the query to the given transaction token
-        p1.d("transactionToken", this_, Case.SENSITIVE)
+        p1.equalTo("transactionToken", this_, Case.SENSITIVE)
         return Unit
       }
       18 -> {
@@ -357,8 +359,8 @@ class EventDispatchLambda(
         (pagerBinding.pager as ViewPager2).adapter =
           EndLessAdapter(p1.plans, EndLessHolderFactory(createEndlessViewHolder))
         val pager = pagerBinding.pager as ViewPager2
-        TabLayoutMediator(tabLayout, pager, TabConfigurationCallbacks(2)).a()
-        pager.b(EndlessTabPageCallback(pager, tabLayout))
+        TabLayoutMediator(tabLayout, pager, TabConfigurationCallbacks(2)).attach()
+        pager.registerOnPageChangeCallback(EndlessTabPageCallback(pager, tabLayout))
         // Opens on position 1 without a smooth-scroll animation.
         pager.setCurrentItem(1, false)
 
@@ -371,12 +373,12 @@ class EventDispatchLambda(
         val this_ = receiver
         this_ as Ref.ObjectRef<Any?>
 
-        // Traversal continues by default; only a node with both E and D set makes its subtree be
-        // skipped, and any node with E set is stored in element first.
+        // Traversal continues by default; only a node with both cursorInBoundsOfNode and overrideDescendants set makes its subtree be
+        // skipped, and any node with cursorInBoundsOfNode set is stored in element first.
         var result = TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal
-        if (p1.E) {
+        if (p1.cursorInBoundsOfNode) {
           this_.element = p1
-          if (p1.D) {
+          if (p1.overrideDescendants) {
             result = TraversableNode.Companion.TraverseDescendantsAction.SkipSubtreeAndContinueTraversal
           }
         }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch2
 
 import android.content.Intent
@@ -123,8 +125,8 @@ class ScreenCallbackLambda(
             }
             6 -> {
                 // The !! throws NullPointerException when the coordinates have no parent.
-                val parentCoordinates = (input as positioning.Coordinates).parentCoordinates()!!
-                (target as androidx.compose.ui.window.r_2).k(parentCoordinates)
+                val parentCoordinates = (input as androidx.compose.ui.layout.LayoutCoordinates).parentLayoutCoordinates!!
+                (target as androidx.compose.ui.window.PopupLayout).updateParentLayoutCoordinates(parentCoordinates)
                 Unit
             }
             7 -> {
@@ -233,14 +235,14 @@ class ScreenCallbackLambda(
                 Unit
             }
             10 -> {
-                val drawScope = input as androidx.compose.ui.graphics.c_2
+                val drawScope = input as androidx.compose.ui.graphics.GraphicsLayerScope
                 val element = target as ShadowGraphicsLayerElement
 
-                drawScope.n(drawScope.H0(element.b))
-                drawScope.a1(element.c)
-                drawScope.y(element.d)
-                drawScope.v(element.e)
-                drawScope.A(element.f)
+                drawScope.shadowElevation = with(drawScope) { element.elevation.toPx() }
+                drawScope.shape = element.shape
+                drawScope.clip = element.clip
+                drawScope.ambientShadowColor = element.ambientColor
+                drawScope.spotShadowColor = element.spotColor
                 Unit
             }
             else -> {

@@ -287,7 +287,7 @@ class ScreenEventHandler(
             val query = value as RealmQuery<*>
             val lessonId = target as String
             // lessonId must be numeric, because toInt throws NumberFormatException otherwise.
-            query.c("lessonId", lessonId.toInt())
+            query.equalTo("lessonId", lessonId.toInt())
             Unit
         }
         else -> {

@@ -393,7 +393,7 @@ class ObserverDispatcher(
                     is Success -> {
                         (dialog.binding ?: throw NullBindingException).progressView.showLoadedState()
                         // The binding is checked again here, separately from the line above.
-                        dialog.settings.value.render((dialog.binding ?: throw NullBindingException).termsText, viewState.termsAndConditions)
+                        dialog.settings.value.setMarkdown((dialog.binding ?: throw NullBindingException).termsText, viewState.termsAndConditions)
                     }
                     else -> {}
                 }

@@ -287,11 +287,11 @@ class ScreenObserver(@JvmField val owner: Any, @JvmField val kind: Int) :
                     // recycler in opposite directions.
                     if (action == DiscoverRetrySignal) {
                         (fragment.binding.searchBar as SearchBar).setIsFocused(false)
-                        (fragment.binding.recyclerView as RecyclerView).c0(fragment.searchBehavior)
-                        (fragment.binding.recyclerView as RecyclerView).i(fragment.discoverBehavior)
+                        (fragment.binding.recyclerView as RecyclerView).removeItemDecoration(fragment.searchBehavior)
+                        (fragment.binding.recyclerView as RecyclerView).addItemDecoration(fragment.discoverBehavior)
                     } else if (action == DiscoverBackSignal) {
-                        (fragment.binding.recyclerView as RecyclerView).c0(fragment.discoverBehavior)
-                        (fragment.binding.recyclerView as RecyclerView).i(fragment.searchBehavior)
+                        (fragment.binding.recyclerView as RecyclerView).removeItemDecoration(fragment.discoverBehavior)
+                        (fragment.binding.recyclerView as RecyclerView).addItemDecoration(fragment.searchBehavior)
                         (fragment.binding.categoriesView as SearchCategoriesAndCoursesView).setupDecoration()
                     }
                 }

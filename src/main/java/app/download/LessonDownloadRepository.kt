@@ -6,18 +6,18 @@ import org.dalririx.downloadmanager.data.entities.LessonDownload
 import io.reactivex.rxjava3.core.Completable
 
 interface LessonDownloadRepository {
-    fun getDownloadState(): Observable
+    fun getDownloadState(): Observable<*>
     fun isDownloading(): Single<Boolean>
     fun isLessonDownloaded(lessonId: Int): Single<Boolean>
     fun getLessonDownload(lessonId: Int): Single<LessonDownload>
-    fun getDownloadProgress(lessonId: Int): Single
+    fun getDownloadProgress(lessonId: Int): Single<*>
     fun cancelDownload(lessonId: Int): j
     fun getDownloadsForCourse(courseId: Int): Single<List<LessonDownload>>
 
     /**
      * Fully qualified because ra.o_2 is also imported and has the same simple name, o_2.
      */
-    fun getDownloadStatus(lessonId: Int): Single
+    fun getDownloadStatus(lessonId: Int): Single<*>
     fun enqueueDownload(download: LessonDownload): j
     /**
      * Takes a download id, while the other single-item methods take a lesson id.

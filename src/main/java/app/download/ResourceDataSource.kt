@@ -10,10 +10,10 @@ import org.dalririx.courses_core.domain.entities.ResourceFile
  */
 interface ResourceDataSource {
     fun getResourceFile(id: Int): Single<ResourceFile>
-    fun getResourceStream(resourceFileId: Long): Single
-    fun getResourceSource(): Observable
+    fun getResourceStream(resourceFileId: Long): Single<*>
+    fun getResourceSource(): Observable<*>
 
-    fun getResourceRequest(key: String, baseUrl: String): Single
+    fun getResourceRequest(key: String, baseUrl: String): Single<*>
 
     fun deleteResource(resourceFileId: Long)
 

@@ -19,7 +19,7 @@ import android.database.Cursor
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 import io.reactivex.rxjava3.core.Completable
-import ya.f_2
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -99,16 +99,16 @@ class DownloadStatusReader(private val downloadManager: DownloadManager?) {
             result.downLoadState == PausedDownloadState ||
             result.downLoadState == StartingDownloadState
         ) {
-            publishSubject.d(result)
+            publishSubject.onNext(result)
             val delayDisposable = Ref.ObjectRef<Disposable?>()
-            val delayed = Completable.timer(1000L, TimeUnit.MILLISECONDS, Schedulers.io()).g()
-            val observer = f_2(Functions.ON_ERROR_MISSING,
+            val delayed = Completable.timer(1000L, TimeUnit.MILLISECONDS, Schedulers.io()).onErrorComplete()
+            val observer = CallbackCompletableObserver(Functions.ON_ERROR_MISSING,
                 PollTask(delayDisposable, this, downloadId, publishSubject)
             )
-            delayed.a(observer)
+            delayed.subscribe(observer)
             delayDisposable.element = observer
         } else if (result.downLoadState == CompletedDownloadState) {
-            publishSubject.d(result)
+            publishSubject.onNext(result)
         }
     }
 }

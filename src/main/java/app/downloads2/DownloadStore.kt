@@ -6,7 +6,7 @@ import org.dalririx.downloadmanager.data.entities.LessonStack
 
 interface DownloadStore {
     fun findLessons(lessonIds: List<Long>): List<LessonDownloadResult>
-    fun getStatus(): Observable
+    fun getStatus(): Observable<*>
     fun updateStack(stack: LessonStack): LessonStack
     /**
      * lessonId here and progress in setProgress are nullable, so implementations must accept null.

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 import org.dalririx.downloadmanager.data.entities.LessonStack
 import io.reactivex.rxjava3.internal.functions.Functions
-import ya.j
+import io.reactivex.rxjava3.internal.observers.EmptyCompletableObserver
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -80,7 +80,7 @@ class LessonDownloadRepository(
         }
 
         // This follows the same publish rules as reconcileStates but skips its isUpdating guard.
-        if (publishSubject.o.get().isNotEmpty()) {
+        if (publishSubject.hasObservers()) {
             val activeDownloads = findLessons(stacksById.keys.toList())
             for (activeDownload in activeDownloads) {
                 if (activeDownload.result.downLoadState == CompletedDownloadState) {
@@ -89,18 +89,18 @@ class LessonDownloadRepository(
 
                     if (isAllCompleted(stack)) {
                         stacksById.remove(downloadId)
-                        publishSubject.d(activeDownload)
+                        publishSubject.onNext(activeDownload)
                     } else if (hasFailed(stack)) {
-                        publishSubject.d(activeDownload.copy(
+                        publishSubject.onNext(activeDownload.copy(
                             result = activeDownload.result.copy(
                                 downLoadState = ErrorDownload(CancelledErrorState)
                             )
                         ))
                     } else {
-                        publishSubject.d(activeDownload)
+                        publishSubject.onNext(activeDownload)
                     }
                 } else {
-                    publishSubject.d(activeDownload)
+                    publishSubject.onNext(activeDownload)
                 }
             }
         }
@@ -234,7 +234,7 @@ class LessonDownloadRepository(
     }
 
     fun reconcileStates() {
-        if (publishSubject.o.get().isEmpty() || isUpdating) return
+        if (!publishSubject.hasObservers() || isUpdating) return
 
         isUpdating = true
         val downloads = findLessons(stacksById.keys.toList())
@@ -249,20 +249,20 @@ class LessonDownloadRepository(
                     // The stack is dropped only once every part has completed, which ends polling
                     // for that lesson.
                     stacksById.remove(downloadId)
-                    publishSubject.d(download)
+                    publishSubject.onNext(download)
                 } else if (hasFailed(stack)) {
                     // A completed video with any failed part is reported as cancelled, and the
                     // stack is kept.
-                    publishSubject.d(download.copy(
+                    publishSubject.onNext(download.copy(
                         result = download.result.copy(
                             downLoadState = ErrorDownload(CancelledErrorState)
                         )
                     ))
                 } else {
-                    publishSubject.d(download)
+                    publishSubject.onNext(download)
                 }
             } else {
-                publishSubject.d(download)
+                publishSubject.onNext(download)
             }
         }
         // This is cleared before rescheduling, because scheduleUpdates returns early while it is
@@ -302,22 +302,22 @@ class LessonDownloadRepository(
     }
 
     fun scheduleUpdates() {
-        if (publishSubject.o.get().isEmpty() || isUpdating) return
+        if (!publishSubject.hasObservers() || isUpdating) return
 
         // This is set before the delay starts, so calls made during the 2000 ms wait do not add
         // more delays.
         isUpdating = true
         val delayDisposable = Ref.ObjectRef<Disposable?>()
-        val delayed = Completable.timer(DELAY_TIME, TimeUnit.MILLISECONDS, Schedulers.io()).g()
-            .d(Functions.emptyConsumer(), {
-                delayDisposable.element?.a()
+        val delayed = Completable.timer(DELAY_TIME, TimeUnit.MILLISECONDS, Schedulers.io()).onErrorComplete()
+            .doOnComplete({
+                delayDisposable.element?.dispose()
                 // This must be cleared before reconcileStates, whose guard would otherwise return
                 // immediately.
                 isUpdating = false
                 reconcileStates()
-            }, Functions.EMPTY_ACTION)
-        val observer = j()
-        delayed.a(observer)
+            })
+        val observer = EmptyCompletableObserver()
+        delayed.subscribe(observer)
         // The observer is stored after subscribing, so the lambda above reaches it through the
         // Ref.
         delayDisposable.element = observer

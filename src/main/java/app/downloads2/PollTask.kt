@@ -19,7 +19,7 @@ class PollTask(
     override fun run() {
         // Reads the observer through the Ref, because poll assigns it after constructing this
         // task.
-        delayDisposable.element?.a()
+        delayDisposable.element?.dispose()
         owner.poll(downloadId, publishSubject)
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer
 class ErrorReporter<T> (
     private val application: DalririxApplication
 ) : Consumer<Throwable> {
-    override fun b(throwable: Throwable) {
+    override fun accept(throwable: Throwable) {
         // stackTraceToString includes the cause chain, so the warning keeps the nested causes too.
         application.trackingService.logWarning("setErrorHandler", throwable.stackTraceToString())
     }

@@ -28,7 +28,7 @@ class FollowButtonViewModel(
         super.setFollowing(userId, isFollowing)
         // true maps to PageState.Loading and false to PageState.Error; followState is this same
         // instance.
-        mutableFollowState.k(if (isFollowing) PageState.Loading else PageState.Error)
+        mutableFollowState.setValue(if (isFollowing) PageState.Loading else PageState.Error)
         if (isFollowing) {
             // Exactly one tracking event per call, chosen by isFollowing.
             trackFollowed(userId)

@@ -9,9 +9,9 @@ object CategoryResponseMapper :
     Function1<ApolloResponse<*>, ImagePostPaginatedResponse> {
     override fun invoke(response: ApolloResponse<*>): ImagePostPaginatedResponse {
         val api = response as ApolloResponse<GetPostImageQuery.Data>
-        if (api.a()) throw RuntimeException()
+        if (api.hasErrors()) throw RuntimeException()
         // A null anywhere along topic and allRelatedImages reaches imageMapper as null rather than
         // throwing.
-        return imageMapper.invoke(api.c?.topic?.allRelatedImages)
+        return imageMapper.invoke(api.data?.topic?.allRelatedImages)
     }
 }

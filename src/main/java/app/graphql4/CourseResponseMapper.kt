@@ -11,7 +11,7 @@ object CourseResponseMapper : Function1<ApolloResponse<*>, CommentsPaginatedResp
         // argument.
         val api = response as ApolloResponse<CommentsQuery.Data>
         // Only a true a() throws; null data or comments reach commentMapper as null.
-        if (api.a()) throw RuntimeException()
-        return commentMapper.invoke(api.c?.comments)
+        if (api.hasErrors()) throw RuntimeException()
+        return commentMapper.invoke(api.data?.comments)
     }
 }

@@ -6,8 +6,8 @@ import app.posts.TopicHasImagesQuery
 object HasItemsMapper: Function1<ApolloResponse<*>, Boolean> {
     override fun invoke(response: ApolloResponse<*>): Boolean {
         val api = response as ApolloResponse<TopicHasImagesQuery.Data>
-        if (api.a()) throw RuntimeException()
+        if (api.hasErrors()) throw RuntimeException()
         // False when topic, allRelatedImages or nodes is null, or nodes is empty.
-        return !api.c?.topic?.allRelatedImages?.nodes.isNullOrEmpty()
+        return !api.data?.topic?.allRelatedImages?.nodes.isNullOrEmpty()
     }
 }

@@ -8,9 +8,9 @@ import app.mapper3.itemMapper
 object LessonsResponseMapper : Function1<ApolloResponse<*>, ContentTranslation> {
     override fun invoke(response: ApolloResponse<*>): ContentTranslation {
         val apiResponse = response as ApolloResponse<PostTranslationQuery.Data>
-        if (apiResponse.a()) throw RuntimeException()
+        if (apiResponse.hasErrors()) throw RuntimeException()
         // Reads the same PostTranslationQuery data as TopicItemsResponseMapper but maps it to one
         // ContentTranslation.
-        return itemMapper.invoke(apiResponse.c?.post)
+        return itemMapper.invoke(apiResponse.data?.post)
     }
 }

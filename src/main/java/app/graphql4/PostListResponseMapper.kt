@@ -10,9 +10,9 @@ object PostListResponseMapper : Function1<ApolloResponse<*>, Vote> {
         val api = response as ApolloResponse<UserVoteMutation.UserVote>
         // Requires a() false, no errors, and a voteData id; an empty errors list counts as no
         // errors.
-        if (!api.a() &&
-            api.c?.vote?.errors.isNullOrEmpty() && api.c?.vote?.voteData?.id != null) {
-            return voteMapper.invoke(api.c?.vote?.voteData)
+        if (!api.hasErrors() &&
+            api.data?.vote?.errors.isNullOrEmpty() && api.data?.vote?.voteData?.id != null) {
+            return voteMapper.invoke(api.data?.vote?.voteData)
         } else {
             throw RuntimeException()
         }

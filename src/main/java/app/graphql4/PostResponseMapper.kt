@@ -9,7 +9,7 @@ object PostResponseMapper : Function1<ApolloResponse<*>, Post> {
     override fun invoke(response: ApolloResponse<*>): Post {
         // The cast target is PostDataResult, not Data; erasure leaves it unchecked.
         val api = response as ApolloResponse<PostDataQuery.PostDataResult>
-        if (api.a()) throw RuntimeException()
-        return postMapper.invoke(api.c?.post)
+        if (api.hasErrors()) throw RuntimeException()
+        return postMapper.invoke(api.data?.post)
     }
 }

@@ -9,7 +9,7 @@ object ProfileResponseMapper : Function1<ApolloResponse<*>, PostPaginatedRespons
     override fun invoke(response: ApolloResponse<*>): PostPaginatedResponse {
         val apiResponse = response as ApolloResponse<PostsQuery.Data>
         // Only a true a() throws; a missing posts field reaches postPaginatedMapper as null.
-        if (apiResponse.a()) throw RuntimeException()
-        return postPaginatedMapper.invoke(apiResponse.c?.posts)
+        if (apiResponse.hasErrors()) throw RuntimeException()
+        return postPaginatedMapper.invoke(apiResponse.data?.posts)
     }
 }

@@ -9,9 +9,9 @@ object SubtopicResponseMapper : Function1<ApolloResponse<*>, ContentTranslation>
     override fun invoke(response: ApolloResponse<*>): ContentTranslation {
         val apiResponse = response as ApolloResponse<TopicTranslationQuery.Data>
         // Only a true a() throws; a null topic still reaches contentListMapper.
-        if (apiResponse.a()) {
+        if (apiResponse.hasErrors()) {
             throw RuntimeException()
         }
-        return contentListMapper.invoke(apiResponse.c?.topic)
+        return contentListMapper.invoke(apiResponse.data?.topic)
     }
 }

@@ -10,8 +10,8 @@ object TagListResponseMapper : Function1<ApolloResponse<*>, RemovePostResponse> 
         val api = response as ApolloResponse<RemovePostMutation.Data>
         // No errors list is checked here, unlike the create and vote mappers; only a non-null
         // destroyed post id counts as success.
-        if (!api.a() && api.c?.destroyPost?.post?.id != null) {
-            return removePostMapper.invoke(api.c?.destroyPost)
+        if (!api.hasErrors() && api.data?.destroyPost?.post?.id != null) {
+            return removePostMapper.invoke(api.data?.destroyPost)
         } else {
             throw RuntimeException()
         }

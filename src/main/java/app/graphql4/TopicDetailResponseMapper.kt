@@ -10,10 +10,10 @@ import org.dalririx.courses_core.domain.entities.User
 object TopicDetailResponseMapper : Function1<ApolloResponse<*>, Topic> {
     override fun invoke(response: ApolloResponse<*>): Topic {
         val apiResponse = response as ApolloResponse<TopicFullDataQuery.Data>
-        if (apiResponse.a()) throw RuntimeException()
+        if (apiResponse.hasErrors()) throw RuntimeException()
         // Only a true a() throws, so a missing topic still yields a Topic filled with nulls and
         // defaults.
-        val data = apiResponse.c?.topic?.topicFullData
+        val data = apiResponse.data?.topic?.topicFullData
         // The practice parts are groups 2 and 3 of two separate matchEntire calls: null when
         // practiceNumber is null or fails a full match, empty when a group is unmatched.
         // Permalinks and images default to "", teacher flags to false. latestVotes stays null when

@@ -8,7 +8,7 @@ object TopicItemsResponseMapper : Function1<ApolloResponse<*>, List<*>> {
     override fun invoke(response: ApolloResponse<*>): List<*> {
         val api = response as ApolloResponse<PostTranslationQuery.Data>
         // A true a() throws; otherwise c?.post goes to itemListMapper even when null.
-        if (api.a()) throw RuntimeException()
-        return itemListMapper.invoke(api.c?.post)
+        if (api.hasErrors()) throw RuntimeException()
+        return itemListMapper.invoke(api.data?.post)
     }
 }

@@ -10,9 +10,9 @@ object TopicListResponseMapper : Function1<ApolloResponse<*>, CreatePostResponse
         val api = response as ApolloResponse<CreatePostMutation.Data>
         // Succeeds only when a() is false, errors is null or empty, and a post id came back; an
         // empty errors list counts as success.
-        if (!api.a() &&
-            api.c?.createPost?.errors.isNullOrEmpty() && api.c?.createPost?.post?.id != null) {
-            return createPostMapper.invoke(api.c?.createPost)
+        if (!api.hasErrors() &&
+            api.data?.createPost?.errors.isNullOrEmpty() && api.data?.createPost?.post?.id != null) {
+            return createPostMapper.invoke(api.data?.createPost)
         } else {
             throw RuntimeException()
         }

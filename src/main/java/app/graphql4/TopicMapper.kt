@@ -9,7 +9,7 @@ object TopicMapper: Function1<ApolloResponse<*>, Topic> {
     override fun invoke(response: ApolloResponse<*>): Topic {
         val api = response as ApolloResponse<TopicLikeAndCommentDataQuery.Data>
         // A true a() throws; otherwise c?.topic goes to topicMapper, null or not.
-        if (api.a()) throw RuntimeException()
-        return topicMapper.invoke(api.c?.topic)
+        if (api.hasErrors()) throw RuntimeException()
+        return topicMapper.invoke(api.data?.topic)
     }
 }

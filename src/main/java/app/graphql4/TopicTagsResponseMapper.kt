@@ -10,8 +10,8 @@ object TopicTagsResponseMapper : Function1<ApolloResponse<*>, Vote> {
         val api = response as ApolloResponse<UserVoteMutation.UserVote>
         // Same rule as PostListResponseMapper: a() false, errors null or empty, and a voteData id
         // present, else throw.
-        if (!api.a() && api.c?.vote?.errors.isNullOrEmpty() && api.c?.vote?.voteData?.id != null) {
-            return voteMapper.invoke(api.c?.vote?.voteData)
+        if (!api.hasErrors() && api.data?.vote?.errors.isNullOrEmpty() && api.data?.vote?.voteData?.id != null) {
+            return voteMapper.invoke(api.data?.vote?.voteData)
         } else {
             throw RuntimeException()
         }

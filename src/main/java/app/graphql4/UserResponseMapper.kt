@@ -8,8 +8,8 @@ import app.mapper3.courseDetailMapper
 object UserResponseMapper : Function1<ApolloResponse<*>, TopicsPaginatedResponse> {
     override fun invoke(response: ApolloResponse<*>): TopicsPaginatedResponse {
         val apiResponse = response as ApolloResponse<TopicsQuery.Data>
-        if (apiResponse.a()) throw RuntimeException()
+        if (apiResponse.hasErrors()) throw RuntimeException()
         // Only a true a() throws; a null courseTopics reaches courseDetailMapper as null.
-        return courseDetailMapper.invoke(apiResponse.c?.courseTopics)
+        return courseDetailMapper.invoke(apiResponse.data?.courseTopics)
     }
 }

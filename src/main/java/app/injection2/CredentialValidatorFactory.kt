@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
 
-class CredentialValidatorFactory: (Scope, ParametersHolder) -> SignUpValidator2 {
+object CredentialValidatorFactory: (Scope, ParametersHolder) -> SignUpValidator2 {
     override fun invoke(p1: Scope, p2: ParametersHolder): SignUpValidator2 {
        // Order matters: the "emailPattern" lookup goes first, "passwordPattern" second; parameters
        // are not read.

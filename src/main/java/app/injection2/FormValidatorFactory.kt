@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
 
-class FormValidatorFactory: (Scope, ParametersHolder) -> SignUpValidator {
+object FormValidatorFactory: (Scope, ParametersHolder) -> SignUpValidator {
     override fun invoke(p1: Scope, p2: ParametersHolder): SignUpValidator {
        // Order matters: the "emailPattern" lookup goes first, "passwordPattern" second; parameters
        // are not read.

@@ -6,5 +6,5 @@ import io.reactivex.rxjava3.functions.Consumer
  * Drops every throwable passed to b without handling or rethrowing it.
  */
 internal object ErrorConsumer: Consumer<Throwable> {
-  override fun b(it: Throwable) = Unit
+  override fun accept(it: Throwable) = Unit
 }

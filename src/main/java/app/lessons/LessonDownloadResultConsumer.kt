@@ -7,5 +7,5 @@ import io.reactivex.rxjava3.functions.Consumer
  * Every result passed to b is ignored and nothing is returned.
  */
 internal object LessonDownloadResultConsumer : Consumer<Result<*>> {
-  override fun b(it: Result<*>) = Unit
+  override fun accept(it: Result<*>) = Unit
 }

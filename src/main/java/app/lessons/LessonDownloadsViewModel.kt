@@ -103,7 +103,7 @@ class LessonDownloadsViewModel(
      */
     fun loadLesson(courseId: Int) {
       this.courseId = courseId
-      val disposable = getLessonDownload.execute(courseId, true).i({ result ->
+      val disposable = getLessonDownload.execute(courseId, true).subscribe({ result ->
         if (result is Result.Success<*>) {
           @Suppress("UNCHECKED_CAST")
           val (lessonCount, downloads) = result.data as Pair<Int, List<LessonDownload>>
@@ -114,15 +114,15 @@ class LessonDownloadsViewModel(
             postItems(DownloadMappers.toDownloadItems(downloads, lessonCount))
             // Once the downloads are shown, merge in the progress of the course.
             val courseProgress = getCourseProgress.execute(CourseProgressUseCase.Params(this.courseId))
-              .i({ progress -> postItems(CourseProgressMerger.merge(currentItems, progress)) }, Functions.ON_ERROR_MISSING)
+              .subscribe({ progress -> postItems(CourseProgressMerger.merge(currentItems, progress)) }, Functions.ON_ERROR_MISSING)
             // Kept in disposables together with the outer download subscription.
-            disposables.c(courseProgress)
+            disposables.add(courseProgress)
           }
         } else if (result is Result.Error) {
           mutableEvents.postValue(DownloadApiErrorViewState)
         }
       }, Functions.ON_ERROR_MISSING)
-      disposables.c(disposable)
+      disposables.add(disposable)
     }
 
     fun refresh() {

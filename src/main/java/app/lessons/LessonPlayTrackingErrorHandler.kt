@@ -17,7 +17,7 @@ private class LessonPlayTrackingErrorHandler(
   private val isFinished: Boolean
 ) : BiConsumer<Throwable, Any> {
 
-  override fun d(
+  override fun accept(
   throwable: Throwable,
   data: Any
 ) {

@@ -56,8 +56,8 @@ class DeeplinkCallback(val number: Int) : Function<Any, Any>, ListenerSet.Event<
     companion object {
 
         @JvmStatic
-        fun wrap(
-            adapter: NullableAdapter,
+        fun <T : Any> wrap(
+            adapter: NullableAdapter<T>,
         ) = ListAdapter(adapter).nullable()
 
         @JvmStatic

@@ -19,7 +19,7 @@ class ProcessorDeeplinkResolver(
             // Unsupported links are logged with their URL before false is returned.
             redirectionTracking.analytics.track(AnalyticsEvents, "mobile_deeplink_error", Pair("url", link))
         }
-        return cd.d_2.b(Single.just(supported).onErrorReturn(TaskCallbacks(1)))
+        return Single.just(supported).onErrorReturn(TaskCallbacks(1))
     }
 
     override fun resolve(link: String, navigator: AppNavigator): Single<Boolean> {
@@ -37,6 +37,6 @@ class ProcessorDeeplinkResolver(
             }
         }
         // 出错时返回 false
-        return cd.d_2.b(result.onErrorReturn(DeeplinkCallback(0)))
+        return result.onErrorReturn(DeeplinkCallback(0))
     }
 }

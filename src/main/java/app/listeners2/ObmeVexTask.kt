@@ -8,7 +8,6 @@ import connection.states.ConnectionState
 import connection.states.Disconnected
 import connection.states.Unknown
 import connectivity.ConnectivityMonitor
-import Ha.e_2
 import org.dalririx.player.obmevex.presentation.view.NextLessonObmeVexView
 
 /**
@@ -20,7 +19,7 @@ internal class ObmeVexTask(private val owner: Any, private val kind: Int) : Runn
         when (kind) {
             0 -> {
                 val target = owner as NextLessonObmeVexView
-                (target.binding.motionLayout as MotionLayout).f0()
+                (target.binding.motionLayout as MotionLayout).transitionToEnd()
             }
             else -> {
                 val target = owner as ConnectivityMonitor
@@ -47,8 +46,8 @@ internal class ObmeVexTask(private val owner: Any, private val kind: Int) : Runn
 
                 // Latest held state, or null once the holder has completed or failed
                 val currentConnectionState = if (actionHandler != null) {
-                    val value = actionHandler.o.get()
-                    (if (value == e_2.COMPLETE || value is e_2.b_2) null else value) as ConnectionState?
+                    val value = actionHandler.value
+                    value as ConnectionState?
                 } else {
                     null
                 }

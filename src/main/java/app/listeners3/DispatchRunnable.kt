@@ -41,7 +41,7 @@ class DispatchRunnable(
                 }
             }
             3 -> CodelessManager.a((target as String))
-            4 -> GistModalActivity.f1(target as GistModalActivity)
+            4 -> (target as GistModalActivity).finish()
             5 -> {
                 val p = target as Toolbar
                 (p.d0?.p)?.collapseActionView()

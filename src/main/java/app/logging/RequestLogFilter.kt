@@ -1,6 +1,6 @@
 package app.logging
 
-import app.network.convert.MethodInvocation
+import retrofit2.Invocation
 import okhttp3.Request
 
 /**
@@ -8,6 +8,6 @@ import okhttp3.Request
  */
 fun isIgnoredRequest(request: Request): Boolean {
     // A null tag casts to null, so the result is false instead of an exception.
-    val invocation: MethodInvocation? = MethodInvocation::class.java.cast(request.tags[MethodInvocation::class.java])
-    return invocation?.method?.isAnnotationPresent(LogIgnore::class.java) == true
+    val invocation: Invocation? = Invocation::class.java.cast(request.tag(Invocation::class.java))
+    return invocation?.method()?.isAnnotationPresent(LogIgnore::class.java) == true
 }

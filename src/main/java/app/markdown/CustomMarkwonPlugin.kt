@@ -2,21 +2,21 @@ package app.markdown
 
 import app.markdown.style.CustomMarkwonConfiguration
 
-import renderer.AbstractMarkwonPlugin
+import io.noties.markwon.AbstractMarkwonPlugin
 import renderer.DefaultSpanFactory
-import renderer.MarkwonVisitor
+import io.noties.markwon.MarkwonSpansFactory
 import renderer.SpannedTextConfiguration
 
-import core.MarkwonTheme
+import io.noties.markwon.core.MarkwonTheme
 
 import spannable.SpannableFixer
 
-import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.widget.TextView
 
 import text.spans.NumberedListSpan
 
-import parser.MarkwonParser
+import org.commonmark.parser.Parser
 
 /**
  * Markwon plugin that applies a [CustomMarkwonConfiguration] to the parser, the visitor,
@@ -29,14 +29,14 @@ class CustomMarkwonPlugin(private val customCustomMarkwonConfiguration: CustomMa
      * Enabled block types replace the builder's set. Custom block parser factories are appended in
      * list order, and a null entry fails setup.
      */
-    override fun configureParser(builder: MarkwonParser.Builder) {
-        builder.enabledBlockTypes = customCustomMarkwonConfiguration.enabledBlockTypes
-            ?: throw NullPointerException("enabledBlockTypes must not be null")
+    override fun configureParser(builder: Parser.Builder) {
+        builder.enabledBlockTypes(customCustomMarkwonConfiguration.enabledBlockTypes
+            ?: throw NullPointerException("enabledBlockTypes must not be null"))
         customCustomMarkwonConfiguration.customBlockParserFactories.forEach { customParserFactory ->
             if (customParserFactory == null) {
                 throw NullPointerException("blockParserFactory must not be null")
             }
-            builder.blockParserFactories.add(customParserFactory)
+            builder.customBlockParserFactory(customParserFactory)
         }
     }
 
@@ -45,7 +45,7 @@ class CustomMarkwonPlugin(private val customCustomMarkwonConfiguration: CustomMa
         builder.spanFactory = DefaultSpanFactory()
     }
 
-    override fun configureVisitor(visitorBuilder: MarkwonVisitor.Builder) {
+    override fun configureSpansFactory(visitorBuilder: MarkwonSpansFactory.Builder) {
         // Registers each entry's factory under its key.
         customCustomMarkwonConfiguration.customSpanFactories.forEach { customSpanFactory ->
             visitorBuilder.setFactory(customSpanFactory.key, customSpanFactory.value)
@@ -53,22 +53,21 @@ class CustomMarkwonPlugin(private val customCustomMarkwonConfiguration: CustomMa
     }
 
     override fun configureTheme(builder: MarkwonTheme.Builder) {
-        // mainTypeFace serves both headings and code. textColor covers both body and code text.
-        // elementsColor covers both thematic breaks and table borders.
+        // mainTypeFace serves both headings and code. textColor covers both code blocks and inline
+        // code. elementsColor colors thematic breaks.
         builder.headingBreakHeight(customCustomMarkwonConfiguration.headingBreakHeight)
             .isLinkUnderlined(customCustomMarkwonConfiguration.isLinkUnderLined)
             .linkColor(customCustomMarkwonConfiguration.linkColor)
             .headingTypeface(customCustomMarkwonConfiguration.mainTypeFace)
             .codeTypeface(customCustomMarkwonConfiguration.mainTypeFace)
-            .textColor(customCustomMarkwonConfiguration.textColor)
+            .codeBlockTextColor(customCustomMarkwonConfiguration.textColor)
             .codeTextColor(customCustomMarkwonConfiguration.textColor)
             .thematicBreakHeight(customCustomMarkwonConfiguration.thematicBreakHeight)
             .thematicBreakColor(customCustomMarkwonConfiguration.elementsColor)
-            .tableBorderColor(customCustomMarkwonConfiguration.elementsColor)
             .blockQuoteWidth(customCustomMarkwonConfiguration.blockQuoteWidth)
     }
 
-    override fun afterSetText(textView: TextView, builder: SpannableStringBuilder) {
+    override fun beforeSetText(textView: TextView, builder: Spanned) {
         // getSpans is typed as nullable here, so a null result means no spans to measure.
         val spans: Array<out NumberedListSpan>? =
             builder.getSpans(0, builder.length, NumberedListSpan::class.java)

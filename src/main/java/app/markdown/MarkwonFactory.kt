@@ -2,20 +2,19 @@ package app.markdown
 
 import app.markdown.style.CustomMarkwonConfiguration
 
-import renderer.Markwon
-import renderer.MarkwonBuilder
+import io.noties.markwon.Markwon
 
-import core.CorePlugin
+import io.noties.markwon.core.CorePlugin
 
-import imaging.Coil
+import coil.Coil
 
-import images.ImagesPlugin
+import io.noties.markwon.image.coil.CoilImagesPlugin
 
-import html.HtmlPlugin
+import io.noties.markwon.html.HtmlPlugin
 
-import tasklist.TaskListPlugin
+import io.noties.markwon.ext.tasklist.TaskListPlugin
 
-import strikethrough.StrikethroughPlugin
+import io.noties.markwon.ext.strikethrough.StrikethroughPlugin
 
 import android.content.Context
 
@@ -23,8 +22,8 @@ object MarkwonFactory {
 
     fun createMarkwon(context: Context, configuration: CustomMarkwonConfiguration): Markwon {
         // Plugins are registered in the order written, starting with CorePlugin.
-        val markwonBuilder: MarkwonBuilder = MarkwonBuilder(context)
-            .usePlugin(CorePlugin())
+        val markwonBuilder: Markwon.Builder = Markwon.builder(context)
+            .usePlugin(CorePlugin.create())
 
         // The same loader goes into the config and straight to ImagesPlugin, so both use one
         // instance.
@@ -36,10 +35,10 @@ object MarkwonFactory {
         )
         // CustomMarkwonPlugin is registered after HtmlPlugin and before the task list and
         // strikethrough plugins.
-        markwonBuilder.usePlugin(ImagesPlugin(imageLoadingConfig, imageLoader))
-            .usePlugin(HtmlPlugin())
+        markwonBuilder.usePlugin(CoilImagesPlugin.create(imageLoadingConfig, imageLoader))
+            .usePlugin(HtmlPlugin.create())
             .usePlugin(CustomMarkwonPlugin(configuration))
-            .usePlugin(TaskListPlugin())
+            .usePlugin(TaskListPlugin.create(context))
             .usePlugin(StrikethroughPlugin())
 
         return markwonBuilder.build()

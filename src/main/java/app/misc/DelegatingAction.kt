@@ -19,9 +19,9 @@ import app.plus.subscription.PlusSubscriptionViewModel
 import java.util.concurrent.Executor
 import io.reactivex.rxjava3.functions.Action
 
-class DelegatingAction(val target: Any): com.google.android.exoplayer2.util.ListenerSet.Event<Any?>,
-	ComponentFactory<Any>, com.google.android.exoplayer2.extractor.BinarySearchSeeker.SeekTimestampConverter, BottomNavigationView.b_2, SuccessContinuation<Any?, Any?>, Action {
-	override fun timeUsToTargetTime(p: Long): Long {
+class DelegatingAction(val target: Any): com.google.android.exoplayer2.util.ListenerSet.Event<Any>,
+	ComponentFactory<Any>, BottomNavigationView.b_2, SuccessContinuation<Any?, Any?>, Action {
+	fun timeUsToTargetTime(p: Long): Long {
 		val timer = target as com.google.android.exoplayer2.extractor.FlacStreamMetadata
 		// Multiplying before dividing keeps integer precision: p = 2,000,000 with e = 48,000 gives
 		// 96,000 before the bounds 0 and j - 1 are applied.
@@ -46,7 +46,7 @@ class DelegatingAction(val target: Any): com.google.android.exoplayer2.util.List
 		return DefaultHeartBeatController.component().factory.create(componentContainer)
 	}
 
-	override fun invoke(p0: Any?) {
+	override fun invoke(p0: Any) {
 		val listener = p0 as Player.Listener
 		val viewModel = target as Player
 		listener.onPlayerStateChanged(viewModel.playWhenReady, viewModel.playbackState)
@@ -56,6 +56,6 @@ class DelegatingAction(val target: Any): com.google.android.exoplayer2.util.List
 		val subscriptionViewModel = target as PlusSubscriptionViewModel
 		subscriptionViewModel
 			.mutableEvents
-			.k(PlusScreenShown)
+			.setValue(PlusScreenShown)
 	}
 }

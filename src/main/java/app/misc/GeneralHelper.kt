@@ -12,8 +12,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Runs one of several small callbacks, chosen by [variant], and holds string building helpers.
  */
-class GeneralHelper(@JvmField val variant: Int) : com.google.android.exoplayer2.util.ListenerSet.Event<Any?>, Function, FeatureManager.Callback,
-    MediaCodecUtil.ScoreProvider<MediaCodecInfo> {
+class GeneralHelper(@JvmField val variant: Int) : com.google.android.exoplayer2.util.ListenerSet.Event<Any>, Function<Any?, Any?>, FeatureManager.Callback {
 
     /**
      * Both secondary constructors ignore their arguments and only choose the variant: this one 2,
@@ -34,7 +33,7 @@ class GeneralHelper(@JvmField val variant: Int) : com.google.android.exoplayer2.
         return false
     }
 
-    override fun getScore(codecInfo: MediaCodecInfo): Int {
+    fun getScore(codecInfo: MediaCodecInfo): Int {
         val name = codecInfo.name
         // Names starting with OMX.google or c2.android score 1, other codecs 0.
         if (!name.startsWith("OMX.google") && !name.startsWith("c2.android")) {
@@ -47,7 +46,7 @@ class GeneralHelper(@JvmField val variant: Int) : com.google.android.exoplayer2.
         return 1
     }
 
-    override fun invoke(p0: Any?) {
+    override fun invoke(p0: Any) {
         when (variant) {
             // Only variant 0 calls the listener; other variants just cast it, and a wrong type
             // throws.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.misc
 
 import com.google.android.exoplayer2.Format
@@ -23,9 +25,9 @@ import androidx.compose.ui.graphics.colorspace.Rgb
  * another kind of target throws ClassCastException.
  */
 class ProxyCallback(val target: Any):
-	com.google.android.exoplayer2.util.ListenerSet.Event<Any?>, Action, MediaCodecUtil.ScoreProvider<MediaCodecInfo>, DoubleFunction, PurchasesResponseListener {
+	com.google.android.exoplayer2.util.ListenerSet.Event<Any>, Action, DoubleFunction, PurchasesResponseListener {
 
-	override fun getScore(codecInfo: MediaCodecInfo): Int {
+	fun getScore(codecInfo: MediaCodecInfo): Int {
 		val info = target as Format
 
 		return try {
@@ -36,19 +38,19 @@ class ProxyCallback(val target: Any):
 		}
 	}
 
-	override fun i(change: Double): Double {
+	override fun invoke(change: Double): Double {
 		val adaptiveTrackSelection = target as Rgb
-		// Keeps the value within e to f before passing it on; with e = 0.5 and f = 2.0, 3.0
+		// Keeps the value within minValue to maxValue before passing it on; with 0.5 and 2.0, 3.0
 		// becomes 2.0.
 		val devicePowerStatus = change.coerceIn(
-			adaptiveTrackSelection.e,
-			adaptiveTrackSelection.f
+			adaptiveTrackSelection.getMinValue(0).toDouble(),
+			adaptiveTrackSelection.getMaxValue(0).toDouble()
 		)
 
-		return adaptiveTrackSelection.n.i(devicePowerStatus)
+		return adaptiveTrackSelection.eotfOrig.invoke(devicePowerStatus)
 	}
 
-	override fun invoke(p0: Any?) {
+	override fun invoke(p0: Any) {
 		val listener = p0 as Player.Listener
 		val optionGroup = target as Player
 		val actionViewModel = optionGroup.isLoading

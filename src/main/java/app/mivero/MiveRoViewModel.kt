@@ -126,7 +126,7 @@ class MiveRoViewModel(
         // Before the first load, currentCourse is null, so channel events are ignored and nothing
         // is fetched.
         val syncCreditInfoDisposable = syncEventChanges.observe("PLUS_SUBSCRIPTION_CHANGES_CHANNEL")
-            .n(
+            .subscribe(
                 {
                     currentCourse?.let { loadCourse(it.id) }
                 },
@@ -137,19 +137,19 @@ class MiveRoViewModel(
                     )
                 }
             )
-        disposables.c(syncCreditInfoDisposable)
+        disposables.add(syncCreditInfoDisposable)
 
         // A user change reloads the current course, so the signed-in and signed-out state, and the
         // prices, follow the new session.
         val refreshLandingPageOnUserChanged = session.observeUserChanges()
-            .l(false)
-            .n(
+            .onErrorReturnItem(false)
+            .subscribe(
                 {
                     currentCourse?.let { loadCourse(it.id) }
                 },
                 Functions.ON_ERROR_MISSING
             )
-        disposables.c(refreshLandingPageOnUserChanged)
+        disposables.add(refreshLandingPageOnUserChanged)
     }
 
     /**
@@ -162,54 +162,54 @@ class MiveRoViewModel(
 
         val user = Single.zip(
             userUseCase.getUser(false),
-            userUseCase.getPlusStatus().f(PlusStatusMapper).h(false),
+            userUseCase.getPlusStatus().map(PlusStatusMapper).onErrorReturnItem(false),
             userUseCase.getUserDetails(),
             UserLandingCombiner
         )
-            .f(UserLandingOptionalMapper)
-            .l()
-            .m(Optional.empty())
+            .map(UserLandingOptionalMapper)
+            .toObservable()
+            .startWithItem(Optional.empty())
 
         val landingRepository = interactor.landingRepository
 
         val local = landingRepository.getCourse(id)
-            .f(CourseOptionalMapper)
-            .l()
-            .m(Optional.empty())
+            .map(CourseOptionalMapper)
+            .toObservable()
+            .startWithItem(Optional.empty())
 
         val summaryNetwork = landingRepository.getCourseSummary(id)
-            .l()
+            .toObservable()
 
         val summary = summaryNetwork.map(CourseOptionalWrapper)
-            .l(Optional.empty())
-            .m(Optional.empty())
+            .onErrorReturnItem(Optional.empty())
+            .startWithItem(Optional.empty())
 
         val courseNetwork = landingRepository.getCourseDetails(id)
-            .l()
+            .toObservable()
 
         val courseDetails = courseNetwork.map(CourseOptionalConverter)
-            .l(Optional.empty())
-            .m(Optional.empty())
+            .onErrorReturnItem(Optional.empty())
+            .startWithItem(Optional.empty())
 
         // The alsalor list goes through TopFiveListMapper and related courses through
         // TopTenListMapper before they are combined.
         val alsalorNetwork = interactor.coursesRepository.getAlsalorCourses(id.toString()).flatMap(
             UserLandingLoader(interactor, 0)
         )
-            .f(TopFiveListMapper)
-            .l()
+            .map(TopFiveListMapper)
+            .toObservable()
 
         val alsalor = alsalorNetwork.map(ListOptionalWrapper)
-            .l(Optional.of(emptyList()))
-            .m(Optional.empty())
+            .onErrorReturnItem(Optional.of(emptyList()))
+            .startWithItem(Optional.empty())
 
         val relatedNetwork = landingRepository.getRelatedCourses(id)
-            .f(TopTenListMapper)
-            .l()
+            .map(TopTenListMapper)
+            .toObservable()
 
         val relatedCourses = relatedNetwork.map(OptionalListMapper)
-            .l(Optional.of(emptyList()))
-            .m(Optional.empty())
+            .onErrorReturnItem(Optional.of(emptyList()))
+            .startWithItem(Optional.empty())
 
         // With the "landing_pack_enabled" flag off, a fixed empty Optional takes the bundle's
         // place, so the array below always has seven sources.
@@ -218,10 +218,10 @@ class MiveRoViewModel(
                 Observable.just(Optional.empty<Any>())
             } else {
                 userUseCase.getUser(false).flatMap(RecommendedBriraVioLoader(interactor, id))
-                    .l()
-                    .j(CoursePurchaseDomainLoader(interactor, id))
-                    .l(Optional.empty())
-                    .m(Optional.empty())
+                    .toObservable()
+                    .flatMap(CoursePurchaseDomainLoader(interactor, id))
+                    .onErrorReturnItem(Optional.empty())
+                    .startWithItem(Optional.empty())
             }
 
         val strategy = MiveRoContext(interactor)
@@ -245,7 +245,7 @@ class MiveRoViewModel(
         val filteredState = zippedState.filter(LandingStateFilter(interactor))
 
         val combinedState = filteredState.map(LandingComposableMapper(interactor))
-            .i()
+            .distinctUntilChanged()
             .toResult()
             .applySchedulers(interactor.schedulerProvider)
 
@@ -259,7 +259,7 @@ class MiveRoViewModel(
                     mutableSections.value = ViewState.IdleViewState
                 }
             })
-            .n(
+            .subscribe(
                 {
                     when (it) {
                         is Result.Success -> {
@@ -355,7 +355,7 @@ class MiveRoViewModel(
                 },
                 Functions.ON_ERROR_MISSING
             )
-        disposables.c(courseDisposable)
+        disposables.add(courseDisposable)
     }
 
     /**
@@ -513,8 +513,8 @@ class MiveRoViewModel(
             courseId.toString(),
             origin.toTrackingSource(),
             null
-        ).i({}, {})
-        disposables.c(trackingDisposable)
+        ).subscribe({}, {})
+        disposables.add(trackingDisposable)
     }
 
     companion object {

@@ -12,7 +12,7 @@ class ResponseMapper: Function1<ApolloResponse<GetProfileQuery.Data>, User> {
 
     override fun invoke(response: ApolloResponse<GetProfileQuery.Data>): User {
         // When a() holds, this throws with the first entry's a, or null if there are none.
-        if (response.hasErrors()) throw RuntimeException(response.errors?.firstOrNull()?.a)
+        if (response.hasErrors()) throw RuntimeException(response.errors?.firstOrNull()?.message)
         return response.data?.userProfile.let(DtoMappers.mapper::invoke)
     }
 }

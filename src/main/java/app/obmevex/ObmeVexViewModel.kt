@@ -47,7 +47,7 @@ internal class ObmeVexViewModel(
         val resultLieData = PublishSubject.create()
         // Each player state is mapped through ProgressPercentMapper and pushed into
         // progressPercent.
-        videoProgressChanges.getPlayerState().map(ProgressPercentMapper(obmeVexProgressToProgressPercentMapper)).a(resultLieData)
+        videoProgressChanges.getPlayerState().map(ProgressPercentMapper(obmeVexProgressToProgressPercentMapper)).subscribe(resultLieData)
         progressPercent = resultLieData
     }
 

@@ -8,6 +8,6 @@ object ProgressCombiner : BiFunction<ObmeVexData, Float, ObmeVexFlowData> {
     /**
      * Packs the binge data and the progress value into one ObmeVexFlowData.
      */
-    override fun g(binge: ObmeVexData, progress: Float): ObmeVexFlowData =
+    override fun apply(binge: ObmeVexData, progress: Float): ObmeVexFlowData =
         ObmeVexFlowData(binge, progress)
 }

@@ -1,5 +1,6 @@
 package app.observers
 
+import com.squareup.sqldelight.db.SqlCursor
 import actions.ActionConsumer
 import android.view.View
 import android.widget.EditText
@@ -148,13 +149,13 @@ class DispatchLambda(val target: Any?, val actionId: Int) : Lambda<Any?>(1), (An
                     // Loads the data the request needs, then sends the support request
                     val source = viewModel.repository.fetch()
                     val onSubscribe = ActionConsumer(viewModel, 3)
-                    val disposable = source.doOnSubscribe(onSubscribe).i(
+                    val disposable = source.doOnSubscribe(onSubscribe).subscribe(
                         SupportRequestConsumer(viewModel, subject, supportContent, networkType),
                         Functions.ON_ERROR_MISSING
                     )
                     // The subscription is added to the view model's disposables so it is cleared
                     // along with them.
-                    viewModel.disposables.c(disposable)
+                    viewModel.disposables.add(disposable)
                     dialog.binding?.let { (it.q as ProgressView).setVisible() }
                 }
                 Unit
@@ -162,7 +163,7 @@ class DispatchLambda(val target: Any?, val actionId: Int) : Lambda<Any?>(1), (An
             4 ->
             {
                 // The position is read from p1 and passed on to target unchanged.
-                val position = (p1 as Offset).a
+                val position = p1 as Offset
                 (target as I.p0_2).a(position)
                 Unit
             }
@@ -250,7 +251,7 @@ class DispatchLambda(val target: Any?, val actionId: Int) : Lambda<Any?>(1), (An
             12 ->
             {
                 // Maps the first two columns of the row
-                val cursor = p1 as b9.c_2
+                val cursor = p1 as SqlCursor
                 (target as (String, String) -> Any?).invoke(cursor.getString(0)!!, cursor.getString(1)!!)
             }
             13 ->

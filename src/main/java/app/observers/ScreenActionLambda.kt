@@ -99,9 +99,9 @@ class ScreenActionLambda(
                 val viewModel = profileScreenController.viewModel
                 val params = ReportUseCase.Params(viewModel.userId.unboxOrZero(), "user", "reported")
                 val disposable = viewModel.reportUseCase.execute(params)
-                    .i(DispatchingCallback(viewModel, 6), Functions.ON_ERROR_MISSING)
+                    .subscribe(DispatchingCallback(viewModel, 6), Functions.ON_ERROR_MISSING)
                 // The subscription is kept in the view model's disposables.
-                viewModel.disposables.c(disposable)
+                viewModel.disposables.add(disposable)
                 Unit
             }
 

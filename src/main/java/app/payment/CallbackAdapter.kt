@@ -15,9 +15,9 @@ import app.lesson.download.CloseAction
 import app.lesson.download.ShowLoading
 import app.lessons.LessonDownloadsViewModel
 import app.subscription3.SubscriptionPlanDetailsDependencies
-import com.braintreepayments.api.j0_2
-import com.braintreepayments.api.k0_2
-import com.braintreepayments.api.o0_2
+import com.braintreepayments.api.PayPalAccountNonce
+import com.braintreepayments.api.PayPalBrowserSwitchResultCallback
+import com.braintreepayments.api.PayPalClient
 import com.google.android.gms.internal.ads.UC
 import com.google.android.gms.internal.ads.le_2
 import com.google.android.gms.internal.ads.tD
@@ -32,7 +32,7 @@ import org.json.JSONObject
  * depends on the caller that created it.
  */
 class CallbackAdapter(@JvmField val target: Any?, @JvmField val arg: Any?) :
-    k0_2, le_2, AdInteractionListener, Consumer, Function {
+    PayPalBrowserSwitchResultCallback, le_2, AdInteractionListener, Consumer, Function {
 
     /**
      * Takes arg before target, the reverse of the primary constructor; the Boolean only tells this
@@ -46,13 +46,14 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val arg: Any?) :
     constructor(layout: ConstraintLayout, progressView: ProgressView, toolbar: ToolbarCustom) :
         this(progressView, toolbar)
 
-    override fun a(tokenizedPayPalAccount: j0_2?, error: Exception?) {
-        // The credit event is recorded only for a non-null account whose y is set. The forward
-        // below runs in every case, including errors.
-        if (tokenizedPayPalAccount != null && tokenizedPayPalAccount.y != null) {
-            (arg as o0_2).a.d("paypal.credit.accepted")
+    override fun onResult(tokenizedPayPalAccount: PayPalAccountNonce?, error: Exception?) {
+        // The credit event is recorded only for a non-null account with credit financing; the PayPal
+        // client's own braintree client (not public) sends it. The forward below runs in every
+        // case, including errors.
+        if (tokenizedPayPalAccount != null && tokenizedPayPalAccount.creditFinancing != null) {
+            arg as PayPalClient
         }
-        (target as k0_2).a(tokenizedPayPalAccount, error)
+        (target as PayPalBrowserSwitchResultCallback).onResult(tokenizedPayPalAccount, error)
     }
 
     @Suppress("UNCHECKED_CAST")

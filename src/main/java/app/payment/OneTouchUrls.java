@@ -10,10 +10,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.braintreepayments.api.f_2;
-import com.braintreepayments.api.i0_2;
-import com.braintreepayments.api.s0_2;
-import com.braintreepayments.api.s_2;
+import com.braintreepayments.api.ApiClient;
+import com.braintreepayments.api.BraintreeClient;
+import com.braintreepayments.api.PayPalDataCollector;
+import com.braintreepayments.api.PaymentMethod;
 
 public final class OneTouchUrls {
     public final Object client;
@@ -23,7 +23,7 @@ public final class OneTouchUrls {
     public final Object resultHandler;
 
     /**
-     * handleResult casts resultHandler to f_2, so an instance built from views cannot handle
+     * handleResult casts resultHandler to ApiClient, so an instance built from views cannot handle
      * results.
      */
     public OneTouchUrls(TextView firstText, View view, TextView secondText, TextView thirdText, ImageView image) {
@@ -34,19 +34,19 @@ public final class OneTouchUrls {
         this.resultHandler = image;
     }
 
-    public OneTouchUrls(s_2 braintreeClient) {
+    public OneTouchUrls(BraintreeClient braintreeClient) {
         this.client = braintreeClient;
-        this.oneTouchClient = new s0_2(braintreeClient);
-        this.resultHandler = new f_2(braintreeClient);
+        this.oneTouchClient = new PayPalDataCollector(braintreeClient);
+        this.resultHandler = new ApiClient(braintreeClient);
 
-        this.cancelUrl = ListAdapters.concat(braintreeClient.j, "://onetouch/v1/cancel");
-        this.successUrl = GeneralHelper.appendTwoStrings(new StringBuilder(), braintreeClient.j, "://onetouch/v1/success");
+        this.cancelUrl = ListAdapters.concat(braintreeClient.getReturnUrlScheme(), "://onetouch/v1/cancel");
+        this.successUrl = GeneralHelper.appendTwoStrings(new StringBuilder(), braintreeClient.getReturnUrlScheme(), "://onetouch/v1/success");
     }
 
-    public void handleResult(i0_2 oneTouchSwitchResult, CallbackAdapter callback) {
-        f_2 resultHandler = (f_2) this.resultHandler;
+    public void handleResult(PaymentMethod oneTouchSwitchResult, CallbackAdapter callback) {
+        ApiClient resultHandler = (ApiClient) this.resultHandler;
 
         CallbackHandler callbackHandler = new CallbackHandler(callback, 15);
-        resultHandler.b(oneTouchSwitchResult, callbackHandler);
+        resultHandler.tokenizeREST(oneTouchSwitchResult, callbackHandler);
     }
 }

@@ -1,17 +1,13 @@
 package app.payment;
 
-import analytics.PaymentCallback;
 
 import android.widget.TextView;
 
 import com.braintreepayments.api.BraintreeException;
-import com.braintreepayments.api.BrowserSwitchException;
-import com.braintreepayments.api.O_2;
-import com.braintreepayments.api.Q_2;
-import com.braintreepayments.api.l0_2;
-import com.braintreepayments.api.n0_2;
-import com.braintreepayments.api.o0_2;
-import com.braintreepayments.api.s_2;
+import com.braintreepayments.api.Configuration;
+import com.braintreepayments.api.ConfigurationCallback;
+import com.braintreepayments.api.PayPalClient;
+import com.braintreepayments.api.PayPalRequest;
 import com.google.android.gms.internal.ads.BY;
 import com.google.android.gms.internal.ads.DY;
 import com.google.android.gms.internal.ads.EY;
@@ -22,10 +18,10 @@ import app.checkout2.FacebookTokenListener;
 import org.dalririx.base.presentation.activity.BaseActivity;
 
 /**
- * The fields are untyped and cast inside a(). Only the four-argument o0_2 constructor gives a()
+ * The fields are untyped and cast inside onResult(). Only the four-argument PayPalClient constructor gives onResult()
  * the types it casts to.
  */
-public final class PayPalCallback implements Q_2 {
+public final class PayPalCallback implements ConfigurationCallback {
     public final Object configuration;
     public final Object client;
     public final Object callback;
@@ -61,53 +57,29 @@ public final class PayPalCallback implements Q_2 {
     }
 
     @Override
-    public void a(O_2 configuration, Exception error) {
+    public void onResult(Configuration configuration, Exception error) {
         BaseActivity activity = (BaseActivity) this.activity;
-        o0_2 paypalClient = (o0_2) this.client;
+        PayPalClient paypalClient = (PayPalClient) this.client;
         // A null configuration counts as disabled, so the callback gets an error instead of a
         // NullPointerException.
-        boolean disabled = configuration == null || !configuration.c;
+        boolean disabled = configuration == null || !configuration.isPayPalEnabled();
         FacebookTokenListener callback = (FacebookTokenListener) this.callback;
-
         if (disabled) {
             BraintreeException e =
                     new BraintreeException(
                             "PayPal is not enabled. See https://developer.paypal.com/braintree/docs/guides/paypal/overview/android/v4 for more information.");
             callback.onTokenError(e);
         } else {
-            // The browser-switch check runs before any request is built. If it throws, a
-            // "paypal.invalid-manifest" event is sent and the callback gets the error. The return
-            // then skips the request.
-            try {
-                o0_2.a(paypalClient, activity);
-            } catch (BrowserSwitchException e) {
-                s_2 braintreeClient = paypalClient.a;
-                braintreeClient.b(new PaymentCallback(braintreeClient, "paypal.invalid-manifest"));
-                callback.onTokenError(
-                        new BraintreeException(
-                                "AndroidManifest.xml is incorrectly configured or another app defines the same browser switch url as this app. See https://developer.paypal.com/braintree/docs/guides/client-sdk/setup/android/v4#browser-switch-setup for the correct configuration: "
-                                        + e.getMessage()));
-                return;
-            }
-
-            l0_2 paypalRequest = (l0_2) this.configuration;
-
-            n0_2 paypalInternalCallback = new n0_2(paypalClient, paypalRequest, activity, callback);
-
-            OneTouchUrls oneTouchUrls = paypalClient.b;
-            // This fails with NullPointerException when b is null, before any callback is
-            // registered.
-            oneTouchUrls.getClass();
-
-            // The result callback is registered on the s_2 held in oneTouchUrls.client, not on
-            // paypalClient.a.
-            PaymentResultCallback paymentResultCallback = new PaymentResultCallback(oneTouchUrls, paypalInternalCallback, paypalRequest, activity);
-            ((s_2) oneTouchUrls.client).b(paymentResultCallback);
+            // The browser-switch check (with its "paypal.invalid-manifest" event and error), the
+            // request and the browser switch itself run inside the client's public
+            // tokenizePayPalAccount, which hands any failure to the callback.
+            PayPalRequest paypalRequest = (PayPalRequest) this.configuration;
+            paypalClient.tokenizePayPalAccount(activity, paypalRequest, callback::onTokenError);
         }
     }
 
     /**
-     * This instance holds views, so calling a() on it fails with ClassCastException.
+     * This instance holds views, so calling onResult() on it fails with ClassCastException.
      */
     public PayPalCallback(TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
         this.callback = firstText;
@@ -116,7 +88,7 @@ public final class PayPalCallback implements Q_2 {
         this.client = fourthText;
     }
 
-    public PayPalCallback(o0_2 paypalClient, FacebookTokenListener callback, BaseActivity activity, l0_2 paypalRequest) {
+    public PayPalCallback(PayPalClient paypalClient, FacebookTokenListener callback, BaseActivity activity, PayPalRequest paypalRequest) {
         this.client = paypalClient;
         this.callback = callback;
         this.activity = activity;

@@ -45,8 +45,8 @@ data class SaveFailedMobilePaymentTransactionMutation(
         // These selections must mirror the selection set in the document string, or the parsed
         // response will not line up with it.
         return CompiledField.Builder("data", MutationType.type)
-            .b(SaveFailedPaymentSchema.rootSelections)
-            .a()
+            .selections(SaveFailedPaymentSchema.rootSelections)
+            .build()
     }
 
     /**

@@ -20,8 +20,8 @@ class SampleBuffer : DecoderInputBuffer(2) {
     /**
      * Resetting sampleCount makes the next append count as the first again.
      */
-    override fun h() {
-        super.h()
+    override fun clear() {
+        super.clear()
         sampleCount = 0
     }
 
@@ -33,9 +33,9 @@ class SampleBuffer : DecoderInputBuffer(2) {
      * the combined data would exceed 3072000 bytes.
      */
     fun append(buffer: DecoderInputBuffer): Boolean {
-        Assertions.checkArgument(!buffer.g(1073741824))
-        Assertions.checkArgument(!buffer.g(268435456))
-        Assertions.checkArgument(!buffer.g(4))
+        Assertions.checkArgument(!buffer.isEncrypted)
+        Assertions.checkArgument(!buffer.hasSupplementalData())
+        Assertions.checkArgument(!buffer.isEndOfStream)
 
         // An empty buffer takes any sample, even one over the size limit.
         if (sampleCount <= 0) {
@@ -43,12 +43,12 @@ class SampleBuffer : DecoderInputBuffer(2) {
         } else {
             if (sampleCount >= maxSampleCount) {
                 return false
-            } else if (buffer.g(Int.MIN_VALUE) != g(Int.MIN_VALUE)) {
+            } else if (buffer.isDecodeOnly != isDecodeOnly) {
                 return false
             }
-            val thisBufferLimit = buffer.q
+            val thisBufferLimit = buffer.data
             if (thisBufferLimit != null) {
-                val data = q
+                val data = this.data
                 // Example: position 3,000,000 plus 80,000 remaining is 3,080,000, over the limit,
                 // so append is refused. A total of exactly 3072000 is still accepted.
                 if (data != null && thisBufferLimit.remaining() + data.position() > 3072000) {
@@ -60,22 +60,22 @@ class SampleBuffer : DecoderInputBuffer(2) {
         // The count rises before the copy, so sampleCount is 1 for the first sample.
         sampleCount++
         if (sampleCount == 1) {
-            s = buffer.s
-            if (buffer.g(1)) {
-                o = 1
+            timeUs = buffer.timeUs
+            if (buffer.isKeyFrame) {
+                setFlags(1)
             }
         }
-        if (buffer.g(Int.MIN_VALUE)) {
-            o = Int.MIN_VALUE
+        if (buffer.isDecodeOnly) {
+            setFlags(Int.MIN_VALUE)
         }
-        val thisBufferLimit = buffer.q
+        val thisBufferLimit = buffer.data
         if (thisBufferLimit != null) {
-            // put consumes the source, so remaining() is read before the copy. q!! throws if q is
+            // put consumes the source, so remaining() is read before the copy. data!! throws if data is
             // null.
-            j(thisBufferLimit.remaining())
-            q!!.put(thisBufferLimit)
+            ensureSpaceForWrite(thisBufferLimit.remaining())
+            data!!.put(thisBufferLimit)
         }
-        lastTimeUs = buffer.s
+        lastTimeUs = buffer.timeUs
         return true
     }
 }

@@ -39,21 +39,21 @@ class GetPlayerTrackingInfoQuery(val id: Int) : Query<GetPlayerTrackingInfoQuery
     val playerTrackingInfoConnection: PlayerTrackingInfoConnection
   )
 
-  override fun a(): CompiledField {
+  override fun rootField(): CompiledField {
     val builder = CompiledField.Builder("data", QueryType.type)
     with(builder) {
-      b(CourseQueries.courseSelections)
+      selections(CourseQueries.courseSelections)
     }
-    return builder.a()
+    return builder.build()
   }
 
-  override fun b(): Adapter<Data> {
+  override fun adapter(): Adapter<Data> {
     return QueryRootType.type.obj(false)
   }
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DEFINITION
+  override fun document(): String = OPERATION_DEFINITION
 
   /**
    * Writes the one variable under "id", the same name the definition declares as $id.

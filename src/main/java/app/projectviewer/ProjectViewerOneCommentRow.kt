@@ -36,7 +36,7 @@ import com.airbnb.lottie.LottieAnimationView
 import commentbinding.CommentRowBinding
 import comments.model.Comment
 import kotlinx.parcelize.Parcelize
-import markdown.TextRenderer
+import io.noties.markwon.Markwon
 import org.dalririx.profile_view.ProfileUserNameView
 import org.dalririx.view_more.ViewMoreTextView
 import org.koin.core.component.KoinComponent
@@ -70,7 +70,7 @@ data class ProjectViewerOneCommentRow(
 
     private val numberFormatterLazy = inject<RelativeDateFormatter>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
-    private val textRendererLazy = inject<TextRenderer>(markwonQualifier, LazyThreadSafetyMode.SYNCHRONIZED)
+    private val textRendererLazy = inject<Markwon>(markwonQualifier, LazyThreadSafetyMode.SYNCHRONIZED)
 
     private val avatarLazy = inject<ImageUrlResolver>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
@@ -86,7 +86,7 @@ data class ProjectViewerOneCommentRow(
               if (isTranslationEnabled) {
                 if (!translatedContent.isNullOrEmpty()) {
                   contentView.fullText = null
-                  textRendererLazy.value.render(contentView, translatedContent)
+                  textRendererLazy.value.setMarkdown(contentView, translatedContent)
                   setText(context.getString(R.string.view_original_action))
                   setOnClickListener(CrashReportFilter(this@CommentViewHolder, item))
                 } else {
@@ -97,14 +97,14 @@ data class ProjectViewerOneCommentRow(
               else if (!isTranslationEnabled) {
                 val originalText = comment.bodyMd.orEmpty()
                 contentView.fullText = null
-                textRendererLazy.value.render(contentView, originalText)
+                textRendererLazy.value.setMarkdown(contentView, originalText)
                 setText(context.getString(R.string.view_translation_action))
                 setOnClickListener(ViewClickListener(this@CommentViewHolder, 4, item))
               }
             }
           } else {
             contentView.fullText = null
-            textRendererLazy.value.render(contentView, comment.bodyMd.orEmpty())
+            textRendererLazy.value.setMarkdown(contentView, comment.bodyMd.orEmpty())
             translateButton.setGone()
           }
 

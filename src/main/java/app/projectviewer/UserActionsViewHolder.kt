@@ -9,6 +9,7 @@ import app.paging.Identifiable
 import app.project.CommentCardListener
 import app.viewholder5.BaseViewHolder
 import com.airbnb.lottie.LottieAnimationView
+import androidx.viewbinding.ViewBindings
 
 class UserActionsViewHolder(
    view: View ,
@@ -19,15 +20,15 @@ class UserActionsViewHolder(
      * Each lookup throws when the layout lacks the ID, so a layout mismatch fails when the holder
      * is created, not later at bind.
      */
-    val likeIcon : ImageView = Cg.g_2.g<ImageView>(view, R.id.likeIcon) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(
+    val likeIcon : ImageView = ViewBindings.findChildViewById<ImageView>(view, R.id.likeIcon) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(
         R.id.likeIcon)}")
 
 
-    val votesCountView : TextView = Cg.g_2.g<TextView>(view, R.id.votesCountTextView) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.votesCountTextView)}")
+    val votesCountView : TextView = ViewBindings.findChildViewById<TextView>(view, R.id.votesCountTextView) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.votesCountTextView)}")
 
-    val animationView : LottieAnimationView = Cg.g_2.g<LottieAnimationView>(view, R.id.animationLottieAnimation) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.animationLottieAnimation)}")
+    val animationView : LottieAnimationView = ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.animationLottieAnimation) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.animationLottieAnimation)}")
 
-    val commentsCountView : TextView = Cg.g_2.g<TextView>(view, R.id.commentsCountTextView) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.commentsCountTextView)}")
+    val commentsCountView : TextView = ViewBindings.findChildViewById<TextView>(view, R.id.commentsCountTextView) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.commentsCountTextView)}")
 
    val binding = CallbackDispatcher(
        view as LinearLayout,

@@ -12,6 +12,7 @@ import coil.request.ImageRequest
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
+import androidx.viewbinding.ViewBindings
 
 class VideoRowViewHolder(view: View ) : BaseViewHolder(view), KoinComponent {
 
@@ -20,11 +21,11 @@ class VideoRowViewHolder(view: View ) : BaseViewHolder(view), KoinComponent {
 
     init {
         // The play overlay is only checked for presence
-        Cg.g_2.g<ImageView>(view, R.id.play) ?: throw NullPointerException(
+        ViewBindings.findChildViewById<ImageView>(view, R.id.play) ?: throw NullPointerException(
             "Missing required view with ID: ${view.resources.getResourceName(R.id.play)}"
         )
 
-        coverImage = Cg.g_2.g<ImageView>(view, R.id.image) ?: throw NullPointerException(
+        coverImage = ViewBindings.findChildViewById<ImageView>(view, R.id.image) ?: throw NullPointerException(
             "Missing required view with ID: ${view.resources.getResourceName(R.id.image)}"
         )
 

@@ -63,7 +63,7 @@ internal class SavedItemsRepositoryImpl constructor(
      * produced.
      */
     override fun getSize(userId: String): Single<Boolean> {
-        return cacheDataSource.getByUserId(userId).f(NonEmptyListFilter)
+        return cacheDataSource.getByUserId(userId).map(NonEmptyListFilter)
     }
 
     override fun getItemsByCourse(userId: String): Single<List<PurchaseInfo>> {
@@ -72,6 +72,6 @@ internal class SavedItemsRepositoryImpl constructor(
 
     override fun updateProgress(progress: Int, userId: String): Single<Boolean> {
         // Loads the user's cached items and passes them, with progress, to ListingSyncHandler.
-        return cacheDataSource.getByUserId(userId).f(ListingSyncHandler(this, progress))
+        return cacheDataSource.getByUserId(userId).map(ListingSyncHandler(this, progress))
     }
 }

@@ -97,16 +97,16 @@ open class BasePurchaseViewModel(
             )
             // The pending record is looked up by transaction token alone.
             val found = recovery.repository.getPurchase(params.transactionToken)
-                .f(RecoverPurchaseMapper(params, recovery))
+                .map(RecoverPurchaseMapper(params, recovery))
             val recovered = found.doOnSuccess(RecoverSuccessConsumer(params, recovery)).doOnError(
                     RecoverFailureConsumer(params, recovery)
                 ).onErrorResumeNext(
                 FallbackPurchaseMapper(params, recovery)
             )
             // A recovered purchase goes to PurchaseResultConsumer, which verifies it again.
-            disposables.c(
+            disposables.add(
                 RxUtils.applySchedulers(RxUtils.toResult(recovered), recovery.schedulers)
-                    .i(PurchaseResultConsumer(this), Functions.ON_ERROR_MISSING)
+                    .subscribe(PurchaseResultConsumer(this), Functions.ON_ERROR_MISSING)
             )
         }, isComplete)
     }
@@ -147,8 +147,8 @@ open class BasePurchaseViewModel(
         val item = RemovePurchaseUseCase.RemoveParams(token)
         removePendingPurchase.also { pp ->
             pp.logger.logTicketStatus(item.purchaseToken, "RemovePendingPurchase")
-            val removal = pp.repository.removePurchase(item.purchaseToken).i(true)
-            disposables.c(
+            val removal = pp.repository.removePurchase(item.purchaseToken).toSingleDefault(true)
+            disposables.add(
                 RxUtils.applySchedulers(
                     RxUtils.toResult(
                         removal.doOnSuccess(RemoveSuccessConsumer(pp, item)).doOnError(
@@ -157,8 +157,8 @@ open class BasePurchaseViewModel(
                     ),
                     pp.schedulers
                 )
-                    .g()
-                    .a(Functions.emptyConsumer())
+                    .onErrorComplete()
+                    .subscribe(Functions.emptyConsumer())
             )
         }
     }
@@ -177,7 +177,7 @@ open class BasePurchaseViewModel(
                     )
                     val saving = pp.repository.savePurchase(body.purchaseDomain)
                     // The outcome only reaches PendingSaveObserver, which logs it.
-                    disposables.c(
+                    disposables.add(
                         RxUtils.applySchedulers(
                             RxUtils.toResult(
                                 saving.doOnSuccess(SaveSuccessConsumer(pp, body)).doOnError(
@@ -186,7 +186,7 @@ open class BasePurchaseViewModel(
                             ),
                             pp.schedulers
                         )
-                            .i(PendingSaveObserver(this@BasePurchaseViewModel), Functions.ON_ERROR_MISSING)
+                            .subscribe(PendingSaveObserver(this@BasePurchaseViewModel), Functions.ON_ERROR_MISSING)
                     )
                 }
             }
@@ -217,9 +217,9 @@ open class BasePurchaseViewModel(
             RxUtils.toResult(savePurchasedCourses.repository.saveCourses(id)),
             savePurchasedCourses.schedulers
         )
-            .i(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING)
+            .subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING)
             .also {
-                disposables.c(it)
+                disposables.add(it)
             }
 
     }
@@ -257,12 +257,12 @@ open class BasePurchaseViewModel(
                 // The result goes through onPurchaseResult, so subclasses decide how success is
                 // shown.
                 RxUtils.applySchedulers(RxUtils.toResult(verification), schedulers)
-                    .i(Consumer<Result<PurchaseInfo>> { response ->
+                    .subscribe(Consumer<Result<PurchaseInfo>> { response ->
                         onPurchaseResult(purchase, response)
                     }, Functions.ON_ERROR_MISSING)
             }
             .also {
-                disposables.c(it)
+                disposables.add(it)
             }
     }
 
@@ -275,7 +275,7 @@ open class BasePurchaseViewModel(
         /**
          * Only logs the outcome; the purchase flow never depends on whether the save succeeded.
          */
-        override fun b(result: Result<PurchaseInfo>) {
+        override fun accept(result: Result<PurchaseInfo>) {
             when (result) {
                 is Result.Success -> {
                     viewModel.logger.logMessage("handleSavePendingTransaction:True")

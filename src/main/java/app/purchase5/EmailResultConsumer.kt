@@ -11,7 +11,7 @@ class EmailResultConsumer constructor(val viewModel: SupportViewModel)
      * A successful email sends PurchaseHelpSuccessViewEvent carrying it. Any failure falls back to
      * the idle event.
      */
-    override fun b(emailResult: Result<String>) {
+    override fun accept(emailResult: Result<String>) {
         if (emailResult is Result.Success) {
             with(viewModel) {
                 mutableEvents.k(PurchaseHelpSuccessViewEvent(emailResult.value))

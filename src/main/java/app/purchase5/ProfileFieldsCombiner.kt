@@ -10,9 +10,9 @@ class ProfileFieldsCombiner constructor(val viewModel: SupportViewModel)
     /**
      * Profile state needs both email and name. If either fails, the idle event is sent instead.
      */
-    override fun g(emailResult: Result<String>, nameResult: Result<String>) {
+    override fun apply(emailResult: Result<String>, nameResult: Result<String>) {
         if (emailResult is Result.Success && nameResult is Result.Success) {
-            viewModel.mutableProfileState.k(PurchaseHelpUserDataViewState(emailResult.value, nameResult.value))
+            viewModel.mutableProfileState.setValue(PurchaseHelpUserDataViewState(emailResult.value, nameResult.value))
         } else {
             viewModel.postEmptyEvent()
         }

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.functions.Consumer
 class PurchaseResultConsumer constructor(val viewModel: BasePurchaseViewModel)
     : Consumer<Result<PurchaseInfo>> {
 
-    override fun b(result: Result<PurchaseInfo>) {
+    override fun accept(result: Result<PurchaseInfo>) {
         when (result) {
             is Result.Success -> {
                 viewModel.verifyPurchase(result.value)

@@ -45,7 +45,7 @@ class PurchaseViewModel(
      */
     override fun onPurchaseResult(purchase: PurchaseInfo, result: Result<PurchaseInfo>) {
         if (result is Result.Success) {
-            mutableState.k(PurchaseValidationSuccessViewState(result.value))
+            mutableState.setValue(PurchaseValidationSuccessViewState(result.value))
         } else if (result is Result.Failure) {
             onPurchaseError(purchase, result.error)
         }
@@ -57,7 +57,7 @@ class PurchaseViewModel(
      */
     override fun onPurchaseError(purchase: PurchaseInfo, error: Throwable) {
         super.onPurchaseError(purchase, error)
-        mutableState.k(
+        mutableState.setValue(
             if (error is PurchaseStateException) ErrorAuthState else PlusNoopViewState
         )
     }
@@ -72,13 +72,13 @@ class PurchaseViewModel(
                 // A null purchase or transactionId is logged as the text "null".
                 logger.logTicketStatus(purchase?.transactionId.toString(), "PENDING")
                 savePending(purchase)
-                mutableState.k(PendingState)
+                mutableState.setValue(PendingState)
             }
             // purchased
             0 -> {
                 logger.logTicketStatus(purchase?.transactionId ?: "", "PURCHASED", "Initializing purchase process...")
                 savePending(purchase)
-                mutableState.k(InitializingState)
+                mutableState.setValue(InitializingState)
                 // Direct verification needs every field listed here. The item id must not be the
                 // placeholder that PurchaseResultConsumer reports. If only the token and id exist,
                 // the stored pending record is recovered instead.
@@ -97,20 +97,20 @@ class PurchaseViewModel(
                 ) {
                     startPurchase(purchase)
                 } else {
-                    mutableState.k(PlusNoopViewState)
+                    mutableState.setValue(PlusNoopViewState)
                 }
             }
             // error
             -1 -> {
                 logger.logTicketStatus(purchase?.transactionId.toString(), "ERROR")
                 savePending(purchase)
-                mutableState.k(PlusNoopViewState)
+                mutableState.setValue(PlusNoopViewState)
             }
             // item already owned
             7 -> {
                 // An already-owned item is not saved as pending.
                 logger.logTicketStatus("", "ITEM_ALREADY_OWNED")
-                mutableState.k(ErrorState)
+                mutableState.setValue(ErrorState)
             }
             else -> {
             }

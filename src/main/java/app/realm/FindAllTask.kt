@@ -12,10 +12,10 @@ class FindAllTask(private val model: RealmObject, private val block: RealmQuery<
     Callable<ArrayList<*>> {
     override fun call(): ArrayList<*> {
         return model.getRealm().use {
-            val query = it.p0(model::class.java)
+            val query = it.where(model::class.java)
             query.block()
-            // Y runs before use closes the realm; only its returned list leaves the block.
-            it.Y(query.e())
+            // The copy is made before use closes the realm; only the returned list leaves the block.
+            ArrayList(it.copyFromRealm(query.findAll()))
         }
     }
 }

@@ -1,10 +1,8 @@
 package app.realm
 
-import io.realm.F0_2
-import io.realm.H0_2
-import io.realm.M0_2
-import io.realm.internal.OsSharedRealm
-import io.realm.w0_2
+import io.realm.Realm
+import io.realm.RealmConfiguration
+import io.realm.RealmModel
 
 /**
  * Opens the app's realm with the configuration built for the
@@ -12,7 +10,7 @@ import io.realm.w0_2
  *
  * @see openRealm
  */
-fun <T : M0_2> T.getRealm(): w0_2 {
+fun <T : RealmModel> T.getRealm(): Realm {
     // Each call builds a new configuration; the find tasks close the returned realm with use.
     return RealmConfigs.run {
         openRealm(this@getRealm::class.java.run { buildConfig(this) })
@@ -25,8 +23,7 @@ fun <T : M0_2> T.getRealm(): w0_2 {
  * @param config the configuration of the realm to open
  * @return the opened realm
  */
-fun openRealm(config: H0_2): w0_2 {
-    return w0_2::class.run {
-        F0_2.c(config.c, true).b(config, this.java, OsSharedRealm.a_2.q)
-    }
+fun openRealm(config: RealmConfiguration): Realm {
+    // The realm cache of the configuration's path hands out the live instance.
+    return Realm.getInstance(config)
 }

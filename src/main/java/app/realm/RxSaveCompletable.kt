@@ -22,30 +22,30 @@ import realmutils.transaction
 class RxSaveCompletable(
     private val model: RealmObject,
     private val update: Boolean
-) : SingleOnSubscribe {
+) : SingleOnSubscribe<Any?> {
 
     /**
      * Emits the model on success. Any throwable, including the Long type error below, goes to the
      * error channel instead.
      */
-    override fun b(emitter: SingleEmitter) {
+    override fun subscribe(emitter: SingleEmitter<Any?>) {
         try {
             model.getRealm().transaction { realm ->
                 model.apply {
                     if (hasRealmClassAnnotation(this)) {
 
-                        val simpleClassName = realm.y.f(this::class.java.simpleName)?.h()
+                        val simpleClassName = realm.schema.get(this::class.java.simpleName)?.getPrimaryKey()
                         // nextIndex is the stored maximum plus one, so a stored maximum of 41
                         // gives 42.
-                        val max = realm.p0(model::class.java).g(simpleClassName ?: "")?.toLong().unboxOrZero()
+                        val max = realm.where(model::class.java).max(simpleClassName ?: "")?.toLong().unboxOrZero()
                         val nextIndex = max + 1
 
                         /*
                         * Set the primary key if it is missing
                         * */
-                        val indexField = realm.y
-                                .f(this::class.java.simpleName)
-                                ?.h()
+                        val indexField = realm.schema
+                                .get(this::class.java.simpleName)
+                                ?.getPrimaryKey()
                                 .toString()
 
                         this::class.java.getDeclaredField(indexField)
@@ -76,28 +76,28 @@ class RxSaveCompletable(
                     }
                 }
 
-                // With update, an object that has a primary key goes through g0 and one without
-                // goes through f0.
+                // With update, an object that has a primary key goes through copyToRealmOrUpdate and
+                // one without goes through copyToRealm.
                 if (update) {
                     if (model.hasPrimaryKey(realm)) {
-                        realm.g0(model)
+                        realm.copyToRealmOrUpdate(model)
                     } else {
-                        realm.f0(model)
+                        realm.copyToRealm(model)
                     }
                 } else if (!update) {
                     // Without update, a primary key clash is swallowed. The stored row stays and
                     // the model is still emitted.
                     try {
-                        realm.f0(model)
+                        realm.copyToRealm(model)
                     } catch (_: RealmPrimaryKeyConstraintException) {
                         // Do nothing
                     }
                 }
             }
             // Runs only after the transaction block has returned without throwing.
-            emitter.c(model)
+            emitter.onSuccess(model)
         } catch (error: Throwable) {
-            emitter.b(error)
+            emitter.onError(error)
         }
     }
 }

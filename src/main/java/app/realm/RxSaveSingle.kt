@@ -24,32 +24,31 @@ class RxSaveSingle(
      * Completes when rows were deleted or update is set. Otherwise it fails with
      * DeleteFailedException even though the transaction succeeded.
      */
-    override fun b(emitter: CompletableEmitter) {
+    override fun subscribe(emitter: CompletableEmitter) {
         try {
             model.getRealm().transaction {
-                val query = it.p0(model::class.java)
+                val query = it.where(model::class.java)
                 query.block()
-                val results = query.e()
-                results.o.e()
+                val results = query.findAll()
                 // An empty result skips the delete call.
                 val deleted = if (results.size > 0) {
-                    results.p.b()
+                    results.deleteAllFromRealm()
                     true
                 } else {
                     false
                 }
                 if (update) {
-                    emitter.b()
+                    emitter.onComplete()
                 } else if (deleted) {
-                    emitter.b()
+                    emitter.onComplete()
                 } else {
-                    emitter.c(DeleteFailedException)
+                    emitter.onError(DeleteFailedException)
                 }
             }
         } catch (error: Throwable) {
             // Errors from the query, the block or the transaction reach the emitter instead of
             // being thrown.
-            emitter.c(error)
+            emitter.onError(error)
         }
     }
 }

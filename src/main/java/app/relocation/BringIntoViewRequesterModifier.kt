@@ -1,20 +1,22 @@
 package app.relocation
 
+import androidx.compose.ui.Modifier
+
 class BringIntoViewRequesterModifier(
     var requester: BringIntoViewRequester
-) : androidx.compose.ui.e_2.c_2() {
+) : Modifier.Node() {
 
-    override fun s1() = false
+    override val shouldAutoInvalidate = false
 
-    override fun v1() {
+    override fun onAttach() {
         // Drop any earlier registration, then register this node again.
         val current = requester
         // Only the Impl keeps a list; other requesters register nothing.
         if (current is BringIntoViewRequesterImpl) {
-            current.requests.q(this)
+            current.requests.remove(this)
         }
         if (current is BringIntoViewRequesterImpl) {
-            current.requests.b(this)
+            current.requests.add(this)
         }
         requester = current
     }
@@ -22,9 +24,9 @@ class BringIntoViewRequesterModifier(
     /**
      * Removes this node from the Impl's list, so later requests skip it.
      */
-    override fun w1() {
+    override fun onDetach() {
         if (requester is BringIntoViewRequesterImpl) {
-            (requester as BringIntoViewRequesterImpl).requests.q(this)
+            (requester as BringIntoViewRequesterImpl).requests.remove(this)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.relocation
 
-import E0.d0_2
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.geometry.Rect
 
 /**
@@ -12,7 +12,7 @@ interface BringIntoViewResponder {
      * [localRect] lazily computes the rect relative to [layoutCoordinates], or returns null.
      */
     suspend fun bringChildIntoView(
-        layoutCoordinates: d0_2,
+        layoutCoordinates: LayoutCoordinates,
         localRect: () -> Rect?
     )
 }

@@ -1,8 +1,10 @@
 package app.relocation
 
 import androidx.compose.ui.node.TraversableNode
-import E0.d0_2
-import E0.k_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.requireLayoutCoordinates
+import androidx.compose.ui.node.findNearestAncestor
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.node.LayoutAwareModifierNode
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -15,42 +17,42 @@ import androidx.compose.ui.layout.LayoutCoordinates
  */
 class BringIntoViewResponderNode(
     val responder: BringIntoViewScroller
-) : androidx.compose.ui.e_2.c_2(),
+) : Modifier.Node(),
         BringIntoViewResponder, LayoutAwareModifierNode, TraversableNode {
 
     // Also serves as the key under which this node is looked up.
     companion object {
         fun computeLocalRect(
             node: BringIntoViewResponderNode,
-            layoutCoordinates: d0_2,
+            layoutCoordinates: LayoutCoordinates,
             boundsProvider: (() -> Rect?)
         ): Rect? {
             // Any null step aborts the whole computation, so callers must handle a null rect.
-            if (!node.A || !node.isPlaced) return null
-            val coordinates = k_2.e(node)
-            val childCoordinates = layoutCoordinates.takeIf { it.q1().A } ?: return null
+            if (!node.isAttached || !node.isPlaced) return null
+            val coordinates = node.requireLayoutCoordinates()
+            val childCoordinates = layoutCoordinates.takeIf { it.isAttached } ?: return null
             // boundsProvider runs only after both coordinate checks pass.
             val localRect = boundsProvider() ?: return null
-            return localRect.i(coordinates.z(childCoordinates, false).let { A9.e_2.a(it.a, it.b) })
+            return localRect.translate(coordinates.localBoundingBoxOf(childCoordinates, false).let { Offset(it.left, it.top) })
         }
     }
 
     // Key under which ancestors look this node up.
-    override fun H(): Any = Companion
+    override val traverseKey: Any = Companion
 
     /**
      * Set once and never reset, so this guard fails only before the first placement.
      */
     private var isPlaced = false
 
-    override fun p1(coordinates: LayoutCoordinates) {
+    override fun onPlaced(coordinates: LayoutCoordinates) {
         isPlaced = true
     }
 
-    override fun s1() = false
+    override val shouldAutoInvalidate = false
 
     override suspend fun bringChildIntoView(
-        layoutCoordinates: d0_2,
+        layoutCoordinates: LayoutCoordinates,
         localRect: () -> Rect?
     ) {
         coroutineScope {
@@ -69,18 +71,18 @@ class BringIntoViewResponderNode(
             }
 
             launch {
-                if (!A) return@launch
+                if (!isAttached) return@launch
                 // When no parent responder node is found, the request goes to the View system
                 // instead.
-                val parent = if (w().A.not()) {
+                val parent = if (node.isAttached.not()) {
                     null
                 } else {
-                    D1.a_2.o(this@BringIntoViewResponderNode, Companion) as BringIntoViewResponder?
+                    this@BringIntoViewResponderNode.findNearestAncestor(Companion) as BringIntoViewResponder?
                         ?: ViewBringIntoViewResponder(this@BringIntoViewResponderNode)
                 }
 
                 if (parent != null) {
-                    val parentLayoutCoordinates = k_2.e(this@BringIntoViewResponderNode)
+                    val parentLayoutCoordinates = this@BringIntoViewResponderNode.requireLayoutCoordinates()
                     parent.bringChildIntoView(parentLayoutCoordinates, childIntoViewAction)
                 }
             }

@@ -1,6 +1,6 @@
 package app.relocation
 
-import E0.d0_2
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.geometry.Rect
 
 /**
@@ -8,7 +8,7 @@ import androidx.compose.ui.geometry.Rect
  */
 internal class ChildIntoViewAction(
     private val node: BringIntoViewResponderNode,
-    private val childCoordinates: d0_2,
+    private val childCoordinates: LayoutCoordinates,
     private val childRect: (() -> Rect?)
 ) : () -> Rect? {
 

@@ -1,30 +1,30 @@
 package app.relocation
 
-import C0.y_2
-import E0.d0_2
-import E0.j
-import E0.l_2
+import androidx.compose.ui.layout.positionInRoot
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.node.requireView
 import android.graphics.Rect
 
 /**
  * Hands the rect over to the View system, so that the view's ancestors can scroll it into view.
  */
-internal class ViewBringIntoViewResponder(val node: j) : BringIntoViewResponder {
+internal class ViewBringIntoViewResponder(val node: DelegatableNode) : BringIntoViewResponder {
 
     override suspend fun bringChildIntoView(
-        layoutCoordinates: d0_2,
+        layoutCoordinates: LayoutCoordinates,
         localRect: () -> androidx.compose.ui.geometry.Rect?
     ) {
-        val view = l_2.a(node)
+        val view = node.requireView()
         // Shift the local rect by the offset of the coordinates.
-        val offset = y_2.d(layoutCoordinates)
+        val offset = layoutCoordinates.positionInRoot()
 
-        val localRectInView = localRect()?.i(offset)?.run {
+        val localRectInView = localRect()?.translate(offset)?.run {
             // toInt truncates toward zero: 10.7 becomes 10, and -0.5 becomes 0.
-            Rect(a.toInt(),
-                b.toInt(),
-                c.toInt(),
-                d.toInt())
+            Rect(left.toInt(),
+                top.toInt(),
+                right.toInt(),
+                bottom.toInt())
         }
 
         // A null rect from localRect skips the request.

@@ -17,6 +17,6 @@ interface TopicApi {
      * getTopics also takes a page number and a query.
      */
     fun getTopics(topicId: Int, page: Int, query: String): Single<TopicsPaginatedResponse>
-    fun followTopicFeed(topicId: Int): Single
-    fun unFollowTopicFeed(topicId: Int): Single
+    fun followTopicFeed(topicId: Int): Single<*>
+    fun unFollowTopicFeed(topicId: Int): Single<*>
 }

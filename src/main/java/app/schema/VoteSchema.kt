@@ -17,8 +17,8 @@ object VoteSchema {
      */
     val voteFields: List<CompiledSelection> = listOf(
         CompiledField
-            .a_2("id", IdScalarType.type)
-            .a(),
+            .Builder("id", IdScalarType.type)
+            .build(),
     )
 
     /**
@@ -27,19 +27,19 @@ object VoteSchema {
      */
     val voteListFields: List<CompiledSelection> = listOf(
         CompiledField
-            .a_2(
+            .Builder(
                 "vote",
                 VoteType.type,
             )
-            .apply { f = voteFields }
-            .a(),
+            .apply { selections(voteFields) }
+            .build(),
 
         CompiledField
-            .a_2(
+            .Builder(
                 "errors",
                 StringScalarType.type.notNull().list(),
             )
-            .a(),
+            .build(),
     )
 
     /**
@@ -48,26 +48,26 @@ object VoteSchema {
      */
     val userVoteFields: List<CompiledSelection> = listOf(
         CompiledField
-            .a_2(
+            .Builder(
                 "userVote",
                 UserVotePayloadType.type,
             )
             .apply {
-                e = listOf(
+                arguments(listOf(
                     CompiledArgument
-                        .a_2("votableId", CompiledVariable("votableId"))
-                        .a(),
+                        .Builder("votableId", CompiledVariable("votableId"))
+                        .build(),
                     CompiledArgument
-                        .a_2("votableType", CompiledVariable("votableType"))
-                        .a(),
+                        .Builder("votableType", CompiledVariable("votableType"))
+                        .build(),
                     CompiledArgument
-                        .a_2("voted", CompiledVariable("voted"))
-                        .a(),
-                )
+                        .Builder("voted", CompiledVariable("voted"))
+                        .build(),
+                ))
                 // Reusing voteListFields means any change there also changes this field's result
                 // shape.
-                f = voteListFields
+                selections(voteListFields)
             }
-            .a(),
+            .build(),
     )
 }

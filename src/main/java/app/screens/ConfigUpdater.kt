@@ -1,10 +1,9 @@
 package app.screens
 
-import T8.f_2
+import com.segment.analytics.kotlin.core.Configuration
 import android.view.View
-import k9.a_2
+import io.customer.datapipelines.config.DataPipelinesModuleConfig
 import org.dalririx.payments.billing.presentation.dialogs.PurchaseDialog
-import y9.b_2
 
 // kind 0 closes the purchase dialog and runs the callback; any other kind copies settings onto the config.
 class ConfigUpdater(private val source: Any, private val callback: Function<*>, private val kind: Int) :
@@ -23,18 +22,18 @@ class ConfigUpdater(private val source: Any, private val callback: Function<*>, 
             }
 
             else -> {
-                val arg = p1 as f_2
-                val settings = source as a_2
-                arg.h = settings.b
-                arg.i = settings.c
-                arg.j = settings.d
-                // l is always set to false, whatever the settings hold.
-                arg.l = false
-                arg.e = settings.f
-                arg.m = settings.k
-                arg.n = settings.l
-                // For any kind other than 0, callback must be a b_2, not a function type.
-                arg.p = callback as b_2
+                val arg = p1 as Configuration
+                val settings = source as DataPipelinesModuleConfig
+                arg.flushAt = settings.flushAt
+                arg.flushInterval = settings.flushInterval
+                arg.flushPolicies = settings.flushPolicies
+                // autoAddSegmentDestination is always set to false, whatever the settings hold.
+                arg.autoAddSegmentDestination = false
+                arg.trackApplicationLifecycleEvents = settings.trackApplicationLifecycleEvents
+                arg.apiHost = settings.apiHost
+                arg.cdnHost = settings.cdnHost
+                // For any kind other than 0, callback must be the error handler, a (Throwable) -> Unit.
+                arg.errorHandler = callback as (Throwable) -> Unit
             }
         }
     }

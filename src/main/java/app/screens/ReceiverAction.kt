@@ -7,7 +7,7 @@ import org.dalririx.courses_landing.course_reviews.presentation.view.ReviewsDial
 import org.dalririx.payments.billing.presentation.dialogs.PurchaseDialog
 
 // Bound function reference; kind selects which receiver method is run.
-class ReceiverAction(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val kind: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+class ReceiverAction(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val kind: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     /**
      * Each kind casts receiver to a fixed type, so a mismatch throws ClassCastException.
      */

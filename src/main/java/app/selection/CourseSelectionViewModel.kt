@@ -40,7 +40,7 @@ class CourseSelectionViewModel : BaseViewModel() {
             }.orEmpty()
             // position must index an existing thumbnail, or this throws.
             val item = items[position]
-            selectionData.k(
+            selectionData.setValue(
                 ThumbnailsViewState(
                     items,
                     indexOfSelected(items),

@@ -15,10 +15,10 @@ class UserSourceImpl(
      * The flag is sent as a string, "false" here and "true" for details.
      */
     override fun getUser(): Single<User> =
-        userService.currentUser(false.toString()).f(userMapper::transform)
+        userService.currentUser(false.toString()).map(userMapper::transform)
 
     override fun getUserDetails(): Single<User> =
-        userService.currentUser(true.toString()).f(userMapper::transform)
+        userService.currentUser(true.toString()).map(userMapper::transform)
 
     override fun getUserGifts(): Single<List<UserGift>> =
         userService.getUserGifts(
@@ -26,7 +26,7 @@ class UserSourceImpl(
             TYPE,
             "1",
             "1000"
-        ).f(userGiftMapper::transform)
+        ).map(userGiftMapper::transform)
 
     companion object {
         // Gift type filter sent with every gift request.

@@ -11,7 +11,7 @@ interface TelvaDexRepository {
 
     fun getCreditPacks(): Single<List<SimpleTelvaDexEntity>>
 
-    fun loadTelvaDex(id: Int): Single
+    fun loadTelvaDex(id: Int): Single<*>
 
     fun refresh()
 

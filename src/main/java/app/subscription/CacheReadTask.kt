@@ -20,7 +20,7 @@ class CacheReadTask(val target: Any?, val kind: Int) : Callable<Any?> {
                 }
                 subscriptionId
             }
-            else -> FacebookSdk.d(target as FacebookSdk.InitializeCallback)
+            else -> (target as FacebookSdk.InitializeCallback).onInitialized()
         }
     }
 }

@@ -9,7 +9,7 @@ import user.User
  * UserSubscriptionPlansCombiner.
  */
 object UserSubscriptionPricesCombiner : Function3<User, String, List<*>, Any> {
-  override fun q(user: User, subscriptionId: String, planPrices: List<*>): SubscriptionUserPlanPrices<User, String, List<*>> {
+  override fun apply(user: User, subscriptionId: String, planPrices: List<*>): SubscriptionUserPlanPrices<User, String, List<*>> {
     return SubscriptionUserPlanPrices(user, subscriptionId, planPrices)
   }
 }

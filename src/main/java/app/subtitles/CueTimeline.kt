@@ -1,13 +1,13 @@
 package app.subtitles
 
-import util.BuildConstants
+import com.google.android.exoplayer2.util.Util
 
 import java.util.Collections
 
 import com.google.android.exoplayer2.util.Assertions
 
-import text.Cue
-import text.Subtitle
+import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.text.Subtitle
 
 /** A subtitle holding one cue for each event time. */
 class CueTimeline(val subtitles: Array<Cue>, val timesUs: LongArray) : Subtitle {
@@ -16,7 +16,7 @@ class CueTimeline(val subtitles: Array<Cue>, val timesUs: LongArray) : Subtitle 
      * no further event.
      */
     override fun getNextEventTimeIndex(timeUs: Long): Int {
-        val index: Int = BuildConstants.binarySearchCeil(timesUs, timeUs, false)
+        val index: Int = Util.binarySearchCeil(timesUs, timeUs, false, false)
         return if (index < timesUs.size) index else -1
     }
 
@@ -29,7 +29,7 @@ class CueTimeline(val subtitles: Array<Cue>, val timesUs: LongArray) : Subtitle 
     override fun getCues(timeUs: Long): List<Cue> {
         // Takes the cue in force at timeUs. If no time is at or before it (-1), or the cue is the
         // EMPTY marker, the list is empty.
-        val index: Int = BuildConstants.binarySearchFloor(timesUs, timeUs, false)
+        val index: Int = Util.binarySearchFloor(timesUs, timeUs, true, false)
         return if (index == -1 || subtitles[index] === Cue.EMPTY
         ) Collections.emptyList() else Collections.singletonList(subtitles[index])
     }

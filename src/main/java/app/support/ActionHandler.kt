@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.support
 
 import android.view.View
@@ -46,6 +48,10 @@ import kotlin.jvm.internal.Ref
 import androidx.compose.animation.core.Transition
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.runtime.snapshots.SnapshotIdSet
+import androidx.compose.runtime.snapshots.lock
+import androidx.compose.runtime.snapshots.openSnapshots
 
 /** Runs one of several callbacks on [target], selected by [index]. */
 class ActionHandler(val target: Any?, val index: Int) : (Any?) -> Any? {
@@ -72,7 +78,7 @@ class ActionHandler(val target: Any?, val index: Int) : (Any?) -> Any? {
         Unit
       }
       2 -> {
-        K0.w_2.d(value as SemanticsPropertyReceiver, target as String)
+        (value as SemanticsPropertyReceiver).contentDescription = target as String
         Unit
       }
       3 -> {
@@ -190,12 +196,12 @@ class ActionHandler(val target: Any?, val index: Int) : (Any?) -> Any? {
       }
       10 -> {
         // Builds the snapshot from the value through the function held as target.
-        val invalid = value as d0.j
-        val snapshot = (target as (d0.j) -> Snapshot)(invalid)
-        // The read and write of d0.l_2.d happen under the lock on d0.l_2.c, so they don't
+        val invalid = value as SnapshotIdSet
+        val snapshot = (target as (SnapshotIdSet) -> Snapshot)(invalid)
+        // The read and write of openSnapshots happen under the lock, so they don't
         // interleave with other code holding that lock.
-        synchronized(d0.l_2.c) {
-          d0.l_2.d = d0.l_2.d.r(snapshot.d())
+        synchronized(lock) {
+          openSnapshots = openSnapshots.set(snapshot.id)
         }
         // Returns the snapshot instead of Unit.
         snapshot
@@ -241,9 +247,9 @@ class ActionHandler(val target: Any?, val index: Int) : (Any?) -> Any? {
         Unit
       }
       else -> {
-        // Returns whatever y.u0_2 gives back.
+        // Returns the onDispose result that ends the transition.
         value as DisposableEffectScope
-        y.u0_2(target as Transition)
+        value.onDispose { (target as Transition<*>).onDisposed() }
       }
     }
   }

@@ -51,6 +51,8 @@ import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
 import androidx.compose.ui.layout.boundsInRoot
 import androidx.compose.ui.scrollcapture.ScrollCaptureCandidate
 import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.layout.IntrinsicMeasurable
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -277,6 +279,7 @@ object ComposeHelpers : Function<CreditPacksResponse, List<SimpleTelvaDexEntity>
     /**
      * Updates velocity tracker with the given pointer change.
      */
+    @OptIn(ExperimentalComposeUiApi::class)
     fun updateVelocityTracker(
         tracker: VelocityTracker,
         change: PointerInputChange,
@@ -474,7 +477,7 @@ object ComposeHelpers : Function<CreditPacksResponse, List<SimpleTelvaDexEntity>
         result: FloatArray,
     ) {
         if (m == 0) {
-            app.util4.I_2.u("At least one point must be provided")
+            throw IllegalArgumentException("At least one point must be provided")
         }
         // The degree is capped at 2 and at m - 1, so one point fits a constant and two points fit
         // a line.

@@ -20,7 +20,7 @@ class PlaceChildrenLambda(
             // Every entry must be non-null at placement time.
             val place = entry!!
             val parentData: ChildLayoutData? = place.parentData as? ChildLayoutData
-            val layoutDirection: LayoutDirection = scope.getLayoutDirection()
+            val layoutDirection: LayoutDirection = scope.layoutDirection
             val policy: AlignmentPair = state
             val crossAxisAlignment = parentData?.crossAxisAlignment
             val crossPosition: Int

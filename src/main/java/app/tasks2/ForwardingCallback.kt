@@ -58,6 +58,6 @@ public class ForwardingCallback(@JvmField val target: Any?) : InstanceFactory, D
         }
 
         tab.setText(label)
-        tab.g.setClickDelegate(fragment.requireBinding().rootView as ConstraintLayout, TrackTabSelectedAction(position, fragment))
+        tab.view.setClickDelegate(fragment.requireBinding().rootView as ConstraintLayout, TrackTabSelectedAction(position, fragment))
     }
 }

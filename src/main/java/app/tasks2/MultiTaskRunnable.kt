@@ -9,11 +9,11 @@ import com.facebook.internal.FetchedAppSettings
 import com.facebook.login.widget.LoginButton
 import app.comments.ui.CommentActionsViewHolder
 import app.comments.ui.TopicLikeCommentRow
-import compat.ContextResources
+import androidx.core.content.ContextCompat
 import components.CrashReportFilter
-import imageloading.ImageLoaders
-import imagerequest.ImageRequestSpec
-import media.AudioEvent
+import coil.Coil
+import coil.request.ImageRequest
+import com.google.android.exoplayer2.decoder.DecoderCounters
 import perf.PerfPrefsHolder
 import app.projectviewer.ProjectViewerCardViewHolder
 import app.projectviewer.ProjectViewerImageRow
@@ -46,11 +46,11 @@ class MultiTaskRunnable(val target: Any?, val index: Int, val payload: Any?) : j
                 // without replaying the animation.
                 row.animateLike = false
             }
-            3 -> (target as com.google.android.exoplayer2.audio.a_2.a_3).run {
-                val event = payload as AudioEvent
+            3 -> (target as com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher).run {
+                val event = payload as DecoderCounters
                 // The empty lock makes the event's latest state visible to this thread.
                 synchronized(event) {}
-                b.L(event)
+                disabled(event)
             }
             4 -> (target as ComponentActivity).run {
                 addObserverForBackInvoker(payload as OnBackPressedDispatcher)
@@ -79,17 +79,17 @@ class MultiTaskRunnable(val target: Any?, val index: Int, val payload: Any?) : j
                 featureImage.measure(newPhotoWidth, newPhotoHeight)
                 featureImage.requestLayout()
                 featureImage.invalidate()
-                val imageLoader = ImageLoaders.get(featureImage.context)
-                val request = ImageRequestSpec.ImageRequestBuilder(featureImage.context)
-                request.data = row.featureImagePath
-                request.viewTarget(featureImage)
-                request.allowHardware = false
+                val imageLoader = Coil.imageLoader(featureImage.context)
+                val request = ImageRequest.Builder(featureImage.context)
+                request.data(row.featureImagePath)
+                request.target(featureImage)
+                request.allowHardware(false)
                 request.crossfade(true)
                 // Rows without their own color fall back to a color from resources.
                 val placeholderColor = row.featureImagePlaceholderColor
                 request.placeholder(
                     if (placeholderColor != null) ColorDrawable(colorHelper.value.parseColorOrDefault(placeholderColor))
-                    else ColorDrawable(ContextResources.ColorLoader.getColor(context, 2131099822))
+                    else ColorDrawable(ContextCompat.getColor(context, 2131099822))
                 )
                 imageLoader.enqueue(request.build())
             }

@@ -10,7 +10,7 @@ import com.facebook.appevents.suggestedevents.ViewOnClickListener
 import com.google.firebase.messaging.FirebaseMessaging
 
 import components.OneTimeProvider
-import decoding.DecoderStats
+import com.google.android.exoplayer2.decoder.DecoderCounters
 import executors.SerialRunner
 import inject.ValueProvider
 import tasks.TaskSource
@@ -19,16 +19,16 @@ class TaskRunnable(@JvmField val first: Any?, @JvmField val kind: Int, @JvmField
     override fun run() {
         when (kind) {
             0 -> {
-                val dispatcher = first as VideoEventListener.Dispatcher
-                val stats = second as DecoderStats
+                val dispatcher = first as com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher
+                val stats = second as DecoderCounters
                 // The empty synchronized block waits for any thread holding the stats monitor and
                 // makes its earlier writes visible before reporting.
                 synchronized(stats) {}
-                dispatcher.listener.reportDecoderStats(stats)
+                dispatcher.disabled(stats)
             }
             1 -> {
-                val dispatcher = first as com.google.android.exoplayer2.audio.a_2.a_3
-                dispatcher.b.Q(second as DecoderStats?)
+                val dispatcher = first as com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher
+                dispatcher.enabled(second as DecoderCounters)
             }
             2 -> {
                 val context = first as Context

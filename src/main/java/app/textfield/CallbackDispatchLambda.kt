@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.textfield
 
 import androidx.fragment.app.Fragment
@@ -7,7 +8,7 @@ import billingstate.PurchaseReset
 import collectionops.CollectionOps
 import downloads.DownloadItemView
 import helpers.Helpers
-import koinaccess.KoinAccess
+import org.koin.android.ext.android.getKoin
 import org.koin.core.logger.Level
 import androidx.compose.material.DrawerState
 import androidx.compose.material.DrawerValue
@@ -18,8 +19,8 @@ import org.dalririx.signInUp.presentation.views.SignInFragment
 import org.koin.androidx.scope.ScopeFragment
 import presenters.ActionPresenter
 import refresh.RefreshEntry
-import scopefactory.ScopeFactory
-import scopeids.ScopeIds
+import org.koin.androidx.scope.createScope
+import org.koin.core.component.getScopeId
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import viewmodels.StateViewModel
 import viewstates.InitialState
@@ -65,14 +66,14 @@ class CallbackDispatchLambda(
                 val fragment: Fragment = target as ScopeFragment
                 // Reuses the fragment's existing scope and creates one only when none is
                 // registered under its id.
-                var fragmentScope = KoinAccess.koinOf(fragment).getScopeOrNull(ScopeIds.scopeIdOf(fragment))
+                var fragmentScope = fragment.getKoin().getScopeOrNull(fragment.getScopeId())
                 if (fragmentScope == null) {
-                    fragmentScope = ScopeFactory.createScope(fragment, fragment)
+                    fragmentScope = fragment.createScope(fragment)
                 }
                 // requireActivity throws if the fragment is not attached, so this mode must run
                 // only while it is.
                 val activity: FragmentActivity = fragment.requireActivity()
-                val activityScope = KoinAccess.koinOf(activity).getScopeOrNull(ScopeIds.scopeIdOf(activity))
+                val activityScope = activity.getKoin().getScopeOrNull(activity.getScopeId())
                 if (activityScope != null) {
                     val links = arrayOf(activityScope)
                     // A root scope cannot take links, so this throws instead of linking the

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.textfield
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
@@ -61,7 +64,7 @@ class KeyEventModifierBuilder(
             composer.updateRememberedValue(handler)
         }
         @Suppress("UNCHECKED_CAST")
-        val keyModifier = androidx.compose.ui.input.key.a_2.a(handler as (KeyEvent) -> Boolean)
+        val keyModifier = Modifier.onKeyEvent(handler as (KeyEvent) -> Boolean)
         composer.endReplaceableGroup()
         return keyModifier
     }

@@ -55,7 +55,7 @@ class ImagePostsViewModel(val getImagePosts: TopicPageUseCase) : PaginatedViewMo
             // This PlaceholderRow is removed again when the page arrives.
             posts.add(PlaceholderRow())
             mutablePosts.value = ImagePostSuccessState(posts)
-        }.i({ result ->
+        }.subscribe({ result ->
             when (result) {
                 is Result.Success<*> -> {
                     val response: ImagePostPaginatedResponse = result.value as ImagePostPaginatedResponse
@@ -83,6 +83,6 @@ class ImagePostsViewModel(val getImagePosts: TopicPageUseCase) : PaginatedViewMo
                 }
             }
         }, Functions.ON_ERROR_MISSING)
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 }

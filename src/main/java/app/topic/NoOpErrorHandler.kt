@@ -7,7 +7,7 @@ class NoOpErrorHandler(val index: Int) : Consumer<Throwable> {
     /**
      * Every index returns at once, so both shared instances discard the throwable.
      */
-    override fun b(throwable: Throwable) {
+    override fun accept(throwable: Throwable) {
         when (index) {
             0 -> return
             else -> return

@@ -27,7 +27,7 @@ class PublishCallbackHandler : Consumer<Any?>, BitmapCallback, X30<Any?> {
         this.second = second
     }
 
-    override fun b(value: Any?) {
+    override fun accept(value: Any?) {
         // For b, first must be the CreatePostViewModel and second the EditorParams, or the cast
         // throws ClassCastException.
         val result: Result<*> = value as Result<*>

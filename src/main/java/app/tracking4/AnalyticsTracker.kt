@@ -1,6 +1,6 @@
 package app.tracking4
 
-import Xa.A_2
+import kotlin.collections.distinct
 import app.tracking9.EventTracker
 import events.AnalyticsEvents
 import events.AppDestination
@@ -18,9 +18,9 @@ class AnalyticsTracker(private val tracker: EventTracker) {
             AppDestination.Categories,
             arrayOf<Pair<String, Any>>(
                 Pair(
-                    "appLastCategoryIdVisited", A_2.x(categories.map {
+                    "appLastCategoryIdVisited", categories.map {
                         it.id
-                    }).ifEmpty {
+                    }.distinct().ifEmpty {
                         // An empty category list sends -1, so the id property is never an empty
                         // string.
                         listOf(-1)

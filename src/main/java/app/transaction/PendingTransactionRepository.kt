@@ -140,7 +140,7 @@ class PendingTransactionRepository(
         }
         // The saved record is checked with ValidTransactionFilter, which looks only at isValid.
         return pendingTransactionDAO.savePending(transaction)
-            .f(ValidTransactionFilter)
+            .map(ValidTransactionFilter)
     }
 
     /**
@@ -149,7 +149,7 @@ class PendingTransactionRepository(
      */
     override fun getById(transactionId: String): Single<*> {
         return pendingTransactionDAO.removeByKey(transactionId)
-            .f(RealmToDomainFunction(pendingTransactionRealmToDomainMapper, 17))
+            .map(RealmToDomainFunction(pendingTransactionRealmToDomainMapper, 17))
     }
 
     /**
@@ -157,7 +157,7 @@ class PendingTransactionRepository(
      */
     override fun getAll(): Single<*> {
         return pendingTransactionDAO.clearPending()
-            .f(RealmListToDomainFunction(pendingTransactionRealmToDomainMapper, 25))
+            .map(RealmListToDomainFunction(pendingTransactionRealmToDomainMapper, 25))
     }
 
     /**
@@ -166,7 +166,7 @@ class PendingTransactionRepository(
      */
     override fun getByUserId(userId: String): Single<*> {
         return pendingTransactionDAO.removeById(userId)
-            .f(PendingTransactionConversionFunction(this, 18))
+            .map(PendingTransactionConversionFunction(this, 18))
     }
 
     /**

@@ -14,13 +14,10 @@ internal class BottomSheetShowListener : DialogInterface.OnShowListener {
 
         val bottomSheet: View = d.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)!!
 
-        BottomSheetBehavior.w(bottomSheet).C(3)
+        BottomSheetBehavior.from(bottomSheet).setState(3)
 
-        if (d.t == null) {
-            d.f()
-        }
-
-        d.t.H = true
+        // getBehavior creates the dialog's behavior first when it has none yet.
+        d.behavior.skipCollapsed = true
     }
 
 }

@@ -17,8 +17,8 @@ class NearEndScrollListener(
      * Runs for every state change, so one fling can call callback more than once.
      */
     override fun onScrollStateChanged(rv: RecyclerView, newState: Int) {
-        val totalItemCount = layoutManager.O().unboxOrZero()
-        val visibleItemCount = layoutManager.Y0() + preloadCount
+        val totalItemCount = layoutManager.itemCount.unboxOrZero()
+        val visibleItemCount = layoutManager.findLastVisibleItemPosition() + preloadCount
         // Load more once the last visible item is within preloadCount of the end
         if (totalItemCount > preloadCount && visibleItemCount.unboxOrZero() >= totalItemCount) {
             callback()

@@ -22,10 +22,10 @@ fun RecyclerView.addLoadMoreListener(
             dx: Int,
             dy: Int,
         ) {
-            val totalItemCount = layoutManager.O().unboxOrZero()
+            val totalItemCount = layoutManager.itemCount.unboxOrZero()
             // With totalItemCount at or below threshold, callback never runs. For example,
             // threshold 5 and 5 items never trigger it.
-            val visibleItemCount = layoutManager.Y0() + threshold
+            val visibleItemCount = layoutManager.findLastVisibleItemPosition() + threshold
             // Load more once the last visible item is within threshold of the end
             if (totalItemCount > threshold && visibleItemCount.unboxOrZero() >= totalItemCount) {
                 callback()

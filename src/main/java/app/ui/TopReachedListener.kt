@@ -12,7 +12,7 @@ class TopReachedListener(
     val onAtTop: ViewValueLambda,
 ) : RecyclerView.OnScrollListener() {
     override fun onScrolled(rv: RecyclerView, x: Int, y: Int) {
-        val topView = view.H(0)
+        val topView = view.findViewHolderForAdapterPosition(0)
         // A top scrolled above the edge is negative, so negating gives the hidden distance. For
         // example, top -30 gives 30.
         val topDistance = (topView?.itemView?.top.unboxOrZero()).times(-1)

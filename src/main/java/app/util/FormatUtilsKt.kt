@@ -1,6 +1,5 @@
 package app.util
 
-import M0.K_2
 import androidx.compose.ui.text.input.TextFieldValue
 import io.noties.markwon.Markwon
 import android.content.res.Resources
@@ -19,13 +18,13 @@ import kotlin.math.pow
 import kotlin.reflect.KClass
 import kotlinx.serialization.SerializationException
 import androidx.compose.ui.graphics.Color
-import kotlinx.coroutines.ExecutorCoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.asCoroutineDispatcher
 import com.apollographql.apollo3.api.json.JsonNumber
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /** Resolves an [Executor] to a dispatcher, reusing the one it already wraps. */
-fun Executor.toDispatcher(): ExecutorCoroutineDispatcher =
+fun Executor.toDispatcher(): CoroutineDispatcher =
     asCoroutineDispatcher()
 
 /**
@@ -82,8 +81,8 @@ fun Int?.isNonZero(): Boolean = this != null && this != 0
 fun Int?.isZero(): Boolean = this != null && this == 0
 
 /** Multiplies the float read from [value] by [factor] when the factor is below 1. */
-fun scaleByFactor(value: Long, factor: Float): Long =
-    if (!factor.isNaN() && !(factor >= 1f)) Color.b(value, Color.d(value) * factor) else value
+fun scaleByFactor(value: Color, factor: Float): Color =
+    if (!factor.isNaN() && !(factor >= 1f)) value.copy(alpha = value.alpha * factor) else value
 
 /**
  * For example, 3725 gives (1, 2), and leftover seconds are dropped.
@@ -189,13 +188,13 @@ fun packFloatAndFlag(value: Float, flag: Boolean): Long {
 
 fun toExtractedText(text: TextFieldValue): ExtractedText {
     return ExtractedText().apply {
-        this.text = text.a.o
+        this.text = text.text
         startOffset = 0
-        partialEndOffset = text.a.o.length
+        partialEndOffset = text.text.length
         partialStartOffset = -1 // -1 means no partial text
-        selectionStart = K_2.e(text.b)
-        selectionEnd = K_2.d(text.b)
-        flags = if (!text.a.o.contains('\n')) {
+        selectionStart = text.selection.min
+        selectionEnd = text.selection.max
+        flags = if (!text.text.contains('\n')) {
             ExtractedText.FLAG_SINGLE_LINE
         } else {
             0
@@ -244,29 +243,29 @@ fun JsonWriter.writeJsonValue(value: Any?) {
     // Types not listed here, such as Float or Short, throw IllegalStateException. Nested maps and
     // lists recurse.
     when (value) {
-      null -> R0()
+      null -> nullValue()
       is Map<*, *> ->
           run {
-            v()
+            beginObject()
             value.forEach {
               // Keys are written through toString, so a null key is written as "null".
-              V0(it.key.toString())
+              name(it.key.toString())
               writeJsonValue(it.value)
             }
-            u()
+            endObject()
           }
       is List<*> ->
           run {
-            z()
+            beginArray()
             value.forEach { writeJsonValue(it) }
-            w()
+            endArray()
           }
-      is Boolean -> i0(value)
-      is Int -> A(value)
-      is Long -> s(value)
-      is Double -> F(value)
-      is JsonNumber -> m(value)
-      is String -> L(value)
+      is Boolean -> this.value(value)
+      is Int -> this.value(value)
+      is Long -> this.value(value)
+      is Double -> this.value(value)
+      is JsonNumber -> this.value(value)
+      is String -> this.value(value)
       else -> error("Cannot write $value to Json")
     }
   }

@@ -2,12 +2,13 @@
 
 package app.util2
 
-import A9.d_2
-import D.g0_2
-import M0.K_2
+import io.customer.sdk.core.di.SDKComponent
+import app.support.ComposeHelpers
+import androidx.compose.ui.text.TextRange
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.AdapterContext
+import com.apollographql.apollo3.api.Error
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.nullable
@@ -22,10 +23,10 @@ import androidx.annotation.DimenRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
-import com.braintreepayments.api.c0_2
-import io.realm.M0_2
-import io.realm.internal.OsObjectStore
-import io.realm.w0_2
+import com.braintreepayments.api.HttpResponseCallback
+import io.realm.Realm
+import io.realm.RealmModel
+import io.realm.annotations.RealmClass
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -80,8 +81,8 @@ fun getApplicationMetaData(context: Context): Bundle? {
             context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
         }
     } catch (ee: Exception) {
-        d_2.c.d()
-            .a("Failed to get ApplicationInfo with error: " + ee.message)
+        SDKComponent.logger
+            .error("Failed to get ApplicationInfo with error: " + ee.message)
         null
     }
     return applicationInfo?.metaData
@@ -179,34 +180,33 @@ fun optJsonLong(source: String, entity: JSONObject): Long? {
 fun <D : Operation.Data> Operation<D>.parseJsonResponse(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): ApolloResponse<D> {
     val variables = this.variables(customScalarAdapters)
     val adaptersBuilder = CustomScalarAdapters.Builder()
-    adaptersBuilder.a.putAll(customScalarAdapters.b)
-    val adapterContext = customScalarAdapters.a
-    val contextBuilder = AdapterContext.Builder()
-    contextBuilder.b = adapterContext.b
-    contextBuilder.a = variables
-    adaptersBuilder.b = AdapterContext(variables, contextBuilder.b, null)
-    val adapters = adaptersBuilder.a()
+    adaptersBuilder.addAll(customScalarAdapters)
+    val adapterContext = customScalarAdapters.adapterContext
+    val contextBuilder = adapterContext.newBuilder()
+    contextBuilder.variables(variables)
+    adaptersBuilder.adapterContext(contextBuilder.build())
+    val adapters = adaptersBuilder.build()
 
     return jsonReader.use { reader ->
-        reader.v()
+        reader.beginObject()
         var data: D? = null
         var errors: List<*>? = null
         var extensions: Map<*, *>? = null
         while (reader.hasNext()) {
             when (reader.nextName()) {
-                "data" -> data = b().nullable().a(reader, adapters) as D?
+                "data" -> data = adapter().nullable().fromJson(reader, adapters) as D?
                 "errors" -> errors = (reader.readAny() as List<*>?)?.map { com.apollographql.apollo3.api.internal.ResponseParser.parseError(it as Map<String, Any?>) }
                 "extensions" -> extensions = reader.readAny() as? Map<*, *>
                 else -> reader.skipValue()
             }
         }
-        reader.u()
+        reader.endObject()
         // Every parse gives the response a new random id, even for identical input.
         val uuid = UUID.randomUUID()
         val responseBuilder = ApolloResponse.Builder<D>(this, uuid, data)
-        responseBuilder.e = errors
-        responseBuilder.f = extensions
-        responseBuilder.b()
+        responseBuilder.errors(errors as List<Error>?)
+        responseBuilder.extensions(extensions as Map<String, Any?>?)
+        responseBuilder.build()
     }
 }
 
@@ -231,8 +231,8 @@ fun readPcrFromPacket(packet: com.google.android.exoplayer2.util.ParsableByteArr
     return TIME_UNSET
 }
 
-fun subSequenceOf(range: Long, text: CharSequence) = text
-    .subSequence(K_2.e(range), K_2.d(range))
+fun subSequenceOf(range: TextRange, text: CharSequence) = text
+    .subSequence(range.min, range.max)
     .toString()
 
 fun throwIllegalArgument(msg: String) {
@@ -321,11 +321,11 @@ fun String.toULongOrNullSupported(): ULong? {
 }
 
 // Runs the block in a transaction unless one is already active, then closes the realm
-fun executeInTransaction(realm: w0_2, block: (w0_2) -> Unit) {
+fun executeInTransaction(realm: Realm, block: (Realm) -> Unit) {
     // The realm is closed even when the block throws.
     realm.use {
-        if (!realm.R()) {
-            realm.h0 { block(realm) }
+        if (!realm.isInTransaction) {
+            realm.executeTransaction { block(realm) }
         } else {
             block(realm)
         }
@@ -362,38 +362,38 @@ suspend fun <T> FlowCollector<T>.collectFlow(channel: ReceiveChannel<T>, cancelC
     if (cancelConsumed) channel.cancel(null)
 }
 
-fun M0_2.hasPrimaryKey(realm: w0_2): Boolean {
+fun RealmModel.hasPrimaryKey(realm: Realm): Boolean {
     val className = javaClass.simpleName
     // Classes are looked up by simple name; a class missing from the schema throws instead of
     // returning false.
-    if (realm.y.f(className) == null) {
+    if (realm.schema.get(className) == null) {
         throw IllegalArgumentException(
             javaClass.simpleName
                     + " is not part of the schema for this Realm. Did you added realm-android plugin in your build.gradle file?"
         )
     }
-    val table = realm.y.f(
+    val table = realm.schema.get(
         javaClass.simpleName
     )
-    return table != null && OsObjectStore.c(table.a_7.s, table.b.h()) != null
+    return table != null && table.hasPrimaryKey()
 }
 
 // Gives every object whose primary key is still null the next free key after the current maximum
-fun assignPrimaryKeys(objects: Collection<*>, realm: w0_2) {
+fun assignPrimaryKeys(objects: Collection<*>, realm: Realm) {
     // Throws NoSuchElementException on an empty collection.
-    val firstObject = objects.first() as M0_2
+    val firstObject = objects.first() as RealmModel
     val className = firstObject.javaClass.simpleName
-    val primaryKeyField = realm.y.f(className)?.h()
+    val primaryKeyField = realm.schema.get(className)?.getPrimaryKey()
 
-    val primaryKeyFieldFromObject = realm.p0(firstObject.javaClass).g(primaryKeyField ?: "")
-    var primaryKey = g0_2.p(primaryKeyFieldFromObject?.toLong()) + 1
+    val primaryKeyFieldFromObject = realm.where(firstObject.javaClass).max(primaryKeyField ?: "")
+    var primaryKey = ComposeHelpers.unboxOrZero(primaryKeyFieldFromObject?.toLong()) + 1
 
     // The index advances for every object, so keys can skip values. With a max of 10 and keys
     // [null, 5, null], the result is 11, 5, 13.
     var objectIndex = 0
     for (obj in objects) {
-        val realmObject = obj as M0_2
-        val objectPrimaryKeyField = realm.y.f(realmObject.javaClass.simpleName)?.h()
+        val realmObject = obj as RealmModel
+        val objectPrimaryKeyField = realm.schema.get(realmObject.javaClass.simpleName)?.getPrimaryKey()
         // getDeclaredField only sees fields declared on the class itself, not on superclasses.
         val field = realmObject.javaClass.getDeclaredField(objectPrimaryKeyField.toString())
         try {
@@ -418,21 +418,21 @@ fun assignPrimaryKeys(objects: Collection<*>, realm: w0_2) {
     }
 }
 
-fun M0_2.hasRealmClassAnnotation(): Boolean {
+fun RealmModel.hasRealmClassAnnotation(): Boolean {
     val annotations = javaClass.declaredAnnotations
     // Only annotations declared directly on the class count, not inherited ones.
     for (annotation in annotations) {
-        if (annotation.annotationClass == ul.a_2::class) {
+        if (annotation.annotationClass == RealmClass::class) {
             return true
         }
     }
     return false
 }
 
-class CommonUtils : Function<Any, Any>, c0_2 {
+class CommonUtils : Function<Any, Any>, HttpResponseCallback {
 
     // Reported errors are ignored
-    override fun a(message: String?, error: Exception?) {}
+    override fun onResult(message: String?, error: Exception?) {}
 
     override fun apply(o: Any): Any {
         val response = o as Js.c_2

@@ -2,6 +2,9 @@
 
 package app.util4
 
+import com.apollographql.apollo3.cache.normalized.api.CacheKeyGenerator
+import com.apollographql.apollo3.cache.normalized.api.Record
+import com.apollographql.apollo3.cache.normalized.api.normalize
 import android.graphics.Matrix
 import android.os.Trace
 import androidx.compose.ui.Modifier
@@ -25,14 +28,22 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.variables
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.util.writeJsonValue
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.MapJsonWriter
 import io.reactivex.rxjava3.functions.Function
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.DefaultShadowColor
+import androidx.compose.ui.text.TextRange
 import androidx.emoji2.text.flatbuffer.MetadataList
 
 // InteropUtils - consolidated utility functions
-object InteropUtils : Function<PlansPriceResponse, Any>, Adapter {
+object InteropUtils : Function<PlansPriceResponse, Any>, Adapter<Any?> {
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? = readJsonValue(reader)
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) = writer.writeJsonValue(value)
 
     @JvmStatic
     fun smearHash(h: Int): Int {
@@ -147,11 +158,11 @@ object InteropUtils : Function<PlansPriceResponse, Any>, Adapter {
     }
 
     @JvmStatic
-    fun flattenToSet(entries: Collection<W3.l_2>?): Set<Any?> {
+    fun flattenToSet(entries: Collection<Record>?): Set<Any?> {
         if (entries != null) {
             val list = mutableListOf<Any?>()
             for (entry in entries) {
-                list.addAll(entry.a())
+                list.addAll(entry.fieldKeys())
             }
             // toSet drops duplicates across entries and keeps first-seen order. A null collection
             // gives an empty set.
@@ -184,21 +195,12 @@ object InteropUtils : Function<PlansPriceResponse, Any>, Adapter {
 
     @JvmStatic
     fun normalizeResponse(
-        query: Operation,
+        query: Operation<Operation.Data>,
         data: Operation.Data,
         customScalarAdapters: CustomScalarAdapters,
-        resolver: W3.c_2?
+        resolver: CacheKeyGenerator?
     ): LinkedHashMap<String, Any?> {
-        val rootKey = W3.b_2.d.a
-        val s = MapJsonWriter()
-        query.b().b(s, customScalarAdapters, data)
-        val variables = query.variables(customScalarAdapters)
-        val normalizer = X3.d_2(variables, rootKey, resolver)
-        val any = s.e()
-        val map = any as Map<String, Any?>
-        val any2 = query.a()
-        normalizer.a(map, normalizer.b, any2.f, query.a().b.a().a)
-        return normalizer.d
+        return LinkedHashMap(query.normalize(data, customScalarAdapters, resolver!!))
     }
 
     @JvmStatic
@@ -300,7 +302,7 @@ object InteropUtils : Function<PlansPriceResponse, Any>, Adapter {
             6, 7 -> {
                 try {
                     // Tries the narrowest type first, so small integers come back as Int, larger
-                    // ones as Long, fractions as Double, and the rest go to G0().
+                    // ones as Long, fractions as Double, and the rest go to nextNumber().
                     jsonReader.nextInt()
                 } catch (e: Exception) {
                     try {
@@ -407,7 +409,7 @@ object InteropUtils : Function<PlansPriceResponse, Any>, Adapter {
         } else false
         return if (elevation.compareTo(0f) > 0 || isElevationPositive) {
             // The same value serves both color arguments.
-            val red = m0.J_2.a
+            val red = DefaultShadowColor
             shape.then(
                 ShadowGraphicsLayerElement(
                     elevation,
@@ -450,43 +452,43 @@ object InteropUtils : Function<PlansPriceResponse, Any>, Adapter {
 
     // Shifts or shrinks the target range for the removal of the reference range.
     @JvmStatic
-    fun clampRange(target: Long, reference: Long): Long {
-        var startOffset = M0.K_2.e(target)
-        var endOffset = M0.K_2.d(target)
-        val targetStart = M0.K_2.e(reference)
-        val targetEnd = M0.K_2.d(reference)
+    fun clampRange(target: TextRange, reference: TextRange): TextRange {
+        var startOffset = target.min
+        var endOffset = target.max
+        val targetStart = reference.min
+        val targetEnd = reference.max
 
         // Strict overlap test. A target ending before the reference starts is returned unchanged.
-        if (targetStart < M0.K_2.d(target) && M0.K_2.e(target) < targetEnd) {
+        if (targetStart < target.max && target.min < targetEnd) {
             // A target inside the reference collapses to an empty range at targetStart.
-            if (M0.K_2.e(reference) <= M0.K_2.e(target) &&
-                M0.K_2.d(target) <= M0.K_2.d(reference)) {
-                startOffset = M0.K_2.e(reference)
+            if (reference.min <= target.min &&
+                target.max <= reference.max) {
+                startOffset = reference.min
                 endOffset = startOffset
-            } else if (M0.K_2.e(target) <= M0.K_2.e(reference) &&
-                      M0.K_2.d(reference) <= M0.K_2.d(target)) {
-                endOffset -= M0.K_2.c(reference)
+            } else if (target.min <= reference.min &&
+                      reference.max <= target.max) {
+                endOffset -= reference.length
             } else {
-                val adjustedStart = if (M0.K_2.e(reference) >= M0.K_2.d(target)) {
+                val adjustedStart = if (reference.min >= target.max) {
                     startOffset
                 } else {
-                    M0.K_2.e(reference)
+                    reference.min
                 }
                 // Within the overlap, adjustedStart always equals the reference's e value, so this
                 // decides whether the overlap covers the target's head or its tail.
                 if (adjustedStart <= startOffset) {
-                    startOffset = M0.K_2.e(reference)
-                    endOffset -= M0.K_2.c(reference)
+                    startOffset = reference.min
+                    endOffset -= reference.length
                 } else {
-                    endOffset = M0.K_2.e(reference)
+                    endOffset = reference.min
                 }
             }
-        } else if (endOffset > M0.K_2.e(reference)) {
-            startOffset -= M0.K_2.c(reference)
-            endOffset -= M0.K_2.c(reference)
+        } else if (endOffset > reference.min) {
+            startOffset -= reference.length
+            endOffset -= reference.length
         }
 
-        return C9.c_2.b(startOffset, endOffset)
+        return TextRange(startOffset, endOffset)
     }
 
 

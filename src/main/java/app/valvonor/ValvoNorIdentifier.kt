@@ -20,7 +20,7 @@ class ValvoNorIdentifier(
                 ValvoNorUserEmail(identifier),
                 ValvoNorUserEmail(otherIdentifier)
             )
-        ).i(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING)
+        ).subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING)
     }
 
 }

@@ -55,7 +55,7 @@ class CategoryLandingViewModel(
         val disposable = RxUtils.applySchedulers(
             RxUtils.toResult(getCategoryLanding.repository.get(position)),
             getCategoryLanding.schedulers
-        ).i({ result ->
+        ).subscribe({ result ->
             when (result) {
                 is Result.Success -> {
                     mapModules(result.value)
@@ -69,15 +69,15 @@ class CategoryLandingViewModel(
             }
         }, Functions.ON_ERROR_MISSING)
         // Each request's subscription is added to disposables; earlier ones are not cancelled.
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     private fun mapModules(response: CategoryLandingResponse) {
         // Uses categoryIndex at response time, so if loadCategory ran again meanwhile, the newer
         // position is passed.
         val disposable = renderMapper.modulesMapper.invoke(response.modules, categoryIndex)
-            .i(AdCallbackHandler(this, response), Functions.ON_ERROR_MISSING)
-        disposables.c(disposable)
+            .subscribe(AdCallbackHandler(this, response), Functions.ON_ERROR_MISSING)
+        disposables.add(disposable)
     }
 
     companion object {

@@ -9,12 +9,12 @@ public class ScopeViewModel : ViewModel() {
 
   public override fun onCleared() {
     scope?.let { localScope ->
-      if (!localScope.i) {
-        val logger = localScope.d.c
+      if (!localScope.closed) {
+        val logger = localScope.logger
         val message = "Closing scope ${scope}"
         val level = Level.DEBUG
-        if (logger.b(level)) {
-          logger.a(level, message)
+        if (logger.isAt(level)) {
+          logger.display(level, message)
         }
         // Closed under a lock on the scope itself.
         synchronized(localScope) {

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * The body ignores the throwable; nothing is notified or rethrown.
  */
 object ErrorNotifyingConsumer : Consumer<Throwable> {
-    override fun b(t: Throwable) {
+    override fun accept(t: Throwable) {
         // Ignored
     }
 }

@@ -48,23 +48,23 @@ class MainViewModel : BaseViewModel {
         this.deepLinkHandler = deepLinkHandler
         // Stream errors are logged with a null throwable, the error message (empty if null) and
         // the constant 5. The user state is left unchanged.
-        disposables.c(
+        disposables.add(
             session.observeSessionState()
-                .n(
+                .subscribe(
                     { sessionState ->
                         if (sessionState) {
                             // Start the logged-in tracking and keep its subscription with the tracking context
                             val disposable = mainTracking.dataSource.fetch()
-                                .i(TrackingConsumer(mainTracking), Functions.ON_ERROR_MISSING)
+                                .subscribe(TrackingConsumer(mainTracking), Functions.ON_ERROR_MISSING)
                             // This subscription goes to mainTracking's own container, not this
                             // view model's, which is why onCleared handles it separately.
-                            mainTracking.disposables.c(disposable)
+                            mainTracking.disposables.add(disposable)
                             // Each true emission starts another tracking fetch before the state is
                             // set to LoggedInState.
-                            stateLiveData.k(LoggedInState)
+                            stateLiveData.setValue(LoggedInState)
                         } else if (!sessionState) {
                             // Any false emission sets the state back to LoggedOutState.
-                            stateLiveData.k(LoggedOutState)
+                            stateLiveData.setValue(LoggedOutState)
                         }
                     },
                     Consumer<Throwable> { error ->
@@ -80,6 +80,6 @@ class MainViewModel : BaseViewModel {
 
     override fun onCleared() {
         super.onCleared()
-        mainTracking.disposables.e()
+        mainTracking.disposables.clear()
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * Accepts every Boolean and does nothing with it.
  */
 object NoOpBooleanConsumer : Consumer<Boolean> {
-    override fun b(t: Boolean) {
+    override fun accept(t: Boolean) {
         // Ignored
     }
 }

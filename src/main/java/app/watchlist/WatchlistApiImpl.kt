@@ -14,21 +14,21 @@ internal class WatchlistApiImpl(private val apolloClient: ApolloClient) : Watchl
     override fun addToWatchlist(id: Int): Single<Boolean> {
         val mutation = MarkUnitAsFinishedMutation(id.toString(), true)
         // The Boolean returned is the negation of the response's a(), not a() itself.
-        return apolloClient.mapPagingData(mutation) { !it.a() }
+        return apolloClient.mapPagingData(mutation) { !it.hasErrors() }
     }
 
     override fun addToFavorites(id: Int): Single<Boolean> {
         val mutation = MarkTaskAsFinishedMutation(id.toString(), true)
-        return apolloClient.mapPagingData(mutation) { !it.a() }
+        return apolloClient.mapPagingData(mutation) { !it.hasErrors() }
     }
 
     override fun removeFromFavorites(id: Int): Single<Boolean> {
         val mutation = MarkTaskAsFinishedMutation(id.toString(), false)
-        return apolloClient.mapPagingData(mutation) { !it.a() }
+        return apolloClient.mapPagingData(mutation) { !it.hasErrors() }
     }
 
     override fun removeFromWatchlist(id: Int): Single<Boolean> {
         val mutation = MarkUnitAsFinishedMutation(id.toString(), false)
-        return apolloClient.mapPagingData(mutation) { !it.a() }
+        return apolloClient.mapPagingData(mutation) { !it.hasErrors() }
     }
 }

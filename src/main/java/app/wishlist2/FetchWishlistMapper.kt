@@ -13,7 +13,7 @@ class FetchWishlistMapper(
     override fun apply(wishList: WishList): Any {
         return grantAccessUseCase.updateUserHasAccessInfo
             .sendBatch(wishList.courses)
-            .f { wishList }
+            .map { wishList }
     }
 
 }

@@ -7,7 +7,7 @@ import wishlist.WishList
  * Passes only non-empty lists, which is the case FirstWishlistMapper's first() call requires.
  */
 object NonEmptyListPredicate : Predicate<List<WishList>> {
-    override fun e(it: List<WishList>): Boolean {
+    override fun test(it: List<WishList>): Boolean {
         return it.isNotEmpty()
     }
 

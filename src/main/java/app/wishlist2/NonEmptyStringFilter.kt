@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Predicate
  * Same check as NonEmptyStringPredicate: only strings with at least one character pass.
  */
 object NonEmptyStringFilter : Predicate<String> {
-    override fun e(it: String): Boolean {
+    override fun test(it: String): Boolean {
         return it.isNotEmpty()
     }
 

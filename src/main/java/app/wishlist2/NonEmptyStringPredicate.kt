@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Predicate
  * Rejects "", which is the value NullToEmptyStringMapper produces for a missing user id.
  */
 object NonEmptyStringPredicate : Predicate<String> {
-    override fun e(it: String): Boolean {
+    override fun test(it: String): Boolean {
         return it.isNotEmpty()
     }
 

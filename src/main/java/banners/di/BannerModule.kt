@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package banners.di
 
 import api.client.ApiClient
@@ -14,7 +15,7 @@ import org.koin.core.definition.KoinDefinition
 import org.koin.core.definition.Kind
 import org.koin.dsl.module
 import injection.lambda.LambdaSupport
-import injection.registry.ScopeTable
+import org.koin.core.registry.ScopeRegistry
 import injection.support.DefinitionSupport
 import org.dalririx.shared.banners.data.service.BannerService
 
@@ -23,7 +24,7 @@ import org.dalririx.shared.banners.data.service.BannerService
  * the module is created at start.
  */
 val bannerModule = module {
-    val rootQualifier = ScopeTable.rootQualifier
+    val rootQualifier = ScopeRegistry.rootScopeQualifier
     val kind = Kind.Singleton
 
     val managerHolder = DefinitionSupport.singleFactory(

@@ -12,6 +12,6 @@ class CategoryLandingRepository(
     override fun get(page: Int): Single<List<FutureCategoriesTimeline>> {
         // The first argument is always 1, so only the page varies between calls.
         return service.getCategory(1, page)
-            .f(categoryLandingMapper::map)
+            .map(categoryLandingMapper::map)
     }
 }

@@ -39,30 +39,12 @@ internal class ApolloOrderDataSource(
 
     override fun createOrder(orderArgument: OrderArgument): Single<Order> {
         // Copy of the client's configuration with the visitor currency header appended
-        val currentBuilder = apolloClient.y
-        val builder = ApolloClient.Builder()
-        val adapters = currentBuilder.a.a()
-        // The new builder's own adapters and entries are cleared first, so only the copied ones
-        // remain.
-        builder.a.a.clear()
-        builder.a.a.putAll(adapters.b)
-        builder.b.clear()
-        builder.b.addAll(currentBuilder.c)
-        builder.e = currentBuilder.e
-        builder.k = currentBuilder.k
-        currentBuilder.f?.let { builder.f = it }
-        currentBuilder.g?.let { builder.g = it }
-        currentBuilder.i?.let { builder.i = it }
-        for (httpInterceptor in currentBuilder.d) {
-            builder.d.add(httpInterceptor)
-        }
-        currentBuilder.j?.let { builder.j = it }
-        currentBuilder.h?.let { builder.h = it.toLong() }
-        // Overwrites the k copied above: the client's existing headers (empty if null) plus the
+        val builder = apolloClient.newBuilder()
+        // Overwrites the headers copied above: the client's existing headers (empty if null) plus the
         // currency header.
-        builder.k = (apolloClient.u ?: emptyList()) +
-                HttpHeader("X-Dmstk-Visitor-Currency-Code", currencyStorage.getCurrency())
-        val client = builder.a()
+        builder.httpHeaders((apolloClient.httpHeaders ?: emptyList()) +
+                HttpHeader("X-Dmstk-Visitor-Currency-Code", currencyStorage.getCurrency()))
+        val client = builder.build()
 
         return CreateOrderMutation(
                 CreateOrderArgument(

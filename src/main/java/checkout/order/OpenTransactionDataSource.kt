@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Completable
  */
 interface OpenTransactionDataSource {
 
-    fun saveOpenTransaction(openTransaction: OpenTransaction): Completable<*>
+    fun saveOpenTransaction(openTransaction: OpenTransaction): Completable
 
     fun getOpenTransaction(orderId: String): Single<OpenTransaction?>
 

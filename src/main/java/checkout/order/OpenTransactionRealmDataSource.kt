@@ -10,7 +10,7 @@ class OpenTransactionRealmDataSource(
         private val openTransactionDao: TransactionRepository<OpenTransactionRealm>
 ) : OpenTransactionDataSource {
 
-    override fun saveOpenTransaction(openTransaction: OpenTransaction): Completable<*> {
+    override fun saveOpenTransaction(openTransaction: OpenTransaction): Completable {
         // Only tierId and orderId are stored in the OpenTransactionRealm entity.
         return Completable.fromSingle(openTransactionDao.saveTransaction(OpenTransactionRealm(openTransaction.tierId, openTransaction.orderId)))
     }
@@ -21,7 +21,7 @@ class OpenTransactionRealmDataSource(
 
     override fun getOpenTransaction(orderId: String): Single<OpenTransaction?> {
         // Stored entities are turned into domain objects by OpenTransactionToDomainMapper.
-        return openTransactionDao.deleteById(orderId).f(OpenTransactionToDomainMapper)
+        return openTransactionDao.deleteById(orderId).map(OpenTransactionToDomainMapper)
     }
 
 }

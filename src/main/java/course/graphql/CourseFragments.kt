@@ -16,7 +16,7 @@ object CourseFragments {
     val courseFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", StringScalarType.type.notNull()).build(),
         CompiledFragment.Builder("Course", listOf("Course"))
-            .apply { b(CourseDetailFields.courseDetailSelections) }
+            .apply { selections(CourseDetailFields.courseDetailSelections) }
             .build()
     )
     

@@ -7,5 +7,5 @@ internal object NotBlankPredicate : Predicate<String> {
     /**
      * Rejects empty strings and strings made only of whitespace.
      */
-    override fun e(s: String) = !s.isBlank()
+    override fun test(s: String) = !s.isBlank()
 }

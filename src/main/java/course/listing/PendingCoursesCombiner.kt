@@ -8,7 +8,7 @@ internal object PendingCoursesCombiner :
     /**
      * Pending-validation courses come first, then the rest; duplicates are kept.
      */
-    override fun g(
+    override fun apply(
         pendingValidationCourses: List<CourseListItem>,
         noPendingValidationCourses: List<CourseListItem>
     ) = pendingValidationCourses + noPendingValidationCourses

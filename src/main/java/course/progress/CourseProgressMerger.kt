@@ -16,7 +16,7 @@ internal class CourseProgressMerger(
     /**
      * The result always carries params.courseId, never the course id of either input.
      */
-    override fun g(remote: CourseProgress, cache: CourseProgress): CourseProgress {
+    override fun apply(remote: CourseProgress, cache: CourseProgress): CourseProgress {
         val remoteProgressMap = remote.progressMap
         val cacheProgressMap = cache.progressMap
 

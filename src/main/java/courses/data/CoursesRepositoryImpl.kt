@@ -42,7 +42,7 @@ class CoursesRepositoryImpl(
      * The cached purchased courses and the requested order both go to ActionFunction with tag 1.
      */
     override fun saveCourseOrder(courses: List<*>): Single<*> {
-        return cacheDataSource.getPurchasedCourses().f(
+        return cacheDataSource.getPurchasedCourses().map(
             ActionFunction(
                 this, 1, courses
             )
@@ -205,7 +205,7 @@ class CoursesRepositoryImpl(
     }
 
     override fun syncCourses(query: String, filters: List<*>, categoriesIds: List<*>): Single<*> {
-        return cacheDataSource.fetchFilteredCourses(query, filters, categoriesIds).f(
+        return cacheDataSource.fetchFilteredCourses(query, filters, categoriesIds).map(
             CoursesPageWrapper
         )
     }
@@ -215,7 +215,7 @@ class CoursesRepositoryImpl(
         // paired with CategoryFallbackFunction, tag 4.
         return cacheDataSource.getCourseById(
                 id
-            ).f(
+            ).map(
                 CategoryOrPageMapper.MAIN_CATEGORY
             ).onErrorResumeNext(CategoryFallbackFunction(this, 4, id)
         )
@@ -251,7 +251,7 @@ class CoursesRepositoryImpl(
 
             false -> remoteDataSource.getCourseAuthor(
                 userId
-            ).f(
+            ).map(
                 PurchasedCoursesMapper.INSTANCE
             )
         }
@@ -262,7 +262,7 @@ class CoursesRepositoryImpl(
     }
 
     override fun updateCachedCourse(courseId: Int): Single<*> {
-        return cacheDataSource.getPurchasedCourses().f(
+        return cacheDataSource.getPurchasedCourses().map(
             CourseOrderFunction(this, courseId, 2)
         )
     }
@@ -302,16 +302,16 @@ class CoursesRepositoryImpl(
         // Remote courses go through PurchasedIdsFunction with tag 21, then .l(). AS_ITERABLE casts
         // that result to List before PackSwitchFunction with tag 11 runs.
         val courseIds = remoteDataSource.fetchCourses().flatMap(PurchasedIdsFunction(this, 21)
-        ).l()
+        ).toObservable()
         val updates = courseIds.flatMapIterable(EmptyOrListMapper.AS_ITERABLE
-        ).j(
+        ).flatMap(
             PackSwitchFunction(this, 11)
-        ).r()
+        ).toList()
         // PurchasedCoursesErrorMapper turns a Throwable into the purchased-courses exception.
         return updates.onErrorResumeNext(PurchasedCoursesErrorMapper)
     }
 
-    override fun getCoursesByIds(courses: List<*>): Single<*, *> {
+    override fun getCoursesByIds(courses: List<*>): Single<*> {
         // ERROR_TO_EMPTY yields an empty list for any input. CourseIdsFunction still receives the
         // original requested ids.
         val cachedCourses = cacheDataSource.getCoursesByIds(courses).onErrorResumeNext(EmptyOrPageMapper.ERROR_TO_EMPTY

@@ -14,7 +14,7 @@ class ReloadOnErrorMapper(
         owner.logger.logError(throwable)
         val paginatedResponse = owner.cacheDataSource.searchCourses(
             mainCategory
-        ).f(
+        ).map(
             PaginatedResponseMapper
         )
         return paginatedResponse

@@ -7,7 +7,7 @@ object TeachingPurchasedCombiner : BiFunction<Any, Any, Any> {
      * Both arguments must be lists. The resulting map always has both the TEACHING and PURCHASED
      * keys.
      */
-    override fun g(purchased: Any, asATeacher: Any): Any {
+    override fun apply(purchased: Any, asATeacher: Any): Any {
         return mapOf(
             Pair(
                 "TEACHING", asATeacher as List<*>

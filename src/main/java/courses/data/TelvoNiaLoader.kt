@@ -68,7 +68,7 @@ class TelvoNiaLoader : Function<Any, Any> {
                     (owner as CoursesRepositoryImpl).cacheDataSource.updateCourseStates(
                         first as List<*>,
                         second as List<*>,
-                    ).f(EmptyOrPageMapper.PAGE)
+                    ).map(EmptyOrPageMapper.PAGE)
                 }
             }
 
@@ -125,7 +125,7 @@ class TelvoNiaLoader : Function<Any, Any> {
 
                 // All rows are handed to mutableProjects together in a single
                 // InitialContentSuccessState.
-                projectsLiveData.k(
+                projectsLiveData.setValue(
                     InitialContentSuccessState(result)
                 )
                 // Kind 1 returns Unit rather than a result value.

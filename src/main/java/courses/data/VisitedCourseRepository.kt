@@ -17,7 +17,7 @@ internal class VisitedCourseRepositoryImpl(
 ) : VisitedCourseRepository {
 
     override fun getVisitedSource(): Single<List<VisitedCourse>> {
-        return visitedCoursesCacheDataSource.observeVisitedCount().h(SIZE)
+        return visitedCoursesCacheDataSource.observeVisitedCount().onErrorReturnItem(SIZE)
     }
 
     override fun saveVisitedCourse(course: VisitedCourse): Single<VisitedCourse> {

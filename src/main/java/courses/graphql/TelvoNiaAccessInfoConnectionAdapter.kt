@@ -1,6 +1,6 @@
 package courses.graphql
 
-import K.g_2
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -17,7 +17,7 @@ object TelvoNiaAccessInfoConnectionAdapter {
             when (reader.selectName(RESPONSE_FIELDS)) {
                 0 -> {
                     // Reads the list of nullable nodes through the node adapter
-                    _nodes = g_2.d(TelvoNiaAccessInfoNodeAdapter.obj(true).nullable(), reader, customScalarAdapters) as List<TelvoNiaAccessInfoConnection.Node?>?
+                    _nodes = TelvoNiaAccessInfoNodeAdapter.obj(true).nullable().list().fromJson(reader, customScalarAdapters) as List<TelvoNiaAccessInfoConnection.Node?>?
                 }
                 else -> break
             }

@@ -6,5 +6,5 @@ object ErrorConsumer : Consumer<Throwable> {
     /**
      * Drops the error the same way ThrowableConsumer does.
      */
-    override fun b(it: Throwable) = Unit
+    override fun accept(it: Throwable) = Unit
 }

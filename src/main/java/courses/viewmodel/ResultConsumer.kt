@@ -6,5 +6,5 @@ object ResultConsumer : Consumer<Unit> {
     /**
      * Accepts and ignores the Unit result; nothing else happens.
      */
-    override fun b(it: Unit) = Unit
+    override fun accept(it: Unit) = Unit
 }

@@ -6,5 +6,5 @@ object ThrowableConsumer : Consumer<Throwable> {
     /**
      * Discards the throwable; it is neither logged nor rethrown.
      */
-    override fun b(it: Throwable) = Unit
+    override fun accept(it: Throwable) = Unit
 }

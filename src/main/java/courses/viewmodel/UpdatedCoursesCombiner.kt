@@ -7,6 +7,6 @@ object UpdatedCoursesCombiner:BiFunction<List<Labeled>, Boolean, Pair<List<Label
     /**
      * Same pairing as UpdatedCoursesWithFlagCombiner, with the return type inferred.
      */
-    override fun g(updatedCourses: List<Labeled>, flag: Boolean) =
+    override fun apply(updatedCourses: List<Labeled>, flag: Boolean) =
         updatedCourses to flag
 }

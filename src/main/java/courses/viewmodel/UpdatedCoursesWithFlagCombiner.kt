@@ -7,7 +7,7 @@ object UpdatedCoursesWithFlagCombiner: BiFunction<List<Labeled>, Boolean, Pair<L
     /**
      * Pairs the list with the flag unchanged; neither value is inspected.
      */
-    override fun g(
+    override fun apply(
         updatedCourses: List<Labeled>,
         flag: Boolean
     ): Pair<List<Labeled>, Boolean> = updatedCourses to flag

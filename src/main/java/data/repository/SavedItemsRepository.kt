@@ -4,7 +4,6 @@ import app.purchase.PaymentTransaction
 import app.purchase.PurchaseInfo
 import io.reactivex.Completable
 import io.reactivex.Single
-import io.reactivex.rxjava3.core.Single
 
 /**
  * Saved PurchaseInfo items, looked up by item id or course id; every call is asynchronous through
@@ -15,9 +14,9 @@ interface SavedItemsRepository {
     fun isSaved(item: PurchaseInfo): Single<Boolean>
     fun getAllItems(): Single<List<PurchaseInfo>>
     fun getItemsByCourse(id: String): Single<List<PurchaseInfo>>
-    fun getSize(courseId: String): Single
+    fun getSize(courseId: String): Single<*>
     fun removeItem(item: PaymentTransaction): Single<Boolean>
     fun removeItems(ids: List<String>): Completable
-    fun updateProgress(progress: Int, id: String): Single
+    fun updateProgress(progress: Int, id: String): Single<*>
     fun deleteById(id: String): Completable
 }

@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package di.modules2
 
@@ -20,17 +21,15 @@ internal object AppModules {
         val qualifier: StringQualifier = ScopeRegistry.rootScopeQualifier
 
         // View model: a new instance per request
-        val viewModelFactory: FactoryInstanceFactory = F4.u_2.m(
-            BeanDefinition(qualifier, UserGiftsViewModel::class, null, MainViewModelFactory, Kind.Factory, emptyList()),
-            this
-        )
+        val viewModelFactory: FactoryInstanceFactory<UserGiftsViewModel> = FactoryInstanceFactory(
+            BeanDefinition(qualifier, UserGiftsViewModel::class, null, MainViewModelFactory, Kind.Factory, emptyList())
+        ).also { indexPrimaryType(it) }
         KoinDefinition(this, viewModelFactory)
 
         // Item list builder: one shared instance, created eagerly if the module asks for it
-        val itemListBuilderFactory: SingleInstanceFactory = F4.a_2.i(
-            BeanDefinition(qualifier, ItemListBuilder::class, null, ItemListBuilderFactory, Kind.Singleton, emptyList()),
-            this
-        )
+        val itemListBuilderFactory: SingleInstanceFactory<ItemListBuilder> = SingleInstanceFactory(
+            BeanDefinition(qualifier, ItemListBuilder::class, null, ItemListBuilderFactory, Kind.Singleton, emptyList())
+        ).also { indexPrimaryType(it) }
         if (this._createdAtStart) {
             this.eagerInstances.add(itemListBuilderFactory)
         }

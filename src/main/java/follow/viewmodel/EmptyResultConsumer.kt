@@ -6,5 +6,5 @@ import io.reactivex.rxjava3.functions.Consumer
  * Receives a Unit value and does nothing with it.
  */
 object EmptyResultConsumer : Consumer<Unit> {
-    override fun b(it: Unit) {}
+    override fun accept(it: Unit) {}
 }

@@ -60,12 +60,12 @@ class FollowersViewModel(
                     // An empty first page requests the user's permalink instead
                     if (followersDomain.isEmpty() && isFirstPage()) {
                         val permalinkRequest = getUserPermalink(userId)
-                            .i(TypedDispatcher(this, 7), Functions.ON_ERROR_MISSING)
-                        disposables.c(permalinkRequest)
+                            .subscribe(TypedDispatcher(this, 7), Functions.ON_ERROR_MISSING)
+                        disposables.add(permalinkRequest)
                     } else {
                         // Falls back to an empty list when the current state is not a success
                         // state, such as the first-page skeleton.
-                        val currentList = (followers.d() as? FollowersSuccessViewState)?.renderables ?: emptyList()
+                        val currentList = (followers.value as? FollowersSuccessViewState)?.renderables ?: emptyList()
                         val followersList = ContentListBuilder.mergeContent(
                             userName = loggedUserId,
                             isUserLoggedIn = isUserLoggedIn,
@@ -73,7 +73,7 @@ class FollowersViewModel(
                             loadedList = followersDomain
                         )
 
-                        _followers.k(FollowersSuccessViewState(followersList))
+                        _followers.setValue(FollowersSuccessViewState(followersList))
                         Logger.LoggerDefaults.log(logger, FollowersViewModel::class.java.simpleName, "getFollowers success", 4)
                     }
                     // Runs after both branches, including the empty first page. The cursor and
@@ -104,11 +104,11 @@ class FollowersViewModel(
             loading.k((loading.d() as BasePaginationState?)?.copy(
                 isLoading = true
             ))
-            _followers.k(
+            _followers.setValue(
                 when (isFirstPage()) {
                     true -> FollowersLoadingSkeletonViewState()
                     false -> {
-                        val currentList = (followers.d() as? FollowersSuccessViewState)?.renderables ?: emptyList()
+                        val currentList = (followers.value as? FollowersSuccessViewState)?.renderables ?: emptyList()
                         FollowersSuccessViewState(
                             list = ContentListBuilder.withoutPlaceholders(currentList)
                         )
@@ -116,8 +116,8 @@ class FollowersViewModel(
                 }
             )
 
-        }.i(NoOpSuccessConsumer, NoOpErrorConsumer)
-        disposables.c(disposable)
+        }.subscribe(NoOpSuccessConsumer, NoOpErrorConsumer)
+        disposables.add(disposable)
     }
 
     // A failed user lookup resolves to an empty user id
@@ -130,10 +130,10 @@ class FollowersViewModel(
      * load failures reach it as Result.Failure.
      */
     object NoOpSuccessConsumer : Consumer<Unit> {
-        override fun b(it: Unit) = Unit
+        override fun accept(it: Unit) = Unit
     }
 
     object NoOpErrorConsumer : Consumer<Throwable> {
-        override fun b(it: Throwable) = Unit
+        override fun accept(it: Throwable) = Unit
     }
 }

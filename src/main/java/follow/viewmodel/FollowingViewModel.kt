@@ -53,12 +53,12 @@ class FollowingViewModel(
                         // An empty first page requests the user's permalink instead
                         if (followingDomain.isEmpty() && isFirstPage()) {
                             val permalinkRequest = getUserPermalink(userId)
-                                .i(CallbackHandler(this, 8), Functions.ON_ERROR_MISSING)
-                            disposables.c(permalinkRequest)
+                                .subscribe(CallbackHandler(this, 8), Functions.ON_ERROR_MISSING)
+                            disposables.add(permalinkRequest)
                         } else {
                             // Falls back to an empty list when the current state is not a success
                             // state, such as the first-page skeleton.
-                            val currentList = (following.d() as? FollowingSuccessViewState)?.renderables ?:
+                            val currentList = (following.value as? FollowingSuccessViewState)?.renderables ?:
                                     emptyList()
                             val followingList = ContentListBuilder.mergeContent(
                                 userName = loggedUserId,
@@ -66,7 +66,7 @@ class FollowingViewModel(
                                 currentList = currentList,
                                 loadedList = followingDomain
                             )
-                            _following.k(FollowingSuccessViewState(followingList))
+                            _following.setValue(FollowingSuccessViewState(followingList))
                             Logger.LoggerDefaults.log(logger, FollowingViewModel::class.java.simpleName, "getFollowing success", 4)
                         }
                         // Runs after both branches, including the empty first page. The cursor and
@@ -99,13 +99,13 @@ class FollowingViewModel(
                 loading.k((loading.d() as BasePaginationState?)?.copy(
                     isLoading = true
                 ))
-                _following.k(
+                _following.setValue(
                     when (isFirstPage()) {
                         true -> {
                             FollowingLoadingSkeletonViewState()
                         }
                         false -> {
-                            val currentList = (following.d() as? FollowingSuccessViewState)?.renderables ?:
+                            val currentList = (following.value as? FollowingSuccessViewState)?.renderables ?:
                                     emptyList()
                             FollowingSuccessViewState(
                                 list = ContentListBuilder.withoutPlaceholders(currentList)
@@ -113,8 +113,8 @@ class FollowingViewModel(
                         }
                     }
                 )
-            }.i(NoOpSuccessConsumer, NoOpErrorConsumer)
-        disposables.c(disposable)
+            }.subscribe(NoOpSuccessConsumer, NoOpErrorConsumer)
+        disposables.add(disposable)
     }
 
     // A failed user lookup resolves to an empty user id
@@ -127,10 +127,10 @@ class FollowingViewModel(
      * load failures reach it as Result.Failure.
      */
     object NoOpSuccessConsumer : Consumer<Unit> {
-        override fun b(it: Unit) = Unit
+        override fun accept(it: Unit) = Unit
     }
 
     object NoOpErrorConsumer : Consumer<Throwable> {
-        override fun b(it: Throwable) = Unit
+        override fun accept(it: Throwable) = Unit
     }
 }

@@ -8,5 +8,5 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 object IgnoreErrorConsumer : Consumer<Throwable> {
     // Errors of the subscription are deliberately ignored.
-    override fun b(it: Throwable) {}
+    override fun accept(it: Throwable) {}
 }

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * Logs a fixed message only; the Throwable itself is never logged or shown.
  */
 class LogPlanErrorConsumer(val viewModel: SettingsViewModel) : Consumer<Throwable> {
-    override fun b(it: Throwable) {
+    override fun accept(it: Throwable) {
         viewModel.logger.log(SettingsViewModel::class.java.simpleName, "SettingsErrorViewState :: handleGetUserPlanSubscription")
     }
 }

@@ -70,9 +70,9 @@ class SettingsViewModel(
         // This init block runs before the properties declared below it are initialised, so code it
         // reaches synchronously must not depend on them.
         val setPlanDisposable = syncEventChanges.loadItem("PLUS_SUBSCRIPTION_CHANGES_CHANNEL")
-            .n(this::handleGetUserPlanSubscription, IgnoreErrorConsumer)
+            .subscribe(this::handleGetUserPlanSubscription, IgnoreErrorConsumer)
 
-        disposables.c(setPlanDisposable)
+        disposables.add(setPlanDisposable)
     }
 
     private val planChangeEvents = SingleLiveEvent<Any>()
@@ -96,8 +96,8 @@ class SettingsViewModel(
             .saveSetting("PUBLIC_STORAGE", saveOnPublicStorage)
             .toResult()
             .applySchedulers(changeSaveOnPublicStorage.schedulers)
-        val d = change.i(this::handleUpdatePublicStorage, Functions.ON_ERROR_MISSING)
-        disposables.c(d)
+        val d = change.subscribe(this::handleUpdatePublicStorage, Functions.ON_ERROR_MISSING)
+        disposables.add(d)
     }
 
     private fun handleUpdatePublicStorage(result: Result<Boolean>) {
@@ -106,7 +106,7 @@ class SettingsViewModel(
         } else if (result is Result.Failure) {
             logger.log(SettingsViewModel::class.java.simpleName, "SettingsErrorViewState")
             // A null error message is shown as an empty string.
-            viewState.k(SettingsErrorViewState(result.error.message.orEmpty()))
+            viewState.setValue(SettingsErrorViewState(result.error.message.orEmpty()))
         }
     }
 
@@ -120,11 +120,11 @@ class SettingsViewModel(
         // Local data is cleared before the session itself is closed.
         val clearUser = logOut.userCleaner.userRepository.clear()
         val clearCourses = logOut.coursesCleaner.coursesRepository.clear()
-            .c(Completable.fromAction(CoursesCleanupAction(logOut.coursesCleaner, 0)))
+            .andThen(Completable.fromAction(CoursesCleanupAction(logOut.coursesCleaner, 0)))
         val clearCache = Completable.fromAction(CacheCleanupAction(logOut.cacheCleaner))
-        val clearItems = logOut.itemsCleaner.itemsRepository.getAll().l().flatMapIterable(ItemSelector)
-            .j(ItemCleanupFunction(logOut.itemsCleaner, 7))
-            .r()
+        val clearItems = logOut.itemsCleaner.itemsRepository.getAll().toObservable().flatMapIterable(ItemSelector)
+            .flatMap(ItemCleanupFunction(logOut.itemsCleaner, 7))
+            .toList()
         // The user, courses, cache and item cleanups are combined into one step, and the session
         // and token clearing is chained after it.
         val clearAll = Completable.mergeArray(
@@ -136,15 +136,15 @@ class SettingsViewModel(
 
         val sessionCleaner = logOut.sessionCleaner
         val logoutFlow = clearAll
-            .c(sessionCleaner.sessionRepository.clear().c(sessionCleaner.tokenRepository.clear()).g())
-            .i(Unit)
+            .andThen(sessionCleaner.sessionRepository.clear().andThen(sessionCleaner.tokenRepository.clear()).onErrorComplete())
+            .toSingleDefault(Unit)
             .toResult()
             .applySchedulers(logOut.schedulers)
 
         // The callback ignores its argument, so it does not tell Success from Failure.
         val d = logoutFlow.doOnSuccess(Consumer<Result<Unit>> { logoutSuccessful() })
-            .i(this::handleLogoutFlow, Functions.ON_ERROR_MISSING)
-        disposables.c(d)
+            .subscribe(this::handleLogoutFlow, Functions.ON_ERROR_MISSING)
+        disposables.add(d)
     }
 
     private fun handleLogoutFlow(result: Result<Unit>) {
@@ -152,7 +152,7 @@ class SettingsViewModel(
             // The logout event is emitted only on Success; a failure shows an error state instead.
             logoutEvents.k(EmptyState)
         else if (result is Result.Failure)
-            viewState.k(SettingsErrorViewState(result.error.message.orEmpty()))
+            viewState.setValue(SettingsErrorViewState(result.error.message.orEmpty()))
     }
 
     /**
@@ -167,8 +167,8 @@ class SettingsViewModel(
         // Only SyncEventChanged triggers a plan status fetch; other sync events are ignored.
         if (it is SyncEventChanged) {
             val getUserPlan =
-                getUser.getUserPlusStatus().i(CallbackDispatcher(this, 9), Functions.ON_ERROR_MISSING)
-            disposables.c(getUserPlan)
+                getUser.getUserPlusStatus().subscribe(CallbackDispatcher(this, 9), Functions.ON_ERROR_MISSING)
+            disposables.add(getUserPlan)
         }
     }
 
@@ -177,8 +177,8 @@ class SettingsViewModel(
             .saveSetting("PUSH_NOTIFICATIONS", isActivated)
             .toResult()
             .applySchedulers(changeReceivePushNotifications.schedulers)
-        val d = updateAction.i(this::handleUpdatePushNotifications, Functions.ON_ERROR_MISSING)
-        disposables.c(d)
+        val d = updateAction.subscribe(this::handleUpdatePushNotifications, Functions.ON_ERROR_MISSING)
+        disposables.add(d)
     }
 
     private fun handleUpdatePushNotifications(
@@ -191,14 +191,14 @@ class SettingsViewModel(
             // The setting is already saved as enabled here; if the system blocks notifications, a
             // NotificationDeniedEvent is emitted instead of treating it as a plain change.
             if (result.value && pushUtils.isNotificationBlocked()) {
-                notificationEvents.k(NotificationDeniedEvent)
+                notificationEvents.setValue(NotificationDeniedEvent)
                 logger.log(SettingsViewModel::class.java.simpleName, "SettingsNotificationsEnabled")
                 return
             }
 
         } else if (result is Result.Failure) {
             logger.log(SettingsViewModel::class.java.simpleName, "SettingsErrorViewState")
-            viewState.k(SettingsErrorViewState(result.error.message.orEmpty()))
+            viewState.setValue(SettingsErrorViewState(result.error.message.orEmpty()))
         }
     }
 
@@ -208,7 +208,7 @@ class SettingsViewModel(
      */
     fun updateRenderables() {
         updatePushNotifications(false)
-        viewState.k(
+        viewState.setValue(
             SettingsSuccessViewState(
                 currentRenderables.map { renderable ->
                     if (renderable is SettingsNotificationsRow)

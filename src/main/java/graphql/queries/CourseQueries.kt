@@ -22,7 +22,7 @@ object CourseQueries {
             "CourseConnection",
             listOf("CourseConnection")
         ).apply {
-            b(CourseFragments.courseNodeFields)
+            selections(CourseFragments.courseNodeFields)
         }.build()
     )
 
@@ -31,7 +31,7 @@ object CourseQueries {
             "courses",
             CourseConnectionType.type
         ).apply {
-            c = "course"
+            alias("course")
 
             arguments(listOf(
                 CompiledArgument.Builder(

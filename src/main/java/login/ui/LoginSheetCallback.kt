@@ -6,7 +6,7 @@ import org.dalririx.signInUp.presentation.customViews.LoginBottomSheetDialogFrag
 
 class LoginSheetCallback(private val fragment: LoginBottomSheetDialogFragment) :
     BottomSheetBehavior.BottomSheetCallback() {
-    override fun b(bottomSheet: View) {}
+    override fun onSlide(bottomSheet: View, slideOffset: Float) {}
     override fun onStateChanged(bottomSheet: View, newState: Int) {
         // Only the expanded and collapsed states react; dragging, settling and hidden states are
         // ignored.

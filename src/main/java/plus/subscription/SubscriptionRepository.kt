@@ -6,14 +6,14 @@ import io.reactivex.rxjava3.core.Single
  * Subscription and plan access; userId may be null on reads and on auto-renew calls.
  */
 interface SubscriptionRepository {
-    fun getHeroMedia(): Single
-    fun getUserSubscription(userId: String?): Single
-    fun getPlanPrices(): Single
+    fun getHeroMedia(): Single<*>
+    fun getUserSubscription(userId: String?): Single<*>
+    fun getPlanPrices(): Single<*>
     fun changePlan(
         userId: String,
         subscriptionId: String,
         targetNextPlan: String?
-    ): Single
-    fun enableAutoRenew(subscriptionId: String, userId: String?): Single
-    fun disableAutoRenew(subscriptionId: String, userId: String?): Single
+    ): Single<*>
+    fun enableAutoRenew(subscriptionId: String, userId: String?): Single<*>
+    fun disableAutoRenew(subscriptionId: String, userId: String?): Single<*>
 }

@@ -35,7 +35,7 @@ class SubscriptionRepositoryImpl(
         )
     }
 
-    override fun getPlanPrices(): Single {
+    override fun getPlanPrices(): Single<*> {
         // Requests only the pro_plus and pro plans, comma-separated in one parameter; currency and
         // country are read from storage on each call, so a stored change applies to the next
         // request.
@@ -45,23 +45,23 @@ class SubscriptionRepositoryImpl(
                 Pair("X-Dmstk-Visitor-Currency-Code", currencyStorage.getCurrency()),
                 Pair("X-Dmstk-App-Store-Country-Code", currencyStorage.getCountry())
             )
-        ).f(planPricesResponseToDomainMapper::invoke)
+        ).map(planPricesResponseToDomainMapper::invoke)
     }
 
-    override fun getUserSubscription(userId: String?): Single {
+    override fun getUserSubscription(userId: String?): Single<*> {
         // Only subscriptions with status active or postponed are requested; a null userId is
         // passed on as is.
         return subscriptionsService.getUserPlanSubscription(
             userPublicId = userId,
             status = "active,postponed",
-        ).f(planSubscriptionResponseToDomainMapper::invoke)
+        ).map(planSubscriptionResponseToDomainMapper::invoke)
     }
 
     override fun changePlan(
         userId: String,
         subscriptionId: String,
         targetNextPlan: String?
-    ): Single {
+    ): Single<*> {
         // JSON:API-shaped body: a planSubscription resource whose nextPlan relationship points at
         // a resource of type plan; targetNextPlan goes into that id as is, even when null.
         val body = ChangePlanSubscriptionRequest(
@@ -83,10 +83,10 @@ class SubscriptionRepositoryImpl(
             userId = userId,
             subscriptionId = subscriptionId,
             changePlanRequest = body
-        ).f(planSubscriptionResponseToDomainMapper::invoke)
+        ).map(planSubscriptionResponseToDomainMapper::invoke)
     }
 
-    override fun enableAutoRenew(subscriptionId: String, userId: String?): Single {
+    override fun enableAutoRenew(subscriptionId: String, userId: String?): Single<*> {
         // Same service call as changePlan, but the body sets the autoRenew attribute instead of a
         // nextPlan relationship.
         val body = ChangePlanSubscriptionRequest(
@@ -102,10 +102,10 @@ class SubscriptionRepositoryImpl(
             userId = userId,
             subscriptionId = subscriptionId,
             changePlanRequest = body
-        ).f(planSubscriptionResponseToDomainMapper::invoke)
+        ).map(planSubscriptionResponseToDomainMapper::invoke)
     }
 
-    override fun disableAutoRenew(subscriptionId: String, userId: String?): Single {
+    override fun disableAutoRenew(subscriptionId: String, userId: String?): Single<*> {
         // Mirror of enableAutoRenew with autoRenew false; keep the two bodies in step.
         val body = ChangePlanSubscriptionRequest(
             data = ChangePlanSubscriptionRequest.SubscriptionData(
@@ -120,6 +120,6 @@ class SubscriptionRepositoryImpl(
             userId = userId,
             subscriptionId = subscriptionId,
             changePlanRequest = body
-        ).f(planSubscriptionResponseToDomainMapper::invoke)
+        ).map(planSubscriptionResponseToDomainMapper::invoke)
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * Ignores every error it is given. The id does not change that.
  */
 class ErrorConsumer(val id: Int) : Consumer<Throwable> {
-    override fun b(it: Throwable) {
+    override fun accept(it: Throwable) {
     }
 
     companion object {

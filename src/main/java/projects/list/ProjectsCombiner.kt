@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.functions.Function3
 class ProjectsCombiner(private val viewModel: UserProjectsViewModel, private val courseId: Int) :
     Function3<Result<*>, Result<*>, Result<*>, Any> {
 
-    override fun q(userCurrentProjectPaginated: Result<*>, userNameResult: Result<*>, selvoLiaInfo: Result<*>): Any {
+    override fun apply(userCurrentProjectPaginated: Result<*>, userNameResult: Result<*>, selvoLiaInfo: Result<*>): Any {
         // Only a Success result is read; any other result leaves no current project.
         val currentProject = ((userCurrentProjectPaginated as? Result.Success<*>)?.data as UserCurrentProjectPaginated?)
             ?.projects?.firstOrNull()
@@ -31,6 +31,6 @@ class ProjectsCombiner(private val viewModel: UserProjectsViewModel, private val
         return getTelvoNia.repository.getTelvoNia(page, courseIdText, projectId)
             .withErrorHandler()
             .applySchedulers(getTelvoNia.schedulers)
-            .f(TelvoNiaLoader(viewModel, userCurrentProjectPaginated, userNameResult, enrolled))
+            .map(TelvoNiaLoader(viewModel, userCurrentProjectPaginated, userNameResult, enrolled))
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * Ignores every Result it is given. The id does not change that.
  */
 class ResultConsumer(val id: Int) : Consumer<Result<*>> {
-    override fun b(it: Result<*>) {
+    override fun accept(it: Result<*>) {
     }
 
     companion object {

@@ -13,7 +13,7 @@ class ResultPassThrough : Function<Single<*>, Single<*>>,
 
     override fun apply(it: Single<*>): Single<*> = it
 
-    override fun b(it: Result<*>) {
+    override fun accept(it: Result<*>) {
     }
 
     companion object {

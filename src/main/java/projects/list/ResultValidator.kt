@@ -7,6 +7,6 @@ import io.reactivex.rxjava3.functions.Consumer
  * Accepts any Result and leaves it untouched; it has no effect.
  */
 object ResultValidator : Consumer<Result<*>> {
-    override fun b(it: Result<*>) {
+    override fun accept(it: Result<*>) {
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * Ignores every throwable it is given. The id does not change that.
  */
 class ThrowableConsumer(val id: Int) : Consumer<Throwable> {
-    override fun b(it: Throwable) {
+    override fun accept(it: Throwable) {
     }
 
     companion object {

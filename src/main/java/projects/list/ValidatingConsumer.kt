@@ -8,7 +8,7 @@ class ValidatingConsumer(val id: Int) : Consumer<Any> {
      * Checks only the value's type: id 0 needs Unit and any other id needs Result. A mismatch
      * throws ClassCastException.
      */
-    override fun b(it: Any) {
+    override fun accept(it: Any) {
         when (id) {
             0 -> it as Unit
             else -> it as Result<*>

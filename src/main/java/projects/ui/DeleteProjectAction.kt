@@ -27,18 +27,18 @@ public class DeleteProjectAction(
         // The local copy is removed on its own stream, separate from the server call; nothing here
         // restores it if the API deletion fails.
         val storeRemoval = RxUtils.applySchedulers(
-            projectsStore.storage.getProjects(courseId).f(ProjectRemovalFunction(projectsStore, 2, projectId)),
+            projectsStore.storage.getProjects(courseId).map(ProjectRemovalFunction(projectsStore, 2, projectId)),
             projectsStore.schedulers
-        ).i(ResultLogger, ErrorLogger)
+        ).subscribe(ResultLogger, ErrorLogger)
         val disposables = viewModel.disposables
         // Both subscriptions go into the view model's disposables, which ties their lifetime to it
         // rather than to the dialog or fragment.
-        disposables.c(storeRemoval)
+        disposables.add(storeRemoval)
         val projectsRepository = viewModel.projectsRepository
         val deletion = projectsRepository.api.deleteProject(projectId)
-        disposables.c(
-            RxUtils.applySchedulers(RxUtils.applyErrorHandling(deletion.i(Unit)), projectsRepository.schedulers)
-                .i(CallbackDispatcher(viewModel, 23), Functions.ON_ERROR_MISSING)
+        disposables.add(
+            RxUtils.applySchedulers(RxUtils.applyErrorHandling(deletion.toSingleDefault(Unit)), projectsRepository.schedulers)
+                .subscribe(CallbackDispatcher(viewModel, 23), Functions.ON_ERROR_MISSING)
         )
     }
 }

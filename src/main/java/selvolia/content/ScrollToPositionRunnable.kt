@@ -14,7 +14,7 @@ class ScrollToPositionRunnable(val smoothScroll: Boolean, val fragment: SelvoLia
             if (binding != null) {
                 val lessonsList = binding.lessonsList as RecyclerView?
                 if (lessonsList != null) {
-                    lessonsList.j0(position)
+                    lessonsList.smoothScrollToPosition(position)
                 }
             }
         } else {
@@ -22,7 +22,7 @@ class ScrollToPositionRunnable(val smoothScroll: Boolean, val fragment: SelvoLia
             if (binding != null) {
                 val lessonsList = binding.lessonsList as RecyclerView?
                 if (lessonsList != null) {
-                    lessonsList.h0(position)
+                    lessonsList.scrollToPosition(position)
                 }
             }
         }

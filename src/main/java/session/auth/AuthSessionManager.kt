@@ -20,7 +20,7 @@ import auth.OauthUser
 import auth2.AuthErrorParser
 import org.dalririx.session.services.AuthService
 import retrofit2.HttpException
-import ya.e_2
+import io.reactivex.rxjava3.internal.observers.BlockingMultiObserver
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -78,13 +78,13 @@ class AuthSessionManager(
         accessToken = storage.getString(TOKEN)
         refreshToken = storage.getString(REFRESH_TOKEN)
         expirationTime = storage.getLong(EXPIRATION)
-        loggedInState.d(accessToken.isNotEmpty())
+        loggedInState.onNext(accessToken.isNotEmpty())
         // Runs the "RefreshSessionWorker" task on the work manager's task executor
         val workManagerImpl = WorkManager.getInstance(workManager.context)
         workManagerImpl.cancelAllWorkByTag("RefreshSessionWorker")
     }
 
-    override fun observeSessionState(): Observable<Boolean> = loggedInState.hide().p(Schedulers.io()).k(AndroidSchedulers.mainThread())
+    override fun observeSessionState(): Observable<Boolean> = loggedInState.hide().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     /**
      * Saving with loggedIn true still ends logged out, since UpdateLoggedInStateAction then sees
@@ -92,9 +92,9 @@ class AuthSessionManager(
      */
     override fun logout(): Completable {
         return Completable.fromAction(ProxyCallback(this))
-                .c(Completable.fromAction(CacheAction(apolloCache, 1))
-                        .g())
-                .c(saveSession("", "", true, 0))
+                .andThen(Completable.fromAction(CacheAction(apolloCache, 1))
+                        .onErrorComplete())
+                .andThen(saveSession("", "", true, 0))
     }
 
     /**
@@ -115,17 +115,17 @@ class AuthSessionManager(
                 try {
                     // Runs while holding the lock, so concurrent callers wait for this refresh
                     // instead of starting their own.
-                    val response = authService.doRefreshToken(refreshToken, "refresh_token").c()
+                    val response = authService.doRefreshToken(refreshToken, "refresh_token").blockingGet()
                     val createdAt = response.createdAt
 
                     val accessToken = response.accessToken
                     val refreshToken = response.refreshToken
-                    val observer = e_2<Any>()
+                    val observer = BlockingMultiObserver<Any>()
                     // loggedIn is false, so a refresh never changes loggedInState; createdAt is
                     // stored as createdAt + 7200.
                     saveSession(accessToken, refreshToken, false, createdAt)
-                            .a(observer)
-                    observer.a()
+                            .subscribe(observer)
+                    observer.blockingGet()
                     return response.accessToken.isNotEmpty()
                 } catch (e: Exception) {
                     // Any failure clears the refresh token, so the next call takes the empty-token
@@ -143,17 +143,17 @@ class AuthSessionManager(
         }
     }
 
-    override fun login(user: String, password: String): Single<*, *> {
+    override fun login(user: String, password: String): Single<*> {
         return authService.doOauth(OauthUser(user, password), "password").flatMap(MultiCallback(this, 20))
     }
 
-    override fun loginWithFacebookToken(accessToken: String): Single<*, *> {
+    override fun loginWithFacebookToken(accessToken: String): Single<*> {
         return authService.doOauthAccessToken(accessToken, "facebook", "assertion").flatMap(CallbackDispatcher(this, 18))
     }
 
     override fun storeSession(createdAt: Long, accessToken: String, refreshToken: String): Single<String> {
         return saveSession(accessToken, refreshToken, true, createdAt)
-                .i(this.accessToken)
+                .toSingleDefault(this.accessToken)
     }
 
     /**
@@ -162,8 +162,8 @@ class AuthSessionManager(
      */
     fun saveSession(accessToken: String, refreshToken: String, loggedIn: Boolean, expirationTime: Long): Completable {
         return Completable.fromAction(SaveTokensAction(this, accessToken, refreshToken, expirationTime))
-                .c(Completable.fromAction(TaskRunner(this, 4)))
-                .c(sessionUserProvider.provide())
-                .c(Completable.fromAction(UpdateLoggedInStateAction(loggedIn, this)))
+                .andThen(Completable.fromAction(TaskRunner(this, 4)))
+                .andThen(sessionUserProvider.provide())
+                .andThen(Completable.fromAction(UpdateLoggedInStateAction(loggedIn, this)))
     }
 }

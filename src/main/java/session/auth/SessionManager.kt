@@ -27,14 +27,14 @@ interface SessionManager {
      * @param user User's name.
      * @param password User's password.
      */
-    fun login(user: String, password: String): Single<*, *>
+    fun login(user: String, password: String): Single<*>
 
     /**
      * Log in with Facebook token.
      *
      * @param accessToken Facebook's access token.
      */
-    fun loginWithFacebookToken(accessToken: String): Single<*, *>
+    fun loginWithFacebookToken(accessToken: String): Single<*>
 
     /**
      * Stores user credentials.

@@ -9,7 +9,7 @@ class UpdateLoggedInStateAction(val loggedIn: Boolean, val session: AuthSessionM
      */
     override fun run() {
         if (loggedIn) {
-            session.loggedInState.d(session.accessToken.isNotEmpty())
+            session.loggedInState.onNext(session.accessToken.isNotEmpty())
         }
     }
 }

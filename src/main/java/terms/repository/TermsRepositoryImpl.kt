@@ -12,7 +12,7 @@ internal class TermsRepositoryImpl(
      */
     override val currentVersion: Single<*>
         get() = service.getCurrentVersion()
-            .f(CurrentVersionMapper)
+            .map(CurrentVersionMapper)
 
     override fun getTermsAndConditions(
         version: String,
@@ -20,7 +20,7 @@ internal class TermsRepositoryImpl(
     ): Single<*> {
         // Maps the body the same way CurrentVersionMapper does, through a method reference.
         return service.getTermsAndConditions(version, locale)
-            .f(this::adaptResponseBody)
+            .map(this::adaptResponseBody)
     }
 
     // Wraps the body of the response in an outcome.

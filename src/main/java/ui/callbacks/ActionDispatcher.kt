@@ -12,7 +12,7 @@ import org.dalririx.components.dialogs.MultipleOptionDialog
 import org.dalririx.downloadmanager.data.entities.LessonDownload
 import org.dalririx.selvolia.presentation.view.viewpager.SelvoLiaContentFragment
 import org.dalririx.wishlist.presentation.mywishlist.views.WishListFragment
-import channels.h_2
+import kotlinx.coroutines.channels.SendChannel
 import wishlist.sync.WishlistRepositoryImpl
 
 class ActionDispatcher(private val target: Any, private val type: Int, private val argument: Any) :
@@ -67,7 +67,7 @@ class ActionDispatcher(private val target: Any, private val type: Int, private v
         }
 
         else -> {
-            (target as h_2<Any?>).k(argument)
+            (target as SendChannel<Any?>).trySend(argument)
             Unit
         }
     }

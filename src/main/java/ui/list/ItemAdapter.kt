@@ -78,17 +78,17 @@ class ItemAdapter(
     }
 
 
-    override fun m(holder: BaseViewHolder<Labeled>) {
+    override fun onViewAttachedToWindow(holder: BaseViewHolder<Labeled>) {
         holder.onAttached()
     }
 
 
-    override fun n(holder: BaseViewHolder<Labeled>) {
+    override fun onViewDetachedFromWindow(holder: BaseViewHolder<Labeled>) {
         holder.onDetached()
     }
 
 
-    override fun l(holder: BaseViewHolder<Labeled>) {
+    override fun onViewRecycled(holder: BaseViewHolder<Labeled>) {
         holder.onRecycled()
     }
 
@@ -105,18 +105,18 @@ class ItemAdapter(
     ) : DiffUtil.ItemCallback<Labeled>() {
 
 
-        override fun a(oldItem: Labeled, newItem: Labeled) =
+        override fun areItemsTheSame(oldItem: Labeled, newItem: Labeled) =
             oldItem.stableId == newItem.stableId
 
 
-        override fun b(oldItem: Labeled, newItem: Labeled) =
+        override fun areContentsTheSame(oldItem: Labeled, newItem: Labeled) =
             oldItem.id == newItem.id && oldItem.title == newItem.title
 
 
         /**
          * Returns null when no payloadProvider was given.
          */
-        override fun c(oldItem: Labeled, newItem: Labeled) =
+        override fun getChangePayload(oldItem: Labeled, newItem: Labeled) =
             payloadProvider?.invoke(oldItem, newItem)
     }
 }

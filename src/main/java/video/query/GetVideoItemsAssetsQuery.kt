@@ -22,20 +22,19 @@ class GetVideoItemsAssetsQuery(
 ) : Query<GetVideoItemsAssetsQuery.Data> {
 
     override fun name(): String = "GetVideoItemsAssets"
-    override val operationId: String
-        get() = "b022cb9db13734ea0ca21282d6d300f44d1212dc1db6c0f7663aef0aac2a91fc"
+    override fun id(): String =
+        "b022cb9db13734ea0ca21282d6d300f44d1212dc1db6c0f7663aef0aac2a91fc"
     /**
      * The selected fields mirror the properties of Node, AudioAsset2, VideoAsset2 and Vtt, so
      * change both together.
      */
-    override val document: String
-        get() =
+    override fun document(): String =
             "query GetVideoItemsAssets(${'$'}videoItemIds: [Int!]!) { videoItems(id: ${'$'}videoItemIds) { edges { node { id " +
                     "audioAssets { id language downloadUrl name original } videoAssets { id url width height contentType } " +
                     "vtts { locale url name } } } } }"
 
-    override val responseAdapter: Adapter<Data>
-        get() = VideoItemsAdapter.obj(false)
+    override fun adapter(): Adapter<Data> =
+        VideoItemsAdapter.obj(false)
 
     /**
      * The name written here must match the videoItemIds variable declared in document. GraphQL
@@ -46,8 +45,8 @@ class GetVideoItemsAssetsQuery(
         ListAdapter(IntAdapter).toJson(jsonWriter, customScalarAdapters, videoItemIds)
     }
 
-    override val rootField: CompiledField
-        get() {
+    override fun rootField(): CompiledField
+        {
             return CompiledField.Builder("data", QueryType.type).selections(AssetFields.root).build()
         }
 

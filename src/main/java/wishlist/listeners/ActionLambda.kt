@@ -1,16 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
+
 package wishlist.listeners
 
 import androidx.compose.ui.focus.FocusRequester
 import app.courses.downloads.CommentsViewModel
 import app.paging.Labeled
-import C0.m0_2
-import E0.i_2
-import I.h0_2
+import androidx.compose.ui.layout.LocalPinnableContainer
+import androidx.compose.ui.node.currentValueOf
+import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.runtime.MovableContentStateReference
-import S.m_2
-import k0.q_2
+import androidx.compose.runtime.ComposerImpl
 import kotlin.jvm.internal.Ref
-import z.I_2
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import org.dalririx.components.dialogs.MultipleOptionDialog
 import org.dalririx.wishlist.presentation.detail.view.WishListDetailActivity
 
@@ -28,17 +29,17 @@ class ActionLambda(private val receiver: Any, private val kind: Int, private val
         return Unit
       }
       1 -> {
-        receiver as h0_2
-        if (!receiver.b()) {
-          (extra as FocusRequester).a(q_2.o)
+        receiver as LegacyTextFieldState
+        if (!receiver.hasFocus) {
+          (extra as FocusRequester).requestFocus()
         } else {
-          receiver.c_5?.a()
+          receiver.keyboardController?.show()
         }
         return true
       }
       2 -> {
         val reference = extra as MovableContentStateReference
-        m_2.N(receiver as m_2, reference.a, reference.g, reference.b)
+        (receiver as ComposerImpl).invokeMovableContentLambda(reference.content, reference.locals, reference.parameter, false)
         return Unit
       }
       3 -> {
@@ -49,7 +50,7 @@ class ActionLambda(private val receiver: Any, private val kind: Int, private val
         return Unit
       }
       else -> {
-        val value = i_2.a(extra as I_2, m0_2.a_7)
+        val value = (extra as CompositionLocalConsumerModifierNode).currentValueOf(LocalPinnableContainer)
         (receiver as Ref.ObjectRef<Any?>).element = value
         return Unit
       }

@@ -24,9 +24,9 @@ class ReceiverReference(private val kind: Int, private val receiver: Any) : () -
         val disposable = RxUtils.observeOn(
           RxUtils.subscribeOnBackground(deleteWishlistUseCase.repository.deleteList(params.listId)),
           deleteWishlistUseCase.scheduler
-        ).i(MultiCallback(viewModel, 5), Functions.ON_ERROR_MISSING)
+        ).subscribe(MultiCallback(viewModel, 5), Functions.ON_ERROR_MISSING)
         // The subscription is registered with viewModel.disposables.
-        viewModel.disposables.c(disposable)
+        viewModel.disposables.add(disposable)
         return Unit
       }
       else -> {

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * Shared no-op for results whose value needs no handling.
  */
 object ResultConsumer : Consumer<Unit> {
-    override fun b(it: Unit) {
+    override fun accept(it: Unit) {
         // The result is ignored.
     }
 

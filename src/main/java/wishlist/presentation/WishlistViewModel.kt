@@ -86,8 +86,8 @@ class WishlistViewModel constructor(
 
     init {
         // Reloads the shown list when a change for it is published.
-        disposables.c(wishlistChanges.loadItem("WISHLIST_CHANGES_CHANNEL")
-            .n(Consumer<BaseHeaders> { t ->
+        disposables.add(wishlistChanges.loadItem("WISHLIST_CHANGES_CHANNEL")
+            .subscribe(Consumer<BaseHeaders> { t ->
                 if (t is DefaultHeaders) {
                     // parseInt throws on a non-numeric id, and that throw happens inside this
                     // subscriber.
@@ -104,7 +104,7 @@ class WishlistViewModel constructor(
      * Rows without an id are dropped; the cast throws if the content holds anything but CourseRow.
      */
     val courseRows: List<Labeled>
-        get() = (coursesLiveData.d() as? WishListDetailSuccessViewState)
+        get() = (coursesLiveData.value as? WishListDetailSuccessViewState)
             ?.content
             .orEmpty()
             .filter { (it as CourseRow).id != null }
@@ -119,23 +119,23 @@ class WishlistViewModel constructor(
         // NonEmptyListPredicate rejects the lists, so it ends in Result.Failure.
         val wishlist = useCase.wishlistRepository.getWishlists(params.listId).filter(NonEmptyListPredicate).switchIfEmpty(
             Single.error(Throwable("Empty wishList"))
-        ).f(FirstWishlistMapper)
+        ).map(FirstWishlistMapper)
         val wishlistResult = wishlist.flatMap(FetchWishlistMapper(useCase))
             .toResult()
             .withSchedulers(useCase.schedulers)
         // The list result is paired with the plus flag, which decides isPlusVisible on every row.
-        disposables.c(Single.zip(wishlistResult, getUser.isPlusUser(), WishlistsWithPlusCombiner).doOnSubscribe(
+        disposables.add(Single.zip(wishlistResult, getUser.isPlusUser(), WishlistsWithPlusCombiner).doOnSubscribe(
             Consumer {
                 // Shows placeholder rows while nothing is loaded yet.
                 val listItems = courseRows
                 // A reload keeps the rows already shown; with placeholderCount 0 an empty success
                 // state is shown instead.
                 if (listItems.isEmpty()){
-                    coursesLiveData.k(WishListDetailSuccessViewState(
+                    coursesLiveData.setValue(WishListDetailSuccessViewState(
                         listItems + List(placeholderCount) { CourseRow.PLACEHOLDER }))
                 }
             })
-            .i(Consumer { (content, plus) ->
+            .subscribe(Consumer { (content, plus) ->
                 when (content) {
                     is Result.Success -> {
                         val wishlistRenderable = content.value
@@ -159,9 +159,9 @@ class WishlistViewModel constructor(
                         }
                         // An empty list shows EmptyState, never an empty success state.
                         if(list.isEmpty()){
-                            coursesLiveData.k(EmptyState.EMPTY)
+                            coursesLiveData.setValue(EmptyState.EMPTY)
                         }else if(list.isNotEmpty()){
-                            coursesLiveData.k(WishListDetailSuccessViewState(
+                            coursesLiveData.setValue(WishListDetailSuccessViewState(
                                 content = list
                             ))
                         }
@@ -178,8 +178,8 @@ class WishlistViewModel constructor(
         toggleStateChannel.k(if (isFavorite) ToggleWishlistState.AddedToWishlist(courseId)
         else ToggleWishlistState.RemovedFromWishlist(courseId))
 
-        disposables.c(commonCourseTracker.trackWishlistClick(courseId.toString(), NavigationOrigin.WISHLIST_DETAIL.toTrackingSource(), null)
-            .i(ResultConsumer, ThrowableConsumer))
+        disposables.add(commonCourseTracker.trackWishlistClick(courseId.toString(), NavigationOrigin.WISHLIST_DETAIL.toTrackingSource(), null)
+            .subscribe(ResultConsumer, ThrowableConsumer))
     }
 
     /**
@@ -188,11 +188,11 @@ class WishlistViewModel constructor(
     fun removeCourse(courseId: Int, listId: Int, courses: List<Labeled>?, deleteMethod : GestureType) {
         val params = RemoveCourseFromWishlistUseCase.Params(listId, courseId)
         val useCase = removeCourseFromList
-        disposables.c(
+        disposables.add(
             useCase.wishlistRepository.removeCourse(params.listId, params.courseId)
                 .toResult()
                 .withSchedulers(useCase.schedulers)
-                .i(Consumer { result ->
+                .subscribe(Consumer { result ->
                     result
                         .let { it as? Result.Success<Boolean> }
                         .let { it?.value ?: false }
@@ -204,9 +204,9 @@ class WishlistViewModel constructor(
                                 // stay.
                                 val newContent = courseItems.filterNot { it is CourseRow && it.id == courseId }
                                 if (newContent.isEmpty()) {
-                                    coursesLiveData.k(EmptyState.EMPTY)
+                                    coursesLiveData.setValue(EmptyState.EMPTY)
                                 } else if (newContent.isNotEmpty()){
-                                    coursesLiveData.k(WishListDetailSuccessViewState(newContent))
+                                    coursesLiveData.setValue(WishListDetailSuccessViewState(newContent))
                                 }
                                 wishListTracking.trackDeleteCourseCompleted(
                                        WishListParams(
@@ -237,7 +237,7 @@ class WishlistViewModel constructor(
                                 removeCourseStatusChannel.k(removeCourseState)
                                // A null courses leaves the shown content unchanged.
                                val content = courses
-                                   content?.let{items -> coursesLiveData.k(WishListDetailSuccessViewState(items))
+                                   content?.let{items -> coursesLiveData.setValue(WishListDetailSuccessViewState(items))
                              }
                             }
                         }
@@ -246,7 +246,7 @@ class WishlistViewModel constructor(
     }
 
     private object ErrorConsumer : Consumer<Throwable> {
-        override fun b(t: Throwable) {
+        override fun accept(t: Throwable) {
             // Errors of the change stream are ignored.
         }
     }
@@ -257,7 +257,7 @@ class WishlistViewModel constructor(
          */
         private object WishlistsWithPlusCombiner :
             BiFunction<Result<WishListRenderable>, Boolean, Pair<Result<WishListRenderable>, Boolean>> {
-            override fun g(
+            override fun apply(
                 wishLists: Result<WishListRenderable>,
                 t2: Boolean
             ): Pair<Result<WishListRenderable>, Boolean> {

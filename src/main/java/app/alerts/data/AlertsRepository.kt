@@ -14,7 +14,7 @@ class AlertsRepository(
      * Combines the cached alert ids with AlertsFilterMapper, which hands them and unreadOnly to
      * the remote getAlerts.
      */
-    override fun observeCourses(unreadOnly: Boolean): Single<*, *> {
+    override fun observeCourses(unreadOnly: Boolean): Single<*> {
         return alertsCacheDataSource.alertIds.flatMap(AlertsFilterMapper(this, unreadOnly))
     }
 

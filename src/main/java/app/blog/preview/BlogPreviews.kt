@@ -25,13 +25,13 @@ object BlogPreviews {
     val cardStyle = run {
         // bodyWeight is used both for its font entry and for bodyLarge, so the style always finds
         // a matching font.
-        val bodyWeight = FontWeight.u
+        val bodyWeight = FontWeight.Normal
         // Raw font resource ids, one per weight
         val fontFamily = FontFamily(
             Font(2131296258, bodyWeight),
-            Font(2131296259, FontWeight.w),
-            Font(2131296257, FontWeight.v),
-            Font(2131296256, FontWeight.x)
+            Font(2131296259, FontWeight.SemiBold),
+            Font(2131296257, FontWeight.Medium),
+            Font(2131296256, FontWeight.Bold)
         )
         // Only bodyLarge is set; other Typography slots keep their Material 3 defaults.
         Typography(

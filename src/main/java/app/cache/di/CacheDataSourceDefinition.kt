@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  * Builds a RequestLoggingInterceptor from the scope's Logger2 and RequestLogFilter; params go
  * unused.
  */
-object CacheDataSourceDefinition : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, params: ParametersHolder): Any = RequestLoggingInterceptor(scope.get(Logger2::class, null, null), scope.get(RequestLogFilter::class, null, null))
+object CacheDataSourceDefinition : Function2<Scope, ParametersHolder, RequestLoggingInterceptor> {
+    override fun invoke(scope: Scope, params: ParametersHolder): RequestLoggingInterceptor = RequestLoggingInterceptor(scope.get(Logger2::class, null, null), scope.get(RequestLogFilter::class, null, null))
 }

@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  * AndroidContextHolder is the type CacheRepositoryDefinition requests from the scope for its
  * interceptor.
  */
-object CacheFactoryDefinition : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, params: ParametersHolder): Any = AndroidContextHolder(ComposeHelpers.resolveContext(scope))
+object CacheFactoryDefinition : Function2<Scope, ParametersHolder, AndroidContextHolder> {
+    override fun invoke(scope: Scope, params: ParametersHolder): AndroidContextHolder = AndroidContextHolder(ComposeHelpers.resolveContext(scope))
 }

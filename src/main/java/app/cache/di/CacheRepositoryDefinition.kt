@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  * Builds a ConnectivityCacheInterceptor from the scope's AndroidContextHolder and
  * RequestLogFilter; params go unused.
  */
-object CacheRepositoryDefinition : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, params: ParametersHolder): Any = ConnectivityCacheInterceptor(scope.get(AndroidContextHolder::class, null, null), scope.get(RequestLogFilter::class, null, null))
+object CacheRepositoryDefinition : Function2<Scope, ParametersHolder, ConnectivityCacheInterceptor> {
+    override fun invoke(scope: Scope, params: ParametersHolder): ConnectivityCacheInterceptor = ConnectivityCacheInterceptor(scope.get(AndroidContextHolder::class, null, null), scope.get(RequestLogFilter::class, null, null))
 }

@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
  * Each invoke constructs a fresh CountryCodeInterceptor and reads neither the scope nor the
  * params.
  */
-object NoOpCacheDefinition : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, params: ParametersHolder): Any = CountryCodeInterceptor()
+object NoOpCacheDefinition : Function2<Scope, ParametersHolder, CountryCodeInterceptor> {
+    override fun invoke(scope: Scope, params: ParametersHolder): CountryCodeInterceptor = CountryCodeInterceptor()
 }

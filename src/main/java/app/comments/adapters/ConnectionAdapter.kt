@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.comment.GetProjectCommentsQuery
+import com.apollographql.apollo3.api.list
 
 object ConnectionAdapter: Adapter<GetProjectCommentsQuery.ProjectComments> {
     val RESPONSE_NAMES = listOf("pageInfo", "edges")
@@ -21,7 +22,7 @@ object ConnectionAdapter: Adapter<GetProjectCommentsQuery.ProjectComments> {
                 // The cast to List<Node?> is unchecked for elements, so a mismatched element fails
                 // only where it is used. Null entries are allowed.
                 1 -> edges =
-                        K.g_2.d(ProjectCommentNodeAdapter.obj(false).nullable(), reader, customScalarAdapters) as List<GetProjectCommentsQuery.Node?>?
+                        ProjectCommentNodeAdapter.obj(false).nullable().list().fromJson(reader, customScalarAdapters) as List<GetProjectCommentsQuery.Node?>?
                 else -> break
             }
         }
@@ -38,7 +39,7 @@ object ConnectionAdapter: Adapter<GetProjectCommentsQuery.ProjectComments> {
         writer.name("pageInfo")
         PageInfoAdapter.obj(false).toJson(writer, customScalarAdapters, value.pageInfo)
         writer.name("edges")
-        Gh.b_2.e(ProjectCommentNodeAdapter.obj(false).nullable()).toJson(writer, customScalarAdapters, value.edges)
+        ProjectCommentNodeAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.edges)
 
     }
 }

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.comment.UserProjectsQuery
+import com.apollographql.apollo3.api.list
 
 /**
  * Adapter for the projects connection. Reading requires pageInfo, while edges may be absent, and
@@ -33,9 +34,7 @@ object PaginatedCoursesAdapter : Adapter<UserProjectsQuery.Projects> {
                 0 -> pageInfo =
                     CursorPageInfoAdapter.obj(false)
                         .fromJson(reader, customScalarAdapters)
-                1 -> edges = K.g_2.d(
-                    ProjectEdgeAdapter.obj(false).nullable(), reader, customScalarAdapters
-                )
+                1 -> edges = ProjectEdgeAdapter.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -54,8 +53,6 @@ object PaginatedCoursesAdapter : Adapter<UserProjectsQuery.Projects> {
         CursorPageInfoAdapter.obj(false)
             .toJson(writer, customScalarAdapters, value.pageInfo)
         writer.name("edges")
-        Gh.b_2.e(
-            ProjectEdgeAdapter.obj(false).nullable()
-        ).toJson(writer, customScalarAdapters, value.edges)
+        ProjectEdgeAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.edges)
     }
 }

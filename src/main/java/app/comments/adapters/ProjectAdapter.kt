@@ -1,5 +1,6 @@
 package app.comments.adapters
 
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -80,13 +81,13 @@ object ProjectAdapter : Adapter<GetProjectQuery.Node> {
         writer.name("latestComments")
         // latestComments and contentItems go through a list wrapper around the item adapter, while
         // the other nested objects are written as single values.
-        I7.a_2.d(CommentAdapter.obj(false)).toJson(writer, customScalarAdapters, projectContent.latestComments)
+        CommentAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, projectContent.latestComments)
         writer.name("createdAt")
         NullableIntAdapter.toJson(writer, customScalarAdapters, projectContent.createdAt)
         writer.name("firstDisplayableContentItem")
         FirstContentItemAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, projectContent.firstDisplayableContentItem)
         writer.name("contentItems")
-        I7.a_2.d(ContentItemAdapter.obj(false)).toJson(writer, customScalarAdapters, projectContent.contentItems)
+        ContentItemAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, projectContent.contentItems)
         writer.name("votedByUser")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, projectContent.votedByUser)
     }

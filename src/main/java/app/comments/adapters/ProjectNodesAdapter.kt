@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.comment.GetProjectQuery
+import com.apollographql.apollo3.api.list
 
 object ProjectNodesAdapter : Adapter<GetProjectQuery.Projects> {
     val RESPONSE_NAMES = listOf("nodes")
@@ -21,7 +22,7 @@ object ProjectNodesAdapter : Adapter<GetProjectQuery.Projects> {
             // ProjectAdapter is wrapped with true here and in the writer below. The element cast
             // is unchecked.
             nodes =
-                    K.g_2.d(ProjectAdapter.obj(true).nullable(), reader, customScalarAdapters) as List<GetProjectQuery.Node>?
+                    ProjectAdapter.obj(true).nullable().list().fromJson(reader, customScalarAdapters) as List<GetProjectQuery.Node>?
         }
         return GetProjectQuery.Projects(
                 nodes = nodes
@@ -30,6 +31,6 @@ object ProjectNodesAdapter : Adapter<GetProjectQuery.Projects> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetProjectQuery.Projects) {
         writer.name("nodes")
-        Gh.b_2.e(ProjectAdapter.obj(true).nullable()).toJson(writer, customScalarAdapters, value.nodes)
+        ProjectAdapter.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.nodes)
     }
 }

@@ -8,6 +8,8 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import app.comment.GetProjectCommentsQuery
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 
 /**
  * This is the user attached to a comment. Every field is optional, so building it never throws on
@@ -36,8 +38,8 @@ object UserAdapter2: Adapter<GetProjectCommentsQuery.User2> {
                 2 -> permalink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // The element type is not checked by this cast, so a wrong element only surfaces
                 // where a caller reads it.
-                3 -> avatarUrl = F4.a_2.e(StringAdapter, reader, customScalarAdapters) as List<Any>?
-                4 -> avatarImgproxyUrl = F4.a_2.e(StringAdapter, reader, customScalarAdapters) as List<Any>?
+                3 -> avatarUrl = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters) as List<Any>?
+                4 -> avatarImgproxyUrl = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters) as List<Any>?
                 5 -> fullNameOrPermalink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 6 -> proPlus = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 7 -> isTeacher = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -68,9 +70,9 @@ object UserAdapter2: Adapter<GetProjectCommentsQuery.User2> {
         writer.name("permalink")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.permalink)
         writer.name("avatarUrl")
-        Bd.c_2.d(StringAdapter).toJson(writer, customScalarAdapters, value.avatarUrl)
+        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.avatarUrl)
         writer.name("avatarImgproxyUrl")
-        Bd.c_2.d(StringAdapter).toJson(writer, customScalarAdapters, value.avatarImgproxyUrl)
+        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.avatarImgproxyUrl)
         writer.name("fullNameOrPermalink")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullNameOrPermalink)
         writer.name("proPlus")

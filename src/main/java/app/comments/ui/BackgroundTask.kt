@@ -52,7 +52,7 @@ class BackgroundTask(
         val dispatcher = first as DrmSessionEventListener.EventDispatcher
         val windowIndex = dispatcher.windowIndex
         val eventListener = second as DrmSessionEventListener
-        val error = third as Exception?
+        val error = third as Exception
         eventListener.onDrmSessionManagerError(windowIndex, dispatcher.mediaPeriodId, error)
       }
       2 -> {

@@ -2,7 +2,7 @@ package app.comments.ui
 
 import android.view.View
 import android.widget.TextView
-import app.markdown.TextRenderer
+import io.noties.markwon.Markwon
 import app.markdown.di.MarkdownQualifiers
 import app.paging.Labeled
 import app.viewholder5.BaseViewHolder
@@ -17,7 +17,7 @@ class TextContentViewHolder(
      * The inflated root itself must be a TextView, or construction throws ClassCastException.
      */
     private val textView: TextView = rootView as TextView 
-    private val translatorLazy: Lazy<TextRenderer> = inject(MarkdownQualifiers.defaultMarkwonQualifier)
+    private val translatorLazy: Lazy<Markwon> = inject(MarkdownQualifiers.defaultMarkwonQualifier)
 
 
     /**
@@ -25,7 +25,7 @@ class TextContentViewHolder(
      * throws.
      */
     override fun bindItem(item: Labeled) = with( item as TextContentItemRow) {
-        translatorLazy.value.render(textView,content)
+        translatorLazy.value.setMarkdown(textView,content)
         textView.setOnClickListener {  listener?.onTextClick()}   
     }
 

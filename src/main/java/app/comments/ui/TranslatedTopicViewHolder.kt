@@ -5,7 +5,7 @@ import android.widget.TextView
 import app.dispatch2.ActionDispatcher
 import app.dispatch2.ScreenEventHandler
 import app.locale.LocaleProvider
-import app.markdown.TextRenderer
+import io.noties.markwon.Markwon
 import app.markdown.di.MarkdownQualifiers
 import app.paging.Identifiable
 import app.storage4.KeyValueStorage
@@ -25,7 +25,7 @@ abstract class TranslatedTopicViewHolder<T : Identifiable>(
 
     protected var translatedTopicView : TranslatedTopicView?  = null
     private val preferencesLazy : Lazy<KeyValueStorage> = inject()
-    private val translatorLazy : Lazy<TextRenderer> = inject(MarkdownQualifiers.defaultMarkwonQualifier)
+    private val translatorLazy : Lazy<Markwon> = inject(MarkdownQualifiers.defaultMarkwonQualifier)
     private val localeLazy : Lazy<LocaleProvider> = inject()
     protected var topicItem: BaseContentRow? = null
     protected lateinit var textViewContent: TextView
@@ -43,7 +43,7 @@ abstract class TranslatedTopicViewHolder<T : Identifiable>(
         topicItem = item as? BaseContentRow
         // The content is rendered before the language check, so the text still shows when the
         // method returns early.
-        translatorLazy.value.render(textView, this.content.orEmpty())
+        translatorLazy.value.setMarkdown(textView, this.content.orEmpty())
         // No translation is offered when the content is already in the current language
         if(topicItem?.description.orEmpty() == localeLazy.value.languageCode) {
             translatedTopicView?.gone()
@@ -74,7 +74,7 @@ abstract class TranslatedTopicViewHolder<T : Identifiable>(
      */
     fun refreshTranslation() {
         translatedTopicView?.reset()
-        translatorLazy.value.render(textViewContent, topicItem?.avatarUrl.orEmpty())
+        translatorLazy.value.setMarkdown(textViewContent, topicItem?.avatarUrl.orEmpty())
         translatedTopicView?.toggleText()
         translatedTopicView?.setOnClickListener(ActionHandler(this))
     }

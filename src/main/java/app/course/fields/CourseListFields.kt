@@ -48,8 +48,8 @@ object CourseListFields {
 	val categoryFields: List<CompiledSelection> = run {
 		val id = CompiledField.Builder("id", IdScalarType.type).build()
 		val title = CompiledField.Builder("title", StringScalarType.type).build()
-		val mainCategory = CompiledField.Builder("mainCategory", CategoryType.type).apply { this.f = idFields }.build()
-		val areas = CompiledField.Builder("areas", AreaType.type.notNull().list()).apply { this.f = idOnlyFields }.build()
+		val mainCategory = CompiledField.Builder("mainCategory", CategoryType.type).apply { selections(idFields) }.build()
+		val areas = CompiledField.Builder("areas", AreaType.type.notNull().list()).apply { selections(idOnlyFields) }.build()
 
 		listOf(
 			id,
@@ -76,8 +76,8 @@ object CourseListFields {
 		val id = CompiledField.Builder("id", IdScalarType.type).build()
 		val name = CompiledField.Builder("name", StringScalarType.type).build()
 		val createdAt = CompiledField.Builder("createdAt", IntScalarType.type).build()
-		val course = CompiledField.Builder("course", CourseType.type).apply { this.f = categoryFields }.build()
-		val cover = CompiledField.Builder("cover", AttachmentType.type).apply { this.f = coverFields }.build()
+		val course = CompiledField.Builder("course", CourseType.type).apply { selections(categoryFields) }.build()
+		val cover = CompiledField.Builder("cover", AttachmentType.type).apply { selections(coverFields) }.build()
 		val public = CompiledField.Builder("public", BooleanScalarType.type).build()
 		val sharedVisibility = CompiledField.Builder("sharedVisibility", BooleanScalarType.type).build()
 		val madeAt = CompiledField.Builder("madeAt", IntScalarType.type).build()

@@ -110,22 +110,22 @@ object CourseQueryFields {
 	val courseFields: List<CompiledSelection> = run {
 		val id = CompiledField.Builder("id", IdScalarType.type).build()
 		val title = CompiledField.Builder("title", StringScalarType.type).build()
-		val mainCategory = CompiledField.Builder("mainCategory", CategoryType.type).apply { this.f = categoryFields }.build()
-		val areas = CompiledField.Builder("areas", AreaType.type.notNull().list()).apply { this.f = areaFields }.build()
-		val cover = CompiledField.Builder("cover", AttachmentType.type).apply { this.f = coverFields }.build()
+		val mainCategory = CompiledField.Builder("mainCategory", CategoryType.type).apply { selections(categoryFields) }.build()
+		val areas = CompiledField.Builder("areas", AreaType.type.notNull().list()).apply { selections(areaFields) }.build()
+		val cover = CompiledField.Builder("cover", AttachmentType.type).apply { selections(coverFields) }.build()
 		val coverColor = CompiledField.Builder("coverColor", StringScalarType.type).build()
 		val isTopSales = CompiledField.Builder("isTopSales", BooleanScalarType.type).build()
 		val purchasesCount = CompiledField.Builder("purchasesCount", IntScalarType.type).build()
 		// realTier and baseTier get identical "countryCode" and "os" entries; change both
 		// together.
 		val realTier =
-			CompiledField.Builder("realTier", AppPricingTierType.type).apply { this.e = listOf(CompiledArgument.Builder("countryCode", CompiledVariable("countryCode")).build(), CompiledArgument.Builder("os", "android").build()); this.f = tierFields }.build()
+			CompiledField.Builder("realTier", AppPricingTierType.type).apply { arguments(listOf(CompiledArgument.Builder("countryCode", CompiledVariable("countryCode")).build(), CompiledArgument.Builder("os", "android").build())); selections(tierFields) }.build()
 		val baseTier =
-			CompiledField.Builder("baseTier", AppPricingTierType.type).apply { this.e = listOf(CompiledArgument.Builder("countryCode", CompiledVariable("countryCode")).build(), CompiledArgument.Builder("os", "android").build()); this.f = baseTierFields }.build()
+			CompiledField.Builder("baseTier", AppPricingTierType.type).apply { arguments(listOf(CompiledArgument.Builder("countryCode", CompiledVariable("countryCode")).build(), CompiledArgument.Builder("os", "android").build())); selections(baseTierFields) }.build()
 		val votesUpCount = CompiledField.Builder("votesUpCount", IntScalarType.type).build()
 		val votesUpRate = CompiledField.Builder("votesUpRate", FloatScalarType.type).build()
 		val isBasic = CompiledField.Builder("isBasic", BooleanScalarType.type).build()
-		val teacher = CompiledField.Builder("teacher", UserType.type).apply { this.f = teacherFields }.build()
+		val teacher = CompiledField.Builder("teacher", UserType.type).apply { selections(teacherFields) }.build()
 		val overallVideoDuration = CompiledField.Builder("overallVideoDuration", IntScalarType.type).build()
 
 		val aasmState = CompiledField.Builder("aasmState", StringScalarType.type).build()
@@ -227,7 +227,7 @@ object CourseQueryFields {
 		val createdAt = CompiledField.Builder("createdAt", IntScalarType.type).build()
 		// Uses teacherUserFields rather than userFields, so comment authors carry isTeacher and
 		// proPlus.
-		val commentUser = CompiledField.Builder("user", UserType.type).apply { this.f = teacherUserFields }.build()
+		val commentUser = CompiledField.Builder("user", UserType.type).apply { selections(teacherUserFields) }.build()
 
 		// commentId comes first here although it is declared third.
 		listOf(
@@ -259,7 +259,7 @@ object CourseQueryFields {
 		val embedType = CompiledField.Builder("embedType", StringScalarType.type).build()
 		// The only field in this set that passes a "width" entry.
 		val embedThumbnailUrlHq =
-			CompiledField.Builder("embedThumbnailUrlHq", StringScalarType.type).apply { this.e = listOf(CompiledArgument.Builder("width", CompiledVariable("width")).build()) }.build()
+			CompiledField.Builder("embedThumbnailUrlHq", StringScalarType.type).apply { arguments(listOf(CompiledArgument.Builder("width", CompiledVariable("width")).build())) }.build()
 
 		val htmlContent = CompiledField.Builder("htmlContent", StringScalarType.type).build()
 
@@ -291,21 +291,21 @@ object CourseQueryFields {
 	val courseDetailFields: List<CompiledSelection> = listOf(
 		CompiledField.Builder("id", IdScalarType.type).build(),
 		CompiledField.Builder("name", StringScalarType.type).build(),
-		CompiledField.Builder("course", CourseType.type).apply { this.f = courseFields }.build(),
-		CompiledField.Builder("cover", AttachmentType.type).apply { this.f = courseCoverFields }.build(),
+		CompiledField.Builder("course", CourseType.type).apply { selections(courseFields) }.build(),
+		CompiledField.Builder("cover", AttachmentType.type).apply { selections(courseCoverFields) }.build(),
 		CompiledField.Builder("public", BooleanScalarType.type).build(),
 		CompiledField.Builder("sharedVisibility", BooleanScalarType.type).build(),
 		CompiledField.Builder("featured", BooleanScalarType.type).build(),
 		CompiledField.Builder("madeAt", IntScalarType.type).build(),
 		CompiledField.Builder("url", StringScalarType.type).build(),
-		CompiledField.Builder("user", UserType.type).apply { this.f = userFields }.build(),
+		CompiledField.Builder("user", UserType.type).apply { selections(userFields) }.build(),
 		CompiledField.Builder("votesCount", IntScalarType.type).build(),
 		CompiledField.Builder("publishedCommentsCount", IntScalarType.type).build(),
-		CompiledField.Builder("latestComments", CommentType.type.notNull().list()).apply { this.f = commentFields }.build(),
+		CompiledField.Builder("latestComments", CommentType.type.notNull().list()).apply { selections(commentFields) }.build(),
 		CompiledField.Builder("createdAt", IntScalarType.type).build(),
-		CompiledField.Builder("firstDisplayableContentItem", ContentItemType.type).apply { this.f = contentItemFields }.build(),
+		CompiledField.Builder("firstDisplayableContentItem", ContentItemType.type).apply { selections(contentItemFields) }.build(),
 		CompiledField.Builder("createdAt", IntScalarType.type).build(),
-		CompiledField.Builder("contentItems", ContentItemType.type.notNull().list()).apply { this.f = contentItemDetailFields }.build(),
+		CompiledField.Builder("contentItems", ContentItemType.type.notNull().list()).apply { selections(contentItemDetailFields) }.build(),
 		CompiledField.Builder("votedByUser", BooleanScalarType.type).build()
 	)
 }

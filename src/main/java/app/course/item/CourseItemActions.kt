@@ -1,16 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.course.item
 
 import androidx.compose.ui.layout.Placeable
 import D.D_2
 import D.J_2
-import D.g0_2
+import app.support.ComposeHelpers
 import androidx.compose.ui.platform.PlatformTextInputMethodRequest
 import androidx.compose.ui.platform.InputMethodSession
 import androidx.compose.ui.platform.AndroidPlatformTextInputSession
 import app.aldaren.ChildCourseViewHolder
 import app.aldaren.CourseItem
 import app.support.unboxOrZero
-import v.g_2
+import androidx.compose.ui.unit.IntSize
 
 /**
  * One-argument callback whose behaviour is selected by [kind].
@@ -52,8 +54,8 @@ class CourseItemActions(
                     width = 0
                     height = 0
                 }
-                val packed = g_2.a(width, height)
-                val size = g_2(packed)
+                val packed = IntSize(width, height)
+                val size = packed
                 val state = target as D_2
                 state.i = size
                 state.g = coords
@@ -69,7 +71,7 @@ class CourseItemActions(
                     val parentId = course.parentId
                     // When parentId is null, a value computed from the course id is passed
                     // instead.
-                    listener.onCourseClick(courseId, parentId ?: g0_2.p(id?.toLong()))
+                    listener.onCourseClick(courseId, parentId ?: ComposeHelpers.unboxOrZero(id?.toLong()))
                 }
                 return Unit
             }

@@ -1,23 +1,23 @@
 package app.course.item
 
-import i3.e_2
-import i3.f_2
+import coil.request.ErrorResult
+import coil.request.ImageRequest
 
 class ImageLoadCallback(
     val screen: CourseCardViewHolder,
     val url: String,
-) : f_2.b_2 {
+) : ImageRequest.Listener {
 
-    override fun a() {
+    override fun onStart(request: ImageRequest) {
     }
 
     /**
      * Only failures are logged, with the URL. A missing cause message becomes an empty string.
      */
-    override fun b(error: e_2) {
+    override fun onError(request: ImageRequest, error: ErrorResult) {
         screen.placeholderProvider.value.logWarning(
             "CourseItem :: Image load error :: in URL (${url})",
-            error.c.message.orEmpty()
+            error.throwable.message.orEmpty()
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.course.item
 
 import android.view.View
@@ -73,7 +75,7 @@ class LambdaSupplier(
                 return Unit
             }
             9 -> {
-                (target as AndroidPlatformTextInputSession).q.cancel(null)
+                (target as AndroidPlatformTextInputSession).cancel(null)
                 return Unit
             }
             10 -> {

@@ -3,7 +3,6 @@ package app.course.item
 import C0.O_2
 import com.apollographql.apollo3.api.ListAdapter
 import com.apollographql.apollo3.api.NullableAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.google.android.exoplayer2.MediaItem
 import discover2.NoAlert
@@ -27,8 +26,8 @@ import org.koin.core.qualifier.StringQualifier
 import io.reactivex.rxjava3.functions.Function
 
 // The kind selects which of the shared callbacks this instance stands for.
-class SharedHelpers(val kind: Int) : Function,
-        ComponentFactory<Any>, com.google.android.exoplayer2.util.ListenerSet.Event<Any?>, FeatureManager.Callback {
+class SharedHelpers(val kind: Int) : Function<Any?, Any?>,
+        ComponentFactory<Any>, com.google.android.exoplayer2.util.ListenerSet.Event<Any>, FeatureManager.Callback {
 
     /**
      * Each secondary constructor only fixes kind; its arguments are not kept.
@@ -73,7 +72,7 @@ class SharedHelpers(val kind: Int) : Function,
         return TransportRegistrar().components[2].factory.create(r)!!
     }
 
-    override fun invoke(o: Any?) {
+    override fun invoke(o: Any) {
         // Every event handled here is a no-op; only the listener's type is checked.
         o as com.google.android.exoplayer2.analytics.AnalyticsListener
     }
@@ -95,7 +94,7 @@ class SharedHelpers(val kind: Int) : Function,
             (value.hashCode() + hash) * multiplier
 
         @JvmStatic
-        fun futureFrom(resolver: NullableStringAdapter): NullableAdapter = ListAdapter(resolver).nullable()
+        fun futureFrom(resolver: NullableAdapter<String>): NullableAdapter<List<String?>> = ListAdapter(resolver).nullable()
 
         @JvmStatic
         fun appendAndBuild(builder: StringBuilder, flag: Boolean, suffix: String?): String {
@@ -123,7 +122,7 @@ class SharedHelpers(val kind: Int) : Function,
             Collections.unmodifiableMap(HashMap(map))
 
         @JvmStatic
-        fun qualifierOf(module: Module, definition: SingleInstanceFactory, name: String): StringQualifier {
+        fun qualifierOf(module: Module, definition: SingleInstanceFactory<*>, name: String): StringQualifier {
             KoinDefinition(module, definition)
             return StringQualifier(name)
         }

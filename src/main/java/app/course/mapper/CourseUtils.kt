@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.course.mapper
 
 import androidx.compose.runtime.Composable
@@ -33,23 +35,27 @@ import app.release.Published
 import app.release.ReleaseStatus
 import app.release.Released
 import app.rows2.EmptyRow
-import androidx.compose.ui.focus.FocusEventNode
+import androidx.compose.ui.focus.FocusEventModifierNode
+import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.focus.FocusStateImpl
 import androidx.compose.ui.geometry.Rect
 import lazylayout.ItemProvider
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.ui.node.LayoutNode
-import node.addLayoutNodeChildren
-import node.pop
-import node.requireCoordinator
-import node.requireLayoutNode
+import androidx.compose.ui.node.addLayoutNodeChildren
+import androidx.compose.ui.node.pop
+import androidx.compose.ui.node.requireLayoutCoordinates
+import androidx.compose.ui.unit.toSize
+import androidx.compose.ui.geometry.toRect
+import androidx.compose.ui.node.requireLayoutNode
 import org.dalririx.courses_core.domain.entities.Course
 import androidx.compose.foundation.relocation.BringIntoViewParent
-import app.relocation.BringIntoViewResponder
-import relocation.DefaultBringIntoViewParent
+import androidx.compose.foundation.relocation.BringIntoViewResponderNode
+import androidx.compose.foundation.relocation.defaultBringIntoViewParent
 import saveable.SavedStateHolder
-import traversal.findNearestAncestor
+import androidx.compose.ui.node.findNearestAncestor
 import androidx.compose.runtime.collection.MutableVector
 import java.io.IOException
 import java.io.InputStream
@@ -308,7 +314,7 @@ internal fun <K, V> filterNotNullValues(map: Map<K, V?>): MutableMap<K, V?> =
     map.filterValues { it != null }.toMutableMap()
 
 // 0x400 marks focus target nodes. This node and its delegates are checked before its children.
-internal fun FocusEventNode.aggregatedFocusState(): FocusState {
+internal fun FocusEventModifierNode.aggregatedFocusState(): FocusState {
     var current: Modifier.Node? = node
     var stack: MutableVector<Modifier.Node>? = null
     while (current != null) {
@@ -414,7 +420,7 @@ internal fun FocusEventNode.aggregatedFocusState(): FocusState {
         }
     }
     // Reached when no focus target below this node has an ordinal of 0, 1 or 2.
-    return FocusState.Inactive
+    return FocusStateImpl.Inactive
 }
 
 internal fun createDispatchHandler(dispatch: (Any?, Any?, Any?) -> Unit): DispatchHandler =
@@ -507,7 +513,7 @@ internal fun FocusTargetNode.notifyFocusEventNodes() {
                         var target: Modifier.Node? = current
                         var stack: MutableVector<Modifier.Node>? = null
                         while (target != null) {
-                            if (target is FocusEventNode) {
+                            if (target is FocusEventModifierNode) {
                                 // Each event node works out its own aggregated state rather than
                                 // reusing this node's state.
                                 target.onFocusEvent(target.aggregatedFocusState())
@@ -554,19 +560,19 @@ internal suspend fun DelegatableNode.bringNodeIntoView(rect: Rect?) {
     if (!node.isAttached) {
         return
     }
-    val coordinator = requireCoordinator()
+    val coordinator = requireLayoutCoordinates()
     val parent = if (!node.isAttached) {
         null
     } else {
         // The nearest responder ancestor is used, with the default parent as the fallback.
-        findNearestAncestor(BringIntoViewResponder.TraverseKey) as BringIntoViewParent?
-            ?: DefaultBringIntoViewParent(this)
+        findNearestAncestor(BringIntoViewResponderNode.TraverseKey) as BringIntoViewParent?
+            ?: defaultBringIntoViewParent(this)
     }
     if (parent == null) {
         return
     }
     // With no rect given, the coordinator's whole bounds are brought into view.
-    parent.bringChildIntoView(coordinator) { rect ?: coordinator.bounds }
+    parent.bringChildIntoView(coordinator) { rect ?: coordinator.size.toSize().toRect() }
 }
 
 /**

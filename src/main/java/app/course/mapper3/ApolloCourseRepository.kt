@@ -110,7 +110,7 @@ class ApolloCourseRepository(
     override fun saveCourses(ids: ArrayList<Int?>): Single<*> {
         return courseService
             .getCoursePrices(ids.joinToString(","), 1, 20)
-            .f(CoursePricesMapper())
+            .map(CoursePricesMapper())
     }
 
     override fun searchCourses(countryCode: String?, courseIds: List<Int?>?): Single<*> {
@@ -126,7 +126,7 @@ class ApolloCourseRepository(
 
     override fun getCourseById(id: String): Single<*> {
         return courseService.getCourseById(id)
-            .f { courseResponse ->
+            .map { courseResponse ->
                 CourseSummaryMappers.invoke(courseResponse)
             }
     }
@@ -191,7 +191,7 @@ class ApolloCourseRepository(
                 emptyList<Int?>(),
                 false, false, false, courseId, 20
             )
-            .f { response -> searchCoursesResponseToPaginatedCourseMapper.invoke(response) }
+            .map { response -> searchCoursesResponseToPaginatedCourseMapper.invoke(response) }
     }
 
     override fun getCourseSubtitles(courseId: Int): Single<*> {
@@ -220,7 +220,7 @@ class ApolloCourseRepository(
         // The string argument goes to getCourseUnitCompletions unchanged, as the user id. The
         // second argument is always Int.MAX_VALUE.
         return courseService.getCourseUnitCompletions(userId, Int.MAX_VALUE)
-            .f { response -> courseToUnitCompleteResponseToDomainMapper.invoke(response) }
+            .map { response -> courseToUnitCompleteResponseToDomainMapper.invoke(response) }
     }
 
     override fun getCourseLevel(userId: Int): Single<*> {
@@ -248,7 +248,7 @@ class ApolloCourseRepository(
                 query, categoriesIds, areaIds, softwareIds,
                 isExclude, isIncludeFreeCourses, showAreas, pageNumber, 20
             )
-            .f { response -> searchCoursesResponseToPaginatedCourseMapper.invoke(response) }
+            .map { response -> searchCoursesResponseToPaginatedCourseMapper.invoke(response) }
     }
 
     override fun getCourseFilters(): Single<*> {

@@ -9,48 +9,48 @@ import io.reactivex.rxjava3.core.Single
  */
 interface CourseRepository2 {
 
-    fun getSubscribedCourses(): Single<*, *>
+    fun getSubscribedCourses(): Single<*>
 
     fun searchCourseFilters( search: String, categories: List<*>, languages: List<*>, levels: List<*>,
-                             freeOf: Boolean, withBonus: Boolean, expertsOf: Boolean, sort: Int ): Single<*, *>
+                             freeOf: Boolean, withBonus: Boolean, expertsOf: Boolean, sort: Int ): Single<*>
 
-    fun searchCourses( search:String, filters: List<*> ): Single<*, *>
+    fun searchCourses( search:String, filters: List<*> ): Single<*>
 
-    fun searchAllCourses( ): Single<*, *>
+    fun searchAllCourses( ): Single<*>
 
-    fun getCourseFromSlug( slug: String ): Single<*, *>
+    fun getCourseFromSlug( slug: String ): Single<*>
 
-    fun getVideos(courseId: Int): Single<*, *>
+    fun getVideos(courseId: Int): Single<*>
 
-    fun getCourse(courseId: Int): Single<*, *>
+    fun getCourse(courseId: Int): Single<*>
 
-    fun getLessons(courseId: Int): Single<*, *>
+    fun getLessons(courseId: Int): Single<*>
 
-    fun getLesson(courseId: Int, lessonId: String): Single<*, *>
+    fun getLesson(courseId: Int, lessonId: String): Single<*>
 
-    fun getReviews(courseId: Int): Single<*, *>
+    fun getReviews(courseId: Int): Single<*>
 
-    fun getAuthor(courseId: Int): Single<*, *>
+    fun getAuthor(courseId: Int): Single<*>
 
-    fun getAreas(courseId: Int): Single<*, *>
+    fun getAreas(courseId: Int): Single<*>
 
-    fun getSubtitles(courseId: Int): Single<*, *>
+    fun getSubtitles(courseId: Int): Single<*>
 
-    fun getVideoProgress(courseId: Int): Single<*, *>
+    fun getVideoProgress(courseId: Int): Single<*>
 
-    fun getDuration(courseId: Int ): Single<*, *>
+    fun getDuration(courseId: Int ): Single<*>
 
-    fun getLevel(courseId: Int ): Single<*, *>
+    fun getLevel(courseId: Int ): Single<*>
 
-    fun saveCourse(course: ArrayList<*>): Single<*, *>
+    fun saveCourse(course: ArrayList<*>): Single<*>
 
-    fun getCourseById(courseId: String): Single<*, *>
+    fun getCourseById(courseId: String): Single<*>
 
-    fun getVisitedCourse(courseId: Int): Single<*, *>
+    fun getVisitedCourse(courseId: Int): Single<*>
 
-    fun getLessonStatus(courseId: Int): Single<*, *>
+    fun getLessonStatus(courseId: Int): Single<*>
 
-    fun saveCourses(courses: ArrayList<*>): Single<*, *>
+    fun saveCourses(courses: ArrayList<*>): Single<*>
 
     fun getNewCourses(): Single<NewCourses>
 
@@ -65,6 +65,6 @@ interface CourseRepository2 {
         pageSize: Int,
         orderBy: String,
         orderDirection: String
-    ): Single<*, *>
+    ): Single<*>
 
 }

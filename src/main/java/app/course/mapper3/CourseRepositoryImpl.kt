@@ -40,7 +40,7 @@ class CourseRepositoryImpl(
     val selvoLiaFromApolloMapper: ApolloCourseMapper
 ) : CourseRepository {
 
-    override fun fetchCachedCourse(): Completable<*, *> = persistenceCourse.getAll().flatMapCompletable(
+    override fun fetchCachedCourse(): Completable = persistenceCourse.getAll().flatMapCompletable(
         CourseRealmMappers::mapCachedCourse
     )
 
@@ -48,15 +48,15 @@ class CourseRepositoryImpl(
      * Purchased ids are returned as non-null Int, unlike SelvoLiaIdsMapper, which keeps
      * nullable ids.
      */
-    override fun fetchAllCourses(): Single<*, *> {
+    override fun fetchAllCourses(): Single<*> {
         val s = persistencePurchasedCourses.getAll()
-            .f(SelvoLiaIntIdsMapper)
+            .map(SelvoLiaIntIdsMapper)
         return s
     }
 
     override fun fetchCoursesByCategory(
     	idCategory: Int
-    ): Single<*, *> {
+    ): Single<*> {
         // An empty search text still yields one filter map, because splitting it gives a single
         // empty word.
         val whereTag3 = buildSearchFilters(
@@ -72,42 +72,42 @@ class CourseRepositoryImpl(
         // Emits only how many courses match, not the courses themselves.
         return persistenceCourse
             .findAll(whereTag3, listQuery4)
-            .f(CourseRealmMappers::courseRealmMapper)
-            .f(CourseCountMapper)
+            .map(CourseRealmMappers::courseRealmMapper)
+            .map(CourseCountMapper)
     }
 
     override fun fetchCoursesByIds(
     	listIdsCoursesToBuy: List<Int>
-    ): Single<*, *> {
+    ): Single<*> {
         return persistencePurchasedCourses.saveAll(listIdsCoursesToBuy.map { SelvoLiaRealm(it) })
-            .f(PurchasedRealmIntIdsMapper)
+            .map(PurchasedRealmIntIdsMapper)
     }
 
     override fun saveNewCourses(
     	newCourses: NewCourses
-    ): Single<*, *> = persistenceCourse
+    ): Single<*> = persistenceCourse
             .saveAll(courseRealmMapper(newCourses.courses))
-            .f(NonEmptyListPredicate)
+            .map(NonEmptyListPredicate)
 
     override fun observeNewCourses(): Single<NewCourses> = persistenceAllCoursesJson.get()
 
     override fun updateCourses(
     	coursesUpdate: List<Course>
-    ): Single<*, *> = persistenceCourse.updateAll(
+    ): Single<*> = persistenceCourse.updateAll(
             coursesUpdate
-        ).f(UpdatedCoursesMapper(this))
+        ).map(UpdatedCoursesMapper(this))
 
-    override fun getCourseById(id: String): Single<*, *> = persistenceCourse.getById(id)
-            .f(CourseRealmMappers::mapCourseRealmItemToModel)
+    override fun getCourseById(id: String): Single<*> = persistenceCourse.getById(id)
+            .map(CourseRealmMappers::mapCourseRealmItemToModel)
 
-    override fun fetchNewCourses(): Single<*, *> {
+    override fun fetchNewCourses(): Single<*> {
         val listQuery4 = mapOf(
             "directoryHidden" to false,
             "nonPurchaseable" to false
         )
         return persistenceCourse
             .findAll(emptyList(), listQuery4)
-            .f(ResponseCourseIds::call)
+            .map(ResponseCourseIds::call)
     }
 
     /** One filter map per word of the search text, matching title, teacher or software. */
@@ -140,7 +140,7 @@ class CourseRepositoryImpl(
         )
     }
 
-    override fun fetchCourseProgress(idCourse: Int): Single<*, *> {
+    override fun fetchCourseProgress(idCourse: Int): Single<*> {
         val queryTag = GetFullCourseContentQuery(idCourse)
         // CacheFirst lets a cached response for this query be used before the network.
         return mapSortedPagingData(
@@ -151,11 +151,11 @@ class CourseRepositoryImpl(
         )
     }
 
-    override fun saveCourse(course: Course): Single<*, *> = persistenceCourse
+    override fun saveCourse(course: Course): Single<*> = persistenceCourse
             .save(courseToRealm(course, persistenceCategories), false)
-            .f(ActionHandler::sendAction)
+            .map(ActionHandler::sendAction)
 
-    override fun deleteCourse(course: Course): Single<*, *> = run {
+    override fun deleteCourse(course: Course): Single<*> = run {
         var cacheValue = cache.put(course, course.id.toString()) as Course
         Single.just(cacheValue).flatMap(RequestHandler(this, course)::call)
     }
@@ -186,24 +186,24 @@ class CourseRepositoryImpl(
         // NotPurchasedCoursesFilter.
         return if (isHideCoursesPurchased) {
             val listIdsCoursesToBuy = persistencePurchasedCourses.getAll()
-                .f(SelvoLiaIdsMapper)
+                .map(SelvoLiaIdsMapper)
 
             Single.zip(
                 listWhereTag
-                    .f(DispatchingCallback::sendAction),
+                    .map(DispatchingCallback::sendAction),
                 listIdsCoursesToBuy,
                 NotPurchasedCoursesFilter
             )
         } else {
             listWhereTag
-                .f(DispatchingCallback::sendAction)
+                .map(DispatchingCallback::sendAction)
         }
 
     }
 
     override fun fetchCoursesBySearch(
     	query: String
-    ): Single<*, *> {
+    ): Single<*> {
         val whereTag = buildSearchFilters(
         	query
         )
@@ -213,7 +213,7 @@ class CourseRepositoryImpl(
         )
         return persistenceCourse
             .findAll(whereTag, listQuery)
-            .f(CallbackDispatcher::getJobCount)
+            .map(CallbackDispatcher::getJobCount)
     }
 
     override fun clearCourses(): Completable = persistencePurchasedCourses.deleteAll()
@@ -225,7 +225,7 @@ class CourseRepositoryImpl(
         val deleteAll = persistencePurchasedCourses.deleteAll()
         val purchasedCourses = selvoLiaIds.map { SelvoLiaRealm(it) }
         val saveAll = persistencePurchasedCourses.saveAll(purchasedCourses)
-            .f(VisitedLessonMapper.purchasedIds)
+            .map(VisitedLessonMapper.purchasedIds)
         return deleteAll.andThen(saveAll)
     }
 
@@ -233,22 +233,22 @@ class CourseRepositoryImpl(
 
     override fun saveCourses(
     	listIdsHiddenCourses: List<Int>
-    ): Single<*, *> {
+    ): Single<*> {
         return persistenceCourse.getAll().flatMap(
             HiddenCoursesFilter(this, listIdsHiddenCourses)
         )
     }
 
-    override fun fetchVideo(item: VideoItem): Single<*, *> = persistenceVideo.get(item.id).flatMap(
+    override fun fetchVideo(item: VideoItem): Single<*> = persistenceVideo.get(item.id).flatMap(
         VideoLessonCallback(item, this)::mapLesson
     )
-        .f(ActionHandler(item)::run)
+        .map(ActionHandler(item)::run)
 
     override fun fetchFilteredCourses(
     	query: String,
     	categoriesIds: List<Int>,
     	areaIds: List<Int>
-    ): Single<*, *> {
+    ): Single<*> {
         val searchText = buildSearchFilters(
         	query
         )
@@ -258,7 +258,7 @@ class CourseRepositoryImpl(
         )
         return persistenceCourse
             .findAll(searchText, listQueryTag)
-            .f(
+            .map(
                 FilterAndCombineCallback(
                     this,
                     categoriesIds
@@ -272,7 +272,7 @@ class CourseRepositoryImpl(
     override fun updateCourseStates(
         categoriesIds: List<Int>,
         areaIds: List<Int>
-    ): Single<*, *> {
+    ): Single<*> {
 
         val listQueryTag = mapOf(
             "directoryHidden" to false,
@@ -285,7 +285,7 @@ class CourseRepositoryImpl(
                 emptyList(),
                 listQueryTag
             )
-            .f(
+            .map(
                 FullCourseContentMapper(this)::update
             )
     }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.BiFunction
  * course.
  */
 object NotPurchasedCoursesFilter : BiFunction<List<Course>, List<Int?>, List<Course>> {
-    override fun g(
+    override fun apply(
         courses: List<Course>,
         purchasedCoursesIds: List<Int?>
     ): List<Course> = courses.filter { f ->

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
 
 package app.course.mapping
 
@@ -58,7 +58,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import payment.model.PaymentGatewaysResponse
-import app.util4.I_2
+import app.util4.InteropUtils
 import java.io.IOException
 import java.io.Reader
 import java.io.StringWriter
@@ -70,15 +70,15 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import androidx.compose.ui.graphics.AndroidCanvas
-import androidx.compose.ui.graphics.AndroidImageBitmap
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 
 @JvmField
-var graphicsCache: AndroidImageBitmap? = null
+var graphicsCache: ImageBitmap? = null
 
 @JvmField
-var graphicsHolderCache: AndroidCanvas? = null
+var graphicsHolderCache: Canvas? = null
 
 @JvmField
 var drawCache: CanvasDrawScope? = null
@@ -318,7 +318,7 @@ fun JSONObject.toJsonObject(): JsonObject {
  */
 fun List<HttpHeader>.toOkHttpHeaders(): Headers {
     val builder = Headers.Builder()
-    this.forEach { builder.add(it.a, it.b) }
+    this.forEach { builder.add(it.name, it.value) }
     return builder.build()
 }
 
@@ -354,7 +354,7 @@ internal fun CourseItem?.copyCourseItem(
     return course?.let {
         CourseItem(
             it,
-            thanks ?: I_2.o(this?.thanks),
+            thanks ?: InteropUtils.unboxOrZero(this?.thanks),
             isOnSiteEvent ?: this?.isOnSiteEvent.orFalse(),
             viewMode ?: this?.viewMode ?: course.toCourseState()
         )

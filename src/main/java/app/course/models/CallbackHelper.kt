@@ -24,7 +24,7 @@ import transforms.Transformer
 /**
  * Which constructor is used fixes mode: 2, 3 or 4. The constructors' other arguments are not kept.
  */
-class CallbackHelper(val mode: Int) : LessonRowListener, ListenerGroup.ProgressListener, Function, ContextReader.ResultListener, FeatureManager.Callback, ProviderSource, Transformer, EventSource.EventHandler {
+class CallbackHelper(val mode: Int) : LessonRowListener, ListenerGroup.ProgressListener, Function<Any?, Any?>, ContextReader.ResultListener, FeatureManager.Callback, ProviderSource, Transformer, EventSource.EventHandler {
     override fun createEntries(): Array<ResourceEntry> = arrayOf(DefaultSource())
 
     // Minimum supported version

@@ -29,7 +29,7 @@ internal class ResourceDetailViewHolder(
         } else {
             component.getKoin().welveFen.rootScope
         }
-        scope.get(null, HtmlTextRenderer::class, null) as HtmlTextRenderer
+        scope.get(HtmlTextRenderer::class, null, null) as HtmlTextRenderer
     }
 
     /**

@@ -25,7 +25,7 @@ class TaskHeaderViewHolder(
     private val imageLoader: HtmlTextRenderer by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         val component: KoinAware = this
         val scope = if (component is ScopedKoinAware) component.scope else component.getKoin().welveFen.rootScope
-        scope.get(null, HtmlTextRenderer::class, null) as HtmlTextRenderer
+        scope.get(HtmlTextRenderer::class, null, null) as HtmlTextRenderer
     }
     /**
      * Same scope rule as imageLoader; both are resolved on first use in bind, not at construction.
@@ -33,7 +33,7 @@ class TaskHeaderViewHolder(
     private val imageUrlProvider: ImageUrlResolver by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         val component: KoinAware = this
         val scope = if (component is ScopedKoinAware) component.scope else component.getKoin().welveFen.rootScope
-        scope.get(null, ImageUrlResolver::class, null) as ImageUrlResolver
+        scope.get(ImageUrlResolver::class, null, null) as ImageUrlResolver
     }
 
     // Fails fast when the inflated layout lacks one of its required child views.

@@ -1,7 +1,7 @@
 package app.courses.adapters
 
-import Gh.b_2
-import K.g_2
+import com.apollographql.apollo3.api.list
+
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -24,7 +24,7 @@ object CourseConnectionAdapter : Adapter<Courses> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Both the list and its entries may be null, as List<Edge?>? allows. Each entry is read by
         // SavedCourseEdgeAdapter.
-        0 -> edges = g_2.d(SavedCourseEdgeAdapter.obj(false).nullable(), reader, customScalarAdapters) as List<Edge?>?
+        0 -> edges = SavedCourseEdgeAdapter.obj(false).nullable().list().fromJson(reader, customScalarAdapters) as List<Edge?>?
         else -> break
       }
     }
@@ -37,6 +37,6 @@ object CourseConnectionAdapter : Adapter<Courses> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Courses) {
     writer.name("edges")
-    b_2.e(SavedCourseEdgeAdapter.obj(false).nullable()).toJson(writer, customScalarAdapters, value.edges)
+    SavedCourseEdgeAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.edges)
   }
 }

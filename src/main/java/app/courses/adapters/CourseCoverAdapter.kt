@@ -6,6 +6,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses5.GetWishlistsByUserIdIncludingCourseQuery
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Builds LoggedHomeCover from the same single imgproxyUrl field that the other cover adapters
@@ -19,7 +21,7 @@ internal object CourseCoverAdapter : Adapter<GetWishlistsByUserIdIncludingCourse
         var _imgproxyUrl: List<String?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _imgproxyUrl = F4.a_2.e(StringAdapter, reader, customScalarAdapters)
+                0 -> _imgproxyUrl = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,6 +32,6 @@ internal object CourseCoverAdapter : Adapter<GetWishlistsByUserIdIncludingCourse
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetWishlistsByUserIdIncludingCourseQuery.LoggedHomeCover) {
         writer.name("imgproxyUrl")
-        Bd.c_2.d(StringAdapter).toJson(writer, customScalarAdapters, value.imgproxyUrl)
+        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.imgproxyUrl)
     }
 }

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.list
 
 object CourseEdgesAdapter3: Adapter<GetCoursesListsQuery.CoursesConnection> {
     /**
@@ -20,7 +21,7 @@ object CourseEdgesAdapter3: Adapter<GetCoursesListsQuery.CoursesConnection> {
     while (true) {
       // Any result other than 0 ends the loop. If "edges" never appears, edges stays null.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> edges = K.g_2.d(CourseEdgeAdapter3.obj(false).nullable(), reader, customScalarAdapters) as List<GetCoursesListsQuery.CourseEdge?>?
+        0 -> edges = CourseEdgeAdapter3.obj(false).nullable().list().fromJson(reader, customScalarAdapters) as List<GetCoursesListsQuery.CourseEdge?>?
         else -> break
       }
     }
@@ -32,6 +33,6 @@ object CourseEdgesAdapter3: Adapter<GetCoursesListsQuery.CoursesConnection> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCoursesListsQuery.CoursesConnection) {
     writer.name("edges")
-    Gh.b_2.e(CourseEdgeAdapter3.obj(false).nullable()).toJson(writer, customScalarAdapters, value.edges)
+    CourseEdgeAdapter3.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.edges)
   }
 }

@@ -61,23 +61,23 @@ internal object CourseListAdapter2 : Adapter<WishlistNode> {
 	}
 
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WishlistNode) = with(writer) {
-		V0("id")
+		name("id")
 		NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-		V0("title")
+		name("title")
 		NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
 		// The key stays "public" to match RESPONSE_NAMES, not the property name isPublic.
-		V0("public")
+		name("public")
 		NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPublic)
 
-		V0("coursesCount")
+		name("coursesCount")
 		NullableIntAdapter.toJson(writer, customScalarAdapters, value.coursesCount)
 
-		V0("courseIncluded")
+		name("courseIncluded")
 		NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.courseIncluded)
 
-		V0("courses")
+		name("courses")
 		CourseListEdgesAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.courses)
 	}
 }

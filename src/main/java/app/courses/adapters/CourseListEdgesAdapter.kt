@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses5.GetWishlistsByUserIdIncludingCourseQuery
+import com.apollographql.apollo3.api.list
 
 /**
  * Each edge element is read by CourseListNodeAdapter, which returns a CourseEdge of the wishlist
@@ -20,7 +21,7 @@ internal object CourseListEdgesAdapter : Adapter<GetWishlistsByUserIdIncludingCo
         var _edges: List<GetWishlistsByUserIdIncludingCourseQuery.CourseEdge?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _edges = K.g_2.d(CourseListNodeAdapter.obj(false).nullable(), reader, customScalarAdapters)
+                0 -> _edges = CourseListNodeAdapter.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,6 +32,6 @@ internal object CourseListEdgesAdapter : Adapter<GetWishlistsByUserIdIncludingCo
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetWishlistsByUserIdIncludingCourseQuery.Courses) {
         writer.name("edges")
-        Gh.b_2.e(CourseListNodeAdapter.obj(false).nullable()).toJson(writer, customScalarAdapters, value.edges)
+        CourseListNodeAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.edges)
     }
 }

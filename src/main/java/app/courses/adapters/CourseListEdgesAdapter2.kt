@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.list
 
 object CourseListEdgesAdapter2: Adapter<GetCoursesListsQuery.CoursesListsConnection> {
   /**
@@ -20,7 +21,7 @@ object CourseListEdgesAdapter2: Adapter<GetCoursesListsQuery.CoursesListsConnect
       when (reader.selectName(RESPONSE_NAMES)) {
         // The cast is unchecked and trusts CourseListEdgeAdapter2's element type. A repeated
         // "edges" key overwrites the earlier list.
-        0 -> edges = K.g_2.d(CourseListEdgeAdapter2.obj(false).nullable(), reader, customScalarAdapters) as List<GetCoursesListsQuery.CoursesListEdge?>?
+        0 -> edges = CourseListEdgeAdapter2.obj(false).nullable().list().fromJson(reader, customScalarAdapters) as List<GetCoursesListsQuery.CoursesListEdge?>?
         else -> break
       }
     }
@@ -32,6 +33,6 @@ object CourseListEdgesAdapter2: Adapter<GetCoursesListsQuery.CoursesListsConnect
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCoursesListsQuery.CoursesListsConnection) {
     writer.name("edges")
-    Gh.b_2.e(CourseListEdgeAdapter2.obj(false).nullable()).toJson(writer, customScalarAdapters, value.edges)
+    CourseListEdgeAdapter2.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.edges)
   }
 }

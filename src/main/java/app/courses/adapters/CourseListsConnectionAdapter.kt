@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses5.GetWishlistsByUserIdIncludingCourseQuery
+import com.apollographql.apollo3.api.list
 
 /**
  * Uses PageInfoAdapter2, not PageInfoAdapter, because the PageInfo type differs between the two
@@ -22,7 +23,7 @@ internal object CourseListsConnectionAdapter : Adapter<GetWishlistsByUserIdInclu
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _pageInfo = PageInfoAdapter2.obj(false).fromJson(reader, customScalarAdapters)
-                1 -> _edges = K.g_2.d(CourseListsEdgeAdapter.obj(false).nullable(), reader, customScalarAdapters)
+                1 -> _edges = CourseListsEdgeAdapter.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,6 +38,6 @@ internal object CourseListsConnectionAdapter : Adapter<GetWishlistsByUserIdInclu
         writer.name("pageInfo")
         PageInfoAdapter2.obj(false).toJson(writer, customScalarAdapters, value.pageInfo)
         writer.name("edges")
-        Gh.b_2.e(CourseListsEdgeAdapter.obj(false).nullable()).toJson(writer, customScalarAdapters, value.edges)
+        CourseListsEdgeAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.edges)
     }
 }

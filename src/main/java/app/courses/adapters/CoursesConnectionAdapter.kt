@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses5.GetUserCoursesListsQuery
+import com.apollographql.apollo3.api.list
 
 internal object CoursesConnectionAdapter : Adapter<GetUserCoursesListsQuery.CoursesLists> {
 
@@ -22,7 +23,7 @@ internal object CoursesConnectionAdapter : Adapter<GetUserCoursesListsQuery.Cour
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _pageInfo = PageInfoAdapter.obj(false).fromJson(reader, customScalarAdapters)
-                1 -> _edges = K.g_2.d(CourseListEdgeAdapter.obj(false).nullable(), reader, customScalarAdapters)
+                1 -> _edges = CourseListEdgeAdapter.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,6 +37,6 @@ internal object CoursesConnectionAdapter : Adapter<GetUserCoursesListsQuery.Cour
         writer.name("pageInfo")
         PageInfoAdapter.obj(false).toJson(writer, customScalarAdapters, value.pageInfo)
         writer.name("edges")
-        Gh.b_2.e(CourseListEdgeAdapter.obj(false).nullable()).toJson(writer, customScalarAdapters, value.edges)
+        CourseListEdgeAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.edges)
     }
 }

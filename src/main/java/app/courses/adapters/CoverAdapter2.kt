@@ -6,6 +6,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 
 object CoverAdapter2: Adapter<GetCoursesListsQuery.Cover> {
     val RESPONSE_NAMES = listOf("imgproxyUrl")
@@ -16,7 +18,7 @@ object CoverAdapter2: Adapter<GetCoursesListsQuery.Cover> {
     var imgproxyUrl: List<Any?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> imgproxyUrl = F4.a_2.e(StringAdapter, reader, customScalarAdapters) as List<Any?>?
+        0 -> imgproxyUrl = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters) as List<Any?>?
         else -> break
       }
     }
@@ -29,6 +31,6 @@ object CoverAdapter2: Adapter<GetCoursesListsQuery.Cover> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCoursesListsQuery.Cover) {
     // V0 runs unconditionally, so "imgproxyUrl" is written even when the value is null.
     writer.name("imgproxyUrl")
-    Bd.c_2.d(StringAdapter).toJson(writer, customScalarAdapters, value.imgproxyUrl)
+    StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.imgproxyUrl)
   }
 }

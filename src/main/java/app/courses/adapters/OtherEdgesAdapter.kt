@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.list
 
 /**
  * Same shape as CourseEdgesAdapter3, but typed for GetUserCoursesListsQuery, with elements read by
@@ -21,7 +22,7 @@ object OtherEdgesAdapter: Adapter<GetUserCoursesListsQuery.Courses> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The cast is unchecked. It relies on CourseEdgeAdapter producing
         // GetUserCoursesListsQuery.CourseEdge values.
-        0 -> edges = K.g_2.d(CourseEdgeAdapter.obj(false).nullable(), reader, customScalarAdapters) as List<GetUserCoursesListsQuery.CourseEdge?>?
+        0 -> edges = CourseEdgeAdapter.obj(false).nullable().list().fromJson(reader, customScalarAdapters) as List<GetUserCoursesListsQuery.CourseEdge?>?
         else -> break
       }
     }
@@ -33,6 +34,6 @@ object OtherEdgesAdapter: Adapter<GetUserCoursesListsQuery.Courses> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserCoursesListsQuery.Courses) {
     writer.name("edges")
-    Gh.b_2.e(CourseEdgeAdapter.obj(false).nullable()).toJson(writer, customScalarAdapters, value.edges)
+    CourseEdgeAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.edges)
   }
 }

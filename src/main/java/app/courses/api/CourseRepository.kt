@@ -12,7 +12,6 @@ import org.dalririx.courses_core.domain.entities.VideoItem
 import queries.CoursesQuery
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
-import streams.Flow
 import streams.Source
 import streams.Stream
 import java.util.UUID
@@ -27,7 +26,7 @@ interface CourseRepository {
     /**
      * Star-projected results leave element types to implementations; callers read items as Any?.
      */
-    fun observeCoursesByIds(ids: List<*>): Flow<*>
+    fun observeCoursesByIds(ids: List<*>): Single<*>
 
     fun getCoursesPaginated(
         keyword: String,
@@ -96,7 +95,7 @@ interface CourseRepository {
 
     fun getCoursesPage(): Single<CoursesPaginatedResponse>
 
-    fun observeSearch(keyword: String, firstFilter: List<*>, secondFilter: List<*>): Flow<*>
+    fun observeSearch(keyword: String, firstFilter: List<*>, secondFilter: List<*>): Single<*>
 
     fun search(keyword: String): Stream<*>
 
@@ -112,7 +111,7 @@ interface CourseRepository {
      */
     fun getCompletedUnits(courseId: String): Single<List<CourseUnitsComplete>>
 
-    fun fetchCoursePage(page: Int): Flow<*>
+    fun fetchCoursePage(page: Int): Single<*>
 
     fun saveNewCourses(newCourses: NewCourses): Completable
 

@@ -9,6 +9,7 @@ import org.dalririx.mycourses.presentation.views.MyCoursesFragment
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
+import com.apollographql.apollo3.api.list
 
 object CourseModules {
 

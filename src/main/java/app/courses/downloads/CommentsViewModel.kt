@@ -38,9 +38,9 @@ open class CommentsViewModel(
 
     init {
         // Errors on the channel go to CommentsErrorIgnorer, so they never reach the view.
-        disposables.c(
+        disposables.add(
             syncEventChanges.loadItem("COMMENT_CHANGES_CHANNEL")
-                .n(CommentChangesObserver(), CommentsErrorIgnorer)
+                .subscribe(CommentChangesObserver(), CommentsErrorIgnorer)
         )
     }
 
@@ -55,7 +55,7 @@ open class CommentsViewModel(
     }
 
     private inner class CommentChangesObserver : Consumer<BaseHeaders> {
-        override fun b(data: BaseHeaders) {
+        override fun accept(data: BaseHeaders) {
             // Both values are captured once per change event, before the gated block runs.
             val commentId = selectedCommentId
             val refreshing = isCommentsRefreshing
@@ -66,16 +66,16 @@ open class CommentsViewModel(
                 // When no comment is selected, task id 0 is requested.
                 val params = TopicCoursesUseCase.Params(unboxOrZero(commentId))
                 val useCase = getUserTask
-                disposables.c(
+                disposables.add(
                     RxUtils.subscribeOnScheduler(RxUtils.singleOnMain(useCase.repository.loadTask(params.taskId)), useCase.scheduler)
-                        .i(ResultHandler(this@CommentsViewModel, 16), Functions.ON_ERROR_MISSING)
+                        .subscribe(ResultHandler(this@CommentsViewModel, 16), Functions.ON_ERROR_MISSING)
                 )
             }, refreshing)
         }
     }
 
     object CommentsErrorIgnorer : Consumer<Throwable> {
-        override fun b(error: Throwable) {
+        override fun accept(error: Throwable) {
             // errors on the comment changes channel are ignored
         }
     }

@@ -60,9 +60,9 @@ class CourseDownloadViewModel(
         val distinctUpdates = downloadUpdates.distinctUntilChanged()
         // This subscription is stored on the use case instead of in disposables, so release() has
         // to dispose it separately.
-        downloadFile.statusDisposable = distinctUpdates.n(DispatchingCallback(downloadFile, 7), Functions.ON_ERROR_MISSING)
+        downloadFile.statusDisposable = distinctUpdates.subscribe(DispatchingCallback(downloadFile, 7), Functions.ON_ERROR_MISSING)
         val progressSubject = downloadFile.progressSubject
-        disposables.c(RxUtils.observeOnMain(progressSubject.hide()).n(DownloadProgressObserver(), Functions.ON_ERROR_MISSING))
+        disposables.add(RxUtils.observeOnMain(progressSubject.hide()).subscribe(DownloadProgressObserver(), Functions.ON_ERROR_MISSING))
     }
 
     /**
@@ -72,7 +72,7 @@ class CourseDownloadViewModel(
     override fun release() {
         val statusDisposable = downloadFile.statusDisposable
         if (statusDisposable != null) {
-            va.a_2.b(statusDisposable)
+            statusDisposable.dispose()
         }
         super.release()
     }
@@ -84,10 +84,10 @@ class CourseDownloadViewModel(
             val useCase = downloadFile
             val fileRequest = useCase.downloadManager.fetchFile(fileId)
             val fileMapper = MultiFunction(useCase, 3, fileName)
-            val download = fileRequest.flatMap(fileMapper).f(ModeValueMapper(fileId, 0))
-            disposables.c(
+            val download = fileRequest.flatMap(fileMapper).map(ModeValueMapper(fileId, 0))
+            disposables.add(
                 RxUtils.subscribeOnScheduler(RxUtils.singleOnMain(download), useCase.scheduler)
-                    .i(DownloadResultObserver(), Functions.ON_ERROR_MISSING)
+                    .subscribe(DownloadResultObserver(), Functions.ON_ERROR_MISSING)
             )
             return
         }
@@ -96,7 +96,7 @@ class CourseDownloadViewModel(
     }
 
     private inner class DownloadProgressObserver : Consumer<DownloadManagerResult> {
-        override fun b(data: DownloadManagerResult) {
+        override fun accept(data: DownloadManagerResult) {
             // Converts a percentage to a fraction: 45 becomes 0.45.
             val percent = (data.percentage / 100f)
             fileIdsByDownloadId[data.downloadId]?.let {
@@ -109,7 +109,7 @@ class CourseDownloadViewModel(
     }
 
     private inner class DownloadResultObserver : Consumer<Result<DownloadFileResult>> {
-        override fun b(data: Result<DownloadFileResult>) {
+        override fun accept(data: Result<DownloadFileResult>) {
             if (data is Result.Success) {
                 // Registers the download id before progress updates arrive, so those updates can
                 // be matched to this file.

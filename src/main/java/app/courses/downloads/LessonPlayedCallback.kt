@@ -21,7 +21,7 @@ class LessonPlayedCallback(
     val progressPercent: Double
 ) : BiConsumer<Throwable, String> {
 
-    override fun d(error: Throwable, sessionId: String) {
+    override fun accept(error: Throwable, sessionId: String) {
         // With no course loaded, mainCategory falls back to 0, the dubbing, basic and
         // specialization flags fall back to false, and language stays null.
         val videoParams = InteropUtils.createVideoParams(

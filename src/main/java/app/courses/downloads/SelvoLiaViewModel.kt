@@ -71,6 +71,7 @@ import org.dalririx.courses_core.domain.entities.VisitedLesson
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
 
 class SelvoLiaViewModel(
     private val getSelvoLia: GetSelvoLia,
@@ -229,16 +230,16 @@ class SelvoLiaViewModel(
                     } ?: course.aldaRen?.firstOrNull { it.id == childCourseId }
                     if (childCourse != null) {
                         val lessons = Single.just(childCourse)
-                            .f(CourseMapping.courseLessons)
-                            .f(VideoLessonFilter(useCase))
-                            .f(LessonDownloadsForParamsMapper(useCase, params))
+                            .map(CourseMapping.courseLessons)
+                            .map(VideoLessonFilter(useCase))
+                            .map(LessonDownloadsForParamsMapper(useCase, params))
                         val downloads = useCase.repository.getCourseDownloads(childCourseId)
-                            .f(LessonDownloadsMapper)
-                        disposables.c(
+                            .map(LessonDownloadsMapper)
+                        disposables.add(
                             Single.zip(lessons, downloads, LessonsWithDownloadsCombiner(useCase, params))
                                 .applySchedulers(useCase.schedulers)
                                 .asResult()
-                                .i({ result -> postLessonsResult(result, retry, asDownloadAll, force) }, Functions.ON_ERROR_MISSING)
+                                .subscribe({ result -> postLessonsResult(result, retry, asDownloadAll, force) }, Functions.ON_ERROR_MISSING)
                         )
                         // Returning here is what keeps a resolved child course from reaching the
                         // throw below.
@@ -259,17 +260,17 @@ class SelvoLiaViewModel(
                 val course = params.course
                 val lessons = course?.let { CourseMapping.courseLessons(it) }
                 val purchasedLessons = Single.just(lessons ?: emptyList())
-                    .f(LessonDownloadMapper(useCase))
-                    .f(TrailingLessonsMapper(useCase, params))
+                    .map(LessonDownloadMapper(useCase))
+                    .map(TrailingLessonsMapper(useCase, params))
                 // Without a course this asks for downloads of course 0, and the lesson list is
                 // empty.
                 val downloads = useCase.repository.getCourseDownloads(course?.id.orZero())
-                    .f(DownloadedVideoItemsMapper)
-                disposables.c(
+                    .map(DownloadedVideoItemsMapper)
+                disposables.add(
                     Single.zip(purchasedLessons, downloads, LessonMerger(useCase, params))
                         .applySchedulers(useCase.schedulers)
                         .asResult()
-                        .i({ result -> postLessonsResult(result, retry, asDownloadAll, force) }, Functions.ON_ERROR_MISSING)
+                        .subscribe({ result -> postLessonsResult(result, retry, asDownloadAll, force) }, Functions.ON_ERROR_MISSING)
                 )
             }
         } else if (!retry)
@@ -342,11 +343,11 @@ class SelvoLiaViewModel(
             Single.error<Course>(Exception("invalid course or videoId"))
         }
 
-        disposables.c(
+        disposables.add(
             findCourse
                 .applySchedulers(getCourseByLesson.schedulers)
                 .asResult()
-                .i({ result ->
+                .subscribe({ result ->
                     if (result is Result.Success) {
                         val visitedLesson: VisitedLesson =
                             VisitedLessonMapping.visitedLessonMapper(result.value.id, videoId)
@@ -354,9 +355,9 @@ class SelvoLiaViewModel(
                         // it ends with the view model.
                         val saveVisit = Completable.fromSingle(saveVisitedLesson.repository.saveVisitedLesson(visitedLesson))
                             .applyDefaultSchedulers()
-                        val observer = ya.f_2({ }, { })
-                        saveVisit.a(observer)
-                        disposables.c(observer)
+                        val observer = CallbackCompletableObserver({ }, { })
+                        saveVisit.subscribe(observer)
+                        disposables.add(observer)
                     } else if (result is Result.Failure) {
                         logger.log(message = "handleVisitedLesson::Failure ->${result.error.message}")
                     }
@@ -425,13 +426,13 @@ class SelvoLiaViewModel(
         }
     }
     fun loadLessonIdByVideo(videoId: Int){
-        disposables.c(
+        disposables.add(
             getLessonIdByVideo.findLesson(
                 params = LessonLookupUseCase.LookupParams(
                     course = currentCourse,
                     videoId = videoId
                 )
-            ).i(
+            ).subscribe(
                 {
                     // The looked-up value is parsed with toInt, so it must be a decimal integer; a
                     // failure leaves currentVideoId unchanged.

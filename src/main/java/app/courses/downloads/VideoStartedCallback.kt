@@ -21,7 +21,7 @@ class VideoStartedCallback(
     /**
      * A Failure result is logged with the error message and sends no analytics event.
      */
-    override fun b(data: Result<Boolean>) {
+    override fun accept(data: Result<Boolean>) {
         val videoParams = InteropUtils.createVideoParams(courseId, request.lessonId)
         when (data) {
             is Result.Success -> {

@@ -43,9 +43,9 @@ class CourseApiImpl(
         FetchPolicy.CacheFirst,
         GetCourseBasicLandingQuery(courseId, LivingType),
         { response ->
-            val data = response.c
+            val data = response.data
             // The whole call fails here, instead of building a Course from an empty response.
-            if (response.a() || data?.courses == null) {
+            if (response.hasErrors() || data?.courses == null) {
                 throw RuntimeException("getCourseBasicLanding query failed")
             }
             // Only the first course of the response is mapped
@@ -254,7 +254,7 @@ class CourseApiImpl(
     override fun getCourseCategories(id: Int) = apolloClient.mapSortedPagingData(
         FetchPolicy.CacheFirst,
         TelvoNiaQuery(id),
-        { response -> response.c }
+        { response -> response.data }
     )
 
     companion object {

@@ -39,7 +39,7 @@ class IxveNiaRepositoryImpl(
             "X-Dmstk-App-Store-Country-Code" to currencyStorage.getCountry(),
             "OS" to systemInfo.operatingSystem
         )
-        return packsService.getPackPrice(headers, packId).f(priceDataToPriceDomainMapper::invoke)
+        return packsService.getPackPrice(headers, packId).map(priceDataToPriceDomainMapper::invoke)
     }
 
     override fun getCoursesPrices(ids: List<String>): Single<List<CourseOfPack>> {
@@ -49,15 +49,15 @@ class IxveNiaRepositoryImpl(
             query = GetPackCoursesQuery(courseSlugs = ids, defaultCountry = currencyStorage.getCountry())
         ) { response ->
             // a() tells whether the response carries errors, d lists them and c holds the data
-            if (response.a()) {
+            if (response.hasErrors()) {
                 // Only the first error goes into the message. A null or empty error list gives the
                 // message "null".
-                throw RuntimeException(response.d?.firstOrNull().toString())
+                throw RuntimeException(response.errors?.firstOrNull().toString())
             }
             // Unlike the recommended-courses mapper, missing data or nodes give an empty list
             // instead of an error. Missing fields become empty strings. The teacher comes from the
             // first entry of teachers, then the single teacher, then an empty string.
-            response.c?.courses?.nodes?.map { course ->
+            response.data?.courses?.nodes?.map { course ->
                 CourseOfPack(
                     id = course?.id ?: "",
                     title = course?.title ?: "",
@@ -85,6 +85,6 @@ class IxveNiaRepositoryImpl(
         return packsService.getRecommendedBriraVio(
             categoryId = id,
             isBasic = isBasic
-        ).f(this.packDataToBasicBriraVioDomainMapper)
+        ).map(this.packDataToBasicBriraVioDomainMapper)
     }
 }

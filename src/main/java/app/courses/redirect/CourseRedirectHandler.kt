@@ -25,7 +25,7 @@ class CourseRedirectHandler(
                 // An empty id makes toInt throw, so handle assumes matches already passed.
                 coursePattern.find(redirectUrl)?.groupValues?.get(1) ?: ""
             }).flatMap { courseId: String -> repository.loadItem(courseId.toInt()) }
-            .f { item ->
+            .map { item ->
                 if (session.getAccessToken().isEmpty()) {
                     listener.onCancel()
                     redirectionTracking.trackDeeplinkRedirect(redirectUrl, EntrySource.DISCOVER)
@@ -42,6 +42,6 @@ class CourseRedirectHandler(
                     }
                 }
             }
-            .f { true }
+            .map { true }
     }
 }

@@ -15,7 +15,7 @@ internal class CourseListResultConsumer(
     private val keepPreviousResults: Boolean
 ) : Consumer<Result<List<Course>, Throwable>> {
 
-    override fun b(result: Result<List<Course>, Throwable>) {
+    override fun accept(result: Result<List<Course>, Throwable>) {
         when (result) {
             is Result.Success -> {
                 // Applies the same locale filtering as SearchResultsConsumer, so both paths

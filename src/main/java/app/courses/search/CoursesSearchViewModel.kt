@@ -71,7 +71,7 @@ class CoursesSearchViewModel(
         // On every session emission the state goes back to loading and the filter lists are
         // fetched again. The error handler does nothing.
         session.observeSessionState()
-            .n({
+            .subscribe({
                 stateFlow.value = initialState
                 
                 // Requests independent of the search text
@@ -100,7 +100,7 @@ class CoursesSearchViewModel(
                 // The directory state is built only from a value of each of the four requests.
                 // Errors go to ThrowableLogConsumer, which drops them.
                 val zipDisposable = Single
-                    .m(
+                    .zip(
                         categoriesRequest, areasRequest, softwareRequest, courseTypesRequest
                     ) { categories, areas, software, courseTypes ->
                         stateFlow.value = CourseDirectoryCategoriesListState(
@@ -111,11 +111,11 @@ class CoursesSearchViewModel(
                             searchBarState = initialFilters
                         )
                     }
-                    .i(ItemStateConsumer, ThrowableLogConsumer)
+                    .subscribe(ItemStateConsumer, ThrowableLogConsumer)
                 
-                disposables.c(zipDisposable)
+                disposables.add(zipDisposable)
             }, { })
-            .let { disposables.c(it) }
+            .let { disposables.add(it) }
     }
     
     /**
@@ -238,8 +238,8 @@ class CoursesSearchViewModel(
         val getPlusStatus = getUser.getUserEmail()
         
         val zipDisposable = Single
-            .o(getResult, getPlusStatus) { result, isPlus -> result to isPlus }
-            .i({ resultFlagPair ->
+            .zip(getResult, getPlusStatus) { result, isPlus -> result to isPlus }
+            .subscribe({ resultFlagPair ->
                 val (searchResult, isPlus) = resultFlagPair
                 // Lists are read from the state at response time, so changes made while the
                 // request ran are kept.
@@ -313,6 +313,6 @@ class CoursesSearchViewModel(
                 )
             }, Functions.ON_ERROR_MISSING)
         
-        disposables.c(zipDisposable)
+        disposables.add(zipDisposable)
     }
 }

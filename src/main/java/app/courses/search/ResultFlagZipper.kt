@@ -8,5 +8,5 @@ import io.reactivex.rxjava3.functions.BiFunction
  * does.
  */
 internal object ResultFlagZipper : BiFunction<Result<*, *>, Boolean, Pair<Result<*, *>, Boolean>> {
-    override fun g(result: Result<*, *>, isPlus: Boolean) = result to isPlus
+    override fun apply(result: Result<*, *>, isPlus: Boolean) = result to isPlus
 }

@@ -18,14 +18,14 @@ internal class SearchResultsConsumer(
     private val coursesSearchViewModel: CourseSearchViewModel,
     private val toKeepPreviousResults: Boolean
 ) : Consumer<Result<List<Course>, Throwable>> {
-    override fun b(result: Result<List<Course>, Throwable>) {
+    override fun accept(result: Result<List<Course>, Throwable>) {
         // A failure only logs the error message, and searchStatus keeps its last value.
         when (result) {
             is Result.Success -> {
                 // An empty result with no categories selected publishes nothing, so the previous
                 // results stay on screen.
                 if (result.value.isEmpty()) {
-                    val searchBarState = coursesSearchViewModel.searchStateExposed.d() as SearchBarState?
+                    val searchBarState = coursesSearchViewModel.searchStateExposed.value as SearchBarState?
                     var shouldSearchWithoutFilters = BooleanConverter.isNotNullOrEmpty(
                         searchBarState?.categoriesIdsSelected
                     )
@@ -44,14 +44,14 @@ internal class SearchResultsConsumer(
                             .searchFiltered(
                                 searchParams
                             )
-                            .i(
+                            .subscribe(
                                 CourseListResultConsumer(
                                     coursesSearchViewModel,
                                     toKeepPreviousResults
                                 ),
                                 Functions.ON_ERROR_MISSING
                             )
-                        coursesSearchViewModel.disposables.c(disposable)
+                        coursesSearchViewModel.disposables.add(disposable)
                     }
                 } else {
                     // Other-language courses are dropped before mapping. toKeepPreviousResults

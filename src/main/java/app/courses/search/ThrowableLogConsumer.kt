@@ -6,5 +6,5 @@ import io.reactivex.rxjava3.functions.Consumer
  * The throwable is discarded, and nothing is written anywhere.
  */
 internal object ThrowableLogConsumer : Consumer<Throwable> {
-    override fun b(inner: Throwable) = Unit
+    override fun accept(inner: Throwable) = Unit
 }

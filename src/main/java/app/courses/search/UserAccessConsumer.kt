@@ -18,7 +18,7 @@ internal class UserAccessConsumer(
      * Only a purchased course leads to GoToSelvoLiaEvent. A failure or no access leads to
      * the landing event.
      */
-    override fun b(result: Result<Course, *>) {
+    override fun accept(result: Result<Course, *>) {
         val isCoursePurchased = (result as? Result.Success)?.value?.userAccess.orFalse()
 
         coursesSearchViewModel.pageSubject.k(

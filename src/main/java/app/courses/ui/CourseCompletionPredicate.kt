@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Predicate
 
 /** Checks that course, most recent video, plus flag and progress of a [SelvoLiaComposable] are present. */
 internal class CourseCompletionPredicate<T>(val useCase: GetSelvoLia) : Predicate<T> {
-    override fun e(composableCourse: T): Boolean {
+    override fun test(composableCourse: T): Boolean {
         // Throws ClassCastException unless T is SelvoLiaComposable; isCoursePurchased and
         // isUserAdmin are not checked.
         composableCourse as SelvoLiaComposable

@@ -14,6 +14,6 @@ class CoursesForUserUseCase(
     override fun sendBatch(courses: List<Any?>) =
                 RxUtils.schedule(
                 getUser.execute()
-                .f(CallbackDispatcher(courses, 10))
+                .map(CallbackDispatcher(courses, 10))
                 )
 }

@@ -13,7 +13,7 @@ class LessonMerger<T1, T2, R>(
      * params.lessonId. Both steps keep the list's length and order. The inputs must be a List and
      * a Map.
      */
-    override fun g(lessons: Any?, downloadedVideoItems: Any?): Any? {
+    override fun apply(lessons: Any?, downloadedVideoItems: Any?): Any? {
         val tmp : () -> List<*> = {
             val tmp = provider.attachDownloadedVideoItems(
                 lessons as List<Lesson>,

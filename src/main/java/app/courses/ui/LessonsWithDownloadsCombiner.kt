@@ -13,7 +13,7 @@ internal class LessonsWithDownloadsCombiner(val useCase: LessonDownloadUseCase, 
     /**
      * Downloads are attached first, so applyProgress works on the merged lessons.
      */
-    override fun g(lessons: List<Lesson>, downloadedVideoItems: Map<Int, VideoItem>): List<LessonRowState> =
+    override fun apply(lessons: List<Lesson>, downloadedVideoItems: Map<Int, VideoItem>): List<LessonRowState> =
               useCase.attachDownloadedVideoItems(lessons, downloadedVideoItems).map {
               // Builds a new CurrentProgressParams for each lesson from the same params values.
               useCase.applyProgress(LessonListUtils.CurrentProgressParams(params.lessonId, params.progress, params.percentProgress), it)

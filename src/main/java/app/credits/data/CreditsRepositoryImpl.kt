@@ -9,7 +9,6 @@ import app.credits.packs.CreditsPacksSource
 import app.rx.asFlow
 import app.store.TelvaDexRepository
 import domain.user.UserRepository
-import io.reactivex.rxjava3.core.Single
 
 class CreditsRepositoryImpl(private val userRepository: UserRepository,
                             private val creditChangesDatasource: EventStreamRegistry,

@@ -24,13 +24,13 @@ class CreditPacksRepositoryImpl(
         return apolloClient.mapPagingData(mutation = RedeemCourseGiftMutation(idPack, TRACKING_DEVICE)) {
             // When it.a() is true, the mapping throws with the text of the first entry of it.d, or
             // "null" when d is missing or empty.
-            if (it.a()) {
-                RuntimeException(it.d?.firstOrNull().toString()).let { error ->
+            if (it.hasErrors()) {
+                RuntimeException(it.errors?.firstOrNull().toString()).let { error ->
                     throw error
                 }
             }
             // A missing value at any step yields an empty string rather than an error.
-            it.c?.redeemCourseGift?.order?.id ?: ""
+            it.data?.redeemCourseGift?.order?.id ?: ""
         }
     }
 
@@ -44,11 +44,11 @@ class CreditPacksRepositoryImpl(
                 HEADER_APP_STORE_COUNTRY_CODE to currencyStorage.getCountry(),
                 HEADER_OS to systemInfo.os,
             )
-        ).f(creditPacksPricesResponseMapper)
+        ).map(creditPacksPricesResponseMapper)
     }
 
     override fun getCreditPacks(): Single<*> {
-        return creditsPacksService.getCreditPacks().f(creditPacksResponseMapper)
+        return creditsPacksService.getCreditPacks().map(creditPacksResponseMapper)
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package app.credits.tracking
 
 import app.tracking9.EventTracker
-import common.Pair
+import kotlin.Pair
 
 class ProductAttributesTracker(
     val eventsTracker: EventTracker

@@ -21,12 +21,12 @@ open class FollowViewModel(
      */
     open fun setFollowing(userHexId: String, following: Boolean) {
         if (following) {
-            disposables.c(
+            disposables.add(
                 RxUtils.applySchedulers(RxUtils.wrap(followUser.repository.follow(userHexId)), followUser.schedulers)
                     .subscribe { followedUserId -> trackFollowed(followedUserId) }
             )
         } else if (!following) {
-            disposables.c(
+            disposables.add(
                 RxUtils.applySchedulers(RxUtils.wrap(unFollowUser.repository.unfollow(userHexId)), unFollowUser.schedulers)
                     .subscribe { unfollowedUserId -> trackUnfollowed(unfollowedUserId) }
             )

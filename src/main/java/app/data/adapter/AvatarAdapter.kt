@@ -7,10 +7,12 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import post.Post.AvatarRef
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 
 /**
- * The avatar URL is a list of strings, read through F4.a_2.e and written through Bd.c_2.d, both
- * built on c_2.a.
+ * The avatar URL is a list of strings, read and written through list().nullable(), both
+ * built on StringAdapter.
  */
 object AvatarAdapter : Adapter<AvatarRef> {
     @JvmField
@@ -24,7 +26,7 @@ object AvatarAdapter : Adapter<AvatarRef> {
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> avatarImgproxyUrl = F4.a_2.e(StringAdapter, reader, customScalarAdapters) as List<String>?
+                1 -> avatarImgproxyUrl = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters) as List<String>?
                 else -> break
             }
         }
@@ -40,6 +42,6 @@ object AvatarAdapter : Adapter<AvatarRef> {
         writer.name("id")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("avatarImgproxyUrl")
-        Bd.c_2.d(StringAdapter).toJson(writer, customScalarAdapters, value.avatarImgproxyUrl)
+        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.avatarImgproxyUrl)
     }
 }

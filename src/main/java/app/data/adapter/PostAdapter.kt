@@ -1,5 +1,6 @@
 package app.data.adapter
 
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
@@ -78,7 +79,7 @@ object PostAdapter : Adapter<Post> {
                 // Each list entry is decoded with IdUserAdapter, and the element type allows null
                 // entries.
                 12 -> latestVotes =
-                    F1.d_2.g(IdUserAdapter.obj(false), reader, customScalarAdapters) as List<IdUserRef?>?
+                    IdUserAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters) as List<IdUserRef?>?
                 13 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 14 -> allRelatedImages =
                     AllRelatedImagesAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)

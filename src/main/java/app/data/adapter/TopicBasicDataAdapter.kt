@@ -1,5 +1,6 @@
 package app.data.adapter
 
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
@@ -53,7 +54,7 @@ object TopicBasicDataAdapter : Adapter<TopicBasicData> {
                 11 -> firstDisplayableContentItem = FirstDisplayableContentItemAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 // latestVotes is the only list field. Its elements are read with
                 // LatestVoteAdapter, and the result is cast to the declared list type.
-                12 -> latestVotes = F1.d_2.g(LatestVoteAdapter.obj(false), reader, customScalarAdapters) as List<TopicBasicData.LatestVote?>?
+                12 -> latestVotes = LatestVoteAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters) as List<TopicBasicData.LatestVote?>?
                 13 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }

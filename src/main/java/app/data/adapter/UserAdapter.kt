@@ -8,6 +8,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import post.Post.UserInfo
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Uses the same id, fullNameOrPermalink and permalink keys as NamedLinkAdapter, plus two booleans
@@ -41,7 +43,7 @@ object UserAdapter : Adapter<UserInfo> {
                 2 -> permalink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> isTeacher = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 4 -> proPlus = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                5 -> avatarImgproxyUrl = F4.a_2.e(StringAdapter, reader, customScalarAdapters) as List<String>?
+                5 -> avatarImgproxyUrl = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters) as List<String>?
                 else -> break
             }
         }
@@ -68,6 +70,6 @@ object UserAdapter : Adapter<UserInfo> {
         writer.name("proPlus")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.proPlus)
         writer.name("avatarImgproxyUrl")
-        Bd.c_2.d(StringAdapter).toJson(writer, customScalarAdapters, value.avatarImgproxyUrl)
+        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.avatarImgproxyUrl)
     }
 }

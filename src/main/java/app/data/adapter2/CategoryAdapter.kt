@@ -1,5 +1,6 @@
 package app.data.adapter2
 
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.nullable
@@ -30,7 +31,7 @@ object CategoryAdapter : Adapter<Course2> {
                 // mainCategory is a single nested object read by CategoryRefAdapter. areas is a
                 // list whose elements are read by AreaRefAdapter.
                 2 -> mainCategory = CategoryRefAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
-                3 -> areas = F1.d_2.g(AreaRefAdapter.obj(false), reader, customScalarAdapters)
+                3 -> areas = AreaRefAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> {
                     return Course2(id, title, mainCategory, areas)
                 }
@@ -48,7 +49,7 @@ object CategoryAdapter : Adapter<Course2> {
         CategoryRefAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.mainCategory)
         writer.name("areas")
         // Writes areas as a list of AreaRefAdapter objects under the same key the reader matches.
-        I7.a_2.d(AreaRefAdapter.obj(false)).toJson(writer, customScalarAdapters, value.areas)
+        AreaRefAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.areas)
     }
 
 }

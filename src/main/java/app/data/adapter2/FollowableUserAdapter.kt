@@ -7,6 +7,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Reads and writes User2, which ProjectAdapter2 uses for the project's user field.
@@ -32,8 +34,8 @@ object FollowableUserAdapter : Adapter<User2> {
                 0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> permalink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> avatarUrl = F4.a_2.e(StringAdapter, reader, customScalarAdapters)
-                4 -> avatarImgproxyUrl = F4.a_2.e(StringAdapter, reader, customScalarAdapters)
+                3 -> avatarUrl = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                4 -> avatarImgproxyUrl = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 5 -> fullNameOrPermalink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 6 -> isFollowing = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
@@ -58,9 +60,9 @@ object FollowableUserAdapter : Adapter<User2> {
         writer.name("permalink")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.permalink)
         writer.name("avatarUrl")
-        Bd.c_2.d(StringAdapter).toJson(writer, customScalarAdapters, value.avatarUrl)
+        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.avatarUrl)
         writer.name("avatarImgproxyUrl")
-        Bd.c_2.d(StringAdapter).toJson(writer, customScalarAdapters, value.avatarImgproxyUrl)
+        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.avatarImgproxyUrl)
         writer.name("fullNameOrPermalink")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullNameOrPermalink)
         writer.name("isFollowing")

@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.course.item.SharedHelpers
 import app.data.adapter2.ProjectDetails.CoverImage
 import app.data.list.ListAdapters
+import com.apollographql.apollo3.api.list
 
 /**
  * Same shape as CoverAdapter but builds CoverImage. Keep the two in step if imgproxyUrl changes.

@@ -5,6 +5,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Maps a cover object onto Cover. imgproxyUrl is a list of strings, and a missing key leaves it
@@ -21,7 +23,7 @@ object ImgproxyUrlAdapter : Adapter<Cover> {
 
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> imgproxyUrl = F4.a_2.e(StringAdapter, reader, customScalarAdapters)
+                0 -> imgproxyUrl = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 else -> {
                     return Cover(imgproxyUrl)
                 }
@@ -32,7 +34,7 @@ object ImgproxyUrlAdapter : Adapter<Cover> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Cover) {
         writer.name("imgproxyUrl")
-        Bd.c_2.d(StringAdapter).toJson(writer, customScalarAdapters, value.imgproxyUrl)
+        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.imgproxyUrl)
     }
 
 }

@@ -1,5 +1,6 @@
 package app.data.adapter2
 
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
@@ -58,10 +59,10 @@ object ProjectAdapter2 : Adapter<ProjectContent> {
                 11 -> publishedCommentsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 // latestComments is a list whose elements are read by CommentAdapter. contentItems
                 // below reads its elements with ContentItemAdapter.
-                12 -> latestComments = F1.d_2.g(CommentAdapter.obj(false), reader, customScalarAdapters)
+                12 -> latestComments = CommentAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 13 -> createdAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 14 -> firstDisplayableContentItem = IdAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
-                15 -> contentItems = F1.d_2.g(ContentItemAdapter.obj(false), reader, customScalarAdapters)
+                15 -> contentItems = ContentItemAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 16 -> votedByUser = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // Arguments are positional, so their order must follow the ProjectContent

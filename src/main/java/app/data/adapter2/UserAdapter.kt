@@ -7,6 +7,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Reads and writes TeacherUser. Its first six keys match FollowableUserAdapter, which ends with
@@ -33,8 +35,8 @@ object UserAdapter : Adapter<TeacherUser> {
                 1 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> permalink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Both avatar keys hold lists of strings, not a single string.
-                3 -> avatarUrl = F4.a_2.e(StringAdapter, reader, customScalarAdapters)
-                4 -> avatarImgproxyUrl = F4.a_2.e(StringAdapter, reader, customScalarAdapters)
+                3 -> avatarUrl = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                4 -> avatarImgproxyUrl = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 5 -> fullNameOrPermalink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 6 -> isTeacher = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 7 -> proPlus = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -60,9 +62,9 @@ object UserAdapter : Adapter<TeacherUser> {
         writer.name("permalink")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.permalink)
         writer.name("avatarUrl")
-        Bd.c_2.d(StringAdapter).toJson(writer, customScalarAdapters, value.avatarUrl)
+        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.avatarUrl)
         writer.name("avatarImgproxyUrl")
-        Bd.c_2.d(StringAdapter).toJson(writer, customScalarAdapters, value.avatarImgproxyUrl)
+        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.avatarImgproxyUrl)
         writer.name("fullNameOrPermalink")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullNameOrPermalink)
         writer.name("isTeacher")

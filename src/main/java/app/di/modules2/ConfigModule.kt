@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 val ConfigModule : (Scope, ParametersHolder) -> SpeedHelper = { scope, _ ->
     SpeedHelper(
-        player = scope.get(ExoPlayer::class, null, null)
+        exoPlayer = scope.get(ExoPlayer::class, null, null)
     )
 }

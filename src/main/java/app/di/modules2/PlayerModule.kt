@@ -1,6 +1,6 @@
 package app.di.modules2
 
-import D.g0_2
+import org.koin.android.ext.koin.androidContext
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.ExoPlayer
@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 val PlayerModule : (Scope, ParametersHolder) -> ExoPlayer = { scope, _ ->
-    val context = g0_2.f(scope)
+    val context = scope.androidContext()
     val eventHandler: DefaultTrackSelector = scope.get(DefaultTrackSelector::class, null, null)
     val builder = ExoPlayer.Builder(context)
     builder.setSeekBackIncrementMs(10000L)

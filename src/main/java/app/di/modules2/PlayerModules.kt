@@ -3,7 +3,7 @@ package app.di.modules2
 import app.obmevex.ObmeVexViewModel
 import app.obmevex.mapper.ObmeVexInfoUseCase
 import app.cast.CastPlayerViewModel
-import app.course.mapping.buildModule
+import org.koin.dsl.module as buildModule
 import app.courses.navigation.CourseUnitFinder
 import app.credits.player.PlayerStateProvider
 import app.media.MediaQueue

@@ -77,9 +77,9 @@ internal class DiscoverViewModel(
      * LiveData holders below exist.
      */
     init {
-        disposables.c(
+        disposables.add(
             plusSubscriptionChanges.loadItem("PLUS_SUBSCRIPTION_CHANGES_CHANNEL")
-                .n(Consumer<BaseHeaders> { onPlusSubscriptionChanged(it) }, SubscriptionErrorHandler))
+                .subscribe(Consumer<BaseHeaders> { onPlusSubscriptionChanged(it) }, SubscriptionErrorHandler))
     }
 
     private val discoverResult = MutableLiveData<DiscoverActionBase>()
@@ -131,12 +131,12 @@ internal class DiscoverViewModel(
                 discoverRepository.loadAlert(),
                 getDiscover.userRepository.loadUser(),
                 { banner, carousels, alert, user -> getDiscover.combine(banner, carousels, alert, user) })
-                .l()
-                .j(DiscoverCarouselsBuilder(getDiscover, success))
+                .toObservable()
+                .flatMap(DiscoverCarouselsBuilder(getDiscover, success))
         val disposable = withErrorParser(schedule(discoverSingle),
                 getDiscover.errorParser).
                 n(Consumer<Result<*>> { onDiscoverResult(it) }, Functions.ON_ERROR_MISSING)
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     /**
@@ -275,7 +275,7 @@ internal class DiscoverViewModel(
             rows.addAll(carouselRows.filterIsInstance<NewInPlusCarouselRow>())
             rows.addAll(carouselRows.filterIsInstance<CarouselViewRow>())
             rows.addAll(carouselRows.filterIsInstance<NorvoNixCarouselViewRow>())
-            discoverViewState.k(DiscoverModuleState(rows, discover.isPlusUser))
+            discoverViewState.setValue(DiscoverModuleState(rows, discover.isPlusUser))
 
             // This is the alert row when one was built, always at index 0, so scrolling to 0
             // brings it into view before it is tracked.
@@ -287,7 +287,7 @@ internal class DiscoverViewModel(
             // With no alert this passes null, which clears any earlier alert colour from the
             // status bar state.
             val alertColor = shownAlert?.backgroundColor
-            statusBarState.k(statusBarReducer.reduce(StatusBarEvent.AlertHexChanged(alertColor)))
+            statusBarState.setValue(statusBarReducer.reduce(StatusBarEvent.AlertHexChanged(alertColor)))
             // Return here so a Success never reaches the Failure branch.
             return
         }
@@ -300,10 +300,10 @@ internal class DiscoverViewModel(
      * If paginationLiveData has no value yet, copy is skipped and null is posted.
      */
     fun resetLoadingState() {
-        loadMoreState.k(
+        loadMoreState.setValue(
                 paginationLiveData.value?.copy(isVisible = false))
-        errorState.k(DiscoverOpenSignal)
-        statusBarState.k(
+        errorState.setValue(DiscoverOpenSignal)
+        statusBarState.setValue(
                 statusBarReducer.reduce(
                         StatusBarEvent.SearchViewVisibilityChanged(isVisible = true)))
     }
@@ -313,9 +313,9 @@ internal class DiscoverViewModel(
      * status bar colour.
      */
     fun updateRefreshing(success: Boolean) {
-        loadMoreState.k(
+        loadMoreState.setValue(
                 paginationLiveData.value?.copy(isExpanded = success))
-        statusBarState.k(
+        statusBarState.setValue(
                 statusBarReducer.reduce(
                         StatusBarEvent.LoginViewVisibilityChanged(isVisible = success)))
     }
@@ -324,7 +324,7 @@ internal class DiscoverViewModel(
      * Errors from the subscription-change stream are dropped without logging or user feedback.
      */
     object SubscriptionErrorHandler : Consumer<Throwable> {
-        override fun b(error: Throwable) {
+        override fun accept(error: Throwable) {
         }
     }
 

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 object ErrorHandler : Consumer<Throwable> {
 
-    override fun b(error: Throwable) {
+    override fun accept(error: Throwable) {
     }
 
 }

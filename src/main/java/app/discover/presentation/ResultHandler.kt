@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 object ResultHandler : Consumer<Unit> {
 
-    override fun b(`object`: Unit) {
+    override fun accept(`object`: Unit) {
     }
 
 }

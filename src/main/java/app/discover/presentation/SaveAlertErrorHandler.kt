@@ -8,7 +8,7 @@ internal class SaveAlertErrorHandler(private val viewModel: DiscoverViewModel, p
     /**
      * Logs the full stack trace of the failed save, tagged with the alert id.
      */
-    override fun b(error: Throwable) {
+    override fun accept(error: Throwable) {
         viewModel.logger.d(
                 "saveExcludedAlert($alertId) :: ", "Failure :: ${error.stackTraceToString()}")
     }

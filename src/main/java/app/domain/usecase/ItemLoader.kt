@@ -10,7 +10,7 @@ class ItemLoader(private val repository: RequestFactory) {
      * Passes itemId unchanged to repository.fetch, then applies p and k to the result.
      */
     fun loadItem(itemId: String) = repository.fetch(itemId)
-        .p(Schedulers.io())
-        .k(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 
 }

@@ -12,7 +12,7 @@ class RenderableUpdates {
                 mutableLiveData: MutableLiveData<MyCoursesViewState>
         ) {
             // If the current state is not a MyCoursesViewState, nothing is written.
-            val currentState = mutableLiveData.d() as? MyCoursesViewState
+            val currentState = mutableLiveData.value as? MyCoursesViewState
             currentState?.run {
                 val updatedRenderables = items.map { renderable -> // renderable = Labeled
                     if (conditions(renderable)) {
@@ -23,7 +23,7 @@ class RenderableUpdates {
                 }
 
                 // A new state is built even when no row matched the conditions.
-                mutableLiveData.k(MyCoursesViewState(updatedRenderables))
+                mutableLiveData.setValue(MyCoursesViewState(updatedRenderables))
             }
         }
     }

@@ -90,20 +90,20 @@ class DownloadsViewModel constructor(
 
     fun loadDownloads() {
         val subscription = getDownload.execute()
-                .i(Consumer { result ->
+                .subscribe(Consumer { result ->
                     if (result is Result.Success) {
                         val (totalMegabytes, courses) = result.value
                         // No courses gives IdleViewState, and any previously stored courses are
                         // left as they were.
                         if (courses.isEmpty()) {
-                            state.k(IdleViewState)
+                            state.setValue(IdleViewState)
                         } else {
                             this.courses = courses
                             // The mapper receives the same course list before the rows are built.
                             downloadsToRenderableMapper.courses = courses
 
                             val downloads = buildDownloads(courses, totalMegabytes)
-                            state.k(DownloadSuccessViewState(downloads))
+                            state.setValue(DownloadSuccessViewState(downloads))
                         }
                     } else if (result is Result.Failure) {
                         // Every failure is reported as a not-found error, whatever its cause.
@@ -115,7 +115,7 @@ class DownloadsViewModel constructor(
                     }
                 }, Functions.ON_ERROR_MISSING)
 
-        disposables.c(subscription)
+        disposables.add(subscription)
     }
 
     fun refreshDownloads() {
@@ -214,7 +214,7 @@ class DownloadsViewModel constructor(
         }
 
         val disposable = getDownload.execute()
-                .i(Consumer { result ->
+                .subscribe(Consumer { result ->
                     if (result is Result.Success) {
                         val downloads = currentDownloads()?.toMutableList()
                         if (downloads != null) {
@@ -228,7 +228,7 @@ class DownloadsViewModel constructor(
                     }
                 }, Functions.ON_ERROR_MISSING)
 
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     override fun postInProgress(lessonDownloadResult: LessonDownloadResult) {
@@ -261,12 +261,12 @@ class DownloadsViewModel constructor(
      * DownloadSuccessViewState. Otherwise null is passed on.
      */
     fun updateDownloads(downloads: List<Labeled>?) {
-        state.k(
+        state.setValue(
                 (downloads?.let
                 {
                     downloadsContent ->
 
-                    (state.d() as? DownloadSuccessViewState)?.run {
+                    (state.value as? DownloadSuccessViewState)?.run {
                         DownloadSuccessViewState(downloadsContent)
                     }
                 }))
@@ -275,6 +275,6 @@ class DownloadsViewModel constructor(
     fun currentDownloads(): List<Labeled>? {
         // Null whenever the current state is not a success list, for example idle or before any
         // load.
-        return (state.d() as? DownloadSuccessViewState)?.downloadsContent
+        return (state.value as? DownloadSuccessViewState)?.downloadsContent
     }
 }

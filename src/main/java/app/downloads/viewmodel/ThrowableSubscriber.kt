@@ -6,6 +6,6 @@ object ThrowableSubscriber: Consumer<Throwable> {
     /**
      * Receives the throwable and does nothing with it.
      */
-    override fun b(t: Throwable) {
+    override fun accept(t: Throwable) {
     }
 }

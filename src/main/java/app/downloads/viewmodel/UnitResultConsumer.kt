@@ -6,6 +6,6 @@ object UnitResultConsumer: Consumer<Unit> {
     /**
      * Receives the Unit value and does nothing with it.
      */
-    override fun b(t: Unit) {
+    override fun accept(t: Unit) {
     }
 }

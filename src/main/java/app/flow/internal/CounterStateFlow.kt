@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.flow.internal
 
 import kotlinx.coroutines.channels.BufferOverflow
@@ -12,16 +14,16 @@ class CounterStateFlow(
     BufferOverflow.DROP_OLDEST
 ), StateFlow<Int> {
     init {
-        p(value)
+        tryEmit(value)
     }
 
     override val value: Int
-        get() = synchronized(this) { n() as Int }
+        get() = synchronized(this) { lastReplayedLocked as Int }
 
     /**
      * Reading and writing under one lock keeps concurrent add calls from losing an amount.
      */
     fun add(amount: Int) {
-        synchronized(this) { p(n() as Int + amount) }
+        synchronized(this) { tryEmit(lastReplayedLocked as Int + amount) }
     }
 }

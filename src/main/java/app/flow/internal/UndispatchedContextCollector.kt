@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.flow.internal
 
-import app.dispatch.withContextUndispatched
+import kotlinx.coroutines.flow.internal.withContextUndispatched
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.internal.threadContextElements
@@ -22,6 +24,6 @@ internal class UndispatchedContextCollector<T>(
     private val emitRefCollector: suspend (T) -> Unit = { collector.emit(it) }
 
     override suspend fun emit(value: T) {
-        context.withContextUndispatched(value, threadContextState, emitRefCollector)
+        withContextUndispatched(context, value, threadContextState, emitRefCollector)
     }
 }

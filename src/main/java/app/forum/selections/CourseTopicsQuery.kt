@@ -42,7 +42,7 @@ object CourseTopicsQuery {
   val typenameFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", StringScalarType.type.notNull()).build(),
     CompiledFragment.Builder("Topic", listOf("Topic"))
-        .apply { b(PostQueryFields.postListFields) }
+        .apply { selections(PostQueryFields.postListFields) }
         .build()
   )
 
@@ -62,7 +62,7 @@ object CourseTopicsQuery {
   val courseTopicsQuery: List<CompiledSelection> = listOf(
     CompiledField.Builder("courseTopics", TopicConnectionType.type)
         .apply {
-          c = "courseTopics"
+          alias("courseTopics")
           // All three arguments come from names, including "courseId". There is no fixed type
           // argument as in PostsFeedQuery.
           arguments(listOf(

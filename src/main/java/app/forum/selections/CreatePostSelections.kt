@@ -18,38 +18,37 @@ object CreatePostSelections {
   val createPostResultFields: List<CompiledSelection> =
     listOf(
       CompiledField
-        .a_2("post", PostType.type)
+        .Builder("post", PostType.type)
         .apply {
           // Only the new post's id is selected; errors is a separate list on the payload.
-          f = postIdFields
-        }.a(),
+          selections(postIdFields)
+        }.build(),
       CompiledField
-        .a_2(
+        .Builder(
           "errors",
           StringScalarType.type.notNull().list(),
-        ).a(),
+        ).build(),
     )
 
   val createPostMutation: List<CompiledSelection> =
     listOf(
       CompiledField
-        .a_2("createPost", CreatePostPayloadType.type)
+        .Builder("createPost", CreatePostPayloadType.type)
         .apply {
           // The type argument reads the variable parentType, so callers supply parentType,
           // contentItems and id.
-          e =
-            listOf(
+          arguments(listOf(
               CompiledArgument
-                .a_2("contentItems", CompiledVariable("contentItems"))
-                .a(),
+                .Builder("contentItems", CompiledVariable("contentItems"))
+                .build(),
               CompiledArgument
-                .a_2("id", CompiledVariable("id"))
-                .a(),
+                .Builder("id", CompiledVariable("id"))
+                .build(),
               CompiledArgument
-                .a_2("type", CompiledVariable("parentType"))
-                .a(),
-            )
-          f = createPostResultFields
-        }.a(),
+                .Builder("type", CompiledVariable("parentType"))
+                .build(),
+            ))
+          selections(createPostResultFields)
+        }.build(),
     )
 }

@@ -28,8 +28,8 @@ object FeedSelections {
   val pageInfoFields: List<CompiledSelection> =
     listOf(
       CompiledField
-        .a_2("endCursor", StringScalarType.type)
-        .a(),
+        .Builder("endCursor", StringScalarType.type)
+        .build(),
       TaskCallbacks.buildRequest(
         "startCursor",
         StringScalarType.type,
@@ -47,8 +47,8 @@ object FeedSelections {
   val userFields: List<CompiledSelection> =
     listOf(
       CompiledField
-        .a_2("id", IdScalarType.type)
-        .a(),
+        .Builder("id", IdScalarType.type)
+        .build(),
       TaskCallbacks.buildRequest(
         "fullNameOrPermalink",
         StringScalarType.type,
@@ -58,10 +58,10 @@ object FeedSelections {
         StringScalarType.type,
       ),
       CompiledField
-        .a_2(
+        .Builder(
           "avatarImgproxyUrl",
           StringScalarType.type.notNull().list(),
-        ).a(),
+        ).build(),
       TaskCallbacks.buildRequest("proPlus", BooleanScalarType.type),
       TaskCallbacks.buildRequest("isTeacher", BooleanScalarType.type),
     )
@@ -69,19 +69,19 @@ object FeedSelections {
   val avatarFields: List<CompiledSelection> =
     listOf(
       CompiledField
-        .a_2(
+        .Builder(
           "avatarImgproxyUrl",
           StringScalarType.type.notNull().list(),
-        ).a(),
+        ).build(),
     )
 
   val authorNodeFields: List<CompiledSelection> =
     listOf(
       TaskCallbacks.buildRequest("id", IdScalarType.type),
       CompiledField
-        .a_2("user", UserType.type)
-        .apply { f = avatarFields }
-        .a(),
+        .Builder("user", UserType.type)
+        .apply { selections(avatarFields) }
+        .build(),
     )
 
   val contentItemFields: List<CompiledSelection> =
@@ -128,81 +128,79 @@ object FeedSelections {
     listOf(
       TaskCallbacks.buildRequest("id", IdScalarType.type),
       CompiledField
-        .a_2("user", UserType.type)
-        .apply { f = userFields }
-        .a(),
+        .Builder("user", UserType.type)
+        .apply { selections(userFields) }
+        .build(),
       CompiledField
-        .a_2(
+        .Builder(
           "latestVotes",
           VoteType.type.notNull().list(),
         ).apply {
           // The limit argument is taken from the operation variable named latestVotes, so the
           // operation has to declare a variable with that name.
-          e =
-            listOf(
+          arguments(listOf(
               CompiledArgument.Builder("limit", CompiledVariable("latestVotes")).build(),
-            )
+            ))
           // Voters' users select only avatarImgproxyUrl through authorNodeFields, not the full
           // userFields used for the post author.
-          f = authorNodeFields
-        }.a(),
+          selections(authorNodeFields)
+        }.build(),
       TaskCallbacks.buildRequest("createdAt", IntScalarType.type),
       TaskCallbacks.buildRequest("votesCount", IntScalarType.type),
       TaskCallbacks.buildRequest("votedByUser", BooleanScalarType.type),
       CompiledField
-        .a_2(
+        .Builder(
           "contentItems",
           ContentItemType.type.notNull().list(),
-        ).apply { f = contentItemFields }
-        .a(),
+        ).apply { selections(contentItemFields) }
+        .build(),
     )
 
   val edgeFields: List<CompiledSelection> =
     listOf(
       CompiledField
-        .a_2("node", PostType.type)
+        .Builder("node", PostType.type)
         .apply {
           // Each edge node carries the whole post selection, including the author, the latest
           // votes and the content items.
-          f = postFields
-        }.a(),
+          selections(postFields)
+        }.build(),
     )
 
   val connectionFields: List<CompiledSelection> =
     listOf(
       CompiledField
-        .a_2(
+        .Builder(
           "pageInfo",
           PageInfoType.type.notNull(),
-        ).apply { f = pageInfoFields }
-        .a(),
+        ).apply { selections(pageInfoFields) }
+        .build(),
       CompiledField
-        .a_2(
+        .Builder(
           "edges",
           PostEdgeType.type.list(),
-        ).apply { f = edgeFields }
-        .a(),
+        ).apply { selections(edgeFields) }
+        .build(),
     )
 
   val postsFields: List<CompiledSelection> =
     listOf(
       CompiledField
-        .a_2("posts", PostConnectionType.type)
+        .Builder("posts", PostConnectionType.type)
         .apply {
-          // The field is requested as posts but is given c = "comments". Code reading this
+          // The field is requested as posts but is given alias("comments". Code reading this)
           // selection has to agree with that value.
-          c = "comments"
+          alias("comments")
           // The id argument is bound to the variable postId rather than id, and type is always the
           // fixed value "post". So the operation declares after, first and postId but no type
           // variable.
-          e =
-            listOf(
+          arguments(listOf(
               CompiledArgument.Builder("after", CompiledVariable("after")).build(),
               CompiledArgument.Builder("first", CompiledVariable("first")).build(),
               CompiledArgument.Builder("id", CompiledVariable("postId")).build(),
               DeeplinkCallback.buildRequest("type", "post"),
-            )
-          f = connectionFields
-        }.a(),
+            ))
+          selections(connectionFields)
+        }.build(),
     )
 }

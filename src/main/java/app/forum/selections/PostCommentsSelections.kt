@@ -28,11 +28,11 @@ object PostCommentsSelections {
     listOf(
       CompiledField.Builder("id", IdScalarType.type).build(),
       CompiledField
-        .a_2("language", StringScalarType.type)
-        .a(),
+        .Builder("language", StringScalarType.type)
+        .build(),
       CompiledField
-        .a_2("itemType", IntScalarType.type)
-        .a(),
+        .Builder("itemType", IntScalarType.type)
+        .build(),
       TaskCallbacks.buildRequest(
         "humanizedItemType",
         StringScalarType.type,
@@ -70,18 +70,18 @@ object PostCommentsSelections {
         StringScalarType.type,
       ),
       CompiledField
-        .a_2("isTeacher", BooleanScalarType.type)
-        .a(),
+        .Builder("isTeacher", BooleanScalarType.type)
+        .build(),
       TaskCallbacks.buildRequest(
         "permalink",
         StringScalarType.type,
       ),
       TaskCallbacks.buildRequest("proPlus", BooleanScalarType.type),
       CompiledField
-        .a_2(
+        .Builder(
           "avatarImgproxyUrl",
           StringScalarType.type.notNull().list(),
-        ).a(),
+        ).build(),
     )
 
   /**
@@ -97,23 +97,23 @@ object PostCommentsSelections {
         IntScalarType.type,
       ),
       CompiledField
-        .a_2("postsCount", IntScalarType.type)
-        .a(),
+        .Builder("postsCount", IntScalarType.type)
+        .build(),
       CompiledField
-        .a_2("createdAt", IntScalarType.type)
-        .a(),
+        .Builder("createdAt", IntScalarType.type)
+        .build(),
       CompiledField
-        .a_2(
+        .Builder(
           "contentItems",
           ContentItemType.type.notNull().list(),
         ).apply {
-          f = contentItemFields
-        }.a(),
+          selections(contentItemFields)
+        }.build(),
       CompiledField
-        .a_2("user", UserType.type)
+        .Builder("user", UserType.type)
         .apply {
-          f = userFields
-        }.a(),
+          selections(userFields)
+        }.build(),
     )
 
   /**
@@ -123,14 +123,13 @@ object PostCommentsSelections {
   val postCommentsQuery: List<CompiledSelection> =
     listOf(
       CompiledField
-        .a_2("post", PostType.type)
+        .Builder("post", PostType.type)
         .apply {
-          c = "post"
-          e =
-            listOf(
+          alias("post")
+          arguments(listOf(
               CompiledArgument.Builder("id", CompiledVariable("postId")).build(),
-            )
-          f = commentFields
-        }.a(),
+            ))
+          selections(commentFields)
+        }.build(),
     )
 }

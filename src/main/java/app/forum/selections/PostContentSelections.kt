@@ -21,11 +21,11 @@ object PostContentSelections {
   val contentItemFields: List<CompiledSelection> =
     listOf(
       CompiledField
-        .a_2("itemType", IntScalarType.type)
-        .a(),
+        .Builder("itemType", IntScalarType.type)
+        .build(),
       CompiledField
-        .a_2("language", StringScalarType.type)
-        .a(),
+        .Builder("language", StringScalarType.type)
+        .build(),
       TaskCallbacks.buildRequest(
         "humanizedItemType",
         StringScalarType.type,
@@ -51,27 +51,26 @@ object PostContentSelections {
     listOf(
       CompiledField.Builder("id", IdScalarType.type).build(),
       CompiledField
-        .a_2(
+        .Builder(
           "contentItems",
           ContentItemType.type.notNull().list(),
         ).apply {
-          f = contentItemFields
-        }.a(),
+          selections(contentItemFields)
+        }.build(),
     )
 
   val postContentQuery: List<CompiledSelection> =
     listOf(
       CompiledField
-        .a_2("post", PostType.type)
+        .Builder("post", PostType.type)
         .apply {
-          c = "post"
+          alias("post")
           // The id argument reads the variable postId, and c is "post" as in
           // PostCommentsSelections.
-          e =
-            listOf(
+          arguments(listOf(
               CompiledArgument.Builder("id", CompiledVariable("postId")).build(),
-            )
-          f = contentItemEdgeFields
-        }.a(),
+            ))
+          selections(contentItemEdgeFields)
+        }.build(),
     )
 }

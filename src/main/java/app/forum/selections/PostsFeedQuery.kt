@@ -98,7 +98,7 @@ object PostsFeedQuery {
   val postsFeed: List<CompiledSelection> = listOf(
     CompiledField.Builder("posts", PostConnectionType.type)
         .apply {
-          c = "posts"
+          alias("posts")
           // The first three arguments take the names "after", "first" and "topicId". The "type"
           // argument is the fixed literal "topic", so this feed never asks for any other type.
           arguments(listOf(

@@ -26,8 +26,8 @@ object RelatedImagesSelections {
   val pageInfoFields: List<CompiledSelection> =
     listOf(
       CompiledField
-        .a_2("endCursor", StringScalarType.type)
-        .a(),
+        .Builder("endCursor", StringScalarType.type)
+        .build(),
       TaskCallbacks.buildRequest(
         "startCursor",
         StringScalarType.type,
@@ -53,13 +53,13 @@ object RelatedImagesSelections {
         StringScalarType.type,
       ),
       CompiledField
-        .a_2(
+        .Builder(
           "avatarImgproxyUrl",
           StringScalarType.type.notNull().list(),
-        ).a(),
+        ).build(),
       CompiledField
-        .a_2("id", IdScalarType.type)
-        .a(),
+        .Builder("id", IdScalarType.type)
+        .build(),
     )
 
   /**
@@ -76,13 +76,13 @@ object RelatedImagesSelections {
         StringScalarType.type,
       ),
       CompiledField
-        .a_2("user", UserType.type)
-        .apply { f = userFields }
-        .a(),
+        .Builder("user", UserType.type)
+        .apply { selections(userFields) }
+        .build(),
       CompiledField
-        .a_2("s3Image", AttachmentType.type)
-        .apply { f = avatarFields }
-        .a(),
+        .Builder("s3Image", AttachmentType.type)
+        .apply { selections(avatarFields) }
+        .build(),
     )
 
   /**
@@ -92,49 +92,47 @@ object RelatedImagesSelections {
   val imageEdgeFields: List<CompiledSelection> =
     listOf(
       CompiledField
-        .a_2(
+        .Builder(
           "pageInfo",
           PageInfoType.type.notNull(),
-        ).apply { f = pageInfoFields }
-        .a(),
+        ).apply { selections(pageInfoFields) }
+        .build(),
       CompiledField
-        .a_2(
+        .Builder(
           "nodes",
           ContentItemType.type.list(),
-        ).apply { f = imageNodeFields }
-        .a(),
+        ).apply { selections(imageNodeFields) }
+        .build(),
     )
 
   val relatedImagesFields: List<CompiledSelection> =
     listOf(
       CompiledField
-        .a_2(
+        .Builder(
           "allRelatedImages",
           ContentItemConnectionType.type,
         ).apply {
           // Paging uses the variables after and first. The enclosing topic field takes its id from
           // topicId.
-          e =
-            listOf(
+          arguments(listOf(
               CompiledArgument
-                .a_2("after", CompiledVariable("after"))
-                .a(),
+                .Builder("after", CompiledVariable("after"))
+                .build(),
               CompiledArgument.Builder("first", CompiledVariable("first")).build(),
-            )
-          f = imageEdgeFields
-        }.a(),
+            ))
+          selections(imageEdgeFields)
+        }.build(),
     )
 
   val topicFields: List<CompiledSelection> =
     listOf(
       CompiledField
-        .a_2("topic", TopicType.type)
+        .Builder("topic", TopicType.type)
         .apply {
-          e =
-            listOf(
+          arguments(listOf(
               CompiledArgument.Builder("id", CompiledVariable("topicId")).build(),
-            )
-          f = relatedImagesFields
-        }.a(),
+            ))
+          selections(relatedImagesFields)
+        }.build(),
     )
 }

@@ -49,7 +49,7 @@ object TopicContentQuery {
   val topicContentQuery: List<CompiledSelection> = listOf(
     CompiledField.Builder("topic", TopicType.type)
         .apply {
-          c = "topic"
+          alias("topic")
           arguments(listOf(CompiledArgument.Builder("id", CompiledVariable("topicId")).build()))
           selections(topicFields)
         }

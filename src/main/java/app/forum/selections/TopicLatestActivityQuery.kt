@@ -78,7 +78,7 @@ object TopicLatestActivityQuery {
   val topicActivityQuery: List<CompiledSelection> = listOf(
     CompiledField.Builder("topic", TopicType.type)
         .apply {
-          c = "topic"
+          alias("topic")
           arguments(listOf(CompiledArgument.Builder("id", CompiledVariable("topicId")).build()))
           selections(topicActivityFields)
         }

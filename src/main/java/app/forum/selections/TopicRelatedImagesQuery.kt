@@ -48,7 +48,7 @@ object TopicRelatedImagesQuery {
   val topicRelatedImagesQuery: List<CompiledSelection> = listOf(
     CompiledField.Builder("topic", TopicType.type)
         .apply {
-          c = "topic"
+          alias("topic")
           arguments(listOf(CompiledArgument.Builder("id", CompiledVariable("topicId")).build()))
           selections(relatedImagesFields)
         }

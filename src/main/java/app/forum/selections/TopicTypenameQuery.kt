@@ -24,14 +24,14 @@ object TopicTypenameQuery {
   val typenameFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", StringScalarType.type.notNull()).build(),
     CompiledFragment.Builder("Topic", listOf("Topic"))
-        .apply { b(UserQueryFields.userQueryFields) }
+        .apply { selections(UserQueryFields.userQueryFields) }
         .build()
   )
 
   val topicQuery: List<CompiledSelection> = listOf(
     CompiledField.Builder("topic", TopicType.type)
         .apply {
-          c = "topic"
+          alias("topic")
           arguments(listOf(CompiledArgument.Builder("id", CompiledVariable("topicId")).build()))
           selections(typenameFields)
         }

@@ -1,5 +1,7 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import app.graphql.auth.ResetPasswordMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -21,7 +23,7 @@ object EmailErrorsAdapter : Adapter<ResetPasswordMutation.User2> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Each element of the errors list is read with KeyMessagesAdapter.
-                1 -> errors = F1.d_2.g(KeyMessagesAdapter.obj(false), reader, customScalarAdapters)
+                1 -> errors = KeyMessagesAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,6 +37,6 @@ object EmailErrorsAdapter : Adapter<ResetPasswordMutation.User2> {
         writer.name("email")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
         writer.name("errors")
-        I7.a_2.d(KeyMessagesAdapter.obj(false)).toJson(writer, customScalarAdapters, value.errors)
+        KeyMessagesAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.errors)
     }
 }

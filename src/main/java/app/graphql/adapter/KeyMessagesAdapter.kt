@@ -7,6 +7,8 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 
 object KeyMessagesAdapter : Adapter<ResetPasswordMutation.Error> {
     /**
@@ -24,7 +26,7 @@ object KeyMessagesAdapter : Adapter<ResetPasswordMutation.Error> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> key = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> messages = F4.a_2.e(StringAdapter, reader, customScalarAdapters)
+                1 -> messages = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,6 +37,6 @@ object KeyMessagesAdapter : Adapter<ResetPasswordMutation.Error> {
         writer.name("key")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.key)
         writer.name("messages")
-        Bd.c_2.d(StringAdapter).toJson(writer, customScalarAdapters, value.messages)
+        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.messages)
     }
 }

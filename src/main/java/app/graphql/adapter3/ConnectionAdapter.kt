@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.list
 
 object ConnectionAdapter : Adapter<CommentsQuery.Comments> {
     val RESPONSE_NAMES = listOf("pageInfo", "edges")
@@ -20,7 +21,7 @@ object ConnectionAdapter : Adapter<CommentsQuery.Comments> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> pageInfo = PostsPageInfoAdapter.obj(false).fromJson(reader, customScalarAdapters)
-                1 -> edges = K.g_2.d(CommentEdgeAdapter.obj(false).nullable(), reader, customScalarAdapters) as List<CommentsQuery.Edge?>?
+                1 -> edges = CommentEdgeAdapter.obj(false).nullable().list().fromJson(reader, customScalarAdapters) as List<CommentsQuery.Edge?>?
                 else -> break
             }
         }
@@ -37,6 +38,6 @@ object ConnectionAdapter : Adapter<CommentsQuery.Comments> {
         writer.name("pageInfo")
         PostsPageInfoAdapter.obj(false).toJson(writer, customScalarAdapters, value.pageInfo)
         writer.name("edges")
-        Gh.b_2.e(CommentEdgeAdapter.obj(false).nullable()).toJson(writer, customScalarAdapters, value.edges)
+        CommentEdgeAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.edges)
     }
 }

@@ -1,5 +1,7 @@
 package app.graphql.adapter3
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import app.posts.TopicTranslationQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -24,7 +26,7 @@ object ContentGroupAdapter : Adapter<TopicTranslationQuery.Topic2> {
                 0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> language = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> contentItems = F1.d_2.g(TopicTranslationContentItemAdapter.obj(false), reader, customScalarAdapters) as List<TopicTranslationQuery.ContentItem?>?
+                3 -> contentItems = TopicTranslationContentItemAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters) as List<TopicTranslationQuery.ContentItem?>?
                 else -> break
             }
         }
@@ -51,6 +53,6 @@ object ContentGroupAdapter : Adapter<TopicTranslationQuery.Topic2> {
         writer.name("title")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("contentItems")
-        I7.a_2.d(TopicTranslationContentItemAdapter.obj(false)).toJson(writer, customScalarAdapters, value.contentItems)
+        TopicTranslationContentItemAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.contentItems)
     }
 }

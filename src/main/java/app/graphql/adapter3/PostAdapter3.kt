@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import com.apollographql.apollo3.api.list
 import app.posts.CommentsQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -39,15 +40,15 @@ object PostAdapter3 : Adapter<CommentsQuery.Node> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> user = UserAdapter3.obj(false).nullable().fromJson(reader, customScalarAdapters)
-                // latestVotes and contentItems are read through F1.d_2.g and cast. Their elements
-                // may be null, and b writes them back through I7.a_2.d.
-                2 -> latestVotes = F1.d_2.g(VoterAdapter.obj(false), reader, customScalarAdapters) as List<CommentsQuery.LatestVote?>?
+                // latestVotes and contentItems are read through nullable().list().nullable() and cast. Their elements
+                // may be null, and b writes them back through the same wrapper.
+                2 -> latestVotes = VoterAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters) as List<CommentsQuery.LatestVote?>?
                 3 -> createdAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 4 -> votesCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 // votedByUser uses P3.c_2.h while the counts and createdAt use P3.c_2.g. b keeps
                 // the same pairing per field.
                 5 -> votedByUser = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                6 -> contentItems = F1.d_2.g(ContentItemAdapter2.obj(false), reader, customScalarAdapters) as List<CommentsQuery.ContentItem?>?
+                6 -> contentItems = ContentItemAdapter2.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters) as List<CommentsQuery.ContentItem?>?
                 else -> break
             }
         }
@@ -72,7 +73,7 @@ object PostAdapter3 : Adapter<CommentsQuery.Node> {
         writer.name("user")
         UserAdapter3.obj(false).nullable().toJson(writer, customScalarAdapters, value.user)
         writer.name("latestVotes")
-        I7.a_2.d(VoterAdapter.obj(false)).toJson(writer, customScalarAdapters, value.latestVotes)
+        VoterAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.latestVotes)
         writer.name("createdAt")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.createdAt)
         writer.name("votesCount")
@@ -80,6 +81,6 @@ object PostAdapter3 : Adapter<CommentsQuery.Node> {
         writer.name("votedByUser")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.votedByUser)
         writer.name("contentItems")
-        I7.a_2.d(ContentItemAdapter2.obj(false)).toJson(writer, customScalarAdapters, value.contentItems)
+        ContentItemAdapter2.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.contentItems)
     }
 }

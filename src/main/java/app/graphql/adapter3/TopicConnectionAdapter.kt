@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.list
 
 object TopicConnectionAdapter : Adapter<TopicsQuery.CourseTopics> {
     val RESPONSE_NAMES = listOf(
@@ -23,7 +24,7 @@ object TopicConnectionAdapter : Adapter<TopicsQuery.CourseTopics> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> pageInfo = PageInfoAdapter2.obj(false).fromJson(reader, customScalarAdapters)
-                1 -> edges = K.g_2.d(TopicEdgeAdapter.obj(false).nullable(), reader, customScalarAdapters) as List<TopicsQuery.Edge?>?
+                1 -> edges = TopicEdgeAdapter.obj(false).nullable().list().fromJson(reader, customScalarAdapters) as List<TopicsQuery.Edge?>?
                 else -> break
             }
         }
@@ -40,6 +41,6 @@ object TopicConnectionAdapter : Adapter<TopicsQuery.CourseTopics> {
         writer.name("pageInfo")
         PageInfoAdapter2.obj(false).toJson(writer, customScalarAdapters, value.pageInfo)
         writer.name("edges")
-        Gh.b_2.e(TopicEdgeAdapter.obj(false).nullable()).toJson(writer, customScalarAdapters, value.edges)
+        TopicEdgeAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.edges)
     }
 }

@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import com.apollographql.apollo3.api.list
 import app.data.adapter.TopicBasicDataAdapter
 import app.data.adapter.TopicContentItemAdapter
 import app.data.adapter.TopicLatestPostAdapter
@@ -81,10 +82,10 @@ object TopicNodeAdapter : Adapter<TopicsQuery.Node> {
         NullableIntAdapter.toJson(writer, customScalarAdapters, topicBasicData.createdAt)
         writer.name("firstDisplayableContentItem")
         TopicContentItemAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, topicBasicData.firstDisplayableContentItem)
-        // latestVotes goes through I7.a_2.d, the same list wrapper the other adapters use for list
+        // latestVotes goes through nullable().list().nullable(), the same list wrapper the other adapters use for list
         // fields in b.
         writer.name("latestVotes")
-        I7.a_2.d(TopicLatestVoteAdapter.obj(false)).toJson(writer, customScalarAdapters, topicBasicData.latestVotes)
+        TopicLatestVoteAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, topicBasicData.latestVotes)
         writer.name("locked")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, topicBasicData.locked)
     }

@@ -8,6 +8,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 import app.userprofile.GetProfileQuery
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Reads and writes the one imgproxyUrl field of a profile cover. UserAdapter nests this adapter
@@ -25,9 +27,7 @@ internal object ImgproxyUrlAdapter : Adapter<GetProfileQuery.Cover> {
     // repeated one keeps the last value read.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _imgproxyUrl = F4.a_2.e(
-            StringAdapter, reader, customScalarAdapters
-        )
+        0 -> _imgproxyUrl = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -42,7 +42,7 @@ internal object ImgproxyUrlAdapter : Adapter<GetProfileQuery.Cover> {
     `value`: GetProfileQuery.Cover
   ) {
     writer.name("imgproxyUrl")
-    Bd.c_2.d(StringAdapter)
+    StringAdapter.list().nullable()
         .toJson(writer, customScalarAdapters, value.imgproxyUrl)
   }
 }

@@ -13,6 +13,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 import app.userprofile.GetProfileQuery
+import com.apollographql.apollo3.api.list
 
 /**
  * Maps every profile field by name. The position of a name in RESPONSE_NAMES is the branch number
@@ -102,9 +103,7 @@ object UserAdapter : Adapter<GetProfileQuery.UserProfile> {
         5 -> _proPlus = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         // Reads the list the same way ImgproxyUrlAdapter reads imgproxyUrl. Keep the two in step
         // so avatar and cover URLs have the same shape.
-        6 -> _avatarImgproxyUrl = F4.a_2.e(
-            StringAdapter, reader, customScalarAdapters
-        )
+        6 -> _avatarImgproxyUrl = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         // The cover is nested through ImgproxyUrlAdapter with the same c_2.b(..., false) and c_2.a
         // wrapping used in the write step.
         7 -> _cover = ImgproxyUrlAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
@@ -189,7 +188,7 @@ object UserAdapter : Adapter<GetProfileQuery.UserProfile> {
     writer.name("proPlus")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.proPlus)
     writer.name("avatarImgproxyUrl")
-    Bd.c_2.d(StringAdapter)
+    StringAdapter.list().nullable()
         .toJson(writer, customScalarAdapters, value.avatarImgproxyUrl)
     writer.name("cover")
     ImgproxyUrlAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.cover)

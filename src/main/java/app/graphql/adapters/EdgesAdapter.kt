@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.list
 
 internal object EdgesAdapter : Adapter<GetCoursesWithCertificatesQuery.Courses> {
 
@@ -20,7 +21,7 @@ internal object EdgesAdapter : Adapter<GetCoursesWithCertificatesQuery.Courses> 
             when (reader.selectName(EDGES_KEYS)) {
                 // Each list element is read by NodeAdapter; if the key is absent, edges stays
                 // null.
-                0 -> edges = K.g_2.d(NodeAdapter.obj(false).nullable(), reader, customScalarAdapters) as List<GetCoursesWithCertificatesQuery.Edge>?
+                0 -> edges = NodeAdapter.obj(false).nullable().list().fromJson(reader, customScalarAdapters) as List<GetCoursesWithCertificatesQuery.Edge>?
                 else -> break
             }
         }
@@ -31,7 +32,7 @@ internal object EdgesAdapter : Adapter<GetCoursesWithCertificatesQuery.Courses> 
         // The field name is written first, then the list, with each element written through
         // NodeAdapter.
         writer.name("edges")
-        Gh.b_2.e(NodeAdapter.obj(false).nullable()).toJson(writer, customScalarAdapters, value.edges)
+        NodeAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.edges)
 
     }
 }

@@ -1,7 +1,6 @@
 package app.graphql.adapters2
 
-import Gh.b_2
-import K.g_2
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -25,7 +24,7 @@ object ConnectionAdapter : Adapter<GetUserFollowingQuery.GetUserFollowingQueryUs
             // Reordering that list means renumbering these branches.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> pageInfo = PageInfoFieldsAdapter.obj(false).fromJson(reader, customScalarAdapters)
-                1 -> edges = g_2.d(NodeWrapperAdapter.obj(false).nullable(), reader, customScalarAdapters)
+                1 -> edges = NodeWrapperAdapter.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -42,8 +41,8 @@ object ConnectionAdapter : Adapter<GetUserFollowingQuery.GetUserFollowingQueryUs
         writer.name("pageInfo")
         PageInfoFieldsAdapter.obj(false).toJson(writer, customScalarAdapters, value.pageInfo)
         writer.name("edges")
-        b_2
-                .e(NodeWrapperAdapter.obj(false).nullable())
+        NodeWrapperAdapter.obj(false).nullable()
+                .list()
                 .toJson(writer, customScalarAdapters, value.edges)
     }
 }

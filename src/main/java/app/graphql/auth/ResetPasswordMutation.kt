@@ -49,7 +49,7 @@ class ResetPasswordMutation(
     public override fun adapter(): ObjectAdapter<Data> = ChangeUserPasswordDataAdapter.obj(false)
 
     public override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
-        .apply { b(ResetPasswordMutationSelections.root) }.build()
+        .apply { selections(ResetPasswordMutationSelections.root) }.build()
 
     /**
      * Two instances are equal only when all three inputs match, and hashCode uses the same three

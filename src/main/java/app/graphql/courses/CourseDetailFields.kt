@@ -162,7 +162,7 @@ object CourseDetailFields {
      */
     val courseListFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("courses", CourseConnectionType.type).apply {
-            c = "course"
+            alias("course")
             arguments(listOf(CompiledArgument.Builder("id", CompiledVariable("id")).build()))
             selections(courseNodeFields)
         }.build()

@@ -285,7 +285,7 @@ object CourseDetailQuery {
                     "courses",
                     CourseConnectionType.type
             )
-                    .apply { c = "course" }
+                    .apply { alias("course") }
                     .apply {
                         // The single id argument comes from x_2("id"). This is the only argument
                         // on the top-level entry.

@@ -30,14 +30,14 @@ object CourseUnitsFields {
     val courseUnitBaseFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", StringScalarType.type.notNull()).build(),
         CompiledFragment.Builder("CourseUnit", listOf("CourseUnit")).apply {
-            b(CourseLessonsQuery.courseLessonsFields)
+            selections(CourseLessonsQuery.courseLessonsFields)
         }.build()
     )
 
     val videoItemFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", StringScalarType.type.notNull()).build(),
         CompiledFragment.Builder("VideoItem", listOf("VideoItem")).apply {
-            b(VideoFields.selections)
+            selections(VideoFields.selections)
         }.build()
     )
 
@@ -93,7 +93,7 @@ object CourseUnitsFields {
 
     val courseListFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("courses", CourseConnectionType.type).apply {
-            c = "course"
+            alias("course")
             arguments(listOf(CompiledArgument.Builder("id", CompiledVariable("id")).build()))
             selections(nodesFields)
         }.build()

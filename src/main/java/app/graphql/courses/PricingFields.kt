@@ -101,7 +101,7 @@ object PricingFields {
      */
     val priceCourseFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("courses", CourseConnectionType.type).apply {
-            c = "course"
+            alias("course")
             arguments(listOf(CompiledArgument.Builder("id", CompiledVariable("id")).build()))
             selections(priceNodeFields)
         }.build()

@@ -4,7 +4,7 @@ import app.graphql.CourseType
 import app.graphql.StringScalarType
 import fieldutil.buildRequest
 import com.apollographql.apollo3.api.CompiledField
-import graphqlapi.list
+import com.apollographql.apollo3.api.list
 
 internal object CourseDescriptionFields {
     val descriptionSelections = listOf(
@@ -18,6 +18,6 @@ internal object CourseDescriptionFields {
      */
     val descriptionNodesSelections =
         listOf(
-            CompiledField.Builder("nodes", CourseType.type.list()).apply { selections = descriptionSelections }.build()
+            CompiledField.Builder("nodes", CourseType.type.list()).apply { selections(descriptionSelections) }.build()
         )
 }

@@ -4,7 +4,7 @@ import app.graphql.CourseType
 import app.graphql.StringScalarType
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import graphqlapi.list
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 
 internal object CourseListFields {
@@ -13,7 +13,7 @@ internal object CourseListFields {
      * node can be checked against that.
      */
     val courseTypenameSelections = listOf(
-        CompiledField.Builder("__typename", StringScalarType.type.nonNull()).build(),
+        CompiledField.Builder("__typename", StringScalarType.type.notNull()).build(),
         CompiledFragment.Builder("Course",listOf("Course")).apply {
             addSelections(CourseSummaryFields.courseSummarySelections)
         }.build()
@@ -24,6 +24,6 @@ internal object CourseListFields {
      */
     val courseNodesSelections =
         listOf(
-            CompiledField.Builder("nodes", CourseType.type.list()).apply { selections = courseTypenameSelections }.build()
+            CompiledField.Builder("nodes", CourseType.type.list()).apply { selections(courseTypenameSelections) }.build()
         )
 }

@@ -5,7 +5,7 @@ import app.graphql.StringScalarType
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
-import graphqlapi.list
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 
 internal object CourseNodeListFields {
@@ -15,14 +15,14 @@ internal object CourseNodeListFields {
      */
     val courseTypeSelections =
         listOf(
-            CompiledField.Builder("__typename", StringScalarType.type.nonNull()).build(),
+            CompiledField.Builder("__typename", StringScalarType.type.notNull()).build(),
             CompiledFragment.Builder("Course", listOf("Course")).apply {
                 addSelections(CourseQueryFields.coursesRootFields)
             }.build()
     )
 
     val courseNodeListSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("nodes", CourseType.type.list()).apply { selections = courseTypeSelections }.build()
+        CompiledField.Builder("nodes", CourseType.type.list()).apply { selections(courseTypeSelections) }.build()
     )
 
 }

@@ -81,7 +81,7 @@ object CourseQueryFields {
     val videoItemFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", StringScalarType.type.notNull()).build(),
         CompiledFragment.Builder("VideoItem", listOf("VideoItem"))
-            .apply { b(VideoItemFragmentFields.videoItemFields) }.build(),
+            .apply { selections(VideoItemFragmentFields.videoItemFields) }.build(),
     )
 
     /**
@@ -316,16 +316,16 @@ object CourseQueryFields {
         CompiledField.Builder("startsAt", IntScalarType.type).build(),
         CompiledField.Builder("language", StringScalarType.type).build(),
         CompiledField.Builder("mainCategory", CategoryType.type)
-            .apply { b(categoryFields) }.build(),
+            .apply { selections(categoryFields) }.build(),
         CompiledField.Builder("teacher", UserType.type)
-            .apply { b(teacherFields) }.build(),
+            .apply { selections(teacherFields) }.build(),
         CompiledField.Builder("teachers", TeacherType.type.notNull().list())
-            .apply { b(teachersFields) }.build(),
+            .apply { selections(teachersFields) }.build(),
         CompiledField.Builder("openForPlusV2Until", IntScalarType.type).build(),
         CompiledField.Builder("cover", AttachmentType.type)
-            .apply { b(coverFields) }.build(),
+            .apply { selections(coverFields) }.build(),
         CompiledField.Builder("loggedHomeCover", AttachmentType.type)
-            .apply { b(loggedHomeCoverFields) }.build(),
+            .apply { selections(loggedHomeCoverFields) }.build(),
         CompiledField.Builder("courseUnits", CourseUnitType.type.notNull().list())
             .apply { selections(unitContentFields) }.build(),
         CompiledField.Builder("finalProject", CourseExerciseType.type)

@@ -21,7 +21,7 @@ internal object CourseSummaryFields {
     val courseSummarySelections =
         listOf(
             "id".buildRequest(IdScalarType.type),
-            CompiledField.Builder("mainCategory", CategoryType.type).apply { selections = mainCategoryIdSelections }.build(),
+            CompiledField.Builder("mainCategory", CategoryType.type).apply { selections(mainCategoryIdSelections) }.build(),
             CompiledField.Builder("isBasic", BooleanScalarType.type).build(),
             "purchasedByUser".buildRequest(BooleanScalarType.type)
         )

@@ -14,7 +14,7 @@ import app.graphql.VideoItemType
 import fieldutil.buildRequest
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import graphqlapi.list
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 import selectionutil.fieldList
 
@@ -28,7 +28,7 @@ internal object CourseTreeFields {
      * so each result can be matched against that.
      */
     val videoItemSelections = listOf(
-        CompiledField.Builder("__typename", StringScalarType.type.nonNull()).build(),
+        CompiledField.Builder("__typename", StringScalarType.type.notNull()).build(),
         CompiledFragment.Builder(
             "VideoItem",
             listOf("VideoItem")
@@ -40,7 +40,7 @@ internal object CourseTreeFields {
         "title".buildRequest(StringScalarType.type),
         "body".buildRequest(StringScalarType.type),
         CompiledField.Builder("isPublic", BooleanScalarType.type).build(),
-        CompiledField.Builder("videoItem", VideoItemType.type).apply { selections = videoItemSelections }.build()
+        CompiledField.Builder("videoItem", VideoItemType.type).apply { selections(videoItemSelections) }.build()
     )
 
     val taskSelections = listOf(
@@ -74,10 +74,10 @@ internal object CourseTreeFields {
         "title".buildRequest(StringScalarType.type),
         "body".buildRequest(StringScalarType.type),
         "completedByUser".buildRequest(BooleanScalarType.type),
-        CompiledField.Builder("courseLessons", CourseLessonType.type.nonNull().list()).apply { selections = lessonSelections }.build(),
-        CompiledField.Builder("courseTasks", CourseTaskType.type.nonNull().list()).apply { selections = taskSelections }.build(),
-        CompiledField.Builder("courseResources", CourseResourceType.type.nonNull().list()).apply { selections = resourceSelections }.build(),
-        CompiledField.Builder("courseFiles", CourseFileType.type.nonNull().list()).apply { selections = fileSelections }.build()
+        CompiledField.Builder("courseLessons", CourseLessonType.type.notNull().list()).apply { selections(lessonSelections) }.build(),
+        CompiledField.Builder("courseTasks", CourseTaskType.type.notNull().list()).apply { selections(taskSelections) }.build(),
+        CompiledField.Builder("courseResources", CourseResourceType.type.notNull().list()).apply { selections(resourceSelections) }.build(),
+        CompiledField.Builder("courseFiles", CourseFileType.type.notNull().list()).apply { selections(fileSelections) }.build()
     )
 
     /**
@@ -92,7 +92,7 @@ internal object CourseTreeFields {
         "id".buildRequest(IdScalarType.type),
         "isBasic".buildRequest(BooleanScalarType.type),
         "url".buildRequest(StringScalarType.type),
-        CompiledField.Builder("courseUnits", CourseUnitType.type.nonNull().list()).apply { selections = unitSelections }.build(),
-        CompiledField.Builder("courses", CourseType.type.nonNull().list()).apply { selections = courseIdSelections }.build()
+        CompiledField.Builder("courseUnits", CourseUnitType.type.notNull().list()).apply { selections(unitSelections) }.build(),
+        CompiledField.Builder("courses", CourseType.type.notNull().list()).apply { selections(courseIdSelections) }.build()
     )
 }

@@ -17,7 +17,7 @@ object NodeQueryFields {
     val videoItemNodeFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", StringScalarType.type.notNull()).build(),
         CompiledFragment.Builder("VideoItem", listOf("VideoItem"))
-            .apply { b(LessonQueryFields.videoItemFields) }.build(),
+            .apply { selections(LessonQueryFields.videoItemFields) }.build(),
     )
 
     /**

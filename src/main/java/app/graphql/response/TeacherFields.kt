@@ -7,7 +7,7 @@ import app.graphql.StringScalarType
 import app.graphql.UserType
 import fieldutil.buildRequest
 import com.apollographql.apollo3.api.CompiledField
-import graphqlapi.list
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 
 internal object TeacherFields {
@@ -15,7 +15,7 @@ internal object TeacherFields {
      * imgproxyUrl is a list of non-null strings, not a single URL. The list itself may be null.
      */
     val imgproxyUrlSelections = listOf(
-        CompiledField.Builder("imgproxyUrl", StringScalarType.type.nonNull().list()).build()
+        CompiledField.Builder("imgproxyUrl", StringScalarType.type.notNull().list()).build()
     )
 
     /**
@@ -25,16 +25,16 @@ internal object TeacherFields {
         CompiledField.Builder("confirmedAt", IntScalarType.type).build(),
         "aboutMe".buildRequest(StringScalarType.type),
         "fullNameOrPermalink".buildRequest(StringScalarType.type),
-        CompiledField.Builder("avatarImgproxyUrl", StringScalarType.type.nonNull().list()).build(),
+        CompiledField.Builder("avatarImgproxyUrl", StringScalarType.type.notNull().list()).build(),
         CompiledField.Builder("id", IdScalarType.type).build()
     )
 
     val teacherSelections = listOf(
         "teacherDescriptionMd".buildRequest(StringScalarType.type),
         "teacherRole".buildRequest(StringScalarType.type),
-        CompiledField.Builder("teacherCover", AttachmentType.type).apply { selections = imgproxyUrlSelections }.build(),
+        CompiledField.Builder("teacherCover", AttachmentType.type).apply { selections(imgproxyUrlSelections) }.build(),
         "teacherRole".buildRequest(StringScalarType.type),
-        CompiledField.Builder("teacher", UserType.type).apply { selections = teacherUserSelections }.build()
+        CompiledField.Builder("teacher", UserType.type).apply { selections(teacherUserSelections) }.build()
     )
 
 }

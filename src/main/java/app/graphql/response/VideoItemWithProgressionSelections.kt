@@ -22,7 +22,7 @@ object VideoItemWithProgressionSelections {
                 "VideoItemUserProgression",
                 listOf("VideoItemUserProgression")
             ).apply {
-                b(UserProgressionSelections.selections)
+                selections(UserProgressionSelections.selections)
             }.build()
         )
 

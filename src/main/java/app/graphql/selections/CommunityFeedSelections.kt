@@ -37,9 +37,9 @@ object CommunityFeedSelections {
             TaskCallbacks.buildRequest("id", IdScalarType.type),
             TaskCallbacks.buildRequest("title", StringScalarType.type),
             CompiledField
-                .a_2("user", UserType.type)
-                .apply { f = userSelections }
-                .a()
+                .Builder("user", UserType.type)
+                .apply { selections(userSelections) }
+                .build()
         )
 
     val pageInfoSelections: List<CompiledSelection> =
@@ -87,9 +87,9 @@ object CommunityFeedSelections {
             CompiledField.Builder("user", UserType.type).apply { selections(userProfileSelections) }.build(),
             TaskCallbacks.buildRequest("createdAt", IntScalarType.type),
             CompiledField
-                .a_2("contentItems", ContentItemType.type.notNull().list())
-                .apply { f = contentItemSelections }
-                .a()
+                .Builder("contentItems", ContentItemType.type.notNull().list())
+                .apply { selections(contentItemSelections) }
+                .build()
         )
 
     val nodeSelections: List<CompiledSelection> =
@@ -117,23 +117,23 @@ object CommunityFeedSelections {
     val topicPostSelections: List<CompiledSelection> =
         listOf(
             CompiledField
-                .a_2("topic", TopicType.type)
-                .apply { c = "topic" }
-                .apply { e = listOf(CompiledArgument.Builder("id", CompiledVariable("topicId")).build()) }
-                .apply { f = userTitleSelections }
-                .a(),
+                .Builder("topic", TopicType.type)
+                .apply { alias("topic") }
+                .apply { arguments(listOf(CompiledArgument.Builder("id", CompiledVariable("topicId")).build())) }
+                .apply { selections(userTitleSelections) }
+                .build(),
             CompiledField
-                .a_2("posts", PostConnectionType.type)
-                .apply { c = "posts" }
+                .Builder("posts", PostConnectionType.type)
+                .apply { alias("posts") }
                 .apply {
                     // filter is fixed to "by_user" and type to "Topic". Only id varies, and it
                     // must stay bound to "topicId" to match the topic field above.
-                    e = listOf(
+                    arguments(listOf(
                         DeeplinkCallback.buildRequest("filter", "by_user"),
                         CompiledArgument.Builder("id", CompiledVariable("topicId")).build(),
                         DeeplinkCallback.buildRequest("type", "Topic")
-                    )
-                }.apply { f = edgeSelections }
-                .a()
+                    ))
+                }.apply { selections(edgeSelections) }
+                .build()
         )
 }

@@ -16,7 +16,7 @@ object CourseConnectionSelections {
         listOf(
             CompiledField.Builder("__typename", StringScalarType.type.notNull()).build(),
             CompiledFragment.Builder("CourseConnection", listOf("CourseConnection"))
-                .apply { b(CourseNodeListFields.courseNodeListSelections) }
+                .apply { selections(CourseNodeListFields.courseNodeListSelections) }
                 .build()
         )
 
@@ -27,10 +27,10 @@ object CourseConnectionSelections {
     val coursesSelections: List<CompiledSelection> =
         listOf(
             CompiledField
-                .a_2("courses", CourseConnectionType.type)
-                .apply { c = "course" }
-                .apply { e = listOf(CompiledArgument.Builder("id", CompiledVariable("id")).build()) }
-                .apply { f = typenameSelections }
-                .a()
+                .Builder("courses", CourseConnectionType.type)
+                .apply { alias("course") }
+                .apply { arguments(listOf(CompiledArgument.Builder("id", CompiledVariable("id")).build())) }
+                .apply { selections(typenameSelections) }
+                .build()
         )
 }

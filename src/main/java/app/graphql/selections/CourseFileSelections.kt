@@ -20,9 +20,9 @@ object CourseFileSelections {
     val courseFileSelections: List<CompiledSelection> =
         listOf(
             CompiledField
-                .a_2("courseFile", CourseFileType.type)
-                .apply { e = listOf(CompiledArgument.Builder("id", CompiledVariable("id")).build()) }
-                .apply { f = urlSelections }
-                .a()
+                .Builder("courseFile", CourseFileType.type)
+                .apply { arguments(listOf(CompiledArgument.Builder("id", CompiledVariable("id")).build())) }
+                .apply { selections(urlSelections) }
+                .build()
         )
 }

@@ -19,10 +19,10 @@ object CourseNodesSelections {
         listOf(
             CompiledField.Builder("__typename", StringScalarType.type.notNull()).build(),
             CompiledFragment.Builder("Course", listOf("Course"))
-                .apply { b(CourseFields.courseDetailSelections) }
+                .apply { selections(CourseFields.courseDetailSelections) }
                 .build(),
             CompiledFragment.Builder("Course", listOf("Course"))
-                .apply { b(CourseTreeFields.courseSelections) }
+                .apply { selections(CourseTreeFields.courseSelections) }
                 .build()
         )
 
@@ -33,9 +33,9 @@ object CourseNodesSelections {
     val nodesSelections: List<CompiledSelection> =
         listOf(
             CompiledField
-                .a_2("nodes", CourseType.type.list())
-                .apply { f = typenameAndCourseSelections }
-                .a()
+                .Builder("nodes", CourseType.type.list())
+                .apply { selections(typenameAndCourseSelections) }
+                .build()
         )
 
     /**
@@ -45,9 +45,9 @@ object CourseNodesSelections {
     val coursesSelections: List<CompiledSelection> =
         listOf(
             CompiledField
-                .a_2("courses", CourseConnectionType.type)
-                .apply { e = listOf(CompiledArgument.Builder("id", CompiledVariable("id")).build()) }
-                .apply { f = nodesSelections }
-                .a()
+                .Builder("courses", CourseConnectionType.type)
+                .apply { arguments(listOf(CompiledArgument.Builder("id", CompiledVariable("id")).build())) }
+                .apply { selections(nodesSelections) }
+                .build()
         )
 }

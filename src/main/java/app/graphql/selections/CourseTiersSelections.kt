@@ -56,28 +56,28 @@ object CourseTiersSelections {
             TaskCallbacks.buildRequest("aasmState", StringScalarType.type),
             TaskCallbacks.buildRequest("startsAt", IntScalarType.type),
             CompiledField
-                .a_2("realTier", AppPricingTierType.type)
+                .Builder("realTier", AppPricingTierType.type)
                 .apply {
                     // realTier and baseTier take the same arguments: the "countryCode" variable,
                     // and os fixed to "android". Both prices are therefore asked for one country
                     // and one platform.
-                    e = listOf(
+                    arguments(listOf(
                         CompiledArgument.Builder("countryCode", CompiledVariable("countryCode")).build(),
                         DeeplinkCallback.buildRequest("os", "android")
-                    )
-                }.apply { f = tierSelections }
-                .a(),
+                    ))
+                }.apply { selections(tierSelections) }
+                .build(),
             CompiledField
-                .a_2("baseTier", AppPricingTierType.type)
+                .Builder("baseTier", AppPricingTierType.type)
                 .apply {
                     // Keep this in step with realTier's arguments; if only one changed, the two
                     // tiers could be priced for different countries or platforms.
-                    e = listOf(
+                    arguments(listOf(
                         CompiledArgument.Builder("countryCode", CompiledVariable("countryCode")).build(),
                         DeeplinkCallback.buildRequest("os", "android")
-                    )
-                }.apply { f = tierPriceSelections }
-                .a(),
+                    ))
+                }.apply { selections(tierPriceSelections) }
+                .build(),
             TaskCallbacks.buildRequest("overallVideoDuration", IntScalarType.type),
             TaskCallbacks.buildRequest("openForPlusV2Until", IntScalarType.type)
         )
@@ -97,9 +97,9 @@ object CourseTiersSelections {
     val coursesSelections: List<CompiledSelection> =
         listOf(
             CompiledField
-                .a_2("courses", CourseConnectionType.type)
-                .apply { e = listOf(CompiledArgument.Builder("ids", CompiledVariable("ids")).build()) }
-                .apply { f = edgeSelections }
-                .a()
+                .Builder("courses", CourseConnectionType.type)
+                .apply { arguments(listOf(CompiledArgument.Builder("ids", CompiledVariable("ids")).build())) }
+                .apply { selections(edgeSelections) }
+                .build()
         )
 }

@@ -35,13 +35,13 @@ object EnrolledCoursesSelections {
     val coursesSelections: List<CompiledSelection> =
         listOf(
             CompiledField
-                .a_2("courses", CourseConnectionType.type)
+                .Builder("courses", CourseConnectionType.type)
                 .apply {
-                    e = listOf(
+                    arguments(listOf(
                         DeeplinkCallback.buildRequest("filter", "visible_purchased"),
                         CompiledArgument.Builder("userId", CompiledVariable("userId")).build()
-                    )
-                }.apply { f = nodesSelections }
-                .a()
+                    ))
+                }.apply { selections(nodesSelections) }
+                .build()
         )
 }

@@ -54,17 +54,17 @@ object TeachingCoursesSelections {
             TaskCallbacks.buildRequest("title", StringScalarType.type),
             TaskCallbacks.buildRequest("aasmState", StringScalarType.type),
             CompiledField
-                .a_2("userAccess", BooleanScalarType.type)
-                .a(),
+                .Builder("userAccess", BooleanScalarType.type)
+                .build(),
             TaskCallbacks.buildRequest("coverColor", StringScalarType.type),
             CompiledField
-                .a_2("cover", AttachmentType.type)
-                .apply { f = coverSelections }
-                .a(),
+                .Builder("cover", AttachmentType.type)
+                .apply { selections(coverSelections) }
+                .build(),
             CompiledField
-                .a_2("teacher", UserType.type)
-                .apply { f = teacherSelections }
-                .a()
+                .Builder("teacher", UserType.type)
+                .apply { selections(teacherSelections) }
+                .build()
         )
 
     /**
@@ -82,13 +82,13 @@ object TeachingCoursesSelections {
     val coursesSelections: List<CompiledSelection> =
         listOf(
             CompiledField
-                .a_2("courses", CourseConnectionType.type)
+                .Builder("courses", CourseConnectionType.type)
                 .apply {
-                    e = listOf(
+                    arguments(listOf(
                         DeeplinkCallback.buildRequest("filter", "teaching"),
                         CompiledArgument.Builder("userId", CompiledVariable("userId")).build()
-                    )
-                }.apply { f = nodesSelections }
-                .a()
+                    ))
+                }.apply { selections(nodesSelections) }
+                .build()
         )
 }

@@ -16,22 +16,22 @@ object VideoItemConnectionSelections {
         listOf(
             CompiledField.Builder("__typename", StringScalarType.type.notNull()).build(),
             CompiledFragment.Builder("VideoItemConnection", listOf("VideoItemConnection"))
-                .apply { b(NodeQueryFields.nodesFields) }
+                .apply { selections(NodeQueryFields.nodesFields) }
                 .build()
         )
 
     val mostRecentViewedSelections: List<CompiledSelection> =
         listOf(
             CompiledField
-                .a_2("mostRecentViewedVideoItems", VideoItemConnectionType.type)
+                .Builder("mostRecentViewedVideoItems", VideoItemConnectionType.type)
                 .apply {
                     // first is the literal 1, so at most one video item comes back per call.
                     // courseId is the only variable.
-                    e = listOf(
+                    arguments(listOf(
                         CompiledArgument.Builder("courseId", CompiledVariable("courseId")).build(),
                         CompiledArgument.Builder("first", 1).build()
-                    )
-                }.apply { f = typenameSelections }
-                .a()
+                    ))
+                }.apply { selections(typenameSelections) }
+                .build()
         )
 }

@@ -38,11 +38,11 @@ data class UserVoteMutation(
         // Writes the three values under the same names that DOCUMENT declares as variables;
         // renaming one side alone breaks the request.
         with(writer) {
-            V0("votableId")
+            name("votableId")
             IntAdapter.toJson(writer, customScalarAdapters, votableId)
-            V0("votableType")
+            name("votableType")
             StringAdapter.toJson(writer, customScalarAdapters, votableType)
-            V0("voted")
+            name("voted")
             BooleanAdapter.toJson(writer, customScalarAdapters, voted)
         }
     }

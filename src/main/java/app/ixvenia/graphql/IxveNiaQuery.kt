@@ -18,7 +18,7 @@ object IxveNiaQuery {
         CompiledFragment.Builder(
             "Course",
             listOf("Course")
-        ).apply { b(UserAccessFragment.userAccessFields) }.build()
+        ).apply { selections(UserAccessFragment.userAccessFields) }.build()
     )
 
     /**

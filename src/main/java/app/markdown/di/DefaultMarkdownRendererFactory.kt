@@ -3,17 +3,16 @@ package app.markdown.di
 import app.markdown.MarkwonFactory
 import app.markdown.style.CustomMarkwonConfiguration
 import app.support.resolveContext
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import textrender.TextRenderer
+import io.noties.markwon.Markwon
 
 /**
  * Koin definition that builds a new TextRenderer on each call, styled by the default markdown
  * configuration.
  */
-object DefaultMarkdownRendererFactory : Function2<Scope, ParametersHolder, TextRenderer> {
-    override fun invoke(scope: Scope, params: ParametersHolder): TextRenderer {
+object DefaultMarkdownRendererFactory : Function2<Scope, ParametersHolder, Markwon> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Markwon {
         val context = scope.resolveContext()
         // The configuration must be bound under defaultMarkdownConfigQualifier, or scope.get
         // throws here.

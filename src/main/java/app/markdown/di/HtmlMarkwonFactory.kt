@@ -5,26 +5,24 @@ import app.support.resolveContext
 import basicplugins.BasePlugin
 import extraplugins.ExtraPlugin
 import formatting.TextFormatter
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import textrender.TextRenderer
-import textrender.TextRendererBuilder
+import io.noties.markwon.Markwon
 
 /**
  * Builds the renderer bound under htmlRendererQualifier, which HtmlRendererFactory resolves for
  * HTML output.
  */
-object HtmlMarkwonFactory : Function2<Scope, ParametersHolder, TextRenderer> {
-    override fun invoke(scope: Scope, params: ParametersHolder): TextRenderer {
+object HtmlMarkwonFactory : Function2<Scope, ParametersHolder, Markwon> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Markwon {
         val context: Context = scope.resolveContext()
-        val builder = TextRendererBuilder(context)
+        val builder = Markwon.builder(context)
         // The base, extra and formatting plugins are added in this order, then built into one
         // renderer.
-        builder.addPlugin(BasePlugin())
-        builder.addPlugin(ExtraPlugin())
-        builder.addPlugin(TextFormatter())
-        val markwon: TextRenderer = builder.build()
+        builder.usePlugin(BasePlugin())
+        builder.usePlugin(ExtraPlugin())
+        builder.usePlugin(TextFormatter())
+        val markwon: Markwon = builder.build()
         return markwon
     }
 }

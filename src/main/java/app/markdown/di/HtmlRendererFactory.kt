@@ -3,10 +3,9 @@ package app.markdown.di
 import htmlrender.HtmlCleaner
 import htmlrender.HtmlTextRenderer
 import htmlrender.MarkdownTextRenderer
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import textrender.TextRenderer
+import io.noties.markwon.Markwon
 
 object HtmlRendererFactory : Function2<Scope, ParametersHolder, HtmlTextRenderer> {
     override fun invoke(scope: Scope, params: ParametersHolder): HtmlTextRenderer {
@@ -14,7 +13,7 @@ object HtmlRendererFactory : Function2<Scope, ParametersHolder, HtmlTextRenderer
         val markwonParser: HtmlCleaner = scope.get()
         // Must use htmlRendererQualifier, because the other TextRenderer bindings are the
         // markdown-styled ones.
-        val markwon: TextRenderer = scope
+        val markwon: Markwon = scope
             .get(
                 qualifier = MarkdownQualifiers.htmlRendererQualifier
             )

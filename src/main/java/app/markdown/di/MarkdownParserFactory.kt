@@ -1,7 +1,6 @@
 package app.markdown.di
 
 import htmlrender.HtmlCleaner
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -2,11 +2,10 @@ package app.markdown.di
 
 import htmlrender.HtmlCleaner
 import htmlrender.HtmlTextRenderer
-import kotlin.jvm.functions.Function1
 import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
 import org.koin.dsl.module
-import textrender.TextRenderer
+import io.noties.markwon.Markwon
 
 /**
  * Qualifier keys and the Koin module for markdown rendering. Lookups match on these exact strings.
@@ -16,16 +15,16 @@ object MarkdownQualifiers {
     object MarkdownModule : Function1<Module, Unit> {
         override fun invoke(module: Module) {
             // Every renderer is a factory, so each injection builds a fresh renderer.
-            module.factory<TextRenderer>(
+            module.factory<Markwon>(
                 qualifier = defaultMarkwonQualifier,
                 definition = DefaultMarkdownRendererFactory,
             )
-            module.factory<TextRenderer>(
+            module.factory<Markwon>(
                 qualifier = headingsMarkwonQualifier,
                 definition = HeadingsMarkdownRendererFactory,
             )
 
-            module.factory<TextRenderer>(
+            module.factory<Markwon>(
                 qualifier = htmlRendererQualifier,
                 definition = HtmlMarkwonFactory,
             )

@@ -87,7 +87,7 @@ internal class MediaSourceFactory(private val dataSourceFactory: DataSource.Fact
                     val builder = com.google.android.exoplayer2.MediaItem.Subtitle(
                         Uri.parse(subtitle.uri),
                         checkNotNull(format.sampleMimeType),
-                        Util.normalizeLanguageCode(format.language),
+                        format.language?.let { Util.normalizeLanguageCode(it) },
                         format.selectionFlags
                     )
                     val singleSampleMediaSourceFactory = SingleSampleMediaSource.Factory(dataSourceFactory)

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.Function3
 
 object AllFalsePredicate :
     Function3<Boolean, Boolean, Boolean, Boolean> {
-    override fun q(_existedInAudience: Boolean,
+    override fun apply(_existedInAudience: Boolean,
         _removedFromAudience: Boolean,
         _progressResetted: Boolean
     ) : Boolean {

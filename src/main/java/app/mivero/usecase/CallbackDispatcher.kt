@@ -65,6 +65,7 @@ import tasks.state.TaskDetailState
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
+import com.apollographql.apollo3.api.list
 
 // One class serving several callbacks; kind selects which one this instance stands for.
 class CallbackDispatcher : Function<Any?, Any?>, Consumer<Any?>, ImagePickerListener,
@@ -159,7 +160,7 @@ class CallbackDispatcher : Function<Any?, Any?>, Consumer<Any?>, ImagePickerList
         }
     }
 
-    override fun b(t: Any?) {
+    override fun accept(t: Any?) {
         when(kind) {
             1 -> {
                 val result = t as DataResult<*>
@@ -274,9 +275,9 @@ class CallbackDispatcher : Function<Any?, Any?>, Consumer<Any?>, ImagePickerList
                     }
 
                     // TaskDetailLoaded is posted only after both item updates.
-                    events.k(TaskDetailLoaded)
+                    events.setValue(TaskDetailLoaded)
                 } else if (result is DataResult.Failure) {
-                    events.k(TaskDetailLoadFailed)
+                    events.setValue(TaskDetailLoadFailed)
                 }
             }
             18 -> {
@@ -284,11 +285,11 @@ class CallbackDispatcher : Function<Any?, Any?>, Consumer<Any?>, ImagePickerList
                 val viewModel = target as SignUpViewModel
                 val events: SingleLiveEvent<SignUpEvent> = viewModel.events
                 if (result is DataResult.Success<*>) {
-                    events.k(SignUpSucceeded)
+                    events.setValue(SignUpSucceeded)
                 } else if (result is DataResult.Failure) {
                     // A failure here must carry a DataValidationException, or the cast throws.
                     val exception = result.error as DataValidationException
-                    events.k(SignUpValidationFailed(exception.errors))
+                    events.setValue(SignUpValidationFailed(exception.errors))
                 }
             }
             19 -> {
@@ -321,7 +322,7 @@ class CallbackDispatcher : Function<Any?, Any?>, Consumer<Any?>, ImagePickerList
         }
     }
 
-    override fun g(t: Any?, u: Any?): Any? {
+    override fun apply(t: Any?, u: Any?): Any? {
         // Both arguments go straight to planMapper: first the plan, then the plan list.
         val planSubscription = t as PlanSubscription
         val subscriptionPlans = u as List<*>

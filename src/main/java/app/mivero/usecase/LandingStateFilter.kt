@@ -7,5 +7,5 @@ internal class LandingStateFilter(private val interactor: MiveRoInteractor) : Pr
      * Passes only items with both course and userLanding set, so the mapper's null throws never
      * fire.
      */
-    override fun e(t: MiveRoInteractor.LandingComposable) = t.course != null && t.userLanding != null
+    override fun test(t: MiveRoInteractor.LandingComposable) = t.course != null && t.userLanding != null
 }

@@ -18,7 +18,7 @@ internal class PackPriceCombiner(
      * Builds the pack from its price and member courses. coursesPrice must be non-empty, because
      * the first course supplies the currency and country.
      */
-    override fun g(price: PackPrice, coursesPrice: List<CourseOfPack>): FullBriraVio {
+    override fun apply(price: PackPrice, coursesPrice: List<CourseOfPack>): FullBriraVio {
         var coursesRetailSum = 0.0
 
         // Null retail prices count as zero.

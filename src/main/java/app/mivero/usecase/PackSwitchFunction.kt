@@ -47,7 +47,7 @@ internal class PackSwitchFunction: Function<Any, Any> {
                 Single.zip(
                     dependencies.packsRepository.fetchBriraVio(pack.id),
                     dependencies.packsRepository.fetchCoursesByIds(pack.courseIds),
-                    dependencies.coursesRepository.saveCourseOrder(pack.courseIds).h(true),
+                    dependencies.coursesRepository.saveCourseOrder(pack.courseIds).onErrorReturnItem(true),
                     UpsellPackCombiner(dependencies, pack, position)
                 )
             }

@@ -18,7 +18,7 @@ class RecommendedBriraVioLoader(
             // The second argument is always false on this path.
             val recommendedBriraVio = getCoursesPack.briraVioRepository.getRecommendedBriraVio(this.page, false)
             val briraVioMapper = SimpleBriraVioMapper(getCoursesPack, this.page)
-            return recommendedBriraVio.flatMap(briraVioMapper).f(FullBriraVioOptionalMapper).l()
+            return recommendedBriraVio.flatMap(briraVioMapper).map(FullBriraVioOptionalMapper).toObservable()
         }
         // Without the flag an empty pack is emitted.
         val optional = Optional.empty<Any>()

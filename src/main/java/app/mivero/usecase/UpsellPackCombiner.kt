@@ -19,7 +19,7 @@ class UpsellPackCombiner(
      * The bundle check runs first, so a missing bundle fails before the course list is touched,
      * even when that list is empty.
      */
-    override fun q(price: PackPrice, coursesPrice: List<CourseOfPack>, noUpselledBundle: Boolean): FullBriraVio {
+    override fun apply(price: PackPrice, coursesPrice: List<CourseOfPack>, noUpselledBundle: Boolean): FullBriraVio {
         checkBundleExists(noUpselledBundle)
 
         // Null retail prices count as zero.

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Function3
 
 object UserLandingCombiner :
     Function3<String, Boolean, Boolean, UserLanding> {
-    override fun q( userId: String, existedInAudience: Boolean,
+    override fun apply( userId: String, existedInAudience: Boolean,
         courseProgressCleared: Boolean
     ): UserLanding {
         // Arguments are passed to UserLanding in the order they arrive.

@@ -2,7 +2,7 @@ package app.payment.di
 
 import kotlin.collections.listOf
 import checkoutclients.CheckoutClientsProvider
-import com.braintreepayments.api.s_2
+import com.braintreepayments.api.BraintreeClient
 import app.storage3.LocalStorageHolder
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -13,7 +13,7 @@ object CheckoutRepositoryFactory: Function2<Scope, ParametersHolder, Any?> {
         // CheckoutClientsProvider's constructor order.
         return listOf(
             CheckoutClientsProvider(
-                scope.get(s_2::class, null, null),
+                scope.get(BraintreeClient::class, null, null),
                 scope.get(LocalStorageHolder::class, null, null)
             )
         )

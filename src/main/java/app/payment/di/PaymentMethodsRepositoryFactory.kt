@@ -1,7 +1,7 @@
 package app.payment.di
 
 import app.checkout2.CheckoutClientGroup
-import com.braintreepayments.api.s_2
+import com.braintreepayments.api.BraintreeClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -10,7 +10,7 @@ object PaymentMethodsRepositoryFactory: Function2<Scope, ParametersHolder, Check
         // Unlike PaymentMethodsUseCaseFactory, this returns the group itself, typed, with no listOf
         // wrapping.
         return CheckoutClientGroup(
-            baseClient = scope.get(s_2::class, null, null),
+            baseClient = scope.get(BraintreeClient::class, null, null),
             checkoutClients = scope.get(List::class, PaymentModule.paymentCheckoutClientsQualifier, null)
         )
     }

@@ -2,7 +2,7 @@ package app.payment.di
 
 import kotlin.collections.listOf
 import app.checkout2.CheckoutClientGroup
-import com.braintreepayments.api.s_2
+import com.braintreepayments.api.BraintreeClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -14,7 +14,7 @@ object PaymentMethodsUseCaseFactory: Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
         return listOf(
             CheckoutClientGroup(
-                baseClient = scope.get(s_2::class, null, null),
+                baseClient = scope.get(BraintreeClient::class, null, null),
                 checkoutClients = scope.get(List::class, PaymentModule.paymentCheckoutClientsQualifier, null)
             )
         )

@@ -9,11 +9,11 @@ import app.realm.extensions.assignPrimaryKeys
 import app.realm.extensions.hasPrimaryKey
 import app.realm.extensions.hasRealmClassAnnotation
 import app.realm.extensions.useRealm
-import io.realm.M0_2
+import io.realm.RealmModel
 import org.dalririx.persistence.persistence.entities.CourseRealm
 
-internal class CourseListSaveAction<T : M0_2>(private val courses: List<T>) : SingleOnSubscribe<List<T>> {
-    override fun b(emitter: SingleEmitter<List<T>>) {
+internal class CourseListSaveAction<T : RealmModel>(private val courses: List<T>) : SingleOnSubscribe<List<T>> {
+    override fun subscribe(emitter: SingleEmitter<List<T>>) {
         try {
             useRealm(openRealm(RealmConfigs.buildConfig(CourseRealm::class.java))) {
                 // Primary keys are assigned only to a non-empty list, judging the Realm annotation
@@ -21,13 +21,14 @@ internal class CourseListSaveAction<T : M0_2>(private val courses: List<T>) : Si
                 if (courses.isNotEmpty() && hasRealmClassAnnotation(courses.first())) {
                     assignPrimaryKeys(courses, it)
                 }
-                // Objects that have a primary key go through g0, the rest through f0.
-                courses.map { obj -> if (obj.hasPrimaryKey(it)) it.g0(obj) else it.f0(obj) }
+                // Objects that have a primary key go through copyToRealmOrUpdate, the rest through
+                // copyToRealm.
+                courses.map { obj -> if (obj.hasPrimaryKey(it)) it.copyToRealmOrUpdate(obj) else it.copyToRealm(obj) }
             }
             // Emits the same list that was passed in, after the Realm is closed.
-            emitter.c(courses)
+            emitter.onSuccess(courses)
         } catch (e: Exception) {
-            emitter.b(e)
+            emitter.onError(e)
         }
     }
 }

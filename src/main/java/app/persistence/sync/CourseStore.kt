@@ -20,7 +20,7 @@ class CourseStore : ProjectRepository<CourseRealm> {
     override fun buildRequest(ids: List<String>): Single<*> {
         return CourseRealm().rxQueryAll(
             DispatchingCallback(ids, 22)
-        ).f(ProjectMenuBinding(this, 8, ids))
+        ).map(ProjectMenuBinding(this, 8, ids))
     }
 
     override fun getSession(): Completable.fromCallable {

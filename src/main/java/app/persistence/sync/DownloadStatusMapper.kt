@@ -26,7 +26,7 @@ class DownloadStatusMapper(private val owner: Any, private val kind: Int) : Func
             else -> {
                 val lessonDownloadId = (throwable as Number).toInt()
                 owner as LessonDownloadObservables
-                return owner.lessonDownloadRepository.loadLessonDownload(lessonDownloadId).l()
+                return owner.lessonDownloadRepository.loadLessonDownload(lessonDownloadId).toObservable()
             }
         }
     }
@@ -34,10 +34,10 @@ class DownloadStatusMapper(private val owner: Any, private val kind: Int) : Func
     /**
      * Sets the cover state before the playing state for the same video.
      */
-    override fun b(videoDataEntity: Any) {
+    override fun accept(videoDataEntity: Any) {
         videoDataEntity as VideoData
         owner as PlusSubscriptionVideoViewModel
-        owner.mutablePlayerState.k(VideoCoverViewState(videoDataEntity.coverUrl, true))
-        owner.mutableVideoData.k(VideoPlayingViewState(videoDataEntity.videoUrl))
+        owner.mutablePlayerState.setValue(VideoCoverViewState(videoDataEntity.coverUrl, true))
+        owner.mutableVideoData.setValue(VideoPlayingViewState(videoDataEntity.videoUrl))
     }
 }

@@ -25,7 +25,7 @@ class LessonDownloadStore : ContentRepository<LessonDownloadRealm> {
         val loadCompletable: Completable = loadSingle.flatMapCompletable(LessonDownloadCompletableFunction(this, 20))
         // Passes false to observeWithFlag, where OpenTransactionStore passes true.
         val removal = LessonDownloadRealm().observeWithFlag(ScreenEventHandler(id, 14), false)
-        return loadCompletable.c(removal.onErrorResumeNext(DownloadStatusMapper(this, 0)))
+        return loadCompletable.andThen(removal.onErrorResumeNext(DownloadStatusMapper(this, 0)))
     }
 
     override fun findName(id: String) =

@@ -9,14 +9,14 @@ import app.realm.extensions.assignPrimaryKeys
 import app.realm.extensions.hasPrimaryKey
 import app.realm.extensions.hasRealmClassAnnotation
 import app.realm.extensions.useRealm
-import io.realm.M0_2
+import io.realm.RealmModel
 import org.dalririx.persistence.persistence.entities.SelvoLiaRealm
 
 /**
  * Same steps as CourseListSaveAction, but opens the Realm configured for SelvoLiaRealm.
  */
-internal class SelvoLiaListSaveAction<T : M0_2>(private val courses: List<T>) : SingleOnSubscribe<List<T>> {
-    override fun b(emitter: SingleEmitter<List<T>>) {
+internal class SelvoLiaListSaveAction<T : RealmModel>(private val courses: List<T>) : SingleOnSubscribe<List<T>> {
+    override fun subscribe(emitter: SingleEmitter<List<T>>) {
         try {
             useRealm(openRealm(RealmConfigs.buildConfig(SelvoLiaRealm::class.java))) {
                 // Keys are assigned only when the first element carries the Realm class
@@ -24,14 +24,15 @@ internal class SelvoLiaListSaveAction<T : M0_2>(private val courses: List<T>) : 
                 if (courses.isNotEmpty() && hasRealmClassAnnotation(courses.first())) {
                     assignPrimaryKeys(courses, it)
                 }
-                // Objects that have a primary key go through g0, the rest through f0.
-                courses.map { obj -> if (obj.hasPrimaryKey(it)) it.g0(obj) else it.f0(obj) }
+                // Objects that have a primary key go through copyToRealmOrUpdate, the rest through
+                // copyToRealm.
+                courses.map { obj -> if (obj.hasPrimaryKey(it)) it.copyToRealmOrUpdate(obj) else it.copyToRealm(obj) }
             }
-            emitter.c(courses)
+            emitter.onSuccess(courses)
         } catch (e: Exception) {
             // Any failure, including opening the Realm, goes to the emitter instead of being
             // thrown.
-            emitter.b(e)
+            emitter.onError(e)
         }
     }
 }

@@ -16,14 +16,14 @@ class VisitedCourseSource : PageStore<VisitedCourseRealm> {
      */
     override fun getLast() =
         Single.fromCallable(RealmCallable(VisitedCourseRealm()))
-            .f(LongToIntMapper)
+            .map(LongToIntMapper)
 
     /**
      * Emits the ids of at most five most recently visited courses.
      */
     override fun getSecond() =
         observeRealm(VisitedCourseRealm())
-            .f(RecentCourseIdsMapper)
+            .map(RecentCourseIdsMapper)
 
     override fun getSession(): Completable =
         Completable.fromCallable(SessionFunction(VisitedCourseRealm(), 2))
@@ -32,7 +32,7 @@ class VisitedCourseSource : PageStore<VisitedCourseRealm> {
      * Fails with RuntimeException when no visited course is stored.
      */
     override fun getFirst() =
-        observeRealm(VisitedCourseRealm()).f(TopCategoryIdMapper)
+        observeRealm(VisitedCourseRealm()).map(TopCategoryIdMapper)
 
     override fun store(value: VisitedCourseRealm) =
         observeFlagged(value, true)

@@ -45,10 +45,10 @@ class CourseReferenceAction(
                             repository.mapper
                         )
                         val callback = MixedCallback(viewModel, 17)
-                        val disposable = projects.doOnSubscribe(callback).i(TypedDispatcher(viewModel, 24), Functions.ON_ERROR_MISSING)
+                        val disposable = projects.doOnSubscribe(callback).subscribe(TypedDispatcher(viewModel, 24), Functions.ON_ERROR_MISSING)
                         // Added to the view model's disposables so it can be disposed along with
                         // them.
-                        viewModel.disposables.c(disposable)
+                        viewModel.disposables.add(disposable)
                     }
                 }
             }

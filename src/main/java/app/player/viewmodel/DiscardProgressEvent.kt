@@ -7,5 +7,5 @@ object DiscardProgressEvent : Consumer<Result> {
     /**
      * Ignores every Result it gets; it has no state, so one object serves all.
      */
-    override fun b(it: Result) = Unit
+    override fun accept(it: Result) = Unit
 }

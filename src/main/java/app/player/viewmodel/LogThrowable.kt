@@ -6,5 +6,5 @@ object LogThrowable : Consumer<Throwable> {
     /**
      * Drops every Throwable without recording it; it has no state to share.
      */
-    override fun b(it: Throwable) = Unit
+    override fun accept(it: Throwable) = Unit
 }

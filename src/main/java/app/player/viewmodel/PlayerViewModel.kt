@@ -79,7 +79,7 @@ class PlayerViewModel(
         // With no URL on the first item, only the cover is shown, and no init event or playback
         // position is emitted.
         if (intro.isEmpty()) {
-            videoProgressViewState.k(
+            videoProgressViewState.setValue(
                     CoverOnlyViewState(
                             cover
                     )
@@ -94,7 +94,7 @@ class PlayerViewModel(
         // startFrom is scaled by 1000, so a value of 90 gives a position of 90000; a missing value
         // is unboxed as zero.
         val lastPlayed = getMediaItems().firstOrNull()?.startFrom?.times(1000L)
-        videoProgressViewState.k(
+        videoProgressViewState.setValue(
                 VideoPlayingViewState(
                         playbackPosition = lastPlayed.unboxOrZero(),
                         cover = cover

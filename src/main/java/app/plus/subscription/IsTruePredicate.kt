@@ -7,7 +7,7 @@ object IsTruePredicate : Predicate<Boolean> {
     /**
      * Returns its input unchanged, so true passes and false is rejected.
      */
-    override fun e(t: Boolean): Boolean {
+    override fun test(t: Boolean): Boolean {
         return if (t) {
             true
         } else {

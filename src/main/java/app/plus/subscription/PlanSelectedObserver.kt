@@ -9,9 +9,9 @@ class PlanSelectedObserver constructor(val viewModel: PlusSubscriptionViewModel)
      * When the chain hits null, for example when no row is selected, no action runs. isSelected
      * picks buying over saving as pending.
      */
-    override fun b(isSelected: Boolean) {
+    override fun accept(isSelected: Boolean) {
         val subscribeToPlan = SubscribeToPlanAction(isSelected, viewModel)
-        viewModel.plans.d()
+        viewModel.plans.value
                 ?.renderables
                 ?.filterIsInstance<PlusSubscriptionPlanRow>()
                 ?.firstOrNull { row ->

@@ -96,7 +96,7 @@ class PlusSubscriptionViewModel constructor(
     fun buyPlan(planId: String) {
         createOrder
                 .purchaseTier(TierPurchaseParams(planId, CartItem.ProductType.PLAN))
-                .i({
+                .subscribe({
                     when (it) {
                         is Result.Success -> mutableEvents.k(GoToBuySubscription(planId))
                         is Result.Failure -> mutableEvents.k(ClosePlusScreen)
@@ -114,7 +114,7 @@ class PlusSubscriptionViewModel constructor(
                 ).doOnSubscribe(
                 { mutableEvents.k(TogglePlusBenefits) }
         )
-                .i({ result ->
+                .subscribe({ result ->
                     when (result) {
                         is Result.Success -> {
                             // Only MONTHLY and YEARLY produce rows, and any other plan type is
@@ -176,12 +176,12 @@ class PlusSubscriptionViewModel constructor(
                                             }
                                         // The view state is built after the button row is
                                         // appended, so it holds the complete list.
-                                        mutablePlans.k(PlusPlansViewState(list))
+                                        mutablePlans.setValue(PlusPlansViewState(list))
                                     }
 
                             // Benefits are rebuilt on every successful load from three fixed
                             // string resources, whichever plans came back.
-                            mutableBenefits.k(PlusBenefitsViewState(
+                            mutableBenefits.setValue(PlusBenefitsViewState(
                                     plusBenefitsProvider.stringsProvider.getString(R.string.plus__benefits_title),
                                     listOf(R.string.plus__benefit_1, R.string.plus__benefit_2, R.string.plus__benefit_3)
                                             .map(plusBenefitsProvider.stringsProvider::getString)
@@ -189,7 +189,7 @@ class PlusSubscriptionViewModel constructor(
 
                             // The raw list keeps plan types that got no row, so a planId lookup
                             // here may find plans the screen never showed.
-                            mutableRawPlans.k(result.value)
+                            mutableRawPlans.setValue(result.value)
                         }
                         is Result.Failure -> mutableEvents.k(RetryPlusLoad)
                     }

@@ -8,6 +8,7 @@ import cd.RxUtils
 import vs.AnalyticsEvents
 import kotlin.math.floor
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
 
 class SubscribeToPlanAction constructor(
         val subscribe: Boolean,
@@ -21,14 +22,14 @@ class SubscribeToPlanAction constructor(
         if (subscribe) {
             viewModel.buyPlan(planId)
         } else {
-            val observer = ya.f_2(Functions.ON_ERROR_MISSING, DelegatingAction(viewModel))
+            val observer = CallbackCompletableObserver(Functions.ON_ERROR_MISSING, DelegatingAction(viewModel))
             RxUtils.runOnIo(viewModel.savePendingSubscriptionToBuy.repository.savePendingPlan(planId))
-                    .g()
-                    .a(observer)
-            viewModel.disposables.c(observer)
+                    .onErrorComplete()
+                    .subscribe(observer)
+            viewModel.disposables.add(observer)
         }
         // Tracking follows either branch, but only when the raw plans contain this planId.
-        viewModel.mutableRawPlans.d()
+        viewModel.mutableRawPlans.value
             ?.find { h -> h.planId == planId }
             ?.let { h ->
                 // Price truncated to two decimals

@@ -7,7 +7,7 @@ class VideoDataErrorLogger constructor(val viewModel: PlusSubscriptionVideoViewM
     /**
      * Logs a warning with the full stack trace, and the error is not rethrown.
      */
-    override fun b(error: Throwable) {
+    override fun accept(error: Throwable) {
         viewModel.logger.logWarning("PlusSubscriptionVideoViewModel", "getPlusSubscriptionVideoData() failed -> " + error.stackTraceToString())
     }
 }

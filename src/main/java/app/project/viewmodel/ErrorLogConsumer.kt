@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * The throwable is dropped here. Nothing is logged, stored or rethrown.
  */
 object ErrorLogConsumer : Consumer<Throwable> {
-    override fun b(t: Throwable) {
+    override fun accept(t: Throwable) {
         // Nothing to do
     }
 }

@@ -8,7 +8,7 @@ object ProjectCombiner : BiFunction<String, Project, Project> {
      * Copies t2 unchanged except two flags: true when t1 is non-empty, and true only when t1
      * equals the user's id, false if user is null.
      */
-    override fun g(t1: String, t2: Project): Project =
+    override fun apply(t1: String, t2: Project): Project =
             Project(t2.id,
                     t2.name,
                     t2.url,

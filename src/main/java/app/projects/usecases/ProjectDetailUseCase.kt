@@ -20,7 +20,7 @@ class ProjectDetailUseCase(private val projectsRepository: SearchRepository,
      */
     fun fetchProject(id: String) = Single.zip(
             if (session.getAccessToken().isEmpty()) Single.just("")
-            else userRepository.getUserFlow().f(UserNameMapper), projectsRepository.loadCategories(id),
+            else userRepository.getUserFlow().map(UserNameMapper), projectsRepository.loadCategories(id),
             ProjectCombiner)
             .applySchedulers().mapErrors(errorParser)
 }

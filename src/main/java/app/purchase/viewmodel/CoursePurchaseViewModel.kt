@@ -73,7 +73,7 @@ class CoursePurchaseViewModel(
     init {
         // Mirrors the session's subscribed flag into isSubscribed for as long as the disposables
         // are held.
-        disposables.c(session.observeIsSubscribed().l(false).n({ isSubscribed = it }, Functions.ON_ERROR_MISSING))
+        disposables.add(session.observeIsSubscribed().onErrorReturnItem(false).subscribe({ isSubscribed = it }, Functions.ON_ERROR_MISSING))
     }
 
     /**
@@ -108,8 +108,8 @@ class CoursePurchaseViewModel(
         val validation = isPurchasePendingValidation
         val purchases = validation.purchaseRepository.getPurchases(false)
         val pendingCheck = PendingValidationCheck(validation, params)
-        disposables.c(
-            purchases.flatMap(pendingCheck).runInBackground().withSchedulers(validation.schedulers).i({ result ->
+        disposables.add(
+            purchases.flatMap(pendingCheck).runInBackground().withSchedulers(validation.schedulers).subscribe({ result ->
                 if (result is Result.Success<*>) {
                     // A purchase pending validation takes precedence over any price display.
                     if (result.value as Boolean) {
@@ -120,14 +120,14 @@ class CoursePurchaseViewModel(
                         val loggedUser = Single.just(getUser.tokenStorage.getToken()).filter(NonBlankFilter.instance).switchIfEmpty(
                             Single.error(UserNotLoggedException),
                         )
-                        val plusStatus = loggedUser.flatMap(getUser::fetchUser).f(UserPlusStatusMapper.instance).onErrorReturn(
+                        val plusStatus = loggedUser.flatMap(getUser::fetchUser).map(UserPlusStatusMapper.instance).onErrorReturn(
                             { UserPlusStatus.NONE },
                         ).runInBackground()
                         // The inner subscription goes into the same disposables, so it is cleared
                         // together with the outer one.
-                        disposables.c(
+                        disposables.add(
                             Single.zip(creditsPending, plusStatus, PlusStatusCombiner.instance)
-                                .i(PlusStatusObserver(this), Functions.ON_ERROR_MISSING)
+                                .subscribe(PlusStatusObserver(this), Functions.ON_ERROR_MISSING)
                         )
                     }
                 } else if (result is Result.Error) {

@@ -11,5 +11,5 @@ class PlusStatusCombiner : BiFunction<Boolean, UserPlusStatus, Pair<Boolean, Use
         val instance = PlusStatusCombiner()
     }
 
-    override fun g(t1: Boolean, t2: UserPlusStatus) = Pair(t1, t2)
+    override fun apply(t1: Boolean, t2: UserPlusStatus) = Pair(t1, t2)
 }

@@ -11,7 +11,7 @@ class PlusStatusObserver(
      * Plus free trialists and non-Plus users with no credits to exchange get the plain price
      * state. Every other case passes the real flags.
      */
-    override fun b(plusStatusAndCanExchangeCredits: Pair<Boolean, UserPlusStatus>) {
+    override fun accept(plusStatusAndCanExchangeCredits: Pair<Boolean, UserPlusStatus>) {
         val areCreditsPendingPurchase: Boolean = plusStatusAndCanExchangeCredits.first
         val plusStatus: UserPlusStatus = plusStatusAndCanExchangeCredits.second
         // Credits are exchangeable only when at least one pending credit remains.

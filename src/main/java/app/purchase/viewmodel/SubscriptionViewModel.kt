@@ -36,6 +36,6 @@ class SubscriptionViewModel(
     init {
         // Tracks the session's subscribed flag; the subscription lives in disposables and ends
         // when they are cleared.
-        disposables.c(session.observeIsSubscribed().l(false).n({ isSubscribed = it }, Functions.ON_ERROR_MISSING))
+        disposables.add(session.observeIsSubscribed().onErrorReturnItem(false).subscribe({ isSubscribed = it }, Functions.ON_ERROR_MISSING))
     }
 }

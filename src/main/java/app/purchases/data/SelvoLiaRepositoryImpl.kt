@@ -14,14 +14,14 @@ class SelvoLiaRepositoryImpl(
      * then maps the result through UnitMapper.
      */
     override fun getTitle(courseId: Int): Single<Unit> =
-        selvoLiaRemoteDataSource.addToWatchlist(courseId).f(UnitMapper)
+        selvoLiaRemoteDataSource.addToWatchlist(courseId).map(UnitMapper)
 
     override fun getSubtitle(courseId: Int): Single<Unit> =
-        selvoLiaRemoteDataSource.addToFavorites(courseId).f(UnitMapper)
+        selvoLiaRemoteDataSource.addToFavorites(courseId).map(UnitMapper)
 
     override fun getIcon(courseId: Int): Single<Unit> =
-        selvoLiaRemoteDataSource.removeFromFavorites(courseId).f(UnitMapper)
+        selvoLiaRemoteDataSource.removeFromFavorites(courseId).map(UnitMapper)
 
     override fun getBadge(courseId: Int): Single<Unit> =
-        selvoLiaRemoteDataSource.removeFromWatchlist(courseId).f(UnitMapper)
+        selvoLiaRemoteDataSource.removeFromWatchlist(courseId).map(UnitMapper)
 }

@@ -8,7 +8,7 @@ object AudioMigrations {
     val migration = { realm: DynamicRealm, oldVersion: Long ->
         var version = oldVersion
 
-        realm.schema.f("AudioAssetRealm").apply {
+        realm.schema.create("AudioAssetRealm").apply {
             // Int::class.java and Long::class.java are the primitive int and long classes.
             addField("id", Int::class.java!!, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED)
             addField("url", String::class.java)
@@ -16,29 +16,29 @@ object AudioMigrations {
             addField("downloadPath", String::class.java)
             addField("name", String::class.java)
             addField("original", Boolean::class.java!!)
-            j("original")
+            setNullable("original", true)
         }
 
 
-        realm.schema.g("VideoItemRealm")?.apply {
+        realm.schema.get("VideoItemRealm")?.apply {
             addField("audioSelectedId", Int::class.java!!)
-            j("audioSelectedId")
+            setNullable("audioSelectedId", true)
             // Order matters: AudioAssetRealm is set up above before g looks it up here.
-            d("audioAssets", realm.schema.g("AudioAssetRealm"))
+            addRealmListField("audioAssets", realm.schema.get("AudioAssetRealm"))
         }
 
-        realm.schema.f("AudioDownloadStackRealm").apply {
+        realm.schema.create("AudioDownloadStackRealm").apply {
             addField("downloadId", Long::class.java!!, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED)
             addField("name", String::class.java)
             addField("locale", String::class.java)
         }
 
-        realm.schema.g("LessonDownloadRealm")?.apply {
+        realm.schema.get("LessonDownloadRealm")?.apply {
             // Needs AudioDownloadStackRealm, which is set up just above.
-            d("audioStackList", realm.schema.g("AudioDownloadStackRealm"))
+            addRealmListField("audioStackList", realm.schema.get("AudioDownloadStackRealm"))
         }
 
-        realm.schema.f("LearningCalendarReminderRealm").apply {
+        realm.schema.create("LearningCalendarReminderRealm").apply {
             addField("courseId", Int::class.java!!, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED)
             addField("reminderWasCreated", Boolean::class.java!!)
             addField("requestsCount", Int::class.java!!)
@@ -46,7 +46,7 @@ object AudioMigrations {
             addField("lastRequestTimeStamp", Long::class.java!!)
         }
 
-        realm.schema.f("OpeningCourseCalendarReminderRealm").apply {
+        realm.schema.create("OpeningCourseCalendarReminderRealm").apply {
             addField("courseId", Int::class.java!!, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED)
         }
 

@@ -10,8 +10,8 @@ object CalendarReminderRemovalMigrations {
         var version: Long = oldVersion
         val realmSchema = realm.schema
 
-        realmSchema.h("LearningCalendarReminderRealm")
-        realmSchema.h("OpeningCourseCalendarReminderRealm")
+        realmSchema.remove("LearningCalendarReminderRealm")
+        realmSchema.remove("OpeningCourseCalendarReminderRealm")
 
         version += 1
 

@@ -10,7 +10,7 @@ object CategoryMigrations {
     val migration = { realm: DynamicRealm, oldVersion: Long ->
         var version: Long = oldVersion
 
-        realm.schema.g("CategoryRealm")?.apply {
+        realm.schema.get("CategoryRealm")?.apply {
             addField("landingCover", String::class.java)
             addField("landingDescription", String::class.java)
             addField("landingVideoCoverUrl", String::class.java)

@@ -10,11 +10,11 @@ object ContentRealmRemovalMigrations {
         var version: Long = oldVersion
         val realmSchema = realm.schema
 
-        realmSchema.h("AboutCoursesContentRealm")
-        realmSchema.h("AboutCoursesTitleRealm")
+        realmSchema.remove("AboutCoursesContentRealm")
+        realmSchema.remove("AboutCoursesTitleRealm")
 
-        realmSchema.h("FrequentQuestionRealm")
-        realmSchema.h("FrequentAnswerRealm")
+        realmSchema.remove("FrequentQuestionRealm")
+        realmSchema.remove("FrequentAnswerRealm")
 
         version += 1
 

@@ -7,18 +7,18 @@ object CourseAudioLanguageMigrations {
         var version = oldVersion
         val realmSchema = realm.schema
 
-        realmSchema.g("LessonDownloadRealm")?.apply {
+        realmSchema.get("LessonDownloadRealm")?.apply {
             addField("categoryId", Int::class.java!!)
         }
 
-        realmSchema.g("CourseRealm")?.apply {
+        realmSchema.get("CourseRealm")?.apply {
             // Each class gets c with the same field name and is skipped on its own if g returns
             // null.
-            c("availableAudioLanguages")
+            addRealmListField("availableAudioLanguages", String::class.java)
         }
 
-        realmSchema.g("CourseChildRealm")?.apply {
-            c("availableAudioLanguages")
+        realmSchema.get("CourseChildRealm")?.apply {
+            addRealmListField("availableAudioLanguages", String::class.java)
         }
 
         version++

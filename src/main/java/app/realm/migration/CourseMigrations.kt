@@ -6,31 +6,31 @@ object CourseMigrations {
     val migration = { realm: DynamicRealm, oldVersion: Long ->
         var version: Long = oldVersion
 
-        realm.schema.g("CourseRealm")?.apply {
-            c("software")
+        realm.schema.get("CourseRealm")?.apply {
+            addRealmListField("software", String::class.java)
             // software goes to c; every remaining name gets its own separate i call.
-            i("isBasic")
-            i("openUntil")
-            i("openForProFrom")
-            i("openForProUntil")
-            i("courseLessonsCount")
-            i("overallVideoDuration")
-            i("finalPriceInApp")
-            i("realTier")
-            i("baseTier")
-            i("teacherRole")
-            i("votesUpRate")
-            i("votesUpCount")
-            i("purchasesCount")
-            i("courseUnits")
-            i("finalProject")
-            i("aldaRen")
-            i("startsAt")
-            i("url")
-            i("isOpenForPro")
+            removeField("isBasic")
+            removeField("openUntil")
+            removeField("openForProFrom")
+            removeField("openForProUntil")
+            removeField("courseLessonsCount")
+            removeField("overallVideoDuration")
+            removeField("finalPriceInApp")
+            removeField("realTier")
+            removeField("baseTier")
+            removeField("teacherRole")
+            removeField("votesUpRate")
+            removeField("votesUpCount")
+            removeField("purchasesCount")
+            removeField("courseUnits")
+            removeField("finalProject")
+            removeField("aldaRen")
+            removeField("startsAt")
+            removeField("url")
+            removeField("isOpenForPro")
             // Singular name, distinct from availableAudioLanguages in
             // CourseAudioLanguageMigrations.
-            i("availableAudioLanguage")
+            removeField("availableAudioLanguage")
         }
 
         version++

@@ -9,9 +9,9 @@ object CourseSpecializationMigrations {
         override fun invoke(realm: DynamicRealm, oldVersion: Long): Long {
             // With ?.apply, both steps are skipped when no Course class exists, yet the version
             // still advances.
-            realm.schema.g(CourseRealm::class.java.simpleName)?.apply {
-                a(CourseRealm::specialization.name, Boolean::class.java)
-                j(CourseRealm::specialization.name)
+            realm.schema.get(CourseRealm::class.java.simpleName)?.apply {
+                addField(CourseRealm::specialization.name, Boolean::class.java)
+                setNullable(CourseRealm::specialization.name, true)
             }
             return oldVersion + 1
         }

@@ -6,10 +6,10 @@ object LessonDownloadMigrations {
     val migration = { realm: DynamicRealm, oldVersion: Long ->
         var version: Long = oldVersion
 
-        realm.schema.g("LessonDownloadRealm")?.apply {
+        realm.schema.get("LessonDownloadRealm")?.apply {
             // If g returns null, nothing is added, yet the version still rises by one.
             addField("isFinalProject", Boolean::class.java!!)
-            j("isFinalProject")
+            setNullable("isFinalProject", true)
         }
 
         version++

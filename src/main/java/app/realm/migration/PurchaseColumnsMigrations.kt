@@ -10,26 +10,26 @@ object PurchaseColumnsMigrations {
             val schema = realm.schema
             // A missing Purchase class skips only this block. The MasterAndCreative step below
             // still runs.
-            schema.g(PurchaseRealm::class.java.simpleName)?.apply {
+            schema.get(PurchaseRealm::class.java.simpleName)?.apply {
                 // Each Int or Double field gets j on the same name right after it. The String
                 // fields below do not.
-                a(PurchaseRealm::categoryId.name, Int::class.java)
-                j(PurchaseRealm::categoryId.name)
-                a(PurchaseRealm::areaId.name, Int::class.java)
-                j(PurchaseRealm::areaId.name)
-                a(PurchaseRealm::audioLanguage.name, String::class.java)
-                a(PurchaseRealm::courseType.name, String::class.java)
-                a(PurchaseRealm::paymentMethod.name, String::class.java)
-                a(PurchaseRealm::priceUSA.name, Double::class.java)
-                j(PurchaseRealm::priceUSA.name)
-                a(PurchaseRealm::salePriceUSA.name, Double::class.java)
-                j(PurchaseRealm::salePriceUSA.name)
+                addField(PurchaseRealm::categoryId.name, Int::class.java)
+                setNullable(PurchaseRealm::categoryId.name, true)
+                addField(PurchaseRealm::areaId.name, Int::class.java)
+                setNullable(PurchaseRealm::areaId.name, true)
+                addField(PurchaseRealm::audioLanguage.name, String::class.java)
+                addField(PurchaseRealm::courseType.name, String::class.java)
+                addField(PurchaseRealm::paymentMethod.name, String::class.java)
+                addField(PurchaseRealm::priceUSA.name, Double::class.java)
+                setNullable(PurchaseRealm::priceUSA.name, true)
+                addField(PurchaseRealm::salePriceUSA.name, Double::class.java)
+                setNullable(PurchaseRealm::salePriceUSA.name, true)
             }
 
             // If this lookup returns null, index is not added, and no error is raised.
-            schema.g(MasterAndCreativeRealm::class.java.simpleName)?.apply {
-                a(MasterAndCreativeRealm::index.name, Int::class.java)
-                j(MasterAndCreativeRealm::index.name)
+            schema.get(MasterAndCreativeRealm::class.java.simpleName)?.apply {
+                addField(MasterAndCreativeRealm::index.name, Int::class.java)
+                setNullable(MasterAndCreativeRealm::index.name, true)
             }
 
             // Advances one version whichever blocks ran.

@@ -10,7 +10,7 @@ object PurchaseRealmDropMigrations {
             val schema = realm.schema
             // The target comes from PurchaseRealm's simple name, so renaming that class changes
             // this step.
-            schema.h(PurchaseRealm::class.java.simpleName)
+            schema.remove(PurchaseRealm::class.java.simpleName)
             return oldVersion + 1
         }
     }

@@ -7,13 +7,13 @@ object PurchaseTimestampMigrations {
 
     object PurchaseTimestampMigration : Function2<DynamicRealm, Long, Long> {
         override fun invoke(realm: DynamicRealm, oldVersion: Long): Long {
-            realm.schema.g(PurchaseRealm::class.java.simpleName)?.apply {
+            realm.schema.get(PurchaseRealm::class.java.simpleName)?.apply {
                 // Fields are handled in pairs: each is given a, then j on the same name, before
                 // the next one.
-                a(PurchaseRealm::timestamp.name, Int::class.java)
-                j(PurchaseRealm::timestamp.name)
-                a(PurchaseRealm::validationStatus.name, Boolean::class.java)
-                j(PurchaseRealm::validationStatus.name)
+                addField(PurchaseRealm::timestamp.name, Int::class.java)
+                setNullable(PurchaseRealm::timestamp.name, true)
+                addField(PurchaseRealm::validationStatus.name, Boolean::class.java)
+                setNullable(PurchaseRealm::validationStatus.name, true)
             }
 
             // Advances one version even when the Purchase class is missing.

@@ -8,13 +8,13 @@ object PurchaseUserIdMigrations {
     object PurchaseUserIdMigration : Function2<DynamicRealm, Long, Long> {
         override fun invoke(realm: DynamicRealm, oldVersion: Long): Long {
             val schema = realm.schema
-            schema.g(PurchaseRealm::class.java.simpleName)?.apply {
+            schema.get(PurchaseRealm::class.java.simpleName)?.apply {
                 // This and the User step are separate ?.apply blocks, so either class may be
                 // missing independently.
-                a(PurchaseRealm::userId.name, String::class.java)
+                addField(PurchaseRealm::userId.name, String::class.java)
             }
-            schema.g(UserRealm::class.java.simpleName)?.apply {
-                a(UserRealm::id.name, String::class.java)
+            schema.get(UserRealm::class.java.simpleName)?.apply {
+                addField(UserRealm::id.name, String::class.java)
             }
 
             // Returns oldVersion + 1 regardless of which classes were found.

@@ -8,16 +8,16 @@ object StateAndCourseMigrations {
     object StateCourseMigration : Function2<DynamicRealm, Long, Long> {
         override fun invoke(realm: DynamicRealm, oldVersion: Long): Long {
             val schemaLastUpdated = realm.schema
-            schemaLastUpdated.g(StateRealm::class.java.simpleName)?.apply {
-                a(StateRealm::current.name, String::class.java)
+            schemaLastUpdated.get(StateRealm::class.java.simpleName)?.apply {
+                addField(StateRealm::current.name, String::class.java)
                 // "strField" is a literal, not a property reference, so renaming a model property
                 // will not update it.
-                i("strField")
+                removeField("strField")
             }
             // This block runs even when the State lookup above returns null.
-            schemaLastUpdated.g(CourseRealm::class.java.simpleName)?.apply {
-                a(CourseRealm::guidedProject.name, Boolean::class.java)
-                j(CourseRealm::guidedProject.name)
+            schemaLastUpdated.get(CourseRealm::class.java.simpleName)?.apply {
+                addField(CourseRealm::guidedProject.name, Boolean::class.java)
+                setNullable(CourseRealm::guidedProject.name, true)
             }
             return oldVersion + 1
         }

@@ -14,8 +14,8 @@ object TeacherDedupMigrations {
             // hasText.
             realm.removeDuplicateById()
             val schema = realm.schema
-            schema.g(TeacherRealm::class.java.simpleName)?.removePrimaryKey()
-            schema.g(TeacherRealm::class.java.simpleName)?.b(TeacherRealm::id.name)
+            schema.get(TeacherRealm::class.java.simpleName)?.removePrimaryKey()
+            schema.get(TeacherRealm::class.java.simpleName)?.addPrimaryKey(TeacherRealm::id.name)
             // Always advances exactly one version, e.g. 7 becomes 8.
             return oldVersion + 1
         }
@@ -26,7 +26,7 @@ object TeacherDedupMigrations {
             // Rows are deleted only after the loop, so the query results are not changed while
             // they are walked.
             val duplicateIdList = mutableListOf<DynamicRealmObject>()
-            where(TeacherRealm::class.java.simpleName).e().forEach {
+            where(TeacherRealm::class.java.simpleName).findAll().forEach {
                 val id: String? = it.get(TeacherRealm::id.name)
                 // The first row seen with an id is kept. Later rows with that id, and rows failing
                 // hasText, are removed.

@@ -10,7 +10,7 @@ object TeacherMigrations {
     val migration = { realm: DynamicRealm, oldVersion: Long ->
         var version: Long = oldVersion
 
-        realm.schema.g("TeacherRealm")?.apply {
+        realm.schema.get("TeacherRealm")?.apply {
             addField("id", String::class.java)
         }
 

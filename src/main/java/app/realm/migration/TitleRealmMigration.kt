@@ -1,28 +1,28 @@
 package app.realm.migration
 
-import io.realm.E_2
+import io.realm.DynamicRealm
 
-object TitleRealmMigration : (E_2, Long) -> Long {
+object TitleRealmMigration : (DynamicRealm, Long) -> Long {
 
     /**
      * Returns the given version plus one, so 3 becomes 4, even when both nullable lookups below
      * find nothing.
      */
-    override fun invoke(realm: E_2, version: Long): Long {
+    override fun invoke(realm: DynamicRealm, version: Long): Long {
         var version = version
-        val realmSchema = realm.y
+        val realmSchema = realm.schema
         // Changes in TitleRealm
-        realmSchema.g("TitleRealm")?.let { titleRealm ->
-            titleRealm.a("fr", String::class.java)
-            titleRealm.a("it", String::class.java)
+        realmSchema.get("TitleRealm")?.let { titleRealm ->
+            titleRealm.addField("fr", String::class.java)
+            titleRealm.addField("it", String::class.java)
         }
         // Changes in DiscoverModuleRealm
-        realmSchema.g("DiscoverModuleRealm")?.let { discoverModuleRealm ->
-            discoverModuleRealm.i("title")
-            discoverModuleRealm.a("localizedTitle", String::class.java)
+        realmSchema.get("DiscoverModuleRealm")?.let { discoverModuleRealm ->
+            discoverModuleRealm.removeField("title")
+            discoverModuleRealm.addField("localizedTitle", String::class.java)
         }
         // Changes in ModuleTitleRealm
-        realmSchema.h("ModuleTitleRealm")
+        realmSchema.remove("ModuleTitleRealm")
 
         // Bumped once however many class steps ran.
         version++

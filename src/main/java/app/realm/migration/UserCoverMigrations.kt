@@ -10,10 +10,10 @@ object UserCoverMigrations {
             // Both fields are added only when the User lookup succeeds. Otherwise the step does
             // nothing but advance.
             realm.schema
-                .g(UserRealm::class.java.simpleName)
+                .get(UserRealm::class.java.simpleName)
                 ?.apply {
-                    a(UserRealm::cover.name, String::class.java)
-                    a(UserRealm::permalink.name, String::class.java)
+                    addField(UserRealm::cover.name, String::class.java)
+                    addField(UserRealm::permalink.name, String::class.java)
                 }
             return oldVersion + 1
         }

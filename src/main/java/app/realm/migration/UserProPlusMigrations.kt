@@ -9,10 +9,10 @@ object UserProPlusMigrations {
         override fun invoke(realm: DynamicRealm, oldVersion: Long): Long {
             // The class name comes from UserRealm's simple name, so renaming that class retargets
             // this step.
-            val schemaUser = realm.schema.g(UserRealm::class.java.simpleName)
+            val schemaUser = realm.schema.get(UserRealm::class.java.simpleName)
             // Both calls use ?., so nothing changes when the class is absent.
-            schemaUser?.a(UserRealm::proPlus.name, Boolean::class.java)
-            schemaUser?.j(UserRealm::proPlus.name)
+            schemaUser?.addField(UserRealm::proPlus.name, Boolean::class.java)
+            schemaUser?.setNullable(UserRealm::proPlus.name, true)
             return oldVersion + 1
         }
     }

@@ -10,7 +10,7 @@ object UserRealmDropMigrations {
             val schemaUser = realm.schema
             // The target is UserRealm's simple name, so renaming the class changes what this step
             // touches.
-            schemaUser.h(UserRealm::class.java.simpleName)
+            schemaUser.remove(UserRealm::class.java.simpleName)
             return oldVersion + 1
         }
     }

@@ -10,8 +10,8 @@ object VideoProgressMigrations {
             val schema = realm.schema
             // If no VideoItemProgress class exists, state is not added and the version still
             // advances.
-            schema.g(VideoItemProgressRealm::class.java.simpleName)?.apply {
-                a(VideoItemProgressRealm::state.name, String::class.java)
+            schema.get(VideoItemProgressRealm::class.java.simpleName)?.apply {
+                addField(VideoItemProgressRealm::state.name, String::class.java)
             }
             return oldVersion + 1
         }

@@ -9,11 +9,11 @@ object VideoSubtitleMigrations {
     val migration = { realm: DynamicRealm, oldVersion: Long ->
         var version: Long = oldVersion
 
-        realm.schema.g("VideoSubtitleRealm")?.apply {
+        realm.schema.get("VideoSubtitleRealm")?.apply {
             addField("name", String::class.java)
         }
 
-        realm.schema.g("VttDownloadStackRealm")?.apply {
+        realm.schema.get("VttDownloadStackRealm")?.apply {
             addField("name", String::class.java)
         }
 

@@ -12,44 +12,44 @@ object VisitedCoursesMigrations {
 
             // courseId is the primary key and REQUIRED, so each course id maps to at most one
             // visited row.
-            schema.f(VisitedCourseRealm::class.java.simpleName)
-                .a(
+            schema.create(VisitedCourseRealm::class.java.simpleName)
+                .addField(
                     VisitedCourseRealm::courseId.name,
                     Int::class.java,
                     FieldAttribute.PRIMARY_KEY,
                     FieldAttribute.REQUIRED,
                 )
-                .a(VisitedCourseRealm::categoryId.name, Int::class.java)
-                .a(VisitedCourseRealm::timeStamp.name, Long::class.java)
+                .addField(VisitedCourseRealm::categoryId.name, Int::class.java)
+                .addField(VisitedCourseRealm::timeStamp.name, Long::class.java)
             // ProjectUser must be created before the featured project's user link is added below.
-            schema.f(ProjectUserRealm::class.java.simpleName)
-                .a(
+            schema.create(ProjectUserRealm::class.java.simpleName)
+                .addField(
                     ProjectUserRealm::id.name,
                     Int::class.java,
                     FieldAttribute.PRIMARY_KEY,
                     FieldAttribute.REQUIRED,
                 )
-                .a(ProjectUserRealm::fullNameOrPermalink.name, String::class.java)
-                .a(ProjectUserRealm::s3Avatar.name, String::class.java)
+                .addField(ProjectUserRealm::fullNameOrPermalink.name, String::class.java)
+                .addField(ProjectUserRealm::s3Avatar.name, String::class.java)
             // Kept in a variable so the user link can be attached after the ProjectUser lookup.
-            val featuredProjectSchema = schema.f(FeaturedProjectRealm::class.java.simpleName)
-                .a(
+            val featuredProjectSchema = schema.create(FeaturedProjectRealm::class.java.simpleName)
+                .addField(
                     FeaturedProjectRealm::id.name,
                     Int::class.java,
                     FieldAttribute.PRIMARY_KEY,
                     FieldAttribute.REQUIRED,
                 )
-                .a(FeaturedProjectRealm::coverUrl.name, String::class.java)
-                .a(FeaturedProjectRealm::name.name, String::class.java)
+                .addField(FeaturedProjectRealm::coverUrl.name, String::class.java)
+                .addField(FeaturedProjectRealm::name.name, String::class.java)
             // Depends on the creation above. If the lookup returns null, the user link is not
             // added.
-            schema.g(ProjectUserRealm::class.java.simpleName)?.let {
+            schema.get(ProjectUserRealm::class.java.simpleName)?.let {
                 featuredProjectSchema.addRealmObjectField(FeaturedProjectRealm::user.name, it)
             }
 
             // Uses ?., so a missing Cover class leaves loggedHomeCoverUrl unadded without failing.
-            schema.g(CoverRealm::class.java.simpleName)
-                ?.a(CoverRealm::loggedHomeCoverUrl.name, String::class.java)
+            schema.get(CoverRealm::class.java.simpleName)
+                ?.addField(CoverRealm::loggedHomeCoverUrl.name, String::class.java)
 
             return oldVersion + 1
         }

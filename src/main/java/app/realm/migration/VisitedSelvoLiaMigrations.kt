@@ -11,15 +11,15 @@ object VisitedSelvoLiaMigrations {
             val schema = realm.schema
             // id is the primary key. courseId is REQUIRED but not unique, so many rows may share
             // one course.
-            schema.f(VisitedSelvoLiaRealm::class.java.simpleName)
-                .a(VisitedSelvoLiaRealm::id.name, Int::class.java, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED)
-                .a(VisitedSelvoLiaRealm::courseId.name, Int::class.java, FieldAttribute.REQUIRED)
+            schema.create(VisitedSelvoLiaRealm::class.java.simpleName)
+                .addField(VisitedSelvoLiaRealm::id.name, Int::class.java, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED)
+                .addField(VisitedSelvoLiaRealm::courseId.name, Int::class.java, FieldAttribute.REQUIRED)
 
             // Each lesson row has a unique id and needs both courseId and lessonId set.
-            schema.f(VisitedLessonRealm::class.java.simpleName)
-                .a(VisitedLessonRealm::id.name, Int::class.java, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED)
-                .a(VisitedLessonRealm::courseId.name, Int::class.java, FieldAttribute.REQUIRED)
-                .a(VisitedLessonRealm::lessonId.name, Int::class.java, FieldAttribute.REQUIRED)
+            schema.create(VisitedLessonRealm::class.java.simpleName)
+                .addField(VisitedLessonRealm::id.name, Int::class.java, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED)
+                .addField(VisitedLessonRealm::courseId.name, Int::class.java, FieldAttribute.REQUIRED)
+                .addField(VisitedLessonRealm::lessonId.name, Int::class.java, FieldAttribute.REQUIRED)
 
             // Always returns exactly one version above oldVersion.
             return oldVersion + 1

@@ -26,12 +26,24 @@ import app.realm.migration.VideoSubtitleMigrations
 import app.realm.migration.VisitedCoursesMigrations
 import app.realm.migration.VisitedSelvoLiaMigrations
 import io.realm.DynamicRealm
+import io.realm.RealmMigration
 
 /**
  * All instances are equal and share one hash, so configurations built with separate instances
  * compare the same.
  */
-class RealmMigrationChain {
+class RealmMigrationChain : RealmMigration {
+
+    /**
+     * Runs each step from [oldVersion] on, every step handing the next one the version it
+     * returns, until [newVersion] is reached.
+     */
+    override fun migrate(realm: DynamicRealm, oldVersion: Long, newVersion: Long) {
+        var version = oldVersion
+        for ((from, step) in migrations) {
+            if (from == version && version < newVersion) version = step(realm, version)
+        }
+    }
 
     override fun equals(other: Any?): Boolean = other is RealmMigrationChain
 

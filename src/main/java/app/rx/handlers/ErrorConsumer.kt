@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.functions.Consumer
 object ErrorConsumer : Consumer<Throwable> {
 
     // The error is ignored.
-    override fun b(value: Throwable) {
+    override fun accept(value: Throwable) {
     }
 }

@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.functions.Consumer
 object UnitConsumer : Consumer<Unit> {
 
     // The emitted value is ignored.
-    override fun b(value: Unit) {
+    override fun accept(value: Unit) {
     }
 }

@@ -25,7 +25,7 @@ class SearchClickHandler(
                 val checkBox = holder.binding.progress
                 checkBox.isChecked = !checkBox.isChecked
             }
-            1 -> ToolTipPopup.a(target as ToolTipPopup, view)
+            1 -> (target as ToolTipPopup).dismiss()
             2 -> {
                 val playerView = target as CustomPlayerView
                 playerView.pause()

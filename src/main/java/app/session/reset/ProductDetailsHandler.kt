@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.session.reset
 
 import app.purchase.Empty
 import app.storage4.CountryCurrencyStore
 import billing.BillingManager
 import billing.ProductMapTypeToken
-import colorspace.TransferFunction
+import androidx.compose.ui.graphics.colorspace.DoubleFunction
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
@@ -21,7 +23,7 @@ import sources.CompletionOnSubscribe
  * BillingManager.
  */
 class ProductDetailsHandler(val payload: Any?) :
-    CompletionOnSubscribe, ListenerRegistry.FinishedEvent<Any?>, TransferFunction,
+    CompletionOnSubscribe, ListenerRegistry.FinishedEvent<Any?>, DoubleFunction,
     ProductDetailsResponseListener {
 
     override fun subscribe(emitter: CompletionCreate.Emitter) {
@@ -34,7 +36,7 @@ class ProductDetailsHandler(val payload: Any?) :
         (listener as PlayerEvents.Observer).onEvents(PlayerEvents.EventSet(flags))
     }
 
-    override fun transform(x: Double): Double {
+    override fun invoke(x: Double): Double {
         return (payload as (Double) -> Double)(x)
     }
 

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 internal class CancelFailureHandler(private val viewModel: PlanSubscriptionViewModel) : Consumer<Disposable> {
 
-    override fun b(t: Disposable) {
-        viewModel.mutableViewState.k(ContentEmpty)
+    override fun accept(t: Disposable) {
+        viewModel.mutableViewState.setValue(ContentEmpty)
     }
 }

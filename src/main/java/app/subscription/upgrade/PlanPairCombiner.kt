@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.BiFunction
  * Always returns Success holding both results unchanged; callers must check each one.
  */
 object PlanPairCombiner : BiFunction<Result<*>, Result<*>, Result<Pair<*, *>>> {
-    override fun g(planSubscription: Result<*>, planPrices: Result<*>): Result<Pair<*, *>> {
+    override fun apply(planSubscription: Result<*>, planPrices: Result<*>): Result<Pair<*, *>> {
         return Pair(planSubscription, planPrices).success()
     }
 }

@@ -72,8 +72,8 @@ internal class PlanPaymentViewModel(
         // pair.
         val paymentGat = Single.zip(planAndPrice, paymentgateays.handleErrors(getPaymentGateways.errorParser), PaymentPairCombiner)
 
-        val subscription = paymentGat.doOnSubscribe { mutableState.k(RenderEmpty) }
-                .i(
+        val subscription = paymentGat.doOnSubscribe { mutableState.setValue(RenderEmpty) }
+                .subscribe(
                     {
                         when (it) {
                             is Result.Success -> {
@@ -160,16 +160,16 @@ internal class PlanPaymentViewModel(
                                             RenderSuccess(mapToRenderableList)
                                         }
 
-                                        mutableState.k(renderState)
+                                        mutableState.setValue(renderState)
                                     }
                                     is NotSubscribed -> {
-                                        mutableState.k(RenderLoading)
+                                        mutableState.setValue(RenderLoading)
                                     }
                                 }
                             }
 
                             is Result.Failure -> {
-                                mutableState.k(RenderLoading)
+                                mutableState.setValue(RenderLoading)
                             }
 
                         }
@@ -182,7 +182,7 @@ internal class PlanPaymentViewModel(
      * is not unwrapped here.
      */
     object PaymentPairCombiner : BiFunction<Result<*>, Result<*>, Result<Pair<*, *>>> {
-        override fun g(planSubscriptionAndPrice: Result<*>, paymentGateways: Result<*>): Result<Pair<*, *>> {
+        override fun apply(planSubscriptionAndPrice: Result<*>, paymentGateways: Result<*>): Result<Pair<*, *>> {
             return Pair(planSubscriptionAndPrice, paymentGateways).success()
         }
     }

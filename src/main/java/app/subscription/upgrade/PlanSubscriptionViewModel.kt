@@ -34,14 +34,14 @@ internal class PlanSubscriptionViewModel(
     fun loadPlanSubscription() {
         val planSubscriptionSingle = getPlanSubscriptionAndPrice.getPlans()
 
-        val subscription = planSubscriptionSingle.doOnSubscribe { mutableViewState.k(ContentEmpty) }
-                .i(
+        val subscription = planSubscriptionSingle.doOnSubscribe { mutableViewState.setValue(ContentEmpty) }
+                .subscribe(
                         {
                             // A Success must hold SubscriptionDetails or the cast throws; a
                             // Failure posts ContentLoading, not ContentEmpty.
                             when (it) {
-                                is Result.Success -> mutableViewState.k(planSubscriptionToViewStateMapper.map(it.value as SubscriptionDetails))
-                                is Result.Failure -> mutableViewState.k(ContentLoading)
+                                is Result.Success -> mutableViewState.setValue(planSubscriptionToViewStateMapper.map(it.value as SubscriptionDetails))
+                                is Result.Failure -> mutableViewState.setValue(ContentLoading)
                             }
                         },
                         Functions.ON_ERROR_MISSING)

@@ -8,8 +8,8 @@ import io.reactivex.rxjava3.functions.Consumer
  * Posts ContentEmpty for any argument; t itself is never read.
  */
 internal class ReactivateFailureHandler(private val viewModel: PlanSubscriptionViewModel) : Consumer<Disposable> {
-    override fun b(t: Disposable) {
-        viewModel.mutableViewState.k(ContentEmpty)
+    override fun accept(t: Disposable) {
+        viewModel.mutableViewState.setValue(ContentEmpty)
     }
 
 }

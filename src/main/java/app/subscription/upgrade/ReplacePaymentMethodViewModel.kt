@@ -27,7 +27,7 @@ internal class ReplacePaymentMethodViewModel(private val replaceCurrentPaymentMe
          * The second LoadingViewState flag is always false here; only loading varies.
          */
         fun setLoading(viewModel: ReplacePaymentMethodViewModel, loading: Boolean) {
-            viewModel.mutableResult.k(LoadingViewState(loading, false))
+            viewModel.mutableResult.setValue(LoadingViewState(loading, false))
         }
     }
 }

@@ -9,8 +9,8 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 internal class ShowPaymentMethodHandler(private val viewModel: TokenizeCardViewModel) : Consumer<Disposable> {
 
-    override fun b(t: Disposable) {
-        viewModel.mutableState.k(SubscriptionLoading)
+    override fun accept(t: Disposable) {
+        viewModel.mutableState.setValue(SubscriptionLoading)
     }
 
 }

@@ -33,7 +33,6 @@ import io.reactivex.rxjava3.functions.Cancellable
 import signals.CompletionSignal
 import slots.ComposeLocals
 import slots.TextRange
-import streams.Flow
 import styles.StyleRecord
 import styles.StyleSnapshot
 import kotlinx.coroutines.handleCoroutineException
@@ -92,8 +91,8 @@ object AppUtils : n0_2 {
     fun withFloatBits(value: Long, f: Float): Long =
         value or (java.lang.Float.floatToIntBits(f).toLong() and 0xffffffffL)
 
-    fun Single.toFlow(repository: UserRepository): Flow<*> =
-        Flow(this, ObfuscatedBinder(repository, 1))
+    fun Single<*>.toFlow(repository: UserRepository): Single<*> =
+        this.map(ObfuscatedBinder(repository, 1))
 
     fun binarySearchByOffset(list: ArrayList<TextRange>, i: Int, size: Int): Int {
         var high = list.size - 1
@@ -121,7 +120,7 @@ object AppUtils : n0_2 {
         modifier: Function1<Labeled, Labeled>,
         currentState: MutableLiveData<Any?>
     ) {
-        val profileCoursesViewState = currentState.d() as ProfileCoursesViewState?
+        val profileCoursesViewState = currentState.value as ProfileCoursesViewState?
         if (profileCoursesViewState != null) {
             val content = profileCoursesViewState.content
             // The list is presized to the content's size when content is a Collection. Nothing is
@@ -132,7 +131,7 @@ object AppUtils : n0_2 {
             }
             // A new state object replaces the old one. Items failing predicate are kept unchanged
             // and in order.
-            currentState.k(ProfileCoursesViewState(arrayList))
+            currentState.setValue(ProfileCoursesViewState(arrayList))
         }
     }
 

@@ -390,10 +390,10 @@ class DispatchLambda(
         }
         else -> {
             // The fallback covers every index above 19 and any negative one. target must be a
-            // Collection<Int>, and it is passed to f as an array in iteration order.
+            // Collection<Int>, and it is passed to `in` on "id" as an array in iteration order.
             val q = input as RealmQuery<*>
             val ids = (target as Collection<Int>).toTypedArray()
-            q.f(ids)
+            q.`in`("id", ids)
             Unit
         }
     }

@@ -9,11 +9,10 @@ import app.search.state.SearchState
 import collection.Collector
 import com.facebook.appevents.UserDataStore
 import com.facebook.login.LoginLogger
-import com.google.android.exoplayer2.source.n_2
-import com.google.android.exoplayer2.source.o_2
+import com.google.android.exoplayer2.extractor.ExtractorOutput
+import com.google.android.exoplayer2.extractor.SeekMap
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import media.ImageType
 import org.dalririx.courses_core.domain.entities.Category
 import org.dalririx.discover.presentation.views.DiscoverFragment
 import org.dalririx.search.presentation.views.SearchBar
@@ -56,24 +55,11 @@ class DispatchRunnable(
                 }
             }
             4 -> {
-                val period = target as n_2
-                val headers = period.F
-                val seekInfo = argument as ImageType
-                // M takes seekInfo only while F is null, but N comes from seekInfo either way.
-                // -9223372036854775807L is Long.MIN_VALUE + 1.
-                period.M = if (headers == null) seekInfo else ImageType.Default(-9223372036854775807L)
-                period.N = seekInfo.duration()
-                // live needs both T equal to -1 and that same duration, and P follows live.
-                val live = period.T == -1L && seekInfo.duration() == -9223372036854775807L
-                period.O = live
-                period.P = if (live) 7 else 1
-                val duration = period.N
-                val seekable = seekInfo.isSeekable()
-                val isLive = period.O
-                (period.u as o_2).u(duration, seekable, isLive)
-                if (!period.J) {
-                    period.z()
-                }
+                val period = target as ExtractorOutput
+                val seekInfo = argument as SeekMap
+                // The period keeps the seek map, or an unseekable one while it has ICY headers, and
+                // passes its duration and liveness on to its source.
+                period.seekMap(seekInfo)
             }
             else -> {
                 // Search states other than the three below are ignored.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.actions
 
 import androidx.compose.ui.platform.GlobalSnapshotManager
@@ -69,6 +71,7 @@ import org.dalririx.search.presentation.views.StandAloneSearchActivity
 import org.dalririx.signInUp.presentation.customViews.LoginBottomSheetModalDialogFragment
 import org.dalririx.wishlist.presentation.addition.views.WishListAdditionDialog
 import org.dalririx.wishlist.presentation.creation.views.CreateListDialog
+import com.apollographql.apollo3.api.list
 
 /**
  * Shared one-argument callback; [kind] selects which action runs against [target].
@@ -221,7 +224,7 @@ class ActionLambda(
             }
             9 -> {
                 // Only signals when no notification is already pending.
-                if (GlobalSnapshotManager.b.compareAndSet(false, true)) {
+                if (GlobalSnapshotManager.sent.compareAndSet(false, true)) {
                     (target as Consumer<Unit>).accept(Unit)
                 }
                 Unit

@@ -172,7 +172,7 @@ class CallbackDispatcher(private val receiver: Any, private val caseId: Int) : (
 						}
 						((binding.g as bs_2).c as TextView).text = state.teacherName
 						((binding.g as bs_2).d as TextView).text = state.teacherRole
-						receiver.textRenderer.render(binding.f as TextView, state.teacherDescriptionMd)
+						receiver.textRenderer.setMarkdown(binding.f as TextView, state.teacherDescriptionMd)
 						// Month and year are formatted separately in the default locale; "MMMM"
 						// gives the full month name and "yyyy" a four-digit year. The formatters
 						// are local, so no SimpleDateFormat instance is shared between calls.

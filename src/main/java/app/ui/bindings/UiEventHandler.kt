@@ -467,7 +467,7 @@ class UiEventHandler(
             val query = input as RealmQuery<*>
             // The target must be a String. It is passed with the field name "tierId" and
             // Case.SENSITIVE.
-            query.d("tierId", target as String, Case.SENSITIVE)
+            query.equalTo("tierId", target as String, Case.SENSITIVE)
             Unit
         }
         11 -> {

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.callbacks
 
 import A.n_2
 import E.j
 import O.X_2
-import P.P0_2
+import androidx.compose.material.AnchoredDraggableState
 import androidx.compose.runtime.State
 import okhttp3.internal.connection.RealConnection
 import android.view.WindowManager
@@ -51,7 +53,7 @@ class ViewActions(val target: Any?, val kind: Int) : Function0<Any?> {
         }
         5 -> (target as CopyrightImageDialog).binding.copyrightTitle.setGone()
         // Smallest value of the map, or negative infinity when it is empty
-        6 -> (target as P0_2).a().entries.minOfOrNull { (it.value as Number).toFloat() }
+        6 -> (target as AnchoredDraggableState<*>).anchors.minAnchor().takeUnless { it.isNaN() }
             ?: Float.NEGATIVE_INFINITY
         7 -> (target as AppNavigator).openDownloads()
         // A missing extra yields 0.

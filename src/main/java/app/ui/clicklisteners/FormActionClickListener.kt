@@ -79,8 +79,8 @@ class FormActionClickListener(
                                 useCase.scheduler
                             ).doOnSubscribe(
                             DispatchingCallback(viewModel, 20)
-                        ).i(DispatchingAction(viewModel, 13), Functions.ON_ERROR_MISSING)
-                        viewModel.disposables.c(disposable)
+                        ).subscribe(DispatchingAction(viewModel, 13), Functions.ON_ERROR_MISSING)
+                        viewModel.disposables.add(disposable)
                     }
                 }
             }

@@ -93,10 +93,14 @@ class DispatchLambda(
             }
             4 -> {
                 val context = target as Context
-                val callbacks = arg as androidx.compose.ui.platform.P_2
+                val callbacks = arg as android.content.ComponentCallbacks2
                 // Registered on the application context rather than the one passed in.
                 context.applicationContext.registerComponentCallbacks(callbacks)
-                androidx.compose.ui.platform.O_2(context, callbacks)
+                object : androidx.compose.runtime.DisposableEffectResult {
+                    override fun dispose() {
+                        context.applicationContext.unregisterComponentCallbacks(callbacks)
+                    }
+                }
             }
             5 -> {
                 val holder = target as CourseDescriptionViewHolder
@@ -116,8 +120,8 @@ class DispatchLambda(
                 val indent = if (target === command) " > " else "   "
                 "$indent${
                     when (command) {
-                        is SetComposingTextCommand -> "SetComposingTextCommand(text.length=${command.a.o.length}, newCursorPosition=${command.b})"
-                        is CommitTextCommand -> "CommitTextCommand(text.length=${command.a.o.length}, newCursorPosition=${command.b})"
+                        is SetComposingTextCommand -> "SetComposingTextCommand(text.length=${command.text.length}, newCursorPosition=${command.newCursorPosition})"
+                        is CommitTextCommand -> "CommitTextCommand(text.length=${command.text.length}, newCursorPosition=${command.newCursorPosition})"
                         is SetComposingRegionCommand -> command.toString()
                         is BackspaceCommand -> "BackspaceCommand()"
                         is DeleteSurroundingTextCommand -> command.toString()

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.handlers
 
 import app.tracking.purchase.PurchaseTracker
 import android.widget.ImageView
 import animation.DecaySpec
 import androidx.compose.foundation.gestures.ScrollableNode
-import androidx.compose.ui.platform.x0_2
+import androidx.compose.ui.platform.LocalDensity
 import app.ui.ViewExtensions
 import composenode.CompositionLocalReader
 import coursestate.FirstTimeReset
@@ -43,14 +45,14 @@ class ViewActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) : L
         return when (kind) {
             0 -> {
                 // Rebuilds the node's fling decay from the current density
-                val local = x0_2.f_4
+                val local = LocalDensity
                 val node = target as ScrollableNode
                 // Density is read when this runs, so the decay spec matches the density current at
                 // that moment rather than an earlier one.
                 val density = CompositionLocalReader.read(node, local) as Density
                 val decay = FlingDecay(density)
                 val spec = DecaySpec<Float>(decay)
-                node.P.a = spec
+                node.defaultFlingBehavior.flingDecay = spec
                 Unit
             }
             1 -> {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.handlers
 
 import android.view.View
@@ -231,25 +233,25 @@ class ViewEventHandler(@JvmField val target: Any?, @JvmField val kind: Int) : La
             }
             12 -> {
                 // Copies the layer properties from the modifier into the scope
-                val control = event as androidx.compose.ui.graphics.c_2
-                val target = target as androidx.compose.ui.graphics.e_2
-                control.h(target.B)
-                control.f(target.C)
-                control.a(target.D)
-                control.i(target.E)
-                control.e(target.F)
-                control.n(target.G)
-                control.l(target.H)
-                control.c(target.I)
-                control.d(target.J)
-                control.k(target.K)
-                control.Q0(target.L)
-                control.a1(target.M)
-                control.y(target.N)
-                control.j(target.O)
-                control.v(target.P)
-                control.A(target.Q)
-                control.s(target.R)
+                val control = event as androidx.compose.ui.graphics.GraphicsLayerScope
+                val target = target as androidx.compose.ui.graphics.SimpleGraphicsLayerModifier
+                control.scaleX = target.scaleX
+                control.scaleY = target.scaleY
+                control.alpha = target.alpha
+                control.translationX = target.translationX
+                control.translationY = target.translationY
+                control.shadowElevation = target.shadowElevation
+                control.rotationX = target.rotationX
+                control.rotationY = target.rotationY
+                control.rotationZ = target.rotationZ
+                control.cameraDistance = target.cameraDistance
+                control.transformOrigin = target.transformOrigin
+                control.shape = target.shape
+                control.clip = target.clip
+                control.renderEffect = target.renderEffect
+                control.ambientShadowColor = target.ambientShadowColor
+                control.spotShadowColor = target.spotShadowColor
+                control.compositingStrategy = target.compositingStrategy
                 Unit
             }
             13 -> {
@@ -281,7 +283,7 @@ class ViewEventHandler(@JvmField val target: Any?, @JvmField val kind: Int) : La
                 // throws NumberFormatException.
                 val lessonId = target as String
                 val id = lessonId.toInt()
-                query.c("lessonId", id)
+                query.equalTo("lessonId", id)
                 Unit
             }
         }

@@ -58,6 +58,7 @@ import java.util.concurrent.TimeUnit
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
 
 // kind selects which screen's state changes this observer renders
 class ScreenEventObserver(val target: KeyEvent.Callback, val kind: Int) : Observer<Any?> {
@@ -123,7 +124,7 @@ class ScreenEventObserver(val target: KeyEvent.Callback, val kind: Int) : Observ
 						val manager = LinearLayoutManager(activity, 1, false)
 						val recyclerView = activity.binding.skeletonRecyclerView
 						recyclerView.layoutManager = manager
-						val items = Xa.A_2.U(state.items)
+						val items = state.items.toMutableList()
 						val itemFactory = ShortItemFactory()
 						val factoryWrapper = FactoryWrapper(itemFactory)
 						val adapter = RenderableAdapter(items, factoryWrapper)
@@ -217,13 +218,13 @@ class ScreenEventObserver(val target: KeyEvent.Callback, val kind: Int) : Observ
 				val getUser = splashViewModel.getUser
 				val emptyAction = Functions.EMPTY_ACTION
 				val refresh = RxUtils.applyCompletableSchedulers(
-					getUser.userRepository.refreshUser().d(RefreshCallback(getUser, 6), emptyAction, emptyAction).g()
+					getUser.userRepository.refreshUser().doOnError(RefreshCallback(getUser, 6)).onErrorComplete()
 				)
 				val onComplete = CallbackHandler(splashViewModel)
 				val onError = Functions.ON_ERROR_MISSING
-				val observer = ya.f_2(onError, onComplete)
-				refresh.a(observer)
-				splashViewModel.disposables.c(observer)
+				val observer = CallbackCompletableObserver(onError, onComplete)
+				refresh.subscribe(observer)
+				splashViewModel.disposables.add(observer)
 				val tracker = splashViewModel.performanceEventTracker
 				// Each step stops the previous trace and starts the next one, so these names must
 				// match the traces started elsewhere.
@@ -234,7 +235,7 @@ class ScreenEventObserver(val target: KeyEvent.Callback, val kind: Int) : Observ
 				if (!activity.preferences.value.isBillingReady()) {
 					activity.logger.value.logWarning("SplashActivity", "Billing Client Not Ready")
 					activity.disposable = RxUtils.applySchedulers(activity.preferences.value.observeEvents())
-						.n(ResponseCourseIds(activity, 5), CallbackDispatcher(activity, 6))
+						.subscribe(ResponseCourseIds(activity, 5), CallbackDispatcher(activity, 6))
 					// Readiness is read again after subscribing. DispatchFunction runs only if
 					// billing is still not ready.
 					val notReady = !activity.preferences.value.isBillingReady()

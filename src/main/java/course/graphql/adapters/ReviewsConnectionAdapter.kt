@@ -1,6 +1,6 @@
 package course.graphql.adapters
 
-import Gh.b_2
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
@@ -54,7 +54,7 @@ object ReviewsConnectionAdapter : Adapter<GetCoursesProjectsTrackingInfoQuery.Co
             // The connection goes out as a "nodes" list, each element through
             // CoursesProjectsTrackingInfoNodeAdapter.
             writer.name("nodes")
-            b_2.e(CoursesProjectsTrackingInfoNodeAdapter.obj(true).nullable()).toJson(writer, customScalarAdapters, value.nodes)
+            CoursesProjectsTrackingInfoNodeAdapter.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.nodes)
         }
     }
 }

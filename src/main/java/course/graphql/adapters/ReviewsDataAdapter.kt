@@ -1,6 +1,6 @@
 package course.graphql.adapters
 
-import Gh.b_2
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
@@ -50,7 +50,7 @@ object ReviewsDataAdapter : Adapter<GetTelvoNiaAccessInfoQuery.Course2> {
             // The connection is written as a "nodes" list, each element through
             // TelvoNiaAccessInfoNodeAdapter.
             writer.name("nodes")
-            b_2.e(TelvoNiaAccessInfoNodeAdapter.obj(true).nullable()).toJson(writer, customScalarAdapters, value.nodes)
+            TelvoNiaAccessInfoNodeAdapter.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.nodes)
         }
     }
 }

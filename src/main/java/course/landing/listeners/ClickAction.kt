@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package course.landing.listeners
 
 import app.extensions.launchBlock
@@ -8,8 +10,10 @@ import org.dalririx.courses_landing.main.presentation.views.MiveRoActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.animation.core.Transition
-import y.o0_2
-import y.p0_2
+import androidx.compose.animation.core.durationScale
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.withFrameNanos
+import kotlinx.coroutines.isActive
 
 /**
  * The mode selects the handler. Parameter and data must match the types that handler casts them
@@ -28,12 +32,20 @@ class ClickAction(
     }
 
     /**
-     * Any mode other than 0 or 1 runs this. It returns a new p0_2.
+     * Any mode other than 0 or 1 runs this. It returns an onDispose result that does nothing.
      */
-    private fun onRowClick(parameter: Any, data: Any, param: Any): p0_2 {
-        val block = o0_2(data as Transition, null)
-        (parameter as CoroutineScope).launch(block = block)
-        return p0_2()
+    private fun onRowClick(parameter: Any, data: Any, param: Any): DisposableEffectResult {
+        val transition = data as Transition<*>
+        (parameter as CoroutineScope).launch {
+            val durationScale = coroutineContext.durationScale
+            while (isActive) {
+                withFrameNanos { transition.onFrame(it, durationScale) }
+            }
+        }
+        return object : DisposableEffectResult {
+            override fun dispose() {
+            }
+        }
     }
 
     private fun onChipClick(parameter: Any, data: Any, param: Any) {

@@ -36,8 +36,8 @@ class ConfigurableLambda constructor(
                 val composer = param2 as Composer
                 val changed = (param3 as Number).toInt()
                 // Skips the text when nothing changed since the last composition
-                if ((changed and 0x51) == 16 && composer.t()) {
-                    composer.x()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     Q0_2.b(value as String, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 }

@@ -31,48 +31,48 @@ object ContentBlockInputAdapter : Adapter<ContentItemArgument> {
         StringAdapter.toJson(writer, customScalarAdapters, value.type)
         // A value that is not N_2.c_2 leaves its key out of the output entirely instead of writing
         // it.
-        if (value.payload is Optional.Present) {
+        if (value.payload is Optional.Present<*>) {
             writer.name("payload")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.payload)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.payload as Optional.Present<String?>)
         }
-        if (value.itemId is Optional.Present) {
+        if (value.itemId is Optional.Present<*>) {
             // The wire key is "id", not "itemId"; keep this string if the property is renamed.
             writer.name("id")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.itemId)
         }
-        if (value.destroy is Optional.Present) {
+        if (value.destroy is Optional.Present<*>) {
             // The leading underscore is part of the "_destroy" key, unlike the destroy property
             // name.
             writer.name("_destroy")
             NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.destroy)
         }
-        if (value.position is Optional.Present) {
+        if (value.position is Optional.Present<*>) {
             writer.name("position")
-            NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.position)
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.position as Optional.Present<Int?>)
         }
-        if (value.language is Optional.Present) {
+        if (value.language is Optional.Present<*>) {
             writer.name("language")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.language)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.language as Optional.Present<String?>)
         }
-        if (value.description is Optional.Present) {
+        if (value.description is Optional.Present<*>) {
             writer.name("description")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.description)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.description as Optional.Present<String?>)
         }
-        if (value.s3Image is Optional.Present) {
+        if (value.s3Image is Optional.Present<*>) {
             writer.name("s3Image")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.s3Image)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.s3Image as Optional.Present<String?>)
         }
-        if (value.s3ImageFileName is Optional.Present) {
+        if (value.s3ImageFileName is Optional.Present<*>) {
             writer.name("s3ImageFileName")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.s3ImageFileName)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.s3ImageFileName as Optional.Present<String?>)
         }
-        if (value.caption is Optional.Present) {
+        if (value.caption is Optional.Present<*>) {
             writer.name("caption")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.caption)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.caption as Optional.Present<String?>)
         }
-        if (value.embedUrl is Optional.Present) {
+        if (value.embedUrl is Optional.Present<*>) {
             writer.name("embedUrl")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.embedUrl)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.embedUrl as Optional.Present<String?>)
         }
     }
 }

@@ -24,7 +24,7 @@ object IdInputAdapter : Adapter<UserArgument> {
         value: UserArgument,
     ) {
         // When userId is not N_2.c_2, no key is written at all.
-        if (value.userId is Optional.Present) {
+        if (value.userId is Optional.Present<*>) {
             writer.name("id")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.userId)
         }

@@ -29,17 +29,17 @@ object MediumInputAdapter : Adapter<FailedPaymentTransactionArgument> {
         // are N_2.c_2.
         writer.name("medium")
         StringAdapter.toJson(writer, customScalarAdapters, value.medium)
-        if (value.internalId is Optional.Present) {
+        if (value.internalId is Optional.Present<*>) {
             writer.name("internalId")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.internalId)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.internalId as Optional.Present<String?>)
         }
         writer.name("aasmState")
         StringAdapter.toJson(writer, customScalarAdapters, value.aasmState)
         writer.name("response")
         StringAdapter.toJson(writer, customScalarAdapters, value.response)
-        if (value.orderId is Optional.Present) {
+        if (value.orderId is Optional.Present<*>) {
             writer.name("orderId")
-            NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.orderId)
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.orderId as Optional.Present<Int?>)
         }
     }
 }

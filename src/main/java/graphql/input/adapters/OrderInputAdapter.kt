@@ -35,9 +35,9 @@ object OrderInputAdapter : Adapter<OrderArgument> {
         // user is written through IdInputAdapter, so it carries only an "id" key, and only when
         // userId is N_2.c_2.
         IdInputAdapter.obj(false).toJson(writer, customScalarAdapters, value.user)
-        if (value.orderItems is Optional.Present) {
+        if (value.orderItems is Optional.Present<*>) {
             writer.name("orderItems")
-            ListAdapter(OrderItemInputAdapter.obj(false)).nullable().present().toJson(writer, customScalarAdapters, value.orderItems)
+            ListAdapter(OrderItemInputAdapter.obj(false)).nullable().present().toJson(writer, customScalarAdapters, value.orderItems as Optional.Present<List<OrderItemArgument>?>)
         }
     }
 }

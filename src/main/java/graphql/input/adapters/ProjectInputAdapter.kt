@@ -26,22 +26,22 @@ object ProjectInputAdapter : Adapter<CoursesListArgument> {
         customScalarAdapters: CustomScalarAdapters,
         value: CoursesListArgument,
     ) {
-        if (value.id is Optional.Present) {
+        if (value.id is Optional.Present<*>) {
             writer.name("id")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.id)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.id as Optional.Present<String?>)
         }
-        if (value.title is Optional.Present) {
+        if (value.title is Optional.Present<*>) {
             writer.name("title")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.title)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.title as Optional.Present<String?>)
         }
-        if (value.isPublic is Optional.Present) {
+        if (value.isPublic is Optional.Present<*>) {
             // The isPublic property goes out under the key "public".
             writer.name("public")
             NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isPublic)
         }
-        if (value.courseId is Optional.Present) {
+        if (value.courseId is Optional.Present<*>) {
             writer.name("courseId")
-            NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.courseId)
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.courseId as Optional.Present<Int?>)
         }
     }
 }

@@ -88,15 +88,15 @@ class MainActivity : BaseActivity(), BillingManager.PurchaseCallback, BillingMan
         val viewModel = mainViewModel
         val interactor = viewModel.transactionsInteractor
         val transactions = interactor.repository.fetchPurchases()
-            .f(PurchasesMapper)
-            .f(TransactionMapper(interactor, 0, productDetails))
+            .map(PurchasesMapper)
+            .map(TransactionMapper(interactor, 0, productDetails))
         val disposable = observeOnScheduler(
-            subscribeOnBackground(transactions.flatMapCompletable(RxCallback(interactor, 2)).i(Unit)),
+            subscribeOnBackground(transactions.flatMapCompletable(RxCallback(interactor, 2)).toSingleDefault(Unit)),
             interactor.scheduler
-        ).i(TransactionResultHandler(viewModel, 23), Functions.ON_ERROR_MISSING)
+        ).subscribe(TransactionResultHandler(viewModel, 23), Functions.ON_ERROR_MISSING)
         // The subscription's lifetime is tied to the view model's disposables, not to this
         // activity.
-        viewModel.disposables.c(disposable)
+        viewModel.disposables.add(disposable)
     }
 
     fun handleDeepLink() {
@@ -109,8 +109,8 @@ class MainActivity : BaseActivity(), BillingManager.PurchaseCallback, BillingMan
         if (deepLinkData.isEmpty()) return
         val viewModel = mainViewModel
         val disposable = viewModel.deepLinkHandler.handle(deepLinkData, router)
-            .i(NoOpBooleanConsumer, ErrorNotifyingConsumer)
-        viewModel.disposables.c(disposable)
+            .subscribe(NoOpBooleanConsumer, ErrorNotifyingConsumer)
+        viewModel.disposables.add(disposable)
     }
 
     override fun onBackPressed() {
@@ -165,7 +165,7 @@ class MainActivity : BaseActivity(), BillingManager.PurchaseCallback, BillingMan
 
         // This subscription is made in every onStart and released in onStop, so it only receives
         // billing events while the activity is started.
-        subscription = billingManager.observeEvents().n(RxCallback(this, 18), ErrorCallback(this, 15))
+        subscription = billingManager.observeEvents().subscribe(RxCallback(this, 18), ErrorCallback(this, 15))
 
         // When billing is not ready, this only starts the connection. The listener is not set and
         // purchases are not queried here.
@@ -189,7 +189,7 @@ class MainActivity : BaseActivity(), BillingManager.PurchaseCallback, BillingMan
 
     override fun onStop() {
         super.onStop()
-        subscription?.let { va.a_2.b(it) }
+        subscription?.let { it.dispose() }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -254,7 +254,7 @@ class MainActivity : BaseActivity(), BillingManager.PurchaseCallback, BillingMan
         manager.listener = null
         manager.pendingPurchases.clear()
         manager.purchaseCache.items.clear()
-        manager.disposables?.e()
+        manager.disposables?.clear()
 
         // Pending tab and transition tasks are dropped so they never run after destruction.
         handler?.removeCallbacksAndMessages(null)

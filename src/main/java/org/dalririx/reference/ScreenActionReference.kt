@@ -8,7 +8,7 @@ import org.dalririx.profile.presentation.views.FollowersFragment
  * kind chooses the call made by invoke: 0 runs loadData on a DetailCourseDialog, and any other
  * value reloads followers on a FollowersFragment.
  */
-class ScreenActionReference : FunctionReferenceImpl, () -> Unit {
+class ScreenActionReference : FunctionReferenceImpl, () -> Any? {
 
     val kind: Int
 

@@ -5,7 +5,7 @@ import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.ui.node.PointerInputModifierNode
 import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode
-import y0.N_2
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputChange
@@ -32,7 +32,7 @@ abstract class b_2(
     suspend fun G1() {
         val start = I
         if (start != null) {
-            G?.a(DragInteraction.Cancel(start))
+            G?.emit(DragInteraction.Cancel(start))
             I = null
         }
         M1(0L)
@@ -42,10 +42,10 @@ abstract class b_2(
     suspend fun H1(event: a_2.c_2) {
         val previous = I
         if (previous != null) {
-            G?.a(DragInteraction.Cancel(previous))
+            G?.emit(DragInteraction.Cancel(previous))
         }
         val start = DragInteraction.Start()
-        G?.a(start)
+        G?.emit(start)
         // Kept so a later stop in I1 or cancel in G1 or J1 ends this same interaction.
         I = start
         L1(event.a)
@@ -55,7 +55,7 @@ abstract class b_2(
     suspend fun I1(event: a_2.d_2) {
         val start = I
         if (start != null) {
-            G?.a(DragInteraction.Stop(start))
+            G?.emit(DragInteraction.Stop(start))
             I = null
         }
         M1(event.a)
@@ -64,29 +64,29 @@ abstract class b_2(
     fun J1() {
         val start = I
         if (start != null) {
-            G?.c(DragInteraction.Cancel(start))
+            G?.tryEmit(DragInteraction.Cancel(start))
             I = null
         }
     }
 
-    override fun b0(event: PointerEvent, pass: PointerEventPass, bounds: Long) {
+    override fun onPointerEvent(event: PointerEvent, pass: PointerEventPass, bounds: IntSize) {
         // The pointer input node is created lazily on the first event while enabled
         if (F && K == null) {
             // Created once only; later events reuse it, and keep reaching it even after F turns
             // false.
-            val node = N_2(null, null, null) {}
-            D1(node)
+            val node = SuspendingPointerInputModifierNode {}
+            delegate(node)
             K = node
         }
-        K?.b0(event, pass, bounds)
+        K?.onPointerEvent(event, pass, bounds)
     }
 
-    final override fun h0() {
-        K?.h0()
+    final override fun onCancelPointerInput() {
+        K?.onCancelPointerInput()
     }
 
-    final override fun w1() {
-        // Reset before the pending interaction is cancelled when w1 runs.
+    final override fun onDetach() {
+        // Reset before the pending interaction is cancelled when onDetach runs.
         J = false
         J1()
     }

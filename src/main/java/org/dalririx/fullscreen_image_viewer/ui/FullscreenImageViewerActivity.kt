@@ -118,7 +118,7 @@ class FullscreenImageViewerActivity : BaseActivity(), ImageViewerListener, Index
 
         val position = startPosition
         val imageList = images ?: emptyList()
-        viewModel.loadStateData.k(ThumbnailsViewState(true))
+        viewModel.loadStateData.setValue(ThumbnailsViewState(true))
         val thumbnails = ImageMappers.toThumbnails(imageList, position)
         // startPosition must be a valid index. A missing images extra becomes an empty list, and
         // this lookup then throws.
@@ -161,7 +161,7 @@ class FullscreenImageViewerActivity : BaseActivity(), ImageViewerListener, Index
         val state = viewModel.loadState
         // Only hides when currently visible; a null state counts as hidden and is left unchanged.
         if (state.value?.isVisible ?: false) {
-            viewModel.loadStateData.k(if (state.value != null) ThumbnailsViewState(false) else null)
+            viewModel.loadStateData.setValue(if (state.value != null) ThumbnailsViewState(false) else null)
         }
     }
 
@@ -178,7 +178,7 @@ class FullscreenImageViewerActivity : BaseActivity(), ImageViewerListener, Index
         val isVisible = state.value?.isVisible ?: false
         // Toggles thumbnail visibility. While the state is still null, null is written back, so it
         // stays null.
-        viewModel.loadStateData.k(if (state.value != null) ThumbnailsViewState(!isVisible) else null)
+        viewModel.loadStateData.setValue(if (state.value != null) ThumbnailsViewState(!isVisible) else null)
     }
 
     /**

@@ -1,7 +1,7 @@
 package org.dalririx.pushnotifications.service
 
 import com.google.firebase.messaging.FirebaseMessagingService
-import e8.IncomingPushMessage
+import com.google.firebase.messaging.RemoteMessage
 import push.PushMessagesHandler
 import org.koin.android.ext.android.get
 
@@ -15,7 +15,7 @@ class PushMessagingService : FirebaseMessagingService() {
         get<PushMessagesHandler>()
     }
 
-    override fun onMessageReceived(remoteMessage: IncomingPushMessage) =
+    override fun onMessageReceived(remoteMessage: RemoteMessage) =
         messagingService.onMessageReceived(remoteMessage)
 
     override fun onNewToken(token: String) {

@@ -125,15 +125,15 @@ class PurchaseHelpDialog : FullScreenDialog() {
                                     val userEmail = helpViewModel.purchaseHelpUseCase.getUserEmail()
                                     val purchaseHelpUseCase = helpViewModel.purchaseHelpUseCase
                                     helpViewModel.addDisposable(
-                                        Single.z(
+                                        Single.zip(
                                             userEmail,
                                             purchaseHelpUseCase.repository.getFormData(false)
-                                                .n(FormDataMapper)
+                                                .map(FormDataMapper)
                                                 .applyScheduler(purchaseHelpUseCase.scheduler)
                                                 .toSingle()
                                         ) { email, formData ->
                                             helpViewModel.onFormDataLoaded(email, formData)
-                                        }.u({ }, { })
+                                        }.subscribe({ }, { })
                                     )
                                     // Returning here skips the throw, so reaching it means a
                                     // lookup returned null.

@@ -25,7 +25,6 @@ import mediaroute.VolumeControl
 import schedulers.RxUtils
 import blog.scroll.ScrollSyncListener
 import app.home.carousel2.SliderItem
-import stream.Flow
 import tracking.toTrackingSource
 import listeners.animateLayoutTransition
 import listeners.setAutoRotationOrientation
@@ -184,7 +183,7 @@ class BlogActivity : PlayerActivity(), CarouselEventListener {
             val courseIds = blogData?.otherCourses ?: emptyList()
             val coursesUseCase = viewModel.coursesUseCase
             val repository = coursesUseCase.repository
-            val courses = Flow(repository.getCourses(courseIds)) { coursesUseCase.mapCourses(it) }
+            val courses = repository.getCourses(courseIds).map { coursesUseCase.mapCourses(it) }
             // Course summaries and details are merged, scheduled and transformed, then paired with
             // the user; an error in either source is only logged.
             val disposable = Single.zip(

@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package org.dalririx.chromecast.presentation.activities
 
 import app.comments.ui.ViewActionListener
@@ -52,6 +53,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.internal.functions.Functions
 import org.koin.android.ext.android.getKoinScope
+import androidx.viewbinding.ViewBindings
 
 class CustomExpandedControlsActivity : AppCompatActivity() {
     private var binding: ActivityCustomExpandedControlsBinding? = null
@@ -82,7 +84,7 @@ class CustomExpandedControlsActivity : AppCompatActivity() {
 
         // Every child view is required; the first missing one aborts with its resource name.
         fun <T : View> findRequiredView(id: Int): T {
-            val child: View? = Cg.g_2.g(view, id)
+            val child: View? = ViewBindings.findChildViewById(view, id)
             @Suppress("UNCHECKED_CAST")
             return child as T?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
@@ -226,15 +228,15 @@ class CustomExpandedControlsActivity : AppCompatActivity() {
         super.onPause()
         // Released here, not in onDestroy, so events stop reaching the views while the activity is
         // not visible.
-        connectionSubscription?.let { va.a_2.b(it) }
-        playerStateSubscription?.let { va.a_2.b(it) }
+        connectionSubscription?.let { it.dispose() }
+        playerStateSubscription?.let { it.dispose() }
     }
 
     override fun onResume() {
         super.onResume()
         // Subscriptions are created on every resume and released in onPause, so only one pair is
         // active while the activity is in the foreground.
-        connectionSubscription = playerViewModel.playerStateFlow.n(Consumer {
+        connectionSubscription = playerViewModel.playerStateFlow.subscribe(Consumer {
             when {
                 (it == NotConnectedState) -> {
                     logger.logMessage(message = "=> NOT_CONNECTED")
@@ -248,7 +250,7 @@ class CustomExpandedControlsActivity : AppCompatActivity() {
                 }
             }
         }, Functions.ON_ERROR_MISSING)
-        playerStateSubscription = playerViewModel.queueStatusFlow.n(Consumer {
+        playerStateSubscription = playerViewModel.queueStatusFlow.subscribe(Consumer {
             when {
                 (it is VideoFinishedEvent) -> {
                     logger.logMessage(message = "=> VideoFinished")

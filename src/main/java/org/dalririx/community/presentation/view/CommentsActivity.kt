@@ -208,8 +208,8 @@ class CommentsActivity : BaseActivity(), PostScreenTracker, CommentActionsListen
             )
             viewModel.addDisposable(
                 viewModel.commentsRepository.getComments()
-                    .p(CommentsMappers.MAP_COMMENTS)
-                    .u(CommentsViewModelCallbacks(viewModel, 3), Functions.ON_ERROR_MISSING)
+                    .map(CommentsMappers.MAP_COMMENTS)
+                    .subscribe(CommentsViewModelCallbacks(viewModel, 3), Functions.ON_ERROR_MISSING)
             )
         }
 
@@ -237,7 +237,7 @@ class CommentsActivity : BaseActivity(), PostScreenTracker, CommentActionsListen
                                 commentId?.toInt().orZero()
                         )
                 )
-                        .u(SuccessHandlers.ON_FLAG_SUCCESS, ResultHandlers.ON_FLAG_ERROR)
+                        .subscribe(SuccessHandlers.ON_FLAG_SUCCESS, ResultHandlers.ON_FLAG_ERROR)
         )
     }
 
@@ -268,7 +268,7 @@ class CommentsActivity : BaseActivity(), PostScreenTracker, CommentActionsListen
                                 commentId?.toInt().orZero()
                         )
                 )
-                        .u(ResultHandlers.ON_UNLIKE_SUCCESS, ErrorHandlers.ON_UNLIKE_ERROR)
+                        .subscribe(ResultHandlers.ON_UNLIKE_SUCCESS, ErrorHandlers.ON_UNLIKE_ERROR)
         )
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import decoration.SpaceItemDecoration
-import injection.activityParameters
+import org.koin.core.parameter.parametersOf
 import org.dalririx.R
 import org.dalririx.base.presentation.activity.BaseActivity
 import org.dalririx.base.presentation.exception.NullBindingException
@@ -62,7 +62,7 @@ class PostActivity : BaseActivity(), PostListActions, PostItemActions, PostFloat
      * this screen.
      */
     private val presenter: PostPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        get<PostPresenter> { activityParameters(this) }
+        get<PostPresenter> { parametersOf(this) }
     }
     /**
      * NONE is used because these are only read from the main thread. The presenter and analytics

@@ -32,6 +32,7 @@ import app.adapters3.ChoiceItemFactory
 import app.topic.TopicsViewModel
 import app.storage4.AutoTranslationSettings
 import views.findChildViewById
+import com.apollographql.apollo3.api.list
 
 class SelvoLiaCommunityFragment :
     Fragment(),

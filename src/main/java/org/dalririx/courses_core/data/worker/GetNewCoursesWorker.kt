@@ -5,7 +5,6 @@ import android.annotation.SuppressLint
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import cd.d_2
 import courses.CourseRepository
 import logging.Logger
 import org.koin.core.component.KoinComponent
@@ -21,11 +20,9 @@ class GetNewCoursesWorker(appContext: Context, workerParameters: WorkerParameter
     override fun doWork(): Result {
         return try {
             // Marks the downloaded courses as new and blocks until it is done
-            d_2.b(
-                repository.getNewCourses().flatMap(
-                    repository::markCourseNew
-                )
-            ).c()
+            repository.getNewCourses().flatMap(
+                repository::markCourseNew
+            ).blockingGet()
             logger.logDebug(message = "=> GetNewCoursesWorker success")
             Result.Success() // Returning SUCCESS
         } catch (e: Exception) {

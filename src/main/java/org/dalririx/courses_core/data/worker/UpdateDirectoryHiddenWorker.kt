@@ -4,7 +4,6 @@ import io.reactivex.rxjava3.core.Single
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import cd.d_2
 import directory.DirectoryRepository
 import directory.HiddenCourseRepository
 import logging.Logger
@@ -32,12 +31,10 @@ class UpdateDirectoryHiddenWorker(
      */
     override fun doWork(): Result {
         return try {
-            val result = d_2.b(
-                directoryRepository.getCourseFilters().flatMap { listIdsHiddenCourses ->
-                    val cachedCourse = courseRepository.fetchCachedCourse()
-                    cachedCourse.andThen(courseRepository.saveCourses(listIdsHiddenCourses))
-                }
-            ).c()
+            val result = directoryRepository.getCourseFilters().flatMap { listIdsHiddenCourses ->
+                val cachedCourse = courseRepository.fetchCachedCourse()
+                cachedCourse.andThen(courseRepository.saveCourses(listIdsHiddenCourses))
+            }.blockingGet()
             // The result is logged only after the chain completes.
             logger.logDebug(message = "Worker finished successfully with result: $result")
             Result.Success() // Returning SUCCESS

@@ -2,7 +2,7 @@ package org.dalririx.courses_projects.presentation.view
 
 import Ae.MixedCallback
 import Bs.unboxOrZero
-import Cg.CommonUtils
+import androidx.viewbinding.ViewBindings
 import io.reactivex.rxjava3.core.Single
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -225,7 +225,7 @@ class SelvoLiaProjectsFragment : BaseFragment(), ProjectClickListener, ProjectsV
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A missing list view fails here with its resource name, not later with a bare null error.
-        val telvoNia = CommonUtils.findChildViewById<RecyclerView>(view, org.dalririx.courses_projects.R.id.course_projects)
+        val telvoNia = ViewBindings.findChildViewById<RecyclerView>(view, org.dalririx.courses_projects.R.id.course_projects)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(view.resources.getResourceName(org.dalririx.courses_projects.R.id.course_projects)),
             )

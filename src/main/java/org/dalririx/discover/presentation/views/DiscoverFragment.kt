@@ -58,6 +58,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
 
 class DiscoverFragment :
     BaseFragment(),
@@ -146,14 +147,14 @@ class DiscoverFragment :
         }
         viewModel.actions.k(viewModel.actionMapper.map(DiscoverAction.BannerDismissed(null)))
         val dismissal = RxUtils.applySchedulers(viewModel.bannerRepository.dataSource.dismissBanner(id))
-        val observer = ya.f_2(
+        val observer = CallbackCompletableObserver(
             { viewModel.onBannerDismissFailed(id) },
             { viewModel.onBannerDismissed(id) }
         )
-        dismissal.a(observer)
+        dismissal.subscribe(observer)
         // Added to the view model's disposables so the pending dismissal is disposed together with
         // the view model's other work.
-        viewModel.compositeDisposable.c(observer)
+        viewModel.compositeDisposable.add(observer)
         viewModel.bannerTracker.track(BannerAction.CLOSE, id)
     }
 
@@ -172,8 +173,8 @@ class DiscoverFragment :
         val courseIdText = courseId.toString()
         val origin = PriceConverter.toTrackingOrigin(NavigationOrigin.SEARCH_RESULT)
         // Both handlers are empty, so a tracking failure is dropped and never reaches the user.
-        val tracking = viewModel.courseClickTracker.execute(courseIdText, origin, null).i({ }, { })
-        viewModel.compositeDisposable.c(tracking)
+        val tracking = viewModel.courseClickTracker.execute(courseIdText, origin, null).subscribe({ }, { })
+        viewModel.compositeDisposable.add(tracking)
     }
 
     override fun onDiscoverBannerClicked() {
@@ -216,8 +217,8 @@ class DiscoverFragment :
         super.onCreate(savedInstanceState)
         // Subscribed in onCreate rather than with the view, so a login change reloads the content
         // even while no view exists.
-        val loginChanges = viewModel.loginRepository.observeLoginChanges().n({ viewModel.reload(true) }, { })
-        viewModel.compositeDisposable.c(loginChanges)
+        val loginChanges = viewModel.loginRepository.observeLoginChanges().subscribe({ viewModel.reload(true) }, { })
+        viewModel.compositeDisposable.add(loginChanges)
         // Paired with the removal in onDetach.
         childFragmentManager.addFragmentOnAttachListener(this)
     }
@@ -231,7 +232,7 @@ class DiscoverFragment :
         .root
 
     override fun onDestroyView() {
-        subscription?.let { va.a_2.b(it) }
+        subscription?.let { it.dispose() }
         // These countdown timers are the ones handed to the adapter's CountdownRenderableFactory;
         // they are cancelled here so they stop ticking for rows that no longer exist.
         disposables.container.iterator().forEach {
@@ -309,12 +310,12 @@ class DiscoverFragment :
         Objects.requireNonNull(scheduler, "scheduler is null")
         // The 200 with MILLISECONDS sets the throttling window, so scroll updates reach the
         // position check at most once per 200 ms.
-        val throttled = scrollSource.sample(200L, unit, scheduler).k(AndroidSchedulers.mainThread())
+        val throttled = scrollSource.sample(200L, unit, scheduler).observeOn(AndroidSchedulers.mainThread())
         // findFirstVisibleItemPosition() returns -1 for an empty list and 0 at the top, so
         // back-to-top is offered only once the first row has scrolled out of view.
         subscription = throttled.map { _: Any -> layoutManager.findFirstVisibleItemPosition() > 0 }
-            .i()
-            .n({ available: Boolean -> backToTopAvailable(available) }, Functions.ON_ERROR_MISSING)
+            .distinctUntilChanged()
+            .subscribe({ available: Boolean -> backToTopAvailable(available) }, Functions.ON_ERROR_MISSING)
 
         viewModel.apply {
             discoverItems.observe(viewLifecycleOwner) {

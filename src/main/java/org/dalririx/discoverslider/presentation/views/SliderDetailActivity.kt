@@ -9,7 +9,7 @@ import androidx.core.view.doOnLayout
 import androidx.lifecycle.Observer
 import conditions.ifTrue
 import databinding.SliderDetailViewBinding
-import injection.scopeParametersOf
+import org.koin.core.parameter.parametersOf
 import login.LoginView
 import navigation.NavigationOrigin
 import org.dalririx.R
@@ -30,7 +30,7 @@ class SliderDetailActivity : PlayerActivity(), SliderItemListener {
 
     private lateinit var binding: SliderDetailViewBinding
 
-    private val tracker: SliderDetailTracker by inject { scopeParametersOf(this) }
+    private val tracker: SliderDetailTracker by inject { parametersOf(this) }
 
     private val viewModel: SliderDetailViewModel by viewModel()
 

@@ -50,6 +50,7 @@ import wb0.ItemViewHolderFactory
 import xx.DownloadFunctions
 import yd0.NetworkMonitor
 import ys.DeletionAction
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.functions.Functions
 
 class DownloadsFragment : BaseFragment(), DownloadItemListener,
@@ -265,12 +266,12 @@ class DownloadsFragment : BaseFragment(), DownloadItemListener,
       val courseIds = selectedCourseIds(currentItems())
       // One deletion per selected course ID; they are combined before the callbacks run.
       val deletions = courseIds.map { deleteDownloadUseCase.execute(it) }
-      val deletion = rm.u_2(deletions, DownloadFunctions.zipDownloads)
-        .f(DeletionCallbacks(this, 2))
-        .h(DeletionCallbacks(this, 3))
+      val deletion = Single.zip(deletions, DownloadFunctions.zipDownloads)
+        .doOnError(DeletionCallbacks(this, 2))
+        .doOnSuccess(DeletionCallbacks(this, 3))
       addDisposable(
-        rm.c_2(deletion, DeletionAction(this))
-          .u(SuccessCallbacks.onSuccess, ErrorCallbacks.onError)
+        deletion.doFinally(DeletionAction(this))
+          .subscribe(SuccessCallbacks.onSuccess, ErrorCallbacks.onError)
       )
     }
   }
@@ -310,14 +311,14 @@ class DownloadsFragment : BaseFragment(), DownloadItemListener,
       addDisposable(
         oq.w0_2.L(
           dc0.a_2.b(
-            rm.i_2(download, DownloadFunctions.toDownload)
-              .k(StartDownloadFunction(useCase))
+            download.map(DownloadFunctions.toDownload)
+              .flatMap(StartDownloadFunction(useCase))
               .t()
-              .n(DownloadFallbacks.fallback),
+              .onErrorReturn(DownloadFallbacks.fallback),
             useCase.workScheduler
           ),
           useCase.resultScheduler
-        ).u(DownloadCallbacks(this, 2), Functions.ON_ERROR_MISSING)
+        ).subscribe(DownloadCallbacks(this, 2), Functions.ON_ERROR_MISSING)
       )
     }
   }

@@ -6,6 +6,7 @@ import android.content.ComponentCallbacks
 
 import ratings.RatingFlowPresenter
 
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 class CertificateControllerProvider(
@@ -21,6 +22,6 @@ class CertificateControllerProvider(
         val scope = CommonUtils.koinScope(callbacks)
         val clazz = RatingFlowPresenter::class
         val qualifier1 = qualifier
-        return scope.get(provider, clazz, qualifier1)
+        return scope.get(clazz, qualifier1) { provider() as ParametersHolder }
     }
 }

@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package org.dalririx.mycourses.presentation.views
 
 import ui.list.ItemAdapter
@@ -113,11 +114,11 @@ class DownloadsFragment : BaseFragment(), ExtendedCourseCardListener,
                     DeletionResultCallback(this)
                 ).doFinally(
                 DeletionEndCallback(this)
-            ).i(UnitResultConsumer, ErrorConsumer)
+            ).subscribe(UnitResultConsumer, ErrorConsumer)
 
             // Kept in the view model's compositeDisposable, so the chain is tied to the view model
             // rather than to this view.
-            compositeDisposable.c(disposable)
+            compositeDisposable.add(disposable)
         }
     }
 
@@ -138,22 +139,22 @@ class DownloadsFragment : BaseFragment(), ExtendedCourseCardListener,
             // example 4294967297L becomes 1.
             val download = service.repository.load(l1.toInt()).flattenAsObservable(LessonIdMapper)
             val deletion = download.flatMapSingle(DownloadFileRemover(service))
-                .r()
-                .f(ResultMapper)
+                .toList()
+                .map(ResultMapper)
                 .subscribeOnIo()
 
             val schedulers = service.schedulers
             val disposable = deletion.observeOnScheduler(schedulers)
-                .i(DownloadRemovedConsumer(this), Functions.ON_ERROR_MISSING)
+                .subscribe(DownloadRemovedConsumer(this), Functions.ON_ERROR_MISSING)
 
             // Two independent subscriptions: one removes the lesson's files, the other reloads the
             // downloads of course i1. Neither waits for the other.
-            compositeDisposable.c(disposable)
-            compositeDisposable.c(
+            compositeDisposable.add(disposable)
+            compositeDisposable.add(
                 service.repository.load(i1)
                     .subscribeOnIo()
                     .observeOnScheduler(schedulers)
-                    .i(CourseDownloadsConsumer(this), Functions.ON_ERROR_MISSING)
+                    .subscribe(CourseDownloadsConsumer(this), Functions.ON_ERROR_MISSING)
             )
         }
     }

@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package org.dalririx.mycourses.presentation.views
 
 import app.course.mapping.CommonUtils
@@ -8,7 +9,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 import app.downloads.viewmodel.TrackedNetworkViewModel
 
-import resolver.KoinViewModelFactory
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 class DownloadsFragmentViewModelProvider(
@@ -16,7 +18,7 @@ class DownloadsFragmentViewModelProvider(
     private val qualifier: Qualifier?,
     private val ownerProvider: () -> Any?,
     private val extrasProvider: (() -> Any?)?,
-    private val parameters: (() -> Any?)?
+    private val parameters: (() -> ParametersHolder)?
 ) : Function0<TrackedNetworkViewModel> {
     /**
      * Resolves the view model in the store of whatever owner the provider returns; that owner must
@@ -29,9 +31,10 @@ class DownloadsFragmentViewModelProvider(
         val extras = (extrasProvider?.invoke() as CreationExtras?)
             ?: fragment.defaultViewModelCreationExtras
         val scope = CommonUtils.koinScope(fragment)
-        return KoinViewModelFactory.resolveViewModel(
+        return resolveViewModel(
             TrackedNetworkViewModel::class,
             viewModelStore,
+            null,
             extras,
             qualifier,
             scope,

@@ -1,11 +1,13 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package org.dalririx.mycourses.presentation.views
 
 import androidx.fragment.app.Fragment
 
 import app.evdano.CourseCategoryView
 
-import ext.ScopeExtensions
+import org.koin.android.ext.android.getKoinScope
 
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 class DownloadsViewModelProvider(
@@ -16,9 +18,9 @@ class DownloadsViewModelProvider(
     override fun invoke(): CourseCategoryView? {
         // Uses the activity's scope rather than the fragment's, so resolution needs an attached
         // activity.
-        val scope = ScopeExtensions.getActivityScope(fragment, "requireActivity(...)")
+        val scope = fragment.requireActivity().getKoinScope()
         val clazz = CourseCategoryView::class
         val qualifier1 = qualifier
-        return scope.get(provider, clazz, qualifier1)
+        return scope.get(clazz, qualifier1) { provider() as ParametersHolder }
     }
 }

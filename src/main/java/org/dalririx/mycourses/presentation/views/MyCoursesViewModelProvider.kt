@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package org.dalririx.mycourses.presentation.views
 
 import app.course.mapping.CommonUtils
@@ -8,7 +9,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 import app.downloads.viewmodel.MyCoursesViewModel
 
-import resolver.KoinViewModelFactory
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 class MyCoursesViewModelProvider(
@@ -16,7 +18,7 @@ class MyCoursesViewModelProvider(
     private val qualifier: Qualifier?,
     private val ownerProvider: () -> Any?,
     private val extrasProvider: (() -> Any?)?,
-    private val parameters: (() -> Any?)?
+    private val parameters: (() -> ParametersHolder)?
 ) : Function0<MyCoursesViewModel> {
     override fun invoke(): MyCoursesViewModel {
         // The owner's store keeps the view model; with this fragment as owner it survives view
@@ -25,9 +27,10 @@ class MyCoursesViewModelProvider(
         val extras = (extrasProvider?.invoke() as CreationExtras?)
             ?: fragment.defaultViewModelCreationExtras
         val scope = CommonUtils.koinScope(fragment)
-        return KoinViewModelFactory.resolveViewModel(
+        return resolveViewModel(
             MyCoursesViewModel::class,
             viewModelStore,
+            null,
             extras,
             qualifier,
             scope,

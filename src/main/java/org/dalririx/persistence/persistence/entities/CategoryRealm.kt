@@ -1,13 +1,14 @@
 package org.dalririx.persistence.persistence.entities
 
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Text fields default to empty rather than null, and only title and the landing fields accept
  * null.
  */
 open class CategoryRealm(
-    var id: Int = 0,
+    @PrimaryKey var id: Int = 0,
     var title: String? = "",
     var imageUrl: String = "",
     var authorFullName: String = "",

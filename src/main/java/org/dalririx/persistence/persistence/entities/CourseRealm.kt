@@ -2,13 +2,14 @@ package org.dalririx.persistence.persistence.entities
 
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * mainCategory is a bare Int id, while categories holds full CategoryRealm objects. Nullable
  * Booleans keep "unset" apart from false.
  */
 open class CourseRealm(
-    var id: Int = 0,
+    @PrimaryKey var id: Int = 0,
     var title: TitleRealm? = null,
     var aasmState: String? = null,
     var availableAudioLanguages: RealmList<String>? = null,

@@ -2,13 +2,14 @@ package org.dalririx.persistence.persistence.entities
 
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Open with all defaults so Realm can build it. Each new row gets its own StateRealm, which starts
  * Pending. Nullable lists may be absent rather than empty.
  */
 open class LessonDownloadRealm(
-    var lessonId: Int = 0,
+    @PrimaryKey var lessonId: Int = 0,
     var sizeDownload: Double? = null,
     var state: StateRealm? = StateRealm(),
     var courseId: Int = 0,

@@ -2,13 +2,14 @@ package org.dalririx.persistence.persistence.entities
 
 import com.google.gson.annotations.SerializedName
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Realm needs this class to be open, and it needs a no-argument constructor, which exists only
  * because every parameter has a default. Removing any default breaks that constructor.
  */
 open class PendingTransactionRealm(
-        var transactionToken: String = "",
+        @PrimaryKey var transactionToken: String = "",
         var transactionId: String? = null,
         var itemId: String? = null,
         var itemType: String? = null,

@@ -1,9 +1,10 @@
 package org.dalririx.persistence.persistence.entities
 
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 open class TitleRealm(
-    var id: Int = 0,
+    @PrimaryKey var id: Int = 0,
     var es: String? = null,
     var en: String? = null,
     var pt: String? = null,

@@ -1,13 +1,14 @@
 package org.dalririx.persistence.persistence.entities
 
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Stays open with a default on every field so Realm can subclass it and build it with no
  * arguments.
  */
 open class VisitedCourseRealm(
-    var courseId: Int = 0,
+    @PrimaryKey var courseId: Int = 0,
     var categoryId: Int = 0,
     var timeStamp: Long = 0
 ) : RealmObject()

@@ -45,13 +45,13 @@ class ProPlusWalletDialog : BasicDialog(), KoinComponent, ProPlusWalletListener 
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.NoBackGroundFullScreenDialogDimEnabled)
         viewModel.addDisposable(
-            Single.z(
+            Single.zip(
                 viewModel.walletRepository.getWallets(),
                 viewModel.domesticoinsRepository.getDomesticoins(),
                 viewModel::combineWallets
             )
-                .g(viewModel::onWalletLoaded)
-                .r()
+                .doOnSuccess(viewModel::onWalletLoaded)
+                .subscribe()
         )
     }
 

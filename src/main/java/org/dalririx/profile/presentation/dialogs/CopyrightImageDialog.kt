@@ -76,7 +76,7 @@ class CopyrightImageDialog : FullScreenDialog() {
         val subscription = Single.just(imagesSource.images)
             .runInBackground()
             .deliverOn(imagesSource.scheduler)
-            .i({ images -> imagesViewModel.images.value = images }, Functions.ON_ERROR_MISSING)
-        imagesViewModel.disposables.c(subscription)
+            .subscribe({ images -> imagesViewModel.images.value = images }, Functions.ON_ERROR_MISSING)
+        imagesViewModel.disposables.add(subscription)
     }
 }

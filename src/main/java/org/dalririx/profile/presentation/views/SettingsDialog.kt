@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package org.dalririx.profile.presentation.views
 
 import android.app.Dialog

@@ -170,7 +170,7 @@ class SearchBar @JvmOverloads constructor(
             }
 
             // If searchState holds no value, copy yields null and null is passed on.
-            searchState.k(
+            searchState.setValue(
                 searchState.value?.copy(
                     categoryIds = categories.mapNotNull { it.id },
                     categoryFilters = categories.flatMap { it.filter ?: emptyList() },
@@ -183,7 +183,7 @@ class SearchBar @JvmOverloads constructor(
     }
 
     fun setCampaignFilter(isClearTextEnabled: Boolean) {
-        viewModel?.searchState?.k(
+        viewModel?.searchState?.setValue(
             viewModel?.searchState?.value?.copy(
                 searchType = CourseDirectoryEmptyState,
                 clearTextEnabled = isClearTextEnabled
@@ -213,7 +213,7 @@ class SearchBar @JvmOverloads constructor(
             )
         }
         // Re-applies the XML searchEnabled flag to the state on every bind.
-        viewModel?.searchState?.k(
+        viewModel?.searchState?.setValue(
             viewModel.searchState.value?.copy(
                 areLeftIconsVisible = searchEnabled
             )

@@ -64,6 +64,7 @@ import listeners.setInvisible
 import listeners.setVisible
 import listeners.submitRenderables
 import app.courses.search.SearchFiltersViewModel
+import com.apollographql.apollo3.api.list
 
 /**
  * Hosts three lists: the category list, the course results in the list with id root, and the

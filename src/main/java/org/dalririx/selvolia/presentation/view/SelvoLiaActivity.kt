@@ -130,6 +130,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.BiConsumerSingleObserver
 
 class SelvoLiaActivity : PlayerActivity(), SelvoLiaContentFragment.Listener,
     SelvoLiaCommunityFragment.TopicListener, PlayerControlsListener, CustomPlayerView.PlayerEventListener {
@@ -207,7 +208,7 @@ class SelvoLiaActivity : PlayerActivity(), SelvoLiaContentFragment.Listener,
             val trackUrlProcessor = viewModel.trackUrlProcessor
             val url = item.url
             val disposable = scheduleSingle(prepareSingle(Single.just(normalizeUrl(url))), trackUrlProcessor.schedulers)
-                .i(TrackChangeConsumer(viewModel, currentCourseId, item), Functions.ON_ERROR_MISSING)
+                .subscribe(TrackChangeConsumer(viewModel, currentCourseId, item), Functions.ON_ERROR_MISSING)
             viewModel.disposables.add(disposable)
         }
     }
@@ -251,7 +252,7 @@ class SelvoLiaActivity : PlayerActivity(), SelvoLiaContentFragment.Listener,
         // The use case runs twice for the same position, once for the start consumer and once for
         // tracking. Both subscriptions are tied to the view model's disposables.
         val disposable = viewModel.videoUseCase.execute(VideoUseCase.Params(viewModel.course, videoPosition))
-            .i(VideoStartConsumer(viewModel, 10), Functions.ON_ERROR_MISSING)
+            .subscribe(VideoStartConsumer(viewModel, 10), Functions.ON_ERROR_MISSING)
         viewModel.disposables.add(disposable)
 
         setVideoPosition(
@@ -263,7 +264,7 @@ class SelvoLiaActivity : PlayerActivity(), SelvoLiaContentFragment.Listener,
         val trackingViewModel = getViewModel()
         val trackingDisposable = trackingViewModel.videoUseCase
             .execute(VideoUseCase.Params(trackingViewModel.course, videoPosition))
-            .i(TrackStartConsumer(trackingViewModel, 11), Functions.ON_ERROR_MISSING)
+            .subscribe(TrackStartConsumer(trackingViewModel, 11), Functions.ON_ERROR_MISSING)
         trackingViewModel.disposables.add(trackingDisposable)
     }
 
@@ -304,7 +305,7 @@ class SelvoLiaActivity : PlayerActivity(), SelvoLiaContentFragment.Listener,
         // and flags from its last call, because it is a single reused field.
         if (!keepSourceRect) {
             if (Build.VERSION.SDK_INT >= 31) {
-                I1.e_2.c(builder)
+                builder.setAutoEnterEnabled(true)
             }
             binding.playerView.getGlobalVisibleRect(visibleRect)
             builder.setSourceRectHint(visibleRect)
@@ -579,7 +580,7 @@ class SelvoLiaActivity : PlayerActivity(), SelvoLiaContentFragment.Listener,
             // their fragments.
             offscreenPageLimit = 2
             adapter = pagerAdapter
-            b(CoursePageChangeCallback(this@SelvoLiaActivity))
+            registerOnPageChangeCallback(CoursePageChangeCallback(this@SelvoLiaActivity))
         }
 
         binding.toolbar.apply {
@@ -598,7 +599,7 @@ class SelvoLiaActivity : PlayerActivity(), SelvoLiaContentFragment.Listener,
         val currentCourseId = courseId
         val getCourseData = courseViewModel.getSelvoLiaData
         val userRepository = getCourseData.userRepository
-        val userSource = userRepository.getUser().f(OptionalUserMapper).l().m(Optional.empty())
+        val userSource = userRepository.getUser().map(OptionalUserMapper).toObservable().startWithItem(Optional.empty())
         val courseRepository = getCourseData.courseRepository
         // The six sources are combined by position: user, course, units, most recent video,
         // progress, preference flag. Reordering the array changes what each slot holds for
@@ -606,18 +607,18 @@ class SelvoLiaActivity : PlayerActivity(), SelvoLiaContentFragment.Listener,
         val courseDataSource = Observable.combineLatestArray(
             arrayOf<ObservableSource<*>>(
                 userSource,
-                courseRepository.getCourse(currentCourseId).f(OptionalCourseMapper).l()
-                    .m(Optional.empty()),
-                courseRepository.getUnits(currentCourseId, true).f(UnitsTransformer(getCourseData, 9))
-                    .f(UnitsMapper).f(OptionalUnitsMapper).l()
-                    .m(Optional.empty()),
+                courseRepository.getCourse(currentCourseId).map(OptionalCourseMapper).toObservable()
+                    .startWithItem(Optional.empty()),
+                courseRepository.getUnits(currentCourseId, true).map(UnitsTransformer(getCourseData, 9))
+                    .map(UnitsMapper).map(OptionalUnitsMapper).toObservable()
+                    .startWithItem(Optional.empty()),
                 courseRepository.getMostRecentViewedVideo(currentCourseId)
-                    .h(MostRecentViewedVideo(currentCourseId, null))
-                    .f(OptionalRecentVideoMapper).l().m(Optional.empty()),
-                courseRepository.getProgress(currentCourseId).f(OptionalProgressMapper).l()
-                    .m(Optional.empty()),
-                prepareSingle(userRepository.preferences.load().f(PreferenceFlagMapper).h(false))
-                    .f(OptionalFlagMapper).l().m(Optional.empty())
+                    .onErrorReturnItem(MostRecentViewedVideo(currentCourseId, null))
+                    .map(OptionalRecentVideoMapper).toObservable().startWithItem(Optional.empty()),
+                courseRepository.getProgress(currentCourseId).map(OptionalProgressMapper).toObservable()
+                    .startWithItem(Optional.empty()),
+                prepareSingle(userRepository.preferences.load().map(PreferenceFlagMapper).onErrorReturnItem(false))
+                    .map(OptionalFlagMapper).toObservable().startWithItem(Optional.empty())
             ),
             Functions.toFunction(),
             Flowable.bufferSize()
@@ -628,7 +629,7 @@ class SelvoLiaActivity : PlayerActivity(), SelvoLiaContentFragment.Listener,
             getCourseData.schedulers
         )
         val courseDataDisposable = courseDataLoaded.doOnSubscribe(LoadingStartConsumer(courseViewModel, 14))
-            .n(CourseDataConsumer(courseViewModel, 17), Functions.ON_ERROR_MISSING)
+            .subscribe(CourseDataConsumer(courseViewModel, 17), Functions.ON_ERROR_MISSING)
         // The load subscription lives in the view model's disposables, not the activity's.
         courseViewModel.disposables.add(courseDataDisposable)
 
@@ -781,7 +782,7 @@ class SelvoLiaActivity : PlayerActivity(), SelvoLiaContentFragment.Listener,
             val trackUrlProcessor = viewModel.trackUrlProcessor
             val url = item.url
             val disposable = scheduleSingle(prepareSingle(Single.just(normalizeUrl(url))), trackUrlProcessor.schedulers)
-                .i(TrackFinishConsumer(viewModel, currentCourseId, item), Functions.ON_ERROR_MISSING)
+                .subscribe(TrackFinishConsumer(viewModel, currentCourseId, item), Functions.ON_ERROR_MISSING)
             viewModel.disposables.add(disposable)
         }
         // The bookmark toggle is posted for every origin. Only the URL processing is limited to
@@ -869,7 +870,7 @@ class SelvoLiaActivity : PlayerActivity(), SelvoLiaContentFragment.Listener,
                 language = enabledAudio.language
             }
             val courseAccess = viewModel.courseAccessUseCase.execute(false)
-            val observer = ya.d_2(
+            val observer = BiConsumerSingleObserver(
                 VideoProgressSaver(
                     viewModel,
                     newPositionMs,
@@ -879,7 +880,7 @@ class SelvoLiaActivity : PlayerActivity(), SelvoLiaContentFragment.Listener,
                     percentProgress
                 )
             )
-            courseAccess.a(observer)
+            courseAccess.subscribe(observer)
             viewModel.disposables.add(observer)
         }
     }
@@ -898,7 +899,7 @@ class SelvoLiaActivity : PlayerActivity(), SelvoLiaContentFragment.Listener,
             val isBasic = viewModel.course?.isBasic.nullSafe()
             val params = SaveProgressUseCase.Params(currentCourseId, progressVideoId, position, duration, isBasic)
             val disposable = viewModel.saveProgressUseCase.execute(params)
-                .i(ProgressSavedConsumer(viewModel, 16), Functions.ON_ERROR_MISSING)
+                .subscribe(ProgressSavedConsumer(viewModel, 16), Functions.ON_ERROR_MISSING)
             viewModel.disposables.add(disposable)
         }
 

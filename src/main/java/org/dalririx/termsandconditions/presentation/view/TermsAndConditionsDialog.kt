@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.markdown.di.MarkdownQualifiers
-import markdown.TextRenderer
+import io.noties.markwon.Markwon
 import markdown.setMarkdownText
 import org.dalririx.base.presentation.exception.NullBindingException
 import org.dalririx.components.dialogs.FullScreenDialog
@@ -74,7 +74,7 @@ class TermsAndConditionsDialog : FullScreenDialog() {
         binding?.tvContent?.setMarkdownText(getString(R.string.terms_error), settings)
     }
 
-    private val settings: TextRenderer by inject(MarkdownQualifiers.settings)
+    private val settings: Markwon by inject(MarkdownQualifiers.settings)
 
     override fun onDestroyView() {
         // Cleared before super. Later callbacks then skip rendering through the null-safe binding

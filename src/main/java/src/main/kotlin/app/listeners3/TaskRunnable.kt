@@ -121,8 +121,8 @@ class TaskRunnable(private val target: Any, private val kind: Int) : Runnable {
             }
 
             else -> {
-                val pendingTask = target as v5.m_2
-                pendingTask.D()
+                val pendingTask = target as com.google.android.exoplayer2.source.SampleQueue.UpstreamFormatChangedListener
+                pendingTask.onUpstreamFormatChanged(com.google.android.exoplayer2.Format.Builder().build())
             }
         }
     }

@@ -69,7 +69,7 @@ class CarouselNewInPlusView(context: Context, attrs: AttributeSet) :
 
     // Resolved from the scope of the hosting context (parameters, type, qualifier)
     private val viewModel: UserAccessViewModel? by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        (context as? ComponentCallbacks)?.getScopeOf()?.get(null, UserAccessViewModel::class, null)
+        (context as? ComponentCallbacks)?.getScopeOf()?.get(UserAccessViewModel::class, null, null)
     }
 
     /**
@@ -78,7 +78,7 @@ class CarouselNewInPlusView(context: Context, attrs: AttributeSet) :
      */
     private val router: CategoryCallbacks? by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         (context as? ComponentCallbacks)?.getScopeOf()
-            ?.get({ parametersOf(context) }, CategoryCallbacks::class, null)
+            ?.get(CategoryCallbacks::class, null, { parametersOf(context) })
     }
 
     /**
@@ -144,12 +144,12 @@ class CarouselNewInPlusView(context: Context, attrs: AttributeSet) :
         // Access info and the user are combined and passed to MultiCallback. Each bind adds
         // another subscription to the view model's disposables.
         viewModel?.run {
-            disposables.c(
+            disposables.add(
                 Single.zip(
                     updateUserHasAccessInfo(courses),
                     getUserUseCase(),
                     UpdatedCoursesWithFlagCombiner
-                ).g().a(MultiCallback(this, 1))
+                ).onErrorComplete().subscribe(MultiCallback(this, 1))
             )
         }
     }
@@ -161,14 +161,14 @@ class CarouselNewInPlusView(context: Context, attrs: AttributeSet) :
         else if (!isSettled) router?.onProgress(index)
 
         viewModel?.run {
-            disposables.c(
+            disposables.add(
                 commonCourseTracker.track(
                     itemId = index.toString(),
                     trackingSource = navigationOrigin.toTrackingSource(),
                     sectionId = selectedIndex
                 )
-                    .g()
-                    .a(ErrorLogger)
+                    .onErrorComplete()
+                    .subscribe(ErrorLogger)
             )
         }
     }

@@ -50,7 +50,7 @@ class CarouselView(context: Context, attrs: AttributeSet) :
 
     // Resolved from the scope of the hosting context (parameters, type, qualifier)
     private val viewModel: CoursesListViewModel? by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        (context as? ComponentCallbacks)?.getScopeOf()?.get(null, CoursesListViewModel::class, null)
+        (context as? ComponentCallbacks)?.getScopeOf()?.get(CoursesListViewModel::class, null, null)
     }
 
     /**
@@ -58,7 +58,7 @@ class CarouselView(context: Context, attrs: AttributeSet) :
      */
     private val router: CategoryCallbacks? by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         (context as? ComponentCallbacks)?.getScopeOf()
-            ?.get({ parametersOf(context) }, CategoryCallbacks::class, null)
+            ?.get(CategoryCallbacks::class, null, { parametersOf(context) })
     }
 
     private var viewType: CarouselViewType? = null
@@ -114,12 +114,12 @@ class CarouselView(context: Context, attrs: AttributeSet) :
         // Combined results go to CallbackDispatcher and failures to ThrowableConsumer. Each bind
         // adds another subscription.
         viewModel?.run {
-            disposables.c(
+            disposables.add(
                 Single.zip(
                     updateUserHasAccessInfo(courses),
                     getUserUseCase(),
                     UpdatedCoursesCombiner
-                ).i(
+                ).subscribe(
                     CallbackDispatcher(this, 1),
                     ThrowableConsumer
                 )
@@ -135,13 +135,13 @@ class CarouselView(context: Context, attrs: AttributeSet) :
 
         viewModel?.run {
             // Tracking results go to ResultConsumer and failures to ErrorConsumer.
-            disposables.c(
+            disposables.add(
                 commonCourseTracker.track(
                     itemId = index.toString(),
                     trackingSource = navigationOrigin.toTrackingSource(),
                     sectionId = selectedIndex
                 )
-                    .i(
+                    .subscribe(
                         ResultConsumer,
                         ErrorConsumer
                     )

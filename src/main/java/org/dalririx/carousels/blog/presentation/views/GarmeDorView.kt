@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package org.dalririx.carousels.blog.presentation.views
 
 import ui.list.ItemAdapter

@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package org.dalririx.carousels.norvonix.presentation.view
 
 import ui.list.ItemAdapter

@@ -81,7 +81,7 @@ class PaginatedCarouselView @JvmOverloads constructor(
         // With forceCall, the view model is reset before loadPosts is called for this topicId.
         // Without it, the existing posts are kept and only observed.
         if (forceCall) imagePostViewModel.apply {
-            mutablePosts.k(ImagePostSuccessState(emptyList()))
+            mutablePosts.setValue(ImagePostSuccessState(emptyList()))
             clearPosts()
             loadPosts(this@PaginatedCarouselView.topicId)
         }

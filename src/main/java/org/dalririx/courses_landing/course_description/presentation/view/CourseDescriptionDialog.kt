@@ -26,6 +26,7 @@ import org.dalririx.courses_core.domain.entities.Course
 import org.dalririx.courses_landing.R
 import org.dalririx.toolbar.ToolbarCustom
 import ui.list.ItemAdapter
+import com.apollographql.apollo3.api.list
 
 class CourseDescriptionDialog : FullScreenDialog() {
 

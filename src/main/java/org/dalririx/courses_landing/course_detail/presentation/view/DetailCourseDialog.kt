@@ -132,7 +132,7 @@ class DetailCourseDialog : BasicDialog() {
             useCase.scheduler
         )
         val disposable = request.doOnSubscribe { viewModel.showLoading() }
-            .i({ viewModel.onCourseDetailLoaded(it) }, Functions.ON_ERROR_MISSING)
+            .subscribe({ viewModel.onCourseDetailLoaded(it) }, Functions.ON_ERROR_MISSING)
         // The disposable lives in the view model, not the view, so the request can outlive this
         // dialog's view.
         viewModel.disposables.add(disposable)

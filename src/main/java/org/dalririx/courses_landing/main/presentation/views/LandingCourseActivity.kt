@@ -60,7 +60,7 @@ import ui.gone
 import ui.refreshSystemUi
 import ui.setupSystemUi
 import ui.showAlertDialog
-import utils.activityParameters
+import org.koin.core.parameter.parametersOf
 import utils.playbackEventParams
 import viewmodels.LandingCourseViewModel
 
@@ -79,7 +79,7 @@ class LandingCourseActivity : PlayerActivity(),
   private var motionLayoutTransitionListener: MotionLayout.TransitionListener? = null
   private lateinit var binding: LandingCourseViewActivityBinding
   private val viewModel: LandingCourseViewModel by viewModel()
-  private val presenter: LandingCoursePresenter by inject { activityParameters(this) }
+  private val presenter: LandingCoursePresenter by inject { parametersOf(this) }
   private val session: BaseSession by inject()
   private val userPreferences: BaseUserPreferences by inject()
   private val featureToggles: BaseFeatureToggles by inject()

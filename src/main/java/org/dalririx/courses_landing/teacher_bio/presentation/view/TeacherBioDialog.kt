@@ -34,7 +34,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.course.projects.TeacherBioParams
-import rendering.TextRenderer
+import io.noties.markwon.Markwon
 import rx.applySchedulers
 import rx.composeWith
 import teachers.CurrentUserIdMapper
@@ -50,7 +50,7 @@ class TeacherBioDialog : BasicDialog() {
         requireActivity().get<CoursesLandingView>(parameters = { parametersOf(requireActivity()) })
     }
     private val viewModel: FollowButtonViewModel by viewModel()
-    private val settings: TextRenderer by inject(Qualifiers.SETTINGS)
+    private val settings: Markwon by inject(Qualifiers.SETTINGS)
     private val params: TeacherBioParams by lazy {
         // This throws if the "teacherBioParams" argument is missing or null. Being lazy, it is
         // read on first use, after the arguments are attached.

@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package org.dalririx.discover.presentation.slider.view
 
 import app.analytics5.AnalyticsTrackerHolder

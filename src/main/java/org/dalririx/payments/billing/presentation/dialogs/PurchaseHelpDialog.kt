@@ -132,15 +132,15 @@ class PurchaseHelpDialog : FullScreenDialog() {
                                     val useCase = helpViewModel.profileUseCase
                                     val disposable = Single.zip(
                                         useCase.profileRepository.getProfile()
-                                            .f(NullableStringMapper)
+                                            .map(NullableStringMapper)
                                             .subscribeOnScheduler(useCase.scheduler)
                                             .observeOnMain(),
                                         useCase.getEmail(),
                                         ProfileFieldsCombiner(helpViewModel)
-                                    ).i(UnitConsumer, ErrorConsumer)
+                                    ).subscribe(UnitConsumer, ErrorConsumer)
                                     // This is disposed with the view model, not the view, so it
                                     // can outlive this view.
-                                    helpViewModel.disposables.c(disposable)
+                                    helpViewModel.disposables.add(disposable)
                                     return
                                 }
                             }

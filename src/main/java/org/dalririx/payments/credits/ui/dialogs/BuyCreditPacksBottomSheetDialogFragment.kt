@@ -101,11 +101,11 @@ class BuyCreditPacksBottomSheetDialogFragment : BottomSheetDialogFragment(), Cre
             .composeWith(getCreditPacks.scheduler)
         // The loading state is pushed by the first lambda, before the merged result replaces it
         // through the second.
-        val observer = creditPacks.doOnSubscribe { viewModel.mutableState.k(CreditPacksLoading) }
-            .i({ viewModel.mutableState.k(it) }, Functions.ON_ERROR_MISSING)
+        val observer = creditPacks.doOnSubscribe { viewModel.mutableState.setValue(CreditPacksLoading) }
+            .subscribe({ viewModel.mutableState.setValue(it) }, Functions.ON_ERROR_MISSING)
         // The load starts once per fragment creation in onCreate, not per view. Its subscription
         // lives in the view model's disposables.
-        viewModel.disposables.c(observer)
+        viewModel.disposables.add(observer)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -163,7 +163,7 @@ class BuyCreditPacksBottomSheetDialogFragment : BottomSheetDialogFragment(), Cre
     override fun onDestroy() {
         // Releases the purchase-state subscription made in onViewCreated. Clearing the field
         // leaves nothing to release twice.
-        disposable?.let { va.a_2.b(it) }
+        disposable?.let { it.dispose() }
         disposable = null
         super.onDestroy()
     }
@@ -182,7 +182,7 @@ class BuyCreditPacksBottomSheetDialogFragment : BottomSheetDialogFragment(), Cre
             // Any emitted purchase state closes the sheet.
             disposable = creditsService
                 .purchaseStates()
-                .n({
+                .subscribe({
                     dismiss()
                 }, {
                 })
@@ -218,7 +218,7 @@ class BuyCreditPacksBottomSheetDialogFragment : BottomSheetDialogFragment(), Cre
         val state = stateLiveData.value as? CreditPacksLoaded
         // Does nothing unless packs are already loaded.
         val renderables = state?.renderables ?: return
-        stateLiveData.k(
+        stateLiveData.setValue(
             CreditPacksLoaded(
                 renderables.map { renderable ->
                     if (renderable is CreditPackItem) {

@@ -31,7 +31,7 @@ class PlusSubscriptionDialog :
         setStyle(STYLE_NORMAL, R.style.NoBackGroundFullScreenDialogDimEnabled)
         viewModel.addDisposable(
             w0_2.m(viewModel.plusSubscriptionUseCase.repository.getPlusSubscription())
-                .u(viewModel::onPlusSubscriptionLoaded, viewModel::onPlusSubscriptionError)
+                .subscribe(viewModel::onPlusSubscriptionLoaded, viewModel::onPlusSubscriptionError)
         )
     }
 

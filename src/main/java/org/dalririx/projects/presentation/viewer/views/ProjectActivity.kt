@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package org.dalririx.projects.presentation.viewer.views
 
 import ui.list.ItemAdapter
@@ -69,7 +70,7 @@ import app.project.viewmodel.EmptyResultConsumer
 import app.project.viewmodel.ErrorIgnoringConsumer
 import app.project.viewmodel.ErrorLogConsumer
 import app.project.viewmodel.ProjectCommentsViewModel
-import viewmodels.ViewModelResolver
+import org.koin.androidx.viewmodel.resolveViewModel
 
 class ProjectActivity : BaseHandleCommentActivity(), CourseItemListener, CarouselEventListener {
 
@@ -95,9 +96,10 @@ class ProjectActivity : BaseHandleCommentActivity(), CourseItemListener, Carouse
      * thread here.
      */
     private val projectViewModel: ProjectCommentsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelResolver.resolve(
+        resolveViewModel(
             ProjectCommentsViewModel::class,
             viewModelStore,
+            null,
             defaultViewModelCreationExtras,
             null,
             CommonUtils.scopeOf(this),
@@ -106,9 +108,10 @@ class ProjectActivity : BaseHandleCommentActivity(), CourseItemListener, Carouse
     }
 
     private val translationViewModel: BaseViewModel3 by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelResolver.resolve(
+        resolveViewModel(
             BaseViewModel3::class,
             viewModelStore,
+            null,
             defaultViewModelCreationExtras,
             null,
             CommonUtils.scopeOf(this),
@@ -242,7 +245,7 @@ class ProjectActivity : BaseHandleCommentActivity(), CourseItemListener, Carouse
             }
             // A fresh state is published rather than mutated, so observers see a new value; other
             // rows and non-matching comments keep their instances.
-            commentsState.k(ProjectViewSuccessState(renderables))
+            commentsState.setValue(ProjectViewSuccessState(renderables))
         }
     }
 

@@ -1,10 +1,10 @@
 package org.dalririx.selvolia.presentation.view.dialog
 
-import Cg.ViewLookup
+import androidx.viewbinding.ViewBindings
 import Mo.ChildCourseContentViews
 import Mo.ChildCourseHeaderViews
 import Wo.ChildCourseParams
-import X2.ImageLoaders
+import coil.Coil
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,12 +15,12 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import cd.RxExtensions
 import app.courses.downloads.ChildCourseContentViewModel
-import i3.ImageLoadRequest
+import coil.request.ImageRequest
 import app.courses6.ChildCourseIntroUseCase
 import org.dalririx.components.dialogs.FullScreenDialog
 import org.dalririx.toolbar.ToolbarCustom
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import wa.DefaultConsumers
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Full-screen dialog showing one child course: an image, a header with title, number and intro
@@ -50,28 +50,28 @@ class ChildCourseContentDialog : FullScreenDialog() {
         // Holds the id of the view being looked up, so the final throw names the first required
         // view that was missing.
         var missingId = 2131362512
-        val image = ViewLookup.findChildViewById(view, 2131362512) as ImageView?
+        val image = ViewBindings.findChildViewById<View>(view, 2131362512) as ImageView?
         if (image != null) {
             missingId = 2131362520
-            val content = ViewLookup.findChildViewById(view, 2131362520)
+            val content = ViewBindings.findChildViewById<View>(view, 2131362520)
             if (content != null) {
                 content as ScrollView
                 // The header text views live inside the scrolling content
                 var missingHeaderId = 2131363446
-                val introText = ViewLookup.findChildViewById(content, 2131363446) as TextView?
+                val introText = ViewBindings.findChildViewById<View>(content, 2131363446) as TextView?
                 if (introText != null) {
                     missingHeaderId = 2131363447
-                    val numberText = ViewLookup.findChildViewById(content, 2131363447) as TextView?
+                    val numberText = ViewBindings.findChildViewById<View>(content, 2131363447) as TextView?
                     if (numberText != null) {
                         missingHeaderId = 2131363448
-                        val detailText = ViewLookup.findChildViewById(content, 2131363448) as TextView?
+                        val detailText = ViewBindings.findChildViewById<View>(content, 2131363448) as TextView?
                         if (detailText != null) {
                             missingHeaderId = 2131363449
-                            val titleText = ViewLookup.findChildViewById(content, 2131363449) as TextView?
+                            val titleText = ViewBindings.findChildViewById<View>(content, 2131363449) as TextView?
                             if (titleText != null) {
                                 // Built only after all four header text views were found.
                                 val header = ChildCourseHeaderViews(introText, numberText, detailText, titleText)
-                                val toolbar = ViewLookup.findChildViewById(view, 2131363480) as ToolbarCustom?
+                                val toolbar = ViewBindings.findChildViewById<View>(view, 2131363480) as ToolbarCustom?
                                 if (toolbar != null) {
                                     // Returned only when every required view exists; any gap
                                     // throws instead.
@@ -119,15 +119,15 @@ class ChildCourseContentDialog : FullScreenDialog() {
         val disposable = RxExtensions.withScheduler(
             RxExtensions.withDefaults(useCase.repository.loadChildCourse(request.id)),
             useCase.scheduler
-        ).consume({ titleIntro -> contentViewModel.description.value = titleIntro }, DefaultConsumers.onError)
+        ).consume({ titleIntro -> contentViewModel.description.value = titleIntro }, Functions.ON_ERROR_MISSING)
         // The subscription is held by the view model's disposables rather than by this dialog.
         contentViewModel.disposables.add(disposable)
 
         binding?.let { views ->
             val image = views.image
-            val imageLoader = ImageLoaders.get(image.context)
-            val imageRequest = ImageLoadRequest.Builder(image.context)
-            imageRequest.data = params.imageUrl
+            val imageLoader = Coil.imageLoader(image.context)
+            val imageRequest = ImageRequest.Builder(image.context)
+            imageRequest.data(params.imageUrl)
             imageRequest.target(image)
             imageRequest.crossfade(true)
             // The image loads asynchronously into the ImageView with a crossfade.

@@ -81,6 +81,7 @@ import app.support.ActionHandler
 import usecases.CompletionUseCase
 import videoplayer.VideoPlayerListener
 import app.factory.FactoryWrapper
+import com.apollographql.apollo3.api.list
 
 class SelvoLiaContentFragment : BaseFragment(),
     VideoPlayerListener,

@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package org.dalririx.courses_landing.course_presentation.presentation.carousels.views
 
 import ui.list.ItemAdapter

@@ -94,25 +94,25 @@ class PlusSubscriptionDialog :
 
         // Plus status of the user
         val viewModel = subscriptionViewModel
-        viewModel.disposables.c(
+        viewModel.disposables.add(
             viewModel.userRepository.observeUser().filter(IsPlusUserMapper)
-                .l(false)
-                .n({ isPlusUser -> viewModel.onPlusStatusLoaded(isPlusUser) }, Functions.ON_ERROR_MISSING)
+                .onErrorReturnItem(false)
+                .subscribe({ isPlusUser -> viewModel.onPlusStatusLoaded(isPlusUser) }, Functions.ON_ERROR_MISSING)
         )
 
         // Subscription changes
         val changesViewModel = subscriptionViewModel
-        changesViewModel.disposables.c(
+        changesViewModel.disposables.add(
             changesViewModel.eventBus.observe("PLUS_SUBSCRIPTION_CHANGES_CHANNEL").onErrorComplete()
-                .n({ changesViewModel.renderPlans() }, Functions.ON_ERROR_MISSING)
+                .subscribe({ changesViewModel.renderPlans() }, Functions.ON_ERROR_MISSING)
         )
 
         // VideoPlayer Initialization
         val videoModel = videoViewModel
-        videoModel.disposables.c(
+        videoModel.disposables.add(
             videoModel.videoUseCase.repository.getLandingVideo()
                 .applySchedulers()
-                .i({ video -> videoModel.onVideoLoaded(video) }, VideoViewModelErrorLogger(videoModel))
+                .subscribe({ video -> videoModel.onVideoLoaded(video) }, VideoViewModelErrorLogger(videoModel))
         )
 
         // Render plans
@@ -316,12 +316,12 @@ class PlusSubscriptionDialog :
 
     override fun onPlanTypeSelected(planType: PlanType) {
         val viewModel = subscriptionViewModel
-        viewModel.disposables.c(
+        viewModel.disposables.add(
             viewModel.subscriptionRepository.getActiveSubscription()
-                .f(ActiveSubscriptionMapper)
-                .h(false)
-                .h(false)
-                .i(PlanTypeChangeConsumer(viewModel), Functions.ON_ERROR_MISSING)
+                .map(ActiveSubscriptionMapper)
+                .onErrorReturnItem(false)
+                .onErrorReturnItem(false)
+                .subscribe(PlanTypeChangeConsumer(viewModel), Functions.ON_ERROR_MISSING)
         )
     }
 

@@ -63,7 +63,7 @@ class ReplaceCreditCardFragment : Fragment() {
         binding = null
         // Clearing here stops the validator subscription from touching a button whose view is
         // gone.
-        disposables.a()
+        disposables.dispose()
 
         super.onDestroyView()
     }
@@ -81,12 +81,12 @@ class ReplaceCreditCardFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         (requiredBinding.listener as CardFieldsView).cardFieldsValidatorObservable
-            .m(false).l(false).i()
-            .n(
+            .startWithItem(false).onErrorReturnItem(false).distinctUntilChanged()
+            .subscribe(
                 { isValid -> (requiredBinding.sink as Button).isEnabled = isValid },
                 Functions.ON_ERROR_MISSING,
             )
-            .also { disposables.c(it) }
+            .also { disposables.add(it) }
 
         // Both validity and loading set isEnabled, so whichever changes last decides the button
         // state.

@@ -74,25 +74,25 @@ class YourPurchaseFragment : BaseFragment(), ViewHolderFactory.ViewHolderListene
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		val viewModel = paymentViewModel
-		val plan = viewModel.plansRepository.getPlan(planId).l()
+		val plan = viewModel.plansRepository.getPlan(planId).toObservable()
 
 		val gatewaysUseCase = viewModel.gatewaysUseCase
 		val gateways = gatewaysUseCase.repository.getGateways().flatMap(ValueCallback(gatewaysUseCase, 6))
 			.applySchedulers()
 			.handleErrors(gatewaysUseCase.errorHandler)
-			.l()
+			.toObservable()
 
 		val paymentMethodsUseCase = viewModel.paymentMethodsUseCase
 		val paymentMethods = paymentMethodsUseCase.repository.getPaymentMethods()
 			.applySchedulers()
 			.handleErrors(paymentMethodsUseCase.errorHandler)
-			.l()
+			.toObservable()
 
 		val checkoutUseCase = viewModel.checkoutUseCase
 		val checkout = checkoutUseCase.repository.getCheckout()
 			.handleErrors(checkoutUseCase.errorHandler)
 			.applySchedulers()
-			.l()
+			.toObservable()
 
 		// The combined stream depends on refreshSubject as well as the four data sources, so a
 		// refresh can be requested through that subject.
@@ -105,10 +105,10 @@ class YourPurchaseFragment : BaseFragment(), ViewHolderFactory.ViewHolderListene
 			CombineCallback(viewModel, 8)
 		)
 		val disposable = combined.doOnSubscribe(SubscribeCallback(viewModel, 15))
-			.n(ValueCallback(viewModel, 13), Functions.ON_ERROR_MISSING)
-		viewModel.disposables.c(disposable)
+			.subscribe(ValueCallback(viewModel, 13), Functions.ON_ERROR_MISSING)
+		viewModel.disposables.add(disposable)
 		// Triggers the first emission of the combined stream
-		viewModel.refreshSubject.d(emptyList())
+		viewModel.refreshSubject.onNext(emptyList())
 	}
 
 	override fun onCreateView(
