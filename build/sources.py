@@ -1,8 +1,9 @@
 #!/usr/bin/env python3
-"""Lays out the sources that the build compiles: target/src/main/java mirrors src/main/java through symbolic links,
-less the files named in build/excluded.txt (one path under src/main/java a line, '#' starts a reason). A folder
-that holds no left-out file is linked whole; the others are made, and their entries linked one by one."""
-import os, shutil
+"""Lays out the sources that the build compiles: target/src/main/java mirrors src/main/java, folder by folder, with
+a symbolic link for each source file, less the files named in build/excluded.txt (one path under src/main/java a
+line, '#' starts a reason). It updates the mirror in place (new files linked, gone or left-out ones unlinked), so
+that it may run while a build reads it. The compilers don't descend into linked folders, hence a link per file."""
+import os
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SOURCES = os.path.join(ROOT, 'src', 'main', 'java')
@@ -18,23 +19,33 @@ def excluded():
     return paths
 
 
-def lay(rel, left_out):
-    source, mirror = os.path.join(SOURCES, rel), os.path.join(MIRROR, rel)
-    os.makedirs(mirror, exist_ok=True)
-    for name in os.listdir(source):
-        child = os.path.join(rel, name) if rel else name
-        if child in left_out:
-            continue
-        if os.path.isdir(os.path.join(source, name)) and any(p.startswith(child + '/') for p in left_out):
-            lay(child, left_out)
-        else:
-            os.symlink(os.path.join(source, name), os.path.join(mirror, name))
-
-
 def main():
-    shutil.rmtree(os.path.join(ROOT, 'target', 'src'), ignore_errors=True)
     left_out = excluded()
-    lay('', left_out)
+    wanted = set()
+    for folder, _, files in os.walk(SOURCES):
+        rel = os.path.relpath(folder, SOURCES)
+        os.makedirs(os.path.join(MIRROR, rel), exist_ok=True)
+        for f in files:
+            path = os.path.normpath(os.path.join(rel, f))
+            if path in left_out:
+                continue
+            wanted.add(path)
+            link = os.path.join(MIRROR, path)
+            if os.path.isfile(link) and not os.path.islink(link):
+                os.replace(link, os.path.join(SOURCES, path))  # edited through the mirror: the edit goes home
+            if not os.path.islink(link):
+                try:
+                    os.symlink(os.path.join(SOURCES, path), link)
+                except FileExistsError:
+                    pass
+    for folder, _, files in os.walk(MIRROR):
+        for f in files:
+            path = os.path.relpath(os.path.join(folder, f), MIRROR)
+            if path not in wanted:
+                try:
+                    os.remove(os.path.join(MIRROR, path))
+                except FileNotFoundError:
+                    pass
     print(f'sources: {len(left_out)} files left out of the build (build/excluded.txt)')
 
 

@@ -68,7 +68,7 @@ import org.dalririx.signInUp.presentation.customViews.CustomEditTextPassword
 
 import org.dalririx.toolbar.ToolbarCustom
 
-import outcomes.Outcome
+import common.Outcome
 
 import domain.subscription.PlanPricesUseCase
 

@@ -20,7 +20,7 @@ import download.state.CompletedDownloadState
 import entities.ErrorDownload
 import download.state.LessonDownloadResult
 import download.state.PausedDownloadState
-import extensions.orZero
+import app.util.orZero
 import formatting.PriceConverter
 import functions.DownloadFunctions
 import app.lessons.list.LessonRow

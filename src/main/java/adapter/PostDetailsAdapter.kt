@@ -12,8 +12,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.links.GetPostLinkInfoQuery.ContentItem
 import app.links.GetPostLinkInfoQuery.Post
 import app.links.GetPostLinkInfoQuery.User
-import collection.CollectionAdapters
-import nullable.NullableAdapters
+import app.collections.CollectionAdapters
+import nullableadapters.NullableAdapters
 
 internal object PostDetailsAdapter : Adapter<Post> {
     /**

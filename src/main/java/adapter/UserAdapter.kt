@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.course.item.SharedHelpers
 import app.links.GetPostLinkInfoQuery.User
-import lists.ListAdapters
+import app.adapters.ListAdapters
 
 internal object UserAdapter : Adapter<User> {
     /**

@@ -14,8 +14,8 @@ import cardfields.CardCvcTextMapper
 import cardfields.CardExpiryTextMapper
 import cardfields.CardNumberTextMapper
 import java.util.Date
-import tracking.AnalyticsEvents
-import tracking.AppDestination
+import analytics.AnalyticsEvents
+import analytics.AppDestination
 import validation.CardValidationLambda
 import org.dalririx.courses_core.domain.entities.Course
 import org.dalririx.courses_landing.course_description.presentation.view.CourseDescriptionDialog

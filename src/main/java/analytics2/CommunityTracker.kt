@@ -34,8 +34,8 @@ class CommunityTracker(
             Pair("topic_id", param.topicId),
             Pair("course_type", if (param.isBasic) "course_basics" else "course_originals"),
             Pair("is_exercise", param.isExercise),
-            Pair("page_type", param.pageType.kind),
-            Pair("page_subtype", param.pageSubtype.kind)
+            Pair("page_type", param.pageType.key),
+            Pair("page_subtype", param.pageSubtype.key)
         )
     }
 

@@ -5,7 +5,7 @@ import app.network.headers.BaseHeaders
 import app.network.headers.DefaultHeaders
 import app.network.headers.TrackingHeaders
 import livedata.ReadOnlyLiveData
-import mutablelivedata.MutableStateLiveData
+import app.livedata.MutableStateLiveData
 
 class EventStreamRegistryImpl : EventStreamRegistry {
     private val streams = mutableMapOf<String, MutableStateLiveData<BaseHeaders>>()

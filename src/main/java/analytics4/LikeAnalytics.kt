@@ -3,7 +3,7 @@ package analytics4
 import app.course4.BannerPlacement
 import app.course4.PageType
 import app.tracking9.EventTracker
-import events.AnalyticsEvents
+import analytics.AnalyticsEvents
 
 class LikeAnalytics(private val tracker: EventTracker) {
 

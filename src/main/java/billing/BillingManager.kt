@@ -26,8 +26,8 @@ import app.purchase6.BillingRetryExhausted
 import app.purchase6.DismissEvent
 import app.purchase6.ItemAlreadyOwned
 import app.purchase6.UserCancelled
-import app.reactive.DisposableBag
-import app.reactive.MutableStateLiveData
+import disposables.DisposableBag
+import app.livedata.MutableStateLiveData
 import app.reactive.RxUtils
 import app.reactive.StateObservable
 import app.storage4.CountryCurrencyStore

@@ -1,6 +1,6 @@
 package billing
 
-import app.analytics.AnalyticsEvents
+import analytics.AnalyticsEvents
 import app.course4.TrackingSource
 import app.misc.passFailuresTo
 import app.payment.ErrorSource

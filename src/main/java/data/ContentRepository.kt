@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Completable
 interface ContentRepository<T> {
     fun getById(p: String): Completable
     fun findName(p: String): Single<T>
-    fun update(p: Any?): Single<T>
-    fun clearAll(): Single<T>
-    fun loadPage(p: Int, k: String): Single<T>
+    fun update(item: T): Single<*>
+    fun clearAll(): Single<List<T>>
+    fun loadPage(p: Int, k: String): Single<List<T>>
 }

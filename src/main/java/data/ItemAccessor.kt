@@ -4,9 +4,9 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
 
 /**
- * save takes any nullable value, while get takes an Int.
+ * save takes a T, while get takes an Int.
  */
 interface ItemAccessor<T> {
-    fun save(p: Any?): Single<T>
+    fun save(p: T): Single<T>
     fun get(p: Int): Single<T>
 }

@@ -5,10 +5,10 @@ import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.core.Completable
 
 /**
- * storeAll takes an untyped ArrayList of Any, even though its results are typed by T.
+ * storeAll saves a list of T; clear reads back every stored T.
  */
 interface ItemStore<T> {
-    fun storeAll(list: ArrayList<Any>): Single<T>
+    fun storeAll(list: ArrayList<T>): Single<*>
     fun getSession(): Completable
-    fun clear(): Single<T>
+    fun clear(): Single<List<T>>
 }

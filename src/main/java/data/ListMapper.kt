@@ -3,8 +3,8 @@ package data
 import io.reactivex.rxjava3.core.Single
 
 /**
- * Converts a plain List of T into an m_2 of the same element type T.
+ * Reads the stored entries that match a list of T.
  */
 interface ListMapper<T> {
-    fun fromList(list: List<T>): Single<T>
+    fun fromList(list: MutableList<T>?): Single<*>
 }

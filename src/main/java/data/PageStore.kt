@@ -5,12 +5,12 @@ import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.core.Completable
 
 /**
- * Three argument-free getters return o_2, and store takes any nullable value.
+ * Three argument-free getters read numbers from the stored T, and store saves one T.
  */
 interface PageStore<T> {
-    fun getFirst(): Single<T>
+    fun getFirst(): Single<Int?>
     fun getSession(): Completable
-    fun getSecond(): Single<T>
-    fun store(p: Any?): Single<T>
-    fun getLast(): Single<T>
+    fun getSecond(): Single<List<Int>>
+    fun store(p: T): Single<T>
+    fun getLast(): Single<Int?>
 }

@@ -4,8 +4,8 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
 
 /**
- * This is a single-method contract: persist accepts any nullable value and returns an a_2 of T.
+ * This is a single-method contract: persist saves a value of T and emits it.
  */
 interface Persister<T> {
-    fun persist(p: Any?): Single<T>
+    fun persist(p: T): Single<T>
 }

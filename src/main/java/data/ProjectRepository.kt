@@ -5,14 +5,14 @@ import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.core.Completable
 
 /**
- * Every result carries the element type T, except getSession, which returns g_2.
+ * Stored entries of type T: single lookups carry T, whole reads and saves carry lists of T.
  */
 interface ProjectRepository<T> {
-    fun buildRequest(list: List<T>): Single<T>
+    fun buildRequest(ids: List<String>): Single<*>
     fun getSession(): Completable
-    fun findByKey(p: String): Single<T>
-    fun loadAll(): Single<T>
-    fun filterItems(list: List<T>): Single<T>
-    fun convert(p: Any?, q: Boolean): Single<T>
-    fun mergeWith(list: List<T>, x: Map<String, Any>): Single<T>
+    fun findName(id: String): Single<T>
+    fun loadAll(): Single<List<T>>
+    fun filterItems(list: List<T>): Single<List<T>>
+    fun convert(item: T, flag: Boolean): Single<*>
+    fun mergeWith(list: List<Map<String, String>>, map: Map<String, *>): Single<*>
 }

@@ -4,8 +4,8 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
 
 /**
- * This is a single-method contract: store accepts any nullable value and returns an a_2 of T.
+ * This is a single-method contract: store saves a value of T and emits it.
  */
 interface Store<T> {
-    fun store(p: Any?): Single<T>
+    fun store(p: T): Single<T>
 }

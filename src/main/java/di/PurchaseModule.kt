@@ -24,33 +24,33 @@ val splashModule = module {
             appOpenTracker = get(),
             traceManager = get(),
             firebaseCrashLogger = get(),
-            resourceProvider = get(),
-            userPlusRepository = get()
+            stringsProvider = get(),
+            getUser = get()
         )
     }
     single {
         CoursesErrorMapper(
-            courseRepository = get(),
-            errorMapper = get()
+            coursesRepository = get(),
+            errorParser = get()
         )
     }
     single {
         NewCoursesUseCase(
-            courseRepository = get(),
-            timestampSecondsStore = get(),
-            relativeDateFormatter = get()
+            coursesRepository = get(),
+            getNewCoursesTimestampStorage = get(),
+            dateUtils = get()
         )
     }
     single {
         HiddenCoursesFilter(
-            courseRepository = get(),
-            timestampStore = get(),
-            relativeDateFormatter = get()
+            coursesRepository = get(),
+            directoryHiddenTimestampStorage = get(),
+            dateUtils = get()
         )
     }
     single {
         RemoteConfigHolder(
-            featureFlagProvider = get()
+            remoteConfigManager = get()
         )
     }
     single {
@@ -65,9 +65,9 @@ val splashModule = module {
         AppOpenTracker(
             firstOpenHolder = get(),
             eventTracker = get(),
-            relativeDateFormatter = get(),
+            dateUtils = get(),
             openCountHolder = get(),
-            keyValueStorage = get()
+            localStorage = get()
         )
     }
 }

@@ -8,7 +8,7 @@ import app.tracking2.TrackerHolder
 import courses.helper.CoursesHelper
 import courses.viewmodel.CoursesListViewModel
 import courses.viewmodel.UserAccessViewModel
-import util.ListAdapters
+import app.adapters.ListAdapters
 import util.StringUtils
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind

@@ -53,6 +53,8 @@ object AppModules {
 
         single<Logger2> { CrashlyticsLogger() }
 
+        single { logging.Logger() }
+
         single<ImageUrlResolver>(
         ) { ImageUrlResolver(get(), get()) }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import comments.model.CommentsPaginatedResponse
 import app.content3.Result
 import project.comment.events.ProjectCommentEvent
-import extensions.applySchedulers
+import rx.applySchedulers
 import extensions.toResult
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.BiFunction

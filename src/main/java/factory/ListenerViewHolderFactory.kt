@@ -16,7 +16,7 @@ class ListenerViewHolderFactory(
      * Only two view types get real delegates; any other type falls back to EmptyRowFactory instead
      * of failing.
      */
-    override fun getFactory(viewType: Int): RowViewHolderFactory<RowItem> {
+    override fun pageAt(viewType: Int): RowViewHolderFactory<RowItem> {
         if (viewType == 2131558831) {
             return PurchaseRowDelegate(viewType, listener)
         }

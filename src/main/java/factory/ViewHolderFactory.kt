@@ -12,7 +12,7 @@ class ViewHolderFactory : RowFactoryProvider<RowItem> {
     /**
      * Unknown view types fall back to EmptyRowFactory rather than throwing.
      */
-    override fun getFactory(viewType: Int): RowViewHolderFactory<RowItem> {
+    override fun pageAt(viewType: Int): RowViewHolderFactory<RowItem> {
         if (viewType == 2131558832) {
             return CourseRowDelegate(viewType)
         }

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.MutationType
 import app.graphql.adapters2.FollowUserAdapter
-import app.graphql.users.FollowUserSelections
+import app.graphql.users.FollowUserMutation as FollowUserSelections
 
     /**
      * userId is a String because the document declares it ID!. The follow argument is fixed to
@@ -36,7 +36,7 @@ import app.graphql.users.FollowUserSelections
 
       override fun rootField(): CompiledField {
         val _builder = CompiledField.Builder("data", MutationType.type)
-        return _builder.selections(FollowUserSelections.rootFields).build()
+        return _builder.selections(FollowUserSelections.followUserFields).build()
       }
 
       /**
@@ -44,15 +44,15 @@ import app.graphql.users.FollowUserSelections
        * false.
        */
       public data class Data(
-        val `followUser`: FollowUser?
+        val `followUser`: FollowUserMutationFollowUser?
       ) : Mutation.Data
 
-      public data class FollowUser(
+      public data class FollowUserMutationFollowUser(
         val `success`: Boolean?,
-        val `error`: Error?
+        val `error`: FollowUserMutationError?
       )
 
-      public data class Error(
+      public data class FollowUserMutationError(
         val `code`: Int?,
         val `description`: String?
       )

@@ -42,10 +42,10 @@ import app.graphql.users.UserPermalinkQuery
        * both arrive as null.
        */
       public data class Data(
-        val `userProfile`: UserProfile?
+        val `userProfile`: GetPermalinkQueryUserProfile?
       ) : Query.Data
 
-      public data class UserProfile(
+      public data class GetPermalinkQueryUserProfile(
         val `permalink`: String?
       )
 

@@ -49,28 +49,28 @@ import app.graphql.users.FollowersQuery
       }
 
       public data class Data(
-        val `users`: Users?
+        val `users`: GetUserFollowersQueryUsers?
       ) : Query.Data
 
       /**
        * pageInfo is always present when users is, but edges and each node may be null. A page can
        * therefore yield fewer users than first.
        */
-      public data class Users(
-        val `pageInfo`: PageInfo,
-        val `edges`: List<Edge>?
+      public data class GetUserFollowersQueryUsers(
+        val `pageInfo`: GetUserFollowersQueryPageInfo,
+        val `edges`: List<GetUserFollowersQueryEdge>?
       )
 
-      public data class PageInfo(
+      public data class GetUserFollowersQueryPageInfo(
         val `endCursor`: String?,
         val `hasNextPage`: Boolean
       )
 
-      public data class Edge(
-        val `node`: Node?
+      public data class GetUserFollowersQueryEdge(
+        val `node`: GetUserFollowersQueryNode?
       )
 
-      public data class Node(
+      public data class GetUserFollowersQueryNode(
         val `id`: String?,
         val `email`: String?,
         val `avatarUrl`: List<String>?,

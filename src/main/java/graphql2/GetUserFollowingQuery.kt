@@ -49,28 +49,28 @@ import app.graphql.users.FollowingQuery
       }
 
       public data class Data(
-        val `users`: Users?
+        val `users`: GetUserFollowingQueryUsers?
       ) : Query.Data
 
-      public data class Users(
-        val `pageInfo`: PageInfo,
-        val `edges`: List<Edge>?
+      public data class GetUserFollowingQueryUsers(
+        val `pageInfo`: GetUserFollowingQueryPageInfo,
+        val `edges`: List<GetUserFollowingQueryEdge>?
       )
 
       /**
        * hasNextPage is always present while endCursor may be null. A null cursor cannot serve as
        * the next after value.
        */
-      public data class PageInfo(
+      public data class GetUserFollowingQueryPageInfo(
         val `endCursor`: String?,
         val `hasNextPage`: Boolean
       )
 
-      public data class Edge(
-        val `node`: Node?
+      public data class GetUserFollowingQueryEdge(
+        val `node`: GetUserFollowingQueryNode?
       )
 
-      public data class Node(
+      public data class GetUserFollowingQueryNode(
         val `id`: String?,
         val `email`: String?,
         val `avatarUrl`: List<String>?,

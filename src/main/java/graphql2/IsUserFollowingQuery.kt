@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.QueryType
 import app.graphql.adapters2.UserProfileAdapter2
-import app.graphql.selections.IsUserFollowingQuerySelections
+import app.graphql.users.UserIsFollowingQuery as IsUserFollowingQuerySelections
 import app.misc.GeneralHelper
 
 /**
@@ -20,7 +20,7 @@ class IsUserFollowingQuery(
 ) : Query<IsUserFollowingQuery.Data> {
   override fun rootField(): CompiledField {
     val builder = CompiledField.Builder("data", QueryType.type)
-    builder.selections(IsUserFollowingQuerySelections.root)
+    builder.selections(IsUserFollowingQuerySelections.userProfileFields)
     return builder.build()
   }
 
@@ -59,7 +59,7 @@ class IsUserFollowingQuery(
     return result
   }
 
-  override fun toString(): String = GeneralHelper.appendIntAndString(StringBuilder("IsUserFollowingQuery(userId="), userId, ")")
+  override fun toString(): String = GeneralHelper.appendIntSuffix(StringBuilder("IsUserFollowingQuery(userId="), userId, ")")
 
   /**
    * isFollowing is nullable, so a null answer stays distinct from false.

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.MutationType
 import app.graphql.adapters2.FollowUserAdapter2
-import app.graphql.selections.UnFollowUserMutationSelections
+import app.graphql.users.UnfollowUserMutation as UnFollowUserMutationSelections
 import app.misc.GeneralHelper
 
 /**
@@ -20,7 +20,7 @@ class UnFollowUserMutation(
 ) : Mutation<UnFollowUserMutation.Data> {
   override fun rootField(): CompiledField {
     val builder = CompiledField.Builder("data", MutationType.type)
-    builder.selections(UnFollowUserMutationSelections.root)
+    builder.selections(UnFollowUserMutationSelections.followUserFields)
     return builder.build()
   }
 
@@ -60,7 +60,7 @@ class UnFollowUserMutation(
     return result
   }
 
-  override fun toString(): String = GeneralHelper.appendTwoStrings(StringBuilder("UnFollowUserMutation(userId="), userId, ")")
+  override fun toString(): String = GeneralHelper.appendString(StringBuilder("UnFollowUserMutation(userId="), userId, ")")
 
   class Error(
     val code: Int?,

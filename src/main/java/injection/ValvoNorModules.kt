@@ -77,13 +77,13 @@ object ValvoNorModules {
 
         single<CustomerIdentifier> {
             ValvoNorIdentifier(
-                valvoNorService = get()
+                service = get()
             )
         }
 
         single {
             StorageHolder(
-                localStorage = get()
+                storage = get()
             )
         }
     }

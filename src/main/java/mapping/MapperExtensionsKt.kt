@@ -51,3 +51,13 @@ fun <D : Query.Data, R : Any> ApolloClient.mapSortedPagingData(
         mapper(apolloResponse)
     }
 }
+
+/**
+ * Form of [mapSortedPagingData] that takes the client as its first argument.
+ */
+fun <D : Query.Data, R : Any> mapSortedPagingData(
+    apolloClient: ApolloClient,
+    fetchPolicy: FetchPolicy,
+    operation: Query<D>,
+    mapper: (ApolloResponse<D>) -> R
+): Single<R> = apolloClient.mapSortedPagingData(fetchPolicy, operation, mapper)

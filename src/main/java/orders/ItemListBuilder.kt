@@ -1,7 +1,7 @@
 package orders
 
 import app.resources.ResourceProvider
-import app.support.unboxOrZero
+import app.util.unboxOrZero
 import app.util.unboxOrZero
 import app.util3.RelativeDateFormatter
 import app.wallet.rows.PlusWalletCreditRow

@@ -14,7 +14,7 @@ import app.subscription3.SubscriptionDependencies
 import callbacks.DialogCallback
 import projects2.ShareProjectEvent
 import functions.ProjectRequestFunction
-import numbers.orZero
+import app.util.orZero
 import org.dalririx.components.dialogs.MultipleOptionDialog
 import org.dalririx.courses_projects.presentation.view.SelvoLiaProjectsFragment
 import org.dalririx.courses_projects.presentation.view.dialogs.CurrentUserProjectBottomSheetDialog

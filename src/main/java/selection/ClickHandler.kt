@@ -2,7 +2,7 @@ package selection
 
 import app.aldaren.CourseCardViewHolder
 import app.aldaren.CourseItem
-import extensions.unboxOrZero
+import app.util.unboxOrZero
 import app.lessons.list.LessonRow
 import app.lessons.list.VideoItemViewHolder
 import utils.orFalse

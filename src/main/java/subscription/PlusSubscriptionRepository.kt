@@ -88,7 +88,7 @@ class PlusSubscriptionRepository constructor(
      * saves its id in the cache.
      */
     override fun findCourse(authToken: String?) = plusSubscriptionRemoteDataSource.getUserSubscription(authToken).flatMap(
-        PlusSubscriptionStateMapper<SubscriptionStatus, o_2<SubscriptionStatus>>(this)
+        PlusSubscriptionStateMapper<SubscriptionStatus, Single<SubscriptionStatus>>(this)
     )
 
 

@@ -22,7 +22,7 @@ class TracedTask : ComponentFactory<Any?>, Action {
 		this.delegate = delegate
 	}
 
-	constructor(delegate: DiscoverViewModel, name: String) {
+	internal constructor(delegate: DiscoverViewModel, name: String) {
 		this.delegate = delegate
 		this.name = name
 	}

@@ -32,8 +32,8 @@ import tracking2.CourseListTracker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import io.reactivex.Single
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class WishListViewModel(
     private val getUserWishLists: WishlistPagingUseCase,

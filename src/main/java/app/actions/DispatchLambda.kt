@@ -47,7 +47,7 @@ import loginactions.LoginAction
 import messagehandlers.MessageHandler
 import messages.Message
 import mycoursesactions.MobileDownloadConfirmAction
-import numbers.orZero
+import app.util.orZero
 import org.dalririx.blog.presentation.views.BlogActivity
 import org.dalririx.buttons.Button
 import org.dalririx.community.presentation.view.TopicDetailActivity

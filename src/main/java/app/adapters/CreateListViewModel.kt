@@ -8,7 +8,7 @@ import app.course4.PageType
 import app.course4.ResultStatus
 import app.course4.Visibility
 import app.course4.WishListParams
-import app.events.AnalyticsEvents
+import analytics.AnalyticsEvents
 import tracking2.CourseListTracker
 import app.livedata.SingleLiveEvent
 import app.tags2.PrimaryTag

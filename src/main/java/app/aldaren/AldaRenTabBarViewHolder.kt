@@ -4,7 +4,7 @@ import android.view.View
 import com.google.android.material.tabs.TabLayout
 import databinding.ItemChildCoursesTabBarBinding
 import app.paging.Identifiable
-import util.unboxOrZero
+import app.util.unboxOrZero
 import app.viewholder5.BaseViewHolder
 
 class AldaRenTabBarViewHolder(

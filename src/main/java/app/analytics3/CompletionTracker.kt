@@ -1,7 +1,7 @@
 package app.analytics3
 
 import app.course4.MarkedState
-import app.tracking9.AnalyticsEvents
+import analytics.AnalyticsEvents
 import app.tracking9.EventTracker
 
 /**

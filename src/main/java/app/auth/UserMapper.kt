@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.ApolloResponse
 import kotlin.Triple
 import kotlin.collections.first
 import app.graphql.auth.ResetPasswordMutation
-import app.support.unboxOrZero
+import app.util.unboxOrZero
 
 internal object UserMapper : Function1<ApolloResponse<*>, Any> {
 

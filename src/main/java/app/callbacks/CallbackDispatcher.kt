@@ -26,7 +26,7 @@ import org.dalririx.persistence.persistence.dao.implementation.PendingTransactio
 import org.dalririx.persistence.persistence.entities.CourseRealm
 import org.dalririx.persistence.persistence.entities.PendingTransactionRealm
 import org.dalririx.persistence.persistence.ext.DeleteFailedException
-import outcome.Outcome
+import common.Outcome
 import payments.UsedPaymentMethodsUseCase
 import pricing.Price
 import pricingusecases.PriceUseCase

@@ -39,7 +39,7 @@ import app.lesson.download.ShowLoading
 import auth3.FacebookLoginViewModel
 import app.follow.FollowButtonViewModel
 import app.following.state.FollowingEmptyListViewState
-import formatting.orZero
+import app.util.orZero
 import download.state.LessonDownloadResult
 import login.ui.DefaultState
 import numbers.PriceConverter

@@ -50,7 +50,7 @@ import app.player.tracking.VideoPlayerTrackingStatus
 import app.purchase3.PurchaseAlsalorPackCanStartEvent
 import app.purchase3.AlsalorPackEventDismissed
 import app.mivero.usecase.CallbackDispatcher
-import util.unboxOrZero
+import app.util.unboxOrZero
 import app.presentation.state.EmptyState
 import app.presentation.state.ErrorState
 import io.reactivex.rxjava3.core.Completable

@@ -18,9 +18,9 @@ import com.google.android.gms.internal.ads.ko_2
 import com.google.android.gms.internal.ads.lo_2
 import conditions.runIf
 import connectivity.NoConnectionException
-import core.Outcome
+import common.Outcome
 import core.PurchaseOrigin
-import counts.orZero
+import app.util.orZero
 import countdown.startOpenForPlusCountdown
 import courseaccess.CourseAccessInteractor
 import coursedetail.ChildCourseContentUiModel
@@ -96,7 +96,7 @@ class Post2(val target: Any?, val kind: Int) : Consumer<Any?>, ko_2<Any?>, Funct
             2 -> {
                 // Any other kind of result posts nothing, since the when covers only Success and
                 // Failure.
-                val result = value as Outcome<*, *>
+                val result = value as Outcome<*>
                 val viewModel = target as PlansViewModel
                 val event = when (result) {
                     is Outcome.Success -> PurchaseReady(
@@ -110,7 +110,7 @@ class Post2(val target: Any?, val kind: Int) : Consumer<Any?>, ko_2<Any?>, Funct
             }
 
             6 -> {
-                val result = value as Outcome<*, *>
+                val result = value as Outcome<*>
                 val navigation = (target as ResultNavigationViewModel).mutableNavigation
                 if (result is Outcome.Success) {
                     navigation.k(SuccessDestination)
@@ -161,7 +161,7 @@ class Post2(val target: Any?, val kind: Int) : Consumer<Any?>, ko_2<Any?>, Funct
             }
 
             17 -> {
-                val result = value as Outcome<*, *>
+                val result = value as Outcome<*>
                 val viewModel = target as ChildCourseViewModel
                 if (result is Outcome.Success) {
                     val data = result.data as ChildCourseData
@@ -277,7 +277,7 @@ class Post2(val target: Any?, val kind: Int) : Consumer<Any?>, ko_2<Any?>, Funct
             }
 
             23 -> {
-                val result = value as Outcome<*, *>
+                val result = value as Outcome<*>
                 val screen = target as CourseProgressScreen
                 // A failed progress load leaves the courses on screen unchanged.
                 if (result is Outcome.Success) {
@@ -298,7 +298,7 @@ class Post2(val target: Any?, val kind: Int) : Consumer<Any?>, ko_2<Any?>, Funct
             }
 
             27 -> {
-                val result = value as Outcome<*, *>
+                val result = value as Outcome<*>
                 val viewModel = target as RequestViewModel
                 val state = viewModel._state
                 if (result is Outcome.Success) {

@@ -33,7 +33,7 @@ import androidx.compose.runtime.saveable.SaverScope
  * The id picks the branch; the secondary constructors fix it at 4, 6 and 0, and view and appView
  * are cast per branch.
  */
-class RequestHandler(val view: Any?, val id: Int, val appView: Any?) : Consumer<Any>, Saver<Any?, Any>, Function<Any, Any>, X30 {
+class RequestHandler(val view: Any?, val id: Int, val appView: Any?) : Consumer<Any>, Saver<Any?, Any>, Function<Any, Any>, X30<Any?> {
 
     constructor(appView: ew, view: NO) : this(view, 4, appView)
     constructor(commentButton: CommentButton, count: TextView, appView: ImageView) : this(count, 6, appView)

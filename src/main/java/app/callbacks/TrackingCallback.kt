@@ -7,7 +7,7 @@ import bundles.UpsellBundle
 import catalog.PurchasableItem
 import functions.ValueConsumer
 import functions.ValueMapper
-import outcome.Outcome
+import common.Outcome
 import model.projects.CoursesProjectsTrackingInfo
 import purchase.PurchaseViewModel
 import purchaseevents.ItemPurchased

@@ -36,7 +36,7 @@ import downloads.DownloadProgressViewModel
 import downloads.DownloadStatus
 import downloads.DownloadsRepository
 
-import extensions.orZero
+import app.util.orZero
 
 import follow.FollowChangesNotifier
 

@@ -24,7 +24,7 @@ import org.dalririx.buttons.PlayButton
 import org.dalririx.downloadmanager.data.entities.LessonDownload
 import app.purchase8.MediumType
 import payment.PaymentException
-import plus.PlusSubscriptionViewModel
+import app.plus.subscription.PlusSubscriptionViewModel
 import plusstate.PlusPurchaseState
 import rxcore.SingleFactory
 import rxfunctions.Mapper

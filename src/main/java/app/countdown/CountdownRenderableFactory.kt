@@ -15,7 +15,7 @@ import app.rows2.EmptyRowAdapter
 import app.viewholder4.ViewHolderFactory
 import refresh.RefreshCallback
 import slider.adapter.SliderAdapter
-import app.countdown.registry.CountdownOwnersRegistry
+import app.countdown.CountdownOwnersRegistry
 
 class CountdownRenderableFactory(
     val listener: CountdownRenderableListener,

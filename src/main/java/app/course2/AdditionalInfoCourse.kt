@@ -1,5 +1,7 @@
 package app.course2
 
+import com.apollographql.apollo3.api.Fragment
+
 /**
  * Every field is nullable, so each one can be absent and callers must handle that. Implementing
  * Data.CourseInfoData lets this class be passed where that type is expected.
@@ -15,26 +17,26 @@ data class AdditionalInfoCourse(
 	val baseTier: BaseTier?,
 	val realTierForUsa: RealTierForUsa?,
 	val baseTierForUsa: BaseTierForUsa?,
-	val reviews: List<Review?>?,
+	val reviews: List<Review2?>?,
 	val reviewsCount: Int?,
 	val availableSubtitleLanguages: List<String?>?,
 	val availableForPurchaseByUser: Boolean?,
 	val educationalLevel: String?,
-	val areas: List<Area?>?,
+	val areas: List<Area2?>?,
 	val userAccess: Boolean?,
 	val url: String?,
 	val forum: Forum?,
-	val softwares: List<Software?>?,
+	val softwares: List<Software2?>?,
 	val shortDescription: String?,
 	val descriptionHtml: String?,
 	val whatIsIncludedHtml: String?,
 	val whatIsCourseProjectHtml: String?,
 	val whoIsThisCourseForHtml: String?,
 	val prerequisitesHtml: String?,
-	val videoItem: VideoItem?,
-	val courses: List<Course>?,
-	val courseUnits: List<CourseUnit>?,
-	val finalProject: FinalProject?,
+	val videoItem: VideoItem2?,
+	val courses: List<Course2>?,
+	val courseUnits: List<CourseUnit2>?,
+	val finalProject: FinalProject2?,
 	val descriptionMd: String?,
 	val whatIsIncludedMd: String?,
 	val whatIsCourseProjectMd: String?,
@@ -43,7 +45,7 @@ data class AdditionalInfoCourse(
 	val saleExpirationDate: Int?,
 	val saleExpirationDateCountdown: Boolean?,
 	val openForPlusV2Until: Int?
-):Data.CourseInfoData {
+):Fragment.Data {
 	/**
 	 * The four tier classes have identical fields but are distinct types. A value of one cannot be
 	 * assigned to another, so converting between them means copying each field.
@@ -80,14 +82,14 @@ data class AdditionalInfoCourse(
 		val retailPrice: Double?
 	)
 
-	data class Review(
+	data class Review2(
 		val body: String?,
 		val createdAt: Int?,
 		val voteUp: Boolean?,
-		val user: User?
+		val user: User2?
 	)
 
-	data class Area(
+	data class Area2(
 		val id: String?
 	)
 
@@ -95,45 +97,45 @@ data class AdditionalInfoCourse(
 		val id: String?
 	)
 
-	data class Software(
-		val icon: Icon?,
+	data class Software2(
+		val icon: Icon2?,
 		val name: String?
 	)
 
 	/**
 	 * __typename and the fragment are non-null here, so creating a VideoItem requires both.
 	 */
-	data class VideoItem(
-		val __typename: String,
+	data class VideoItem2(
+		val typename: String,
 		val trailerFragment: TrailerFragment
 	)
 
-	data class Course(
+	data class Course2(
 		val __typename: String,
 		val courseChild: CourseChild
 	)
 
-	data class CourseUnit(
+	data class CourseUnit2(
 		val id: String?,
 		val title: String?,
 		val body: String?,
 		val courseLessons: List<CourseLesson?>?
 	)
 
-	data class FinalProject(
+	data class FinalProject2(
 		val id: String?,
 		val title: String?,
 		val body: String?,
-		val videoItem: VideoItem2?
+		val videoItem: FinalProjectVideoItem?
 	)
 
-	data class User(
+	data class User2(
 		val fullNameOrPermalink: String?,
 		val avatarImgproxyUrl: List<String?>?,
 		val id: String?
 	)
 
-	data class Icon(
+	data class Icon2(
 		val s100x100: String?
 	)
 
@@ -142,19 +144,19 @@ data class AdditionalInfoCourse(
 		val title: String?,
 		val body: String?,
 		val isPublic: Boolean?,
-		val videoItem: VideoItem1?
+		val videoItem: LessonVideoItem?
 	)
 
 	/**
 	 * VideoItem1 and VideoItem2 have the same shape but are separate types. CourseLesson uses
 	 * VideoItem1 and FinalProject uses VideoItem2, so they are not interchangeable.
 	 */
-	data class VideoItem1(
+	data class LessonVideoItem(
 		val __typename: String,
 		val basicVideoItemFragment: BasicVideoItemFragment
 	)
 
-	data class VideoItem2(
+	data class FinalProjectVideoItem(
 		val __typename: String,
 		val basicVideoItemFragment: BasicVideoItemFragment
 	)

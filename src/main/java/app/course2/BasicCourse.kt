@@ -1,11 +1,13 @@
 package app.course2
 
+import com.apollographql.apollo3.api.Fragment
+
 /**
  * Only __typename and courseTeacherFragment are non-null; every other field, including id, may be
  * absent and needs a null check.
  */
 data class BasicCourse(
-  val __typename: String,
+  val typename: String,
   val id: String?,
   val title: String?,
   val titleDe: String?,
@@ -26,7 +28,7 @@ data class BasicCourse(
   val availableAudioLanguages: List<String?>?,
   val overallVideoDuration: Int?,
   val startsAt: Int?,
-  val cover: Cover?,
+  val cover: CourseCover?,
   val finalPriceInApp: Double?,
   val mainCategory: MainCategory?,
   val url: String?,
@@ -36,19 +38,19 @@ data class BasicCourse(
   val coverColor: String?,
   val language: String?,
   val userAccess: Boolean?,
-  val courses: List<Course?>?,
+  val courses: List<CourseNode?>?,
   val teachers: List<Teacher?>?,
   val courseTeacherFragment: CourseTeacherFragment
-): Data.CourseInfoData  {
+): Fragment.Data  {
   /**
    * Each course entry pairs its typename with a non-null CourseChild.
    */
-  data class Course(
-    val __typename: String,
+  data class CourseNode(
+    val typename: String,
     val courseChild: CourseChild
   )
 
-  data class Cover(
+  data class CourseCover(
     val imgproxyUrl: List<String?>?,
   )
 

@@ -1,5 +1,7 @@
 package app.course2
 
+import com.apollographql.apollo3.api.Fragment.Data as CourseInfoData
+
 /**
  * Every property is nullable, so an instance can be built from any subset of fields. Data-class
  * equality compares all 26 properties, with lists compared by content.

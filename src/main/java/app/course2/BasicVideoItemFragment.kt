@@ -1,6 +1,6 @@
 package app.course2
 
-import api.Data
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Every field is nullable, so a read that skips fields still builds one.
@@ -9,4 +9,4 @@ data class BasicVideoItemFragment(
     val id: String?,
     val duration: Int?,
     val thumbnailUrl: String?
-): Data.CourseInfoData
+): Fragment.Data

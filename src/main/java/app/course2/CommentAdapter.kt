@@ -1,5 +1,7 @@
 package app.course2
 
+import app.course2.AdditionalInfoCourse.User2
+import app.course2.AdditionalInfoCourse.Review2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter

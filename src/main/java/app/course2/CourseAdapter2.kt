@@ -8,8 +8,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import kotlin.collections.listOf
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import lists.CollectionAdapters
-import nullable.NullableAdapters
+import app.collections.CollectionAdapters
+import nullableadapters.NullableAdapters
 import com.apollographql.apollo3.api.nullable
 
 object CourseAdapter2: Adapter<FullCourseContent.CourseUnit2> {

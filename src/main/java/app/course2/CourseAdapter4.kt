@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import app.util.CollectionAdapters
+import app.collections.CollectionAdapters
 import kotlin.collections.listOf
 
 object CourseAdapter4 {

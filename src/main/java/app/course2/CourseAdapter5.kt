@@ -1,5 +1,8 @@
 package app.course2
 
+import app.course2.TeacherAdapter3 as TypeAdapterTeachers
+import app.course2.BasicCourse.Teacher as Teacher9
+import app.course2.BasicCourse as LessonRowState
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter

@@ -24,19 +24,19 @@ data class CourseChild(
     val overallVideoDuration: Int?,
     val cover: Cover?,
     val finalPriceInApp: Double?,
-    val teacher: Teacher?,
+    val teacher: Teacher2?,
     val teacherRole: String?,
     val mainCategory: MainCategory?,
     val votesUpRate: Double?,
     val votesUpCount: Int?,
     val purchasesCount: Int?,
-    val courseUnits: List<CourseUnit>?,
-    val finalProject: FinalProject?,
+    val courseUnits: List<CourseUnit2>?,
+    val finalProject: FinalProject2?,
 ) : Fragment.Data {
 
     data class Cover(val imgproxyUrl: List<String>?,)
 
-    data class Teacher(
+    data class Teacher2(
         val fullNameOrPermalink: String?,
         val avatarImgproxyUrl: List<String>?,
         val id: String?,
@@ -44,7 +44,7 @@ data class CourseChild(
 
     data class MainCategory(val id: String?,)
 
-    data class CourseUnit(
+    data class CourseUnit2(
         val id: String?,
         val title: String?,
         val body: String?,
@@ -56,26 +56,26 @@ data class CourseChild(
         val title: String?,
         val body: String?,
         val isPublic: Boolean?,
-        val videoItem: VideoItem?
+        val videoItem: VideoItem2?
     )
 
-    data class FinalProject(
+    data class FinalProject2(
         val id: String?,
         val title: String?,
         val body: String?,
-        val videoItem: VideoItem1?,
+        val videoItem: FinalProjectVideoItem?,
     )
 
     /**
      * Same shape as VideoItem but a separate type, so a final project's video and a lesson's video
      * cannot be swapped without copying the fields.
      */
-    data class VideoItem1(
+    data class FinalProjectVideoItem(
         val __typename: String,
         val basicVideoItemFragment: BasicVideoItemFragment,
     )
 
-    data class VideoItem(
+    data class VideoItem2(
         val __typename: String,
         val basicVideoItemFragment: BasicVideoItemFragment,
     )

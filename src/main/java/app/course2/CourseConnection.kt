@@ -1,8 +1,10 @@
 package app.course2
 
+import com.apollographql.apollo3.api.Fragment
+
 data class CourseConnection(
   val nodes: List<Node?>?,
-) : Data.CourseInfoData {
+) : Fragment.Data {
 
   /**
    * A Node always has a typename and both fragments; absent nodes appear as null list entries.

@@ -1,45 +1,45 @@
 package app.course2
 
-import app.data.Data
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Every field is nullable, and so is every list and every list entry. Consumers must handle
  * absence at each level, for example courseUnits being null versus a list that holds a null unit.
  */
-data class CourseContentFragment(
+data class CourseContentFragment2(
     val id: String?,
     val isBasic: Boolean?,
     val url: String?,
     val courseUnits: List<CourseUnit?>?,
-    val courses: List<Course?>?
-):Data.CourseInfoData {
+    val courses: List<CourseContentCourse?>?
+):Fragment.Data {
 
-    data class Course(
+    data class CourseContentCourse(
         val id: String?
     )
 
-    data class CourseFile(
+    data class CourseContentFile(
         val id: String?,
         val title: String?,
         val body: String?,
         val url: String?
     )
 
-    data class CourseLesson(
+    data class CourseContentLesson(
         val id: String?,
         val title: String?,
         val body: String?,
         val isPublic: Boolean?,
-        val videoItem: VideoItem?
+        val videoItem: CourseContentVideoItem?
     )
 
-    data class CourseResource(
+    data class CourseContentResource(
         val id: String?,
         val title: String?,
         val bodyHtml: String?
     )
 
-    data class CourseTask(
+    data class CourseContentTask(
         val id: String?,
         val title: String?,
         val body: String?,
@@ -58,16 +58,16 @@ data class CourseContentFragment(
         val title: String?,
         val body: String?,
         val completedByUser: Boolean?,
-        val courseLessons: List<CourseLesson?>?,
-        val courseTasks: List<CourseTask?>?,
-        val courseResources: List<CourseResource?>?,
-        val courseFiles: List<CourseFile?>?
+        val courseLessons: List<CourseContentLesson?>?,
+        val courseTasks: List<CourseContentTask?>?,
+        val courseResources: List<CourseContentResource?>?,
+        val courseFiles: List<CourseContentFile?>?
     )
 
     /**
      * Unlike the other nested types, both fields here are non-null.
      */
-    data class VideoItem(
+    data class CourseContentVideoItem(
         val __typename: String,
         val videoItemFragment: VideoItemFragment
     )

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.StringAdapter
 import app.collections.CollectionAdapters
-import app.lists.ListAdapters
+import app.adapters.ListAdapters
 
 /**
  * Reads the course details object only; there is no writer here. Each name's position in

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.adapterfactory.ListAdapterFactory
-import app.adapters.CollectionAdapterHolder.CollectionAdapters
+import app.collections.CollectionAdapters
 
 /**
  * Reads and writes AdditionalInfoCourse.CourseUnit2. Every field is optional, and a field absent

@@ -1,5 +1,7 @@
 package app.course2
 
+import app.course2.FullCourseContent.VideoItem3
+import app.course2.FullCourseContent.FinalProject1
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter

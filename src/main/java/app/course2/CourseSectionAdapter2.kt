@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.StringAdapter
 import app.collections.CollectionAdapters
-import app.nullables.NullableAdapters
+import nullableadapters.NullableAdapters
 
 /**
  * Adapter for a course section Node. fromJson and toJson use the same eight keys in the same

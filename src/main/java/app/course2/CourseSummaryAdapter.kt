@@ -1,5 +1,6 @@
 package app.course2
 
+import app.course2.FullCourseContent as CourseFragments
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter

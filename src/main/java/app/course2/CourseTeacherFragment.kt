@@ -1,13 +1,13 @@
 package app.course2
 
-import app.apollo.Data
+import com.apollographql.apollo3.api.Fragment
 import app.misc.GeneralHelper
 
 /**
  * Holds four optional teacher fields. Each nested type overrides toString, while equals and
  * hashCode stay generated.
  */
-data class CourseTeacherFragment(val teacherDescriptionMd: String?, val teacherRole: String?, val teacherCover: TeacherCover?, val teacher: Teacher2?) : Data.CourseInfoData {
+data class CourseTeacherFragment(val teacherDescriptionMd: String?, val teacherRole: String?, val teacherCover: TeacherCover?, val teacher: Teacher2?) : Fragment.Data {
 
   data class TeacherCover(val imgproxyUrl: List<String>?) {
     override fun toString() =

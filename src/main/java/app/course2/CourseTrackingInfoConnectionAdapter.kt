@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.adapterfactory.ListAdapterFactory
-import app.adapters.ListAdapterHolder.ListAdapters
+import app.adapters.ListAdapters
 
 /**
  * When the "nodes" key is absent, nodes stays null rather than becoming an empty list.

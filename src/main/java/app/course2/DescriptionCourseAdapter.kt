@@ -1,7 +1,7 @@
 package app.course2
 
 import app.course2.DescriptionCourse.Node
-import app.graphql.ListAdapters
+import app.adapters.ListAdapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.nullable

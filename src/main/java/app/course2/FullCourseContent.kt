@@ -1,5 +1,7 @@
 package app.course2
 
+import com.apollographql.apollo3.api.Fragment.Data as CourseInfoData
+
 /**
  * Every field is nullable, so any level of the course tree may be absent, and a null list is
  * distinct from an empty one. equals and hashCode come from the data class and compare the whole
@@ -339,45 +341,45 @@ data class FullCourseContent(
     // video item cannot be built without both. An absent video is shown by the parent's nullable
     // videoItem instead.
     data class VideoItem4(
-        val __typename: String,
+        val typename: String,
         val videoItemFragment: VideoItemFragment
     ){
 
         override fun toString(): String {
-            return "VideoItem(__typename=$__typename, videoItemFragment=$videoItemFragment)"
+            return "VideoItem(__typename=$typename, videoItemFragment=$videoItemFragment)"
         }
 
     }
 
     data class VideoItem1(
-        val __typename: String,
+        val typename: String,
         val videoItemFragment: VideoItemFragment
     ){
 
         override fun toString(): String {
-            return "VideoItem1(__typename=$__typename, videoItemFragment=$videoItemFragment)"
+            return "VideoItem1(__typename=$typename, videoItemFragment=$videoItemFragment)"
         }
 
     }
 
     data class VideoItem2(
-        val __typename: String,
+        val typename: String,
         val videoItemFragment: VideoItemFragment
     ){
 
         override fun toString(): String {
-            return "VideoItem2(__typename=$__typename, videoItemFragment=$videoItemFragment)"
+            return "VideoItem2(__typename=$typename, videoItemFragment=$videoItemFragment)"
         }
 
     }
 
     data class VideoItem3(
-        val __typename: String,
+        val typename: String,
         val videoItemFragment: VideoItemFragment
     ){
 
         override fun toString(): String {
-            return "VideoItem3(__typename=$__typename, videoItemFragment=$videoItemFragment)"
+            return "VideoItem3(__typename=$typename, videoItemFragment=$videoItemFragment)"
         }
 
     }

@@ -1,5 +1,6 @@
 package app.course2
 
+import app.collections.CollectionAdapters
 import app.course.item.SharedHelpers
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -1,5 +1,6 @@
 package app.course2
 
+import app.course2.FullCourseContent.Teacher3
 import app.adapters.ListReading
 import app.course.item.SharedHelpers
 import com.apollographql.apollo3.api.Adapter

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import app.util.ListAdapters
+import app.adapters.ListAdapters
 import kotlin.collections.listOf
 
 object NodesAdapter {

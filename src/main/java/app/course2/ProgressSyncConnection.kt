@@ -1,13 +1,13 @@
 package app.course2
 
-import app.data.Data
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Both the node list and each entry in it may be null.
  */
 data class ProgressSyncConnection(
     val nodes: List<Node?>?
-): Data.CourseInfoData {
+): Fragment.Data {
     data class Node(
         val __typename: String,
         val progressSyncItem: ProgressSyncItem

@@ -1,13 +1,13 @@
 package app.course2
 
-import app.api.Data
+import com.apollographql.apollo3.api.Fragment
 
 data class ProgressSyncItem (
         val id:String?,
         val duration:Int?,
         val videoItemUserProgression:VideoItemUserProgression?,
         val videoItemable: VideoItemable?
-        ): Data.CourseInfoData {
+        ): Fragment.Data {
 
         data class VideoItemUserProgression(
                 val progress:Int?,

@@ -1,5 +1,7 @@
 package app.course2
 
+import app.adapters.ListAdapters
+import app.course2.BasicCourse.Teacher as CourseTeacher1
 import app.course.item.SharedHelpers
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

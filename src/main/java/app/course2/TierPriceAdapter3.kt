@@ -1,5 +1,6 @@
 package app.course2
 
+import app.course2.AdditionalInfoCourse.RealTierForUsa
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableAdapter

@@ -1,5 +1,6 @@
 package app.course2
 
+import app.graphql.util.ListReaders
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter

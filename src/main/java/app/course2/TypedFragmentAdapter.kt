@@ -1,5 +1,6 @@
 package app.course2
 
+import app.course2.BasicCourse as LessonRowState
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -16,7 +17,7 @@ object TypedFragmentAdapter : Adapter<LessonRowState.CourseNode> {
   @OptIn(ApolloInternal::class)
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LessonRowState.CourseNode {
     var typename: String? = null
-    var courseChild: CourseDetailsAdapter? = null
+    var courseChild: CourseChild? = null
     while (true) {
       when (reader.selectName(RESPONSE_FIELDS)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)

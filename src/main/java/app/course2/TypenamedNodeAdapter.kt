@@ -1,5 +1,6 @@
 package app.course2
 
+import app.course2.CourseChild.FinalProjectVideoItem
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

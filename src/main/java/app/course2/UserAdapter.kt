@@ -1,7 +1,8 @@
 package app.course2
 
-import app.lists.ListReaders
-import app.wrappers.ListWriters
+import app.course2.AdditionalInfoCourse.User2
+import app.graphql.util.ListReaders
+import app.graphql.util.ListWriters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableAdapter

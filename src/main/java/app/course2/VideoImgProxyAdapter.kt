@@ -7,7 +7,7 @@ import app.course.item.SharedHelpers
 import kotlin.collections.listOf
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import readers.ListAdapters
+import app.adapters.ListAdapters
 
 object VideoImgProxyAdapter : Adapter<FullCourseContent.Cover1> {
     /**

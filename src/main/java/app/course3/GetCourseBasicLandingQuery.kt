@@ -63,14 +63,14 @@ data class GetCourseBasicLandingQuery(
    * Course is nullable, so a missing or failed lookup yields null rather than an exception.
    */
   data class Data(
-    val course: Course?
+    val course: Course2?
   ) : Query.Data
 
   /**
    * The courses field returns its results under nodes even when filtered by a single id. Treat
    * null or an empty list as no course.
    */
-  data class Course(
+  data class Course2(
     val nodes: List<Node>?
   )
 
@@ -97,28 +97,28 @@ data class GetCourseBasicLandingQuery(
     val votesUpCount: Int?,
     val purchasesCount: Int?,
     val language: String?,
-    val courses: List<Course1>?,
+    val courses: List<CourseId>?,
     val teacherDescriptionMd: String?,
     val teacherRole: String?,
     val teacherCover: TeacherCover?,
-    val teacher: Teacher?,
-    val teachers: List<Teacher1>?,
+    val teacher: TeacherBrief?,
+    val teachers: List<TeacherDetails>?,
     val isTopSales: Boolean?,
     val highlighted: Boolean?,
     val courseResourcesCount: Int?,
     val courseTasksCount: Int?,
     val courseUnitsCount: Int?,
-    val reviews: List<Review>?,
+    val reviews: List<Review2>?,
     val reviewsCount: Int?,
     val availableSubtitleLanguages: List<String>?,
     val availableForPurchaseByUser: Boolean?,
     val educationalLevel: String?,
-    val areas: List<Area>?,
+    val areas: List<Area2>?,
     val userAccess: Boolean?,
-    val softwares: List<Software>?,
+    val softwares: List<Software2>?,
     val shortDescription: String?,
     val descriptionHtml: String?,
-    val videoItem: VideoItem?,
+    val videoItem: VideoItem2?,
     val descriptionMd: String?,
     val whatIsIncludedMd: String?,
     val whatIsCourseProjectMd: String?,
@@ -138,7 +138,7 @@ data class GetCourseBasicLandingQuery(
     val name: String?
   )
 
-  data class Course1(
+  data class CourseId(
     val id: String?
   )
 
@@ -146,7 +146,7 @@ data class GetCourseBasicLandingQuery(
     val imgproxyUrl: List<String>?
   )
 
-  data class Teacher(
+  data class TeacherBrief(
     val confirmedAt: Int?,
     val aboutMe: String?,
     val fullNameOrPermalink: String?,
@@ -154,7 +154,7 @@ data class GetCourseBasicLandingQuery(
     val id: String?
   )
 
-  data class Teacher1(
+  data class TeacherDetails(
     val id: String?,
     val avatarUrl: List<String>?,
     val avatarImgproxyUrl: List<String>?,
@@ -163,37 +163,37 @@ data class GetCourseBasicLandingQuery(
     val descriptionMd: String?
   )
 
-  data class Review(
+  data class Review2(
     val body: String?,
     val createdAt: Int?,
     val voteUp: Boolean?,
-    val user: User?
+    val user: User2?
   )
 
   /**
    * The avatarUrl list is requested with a fixed 100x100 size in the query text.
    */
-  data class User(
+  data class User2(
     val fullNameOrPermalink: String?,
     val avatarUrl: List<String>?,
     val avatarImgproxyUrl: List<String>?,
     val id: String?
   )
 
-  data class Area(
+  data class Area2(
     val id: String?
   )
 
-  data class Software(
-    val icon: Icon?,
+  data class Software2(
+    val icon: Icon2?,
     val name: String?
   )
 
-  data class Icon(
+  data class Icon2(
     val s100x100: String?
   )
 
-  data class VideoItem(
+  data class VideoItem2(
     val id: String?,
     val duration: Int?,
     val m3u8Url: String?,

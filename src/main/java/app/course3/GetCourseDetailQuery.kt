@@ -100,13 +100,13 @@ class GetCourseDetailQuery(val id: Int, val reviewsLimit: Int) :
         val highlighted: Boolean?,
         val courseResourcesCount: Int?,
         val courseTasksCount: Int?,
-        val reviews: List<Review2>?,
+        val reviews: List<Review>?,
         val reviewsCount: Int?,
         val availableSubtitleLanguages: List<String>?,
         val availableForPurchaseByUser: Boolean?,
         val educationalLevel: String?,
         val areas: List<Area2>?,
-        val softwares: List<Software2>?,
+        val softwares: List<Software>?,
         val shortDescription: String?,
         val descriptionHtml: String?,
         val descriptionMd: String?,
@@ -453,7 +453,7 @@ class GetCourseDetailQuery(val id: Int, val reviewsLimit: Int) :
     /**
      * One of at most reviewsLimit reviews selected by the query.
      */
-    class Review2(val body: String?, val createdAt: Int?, val voteUp: Boolean?, val user: User2?) {
+    class Review(val body: String?, val createdAt: Int?, val voteUp: Boolean?, val user: User?) {
 
         override fun equals(other: Any?): Boolean {
             if (this === other) {
@@ -494,7 +494,7 @@ class GetCourseDetailQuery(val id: Int, val reviewsLimit: Int) :
      * avatarUrl is requested with a 100 by 100 size argument in QUERY_DOCUMENT, unlike the
      * teachers' avatarUrl, which takes no argument.
      */
-    class User2(
+    class User(
         val fullNameOrPermalink: String?,
         val avatarUrl: List<String>?,
         val avatarImgproxyUrl: List<String>?,
@@ -558,7 +558,7 @@ class GetCourseDetailQuery(val id: Int, val reviewsLimit: Int) :
         }
     }
 
-    class Software2(val icon: Icon2?, val name: String?) {
+    class Software(val icon: Icon?, val name: String?) {
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true
@@ -590,7 +590,7 @@ class GetCourseDetailQuery(val id: Int, val reviewsLimit: Int) :
     /**
      * Only the s100x100 icon variant is requested. Other sizes are not part of the query.
      */
-    class Icon2(val s100x100: String?) {
+    class Icon(val s100x100: String?) {
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true

@@ -158,7 +158,7 @@ class GetCoursePriceQuery(
    * course is null when the response carries no course.
    */
   class Data(
-    val course: Course?,
+    val course: Course2?,
   ) : Query.Data {
     override fun toString(): String = "Data(course=$course)"
 
@@ -270,7 +270,7 @@ class GetCoursePriceQuery(
    * Built from the `courses(id:)` field, which the document aliases to `course`. Both the list and
    * each entry may be null, so callers must handle an absent list as well as gaps within it.
    */
-  class Course(
+  class Course2(
     val nodes: List<Node?>?,
   ) {
     override fun toString(): String = "Course(nodes=$nodes)"

@@ -138,7 +138,7 @@ data class GetRecommendedCoursesQuery(val mainCategory: Int, val countryCode: St
         val baseTier: BaseTier?,
         val realTierForUsa: RealTierForUsa?,
         val baseTierForUsa: BaseTierForUsa?,
-        val teacher: Teacher?,
+        val teacher: Teacher2?,
         val mainCategory: MainCategory?,
         val votesUpRate: Double?,
         val votesUpCount: Int?,
@@ -168,7 +168,7 @@ data class GetRecommendedCoursesQuery(val mainCategory: Int, val countryCode: St
         val retailPrice: Double?
     )
 
-    data class Teacher(
+    data class Teacher2(
         val fullNameOrPermalink: String?
     )
 }

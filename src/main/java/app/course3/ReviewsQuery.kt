@@ -66,7 +66,7 @@ data class ReviewsQuery(
     val body: String?,
     val createdAt: Int?,
     val voteUp: Boolean?,
-    val user: User?
+    val user: User2?
   )
 
   data class PageInfo(
@@ -79,7 +79,7 @@ data class ReviewsQuery(
   /**
    * avatarUrl asks for one 200 by 200 size but still comes back as a list.
    */
-  data class User(
+  data class User2(
     val fullNameOrPermalink: String?,
     val avatarUrl: List<String?>?,
     val avatarImgproxyUrl: List<String?>?,

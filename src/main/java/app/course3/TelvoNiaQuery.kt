@@ -90,7 +90,7 @@ data class TelvoNiaQuery(
         val id: String?,
         val name: String?,
         val cover: Cover?,
-        val user: User?,
+        val user: User2?,
         val contentItems: List<ContentItem?>?
     )
 
@@ -99,7 +99,7 @@ data class TelvoNiaQuery(
      */
     data class Cover(val imgproxyUrl: List<String?>?)
 
-    data class User(
+    data class User2(
         val id: String?,
         val permalink: String?,
         val avatarImgproxyUrl: List<String?>?

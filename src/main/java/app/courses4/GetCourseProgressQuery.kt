@@ -55,23 +55,23 @@ data class GetCourseProgressQuery(val id: Int) : Query<GetCourseProgressQuery.Da
 
     data class Edge(val node: Node?)
 
-    data class Node(val isBasic: Boolean?, val courseUnits: List<CourseUnit>?, val finalProject: FinalProject?, val courses: List<Course>?)
+    data class Node(val isBasic: Boolean?, val courseUnits: List<CourseUnit2>?, val finalProject: FinalProject2?, val courses: List<Course>?)
 
-    data class CourseUnit(val id: String?, val courseLessons: List<CourseLesson>?, val courseTasks: List<CourseTask>?, val completedByUser: Boolean?)
+    data class CourseUnit2(val id: String?, val courseLessons: List<CourseLesson>?, val courseTasks: List<CourseTask>?, val completedByUser: Boolean?)
 
-    data class CourseLesson(val id: String?, val videoItem: VideoItem?)
+    data class CourseLesson(val id: String?, val videoItem: VideoItem4?)
 
     /**
      * __typename is non-null because every videoItem selection requests it; the fragment's fields
      * are held in videoDataProgress.
      */
-    data class VideoItem(val __typename: String, val videoDataProgress: VideoData)
+    data class VideoItem4(val typename: String, val videoDataProgress: VideoData)
 
     data class CourseTask(val id: String?, val completedByUser: Boolean?)
 
-    data class FinalProject(val id: String?, val videoItem: VideoItem1?)
+    data class FinalProject2(val id: String?, val videoItem: VideoItem1?)
 
-    data class VideoItem1(val __typename: String, val videoDataProgress: VideoData)
+    data class VideoItem1(val typename: String, val videoDataProgress: VideoData)
 
     /**
      * The classes with a 1 suffix mirror the top-level unit and final project shapes for the
@@ -83,12 +83,12 @@ data class GetCourseProgressQuery(val id: Int) : Query<GetCourseProgressQuery.Da
 
     data class CourseLesson1(val id: String?, val videoItem: VideoItem2?)
 
-    data class VideoItem2(val __typename: String, val videoDataProgress: VideoData)
+    data class VideoItem2(val typename: String, val videoDataProgress: VideoData)
 
     data class CourseTask1(val id: String?, val completedByUser: Boolean?)
 
     data class FinalProject1(val id: String?, val videoItem: VideoItem3?)
 
-    data class VideoItem3(val __typename: String, val videoDataProgress: VideoData)
+    data class VideoItem3(val typename: String, val videoDataProgress: VideoData)
 
 }

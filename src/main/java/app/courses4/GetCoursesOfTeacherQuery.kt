@@ -63,7 +63,7 @@ data class GetCoursesOfTeacherQuery(
         val userAccess: Boolean?,
         val coverColor: String?,
         val cover: Cover?,
-        val teacher: Teacher?
+        val teacher: Teacher2?
     )
 
     data class MainCategory(
@@ -74,7 +74,7 @@ data class GetCoursesOfTeacherQuery(
         val imgproxyUrl: List<String?>?
     )
 
-    data class Teacher(
+    data class Teacher2(
         val fullNameOrPermalink: String?,
         val id: String?
     )

@@ -40,11 +40,11 @@ data class GetUserTaskQuery(
   override fun name(): String = OPERATION_NAME
 
   data class Data(
-    val topic: Topic?,
+    val topic: Topic2?,
     val posts: Posts?,
   ) : Query.Data
 
-  data class Topic(
+  data class Topic2(
     val id: String?,
     val title: String?,
     val user: TopicUser?,

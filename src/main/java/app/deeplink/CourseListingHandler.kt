@@ -18,7 +18,7 @@ class CourseListingHandler : LinkProcessor {
             || highestRatedPattern.matches(url)
 
     override fun handle(url: String, navigator: AppNavigator): Single<Boolean> =
-        singleFromAction(DeferredAction(url, 0, navigator))
+        singleFromAction(DeferredAction2(url, 0, navigator))
 
     private companion object {
         val recentPattern = Regex(".*learnhub\\.example.*/courses/recent")

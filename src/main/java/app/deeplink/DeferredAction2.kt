@@ -9,7 +9,7 @@ import org.dalririx.selvolia.presentation.view.SelvoLiaActivity
 /**
  * Deferred action; [kind] selects what [invoke] does with [subject] and [target].
  */
-class DeferredAction(
+class DeferredAction2(
     private val subject: Any,
     private val kind: Int,
     private val target: Any,

@@ -1,7 +1,7 @@
 package app.description
 
 import android.widget.ImageView
-import app.ext.unboxOrZero
+import app.util.unboxOrZero
 import app.topic.NoOpErrorHandler
 import app.topic.ResultIgnoringConsumer
 import app.topic.TopicViewModel

@@ -1,7 +1,7 @@
 package app.di10
 
 import dsl.commonUtilsModule
-import helpers.ListAdapters
+import app.adapters.ListAdapters
 import helpers.StringUtils
 import resetdata.ResetRepository
 import kotlin.Function1

@@ -87,7 +87,7 @@ object DataModule {
 
         single<VisitedLessonRepository> {
             VisitedLessonRepositoryImpl(
-                source = get<VisitedLessonSource>()
+                visitedLessonCacheDataSource = get<VisitedLessonSource>()
             )
         }
 
@@ -101,68 +101,68 @@ object DataModule {
 
         single<CourseByIdDependencies> {
             CourseByIdDependencies(
-                repository = get<CourseRepository>(),
-                errorMapper = get<ErrorMapper>()
+                coursesRepository = get<CourseRepository>(),
+                errorParser = get<ErrorMapper>()
             )
         }
 
         single<VideoItemUseCase> {
             VideoItemUseCase(
-                courseRepository = get<CourseRepository>(),
-                errorMapper = get<ErrorMapper>()
+                coursesRepository = get<CourseRepository>(),
+                errorParser = get<ErrorMapper>()
             )
         }
 
         single<CourseVisitSyncUseCase> {
             CourseVisitSyncUseCase(
-                repository = get<VisitedCourseRepository>(),
-                courseRepository = get<CourseRepository>(),
-                errorMapper = get<ErrorMapper>()
+                visitedCoursesRepository = get<VisitedCourseRepository>(),
+                coursesRepository = get<CourseRepository>(),
+                errorParser = get<ErrorMapper>()
             )
         }
 
         single<VisitedCoursesUseCase> {
             VisitedCoursesUseCase(
-                repository = get<VisitedCourseRepository>()
+                visitedCoursesRepository = get<VisitedCourseRepository>()
             )
         }
 
         single<VisitedLessonUseCase> {
             VisitedLessonUseCase(
-                repository = get<VisitedLessonRepository>()
+                visitedLessonRepository = get<VisitedLessonRepository>()
             )
         }
 
         single<CourseRepositoryHolder> {
             CourseRepositoryHolder(
-                repository = get<CourseRepository>(),
-                errorMapper = get<ErrorMapper>()
+                coursesRepository = get<CourseRepository>(),
+                errorParser = get<ErrorMapper>()
             )
         }
 
         single<CourseLessonUseCase> {
             CourseLessonUseCase(
-                repository = get<CourseRepository>(),
+                coursesRepository = get<CourseRepository>(),
                 lessonRepository = get<VisitedLessonRepository>()
             )
         }
 
         single<CourseLessons> {
             CourseLessons(
-                errorMapper = get<ErrorMapper>()
+                errorParser = get<ErrorMapper>()
             )
         }
 
         single<LessonLookupUseCase> {
             LessonLookupUseCase(
-                errorMapper = get<ErrorMapper>()
+                errorParser = get<ErrorMapper>()
             )
         }
 
         single<CourseUseCaseFactory> {
             CourseUseCaseFactory(
-                repository = get<CourseRepository>(),
-                errorMapper = get<ErrorMapper>()
+                coursesRepository = get<CourseRepository>(),
+                errorParser = get<ErrorMapper>()
             )
         }
 

@@ -20,7 +20,7 @@ val ProvideCourseListUseCases = {
         scope: Scope, it: ParametersHolder ->
     ApolloCourseRepository(
         apolloClient = scope.get(ApolloClient::class, null, null),
-        countryCurrencyStore = scope.get(CountryCurrencyStore::class, null, null),
+        currencyStorage = scope.get(CountryCurrencyStore::class, null, null),
         newCourseService = scope.get(NewCoursesService::class, null, null),
         courseService = scope.get(CourseService::class, StringQualifier("api"), null),
         courseMapperFactory = scope.get(CoursesMapperFactory::class, null, null),

@@ -7,6 +7,6 @@ import wishlist.WishListViewModel
 /**
  * Five dependencies come from the scope, and injection parameters are not forwarded.
  */
-val viewModelDefinition: Scope.(ParametersHolder) -> WishListViewModel = {
+internal val viewModelDefinition: Scope.(ParametersHolder) -> WishListViewModel = {
     WishListViewModel(get(), get(), get(), get(), get())
 }

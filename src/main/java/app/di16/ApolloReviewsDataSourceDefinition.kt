@@ -4,7 +4,7 @@ import data.reviews.ApolloReviewsDataSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ApolloReviewsDataSourceDefinition : Function2<Scope, ParametersHolder, ApolloReviewsDataSource> {
+internal object ApolloReviewsDataSourceDefinition : Function2<Scope, ParametersHolder, ApolloReviewsDataSource> {
     /**
      * apolloClient resolves from p1 by parameter type; p2 is never read.
      */

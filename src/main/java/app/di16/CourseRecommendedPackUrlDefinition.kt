@@ -1,6 +1,6 @@
 package app.di16
 
-import cache.CacheSet
+import app.cache.CacheSet
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

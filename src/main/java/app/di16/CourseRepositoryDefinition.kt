@@ -16,7 +16,7 @@ object CourseRepositoryDefinition : Function2<Scope, ParametersHolder, CourseRep
         params: ParametersHolder
     ): CourseRepository {
         return MiveRoRepositoryImpl(
-            coursesLandingApi = scope.get<CourseApi>()
+            miveRoRemoteDataSource = scope.get<CourseApi>()
         )
     }
 }

@@ -11,7 +11,7 @@ object CourseRepositoryHolderDefinition : Function2<Scope, ParametersHolder, Cou
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): CourseRepositoryHolder =
         CourseRepositoryHolder(
-            reviewsDataSource = p1.get(),
-            errorMapper = p1.get()
+            repository = p1.get(),
+            errorParser = p1.get()
         )
 }

@@ -11,8 +11,8 @@ object DateTimeContextDefinition : Function2<Scope, ParametersHolder, DateTimeCo
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): DateTimeContext =
         DateTimeContext(
-            relativeDateFormatter = p1.get(),
+            dateUtils = p1.get(),
             timeProvider = p1.get(),
-            styles = p1.get()
+            tagGenerator = p1.get()
         )
 }

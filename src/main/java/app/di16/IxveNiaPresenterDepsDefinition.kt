@@ -10,7 +10,7 @@ object IxveNiaPresenterDepsDefinition : Function2<Scope, ParametersHolder, IxveN
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): IxveNiaPresenterDeps =
         IxveNiaPresenterDeps(
-            resourceProvider = p1.get(),
-            priceUtils = p1.get()
+            stringsProvider = p1.get(),
+            currencyUtils = p1.get()
         )
 }

@@ -10,6 +10,6 @@ object LandingCourseTrackerDefinition : Function2<Scope, ParametersHolder, Landi
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): LandingCourseTracker =
         LandingCourseTracker(
-            eventTracker = p1.get()
+            tracker = p1.get()
         )
 }

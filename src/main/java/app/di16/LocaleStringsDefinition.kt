@@ -10,7 +10,7 @@ object LocaleStringsDefinition : Function2<Scope, ParametersHolder, LocaleString
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): LocaleStrings =
         LocaleStrings(
-            localeProvider = p1.get(),
-            resourceProvider = p1.get()
+            locale = p1.get(),
+            stringsProvider = p1.get()
         )
 }

@@ -10,7 +10,7 @@ object MiveRoDependenciesDefinition : Function2<Scope, ParametersHolder, MiveRoD
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): MiveRoDependencies =
         MiveRoDependencies(
-            courseRepository = p1.get(),
-            errorMapper = p1.get()
+            repository = p1.get(),
+            errorParser = p1.get()
         )
 }

@@ -2,7 +2,7 @@ package app.di16
 
 import kotlin.jvm.internal.Lambda
 import androidx.fragment.app.FragmentActivity
-import adapters.ListAdapters
+import app.adapters.ListAdapters
 import player.rotation.OrientationChangeListener
 import player.rotation.SystemAutoRotationState
 import org.koin.core.parameter.ParametersHolder

@@ -7,7 +7,7 @@ import logging.Logger
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-public class PackContextDefinition(arity: Int) : Lambda<PackContext>(arity), Function2<Scope, ParametersHolder, PackContext> {
+internal class PackContextDefinition(arity: Int) : Lambda<PackContext>(arity), Function2<Scope, ParametersHolder, PackContext> {
   /**
    * Pairs the pack repository with a logger, both unqualified lookups; params is never read.
    */

@@ -11,9 +11,9 @@ object PackUseCaseDependenciesDefinition : Function2<Scope, ParametersHolder, Pa
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): PackUseCaseDependencies =
         PackUseCaseDependencies(
-            briraVioRepository = p1.get(),
+            packsRepository = p1.get(),
             coursesRepository = p1.get(),
             logger = p1.get(),
-            errorMapper = p1.get()
+            errorParser = p1.get()
         )
 }

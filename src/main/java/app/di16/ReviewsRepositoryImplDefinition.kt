@@ -10,6 +10,6 @@ object ReviewsRepositoryImplDefinition : Function2<Scope, ParametersHolder, Revi
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): ReviewsRepositoryImpl =
         ReviewsRepositoryImpl(
-            remoteSource = p1.get()
+            remoteDataSource = p1.get()
         )
 }

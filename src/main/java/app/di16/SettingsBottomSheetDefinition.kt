@@ -2,7 +2,7 @@ package app.di16
 
 import kotlin.jvm.internal.Lambda
 import androidx.fragment.app.FragmentActivity
-import adapters.ListAdapters
+import app.adapters.ListAdapters
 import app.player.settings2.SettingsBottomSheetManager
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

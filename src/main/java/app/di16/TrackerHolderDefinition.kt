@@ -10,6 +10,6 @@ object TrackerHolderDefinition : Function2<Scope, ParametersHolder, TrackerHolde
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): TrackerHolder =
         TrackerHolder(
-            eventTracker = p1.get()
+            tracker = p1.get()
         )
 }

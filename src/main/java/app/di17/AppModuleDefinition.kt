@@ -6,7 +6,7 @@ import app.payment.analytics.PlanTypeMapper
 import app.plus.subscription.PlusSubscriptionVideoViewModel
 import app.plus.subscription.PlusSubscriptionViewModel
 import app.strings.StringsProviderHolder
-import app.tracking6.ListAdapters
+import app.adapters.ListAdapters
 import app.tracking6.StringUtils
 import domain.subscription.SubscriptionCheckUseCase
 import domain.subscription.SubscriptionErrorUseCase

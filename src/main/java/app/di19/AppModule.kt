@@ -9,8 +9,8 @@ import com.google.firebase.perf.FirebasePerformance
 import p3.AmplitudeClient
 import ts.SettingsEventTracker
 import ts.SettingsTracker
-import vs.AnalyticsEvents
-import vs.AppDestination
+import analytics.AnalyticsEvents
+import analytics.AppDestination
 
 val appModule = module {
     single {

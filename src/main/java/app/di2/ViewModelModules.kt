@@ -20,15 +20,15 @@ object ViewModelModules {
         // Koin's viewModel ties each instance to the Android ViewModel lifecycle.
         viewModel {
             CoursePurchaseViewModel(
-                sessionManager = get(),
-                userPlusRepository = get(),
+                session = get(),
+                getUser = get(),
                 courseUseCase = get(),
                 tierPurchase = get(),
-                priceUtils = get(),
+                currencyUtils = get(),
                 fetchPurchaseUseCase = get(),
-                relativeDateFormatter = get(),
+                dateUtils = get(),
                 localeProvider = get(),
-                countryCurrencyStore = get(),
+                currencyStorage = get(),
                 timeProvider = get(),
                 proPlusEligibilityUseCase = get(),
             )
@@ -36,18 +36,18 @@ object ViewModelModules {
 
         viewModel {
             SubscriptionViewModel(
-                priceUtils = get(),
-                countryCurrencyStore = get(),
-                tierPurchase = get(),
-                sessionManager = get(),
+                currencyUtils = get(),
+                currencyStorage = get(),
+                createOrder = get(),
+                session = get(),
             )
         }
 
         viewModel {
             PlanPickerViewModel(
-                priceUtils = get(),
-                countryCurrencyStore = get(),
-                tierPurchase = get(),
+                currencyUtils = get(),
+                currencyStorage = get(),
+                createOrder = get(),
             )
         }
     }

@@ -10,5 +10,5 @@ import remoteconfig.FeatureFlagProvider
  */
 val ConfigRepositoryDefinition: Function2<Scope, ParametersHolder, RemoteConfigHolder> = {
     scope: Scope, it: ParametersHolder ->
-    RemoteConfigHolder(featureFlagRepository = scope.get<FeatureFlagProvider>())
+    RemoteConfigHolder(remoteConfigManager = scope.get<FeatureFlagProvider>())
 }

@@ -13,7 +13,7 @@ import app.purchase2.BillingDependencies
 val PreferencesRepositoryDefinition: Function2<Scope, ParametersHolder, BillingDependencies> = {
     scope: Scope, it: ParametersHolder ->
     BillingDependencies(
-        tokenRepository = scope.get<SavedItemsRepository>(),
-        errorMapper = scope.get<ErrorMapper>()
+        billingRepository = scope.get<SavedItemsRepository>(),
+        errorParser = scope.get<ErrorMapper>()
     )
 }

@@ -14,8 +14,8 @@ import app.purchase2.RemovePurchaseUseCase
 val ProfileRepositoryDefinition: Function2<Scope, ParametersHolder, RemovePurchaseUseCase> = {
     scope: Scope, it: ParametersHolder ->
     RemovePurchaseUseCase(
-        errorMapper = scope.get<ErrorMapper>(),
-        savedItemsRepository = scope.get<SavedItemsRepository>(),
+        errorParser = scope.get<ErrorMapper>(),
+        repository = scope.get<SavedItemsRepository>(),
         logger = scope.get<Logger2>()
     )
 }

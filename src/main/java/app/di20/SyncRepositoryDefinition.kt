@@ -17,7 +17,7 @@ val SyncRepositoryDefinition: Function2<Scope, ParametersHolder, VerifyPurchaseU
     VerifyPurchaseUseCase(
         account1Repository = scope.get<UserPlusRepository>(),
         useCaseFactory = scope.get<UseCaseFactory>(),
-        errorMapper = scope.get<ErrorMapper>(),
+        errorParser = scope.get<ErrorMapper>(),
         logger = scope.get<Logger2>()
     )
 }

@@ -13,7 +13,7 @@ object ContentViewModelDefinition : Function2<Scope, ParametersHolder, CourseDes
         scope: Scope,
         params: ParametersHolder,
     ): CourseDescriptionViewModel = CourseDescriptionViewModel(
-        dependencies = scope.get(),
-        loggerX = scope.get(),
+        getCourseDescription = scope.get(),
+        logger = scope.get(),
     )
 }

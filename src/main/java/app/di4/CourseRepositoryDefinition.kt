@@ -15,6 +15,6 @@ object CourseRepositoryDefinition : Function2<Scope, ParametersHolder, VideoProg
     ): VideoProgressUseCase = VideoProgressUseCase(
         repository = scope.get(),
         dateFormatter = scope.get(),
-        errorMapper = scope.get(),
+        errorParser = scope.get(),
     )
 }

@@ -12,7 +12,7 @@ object CourseServiceDefinition : Function2<Scope, ParametersHolder, CoursesListU
         scope: Scope,
         params: ParametersHolder,
     ): CoursesListUseCase = CoursesListUseCase(
-        repository = scope.get(),
-        errorMapper = scope.get(),
+        coursesRepository = scope.get(),
+        errorParser = scope.get(),
     )
 }

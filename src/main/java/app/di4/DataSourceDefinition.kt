@@ -12,7 +12,7 @@ object DataSourceDefinition : Function2<Scope, ParametersHolder, VideoItemUseCas
         scope: Scope,
         params: ParametersHolder,
     ): VideoItemUseCase = VideoItemUseCase(
-        repository = scope.get(),
-        errorMapper = scope.get(),
+        videoItemRepository = scope.get(),
+        errorParser = scope.get(),
     )
 }

@@ -13,6 +13,6 @@ object LoaderDefinition : Function2<Scope, ParametersHolder, TopicCoursesUseCase
         params: ParametersHolder,
     ): TopicCoursesUseCase = TopicCoursesUseCase(
         repository = scope.get(),
-        errorMapper = scope.get(),
+        errorParser = scope.get(),
     )
 }

@@ -8,12 +8,12 @@ import org.koin.core.scope.Scope
  * Koin definition. Each argument is resolved by its parameter type, and params is ignored, so
  * values passed with parametersOf have no effect.
  */
-object PrimaryServiceDefinition : Function2<Scope, ParametersHolder, LessonDownloadUseCase> {
+internal object PrimaryServiceDefinition : Function2<Scope, ParametersHolder, LessonDownloadUseCase> {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder,
     ): LessonDownloadUseCase = LessonDownloadUseCase(
-        repository = scope.get(),
-        errorMapper = scope.get(),
+        lessonDownloadRepository = scope.get(),
+        errorParser = scope.get(),
     )
 }

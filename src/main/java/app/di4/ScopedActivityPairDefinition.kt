@@ -1,5 +1,6 @@
 package app.di4
 
+import android.hardware.SensorManager
 import androidx.fragment.app.FragmentActivity
 import player.rotation.OrientationChangeListener
 import player.rotation.SystemAutoRotationState
@@ -12,6 +13,6 @@ object ScopedActivityPairDefinition : Function2<Scope, ParametersHolder, Orienta
         val (activity: FragmentActivity) = p2
         // The same activity feeds both objects. The rotation state is created here on each call,
         // not taken from the scope.
-        return OrientationChangeListener(activity, SystemAutoRotationState(activity))
+        return OrientationChangeListener(activity, SystemAutoRotationState(activity), SensorManager.SENSOR_DELAY_NORMAL)
     }
 }

@@ -13,7 +13,7 @@ object SecondaryServiceDefinition : Function2<Scope, ParametersHolder, SelvoLiaU
         scope: Scope,
         params: ParametersHolder,
     ): SelvoLiaUseCase = SelvoLiaUseCase(
-        labelProvider = scope.get(),
-        errorMapper = scope.get(),
+        selvoLiaRepository = scope.get(),
+        errorParser = scope.get(),
     )
 }

@@ -12,6 +12,6 @@ object ServiceFactoryDefinition : Function2<Scope, ParametersHolder, CoursesForU
         scope: Scope,
         params: ParametersHolder,
     ): CoursesForUserUseCase = CoursesForUserUseCase(
-        userPlusRepository = scope.get(),
+        getUser = scope.get(),
     )
 }

@@ -12,7 +12,7 @@ object SessionDefinition : Function2<Scope, ParametersHolder, ErrorAwareUseCase>
         scope: Scope,
         params: ParametersHolder,
     ): ErrorAwareUseCase = ErrorAwareUseCase(
-        errorMapper = scope.get(),
-        labelResolver = scope.get(),
+        errorParser = scope.get(),
+        uriUtils = scope.get(),
     )
 }

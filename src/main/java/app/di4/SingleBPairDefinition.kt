@@ -9,8 +9,8 @@ object SingleBPairDefinition : Function2<Scope, ParametersHolder, CourseDownload
         // This takes the same two scope dependencies as the DownloadStateHolder definition and
         // ignores the parameters.
         return CourseDownloadUseCase(
-            resourceDataSource = p1.get(),
-            errorMapper = p1.get()
+            downloadRepository = p1.get(),
+            errorParser = p1.get()
         )
     }
 }

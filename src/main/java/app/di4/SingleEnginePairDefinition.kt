@@ -9,8 +9,8 @@ object SingleEnginePairDefinition : Function2<Scope, ParametersHolder, DownloadS
         // This takes the same two scope dependencies as the CourseDownloadUseCase definition and
         // ignores the parameters.
         return DownloadStateHolder(
-            resourceDataSource = p1.get(),
-            errorMapper = p1.get()
+            downloadRepository = p1.get(),
+            errorParser = p1.get()
         )
     }
 }

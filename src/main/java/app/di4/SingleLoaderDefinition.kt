@@ -8,6 +8,6 @@ object SingleLoaderDefinition : Function2<Scope, ParametersHolder, SelvoLiaRepos
     override fun invoke(p1: Scope, p2: ParametersHolder): SelvoLiaRepositoryImpl {
         // The only dependency, the watchlist API, comes from the scope, and the parameters are
         // unused.
-        return SelvoLiaRepositoryImpl(watchlistApi = p1.get())
+        return SelvoLiaRepositoryImpl(selvoLiaRemoteDataSource = p1.get())
     }
 }

@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 object SingleSettingsDefinition : Function2<Scope, ParametersHolder, VideoSettingsTracker> {
     override fun invoke(p1: Scope, p2: ParametersHolder): VideoSettingsTracker {
         // The event tracker comes from the scope, and the parameters are never read here.
-        return VideoSettingsTracker(eventTracker = p1.get())
+        return VideoSettingsTracker(tracker = p1.get())
     }
 }

@@ -10,7 +10,7 @@ object SingleStoreDefinition : Function2<Scope, ParametersHolder, LessonDownload
         // unused.
         return LessonDownloadProvider(
             lessonDownloadRepository = p1.get(),
-            errorMapper = p1.get()
+            errorParser = p1.get()
         )
     }
 }

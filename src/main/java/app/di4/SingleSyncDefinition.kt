@@ -9,9 +9,9 @@ object SingleSyncDefinition : Function2<Scope, ParametersHolder, GetSelvoLia> {
         // The repository, user plus repository and error mapper all come from the scope, and the
         // parameters are unused.
         return GetSelvoLia(
-            courseRepository = p1.get(),
-            userPlusRepository = p1.get(),
-            errorMapper = p1.get()
+            coursesRepository = p1.get(),
+            getUser = p1.get(),
+            errorParser = p1.get()
         )
     }
 }

@@ -29,7 +29,7 @@ object ViewModelDefinition : Function2<Scope, ParametersHolder, CourseDownloadsV
         downloadObservables = scope.get(),
         wifiOnlyStore = scope.get(),
         lessonDownloadCoordinator = scope.get(),
-        loggerX = scope.get(),
+        logger = scope.get(),
         connectivityMonitor = scope.get(),
         downloadStateResources = scope.get(),
     )

@@ -13,7 +13,7 @@ object ViewModelDefinition2 : Function2<Scope, ParametersHolder, SelvoLiaViewMod
     override fun invoke(p1: Scope, p2: ParametersHolder): SelvoLiaViewModel {
         return SelvoLiaViewModel(
             getSelvoLia = p1.get(),
-            userPlusRepository = p1.get(),
+            getUser = p1.get(),
             lessonDownloadUseCase = p1.get(),
             lessonDownloadProvider = p1.get(),
             timeProviderHolder = p1.get(),
@@ -30,7 +30,7 @@ object ViewModelDefinition2 : Function2<Scope, ParametersHolder, SelvoLiaViewMod
             courseLessons = p1.get(),
             lessonLookupUseCase = p1.get(),
             castPlayerContract = p1.get(),
-            networkMonitor = p1.get()
+            networkChanges = p1.get()
         )
     }
 }

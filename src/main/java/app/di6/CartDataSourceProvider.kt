@@ -15,8 +15,8 @@ object CartDataSourceProvider : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return Checkout(
             userRepository = scope.get<UserRepository>(),
-            planRepository = scope.get<PlanRepository>(),
-            errorMapper = scope.get<ErrorMapper>()
+            cartRepository = scope.get<PlanRepository>(),
+            errorParser = scope.get<ErrorMapper>()
             )
     }
 }

@@ -26,7 +26,7 @@ object CartInteractorProvider : Function2<Scope, ParametersHolder, Any> {
             itemsMapper = scope.get<OrderStateHolder>(),
             paymentMapper = scope.get<PaymentMappers>(),
             jsonConfig = scope.get<JsonConfig>(),
-            countryCurrencyStore = scope.get<CountryCurrencyStore>(),
+            currencyStorage = scope.get<CountryCurrencyStore>(),
         )
     }
 }

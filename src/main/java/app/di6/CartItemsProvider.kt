@@ -11,7 +11,7 @@ import payment.mapper.OrderStateMapper
 object CartItemsProvider : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return OrderStateHolder(
-            orderMapper = scope.get<OrderStateMapper>()
+            orderStateMapper = scope.get<OrderStateMapper>()
         )
     }
 }

@@ -13,8 +13,8 @@ import org.koin.core.scope.Scope
 object CartLocalSourceProvider : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return CheckoutDependencies(
-            planRepository = scope.get<PlanRepository>(),
-            errorMapper = scope.get<ErrorMapper>()
+            cartRepository = scope.get<PlanRepository>(),
+            errorParser = scope.get<ErrorMapper>()
             )
     }
 }

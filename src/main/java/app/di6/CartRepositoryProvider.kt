@@ -18,7 +18,7 @@ object CartRepositoryProvider : Function2<Scope, ParametersHolder, Any> {
                 planRepository = scope.get<PlanRepository>(),
                 userRepository = scope.get<UserRepository>(),
                 dataSource = scope.get<PlanDataSource>(),
-                errorMapper = scope.get<ErrorMapper>()
+                errorParser = scope.get<ErrorMapper>()
             )
     }
 }

@@ -11,7 +11,7 @@ object MultiDependencySingleFactory : Function2<Scope, ParametersHolder, Trackin
     ): app.tracking9.TrackingContext {
         // All three arguments are resolved by type; registered as single in CoreModule, so built
         // once.
-        return TrackingContext(eventTracker = scope.get(), sessionManager = scope.get(),
-            userPlusRepository = scope.get())
+        return TrackingContext(eventTracker = scope.get(), session = scope.get(),
+            getUser = scope.get())
     }
 }

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 object ServiceFactoryM : Function2<Scope, ParametersHolder, AutoTranslationSettings> {
     override fun invoke(scope: Scope, params: ParametersHolder): AutoTranslationSettings {
         return AutoTranslationSettings(
-            kvs = scope.get<KeyValueStorage>(),
+            storage = scope.get<KeyValueStorage>(),
             cache = scope.get()
         )
     }

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 object ServiceFactoryN : Function2<Scope, ParametersHolder, WifiOnlyStore> {
     override fun invoke(scope: Scope, params: ParametersHolder): WifiOnlyStore {
         return WifiOnlyStore(
-            kvs = scope.get<KeyValueStorage>()
+            storage = scope.get<KeyValueStorage>()
         )
     }
 }

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 object ServiceFactoryO : Function2<Scope, ParametersHolder, ToggleStore> {
     override fun invoke(scope: Scope, params: ParametersHolder): ToggleStore {
         return ToggleStore(
-            kvs = scope.get<KeyValueStorage>()
+            storage = scope.get<KeyValueStorage>()
         )
     }
 }

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 object ServiceFactoryP : Function2<Scope, ParametersHolder, PublicStore> {
     override fun invoke(scope: Scope, params: ParametersHolder): PublicStore {
         return PublicStore(
-            kvs = scope.get<KeyValueStorage>()
+            storage = scope.get<KeyValueStorage>()
         )
     }
 }

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 object ServiceFactoryQ : Function2<Scope, ParametersHolder, UserUuidStore> {
     override fun invoke(scope: Scope, params: ParametersHolder): UserUuidStore {
         return UserUuidStore(
-            kvs = scope.get<KeyValueStorage>()
+            storage = scope.get<KeyValueStorage>()
         )
     }
 }

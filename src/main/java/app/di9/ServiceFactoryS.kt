@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 object ServiceFactoryS : Function2<Scope, ParametersHolder, SessionStore> {
     override fun invoke(scope: Scope, params: ParametersHolder): SessionStore {
         return SessionStore(
-            kvs = scope.get<KeyValueStorage>()
+            storage = scope.get<KeyValueStorage>()
         )
     }
 }

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 object ServiceFactoryT : Function2<Scope, ParametersHolder, CountryCurrencyStore> {
     override fun invoke(scope: Scope, params: ParametersHolder): CountryCurrencyStore {
         return CountryCurrencyStore(
-            kvs = scope.get<KeyValueStorage>()
+            storage = scope.get<KeyValueStorage>()
         )
     }
 }

@@ -10,6 +10,6 @@ object SingleDependencyViewModelFactory : Function2<Scope, ParametersHolder, Dee
         it: ParametersHolder,
     ): app.viewmodel4.DeepLinkViewModel {
         // Resolution fails unless some module in the registry provides the resolver type.
-        return DeepLinkViewModel(deeplinkResolver = scope.get())
+        return DeepLinkViewModel(deepLinkHandler = scope.get())
     }
 }

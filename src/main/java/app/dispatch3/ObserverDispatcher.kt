@@ -23,7 +23,7 @@ import app.events4.CourseEventBase
 import events.CourseLoadedEvent
 import app.events4.ProjectsSelectedState
 import app.events4.SelvoLiaContentShowCarouselState
-import extensions.unboxOrZero
+import app.util.unboxOrZero
 import app.url.ImageUrlResolver
 import logging.Logger
 import pagination.PaginationEvent

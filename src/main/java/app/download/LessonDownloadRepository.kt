@@ -11,19 +11,19 @@ interface LessonDownloadRepository {
     fun isLessonDownloaded(lessonId: Int): Single<Boolean>
     fun getLessonDownload(lessonId: Int): Single<LessonDownload>
     fun getDownloadProgress(lessonId: Int): Single<*>
-    fun cancelDownload(lessonId: Int): j
+    fun cancelDownload(lessonId: Int): Single<*>
     fun getDownloadsForCourse(courseId: Int): Single<List<LessonDownload>>
 
     /**
      * Fully qualified because ra.o_2 is also imported and has the same simple name, o_2.
      */
     fun getDownloadStatus(lessonId: Int): Single<*>
-    fun enqueueDownload(download: LessonDownload): j
+    fun enqueueDownload(download: LessonDownload): Single<*>
     /**
      * Takes a download id, while the other single-item methods take a lesson id.
      */
-    fun removeDownload(downloadId: Int): j
-    fun clearDownloads(): j
+    fun removeDownload(downloadId: Int): Single<*>
+    fun clearDownloads(): Single<*>
     fun getDownloadQueue(ids: List<Int>): Completable
     fun getAllDownloads(): Single<List<LessonDownload>>
 

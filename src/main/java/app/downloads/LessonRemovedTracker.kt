@@ -1,6 +1,6 @@
 package app.downloads
 
-import app.events.AnalyticsEvents
+import analytics.AnalyticsEvents
 import app.tracking9.EventTracker
 import downloads.LessonDownloadParams
 

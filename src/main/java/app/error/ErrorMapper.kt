@@ -3,7 +3,7 @@ package app.error
 import app.lessons.api.LessonDetailsSource
 import app.parser.ErrorParser
 import app.result.ResultFlow
-import app.util.mapErrors
+import rx.mapErrors
 import app.util.toResultFlow
 
 class ErrorMapper(val repository: LessonDetailsSource, val errorParser: ErrorParser) {

@@ -8,5 +8,7 @@ class BooleanScalarType {
          * Schema scalar name paired with its Kotlin type, given as a string.
          */
         val type: CustomScalarType = CustomScalarType("Boolean", "kotlin.Boolean")
+        /** The same type, under the name that the payment schemas and asset selections read. */
+        val TYPE: CustomScalarType get() = type
     }
 }

@@ -7,6 +7,6 @@ class CommentConnectionType {
     /**
      * Initialized once when the companion is first loaded, then reused on every access.
      */
-    val type: ObjectType = adapters.ListAdapters.objectType("CommentConnection")
+    val type: ObjectType = app.adapters.ListAdapters.objectType("CommentConnection")
   }
 }

@@ -7,6 +7,6 @@ class CommentEdgeType {
     /**
      * Created lazily with the companion class and reused for every later reference.
      */
-    val type: ObjectType = adapters.ListAdapters.objectType("CommentEdge")
+    val type: ObjectType = app.adapters.ListAdapters.objectType("CommentEdge")
   }
 }

@@ -7,6 +7,6 @@ class CompleteUserCompletablePayloadType {
     /**
      * Built once per class load, so every caller sees the same instance.
      */
-    val type: ObjectType = adapters.ListAdapters.objectType("CompleteUserCompletablePayload")
+    val type: ObjectType = app.adapters.ListAdapters.objectType("CompleteUserCompletablePayload")
   }
 }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import api.AreaFilter
+import com.apollographql.apollo3.api.Optional as AreaFilter
 
 /**
  * Only type is required. Every other field defaults to AreaFilter.Absent, so callers set just the
@@ -9,8 +9,8 @@ import api.AreaFilter
 data class ContentItemArgument(
   val type: String,
   val payload: AreaFilter<String> = AreaFilter.Absent,
-  val id: AreaFilter<String> = AreaFilter.Absent,
-  val _destroy: AreaFilter<Boolean> = AreaFilter.Absent,
+  val itemId: AreaFilter<String> = AreaFilter.Absent,
+  val destroy: AreaFilter<Boolean> = AreaFilter.Absent,
   val position: AreaFilter<Int> = AreaFilter.Absent,
   val language: AreaFilter<String> = AreaFilter.Absent,
   val description: AreaFilter<String> = AreaFilter.Absent,

@@ -7,6 +7,6 @@ class ContentItemConnectionType {
     /**
      * The string literal alone picks the object type returned and stored here.
      */
-    val type: ObjectType = adapters.ListAdapters.objectType("ContentItemConnection")
+    val type: ObjectType = app.adapters.ListAdapters.objectType("ContentItemConnection")
   }
 }

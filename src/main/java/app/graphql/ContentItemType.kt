@@ -7,6 +7,6 @@ class ContentItemType {
     /**
      * One instance per process, built when the companion is first touched.
      */
-    val type: ObjectType = adapters.ListAdapters.objectType("ContentItem")
+    val type: ObjectType = app.adapters.ListAdapters.objectType("ContentItem")
   }
 }

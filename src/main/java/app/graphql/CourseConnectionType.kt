@@ -7,6 +7,6 @@ class CourseConnectionType {
     /**
      * The name literal alone determines which object type objectType builds here.
      */
-    val type: ObjectType = adapters.ListAdapters.objectType("CourseConnection")
+    val type: ObjectType = app.adapters.ListAdapters.objectType("CourseConnection")
   }
 }

@@ -7,6 +7,6 @@ class CourseEdgeType {
     /**
      * The string literal is the only input selecting this object type.
      */
-    val type: ObjectType = adapters.ListAdapters.objectType("CourseEdge")
+    val type: ObjectType = app.adapters.ListAdapters.objectType("CourseEdge")
   }
 }

@@ -7,6 +7,6 @@ class CourseExerciseType {
     /**
      * The literal alone decides the type this holder exposes to callers.
      */
-    val type: ObjectType = adapters.ListAdapters.objectType("CourseExercise")
+    val type: ObjectType = app.adapters.ListAdapters.objectType("CourseExercise")
   }
 }

@@ -7,6 +7,6 @@ class CourseFileType {
     /**
      * The string literal is the only thing selecting this object type.
      */
-    val type: ObjectType = adapters.ListAdapters.objectType("CourseFile")
+    val type: ObjectType = app.adapters.ListAdapters.objectType("CourseFile")
   }
 }

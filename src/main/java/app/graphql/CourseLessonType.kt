@@ -7,6 +7,6 @@ class CourseLessonType {
     /**
      * Initialized once with the companion, then reused for every later reference.
      */
-    val type: ObjectType = adapters.ListAdapters.objectType("CourseLesson")
+    val type: ObjectType = app.adapters.ListAdapters.objectType("CourseLesson")
   }
 }

@@ -7,6 +7,6 @@ class CourseResourceType {
     /**
      * Built on first companion access, and every caller shares that instance.
      */
-    val type: ObjectType = adapters.ListAdapters.objectType("CourseResource")
+    val type: ObjectType = app.adapters.ListAdapters.objectType("CourseResource")
   }
 }

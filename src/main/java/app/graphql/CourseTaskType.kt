@@ -7,6 +7,6 @@ class CourseTaskType {
     /**
      * Created once per class load and returned unchanged on every access.
      */
-    val type: ObjectType = adapters.ListAdapters.objectType("CourseTask")
+    val type: ObjectType = app.adapters.ListAdapters.objectType("CourseTask")
   }
 }

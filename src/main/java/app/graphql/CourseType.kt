@@ -7,6 +7,6 @@ class CourseType {
     /**
      * The literal is the only thing tying this holder to its type.
      */
-    val type: ObjectType = adapters.ListAdapters.objectType("Course")
+    val type: ObjectType = app.adapters.ListAdapters.objectType("Course")
   }
 }

@@ -7,6 +7,6 @@ class CourseUnitType {
     /**
      * A single shared instance, built when the companion is first accessed.
      */
-    val type: ObjectType = adapters.ListAdapters.objectType("CourseUnit")
+    val type: ObjectType = app.adapters.ListAdapters.objectType("CourseUnit")
   }
 }

@@ -8,6 +8,6 @@ import com.apollographql.apollo3.api.Optional
 data class CoursesListArgument(
     val id: Optional<String> = Optional.Absent,
     val title: Optional<String> = Optional.Absent,
-    val `public`: Optional<Boolean> = Optional.Absent,
+    val isPublic: Optional<Boolean> = Optional.Absent,
     val courseId: Optional<Int> = Optional.Absent
 )

@@ -9,5 +9,7 @@ class CreateOrderPayloadType {
          * Payload type name is a plain string; a typo is not caught at compile time.
          */
         val type: ObjectType = ListAdapters.objectType("CreateOrderPayload")
+        /** The same type, under the name that the payment schemas and asset selections read. */
+        val TYPE: ObjectType get() = type
     }
 }

@@ -8,5 +8,7 @@ class FloatScalarType {
          * Float is paired with kotlin.Float, not kotlin.Double.
          */
         val type: CustomScalarType = CustomScalarType("Float", "kotlin.Float")
+        /** The same type, under the name that the payment schemas and asset selections read. */
+        val TYPE: CustomScalarType get() = type
     }
 }

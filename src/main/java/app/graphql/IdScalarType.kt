@@ -8,5 +8,7 @@ class IdScalarType {
          * ID values are carried as kotlin.String, never as a number.
          */
         val type: CustomScalarType = CustomScalarType("ID", "kotlin.String")
+        /** The same type, under the name that the payment schemas and asset selections read. */
+        val TYPE: CustomScalarType get() = type
     }
 }

@@ -9,5 +9,7 @@ class OrderType {
          * Type name passed literally; renaming the class changes nothing.
          */
         val type: ObjectType = ListAdapters.objectType("Order")
+        /** The same type, under the name that the payment schemas and asset selections read. */
+        val TYPE: ObjectType get() = type
     }
 }

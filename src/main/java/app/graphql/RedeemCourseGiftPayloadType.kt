@@ -9,5 +9,7 @@ class RedeemCourseGiftPayloadType {
          * Payload type name is a literal with no compile-time check.
          */
         val type: ObjectType = ListAdapters.objectType("RedeemCourseGiftPayload")
+        /** The same type, under the name that the payment schemas and asset selections read. */
+        val TYPE: ObjectType get() = type
     }
 }

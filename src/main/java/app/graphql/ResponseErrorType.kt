@@ -7,6 +7,8 @@ class ResponseErrorType {
     /**
      * Built once, on first access to the companion, then shared by every caller.
      */
-    val type: ObjectType = adapters.ListAdapters.objectType("ResponseError")
+    val type: ObjectType = app.adapters.ListAdapters.objectType("ResponseError")
+    /** The same type, under the name that the payment schemas and asset selections read. */
+    val TYPE: ObjectType get() = type
   }
 }

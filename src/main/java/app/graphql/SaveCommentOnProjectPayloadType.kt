@@ -7,6 +7,6 @@ class SaveCommentOnProjectPayloadType {
     /**
      * The string literal is the only thing that selects which object type this holds.
      */
-    val type: ObjectType = adapters.ListAdapters.objectType("SaveCommentOnProjectPayload")
+    val type: ObjectType = app.adapters.ListAdapters.objectType("SaveCommentOnProjectPayload")
   }
 }

@@ -7,6 +7,6 @@ class SaveCoursesListPayloadType {
     /**
      * A single shared instance; the name literal alone determines what objectType returns.
      */
-    val type: ObjectType = adapters.ListAdapters.objectType("SaveCoursesListPayload")
+    val type: ObjectType = app.adapters.ListAdapters.objectType("SaveCoursesListPayload")
   }
 }

@@ -7,6 +7,6 @@ class SaveVideoItemUserProgressionPayloadType {
     /**
      * The string literal is the only input that determines the type produced here.
      */
-    val type: ObjectType = adapters.ListAdapters.objectType("SaveVideoItemUserProgressionPayload")
+    val type: ObjectType = app.adapters.ListAdapters.objectType("SaveVideoItemUserProgressionPayload")
   }
 }

@@ -7,6 +7,6 @@ class SendResetPasswordInstructionsPayloadType {
     /**
      * The name literal alone decides which object type this field holds.
      */
-    val type: ObjectType = adapters.ListAdapters.objectType("SendResetPasswordInstructionsPayload")
+    val type: ObjectType = app.adapters.ListAdapters.objectType("SendResetPasswordInstructionsPayload")
   }
 }

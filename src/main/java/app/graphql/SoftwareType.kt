@@ -7,6 +7,6 @@ class SoftwareType {
     /**
      * Built once, on first companion access, and shared from then on.
      */
-    val type: ObjectType = adapters.ListAdapters.objectType("Software")
+    val type: ObjectType = app.adapters.ListAdapters.objectType("Software")
   }
 }

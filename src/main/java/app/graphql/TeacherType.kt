@@ -7,6 +7,6 @@ class TeacherType {
     /**
      * A single shared instance, created when the companion first initializes.
      */
-    val type: ObjectType = adapters.ListAdapters.objectType("Teacher")
+    val type: ObjectType = app.adapters.ListAdapters.objectType("Teacher")
   }
 }

@@ -7,6 +7,6 @@ class TopicConnectionType {
     /**
      * Built once per class load, and the same instance is returned every time.
      */
-    val type: ObjectType = adapters.ListAdapters.objectType("TopicConnection")
+    val type: ObjectType = app.adapters.ListAdapters.objectType("TopicConnection")
   }
 }

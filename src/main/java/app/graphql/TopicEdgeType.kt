@@ -7,6 +7,6 @@ class TopicEdgeType {
     /**
      * Created on first companion access and shared by all callers afterwards.
      */
-    val type: ObjectType = adapters.ListAdapters.objectType("TopicEdge")
+    val type: ObjectType = app.adapters.ListAdapters.objectType("TopicEdge")
   }
 }

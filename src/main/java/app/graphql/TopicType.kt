@@ -7,6 +7,6 @@ class TopicType {
     /**
      * Initialized once with the companion and reused on every later access.
      */
-    val type: ObjectType = adapters.ListAdapters.objectType("Topic")
+    val type: ObjectType = app.adapters.ListAdapters.objectType("Topic")
   }
 }

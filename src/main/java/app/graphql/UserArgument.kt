@@ -1,10 +1,10 @@
 package app.graphql
 
-import api.AreaFilter
+import com.apollographql.apollo3.api.Optional as AreaFilter
 
 /**
  * id defaults to AreaFilter.Absent, so UserArgument() is valid with no id.
  */
 data class UserArgument(
-  val id: AreaFilter<String> = AreaFilter.Absent
+  val userId: AreaFilter<String> = AreaFilter.Absent
 )

@@ -7,6 +7,6 @@ class UserCompletionType {
     /**
      * The name literal alone determines which object type is stored here.
      */
-    val type: ObjectType = adapters.ListAdapters.objectType("UserCompletion")
+    val type: ObjectType = app.adapters.ListAdapters.objectType("UserCompletion")
   }
 }

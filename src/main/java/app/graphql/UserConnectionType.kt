@@ -7,6 +7,6 @@ class UserConnectionType {
     /**
      * The string literal is the only input choosing this object type.
      */
-    val type: ObjectType = adapters.ListAdapters.objectType("UserConnection")
+    val type: ObjectType = app.adapters.ListAdapters.objectType("UserConnection")
   }
 }

@@ -7,6 +7,6 @@ class UserEdgeType {
     /**
      * The literal alone ties this holder to the object type it holds.
      */
-    val type: ObjectType = adapters.ListAdapters.objectType("UserEdge")
+    val type: ObjectType = app.adapters.ListAdapters.objectType("UserEdge")
   }
 }

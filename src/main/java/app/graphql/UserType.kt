@@ -7,6 +7,6 @@ class UserType {
     /**
      * One shared instance per process, built when the companion first loads.
      */
-    val type: ObjectType = adapters.ListAdapters.objectType("User")
+    val type: ObjectType = app.adapters.ListAdapters.objectType("User")
   }
 }

@@ -9,5 +9,7 @@ class VideoAssetType {
          * Type name is a literal string; the class name has no effect.
          */
         val type: ObjectType = ListAdapters.objectType("VideoAsset")
+        /** The same type, under the name that the payment schemas and asset selections read. */
+        val TYPE: ObjectType get() = type
     }
 }

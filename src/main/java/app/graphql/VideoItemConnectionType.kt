@@ -9,5 +9,7 @@ class VideoItemConnectionType {
          * Only the string argument identifies this type; renaming the class changes nothing.
          */
         val type: ObjectType = ListAdapters.objectType("VideoItemConnection")
+        /** The same type, under the name that the payment schemas and asset selections read. */
+        val TYPE: ObjectType get() = type
     }
 }

@@ -9,5 +9,7 @@ class VideoItemEdgeType {
          * The literal name, not the class name, is what objectType receives.
          */
         val type: ObjectType = ListAdapters.objectType("VideoItemEdge")
+        /** The same type, under the name that the payment schemas and asset selections read. */
+        val TYPE: ObjectType get() = type
     }
 }

@@ -9,5 +9,7 @@ class VideoItemType {
          * Type lookup goes by this literal name, not by the Kotlin class name.
          */
         val type: ObjectType = ListAdapters.objectType("VideoItem")
+        /** The same type, under the name that the payment schemas and asset selections read. */
+        val TYPE: ObjectType get() = type
     }
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
-import fieldbuilders.buildRequest
+import app.graphql.fields.scalarField as buildRequest
 import app.graphql.BooleanScalarType
 import app.graphql.ContentItemType
 import app.graphql.IdScalarType

@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
-import argumentbuilders.stringArgument
-import fieldbuilders.buildRequest
+import app.graphql.arguments.contentString as stringArgument
+import app.graphql.fields.scalarField as buildRequest
 import app.graphql.BooleanScalarType
 import app.graphql.ContentItemConnectionType
 import app.graphql.ContentItemType
@@ -16,7 +16,7 @@ import app.graphql.PostType
 import app.graphql.StringScalarType
 import app.graphql.UserType
 import app.graphql.VoteType
-import listadapters.singleField
+import app.adapters.ListAdapters.fieldList as singleField
 
 object UserQueryFields {
 

@@ -8,6 +8,8 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import adapterextensions.wrapFlow
+import app.adapters.ListAdapters.readList
 
 /**
  * The field order differs from UserProfileAdapter: "id" is index 4 here but 0 there. Keep

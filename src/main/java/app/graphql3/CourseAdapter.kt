@@ -37,7 +37,7 @@ object CourseAdapter : Adapter<GetCourseDetailQuery.Node> {
         var votesUpCount: Int? = null
         var purchasesCount: Int? = null
         var language: String? = null
-        var courses: List<GetCourseDetailQuery.IdHolder?>? = null
+        var courses: List<GetCourseDetailQuery.CourseRef?>? = null
         var teacherRole: String? = null
         var teacher: GetCourseDetailQuery.TeacherDetail? = null
         var teachers: List<GetCourseDetailQuery.TeacherSummary?>? = null
@@ -50,7 +50,7 @@ object CourseAdapter : Adapter<GetCourseDetailQuery.Node> {
         var availableSubtitleLanguages: List<String>? = null
         var availableForPurchaseByUser: Boolean? = null
         var educationalLevel: String? = null
-        var areas: List<GetCourseDetailQuery.IdOnlyone?>? = null
+        var areas: List<GetCourseDetailQuery.Area2?>? = null
         var softwares: List<GetCourseDetailQuery.Software?>? = null
         var shortDescription: String? = null
         var descriptionHtml: String? = null

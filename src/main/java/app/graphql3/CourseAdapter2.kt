@@ -3,10 +3,10 @@ package app.graphql3
 import app.course3.GetPackCoursesQuery.BaseTier
 import app.course3.GetPackCoursesQuery.Cover
 import app.course3.GetPackCoursesQuery.Node
-import app.course3.GetPackCoursesQuery.Teacher2
-import app.course3.GetPackCoursesQuery.TeacherDetails
-import app.lists.objects.ObjectListReaders
-import app.lists.objectwriters.ObjectListWriters
+import app.course3.GetPackCoursesQuery.Teacher as Teacher2
+import app.course3.GetPackCoursesQuery.Teacher1 as TeacherDetails
+import app.collections.CollectionAdapters as ObjectListReaders
+import app.graphql.util.ListWriters as ObjectListWriters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter

@@ -2,14 +2,14 @@ package app.graphql3
 
 import app.course3.TelvoNiaQuery
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter as StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.util.collectionadapters.CollectionAdapters
-import app.util.nullableadapters.NullableAdapters
+import app.collections.CollectionAdapters
+import nullableadapters.NullableAdapters
 import kotlin.collections.listOf
 
 /**

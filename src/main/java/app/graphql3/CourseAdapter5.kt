@@ -2,9 +2,9 @@ package app.graphql3
 
 import app.course.item.SharedHelpers
 import app.course3.GetCourseBasicLandingQuery
-import app.graphql.collections.CollectionAdapters
-import app.graphql.lists.ListAdapters
-import app.graphql.nullable.NullableAdapters
+import app.collections.CollectionAdapters
+import app.adapters.ListAdapters
+import nullableadapters.NullableAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter

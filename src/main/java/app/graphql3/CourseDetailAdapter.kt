@@ -1,7 +1,7 @@
 package app.graphql3
 
-import app.collectionadapters.ListWrapping
-import app.collections.ListParsing
+import listwriting.ListWriting as ListWrapping
+import app.adapters.ListReading as ListParsing
 import app.course3.GetMiveRoLessonsQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -2,10 +2,10 @@ package app.graphql3
 
 import app.course3.GetRecommendedCoursesQuery
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.DoubleAdapter
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter as BooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter as DoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter as IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter as StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -1,8 +1,8 @@
 package app.graphql3
 
 import app.course3.GetMiveRoLessonsQuery
-import app.listadapters.ListWriting
-import app.lists.ListReading
+import listwriting.ListWriting
+import app.adapters.ListReading
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader

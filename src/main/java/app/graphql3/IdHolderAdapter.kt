@@ -30,6 +30,6 @@ object IdHolderAdapter : Adapter<GetCourseDetailQuery.CourseRef> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCourseDetailQuery.CourseRef) {
         writer.name("id")
         // The name written here must equal RESPONSE_NAMES[0] for a round trip through fromJson.
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.courseRefId)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

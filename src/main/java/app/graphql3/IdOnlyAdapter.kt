@@ -33,6 +33,6 @@ object IdOnlyAdapter : Adapter<GetCourseDetailQuery.Area2> {
         value: GetCourseDetailQuery.Area2) {
         writer.name("id")
         // This key must stay "id" so that fromJson can read the value back into Area2.
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.areaId)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

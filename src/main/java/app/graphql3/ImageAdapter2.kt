@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.course.item.SharedHelpers
-import app.util.listreaders.ListAdapters
+import app.adapters.ListAdapters
 import kotlin.collections.listOf
 
 /**

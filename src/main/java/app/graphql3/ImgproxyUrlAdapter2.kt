@@ -6,6 +6,8 @@ import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import adapterextensions.wrapFlow
+import app.adapters.ListAdapters.readList
 
 /**
  * TeacherCover holds only imgproxyUrl. A missing key yields a TeacherCover holding null.

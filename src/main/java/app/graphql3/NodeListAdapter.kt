@@ -2,8 +2,8 @@ package app.graphql3
 
 import app.course3.GetPackCoursesQuery.Courses
 import app.course3.GetPackCoursesQuery.Node
-import app.lists.ListAdapters
-import app.lists.writers.ListWriters
+import app.adapters.ListAdapters
+import app.graphql.util.ListWriters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader

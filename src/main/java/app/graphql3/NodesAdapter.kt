@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.links.DeeplinkCallback
-import app.util.listadapters.ListAdapters
+import app.adapters.ListAdapters
 import kotlin.collections.listOf
 
 /**

@@ -7,6 +7,9 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import adapterextensions.wrapFlow as wrapItemList
+import app.adapters.ListAdapters.readList as readItemList
+import app.graphql3.CourseAdapter as NodeType
 
 object NodesListAdapter : Adapter<GetCourseDetailQuery.Course2> {
 

@@ -1,7 +1,7 @@
 package app.graphql3
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter as StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.course3.GetRecommendedCoursesQuery
 import com.apollographql.apollo3.api.json.JsonReader

@@ -1,8 +1,8 @@
 package app.graphql3
 
 import app.course3.ReviewsQuery
-import app.graphql.readers.NodeReaders
-import app.graphql.writers.NodeWriters
+import app.adapters.ListReading as NodeReaders
+import app.graphql.util.ListWriters as NodeWriters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader

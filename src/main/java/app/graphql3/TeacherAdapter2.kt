@@ -1,8 +1,8 @@
 package app.graphql3
 
 import app.course.item.SharedHelpers
-import app.course3.GetPackCoursesQuery.TeacherDetails
-import app.lists.scalar.ListAdapters
+import app.course3.GetPackCoursesQuery.Teacher1 as TeacherDetails
+import app.adapters.ListAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter

@@ -1,6 +1,6 @@
 package app.graphql3
 
-import app.course3.GetPackCoursesQuery.Teacher2
+import app.course3.GetPackCoursesQuery.Teacher as Teacher2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter

@@ -1,8 +1,8 @@
 package app.graphql3
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.DoubleAdapter
-import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter as DoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter as StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.course3.GetRecommendedCoursesQuery
 import com.apollographql.apollo3.api.json.JsonReader

@@ -2,7 +2,7 @@ package app.graphql3
 
 import app.course.item.SharedHelpers
 import app.course3.GetPackCoursesQuery.Cover
-import app.lists.scalar.ListAdapters
+import app.adapters.ListAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter

@@ -3,12 +3,12 @@ package app.graphql3
 import app.course3.TelvoNiaQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
-import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter as StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.course.item.SharedHelpers
-import app.util.listreaders.ListAdapters
+import app.adapters.ListAdapters
 import kotlin.collections.listOf
 
 /**

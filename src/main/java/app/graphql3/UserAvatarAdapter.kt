@@ -7,6 +7,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import adapterextensions.wrapFlow
+import app.adapters.ListAdapters.readList
 
 /**
  * This mirrors UserSummaryAdapter for GetCourseBasicLandingQuery.User2. The names and order match

@@ -7,6 +7,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import adapterextensions.wrapFlow
+import app.adapters.ListAdapters.readList
 
 /**
  * Reads and writes TeacherDetails as the fields of an object that is already open. Neither method

@@ -3,7 +3,7 @@ package app.graphql4
 import com.apollographql.apollo3.api.ApolloResponse
 import app.content3.ContentTranslation
 import app.posts.PostTranslationQuery
-import app.mapper3.itemMapper
+import app.mapper3.ContentMappers.itemMapper
 
 object LessonsResponseMapper : Function1<ApolloResponse<*>, ContentTranslation> {
     override fun invoke(response: ApolloResponse<*>): ContentTranslation {

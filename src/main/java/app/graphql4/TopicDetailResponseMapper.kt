@@ -1,7 +1,7 @@
 package app.graphql4
 
 import com.apollographql.apollo3.api.ApolloResponse
-import app.mapper3.versionPattern
+import app.mapper3.TopicMappers.versionPattern
 import app.posts.TopicFullDataQuery
 import org.dalririx.courses_core.domain.entities.LatestPost
 import org.dalririx.courses_core.domain.entities.Topic

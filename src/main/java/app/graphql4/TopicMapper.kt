@@ -1,7 +1,7 @@
 package app.graphql4
 
 import com.apollographql.apollo3.api.ApolloResponse
-import app.mapper3.topicMapper
+import app.mapper3.TopicMappers.topicMapper
 import app.posts.TopicLikeAndCommentDataQuery
 import org.dalririx.courses_core.domain.entities.Topic
 

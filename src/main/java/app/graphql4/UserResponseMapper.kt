@@ -3,7 +3,7 @@ package app.graphql4
 import com.apollographql.apollo3.api.ApolloResponse
 import app.course.models.TopicsPaginatedResponse
 import app.posts.TopicsQuery
-import app.mapper3.courseDetailMapper
+import app.mapper3.CourseMappers.courseDetailMapper
 
 object UserResponseMapper : Function1<ApolloResponse<*>, TopicsPaginatedResponse> {
     override fun invoke(response: ApolloResponse<*>): TopicsPaginatedResponse {

@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
 
-object EmailValidatorFactory: (Scope, ParametersHolder) -> EmailValidator {
+internal object EmailValidatorFactory: (Scope, ParametersHolder) -> EmailValidator {
     override fun invoke(p1: Scope, p2: ParametersHolder): EmailValidator {
        // The "emailPattern" definition goes first, then one argument resolved by type.
        return EmailValidator(p1.get(qualifier = StringQualifier("emailPattern")), p1.get())

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Builds UserSessionStoreImpl. KeyValueCache and KeyValueStorage must both be defined without a
  * qualifier to resolve.
  */
-object ReportServiceFactory : Function2<Scope, ParametersHolder, UserSessionStoreImpl> {
+internal object ReportServiceFactory : Function2<Scope, ParametersHolder, UserSessionStoreImpl> {
   override fun invoke(
     scope: Scope,
     it: ParametersHolder

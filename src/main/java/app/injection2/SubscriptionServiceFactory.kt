@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds the app.auth AuthRepositoryImpl, bound as the AuthRepository singleton in signInModule.
  */
-object SubscriptionServiceFactory : Function2<Scope, ParametersHolder, AuthRepositoryImpl> {
+internal object SubscriptionServiceFactory : Function2<Scope, ParametersHolder, AuthRepositoryImpl> {
   override fun invoke(
     scope: Scope,
     it: ParametersHolder

@@ -1,7 +1,7 @@
 package app.links
 
 import io.reactivex.rxjava3.core.Single
-import app.analytics.AnalyticsEvents
+import analytics.AnalyticsEvents
 import app.core.TaskCallbacks
 import app.navigation.AppNavigator
 import Rh.LinkProcessor

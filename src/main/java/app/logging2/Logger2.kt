@@ -18,4 +18,22 @@ interface Logger2 {
     fun logMessage(message: String)
     fun recordException(tag: String = Logger2::class.java.simpleName, exception: Throwable, nonFatal: Boolean = false)
     fun logUuid(uuid: String)
+
+    /**
+     * Calls with default arguments, in the shape compiled callers make them: the last argument is
+     * the mask of the arguments left to their defaults (bit 0 is the tag).
+     */
+    object LoggerDefaults {
+        fun log(logger: Logger2, gpa: String, status: String, message: String, mask: Int) {
+            logger.logTicketStatus(gpa = gpa, status = status, message = message)
+        }
+
+        fun i(logger: Logger2, message: String, status: String, mask: Int) {
+            logger.logDebug(message = message + status)
+        }
+
+        fun recordException(logger: Logger2, exception: Throwable?, message: String, mask: Int) {
+            logger.recordException(exception = exception ?: Exception(message))
+        }
+    }
 }

@@ -49,11 +49,11 @@ import app.errors.StorageException
 import app.locale.LocaleProvider
 import app.logging2.Logger
 import app.media.playback.MediaItemMapper
-import app.rx.applySchedulers
+import rx.applySchedulers
 import app.rx.toResult
 import session.auth.SessionManager
 import app.theme.badges.BadgeStyles
-import app.time.TimeProvider
+import time.TimeProvider
 import app.tracking.LandingCourseTracker
 import app.tracking.ext.toPriceValue
 import app.tracking.ext.toTrackingSource
@@ -62,7 +62,7 @@ import app.tracking9.TraceManager
 import app.ui.handlers.BaseViewModel
 import app.user.PlusStatusMapper
 import app.util.SingleLiveEvent
-import app.util.ext.orZero
+import app.util.orZero
 import app.util3.RelativeDateFormatter
 import java.util.Optional
 import org.dalririx.courses_core.domain.entities.Course

@@ -1,7 +1,7 @@
 package app.network4
 
 import connectivity.ConnectivityHelper
-import livedata.MutableStateLiveData
+import app.livedata.MutableStateLiveData
 import livedata.StateLiveData
 
 class ReactiveNetworkMonitor {

@@ -78,7 +78,7 @@ import dispatch.ViewTask
 import app.textfield.RangeSliderState
 import app.textfield.ValueConsumer
 import app.tracking.LandingCourseTracker
-import app.tracking.providers.AnalyticsEvents
+import analytics.AnalyticsEvents
 import app.tracking.providers.CampaignAnalyticsEvents
 import app.ui.actions2.ViewAction
 import app.ui.animateBackgroundTo

@@ -19,7 +19,7 @@ import app.content3.NavigationOrigin
 import app.profile2.ProfileScreenController
 import report.ReportUseCase
 import listeners.setVisible
-import util.unboxOrZero
+import app.util.unboxOrZero
 import io.reactivex.rxjava3.internal.functions.Functions
 
 /** Zero-argument screen callbacks; [kind] selects the action run on [target]. */

@@ -20,7 +20,7 @@ import org.dalririx.signInUp.presentation.views.SignInFragment
 import org.dalririx.wishlist.presentation.addition.views.WishListAdditionDialog
 import app.course.projects.TeacherBioParams
 import listeners.setVisible
-import util.unboxOrZero
+import app.util.unboxOrZero
 import wishlist.WishListViewModel
 
 /** Zero-argument screen callbacks and lookups; [kind] selects the one run on [target]. */

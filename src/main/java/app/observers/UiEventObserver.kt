@@ -4,8 +4,8 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.AnalyticsEvents
-import app.analytics.AppDestination
+import analytics.AnalyticsEvents
+import analytics.AppDestination
 import types.Platform
 import app.dalsaza.ObmeVexState
 import app.course4.TrackingSource

@@ -64,7 +64,7 @@ import listeners.openInBrowser
 import listeners.showAlertDialog
 import listeners.showPermissionSettingsDialog
 import listeners.submitRenderables
-import util.unboxOrZero
+import app.util.unboxOrZero
 import views.AbstractFrameView
 import views.LikeButtonView
 import views.ProjectImageView

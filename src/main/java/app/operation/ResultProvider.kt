@@ -1,10 +1,10 @@
 package app.operation
 
-import flow.Flow2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Implementations expose their result as a Flow2 rather than a single value.
  */
 interface ResultProvider<T> {
-    fun provideResult(): Flow2
+    fun provideResult(): Single<T>
 }

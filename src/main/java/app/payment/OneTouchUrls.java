@@ -2,7 +2,7 @@ package app.payment;
 
 import app.callbacks.CallbackHandler;
 
-import adapters.ListAdapters;
+import app.adapters.ListAdapters;
 
 import app.misc.GeneralHelper;
 

@@ -18,7 +18,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 public data class CreateOrderMutation(
     public final val order: OrderArgument
 ) : Mutation<CreateOrderMutation.Data> {
-    public data class Order(
+    public data class OrderDetails(
         public final val id: String?,
         public final val purchaseToken: String?,
         public final val state: String?,
@@ -28,18 +28,18 @@ public data class CreateOrderMutation(
         public final val amount: Double?
     )
 
-    public data class Error(
+    public data class CreateOrderError(
         public final val code: Int?,
         public final val description: String?
     )
 
-    public data class CreateOrder(
-        public final val order: Order?,
-        public final val error: Error?
+    public data class CreateOrderResult(
+        public final val order: OrderDetails?,
+        public final val error: CreateOrderError?
     )
 
     public data class Data(
-        public final val createOrder: CreateOrder?
+        public final val createOrder: CreateOrderResult?
     ) : Mutation.Data
 
     public companion object CreateOrderMutationCompanion {

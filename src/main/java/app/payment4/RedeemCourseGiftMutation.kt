@@ -19,22 +19,22 @@ public data class RedeemCourseGiftMutation(
     public final val courseId: Int,
     public final val platform: String
 ) : Mutation<RedeemCourseGiftMutation.Data> {
-    public data class Error(
+    public data class RedeemCourseGiftError(
         public final val code: Int?,
         public final val description: String?
     )
 
-    public data class Order(
+    public data class RedeemCourseGiftOrder(
         public final val id: String?
     )
 
-    public data class RedeemCourseGift(
-        public final val order: Order?,
-        public final val error: Error?
+    public data class RedeemCourseGiftResult(
+        public final val order: RedeemCourseGiftOrder?,
+        public final val error: RedeemCourseGiftError?
     )
 
     public data class Data(
-        public final val redeemCourseGift: RedeemCourseGift?
+        public final val redeemCourseGift: RedeemCourseGiftResult?
     ) : Mutation.Data
 
     public companion object RedeemCourseGiftMutationCompanion {

@@ -34,13 +34,13 @@ data class PostTranslationQuery(val postId: Int) : Query<PostTranslationQuery.Da
     }
 
     override fun name(): String = "PostTranslation"
-    data class Data(val post: Post?) : Query.Data
+    data class Data(val post: Post2?) : Query.Data
 
     /**
      * Every field is nullable, so callers must handle a missing post, a missing list and null
      * entries inside the list.
      */
-    data class Post(val id: String?, val contentItems: List<ContentItem?>?)
+    data class Post2(val id: String?, val contentItems: List<ContentItem?>?)
 
     data class ContentItem(
         val itemType: Int?,

@@ -44,14 +44,14 @@ data class TopicFullDataQuery(val topicId: Int) : Query<TopicFullDataQuery.Data>
   }
 
   data class Data(
-    val topic: Topic?
+    val topic: Topic2?
   ) : Query.Data
 
   /**
    * The fragment's fields are not flattened onto this class. They arrive in topicFullData.
    * __typename is non-null and is selected beside the fragment spread.
    */
-  data class Topic(
+  data class Topic2(
     val __typename: String,
     val topicFullData: TopicFullData
   )

@@ -43,10 +43,10 @@ data class TopicHasImagesQuery(val topicId: Int) : Query<TopicHasImagesQuery.Dat
   }
 
   data class Data(
-    val topic: Topic?
+    val topic: Topic2?
   ) : Query.Data
 
-  data class Topic(
+  data class Topic2(
     val allRelatedImages: AllRelatedImages?
   )
 

@@ -44,31 +44,31 @@ data class TopicLikeAndCommentDataQuery(val topicId: Int) : Query<TopicLikeAndCo
   }
 
   data class Data(
-    val topic: Topic?
+    val topic: Topic2?
   ) : Query.Data
 
   /**
    * latestVotes is requested with limit: 5, so the list holds at most five votes.
    */
-  data class Topic(
+  data class Topic2(
     val id: String?,
     val votedByUser: Boolean?,
     val accumulatedVotesCount: Int?,
     val publishedPostsCount: Int?,
-    val latestPost: LatestPost?,
+    val latestPost: LatestPost2?,
     val latestVotes: List<LatestVote>?
   )
 
   data class LatestVote(
     val id: String?,
-    val user: User1?
+    val user: LatestVoteUser?
   )
 
   /**
    * Kept apart from User because the vote selection asks for avatarImgproxyUrl, a list of strings,
    * while the post author selection asks for name fields.
    */
-  data class User1(
+  data class LatestVoteUser(
     val id: String?,
     val avatarImgproxyUrl: List<String>?
   )
@@ -76,13 +76,13 @@ data class TopicLikeAndCommentDataQuery(val topicId: Int) : Query<TopicLikeAndCo
   /**
    * createdAt is typed Int?, not as a date type.
    */
-  data class LatestPost(
+  data class LatestPost2(
     val id: String?,
-    val user: User?,
+    val user: User2?,
     val createdAt: Int?
   )
 
-  data class User(
+  data class User2(
     val id: String?,
     val fullNameOrPermalink: String?,
     val permalink: String?

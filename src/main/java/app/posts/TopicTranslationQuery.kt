@@ -65,7 +65,7 @@ class TopicTranslationQuery(
   override fun toString(): String = "TopicTranslationQuery(topicId=${this.topicId})"
 
   class Data(
-    val topic: Topic?,
+    val topic: Topic2?,
   ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       val notEqual = this === other
@@ -86,7 +86,7 @@ class TopicTranslationQuery(
     override fun toString(): String = "Data(topic=${this.topic})"
   }
 
-  class Topic(
+  class Topic2(
     val id: String?,
     val language: String?,
     val title: String?,

@@ -21,7 +21,7 @@ import java.util.Locale
 import logging.Logger
 import app.content2.MoreOptionsMapper
 import app.screen.ScreenView
-import numberextensions.orZero
+import app.util.orZero
 import org.dalririx.profile.R
 import org.dalririx.profile.presentation.dialogs.ProfileActionItem
 import org.dalririx.profile.presentation.dialogs.ProfileMoreOptionType

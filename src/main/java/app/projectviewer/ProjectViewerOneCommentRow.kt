@@ -15,7 +15,7 @@ import app.comments.ui.ViewActionListener
 import app.course.mapping.CommonUtils
 import app.extensions.showEndFrame
 import app.extensions.showStartFrame
-import app.extensions.unboxOrZero
+import app.util.unboxOrZero
 import app.markdown.di.MarkdownQualifiers
 import app.paging.Identifiable
 import app.paging.Labeled

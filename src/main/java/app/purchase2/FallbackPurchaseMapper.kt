@@ -2,8 +2,8 @@ package app.purchase2
 
 import app.purchase.PurchaseInfo
 import app.purchase.UncompletedPurchaseInfo
-import io.reactivex.Single
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Error handler: any failure becomes an UncompletedPurchaseInfo built from params, so the chain

@@ -7,7 +7,7 @@ import app.courses.ui.DownloadStateHolder
 import discover.AlertIdsWriter
 import discover.AlertIdsWriteAction
 import discover.AlertsLocalStorageImpl
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 import org.dalririx.actionsheets.ActionSheetListener
 import org.dalririx.courses_core.domain.entities.ResourceFile
 import org.dalririx.image_picker.widget.ImagePickerToolbar

@@ -1,7 +1,7 @@
 package app.purchase2
 
 import app.purchase.PurchaseInfo
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 object PurchaseIdsMapper : Function<List<PurchaseInfo>, List<String>> {
 

@@ -5,7 +5,7 @@ import app.purchase.CoursePurchaseDomain
 import app.purchase.CreditsPackPurchaseDomain
 import app.purchase.PurchaseInfo
 import app.purchase.UncompletedPurchaseInfo
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 class RecoverPurchaseMapper(
     private val params: PurchaseRecovery.Params,

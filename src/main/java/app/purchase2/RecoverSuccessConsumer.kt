@@ -1,7 +1,7 @@
 package app.purchase2
 
 import app.purchase.PurchaseInfo
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class RecoverSuccessConsumer(
     private val params: PurchaseRecovery.Params,

@@ -1,6 +1,6 @@
 package app.purchase2
 
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class RemoveFailureConsumer(
     private val useCase: RemovePurchaseUseCase,

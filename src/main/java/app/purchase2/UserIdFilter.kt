@@ -1,6 +1,6 @@
 package app.purchase2
 
-import io.reactivex.functions.Predicate
+import io.reactivex.rxjava3.functions.Predicate
 
 class UserIdFilter(
     private val params: VerifyPurchaseUseCase.Params

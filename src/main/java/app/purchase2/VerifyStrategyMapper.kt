@@ -1,7 +1,7 @@
 package app.purchase2
 
-import io.reactivex.Single
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 class VerifyStrategyMapper(
     private val useCase: VerifyPurchaseUseCase,

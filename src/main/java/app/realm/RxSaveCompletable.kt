@@ -2,13 +2,13 @@ package app.realm
 
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
-import helpers.unboxOrZero
+import app.util.unboxOrZero
 import io.realm.RealmObject
 import io.realm.exceptions.RealmPrimaryKeyConstraintException
 import io.reactivex.rxjava3.core.SingleOnSubscribe
-import realmutils.hasPrimaryKey
-import realmutils.hasRealmClassAnnotation
-import realmutils.transaction
+import app.realm.extensions.hasPrimaryKey
+import app.realm.extensions.hasRealmClassAnnotation
+import app.realm.extensions.transaction
 
 /**
  * Saves a [RealmObject] inside a transaction and emits it.

@@ -4,7 +4,7 @@ import io.realm.RealmObject
 import io.realm.RealmQuery
 import org.dalririx.persistence.persistence.ext.DeleteFailedException
 import io.reactivex.rxjava3.core.CompletableOnSubscribe
-import realmutils.transaction
+import app.realm.extensions.transaction
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableEmitter
 

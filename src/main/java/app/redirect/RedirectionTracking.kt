@@ -1,7 +1,7 @@
 package app.redirect
 
 import kotlin.Pair
-import app.analytics.AnalyticsEvents
+import analytics.AnalyticsEvents
 import app.tracking9.EventTracker
 import courses.access.EntrySource
 
@@ -17,7 +17,7 @@ internal class RedirectionTracking(
     ) {
         tracker.track(
             event = AnalyticsEvents,
-            eventName = "deeplink_redirected",
+            customEventName = "deeplink_redirected",
             Pair("final_url", finalUrl),
             Pair("destination", destination.name),
         )

@@ -1,8 +1,9 @@
 package app.registration
 
 import app.analytics.AccountEventStatus
-import app.analytics.AnalyticsEvents
-import app.analytics.AppDestination
+import app.util3.formatDateTime
+import analytics.AnalyticsEvents
+import analytics.AppDestination
 import app.tracking9.EventTracker
 import app.util3.RelativeDateFormatter
 import java.util.Date

@@ -10,7 +10,7 @@ import app.download.lessons.PeldeRoRow
 import app.download.lessons.LessonViewHolder
 import app.feed.RowMappers
 import app.projectviewer.CommentRow
-import numbers.orZero
+import app.util.orZero
 
 // kind picks the row type this listener was created for
 class ViewClickListener(private val target: Any, val kind: Int, val secondTarget: Any) : View.OnClickListener {

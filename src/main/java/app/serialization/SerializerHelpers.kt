@@ -11,7 +11,7 @@ import app.collection.HashSearch
 import app.collection.HashedArraySet
 import app.flow.Flow2
 import app.flow.ResultFlow
-import app.outcome.Outcome
+import common.Outcome
 import app.project.viewmodel.ProjectCommentsViewModel
 import app.shape.DimensionValue
 import app.subscription.CacheLoadTask

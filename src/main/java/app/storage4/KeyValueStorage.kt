@@ -18,4 +18,10 @@ interface KeyValueStorage {
     fun getPurchaseTotalValue(): Float
     fun setPurchaseTotalValue(brlTotalValue: Float)
     fun contains(key: String): Boolean
+
+    /** [getString] under the name some callers use. */
+    fun getString2(key: String): String = getString(key)
+
+    /** [getBoolean] under the name some callers use. */
+    fun getBoolean2(key: String, defaultValue: Boolean): Boolean = getBoolean(key, defaultValue)
 }

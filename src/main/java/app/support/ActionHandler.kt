@@ -23,7 +23,7 @@ import downloadupdates.RemoveLessonUpdate
 import downloadupdates.StartDownloadUpdate
 import listitems.ListItem
 import listitems.ListItemView
-import numbers.orZero
+import app.util.orZero
 import org.dalririx.blog.presentation.views.BlogActivity
 import org.dalririx.buttons.Button
 import org.dalririx.community.presentation.view.PostDetailActivity

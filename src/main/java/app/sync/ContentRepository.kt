@@ -38,8 +38,8 @@ class ContentRepository(private val remoteDataSource: TopicQueryFactory, val syn
      * The request needs only lessonId; chapterId becomes the parent id in the sync payload.
      */
     override fun saveProgress(topicId: Int, chapterId: Int, lessonId: Int): Single<*> {
-        return (requester = remoteDataSource.fetchTopicBanner(lessonId)).doOnSuccess(
-            syncTrigger = CommentDeleteSyncCallback<Any>(topicId, chapterId, this)
+        return remoteDataSource.fetchTopicBanner(lessonId).doOnSuccess(
+            CommentDeleteSyncCallback<Any>(topicId, chapterId, this)
         )
     }
 
@@ -48,12 +48,12 @@ class ContentRepository(private val remoteDataSource: TopicQueryFactory, val syn
      * filter.
      */
     override fun updateTags(topicId: Int, parentId: Int, filter: String, requestItems: List<PostContentItem>): Single<*> {
-        return (requester = remoteDataSource.fetchTopicFiltered(
+        return remoteDataSource.fetchTopicFiltered(
                 lessonId = parentId,
                 filter = filter,
                 requestItems = requestItems.map { PostContentMappers.postContentMapper(it) }
-            )).doOnSuccess(
-            syncTrigger = CommentSaveSyncCallback<Any>(topicId, parentId, this)
+            ).doOnSuccess(
+            CommentSaveSyncCallback<Any>(topicId, parentId, this)
         )
     }
 
@@ -62,8 +62,8 @@ class ContentRepository(private val remoteDataSource: TopicQueryFactory, val syn
      * opposite event kinds on the like channel.
      */
     override fun deleteReview(topicId: Int, id: Int): Single<*> {
-        return (requester = remoteDataSource.fetchPostList(id, true)).doOnSuccess(
-            syncTrigger = LikeDeleteSyncCallback<Any>(id, topicId, this)
+        return remoteDataSource.fetchPostList(id, true).doOnSuccess(
+            LikeDeleteSyncCallback<Any>(id, topicId, this)
         )
     }
 
@@ -72,8 +72,8 @@ class ContentRepository(private val remoteDataSource: TopicQueryFactory, val syn
     }
 
     override fun deleteContent(topicId: Int, id: Int): Single<*> {
-        return (requester = remoteDataSource.fetchPostList(id, false)).doOnSuccess(
-            syncTrigger = LikeSaveSyncCallback<Any>(id, topicId, this)
+        return remoteDataSource.fetchPostList(id, false).doOnSuccess(
+            LikeSaveSyncCallback<Any>(id, topicId, this)
         )
     }
 

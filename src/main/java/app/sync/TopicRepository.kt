@@ -39,8 +39,8 @@ class TopicRepository(private val remoteDataSource: CourseQueryFactory, val sync
      * attached.
      */
     override fun followTopic(topicId: Int): Single<*> {
-        return (requester = remoteDataSource.fetchCourseFlag(topicId, false)).doOnSuccess(
-            syncTrigger = ListingSyncHandler(topicId, 2, this)
+        return remoteDataSource.fetchCourseFlag(topicId, false).doOnSuccess(
+            ListingSyncHandler(topicId, 2, this)
         )
     }
 
@@ -48,8 +48,8 @@ class TopicRepository(private val remoteDataSource: CourseQueryFactory, val sync
      * Unfollow publishes on the like channel, with topicId as both id and topic id.
      */
     override fun unfollowTopic(topicId: Int): Single<*> {
-        return (requester = remoteDataSource.fetchCourseFlag(topicId, true)).doOnSuccess(
-            syncTrigger = TopicFollowSyncCallback<Any>(topicId, this)
+        return remoteDataSource.fetchCourseFlag(topicId, true).doOnSuccess(
+            TopicFollowSyncCallback<Any>(topicId, this)
         )
     }
 

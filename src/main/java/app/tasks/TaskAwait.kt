@@ -30,6 +30,6 @@ suspend fun <T> Task<T>.await(): T? {
 
     // Slow path: the listener runs on the task's completing thread through DirectExecutor.
     return suspendCancellableCoroutine { cont ->
-        addOnCompleteListener(DirectExecutor, CallbackDispatcher(cont))
+        addOnCompleteListener(DirectExecutor, CallbackDispatcher(cont, 0))
     }
 }

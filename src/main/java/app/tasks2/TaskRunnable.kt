@@ -13,7 +13,8 @@ import components.OneTimeProvider
 import com.google.android.exoplayer2.decoder.DecoderCounters
 import executors.SerialRunner
 import inject.ValueProvider
-import tasks.TaskSource
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
 
 class TaskRunnable(@JvmField val first: Any?, @JvmField val kind: Int, @JvmField val second: Any?) : Runnable {
     override fun run() {
@@ -44,14 +45,15 @@ class TaskRunnable(@JvmField val first: Any?, @JvmField val kind: Int, @JvmField
             }
             4 -> {
                 val messaging = first as FirebaseMessaging?
-                val completion = second as TaskSource
+                @Suppress("UNCHECKED_CAST")
+                val completion = second as TaskCompletionSource<String>
                 // Any failure, including a null messaging instance, goes to the completion instead
                 // of escaping run().
                 try {
-                    val token = messaging!!.a()
-                    completion.complete(token)
+                    val token = Tasks.await(messaging!!.token)
+                    completion.setResult(token)
                 } catch (e: Exception) {
-                    completion.fail(e)
+                    completion.setException(e)
                 }
             }
             5 -> {

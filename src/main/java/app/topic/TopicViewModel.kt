@@ -37,7 +37,7 @@ import analytics2.CommunityTracker
 import app.domain.usecase.ItemLoader
 import app.paging.Labeled
 import app.base.BaseViewModel
-import app.rx.applySchedulers
+import rx.applySchedulers
 import app.rx.toResult
 import app.storage4.AutoTranslationSettings
 import app.callbacks.SingleLiveEvent

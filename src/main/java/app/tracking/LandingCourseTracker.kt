@@ -4,7 +4,7 @@ import app.course.mapping.CommonUtils
 import app.course4.LandingCourseParams
 import app.tracking9.EventTracker
 import app.utils.AppUtils
-import app.view.AnalyticsEvents
+import analytics.AnalyticsEvents
 import types.ContentSection
 
 class LandingCourseTracker(

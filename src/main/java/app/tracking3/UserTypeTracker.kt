@@ -1,8 +1,8 @@
 package app.tracking3
 
 import app.tracking9.EventTracker
-import app.trackingtargets.AnalyticsEvents
-import app.trackingtargets.AppDestination
+import analytics.AnalyticsEvents
+import analytics.AppDestination
 import kotlin.Pair
 
 class UserTypeTracker constructor(

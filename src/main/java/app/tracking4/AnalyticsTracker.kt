@@ -2,8 +2,8 @@ package app.tracking4
 
 import kotlin.collections.distinct
 import app.tracking9.EventTracker
-import events.AnalyticsEvents
-import events.AppDestination
+import analytics.AnalyticsEvents
+import analytics.AppDestination
 import org.dalririx.courses_core.domain.entities.Category
 import types.Platform
 

@@ -1,7 +1,7 @@
 package app.tracking9
 
 import app.tracking.amplitude.DestinationBase
-import app.tracking.api.AppDestination
+import analytics.AppDestination
 import app.tracking.api.TrackingApi
 import org.dalririx.tracking.IllegalTrackingApiArgument
 
@@ -10,20 +10,28 @@ class EventTracker(
 ) {
 
     /**
-     * Throws IllegalTrackingApiArgument when no destination is registered for api.
+     * Throws IllegalTrackingApiArgument when no destination is registered for event.
      */
-    fun track(api: TrackingApi, eventId: String?, vararg params: Pair<String, Any?>) {
-        trackingStrategies[api]?.identify(eventId, params.toList()) ?: throw IllegalTrackingApiArgument
+    fun track(event: TrackingApi, customEventName: String?, vararg params: Pair<String, Any?>) {
+        trackingStrategies[event]?.identify(customEventName.orEmpty(), params.toList().nonNullValues()) ?: throw IllegalTrackingApiArgument
     }
 
-    fun trackWithFlag(api: TrackingApi, properties: Array<Pair<String, Any?>>, flag: Boolean) {
-        trackingStrategies[api]?.updateTraits(properties.toList(), flag) ?: throw IllegalTrackingApiArgument
+    fun trackWithFlag(event: TrackingApi, eventProperties: Array<out Pair<String, Any?>>, once: Boolean) {
+        trackingStrategies[event]?.updateTraits(eventProperties.toList().nonNullValues(), once) ?: throw IllegalTrackingApiArgument
     }
+
+    /** One property, sent as trackWithFlag sends a list. */
+    fun trackWithFlag(event: TrackingApi, property: Pair<String, Any?>, flag: Boolean) =
+        trackWithFlag(event, arrayOf(property), flag)
 
     /**
      * Unlike the other methods, an unregistered api is silently ignored here.
      */
     fun trackScreen(api: AppDestination, screenName: String?) {
-        trackingStrategies[api]?.screen(screenName)
+        trackingStrategies[api]?.screen(screenName.orEmpty())
     }
 }
+
+/** Destinations take non-null values only: a pair whose value is null is left out. */
+private fun List<Pair<String, Any?>>.nonNullValues(): List<Pair<String, Any>> =
+    mapNotNull { (key, value) -> value?.let { key to it } }

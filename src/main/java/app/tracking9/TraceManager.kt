@@ -1,13 +1,9 @@
 package app.tracking9
 
 import com.google.firebase.perf.metrics.Trace
-import com.google.firebase.perf.session.gauges.GaugeManager
-import perf.clock.ClockProvider
-import perf.reporting.MetricsReporter
-import perf.tracker.Tracker
-import perf.transport.TraceTransport
+import com.google.firebase.perf.FirebasePerformance
 
-class TraceManager(tracker: Tracker) {
+class TraceManager(tracker: FirebasePerformance) {
 
     /**
      * Holds only running traces, keyed by name.
@@ -23,13 +19,7 @@ class TraceManager(tracker: Tracker) {
     fun startTrace(traceName: String) {
         // A repeated start for a running name is ignored and does not restart its timing.
         if (!traces.containsKey(traceName)) {
-            val trace = Trace(
-                traceName,
-                MetricsReporter.instance,
-                TraceTransport(),
-                ClockProvider.getInstance(),
-                GaugeManager.getInstance()
-            )
+            val trace = Trace(traceName)
             trace.start()
             traces[traceName] = trace
         }

@@ -1,7 +1,7 @@
 package app.tracking9
 
 import app.util.supplier.UserPlusRepository
-import reactive.disposables.DisposableBag
+import disposables.DisposableBag
 import session.auth.SessionManager
 
 /**

@@ -2,7 +2,7 @@ package app.tracking9
 
 import app.content3.Result
 import app.course.mapping.orFalse
-import app.tracking.api.AnalyticsEvents
+import analytics.AnalyticsEvents
 import app.util.unboxOrZero
 import io.reactivex.rxjava3.functions.Consumer
 import user.User

@@ -1,6 +1,6 @@
 package app.util3
 
-import app.core.orZero
+import app.util.orZero
 import util.text.TextUtils2
 import java.text.NumberFormat
 import java.util.Locale

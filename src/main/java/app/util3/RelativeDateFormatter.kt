@@ -2,7 +2,7 @@ package app.util3
 
 import android.annotation.SuppressLint
 import android.content.Context
-import app.support.unboxOrZero
+import app.util.unboxOrZero
 import app.util.orZero
 import java.text.SimpleDateFormat
 import java.time.ZonedDateTime

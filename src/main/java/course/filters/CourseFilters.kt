@@ -1,6 +1,6 @@
 package course.filters
 
-import app.adapters.TimeProvider
+import time.TimeProvider
 import app.locale.LocaleProvider
 import org.dalririx.courses_core.domain.entities.Course
 

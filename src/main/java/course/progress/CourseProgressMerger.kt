@@ -5,7 +5,7 @@ import org.dalririx.courses_core.domain.entities.VideoItem
 
 import io.reactivex.rxjava3.functions.BiFunction
 
-import util.unboxOrZero
+import app.util.unboxOrZero
 
 internal class CourseProgressMerger(
     private val useCase: CourseProgressUseCase,

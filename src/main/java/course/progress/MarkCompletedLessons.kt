@@ -4,7 +4,7 @@ import org.dalririx.courses_core.domain.entities.CourseProgress
 
 import io.reactivex.rxjava3.functions.Function
 
-import util.unboxOrZero
+import app.util.unboxOrZero
 
 internal class MarkCompletedLessons(private val useCase: CourseProgressUseCase) :
     Function<CourseProgress, CourseProgress> {

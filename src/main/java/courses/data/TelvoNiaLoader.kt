@@ -12,7 +12,7 @@ import app.dorvonor.EmptyStateRow
 import app.dorvonor.ProjectItemRow
 import app.dorvonor.ProjectsTitleRow
 import projects2.InitialContentSuccessState
-import util.unboxOrZero
+import app.util.unboxOrZero
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 

@@ -17,7 +17,7 @@ import app.paging.ListItem
 import app.parcel.ActiveState
 import app.parcel.ErrorState
 import app.parcel.IdleState
-import app.support.unboxOrZero
+import app.util.unboxOrZero
 import app.text.hasText
 import app.ui.setDebouncedClickListener
 import app.ui.setGone

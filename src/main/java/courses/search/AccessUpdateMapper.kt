@@ -1,7 +1,7 @@
 package courses.search
 
-import io.reactivex.Single
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 import org.dalririx.courses_core.domain.entities.Course
 
 class AccessUpdateMapper(private val useCase: CoursesSearchUseCase) :

@@ -1,6 +1,6 @@
 package courses.search
 
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 import org.dalririx.courses_core.domain.entities.Course
 import org.dalririx.courses_core.domain.entities.CoursesPaginatedResponse
 

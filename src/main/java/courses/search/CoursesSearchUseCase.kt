@@ -3,11 +3,11 @@ package courses.search
 import app.courses.api.CourseRepository
 import app.courses.filters.VisibleCourseFilter
 import app.courses6.BatchSender
-import app.rx.applySchedulers
+import rx.applySchedulers
 import app.rx.withErrorMapping
 import apierror.ErrorMapper
 import courses.filter.mapping.CourseFilters
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import org.dalririx.courses_core.domain.entities.CategoryFilter
 import org.dalririx.courses_core.domain.entities.Course
 import org.dalririx.courses_core.domain.entities.CoursesPaginatedResponse

@@ -4,8 +4,8 @@ import app.adapters.CallbackDispatcher
 import app.adapters.ResponseCourseIds
 import app.courses.filters.VisibleCourseFilter
 import app.courses.responses.ResponseWrapper
-import io.reactivex.Single
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 import org.dalririx.courses_core.domain.entities.CoursesPaginatedResponse
 
 class SearchResultsHandler(private val useCase: CoursesSearchUseCase) : Function<CoursesPaginatedResponse, Single<CoursesPaginatedResponse>> {

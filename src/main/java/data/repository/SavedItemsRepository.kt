@@ -2,8 +2,8 @@ package data.repository
 
 import app.purchase.PaymentTransaction
 import app.purchase.PurchaseInfo
-import io.reactivex.Completable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Saved PurchaseInfo items, looked up by item id or course id; every call is asynchronous through

@@ -13,6 +13,6 @@ class ApiDefinition : Function2<Scope, ParametersHolder, CommunityTracker> {
         p1: Scope,
         p2: ParametersHolder,
     ): CommunityTracker = CommunityTracker(
-        analyticsTracker = p1.get<EventTracker>(),
+        tracker = p1.get<EventTracker>(),
     )
 }

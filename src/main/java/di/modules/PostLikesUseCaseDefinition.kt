@@ -14,7 +14,7 @@ class PostLikesUseCaseDefinition : Function2<Scope, ParametersHolder, PostLikesU
         p1: Scope,
         p2: ParametersHolder,
     ): PostLikesUseCase = PostLikesUseCase(
-        contentApi = p1.get<CourseContentApi>(),
-        errorMapper = p1.get<ErrorMapper>(),
+        repository = p1.get<CourseContentApi>(),
+        errorParser = p1.get<ErrorMapper>(),
     )
 }

@@ -14,7 +14,7 @@ class PostUseCaseDefinition : Function2<Scope, ParametersHolder, PostUseCase> {
         p1: Scope,
         p2: ParametersHolder,
     ): PostUseCase = PostUseCase(
-        courseContentApi = p1.get<CourseContentApi>(),
-        errorMapper = p1.get<ErrorMapper>(),
+        repository = p1.get<CourseContentApi>(),
+        errorParser = p1.get<ErrorMapper>(),
     )
 }

@@ -14,7 +14,7 @@ class TopicDetailUseCaseDefinition : Function2<Scope, ParametersHolder, TopicDet
         p1: Scope,
         p2: ParametersHolder,
     ): TopicDetailUseCase = TopicDetailUseCase(
-        topicApi = p1.get<TopicApi>(),
-        errorMapper = p1.get<ErrorMapper>(),
+        repository = p1.get<TopicApi>(),
+        errorParser = p1.get<ErrorMapper>(),
     )
 }

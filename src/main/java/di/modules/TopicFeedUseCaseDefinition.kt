@@ -15,7 +15,7 @@ class TopicFeedUseCaseDefinition : Function2<Scope, ParametersHolder, TopicFeedU
         p1: Scope,
         p2: ParametersHolder,
     ): TopicFeedUseCase = TopicFeedUseCase(
-        courseContentApi = p1.get<CourseContentApi>(),
-        errorMapper = p1.get<ErrorMapper>(),
+        repository = p1.get<CourseContentApi>(),
+        errorParser = p1.get<ErrorMapper>(),
     )
 }

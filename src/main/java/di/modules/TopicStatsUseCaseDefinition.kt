@@ -14,7 +14,7 @@ class TopicStatsUseCaseDefinition : Function2<Scope, ParametersHolder, TopicStat
         p1: Scope,
         p2: ParametersHolder,
     ): TopicStatsUseCase = TopicStatsUseCase(
-        topicApi = p1.get<TopicApi>(),
-        errorMapper = p1.get<ErrorMapper>(),
+        repository = p1.get<TopicApi>(),
+        errorParser = p1.get<ErrorMapper>(),
     )
 }

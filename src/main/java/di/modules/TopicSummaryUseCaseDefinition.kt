@@ -14,7 +14,7 @@ class TopicSummaryUseCaseDefinition : Function2<Scope, ParametersHolder, TopicSu
         p1: Scope,
         p2: ParametersHolder,
     ): TopicSummaryUseCase = TopicSummaryUseCase(
-        topicApi = p1.get<TopicApi>(),
-        errorMapper = p1.get<ErrorMapper>(),
+        repository = p1.get<TopicApi>(),
+        errorParser = p1.get<ErrorMapper>(),
     )
 }

@@ -14,7 +14,7 @@ class TopicUseCaseDefinition : Function2<Scope, ParametersHolder, TopicUseCase> 
         p1: Scope,
         p2: ParametersHolder,
     ): TopicUseCase = TopicUseCase(
-        topicApi = p1.get<TopicApi>(),
-        errorMapper = p1.get<ErrorMapper>(),
+        repository = p1.get<TopicApi>(),
+        errorParser = p1.get<ErrorMapper>(),
     )
 }

@@ -13,6 +13,6 @@ class ViewModelDefinition : Function2<Scope, ParametersHolder, ImagePostsViewMod
         p1: Scope,
         p2: ParametersHolder,
     ): ImagePostsViewModel = ImagePostsViewModel(
-        topicPageUseCase = p1.get<TopicPageUseCase>(),
+        getImagePosts = p1.get<TopicPageUseCase>(),
     )
 }

@@ -11,7 +11,7 @@ import app.util.supplier.SessionRepositoryPair
 object ProgressionQueueProvider : Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(scope: Scope, it: ParametersHolder): Any? =
         SessionRepositoryPair(
-            userSessionHolder = scope.get(),
-            userRepository = scope.get()
+            session = scope.get(),
+            repository = scope.get()
         )
 }

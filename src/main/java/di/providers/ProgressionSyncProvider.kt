@@ -10,7 +10,7 @@ import app.util.supplier.UserRepositoryWithErrors
 object ProgressionSyncProvider : Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(scope: Scope, it: ParametersHolder): Any? =
         UserRepositoryWithErrors(
-            userRepository = scope.get(),
-            errorMapper = scope.get()
+            repository = scope.get(),
+            errorParser = scope.get()
         )
 }

@@ -11,6 +11,6 @@ object ProgressionTrackerProvider : Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(scope: Scope, it: ParametersHolder): Any? =
         UserRepositoryHolder(
             userRepository = scope.get(),
-            errorMapper = scope.get()
+            errorParser = scope.get()
         )
 }

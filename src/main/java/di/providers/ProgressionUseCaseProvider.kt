@@ -10,6 +10,6 @@ import app.util.supplier.RemoteConfigHolder
 object ProgressionUseCaseProvider : Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(scope: Scope, it: ParametersHolder): Any? =
         RemoteConfigHolder(
-            remoteConfig = scope.get()
+            remoteConfigManager = scope.get()
         )
 }

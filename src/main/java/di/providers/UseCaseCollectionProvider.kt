@@ -10,9 +10,9 @@ import app.util.supplier.UserPlusRepository
 object UseCaseCollectionProvider : Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(scope: Scope, it: ParametersHolder): Any? =
         UserPlusRepository(
-            userRepository = scope.get(),
-            sessionManager = scope.get(),
-            errorMapper = scope.get(),
+            repository = scope.get(),
+            session = scope.get(),
+            errorParser = scope.get(),
             logger = scope.get()
         )
 }

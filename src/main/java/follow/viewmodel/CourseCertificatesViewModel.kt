@@ -23,7 +23,7 @@ import app.following.state.ParcelableStateBase
 import app.download.certificate.usecase.DownloadCertificate
 import app.download.certificate.usecase.GetCoursesCertificates
 import app.extensions.orFalse
-import app.rx.applySchedulers
+import rx.applySchedulers
 import app.rx.mapToResult
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

@@ -3,8 +3,8 @@ package follow.viewmodel
 import app.content2.EmptyHolder
 import app.content2.UserSummaryMappers
 import app.error.ErrorMapper
-import app.analytics.events.AnalyticsEvents
-import app.analytics.events.AppDestination
+import analytics.AnalyticsEvents
+import analytics.AppDestination
 import app.following.state.FollowEvent
 import app.following.state.PlusButtonEnabledState
 import app.following.state.PlusSingletonState

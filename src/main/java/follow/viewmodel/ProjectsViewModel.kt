@@ -5,7 +5,7 @@ import comments.model.ProjectsPaginatedResponse
 import app.content3.Result
 import app.livedata.SingleLiveEvent
 import app.pagination.BasePaginationState
-import app.rx.applySchedulers
+import rx.applySchedulers
 import app.rx.mapToResult
 import app.content2.UserMappers
 import app.viewmodel.BaseViewModel2

@@ -22,7 +22,7 @@ import domain.subscription.PlanPricesUseCase
 import identity.UserIdFormatter
 import livedata.SingleLiveEvent
 import connectivity.NetworkMonitor
-import rxutils.applySchedulers
+import rx.applySchedulers
 import rxutils.toCompletable
 import rxutils.toResult
 import session.UserSession

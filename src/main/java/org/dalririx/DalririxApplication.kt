@@ -32,7 +32,7 @@ class DalririxApplication : Application(), Application.ActivityLifecycleCallback
 
     private val registryService: EventTracker by inject()
 
-    private val trackingService: Logger2 by inject()
+    val trackingService: Logger2 by inject()
 
     /**
      * WorkManager takes this configuration through Configuration.Provider, logging only at INFO

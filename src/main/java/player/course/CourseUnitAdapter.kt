@@ -1,6 +1,6 @@
 package player.course
 
-import collectionadapters.CollectionAdapters
+import app.collections.CollectionAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj

@@ -1,7 +1,7 @@
 package player.course
 
 import adapterwrappers.AdapterWrappers
-import collectionadapters.CollectionAdapters
+import app.collections.CollectionAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import listreaders.ListAdapters
+import app.adapters.ListAdapters
 import nullableadapters.NullableAdapters
 
 internal object PlayerTrackingInfoAdapter : Adapter<PlayerTrackingInfo> {

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import listadapters.ListAdapters
+import app.adapters.ListAdapters
 import nullableadapters.NullableAdapters
 
 internal object PlayerTrackingInfoConnectionAdapter : Adapter<PlayerTrackingInfoConnection> {

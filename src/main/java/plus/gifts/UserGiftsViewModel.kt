@@ -17,7 +17,7 @@ import plus.wallet.PlusWalletViewState
 import plus.wallet.StartLoading
 import plus.wallet.WalletAction
 import plus.wallet.WalletState
-import rxutils.mapErrors
+import rx.mapErrors
 import rxutils.toResult
 import syncevents.SyncChangeEvent
 import user.UserGifts

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.links.DeeplinkCallback
-import listing.ListAdapters
+import app.adapters.ListAdapters
 import video.query.GetVideoItemsAssetsQuery
 
 object EdgesAdapter : Adapter<GetVideoItemsAssetsQuery.VideoItems> {

@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import lists.CollectionAdapters
-import nullables.NullableAdapters
+import app.collections.CollectionAdapters
+import nullableadapters.NullableAdapters
 import video.query.GetVideoItemsAssetsQuery
 
 object MediaAssetsAdapter : Adapter<GetVideoItemsAssetsQuery.Node> {

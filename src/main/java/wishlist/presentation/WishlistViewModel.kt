@@ -34,7 +34,7 @@ import app.wishlist2.FirstWishlistMapper
 import app.wishlist2.GrantWishlistAccessUseCase
 import app.wishlist2.NonEmptyListPredicate
 import app.wishlist2.RemoveCourseFromWishlistUseCase
-import util.unboxOrZero
+import app.util.unboxOrZero
 import app.wishlist.EmptyState
 import app.wishlist.ViewState
 import app.wishlist.WishListDetailSuccessViewState

@@ -3,7 +3,7 @@ package app.auth.forms
 import apierror.ErrorMapper
 import app.user.data.AuthRepository
 import resultflow.ResultFlow
-import rxutils.mapErrors
+import rx.mapErrors
 import rxutils.toFlowable
 
 class SignInUseCase(

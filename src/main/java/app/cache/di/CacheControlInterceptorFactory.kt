@@ -13,7 +13,7 @@ object CacheControlInterceptorFactory : (Scope, ParametersHolder) -> CacheContro
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): CacheControlInterceptor {
         return CacheControlInterceptor(
-            requestLogFilter = scope.get<RequestLogFilter>()
+            requestAnnotationResolver = scope.get<RequestLogFilter>()
         )
     }
 }

@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 /**
  * RequestLogFilter needs no arguments, and two other definitions here request this type.
  */
-object CacheKeyProviderDefinition : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, params: ParametersHolder): Any = RequestLogFilter()
+object CacheKeyProviderDefinition : Function2<Scope, ParametersHolder, RequestLogFilter> {
+    override fun invoke(scope: Scope, params: ParametersHolder): RequestLogFilter = RequestLogFilter()
 }

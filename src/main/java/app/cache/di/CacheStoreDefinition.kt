@@ -8,6 +8,6 @@ import com.apollographql.apollo3.ApolloClient
 /**
  * Wraps the scope's O3.b_2 instance in a CacheRepositoryImpl, and params are ignored.
  */
-object CacheStoreDefinition : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, params: ParametersHolder): Any = CacheRepositoryImpl(scope.get(ApolloClient::class, null, null))
+object CacheStoreDefinition : Function2<Scope, ParametersHolder, CacheRepositoryImpl> {
+    override fun invoke(scope: Scope, params: ParametersHolder): CacheRepositoryImpl = CacheRepositoryImpl(scope.get(ApolloClient::class, null, null))
 }

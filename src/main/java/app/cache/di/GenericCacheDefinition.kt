@@ -4,6 +4,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import okhttp3.Cache
+import app.cache.di.NetworkModules.createCache
 
 object GenericCacheDefinition : Function2<Scope, ParametersHolder, Cache> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Cache {

@@ -2,8 +2,8 @@ package app.cache.di
 
 import android.content.Context
 import apierror.ErrorMapper
-import cache.CacheRepositoryImpl
-import cache.CacheSet
+import app.cache.repository.CacheRepositoryImpl
+import app.cache.CacheSet
 import com.google.gson.Gson
 import context.AndroidContextHolder
 import app.interceptor.ContextInterceptor
@@ -27,6 +27,11 @@ import okhttp3.Cache
 import okhttp3.CertificatePinner
 import retrofit2.Retrofit
 import com.apollographql.apollo3.ApolloClient
+
+/**
+ * The network module and the cache factory that other modules share.
+ */
+object NetworkModules {
 
 /**
  * Each cacheName becomes its own directory under the app cache dir, capped at 5 * 1024 * 1024 =
@@ -69,14 +74,14 @@ val networkModule = module {
     // Registered unqualified, so GenericCacheClientDefinition's get<CertificatePinner>(null, null) receives
     // this one instance.
     single<CertificatePinner>(definition = CertificatePinnerDefinition)
-    single<AuthInterceptor>(definition = AuthInterceptorDefinition)
-    single<UnauthorizedRetryInterceptor>(definition = UnauthorizedRetryInterceptorDefinition)
-    single<JsonApiAcceptInterceptor>(definition = JsonApiAcceptInterceptorDefinition)
-    single<TranslationHeaderInterceptor>(definition = TranslationHeaderInterceptorDefinition)
-    single<UserAgentInterceptor>(definition = UserAgentInterceptorDefinition)
-    single<PlatformHeaderInterceptor>(definition = PlatformHeaderInterceptorDefinition)
-    single<UserIdHeaderInterceptor>(definition = UserIdHeaderInterceptorDefinition)
-    single<CacheControlInterceptor>(definition = CacheControlInterceptorDefinition)
+    single<AuthInterceptor>(definition = AuthInterceptorFactory)
+    single<UnauthorizedRetryInterceptor>(definition = UnauthorizedRetryInterceptorFactory)
+    single<JsonApiAcceptInterceptor>(definition = JsonApiAcceptInterceptorFactory)
+    single<TranslationHeaderInterceptor>(definition = TranslationHeaderInterceptorFactory)
+    single<UserAgentInterceptor>(definition = UserAgentInterceptorFactory)
+    single<PlatformHeaderInterceptor>(definition = PlatformHeaderInterceptorFactory)
+    single<UserIdHeaderInterceptor>(definition = UserIdHeaderInterceptorFactory)
+    single<CacheControlInterceptor>(definition = CacheControlInterceptorFactory)
     single<ConnectivityCacheInterceptor>(definition = CacheRepositoryDefinition)
     single<CountryCodeInterceptor>(definition = NoOpCacheDefinition)
     single<ContextInterceptor>(definition = CacheConfigDefinition)
@@ -85,4 +90,5 @@ val networkModule = module {
     single<AndroidContextHolder>(definition = CacheFactoryDefinition)
     single<RequestLogFilter>(definition = CacheKeyProviderDefinition)
     single<CacheSet>(definition = CacheListDefinition)
+}
 }

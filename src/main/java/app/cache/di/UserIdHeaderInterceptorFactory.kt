@@ -13,7 +13,7 @@ object UserIdHeaderInterceptorFactory : (Scope, ParametersHolder) -> UserIdHeade
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): UserIdHeaderInterceptor {
         return UserIdHeaderInterceptor(
-            keyValueStorage = scope.get<KeyValueStorage>()
+            localStorage = scope.get<KeyValueStorage>()
         )
     }
 }

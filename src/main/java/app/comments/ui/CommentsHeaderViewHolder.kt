@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
-import app.core.orZero
+import app.util.orZero
 import app.course.mapping.orFalse
 import app.course.mapping.runIf
 import app.paging.Identifiable

@@ -2,7 +2,7 @@ package app.comments.ui
 
 import android.view.View
 import app.callbacks.CallbackAdapter
-import app.core.orZero
+import app.util.orZero
 import app.course.mapping.Closeables
 import app.course.mapping.invokeIf
 import app.course.mapping.orFalse

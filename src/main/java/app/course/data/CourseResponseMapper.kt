@@ -1,7 +1,7 @@
 package app.course.data
 
 import analytics6.CourseClickParams
-import app.courses4.CourseTrackingInfoQuery
+import app.courses4.GetCourseTrackingInfoQuery as CourseTrackingInfoQuery
 import com.apollographql.apollo3.api.ApolloResponse
 import mapper.profile.ProfileMappers
 

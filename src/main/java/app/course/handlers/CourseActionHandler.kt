@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.ViewGroup
 import app.player.settings2.SettingsBottomSheetManager
 import app.actionsheet.ActionSheetListener
-import app.analytics.AnalyticsEvents
+import analytics.AnalyticsEvents
 import app.content3.Result
 import app.course.mapping2.TitleRealmMappers
 import app.course.projects.TeacherBioParams

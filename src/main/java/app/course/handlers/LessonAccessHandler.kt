@@ -1,6 +1,6 @@
 package app.course.handlers
 
-import app.analytics.AnalyticsEvents
+import analytics.AnalyticsEvents
 import app.courses.tracking.CoursesTracker
 import app.deeplink.CourseLinkHandler
 import courses.access.CourseAccessInfo

@@ -25,7 +25,7 @@ internal class CardAdapter(
     private val listener: CarouselEventListener
 ) : ViewHolderFactory<Labeled>(itemRef), KoinComponent {
 
-    internal class ViewHolder(
+    class ViewHolder(
         view: View,
         private val listener: CarouselEventListener
     ) : BaseViewHolder<Identifiable>(view), KoinComponent {

@@ -10,7 +10,7 @@ import app.ui.listeners.CarouselInitializer
 import org.dalririx.carousels.basic.presentation.view.CarouselView
 import app.paging.Identifiable
 import app.paging.Labeled
-import registry.CountdownOwnersRegistry
+import app.countdown.CountdownOwnersRegistry
 import app.viewholder5.BaseViewHolder
 import viewutils.ViewUtils
 

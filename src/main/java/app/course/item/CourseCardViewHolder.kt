@@ -13,7 +13,7 @@ import app.logging2.Logger2
 import app.paging.Identifiable
 import app.parcel.ActiveState
 import app.parcel.ErrorState
-import app.support.unboxOrZero
+import app.util.unboxOrZero
 import app.ui.setDebouncedClickListener
 import app.ui.setGone
 import app.ui.setStrikeThrough

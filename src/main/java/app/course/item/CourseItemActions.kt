@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.InputMethodSession
 import androidx.compose.ui.platform.AndroidPlatformTextInputSession
 import app.aldaren.ChildCourseViewHolder
 import app.aldaren.CourseItem
-import app.support.unboxOrZero
+import app.util.unboxOrZero
 import androidx.compose.ui.unit.IntSize
 
 /**

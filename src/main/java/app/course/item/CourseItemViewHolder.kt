@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
-import app.common.unboxOrZero
+import app.util.unboxOrZero
 import app.databinding.CourseItemBinding
 import app.util3.ColorHelper
 import app.util3.RelativeDateFormatter
@@ -16,7 +16,7 @@ import app.paging.Identifiable
 import app.parcel.ActiveState
 import app.parcel.ErrorState
 import subscription2.SubscriptionTimeUtils
-import app.time.TimeProvider
+import time.TimeProvider
 import app.ui.setDebouncedClickListener
 import app.ui.setGone
 import app.ui.setQuantityText

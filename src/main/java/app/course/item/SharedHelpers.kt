@@ -2,6 +2,9 @@ package app.course.item
 
 import C0.O_2
 import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import app.adapters.ListAdapters
 import com.apollographql.apollo3.api.NullableAdapter
 import com.apollographql.apollo3.api.nullable
 import com.google.android.exoplayer2.MediaItem
@@ -135,5 +138,21 @@ class SharedHelpers(val kind: Int) : Function<Any?, Any?>,
             O_2.c(fourth)
             O_2.c(fifth)
         }
+
+        /** Adapter of a list field that may be null and may hold null elements. */
+        @JvmStatic
+        fun <T> wrapFlow(adapter: Adapter<T>): Adapter<List<T?>?> = ListAdapters.listAdapter(adapter)
+
+        @JvmStatic
+        fun <T> listAdapter(adapter: Adapter<T>): Adapter<List<T?>?> = ListAdapters.listAdapter(adapter)
+
+        @JvmStatic
+        fun <T> nullableList(adapter: Adapter<T>): Adapter<List<T?>?> = ListAdapters.listAdapter(adapter)
+
+        /** Reads a list field; a JSON null gives null. */
+        @JvmStatic
+        fun <T> readList(adapter: Adapter<T>, reader: com.apollographql.apollo3.api.json.JsonReader,
+                customScalarAdapters: CustomScalarAdapters): List<T>? =
+            ListAdapters.readList(adapter, reader, customScalarAdapters)
     }
 }

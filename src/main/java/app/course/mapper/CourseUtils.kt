@@ -21,10 +21,10 @@ import app.course4.CourseLabelHolder
 import app.course4.LandingCourseParams
 import app.di.DependencyGraph
 import app.dispatch.DispatchHandler
-import app.doubles.toDoubleOrZero
+import app.common.toDoubleOrZero
 import app.handling.PushHandler
 import app.handling.PushHandlerImpl
-import app.ints.unboxOrZero
+import app.util.unboxOrZero
 import app.lessons.list.LessonRow
 import app.lessons.list.UnitRow
 import app.processing.PushProcessor

@@ -10,7 +10,7 @@ import blog.BlogPost
 import org.dalririx.courses_core.domain.entities.Course
 import org.dalririx.courses_core.domain.entities.Teacher
 import org.dalririx.courses_core.domain.entities.User
-import timestamp.FutureTimestampOrNullMapper
+import time.FutureTimestampOrNullMapper
 import java.util.UUID
 
 object CourseMappers {

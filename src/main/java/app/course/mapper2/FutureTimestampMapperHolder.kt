@@ -1,6 +1,6 @@
 package app.course.mapper2
 
-import timestamp.FutureTimestampOrNullMapper
+import time.FutureTimestampOrNullMapper
 
 /**
  * Only carries a FutureTimestampOrNullMapper and adds no behavior of its own.

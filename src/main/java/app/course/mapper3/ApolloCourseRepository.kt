@@ -10,8 +10,8 @@ import app.course.mapping2.CoursesMapperFactory
 import app.course.mapping2.CoursesPaginatedResponseMapper
 import app.course.mapping2.TimestampMapperHolder
 import app.courses4.CourseDescriptionQuery
-import app.courses4.CoursesBasicContentQuery
-import app.courses4.CoursesByFilterQuery
+import app.courses4.GetCoursesBasicContentQuery as CoursesBasicContentQuery
+import app.courses4.GetCoursesByFilterQuery as CoursesByFilterQuery
 import app.courses4.DirectoryHiddenCoursesQuery
 import app.courses4.FullLandingCourseQuery
 import app.courses4.GetCourseProgressQuery
@@ -124,7 +124,7 @@ class ApolloCourseRepository(
         )
     }
 
-    override fun getCourseById(id: String): Single<*> {
+    override fun getCourseById(id: String): Single<Course> {
         return courseService.getCourseById(id)
             .map { courseResponse ->
                 CourseSummaryMappers.invoke(courseResponse)

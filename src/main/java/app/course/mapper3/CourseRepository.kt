@@ -1,8 +1,8 @@
 package app.course.mapper3
 
-import io.reactivex.Completable
-import io.reactivex.Maybe
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
 import org.dalririx.courses_core.domain.entities.CategoryFilter
 import org.dalririx.courses_core.domain.entities.Course
 import org.dalririx.courses_core.domain.entities.NewCourses
@@ -58,7 +58,7 @@ interface CourseRepository {
      */
     fun observeCoursesByIds(ids: List<Int>): Completable
 
-    fun fetchCachedCourse(): Maybe<Course>
+    fun fetchCachedCourse(): Completable
 
     fun fetchVideo(mediaVideo: VideoItem): Single<MediaVideoResponse>
 

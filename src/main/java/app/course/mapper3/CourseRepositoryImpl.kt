@@ -78,14 +78,14 @@ class CourseRepositoryImpl(
 
     override fun fetchCoursesByIds(
     	listIdsCoursesToBuy: List<Int>
-    ): Single<*> {
+    ): Single<List<Course>> {
         return persistencePurchasedCourses.saveAll(listIdsCoursesToBuy.map { SelvoLiaRealm(it) })
             .map(PurchasedRealmIntIdsMapper)
     }
 
     override fun saveNewCourses(
     	newCourses: NewCourses
-    ): Single<*> = persistenceCourse
+    ): Single<NewCourses> = persistenceCourse
             .saveAll(courseRealmMapper(newCourses.courses))
             .map(NonEmptyListPredicate)
 
@@ -93,14 +93,14 @@ class CourseRepositoryImpl(
 
     override fun updateCourses(
     	coursesUpdate: List<Course>
-    ): Single<*> = persistenceCourse.updateAll(
+    ): Single<List<Course>> = persistenceCourse.updateAll(
             coursesUpdate
         ).map(UpdatedCoursesMapper(this))
 
-    override fun getCourseById(id: String): Single<*> = persistenceCourse.getById(id)
+    override fun getCourseById(id: String): Single<Course> = persistenceCourse.getById(id)
             .map(CourseRealmMappers::mapCourseRealmItemToModel)
 
-    override fun fetchNewCourses(): Single<*> {
+    override fun fetchNewCourses(): Single<NewCourses> {
         val listQuery4 = mapOf(
             "directoryHidden" to false,
             "nonPurchaseable" to false
@@ -151,11 +151,11 @@ class CourseRepositoryImpl(
         )
     }
 
-    override fun saveCourse(course: Course): Single<*> = persistenceCourse
+    override fun saveCourse(course: Course): Single<Course> = persistenceCourse
             .save(courseToRealm(course, persistenceCategories), false)
             .map(ActionHandler::sendAction)
 
-    override fun deleteCourse(course: Course): Single<*> = run {
+    override fun deleteCourse(course: Course): Single<Any> = run {
         var cacheValue = cache.put(course, course.id.toString()) as Course
         Single.just(cacheValue).flatMap(RequestHandler(this, course)::call)
     }
@@ -272,7 +272,7 @@ class CourseRepositoryImpl(
     override fun updateCourseStates(
         categoriesIds: List<Int>,
         areaIds: List<Int>
-    ): Single<*> {
+    ): Single<List<Course>> {
 
         val listQueryTag = mapOf(
             "directoryHidden" to false,

@@ -2,7 +2,7 @@ package app.course.mapper3
 
 import android.content.Context
 import app.operation.ResultProvider
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import org.dalririx.courses_core.domain.entities.NewCourses
 
 class NewCoursesProvider(val context: Context) : ResultProvider<NewCourses> {

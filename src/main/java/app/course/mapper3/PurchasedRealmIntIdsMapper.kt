@@ -1,6 +1,6 @@
 package app.course.mapper3
 
-import extensions.orZero
+import app.util.orZero
 import org.dalririx.persistence.persistence.entities.SelvoLiaRealm
 import io.reactivex.rxjava3.functions.Function
 

@@ -1,7 +1,7 @@
 package app.course.mapper3
 
 import app.course.mapping2.VisitedCourseMappers
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 import org.dalririx.courses_core.domain.entities.VisitedCourse
 import org.dalririx.persistence.persistence.entities.VisitedSelvoLiaRealm
 

@@ -2,7 +2,7 @@ package app.course.mapper3
 
 import app.course.mapping2.VisitedCourseMappers
 import data.SelvoLiaPersister
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import org.dalririx.courses_core.domain.entities.VisitedCourse
 import org.dalririx.persistence.persistence.entities.VisitedSelvoLiaRealm
 

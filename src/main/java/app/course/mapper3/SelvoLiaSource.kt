@@ -1,6 +1,6 @@
 package app.course.mapper3
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import org.dalririx.courses_core.domain.entities.VisitedCourse
 
 /**

@@ -1,6 +1,7 @@
 package app.course.mapper3
 
-import io.reactivex.Single
+import app.course.api.SoftwareResponse as SoftwareArrayResponse
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Remote source for the software list.

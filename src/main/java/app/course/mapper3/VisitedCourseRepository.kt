@@ -2,8 +2,8 @@ package app.course.mapper3
 
 import app.course.mapping2.VisitedCourseMappers2
 import data.VisitedCoursePersister
-import io.reactivex.Completable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import org.dalririx.courses_core.domain.entities.VisitedCourse
 import org.dalririx.persistence.persistence.entities.VisitedCourseRealm
 

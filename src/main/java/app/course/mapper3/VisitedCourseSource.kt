@@ -1,7 +1,7 @@
 package app.course.mapper3
 
-import io.reactivex.Completable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import org.dalririx.courses_core.domain.entities.VisitedCourse
 
 /**

@@ -1,6 +1,6 @@
 package app.course.mapper3
 
-import extensions.orZero
+import app.util.orZero
 import lessonmappers.visitedLessonFromRealmMapper
 import org.dalririx.courses_core.domain.entities.VisitedLesson
 import org.dalririx.persistence.persistence.entities.SelvoLiaRealm

@@ -8,7 +8,7 @@ object AudioTitleMappers {
 
     // region Mapper
     val audioTitleMapper: (context: Context, audioAsset: AudioAsset) -> String =
-        object : (Context, audioAsset: AudioAsset) -> String {
+        object : (Context, AudioAsset) -> String {
             // original is compared with true so that both false and null take the plain-name
             // branch.
             override fun invoke(context: Context, audioAsset: AudioAsset) = when {
@@ -23,7 +23,7 @@ object AudioTitleMappers {
 
     // region Mapper
     val audioAssetListMapper: (context: Context, videoSettings: List<AudioAsset>) -> List<ActionSecondLevelParam> =
-        object : (context: Context, videoSettings: List<AudioAsset>) -> List<ActionSecondLevelParam> {
+        object : (Context, List<AudioAsset>) -> List<ActionSecondLevelParam> {
             // Keeps the input order. distinct keeps the first of any equal entries, so two assets
             // with the same id and label give one row.
             override fun invoke(

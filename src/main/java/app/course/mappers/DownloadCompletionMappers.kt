@@ -8,7 +8,7 @@ object DownloadCompletionMappers {
 
     // region Mapper
     val markCompleted: (lessonId: Int, currentItems: List<Labeled>?) -> List<Labeled> =
-        object : (lessonId: Int, currentItems: List<Labeled>?) -> List<Labeled> {
+        object : (Int, List<Labeled>?) -> List<Labeled> {
             // Marks the matching lesson as COMPLETED with progress 0f. Non-lesson items are kept,
             // and a null list gives an empty list.
             override fun invoke(lessonId: Int, currentItems: List<Labeled>?): List<Labeled> =

@@ -9,7 +9,7 @@ object DownloadFlagMappers {
 
     // region Mapper
     val updateFlags: (reset: Boolean, currentItems: List<Labeled>?) -> List<Labeled> =
-        object : (reset: Boolean, currentItems: List<Labeled>?) -> List<Labeled> {
+        object : (Boolean, List<Labeled>?) -> List<Labeled> {
             // The one reset flag sets isOffline on lesson and unit-finished rows, but animateCheck
             // on practice rows. All other items are unchanged.
             override fun invoke(reset: Boolean, currentItems: List<Labeled>?): List<Labeled> =

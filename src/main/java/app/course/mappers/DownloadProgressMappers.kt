@@ -2,7 +2,7 @@ package app.course.mappers
 
 import app.lessons.list.LessonRow
 import app.paging.Labeled
-import app.util4.orZero
+import app.util.orZero
 import org.dalririx.progress.DownloadProgressView
 
 object DownloadProgressMappers {

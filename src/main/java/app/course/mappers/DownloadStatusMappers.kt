@@ -8,7 +8,7 @@ object DownloadStatusMappers {
 
     // region Mapper
     val updateStatus: (lessonId: Int, downloadStatus: Pair<DownloadProgressView.Status, Float>, currentItems: List<Labeled>?) -> List<Labeled> =
-        object : (lessonId: Int, downloadStatus: Pair<DownloadProgressView.Status, Float>, currentItems: List<Labeled>?) -> List<Labeled> {
+        object : (Int, Pair<DownloadProgressView.Status, Float>, List<Labeled>?) -> List<Labeled> {
             // Sets the given status pair on the matching lesson and always collapses its text. A
             // null list gives an empty list.
             override fun invoke(lessonId: Int, downloadStatus: Pair<DownloadProgressView.Status, Float>, currentItems: List<Labeled>?): List<Labeled> =

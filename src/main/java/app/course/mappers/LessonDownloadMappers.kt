@@ -9,7 +9,7 @@ object LessonDownloadMappers {
 
     // region Mapper
     val lessonToDownload: (lessonRow: LessonRow, downloadId: Int?, isAutoDeletable: Boolean) -> LessonDownload =
-        object : (lessonRow: LessonRow, downloadId: Int?, isAutoDeletable: Boolean) -> LessonDownload {
+        object : (LessonRow, Int?, Boolean) -> LessonDownload {
             // categoryId is stored as unitId and unitNumber as position. Every new download starts
             // Pending, with downloadId copied into the videoItem.
             override fun invoke(it: LessonRow, downloadId: Int?, isAutoDeletable: Boolean): LessonDownload =

@@ -11,7 +11,7 @@ object NetworkStateMappers {
 
     // region Mapper
     val isNetworkAvailable: (networkState: ConnectionState) -> Boolean =
-        object : (networkState: ConnectionState) -> Boolean {
+        object : (ConnectionState) -> Boolean {
             // Disconnected, Unknown and Failed are matched as single objects. The two connected
             // states are matched by type.
             override fun invoke(networkState: ConnectionState): Boolean =

@@ -7,7 +7,7 @@ object PracticeRowSelectionMappers {
 
     // region Mapper
     val practiceRowUpdater: (taskId: Int, unitId: Int, isSelected: Boolean, currentItems: List<Labeled>?) -> List<Labeled> =
-        object : (taskId: Int, unitId: Int, isSelected: Boolean, currentItems: List<Labeled>?) -> List<Labeled> {
+        object : (Int, Int, Boolean, List<Labeled>?) -> List<Labeled> {
             // Returns a new list. Only a PracticeRow matching both taskId and unitId gets the new
             // completion flag. Every other item passes through unchanged, and a null list gives an
             // empty one.

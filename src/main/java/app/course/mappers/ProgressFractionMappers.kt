@@ -9,7 +9,7 @@ object ProgressFractionMappers {
 
     // region Mapper
     val fractionToProgress: (fraction: Float?) -> ParcelableStateBase =
-        object  : (fraction: Float?) -> ParcelableStateBase {
+        object  : (Float?) -> ParcelableStateBase {
             // Only an exact 1f maps to RetryDownloadState. A value such as 0.999f still becomes
             // DownloadingState.
             override fun invoke(fraction: Float?): ParcelableStateBase =

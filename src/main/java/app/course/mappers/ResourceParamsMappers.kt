@@ -9,7 +9,7 @@ object ResourceParamsMappers {
 
     // region Mapper
     val resourceParamsMapper: (resourceRow: ResourceRow, course: Course?) -> ResourceParams =
-        object : (resourceRow: ResourceRow, course: Course?) -> ResourceParams {
+        object : (ResourceRow, Course?) -> ResourceParams {
             override fun invoke(
                 resourceRow: ResourceRow,
                 course: Course?

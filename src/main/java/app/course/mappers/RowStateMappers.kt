@@ -8,7 +8,7 @@ object RowStateMappers {
 
     // region Mapper
     val unitRowUpdater: (unitId: Int, isFinished: Boolean, currentItems: List<Labeled>?) -> List<Labeled> =
-        object : (unitId: Int, isFinished: Boolean, currentItems: List<Labeled>?) -> List<Labeled> {
+        object : (Int, Boolean, List<Labeled>?) -> List<Labeled> {
             // Both MarkUnitFinishedRow and UnitRow carrying this unitId get the same isFinished
             // value, so the two row kinds stay in step.
             override fun invoke(unitId: Int, isFinished: Boolean, currentItems: List<Labeled>?): List<Labeled> =

@@ -7,7 +7,7 @@ object TaskHeaderMappers {
 
     // region Mapper
     val taskHeaderMapper: (taskParams: TaskParams?) -> TaskHeaderItemRow =
-        object : (taskParams: TaskParams?) -> TaskHeaderItemRow {
+        object : (TaskParams?) -> TaskHeaderItemRow {
             // A null taskParams still yields a row, with all three fields null.
             override fun invoke(taskParams: TaskParams?): TaskHeaderItemRow =
                 TaskHeaderItemRow(taskParams?.taskTitle, taskParams?.taskBody, taskParams?.teacher)

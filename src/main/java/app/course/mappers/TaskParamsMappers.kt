@@ -9,7 +9,7 @@ object TaskParamsMappers {
 
     // region Mapper
     val taskParamsMapper: (practiceRow: PracticeRow, course: Course?) -> TaskParams =
-        object : (practiceRow: PracticeRow, course: Course?) -> TaskParams {
+        object : (PracticeRow, Course?) -> TaskParams {
             // practiceNumber is passed on as taskNumber. When course is null, teacher is null and
             // isBasic comes from CommonUtils.orFalse.
             override fun invoke(practiceRow: PracticeRow, course: Course?): TaskParams =

@@ -8,7 +8,7 @@ object VideoProgressMappers {
 
     // region Mapper
     val updateVideoProgress: (videoItemId: Int?, duration: Int?, seconds: Double?, currentItems: List<Labeled>?) -> List<Labeled> =
-        object : (itemId: Int?, duration: Int?, seconds: Double?, currentItems: List<Labeled>?) -> List<Labeled> {
+        object : (Int?, Int?, Double?, List<Labeled>?) -> List<Labeled> {
             // Rows match on videoItem id, not lessonId. With a null itemId, rows whose videoItem
             // or id is null also match, because null equals null.
             override fun invoke(itemId: Int?, duration: Int?, seconds: Double?, currentItems: List<Labeled>?): List<Labeled> =

@@ -16,7 +16,7 @@ object VideoSettingMappers {
 
 
     val settingParser: (string: String?) -> SettingType =
-        object : (string: String?) -> SettingType {
+        object : (String?) -> SettingType {
             override fun invoke(string: String?): SettingType {
                 // A null string maps to SettingType.NULL, as does an unlisted number such as "4".
                 // Text that is not an integer, such as "abc", makes toInt throw

@@ -7,7 +7,7 @@ object VideoSubtitleClearMappers {
 
     // region Mapper
     val clearDownloadPaths: (lessonId: Int, currentItems: List<Labeled>?) -> List<Labeled> =
-        object : (lessonId: Int, currentItems: List<Labeled>?) -> List<Labeled> {
+        object : (Int, List<Labeled>?) -> List<Labeled> {
             // Resets the download state of the row with this lessonId and expands its text. Other
             // items and a null list behave as in the other row mappers.
             override fun invoke(lessonId: Int, currentItems: List<Labeled>?): List<Labeled> =

@@ -10,10 +10,10 @@ import app.course.landing.TeacherInfo
 import app.course.teachers.SpecializationTeachersInfo
 import app.util3.RelativeDateFormatter
 import app.locale.LocaleProvider
-import app.primitives.orZero
+import app.util.orZero
 import app.text.capitalizeFirst
 import app.theme.badges.BadgeStyles
-import app.time.TimeProvider
+import time.TimeProvider
 import app.util.unboxOrZero
 import app.values.valueOrZero
 import org.dalririx.courses_core.domain.entities.Course

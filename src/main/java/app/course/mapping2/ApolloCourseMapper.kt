@@ -1,7 +1,7 @@
 package app.course.mapping2
 
 import app.course2.FullCourseContent
-import app.time.FutureTimestampOrNullMapper
+import time.FutureTimestampOrNullMapper
 import app.util.unboxOrZero
 import org.dalririx.courses_core.domain.entities.Course
 import org.dalririx.courses_core.domain.entities.CourseContent

@@ -1,6 +1,6 @@
 package app.course.mapping2
 
-import app.time.FutureTimestampOrNullMapper
+import time.FutureTimestampOrNullMapper
 import app.url.ImageUrlResolver
 import app.util3.RelativeDateFormatter
 

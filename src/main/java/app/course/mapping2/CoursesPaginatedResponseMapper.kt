@@ -4,7 +4,7 @@ import app.common.orFalse
 import app.content3.PageInfo
 import app.course.api.SearchCoursesResponse
 import app.epoch.EpochTime
-import app.time.FutureTimestampOrNullMapper
+import time.FutureTimestampOrNullMapper
 import app.url.ImageUrlResolver
 import app.util.unboxOrZero
 import app.util3.RelativeDateFormatter

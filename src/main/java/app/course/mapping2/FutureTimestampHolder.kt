@@ -1,6 +1,6 @@
 package app.course.mapping2
 
-import app.time.FutureTimestampOrNullMapper
+import time.FutureTimestampOrNullMapper
 
 /**
  * Only holds the FutureTimestampOrNullMapper it is given and adds no behaviour.

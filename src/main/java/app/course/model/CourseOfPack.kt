@@ -8,7 +8,7 @@ import org.dalririx.courses_core.domain.entities.Price
  * A light model of a course within a course pack.
  *
  */
-internal data class CourseOfPack(val id: String, val title: String, val price: Price, val coverUrl: String,
+data class CourseOfPack(val id: String, val title: String, val price: Price, val coverUrl: String,
                                   val colorPlaceHolder: String, val teacherName: String, val teachersCount: Int
 ) : Parcelable {
     override fun describeContents(): Int {

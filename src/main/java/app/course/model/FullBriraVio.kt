@@ -10,7 +10,7 @@ import org.dalririx.courses_core.domain.entities.Price
  * and the |discountPercentage| of the course pack.
  *
  */
-internal data class FullBriraVio(val id: String, val packForCourseId: String, val discountPercentage: Int, val courses: List<CourseOfPack>, val packPrice: PackPrice, val coursesPricesSum: Price) : Parcelable {
+data class FullBriraVio(val id: String, val packForCourseId: String, val discountPercentage: Int, val courses: List<CourseOfPack>, val packPrice: PackPrice, val coursesPricesSum: Price) : Parcelable {
     override fun describeContents(): Int {
         return 0
     }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import org.dalririx.courses_core.domain.entities.Price
 
-internal data class PackPrice(val id: String, val realTierPrice: Price, val finalTierPrice: Price) : Parcelable {
+data class PackPrice(val id: String, val realTierPrice: Price, val finalTierPrice: Price) : Parcelable {
     override fun describeContents(): Int {
         return 0
     }

@@ -3,4 +3,4 @@ package app.course.model
 /**
  * Holds the user's id along with separate login and Plus membership flags.
  */
-internal data class UserLanding(val userId: String, val isLogged: Boolean, val isUserPlus: Boolean)
+data class UserLanding(val userId: String, val isLogged: Boolean, val isUserPlus: Boolean)

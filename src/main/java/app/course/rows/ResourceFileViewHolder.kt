@@ -23,7 +23,7 @@ import app.ui.setGone
 import app.ui.setInvisible
 import app.ui.setTextOrHide
 import app.ui.setVisible
-import app.util4.unboxOrZero
+import app.util.unboxOrZero
 import org.dalririx.progress.DownloadProgressView
 import java.util.Locale
 
@@ -32,7 +32,7 @@ import java.util.Locale
  * Let the option of pick which app will open it - according to the MIME Type
  * and about download, calling [FileDownloadClickListener]
  */
-internal class ResourceFileViewHolder(
+class ResourceFileViewHolder(
     private val rootView: View,
     private val listener: ResourceFileListener?
 ) : BaseViewHolder<Identifiable>(rootView) {

@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.util3.RelativeDateFormatter
 import app.viewholder5.BaseViewHolder
 import app.paging.Identifiable
-import app.support.unboxOrZero
+import app.util.unboxOrZero
 import app.url.ImageUrlResolver
 import coil.load
 import coil.transform.CircleCropTransformation

@@ -2,7 +2,7 @@ package app.courses.adapters
 
 import app.courses5.RemoveCoursesListMutation.Courses
 import app.courses5.RemoveCoursesListMutation.Edge
-import app.graphql.ListAdapters
+import app.adapters.ListAdapters
 import app.links.DeeplinkCallback
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -9,7 +9,7 @@ import app.courses5.CreateCoursesListMutation.SavedCoursesConnection
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.links.DeeplinkCallback
-import app.util.ListAdapters
+import app.adapters.ListAdapters
 
 /**
  * The "edges" of the saved courses connection in CreateCoursesListMutation. Each element is read

@@ -9,7 +9,7 @@ import app.courses5.AddCourseToCoursesListMutation.Edge
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.links.DeeplinkCallback
-import app.util.ListAdapters
+import app.adapters.ListAdapters
 
 /**
  * Reads and writes the "edges" wrapper of AddCourseToCoursesListMutation.Courses. Each element

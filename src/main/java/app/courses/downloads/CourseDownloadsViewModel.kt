@@ -18,8 +18,8 @@ import downloads3.DownloadMapper
 import downloads3.DownloadStateMapping
 import downloads3.DownloadStateResources
 import app.downloads.LessonRemovedTracker
-import floatext.orZero
-import intext.unboxOrZero
+import app.util.orZero
+import app.util.unboxOrZero
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.BiFunction
 import downloads2.LessonDownloadDeps
@@ -53,14 +53,14 @@ import app.course.rows.BasicCourseTitleRow
 import app.course.rows.ButtonRow
 import app.course.rows.MarkUnitFinishedRow
 import app.course.rows.ResourceRow
-import rxext.applySchedulers
+import rx.applySchedulers
 import rxext.observeOnScheduler
 import rxext.subscribeOnIo
 import settings.SettingsTracker
 import app.storage4.PublicStore
 import app.storage4.WifiOnlyStore
 import app.aldaren.AldaRenTabBarRow
-import tracking.AppDestination
+import analytics.AppDestination
 import app.state3.UiState
 import app.courses.ui.SelvoLiaUseCase
 import app.courses.ui.VideoItemUseCase

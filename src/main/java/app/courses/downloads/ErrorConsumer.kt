@@ -1,6 +1,6 @@
 package app.courses.downloads
 
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Passed as onError, it drops the error instead of leaving RxJava without a handler.

@@ -1,7 +1,7 @@
 package app.courses.downloads
 
 import app.content3.Result
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Ignores every Result, for subscriptions kept only for their side effects.

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import app.analytics3.VideoSettingsTracker
-import app.analytics.events.AnalyticsEvents
+import analytics.AnalyticsEvents
 import app.base.DisposableViewModel
 import app.content3.Result
 import app.course4.PageType
@@ -55,7 +55,7 @@ import app.lifecycle.SingleLiveEvent
 import app.logging.Logger
 import app.media.playback.MediaItemMapper
 import app.rx.applyDefaultSchedulers
-import app.rx.applySchedulers
+import rx.applySchedulers
 import app.rx.asResult
 import app.storage4.RatingStore
 import app.sync.SyncData

@@ -14,7 +14,7 @@ import app.mapper2.CourseDetailResponseToDomainMapper
 import app.mapper2.CoursePriceResponseToDomainMapper
 import app.mapper2.CourseUnitMapper
 import app.mapper2.RecommendedCoursesMapper
-import app.numbers.orZero
+import app.util.orZero
 import app.storage4.CountryCurrencyStore
 import app.util.unboxOrZero
 import mapping.mapSortedPagingData

@@ -3,7 +3,7 @@ package app.courses.mapper2
 import com.apollographql.apollo3.api.ApolloResponse
 import app.booleans.orFalse
 import app.course3.GetRecommendedCoursesQuery
-import app.numbers.orZero
+import app.util.orZero
 import app.util.unboxOrZero
 import org.dalririx.courses_core.domain.entities.Course
 import org.dalririx.courses_core.domain.entities.Price

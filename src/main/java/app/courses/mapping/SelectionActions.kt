@@ -2,7 +2,7 @@ package app.courses.mapping
 
 import app.aldaren.CourseItem
 import aldaren.SelectionState
-import extensions.orZero
+import app.util.orZero
 import items.ListItem
 
 object SelectionActions {

@@ -24,8 +24,8 @@ import app.tracking10.LessonTracker
 import app.util.PaginatedViewModel
 import app.util.excludeOtherLanguageCourses
 import app.util.extensions.isZero
-import app.util.extensions.orZero
-import app.util.rx.applySchedulers
+import app.util.orZero
+import rx.applySchedulers
 import app.util.rx.toResult
 import app.util.supplier.UserPlusRepository
 import io.reactivex.rxjava3.subjects.PublishSubject

@@ -3,7 +3,7 @@ package app.courses.search
 import app.courses.directory.FilterViewState
 import app.filter.CourseFilterType
 import app.search.filters.SearchCourseByCategoryRow
-import app.util.extensions.orZero
+import app.util.orZero
 import io.reactivex.rxjava3.functions.Consumer
 import org.dalririx.courses_core.domain.entities.Category
 

@@ -17,7 +17,7 @@ import search.SearchIdleEvent
 import search.SearchNoInputEvent
 import app.tracking4.AnalyticsTracker
 import app.util.BaseViewModel
-import app.util.extensions.orZero
+import app.util.orZero
 import app.util.supplier.UserPlusRepository
 import org.dalririx.courses_core.domain.entities.Category
 

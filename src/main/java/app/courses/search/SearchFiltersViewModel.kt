@@ -1,6 +1,6 @@
 package app.courses.search
 
-import app.analytics.AnalyticsEvents
+import analytics.AnalyticsEvents
 import app.callbacks.MultiplexCallback
 import app.courses.directory.GoToSelvoLia
 import app.courses.directory.SearchFiltersState
@@ -30,8 +30,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import courses.filters.FilterViewMapper
 import courses.search.RepositoryErrorHolder
-import rxutils.applySchedulers
-import rxutils.mapErrors
+import rx.applySchedulers
+import rx.mapErrors
 import livedata.SingleLiveEvent
 import base.BaseViewModel
 import org.dalririx.courses_core.domain.entities.Category

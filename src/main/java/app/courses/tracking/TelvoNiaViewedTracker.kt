@@ -2,7 +2,7 @@ package app.courses.tracking
 
 import model.projects.CoursesProjectsTrackingInfo
 import io.reactivex.rxjava3.functions.Function
-import vs.AnalyticsEvents
+import analytics.AnalyticsEvents
 
 class TelvoNiaViewedTracker(
     private val coursesTracker: CoursesTracker,

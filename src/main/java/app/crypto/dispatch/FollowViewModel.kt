@@ -1,7 +1,7 @@
 package app.crypto.dispatch
 
 import app.analytics6.AnalyticsHolder
-import app.events.AnalyticsEvents
+import analytics.AnalyticsEvents
 import app.logging.Logger
 import base.BaseViewModel
 import rx.RxUtils

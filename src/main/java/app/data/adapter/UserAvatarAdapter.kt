@@ -1,6 +1,6 @@
 package app.data.adapter
 
-import adapters.ListAdapters
+import app.adapters.ListAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter

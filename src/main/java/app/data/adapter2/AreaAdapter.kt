@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.data.adapter2.ProjectDetails.Area2
+import app.data.adapter2.ProjectContent.Area2
 
 object AreaAdapter : Adapter<Area2> {
    val RESPONSE_FIELDS: List<String> = listOf("id")

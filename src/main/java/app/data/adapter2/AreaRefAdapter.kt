@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.data.adapter2.Project.Area as Area2
 
 /**
  * Reads one element of a course's areas list and keeps only its id. A missing id gives

@@ -8,6 +8,9 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.data.adapter2.Project.Course as Course2
+import app.data.adapter2.Project.MainCategory
+import app.data.adapter2.Project.Area as Area2
 
 /**
  * Maps a course object onto Course2, with one nested main category and a list of areas.
@@ -22,7 +25,7 @@ object CategoryAdapter : Adapter<Course2> {
         var id: String? = null
         var title: String? = null
         var mainCategory: MainCategory? = null
-        var areas: List<Area2>? = null
+        var areas: List<Area2?>? = null
 
         while (true) {
             when (reader.selectName(fieldNames)) {

@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.data.adapter2.Project.MainCategory
 
 /**
  * Reads a main category by id only, for CategoryAdapter's mainCategory field. A missing id gives

@@ -9,6 +9,8 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.data.adapter2.ProjectContent.LatestComment
+import app.data.adapter2.ProjectContent.TeacherUser
 
 /**
  * Converts a comment object to and from LatestComment. Every field is nullable, so a key missing

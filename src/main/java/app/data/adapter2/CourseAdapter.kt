@@ -8,11 +8,13 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import app.data.adapter2.Project.Course as Course2
+import app.data.adapter2.Project.Cover
 
 /**
  * Reads a Project, and this object defines only that reading path.
  */
-object CourseAdapter : Adapter<Project> {
+object CourseAdapter {
 
     // Indices returned by reader.I0 follow this order
     val fieldNames = listOf("id", "name", "createdAt", "course", "cover", "public", "sharedVisibility", "madeAt", "featured", "url")

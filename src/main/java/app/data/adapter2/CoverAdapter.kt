@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.course.item.SharedHelpers
-import app.data.adapter2.ProjectDetails.Cover
-import app.data.list.ListAdapters
+import app.data.adapter2.ProjectContent.Cover
+import app.adapters.ListAdapters
 import com.apollographql.apollo3.api.list
 
 /**

@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.data.adapter2.ProjectContent.Teacher2
 
 /**
  * Maps the single key fullNameOrPermalink onto Teacher2. The local is named fullName, but the key

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.data.adapter2.ProjectDetails.FirstDisplayableContentItem
+import app.data.adapter2.ProjectContent.FirstDisplayableContentItem
 
 /**
  * Only id reaches FirstDisplayableContentItem. Any other name is outside RESPONSE_FIELDS and ends

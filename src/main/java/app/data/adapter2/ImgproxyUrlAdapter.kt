@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
+import app.data.adapter2.Project.Cover
 
 /**
  * Maps a cover object onto Cover. imgproxyUrl is a list of strings, and a missing key leaves it

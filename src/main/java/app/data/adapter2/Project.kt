@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.Fragment
 data class Project(val id: String?, val name: String?, val createdAt: Int?, val course: Course?, val cover: Cover?, val `public`: Boolean?, val sharedVisibility: Boolean?, val madeAt: Int?, val featured: Boolean?, val url: String?) : Fragment.Data {
     data class Area(val id: String?)
 
-    data class Course(val id: String?, val title: String?, val mainCategory: MainCategory?, val areas: List<Area>?)
+    data class Course(val id: String?, val title: String?, val mainCategory: MainCategory?, val areas: List<Area?>?)
 
     data class Cover(val imgproxyUrl: List<String>?)
 

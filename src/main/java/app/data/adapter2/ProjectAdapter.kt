@@ -10,15 +10,15 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.data.adapter2.ProjectDetails.Area2
-import app.data.adapter2.ProjectDetails.BaseTier
-import app.data.adapter2.ProjectDetails.Course2
-import app.data.adapter2.ProjectDetails.Cover
-import app.data.adapter2.ProjectDetails.MainCategory
-import app.data.adapter2.ProjectDetails.RealTier
-import app.data.adapter2.ProjectDetails.Teacher2
-import app.data.collection.CollectionAdapters
-import app.data.nullable.NullableAdapters
+import app.data.adapter2.ProjectContent.Area2
+import app.data.adapter2.ProjectContent.BaseTier
+import app.data.adapter2.ProjectContent.Course2
+import app.data.adapter2.ProjectContent.Cover
+import app.data.adapter2.ProjectContent.MainCategory
+import app.data.adapter2.ProjectContent.RealTier
+import app.data.adapter2.ProjectContent.Teacher2
+import app.collections.CollectionAdapters
+import nullableadapters.NullableAdapters
 
 /**
  * Builds Course2 field by field. Every nested object uses the same adapter for reading and

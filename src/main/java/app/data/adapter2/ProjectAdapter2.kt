@@ -9,11 +9,16 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import app.data.adapter2.ProjectContent.Course2 as ProjectCourse
+import app.data.adapter2.ProjectContent.CoverImage
+import app.data.adapter2.ProjectContent.User2
+import app.data.adapter2.ProjectContent.LatestComment
+import app.data.adapter2.ProjectContent.FirstDisplayableContentItem
 
 /**
  * This object defines only a reading path for project content.
  */
-object ProjectAdapter2 : Adapter<ProjectContent> {
+object ProjectAdapter2 {
 
     // Indices returned by reader.I0 follow this order
     val fieldNames = listOf("id", "name", "course", "cover", "public", "sharedVisibility", "featured", "madeAt", "url", "user", "votesCount", "publishedCommentsCount", "latestComments", "createdAt", "firstDisplayableContentItem", "contentItems", "votedByUser")
@@ -35,10 +40,10 @@ object ProjectAdapter2 : Adapter<ProjectContent> {
         var user: User2? = null
         var votesCount: Int? = null
         var publishedCommentsCount: Int? = null
-        var latestComments: List<LatestComment>? = null
+        var latestComments: List<LatestComment?>? = null
         var createdAt: Int? = null
         var firstDisplayableContentItem: FirstDisplayableContentItem? = null
-        var contentItems: List<ProjectContent>? = null
+        var contentItems: List<ProjectContent.ContentItem?>? = null
         var votedByUser: Boolean? = null
 
         while (true) {

@@ -9,14 +9,14 @@ import api.Data
 data class ProjectContent(
     val id: String?,
     val name: String?,
-    val course: Course?,
-    val cover: Cover1?,
+    val course: Course2?,
+    val cover: CoverImage?,
     val `public`: Boolean?,
     val sharedVisibility: Boolean?,
     val featured: Boolean?,
     val madeAt: Int?,
     val url: String?,
-    val user: User?,
+    val user: User2?,
     val votesCount: Int?,
     val publishedCommentsCount: Int?,
     val latestComments: List<LatestComment?>?,
@@ -25,6 +25,8 @@ data class ProjectContent(
     val contentItems: List<ContentItem?>?,
     val votedByUser: Boolean?
 ): Data.CourseInfoData {
+    val isPublic: Boolean? get() = `public`
+
     data class ContentItem(
         val id: String?,
         val itemType: Int?,
@@ -46,18 +48,18 @@ data class ProjectContent(
         val language: String?,
         val votedByUser: Boolean?,
         val createdAt: Int?,
-        val user: User1?
+        val user: TeacherUser?
     )
 
     data class FirstDisplayableContentItem(
         val id: String?
     )
 
-    data class Course(
+    data class Course2(
         val id: String?,
         val title: String?,
         val mainCategory: MainCategory?,
-        val areas: List<Area?>?,
+        val areas: List<Area2?>?,
         val cover: Cover?,
         val coverColor: String?,
         val isTopSales: Boolean?,
@@ -67,7 +69,7 @@ data class ProjectContent(
         val votesUpCount: Int?,
         val votesUpRate: Double?,
         val isBasic: Boolean?,
-        val teacher: Teacher?,
+        val teacher: Teacher2?,
         val overallVideoDuration: Int?,
         val aasmState: String?,
         val startsAt: Int?,
@@ -76,10 +78,10 @@ data class ProjectContent(
     )
 
     /**
-     * Cover1 has the same shape as Cover but is a separate type. Data-class equality also checks
-     * the class, so a Cover1 never equals a Cover holding the same URLs.
+     * CoverImage has the same shape as Cover but is a separate type. Data-class equality also checks
+     * the class, so a CoverImage never equals a Cover holding the same URLs.
      */
-    data class Cover1(
+    data class CoverImage(
         val imgproxyUrl: List<String?>?
     )
 
@@ -91,7 +93,7 @@ data class ProjectContent(
         val retailPrice: Double?
     )
 
-    data class Area(
+    data class Area2(
         val id: String?
     )
 
@@ -111,7 +113,7 @@ data class ProjectContent(
         val id: String?
     )
 
-    data class Teacher(
+    data class Teacher2(
         val fullNameOrPermalink: String?
     )
 
@@ -120,25 +122,25 @@ data class ProjectContent(
     )
 
     /**
-     * User1 is not User: it carries isTeacher and proPlus but has no isFollowing.
+     * TeacherUser is not User2: it carries isTeacher and proPlus but has no isFollowing.
      */
-    data class User1(
+    data class TeacherUser(
         val id: String?,
         val email: String?,
         val permalink: String?,
-        val avatarUrl: List<String?>?,
-        val avatarImgproxyUrl: List<String?>?,
+        val avatarUrl: List<String>?,
+        val avatarImgproxyUrl: List<String>?,
         val fullNameOrPermalink: String?,
         val isTeacher: Boolean?,
         val proPlus: Boolean?
     )
 
-    data class User(
+    data class User2(
         val id: String?,
         val email: String?,
         val permalink: String?,
-        val avatarUrl: List<String?>?,
-        val avatarImgproxyUrl: List<String?>?,
+        val avatarUrl: List<String>?,
+        val avatarImgproxyUrl: List<String>?,
         val fullNameOrPermalink: String?,
         val isFollowing: Boolean?
     )

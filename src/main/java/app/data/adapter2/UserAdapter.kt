@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
+import app.data.adapter2.ProjectContent.TeacherUser
 
 /**
  * Reads and writes TeacherUser. Its first six keys match FollowableUserAdapter, which ends with

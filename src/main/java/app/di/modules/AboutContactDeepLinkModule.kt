@@ -7,10 +7,10 @@ import org.koin.core.scope.Scope
 /**
  * Parameters are ignored; only the authorization manager comes from the scope.
  */
-class AboutContactDeepLinkModule : Function2<Scope, ParametersHolder, AboutContactDeepLink> {
+internal class AboutContactDeepLinkModule : Function2<Scope, ParametersHolder, AboutContactDeepLink> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): AboutContactDeepLink {
         return AboutContactDeepLink(
-            authorizationManager = scope.get(),
+            session = scope.get(),
         )
     }
 }

@@ -12,8 +12,8 @@ import org.koin.core.scope.Scope
  */
 internal val AreaCoursesListDefinition: Function2<Scope, ParametersHolder, CompositeLinkProcessor> = { scope, _ ->
   CompositeLinkProcessor(
-      searchLabelResolver = scope.get(),
-      processors =
+      uriUtils = scope.get(),
+      subProcessors =
       listOf(scope.get<DeepLinkRoute>(qualifier = StringQualifier("area_courses")),
       scope.get<DeepLinkRoute>(qualifier = StringQualifier("courses_by_teacher")),
       scope.get<DeepLinkRoute>(qualifier = StringQualifier("basics"))))

@@ -9,8 +9,8 @@ class CourseLinkHandlerModule : Function2<Scope, ParametersHolder, CourseLinkHan
         // Both dependencies are resolved by type; named arguments keep them matched if constructor
         // order changes.
         return CourseLinkHandler(
-            authorizationManager = scope.get(),
-            courseProgressRepository = scope.get(),
+            session = scope.get(),
+            getCourseAccessInfoDataRepository = scope.get(),
         )
     }
 }

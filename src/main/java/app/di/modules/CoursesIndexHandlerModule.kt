@@ -4,7 +4,7 @@ import app.deeplink.CoursesIndexHandler
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class CoursesIndexHandlerModule : Function2<Scope, ParametersHolder, CoursesIndexHandler> {
+internal class CoursesIndexHandlerModule : Function2<Scope, ParametersHolder, CoursesIndexHandler> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): CoursesIndexHandler {
         // Needs nothing from the scope; parameters are ignored on every call.
         return CoursesIndexHandler()

@@ -8,7 +8,7 @@ class FollowingLinkHandlerModule : Function2<Scope, ParametersHolder, FollowingL
     override fun invoke(scope: Scope, parameters: ParametersHolder): FollowingLinkHandler {
         // Parameters are ignored; only the authorization manager comes from the scope.
         return FollowingLinkHandler(
-            authorizationManager = scope.get(),
+            session = scope.get(),
         )
     }
 }

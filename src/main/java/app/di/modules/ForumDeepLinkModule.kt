@@ -4,12 +4,12 @@ import app.deeplink.ForumDeepLink
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class ForumDeepLinkModule : Function2<Scope, ParametersHolder, ForumDeepLink> {
+internal class ForumDeepLinkModule : Function2<Scope, ParametersHolder, ForumDeepLink> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ForumDeepLink {
         // Both dependencies are resolved by type; named arguments keep them matched if reordered.
         return ForumDeepLink(
-            authorizationManager = scope.get(),
-            courseAccessInteractor = scope.get(),
+            session = scope.get(),
+            checkFullAccessCourse = scope.get(),
         )
     }
 }

@@ -9,8 +9,8 @@ class LessonLinkHandlerModule : Function2<Scope, ParametersHolder, LessonLinkHan
         // Both dependencies are resolved by type; named arguments keep them matched if constructor
         // order changes.
         return LessonLinkHandler(
-            authorizationManager = scope.get(),
-            courseProgressRepository = scope.get(),
+            session = scope.get(),
+            getCourseAccessInfoDataRepository = scope.get(),
         )
     }
 }

@@ -9,8 +9,8 @@ class MyCoursesHandlerModule : Function2<Scope, ParametersHolder, MyCoursesHandl
         // Both dependencies are resolved by type; named arguments keep them matched if constructor
         // order changes.
         return MyCoursesHandler(
-            authorizationManager = scope.get(),
-            searchLabelResolver = scope.get(),
+            session = scope.get(),
+            uriUtils = scope.get(),
         )
     }
 }

@@ -11,5 +11,5 @@ import org.koin.core.scope.Scope
  */
 internal val ProviderWithScopeDefinition: Function2<Scope, ParametersHolder, ProcessorDeeplinkResolver> = { scope, _ ->
   ProcessorDeeplinkResolver(processors = scope.getAll<LinkProcessor>(),
-      tracking = scope.get())
+      redirectionTracking = scope.get())
 }

@@ -4,11 +4,11 @@ import app.redirect.RedirectionTracking
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class RedirectionTrackingModule : Function2<Scope, ParametersHolder, RedirectionTracking> {
+internal class RedirectionTrackingModule : Function2<Scope, ParametersHolder, RedirectionTracking> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): RedirectionTracking {
         // Parameters are ignored; the event tracker is resolved from the scope by type.
         return RedirectionTracking(
-            eventTracker = scope.get(),
+            tracker = scope.get(),
         )
     }
 }

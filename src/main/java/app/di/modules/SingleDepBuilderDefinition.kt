@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  * searchLabelResolver is resolved by type from the scope. Call-time parameters are ignored.
  */
 internal val SingleDepBuilderDefinition: Function2<Scope, ParametersHolder, AreaCategoryRoute> = { scope, _ ->
-  AreaCategoryRoute(searchLabelResolver = scope.get())
+  AreaCategoryRoute(uriUtils = scope.get())
 }

@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  * Only tracking is resolved, by type. Call-time parameters are ignored.
  */
 internal val SingleDepListDefinition: Function2<Scope, ParametersHolder, ProjectRedirectHandler> = { scope, _ ->
-  ProjectRedirectHandler(tracking = scope.get())
+  ProjectRedirectHandler(redirectionTracking = scope.get())
 }

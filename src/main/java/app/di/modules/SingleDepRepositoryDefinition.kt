@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  */
 internal val SingleDepRepositoryDefinition: Function2<Scope, ParametersHolder, DiscoverLinkProcessor> = { scope, _ ->
   DiscoverLinkProcessor(
-      searchLabelResolver = scope.get())
+      uriUtils = scope.get())
 }

@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * here.
  */
 internal val SingleDepServiceDefinition: Function2<Scope, ParametersHolder, BasicsCategoryRoute> = { scope, _ ->
-  BasicsCategoryRoute(searchLabelResolver = scope.get())
+  BasicsCategoryRoute(uriUtils = scope.get())
 }

@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  * searchLabelResolver is resolved by type from the scope. Call-time parameters are ignored.
  */
 internal val SingleDepWrapperDefinition: Function2<Scope, ParametersHolder, TeacherCategoryRoute> = { scope, _ ->
-  TeacherCategoryRoute(searchLabelResolver = scope.get())
+  TeacherCategoryRoute(uriUtils = scope.get())
 }

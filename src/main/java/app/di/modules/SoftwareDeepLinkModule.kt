@@ -4,7 +4,7 @@ import app.deeplink.SoftwareDeepLink
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class SoftwareDeepLinkModule : Function2<Scope, ParametersHolder, SoftwareDeepLink> {
+internal class SoftwareDeepLinkModule : Function2<Scope, ParametersHolder, SoftwareDeepLink> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): SoftwareDeepLink {
         // Needs nothing from the scope; parameters are ignored on every call.
         return SoftwareDeepLink()

@@ -9,8 +9,8 @@ class TelvoNiaHandlerModule : Function2<Scope, ParametersHolder, TelvoNiaHandler
         // Both dependencies are resolved by type; named arguments keep them matched if constructor
         // order changes.
         return TelvoNiaHandler(
-            authorizationManager = scope.get(),
-            courseAccessInteractor = scope.get(),
+            session = scope.get(),
+            checkFullAccessCourse = scope.get(),
         )
     }
 }

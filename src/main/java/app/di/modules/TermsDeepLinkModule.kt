@@ -4,11 +4,11 @@ import app.deeplink.TermsDeepLink
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class TermsDeepLinkModule : Function2<Scope, ParametersHolder, TermsDeepLink> {
+internal class TermsDeepLinkModule : Function2<Scope, ParametersHolder, TermsDeepLink> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): TermsDeepLink {
         // Parameters are ignored; the authorization manager is resolved from the scope by type.
         return TermsDeepLink(
-            authorizationManager = scope.get(),
+            session = scope.get(),
         )
     }
 }

@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
  * sessionManager, progressSource and tracking are each resolved by type from the scope.
  */
 internal val TripleDepAdapterDefinition: Function2<Scope, ParametersHolder, CourseUnitsRedirectHandler> = { scope, _ ->
-  CourseUnitsRedirectHandler(sessionManager =
-      scope.get(), progressSource = scope.get(), tracking = scope.get())
+  CourseUnitsRedirectHandler(session =
+      scope.get(), repository = scope.get(), redirectionTracking = scope.get())
 }

@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  * ignored.
  */
 internal val TripleDepLinkDefinition: Function2<Scope, ParametersHolder, CourseRedirectHandler> = { scope, _ ->
-  CourseRedirectHandler(sessionManager = scope.get(),
-      progressSource = scope.get(), tracking = scope.get())
+  CourseRedirectHandler(session = scope.get(),
+      repository = scope.get(), redirectionTracking = scope.get())
 }

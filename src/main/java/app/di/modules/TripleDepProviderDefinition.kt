@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  * ignored.
  */
 internal val TripleDepProviderDefinition: Function2<Scope, ParametersHolder, ForumTopicDeepLink> = { scope, _ ->
-  ForumTopicDeepLink(sessionManager = scope.get(),
-      courseAccessInteractor = scope.get(), communityRepositories = scope.get())
+  ForumTopicDeepLink(session = scope.get(),
+      checkFullAccessCourse = scope.get(), getAllCourseCommunityInfo = scope.get())
 }

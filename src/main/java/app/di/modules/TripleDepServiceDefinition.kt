@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  * ignored.
  */
 internal val TripleDepServiceDefinition: Function2<Scope, ParametersHolder, ForumPostLinkHandler> = { scope, _ ->
-  ForumPostLinkHandler(sessionManager = scope.get(),
-      courseAccessInteractor = scope.get(), communityRepositories = scope.get())
+  ForumPostLinkHandler(session = scope.get(),
+      checkFullAccessCourse = scope.get(), getAllCourseCommunityInfo = scope.get())
 }

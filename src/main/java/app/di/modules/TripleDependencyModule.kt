@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Each dependency is resolved from the scope by type; a missing definition makes get() throw.
  */
-class TripleDependencyModule : Function2<Scope, ParametersHolder, RedirectResolver> {
+internal class TripleDependencyModule : Function2<Scope, ParametersHolder, RedirectResolver> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): RedirectResolver {
         return RedirectResolver(
             redirectionTracking = scope.get(),

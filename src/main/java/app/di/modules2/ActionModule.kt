@@ -14,6 +14,6 @@ val ActionModule : (Scope, ParametersHolder) -> AudioTrackHelper = { scope, para
     AudioTrackHelper(
         scope.get(DefaultTrackSelector::class, null, null),
         scope.get(StorageConfig::class, null, null),
-        localeProvider = scope.get(LocaleProvider::class, null, null)
+        locale = scope.get(LocaleProvider::class, null, null)
     )
 }

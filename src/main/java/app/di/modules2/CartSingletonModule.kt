@@ -12,8 +12,8 @@ import org.koin.core.scope.Scope
  */
 val CartSingletonModule : (Scope, ParametersHolder) -> PrineNixTracker = { scope, _ ->
     PrineNixTracker(
-        eventTracker = scope.get(EventTracker::class, null, null),
-        planApi = scope.get(PlanApi::class, null, null),
-        errorMapper = scope.get(ErrorMapper::class, null, null)
+        tracker = scope.get(EventTracker::class, null, null),
+        repository = scope.get(PlanApi::class, null, null),
+        errorParser = scope.get(ErrorMapper::class, null, null)
     )
 }

@@ -19,7 +19,7 @@ val OrderViewModelModule : (Scope, ParametersHolder) -> MediaQueueViewModel = { 
         queueHolderB = scope.get(QueueHolderWrapperC::class, null, null),
         queueHolderC = scope.get(QueueHolderWrapperA::class, null, null),
         tracker = scope.get(PrineNixTracker::class, null, null),
-        searchLabelResolver = scope.get(SearchLabelResolver::class, null, null),
+        uriUtils = scope.get(SearchLabelResolver::class, null, null),
         logger = scope.get(Logger2::class, null, null),
         reports = scope.get(VideoPlayerReports::class, null, null)
     )

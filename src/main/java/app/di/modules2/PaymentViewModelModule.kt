@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
  * Builds ObmeVexViewModel; all six dependencies come from the scope and none from the
  * parameters.
  */
-val PaymentViewModelModule : (Scope, ParametersHolder) -> ObmeVexViewModel = { scope, parameters ->
+internal val PaymentViewModelModule : (Scope, ParametersHolder) -> ObmeVexViewModel = { scope, parameters ->
     ObmeVexViewModel(
         playerStateProvider = scope.get(PlayerStateProvider::class, null, null),
         infoUseCase = scope.get(ObmeVexInfoUseCase::class, null, null),

@@ -64,33 +64,33 @@ object PlayerModules {
         single {
             PipViewHelper(
                 context = resolveContext(),
-                featureFlagProvider = get(),
+                remoteConfig = get(),
                 systemInfo = get()
             )
         }
 
         single {
             SessionContainer(
-                searchSource = get(),
-                sessionManager = get()
+                uriUtils = get(),
+                session = get()
             )
         }
 
         single {
             StorageSettings(
-                keyValueStorage = get()
+                localStorage = get()
             )
         }
 
         single {
             StorageConfig(
-                keyValueStorage = get()
+                localStorage = get()
             )
         }
 
         single {
             StorageHelper(
-                keyValueStorage = get()
+                localStorage = get()
             )
         }
 

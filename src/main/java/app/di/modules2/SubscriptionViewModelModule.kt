@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 val SubscriptionViewModelModule : (Scope, ParametersHolder) -> PlayerNetworkViewModel = { scope, parameters ->
     PlayerNetworkViewModel(
-        networkMonitor = scope.get(NetworkMonitor::class, null, null)
+        networkChanges = scope.get(NetworkMonitor::class, null, null)
     )
 }

@@ -1,7 +1,7 @@
 package app.download.mapper
 
 import app.dispatch.toRealmList
-import app.support.unboxOrZero
+import app.util.unboxOrZero
 import app.util.unboxOrZero
 import org.dalririx.downloadmanager.data.entities.LessonDownload
 import org.dalririx.persistence.persistence.entities.AudioAssetRealm

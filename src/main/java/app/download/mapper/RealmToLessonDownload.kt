@@ -1,7 +1,7 @@
 package app.download.mapper
 
 import app.dispatch.toPlainList
-import app.support.unboxOrZero
+import app.util.unboxOrZero
 import app.util.unboxOrZero
 import org.dalririx.courses_core.domain.entities.AudioAsset
 import org.dalririx.courses_core.domain.entities.VideoAsset

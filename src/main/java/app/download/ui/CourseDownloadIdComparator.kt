@@ -1,6 +1,6 @@
 package app.download.ui
 
-import app.support.unboxOrZero
+import app.util.unboxOrZero
 import org.dalririx.downloadmanager.data.entities.CourseDownload
 
 class CourseDownloadIdComparator : Comparator<CourseDownload> {

@@ -11,7 +11,7 @@ import app.downloads.mapper.DownloadProgressMapper
 import app.downloads5.TotalDownloadedRow
 import app.downloads.tracking.DownloadsTracking
 import app.downloads.usecase.GetDownloadUseCase
-import app.extensions.orZero
+import app.util.orZero
 import Bq.LessonDownloadsViewModel
 import Bq.ResetStateAction
 import app.lessondownloads.state.DownloadState

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
-import adapters.ListAdapters
+import app.adapters.ListAdapters
 import app.graphql.AttachmentType
 import app.graphql.BooleanScalarType
 import app.graphql.ContentItemConnectionType

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import adapterextensions.wrapFlow
-import adapterhelpers.ListAdapters
+import app.adapters.ListAdapters
 import app.graphql.auth.GetEmailRecoverPasswordMutation
 
 /**

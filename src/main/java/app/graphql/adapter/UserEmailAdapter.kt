@@ -26,7 +26,7 @@ object UserEmailAdapter: Adapter<CreateUserMutation.User2> {
                     // typename is forced non-null, so a response without __typename, or with it
                     // null, throws here instead of returning a User2.
                     return CreateUserMutation.User2(
-                            typename = typename!!,
+                            __typename = typename!!,
                             email = email
                     )
                 }
@@ -36,7 +36,7 @@ object UserEmailAdapter: Adapter<CreateUserMutation.User2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateUserMutation.User2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("email")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
     }

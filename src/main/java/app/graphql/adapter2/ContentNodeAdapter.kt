@@ -1,8 +1,8 @@
 package app.graphql.adapter2
 
 import app.courses4.GetUserTaskQuery
-import app.graphql.util.CollectionAdapters
-import app.graphql.util.NullableAdapters
+import app.collections.CollectionAdapters
+import nullableadapters.NullableAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableIntAdapter

@@ -4,9 +4,9 @@ import app.course2.CoverAdapter
 import app.course2.MainCategoryAdapter
 import app.course2.TeacherAdapter
 import app.course2.UserProfileAdapter
-import app.courses4.CoursesByFilterQuery
+import app.courses4.GetCoursesByFilterQuery as CoursesByFilterQuery
 import app.course.item.SharedHelpers
-import listadapters.ListAdapters
+import app.adapters.ListAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableAdapter

@@ -1,10 +1,10 @@
 package app.graphql.adapter2
 
-import app.courses4.GetCourseProgressQuery.Course2
+import app.courses4.GetCourseProgressQuery.Course as Course2
 import app.courses4.GetCourseProgressQuery.CourseLesson1
 import app.courses4.GetCourseProgressQuery.FinalProject1
-import app.graphql.NullableAdapters
-import app.util.CollectionAdapters
+import nullableadapters.NullableAdapters
+import app.collections.CollectionAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader

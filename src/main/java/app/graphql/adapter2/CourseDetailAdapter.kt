@@ -7,10 +7,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses4.GetCourseProgressQuery
 import com.apollographql.apollo3.api.Adapter
-import app.graphql.runtime.CollectionAdapters
+import app.collections.CollectionAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import kotlin.collections.listOf
-import app.graphql.runtime.NullableAdapters
+import nullableadapters.NullableAdapters
 
 /**
  * Builds CourseUnit1. CourseModuleAdapter reads the same four keys into CourseUnit2 with different

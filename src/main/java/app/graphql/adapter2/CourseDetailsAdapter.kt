@@ -1,8 +1,8 @@
 package app.graphql.adapter2
 
 import app.courses4.GetCourseProgressQuery
-import app.graphql.util.CollectionAdapters
-import app.graphql.util.NullableAdapters
+import app.collections.CollectionAdapters
+import nullableadapters.NullableAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
@@ -22,7 +22,7 @@ object CourseDetailsAdapter : Adapter<GetCourseProgressQuery.Node> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCourseProgressQuery.Node {
     var isBasic: Boolean? = null
-    var courseUnits: List<GetCourseProgressQuery.CourseUnit?>? = null
+    var courseUnits: List<GetCourseProgressQuery.CourseUnit2?>? = null
     var finalProject: GetCourseProgressQuery.FinalProject2? = null
     var courses: List<GetCourseProgressQuery.Course?>? = null
 

@@ -1,7 +1,7 @@
 package app.graphql.adapter2
 
 import app.courses4.CourseDescriptionQuery.CourseRef
-import app.courses4.CourseDescriptionQuery.CourseWrapperData
+import app.courses4.CourseDescriptionQuery.CourseDescriptionData as CourseWrapperData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader

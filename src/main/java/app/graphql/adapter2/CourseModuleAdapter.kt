@@ -7,10 +7,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses4.GetCourseProgressQuery
 import com.apollographql.apollo3.api.Adapter
-import app.graphql.runtime.CollectionAdapters
+import app.collections.CollectionAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import kotlin.collections.listOf
-import app.graphql.runtime.NullableAdapters
+import nullableadapters.NullableAdapters
 
 /**
  * Builds CourseUnit2 from the same keys as CourseDetailAdapter, but lessons go through

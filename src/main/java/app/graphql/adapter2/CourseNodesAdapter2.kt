@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import adapters.ListAdapters
+import app.adapters.ListAdapters
 import app.course2.CourseTrackingInfoConnectionAdapter
 import app.course2.NodeAdapter
 import app.courses4.CourseTrackingInfoQuery.Course2

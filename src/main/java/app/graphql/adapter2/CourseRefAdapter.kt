@@ -2,7 +2,7 @@ package app.graphql.adapter2
 
 import app.course2.FullCourseContentConnectionAdapter
 import app.course2.FullCourseContentNodeAdapter
-import app.courses4.GetFullCourseContentQuery.Course2
+import app.courses4.GetFullCourseContentQuery.Course as Course2
 import app.links.DeeplinkCallback
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -52,9 +52,9 @@ object CourseRefAdapter : Adapter<Course2> {
         // If the __typename key is absent, typename is still null here and !! throws
         // NullPointerException, failing the whole parse.
         @Suppress("NAME_SHADOWING")
-        val typename = typename!!
+        val __typename = typename!!
         return Course2(
-            typename = typename,
+            __typename = __typename,
             fullCourseContentConnection = fullCourseContentConnection,
         )
     }
@@ -74,7 +74,7 @@ object CourseRefAdapter : Adapter<Course2> {
         // __typename and the nodes field are written flat into one object, matching fromJson,
         // which reads both from the same object.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         val nodes = FullCourseContentConnectionAdapter.nodesFieldNames
         val fullCourseContentConnection = value.fullCourseContentConnection

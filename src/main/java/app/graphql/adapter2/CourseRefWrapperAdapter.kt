@@ -1,6 +1,6 @@
 package app.graphql.adapter2
 
-import app.courses4.GetFullCourseContentQuery.Course2
+import app.courses4.GetFullCourseContentQuery.Course as Course2
 import app.courses4.GetFullCourseContentQuery.Data
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -8,7 +8,7 @@ import app.courses4.GetCourseProgressQuery
 import com.apollographql.apollo3.api.Adapter
 import kotlin.collections.listOf
 import com.apollographql.apollo3.api.json.JsonReader
-import app.graphql.runtime.ListAdapters
+import app.adapters.ListAdapters
 import app.links.DeeplinkCallback
 
 /**

@@ -1,8 +1,8 @@
 package app.graphql.adapter2
 
-import app.courses4.CoursesBasicContentQuery
-import listreader.ListReader
-import listwriter.ListWriter
+import app.courses4.GetCoursesBasicContentQuery as CoursesBasicContentQuery
+import app.adapters.ListReading as ListReader
+import app.graphql.util.ListWriters as ListWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -14,13 +14,13 @@ internal object EdgesAdapter : Adapter<CoursesBasicContentQuery.Courses> {
   val RESPONSE_NAMES: List<String> = listOf("edges")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CoursesBasicContentQuery.Courses {
-    var edges: List<CoursesBasicContentQuery.Edge?>? = null
+    var edges: List<CoursesBasicContentQuery.Edge>? = null
     // Branch numbers are positions in RESPONSE_NAMES, and any other result of I0 ends the loop. If
     // "edges" never appears, Courses is built with edges null.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> edges =
-            ListReader.readList(NodeAdapter.obj(false).nullable(), reader, customScalarAdapters) as List<CoursesBasicContentQuery.Edge?>?
+            ListReader.readList(NodeAdapter.obj(false).nullable(), reader, customScalarAdapters) as List<CoursesBasicContentQuery.Edge>?
         else -> break
       }
     }

@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.courses4.DirectoryHiddenCoursesQuery.DirectoryHiddenCoursesCourses
 import app.courses4.DirectoryHiddenCoursesQuery.DirectoryHiddenCoursesNode
 import app.links.DeeplinkCallback
-import app.util.ListAdapters
+import app.adapters.ListAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader

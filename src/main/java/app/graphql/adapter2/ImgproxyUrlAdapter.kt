@@ -2,7 +2,7 @@ package app.graphql.adapter2
 
 import app.courses4.GetCoursesOfTeacherQuery
 import app.course.item.SharedHelpers
-import listfields.ListFields
+import app.adapters.ListReading as ListFields
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter

@@ -2,7 +2,7 @@ package app.graphql.adapter2
 
 import app.course.item.SharedHelpers
 import app.courses4.GetPurchasedCoursesByUserIdQuery.Cover
-import app.graphql.util.ListAdapters
+import app.adapters.ListAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter

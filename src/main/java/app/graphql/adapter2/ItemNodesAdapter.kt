@@ -1,9 +1,9 @@
 package app.graphql.adapter2
 
-import app.courses4.GetPurchasedCoursesWithCompletionDataByUserIdQuery.CourseNode
+import app.courses4.GetPurchasedCoursesWithCompletionDataByUserIdQuery.CourseCompletionNode as CourseNode
 import app.courses4.GetPurchasedCoursesWithCompletionDataByUserIdQuery.Courses
 import app.links.DeeplinkCallback
-import app.util.ListAdapters
+import app.adapters.ListAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader

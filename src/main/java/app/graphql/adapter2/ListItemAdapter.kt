@@ -52,10 +52,10 @@ object ListItemAdapter : Adapter<CourseRef> {
         // An absent __typename key leaves typename null, and !! throws NullPointerException,
         // failing the parse.
         @Suppress("NAME_SHADOWING")
-        val typename = typename!!
+        val __typename = typename!!
         return CourseRef(
-            typename = typename,
-            description = description,
+            __typename = __typename,
+            descriptionCourse = description,
         )
     }
 
@@ -74,9 +74,9 @@ object ListItemAdapter : Adapter<CourseRef> {
         // __typename and nodes are written flat into one object, mirroring fromJson reading both
         // from the same object.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         val nodes = DescriptionCourseAdapter.FIELD_NAMES
-        val description = value.description
+        val description = value.descriptionCourse
         writer.name("nodes")
         DeeplinkCallback.wrap(NodeAdapter2.obj(false).nullable()).toJson(writer, customScalarAdapters, description.nodes)
     }

@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.courses4.GetNoSelvoLiaInfoQuery
 import app.courses4.GetNoSelvoLiaInfoQuery.Courses
 import app.links.DeeplinkCallback
-import app.lists.ListAdapters
+import app.adapters.ListAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader

@@ -1,8 +1,8 @@
 package app.graphql.adapter2
 
 import app.courses4.GetCoursesOfTeacherQuery
-import listreader.ListReader
-import listwriter.ListWriter
+import app.adapters.ListReading as ListReader
+import app.graphql.util.ListWriters as ListWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader

@@ -1,8 +1,8 @@
 package app.graphql.adapter2
 
 import app.courses4.SelvoLiaIdsQuery
-import app.graphql.list.ListAdapters
-import app.graphql.list.NullableListAdapters
+import app.adapters.ListAdapters
+import nullableadapters.NullableAdapters as NullableListAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader

@@ -1,6 +1,6 @@
 package app.graphql.adapter2
 
-import app.courses4.CoursesByFilterQuery
+import app.courses4.GetCoursesByFilterQuery as CoursesByFilterQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -5,7 +5,7 @@ import app.course2.CourseAdapter5
 import app.course2.CourseSectionAdapter2
 import app.course2.IdOnlyAdapter2
 import app.courses4.GetNoSelvoLiaInfoQuery.Node
-import app.graphql.NullableAdapters
+import nullableadapters.NullableAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter

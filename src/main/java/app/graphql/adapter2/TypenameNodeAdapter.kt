@@ -1,6 +1,6 @@
 package app.graphql.adapter2
 
-import app.courses4.CoursesBasicContentQuery
+import app.courses4.GetCoursesBasicContentQuery as CoursesBasicContentQuery
 import app.course2.CourseAdapter5
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -1,7 +1,7 @@
 package app.graphql.adapter2
 
 import app.courses4.GetUserTaskQuery
-import app.graphql.util.ListReaders
+import app.adapters.ListReading as ListReaders
 import app.graphql.util.ListWriters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -49,9 +49,9 @@ object ViewedItemAdapter : Adapter<MostRecentViewedVideoItems> {
 
         // A missing __typename key leaves typename null, and !! throws NullPointerException.
         @Suppress("NAME_SHADOWING")
-        val typename = typename!!
+        val __typename = typename!!
         return MostRecentViewedVideoItems(
-            typename = typename,
+            __typename = __typename,
             progressSyncConnection = progressSyncConnection,
         )
     }
@@ -71,7 +71,7 @@ object ViewedItemAdapter : Adapter<MostRecentViewedVideoItems> {
         // __typename is written first, then nodes, both flat in the enclosing object, matching how
         // fromJson reads them from one object.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         val nodes = NodesAdapter.RESPONSE_NAMES
         val progressSyncConnection = value.progressSyncConnection
         writer.name("nodes")

@@ -1,7 +1,7 @@
 package app.graphql.adapter3
 
 import app.posts.GetPostImageQuery.ImageUser
-import listreading.ListReading
+import app.adapters.ListReading
 import listwriting.ListWriting
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

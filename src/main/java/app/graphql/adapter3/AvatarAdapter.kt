@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.graphql.scalars.ScalarListAdapter
-import app.graphql.util.ListAdapters
+import app.graphql.util.ListWriters as ScalarListAdapter
+import app.adapters.ListAdapters
 import app.posts.TopicLikeAndCommentDataQuery
 
 /**

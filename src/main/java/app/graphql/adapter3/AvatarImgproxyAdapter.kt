@@ -1,7 +1,7 @@
 package app.graphql.adapter3
 
 import app.posts.CommentsQuery.User1
-import listreading.ListReading
+import app.adapters.ListReading
 import listwriting.ListWriting
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

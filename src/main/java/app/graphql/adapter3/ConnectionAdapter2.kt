@@ -2,8 +2,8 @@ package app.graphql.adapter3
 
 import app.posts.GetPostImageQuery
 import app.posts.GetPostImageQuery.AllRelatedImages
-import objectadapters.ObjectListAdapters
-import objectlists.ObjectListReading
+import listwriting.ListWriting as ObjectListAdapters
+import app.adapters.ListReading as ObjectListReading
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader

@@ -3,8 +3,8 @@ package app.graphql.adapter3
 import app.posts.PostDataQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter as IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter as StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -23,7 +23,7 @@ object ContentItemAdapter3 : Adapter<PostDataQuery.ContentItem> {
    * A key missing from the input leaves its field null. A key seen twice keeps the last value
    * read.
    */
-  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostDataQuery.ContentItem {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostDataQuery.ContentItem {
     var __id : String? = null
     var __language : String? = null
     var __itemType : Int? = null
@@ -77,7 +77,7 @@ object ContentItemAdapter3 : Adapter<PostDataQuery.ContentItem> {
    * Every one of the twelve names is written on each call, in list order, so the output key set is
    * fixed whatever was read.
    */
-  override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostDataQuery.ContentItem) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostDataQuery.ContentItem) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("language")

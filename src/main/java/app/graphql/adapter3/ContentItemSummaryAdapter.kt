@@ -3,8 +3,8 @@ package app.graphql.adapter3
 import app.posts.PostTranslationQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter as IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter as StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -22,7 +22,7 @@ object ContentItemSummaryAdapter : Adapter<PostTranslationQuery.ContentItem> {
   /**
    * Missing keys leave their field null. The loop stops at the first index outside 0 to 7.
    */
-  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostTranslationQuery.ContentItem {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostTranslationQuery.ContentItem {
     var __itemType : Int? = null
     var __language : String? = null
     var __humanizedItemType : String? = null
@@ -60,7 +60,7 @@ object ContentItemSummaryAdapter : Adapter<PostTranslationQuery.ContentItem> {
   /**
    * Writes the eight names in list order on each call, regardless of which were present when read.
    */
-  override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostTranslationQuery.ContentItem) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostTranslationQuery.ContentItem) {
     writer.name("itemType")
     IntAdapter.toJson(writer, customScalarAdapters, value.itemType)
     writer.name("language")

@@ -2,7 +2,7 @@ package app.graphql.adapter3
 
 import app.posts.RemovePostMutation.DestroyPost
 import app.posts.RemovePostMutation.Error
-import app.posts.RemovePostMutation.Post2
+import app.posts.RemovePostMutation.Post as Post2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj

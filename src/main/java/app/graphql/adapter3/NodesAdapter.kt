@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.graphql.reading.ListReader
-import app.graphql.writing.ListWriter
+import app.adapters.ListReading as ListReader
+import app.graphql.util.ListWriters as ListWriter
 import app.posts.TopicHasImagesQuery
 
 /**

@@ -2,9 +2,9 @@ package app.graphql.adapter3
 
 import app.posts.PostsQuery.ContentItem
 import app.posts.PostsQuery.Node
-import app.posts.PostsQuery.User2
-import collections.CollectionAdapters
-import nullables.NullableAdapters
+import app.posts.PostsQuery.User as User2
+import app.collections.CollectionAdapters
+import nullableadapters.NullableAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter

@@ -16,7 +16,7 @@ import app.data.adapter.IdUserAdapter
 import app.data.adapter.PostAdapter
 import app.data.adapter.PostMetaAdapter
 import app.data.adapter.UserAdapter
-import app.graphql.lists.ObjectListAdapter
+import app.graphql.util.ListWriters as ObjectListAdapter
 import app.posts.TopicFullDataQuery
 
 /**

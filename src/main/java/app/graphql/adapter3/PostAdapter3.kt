@@ -29,7 +29,7 @@ object PostAdapter3 : Adapter<CommentsQuery.Node> {
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CommentsQuery.Node {
         var id: String? = null
-        var user: CommentsQuery.User2? = null
+        var user: CommentsQuery.User? = null
         var latestVotes: List<CommentsQuery.LatestVote?>? = null
         var createdAt: Int? = null
         var votesCount: Int? = null

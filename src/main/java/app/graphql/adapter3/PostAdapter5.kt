@@ -2,14 +2,16 @@ package app.graphql.adapter3
 
 import app.posts.PostDataQuery
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter as BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter as IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter as StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import app.collections.CollectionAdapters
+import nullableadapters.NullableAdapters
 
 object PostAdapter5 : Adapter<PostDataQuery.Post2> {
   /**
@@ -17,7 +19,7 @@ object PostAdapter5 : Adapter<PostDataQuery.Post2> {
    */
   val responseFields = listOf("id", "votedByUser", "votesCount", "postsCount", "createdAt", "contentItems", "user")
 
-  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostDataQuery.Post2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostDataQuery.Post2 {
     var __id : String? = null
     var __votedByUser : Boolean? = null
     var __votesCount : Int? = null
@@ -56,7 +58,7 @@ object PostAdapter5 : Adapter<PostDataQuery.Post2> {
    * Writes all seven names in fixed order. Content items and the user go through the same element
    * adapters that read uses.
    */
-  override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostDataQuery.Post2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostDataQuery.Post2) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("votedByUser")

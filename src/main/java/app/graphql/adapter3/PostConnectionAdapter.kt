@@ -4,7 +4,7 @@ import app.posts.PostsQuery.Edge
 import app.posts.PostsQuery.PageInfo
 import app.posts.PostsQuery.Posts
 import app.links.DeeplinkCallback
-import listreaders.ListReaders
+import app.adapters.ListReading as ListReaders
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj

@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.obj
 object PostDataAdapter : Adapter<PostDataQuery.PostDataResult> {
   val responseFields = listOf("post")
 
-  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostDataQuery.PostDataResult {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostDataQuery.PostDataResult {
     var __post : PostDataQuery.Post2? = null
 
     while(true) {
@@ -29,7 +29,7 @@ object PostDataAdapter : Adapter<PostDataQuery.PostDataResult> {
     )
   }
 
-  override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostDataQuery.PostDataResult) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostDataQuery.PostDataResult) {
     writer.name("post")
     PostAdapter5.obj(false).nullable().toJson(writer, customScalarAdapters, value.post)
   }

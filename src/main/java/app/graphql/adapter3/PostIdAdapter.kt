@@ -1,6 +1,6 @@
 package app.graphql.adapter3
 
-import app.posts.CreatePostMutation.Post2
+import app.posts.CreatePostMutation.Post as Post2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter

@@ -1,8 +1,8 @@
 package app.graphql.adapter3
 
 import app.posts.CreatePostMutation.CreatePost
-import app.posts.CreatePostMutation.Post2
-import listreading.ListReading
+import app.posts.CreatePostMutation.Post as Post2
+import app.adapters.ListReading
 import listwriting.ListWriting
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -1,6 +1,6 @@
 package app.graphql.adapter3
 
-import app.posts.RemovePostMutation.Post2
+import app.posts.RemovePostMutation.Post as Post2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -3,10 +3,12 @@ package app.graphql.adapter3
 import app.posts.PostTranslationQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter as StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import app.collections.CollectionAdapters
+import nullableadapters.NullableAdapters
 
 /**
  * Post as seen by the translation query, holding only its id and its content items.
@@ -14,7 +16,7 @@ import com.apollographql.apollo3.api.obj
 object PostSummaryAdapter : Adapter<PostTranslationQuery.Post2> {
   val responseFields = listOf("id", "contentItems")
 
-  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostTranslationQuery.Post2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostTranslationQuery.Post2 {
     var __id : String? = null
     var __contentItems : List<PostTranslationQuery.ContentItem>? = null
 
@@ -35,7 +37,7 @@ object PostSummaryAdapter : Adapter<PostTranslationQuery.Post2> {
   /**
    * Both names are written on every call, in list order.
    */
-  override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostTranslationQuery.Post2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostTranslationQuery.Post2) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("contentItems")

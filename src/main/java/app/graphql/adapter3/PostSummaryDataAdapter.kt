@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.obj
 object PostSummaryDataAdapter : Adapter<PostTranslationQuery.Data> {
   val responseFields = listOf("post")
 
-  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostTranslationQuery.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostTranslationQuery.Data {
     var __post : PostTranslationQuery.Post2? = null
 
     while(true) {
@@ -30,7 +30,7 @@ object PostSummaryDataAdapter : Adapter<PostTranslationQuery.Data> {
     )
   }
 
-  override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostTranslationQuery.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostTranslationQuery.Data) {
     writer.name("post")
     PostSummaryAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.post)
   }

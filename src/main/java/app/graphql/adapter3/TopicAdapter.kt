@@ -9,8 +9,8 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.graphql.lists.ObjectListAdapter
-import app.graphql.parsing.ObjectListReader
+import app.graphql.util.ListWriters as ObjectListAdapter
+import app.adapters.ListReading as ObjectListReader
 import app.posts.TopicLikeAndCommentDataQuery
 
 /**

@@ -1,7 +1,7 @@
 package app.graphql.adapter3
 
-import app.posts.PostsQuery.User2
-import lists.ListAdapters
+import app.posts.PostsQuery.User as User2
+import app.adapters.ListAdapters
 import app.course.item.SharedHelpers
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter

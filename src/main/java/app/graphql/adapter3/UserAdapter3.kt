@@ -1,7 +1,7 @@
 package app.graphql.adapter3
 
-import app.posts.CommentsQuery.User2
-import listreading.ListReading
+import app.posts.CommentsQuery.User as User2
+import app.adapters.ListReading
 import listwriting.ListWriting
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

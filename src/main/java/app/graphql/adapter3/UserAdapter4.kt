@@ -4,11 +4,12 @@ import app.course.item.SharedHelpers
 import app.posts.PostDataQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
-import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter as BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter as StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.adapters.ListAdapters
 
 /**
  * Author attached to a post. All six fields are nullable, and absent keys leave them null.
@@ -19,7 +20,7 @@ object UserAdapter4 : Adapter<PostDataQuery.PostUser> {
    */
   val responseFields = listOf("id", "fullNameOrPermalink", "isTeacher", "permalink", "proPlus", "avatarImgproxyUrl")
 
-  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostDataQuery.PostUser {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostDataQuery.PostUser {
     var __id : String? = null
     var __fullNameOrPermalink : String? = null
     var __isTeacher : Boolean? = null
@@ -53,7 +54,7 @@ object UserAdapter4 : Adapter<PostDataQuery.PostUser> {
   /**
    * Writes the six names in list order on every call.
    */
-  override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostDataQuery.PostUser) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostDataQuery.PostUser) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("fullNameOrPermalink")

@@ -32,7 +32,7 @@ internal object EdgesAdapter : Adapter<GetCoursesWithCertificatesQuery.Courses> 
         // The field name is written first, then the list, with each element written through
         // NodeAdapter.
         writer.name("edges")
-        NodeAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.edges)
+        NodeAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
 
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql.adapters2
 
-import adapterutil.ListAdapters
+import app.adapters.ListAdapters
 import app.course.item.SharedHelpers
 import graphql2.GetUserFollowersQuery
 import com.apollographql.apollo3.api.Adapter

@@ -2,7 +2,7 @@ package app.graphql.adapters2
 
 import app.links.DeeplinkCallback
 import graphql2.GetUserFollowersQuery
-import listutil.ListReader
+import app.adapters.ListReading as ListReader
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader

@@ -11,16 +11,16 @@ import com.apollographql.apollo3.api.obj
 /**
  * Top-level data for GetPermalinkQuery; the userProfile object is delegated to PermalinkAdapter.
  */
-object UserProfileAdapter : Adapter<GetPermalinkQuery.GetPermalinkQueryData> {
+object UserProfileAdapter : Adapter<GetPermalinkQuery.Data> {
   val FIELD_NAMES = listOf("userProfile")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPermalinkQuery.GetPermalinkQueryData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPermalinkQuery.Data {
     var userProfile: GetPermalinkQuery.GetPermalinkQueryUserProfile? = null
     while (true) {
       // Index 0 is userProfile; any other index returns, so an absent profile stays null.
       when (reader.selectName(FIELD_NAMES)) {
         0 -> userProfile = PermalinkAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
-        else -> return GetPermalinkQuery.GetPermalinkQueryData(
+        else -> return GetPermalinkQuery.Data(
             userProfile = userProfile
         )
       }
@@ -28,7 +28,7 @@ object UserProfileAdapter : Adapter<GetPermalinkQuery.GetPermalinkQueryData> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      value: GetPermalinkQuery.GetPermalinkQueryData) {
+      value: GetPermalinkQuery.Data) {
     writer.name("userProfile")
     PermalinkAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.userProfile)
   }

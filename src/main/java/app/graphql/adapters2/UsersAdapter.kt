@@ -12,16 +12,16 @@ import com.apollographql.apollo3.api.obj
  * Top-level data for GetUserFollowersQuery; the users connection is delegated to
  * UserConnectionAdapter.
  */
-object UsersAdapter : Adapter<GetUserFollowersQuery.GetUserFollowersQueryData> {
+object UsersAdapter : Adapter<GetUserFollowersQuery.Data> {
   val FIELD_NAMES = listOf("users")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserFollowersQuery.GetUserFollowersQueryData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserFollowersQuery.Data {
     var users: GetUserFollowersQuery.GetUserFollowersQueryUsers? = null
     while (true) {
       // Index 0 is users; any other index returns, so an absent users field stays null.
       when (reader.selectName(FIELD_NAMES)) {
         0 -> users = UserConnectionAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
-        else -> return GetUserFollowersQuery.GetUserFollowersQueryData(
+        else -> return GetUserFollowersQuery.Data(
             users = users
         )
       }
@@ -29,7 +29,7 @@ object UsersAdapter : Adapter<GetUserFollowersQuery.GetUserFollowersQueryData> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      value: GetUserFollowersQuery.GetUserFollowersQueryData) {
+      value: GetUserFollowersQuery.Data) {
     writer.name("users")
     UserConnectionAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.users)
   }

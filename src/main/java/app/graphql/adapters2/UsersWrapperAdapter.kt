@@ -12,16 +12,16 @@ import com.apollographql.apollo3.api.obj
  * Top-level data for GetUserFollowingQuery; the users connection is delegated to
  * ConnectionAdapter.
  */
-object UsersWrapperAdapter : Adapter<GetUserFollowingQuery.GetUserFollowingQueryData> {
+object UsersWrapperAdapter : Adapter<GetUserFollowingQuery.Data> {
   val FIELD_NAMES = listOf("users")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserFollowingQuery.GetUserFollowingQueryData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserFollowingQuery.Data {
     var users: GetUserFollowingQuery.GetUserFollowingQueryUsers? = null
     while (true) {
       // Index 0 is users; any other index returns, so an absent users field stays null.
       when (reader.selectName(FIELD_NAMES)) {
         0 -> users = ConnectionAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
-        else -> return GetUserFollowingQuery.GetUserFollowingQueryData(
+        else -> return GetUserFollowingQuery.Data(
             users = users
         )
       }
@@ -29,7 +29,7 @@ object UsersWrapperAdapter : Adapter<GetUserFollowingQuery.GetUserFollowingQuery
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      value: GetUserFollowingQuery.GetUserFollowingQueryData) {
+      value: GetUserFollowingQuery.Data) {
     writer.name("users")
     ConnectionAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.users)
   }

@@ -16,7 +16,7 @@ import app.graphql.VideoItemConnectionType
 import app.graphql.VideoItemEdgeType
 import app.graphql.VideoItemSubtitleType
 import app.graphql.VideoItemType
-import fields.buildRequest
+import app.graphql.fields.scalarField as buildRequest
 
 /**
  * Compiled selections for video items with their audio, video and subtitle assets.

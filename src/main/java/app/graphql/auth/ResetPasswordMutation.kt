@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.MutationType
 import app.graphql.adapter.ChangeUserPasswordDataAdapter
-import app.graphql.selections.ResetPasswordMutationSelections
+import auth.operations.SessionOperations as ResetPasswordMutationSelections
 
 /**
  * The three inputs are non-null Strings, matching the String! variables declared in the query
@@ -49,7 +49,7 @@ class ResetPasswordMutation(
     public override fun adapter(): ObjectAdapter<Data> = ChangeUserPasswordDataAdapter.obj(false)
 
     public override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
-        .apply { selections(ResetPasswordMutationSelections.root) }.build()
+        .apply { selections(ResetPasswordMutationSelections.operation) }.build()
 
     /**
      * Two instances are equal only when all three inputs match, and hashCode uses the same three
@@ -97,7 +97,7 @@ class ResetPasswordMutation(
 
     public data class ChangeUserPassword(
         public val accessToken: AccessToken?,
-        public val user: User?,
+        public val user: User2?,
         public val success: Boolean?,
         public val errors: List<String>?,
     )
@@ -110,7 +110,7 @@ class ResetPasswordMutation(
         public val createdAt: Int?,
     )
 
-    public data class User(
+    public data class User2(
         public val email: String?,
         public val errors: List<Error>?,
     )

@@ -20,7 +20,7 @@ import app.graphql.SoftwareType
 import app.graphql.StringScalarType
 import app.graphql.TeacherType
 import app.graphql.UserType
-import app.util.ListAdapters
+import app.adapters.ListAdapters
 
 /**
  * Selection lists for the course detail query. Object members are initialised top to bottom on

@@ -19,7 +19,7 @@ object CourseListSelectionsV1 {
         listOf(
             CompiledField.Builder("__typename", StringScalarType.type.notNull()).build(),
             CompiledFragment.Builder("CourseConnection", listOf("CourseConnection"))
-                .selections(CourseListFields.root)
+                .selections(CourseListFields.coursesSelections)
                 .build(),
         )
 

@@ -19,7 +19,7 @@ object CourseListSelectionsV2 {
         listOf(
             CompiledField.Builder("__typename", StringScalarType.type.notNull()).build(),
             CompiledFragment.Builder("CourseConnection", listOf("CourseConnection"))
-                .selections(CoursePreviewFields.root)
+                .selections(CoursePreviewFields.coursesSelections)
                 .build(),
         )
 

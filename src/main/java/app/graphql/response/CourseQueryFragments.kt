@@ -1,6 +1,6 @@
 package app.graphql.response
 
-import adapters.ListAdapters
+import app.adapters.ListAdapters
 import app.core.TaskCallbacks
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField

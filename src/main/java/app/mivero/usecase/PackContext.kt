@@ -6,4 +6,4 @@ import courses.api.BriraVioRepository
 /**
  * The repository fetches pack data, and the logger records rejected packs.
  */
-internal class PackContext(val packsRepository: BriraVioRepository, val logger: Logger2)
+class PackContext(val packsRepository: BriraVioRepository, val logger: Logger2)

@@ -4,7 +4,7 @@ import app.course.model.CourseOfPack
 import app.course.model.FullBriraVio
 import app.course.model.PackPrice
 import app.course.model.SimpleBriraVio
-import extensions.orZero
+import app.util.orZero
 import org.dalririx.courses_core.domain.entities.Price
 import io.reactivex.rxjava3.functions.Function3
 import kotlin.math.roundToInt

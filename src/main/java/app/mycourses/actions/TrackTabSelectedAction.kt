@@ -1,6 +1,6 @@
 package app.mycourses.actions
 
-import app.analytics.AnalyticsEvents
+import analytics.AnalyticsEvents
 import org.dalririx.mycourses.presentation.views.MyCoursesDownloadsFragment
 
 class TrackTabSelectedAction(

@@ -23,7 +23,7 @@ class CourseStore : ProjectRepository<CourseRealm> {
         ).map(ProjectMenuBinding(this, 8, ids))
     }
 
-    override fun getSession(): Completable.fromCallable {
+    override fun getSession(): Completable {
         return Completable.fromCallable(RealmSubscriber(CourseRealm(), 2))
     }
 
@@ -32,14 +32,14 @@ class CourseStore : ProjectRepository<CourseRealm> {
             ResultMapper(this, 5, id)
         )
 
-    override fun loadAll(): Single<*> {
+    override fun loadAll(): Single<List<CourseRealm>> {
         return CourseRealm().observeRealm()
     }
 
     /**
      * Saves the given courses through CourseListSaveAction.
      */
-    override fun filterItems(objectList: List<CourseRealm>): Single<*> {
+    override fun filterItems(objectList: List<CourseRealm>): Single<List<CourseRealm>> {
         return Single.create(CourseListSaveAction(objectList))
     }
 

@@ -37,14 +37,14 @@ class LessonDownloadStore : ContentRepository<LessonDownloadRealm> {
         return item.observeFlagged(true)
     }
 
-    override fun clearAll(): Single<*> {
+    override fun clearAll(): Single<List<LessonDownloadRealm>> {
         return LessonDownloadRealm().observeRealm()
     }
 
     /**
      * Matches rows whose fieldName equals pageIndex exactly; pageIndex is a value, not an offset.
      */
-    override fun loadPage(pageIndex: Int, fieldName: String): Single<*> {
+    override fun loadPage(pageIndex: Int, fieldName: String): Single<List<LessonDownloadRealm>> {
         return LessonDownloadRealm().rxQueryAll {
             equalTo(fieldName, pageIndex)
         }

@@ -24,14 +24,14 @@ class OpenTransactionStore : TransactionRepository<OpenTransactionRealm> {
     /**
      * Saves with flag true, the same call LessonDownloadStore.update makes.
      */
-    override fun saveTransaction(realmObject: OpenTransactionRealm): Single<*> {
+    override fun saveTransaction(realmObject: OpenTransactionRealm): Single<OpenTransactionRealm> {
         return realmObject.observeFlagged(true)
     }
 
     /**
      * Result comes from observeChanges, matched through UiEventHandler for this id.
      */
-    override fun deleteById(id: String): Single<*> {
+    override fun deleteById(id: String): Single<OpenTransactionRealm> {
         return OpenTransactionRealm().observeChanges(
             UiEventHandler(id, 10)
         )

@@ -19,11 +19,11 @@ class SelvoLiaStore : ItemStore<SelvoLiaRealm> {
     /**
      * Session wraps a RealmSubscriber on SelvoLiaRealm, as CourseStore does.
      */
-    override fun getSession(): Completable.fromCallable {
+    override fun getSession(): Completable {
         return Completable.fromCallable(RealmSubscriber(SelvoLiaRealm(), 2))
     }
 
-    override fun clear(): Single<*> {
+    override fun clear(): Single<List<SelvoLiaRealm>> {
         return SelvoLiaRealm().observeRealm()
     }
 }

@@ -1,7 +1,7 @@
 package app.persistence.sync
 
 import io.reactivex.rxjava3.core.Single
-import app.session.SessionFunction
+import app.subscribers.RealmSubscriber as SessionFunction
 import app.realm.RealmCallable
 import app.support.observeFlagged
 import app.support.observeRealm

@@ -102,7 +102,7 @@ class PlusSubscriptionViewModel constructor(
                         is Result.Failure -> mutableEvents.k(ClosePlusScreen)
                     }
                 }, Functions.ON_ERROR_MISSING)
-                .let(disposables::c)
+                .let(disposables::add)
     }
 
     fun loadPlans() {
@@ -194,6 +194,6 @@ class PlusSubscriptionViewModel constructor(
                         is Result.Failure -> mutableEvents.k(RetryPlusLoad)
                     }
                 }, Functions.ON_ERROR_MISSING)
-                .let(disposables::c)
+                .let(disposables::add)
     }
 }

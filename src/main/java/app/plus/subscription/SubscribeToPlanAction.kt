@@ -5,7 +5,7 @@ import app.misc.DelegatingAction
 import app.payment.analytics.PlanTypeMapper
 import analytics5.PurchaseEventFactory
 import cd.RxUtils
-import vs.AnalyticsEvents
+import analytics.AnalyticsEvents
 import kotlin.math.floor
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver

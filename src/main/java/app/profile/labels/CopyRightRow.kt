@@ -3,7 +3,7 @@ package app.profile.labels
 import android.os.Parcel
 import android.os.Parcelable
 import app.copyright.CopyrightImages
-import app.list.ListAdapters
+import app.adapters.ListAdapters
 import app.paging.Labeled
 
 data class CopyRightRow(val startImage: CopyrightImages?, val endImage: CopyrightImages?) : Labeled {

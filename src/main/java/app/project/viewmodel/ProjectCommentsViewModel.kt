@@ -32,7 +32,7 @@ import project.comment.events.ProjectCommentEvent
 import projects.ProjectContentMapper
 import social.SocialUserActionDependencies
 import social.SocialUserDependencies
-import tracking.AnalyticsEvents
+import analytics.AnalyticsEvents
 
 /**
  * Follow and unfollow handling comes from FollowViewModel. This class adds tracking for those

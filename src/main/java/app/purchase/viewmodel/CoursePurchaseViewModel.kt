@@ -25,7 +25,7 @@ import app.purchase3.ShowWithoutDiscountState
 import app.rx.runInBackground
 import app.rx.withSchedulers
 import app.storage4.CountryCurrencyStore
-import app.support.unboxOrZero
+import app.util.unboxOrZero
 import app.util.supplier.NonBlankFilter
 import app.util.supplier.UserPlusRepository
 import app.util.supplier.UserPlusRepository.UserPlusStatus

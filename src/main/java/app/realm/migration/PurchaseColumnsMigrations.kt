@@ -1,6 +1,8 @@
 package app.realm.migration
 
 import io.realm.DynamicRealm
+import org.dalririx.persistence.persistence.entities.PurchaseRealm
+import org.dalririx.persistence.persistence.entities.MasterAndCreativeRealm
 
 object PurchaseColumnsMigrations {
     val migration = PurchaseColumnsMigration

@@ -1,6 +1,8 @@
 package app.realm.migration
 
 import io.realm.DynamicRealm
+import org.dalririx.persistence.persistence.entities.UserRealm
+import org.dalririx.persistence.persistence.entities.PurchaseRealm
 
 object PurchaseUserIdMigrations {
     val migration = PurchaseUserIdMigration

@@ -1,6 +1,8 @@
 package app.realm.migration
 
 import io.realm.DynamicRealm
+import org.dalririx.persistence.persistence.entities.StateRealm
+import org.dalririx.persistence.persistence.entities.CourseRealm
 
 object StateAndCourseMigrations {
     val migration = StateCourseMigration

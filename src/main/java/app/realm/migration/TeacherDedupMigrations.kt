@@ -3,6 +3,7 @@ package app.realm.migration
 import io.realm.DynamicRealm
 import io.realm.DynamicRealmObject
 import util.text.hasText
+import org.dalririx.persistence.persistence.entities.TeacherRealm
 
 object TeacherDedupMigrations {
     val migration = TeacherDedupMigration

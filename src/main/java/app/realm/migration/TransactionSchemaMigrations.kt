@@ -2,6 +2,9 @@ package app.realm.migration
 
 import io.realm.DynamicRealm
 import io.realm.FieldAttribute
+import org.dalririx.persistence.persistence.entities.PendingTransactionRealm
+import org.dalririx.persistence.persistence.entities.OpenTransactionRealm
+import org.dalririx.persistence.persistence.entities.LastUpdatedRealm
 
 object TransactionSchemaMigrations {
     val migration = TransactionSchemaMigration

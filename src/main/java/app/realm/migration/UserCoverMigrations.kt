@@ -1,6 +1,7 @@
 package app.realm.migration
 
 import io.realm.DynamicRealm
+import org.dalririx.persistence.persistence.entities.UserRealm
 
 object UserCoverMigrations {
     val migration = UserCoverPermalinkMigration

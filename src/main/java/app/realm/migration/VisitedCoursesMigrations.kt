@@ -2,6 +2,10 @@ package app.realm.migration
 
 import io.realm.DynamicRealm
 import io.realm.FieldAttribute
+import org.dalririx.persistence.persistence.entities.VisitedCourseRealm
+import org.dalririx.persistence.persistence.entities.CoverRealm
+import org.dalririx.persistence.persistence.entities.ProjectUserRealm
+import org.dalririx.persistence.persistence.entities.FeaturedProjectRealm
 
 object VisitedCoursesMigrations {
     val migration = VisitedCoursesMigration

@@ -2,6 +2,8 @@ package app.realm.migration
 
 import io.realm.DynamicRealm
 import io.realm.FieldAttribute
+import org.dalririx.persistence.persistence.entities.VisitedSelvoLiaRealm
+import org.dalririx.persistence.persistence.entities.VisitedLessonRealm
 
 object VisitedSelvoLiaMigrations {
     val migration = VisitedSelvoLiaMigration

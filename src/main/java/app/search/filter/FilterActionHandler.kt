@@ -13,7 +13,7 @@ import app.courses.directory.CoursesListState
 import app.courses.directory.LoadingState
 import app.courses.directory.SearchBarState
 import app.courses.directory.BaseState
-import extensions.unboxOrZero
+import app.util.unboxOrZero
 import org.dalririx.courses_core.domain.entities.Area
 import org.dalririx.courses_core.domain.entities.Software
 import org.dalririx.search.presentation.views.CourseDirectoryFragment

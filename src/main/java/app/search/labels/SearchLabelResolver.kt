@@ -9,7 +9,7 @@ import app.logging2.Logger2
  * Класс для способа получения локализованных строк результатов поиска.
  */
 class SearchLabelResolver(
-    private val context: Context?,
+    val context: Context?,
     private val logger: Logger2
 ) {
 

@@ -29,7 +29,7 @@ import app.options.OptionsHolder
 import app.optionsmodel.Options
 import app.playercallbacks.PlayerCallback
 import app.ripple.BaseView
-import app.rx.applySchedulers
+import rx.applySchedulers
 import app.rx.wrapSingle
 import app.subscription3.UserSubscriptionPricesCombiner
 import app.support.createFloatAnimator

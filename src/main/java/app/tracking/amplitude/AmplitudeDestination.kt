@@ -1,9 +1,10 @@
 package app.tracking.amplitude
 
-import app.disposables.DisposableBag
+import disposables.DisposableBag
+import app.util3.today
 import app.locale.LocaleProvider
-import app.numbers.orZero
-import app.util.toDoubleOrZero
+import app.util.orZero
+import app.common.toDoubleOrZero
 import app.util3.RelativeDateFormatter
 import com.amplitude.android.Amplitude
 import com.amplitude.android.events.Identify

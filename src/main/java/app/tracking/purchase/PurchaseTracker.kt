@@ -1,8 +1,9 @@
 package app.tracking.purchase
 
 import app.course4.PurchaseParams
+import app.util3.formatDateTime
 import errors.ErrorSource
-import extensions.unboxOrZero
+import app.util.unboxOrZero
 import format.convert
 import onboarding.FirstPurchaseHolder
 import org.dalririx.tracking.IllegalTrackingApiArgument
@@ -15,8 +16,8 @@ import app.storage4.KeyValueStorage
 import app.storage4.ProfileStore
 import app.tracking9.EventTracker
 import app.util3.RelativeDateFormatter
-import destinations.AnalyticsEvents
-import destinations.AppDestination
+import analytics.AnalyticsEvents
+import analytics.AppDestination
 import java.util.Date
 
 /**

@@ -13,7 +13,7 @@ import app.purchase9.Hidden
 import app.purchase9.Ready
 import app.purchase9.SubscriptionViewState
 import app.purchase9.Visible
-import app.rx.applySchedulers
+import rx.applySchedulers
 import app.rx.processResult
 import app.search.filter.FilterOption
 import app.search.filter.FilterSelection
@@ -28,7 +28,7 @@ import app.ui.showAlertDialog
 import app.ui.submitRenderables
 import app.url.ImageUrlResolver
 import coil.load
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import io.realm.RealmQuery
 import java.text.SimpleDateFormat
 import java.util.Locale

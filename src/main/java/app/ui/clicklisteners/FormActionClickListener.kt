@@ -14,7 +14,7 @@ import org.dalririx.signInUp.presentation.views.ConfirmationMailFragment
 import app.projectviewer.UserActionsViewHolder
 import rx.RxUtils
 import usecases.ConfirmationMailUseCase
-import util.unboxOrZero
+import app.util.unboxOrZero
 import io.reactivex.rxjava3.internal.functions.Functions
 
 /**

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import android.content.Context
-import app.analytics.AnalyticsEvents
+import analytics.AnalyticsEvents
 import app.course.CourseDescriptionViewHolder
 import app.course.item.CourseItemPlusRow
 import app.course.item.CourseItemViewHolder

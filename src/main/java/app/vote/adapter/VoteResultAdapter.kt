@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.graphql.lists.ListAdapters
+import app.adapters.ListAdapters
 import app.graphql.votes.UserVoteMutation.UserVote
 import app.graphql.votes.UserVoteMutation.Vote
 import com.apollographql.apollo3.api.json.JsonReader

@@ -1,7 +1,7 @@
 package course.detail.mappers
 
 import landing.review.LandingCourseFullReviewRow
-import app.numbers.orZero
+import app.util.orZero
 import app.course.CourseReviewRow
 import app.util3.RelativeDateFormatter
 import org.dalririx.courses_core.domain.entities.Review

@@ -2,7 +2,7 @@ package course.landing.listeners
 
 import app.course.mapping.CommonUtils
 import app.tracking.LandingCourseTracker
-import app.tracking9.AnalyticsEvents
+import analytics.AnalyticsEvents
 import org.dalririx.courses_landing.main.presentation.views.MiveRoActivity
 
 /**

@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.OrderArgument
+import app.graphql.OrderItemArgument
 
 /**
  * a always throws. state, originPlatform and user are always written; orderItems is the only

@@ -57,8 +57,8 @@ class MainActivity : BaseActivity(), BillingManager.PurchaseCallback, BillingMan
 
     val mainViewModel: MainViewModel by viewModel()
 
-    private var rootLayout: ConstraintLayout? = null
-    private var bottomNavigation: BottomNavigationView? = null
+    var rootLayout: ConstraintLayout? = null
+    var bottomNavigation: BottomNavigationView? = null
     private var subscription: Disposable? = null
 
     val billingManager: BillingManager by inject()
@@ -210,7 +210,7 @@ class MainActivity : BaseActivity(), BillingManager.PurchaseCallback, BillingMan
             val itemSelected = this.intent?.getIntExtra("BOTTOM_NAVIGATION_ITEM_SELECTED", 0)
             val searchSnapshot = this.intent?.getStringExtra("SEARCH_TEXT")
             val categories = this.intent?.getParcelableArrayListExtra<Parcelable>("CATEGORIES")
-            val selectedTab = (this.intent?.getSerializableExtra("MY_COURSES_SELECTED_TAB") as? MyCoursesDownloadsFragment.MyCoursesTab)
+            val selectedTab = (this.intent?.getSerializableExtra("MY_COURSES_SELECTED_TAB") as? MyCoursesDownloadsFragment.Tab)
 
             itemSelected?.let {
                 // This is posted to the main-looper handler, so it runs after the current callback

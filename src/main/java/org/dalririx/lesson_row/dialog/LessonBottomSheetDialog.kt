@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.LessonBottomSheetDialogBinding
-import extensions.ifTrue
+import conditions.ifTrue
 import extensions.toDoubleOrDefault
 import extensions.toIntOrDefault
 import org.dalririx.R

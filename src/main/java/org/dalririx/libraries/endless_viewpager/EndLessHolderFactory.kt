@@ -3,7 +3,7 @@ package org.dalririx.libraries.endless_viewpager
 import android.view.ViewGroup
 import app.pager.StringItemViewHolderFactory
 
-class EndLessHolderFactory(private val createHolder: StringItemViewHolderFactory)
+internal class EndLessHolderFactory(private val createHolder: StringItemViewHolderFactory)
     : (ViewGroup, Int) -> EndLessAdapter.EndLessViewHolder<*> {
     override fun invoke(
         p1: ViewGroup,

@@ -2,7 +2,7 @@ package org.dalririx.session.services
 
 import auth.OauthModel
 import auth.OauthUser
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import app.logging.LogRequest
 import retrofit2.http.Body
 import retrofit2.http.Headers

@@ -25,7 +25,7 @@ import commentsviewmodel.CommentsMappers
 import commentsviewmodel.CommentsViewModel
 import commentsviewmodel.CommentsViewModelCallbacks
 import commenttext.TextRange
-import extensions.orZero
+import app.util.orZero
 import itemdecorations.DrawableDividerDecoration
 import kotlin.LazyThreadSafetyMode
 import org.dalririx.R

@@ -48,8 +48,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import editor.capture.PhotoCaptureContract
-import reactive.applySchedulers
-import reactive.mapErrors
+import rx.applySchedulers
+import rx.mapErrors
 import app.adapters3.CourseItemFactory
 import app.state.DefaultEditorEvent
 import state.EditorDragImageEnded
@@ -63,7 +63,7 @@ import state.ServerErrorState
 import state.UpdatePublishButtonState
 import app.state.ViewState
 import usecase.CreatePostUseCase
-import utils.unboxOrZero
+import app.util.unboxOrZero
 import app.topic.CreatePostViewModel
 import app.topic.StatusViewModel
 

@@ -23,7 +23,7 @@ import app.comments.ui.TopicRowListener
 import lists.addLoadMoreListener
 import lists.setPreventWhenEmpty
 import app.course.models.TopicDetailParams
-import numbers.unboxOrZero
+import app.util.unboxOrZero
 import org.dalririx.community.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.course4.PageType

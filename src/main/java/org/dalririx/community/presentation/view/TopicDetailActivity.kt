@@ -48,7 +48,7 @@ import app.topic.ResultHandler
 import app.topic.TopicViewModel
 import app.content.PostUseCase2
 import util.isZero
-import util.unboxOrZero
+import app.util.unboxOrZero
 
 class TopicDetailActivity :
     BaseActivity(),

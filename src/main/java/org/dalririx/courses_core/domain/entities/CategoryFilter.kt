@@ -14,7 +14,7 @@ enum class CategoryFilter(val type: String) {
         fun getFilterByName(name: String) = try {
             // Locale.ROOT keeps upper-casing independent of the device locale, so "basics" always
             // matches BASICS.
-            CategoryFilter.valueOf(name.toUpperCase(Locale.ROOT))
+            CategoryFilter.valueOf(name.uppercase(Locale.ROOT))
         } catch (e: Exception) {
             EXCLUDE_PURCHASED
         }

@@ -2,6 +2,7 @@ package org.dalririx.courses_core.domain.entities
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable course model in which nearly every field is nullable, so a partial payload can still
@@ -515,7 +516,7 @@ data class Course(
                 // Exactly size elements are read. Each Category.CREATOR call must consume
                 // precisely what Category.writeToParcel wrote.
                 while (index != size) {
-                    categories.add(Category.CREATOR.createFromParcel(parcel))
+                    categories.add(parcelableCreator<Category>().createFromParcel(parcel))
                     index++
                 }
             }
@@ -604,7 +605,7 @@ data class Course(
             if (parcel.readInt() == 0) {
                 courseContent = null
             } else {
-                courseContent = CourseContent.CREATOR.createFromParcel(parcel)
+                courseContent = parcelableCreator<CourseContent>().createFromParcel(parcel)
             }
 
             var aldaRen: ArrayList<Course>?
@@ -650,28 +651,28 @@ data class Course(
             if (parcel.readInt() == 0) {
                 realTier = null
             } else {
-                realTier = Price.CREATOR.createFromParcel(parcel)
+                realTier = parcelableCreator<Price>().createFromParcel(parcel)
             }
 
             val tierInApp: Price?
             if (parcel.readInt() == 0) {
                 tierInApp = null
             } else {
-                tierInApp = Price.CREATOR.createFromParcel(parcel)
+                tierInApp = parcelableCreator<Price>().createFromParcel(parcel)
             }
 
             val realTierUSA: Price?
             if (parcel.readInt() == 0) {
                 realTierUSA = null
             } else {
-                realTierUSA = Price.CREATOR.createFromParcel(parcel)
+                realTierUSA = parcelableCreator<Price>().createFromParcel(parcel)
             }
 
             val tierInAppUSA: Price?
             if (parcel.readInt() == 0) {
                 tierInAppUSA = null
             } else {
-                tierInAppUSA = Price.CREATOR.createFromParcel(parcel)
+                tierInAppUSA = parcelableCreator<Price>().createFromParcel(parcel)
             }
 
             var reviews: ArrayList<Review>?
@@ -683,7 +684,7 @@ data class Course(
 
                 var index = 0
                 while (index != size) {
-                    reviews.add(Review.CREATOR.createFromParcel(parcel))
+                    reviews.add(parcelableCreator<Review>().createFromParcel(parcel))
                     index++
                 }
             }
@@ -738,7 +739,7 @@ data class Course(
 
                 var index = 0
                 while (index != size) {
-                    software.add(Software.CREATOR.createFromParcel(parcel))
+                    software.add(parcelableCreator<Software>().createFromParcel(parcel))
                     index++
                 }
             }
@@ -752,7 +753,7 @@ data class Course(
 
                 var index = 0
                 while (index != size) {
-                    area.add(Area.CREATOR.createFromParcel(parcel))
+                    area.add(parcelableCreator<Area>().createFromParcel(parcel))
                     index++
                 }
             }
@@ -790,7 +791,7 @@ data class Course(
             if (parcel.readInt() == 0) {
                 teacher = null
             } else {
-                teacher = Teacher.CREATOR.createFromParcel(parcel)
+                teacher = parcelableCreator<Teacher>().createFromParcel(parcel)
             }
 
             val teacherRole: String? = parcel.readString()
@@ -804,7 +805,7 @@ data class Course(
 
                 var index = 0
                 while (index != size) {
-                    teachers.add(Teacher.CREATOR.createFromParcel(parcel))
+                    teachers.add(parcelableCreator<Teacher>().createFromParcel(parcel))
                     index++
                 }
             }

@@ -28,7 +28,7 @@ data class CourseProgress(
                             mutable[parcel.readInt()] =
                                 parcel.readInt()
                                     .takeIf { seenValue -> seenValue != 0 }
-                                    ?.let { VideoItem.createFromParcel(parcel) }
+                                    ?.let { VideoItem.CREATOR.createFromParcel(parcel) }
                         }
                     }
             },

@@ -1,5 +1,6 @@
 package org.dalririx.courses_core.domain.entities
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -38,10 +39,10 @@ data class VideoItem(
                     List(p.readInt()) { VideoSubtitle.CREATOR.createFromParcel(p) }
                 },
                 videoAssets = parcel.takeIf { it.readInt() != 0 }?.let { p ->
-                    List(p.readInt()) { VideoAsset.CREATOR.createFromParcel(p) }
+                    List(p.readInt()) { parcelableCreator<VideoAsset>().createFromParcel(p) }
                 },
                 audioAsset = parcel.takeIf { it.readInt() != 0 }?.let { p ->
-                    List(p.readInt()) { AudioAsset.CREATOR.createFromParcel(p) }
+                    List(p.readInt()) { parcelableCreator<AudioAsset>().createFromParcel(p) }
                 },
                 _thumbnailUrl = parcel.readString(),
                 m3u8Url = parcel.readString(),

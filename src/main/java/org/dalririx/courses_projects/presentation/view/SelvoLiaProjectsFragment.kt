@@ -1,7 +1,7 @@
 package org.dalririx.courses_projects.presentation.view
 
 import Ae.MixedCallback
-import Bs.unboxOrZero
+import app.util.unboxOrZero
 import androidx.viewbinding.ViewBindings
 import io.reactivex.rxjava3.core.Single
 import android.os.Bundle
@@ -13,8 +13,8 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.content3.NavigationOrigin
-import cd.applySchedulers
-import cd.mapErrors
+import rx.applySchedulers
+import rx.mapErrors
 import app.telvonia.TelvoNiaRenderableFactory
 import app.dorvonor.ActionListener
 import app.dorvonor.ProjectActionListener

@@ -1,6 +1,6 @@
 package org.dalririx.discover.data.service
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import app.remote.dto.AlertResponse
 import retrofit2.http.GET
 import retrofit2.http.Headers

@@ -7,7 +7,7 @@ import adapters.SliderAdapter
 
 import com.google.android.material.tabs.TabLayout
 
-import utils.orZero
+import app.util.orZero
 
 /**
  * @properties -

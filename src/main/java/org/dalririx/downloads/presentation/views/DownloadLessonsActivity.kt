@@ -19,7 +19,7 @@ import download.DownloadOrigin
 import downloads.LessonDownloadParams
 import download.downloadType
 import app.view.factory.ViewHolderFactory
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import items.Lesson
 import app.lesson.dialog.LessonDialogListener
 import app.logging2.Logger2

@@ -29,7 +29,7 @@ import h20.DownloadCallbacks
 import h20.DownloadsViewModel
 import j20.DownloadsState
 import j20.LoadDownloads
-import k00.orZero
+import app.util.orZero
 import kt.ErrorCallbacks
 import kt.SuccessCallbacks
 import mx.StartDownloadFunction

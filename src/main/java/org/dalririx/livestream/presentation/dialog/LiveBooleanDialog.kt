@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.datepicker.c_2
 import dialogutils.DialogUtils
 import livedialoglisteners.BooleanDialogClickListener
-import nullsafety.orZero
+import app.util.orZero
 import org.dalririx.R
 import org.dalririx.base.presentation.exception.NullBindingException
 import org.dalririx.components.dialogs.BasicDialog

@@ -19,7 +19,7 @@ import app.player.callbacks.PlayerSettingsListener
 import app.ui.adapters.ViewHolderFactory
 import app.ui.setBottomSheetLayout
 import app.ui.setPreventWhenEmpty
-import app.util4.unboxOrZero
+import app.util.unboxOrZero
 import org.koin.core.parameter.parametersOf
 import org.dalririx.base.presentation.exception.NullBindingException
 import org.dalririx.components.dialogs.BasicDialog

@@ -15,7 +15,7 @@ import delegates.ProPlusWalletDelegate
 import dialogs.setCornerRadius
 import io.reactivex.rxjava3.core.Single
 import listeners.ProPlusWalletListener
-import numbers.orZero
+import app.util.orZero
 import org.dalririx.R
 import org.dalririx.base.presentation.exception.NullBindingException
 import org.dalririx.components.dialogs.BasicDialog

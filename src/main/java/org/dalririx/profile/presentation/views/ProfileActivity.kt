@@ -10,7 +10,7 @@ import app.session.reset.UserNameOrEmptyMapper
 import extensions.orFalse
 import io.reactivex.rxjava3.core.Single
 import org.koin.core.parameter.parametersOf
-import numbers.orZero
+import app.util.orZero
 import org.dalririx.base.presentation.activity.BaseActivity
 import org.dalririx.profile.R
 import org.koin.android.ext.android.inject

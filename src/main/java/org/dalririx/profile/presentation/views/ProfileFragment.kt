@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.profile2.ProfileFragmentInsetsListener
 import app.profile2.ProfileScreenController
 import app.screens.ScreenStateObserver
-import tracking.AnalyticsEvents
+import analytics.AnalyticsEvents
 import listeners.StatusBarStyle
 import follow.viewmodel.ProfileViewModel
 

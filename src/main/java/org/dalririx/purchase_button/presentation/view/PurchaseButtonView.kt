@@ -38,7 +38,7 @@ import listeners.setQuantityText
 import listeners.setStrikeThrough
 import listeners.setVisible
 import util.orFalse
-import util.unboxOrZero
+import app.util.unboxOrZero
 import app.purchase.viewmodel.CoursePurchaseViewModel
 
 /**

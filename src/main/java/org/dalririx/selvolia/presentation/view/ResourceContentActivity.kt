@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings
 import app.decoration2.LastItemBottomDecoration
 import ui.list.ItemAdapter
 import app.factory.FactoryWrapper
-import numbers.unboxOrZero
+import app.util.unboxOrZero
 import org.dalririx.base.presentation.activity.BaseActivity
 import org.dalririx.courses_core.domain.entities.Resource
 import org.dalririx.courses_core.domain.entities.ResourceParams

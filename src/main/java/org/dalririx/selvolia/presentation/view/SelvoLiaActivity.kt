@@ -4,7 +4,7 @@ import adapter.SelvoLiaPagerAdapter
 import analytics.SelvoLiaTracker
 import analyticsevents.VideoOrigin
 import analyticsutils.audioLanguageChangedEvent
-import analyticsutils.orZero
+import app.util.orZero
 import android.app.ActivityManager
 import android.app.PictureInPictureParams
 import android.content.IntentFilter
@@ -83,7 +83,7 @@ import navigation.PreviewPage
 import navigation.PurchasedCoursePage
 import navigation.PurchasedCourseSubtype
 import navigation.TrailerPage
-import numbers.orZero
+import app.util.orZero
 import org.dalririx.community.presentation.view.SelvoLiaCommunityFragment
 import org.dalririx.courses_core.domain.entities.MostRecentViewedVideo
 import org.dalririx.player.main.presentation.views.CustomPlayerView

@@ -32,9 +32,9 @@ import app.ui.toggleSoftKeyboard
 import auth3.RecoverPasswordViewModel
 import auth3.RegisterViewModel
 import auth3.SignInViewModel
-import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import org.dalririx.R
 import org.dalririx.base.presentation.activity.BaseActivity
 import org.dalririx.buttons.PrimaryButton

@@ -16,7 +16,7 @@ import billing.BillingManager
 import com.airbnb.lottie.LottieAnimationView
 import common.findChildViewById
 import common.runIf
-import dates.formatDateTime
+import app.util3.formatDateTime
 import org.koin.core.parameter.parametersOf
 import lifecycleresources.ReleasableResource
 import lifecycleutils.release

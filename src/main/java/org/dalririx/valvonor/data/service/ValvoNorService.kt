@@ -1,7 +1,7 @@
 package org.dalririx.valvonor.data.service
 
 import valvonor.params.ValvoNorParamsRequest
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
 

@@ -15,7 +15,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
-import common.unboxOrZero
+import app.util.unboxOrZero
 import databinding.ZendeskWebViewHelpDeskBinding
 import extensions.orFalse
 import org.dalririx.components.dialogs.BasicDialog

@@ -22,7 +22,7 @@ import app.tracking2.TrackerHolder
 import app.decoration2.FirstItemLeftDecoration
 import app.factory.FactoryWrapper
 import app.content3.NavigationOrigin
-import numbers.unboxOrZero
+import app.util.unboxOrZero
 import org.dalririx.carousels.R
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.component.KoinComponent

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.callbacks.PairTextBinding
 import app.extensions.findChildViewById
-import app.support.orZero
+import app.util.orZero
 import app.util.formatCompactNumber
 import app.util3.RelativeDateFormatter
 import org.dalririx.community.R

@@ -13,7 +13,7 @@ import app.course.description.CourseDescriptionFields
 import app.course.handlers.CourseDescriptionBinding
 import app.course.mapping.CommonUtils
 import app.decoration2.LastItemBottomDecoration
-import app.extensions.orZero
+import app.util.orZero
 import app.paging.Labeled
 import app.ui.setBottomSheetLayout
 import app.ui.setPreventWhenEmpty

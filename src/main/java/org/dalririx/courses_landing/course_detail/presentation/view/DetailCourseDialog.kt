@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.course.handlers.ResultsBinding
 import app.course.mapping.CommonUtils
 import app.coursedetail.CourseDetailViewModel
-import app.extensions.orZero
+import app.util.orZero
 import app.ui.setBottomSheetLayout
 import app.ui.setPreventWhenEmpty
 import app.ui.setVisible

@@ -15,7 +15,7 @@ import bottomsheet.ActionItem
 import app.coursereview.CoursePresentationActions
 import app.course.mapping.CommonUtils
 import databinding.CoursePresentationBinding
-import extensions.unboxOrZero
+import app.util.unboxOrZero
 import app.factory.FactoryWrapper
 import app.viewholder2.HolderFactory
 import app.course.item.IndexListener

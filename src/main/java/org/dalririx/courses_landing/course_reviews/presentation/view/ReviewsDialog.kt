@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.course.mapping.CommonUtils
 import app.callbacks.AdCallbackHandler
 import app.dispatch2.ScreenActionHandler
-import extensions.orZero
+import app.util.orZero
 import app.factory.FactoryWrapper
 import courses.landing.view.CoursesLandingView
 import ui.list.ItemAdapter

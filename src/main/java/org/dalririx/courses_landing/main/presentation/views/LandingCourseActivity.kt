@@ -16,13 +16,13 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.google.android.material.tabs.TabLayoutMediator
 import common.orFalse
-import common.orZero
+import app.util.orZero
 import common.whenTrue
 import courseinfo.CourseInfoRenderer
 import databinding.LandingCourseViewActivityBinding
 import events.courseTypeLabel
 import features.BaseFeatureToggles
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import landing.HeadingTheme
 import landing.OpenCourse
 import landing.RequestLogin

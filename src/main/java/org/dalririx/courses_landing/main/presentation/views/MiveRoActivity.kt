@@ -78,7 +78,7 @@ import org.dalririx.toolbar.ToolbarCustom
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import prices.formatPrice
-import rxextensions.applySchedulers
+import rx.applySchedulers
 import rxextensions.withErrorMapping
 import statehandlers.LandingStateHandler
 import statehandlers.PlayerStateHandler

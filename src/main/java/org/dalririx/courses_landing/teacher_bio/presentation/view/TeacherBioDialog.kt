@@ -17,7 +17,7 @@ import com.google.android.material.datepicker.c_2
 import com.google.android.material.imageview.ShapeableImageView
 import combiners.TeacherFollowCombiner
 import app.tracking6.Qualifiers
-import extensions.unboxOrZero
+import app.util.unboxOrZero
 import app.follow.FollowButtonViewModel
 import app.util3.RelativeDateFormatter
 import app.url.ImageUrlResolver

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.google.android.material.tabs.TabLayout
 import discover.slider.ui.SliderItemCounter
-import util.unboxOrZero
+import app.util.unboxOrZero
 
 /**
  * A tab layout that adds one tab for each item of a [SliderItemCounter].

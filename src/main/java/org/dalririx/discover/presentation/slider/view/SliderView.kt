@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
 import app.tracking10.LessonTracker
 import app.callbacks.LoadingBinding
-import events.AnalyticsEvents
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
+import analytics.AnalyticsEvents
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 import listeners.CategoryItemListener
 import app.content3.NavigationOrigin
 import org.dalririx.courses_core.domain.entities.Category
@@ -27,7 +27,7 @@ import app.slider.BannerSliderViewItem
 import app.slider.CourseSliderViewItem
 import app.slider.SliderViewItem
 import tracking.toTrackingSource
-import util.unboxOrZero
+import app.util.unboxOrZero
 import viewutils.setGone
 import viewutils.setVisible
 

@@ -34,8 +34,8 @@ import pager.MyCoursesDownloadsPagerAdapter
 
 import tablayout.setTabItemColoredTitle
 
-import utils.ifTrue
-import utils.orZero
+import conditions.ifTrue
+import app.util.orZero
 
 class MyCoursesDownloadsFragment : BaseFragment(), DownloadsFragment.DownloadsFragmentCallbacks {
 

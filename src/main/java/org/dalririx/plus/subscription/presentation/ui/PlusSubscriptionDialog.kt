@@ -13,7 +13,7 @@ import org.dalririx.components.dialogs.BasicDialog
 import org.dalririx.databinding.PlusSubscriptionDialogBinding
 import org.dalririx.video_view.view.AspectRatioVideoView
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import plussubscription.PlusSubscriptionViewModel
+import app.plus.subscription.PlusSubscriptionViewModel
 
 class PlusSubscriptionDialog :
     BasicDialog(),

@@ -16,7 +16,7 @@ import dravetia.CommentInputViewModel
 import org.dalririx.projects.R
 import org.koin.core.component.KoinComponent
 import org.koin.java.KoinJavaComponent.inject
-import rxutils.applySchedulers
+import rx.applySchedulers
 import listeners.hideKeyboard
 import listeners.setDebouncedClickListener
 import listeners.setGone

@@ -27,7 +27,7 @@ import app.content3.NavigationOrigin
 import events.CommentAuthorEvent
 import events.CommentIdEvent
 import project.comment.events.ProjectCommentEvent
-import eventtypes.AnalyticsEvents
+import analytics.AnalyticsEvents
 import app.factory.FactoryWrapper
 import fallbacks.FallbackValue
 import views.FloatingAction

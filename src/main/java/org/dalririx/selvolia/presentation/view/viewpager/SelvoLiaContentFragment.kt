@@ -61,7 +61,7 @@ import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import primitives.orZero
+import app.util.orZero
 import app.ui.ParentInterceptTouchListener
 import recyclerutils.clearItemDecorations
 import recyclerutils.preventWhenEmpty

@@ -1,6 +1,6 @@
 package org.dalririx.shared.banners.data.service
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Query

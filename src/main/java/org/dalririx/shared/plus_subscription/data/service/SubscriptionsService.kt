@@ -1,6 +1,6 @@
 package org.dalririx.shared.plus_subscription.data.service
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import app.logging.LogIgnore
 import retrofit2.http.Body
 import retrofit2.http.GET

@@ -35,7 +35,7 @@ import koin.KoinAware
 import org.koin.core.parameter.parametersOf
 import listeners.ContentIdProvider
 import listeners.FooterClickListener
-import numbers.unboxOrZero
+import app.util.unboxOrZero
 import org.dalririx.base.presentation.exception.NullBindingException
 import org.dalririx.buttons.Button
 import org.dalririx.components.dialogs.BasicDialog

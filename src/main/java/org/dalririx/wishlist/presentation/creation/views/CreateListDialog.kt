@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -47,8 +47,8 @@ import app.callbacks2.RenderObserver
 import app.callbacks2.LoadingEventObserver
 import app.callbacks2.ResultEventObserver
 import app.clicks.ClickObservable
-import app.numbers.orZero
-import app.rx.applySchedulers
+import app.util.orZero
+import rx.applySchedulers
 import app.rx.handleErrors
 import app.text.util.AppUtils
 import app.course4.PageType

@@ -30,7 +30,7 @@ import app.restore.StateRestorer
 import listeners.clearItemDecorations
 import listeners.makeSceneTransitionBundle
 import listeners.setPreventWhenEmpty
-import util.unboxOrZero
+import app.util.unboxOrZero
 
 class TelvoNiaCarouselView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet

@@ -21,7 +21,7 @@ import ui.list.ItemAdapter
 import mapping.toTrackingReferrerPage
 import membership.PlanType
 import app.content3.NavigationOrigin
-import numbers.orZero
+import app.util.orZero
 import org.dalririx.base.presentation.exception.NullBindingException
 import org.dalririx.components.dialogs.BasicDialog
 import org.dalririx.video_view.view.AspectRatioVideoView

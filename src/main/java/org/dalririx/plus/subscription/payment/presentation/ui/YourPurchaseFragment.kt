@@ -22,7 +22,7 @@ import renderers.RendererBuilder
 import rxcallbacks.CombineCallback
 import rxcallbacks.SubscribeCallback
 import rxcallbacks.ValueCallback
-import rxextensions.applySchedulers
+import rx.applySchedulers
 import rxextensions.handleErrors
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,0 +1,4 @@
+package actionlisteners
+
+/** The action sheet listener, imported here under this package. */
+typealias ActionSheetListener = actionsheet.ActionSheetListener

@@ -1,0 +1,4 @@
+package app.conversion
+
+/** The shared price and number conversions, imported here under this package. */
+typealias PriceConverter = C0.PriceConverter

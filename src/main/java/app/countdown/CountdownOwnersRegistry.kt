@@ -1,0 +1,10 @@
+package app.countdown
+
+import org.dalririx.carousels.basic.presentation.view.CarouselView
+
+/**
+ * Holds the carousels that show a countdown; each registers once, when its holder is created.
+ */
+class CountdownOwnersRegistry {
+    val owners: MutableList<CarouselView> = mutableListOf()
+}

@@ -1,0 +1,4 @@
+package app.files
+
+/** Base of the file helper facades, such as TextFiles. */
+open class TextFileBase

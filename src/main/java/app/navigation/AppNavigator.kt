@@ -1,0 +1,154 @@
+package app.navigation
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import app.community.post.CommunityPostArgs
+import app.content3.NavigationOrigin
+import com.ncapdevi.fragnav.FragNavController
+import courses.access.CommunityInfo
+import org.dalririx.community.presentation.view.PostActivity
+import org.dalririx.community.presentation.view.PostDetailActivity
+import org.dalririx.courses_core.domain.entities.Category
+import org.dalririx.courses_core.domain.entities.CategoryOrder
+import org.dalririx.courses_landing.main.presentation.views.MiveRoActivity
+import org.dalririx.discover.presentation.views.DiscoverFragment
+import org.dalririx.mycourses.presentation.views.MyCoursesDownloadsFragment
+import org.dalririx.presentation.MainActivity
+import org.dalririx.profile.presentation.views.ProfileFragment
+import org.dalririx.projects.presentation.viewer.views.ProjectActivity
+import org.dalririx.search.presentation.views.SearchCoursesByCategoryActivity
+import org.dalririx.search.presentation.views.SearchFragment
+import org.dalririx.selvolia.presentation.view.SelvoLiaActivity
+import org.dalririx.signInUp.presentation.views.SignInUpActivity
+import org.dalririx.wishlist.presentation.mywishlist.views.WishListFragment
+
+/**
+ * Opens the app's screens from [context] (an Activity, or the application context with a new task), and gives
+ * MainActivity's [FragNavController] the root fragment of each bottom tab.
+ */
+class AppNavigator(val context: Context) : FragNavController.RootFragmentListener {
+
+    /** Set by MainActivity once its tab controller is initialized. */
+    var fragNavController: FragNavController? = null
+
+    /** Extra data for the next screen opened, set before [dispatch] (the forum topic of a post link). */
+    private var extra: Any? = null
+
+    override val numberOfRootFragments: Int = 5
+
+    /** Tab roots in the order of the bottom bar: Discover, Search, Wishlists, My courses/Downloads, Profile. */
+    override fun getRootFragment(index: Int): Fragment = when (index) {
+        FragNavController.TAB1 -> DiscoverFragment()
+        FragNavController.TAB2 -> SearchFragment()
+        FragNavController.TAB3 -> WishListFragment()
+        FragNavController.TAB4 -> MyCoursesDownloadsFragment()
+        else -> ProfileFragment()
+    }
+
+    /** Pops the current tab's stack; on a tab root, goes back to the first tab, and from there leaves. */
+    fun goBack() {
+        val controller = fragNavController
+        when {
+            controller != null && !controller.isRootFragment -> controller.popFragment()
+            controller != null && controller.currentStackIndex != FragNavController.TAB1 -> openTab(FragNavController.TAB1)
+            else -> (context as? Activity)?.finish()
+        }
+    }
+
+    fun openHome() = openTab(FragNavController.TAB1)
+
+    fun openCourses() = openTab(FragNavController.TAB2)
+
+    fun openMyCourses() = openTab(FragNavController.TAB4)
+
+    /** A campaign link opens the Discover tab, where the campaign is shown. */
+    fun openKeepOnCreating() = openTab(FragNavController.TAB1)
+
+    /** My courses, keeping the link's label and url for the screen that reads them. */
+    fun toMyCourses(label: String, url: String) =
+        start(MainActivity::class.java, "BOTTOM_NAVIGATION_ITEM_SELECTED" to FragNavController.TAB4, "LINK_LABEL" to label, "key_url" to url)
+
+    /** A signed-in user's link to the help pages opens the Profile tab, which holds settings and contact. */
+    fun hideLoading() = openProfile()
+
+    fun openProfile() = openTab(FragNavController.TAB5)
+
+    fun openLogin() = start(SignInUpActivity::class.java)
+
+    /** A link that needs a session, followed while signed out, goes to sign in. */
+    fun onCancel() = openLogin()
+
+    fun openCourseDetail(courseId: Int) = start(MiveRoActivity::class.java, "COURSE_ID" to courseId)
+
+    /** A course the user can't watch (yet): its landing page. */
+    fun onProgress(courseId: Int) = openCourseDetail(courseId)
+
+    fun openSelvoLia(courseId: Int) = start(SelvoLiaActivity::class.java, "COURSE_ID" to courseId)
+
+    /** A course with access but not full access: the purchased course screen, which offers the rest. */
+    fun onStateChanged(courseId: Int) = openSelvoLia(courseId)
+
+    fun openSelvoLiaCommunity(courseId: Int) =
+        start(SelvoLiaActivity::class.java, "COURSE_ID" to courseId, "COMMUNITY_TAB_SELECTED" to true)
+
+    fun openTelvoNia(courseId: Int) =
+        start(SelvoLiaActivity::class.java, "COURSE_ID" to courseId, "PROJECTS_TAB_SELECTED" to true)
+
+    fun openCommunityTopic(communityInfo: CommunityInfo) = start(
+        PostActivity::class.java,
+        "COURSE_ID" to communityInfo.course.id,
+        "TOPIC_ID" to communityInfo.topic.id?.toInt(),
+        "CATEGORY_ID" to communityInfo.course.mainCategory,
+    )
+
+    fun setExtra(value: Any?) {
+        extra = value
+    }
+
+    /** Opens a forum post; the topic set with [setExtra] opens under it first. */
+    fun dispatch(args: CommunityPostArgs) {
+        (extra as? CommunityInfo)?.let { openCommunityTopic(it) }
+        extra = null
+        start(PostDetailActivity::class.java, "POST_DETAIL_PARAMS" to args)
+    }
+
+    /** Opens a student project. */
+    fun dispatch(projectId: String, origin: NavigationOrigin) =
+        start(ProjectActivity::class.java, "PROJECT_ID" to projectId, "NAVIGATION_ORIGIN" to origin.ordinal)
+
+    fun openCategory(category: Category, origin: NavigationOrigin, isDeeplinking: Boolean) =
+        openCourseSearchByCategory(category, origin, isDeeplinking)
+
+    fun openCourseSearchByCategory(category: Category, origin: NavigationOrigin, isDeeplinking: Boolean) = start(
+        SearchCoursesByCategoryActivity::class.java,
+        "CATEGORY" to category,
+        "NAVIGATION_ORIGIN" to origin.ordinal,
+        "ARE_FILTERS_ENABLED" to !isDeeplinking,
+    )
+
+    fun openSeeMoreCategory(order: CategoryOrder) =
+        openCourseSearchByCategory(Category(order = order), NavigationOrigin.DEEP_LINK, true)
+
+    /** Selects a bottom tab: in place when MainActivity hosts this navigator, else by starting MainActivity. */
+    private fun openTab(index: Int) {
+        val activity = context as? MainActivity
+        if (activity != null && fragNavController != null) {
+            fragNavController?.switchTab(index)
+        } else {
+            start(MainActivity::class.java, "BOTTOM_NAVIGATION_ITEM_SELECTED" to index)
+        }
+    }
+
+    private fun start(target: Class<*>, vararg extras: Pair<String, Any?>) {
+        val intent = Intent(context, target).putExtras(bundleOf(*extras))
+        if (target == MainActivity::class.java) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        }
+        // Outside an Activity (the application context) a new task is needed to start one.
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+}

@@ -1,0 +1,4 @@
+package app.rxerrors
+
+/** The missing-error-handler consumer, imported here under this package. */
+typealias ErrorLogger = errors.ErrorLogger

@@ -1,0 +1,14 @@
+package app.tracking.amplitude
+
+/**
+ * One analytics service that EventTracker hands events, traits, revenue and screens to.
+ */
+abstract class DestinationBase {
+    abstract fun onStart()
+    abstract fun onStop()
+    abstract fun identify(aliasId: String, traits: List<Pair<String, Any>>)
+    abstract fun updateTraits(data: List<Pair<String, Any>>, replace: Boolean)
+    abstract fun addUserProperties2(data: List<Pair<String, Any>>)
+    abstract fun sendRevenue2(parameters: List<Pair<String, Any>>)
+    abstract fun screen(screenName: String)
+}

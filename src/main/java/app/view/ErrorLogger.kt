@@ -1,0 +1,4 @@
+package app.view
+
+/** The missing-error-handler consumer, imported here under this package. */
+typealias ErrorLogger = errors.ErrorLogger

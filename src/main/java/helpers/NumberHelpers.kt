@@ -1,0 +1,6 @@
+package helpers
+
+/**
+ * The value, or 0 when it is null.
+ */
+fun Long?.unboxOrZero(): Long = this ?: 0L

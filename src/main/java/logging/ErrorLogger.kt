@@ -1,0 +1,4 @@
+package logging
+
+/** The missing-error-handler consumer, imported here under this package. */
+typealias ErrorLogger = errors.ErrorLogger

@@ -1,0 +1,4 @@
+package options
+
+/** The action sheet listener, imported here under this package. */
+typealias ActionSheetListener = actionsheet.ActionSheetListener

@@ -1,0 +1,4 @@
+package parcelwriting
+
+/** The parcel writing helpers, imported here under this package. */
+typealias ParcelWriter = app.parcel.ParcelWriter

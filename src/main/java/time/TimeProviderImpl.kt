@@ -1,0 +1,8 @@
+package time
+
+/**
+ * The system clock.
+ */
+class TimeProviderImpl : TimeProvider {
+    override fun now(): Long = System.currentTimeMillis()
+}
