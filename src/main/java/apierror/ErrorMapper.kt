@@ -3,7 +3,7 @@ package apierror
 import app.errors.StorageException
 import app.logging2.Logger2
 import app.storage4.KeyValueStorage
-import app.utils.invokeIf
+import app.course.mapping.invokeIf
 import com.apollographql.apollo3.exception.ApolloHttpException
 import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.google.gson.Gson

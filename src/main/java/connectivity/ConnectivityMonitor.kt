@@ -16,27 +16,27 @@ import network.mappers.MonitorMapper
 import app.network4.NetworkStateCallback
 import app.network4.ReactiveNetworkCleanup
 import app.network4.ReactiveNetworkMonitor
-import network.status.ConnectivityInfo
+import connectivity.ConnectivityHelper as ConnectivityInfo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import reactive.core.FlowSource
-import reactive.core.OverflowStrategy
-import reactive.disposable.SubscriptionHandle
-import reactive.flowable.AfterItemFlowable
-import reactive.flowable.ConcatArrayFlowable
-import reactive.flowable.DistinctFlowable
-import reactive.flowable.EmptyFlowable
-import reactive.flowable.LifecycleHookFlowable
-import reactive.flowable.MergingFlowable
-import reactive.flowable.ScalarMappedFlowable
-import reactive.flowable.SingleItemFlowable
-import reactive.functions.Checks
-import reactive.functions.FunctionConstants
-import reactive.observable.PublisherObservable
-import reactive.observable.ReadOnlyObservable
-import reactive.scalar.ScalarSource
-import reactive.schedulers.WorkSchedulers
-import reactive.streams.StreamSource
-import reactive.subject.ActionHandler
+import io.reactivex.rxjava3.core.Flowable as FlowSource
+import io.reactivex.rxjava3.core.BackpressureStrategy as OverflowStrategy
+import io.reactivex.rxjava3.disposables.Disposable as SubscriptionHandle
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableDoAfterNext as AfterItemFlowable
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableConcatArray as ConcatArrayFlowable
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableDistinctUntilChanged as DistinctFlowable
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableEmpty as EmptyFlowable
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableDoOnLifecycle as LifecycleHookFlowable
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableFlatMap as MergingFlowable
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableScalarXMap as ScalarMappedFlowable
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableJust as SingleItemFlowable
+import io.reactivex.rxjava3.internal.functions.ObjectHelper as Checks
+import io.reactivex.rxjava3.internal.functions.Functions as FunctionConstants
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFromPublisher as PublisherObservable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide as ReadOnlyObservable
+import io.reactivex.rxjava3.operators.ScalarSupplier as ScalarSource
+import io.reactivex.rxjava3.schedulers.Schedulers as WorkSchedulers
+import org.reactivestreams.Publisher as StreamSource
+import io.reactivex.rxjava3.subjects.BehaviorSubject as ActionHandler
 
 class ConnectivityMonitor(
     val context: Context?,
@@ -51,14 +51,14 @@ class ConnectivityMonitor(
     init {
         connectivityManager.registerNetworkCallback(NetworkRequest.Builder().addCapability(
             NetworkCapabilities.NET_CAPABILITY_INTERNET).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED).build(), this)
-        ActionHandler(false)
+        ActionHandler.createDefault(false)
     }
 
     /**
      * Holds Failed until the first connectivity item is delivered.
      */
     val state: ActionHandler<ConnectionState>? =
-        ActionHandler<ConnectionState>(Objects.requireNonNull(Failed, "defaultValue is null"))
+        ActionHandler.createDefault<ConnectionState>(Objects.requireNonNull(Failed, "defaultValue is null"))
 
     override fun refresh() {
         // Waits 500 ms on the handler, then starts a fresh observation. Each call creates its own
@@ -89,10 +89,10 @@ class ConnectivityMonitor(
         connectivityManager.registerDefaultNetworkCallback(networkMonitor.networkCallback)
 
         // LATEST keeps only the newest status when downstream is slower than the callbacks.
-        val latestStatus = networkMonitor.statusFlow.toStream(OverflowStrategy.LATEST)
+        val latestStatus = networkMonitor.statusFlow.toFlowable(OverflowStrategy.LATEST)
         val withCleanup = LifecycleHookFlowable(
             latestStatus,
-            FunctionConstants.EMPTY_CONSUMER,
+            FunctionConstants.emptyConsumer(),
             FunctionConstants.EMPTY_LONG_CONSUMER,
             ReactiveNetworkCleanup(networkMonitor, connectivityManager, context)
         )
@@ -100,32 +100,33 @@ class ConnectivityMonitor(
         val mapper = MonitorMapper(networkMonitor, 26)
 
         // Flat-maps every status through the mapper; a scalar source is mapped directly
-        val bufferSize = FlowSource.bufferSize
+        val bufferSize = FlowSource.bufferSize()
         // One buffer size serves as both the merge concurrency and the prefetch, and both must be
         // positive.
-        Checks.requirePositive(bufferSize, "maxConcurrency")
-        Checks.requirePositive(bufferSize, "bufferSize")
+        Checks.verifyPositive(bufferSize, "maxConcurrency")
+        Checks.verifyPositive(bufferSize, "bufferSize")
         val afterItemSource: Any = afterItem
         // A scalar source is mapped once without a merge. A null scalar yields an empty stream.
         val merged: FlowSource<*> = if (afterItemSource is ScalarSource<*>) {
             val value = afterItemSource.get()
-            if (value == null) EmptyFlowable.INSTANCE else ScalarMappedFlowable(value, mapper)
+            if (value == null) EmptyFlowable.INSTANCE else ScalarMappedFlowable.scalarXMap(value as ConnectivityInfo, mapper)
         } else {
             MergingFlowable(afterItem, mapper, false, bufferSize, bufferSize)
         }
 
         // Starts with the current connectivity and skips repeated values
-        val initial = SingleItemFlowable(ConnectivityInfo.from(context))
+        val initial = SingleItemFlowable(ConnectivityInfo.fromContext(context))
         val sources = arrayOf<StreamSource<*>>(initial, merged)
-        val concatenated = ConcatArrayFlowable(sources, false)
-        val distinct = DistinctFlowable(concatenated, FunctionConstants.IDENTITY, Checks.EQUALS)
+        @Suppress("UNCHECKED_CAST")
+        val concatenated = ConcatArrayFlowable(sources as Array<StreamSource<out ConnectivityInfo>>, false)
+        val distinct = DistinctFlowable(concatenated, FunctionConstants.identity(), Checks.equalsPredicate())
 
         // Work runs on the io scheduler, but items reach NetworkStateListener on the main thread.
         // Errors go to the shared error consumer.
         return PublisherObservable(distinct)
-            .subscribeOn(WorkSchedulers.io)
+            .subscribeOn(WorkSchedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(NetworkStateListener(this), FunctionConstants.ERROR_CONSUMER)
+            .subscribe(NetworkStateListener(this), FunctionConstants.ON_ERROR_MISSING)
     }
 
     companion object {

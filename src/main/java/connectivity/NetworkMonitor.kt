@@ -1,8 +1,8 @@
 package connectivity
 
 import connection.states.ConnectionState
-import reactive.disposable.SubscriptionHandle
-import reactive.observable.ReadOnlyObservable
+import io.reactivex.rxjava3.disposables.Disposable as SubscriptionHandle
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide as ReadOnlyObservable
 
 interface NetworkMonitor {
     fun refresh()

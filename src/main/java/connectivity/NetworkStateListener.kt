@@ -4,8 +4,8 @@ import android.net.NetworkInfo
 import connection.states.ConnectedWithGoodState
 import connection.states.ConnectedWithMeteredState
 import connection.states.Unknown
-import network.status.ConnectivityInfo
-import reactive.callbacks.ItemConsumer
+import connectivity.ConnectivityHelper as ConnectivityInfo
+import io.reactivex.rxjava3.functions.Consumer as ItemConsumer
 
 class NetworkStateListener(val monitor: ConnectivityMonitor) : ItemConsumer<ConnectivityInfo> {
     override fun accept(connectivity: ConnectivityInfo) {
@@ -17,15 +17,15 @@ class NetworkStateListener(val monitor: ConnectivityMonitor) : ItemConsumer<Conn
                 // connectivity item.
                 val isMetered = monitor.connectivityManager.isActiveNetworkMetered
                 if (isMetered) {
-                    monitor.state?.emit(
+                    monitor.state?.onNext(
                         ConnectedWithMeteredState(connectionType))
                 } else {
-                    monitor.state?.emit(
+                    monitor.state?.onNext(
                         ConnectedWithGoodState(connectionType)) }
             }
 
             NetworkInfo.State.DISCONNECTED -> {
-                monitor.state?.emit(Unknown)
+                monitor.state?.onNext(Unknown)
             }
 
             else -> {}

@@ -40,6 +40,9 @@ open class Logger(val tag: String = "Logger") : Logger2 {
 
     companion object {
 
+        /** The default-argument calls of the logger interface, reachable through this class's aliases too. */
+        val LoggerDefaults: Logger2.LoggerDefaults get() = Logger2.LoggerDefaults
+
         fun d(tag: Any?, throwable: Throwable?, message: String) = log(tag, throwable, message, Log.DEBUG)
 
         /** Logs [message] (and the stack trace of [throwable]) under the tag's text at [priority]. */

@@ -8,7 +8,7 @@ import app.ui.setGone
 import app.ui.setVisible
 import appops.AppOpsHelper
 import remoteconfig.FeatureFlagProvider
-import systeminfo.SystemInfo
+import app.system.SystemInfo
 
 class PipViewHelper(
     val context: Context?,

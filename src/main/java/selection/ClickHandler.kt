@@ -5,7 +5,7 @@ import app.aldaren.CourseItem
 import app.util.unboxOrZero
 import app.lessons.list.LessonRow
 import app.lessons.list.VideoItemViewHolder
-import utils.orFalse
+import app.course.mapping.orFalse
 import androidx.compose.ui.input.pointer.PointerInputChange
 import android.view.View
 

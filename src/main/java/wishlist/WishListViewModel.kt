@@ -31,7 +31,7 @@ import session.auth.SessionManager
 import tracking2.CourseListTracker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -52,7 +52,7 @@ internal class WishListViewModel(
      * Observers get a new value only when the state differs from the previous one, so repeated
      * equal states do not redraw.
      */
-    val lists: LiveData<ParcelableState?> = Transformations.distinctUntilChanged(listsState)
+    val lists: LiveData<ParcelableState?> = listsState.distinctUntilChanged()
     val emptyEvent: LiveData<EventUtils?> = emptyEvents
     val removeState: LiveData<ListEvent?> = removeStates
     val loadingState: LiveData<ListState?> = loadingStates

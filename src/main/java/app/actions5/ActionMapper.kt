@@ -8,9 +8,9 @@ class ActionMapper : Function1<List<ActionItem>, List<ActionFirstLevelRow>> {
         // Gives one row per item in the same order; an empty list gives an empty list.
         return actions.map { item ->
             ActionFirstLevelRow(
-                icon = item.actionIcon,
-                name = item.actionName,
-                id = item.actionId,
+                actionIcon = item.actionIcon,
+                actionName = item.actionName,
+                actionId = item.actionId,
                 isEnabled = item.isEnabled
             )
         }

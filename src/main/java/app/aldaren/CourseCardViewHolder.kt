@@ -8,7 +8,7 @@ import coil.transform.RoundedCornersTransformation
 import app.util3.ColorHelper
 import databinding.ItemCourseCardBinding
 import extensions.invokeIf
-import extensions.orFalse
+import app.course.mapping.orFalse
 import app.url.ImageUrlResolver
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get

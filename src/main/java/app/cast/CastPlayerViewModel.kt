@@ -30,7 +30,7 @@ import casting.VideoFinishedEvent
 import casting.VideoLoadingEvent
 import casting.VideoProgressEvent
 import liveevent.SingleLiveEvent
-import sync.SyncData
+import app.sync.SyncData
 import io.reactivex.rxjava3.internal.functions.Functions
 
 /**

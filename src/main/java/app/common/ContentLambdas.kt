@@ -4,7 +4,9 @@ package app.common
 
 import android.app.Application
 import android.content.Context
-import P.Q0_2
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.material.SnackbarData
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
@@ -19,7 +21,8 @@ internal fun textContent(source: SnackbarData): (Composer, Int) -> Unit = { comp
     if ((changed and 0xb) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        Q0_2.b(source.message, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+        val text: @Composable (String) -> Unit = { Text(it) }
+        (text as (String, Composer, Int) -> Unit)(source.message, composer, 0)
     }
 }
 
@@ -31,5 +34,6 @@ internal fun applicationDefinition(context: Context): Scope.(ParametersHolder) -
 }
 
 internal fun modifierContentRestart(modifier: Modifier): (Composer, Int) -> Unit = { composer, _ ->
-    wh.b_2.f(modifier, composer, updateChangedFlags(49))
+    val spacer: @Composable (Modifier) -> Unit = { Spacer(it) }
+    (spacer as (Modifier, Composer, Int) -> Unit)(modifier, composer, updateChangedFlags(49))
 }

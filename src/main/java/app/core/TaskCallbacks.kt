@@ -29,6 +29,7 @@ import com.google.android.exoplayer2.Format
 import androidx.work.impl.model.WorkSpec
 
 import request.BaseRequestField
+import com.apollographql.apollo3.api.CompiledField
 import request.ScalarType
 
 import androidx.compose.runtime.mutableStateOf
@@ -128,7 +129,7 @@ class TaskCallbacks(val kind: Int) : ListenerSet.Event<Any>, Converter, FeatureM
             name: String,
             scalarType: ScalarType,
         ): BaseRequestField {
-            return BaseRequestField.Builder(name, scalarType).build()
+            return CompiledField.Builder(name, scalarType).build()
         }
 
         @JvmStatic
@@ -140,7 +141,7 @@ class TaskCallbacks(val kind: Int) : ListenerSet.Event<Any>, Converter, FeatureM
 
         @JvmStatic
         fun buildBillingResult(code: Int, message: String?): BillingResult =
-            BillingResult.newBuilder().setResponseCode(code).setDebugMessage(message)
+            BillingResult.newBuilder().setResponseCode(code).setDebugMessage(message.orEmpty())
                 .build()
 
         // param comes first, then value, e.g. appendTo(5, "n=") gives "n=5".

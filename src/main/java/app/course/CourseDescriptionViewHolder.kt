@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import app.course.mapping.ViewBindingUtils
+import app.views.ViewLookup as ViewBindingUtils
 import app.markdown.di.MarkdownQualifiers
 import app.paging.Identifiable
 import app.ui.setGone

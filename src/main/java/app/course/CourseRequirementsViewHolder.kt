@@ -3,7 +3,7 @@ package app.course
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.course.mapping.ViewBindingUtils
+import app.views.ViewLookup as ViewBindingUtils
 import app.markdown.di.MarkdownQualifiers
 import app.paging.Identifiable
 import app.util.setTextWithoutImages

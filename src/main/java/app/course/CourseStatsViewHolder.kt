@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import app.course.mapping.LandingInfoRows
-import app.course.mapping.ViewBindingUtils
+import app.views.ViewLookup as ViewBindingUtils
 import app.locale.LocaleProvider
 import app.paging.Identifiable
 import app.ui.setGone

@@ -5,7 +5,7 @@ import app.paging.Identifiable
 import app.viewholder5.BaseViewHolder
 import app.widgets.SeeMoreButtonBinding
 import org.dalririx.buttons.PrimaryButton
-import util.format.formatCompactNumber
+import app.util.formatCompactNumber
 
 class SeeMoreReviewsViewHolder(private val view: View, private val listener: SeeMoreListener?) : BaseViewHolder<Identifiable>(view) {
     /**

@@ -1,5 +1,6 @@
 package app.course2
 
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -36,11 +37,11 @@ object ArticleAdapter : Adapter<CourseContentFragment2.CourseContentResource> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CourseContentFragment2.CourseContentResource) {
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")
-        StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("bodyHtml")
-        StringAdapter.toJson(writer, customScalarAdapters, value.bodyHtml)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyHtml)
     }
     private val RESPONSE_NAMES = listOf("id", "title", "bodyHtml")
 }

@@ -1,5 +1,7 @@
 package app.course2
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -49,10 +51,10 @@ object BasicVideoItemFragmentAdapter: Adapter<BasicVideoItemFragment> {
      */
     fun writeFragment(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BasicVideoItemFragment) {
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("duration")
-        IntAdapter.toJson(writer, customScalarAdapters, value.duration)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.duration)
         writer.name("thumbnailUrl")
-        StringAdapter.toJson(writer, customScalarAdapters, value.thumbnailUrl)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbnailUrl)
     }
 }

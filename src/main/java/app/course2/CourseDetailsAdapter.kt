@@ -23,7 +23,7 @@ object CourseDetailsAdapter : Adapter<CourseChild> {
      * fromJson matches on, so 0 is "id" and 24 is "finalProject". Inserting or reordering a name
      * here shifts every later branch, so add the branch in the same slot.
      */
-    private val FIELD_NAMES: List<String> = listOf(
+    val FIELD_NAMES: List<String> = listOf(
         "id",
         "title",
         "titleDe",

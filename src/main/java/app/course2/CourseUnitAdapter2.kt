@@ -1,5 +1,7 @@
 package app.course2
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -35,11 +37,11 @@ object CourseUnitAdapter2 : Adapter<ProgressSyncItem.CourseUnit> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProgressSyncItem.CourseUnit) {
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")
-        StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("position")
-        IntAdapter.toJson(writer, customScalarAdapters, value.position)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.position)
     }
     private val RESPONSE_NAMES = listOf("id", "title", "position")
 }

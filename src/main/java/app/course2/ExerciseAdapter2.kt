@@ -1,5 +1,8 @@
 package app.course2
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.IntAdapter
@@ -51,19 +54,19 @@ object ExerciseAdapter2 : Adapter<CourseContentFragment2.CourseContentTask> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CourseContentFragment2.CourseContentTask) {
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")
-        StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("body")
-        StringAdapter.toJson(writer, customScalarAdapters, value.body)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.body)
         writer.name("isExercise")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.isExercise)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isExercise)
         writer.name("practiceNumber")
-        StringAdapter.toJson(writer, customScalarAdapters, value.practiceNumber)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.practiceNumber)
         writer.name("topicId")
-        IntAdapter.toJson(writer, customScalarAdapters, value.topicId)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.topicId)
         writer.name("completedByUser")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.completedByUser)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.completedByUser)
     }
     private val RESPONSE_NAMES = listOf("id", "title", "body", "isExercise", "practiceNumber", "topicId", "completedByUser")
 }

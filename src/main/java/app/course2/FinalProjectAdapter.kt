@@ -1,5 +1,6 @@
 package app.course2
 
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
@@ -53,11 +54,11 @@ object FinalProjectAdapter : Adapter<CourseChild.FinalProject2> {
         value: CourseChild.FinalProject2,
     ) {
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")
-        StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("body")
-        StringAdapter.toJson(writer, customScalarAdapters, value.body)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.body)
         writer.name("videoItem")
         TypenamedNodeAdapter.obj(true).nullable()
             .toJson(writer, customScalarAdapters, value.videoItem)

@@ -1,5 +1,6 @@
 package app.course2
 
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -35,6 +36,6 @@ object IdAdapter : Adapter<AdditionalInfoCourse.Area2> {
       value: AdditionalInfoCourse.Area2,
   ) {
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -1,5 +1,6 @@
 package app.course2
 
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import app.course2.FullCourseContent as CourseFragments
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
@@ -55,7 +56,7 @@ object LessonRowFragment : Adapter<CourseFragments.CourseLesson> {
     writer.name("body")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.body)
     writer.name("isPublic")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.isPublic)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPublic)
     writer.name("videoItem")
     TypenamedEntryAdapter.obj(true).nullable()
       .toJson(writer, customScalarAdapters, value.videoItem)

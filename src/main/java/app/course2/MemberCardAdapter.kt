@@ -1,5 +1,6 @@
 package app.course2
 
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.course2.FullCourseContent.Teacher2
 import app.adapters.ListReading
 import app.course.item.SharedHelpers
@@ -46,11 +47,11 @@ object MemberCardAdapter : Adapter<Teacher2> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Teacher2) {
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("fullNameOrPermalink")
-    StringAdapter.toJson(writer, customScalarAdapters, value.fullNameOrPermalink)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullNameOrPermalink)
     writer.name("seekingThisJob")
-    StringAdapter.toJson(writer, customScalarAdapters, value.seekingThisJob)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.seekingThisJob)
     writer.name("avatarImgproxyUrl")
     SharedHelpers.wrapFlow(AnyAdapter).toJson(writer, customScalarAdapters, value.avatarImgproxyUrl)
   }

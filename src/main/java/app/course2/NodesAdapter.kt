@@ -24,5 +24,5 @@ object NodesAdapter {
         )
     }
 
-    private val RESPONSE_NAMES = listOf("nodes")
+    val RESPONSE_NAMES = listOf("nodes")
 }

@@ -1,5 +1,6 @@
 package app.course2
 
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -34,11 +35,11 @@ object OnCourseExerciseAdapter {
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProgressSyncItem.OnCourseExercise) {
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")
-        StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("showUrl")
-        StringAdapter.toJson(writer, customScalarAdapters, value.showUrl)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.showUrl)
     }
     private val RESPONSE_NAMES = listOf("id", "title", "showUrl")
 }

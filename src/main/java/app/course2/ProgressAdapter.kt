@@ -1,5 +1,7 @@
 package app.course2
 
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.DoubleAdapter
@@ -40,9 +42,9 @@ object ProgressAdapter : Adapter<ProgressSyncItem.VideoItemUserProgression> {
     value: ProgressSyncItem.VideoItemUserProgression,
   ) {
     writer.name("progress")
-    IntAdapter.toJson(writer, customScalarAdapters, value.progress)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.progress)
 
     writer.name("percentProgress")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.percentProgress)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.percentProgress)
   }
 }

@@ -1,5 +1,7 @@
 package app.course2
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.IntAdapter
@@ -43,9 +45,9 @@ object ProgressSyncNodeAdapter : Adapter<ProgressSyncConnection.Node> {
     val progressSyncItem = value.progressSyncItem
     // The item fields are written in a fixed order, and no object is opened or closed here.
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, progressSyncItem.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, progressSyncItem.id)
     writer.name("duration")
-    IntAdapter.toJson(writer, customScalarAdapters, progressSyncItem.duration)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, progressSyncItem.duration)
     writer.name("videoItemUserProgression")
     ProgressAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, progressSyncItem.videoItemUserProgression)
     writer.name("videoItemable")

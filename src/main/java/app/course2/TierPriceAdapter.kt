@@ -1,5 +1,7 @@
 package app.course2
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.DoubleAdapter
@@ -55,18 +57,18 @@ object TierPriceAdapter : Adapter<AdditionalInfoCourse.BaseTier> {
       value: AdditionalInfoCourse.BaseTier,
   ) {
     writer.name("tierStem")
-    StringAdapter.toJson(writer, customScalarAdapters, value.tierStem)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.tierStem)
 
     writer.name("tierName")
-    StringAdapter.toJson(writer, customScalarAdapters, value.tierName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.tierName)
 
     writer.name("countryCode")
-    StringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
 
     writer.name("currencyCode")
-    StringAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
 
     writer.name("retailPrice")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.retailPrice)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.retailPrice)
   }
 }

@@ -1,5 +1,6 @@
 package app.course2
 
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.course2.FullCourseContent.Teacher1
 import app.adapters.ListReading
 import app.course.item.SharedHelpers
@@ -54,13 +55,13 @@ object UserProfileAdapter2 : Adapter<Teacher1> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Teacher1) {
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("aboutMe")
-    StringAdapter.toJson(writer, customScalarAdapters, value.aboutMe)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.aboutMe)
     writer.name("descriptionMd")
-    StringAdapter.toJson(writer, customScalarAdapters, value.descriptionMd)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.descriptionMd)
     writer.name("fullNameOrPermalink")
-    StringAdapter.toJson(writer, customScalarAdapters, value.fullNameOrPermalink)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullNameOrPermalink)
     writer.name("avatarUrl")
     SharedHelpers.wrapFlow(AnyAdapter).toJson(writer, customScalarAdapters, value.avatarUrl)
     writer.name("avatarImgproxyUrl")

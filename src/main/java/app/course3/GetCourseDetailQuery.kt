@@ -459,7 +459,7 @@ class GetCourseDetailQuery(val id: Int, val reviewsLimit: Int) :
             if (this === other) {
                 return true
             }
-            if (other !is Review2) {
+            if (other !is Review) {
                 return false
             }
             if (this.body != other.body) {
@@ -504,7 +504,7 @@ class GetCourseDetailQuery(val id: Int, val reviewsLimit: Int) :
             if (this === other) {
                 return true
             }
-            if (other !is User2) {
+            if (other !is User) {
                 return false
             }
             if (this.fullNameOrPermalink != other.fullNameOrPermalink) {
@@ -563,7 +563,7 @@ class GetCourseDetailQuery(val id: Int, val reviewsLimit: Int) :
             if (this === other) {
                 return true
             }
-            if (other !is Software2) {
+            if (other !is Software) {
                 return false
             }
             if (this.icon != other.icon) {
@@ -595,7 +595,7 @@ class GetCourseDetailQuery(val id: Int, val reviewsLimit: Int) :
             if (this === other) {
                 return true
             }
-            if (other !is Icon2) {
+            if (other !is Icon) {
                 return false
             }
             if (this.s100x100 != other.s100x100) {
@@ -616,14 +616,14 @@ class GetCourseDetailQuery(val id: Int, val reviewsLimit: Int) :
     override fun rootField(): CompiledField {
         // Selections come from CourseDetailFields, not from QUERY_DOCUMENT. A field added to one
         // has to be added to the other by hand.
-        return CompiledField.Builder("data", QueryType.course)
+        return CompiledField.Builder("data", QueryType.type)
             .selections(CourseDetailFields.courseListFields).build()
     }
 
     override fun adapter(): Adapter<Data> {
         // CourseHolderAdapter turns the response into Data. The nested classes in this file only
         // hold and compare the results.
-        return CourseHolderAdapter.INSTANCE.obj(false)
+        return CourseHolderAdapter.obj(false)
     }
 
     override fun serializeVariables(

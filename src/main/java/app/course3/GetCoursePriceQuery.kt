@@ -279,7 +279,7 @@ class GetCoursePriceQuery(
 
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
-      if (other !is Course) return false
+      if (other !is Course2) return false
       if (nodes != other.nodes) return false
       return true
     }

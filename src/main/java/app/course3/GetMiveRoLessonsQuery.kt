@@ -63,7 +63,7 @@ class GetMiveRoLessonsQuery(val id: Int) : Query<GetMiveRoLessonsQuery.Data> {
 
     data class Node(
         val id: String?,
-        val courseUnits: List<CourseUnit2>?,
+        val courseUnits: List<CourseUnit>?,
         val finalProject: FinalProject2?,
         val courses: List<CourseSummary>?
     ) {
@@ -98,7 +98,7 @@ class GetMiveRoLessonsQuery(val id: Int) : Query<GetMiveRoLessonsQuery.Data> {
      * Same shape as CourseUnitItem, but holds units listed directly on the node rather than under
      * nested courses.
      */
-    data class CourseUnit2(
+    data class CourseUnit(
         val __typename: String,
         val landingCourseUnit: LandingCourseUnit
     ) {

@@ -43,7 +43,7 @@ data class ReviewsQuery(
     }
 
 
-  override fun adapter(): ObjectAdapter<Data> = CourseReviewsAdapter.dataAdapter.obj(false)
+  override fun adapter(): ObjectAdapter<Data> = CourseReviewsAdapter.obj(false)
 
     override fun rootField(): CompiledField {
       val builder = CompiledField.Builder("data", QueryType.type)

@@ -14,9 +14,9 @@ import org.dalririx.courses_core.domain.entities.Course
 import viewmodel.BaseViewModel
 
 class MiveRoViewModel(
-    private val miveRoTracking: LandingCourseTracker,
+    val miveRoTracking: LandingCourseTracker,
     private val dateUtils: RelativeDateFormatter,
-    private val reportContent: ErrorMapper,
+    val reportContent: ErrorMapper,
 ) : BaseViewModel() {
     private val mutableUiState = MutableLiveData<CoursePresentationViewState>()
     val uiState: LiveData<CoursePresentationViewState> = mutableUiState

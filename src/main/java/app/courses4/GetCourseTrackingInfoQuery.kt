@@ -40,7 +40,7 @@ data class GetCourseTrackingInfoQuery(
      */
     data class Data(val course: Course?) : Query.Data
 
-    data class Course(val __typename: String, val courseTrackingInfoConnection: CourseTrackingInfoConnection)
+    data class Course(val typename: String, val courseTrackingInfoConnection: CourseTrackingInfoConnection)
 
     companion object {
         val QUERY_DOCUMENT: String

@@ -78,10 +78,10 @@ data class GetUserTaskQuery(
   )
 
   data class Edge(
-    val node: Node?,
+    val node: Node_ContentItem?,
   )
 
-  data class Node(
+  data class Node_ContentItem(
     val id: String?,
     val user: PostUser?,
     val createdAt: Int?,

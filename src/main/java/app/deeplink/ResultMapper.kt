@@ -7,7 +7,7 @@ import app.content.ContentLoader
 import app.course.mapper3.CourseRepositoryImpl
 import app.course.mapping.CourseRealmMappers
 import app.domain.model.SubscriptionStatus
-import app.extensions.orFalse
+import app.course.mapping.orFalse
 import app.navigation.AppNavigator
 import app.subscription3.SubscriptionPlansDependencies
 import app.util.unboxOrZero

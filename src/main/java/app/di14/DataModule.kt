@@ -35,7 +35,7 @@ import app.logging.Logger
 import app.operation.ResultProvider
 import app.timestamp.FutureTimestampOrNullMapper
 import app.tracking10.LessonTracker
-import app.tracking.data.TrackingRepository
+import app.courses.repository.TrackingRepository
 import app.util3.PriceUtils
 import app.util3.RelativeDateFormatter
 import apierror.ErrorMapper

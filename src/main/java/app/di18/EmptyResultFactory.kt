@@ -9,6 +9,6 @@ internal object EmptyResultFactory : Function2<Scope, ParametersHolder, Download
      * Ignores scope and parameters; DownloadStateResources needs no dependencies.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): DownloadStateResources {
-        return DownloadStateResources()
+        return DownloadStateResources
     }
 }

@@ -8,7 +8,7 @@ import app.tracking9.TraceManager
 import com.google.firebase.perf.FirebasePerformance
 import p3.AmplitudeClient
 import ts.SettingsEventTracker
-import ts.SettingsTracker
+import settings.SettingsTracker
 import analytics.AnalyticsEvents
 import analytics.AppDestination
 

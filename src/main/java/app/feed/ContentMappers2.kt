@@ -3,7 +3,7 @@ package app.feed
 import app.comments.ui.AutomaticTranslationRow
 import app.comments.ui.TopicRow
 import app.extensions.isTrue
-import app.extensions.orFalse
+import app.course.mapping.orFalse
 import app.paging.Labeled
 import app.util.unboxOrZero
 import org.dalririx.courses_core.domain.entities.Topic

@@ -7,7 +7,7 @@ import app.loading2.LoadingRow
 import app.paging.Labeled
 import app.text.hasText
 import app.util.unboxOrZero
-import app.util2.orFalse
+import app.course.mapping.orFalse
 import app.util3.RelativeDateFormatter
 import org.dalririx.courses_core.domain.entities.Post
 import org.dalririx.courses_core.domain.entities.Topic

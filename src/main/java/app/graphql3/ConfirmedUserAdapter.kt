@@ -48,7 +48,7 @@ object ConfirmedUserAdapter : Adapter<GetCourseBasicLandingQuery.TeacherBrief> {
             }
         }
         return GetCourseBasicLandingQuery.TeacherBrief(confirmedAt, aboutMe,
-            fullNameOrPermalink, avatarImgproxyUrl, id)
+            fullNameOrPermalink, avatarImgproxyUrl as List<String>?, id)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,

@@ -27,7 +27,7 @@ object CourseAdapter3 : Adapter<TelvoNiaQuery.Node> {
         var name: String? = null
         var cover: TelvoNiaQuery.Cover? = null
         var user: TelvoNiaQuery.User2? = null
-        var contentItems: List<TelvoNiaQuery.Item2>? = null
+        var contentItems: List<TelvoNiaQuery.ContentItem>? = null
         // Any selectName result outside 0..4 ends the loop and returns the node. Names never seen
         // stay null, and repeats overwrite.
         while (true) {

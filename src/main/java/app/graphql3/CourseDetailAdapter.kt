@@ -23,7 +23,7 @@ object CourseDetailAdapter : Adapter<GetMiveRoLessonsQuery.Node> {
     var id: String? = null
     var courseUnits: List<GetMiveRoLessonsQuery.CourseUnit>? = null
     var finalProject: GetMiveRoLessonsQuery.FinalProject2? = null
-    var courses: List<GetMiveRoLessonsQuery.Course>? = null
+    var courses: List<GetMiveRoLessonsQuery.CourseSummary>? = null
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -34,7 +34,7 @@ object CourseDetailAdapter : Adapter<GetMiveRoLessonsQuery.Node> {
         2 -> finalProject = FinalProjectAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         // The cast only fixes the static type. Kotlin does not check the element type of a generic
         // list cast.
-        3 -> courses = ListParsing.read(SectionAdapter.obj(false), reader, customScalarAdapters) as List<GetMiveRoLessonsQuery.Course>?
+        3 -> courses = ListParsing.read(SectionAdapter.obj(false), reader, customScalarAdapters) as List<GetMiveRoLessonsQuery.CourseSummary>?
         else -> break@loop
       }
     }

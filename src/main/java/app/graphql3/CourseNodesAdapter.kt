@@ -30,7 +30,7 @@ object CourseNodesAdapter : Adapter<GetMiveRoLessonsQuery.Course2> {
     }
 
     return GetMiveRoLessonsQuery.Course2(
-      nodes = nodes
+      nodes = nodes as List<GetMiveRoLessonsQuery.Node>?
     )
   }
 

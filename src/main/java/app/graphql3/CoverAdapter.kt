@@ -23,7 +23,7 @@ object CoverAdapter : Adapter<GetRecommendedCoursesQuery.Cover> {
         while (reader.selectName(fieldNames) == 0) {
             imgproxyUrl = ListAdapters.readList(AnyAdapter, reader, customScalarAdapters)
         }
-        return GetRecommendedCoursesQuery.Cover(imgproxyUrl)
+        return GetRecommendedCoursesQuery.Cover(imgproxyUrl as List<String?>?)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetRecommendedCoursesQuery.Cover) {

@@ -27,7 +27,7 @@ object EdgesAdapter : Adapter<MiveRoProjects> {
             }
         }
         return MiveRoProjects(
-            edges = edges
+            edges = edges as List<app.course3.TelvoNiaQuery.Edge>?
         )
     }
 

@@ -23,7 +23,7 @@ object ImageAdapter2 : Adapter<GetCourseBasicLandingQuery.Cover> {
         while (reader.selectName(fieldNames) == 0) {
             imgproxyUrl = ListAdapters.readList(AnyAdapter, reader, customScalarAdapters)
         }
-        return GetCourseBasicLandingQuery.Cover(imgproxyUrl)
+        return GetCourseBasicLandingQuery.Cover(imgproxyUrl as List<String>?)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCourseBasicLandingQuery.Cover) {

@@ -26,7 +26,7 @@ object ImgproxyUrlAdapter : Adapter<Cover> {
             }
         }
         return Cover(
-            imgproxyUrl = imgproxyUrl
+            imgproxyUrl = imgproxyUrl as List<String?>?
         )
     }
 

@@ -29,7 +29,7 @@ object ImgproxyUrlAdapter2 : Adapter<GetCourseBasicLandingQuery.TeacherCover> {
                 else -> break
             }
         }
-        return GetCourseBasicLandingQuery.TeacherCover(imgproxyUrl)
+        return GetCourseBasicLandingQuery.TeacherCover(imgproxyUrl as List<String>?)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,

@@ -27,7 +27,7 @@ object NodeListAdapter : Adapter<Courses> {
             }
         }
         return Courses(
-            nodes = nodes
+            nodes = nodes as List<app.course3.GetPackCoursesQuery.Node>?
         )
     }
 

@@ -18,13 +18,13 @@ object NodesAdapter : Adapter<GetCourseBasicLandingQuery.Course2> {
     val fieldNames: List<String> = listOf("nodes")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCourseBasicLandingQuery.Course2 {
-        var nodes: List<GetCourseBasicLandingQuery.Node2?>? = null
+        var nodes: List<GetCourseBasicLandingQuery.Node?>? = null
         // Reads while the name is "nodes". Both the list and its entries may be null. A repeated
         // "nodes" replaces the earlier list.
         while (reader.selectName(fieldNames) == 0) {
             nodes = ListAdapters.readList(CourseAdapter5.obj(false).nullable(), reader, customScalarAdapters)
         }
-        return GetCourseBasicLandingQuery.Course2(nodes)
+        return GetCourseBasicLandingQuery.Course2(nodes as List<GetCourseBasicLandingQuery.Node>?)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCourseBasicLandingQuery.Course2) {

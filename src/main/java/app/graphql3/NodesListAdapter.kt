@@ -28,7 +28,7 @@ object NodesListAdapter : Adapter<GetCourseDetailQuery.Course2> {
                 else -> break
             }
         }
-        return GetCourseDetailQuery.Course2(nodes)
+        return GetCourseDetailQuery.Course2(nodes as List<GetCourseDetailQuery.Node>?)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,

@@ -48,7 +48,7 @@ object ProductAdapter : Adapter<app.course3.GetCoursePriceQuery.Node> {
     // A key missing from the input leaves its field null. For example, a node with only "id" and
     // "realPrice" comes back with the other six fields null.
     return app.course3.GetCoursePriceQuery.Node(
-      id= id,
+      nodeId= id,
       realPrice = realPrice,
       finalPriceInApp = finalPriceInApp,
       proProgramCreditsToRedeem = proProgramCreditsToRedeem,
@@ -65,7 +65,7 @@ object ProductAdapter : Adapter<app.course3.GetCoursePriceQuery.Node> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.course3.GetCoursePriceQuery.Node) {
     writer.name("id")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.nodeId)
     writer.name("realPrice")
     NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.realPrice)
     writer.name("finalPriceInApp")

@@ -27,7 +27,7 @@ object ReviewPageAdapter : Adapter<ReviewsQuery.CourseReviews> {
     while (true) when (reader.selectName(RESPONSE_NAMES)) {
         0 -> pageInfo = PageInfoAdapter2.obj(false).fromJson(reader, customScalarAdapters=customScalarAdapters)
         1 -> nodes = NodeReaders.readList(ReviewNodeAdapter.obj(false).nullable(), reader, customScalarAdapters) as List<*>?
-        else -> return ReviewsQuery.CourseReviews(pageInfo=pageInfo!!, nodes=nodes)
+        else -> return ReviewsQuery.CourseReviews(pageInfo=pageInfo!!, nodes=nodes as List<ReviewsQuery.Node?>?)
       }
 
   }

@@ -17,7 +17,7 @@ object SectionAdapter : Adapter<GetMiveRoLessonsQuery.CourseSummary> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMiveRoLessonsQuery.CourseSummary {
         var id: String? = null
         var title: String? = null
-        var courseUnits: List<GetMiveRoLessonsQuery.CourseUnit?>? = null
+        var courseUnits: List<GetMiveRoLessonsQuery.CourseUnitItem?>? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
@@ -33,7 +33,7 @@ object SectionAdapter : Adapter<GetMiveRoLessonsQuery.CourseSummary> {
         return GetMiveRoLessonsQuery.CourseSummary(
             id = id,
             title = title,
-            courseUnits = courseUnits
+            courseUnits = courseUnits as List<GetMiveRoLessonsQuery.CourseUnitItem>?
         )
     }
 

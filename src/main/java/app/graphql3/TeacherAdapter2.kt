@@ -42,7 +42,7 @@ object TeacherAdapter2 : Adapter<TeacherDetails> {
         return TeacherDetails(
             id = id,
             fullNameOrPermalink = fullNameOrPermalink,
-            avatarImgproxyUrl = avatarImgproxyUrl,
+            avatarImgproxyUrl = avatarImgproxyUrl as List<String?>?,
             aboutMe = aboutMe,
             descriptionMd = descriptionMd
         )

@@ -25,7 +25,7 @@ object UrlAdapter : Adapter<Cover> {
             }
         }
         return Cover(
-            url = url
+            url = url as List<String?>?
         )
     }
 

@@ -32,7 +32,7 @@ object UserAdapter2 : Adapter<TelvoNiaQuery.User2> {
                 1 -> permalink = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Elements go through AnyAdapter, so each may be any JSON value, including null.
                 2 -> avatarImgproxyUrl = ListAdapters.readList(AnyAdapter, reader, customScalarAdapters)
-                else -> return TelvoNiaQuery.User2(id, permalink, avatarImgproxyUrl)
+                else -> return TelvoNiaQuery.User2(id, permalink, avatarImgproxyUrl as List<String?>?)
             }
         }
     }

@@ -45,8 +45,8 @@ object UserAvatarAdapter : Adapter<GetCourseBasicLandingQuery.User2> {
                 else -> break
             }
         }
-        return GetCourseBasicLandingQuery.User2(fullNameOrPermalink, avatarUrl,
-            avatarImgproxyUrl, id)
+        return GetCourseBasicLandingQuery.User2(fullNameOrPermalink, avatarUrl as List<String>?,
+            avatarImgproxyUrl as List<String>?, id)
     }
 
     override fun toJson(

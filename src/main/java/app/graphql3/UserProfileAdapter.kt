@@ -59,8 +59,8 @@ object UserProfileAdapter : Adapter<GetCourseBasicLandingQuery.TeacherDetails> {
                 else -> break
             }
         }
-        return GetCourseBasicLandingQuery.TeacherDetails(id, avatarUrl,
-            avatarImgproxyUrl, fullNameOrPermalink, aboutMe, descriptionMd)
+        return GetCourseBasicLandingQuery.TeacherDetails(id, avatarUrl as List<String>?,
+            avatarImgproxyUrl as List<String>?, fullNameOrPermalink, aboutMe, descriptionMd)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,

@@ -45,8 +45,8 @@ object UserSummaryAdapter : Adapter<ReviewsQuery.User2> {
                 else -> break
             }
         }
-        return ReviewsQuery.User2(fullNameOrPermalink, avatarUrl,
-            avatarImgproxyUrl, id)
+        return ReviewsQuery.User2(fullNameOrPermalink, avatarUrl as List<String?>?,
+            avatarImgproxyUrl as List<String?>?, id)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,

@@ -8,7 +8,7 @@ import app.mapper3.imageMapper
 object CategoryResponseMapper :
     Function1<ApolloResponse<*>, ImagePostPaginatedResponse> {
     override fun invoke(response: ApolloResponse<*>): ImagePostPaginatedResponse {
-        val api = response as ApolloResponse<GetPostImageQuery.Data>
+        val api = response as ApolloResponse<GetPostImageQuery.GetPostImageData>
         if (api.hasErrors()) throw RuntimeException()
         // A null anywhere along topic and allRelatedImages reaches imageMapper as null rather than
         // throwing.

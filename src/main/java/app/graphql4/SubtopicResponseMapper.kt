@@ -2,7 +2,7 @@ package app.graphql4
 
 import com.apollographql.apollo3.api.ApolloResponse
 import app.content3.ContentTranslation
-import app.mapper3.ContentMappers.contentListMapper
+import app.mapper3.ContentMappers.resourceMapper as contentListMapper
 import app.posts.TopicTranslationQuery
 
 object SubtopicResponseMapper : Function1<ApolloResponse<*>, ContentTranslation> {

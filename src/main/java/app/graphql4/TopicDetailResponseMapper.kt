@@ -30,17 +30,17 @@ object TopicDetailResponseMapper : Function1<ApolloResponse<*>, Topic> {
             LatestPost(
                 data?.latestPost?.id,
                 User(
-                    name = data?.latestPost?.user?.fullNameOrPermalink,
-                    avatarId = data?.latestPost?.user?.id,
-                    customId = data?.latestPost?.user?.permalink ?: ""
+                    fullNameOrPermalink = data?.latestPost?.user?.fullNameOrPermalink,
+                    id = data?.latestPost?.user?.id,
+                    permalink = data?.latestPost?.user?.permalink ?: ""
                 ),
                 data?.latestPost?.createdAt
             ),
-            data?.isFeatured,
-            data?.repliesCount,
+            data?.votedByUser,
+            data?.createdAt,
             data?.firstDisplayableContentItem?.descriptionMd,
             User(
-                data?.user?.allRelatedImages?.firstOrNull() ?: "",
+                data?.user?.avatarImgproxyUrl?.firstOrNull() ?: "",
                 data?.user?.fullNameOrPermalink,
                 data?.user?.isTeacher ?: false,
                 data?.user?.proPlus ?: false,
@@ -49,8 +49,8 @@ object TopicDetailResponseMapper : Function1<ApolloResponse<*>, Topic> {
             ),
             data?.latestVotes?.map { latestVote ->
                 User(
-                    latestVote?.user?.allRelatedImages?.firstOrNull() ?: "",
-                    avatarId = latestVote?.user?.id
+                    latestVote?.user?.avatarImgproxyUrl?.firstOrNull() ?: "",
+                    id = latestVote?.user?.id
                 )
             },
             data?.locked,

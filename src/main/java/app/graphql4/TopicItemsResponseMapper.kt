@@ -1,7 +1,7 @@
 package app.graphql4
 
 import com.apollographql.apollo3.api.ApolloResponse
-import app.mapper3.itemListMapper
+import app.mapper3.ContentMappers.contentListMapper as itemListMapper
 import app.posts.PostTranslationQuery
 
 object TopicItemsResponseMapper : Function1<ApolloResponse<*>, List<*>> {

@@ -19,7 +19,7 @@ class ProcessorDeeplinkResolver(
             // Unsupported links are logged with their URL before false is returned.
             redirectionTracking.analytics.track(AnalyticsEvents, "mobile_deeplink_error", Pair("url", link))
         }
-        return Single.just(supported).onErrorReturn(TaskCallbacks(1))
+        return Single.just(supported).onErrorReturn { TaskCallbacks(1).apply(it) as Boolean }
     }
 
     override fun resolve(link: String, navigator: AppNavigator): Single<Boolean> {
@@ -37,6 +37,6 @@ class ProcessorDeeplinkResolver(
             }
         }
         // 出错时返回 false
-        return result.onErrorReturn(DeeplinkCallback(0))
+        return (result as Single<Boolean>).onErrorReturn { DeeplinkCallback(0).apply(it) as Boolean }
     }
 }

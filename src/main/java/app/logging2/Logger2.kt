@@ -28,6 +28,10 @@ interface Logger2 {
             logger.logTicketStatus(gpa = gpa, status = status, message = message)
         }
 
+        fun log(logger: Logger2, tag: String, message: String, mask: Int) {
+            logger.logDebug(tag, message)
+        }
+
         fun i(logger: Logger2, message: String, status: String, mask: Int) {
             logger.logDebug(message = message + status)
         }

@@ -20,7 +20,7 @@ import java.util.concurrent.Executor
 import io.reactivex.rxjava3.functions.Action
 
 class DelegatingAction(val target: Any): com.google.android.exoplayer2.util.ListenerSet.Event<Any>,
-	ComponentFactory<Any>, BottomNavigationView.b_2, SuccessContinuation<Any?, Any?>, Action {
+	ComponentFactory<Any>, SuccessContinuation<Any?, Any?>, Action {
 	fun timeUsToTargetTime(p: Long): Long {
 		val timer = target as com.google.android.exoplayer2.extractor.FlacStreamMetadata
 		// Multiplying before dividing keeps integer precision: p = 2,000,000 with e = 48,000 gives

@@ -19,7 +19,7 @@ import app.course4.LandingCourseParams
 import app.compose.courseTypeOf
 import app.content3.NavigationOrigin
 import app.content3.Result
-import app.mivero.mapper.orFalse
+import app.course.mapping.orFalse
 import app.mivero.mapper.toLandingDataState
 import app.mivero.mapper.toLandingState
 import app.mivero.usecase.MiveRoContext
@@ -39,7 +39,7 @@ import app.mivero.usecase.UserLandingCombiner
 import app.mivero.usecase.UserLandingLoader
 import app.mivero.usecase.UserLandingOptionalMapper
 import app.mivero.usecase.VideoItemMapper
-import app.courses.access.hasStarted
+import course.filters.hasStarted
 import app.courses.mapper.CourseProductMapper
 import app.courses6.CourseVisitSyncUseCase
 import app.courses6.CoursesListUseCase
@@ -79,7 +79,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
 class MiveRoViewModel(
     private val getMiveRo: MiveRoInteractor,
     private val savePurchasedCourses: CoursesListUseCase,
-    private val miveRoTracking: LandingCourseTracker,
+    val miveRoTracking: LandingCourseTracker,
     private val commonCourseTracker: LessonTracker,
     private val performanceEventTracker: TraceManager,
     private val saveVisitedCourse: CourseVisitSyncUseCase,
@@ -116,7 +116,7 @@ class MiveRoViewModel(
 
     private var userId = ""
 
-    private var currentCourse: Course? = null
+    var currentCourse: Course? = null
 
     private var isScrollLocked = false
 

@@ -25,7 +25,7 @@ class ConnectivityCacheInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val connectivityManager =
             networkManager
-                .getAndroidContext()
+                .androidContext
                 .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // Below Android Q the single active network decides; from Q on, any network with the
         // INTERNET capability counts as online.

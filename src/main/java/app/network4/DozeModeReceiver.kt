@@ -21,9 +21,9 @@ class DozeModeReceiver(val monitor: ReactiveNetworkMonitor) : BroadcastReceiver(
         // In doze mode without a battery-optimization exemption, report a default connectivity state.
         if (inDozeMode && !isIgnoringOptimizations) {
             // This is the same default value that the monitor's connectivityHelper starts with.
-            flow.post(ConnectivityHelper(ConnectivityHelper.Builder()))
+            flow.onNext(ConnectivityHelper(ConnectivityHelper.Builder()))
         } else {
-            flow.post(ConnectivityHelper.fromContext(context))
+            flow.onNext(ConnectivityHelper.fromContext(context))
         }
     }
 }

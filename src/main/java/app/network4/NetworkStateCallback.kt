@@ -15,10 +15,10 @@ class NetworkStateCallback(
 
     override fun onAvailable(network: Network) {
         val hlpr = ConnectivityHelper.fromContext(this.host)
-        owner.statusFlow.post(hlpr)
+        owner.statusFlow.onNext(hlpr)
     }
 
     override fun onLost(network: Network) {
-        owner.statusFlow.post(ConnectivityHelper.fromContext(host))
+        owner.statusFlow.onNext(ConnectivityHelper.fromContext(host))
     }
 }

@@ -13,7 +13,7 @@ import ratings.RatingFlowPresenter
 import com.google.android.play.core.review.ReviewInfo
 import tasks.LessonRowListener
 import tasks.Post2
-import tasks.TaskCompleteListener
+import com.google.android.gms.tasks.OnCompleteListener as TaskCompleteListener
 
 /**
  * Serves two roles, and owner, host and dependency are cast by role. For run they are a

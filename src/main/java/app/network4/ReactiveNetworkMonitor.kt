@@ -1,8 +1,8 @@
 package app.network4
 
 import connectivity.ConnectivityHelper
-import app.livedata.MutableStateLiveData
-import livedata.StateLiveData
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.Subject as StateLiveData
 
 class ReactiveNetworkMonitor {
 
@@ -18,7 +18,7 @@ class ReactiveNetworkMonitor {
 
     init {
         idleReceiver = DozeModeReceiver(this)
-        statusFlow = StateLiveData(MutableStateLiveData())
+        statusFlow = PublishSubject.create<ConnectivityHelper>().toSerialized()
     }
 
     companion object {

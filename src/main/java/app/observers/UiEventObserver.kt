@@ -241,7 +241,7 @@ class UiEventObserver<VM : Any>(private val subject: VM, private val action: Int
                 val activity: SearchCoursesByCategoryActivity = subject as SearchCoursesByCategoryActivity
                 (activity.getBinding()
                     .coursesRecycler as RecyclerView)
-                    .submitRenderables(data.content, null)
+                    .submitRenderables(data.rows, null)
             }
             // There is no null check here, so a null event throws on the cast.
             6 -> {

@@ -96,7 +96,7 @@ class TopicTranslationQuery(
       val notEqual = this === other
       return if (notEqual) {
         true
-      } else if (other !is Topic) {
+      } else if (other !is Topic2) {
         false
       } else {
         val sameId: Boolean = this.id == other.id

@@ -15,7 +15,7 @@ import coil.transform.Transformation
 import app.course.handlers.ProfileHeaderBinding
 import extensions.getScopeOf
 import extensions.invokeIf
-import extensions.orFalse
+import app.course.mapping.orFalse
 import app.url.ImageUrlResolver
 import java.util.Locale
 import logging.Logger

@@ -1,7 +1,6 @@
 package app.proxy
 
 import app.lessons.api.LessonDetailsSource
-import lessons.LessonDetails
 import io.reactivex.rxjava3.core.Single
 import remote2.DataSource
 
@@ -11,6 +10,6 @@ import remote2.DataSource
 class ForwardingSource(
     val source: DataSource
 ) : LessonDetailsSource {
-    override fun fetchLessonDetails(lessonId: Int, assetId: String, trackId: String): Single<LessonDetails> =
+    override fun fetchLessonDetails(lessonId: Int, assetId: String, trackId: String): Single<Unit> =
         source.load(lessonId, assetId, trackId)
 }

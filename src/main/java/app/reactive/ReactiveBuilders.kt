@@ -1,12 +1,14 @@
 package app.reactive
 
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single
 
 /** Runs [action] on subscription and emits true once it has run (a link handled), or its error. */
 fun singleFromAction(action: () -> Any?): Single<Boolean> = Completable.fromAction { action() }.toSingleDefault(true)
 
-/** Calls [callable] on subscription: its value, or an empty Maybe when it gives null. */
-fun <T : Any> maybeFromCallable(callable: () -> T?): Maybe<T> =
-    Maybe.defer { callable()?.let { Maybe.just(it) } ?: Maybe.empty() }
+/**
+ * Calls [callable] on subscription and emits its value; when it gives null (a link that holds no id), the Single
+ * fails with NoSuchElementException.
+ */
+fun <T : Any> maybeFromCallable(callable: () -> T?): Single<T> =
+    Single.fromCallable { callable() ?: throw NoSuchElementException("The callable gave no value") }

@@ -5,8 +5,8 @@ import analytics.AnalyticsEvents
 import app.tracking9.EventTracker
 import courses.access.EntrySource
 
-internal class RedirectionTracking(
-    private val tracker: EventTracker,
+class RedirectionTracking(
+    val analytics: EventTracker,
 ) {
     /**
      * Sends deeplink_redirected with the final URL and the destination's name as properties.
@@ -15,7 +15,7 @@ internal class RedirectionTracking(
         finalUrl: String,
         destination: EntrySource,
     ) {
-        tracker.track(
+        analytics.track(
             event = AnalyticsEvents,
             customEventName = "deeplink_redirected",
             Pair("final_url", finalUrl),

@@ -17,7 +17,7 @@ class ItemsResponseMapper : Function1<ApolloResponse<GetCoursesWithCertificatesQ
             throw RuntimeException(response.errors?.firstOrNull().toString())
         }
 
-        return MapperHolder.invoke(response.data?.courses?.edges)
+        return MapperHolder.mapper.invoke(response.data?.courses?.edges)
     }
 
 }

@@ -6,21 +6,22 @@ import app.course.models.PostPaginatedResponse
 import io.reactivex.rxjava3.core.Single
 import org.dalririx.courses_core.domain.entities.Content
 import org.dalririx.courses_core.domain.entities.Post
+import app.course.models.PostContentItem
 
 /**
  * Writes return c_2, which carries no value. Reads return o_2 with one value.
  */
 interface CourseContentApi {
-    fun cancelReviewCourse(courseId: Int, reviewId: Int): Single<*>
-    fun getCertificateTrial(courseId: Int, unitId: Int, email: String): Single<ImagePostPaginatedResponse>
-    fun getCourseCorrection(courseId: Int): Single<List<Content>>
-    fun getCourseDetailFromContent(id: Int): Single<Post>
-    fun getCourseExercise(id: Int): Single<ContentTranslation>
-    fun getCoursePostMedia(courseId: Int, id: Int, quality: String): Single<PostPaginatedResponse>
+    fun deleteReview(topicId: Int, id: Int): Single<*>
+    fun getCertificate(topicId: Int, parentId: Int, afterCursor: String): Single<ImagePostPaginatedResponse>
+    fun getContents(topicId: Int): Single<List<Content>>
+    fun getPost(topicId: Int): Single<Post>
+    fun getProgress(topicId: Int): Single<ContentTranslation>
+    fun getReview(topicId: Int, parentId: Int, afterCursor: String): Single<PostPaginatedResponse>
     /**
-     * items is List<*>, so element types are not checked at compile time.
+     * requestItems are the post's content items to send.
      */
-    fun saveCourseVisUrlInCourse(courseId: Int, contentId: Int, url: String, items: List<*>): Single<*>
-    fun updateCoursePoints(courseId: Int, unitId: Int, points: Int): Single<*>
-    fun updateCurrentCoursePoint(courseId: Int, unitId: Int): Single<*>
+    fun updateTags(topicId: Int, parentId: Int, filter: String, requestItems: List<PostContentItem>): Single<*>
+    fun saveProgress(topicId: Int, chapterId: Int, lessonId: Int): Single<*>
+    fun deleteContent(topicId: Int, id: Int): Single<*>
 }

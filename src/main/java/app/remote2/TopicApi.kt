@@ -9,14 +9,14 @@ import org.dalririx.courses_core.domain.entities.Topic
  * Every call is keyed by topicId. Follow and unfollow return c_2 with no value.
  */
 interface TopicApi {
-    fun checkFollowerStatusTopic(topicId: Int): Single<Boolean>
-    fun getTopicFollowStatistic(topicId: Int): Single<ContentTranslation>
-    fun getRelatedTopics(topicId: Int): Single<Topic>
-    fun getVisibilitySelection(topicId: Int): Single<Topic>
+    fun isFollowed(topicId: Int): Single<Boolean>
+    fun getTopicStats(topicId: Int): Single<ContentTranslation>
+    fun getTopic(topicId: Int): Single<Topic>
+    fun getTopicDetail(topicId: Int): Single<Topic>
     /**
-     * getTopics also takes a page number and a query.
+     * getTopicSection also takes a page size and the cursor after which the page starts.
      */
-    fun getTopics(topicId: Int, page: Int, query: String): Single<TopicsPaginatedResponse>
-    fun followTopicFeed(topicId: Int): Single<*>
-    fun unFollowTopicFeed(topicId: Int): Single<*>
+    fun getTopicSection(topicId: Int, itemsPerPage: Int, afterCursor: String): Single<TopicsPaginatedResponse>
+    fun followTopic(topicId: Int): Single<*>
+    fun unfollowTopic(topicId: Int): Single<*>
 }

@@ -7,7 +7,7 @@ import android.content.Context
 import android.database.AbstractWindowedCursor
 import android.database.Cursor
 import android.database.MatrixCursor
-import app.common.orFalse
+import app.course.mapping.orFalse
 import app.credits.SimpleTelvaDexEntity
 import app.pricing.CreditPacksResponse
 import app.realm.FindAllTask

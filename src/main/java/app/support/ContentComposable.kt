@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.support
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.foundation.layout.ColumnScopeInstance
 
 class ContentComposable(val content: ComposableLambda) : (Composer, Int) -> Unit {
   override fun invoke(composer: Composer, changed: Int) {
@@ -10,7 +13,7 @@ class ContentComposable(val content: ComposableLambda) : (Composer, Int) -> Unit
     if ((changed and 0b0011) == 0b0010 && composer.skipping) {
       composer.skipToGroupEnd()
     } else {
-      content.invoke(ContentScopeInstance, composer, 6)
+      content.invoke(ColumnScopeInstance, composer, 6)
     }
   }
 }

@@ -14,7 +14,7 @@ import app.paging.Labeled
 import app.rx.RxUtils
 import app.state.BasePostState
 import app.state.ImagePostSuccessState
-import app.viewmodel.PaginatedViewModel
+import app.util.PaginatedViewModel
 import io.reactivex.rxjava3.internal.functions.Functions
 
 class ImagePostsViewModel(val getImagePosts: TopicPageUseCase) : PaginatedViewModel() {

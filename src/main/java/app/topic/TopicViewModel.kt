@@ -30,7 +30,7 @@ import app.state.TopicVotedByUserState
 import app.state.UiEvent
 import app.state.StateHelper
 import app.util.unboxOrZero
-import app.common.orFalse
+import app.course.mapping.orFalse
 import app.util3.RelativeDateFormatter
 import app.util.supplier.UserPlusRepository
 import analytics2.CommunityTracker

@@ -9,6 +9,9 @@ class EventTracker(
     private val trackingStrategies: Map<TrackingApi, DestinationBase>
 ) {
 
+    /** The destination registered for each tracking api. */
+    val trackingApis: Map<TrackingApi, DestinationBase> get() = trackingStrategies
+
     /**
      * Throws IllegalTrackingApiArgument when no destination is registered for event.
      */

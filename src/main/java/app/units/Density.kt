@@ -3,6 +3,8 @@
 package app.units
 
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
 import packing.packFloats
 
 interface Density : DensityScope {

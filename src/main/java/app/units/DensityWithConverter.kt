@@ -1,5 +1,7 @@
 package app.units
 
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
 import fontscale.UnitConverter
 
 internal data class DensityWithConverter(

@@ -12,7 +12,7 @@ import app.categories.ElveMexStateBase
 import app.compose.SingleLiveEvent
 import app.content3.Result
 import app.home.carousel.HomeCarouselsMapper
-import app.landing.CategoryLandingResponse
+import catalog.CategoryLanding as CategoryLandingResponse
 import app.support.RxUtils
 import app.usecase.ReviewsUseCase
 import connectivity.NetworkMonitor

@@ -3,7 +3,7 @@ package courses.data
 import app.content3.PageInfo
 import app.content3.Result
 import app.url.ImageUrlResolver
-import mapping.orFalse
+import app.course.mapping.orFalse
 import org.dalririx.courses_core.domain.entities.CoursesPaginatedResponse
 import model.projects.TelvoNiaPaginated
 import model.projects.UserCurrentProjectPaginated

@@ -2,7 +2,7 @@ package data.reviews
 
 import com.apollographql.apollo3.api.ApolloResponse
 import app.course3.ReviewsQuery
-import mappers.reviewsResponseMapper
+import app.reviews4.ReviewsMappers.reviewsResponseMapper
 import org.dalririx.courses_core.domain.entities.ReviewsPaginatedResponse
 
 /**

@@ -17,7 +17,7 @@ import model.CertificateRequest
 import rx.RxUtils
 import app.storage4.PublicStore
 import app.storage4.WifiOnlyStore
-import tracking.SettingsTracker
+import settings.SettingsTracker
 import usecase.CertificateByIdMapper
 import usecase.CertificateRepository
 import usecase.CertificateStateMapper

@@ -16,13 +16,13 @@ import app.storage4.WifiOnlyStore
 import app.navigation.toTrackingSource
 import connectivity.NetworkMonitor
 import app.tracking.CommonDownloadsTracking
-import app.tracking.SettingsTracker
+import settings.SettingsTracker
 import app.tracking10.LessonTracker
 import app.tracking3.UserTypeTracker
 import app.following.state.ParcelableStateBase
 import app.download.certificate.usecase.DownloadCertificate
 import app.download.certificate.usecase.GetCoursesCertificates
-import app.extensions.orFalse
+import app.course.mapping.orFalse
 import rx.applySchedulers
 import app.rx.mapToResult
 import androidx.lifecycle.LiveData

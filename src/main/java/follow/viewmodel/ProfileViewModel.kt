@@ -23,7 +23,7 @@ import app.network.headers.DefaultHeaders
 import connectivity.NetworkMonitor
 import app.session.reset.UserDependencies
 import app.storage4.CountryCurrencyStore
-import app.tracking.SettingsTracker
+import settings.SettingsTracker
 import app.tracking3.UserTypeTracker
 import user.User2
 import app.util.unboxOrZero
@@ -34,7 +34,7 @@ import session.auth.SessionManager
 import social.SocialUserActionDependencies
 import social.SocialUserDependencies
 import push.PushHandler
-import app.extensions.orFalse
+import app.course.mapping.orFalse
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 

@@ -28,7 +28,7 @@ import rxutils.toResult
 import session.UserSession
 import sync.SyncEvent
 import sync.SyncEventChanged
-import tracking.SettingsTracker
+import settings.SettingsTracker
 import io.reactivex.rxjava3.functions.Consumer
 import user.UserIdentifier
 import app.following.state.EmptyState

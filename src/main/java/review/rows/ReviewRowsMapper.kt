@@ -2,7 +2,7 @@ package review.rows
 
 import app.dorvonor.UserCurrentProjectEmptyStateRow
 import app.dorvonor.UserCurrentProjectRow
-import app.extensions.orFalse
+import app.course.mapping.orFalse
 import app.paging.Labeled
 import app.resources.ResourceProvider
 import app.url.ImageUrlResolver

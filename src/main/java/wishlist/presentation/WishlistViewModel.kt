@@ -10,7 +10,7 @@ import app.plan.factory.PlanItemFactory
 import app.tracking10.LessonTracker
 import app.network.headers.BaseHeaders
 import app.network.headers.DefaultHeaders
-import ext.orFalse
+import app.course.mapping.orFalse
 import tracking2.CourseListTracker
 import lists.WishListRenderable
 import livedata.SingleLiveEvent

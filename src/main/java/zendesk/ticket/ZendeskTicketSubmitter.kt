@@ -2,7 +2,7 @@ package zendesk.ticket
 
 import android.os.Build
 import app.locale.LocaleProvider
-import appinfo.AppInfo
+import app.info.AppInfo
 import org.dalririx.zendesk.data.service.ZendeskService
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

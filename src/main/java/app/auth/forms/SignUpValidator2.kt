@@ -6,7 +6,7 @@ import java.util.regex.Pattern
 /**
  * Holds the patterns and the error parser used when checking sign-up credentials.
  */
-internal class SignUpValidator(
+class SignUpValidator2(
     val emailPattern: Pattern,
     val passwordPattern: Pattern,
     val errorParser: ErrorMapper

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout
 import app.R
 import app.databinding.ItemTopicBinding
 import app.extensions.invokeIf
-import app.extensions.orFalse
+import app.course.mapping.orFalse
 import app.extensions.orTrue
 import app.paging.Identifiable
 import app.purchases.ui.ActionClickListener

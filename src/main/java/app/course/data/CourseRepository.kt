@@ -1,5 +1,6 @@
 package app.course.data
 
+import io.reactivex.rxjava3.core.Single
 import analytics6.CourseClickParams
 
 interface CourseRepository {

@@ -1,5 +1,7 @@
 package app.course.data
 
+import mapping.mapSortedPagingData
+import io.reactivex.rxjava3.core.Single
 import analytics6.CourseClickParams
 import app.courses4.GetCourseTrackingInfoQuery as CourseTrackingInfoQuery
 import com.apollographql.apollo3.ApolloClient

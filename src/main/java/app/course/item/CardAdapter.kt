@@ -27,7 +27,7 @@ internal class CardAdapter(
 
     class ViewHolder(
         view: View,
-        private val listener: CarouselEventListener
+        val listener: CarouselEventListener
     ) : BaseViewHolder<Identifiable>(view), KoinComponent {
 
         private val binding: CardItemBinding = CardItemBinding.bind(view)

@@ -42,7 +42,7 @@ class CourseCardViewHolder(
 ) : BaseViewHolder(rootView), KoinAware {
     private val durationFormatter by inject<RelativeDateFormatter>()
     private val colorResolver by inject<ColorHelper>()
-    private val placeholderProvider by inject<Logger2>()
+    val placeholderProvider by inject<Logger2>()
     private val imageUrlResolver by inject<ImageUrlResolver>()
 
     /**

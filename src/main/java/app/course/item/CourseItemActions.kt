@@ -3,8 +3,8 @@
 package app.course.item
 
 import androidx.compose.ui.layout.Placeable
-import D.D_2
-import D.J_2
+import androidx.compose.foundation.layout.FlowLayoutOverflowState
+import androidx.compose.foundation.layout.FlowLineMeasurePolicy
 import app.support.ComposeHelpers
 import androidx.compose.ui.platform.PlatformTextInputMethodRequest
 import androidx.compose.ui.platform.InputMethodSession
@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.AndroidPlatformTextInputSession
 import app.aldaren.ChildCourseViewHolder
 import app.aldaren.CourseItem
 import app.util.unboxOrZero
-import androidx.compose.ui.unit.IntSize
+import androidx.collection.IntIntPair
 
 /**
  * One-argument callback whose behaviour is selected by [kind].
@@ -47,18 +47,18 @@ class CourseItemActions(
                 val height: Int
                 // Null coordinates store a zero size together with null coordinates.
                 if (coords != null) {
-                    val measurer = payload as J_2
-                    width = measurer.c(coords)
-                    height = measurer.a(coords)
+                    val measurer = payload as FlowLineMeasurePolicy
+                    width = measurer.mainAxisSize(coords)
+                    height = measurer.crossAxisSize(coords)
                 } else {
                     width = 0
                     height = 0
                 }
-                val packed = IntSize(width, height)
+                val packed = IntIntPair(width, height)
                 val size = packed
-                val state = target as D_2
-                state.i = size
-                state.g = coords
+                val state = target as FlowLayoutOverflowState
+                state.seeMoreSize = size
+                state.seeMorePlaceable = coords
                 return Unit
             }
             2 -> {

@@ -35,7 +35,7 @@ class CourseItemViewHolder(
 	val callback: CarouselEventListener?,
 ) : BaseViewHolder<Identifiable>(view), KoinComponent {
 	val rootView: View = view
-	private val binding = CourseItemBinding.bind(view)
+	val binding = CourseItemBinding.bind(view)
 	private val durationFormatter: RelativeDateFormatter by inject()
 	private val colorResolver: ColorHelper by inject()
 	private val hub: TimeProvider by inject()
@@ -56,7 +56,7 @@ class CourseItemViewHolder(
 	val trialBadgeView = binding.trialBadge
 	val shimmerLayout = binding.shimmer
 	val contentLayout = binding.content
-	private var timer: TimeLeftTimer? = null
+	var timer: TimeLeftTimer? = null
 
 	override fun bind(item: Identifiable) {
 		//
@@ -293,7 +293,7 @@ class CourseItemViewHolder(
 	/**
 	 * Timer for counting down from a given time and notifying its ticks.
 	 */
-	private class TimeLeftTimer(
+	class TimeLeftTimer(
 		private val context: Context,
 		millisInFuture: Long,
 		private val listener: TimeListener

@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusTargetNode
 import androidx.compose.ui.graphics.graphicsLayer
-import app.bools.orFalse
+import app.course.mapping.orFalse
 import app.aldaren.AldaRenTabBarRow
 import course.rows.ChildCourseTitleRow
 import course.rows.CourseContentLessonHeaderRow

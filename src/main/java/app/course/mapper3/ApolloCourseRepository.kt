@@ -1,6 +1,6 @@
 package app.course.mapper3
 
-import apollorx.rxQuery
+import mapping.mapSortedPagingData as rxQuery
 import app.course.mapping2.ApolloCourseMapper
 import app.course.mapping2.CourseMapperHolder
 import app.course.mapping2.CourseSummaryMappers

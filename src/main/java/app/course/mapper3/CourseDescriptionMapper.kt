@@ -4,8 +4,8 @@ import app.courses4.CourseDescriptionQuery
 import org.dalririx.courses_core.domain.entities.CourseDescription
 import com.apollographql.apollo3.api.ApolloResponse
 
-class CourseDescriptionMapper : (ApolloResponse<CourseDescriptionQuery.Data>) -> CourseDescription {
-    override fun invoke(response: ApolloResponse<CourseDescriptionQuery.Data>): CourseDescription {
+class CourseDescriptionMapper : (ApolloResponse<CourseDescriptionQuery.CourseDescriptionData>) -> CourseDescription {
+    override fun invoke(response: ApolloResponse<CourseDescriptionQuery.CourseDescriptionData>): CourseDescription {
         if (response.hasErrors()) {
             throw RuntimeException(response.errors?.firstOrNull().toString())
         }

@@ -19,8 +19,8 @@ import org.dalririx.courses_core.domain.entities.VideoItem
  */
 class CourseDetailMapper(
     private val owner: ApolloCourseRepository
-) : (ApolloResponse<FullLandingCourseQuery.Data>) -> Course {
-    override fun invoke(response: ApolloResponse<FullLandingCourseQuery.Data>): Course {
+) : (ApolloResponse<FullLandingCourseQuery.FullLandingCourseData>) -> Course {
+    override fun invoke(response: ApolloResponse<FullLandingCourseQuery.FullLandingCourseData>): Course {
         if (response.hasErrors()) throw RuntimeException(response.errors?.firstOrNull().toString())
         val data = response.data
         // Only the first connection node is read, and both fragments come from that same node.

@@ -4,8 +4,8 @@ import app.courses4.DirectoryHiddenCoursesQuery
 import app.util.unboxOrZero
 import com.apollographql.apollo3.api.ApolloResponse
 
-object CourseIdsMapper : (ApolloResponse<DirectoryHiddenCoursesQuery.Data>) -> List<Int> {
-    override fun invoke(response: ApolloResponse<DirectoryHiddenCoursesQuery.Data>): List<Int> {
+object CourseIdsMapper : (ApolloResponse<DirectoryHiddenCoursesQuery.DirectoryHiddenCoursesData>) -> List<Int> {
+    override fun invoke(response: ApolloResponse<DirectoryHiddenCoursesQuery.DirectoryHiddenCoursesData>): List<Int> {
         if (response.hasErrors()) throw RuntimeException(response.errors?.firstOrNull().toString())
         // Null nodes keep their slot, so there is one id per node. Missing data gives an empty
         // list.

@@ -6,7 +6,7 @@ import app.locale.LocaleProvider
 import app.course.mapping2.ApolloCourseMapper
 import mappers.courseRealmMapper
 import mappers.courseToRealm
-import network.mapSortedPagingData
+import mapping.mapSortedPagingData
 import org.dalririx.courses_core.domain.entities.CategoryFilter
 import org.dalririx.courses_core.domain.entities.Course
 import org.dalririx.courses_core.domain.entities.NewCourses

@@ -4,8 +4,8 @@ import app.courses4.GetPurchasedCoursesByUserIdQuery
 import app.course.mapping2.CourseMappers2
 import com.apollographql.apollo3.api.ApolloResponse
 
-object ListMapper : (ApolloResponse<GetPurchasedCoursesByUserIdQuery.Data>) -> List<*> {
-    override fun invoke(response: ApolloResponse<GetPurchasedCoursesByUserIdQuery.Data>): List<*> {
+object ListMapper : (ApolloResponse<GetPurchasedCoursesByUserIdQuery.PurchasedCoursesData>) -> List<*> {
+    override fun invoke(response: ApolloResponse<GetPurchasedCoursesByUserIdQuery.PurchasedCoursesData>): List<*> {
         // Errors fail the whole call. The possibly null node list goes straight to
         // purchasedCoursesMapper.
         if (response.hasErrors()) throw RuntimeException(response.errors?.firstOrNull().toString())

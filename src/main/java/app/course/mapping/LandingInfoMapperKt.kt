@@ -3,7 +3,7 @@ package app.course.mapping
 import app.action.LandingState
 import app.action.ViewMode
 import app.core.isNotNullOrEmpty
-import app.course.ext.hasStarted
+import course.filters.hasStarted
 import app.course.landing.HeadingTitleInfo
 import app.course.landing.LandingCourseInfo
 import app.course.landing.TeacherInfo

@@ -1,6 +1,6 @@
 package app.course.mapping2
 
-import app.common.orFalse
+import app.course.mapping.orFalse
 import app.content3.PageInfo
 import app.course.api.SearchCoursesResponse
 import app.epoch.EpochTime

@@ -34,7 +34,7 @@ import java.util.Locale
  */
 class ResourceFileViewHolder(
     private val rootView: View,
-    private val listener: ResourceFileListener?
+    val listener: ResourceFileListener?
 ) : BaseViewHolder<Identifiable>(rootView) {
 
     /**

@@ -16,7 +16,7 @@ import org.koin.core.component.inject
 
 class UserTaskViewHolder(
   view: View,
-  private val listener: TextClickListener
+  val listener: TextClickListener
 ) :
   BaseViewHolder<Identifiable>(view),
   KoinComponent {

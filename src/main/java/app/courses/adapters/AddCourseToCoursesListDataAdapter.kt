@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.courses5.AddCourseToCoursesListMutation.AddCourseData
+import app.courses5.AddCourseToCoursesListMutation.AddCourseToCoursesList as AddCourseData
 import app.courses5.AddCourseToCoursesListMutation.Data
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter

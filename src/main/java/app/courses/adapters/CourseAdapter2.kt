@@ -10,8 +10,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses5.CreateCoursesListMutation.CoursesList
-import app.courses5.CreateCoursesListMutation.SavedCoursesConnection
-import app.courses5.CreateCoursesListMutation.UserInfo
+import app.courses5.CreateCoursesListMutation.Courses as SavedCoursesConnection
+import app.courses5.CreateCoursesListMutation.User as UserInfo
 
 /**
  * Reads and writes CoursesList for CreateCoursesListMutation. SavedCourseAdapter has the same

@@ -2,7 +2,7 @@ package app.courses.adapters
 
 import app.courses5.RemoveCourseFromCoursesListMutation.Courses
 import app.courses5.RemoveCourseFromCoursesListMutation.CoursesList
-import app.courses5.RemoveCourseFromCoursesListMutation.User2
+import app.courses5.RemoveCourseFromCoursesListMutation.User as User2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter

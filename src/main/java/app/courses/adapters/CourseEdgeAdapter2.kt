@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.courses5.CreateCoursesListMutation.CourseNode
-import app.courses5.CreateCoursesListMutation.MutationEdge
+import app.courses5.CreateCoursesListMutation.Node as CourseNode
+import app.courses5.CreateCoursesListMutation.Edge as MutationEdge
 
 /**
  * Edge of the CreateCoursesListMutation courses list. It carries one node, read by

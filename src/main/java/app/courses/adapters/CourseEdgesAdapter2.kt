@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.courses5.CreateCoursesListMutation.Edge
-import app.courses5.CreateCoursesListMutation.SavedCoursesConnection
+import app.courses5.CreateCoursesListMutation.Courses as SavedCoursesConnection
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.links.DeeplinkCallback

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.courses5.CreateCoursesListMutation.CourseNode
+import app.courses5.CreateCoursesListMutation.Node as CourseNode
 
 /**
  * Course node in the CreateCoursesListMutation list, holding only id and title.

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.courses5.AddCourseToCoursesListMutation.Courses
 import app.courses5.AddCourseToCoursesListMutation.CoursesList
-import app.courses5.AddCourseToCoursesListMutation.User2
+import app.courses5.AddCourseToCoursesListMutation.User as User2
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.courses5.RemoveCoursesListMutation.Courses
 import app.courses5.RemoveCoursesListMutation.CoursesList
-import app.courses5.RemoveCoursesListMutation.User2
+import app.courses5.RemoveCoursesListMutation.User as User2
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 

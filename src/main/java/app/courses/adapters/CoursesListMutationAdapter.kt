@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.courses5.CreateCoursesListMutation.SaveCoursesListData
-import app.courses5.CreateCoursesListMutation.SaveCoursesListPayload
+import app.courses5.CreateCoursesListMutation.Data as SaveCoursesListData
+import app.courses5.CreateCoursesListMutation.SaveCoursesList as SaveCoursesListPayload
 
 /**
  * Top-level data for CreateCoursesListMutation. It has one field, saveCoursesList, which is parsed

@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses5.CreateCoursesListMutation.CoursesList
-import app.courses5.CreateCoursesListMutation.MutationError
-import app.courses5.CreateCoursesListMutation.SaveCoursesListPayload
+import app.courses5.CreateCoursesListMutation.Error as MutationError
+import app.courses5.CreateCoursesListMutation.SaveCoursesList as SaveCoursesListPayload
 
 /**
  * Payload with coursesList and error. Each is read by its own nested adapter, and either may be

@@ -1,6 +1,6 @@
 package app.courses.adapters
 
-import app.courses5.AddCourseToCoursesListMutation.AddCourseData
+import app.courses5.AddCourseToCoursesListMutation.AddCourseToCoursesList as AddCourseData
 import app.courses5.AddCourseToCoursesListMutation.CoursesList
 import app.courses5.AddCourseToCoursesListMutation.Error
 import com.apollographql.apollo3.api.Adapter

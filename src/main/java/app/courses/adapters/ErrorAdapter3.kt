@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.courses5.CreateCoursesListMutation.MutationError
+import app.courses5.CreateCoursesListMutation.Error as MutationError
 
 /**
  * Error part of the CreateCoursesListMutation payload, with code as an Int and description as a

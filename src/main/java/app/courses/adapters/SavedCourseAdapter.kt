@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses5.UpdateCoursesListMutation.Courses
 import app.courses5.UpdateCoursesListMutation.CoursesList
-import app.courses5.UpdateCoursesListMutation.User2
+import app.courses5.UpdateCoursesListMutation.User as User2
 
 /**
  * Reads and writes CoursesList for UpdateCoursesListMutation. The fields mirror CourseAdapter2,

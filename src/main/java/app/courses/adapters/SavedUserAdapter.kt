@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.courses5.UpdateCoursesListMutation.User2
+import app.courses5.UpdateCoursesListMutation.User as User2
 
 /**
  * User in the UpdateCoursesListMutation list, holding only email.

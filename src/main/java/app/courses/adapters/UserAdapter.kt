@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.courses5.CreateCoursesListMutation.UserInfo
+import app.courses5.CreateCoursesListMutation.User as UserInfo
 
 /**
  * User in the CreateCoursesListMutation list, holding only email.

@@ -3,7 +3,7 @@ package app.courses.adapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.courses5.RemoveCoursesListMutation.User2
+import app.courses5.RemoveCoursesListMutation.User as User2
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 

@@ -5,8 +5,8 @@ import app.analytics3.CompletionTracker
 import android.os.Build
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
-import booleanext.orFalse
+import androidx.lifecycle.distinctUntilChanged
+import app.course.mapping.orFalse
 import collectionext.isNotNullOrEmpty
 import app.content3.NavigationOrigin
 import app.content3.Result
@@ -99,7 +99,7 @@ class CourseDownloadsViewModel(
      * Observers receive a new state only when it differs from the previous one, so rebuilding
      * identical rows does not redraw.
      */
-    val stateLive: LiveData<SelvoLiaContentShowCarouselState> = Transformations.distinctUntilChanged(state)
+    val stateLive: LiveData<SelvoLiaContentShowCarouselState> = state.distinctUntilChanged()
 
     val actionsLive: SingleLiveEvent<SelvoLiaEvent> = actions
 

@@ -2,7 +2,7 @@ package app.courses.mapper2
 
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
-import app.booleans.orFalse
+import app.course.mapping.orFalse
 import app.course3.TelvoNiaQuery
 import app.course3.GetCourseBasicLandingQuery
 import app.course3.GetCourseDetailQuery

@@ -1,7 +1,7 @@
 package app.courses.mapper2
 
 import com.apollographql.apollo3.api.ApolloResponse
-import app.booleans.orFalse
+import app.course.mapping.orFalse
 import app.course3.GetRecommendedCoursesQuery
 import app.util.orZero
 import app.util.unboxOrZero

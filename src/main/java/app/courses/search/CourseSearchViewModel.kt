@@ -2,7 +2,7 @@ package app.courses.search
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.common.orFalse
+import app.course.mapping.orFalse
 import app.core.SingleLiveEvent
 import app.courses.directory.SearchBarState
 import courses.filters.CourseCardMapper

@@ -27,7 +27,7 @@ import app.util.supplier.UserPlusRepository
 import app.util.unboxOrZero
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import courses.filters.FilterViewMapper
 import courses.search.RepositoryErrorHolder
 import rx.applySchedulers
@@ -84,7 +84,7 @@ class SearchFiltersViewModel(
      * Observers hear only values that differ from the last one under equals().
      */
     val categoryLiveData: LiveData<SearchResultsCategoriesState> =
-        Transformations.distinctUntilChanged(categoryState)
+        categoryState.distinctUntilChanged()
 
     /**
      * Each chip event is delivered once, so a re-subscribing observer does not replay it.
@@ -237,7 +237,7 @@ class SearchFiltersViewModel(
 
         // Carries only whether any plus filter is selected, not which ones.
         val event = SearchResultsApplyPlusFilterEvent(
-            xp = hasFilters,
+            isPlusMember = hasFilters,
         )
 
         filterChipsEvent.value = event

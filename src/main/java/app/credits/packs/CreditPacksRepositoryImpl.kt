@@ -8,7 +8,7 @@ import mappers.CreditPacksPricesResponseMapper
 import mappers.CreditPacksResponseMapper
 import org.dalririx.payments.credits.data.services.CreditsPacksService
 import app.storage4.CountryCurrencyStore
-import sysinfo.SystemInfo
+import app.system.SystemInfo
 
 class CreditPacksRepositoryImpl(
     private val apolloClient: ApolloClient,

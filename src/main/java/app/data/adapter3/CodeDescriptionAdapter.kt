@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.reportspam.ReportSpamMutation
 
-object CodeDescriptionAdapter : Adapter<ReportSpamMutation.ReportSpamError> {
+object CodeDescriptionAdapter : Adapter<ReportSpamMutation.Error> {
     /**
      * selectName returns an index into this list, so "code" must stay at 0 and "description" at 1.
      */
@@ -17,7 +17,7 @@ object CodeDescriptionAdapter : Adapter<ReportSpamMutation.ReportSpamError> {
         "description"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReportSpamMutation.ReportSpamError {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReportSpamMutation.Error {
         var code: Int? = null
         var description: String? = null
         // Each field keeps the last value read. Any unmatched result returns, so absent fields
@@ -26,7 +26,7 @@ object CodeDescriptionAdapter : Adapter<ReportSpamMutation.ReportSpamError> {
             when (reader.selectName(CodeDescriptionAdapter.RESPONSE_NAMES)) {
                 0 -> code = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 1 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                else -> return ReportSpamMutation.ReportSpamError(
+                else -> return ReportSpamMutation.Error(
                     code  = code,
                     description  = description
             )
@@ -37,7 +37,7 @@ object CodeDescriptionAdapter : Adapter<ReportSpamMutation.ReportSpamError> {
     /**
      * Both names are always written, so a null code or description still produces its key.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReportSpamMutation.ReportSpamError) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReportSpamMutation.Error) {
         writer.name("code")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value. code)
         writer.name("description")

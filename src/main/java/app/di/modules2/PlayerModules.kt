@@ -13,6 +13,7 @@ import app.media.playback.SessionContainer
 import app.media.playback.VideoPlayerReports
 import app.misc.MiscService
 import app.plan.remote.PlanApi
+import course.data.CourseRepositoryImpl
 import app.player.settings.AudioTrackHelper
 import app.player.settings.MediaItemHelper
 import app.player.settings.PlayerSettingsManager
@@ -158,6 +159,6 @@ object PlayerModules {
             )
         }
 
-        single { PlanApi() }
+        single<PlanApi> { CourseRepositoryImpl(get()) }
     }
 }

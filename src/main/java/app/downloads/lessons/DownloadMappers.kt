@@ -4,7 +4,7 @@ import app.download.lessons.PeldeRoRow
 import app.download.lessons.DownloadUnitHeaderRow
 import app.paging.Labeled
 import app.util.orZero
-import app.extensions.orFalse
+import app.course.mapping.orFalse
 import app.conversions.toSizeInt
 import downloads3.DownloadStateMapping
 import app.downloads5.TotalDownloadedRow

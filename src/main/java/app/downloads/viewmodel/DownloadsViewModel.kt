@@ -24,7 +24,7 @@ import app.logging.ErrorLogger
 import app.paging.Labeled
 import app.plan.factory.PlanItemFactory
 import app.content3.Result
-import app.settings.SettingsTracker
+import settings.SettingsTracker
 import app.util.runIf
 import app.viewstate.ActionEvent
 import app.viewstate.DownloadErrorEvent

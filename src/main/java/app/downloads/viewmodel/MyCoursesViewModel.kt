@@ -26,7 +26,7 @@ import course.listing.CourseListDependencies
 import download.certificate.CertificateDownloadViewModel
 import session.auth.SessionManager
 import tracking.CommonDownloadsTracking
-import tracking.SettingsTracker
+import settings.SettingsTracker
 import util.text.TextUtils2
 
 /**

@@ -5,6 +5,7 @@ package app.flow.internal
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.internal.SafeCollector
 import kotlinx.coroutines.internal.ScopeCoroutine
 
 /**
@@ -12,7 +13,7 @@ import kotlinx.coroutines.internal.ScopeCoroutine
  * running count can no longer match.
  */
 internal class ContextInvariantCheck(
-    private val owner: CrashReportController<*>
+    private val owner: SafeCollector<*>
 ) : Lambda<Int>(2), Function2<Int, CoroutineContext.Element, Int> {
     override fun invoke(count: Int, element: CoroutineContext.Element): Int {
         val key = element.key

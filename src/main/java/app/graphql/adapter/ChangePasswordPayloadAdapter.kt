@@ -48,7 +48,7 @@ object ChangePasswordPayloadAdapter: Adapter<ResetPasswordMutation.ChangeUserPas
                             accessToken = accessToken,
                             user = user,
                             success = success,
-                            errors = errors
+                            errors = errors as List<String>?
                     )
                 }
             }

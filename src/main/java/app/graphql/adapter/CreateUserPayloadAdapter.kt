@@ -33,7 +33,7 @@ object CreateUserPayloadAdapter: Adapter<CreateUserMutation.CreateUser> {
                 else -> {
                     return CreateUserMutation.CreateUser(
                             user = user,
-                            errors = errors
+                            errors = errors as List<String>?
                     )
                 }
             }

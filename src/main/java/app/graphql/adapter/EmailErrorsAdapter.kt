@@ -23,7 +23,7 @@ object EmailErrorsAdapter : Adapter<ResetPasswordMutation.User2> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Each element of the errors list is read with KeyMessagesAdapter.
-                1 -> errors = KeyMessagesAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                1 -> errors = KeyMessagesAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters) as List<ResetPasswordMutation.Error>?
                 else -> break
             }
         }

@@ -33,7 +33,7 @@ object ResendConfirmationPayloadAdapter: Adapter<ResendEmailMutation.ResendConfi
                 else -> {
                     return ResendEmailMutation.ResendConfirmationInstructions(
                             user = user,
-                            errors = errors
+                            errors = errors as List<String>?
                     )
                 }
             }

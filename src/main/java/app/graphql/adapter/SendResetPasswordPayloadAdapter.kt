@@ -33,7 +33,7 @@ object SendResetPasswordPayloadAdapter: Adapter<GetEmailRecoverPasswordMutation.
                 else -> {
                     return GetEmailRecoverPasswordMutation.SendResetPasswordInstructions(
                             user = user,
-                            errors = errors
+                            errors = errors as List<String>?
                     )
                 }
             }

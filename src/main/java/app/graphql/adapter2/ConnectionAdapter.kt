@@ -22,7 +22,7 @@ object ConnectionAdapter : Adapter<GetUserTaskQuery.Posts> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserTaskQuery.Posts {
     var pageInfo: GetUserTaskQuery.PageInfo? = null
-    var edges: List<GetUserTaskQuery.Node_ContentItem?>? = null
+    var edges: List<GetUserTaskQuery.Edge?>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -36,7 +36,7 @@ object ConnectionAdapter : Adapter<GetUserTaskQuery.Posts> {
     // null, and so may each entry.
     return GetUserTaskQuery.Posts(
       pageInfo = pageInfo!!,
-      edges = edges
+      edges = edges as List<GetUserTaskQuery.Edge>?
     )
   }
 

@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.courses4.CourseTrackingInfoQuery.Course2
-import app.courses4.CourseTrackingInfoQuery.Data
+import app.courses4.GetCourseTrackingInfoQuery.Course as Course2
+import app.courses4.GetCourseTrackingInfoQuery.Data
 
 object CourseAdapter3 : Adapter<Data> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {

@@ -30,7 +30,7 @@ object CourseContentAdapter : Adapter<Course2> {
             }
         }
         // Both fields stay null when absent from the object.
-        return Course2(courseUnits = courseUnits, finalProject = finalProject)
+        return Course2(courseUnits = courseUnits as List<app.courses4.GetCourseProgressQuery.CourseUnit1>?, finalProject = finalProject)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Course2) {

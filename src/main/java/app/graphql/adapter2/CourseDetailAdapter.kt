@@ -42,7 +42,7 @@ object CourseDetailAdapter : Adapter<GetCourseProgressQuery.CourseUnit1> {
 
         return GetCourseProgressQuery.CourseUnit1(
             id = id,
-            courseLessons = courseLessons,
+            courseLessons = courseLessons as List<GetCourseProgressQuery.CourseLesson1>?,
             courseTasks = courseTasks,
             completedByUser = completedByUser
         )

@@ -43,9 +43,9 @@ object CourseDetailsAdapter : Adapter<GetCourseProgressQuery.Node> {
     // No field is required; any that never appears stays null.
     return GetCourseProgressQuery.Node(
       isBasic = isBasic,
-      courseUnits = courseUnits,
+      courseUnits = courseUnits as List<GetCourseProgressQuery.CourseUnit2>?,
       finalProject = finalProject,
-      courses = courses
+      courses = courses as List<GetCourseProgressQuery.Course>?
     )
   }
 

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.adapters.ListAdapters
 import app.course2.CourseTrackingInfoConnectionAdapter
 import app.course2.NodeAdapter
-import app.courses4.CourseTrackingInfoQuery.Course2
+import app.courses4.GetCourseTrackingInfoQuery.Course as Course2
 
 object CourseNodesAdapter2 : Adapter<Course2> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Course2 {

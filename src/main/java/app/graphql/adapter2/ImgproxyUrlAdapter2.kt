@@ -25,7 +25,7 @@ object ImgproxyUrlAdapter2 : Adapter<Cover> {
                 else -> break
             }
         }
-        return Cover(imgproxyUrl = imgproxyUrl)
+        return Cover(imgproxyUrl = imgproxyUrl as List<String>?)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Cover) {

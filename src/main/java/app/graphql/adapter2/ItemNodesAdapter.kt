@@ -27,7 +27,7 @@ object ItemNodesAdapter : Adapter<Courses> {
                 else -> break
             }
         }
-        return Courses(nodes = nodes)
+        return Courses(nodes = nodes as List<CourseNode>?)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Courses) {

@@ -16,12 +16,12 @@ object NodeAdapter2 : Adapter<GetUserTaskQuery.Edge> {
     val RESPONSE_NAMES = listOf("node")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserTaskQuery.Edge {
-        var node: GetUserTaskQuery.Node? = null
+        var node: GetUserTaskQuery.Node_ContentItem? = null
 
         // Only index 0 is handled; node stays null when the key is absent.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> node = ContentNodeAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as GetUserTaskQuery.Node?
+                0 -> node = ContentNodeAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as GetUserTaskQuery.Node_ContentItem?
                 else -> break@loop
             }
         }

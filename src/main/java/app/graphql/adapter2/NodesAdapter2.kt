@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.list
+import app.graphql.adapter2.IdAdapter3 as CourseLessonAdapter
 
 /**
  * Courses
@@ -21,7 +22,7 @@ object NodesAdapter2 : Adapter<SelvoLiaIdsQuery.Courses> {
    * Both the nodes list and each entry may be null by type; an absent nodes field stays null.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelvoLiaIdsQuery.Courses  {
-    var nodes: List<SelvoLiaIdsQuery.Node?>? = null
+    var nodes: List<SelvoLiaIdsQuery.CourseNode?>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -32,7 +33,7 @@ object NodesAdapter2 : Adapter<SelvoLiaIdsQuery.Courses> {
     }
 
     return SelvoLiaIdsQuery.Courses(
-      nodes = nodes
+      nodes = nodes as List<SelvoLiaIdsQuery.CourseNode>?
     )
   }
 

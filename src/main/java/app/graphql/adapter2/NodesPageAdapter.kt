@@ -32,7 +32,7 @@ internal object NodesPageAdapter : Adapter<CoursesByFilterQuery.Courses> {
     }
     // pageInfo!! throws when "pageInfo" is absent, while nodes may stay null.
     return CoursesByFilterQuery.Courses(
-      nodes = nodes,
+      nodes = nodes as List<CoursesByFilterQuery.Node>?,
       pageInfo = pageInfo!!
     )
   }

@@ -36,7 +36,7 @@ internal object AuthorAdapter : Adapter<ImageUser> {
                 else -> return ImageUser(
                     permalink = permalink,
                     fullNameOrPermalink = fullNameOrPermalink,
-                    avatarImgproxyUrl = avatarImgproxyUrl,
+                    avatarImgproxyUrl = avatarImgproxyUrl as List<String>?,
                     id = id
                 )
             }

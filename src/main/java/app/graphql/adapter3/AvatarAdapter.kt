@@ -39,7 +39,7 @@ object AvatarAdapter : Adapter<TopicLikeAndCommentDataQuery.LatestVoteUser> {
 
         return TopicLikeAndCommentDataQuery.LatestVoteUser(
             id = id,
-            avatarImgproxyUrl = avatarImgproxyUrl
+            avatarImgproxyUrl = avatarImgproxyUrl as List<String>?
         )
     }
 

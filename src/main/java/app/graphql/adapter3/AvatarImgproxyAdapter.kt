@@ -28,7 +28,7 @@ internal object AvatarImgproxyAdapter : Adapter<User1> {
                 0 -> avatarImgproxyUrl =
                     ListReading.readNullableList(StringAdapter, reader, customScalarAdapters)
                 else -> return User1(
-                    avatarImgproxyUrl = avatarImgproxyUrl,
+                    avatarImgproxyUrl = avatarImgproxyUrl as List<String>?,
                 )
             }
         }

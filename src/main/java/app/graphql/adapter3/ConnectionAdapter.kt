@@ -30,7 +30,7 @@ object ConnectionAdapter : Adapter<CommentsQuery.Comments> {
         // missing edges just stays null.
         return CommentsQuery.Comments(
             pageInfo = pageInfo!!,
-            edges = edges
+            edges = edges as List<CommentsQuery.Edge>?
         )
     }
 
@@ -38,6 +38,6 @@ object ConnectionAdapter : Adapter<CommentsQuery.Comments> {
         writer.name("pageInfo")
         PostsPageInfoAdapter.obj(false).toJson(writer, customScalarAdapters, value.pageInfo)
         writer.name("edges")
-        CommentEdgeAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.edges)
+        CommentEdgeAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }
 }

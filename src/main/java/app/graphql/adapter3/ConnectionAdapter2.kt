@@ -37,7 +37,7 @@ internal object ConnectionAdapter2 : Adapter<AllRelatedImages> {
                 )
                 else -> return AllRelatedImages(
                     pageInfo = pageInfo!!,
-                    nodes = nodes
+                    nodes = nodes as List<GetPostImageQuery.Node>?
                 )
             }
         }

@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import app.graphql.adapter3.ContentAdapter as TopicTranslationContentItemAdapter
 
 object ContentGroupAdapter : Adapter<TopicTranslationQuery.Topic2> {
     val RESPONSE_NAMES = listOf("id", "language", "title", "contentItems")
@@ -37,7 +38,7 @@ object ContentGroupAdapter : Adapter<TopicTranslationQuery.Topic2> {
             id = id,
             language = language,
             title = title,
-            contentItems = contentItems
+            contentItems = contentItems as List<TopicTranslationQuery.ContentItem>?
         )
     }
 

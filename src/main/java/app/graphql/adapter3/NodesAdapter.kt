@@ -32,7 +32,7 @@ object NodesAdapter : Adapter<TopicHasImagesQuery.AllRelatedImages> {
             }
         }
         return TopicHasImagesQuery.AllRelatedImages(
-            nodes = nodes
+            nodes = nodes as List<TopicHasImagesQuery.Node>?
 
         )
     }

@@ -56,11 +56,11 @@ object PostAdapter3 : Adapter<CommentsQuery.Node> {
         return CommentsQuery.Node(
             id = id,
             user = user,
-            latestVotes = latestVotes,
+            latestVotes = latestVotes as List<CommentsQuery.LatestVote>?,
             createdAt = createdAt,
             votesCount = votesCount,
             votedByUser = votedByUser,
-            contentItems = contentItems
+            contentItems = contentItems as List<CommentsQuery.ContentItem>?
         )
     }
 

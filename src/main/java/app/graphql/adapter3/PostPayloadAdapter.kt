@@ -34,7 +34,7 @@ internal object PostPayloadAdapter : Adapter<CreatePost> {
                 1 -> errors = ListReading.readNullableList(StringAdapter, reader, customScalarAdapters)
                 else -> return CreatePost(
                     post = post,
-                    errors = errors
+                    errors = errors as List<String>?
                 )
             }
         }

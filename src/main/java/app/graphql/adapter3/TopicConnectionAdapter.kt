@@ -33,7 +33,7 @@ object TopicConnectionAdapter : Adapter<TopicsQuery.CourseTopics> {
         // null.
         return TopicsQuery.CourseTopics(
             pageInfo = pageInfo!!,
-            edges = edges
+            edges = edges as List<TopicsQuery.Edge>?
         )
     }
 
@@ -41,6 +41,6 @@ object TopicConnectionAdapter : Adapter<TopicsQuery.CourseTopics> {
         writer.name("pageInfo")
         PageInfoAdapter2.obj(false).toJson(writer, customScalarAdapters, value.pageInfo)
         writer.name("edges")
-        TopicEdgeAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.edges)
+        TopicEdgeAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }
 }

@@ -47,7 +47,7 @@ object UserAdapter4 : Adapter<PostDataQuery.PostUser> {
       isTeacher = __isTeacher,
       permalink = __permalink,
       proPlus = __proPlus,
-      avatarImgproxyUrl = __avatarImgproxyUrl
+      avatarImgproxyUrl = __avatarImgproxyUrl as List<String>?
     )
   }
 

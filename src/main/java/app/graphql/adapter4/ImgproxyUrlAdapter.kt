@@ -32,7 +32,7 @@ internal object ImgproxyUrlAdapter : Adapter<GetProfileQuery.Cover> {
       }
     }
     return GetProfileQuery.Cover(
-      imgproxyUrl = _imgproxyUrl
+      imgproxyUrl = _imgproxyUrl as List<String>?
     )
   }
 

@@ -141,7 +141,7 @@ object UserAdapter : Adapter<GetProfileQuery.UserProfile> {
       permalink = _permalink,
       isFollowing = _isFollowing,
       proPlus = _proPlus,
-      avatarImgproxyUrl = _avatarImgproxyUrl,
+      avatarImgproxyUrl = _avatarImgproxyUrl as List<String>?,
       cover = _cover,
       originType = _originType,
       aboutMe = _aboutMe,

@@ -32,7 +32,7 @@ object ConnectionAdapter : Adapter<GetUserFollowingQuery.GetUserFollowingQueryUs
         // null.
         return GetUserFollowingQuery.GetUserFollowingQueryUsers(
                 pageInfo = pageInfo!!,
-                edges = edges
+                edges = edges as List<GetUserFollowingQuery.GetUserFollowingQueryEdge>?
         )
     }
 
@@ -42,7 +42,7 @@ object ConnectionAdapter : Adapter<GetUserFollowingQuery.GetUserFollowingQueryUs
         PageInfoFieldsAdapter.obj(false).toJson(writer, customScalarAdapters, value.pageInfo)
         writer.name("edges")
         NodeWrapperAdapter.obj(false).nullable()
-                .list()
+                .list().nullable()
                 .toJson(writer, customScalarAdapters, value.edges)
     }
 }

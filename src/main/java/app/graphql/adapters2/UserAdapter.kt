@@ -44,8 +44,8 @@ object UserAdapter : Adapter<GetUserFollowersQuery.GetUserFollowersQueryNode> {
         else -> return GetUserFollowersQuery.GetUserFollowersQueryNode(
             id = id,
             email = email,
-            avatarUrl = avatarUrl,
-            avatarImgproxyUrl = avatarImgproxyUrl,
+            avatarUrl = avatarUrl as List<String>?,
+            avatarImgproxyUrl = avatarImgproxyUrl as List<String>?,
             permalink = permalink,
             isFollowing = isFollowing,
             fullNameOrPermalink = fullNameOrPermalink

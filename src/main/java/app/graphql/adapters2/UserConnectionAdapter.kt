@@ -27,7 +27,7 @@ object UserConnectionAdapter : Adapter<GetUserFollowersQuery.GetUserFollowersQue
         1 -> edges = ListReader.readList(NodeAdapter.obj(false).nullable(), reader, customScalarAdapters)
         else -> return GetUserFollowersQuery.GetUserFollowersQueryUsers(
             pageInfo = pageInfo!!,
-            edges = edges
+            edges = edges as List<GetUserFollowersQuery.GetUserFollowersQueryEdge>?
         )
       }
     }

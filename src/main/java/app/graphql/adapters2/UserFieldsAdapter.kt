@@ -44,8 +44,8 @@ object UserFieldsAdapter : Adapter<GetUserFollowingQuery.GetUserFollowingQueryNo
         else -> return GetUserFollowingQuery.GetUserFollowingQueryNode(
             id = id,
             email = email,
-            avatarUrl = avatarUrl,
-            avatarImgproxyUrl = avatarImgproxyUrl,
+            avatarUrl = avatarUrl as List<String>?,
+            avatarImgproxyUrl = avatarImgproxyUrl as List<String>?,
             permalink = permalink,
             isFollowing = isFollowing,
             fullNameOrPermalink = fullNameOrPermalink

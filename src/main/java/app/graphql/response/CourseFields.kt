@@ -95,7 +95,7 @@ internal object CourseFields {
       CompiledField.Builder("courses", CourseType.type.notNull().list()).selections(courseSelections).build(),
       CompiledField.Builder("teachers", TeacherType.type.notNull().list()).selections(teacherSelections).build(),
       CompiledFragment.Builder("Course", listOf("Course"))
-          .addSelections(CourseFragmentFields.courseSelections)
+          .addSelections(TeacherFields.teacherSelections)
           .build()
   )
 }

@@ -15,7 +15,7 @@ object LandingCourseUnitAdapter : Adapter<LandingCourseUnit> {
    * Indexes returned by selectName refer to this list, so the when branches must keep the same
    * order.
    */
-  private val RESPONSE_NAMES = listOf("id", "title", "courseLessons")
+  val RESPONSE_NAMES = listOf("id", "title", "courseLessons")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LandingCourseUnit {
     var id: String? = null

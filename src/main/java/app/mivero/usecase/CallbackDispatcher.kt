@@ -20,7 +20,7 @@ import app.courses.downloads.CommentsViewModel
 import comments.event.CommentError
 import common.ErrorViewModel
 import core.result.DataResult
-import coursedetail.CourseDetailViewModel
+import app.coursedetail.CourseDetailViewModel
 import coursedetail.model.CourseDetailData
 import coursedetail.state.CourseDetailFailed
 import coursedetail.state.CourseDetailLoaded

@@ -79,7 +79,7 @@ class PlusSubscriptionViewModel constructor(
 
     /* LiveData for Navigation Events */
 
-    private val mutableEvents = SingleLiveEvent<PlusAction>()
+    val mutableEvents = SingleLiveEvent<PlusAction>()
 
     val events: SingleLiveEvent<PlusAction> = mutableEvents
 

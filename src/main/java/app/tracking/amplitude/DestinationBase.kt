@@ -11,4 +11,9 @@ abstract class DestinationBase {
     abstract fun addUserProperties2(data: List<Pair<String, Any>>)
     abstract fun sendRevenue2(parameters: List<Pair<String, Any>>)
     abstract fun screen(screenName: String)
+
+    /** Sends revenue; a property whose value is null is left out. */
+    fun trackRevenue(properties: Map<String, Any?>) {
+        sendRevenue2(properties.mapNotNull { (key, value) -> value?.let { key to it } })
+    }
 }

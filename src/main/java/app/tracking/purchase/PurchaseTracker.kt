@@ -2,7 +2,7 @@ package app.tracking.purchase
 
 import app.course4.PurchaseParams
 import app.util3.formatDateTime
-import errors.ErrorSource
+import app.payment.ErrorSource
 import app.util.unboxOrZero
 import format.convert
 import onboarding.FirstPurchaseHolder

@@ -53,7 +53,7 @@ object VideoProgressSchemas {
                 .build(),
 
             Builder("user", UserType.type)
-                .setSelections(VIDEO_PROGRESS_SAVE_EMAIL_FIELDS)
+                .selections(VIDEO_PROGRESS_SAVE_EMAIL_FIELDS)
                 .build(),
 
             Builder("isOffline", BooleanScalarType.type)
@@ -63,7 +63,7 @@ object VideoProgressSchemas {
                 .build(),
 
             Builder("videoItem", VideoItemType.type)
-                .setSelections(VIDEO_PROGRESS_SAVE_ID_FIELDS)
+                .selections(VIDEO_PROGRESS_SAVE_ID_FIELDS)
                 .build(),
 
             Builder("progress", IntScalarType.type)
@@ -73,7 +73,7 @@ object VideoProgressSchemas {
                 "errors",
                 ErrorType.type.list().notNull(),
             )
-                .setSelections(VIDEO_PROGRESS_SAVE_KEY_MESSAGES_FIELDS)
+                .selections(VIDEO_PROGRESS_SAVE_KEY_MESSAGES_FIELDS)
                 .build()
         )
 
@@ -84,7 +84,7 @@ object VideoProgressSchemas {
     val VIDEO_PROGRESS_QUERY_FIELDS: List<CompiledSelection> =
         listOf(
             Builder("videoItemUserProgression", VideoItemUserProgressionType.type)
-                .setSelections(VIDEO_PROGRESS_SAVE_PROGRESSION_FIELDS)
+                .selections(VIDEO_PROGRESS_SAVE_PROGRESSION_FIELDS)
                 .build(),
 
             Builder("errors", StringScalarType.type.list().notNull())
@@ -98,7 +98,7 @@ object VideoProgressSchemas {
                 "saveVideoItemUserProgression",
                 SaveVideoItemUserProgressionPayloadType.type,
             )
-                .setArguments(
+                .arguments(
                     listOf(
                         ArgumentBuilder("eventType", CompiledVariable("eventType")).build(),
                         ArgumentBuilder("isOffline", CompiledVariable("offline")).build(),
@@ -108,7 +108,7 @@ object VideoProgressSchemas {
                         ArgumentBuilder("videoItemId", CompiledVariable("videoItemId")).build()
                     )
                 )
-                .setSelections(VIDEO_PROGRESS_QUERY_FIELDS)
+                .selections(VIDEO_PROGRESS_QUERY_FIELDS)
                 .build(),
         )
 

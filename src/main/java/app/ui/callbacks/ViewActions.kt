@@ -2,9 +2,9 @@
 
 package app.ui.callbacks
 
-import A.n_2
+import androidx.compose.foundation.contextmenu.ContextMenuState
 import E.j
-import O.X_2
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.material.AnchoredDraggableState
 import androidx.compose.runtime.State
 import okhttp3.internal.connection.RealConnection
@@ -44,11 +44,11 @@ class ViewActions(val target: Any?, val kind: Int) : Function0<Any?> {
         2 -> (target as WishListDetailActivity).intent.extras?.getInt("LIST_ID_EXTRA")
             ?: throw IllegalArgumentException("List id passed is null")
         3 -> {
-            (target as n_2).a.value = n_2.a_2.a_3.a
+            (target as ContextMenuState).status = ContextMenuState.Status.Closed
             Unit
         }
         4 -> {
-            (target as X_2).d()
+            (target as TextFieldSelectionManager).cut()
             true
         }
         5 -> (target as CopyrightImageDialog).binding.copyrightTitle.setGone()

@@ -16,6 +16,7 @@ import androidx.compose.ui.text.input.BackspaceCommand
 import androidx.compose.ui.text.input.CommitTextCommand
 import androidx.compose.ui.text.input.DeleteAllCommand
 import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand
 import androidx.compose.ui.text.input.EditCommand
 import androidx.compose.ui.text.input.FinishComposingTextCommand
 import androidx.compose.ui.text.input.MoveCursorCommand
@@ -126,7 +127,7 @@ class DispatchLambda(
                         is BackspaceCommand -> "BackspaceCommand()"
                         is DeleteSurroundingTextCommand -> command.toString()
                         is FinishComposingTextCommand -> "FinishComposingTextCommand()"
-                        is S0.j -> command.toString()
+                        is DeleteSurroundingTextInCodePointsCommand -> command.toString()
                         is DeleteAllCommand -> "DeleteAllCommand()"
                         is SetSelectionCommand -> command.toString()
                         is MoveCursorCommand -> command.toString()

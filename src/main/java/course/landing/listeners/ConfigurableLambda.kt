@@ -1,6 +1,7 @@
 package course.landing.listeners
 
-import P.Q0_2
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import org.dalririx.courses_landing.main.presentation.views.MiveRoActivity
 
@@ -39,7 +40,8 @@ class ConfigurableLambda constructor(
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    Q0_2.b(value as String, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+                    val text: @Composable (String) -> Unit = { Text(it) }
+                    (text as (String, Composer, Int) -> Unit)(value as String, composer, 0)
                 }
             }
         }

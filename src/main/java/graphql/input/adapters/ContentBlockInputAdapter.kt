@@ -38,13 +38,13 @@ object ContentBlockInputAdapter : Adapter<ContentItemArgument> {
         if (value.itemId is Optional.Present<*>) {
             // The wire key is "id", not "itemId"; keep this string if the property is renamed.
             writer.name("id")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.itemId)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.itemId as Optional.Present<String?>)
         }
         if (value.destroy is Optional.Present<*>) {
             // The leading underscore is part of the "_destroy" key, unlike the destroy property
             // name.
             writer.name("_destroy")
-            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.destroy)
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.destroy as Optional.Present<Boolean?>)
         }
         if (value.position is Optional.Present<*>) {
             writer.name("position")

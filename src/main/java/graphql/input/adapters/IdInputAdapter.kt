@@ -26,7 +26,7 @@ object IdInputAdapter : Adapter<UserArgument> {
         // When userId is not N_2.c_2, no key is written at all.
         if (value.userId is Optional.Present<*>) {
             writer.name("id")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.userId)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.userId as Optional.Present<String?>)
         }
     }
 }

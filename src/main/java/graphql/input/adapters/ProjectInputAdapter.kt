@@ -37,7 +37,7 @@ object ProjectInputAdapter : Adapter<CoursesListArgument> {
         if (value.isPublic is Optional.Present<*>) {
             // The isPublic property goes out under the key "public".
             writer.name("public")
-            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isPublic)
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isPublic as Optional.Present<Boolean?>)
         }
         if (value.courseId is Optional.Present<*>) {
             writer.name("courseId")

@@ -20,7 +20,7 @@ import com.ncapdevi.fragnav.FragNavTransactionOptions
 import app.dispatch3.EventDispatcher
 import events.ShowSignIn
 import events.ShowUpsellingBundleMessage
-import extensions.orFalse
+import app.course.mapping.orFalse
 import handlers.TransactionResultHandler
 import app.ui.listeners.StateObserver
 import app.logging2.Logger2

@@ -22,7 +22,7 @@ import extensions.preventWhenEmpty
 import extensions.visible
 import app.factory.FactoryWrapper
 import community.fullscreen.CommunityFullScreenViewerParams
-import helpers.orFalse
+import app.course.mapping.orFalse
 import helpers.runIf
 import ui.list.ItemAdapter
 import navigation.Navigator

@@ -10,7 +10,7 @@ import app.callbacks.RecyclerBinding
 import app.crypto.dispatch.FollowViewModel
 import app.decoration2.BottomSpacingDecoration
 import app.dispatch2.ScreenEventCallback
-import extensions.orFalse
+import app.course.mapping.orFalse
 import app.factory.FactoryWrapper
 import app.paging.Labeled
 import observers.StateObserver

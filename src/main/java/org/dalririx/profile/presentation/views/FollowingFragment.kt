@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.course.handlers.RecyclerHolder
 import app.crypto.dispatch.FollowViewModel
 import app.decoration2.BottomSpacingDecoration
-import extensions.orFalse
+import app.course.mapping.orFalse
 import app.factory.FactoryWrapper
 import app.paging.Labeled
 import app.text.util.DispatchLambda

@@ -7,7 +7,7 @@ import bindings.ProfileBinding
 import domain.GetUserProfile
 import app.session.reset.UserMatchCombiner
 import app.session.reset.UserNameOrEmptyMapper
-import extensions.orFalse
+import app.course.mapping.orFalse
 import io.reactivex.rxjava3.core.Single
 import org.koin.core.parameter.parametersOf
 import app.util.orZero

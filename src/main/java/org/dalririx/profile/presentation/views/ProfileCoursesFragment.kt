@@ -14,7 +14,7 @@ import app.viewfactory.CourseViewFactory
 import app.decoration2.LastItemBottomDecoration
 import delegates.CoursesAdapter
 import extensions.executeIf
-import extensions.orFalse
+import app.course.mapping.orFalse
 import listeners.CourseItemViewHolderListener
 import org.dalririx.base.presentation.exception.NullBindingException
 import org.dalririx.download_certificates.presentation.dialog.DownloadCertificateDialog

@@ -37,7 +37,7 @@ import listeners.setGone
 import listeners.setQuantityText
 import listeners.setStrikeThrough
 import listeners.setVisible
-import util.orFalse
+import app.course.mapping.orFalse
 import app.util.unboxOrZero
 import app.purchase.viewmodel.CoursePurchaseViewModel
 

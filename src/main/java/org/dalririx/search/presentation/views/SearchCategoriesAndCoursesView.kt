@@ -29,7 +29,7 @@ import app.model.filter.FilterBase
 import app.model.filter.ResetFilter
 import app.model.filter.SelectAllFilter
 import helpers.invokeIf
-import helpers.orFalse
+import app.course.mapping.orFalse
 import ui.list.ItemAdapter
 import listing.CoursesListingType
 import listing.FilteredBy

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ActionSheetItemHandler
 import app.common.findChildViewById
-import app.common.orFalse
+import app.course.mapping.orFalse
 import app.factory.FactoryWrapper
 import app.filter.SearchFilterItem
 import app.paging.Labeled

@@ -32,7 +32,7 @@ import rx.observeOnThread
 import rx.subscribeOnIo
 import snackbar.SnackBarManager
 import app.lessons.list.UnitRow
-import utils.orFalse
+import app.course.mapping.orFalse
 import utils.runIf
 import viewext.setPreventWhenEmpty
 import viewext.submitRenderables

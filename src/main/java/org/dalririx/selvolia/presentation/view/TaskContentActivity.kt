@@ -14,7 +14,7 @@ import app.dispatch2.EventDispatchLambda
 import app.dispatch2.ScreenEventCallback
 import contentbinding.TaskContentBinding
 import app.decoration2.LastItemBottomDecoration
-import extensions.setPreventWhenEmpty
+import app.ui.setPreventWhenEmpty
 import app.list.factories.CourseItemFactory
 import app.paging.Labeled
 import app.course.rows.TextClickListener
@@ -46,7 +46,7 @@ class TaskContentActivity : BaseActivity(), TextClickListener {
     val taskParams: TaskParams by lazy(ScreenActionLambda(this, 7))
     private val communityResolver: SnackBarManager by inject()
 
-    override fun onTextSelected(text: String?) {
+    override fun onTextSelected(text: String) {
         // A null selection is ignored.
         if (text != null) resourceView.onValue(text)
     }
@@ -87,8 +87,8 @@ class TaskContentActivity : BaseActivity(), TextClickListener {
                     with(binding.recycler as RecyclerView) {
                         layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                         adapter = ItemAdapter(
-                            items = mutableListOf(),
-                            commonFactory = FactoryWrapper(CourseItemFactory(this@TaskContentActivity)),
+                            list = mutableListOf(),
+                            rendererBuilder = FactoryWrapper(CourseItemFactory(this@TaskContentActivity)),
                         ).also { it.setPreventWhenEmpty() }
                         // With no item animator, list updates are applied without change
                         // animations.
@@ -120,7 +120,7 @@ class TaskContentActivity : BaseActivity(), TextClickListener {
         // the screen requests them again.
         CommonUtils.invokeIf(CommentsRefreshAction(commentsViewModel, topicId, isExercise), isExercise)
         val header = TaskHeaderMappers.taskHeaderMapper(taskParams) as Labeled
-        val renderables = commentsViewModel.contentState.value?.renderables
+        val renderables = commentsViewModel.comments.value?.renderables
         // The header action runs only while the content has no renderables yet, either null or
         // empty. A resume after content has loaded skips it, even though the header is mapped
         // every time.

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import app.util.unboxOrZero
 import databinding.ZendeskWebViewHelpDeskBinding
-import extensions.orFalse
+import app.course.mapping.orFalse
 import org.dalririx.components.dialogs.BasicDialog
 import org.dalririx.progress.ProgressView
 import org.dalririx.toolbar.ToolbarCustom

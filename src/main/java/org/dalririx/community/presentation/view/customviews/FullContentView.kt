@@ -9,7 +9,7 @@ import app.adapters3.TextImageItemFactory
 import app.comments.ui.TextRowListener
 import app.comments.ui.TopicItemClickListener
 import app.decoration2.BottomSpacingDecoration
-import app.extensions.orFalse
+import app.course.mapping.orFalse
 import app.factory.FactoryWrapper
 import app.feed.mapContentItems
 import app.locale.LocaleProvider

@@ -24,7 +24,7 @@ import databinding.UpsellingBundlePurchaseBinding
 import disposal.safeDispose
 import extensions.configureAdapter
 import extensions.hide
-import extensions.hideKeyboard
+import app.ui.hideKeyboard
 import extensions.loadImage
 import extensions.show
 import factory.ListenerViewHolderFactory
@@ -88,7 +88,7 @@ class AlsalorBundlePurchaseDialog : FullScreenDialog(), TextViewListener,
         } ?: throw RuntimeException("navigation origin is null")
     }
 
-    private var binding: UpsellingBundlePurchaseBinding? = null
+    var binding: UpsellingBundlePurchaseBinding? = null
     var presenter: LoadingView? = null
     private var disposable: Disposable? = null
 

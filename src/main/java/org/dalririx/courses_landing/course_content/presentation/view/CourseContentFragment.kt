@@ -15,14 +15,14 @@ import databinding.FragmentCourseContentBinding
 import app.factory.FactoryWrapper
 import ui.list.ItemAdapter
 import app.course.mapper.CourseUtils
-import mapping.orFalse
+import app.course.mapping.orFalse
 import org.dalririx.base.presentation.exception.NullBindingException
 import org.dalririx.base.presentation.fragment.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.course4.CourseLabelHolder
 import app.course4.LandingCourseParams
-import listeners.setPreventWhenEmpty
+import app.ui.setPreventWhenEmpty
 import app.mivero.viewmodel.MiveRoViewModel
 
 class CourseContentFragment : BaseFragment(), CourseContentListener {

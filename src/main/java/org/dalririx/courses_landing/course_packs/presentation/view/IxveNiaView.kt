@@ -25,8 +25,8 @@ import org.koin.core.component.get
 import pricing.formatPrice
 import purchase2.PurchasePackButtonInfo
 import app.decoration.SeparatorItemDecoration
-import listeners.setPreventWhenEmpty
-import listeners.submitRenderables
+import app.ui.setPreventWhenEmpty
+import app.ui.submitRenderables
 
 /**
  * Shows one course pack as a vertical list: a title row, one row per course, then a purchase

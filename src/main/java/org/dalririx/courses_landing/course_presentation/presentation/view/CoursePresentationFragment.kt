@@ -43,8 +43,8 @@ import app.course4.LandingCourseParams
 import app.course4.PageType
 import app.course4.RecommendedModuleParams
 import app.course4.TrackingSource
-import listeners.setPreventWhenEmpty
-import listeners.showAlertDialog
+import app.ui.setPreventWhenEmpty
+import app.ui.showAlertDialog
 import app.coursepage.MiveRoViewModel
 
 class CoursePresentationFragment :

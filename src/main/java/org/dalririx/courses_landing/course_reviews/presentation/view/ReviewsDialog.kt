@@ -27,9 +27,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import review.ReviewsView
 import app.reviews2.ReviewsViewModel
-import listeners.addLoadMoreListener
-import listeners.setBottomSheetLayout
-import listeners.setPreventWhenEmpty
+import app.ui.addLoadMoreListener
+import app.ui.setBottomSheetLayout
+import app.ui.setPreventWhenEmpty
 
 /**
  * Shows a course's reviews in a bottom-sheet style dialog. Each time the last item shows, it asks

@@ -13,9 +13,9 @@ import org.dalririx.tags.view.TagView
 import palette.CourseColors
 import tag.TagType
 import listeners.GradientDirection
-import listeners.setGradientTextColors
-import listeners.setInvisible
-import listeners.setVisible
+import app.ui.setGradientTextColors
+import app.ui.setInvisible
+import app.ui.setVisible
 import androidx.core.content.ContextCompat
 
 /**

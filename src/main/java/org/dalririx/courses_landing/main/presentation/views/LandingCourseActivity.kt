@@ -15,7 +15,7 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.google.android.material.tabs.TabLayoutMediator
-import common.orFalse
+import app.course.mapping.orFalse
 import app.util.orZero
 import common.whenTrue
 import courseinfo.CourseInfoRenderer
@@ -59,7 +59,7 @@ import ui.bindToParent
 import ui.gone
 import ui.refreshSystemUi
 import ui.setupSystemUi
-import ui.showAlertDialog
+import app.ui.showAlertDialog
 import org.koin.core.parameter.parametersOf
 import utils.playbackEventParams
 import viewmodels.LandingCourseViewModel

@@ -111,11 +111,11 @@ class MiveRoActivity : PlayerActivity(),
     AlsalorBundlePurchaseDialog.AlsalorListener {
 
     private val eventsViewModel: MiveRoEventsViewModel by viewModel()
-    private val landingViewModel: MiveRoViewModel by viewModel()
-    private val playerViewModel: MiveRoNavigator by inject { parametersOf(this) }
+    val landingViewModel: MiveRoViewModel by viewModel()
+    val playerViewModel: MiveRoNavigator by inject { parametersOf(this) }
     private val subscriptionViewModel: SubscriptionViewModel by inject()
     private val bundleViewModel: BundleViewModel by inject()
-    private val navigationViewModel: NavigationViewModel by inject()
+    val navigationViewModel: NavigationViewModel by inject()
 
     /**
      * Read lazily, on first use after the intent is available. A missing extra yields
@@ -153,7 +153,7 @@ class MiveRoActivity : PlayerActivity(),
 
     private var subscriptionDisposable: Disposable? = null
     internal var activityTransitionListener: TransitionListener? = null
-    private lateinit var binding: ActivityMiveRoBinding
+    lateinit var binding: ActivityMiveRoBinding
 
     override fun onPlayerProgress(
         currentMs: Int,

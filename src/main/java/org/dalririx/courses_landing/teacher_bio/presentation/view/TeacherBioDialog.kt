@@ -38,8 +38,8 @@ import io.noties.markwon.Markwon
 import rx.applySchedulers
 import rx.composeWith
 import teachers.CurrentUserIdMapper
-import listeners.setBottomSheetLayout
-import listeners.setDebouncedClickListener
+import app.ui.setBottomSheetLayout
+import app.ui.setDebouncedClickListener
 
 class TeacherBioDialog : BasicDialog() {
 

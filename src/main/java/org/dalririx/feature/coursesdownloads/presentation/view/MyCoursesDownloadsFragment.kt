@@ -1,6 +1,8 @@
-package org.dalririx.feature.coursesdownloads.presentation.view
+package org.dalririx.mycourses.presentation.views
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -48,6 +50,19 @@ class MyCoursesDownloadsFragment : BaseFragment(), DownloadsFragment.DownloadsFr
 
     fun getBinding(): MyCoursesDownloadsBinding =
         binding ?: throw NullBindingException
+
+    fun requireBinding(): MyCoursesDownloadsBinding = getBinding()
+
+    /** Posts the tab selections asked for when the screen is opened from elsewhere (MainTabSelector). */
+    val handler: Handler? = Handler(Looper.getMainLooper())
+
+    /** The pages of the screen, in tab order. */
+    enum class Tab { MyCourses, Downloads }
+
+    /** Shows the page of [tab]; nothing happens while the view is gone. */
+    fun selectTab(tab: Tab) {
+        binding?.tabLayout?.getTabAt(tab.ordinal)?.select()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

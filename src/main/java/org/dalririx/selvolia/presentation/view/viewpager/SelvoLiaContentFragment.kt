@@ -32,7 +32,7 @@ import decoration.IdDividerDecoration
 import downloadtracking.toTrackingPairs
 import eventhandlers.EventObserver
 import extensions.invokeIf
-import extensions.orFalse
+import app.course.mapping.orFalse
 import handlers.ActionObserver
 import handlers.StateHandler
 import app.list.factories.ListItemFactory

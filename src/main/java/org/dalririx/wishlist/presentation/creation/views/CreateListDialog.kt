@@ -34,7 +34,7 @@ import app.adapters.CreateListCallback
 import app.adapters.CreateListWithCourseCallback
 import app.adapters.EditListSubscribeCallback
 import app.adapters.CallbackDispatcher
-import app.booleans.orFalse
+import app.course.mapping.orFalse
 import app.callbacks.ActionHandler
 import app.callbacks.CallbackAdapter
 import app.callbacks.SubscribeHandler

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.course.item.LambdaAction
-import common.orFalse
+import app.course.mapping.orFalse
 import consumers.Consumer
 import courses.CourseItemListener
 import app.decoration2.FirstItemTopDecoration

@@ -14,7 +14,7 @@ import org.dalririx.courses_landing.R
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.util3.PriceUtils
-import listeners.submitRenderables
+import app.ui.submitRenderables
 import alsalor.rows.TitleRow
 import alsalor.rows.AlsalorBundleCourseRow
 

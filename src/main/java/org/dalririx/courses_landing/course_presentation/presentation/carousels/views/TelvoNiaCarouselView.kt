@@ -27,9 +27,9 @@ import projectmapping.ProjectMappers
 import alsalor.adapter.DelegateFactory
 import app.refresh.Refreshable
 import app.restore.StateRestorer
-import listeners.clearItemDecorations
-import listeners.makeSceneTransitionBundle
-import listeners.setPreventWhenEmpty
+import app.ui.clearItemDecorations
+import app.ui.makeSceneTransitionBundle
+import app.ui.setPreventWhenEmpty
 import app.util.unboxOrZero
 
 class TelvoNiaCarouselView @JvmOverloads constructor(

@@ -1,0 +1,4 @@
+package Ac
+
+/** The action sheet item, imported here under this package. */
+typealias ActionItem = actions.ActionItem

@@ -1,0 +1,4 @@
+package app.action
+
+/** The action sheet item, imported here under this package. */
+typealias ActionItem = actions.ActionItem

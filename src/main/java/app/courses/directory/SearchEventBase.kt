@@ -1,0 +1,4 @@
+package app.courses.directory
+
+/** One-shot events of the category courses screen. */
+sealed class SearchEventBase

@@ -1,0 +1,34 @@
+package app.courses.directory
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.paging.Labeled
+
+/**
+ * The rows of selected search filters. Each Labeled item must also be Parcelable, or
+ * writeToParcel throws ClassCastException.
+ */
+data class SearchFiltersState(val content: List<Labeled>) : SearchResultsState() {
+
+  override fun describeContents(): Int = 0
+
+  override fun writeToParcel(dest: Parcel, flags: Int) {
+    dest.writeInt(content.size)
+    content.forEach { dest.writeParcelable(it as Parcelable, flags) }
+  }
+
+  companion object {
+    @JvmField
+    val CREATOR = object : Parcelable.Creator<SearchFiltersState> {
+      override fun createFromParcel(parcel: Parcel): SearchFiltersState {
+        val content = mutableListOf<Labeled>()
+        repeat(parcel.readInt()) {
+          content.add(parcel.readParcelable<Parcelable?>(SearchFiltersState::class.java.classLoader) as Labeled)
+        }
+        return SearchFiltersState(content)
+      }
+
+      override fun newArray(size: Int): Array<SearchFiltersState?> = arrayOfNulls(size)
+    }
+  }
+}

@@ -1,0 +1,4 @@
+package convert
+
+/** Marks a callback that converts values for the merged callback classes. */
+interface Converter

@@ -1,0 +1,4 @@
+package menu
+
+/** The action sheet item, imported here under this package. */
+typealias ActionItem = actions.ActionItem

@@ -1,0 +1,116 @@
+package org.dalririx.player.main.presentation.views
+
+import android.content.res.Configuration
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.WindowManager
+import app.logging2.Logger2
+import org.dalririx.base.presentation.activity.BaseActivity
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
+import player.rotation.OrientationChangeListener
+
+/**
+ * Base of the screens that play video (course landing, purchased course, downloaded lesson, blog post, slider):
+ * holds the player view, follows the device rotation while the screen is in front, switches the layout between
+ * portrait and landscape, and receives the Chromecast playback events of the merged dispatchers.
+ */
+abstract class PlayerActivity : BaseActivity() {
+
+    /** The player view of the screen, set by [setupPlayerView]. */
+    var playerView: CustomPlayerView? = null
+
+    /** Main-thread handler for the delayed rotation and playback tasks; cleared when the screen is destroyed. */
+    val handler: Handler = Handler(Looper.getMainLooper())
+
+    val mainHandler: Handler
+        get() = handler
+
+    val logger: Logger2 by inject()
+
+    val orientationListener: OrientationChangeListener by inject { parametersOf(this) }
+
+    fun logTag(): String = javaClass.simpleName
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        orientationListener.playerActivity = this
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (orientationListener.canDetectOrientation()) orientationListener.enable()
+    }
+
+    override fun onPause() {
+        orientationListener.disable()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        orientationListener.playerActivity = null
+        handler.removeCallbacksAndMessages(null)
+        releasePlayer()
+        super.onDestroy()
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) configureLandscapeLayout() else configurePortraitLayout()
+    }
+
+    /** Takes [view] as the screen's player view and sets it up. */
+    fun setupPlayerView(view: CustomPlayerView) {
+        playerView = view
+        setupPlayerView()
+    }
+
+    /** Sets the player view up for playback: the base connects its listeners. */
+    open fun setupPlayerView() = attachPlayerListeners()
+
+    /** Lets go of the player view's listeners; screens holding a player release it too. */
+    open fun releasePlayer() = removePlayerListeners()
+
+    /** Connects the player view's events to this screen when it listens to them. */
+    open fun attachPlayerListeners() {
+        playerView?.eventListener = this as? CustomPlayerView.CustomPlayerViewEventListener
+    }
+
+    open fun removePlayerListeners() {
+        playerView?.eventListener = null
+    }
+
+    /** Releases the player and sets it up again, as after a Chromecast session ends. */
+    open fun resetPlayer() {
+        releasePlayer()
+        setupPlayerView()
+    }
+
+    /** Landscape plays full screen: the status bar is hidden. */
+    open fun configureLandscapeLayout() {
+        window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+    }
+
+    open fun configurePortraitLayout() {
+        window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+    }
+
+    /** The Chromecast session moved to video [videoId]. */
+    open fun onPlaybackStateChanged(videoId: Int) = logCastEvent("video changed", videoId)
+
+    /** The Chromecast session paused video [videoId]. */
+    open fun onVideoPositionChanged(videoId: Int) = logCastEvent("video paused", videoId)
+
+    /** The Chromecast session resumed video [videoId]. */
+    open fun onVideoVolumeChanged(videoId: Int) = logCastEvent("video resumed", videoId)
+
+    /** The Chromecast queue finished with video [videoId]. */
+    open fun onVideoSpeedChanged(videoId: Int) = logCastEvent("queue finished", videoId)
+
+    /** The Chromecast session played video [videoId] up to [minutes]:[seconds]. */
+    open fun onVideoSizeChanged(videoId: Int, minutes: Int, seconds: Int) =
+        logCastEvent("progress $minutes:$seconds", videoId)
+
+    private fun logCastEvent(event: String, videoId: Int) = logger.logDebug(logTag(), "Chromecast $event: $videoId")
+}

@@ -1,0 +1,4 @@
+package repository
+
+/** The reset repository, imported here under this package. */
+typealias ResetRepository = resetdata.ResetRepository

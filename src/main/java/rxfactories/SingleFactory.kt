@@ -1,0 +1,4 @@
+package rxfactories
+
+/** The Single builders, imported here under this package. */
+typealias SingleFactory = app.reactive.SingleFactory

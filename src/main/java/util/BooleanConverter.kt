@@ -1,0 +1,4 @@
+package util
+
+/** The yes/no conversions, imported here under this package. */
+typealias BooleanConverter = converters.BooleanConverter
