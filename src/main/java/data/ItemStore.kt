@@ -5,10 +5,10 @@ import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.core.Completable
 
 /**
- * storeAll saves a list of T; clear reads back every stored T.
+ * saveAll saves a list of T; getAll reads back every stored T.
  */
 interface ItemStore<T> {
-    fun storeAll(list: ArrayList<T>): Single<*>
-    fun getSession(): Completable
-    fun clear(): Single<List<T>>
+    fun saveAll(list: List<T>): Single<*>
+    fun deleteAll(): Completable
+    fun getAll(): Single<List<T>>
 }

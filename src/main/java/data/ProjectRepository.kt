@@ -9,10 +9,10 @@ import io.reactivex.rxjava3.core.Completable
  */
 interface ProjectRepository<T> {
     fun buildRequest(ids: List<String>): Single<*>
-    fun getSession(): Completable
-    fun findName(id: String): Single<T>
-    fun loadAll(): Single<List<T>>
-    fun filterItems(list: List<T>): Single<List<T>>
+    fun deleteAll(): Completable
+    fun getById(id: String): Single<T>
+    fun getAll(): Single<List<T>>
+    fun saveAll(list: List<T>): Single<List<T>>
     fun convert(item: T, flag: Boolean): Single<*>
-    fun mergeWith(list: List<Map<String, String>>, map: Map<String, *>): Single<*>
+    fun findAll(list: List<Map<String, String>>, map: Map<String, *>): Single<List<T>>
 }

@@ -29,7 +29,7 @@ internal class OpenTransactionPurchaseUseCase(
         val payLoad = receiptFactory.buildEncodedPurchase(transactionId, tierId, token)
 
         // A null tierId looks up the open transaction with an empty string.
-        val loadOpenTransactionTiers = openTransactionRepository.loadOpenTransaction(tierId)
+        val loadOpenTransactionTiers = openTransactionRepository.fetchPlans(tierId)
 
         return loadOpenTransactionTiers.flatMap {
 

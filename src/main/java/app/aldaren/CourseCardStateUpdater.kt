@@ -1,9 +1,9 @@
 package app.aldaren
 
 import androidx.core.content.ContextCompat
-import views.setDebouncedClickListener
-import views.setGone
-import views.setVisible
+import app.ui.setDebouncedClickListener
+import app.ui.setGone
+import app.ui.setVisible
 
 class CourseCardStateUpdater(
     private val state: CourseCardState?,

@@ -7,18 +7,18 @@ import coil.load
 import coil.transform.RoundedCornersTransformation
 import app.util3.ColorHelper
 import databinding.ItemCourseCardBinding
-import extensions.invokeIf
+import app.course.mapping.invokeIf
 import app.course.mapping.orFalse
 import app.url.ImageUrlResolver
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import app.paging.Identifiable
 import app.viewholder5.BaseViewHolder
-import views.setDebouncedClickListener
-import views.setGone
-import views.setInvisible
-import views.setTextOrHide
-import views.setVisible
+import app.ui.setDebouncedClickListener
+import app.ui.setGone
+import app.ui.setInvisible
+import app.ui.setTextOrHide
+import app.ui.setVisible
 
 class CourseCardViewHolder(
     val view: View,

@@ -75,7 +75,7 @@ import pricing.UpgradeResponse
 
 import refresh.RefreshHandler
 
-import result.DataResult
+import core.result.DataResult
 
 import search.SearchViewModel
 
@@ -866,7 +866,7 @@ class MultiCallback(val target: Any, val tag: Int) :
                 if (viewState is DisplayLoaded) viewModel._shimmeringAlpha.d(0f)
             }
             5 -> {
-                val result = value as DataResult
+                val result = value as DataResult<*>
                 val view = target as ListDetailViewModel
 
                 val success = result as? DataResult.Success
@@ -905,7 +905,7 @@ class MultiCallback(val target: Any, val tag: Int) :
                 }
             }
             9 -> {
-                val response = value as DataResult
+                val response = value as DataResult<*>
                 val view = target as SettingsViewModel
                 // Every DataResult ends in exactly one of the two save states.
                 when (response) {

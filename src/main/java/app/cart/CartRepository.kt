@@ -14,7 +14,7 @@ class CartRepository(
     private val cacheDataSource: OrderRepository
 ) : PlanRepository {
 
-    override fun observePrice(orderArgument: OrderArgument): Single<*> {
+    override fun observePrice(orderArgument: OrderArgument): Single<Order> {
         // Passes the created order through unchanged; the lambda is an identity mapping.
         return cartRemoteDataSource.createOrder(orderArgument).map { it }
     }

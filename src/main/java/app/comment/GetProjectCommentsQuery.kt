@@ -31,7 +31,7 @@ data class GetProjectCommentsQuery(val projectId: Int, val first: Int, val after
                              val hasPreviousPage: Boolean,
                              val hasNextPage: Boolean)
 
-    data class User(val id: String?,
+    data class User2(val id: String?,
                   val email: String?,
                   val permalink: String?,
                   val avatarUrl: List<String>?,
@@ -43,7 +43,7 @@ data class GetProjectCommentsQuery(val projectId: Int, val first: Int, val after
     data class Node(val id: String?,
                     val body: String?,
                     val bodyMd: String?,
-                    val user: User?,
+                    val user: User2?,
                     val votesCount: Int?,
                     val votedByUser: Boolean?,
                     val createdAt: Int?,

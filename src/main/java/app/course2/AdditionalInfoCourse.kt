@@ -111,7 +111,7 @@ data class AdditionalInfoCourse(
 	)
 
 	data class Course2(
-		val __typename: String,
+		val typename: String,
 		val courseChild: CourseChild
 	)
 

@@ -71,12 +71,12 @@ data class CourseChild(
      * cannot be swapped without copying the fields.
      */
     data class FinalProjectVideoItem(
-        val __typename: String,
+        val typename: String,
         val basicVideoItemFragment: BasicVideoItemFragment,
     )
 
     data class VideoItem2(
-        val __typename: String,
+        val typename: String,
         val basicVideoItemFragment: BasicVideoItemFragment,
     )
 

@@ -10,7 +10,7 @@ data class CourseConnection(
    * A Node always has a typename and both fragments; absent nodes appear as null list entries.
    */
   data class Node(
-    val __typename: String,
+    val typename: String,
     val basicCourse: BasicCourse,
     val additionalInfoCourse: AdditionalInfoCourse,
   )

@@ -1,5 +1,6 @@
 package app.course2
 
+import app.course2.CourseConnection.Node as CourseNode
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
@@ -61,7 +62,7 @@ reader.endObject()
     val courseFields = CourseAdapter5.RESPONSE_FIELDS
     // The basic course fields come first, matching the read order in fromJson.
     CourseAdapter5.toJson(writer, customScalarAdapters, value.basicCourse)
-    val detailsFields = CourseDetailsAdapter3.RESPONSE_FIELDS
+    val detailsFields = CourseDetailsAdapter3.responseFields
     val additionalInfoCourse = value.additionalInfoCourse
     // The detail fields are written one by one in this fixed order. A detail property without its
     // own name and value pair here is left out of the output.

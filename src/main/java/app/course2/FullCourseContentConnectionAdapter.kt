@@ -1,5 +1,7 @@
 package app.course2
 
+import app.adapters.ListAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.util.ListReaders
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -33,6 +35,15 @@ object FullCourseContentConnectionAdapter : Adapter<FullCourseContentConnection>
         nodes = nodes
     )
 
+  }
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FullCourseContentConnection =
+      readNodes(reader, customScalarAdapters)
+
+  /** Writes the nodes field the way [readNodes] reads it back. */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FullCourseContentConnection) {
+    writer.name(nodesFieldNames[0])
+    ListAdapters.listAdapter(FullCourseContentNodeAdapter.obj(true)).toJson(writer, customScalarAdapters, value.nodes)
   }
 
 }

@@ -1,5 +1,7 @@
 package app.course2
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import app.course2.CourseChild.MainCategory as IdHolder
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -25,6 +27,6 @@ object IdHolderAdapter: Adapter<IdHolder> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IdHolder) {
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

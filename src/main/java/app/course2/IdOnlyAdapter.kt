@@ -1,5 +1,7 @@
 package app.course2
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import app.course2.FullCourseContent.MainCategory
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -25,6 +27,6 @@ object IdOnlyAdapter: Adapter<MainCategory> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MainCategory) {
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -1,5 +1,7 @@
 package app.course2
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -81,13 +83,13 @@ object LessonAdapter : Adapter<CourseChild.CourseLesson> {
         value: CourseChild.CourseLesson,
     ) {
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")
-        StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("body")
-        StringAdapter.toJson(writer, customScalarAdapters, value.body)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.body)
         writer.name("isPublic")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.isPublic)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPublic)
         writer.name("videoItem")
         TypenamedItemAdapter.obj(true).nullable()
             .toJson(

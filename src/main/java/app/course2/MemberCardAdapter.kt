@@ -36,7 +36,7 @@ object MemberCardAdapter : Adapter<Teacher2> {
           id = id,
           fullNameOrPermalink = fullNameOrPermalink,
           seekingThisJob = seekingThisJob,
-          avatarImgproxyUrl = avatarImgproxyUrl,
+          avatarImgproxyUrl = avatarImgproxyUrl as List<String?>?,
         )
       }
     }

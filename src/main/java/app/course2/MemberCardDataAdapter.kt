@@ -34,7 +34,7 @@ object MemberCardDataAdapter : Adapter<Teacher3> {
           id = id,
           fullNameOrPermalink = fullNameOrPermalink,
           seekingThisJob = seekingThisJob,
-          avatarImgproxyUrl = avatarUrl,
+          avatarImgproxyUrl = avatarUrl as List<String>?,
         )
       }
     }

@@ -41,7 +41,7 @@ object ProgressSyncNodeAdapter : Adapter<ProgressSyncConnection.Node> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProgressSyncConnection.Node) {
     writer.name("__typename")
     AnyAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    val itemFields = VideoItemAdapter.RESPONSE_FIELDS
+    val itemFields = VideoItemAdapter.responseFields
     val progressSyncItem = value.progressSyncItem
     // The item fields are written in a fixed order, and no object is opened or closed here.
     writer.name("id")

@@ -1,5 +1,6 @@
 package app.course2
 
+import app.course2.ImageAdapter as VideoAssetAdapter
 import app.graphql.util.ListReaders
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableIntAdapter
@@ -26,7 +27,7 @@ object TrailerAdapter {
         var m3u8Url : String? = null
         var audioAssets : List<TrailerFragment.AudioAsset>? = null
         var thumbnailUrl : String? = null
-        var videoAssets : List<TrailerFragment.VideoAsset>? = null
+        var videoAssets : List<TrailerFragment.VideoAsset2>? = null
         while (true) when (reader.selectName(RESPONSE_NAMES)) {
             0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
             1 -> duration = NullableIntAdapter.fromJson(reader, customScalarAdapters)

@@ -11,7 +11,7 @@ data class TrailerFragment(
     val m3u8Url : String?,
     val audioAssets : List<AudioAsset>?,
     val thumbnailUrl : String?,
-    val videoAssets : List<VideoAsset>?
+    val videoAssets : List<VideoAsset2>?
 ) : Fragment.Data {
     data class AudioAsset(
         val id : String?,
@@ -21,7 +21,7 @@ data class TrailerFragment(
         val original : Boolean?
     )
 
-    data class VideoAsset(
+    data class VideoAsset2(
         val id : String?,
         val url : String?,
         val width : Int?,

@@ -1,5 +1,6 @@
 package app.course2
 
+import app.course2.CourseChild.VideoItem2 as BasicVideoItem
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

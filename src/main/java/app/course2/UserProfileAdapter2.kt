@@ -42,8 +42,8 @@ object UserProfileAdapter2 : Adapter<Teacher1> {
           aboutMe = aboutMe,
           descriptionMd = descriptionMd,
           fullNameOrPermalink = fullNameOrPermalink,
-          avatarUrl = avatarUrl,
-          avatarImgproxyUrl = avatarImgproxyUrl,
+          avatarUrl = avatarUrl as List<String?>?,
+          avatarImgproxyUrl = avatarImgproxyUrl as List<String?>?,
         )
       }
     }

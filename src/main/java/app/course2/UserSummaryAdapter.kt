@@ -1,5 +1,7 @@
 package app.course2
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import app.course2.CourseChild.Teacher2 as TeacherSummary
 import app.adapters.ListReading
 import app.course.item.SharedHelpers
 import com.apollographql.apollo3.api.Adapter
@@ -29,7 +31,7 @@ object UserSummaryAdapter: Adapter<TeacherSummary> {
         2 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> return TeacherSummary(
           fullNameOrPermalink = fullNameOrPermalink,
-          avatarImgproxyUrl = avatarImgproxyUrl,
+          avatarImgproxyUrl = avatarImgproxyUrl as List<String>?,
           id = id,
         )
       }
@@ -41,10 +43,10 @@ object UserSummaryAdapter: Adapter<TeacherSummary> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TeacherSummary) {
     writer.name("fullNameOrPermalink")
-    StringAdapter.toJson(writer, customScalarAdapters, value.fullNameOrPermalink)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullNameOrPermalink)
     writer.name("avatarImgproxyUrl")
     SharedHelpers.wrapFlow(AnyAdapter).toJson(writer, customScalarAdapters, value.avatarImgproxyUrl)
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

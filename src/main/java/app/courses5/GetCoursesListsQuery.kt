@@ -21,7 +21,7 @@ import com.apollographql.apollo3.api.present
  */
 data class GetCoursesListsQuery(
   public val id: Optional<List<Int>> = Optional.Absent,
-) : Query<GetCoursesListsQuery.Data> {
+) : Query<GetCoursesListsQuery.CoursesListsData> {
   companion object
 
   public override fun name(): String = "GetCoursesLists"
@@ -49,7 +49,7 @@ data class GetCoursesListsQuery(
     }
   }
 
-  public override fun adapter(): Adapter<Data> = CourseListsAdapter.obj(false)
+  public override fun adapter(): Adapter<CoursesListsData> = CourseListsAdapter.obj(false)
 
   public override fun rootField(): CompiledField {
     val queryType = QueryType.type
@@ -58,39 +58,39 @@ data class GetCoursesListsQuery(
     return builder.build()
   }
 
-  public data class Data(
-    public val coursesLists: CoursesLists?,
+  public data class CoursesListsData(
+    public val coursesLists: CoursesListsConnection?,
   ) : Query.Data
 
-  public data class CoursesLists(
-    public val edges: List<Edge>?,
+  public data class CoursesListsConnection(
+    public val edges: List<CoursesListEdge>?,
   )
 
-  public data class Edge(
-    public val node: Node?,
+  public data class CoursesListEdge(
+    public val node: CoursesListNode?,
   )
 
-  public data class Node(
+  public data class CoursesListNode(
     public val id: String?,
     public val title: String?,
     public val `public`: Boolean?,
     public val coursesCount: Int?,
-    public val courses: Courses?,
+    public val courses: CoursesConnection?,
   )
 
-  public data class Courses(
-    public val edges: List<Edge1>?,
+  public data class CoursesConnection(
+    public val edges: List<CourseEdge>?,
   )
 
   /**
-   * Edge1 and Node1 describe the inner courses connection. They are kept apart from the outer Edge
+   * CourseEdge and CourseNode describe the inner courses connection. They are kept apart from the outer CoursesListEdge
    * and Node because they select different fields.
    */
-  public data class Edge1(
-    public val node: Node1?,
+  public data class CourseEdge(
+    public val node: CourseNode?,
   )
 
-  public data class Node1(
+  public data class CourseNode(
     public val id: String?,
     public val title: String?,
     public val cover: Cover?,

@@ -175,7 +175,7 @@ public class GetUserCoursesListsQuery(
   }
 
   /**
-   * Edge of the outer coursesLists connection. Edge1 is the edge of the nested courses connection.
+   * Edge of the outer coursesLists connection. CourseEdge is the edge of the nested courses connection.
    */
   public class Edge(
     public val node: Node?,
@@ -200,12 +200,12 @@ public class GetUserCoursesListsQuery(
     }
   }
 
-  public class Edge1(
-    public val node: Node1?,
+  public class CourseEdge(
+    public val node: CourseNode?,
   ) {
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true
-      if (other !is Edge1) return false
+      if (other !is CourseEdge) return false
       return node == other.node
     }
 
@@ -277,7 +277,7 @@ public class GetUserCoursesListsQuery(
   /**
    * One course inside a list. Every field, including cover, may be null.
    */
-  public class Node1(
+  public class CourseNode(
     public val id: String?,
     public val title: String?,
     public val cover: Cover?,
@@ -286,7 +286,7 @@ public class GetUserCoursesListsQuery(
   ) {
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true
-      if (other !is Node1) return false
+      if (other !is CourseNode) return false
       return id == other.id 
       && title == other.title 
       && cover == other.cover 
@@ -383,7 +383,7 @@ public class GetUserCoursesListsQuery(
   }
 
   public class Courses(
-    public val edges: List<Edge1>?,
+    public val edges: List<CourseEdge>?,
   ) {
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true

@@ -10,11 +10,11 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses.adapters.CourseListsFieldAdapter
 import app.graphql.QueryType
-import selections.CoursesListsFeedSelections
+import selections.CoursesListsFeedQuery
 
 /**
  * courseIncluded is not a paging argument. It goes to every list's courseIncluded(courseId:)
- * field, so each Node answers for that one course.
+ * field, so each WishlistNode answers for that one course.
  */
 data class GetWishlistsByUserIdIncludingCourseQuery(
     val userId: Int,
@@ -50,7 +50,7 @@ data class GetWishlistsByUserIdIncludingCourseQuery(
 
     // Root "data" field with the query's selections
     override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type)
-        .selections(CoursesListsFeedSelections.root)
+        .selections(CoursesListsFeedQuery.coursesListsFeedField)
         .build()
 
     /**
@@ -62,7 +62,7 @@ data class GetWishlistsByUserIdIncludingCourseQuery(
 
     data class CoursesLists(
         val pageInfo: PageInfo,
-        val edges: List<Edge>?,
+        val edges: List<WishlistEdge>?,
     )
 
     /**
@@ -76,11 +76,11 @@ data class GetWishlistsByUserIdIncludingCourseQuery(
         val hasNextPage: Boolean,
     )
 
-    data class Edge(
-        val node: Node?,
+    data class WishlistEdge(
+        val node: WishlistNode?,
     )
 
-    data class Node(
+    data class WishlistNode(
         val id: String?,
         val title: String?,
         val `public`: Boolean?,
@@ -90,18 +90,18 @@ data class GetWishlistsByUserIdIncludingCourseQuery(
     )
 
     data class Courses(
-        val edges: List<Edge1>?,
+        val edges: List<CourseEdge>?,
     )
 
     /**
-     * These are separate from Edge and Node because the nested course selection has different
+     * These are separate from WishlistEdge and WishlistNode because the nested course selection has different
      * fields from the list selection.
      */
-    data class Edge1(
-        val node: Node1?,
+    data class CourseEdge(
+        val node: CourseNode?,
     )
 
-    data class Node1(
+    data class CourseNode(
         val id: String?,
         val title: String?,
         val cover: Cover?,

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses.adapters.SavedCoursesListMutationAdapter
-import selections.UpdateCoursesListSelections
+import selections.SaveCoursesListMutation
 import app.graphql.CoursesListArgument
 import app.graphql.MutationType
 import graphql.input.adapters.ProjectInputAdapter
@@ -26,7 +26,7 @@ data class UpdateCoursesListMutation(val coursesList: CoursesListArgument): Muta
   override fun id(): String = "110770e3f89feccefd57d9bde156f9d8ec94207f1569397db098767ebe2360b3"
   override fun rootField(): CompiledField {
     val builder = CompiledField.Builder("data", MutationType.type)
-    builder.selections(UpdateCoursesListSelections.root)
+    builder.selections(SaveCoursesListMutation.saveCoursesListField)
     return builder.build()
   }
   /**

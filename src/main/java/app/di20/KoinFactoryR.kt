@@ -21,5 +21,5 @@ internal object KoinFactoryR: Function2<Scope, ParametersHolder, PurchaseViewMod
     p2: ParametersHolder
   ): PurchaseViewModel = PurchaseViewModel(p1.get<VerifyPurchaseUseCase>(),
       p1.get<SavePurchaseUseCase>(), p1.get<PurchaseRecovery>(), p1.get<RemovePurchaseUseCase>(),
-      p1.get<CoursesListUseCase>(), p1.get<Logger2>(), p1.get<PurchaseTracker>())
+      p1.get<CoursesListUseCase>(), p1.get<logging.Logger>(), p1.get<PurchaseTracker>())
 }

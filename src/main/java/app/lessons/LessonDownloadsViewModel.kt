@@ -30,7 +30,7 @@ import course.progress.CourseProgressUseCase
 import connectivity.NetworkMonitor
 import downloadlist.LessonDownloadsViewModel2
 import Bq.ResetStateAction
-import extensions.invokeIf
+import app.course.mapping.invokeIf
 import livedata.SingleLiveEvent
 import org.dalririx.downloadmanager.data.entities.LessonDownload
 import org.dalririx.progress.DownloadProgressView

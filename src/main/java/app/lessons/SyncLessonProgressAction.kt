@@ -1,6 +1,6 @@
 package app.lessons
 
-import sync.Logger2
+import app.logging2.Logger2
 
 private class SyncLessonProgressAction(
   private val viewModel: LessonPlaybackViewModel,

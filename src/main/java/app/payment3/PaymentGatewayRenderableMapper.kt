@@ -19,10 +19,12 @@ class PaymentGatewayRenderableMapper(
                 when (it) {
                     PaymentGatewayType.BRAINTREE -> stringsProvider.getString(app.payment2.R.string.payment_gateway_paypal_card)
                     PaymentGatewayType.BAZAARPAY -> stringsProvider.getString(app.payment2.R.string.payment_gateway_other_methods)
+                    else -> stringsProvider.getString(app.payment2.R.string.payment_gateway_paypal_card)
                 },
                 when (it) {
                     PaymentGatewayType.BRAINTREE -> R.drawable.ic_paypal_new
                     PaymentGatewayType.BAZAARPAY -> R.drawable.contract_action_frontend
+                    else -> R.drawable.ic_paypal_new
                 }
             )
         }

@@ -13,7 +13,7 @@ import ui.list.ItemAdapter
  */
 fun RecyclerView.addLoadMoreListener(
     layoutManager: LinearLayoutManager,
-    callback: () -> Unit,
+    callback: (() -> Unit)?,
     threshold: Int,
 ) {
     addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -54,7 +54,7 @@ fun RecyclerView.addItemDecorationOnce(decoration: DrawableSpacingDecoration) {
 
 fun RecyclerView.submitRenderables(
     renderables: List<Labeled>,
-    callback: () -> Unit,
+    callback: (() -> Unit)?,
 ) {
     // Submits a copy, so later changes to the caller's list do not alter the submitted one. If
     // adapter is not an ItemAdapter, nothing is submitted and callback never runs.

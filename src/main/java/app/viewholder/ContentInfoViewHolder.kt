@@ -9,7 +9,7 @@ import app.factory.FactoryWrapper
 import app.paging.Identifiable
 import app.decoration2.DrawableSpacingDecoration
 import app.ui.addItemDecorationOnce
-import app.ui.preventWhenEmpty
+import listeners.preventWhenEmpty
 import app.ui.setGone
 import app.ui.setVisible
 import app.ui.submitRenderables

@@ -59,7 +59,7 @@ internal class ApolloOrderDataSource(
                         UserArgument(
                                 Optional.Present(orderArgument.userId)
                         ),
-                        orderArgument.orderItems.map {
+                        orderArgument.orderItemArguments.map {
                             OrderItemArgument(
                                     it.itemId,
                                     it.itemType.let { type ->

@@ -8,7 +8,7 @@ import org.dalririx.courses_core.domain.entities.Course
 fun List<Course>.sortCoursesByLocale(locale: LocaleProvider) =
     sortedWith(
         compareBy<Course>(
-            { it.language != locale.languageCode() },
+            { it.language != locale.getLanguageCode() },
             NonEnglishCoursePredicate
         )
     )
@@ -17,7 +17,7 @@ fun List<Course>.sortCoursesByLocale(locale: LocaleProvider) =
 fun List<String>.sortLanguagesByLocale(locale: LocaleProvider) =
     sortedWith(
         compareBy<String>(
-            { it != locale.languageCode() },
+            { it != locale.getLanguageCode() },
             NonEnglishStringPredicate
         )
     )

@@ -18,7 +18,7 @@ import app.parcel.ActiveState
 import app.parcel.ErrorState
 import app.parcel.IdleState
 import app.util.unboxOrZero
-import app.text.hasText
+import util.text.hasText
 import app.ui.setDebouncedClickListener
 import app.ui.setGone
 import app.ui.setInvisible

@@ -20,7 +20,7 @@ class CoursesSearchUseCase(val updateUserHasAccessInfo: BatchSender,
      * Picks one repository call from the request type that CourseFilters builds from params, then
      * saves ids and filters visibility through SearchResultsHandler.
      */
-    fun search(params: Params): Single<CoursesPaginatedResponse> {
+    fun search(params: SearchParams): Single<CoursesPaginatedResponse> {
         val searchRequest = CourseFilters.filterMapper(params)
         // SearchRequest is sealed, so this when must handle every subclass. Only the filter-only,
         // text and filtered branches pass params.page.
@@ -39,7 +39,7 @@ class CoursesSearchUseCase(val updateUserHasAccessInfo: BatchSender,
     /**
      * Returns a plain course list, sorted by descending purchase count, without pagination data.
      */
-    fun searchFiltered(params: Params): Single<List<Course>> {
+    fun searchFiltered(params: SearchParams): Single<List<Course>> {
         // Without category and area ids all courses are loaded, sorted by purchases
         return if(params.categoriesIds.isEmpty() && params.areaIds.isEmpty()){
             // This branch sorts and filters visibility but does not send the access batch.
@@ -63,7 +63,7 @@ class CoursesSearchUseCase(val updateUserHasAccessInfo: BatchSender,
      * Only categoriesIds and page are required; the defaults mean an empty query, no filters and
      * all flags off.
      */
-    data class Params constructor(val query: String = "",
+    data class SearchParams constructor(val query: String = "",
                                   val categoriesIds: List<Int>,
                                   val filters: List<CategoryFilter> = emptyList(),
                                   val areaIds: List<Int> = emptyList(),

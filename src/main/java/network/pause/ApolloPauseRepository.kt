@@ -11,6 +11,6 @@ class ApolloPauseRepository(private val apolloClient: ApolloClient) : PauseRepos
         // The event type is fixed to "pause" and the source to "app", and the last flag is always
         // false.
         val mutation = PostProgressMutation(videoItemId, progress, trackedAt, "pause", "app", false)
-        return mapPagingData(apolloClient, mutation, ThrowOnErrorResponse)
+        return apolloClient.mapPagingData(mutation, ThrowOnErrorResponse)
     }
 }

@@ -56,7 +56,7 @@ class DalririxApplication : Application(), Application.ActivityLifecycleCallback
         Realm.init(this)
 
         val defaultScreenEventHandler = ScreenEventHandler(this, 15)
-        startKoin(defaultScreenEventHandler)
+        startKoin { defaultScreenEventHandler(this) }
 
         // The injected properties are resolved lazily by Koin, so this first use must come after
         // startKoin; touching any of them earlier fails.

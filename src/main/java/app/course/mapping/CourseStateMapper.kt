@@ -11,7 +11,7 @@ object CourseStateMapper {
     @JvmStatic
     fun toCourseState(course: Course?): ViewMode {
         // Only a basic course gets BlackMode; a null course or a non-basic one yields DefaultMode.
-        return when (course?.isBasic()) {
+        return when (course?.isBasic) {
             true -> ViewMode.BlackMode(0f, true)
             else -> ViewMode.DefaultMode
         }

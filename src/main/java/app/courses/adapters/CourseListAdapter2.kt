@@ -1,7 +1,7 @@
 package app.courses.adapters
 
 import app.courses5.GetWishlistsByUserIdIncludingCourseQuery.Courses
-import app.courses5.GetWishlistsByUserIdIncludingCourseQuery.Node as WishlistNode
+import app.courses5.GetWishlistsByUserIdIncludingCourseQuery.WishlistNode
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter

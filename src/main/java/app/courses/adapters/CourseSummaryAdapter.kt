@@ -1,7 +1,7 @@
 package app.courses.adapters
 
 import app.courses5.GetWishlistsByUserIdIncludingCourseQuery.Cover
-import app.courses5.GetWishlistsByUserIdIncludingCourseQuery.Node1 as CourseNode
+import app.courses5.GetWishlistsByUserIdIncludingCourseQuery.CourseNode
 import app.courses5.GetWishlistsByUserIdIncludingCourseQuery.LoggedHomeCover
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

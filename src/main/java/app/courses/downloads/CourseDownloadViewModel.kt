@@ -9,10 +9,10 @@ import app.events4.FileEventBase
 import app.events4.NeedUserPermissionEvent
 import app.events4.ResourceContentViewState
 import app.purchase2.MultiFunction
-import app.storage4.WifiDownload
+import app.storage4.WifiOnlyStore as WifiDownload
 import Bq.DispatchingCallback
 import connection.states.Unknown
-import connectivity.NetworkChanges
+import connectivity.NetworkMonitor as NetworkChanges
 import download.state.DownloadFileResult
 import download.state.DownloadManagerResult
 import livedata.SingleLiveEvent

@@ -1,6 +1,6 @@
 package app.courses.downloads
 
-import org.dalririx.lesson_row.renderable.LessonRow
+import app.lessons.list.LessonRow
 
 object IsLessonRowPredicate : Function1<Any?, Boolean> {
     /**

@@ -3,7 +3,7 @@ package app.courses.downloads
 import app.events4.SelvoLiaLessonClickedFromBottomSheetEvent
 import app.paging.Labeled
 import app.util.unboxOrZero
-import org.dalririx.lesson_row.renderable.LessonRow
+import app.lessons.list.LessonRow
 
 class LessonRowInsertAction(
     private val row: Labeled,

@@ -9,7 +9,7 @@ import app.base.DisposableViewModel
 import app.content3.Result
 import app.course4.PageType
 import app.course4.SettingType
-import app.course.lessons.CourseMapping
+import app.courses.mapping.CourseMapping
 import app.course.mapping.invokeIf
 import app.course.mapping.orFalse
 import app.course.mappers.TimeProviderHolder

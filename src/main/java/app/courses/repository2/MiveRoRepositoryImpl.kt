@@ -4,7 +4,7 @@ import app.course.model.CourseProject
 import app.courses.mapper2.CourseApi
 import courses.api.CourseRepository
 import org.dalririx.courses_core.domain.entities.Course
-import reactive.SingleResult
+import io.reactivex.rxjava3.core.Single as SingleResult
 
 /**
  * Pure pass-through: every call forwards the id unchanged to CourseApi, with no caching or

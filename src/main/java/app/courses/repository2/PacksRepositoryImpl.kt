@@ -5,7 +5,7 @@ import app.course.model.PackPrice
 import app.course.model.SimpleBriraVio
 import app.courses.mapper2.IxveNiaRepository
 import courses.api.BriraVioRepository
-import reactive.SingleResult
+import io.reactivex.rxjava3.core.Single as SingleResult
 
 /**
  * Every call is forwarded unchanged to the remote pack source, with no caching or mapping.

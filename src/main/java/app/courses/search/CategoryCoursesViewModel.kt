@@ -23,7 +23,7 @@ import app.tracking4.AnalyticsTracker
 import app.tracking10.LessonTracker
 import app.util.PaginatedViewModel
 import app.util.excludeOtherLanguageCourses
-import app.util.extensions.isZero
+import app.util.isZero
 import app.util.orZero
 import rx.applySchedulers
 import app.util.rx.toResult

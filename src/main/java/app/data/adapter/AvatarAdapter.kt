@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import post.Post.AvatarRef
+import app.data.adapter.TopicFullData.User2 as AvatarRef
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 

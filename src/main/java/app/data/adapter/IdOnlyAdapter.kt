@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import post.Post.IdRef
+import app.data.adapter.TopicFullData.Node as IdRef
 
 object IdOnlyAdapter : Adapter<IdRef> {
     @JvmField

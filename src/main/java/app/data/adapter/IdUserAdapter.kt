@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import post.Post.AvatarRef
-import post.Post.IdUserRef
+import app.data.adapter.TopicFullData.User2 as AvatarRef
+import app.data.adapter.TopicFullData.LatestVote as IdUserRef
 
 /**
  * Pairs an id with a nested user object; both reading and writing the nested object go through

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import post.Post.NamedLink
+import app.data.adapter.TopicFullData.User1 as NamedLink
 
 /**
  * Holds an id and two name strings; all three are read and written as strings with the same

@@ -9,13 +9,14 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import post.Post.IdUserRef
-import post.Post.PostFirstItem
-import post.Post.PostLatestVotes
-import post.Post.PostMeta
-import post.Post.UserInfo
+import app.data.adapter.TopicFullData.LatestVote as IdUserRef
+import app.data.adapter.TopicFullData.AllRelatedImages as PostFirstItem
+import app.data.adapter.TopicFullData.FirstDisplayableContentItem as PostLatestVotes
+import app.data.adapter.TopicFullData.LatestPost as PostMeta
+import app.data.adapter.TopicFullData.User as UserInfo
+import app.data.adapter.TopicFullData as Post
 
-object PostAdapter : Adapter<Post> {
+object PostAdapter {
     /**
      * Branches 0..14 below follow this list position by position. Inserting or reordering a name
      * without moving its branch puts values into the wrong property.

@@ -8,8 +8,8 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import post.Post.NamedLink
-import post.Post.PostMeta
+import app.data.adapter.TopicFullData.User1 as NamedLink
+import app.data.adapter.TopicFullData.LatestPost as PostMeta
 
 /**
  * The index that I0 returns points into FIELD_NAMES, so the order of this list fixes which when

@@ -14,8 +14,8 @@ import com.apollographql.apollo3.api.json.JsonReader
  * Branch numbers 0..13 are the field positions in RESPONSE_NAMES. Fields the response lacks stay
  * null in the result.
  */
-object TopicBasicDataAdapter : Adapter<TopicBasicData> {
-    override fun fromJson(
+object TopicBasicDataAdapter {
+    fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): TopicBasicData {

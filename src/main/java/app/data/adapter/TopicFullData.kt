@@ -29,7 +29,7 @@ data class TopicFullData(
         val permalink: String?,
         val isTeacher: Boolean?,
         val proPlus: Boolean?,
-        val avatarImgproxyUrl: List<String?>?,
+        val avatarImgproxyUrl: List<String>?,
     )
 
     data class LatestPost(
@@ -55,7 +55,7 @@ data class TopicFullData(
 
     data class User2(
         val id: String?,
-        val avatarImgproxyUrl: List<String?>?,
+        val avatarImgproxyUrl: List<String>?,
     )
 
     data class FirstDisplayableContentItem(

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import post.Post.UserInfo
+import app.data.adapter.TopicFullData.User as UserInfo
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 

@@ -9,13 +9,13 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.course.item.SharedHelpers
 
-object UserAvatarAdapter : Adapter<TopicBasicData.UserAvatar> {
+object UserAvatarAdapter : Adapter<TopicBasicData.User2> {
     private val RESPONSE_NAMES = listOf("id", "avatarImgproxyUrl")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): TopicBasicData.UserAvatar {
+    ): TopicBasicData.User2 {
         var id: String? = null
         var avatarImgproxyUrl: List<String?>? = null
         while (true) {
@@ -25,7 +25,7 @@ object UserAvatarAdapter : Adapter<TopicBasicData.UserAvatar> {
                 0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> avatarImgproxyUrl =
                     ListAdapters.readList(StringAdapter, reader, customScalarAdapters)
-                else -> return TopicBasicData.UserAvatar(id, avatarImgproxyUrl)
+                else -> return TopicBasicData.User2(id, avatarImgproxyUrl)
             }
         }
     }
@@ -33,7 +33,7 @@ object UserAvatarAdapter : Adapter<TopicBasicData.UserAvatar> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TopicBasicData.UserAvatar
+        value: TopicBasicData.User2
     ) {
         writer.name("id")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)

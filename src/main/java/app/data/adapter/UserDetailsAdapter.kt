@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.course.item.SharedHelpers
 
-object UserDetailsAdapter : Adapter<TopicBasicData.UserProfile> {
+object UserDetailsAdapter : Adapter<TopicBasicData.User> {
     private val RESPONSE_NAMES = listOf(
         "id",
         "fullNameOrPermalink",
@@ -23,7 +23,7 @@ object UserDetailsAdapter : Adapter<TopicBasicData.UserProfile> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): TopicBasicData.UserProfile {
+    ): TopicBasicData.User {
         var id: String? = null
         var fullNameOrPermalink: String? = null
         var permalink: String? = null
@@ -42,7 +42,7 @@ object UserDetailsAdapter : Adapter<TopicBasicData.UserProfile> {
                 4 -> proPlus = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 5 -> avatarImgproxyUrl =
                     ListAdapters.readList(StringAdapter, reader, customScalarAdapters)
-                else -> return TopicBasicData.UserProfile(
+                else -> return TopicBasicData.User(
                     id,
                     fullNameOrPermalink,
                     permalink,
@@ -57,7 +57,7 @@ object UserDetailsAdapter : Adapter<TopicBasicData.UserProfile> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TopicBasicData.UserProfile
+        value: TopicBasicData.User
     ) {
         // Writes all six names in RESPONSE_NAMES order on every call, including names whose value
         // is null.

@@ -6,13 +6,13 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object UserNameAdapter : Adapter<TopicBasicData.UserName> {
+object UserNameAdapter : Adapter<TopicBasicData.User1> {
     private val RESPONSE_NAMES = listOf("id", "fullNameOrPermalink", "permalink")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): TopicBasicData.UserName {
+    ): TopicBasicData.User1 {
         var id: String? = null
         var fullNameOrPermalink: String? = null
         var permalink: String? = null
@@ -24,7 +24,7 @@ object UserNameAdapter : Adapter<TopicBasicData.UserName> {
                 0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> fullNameOrPermalink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> permalink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                else -> return TopicBasicData.UserName(id, fullNameOrPermalink, permalink)
+                else -> return TopicBasicData.User1(id, fullNameOrPermalink, permalink)
             }
         }
     }
@@ -32,7 +32,7 @@ object UserNameAdapter : Adapter<TopicBasicData.UserName> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TopicBasicData.UserName
+        value: TopicBasicData.User1
     ) {
         writer.name("id")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)

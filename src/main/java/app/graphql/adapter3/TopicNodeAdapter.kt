@@ -2,10 +2,10 @@ package app.graphql.adapter3
 
 import com.apollographql.apollo3.api.list
 import app.data.adapter.TopicBasicDataAdapter
-import app.data.adapter.TopicContentItemAdapter
-import app.data.adapter.TopicLatestPostAdapter
-import app.data.adapter.TopicLatestVoteAdapter
-import app.data.adapter.TopicUserAdapter
+import app.data.adapter.FirstDisplayableContentItemAdapter as TopicContentItemAdapter
+import app.data.adapter.LatestPostAdapter as TopicLatestPostAdapter
+import app.data.adapter.LatestVoteAdapter as TopicLatestVoteAdapter
+import app.data.adapter.UserDetailsAdapter as TopicUserAdapter
 import app.posts.TopicsQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

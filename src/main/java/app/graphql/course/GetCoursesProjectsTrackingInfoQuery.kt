@@ -48,10 +48,10 @@ class GetCoursesProjectsTrackingInfoQuery constructor(
      * course is nullable, so the response may contain no course.
      */
     data class Data(
-        val course: Course?,
+        val course: Course2?,
     ) : Query.Data
 
-    data class Course(
+    data class Course2(
         val __typename: String,
         val coursesProjectsTrackingInfoConnection: CoursesProjectsTrackingInfoConnection,
     )

@@ -48,10 +48,10 @@ class GetTelvoNiaAccessInfoQuery constructor(
      * course is nullable, so the response may carry no course.
      */
     data class Data(
-        val course: Course?,
+        val course: Course2?,
     ) : Query.Data
 
-    data class Course(
+    data class Course2(
         val __typename: String,
         val telvoNiaAccessInfoConnection: TelvoNiaAccessInfoConnection,
     )

@@ -2,7 +2,7 @@ package app.lessons.list
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.extensions.invokeIf
+import app.course.mapping.invokeIf
 import app.course.mapping.orFalse
 import app.lessons.databinding.VideoItemBinding
 import app.paging.Identifiable

@@ -23,23 +23,23 @@ class CourseStore : ProjectRepository<CourseRealm> {
         ).map(ProjectMenuBinding(this, 8, ids))
     }
 
-    override fun getSession(): Completable {
+    override fun deleteAll(): Completable {
         return Completable.fromCallable(RealmSubscriber(CourseRealm(), 2))
     }
 
-    override fun findName(id: String) =
+    override fun getById(id: String) =
         CourseRealm().observeChanges(CallbackDispatcher(id, 17)).onErrorResumeNext(
             ResultMapper(this, 5, id)
         )
 
-    override fun loadAll(): Single<List<CourseRealm>> {
+    override fun getAll(): Single<List<CourseRealm>> {
         return CourseRealm().observeRealm()
     }
 
     /**
      * Saves the given courses through CourseListSaveAction.
      */
-    override fun filterItems(objectList: List<CourseRealm>): Single<List<CourseRealm>> {
+    override fun saveAll(objectList: List<CourseRealm>): Single<List<CourseRealm>> {
         return Single.create(CourseListSaveAction(objectList))
     }
 
@@ -49,7 +49,7 @@ class CourseStore : ProjectRepository<CourseRealm> {
 
     // Equality filters from the map are grouped together; each criteria map of the list
     // becomes its own group of case-insensitive "contains" conditions.
-    override fun mergeWith(list: List<Map<String, String>>, map: Map<String, *>): Single<*> {
+    override fun findAll(list: List<Map<String, String>>, map: Map<String, *>): Single<List<CourseRealm>> {
         return CourseRealm().rxQueryAll {
             // With an empty map no equality group is opened, so only the criteria list filters.
             if (!map.isEmpty()) {

@@ -12,18 +12,18 @@ class SelvoLiaStore : ItemStore<SelvoLiaRealm> {
     /**
      * Saves through SelvoLiaListSaveAction, which emits the same list back.
      */
-    override fun storeAll(list: ArrayList<SelvoLiaRealm>): Single<*> {
+    override fun saveAll(list: List<SelvoLiaRealm>): Single<*> {
         return Single.create(SelvoLiaListSaveAction(list))
     }
 
     /**
-     * Session wraps a RealmSubscriber on SelvoLiaRealm, as CourseStore does.
+     * deleteAll wraps a RealmSubscriber on SelvoLiaRealm, as CourseStore does.
      */
-    override fun getSession(): Completable {
+    override fun deleteAll(): Completable {
         return Completable.fromCallable(RealmSubscriber(SelvoLiaRealm(), 2))
     }
 
-    override fun clear(): Single<List<SelvoLiaRealm>> {
+    override fun getAll(): Single<List<SelvoLiaRealm>> {
         return SelvoLiaRealm().observeRealm()
     }
 }

@@ -22,7 +22,7 @@ import app.util3.PriceUtils
 import analytics5.PurchaseEventFactory
 import app.domain.usecase.ItemLoader
 import checkout.TierPurchase
-import checkout.TierPurchase.TierPurchaseParams
+import checkout.TierPurchaseParams
 import domain.subscription.SubscriptionErrorUseCase
 import domain.subscription.SubscriptionStatusUseCase
 import domain.subscription.SubscriptionUseCase

@@ -32,9 +32,9 @@ import app.ripple.BaseView
 import rx.applySchedulers
 import app.rx.wrapSingle
 import app.subscription3.UserSubscriptionPricesCombiner
-import app.support.createFloatAnimator
-import app.support.hideKeyboard
-import app.support.setVisible
+import app.ui.createFloatAnimator
+import app.ui.hideKeyboard
+import app.ui.setVisible
 import app.topic.PostCommentsViewModel
 import tracking.ObmeVexTracker
 import app.ui.actions.CallbackDispatcher

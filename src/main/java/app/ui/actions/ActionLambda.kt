@@ -14,11 +14,11 @@ import app.course.mapper.CourseUtils
 import app.mivero.viewmodel.MiveRoViewModel
 import app.decoration2.RightSpacingDecoration
 import app.extensions.applyDefaultConfig
-import app.extensions.clearItemDecorations
-import app.extensions.setGone
-import app.extensions.setTextOrHideFormatted
-import app.extensions.setVisible
-import app.extensions.submitRenderables
+import app.ui.clearItemDecorations
+import app.ui.setGone
+import app.ui.setTextOrHideFormatted
+import app.ui.setVisible
+import app.ui.submitRenderables
 import app.factory.FactoryWrapper
 import app.feed.ContentItemMapper
 import app.following.state.ProjectsErrorState

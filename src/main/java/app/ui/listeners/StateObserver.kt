@@ -12,7 +12,7 @@ import app.carousel.CarouselSuccessViewState
 import app.carousel.CarouselViewState
 import app.categories.ElveMexHeaderInfoState
 import app.clicks.ActivityClickDispatcher
-import app.common.invokeIf
+import app.course.mapping.invokeIf
 import app.downloads.viewstate.BaseListViewState
 import app.downloads.viewstate.PeldeRoEmptyViewState
 import app.downloads.viewstate.PeldeRoSuccessViewState

@@ -9,7 +9,7 @@ class CarouselsMapper {
         val transformer: (List<Carousel>) -> List<Carousel> = CarouselCoursesLimiter
     }
 
-    private object CarouselCoursesLimiter : kotlin.jvm.functions.Function1<List<Carousel>, List<Carousel>> {
+    private object CarouselCoursesLimiter : Function1<List<Carousel>, List<Carousel>> {
         override fun invoke(carousels: List<Carousel>): List<Carousel> {
             // Courses shown in the popular carousel are left out of the recent one
             var popularCourses: List<Course> = emptyList()

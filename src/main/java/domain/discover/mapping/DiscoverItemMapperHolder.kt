@@ -9,7 +9,7 @@ class DiscoverItemMapperHolder {
         val mapper: (DiscoverDataObject) -> BlogPost = DiscoverItemToItemMapper
     }
 
-    private object DiscoverItemToItemMapper : kotlin.jvm.functions.Function1<DiscoverDataObject, BlogPost> {
+    private object DiscoverItemToItemMapper : Function1<DiscoverDataObject, BlogPost> {
         override fun invoke(discoverDataObject: DiscoverDataObject) =
             BlogPost(
                 id = UUID.randomUUID().toString(),

@@ -11,7 +11,7 @@ class ProjectsUserMapperHolder {
         val userMapper: (DiscoverUser?) -> User = UserMapper
     }
 
-    private object ProjectMapper : kotlin.jvm.functions.Function1<DiscoverDataObject, FeaturedProject> {
+    private object ProjectMapper : Function1<DiscoverDataObject, FeaturedProject> {
         override fun invoke(discoverDataObject: DiscoverDataObject) =
             FeaturedProject(
                 id = discoverDataObject.id.toString(),
@@ -21,7 +21,7 @@ class ProjectsUserMapperHolder {
             )
     }
 
-    private object UserMapper : kotlin.jvm.functions.Function1<DiscoverUser?, User> {
+    private object UserMapper : Function1<DiscoverUser?, User> {
         /**
          * A null user still gives a User with empty fields, but its id is the string "null".
          */

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import subscription.ManageSubscriptionMainBinding
-import util.formatCompactNumber
+import app.util.formatCompactNumber
 
 /**
  * Comment button component:

@@ -13,9 +13,9 @@ import support.restartReverse
 import support.showEndFrame
 import support.showStartFrame
 import support.toggleAnimation
-import listeners.setGone
-import listeners.setVisible
-import util.formatCompactNumber
+import app.ui.setGone
+import app.ui.setVisible
+import app.util.formatCompactNumber
 
 class LikeButton @JvmOverloads constructor(
     context: Context,

@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 import databinding.PrimaryButtonBinding
-import listeners.setDebouncedClickListener
-import listeners.setGone
-import listeners.setVisible
+import app.ui.setDebouncedClickListener
+import app.ui.setGone
+import app.ui.setVisible
 
 /**
  * Primary button component:

@@ -8,9 +8,9 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import buttonbinding.SecondaryButtonLayoutBinding
-import extensions.gone
+import app.ui.gone
 import extensions.hideAnimated
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import extensions.setTextAnimated
 import extensions.show
 import extensions.showAnimated

@@ -7,7 +7,7 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import animations.animateLayoutTransition
-import lorrazo.Direction
+import app.lorrazo.Direction
 import lorrazo.NextUnitAction
 import lorrazo.PreviousUnitAction
 import app.lorrazo.ScrollDownAction

@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import app.binding.LayoutBinding
-import listeners.setGone
-import listeners.setVisible
-import listeners.startAnimationIfVisible
-import listeners.startAnimationWithDefaults
-import listeners.startFadeAnimation
+import app.ui.setGone
+import app.ui.setVisible
+import app.ui.startAnimationIfVisible
+import app.ui.startAnimationWithDefaults
+import app.ui.startFadeAnimation
 
 class ProgressView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : LinearLayout(context, attrs, defStyleAttr) {

@@ -21,9 +21,9 @@ import toolbar.ToolbarStyleable
 import toolbarbinding.ToolbarInfo
 import app.ui.DebouncedClickListener
 import listeners.fadeIn
-import listeners.setGone
-import listeners.setTextOrHide
-import listeners.setVisible
+import app.ui.setGone
+import app.ui.setTextOrHide
+import app.ui.setVisible
 
 class ToolbarCustom @JvmOverloads constructor(
     context: Context,

@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import disposables.DisposableBag
-import extensions.applyDialogAnimation
+import app.ui.applyDialogAnimation
 import org.dalririx.components.R
 
 open class BasicDialog : DialogFragment() {

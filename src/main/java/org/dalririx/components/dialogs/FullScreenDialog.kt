@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import disposables.DisposableBag
-import extensions.applyDialogAnimation
+import app.ui.applyDialogAnimation
 import org.dalririx.components.R
 
 open class FullScreenDialog : DialogFragment() {

@@ -2,7 +2,7 @@ package org.dalririx.components.dialogs
 
 import android.app.Dialog
 import android.os.Bundle
-import extensions.applyDialogAnimation
+import app.ui.applyDialogAnimation
 import keylisteners.BackKeyListener
 
 open class NonCancellableDialog : BasicDialog() {

@@ -17,7 +17,7 @@ import databinding.CommentFieldBinding
 import edittext.Styleable
 
 import extensions.clickWithDebounce
-import extensions.gone
+import app.ui.gone
 import extensions.visible
 
 import org.dalririx.R

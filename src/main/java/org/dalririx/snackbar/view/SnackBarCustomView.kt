@@ -12,7 +12,7 @@ import coil.request.ImageRequest
 import com.google.android.gms.internal.ads.w3_2
 import common.findChildViewById
 import snackbarcontent.SnackBarContent
-import listeners.setVisible
+import app.ui.setVisible
 
 class SnackBarCustomView @JvmOverloads constructor(
     context: Context,

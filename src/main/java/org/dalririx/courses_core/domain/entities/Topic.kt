@@ -1,5 +1,6 @@
 package org.dalririx.courses_core.domain.entities
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -78,11 +79,11 @@ data class Topic(
             if (parcel.readInt() == 0) null else parcel.readInt() != 0,
             parcel.readString(),
             parcel.readString(),
-            if (parcel.readInt() == 0) null else LatestPost.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<LatestPost>().createFromParcel(parcel),
             if (parcel.readInt() == 0) null else parcel.readInt() != 0,
             if (parcel.readInt() == 0) null else parcel.readInt(),
             parcel.readString(),
-            if (parcel.readInt() == 0) null else User.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<User>().createFromParcel(parcel),
             if (parcel.readInt() == 0) {
                 null
             } else {
@@ -90,7 +91,7 @@ data class Topic(
                 val list = ArrayList<User>(size)
                 var i = 0
                 while (i != size) {
-                    list.add(User.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<User>().createFromParcel(parcel))
                     i++
                 }
                 list

@@ -51,8 +51,8 @@ import selection.setSelectionMode
 import snackbar.SnackBarManager
 import toolbar.ToolbarState
 import app.ui.DialogActions
-import uiext.setPreventWhenEmpty
-import utils.invokeIf
+import app.ui.setPreventWhenEmpty
+import app.course.mapping.invokeIf
 import viewstate.ViewState
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single

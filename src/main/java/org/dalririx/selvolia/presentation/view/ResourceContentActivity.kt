@@ -21,9 +21,9 @@ import org.dalririx.toolbar.ToolbarCustom
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import permissions.requestPermission
+import app.permissions.requestPermission
 import app.payment.ShimmerListBinding
-import resourcecontent.ResourceContentViewModel
+import app.courses.downloads.CourseDownloadViewModel as ResourceContentViewModel
 import app.list.factories.ActivityItemFactory
 import app.course.rows.ResourceDetailRow
 import app.course.rows.ResourceFileListener
@@ -34,7 +34,7 @@ import snackbar.SnackBarManager
 import app.lessons.list.UnitRow
 import app.course.mapping.orFalse
 import utils.runIf
-import viewext.setPreventWhenEmpty
+import app.ui.setPreventWhenEmpty
 import viewext.submitRenderables
 
 /**

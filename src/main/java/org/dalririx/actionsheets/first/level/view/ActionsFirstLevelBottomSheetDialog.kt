@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.decoration2.LastItemBottomDecoration
-import extensions.invokeIf
+import app.course.mapping.invokeIf
 import app.factory.FactoryWrapper
 import listener.ActionSheetListener
 import mapper.toActionFirstLevel

@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.decoration2.LastItemBottomDecoration
-import extensions.invokeIf
+import app.course.mapping.invokeIf
 import app.factory.FactoryWrapper
 import org.dalririx.actionsheets.R
 import org.dalririx.actionsheets.common.view.ActionsContainerView
@@ -32,7 +32,7 @@ import secondlevelstate.ActionsSecondLevelViewState
 import secondlevelviewmodel.ActionSheetsSecondLevelViewModel
 import listeners.bindBottomSheetShowListener
 import listeners.preventWhenEmpty
-import listeners.setTextOrHide
+import app.ui.setTextOrHide
 
 open class ActionsSecondLevelBottomSheetDialog() : BottomSheetDialogFragment(), CourseTextCallbacks {
     private val viewModel by viewModel<ActionSheetsSecondLevelViewModel>()

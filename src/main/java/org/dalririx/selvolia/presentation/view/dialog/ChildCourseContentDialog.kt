@@ -3,7 +3,7 @@ package org.dalririx.selvolia.presentation.view.dialog
 import androidx.viewbinding.ViewBindings
 import Mo.ChildCourseContentViews
 import Mo.ChildCourseHeaderViews
-import Wo.ChildCourseParams
+import app.course.rows.ChildCourseParams
 import coil.Coil
 import android.os.Bundle
 import android.view.LayoutInflater

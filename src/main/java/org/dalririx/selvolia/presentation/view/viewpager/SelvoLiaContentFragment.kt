@@ -31,7 +31,7 @@ import app.decoration2.LastItemBottomDecoration
 import decoration.IdDividerDecoration
 import downloadtracking.toTrackingPairs
 import eventhandlers.EventObserver
-import extensions.invokeIf
+import app.course.mapping.invokeIf
 import app.course.mapping.orFalse
 import handlers.ActionObserver
 import handlers.StateHandler
@@ -63,7 +63,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.util.orZero
 import app.ui.ParentInterceptTouchListener
-import recyclerutils.clearItemDecorations
+import app.ui.clearItemDecorations
 import recyclerutils.preventWhenEmpty
 import app.course.rows.ChildCourseParams
 import app.course.rows.CourseRowListener

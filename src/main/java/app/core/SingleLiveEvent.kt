@@ -1,0 +1,4 @@
+package app.core
+
+/** The one-shot event LiveData, under the name this package imports it by. */
+typealias SingleLiveEvent<T> = livedata.SingleLiveEvent<T>

@@ -1,0 +1,4 @@
+package app.util
+
+/** The app's base view model, under the name this package imports it by. */
+typealias BaseViewModel = base.BaseViewModel

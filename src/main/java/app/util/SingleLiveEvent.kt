@@ -1,0 +1,4 @@
+package app.util
+
+/** The one-shot event LiveData, under the name this package imports it by. */
+typealias SingleLiveEvent<T> = livedata.SingleLiveEvent<T>

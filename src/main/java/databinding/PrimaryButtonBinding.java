@@ -1,0 +1,30 @@
+package databinding;
+
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Views of primary_button, looked up by the button itself.
+ */
+public final class PrimaryButtonBinding {
+    public final TextView text;
+    public final ImageView customImageViewLeft;
+    public final ImageView customImageViewRight;
+    public final FrameLayout drawableLeftWapper;
+    public final ConstraintLayout layoutParent;
+    public final ProgressBar primaryButtonProgress;
+
+    public PrimaryButtonBinding(TextView text, ImageView customImageViewLeft, ImageView customImageViewRight,
+                                FrameLayout drawableLeftWapper, ConstraintLayout layoutParent, ProgressBar primaryButtonProgress) {
+        this.text = text;
+        this.customImageViewLeft = customImageViewLeft;
+        this.customImageViewRight = customImageViewRight;
+        this.drawableLeftWapper = drawableLeftWapper;
+        this.layoutParent = layoutParent;
+        this.primaryButtonProgress = primaryButtonProgress;
+    }
+}

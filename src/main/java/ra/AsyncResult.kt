@@ -1,0 +1,4 @@
+package ra
+
+/** The result combiner, imported here under this package. */
+typealias AsyncResult = async.AsyncResult
