@@ -1,7 +1,7 @@
 package adapters
 
-import app.comments.CommentCardListener
-import app.comments.CommentRowListener
+import callbacks.CommentCardListener
+import adapters.CommentRowListener
 import app.course.item.CarouselEventListener
 
 /**

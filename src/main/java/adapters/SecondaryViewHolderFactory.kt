@@ -1,13 +1,13 @@
 package adapters
 
-import app.comments.CommentRowListener
+import adapters.CommentRowListener
 import app.paging.Labeled
 import app.paging.PageProvider
 import app.projectviewer.CommentRow
 import app.projectviewer.SkeletonRowAdapter
 import app.rows2.EmptyRowAdapter
 import app.viewholder4.ItemViewHolderFactory
-import app.viewholder.LayoutViewHolderFactory
+import app.viewholder4.ItemViewHolderFactory as LayoutViewHolderFactory
 
 class SecondaryViewHolderFactory(
     private val commentRowListener: CommentRowListener

@@ -13,7 +13,7 @@ import app.projectviewer.ProjectViewerVideoAdapter
 import app.projectviewer.TextRowDelegate
 import app.rows2.EmptyRowAdapter
 import app.viewholder4.ItemViewHolderFactory
-import app.viewholder.LayoutViewHolderFactory
+import app.viewholder4.ItemViewHolderFactory as LayoutViewHolderFactory
 
 /**
  * The position argument is really a layout resource id, and each delegate is built with that same

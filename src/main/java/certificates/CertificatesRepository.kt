@@ -3,7 +3,7 @@ package certificates
 import app.remote.DataSource
 import io.reactivex.rxjava3.core.Single
 import shared.items.ItemsSource
-import shared.model.ItemWrapper
+import app.certificates.ItemWrapper
 
 /**
  * Passes fetch() straight through, with no caching or mapping here.

@@ -54,7 +54,7 @@ class DraveTiaViewModel(
 ) : BaseViewModel2() {
 
     private var currentState: ParcelableViewState? = null
-    private val mutableState = MutableLiveData<ParcelableViewState>()
+    val mutableState = MutableLiveData<ParcelableViewState>()
     val state = mutableState as LiveData<ParcelableViewState>
 
     private val mutableResult = SingleLiveEvent<ReplyStateBase>()

@@ -47,15 +47,15 @@ internal class CreditsPurchaseUseCase(private val userRepository: UserRepository
         val loadPlan = cartRepository.loadPlan(completeOrderArguments)
 
         // User settings are requested between the plan load and the plan fetch for the tier.
-        val   transaction = loadPlan.c(userRepository.getUserSettings())
+        val   transaction = loadPlan.andThen(userRepository.getUserSettings())
         // Only the error callback is set; the other callbacks are RxJava's empty ones.
         val    creditsTransaction = transaction.doOnComplete(TaskListenerAdapter(this, 1))
-        val   openTransaction = openTransactionRepository.fetchPlans(purchaseInfo.tierId ?: "")
+        val   openTransaction = openTransactionRepository.deletePlan(purchaseInfo.tierId ?: "")
 
 
         // The result is built from creditsTransaction, not loadPlan, so the settings step is part
         // of the chain.
-        return creditsTransaction.c(openTransaction).i(
+        return creditsTransaction.andThen(openTransaction).toSingleDefault(
             purchaseInfo.copy()
         )
     }

@@ -44,10 +44,10 @@ internal class OpenTransactionPurchaseUseCase(
             )
 
             val loadPlan = cartRepository.loadPlan(completeOrderArguments)
-            val openTransaction = openTransactionRepository.fetchPlans(tierId)
+            val openTransaction = openTransactionRepository.deletePlan(tierId)
 
             // The plan load and tier fetch run once for each open transaction the block receives.
-            val completedPurchase = loadPlan.c(openTransaction).i(
+            val completedPurchase = loadPlan.andThen(openTransaction).toSingleDefault(
                 purchaseInfo.copy()
             )
 

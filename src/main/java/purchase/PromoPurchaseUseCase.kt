@@ -40,11 +40,11 @@ internal class PromoPurchaseUseCase(
 
         val loadPlan     = cartRepository.loadPlan        (completeOrderArguments)
 
-        val   openTransaction = openTransactionRepository.fetchPlans(purchaseInfo.tierId ?: "")
+        val   openTransaction = openTransactionRepository.deletePlan(purchaseInfo.tierId ?: "")
 
 
         // The plan load and tier fetch are both started in execute; the copy is made here too.
-        return loadPlan.c(openTransaction).i(
+        return loadPlan.andThen(openTransaction).toSingleDefault(
             purchaseInfo.copy()
         )
     }

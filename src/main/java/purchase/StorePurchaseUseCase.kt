@@ -40,12 +40,12 @@ internal class StorePurchaseUseCase(private val receiptFactory: PurchaseEncoder,
 
         val loadPlan     = cartRepository.loadPlan        (completeOrderArguments)
 
-        val  openTransaction = openTransactionRepository.fetchPlans(purchaseInfo.tierId ?: "")
+        val  openTransaction = openTransactionRepository.deletePlan(purchaseInfo.tierId ?: "")
 
 
         // Both repository calls have already run above; the copy of purchaseInfo is taken now, not
         // later.
-        return loadPlan.c(openTransaction).i(
+        return loadPlan.andThen(openTransaction).toSingleDefault(
             purchaseInfo.copy()
         )
     }

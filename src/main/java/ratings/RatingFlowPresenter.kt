@@ -21,6 +21,13 @@ class RatingFlowPresenter(val activity: AppCompatActivity) :
         fun onFinished()
     }
 
+    /**
+     * Implemented by the hosting fragment, which is told when the ratings prompt is dismissed.
+     */
+    interface Callback {
+        fun onDismiss()
+    }
+
     var fragment: BaseFragment? = null
     var dialogHost: FragmentManager? = null
     var navigator: ReviewManager? = null

@@ -12,7 +12,7 @@ import util.text.hasText
 
 class SnackBarManager {
     // Insertion order decides which queued bar is shown next
-    private val bars: LinkedHashMap<Int, SnackBar> = linkedMapOf()
+    val bars: LinkedHashMap<Int, SnackBar> = linkedMapOf()
 
     fun show(
         id: Int,

@@ -5,10 +5,10 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import bindings.AnimatedCounterBinding
-import support.restartReverse
-import support.showEndFrame
-import support.showStartFrame
-import support.toggleAnimation
+import app.support.ComposeHelpers.restartReverse
+import app.support.ComposeHelpers.showEndFrame
+import app.support.ComposeHelpers.showStartFrame
+import app.support.ComposeHelpers.toggleAnimation
 import com.airbnb.lottie.LottieAnimationView
 
 class LikeButtonView(context: Context) : AbstractFrameView(context) {
@@ -19,7 +19,7 @@ class LikeButtonView(context: Context) : AbstractFrameView(context) {
      * Null until the first setLikedStatus call, which then jumps straight to a frame instead of
      * animating.
      */
-    private var liked: Boolean? = null
+    var liked: Boolean? = null
 
     init {
         val rootView : View? = LayoutInflater.from(context).inflate(R.layout.view_marker, this, false);
@@ -53,7 +53,7 @@ class LikeButtonView(context: Context) : AbstractFrameView(context) {
             } else {
                 val view = binding.target as LottieAnimationView
                 if (isLiked) {
-                    view.toggleAnimation(2)
+                    view.toggleAnimation()
                 } else if (!isLiked) {
                     view.restartReverse()
                 }

@@ -14,8 +14,8 @@ class CreateListCallback<T>(
      * tracks the raw ids with KO.
      */
     override fun accept(result: T) {
-        val listResult = result as Result
-        val succeeded = (listResult as? Result.Success)?.value == true
+        val listResult = result as Result<*>
+        val succeeded = (listResult as? Result.Success<*>)?.value == true
         if (succeeded) {
             viewModel.onCreateSucceeded(isPrivate)
         } else {

@@ -31,13 +31,13 @@ class CreateListViewModel(
     val wishListTracking: CourseListTracker
 ) : BaseViewModel() {
 
-    private var courseId: Int? = null
-    private var categoryId: Int? = null
+    var courseId: Int? = null
+    var categoryId: Int? = null
     var pageType: PageType? = null
 
-    private val state = MutableLiveData<CreateListState>(InitialCreateListState)
+    val state = MutableLiveData<CreateListState>(InitialCreateListState)
     private val resultData = SingleLiveEvent<Tag>()
-    private val eventData = SingleLiveEvent<TagBase>()
+    val eventData = SingleLiveEvent<TagBase>()
 
     val stateLiveData = state.distinctUntilChanged()
     val results = resultData
@@ -78,12 +78,14 @@ class CreateListViewModel(
     /**
      * Throws if categoryId was never assigned; every tracking path in both callbacks calls this.
      */
+    @JvmName("requireCategoryId")
     fun getCategoryId(): Int =
         categoryId ?: throw IllegalArgumentException("CategoryId is null")
 
     /**
      * Throws if courseId was never assigned; both callbacks call this on success and on failure.
      */
+    @JvmName("requireCourseId")
     fun getCourseId(): Int =
         courseId ?: throw IllegalArgumentException("CourseID is null")
 

@@ -15,8 +15,8 @@ class CreateListWithCourseCallback<T>(
      * Casts to Result, so any other type throws.
      */
     override fun accept(result: T) {
-        val listResult = result as Result
-        val succeeded = (listResult as? Result.Success)?.value == true
+        val listResult = result as Result<*>
+        val succeeded = (listResult as? Result.Success<*>)?.value == true
         if (succeeded) {
             // Each outcome sends two events: add-to-list with raw ids, then create-list. Only the
             // success path maps 0 ids to null, and only in the second event.

@@ -2,7 +2,7 @@ package app.categories
 
 import app.parcel.ParcelWriter
 import app.core.TaskCallbacks
-import app.header.CategoriesHeader
+import app.categories.CategoriesHeader
 import app.paging.Labeled
 
 import android.os.Parcel

@@ -1,5 +1,9 @@
 package app.course2
 
+import app.course2.UserProfileAdapter3 as TeacherProfileAdapter
+import app.course2.ImgproxyUrlAdapter as TeacherCoverAdapter
+import app.course2.CourseTeacherFragment as TeacherFragment
+import com.apollographql.apollo3.annotations.ApolloInternal
 import app.course2.TeacherAdapter3 as TypeAdapterTeachers
 import app.course2.BasicCourse.Teacher as Teacher9
 import app.course2.BasicCourse as LessonRowState

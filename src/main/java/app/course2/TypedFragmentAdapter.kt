@@ -1,5 +1,6 @@
 package app.course2
 
+import com.apollographql.apollo3.annotations.ApolloInternal
 import app.course2.BasicCourse as LessonRowState
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -46,7 +47,7 @@ object TypedFragmentAdapter : Adapter<LessonRowState.CourseNode> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     val CourseDetailsAdapterFIELDS: List<String?> =
-        CourseDetailsAdapter.RESPONSE_FIELDS
+        CourseDetailsAdapter.FIELD_NAMES
     CourseDetailsAdapter.toJson(writer, customScalarAdapters, value.courseChild)
   }
 }

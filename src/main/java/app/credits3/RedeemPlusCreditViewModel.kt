@@ -18,7 +18,7 @@ import app.purchase6.PlusStateMarkerBase
 import app.purchase6.PlusSuccessViewState
 import app.purchase6.PlusViewStateBase
 import app.rxerrors.ErrorLogger
-import app.rxoperators.DoOnNextObservable
+import operators.DoOnNextObservable
 import app.rxoperators.ErrorHandlingObservable
 import io.reactivex.rxjava3.core.Single
 import app.rxutil.RxUtils

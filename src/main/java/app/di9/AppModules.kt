@@ -2,7 +2,7 @@ package app.di9
 
 import app.cache.KeyValueCache
 import app.storage4.KeyValueStorage
-import app.storage4.SharedPreferencesKeyValueStorage
+import app.storage4.SharedPreferencesStorage
 import app.storage4.AutoTranslationSettings
 import app.storage4.WifiOnlyStore
 import app.storage4.ToggleStore
@@ -41,12 +41,12 @@ object AppModules {
     // Storage, cache and course data registrations, all as singletons
     val appModule: Module = module {
 
-        // The first argument is resolved from the container; changing "app_prefs" reads a
-        // different preferences file, so previously saved values stop being found.
-        single<KeyValueStorage> { SharedPreferencesKeyValueStorage(get(), "app_prefs") }
+        // The context is resolved from the container; the storage keeps its values in the app's
+        // one preferences file.
+        single<KeyValueStorage> { SharedPreferencesStorage(get()) }
         // Koin keys definitions by class, not type arguments, so lookups must ask for
-        // KeyValueCache<*, *>.
-        single<KeyValueCache<*, *>>(definition = CacheDefinition)
+        // KeyValueCache<*>.
+        single<KeyValueCache<*>>(definition = CacheDefinition)
 
         // These stores all share the one KeyValueStorage above; singles are built lazily on first
         // request.
@@ -69,8 +69,8 @@ object AppModules {
         single<TimestampSecondsStore> { TimestampSecondsStore(get()) }
         single<TimestampStore> { TimestampStore(get()) }
 
-        // Both arguments are resolved by GatewayStore's constructor parameter types.
-        single<GatewayStore> { GatewayStore(get(), get()) }
+        // The argument is resolved by GatewayStore's constructor parameter type.
+        single<GatewayStore> { GatewayStore(get()) }
 
         // Qualified definitions resolve only with the matching name; a plain
         // get<ProjectRepository>() finds nothing.

@@ -5,11 +5,11 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Star-projected type matches the KeyValueCache<*, *> registration; each call builds an empty
+ * Star-projected type matches the KeyValueCache<*> registration; each call builds an empty
  * cache.
  */
-object CacheDefinition : Function2<Scope, ParametersHolder, InMemoryKeyValueCache<*, *>> {
-    override fun invoke(scope: Scope, params: ParametersHolder): InMemoryKeyValueCache<*, *> {
-        return InMemoryKeyValueCache()
+object CacheDefinition : Function2<Scope, ParametersHolder, InMemoryKeyValueCache<*>> {
+    override fun invoke(scope: Scope, params: ParametersHolder): InMemoryKeyValueCache<*> {
+        return InMemoryKeyValueCache<Any>()
     }
 }

@@ -11,6 +11,7 @@ import app.util.orZero
 import app.util3.RelativeDateFormatter
 import org.dalririx.courses_core.domain.entities.Post
 import util.text.hasText
+import org.dalririx.courses_core.domain.entities.Content as ContentItem
 
 object ContentMappers {
     val addPostHeaderReducer: (List<Labeled>, Post, RelativeDateFormatter, Boolean) -> MutableList<Labeled> =

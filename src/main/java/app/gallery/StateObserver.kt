@@ -50,12 +50,12 @@ import app.purchase6.PlusNoopViewState
 import app.purchase6.PurchaseValidationSuccessViewState
 import app.purchase6.PurchaseViewState
 import listeners.setFullscreenMode
-import listeners.setGone
+import app.ui.setGone
 import listeners.setImageResourceSafe
-import listeners.setVisible
+import app.ui.setVisible
 import listeners.startAnimationWithDefaults
 import listeners.startFadeAnimation
-import listeners.submitRenderables
+import app.ui.submitRenderables
 
 // Observes the state of the screen held in [target]; [kind] selects which screen it is.
 class StateObserver(val target: Any, val kind: Int) : Observer<Any?> {

@@ -3,7 +3,7 @@ package app.item
 import app.course.mapping.orFalse
 import app.media.PlayerTrackingInfoParams
 import player.course.PlayerTrackingInfo
-import app.utils.ListUtils
+import app.util.collections.ListUtils
 
 object ItemMappers {
     /**

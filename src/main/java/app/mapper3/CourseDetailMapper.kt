@@ -14,7 +14,7 @@ internal object CourseDetailMapper: Function1<TopicsQuery.CourseTopics?, TopicsP
      */
     override fun invoke(p1: TopicsQuery.CourseTopics?): TopicsPaginatedResponse {
         return TopicsPaginatedResponse(
-            topics = p1?.edges?.map {
+            topicsList = p1?.edges?.map {
                 // Every edge gives one Topic, even a null edge or node, so the list is as long as
                 // edges. practiceNumber "2.1.3" gives major "2" and minor "1.3". "1.3" gives major
                 // "" and minor "1.3". A string that doesn't fully match gives null for both.
@@ -47,10 +47,10 @@ internal object CourseDetailMapper: Function1<TopicsQuery.CourseTopics?, TopicsP
                     createdAt = it?.node?.topicBasicData?.createdAt,
                     headline = it?.node?.topicBasicData?.firstDisplayableContentItem?.descriptionMd,
                     user = User(
-                        avatarImgproxyUrl = it?.node?.topicBasicData?.user?.avatarImgproxyUrl?.firstOrNull() ?: "",
+                        avatarUrl = it?.node?.topicBasicData?.user?.avatarImgproxyUrl?.firstOrNull() ?: "",
                         fullNameOrPermalink = it?.node?.topicBasicData?.user?.fullNameOrPermalink,
-                        proPlus = it?.node?.topicBasicData?.user?.proPlus ?: false,
-                        teacher = it?.node?.topicBasicData?.user?.isTeacher ?: false,
+                        isPlus = it?.node?.topicBasicData?.user?.proPlus ?: false,
+                        isTeacher = it?.node?.topicBasicData?.user?.isTeacher ?: false,
                         id = it?.node?.topicBasicData?.user?.id,
                         permalink = it?.node?.topicBasicData?.user?.permalink ?: ""
                     ),
@@ -58,7 +58,7 @@ internal object CourseDetailMapper: Function1<TopicsQuery.CourseTopics?, TopicsP
                         // Vote users carry only the first avatar URL and id. latestVotes stays
                         // null when absent.
                         User(
-                            avatarImgproxyUrl = it?.user?.avatarImgproxyUrl?.firstOrNull() ?: "",
+                            avatarUrl = it?.user?.avatarImgproxyUrl?.firstOrNull() ?: "",
                             id = it?.user?.id
                         )
                     }

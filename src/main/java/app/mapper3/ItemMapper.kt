@@ -9,9 +9,9 @@ internal object ItemMapper : Function1<PostTranslationQuery.Post2?, ContentTrans
         // postId is still taken from the post.
         return p1?.contentItems?.firstOrNull { it.itemType == 0 }.let {
             ContentTranslation(
-                postId = p1?.id,
-                lang = it?.language ?: "",
-                html = it?.htmlContent ?: "",
+                id = p1?.id,
+                language = it?.language ?: "",
+                content = it?.htmlContent ?: "",
                 descriptionMd = it?.descriptionMd ?: ""
             )
         }

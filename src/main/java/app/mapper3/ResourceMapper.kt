@@ -9,9 +9,9 @@ internal object ResourceMapper : Function1<TopicTranslationQuery.Topic2?, Conten
         // first item, or "".
         return p1?.contentItems.let {
             ContentTranslation(
-                postId = p1?.id,
-                lang = p1?.language,
-                html = it?.firstOrNull()?.htmlContent ?: "",
+                id = p1?.id,
+                language = p1?.language,
+                content = it?.firstOrNull()?.htmlContent ?: "",
                 descriptionMd = it?.firstOrNull()?.descriptionMd ?: ""
             )
         }

@@ -9,8 +9,8 @@ internal object TopicMapper : Function1<TopicLikeAndCommentDataQuery.Topic2?, To
         // latestVotes stays null rather than empty when absent.
         return Topic(
             id = p1?.id,
-            accumulatedVotesCount = p1?.accumulatedVotesCount,
-            publishedPostsCount = p1?.publishedPostsCount,
+            likesCount = p1?.accumulatedVotesCount,
+            commentsCount = p1?.publishedPostsCount,
             latestPost = p1?.latestPost.let { TopicMappers.latestPostMapper.invoke(it) },
             votedByUser = p1?.votedByUser,
             latestVotes = p1?.latestVotes?.map { TopicMappers.userMapper.invoke(it) }

@@ -9,7 +9,7 @@ import org.dalririx.courses_core.domain.entities.User
 internal object UserMapper : Function1<TopicLikeAndCommentDataQuery.LatestVote?, User> {
     override fun invoke(p1: TopicLikeAndCommentDataQuery.LatestVote?): User {
         return User(
-            avatarImgproxyUrl = p1?.user?.avatarImgproxyUrl?.firstOrNull() ?: "",
+            avatarUrl = p1?.user?.avatarImgproxyUrl?.firstOrNull() ?: "",
             id = p1?.user?.id
         )
     }

@@ -24,12 +24,12 @@ object Mappers {
          */
         override fun invoke(users: GetUserFollowersQuery.GetUserFollowersQueryUsers?): SocialUserPaginatedResponse {
             return SocialUserPaginatedResponse(
-                data = users?.edges?.map {
+                socialUsers = users?.edges?.map {
                     // A null edge or node still yields a SocialUser with empty fields, so the list
                     // has one entry per edge. Only the first avatar URL is kept.
                     SocialUser(
                         id = it?.node?.id ?: "",
-                        avatar = it?.node?.avatarImgproxyUrl?.firstOrNull() ?: "",
+                        avatarUrl = it?.node?.avatarImgproxyUrl?.firstOrNull() ?: "",
                         permalink = it?.node?.permalink ?: "",
                         isFollowing = it?.node?.isFollowing ?: false,
                         fullNameOrPermalink = it?.node?.fullNameOrPermalink ?: ""
@@ -49,10 +49,10 @@ object Mappers {
          */
         override fun invoke(users: GetUserFollowingQuery.GetUserFollowingQueryUsers?): SocialUserPaginatedResponse {
             return SocialUserPaginatedResponse(
-                data = users?.edges?.map {
+                socialUsers = users?.edges?.map {
                     SocialUser(
                         id = it?.node?.id ?: "",
-                        avatar = it?.node?.avatarImgproxyUrl?.firstOrNull() ?: "",
+                        avatarUrl = it?.node?.avatarImgproxyUrl?.firstOrNull() ?: "",
                         permalink = it?.node?.permalink ?: "",
                         isFollowing = it?.node?.isFollowing ?: false,
                         fullNameOrPermalink = it?.node?.fullNameOrPermalink ?: ""

@@ -11,7 +11,7 @@ import app.purchase.BriraVioPurchaseDomain
 import app.purchase.CoursePurchaseDomain
 import app.purchase.CreditsPackPurchaseDomain
 import app.purchase.PurchaseInfo
-import app.payments.PaymentQualifiers
+import app.payment.di.PaymentQualifiers
 import app.ui.handlers.BaseViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

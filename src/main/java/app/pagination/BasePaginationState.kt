@@ -8,4 +8,12 @@ data class BasePaginationState(
     val isLoading: Boolean,
     val hasNextPage: Boolean,
     val isInitialState: Boolean,
-)
+) {
+    companion object {
+        /**
+         * The state after a page arrives; a missing cursor counts as empty.
+         */
+        fun create(endCursor: String?, isLoading: Boolean, hasNextPage: Boolean, isRetry: Boolean) =
+            BasePaginationState(endCursor ?: "", isLoading, hasNextPage, isRetry)
+    }
+}

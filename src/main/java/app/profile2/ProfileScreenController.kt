@@ -44,7 +44,7 @@ import app.following.state.ProfileLocationState
 import app.following.state.ProfileLocationUnavailable
 import app.following.state.ProfileStateBase
 import app.following.state.ProfileSuccessViewState
-import profiletab.ProfileTab
+import app.profile.tab.ProfileTab
 import profile.tabs.ProfileTabItemView
 import profile.tabs.ProfileTabSelectionListener
 import profile.tabs.ProfileTabsCallback
@@ -52,15 +52,15 @@ import profile.tabs.TabAction
 import follow.viewmodel.ProfileViewModel
 import app.profile.ProfileTabItemModel
 import viewextensions.setFullscreenMode
-import viewextensions.setGone
-import viewextensions.setInvisible
-import viewextensions.setTextOrHide
-import viewextensions.setVisible
+import app.ui.setGone
+import app.ui.setInvisible
+import app.ui.setTextOrHide
+import app.ui.setVisible
 
 internal class ProfileScreenController(
     private val activity: AppCompatActivity,
-    private val viewModel: ProfileViewModel,
-    private val binding: ProfileHeaderBinding,
+    val viewModel: ProfileViewModel,
+    val binding: ProfileHeaderBinding,
     private val logger: Logger,
     lifecycleOwner: LifecycleOwner,
 ) : ProfileTabsCallback ,
@@ -68,10 +68,10 @@ internal class ProfileScreenController(
     KoinComponent {
     private var fragmentShown = false
     private var profileUrl: String? = null
-    private var userId: String? = null
+    var userId: String? = null
     private var userName: String? = null
     private var isTeacher: Boolean? = null
-    private var isCurrentProfile: Boolean? = null
+    var isCurrentProfile: Boolean? = null
     var profileFragment: ProfileFragment? = null
     private val imageUrlResolver: ImageUrlResolver by inject()
     private var selectedTabPosition: Int = NO_POSITION
@@ -79,7 +79,7 @@ internal class ProfileScreenController(
      * This is resolved on first use. It is null when the activity scope has no ScreenView, in
      * which case every navigator call is skipped.
      */
-    private val navigator: ScreenView? by lazy { getScopeOf(activity).getOrNull<ScreenView>() }
+    val navigator: ScreenView? by lazy { getScopeOf(activity).getOrNull<ScreenView>() }
 
     init {
         viewModel.courseCounts.observe(lifecycleOwner) {

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import app.viewholder4.ViewHolderFactory
 import app.viewholder5.BaseViewHolder
-import adapters.CommentRowListener
+import callbacks.CommentCardListener
 import app.paging.Labeled
 
 /**
@@ -12,7 +12,7 @@ import app.paging.Labeled
  */
 class ImageDelegate(
         @LayoutRes layout: Int,
-        private val listener: CommentRowListener
+        private val listener: CommentCardListener
 ) : ViewHolderFactory<Labeled>(layout) {
     override fun createViewHolder(parent: ViewGroup): BaseViewHolder {
         return ProjectViewerCardViewHolder(inflate(parent), listener)

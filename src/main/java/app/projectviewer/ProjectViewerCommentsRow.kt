@@ -20,7 +20,7 @@ import app.ui.submitRenderables
 import ui.list.ItemAdapter
 import adapters.SecondaryViewHolderFactory
 import adapters.CommentRowListener
-import adapters.CommentCardListener
+import callbacks.CommentCardListener
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -78,7 +78,7 @@ data class ProjectViewerCommentsRow(
                     ArrayList(),
                     FactoryWrapper(
                         SecondaryViewHolderFactory(
-                            commentCardListener = commentListener
+                            commentRowListener = projectListener
                         )
                     )
                 )

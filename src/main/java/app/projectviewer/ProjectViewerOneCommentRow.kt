@@ -29,7 +29,7 @@ import app.util.isNonZero
 import app.util3.RelativeDateFormatter
 import app.viewholder4.ViewHolderFactory
 import app.viewholder5.BaseViewHolder
-import callbacks.CommentRowListener
+import adapters.CommentRowListener
 import coil.load
 import coil.transform.CircleCropTransformation
 import com.airbnb.lottie.LottieAnimationView

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.mivero.usecase.CallbackDispatcher
 import app.paging.Identifiable
-import app.project.CommentCardListener
+import callbacks.CommentCardListener
 import app.viewholder5.BaseViewHolder
 import com.airbnb.lottie.LottieAnimationView
 import androidx.viewbinding.ViewBindings

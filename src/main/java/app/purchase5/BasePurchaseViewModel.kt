@@ -118,7 +118,7 @@ open class BasePurchaseViewModel(
     protected open fun onPurchaseResult(purchase: PurchaseInfo, result: Result<PurchaseInfo>) {
 
         if (result is Result.Success) {
-            mutableEvents.k(PurchaseHiddenValidationSuccessViewEvent(result.value))
+            mutableEvents.setValue(PurchaseHiddenValidationSuccessViewEvent(result.value))
         } else if (result is Result.Failure) {
             onPurchaseError(purchase, result.error)
         }

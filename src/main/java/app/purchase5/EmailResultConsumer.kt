@@ -14,7 +14,7 @@ class EmailResultConsumer constructor(val viewModel: SupportViewModel)
     override fun accept(emailResult: Result<String>) {
         if (emailResult is Result.Success) {
             with(viewModel) {
-                mutableEvents.k(PurchaseHelpSuccessViewEvent(emailResult.value))
+                mutableEvents.setValue(PurchaseHelpSuccessViewEvent(emailResult.value))
             }
         } else {
             viewModel.postEmptyEvent()

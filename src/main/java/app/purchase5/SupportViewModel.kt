@@ -34,6 +34,6 @@ class SupportViewModel(
      * PurchaseHelpIdleEvent is the shared outcome of any failed profile or email lookup.
      */
     fun postEmptyEvent() {
-        mutableEvents.k(PurchaseHelpIdleEvent)
+        mutableEvents.setValue(PurchaseHelpIdleEvent)
     }
 }

@@ -14,6 +14,16 @@ class CompletedOrderArguments(
     val paymentMethodNonce: String? = null,
     val paymentMethodCvvNonce: String? = null,
 ) {
+
+    /** A store purchase: the store's purchase id, and its encoded receipt as payload. */
+    constructor(
+        purchaseId: String?,
+        orderId: String,
+        providerType: ProviderType,
+        mediumType: MediumType,
+        payload: String?,
+    ) : this(transactionId = purchaseId, orderId = orderId, provider = providerType, medium = mediumType, receipt = payload)
+
     /**
      * All eight fields take part, so two arguments differing only in one nonce or token are
      * unequal.

@@ -13,7 +13,8 @@ import app.flow.Flow2
 import app.flow.ResultFlow
 import common.Outcome
 import app.project.viewmodel.ProjectCommentsViewModel
-import app.shape.DimensionValue
+import androidx.compose.ui.unit.Dp as DimensionValue
+import coil.size.Scale as ThumbnailScaleMode
 import app.subscription.CacheLoadTask
 import app.units.DensityImpl
 import app.units.DensityImplHolder
@@ -110,8 +111,8 @@ internal object SerializerHelpers : Consumer {
         val widthRatio = targetWidth.toDouble() / sourceWidth
         val heightRatio = targetHeight.toDouble() / sourceHeight
         return when (mode) {
-            ThumbnailScaleMode.Fit -> Math.min(widthRatio, heightRatio)
-            ThumbnailScaleMode.Fill -> Math.max(widthRatio, heightRatio)
+            ThumbnailScaleMode.FIT -> Math.min(widthRatio, heightRatio)
+            ThumbnailScaleMode.FILL -> Math.max(widthRatio, heightRatio)
         }
     }
 

@@ -1,6 +1,7 @@
 package app.tasks
 
 import app.adapters.CallbackDispatcher
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -30,6 +31,7 @@ suspend fun <T> Task<T>.await(): T? {
 
     // Slow path: the listener runs on the task's completing thread through DirectExecutor.
     return suspendCancellableCoroutine { cont ->
-        addOnCompleteListener(DirectExecutor, CallbackDispatcher(cont, 0))
+        @Suppress("UNCHECKED_CAST")
+        addOnCompleteListener(DirectExecutor, CallbackDispatcher(cont, 0) as OnCompleteListener<T>)
     }
 }

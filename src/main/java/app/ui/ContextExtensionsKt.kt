@@ -145,7 +145,7 @@ fun Context.openInBrowser(url: String?) {
             // the error dialog.
             if (defaultResolveInfo == null || installedBrowserPackages.isEmpty()) {
                 ServiceLocator.inject(Logger2::class.java).value.recordException(
-                    throwable = UriException("Error trying to open: $url"),
+                    exception = UriException("Error trying to open: $url"),
                 )
             } else {
                 // A default that is one of the listed apps opens directly. Otherwise a chooser is
@@ -169,7 +169,7 @@ fun Context.openInBrowser(url: String?) {
         }
     }
     ServiceLocator.inject(Logger2::class.java).value.recordException(
-        throwable = UriException("Error trying to open: $url"),
+        exception = UriException("Error trying to open: $url"),
     )
     showAlternateErrorDialog()
 }

@@ -28,7 +28,7 @@ fun RecyclerView.addLoadMoreListener(
             val visibleItemCount = layoutManager.findLastVisibleItemPosition() + threshold
             // Load more once the last visible item is within threshold of the end
             if (totalItemCount > threshold && visibleItemCount.unboxOrZero() >= totalItemCount) {
-                callback()
+                callback?.invoke()
             }
         }
     })

@@ -1,11 +1,11 @@
 package app.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import events.ActionHandler
+import io.reactivex.rxjava3.subjects.Subject
 
-class ScrollOffsetListener(val observable: ActionHandler<Int>) : RecyclerView.OnScrollListener() {
+class ScrollOffsetListener(val observable: Subject<Int>) : RecyclerView.OnScrollListener() {
     override fun onScrolled(rv: RecyclerView, x: Int, y: Int) {
         // Sends the absolute offset from the top, not the per-event delta y.
-        observable.accept(rv.computeVerticalScrollOffset())
+        observable.onNext(rv.computeVerticalScrollOffset())
     }
 }

@@ -2,11 +2,11 @@ package app.ui
 
 import android.view.ViewTreeObserver
 import androidx.core.widget.NestedScrollView
-import events.ActionHandler
+import io.reactivex.rxjava3.subjects.Subject
 
-class ScrollYObserver(val observable: ActionHandler<Int>, val scrollView: NestedScrollView) : ViewTreeObserver.OnScrollChangedListener {
+class ScrollYObserver(val observable: Subject<Int>, val scrollView: NestedScrollView) : ViewTreeObserver.OnScrollChangedListener {
     override fun onScrollChanged() {
         // Reports scrollView's position on any view tree scroll change.
-        observable.accept(scrollView.getScrollY())
+        observable.onNext(scrollView.getScrollY())
     }
 }

@@ -6,14 +6,14 @@ package app.url
  */
 class ImageUrlResolver(
     private val config: ImageProxyConfig = ImageProxyConfig(host = "https://imgproxy.example/"),
-    private val pathParser: UrlPathParser = UrlPathParser(),
+    pathParser: UrlPathParser = UrlPathParser(),
 ) {
 
     enum class ImageSize(val width: Int) { LOWEST(120), SMALL(240), MEDIUM(480), HIGH(960) }
 
-    enum class Size(val imageSize: ImageSize) { LOWEST(ImageSize.LOWEST), SMALL(ImageSize.SMALL), MEDIUM(ImageSize.MEDIUM), HIGH(ImageSize.HIGH) }
+    enum class Size(val imageSize: ImageSize) { LOWEST(ImageSize.LOWEST), MEDIUM(ImageSize.MEDIUM) }
 
-    enum class Quality(val imageSize: ImageSize) { LOW(ImageSize.SMALL), MEDIUM(ImageSize.MEDIUM), HIGH(ImageSize.HIGH) }
+    enum class Quality(val imageSize: ImageSize) { HIGH(ImageSize.HIGH) }
 
     /** The callers name the two arguments in several ways; each pair means the same. */
     fun resolve(
@@ -39,6 +39,8 @@ class ImageUrlResolver(
     fun buildUrl(path: String?, size: ImageSize): String = buildImgproxyUrl(path, size)
 
     fun resolveUrl(path: String?, size: ImageSize): String = buildImgproxyUrl(path, size)
+
+    fun await(path: String?, size: ImageSize): String = buildImgproxyUrl(path, size)
 
     /** An image of the proxy at the width of [size], or at its original size when [size] is null. */
     fun buildImgproxyUrl(url: String?, size: ImageSize?): String {

@@ -12,7 +12,7 @@ class ItemViewHolderFactory constructor(
     /**
      * Every view gets a DefaultViewHolder around the layout given to the constructor.
      */
-    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder {
+    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder<*> {
         return DefaultViewHolder(itemView = inflate2(viewGroup))
     }
 

@@ -20,7 +20,12 @@ abstract class ViewHolderFactory<R: Identifiable> constructor(private val layout
     }
 
     /**
+     * The same inflation, under the name the row delegates call it by.
+     */
+    fun inflate(viewGroup: ViewGroup): View = inflate2(viewGroup)
+
+    /**
      * Called for each new holder; implementations decide which holder wraps the inflated view.
      */
-    abstract fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder
+    abstract fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder<*>
 }

@@ -1,6 +1,6 @@
 package app.viewstate2
 
-class ReplyToViewState(private val message: String, private val username: String) : ViewState() {
+class ReplyToViewState(val message: String, val username: String) : ViewState() {
 
     fun getMessage() = message
 

@@ -5,7 +5,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.webpage.LoadState
+import media.LoadState
 
 class PageWebViewClient(
     private val onLoadPageStart: () -> Unit,

@@ -2,9 +2,9 @@ package app.wishlist3
 
 import analytics.AnalyticsEvents
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel2
+import viewmodel.BaseViewModel2
 import app.content3.Result
-import app.livedata.SingleLiveEvent
+import livedata.SingleLiveEvent
 import app.rxutils.observeOnScheduler
 import app.rxutils.subscribeOnIo
 import app.wishlist.state.WishlistEmpty

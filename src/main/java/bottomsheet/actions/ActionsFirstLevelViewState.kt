@@ -5,6 +5,10 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class ActionsFirstLevelViewState(val actionsFirstLevelRows: List<ActionFirstLevelRow>) : Parcelable {
+    /** The rows, under the name the action sheet reads them by. */
+    val actions: List<ActionFirstLevelRow>
+        get() = actionsFirstLevelRows
+
 
     override fun describeContents(): Int {
         return 0

@@ -10,7 +10,7 @@ import org.dalririx.purchase_button.presentation.view.PurchasePackButtonView
 
 class PurchasePackButtonDelegate(
     @LayoutRes layout: Int,
-    private val listener: PurchasePackButtonView.Listener?,
+    private val listener: PurchasePackButtonView.PurchasePackButtonListener?,
     private val lifecycleOwner: LifecycleOwner
 ) : ViewHolderFactory<Labeled>(layout) {
 

@@ -12,7 +12,7 @@ import org.dalririx.purchase_button.presentation.view.PurchasePackButtonView
 class PurchasePackButtonViewHolder(
     view: View,
     private val lifecycleOwner: LifecycleOwner,
-    private val listener: PurchasePackButtonView.Listener?
+    private val listener: PurchasePackButtonView.PurchasePackButtonListener?
 ) : BaseViewHolder(view) {
 
     private val binding: MultiFunction

@@ -1,7 +1,7 @@
 package data.mapper
 
 import app.courses.certificates.GetCoursesWithCertificatesQuery
-import app.profile.certificates.ItemWrapper
+import app.certificates.ItemWrapper
 import app.util.unboxOrZero
 
 /**

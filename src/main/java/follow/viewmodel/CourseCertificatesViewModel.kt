@@ -9,7 +9,7 @@ import app.following.state.ProfileCoursesViewState
 import app.following.state.ReadyEvent
 import app.following.state.UserHasAccessToCourseEvent
 import app.following.state.UserHasNoAccessToCourseEvent
-import app.items.ItemWrapper
+import app.certificates.ItemWrapper
 import app.livedata.SingleLiveEvent
 import app.storage4.PublicStore
 import app.storage4.WifiOnlyStore

@@ -42,7 +42,7 @@ class ProfileViewModel internal constructor(
     private val session: SessionManager,
     private val getUser: UserPlusRepository,
     private val getProfile: UserDependencies,
-    private val tracker: UserTypeTracker,
+    val tracker: UserTypeTracker,
     private val settingsTracker: SettingsTracker,
     private val pushNotification: PushHandler,
     private val currencyStorage: CountryCurrencyStore,
@@ -66,7 +66,7 @@ class ProfileViewModel internal constructor(
     private val mutableSubscription = MutableLiveData<PlusViewState>(PlusSingletonState)
     val isLoading = MutableLiveData(false)
     private val mutableCourseCount = SingleLiveEvent<FollowEvent>()
-    private val mutableRedirect = SingleLiveEvent<Any>()
+    val mutableRedirect = SingleLiveEvent<Any>()
 
     // LiveData exposed to other classes
     val profile: LiveData<ProfileStateBase> = mutableProfile
@@ -80,7 +80,7 @@ class ProfileViewModel internal constructor(
 
     private var pageCount: Int = DEFAULT_INDEX
     private var userIdNumber: Int? = null
-    private var isFollowing: Boolean = false
+    var isFollowing: Boolean = false
     var isPublic: Boolean = false
     private var isLoaded: Boolean = false
 

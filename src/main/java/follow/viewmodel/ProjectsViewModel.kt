@@ -8,7 +8,7 @@ import app.pagination.BasePaginationState
 import rx.applySchedulers
 import app.rx.mapToResult
 import app.content2.UserMappers
-import app.viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel2
 import app.following.state.ProjectsErrorState
 import app.following.state.ProjectsState
 import app.following.state.ProjectsStateBase

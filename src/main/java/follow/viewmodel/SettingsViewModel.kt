@@ -60,7 +60,7 @@ class SettingsViewModel(
     private val profileTracker: UserTypeTracker,
     private val settingsTracker: SettingsTracker,
     private val remoteConfig: FeatureFlagProvider,
-    private val pushUtils: NotificationChannelChecker,
+    val pushUtils: NotificationChannelChecker,
     private val lessonDownloadManager: DownloadStore,
     networkChanges: NetworkMonitor,
     syncEventChanges: ItemLoader

@@ -14,10 +14,10 @@ object ProfileMappers {
      */
     val mapper = { value: CourseTrackingInfo? ->
         CourseClickParams(
-            course_id = value?.id   ?: "",
-            course_category_id = value?.mainCategory?.id ?: "",
-            course_premium = value?.isBasic.orFalse,
-            course_purchased = value?.purchasedByUser.orFalse
+            courseId = value?.id   ?: "",
+            categoryId = value?.mainCategory?.id ?: "",
+            isBasic = value?.isBasic.orFalse(),
+            isCoursePurchased = value?.purchasedByUser.orFalse()
         )
     }
 }

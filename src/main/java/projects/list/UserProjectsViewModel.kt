@@ -27,7 +27,7 @@ class UserProjectsViewModel(
     private val deleteProject: CourseDetailUseCase,
     private val getUser: UserPlusRepository,
     private val mapper: ReviewRowsMapper,
-    private val tracker: CoursesTracker,
+    val tracker: CoursesTracker,
     private val userCurrentProjectURLBuilder: LocaleSettings,
     private val shareProjectUrlBuilder: LocaleInfo
 ) : BaseViewModel2() {

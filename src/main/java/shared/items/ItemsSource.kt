@@ -1,6 +1,6 @@
 package shared.items
 
-import listitems.ItemWrapper
+import app.certificates.ItemWrapper
 import io.reactivex.rxjava3.core.Single
 
 interface ItemsSource {

@@ -1,6 +1,6 @@
 package shared.listeners
 
-import listmodels.ItemModel
+import media.ItemModel
 
 /**
  * Delivers either a single ItemModel or a whole ArrayList of them.

@@ -1,6 +1,6 @@
 package shared.listeners
 
-import listmodels.ItemModel
+import media.ItemModel
 
 interface LoadListener {
     fun onLoaded(items: java.util.ArrayList<ItemModel>)

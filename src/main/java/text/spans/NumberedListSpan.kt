@@ -8,13 +8,13 @@ import spanutils.isSpanStart
 
 internal class NumberedListSpan(
     val indent: Int,
-    private val number: String
+    val number: String
 ) : LeadingMarginSpan {
 
     /**
      * Zero until the first draw, so the first layout pass reserves no margin.
      */
-    private var measuredWidth: Int = 0
+    var measuredWidth: Int = 0
 
     override fun getLeadingMargin(first: Boolean): Int {
 

@@ -7,7 +7,7 @@ import app.util3.PriceUtils
  * currencyUtils is a plain constructor parameter, not a stored property.
  */
 class CurrencyFormatter(
-    private val stringsProvider: ResourceProvider,
+    val stringsProvider: ResourceProvider,
     currencyUtils: PriceUtils,
 ) {
 

@@ -1,6 +1,6 @@
 package ui.factory
 
-import app.delegates.ItemDelegate
+import app.viewholder4.ViewHolderFactory as ItemDelegate
 import app.paging.Labeled
 import app.paging.PageProvider
 import app.rows2.EmptyRowAdapter

@@ -64,7 +64,7 @@ class ItemAdapter(
         if (payloads.firstOrNull() == true) {
             if (differ.currentList.isNotEmpty() && position < itemCount) {
                 holder.item = differ.currentList[position]
-                holder.updateItem(differ.currentList[position])
+                holder.onItemSet(differ.currentList[position])
             }
         }
     }
@@ -74,7 +74,8 @@ class ItemAdapter(
         viewGroup: ViewGroup,
         viewType: Int
     ): BaseViewHolder<Labeled> {
-        return rendererBuilder.build().rendererFor(viewType).create(parent = viewGroup)
+        @Suppress("UNCHECKED_CAST")
+        return rendererBuilder.factory.pageAt(viewType).createViewHolder(viewGroup) as BaseViewHolder<Labeled>
     }
 
 
@@ -93,7 +94,7 @@ class ItemAdapter(
     }
 
 
-    fun submitList(list: List<Labeled>?, commitCallback: (() -> Unit)?) {
+    fun submitList(list: List<Labeled>?, commitCallback: (() -> Unit)? = null) {
         // A null callback stays null. Otherwise it is wrapped as a Runnable that AsyncListDiffer
         // runs once this list is committed.
         differ.submitList(list, commitCallback?.let { Runnable { it() } })

@@ -5,7 +5,7 @@ import app.course4.GestureType
 import app.util.unboxOrZero
 import follow.viewmodel.ProfileViewModel
 import org.dalririx.wishlist.presentation.detail.view.WishListDetailActivity
-import profile.ProfileTab
+import app.profile.tab.ProfileTab
 
 /**
  * extra is an Int. In kind 0 it is passed as the first argument of removeCourse, which

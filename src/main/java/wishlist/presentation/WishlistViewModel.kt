@@ -17,7 +17,7 @@ import livedata.SingleLiveEvent
 import app.ui.strings.StringsHolder
 import org.dalririx.R
 import org.dalririx.components.course_row.presentation.renders.CourseRow
-import origin.toTrackingSource
+import tracking.toTrackingSource
 import io.reactivex.rxjava3.core.Single
 import app.paging.Labeled
 import rx.toResult

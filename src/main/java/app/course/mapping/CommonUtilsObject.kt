@@ -20,6 +20,11 @@ object CommonUtils {
     @JvmStatic
     fun findChildViewById(view: View?, viewResourceId: Int): View? = view.findChildViewById(viewResourceId)
 
+    /** The typed form, for callers that name the view type: `findChildViewById<TextView>(view, id)`. */
+    @JvmName("findTypedChildViewById")
+    @Suppress("UNCHECKED_CAST")
+    fun <T : View> findChildViewById(view: View?, viewResourceId: Int): T? = view.findChildViewById(viewResourceId) as T?
+
     @JvmStatic
     fun findChildView(view: View?, viewResourceId: Int): View? = view.findChildViewById(viewResourceId)
 

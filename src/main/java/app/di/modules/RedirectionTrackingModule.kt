@@ -8,7 +8,7 @@ internal class RedirectionTrackingModule : Function2<Scope, ParametersHolder, Re
     override fun invoke(scope: Scope, parameters: ParametersHolder): RedirectionTracking {
         // Parameters are ignored; the event tracker is resolved from the scope by type.
         return RedirectionTracking(
-            tracker = scope.get(),
+            analytics = scope.get(),
         )
     }
 }

@@ -111,7 +111,7 @@ class CourseToObmeVexInfoMapper(
                                     courseId = currentCourse.id,
                                     lessonId = nextLesson.id,
                                     categoryId = currentCourse.mainCategory,
-                                    courseType = CourseLabelHolder.getCourseType(
+                                    courseType = CourseLabelHolder.labelFunction(
                                         CommonUtils.orFalse(currentCourse.isBasic),
                                         CommonUtils.orFalse(currentCourse.isSpecialization),
                                         CommonUtils.orFalse(currentCourse.isGuidedProject)
@@ -161,7 +161,7 @@ class CourseToObmeVexInfoMapper(
                             courseId = currentCourse.id,
                             lessonId = currentUnitLesson.id,
                             categoryId = currentCourse.mainCategory,
-                            courseType = CourseLabelHolder.getCourseType(
+                            courseType = CourseLabelHolder.labelFunction(
                                 CommonUtils.orFalse(currentCourse.isBasic),
                                 CommonUtils.orFalse(currentCourse.isSpecialization),
                                 CommonUtils.orFalse(currentCourse.isGuidedProject)

@@ -17,7 +17,7 @@ class CourseToQueueInfoMapper(private val queueItem: app.media.MediaItem) :
         val lessonId = queueItem.lessonId
         val categoryId = course.mainCategory
         // A null flag counts as false, so a course whose isBasic is null is typed as not basic.
-        val courseType = CourseLabelHolder.getCourseType(
+        val courseType = CourseLabelHolder.labelFunction(
             CommonUtils.orFalse(course.isBasic),
             CommonUtils.orFalse(course.isSpecialization),
             CommonUtils.orFalse(course.isGuidedProject)

@@ -12,7 +12,7 @@ class SelvoLiaStore : ItemStore<SelvoLiaRealm> {
     /**
      * Saves through SelvoLiaListSaveAction, which emits the same list back.
      */
-    override fun saveAll(list: List<SelvoLiaRealm>): Single<*> {
+    override fun saveAll(list: List<SelvoLiaRealm>): Single<List<SelvoLiaRealm>> {
         return Single.create(SelvoLiaListSaveAction(list))
     }
 

@@ -98,8 +98,8 @@ class PlusSubscriptionViewModel constructor(
                 .purchaseTier(TierPurchaseParams(planId, CartItem.ProductType.PLAN))
                 .subscribe({
                     when (it) {
-                        is Result.Success -> mutableEvents.k(GoToBuySubscription(planId))
-                        is Result.Failure -> mutableEvents.k(ClosePlusScreen)
+                        is Result.Success -> mutableEvents.setValue(GoToBuySubscription(planId))
+                        is Result.Failure -> mutableEvents.setValue(ClosePlusScreen)
                     }
                 }, Functions.ON_ERROR_MISSING)
                 .let(disposables::add)
@@ -112,7 +112,7 @@ class PlusSubscriptionViewModel constructor(
                         RxUtils.subscribeOnIo(getPlusSubscriptionPlans.repository.getPlans()),
                         getPlusSubscriptionPlans.scheduler
                 ).doOnSubscribe(
-                { mutableEvents.k(TogglePlusBenefits) }
+                { mutableEvents.setValue(TogglePlusBenefits) }
         )
                 .subscribe({ result ->
                     when (result) {
@@ -191,7 +191,7 @@ class PlusSubscriptionViewModel constructor(
                             // here may find plans the screen never showed.
                             mutableRawPlans.setValue(result.value)
                         }
-                        is Result.Failure -> mutableEvents.k(RetryPlusLoad)
+                        is Result.Failure -> mutableEvents.setValue(RetryPlusLoad)
                     }
                 }, Functions.ON_ERROR_MISSING)
                 .let(disposables::add)

@@ -54,7 +54,7 @@ class ProjectCommentsViewModel(
     socialTracker: AnalyticsHolder,
     logger: Logger2,
     private val projectTracking: LikeAnalytics,
-    private val courseTracker: LessonTracker
+    val courseTracker: LessonTracker
 ) : FollowViewModel(followUser, unFollowUser, socialTracker, logger) {
 
     companion object {
@@ -69,9 +69,9 @@ class ProjectCommentsViewModel(
      * viewerState goes out through distinctUntilChanged().
      */
     private val viewerState = MutableLiveData<ProjectViewState>()
-    private val commentsState = MutableLiveData<ProjectViewLikeState>()
+    val commentsState = MutableLiveData<ProjectViewLikeState>()
     private val translationState: MutableLiveData<ProjectViewAuthenticatedState> = MutableLiveData()
-    private val events = SingleLiveEvent<ProjectViewEvent>()
+    val events = SingleLiveEvent<ProjectViewEvent>()
     private val navigationEvents = SingleLiveEvent<ProjectCommentEvent>()
     var project: Project? = null
 

@@ -6,7 +6,7 @@ import domain.user.UserRepository
 import session.auth.SessionManager
 
 class ProjectCommentsPageUseCase(
-        private val userRepository: UserRepository,
+        val userRepository: UserRepository,
         private val session: SessionManager,
         private val projectsRepository: SearchRepository,
         private val errorParser: ErrorMapper) {

@@ -2,7 +2,7 @@ package app.social.data
 
 import app.social.SocialUserPaginatedResponse
 import io.reactivex.rxjava3.core.Single
-import reactive.DoOnNextObservable
+import operators.DoOnNextObservable
 
 /**
  * Following and follower methods mirror each other. Page fetches take a page number and a non-null

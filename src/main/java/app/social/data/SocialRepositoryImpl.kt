@@ -6,7 +6,7 @@ import app.callbacks2.MultiCallback
 import app.lists.ListRepository
 import app.social.SocialUserPaginatedResponse
 import io.reactivex.rxjava3.core.Single
-import reactive.DoOnNextObservable
+import operators.DoOnNextObservable
 
 class SocialRepositoryImpl(
     val followingEventChanges: EventStreamRegistry,

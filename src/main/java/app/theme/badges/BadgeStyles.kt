@@ -57,17 +57,17 @@ class BadgeStyles {
     /**
      * Fixed badges are built once per BadgeStyles and shared by every result.
      */
-    private val blueBadge = Tag(
+    val blueBadge = Tag(
         R.string.text_new,
         tagType = TagType.BLUE
     )
 
-    private val gradientPlusBadge = Tag(
+    val gradientPlusBadge = Tag(
         R.string.course_ribbon_plus_text,
         tagType = TagType.GRADIENT_PLUS
     )
 
-    private val gradientBadge = Tag(
+    val gradientBadge = Tag(
         R.string.text_dynamicpage_increase,
         tagType = TagType.GRADIENT_PLUS
     )

@@ -25,11 +25,11 @@ import java.util.Date
  * and completed purchases, which also update stored running totals.
  */
 class PurchaseTracker(
-    private val eventsTracker: EventTracker,
+    val eventsTracker: EventTracker,
     private val localStorage: KeyValueStorage,
     private val dateUtils: RelativeDateFormatter,
     private val purchaseStorage: ProfileStore,
-    private val firstPurchaseController: FirstPurchaseHolder
+    val firstPurchaseController: FirstPurchaseHolder
 ) {
 
     /**
@@ -44,7 +44,7 @@ class PurchaseTracker(
                 // Course error keys live in their own stored list, apart from the pack and credits
                 // lists, so each product kind is deduplicated on its own.
                 val coursePurchaseTrackingAlreadySent = "COURSE_PURCHASE_TRACKING_ALREADY_SENT"
-                val courseErrors = localStorage.getList(coursePurchaseTrackingAlreadySent)
+                val courseErrors = localStorage.getList<String?>(coursePurchaseTrackingAlreadySent)
 
                 if (!courseErrors.contains(errorKey)) {
                     // The stored list is copied with the new key added and then written back
@@ -109,7 +109,7 @@ class PurchaseTracker(
                 // The key is item id, error source and description joined as strings, and it is
                 // checked only against the pack list.
                 val errorKey = purchaseDomain.itemId + errorSource + description
-                val packErrors = localStorage.getList("PACK_COURSES_PURCHASE_TRACKING_ALREADY_SENT")
+                val packErrors = localStorage.getList<String?>("PACK_COURSES_PURCHASE_TRACKING_ALREADY_SENT")
                 if (!packErrors.contains(errorKey)) {
                     val updatedErrors = mutableListOf<String?>().apply {
                         addAll(packErrors)
@@ -149,7 +149,7 @@ class PurchaseTracker(
                 // Credit packs use their own list, so a key matching a course or pack error is
                 // still sent here.
                 val errorKey = purchaseDomain.itemId + errorSource + description
-                val creditsErrors = localStorage.getList("CREDITS_PURCHASE_TRACKING_ALREADY_SENT")
+                val creditsErrors = localStorage.getList<String?>("CREDITS_PURCHASE_TRACKING_ALREADY_SENT")
 
                 if (!creditsErrors.contains(errorKey)) {
                     val updatedErrors = mutableListOf<String?>().apply {

@@ -41,7 +41,7 @@ import app.ui.setGone
 import app.ui.setInvisible
 import app.ui.setVisible
 import app.ui.submitRenderables
-import app.util.lists.ListUtils
+import app.util.collections.ListUtils
 import app.wishlist.events.ItemAdded
 import app.wishlist.events.ItemFailed
 import app.wishlist.events.ItemRemoved

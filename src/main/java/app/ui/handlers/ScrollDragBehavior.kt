@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import scrolling.ScrollPriority
+import androidx.compose.foundation.MutatePriority as ScrollPriority
 
 /**
  * Scroll contract for scrollable containers.

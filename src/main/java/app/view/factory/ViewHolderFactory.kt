@@ -5,7 +5,7 @@ import app.download.lessons.UnitHeaderAdapter
 import app.downloads5.DownloadAdapter
 import app.rows2.EmptyRowAdapter
 import app.lesson.dialog.LessonDialogListener
-import app.pages.Page
+import app.viewholder4.ViewHolderFactory as Page
 import app.paging.Labeled
 import app.paging.PageProvider
 import org.dalririx.R

@@ -4,7 +4,7 @@ import app.domain.model.PlanState
 import app.domain.model.VideoData
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
-import reactive.operators.DoOnNextObservable
+import operators.DoOnNextObservable
 import reactive.operators.Flow
 
 /**

@@ -1,4 +1,4 @@
-@file:JvmName("CourseFilters")
+@file:JvmName("CourseFilterMapping")
 
 package courses.filter.mapping
 

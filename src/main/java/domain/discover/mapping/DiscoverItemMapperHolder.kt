@@ -14,13 +14,13 @@ class DiscoverItemMapperHolder {
             BlogPost(
                 id = UUID.randomUUID().toString(),
                 body = discoverDataObject.body,
-                categoriesExternalId = discoverDataObject.mainCategoryId?.let {
+                categories = discoverDataObject.mainCategoryId?.let {
                     listOf(it)
                 },
-                coursesExternalId = discoverDataObject.courseIds,
-                coverUrl = discoverDataObject.cover,
-                blogUrl = discoverDataObject.link,
-                imageUrl = discoverDataObject.thumbnail,
+                courses = discoverDataObject.courseIds,
+                cover = discoverDataObject.cover,
+                link = discoverDataObject.link,
+                thumbnail = discoverDataObject.thumbnail,
                 title = discoverDataObject.title
             )
     }

@@ -15,8 +15,8 @@ class ProjectsUserMapperHolder {
         override fun invoke(discoverDataObject: DiscoverDataObject) =
             FeaturedProject(
                 id = discoverDataObject.id.toString(),
-                imageUrl = discoverDataObject.coverUrl ?: "",
-                title = discoverDataObject.name ?: "",
+                coverUrl = discoverDataObject.coverUrl ?: "",
+                name = discoverDataObject.name ?: "",
                 user = userMapper.invoke(discoverDataObject.user)
             )
     }
@@ -28,7 +28,7 @@ class ProjectsUserMapperHolder {
         override fun invoke(user: DiscoverUser?) =
             User(
                 avatarUrl = user?.s3Avatar ?: "",
-                fullName = user?.fullNameOrPermalink ?: "",
+                fullNameOrPermalink = user?.fullNameOrPermalink ?: "",
                 id = user?.id.toString()
             )
     }

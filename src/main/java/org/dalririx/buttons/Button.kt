@@ -32,7 +32,7 @@ class Button @JvmOverloads constructor(
      * These three are assigned once, inside the try in init.
      */
     private val buttonStyle: ButtonStyle
-    private val label: String?
+    val label: String?
     private val iconResource: Int
 
     /**

@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
-import support.restartReverse
-import support.showEndFrame
-import support.showStartFrame
-import support.toggleAnimation
+import app.support.ComposeHelpers.restartReverse
+import app.support.ComposeHelpers.showEndFrame
+import app.support.ComposeHelpers.showStartFrame
+import app.support.ComposeHelpers.toggleAnimation
 import app.ui.setGone
 import app.ui.setVisible
 import app.util.formatCompactNumber
@@ -163,7 +163,7 @@ class LikeButton @JvmOverloads constructor(
     private fun setSelectedState(animated: Boolean) {
         when {
             animated -> {
-                animatedIcon.toggleAnimation(2)
+                animatedIcon.toggleAnimation()
             }
             else -> {
                 animatedIcon.showEndFrame()

@@ -32,7 +32,7 @@ class PrimaryButton @JvmOverloads constructor(
      * Holds the text, both icons, the left icon wrapper, the inner ConstraintLayout and the
      * progress bar.
      */
-    private val binding: PrimaryButtonBinding
+    val binding: PrimaryButtonBinding
 
     companion object {
         /**

@@ -37,8 +37,8 @@ class ToolbarCustom @JvmOverloads constructor(
 
     private val imageParser: ImageUrlResolver by inject()
 
-    private var hasTitle = false
-    private var binding: ToolbarInfo? = null
+    var hasTitle = false
+    var binding: ToolbarInfo? = null
 
     init {
         inflate(context, attrs)

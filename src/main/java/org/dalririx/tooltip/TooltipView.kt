@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
 import databinding.TooltipBinding
-import res.Styleable
+import edittext.Styleable
 
 /**
  * Wraps one TextView tooltip whose arrow side and label come from XML attributes.

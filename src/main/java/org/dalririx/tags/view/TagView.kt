@@ -8,11 +8,11 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 import databinding.TagViewBinding
-import extensions.GradientDirection
+import app.ui.GradientDirection
 import extensions.setGradientTextColors
 import org.dalririx.R
 import app.tag.Tag
-import tagmodel.TagType
+import app.tag.TagType
 
 /**
  * JvmOverloads generates the constructors that XML inflation needs.

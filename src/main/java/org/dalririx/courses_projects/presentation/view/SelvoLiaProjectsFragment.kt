@@ -50,8 +50,8 @@ class SelvoLiaProjectsFragment : BaseFragment(), ProjectClickListener, ProjectsV
 
     private var pendingAction: (() -> Unit)? = null
     private var mixedCallback: MixedCallback? = null
-    private var courseId: Int = 0
-    private val viewModel: UserProjectsViewModel by viewModel()
+    var courseId: Int = 0
+    val viewModel: UserProjectsViewModel by viewModel()
 
     private val actionListener: ProjectNavigator by lazy {
         requireActivity().get<ProjectNavigator> { parametersOf(requireActivity()) }

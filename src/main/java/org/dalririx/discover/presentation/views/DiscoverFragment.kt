@@ -30,11 +30,11 @@ import app.discover.state.DiscoverBackSignal
 import app.discover.state.DiscoverContent
 import app.discover.state.SearchModeState
 import app.factory.FactoryWrapper
-import app.rx.RxUtils
+import rx.RxUtils
 import app.search.commands.FocusSearchCommand
 import app.tracking.PriceConverter
-import app.tracking4.PrimaryTarget
-import app.tracking4.SecondaryTarget
+import analytics.PrimaryTarget
+import analytics.SecondaryTarget
 import ui.list.ItemAdapter
 import app.ui.recycler.AdapterUtils
 import app.ui.ScrollOffsetListener

@@ -11,7 +11,7 @@ import conditions.ifTrue
 import databinding.SliderDetailViewBinding
 import org.koin.core.parameter.parametersOf
 import login.LoginView
-import navigation.NavigationOrigin
+import app.content3.NavigationOrigin
 import org.dalririx.R
 import org.dalririx.player.main.presentation.views.PlayerActivity
 import org.koin.android.ext.android.inject
@@ -22,7 +22,7 @@ import slidertracking.SliderDetailTracker
 import sliderviewmodel.SliderDetailViewModel
 import state.isFirstTime
 import trackingorigin.toTrackingOrigin
-import viewextensions.gone
+import app.ui.gone
 import viewextensions.setupConstraints
 import viewextensions.visible
 

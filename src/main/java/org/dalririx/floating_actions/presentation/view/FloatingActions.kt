@@ -24,7 +24,7 @@ class FloatingActions @JvmOverloads constructor(
 
     private val binding: TwoButtonOptionsBinding =
         TwoButtonOptionsBinding.inflate(LayoutInflater.from(context), this, true)
-    private var floatingActionListener: ((AbstractFrameView) -> Unit)? = null
+    var floatingActionListener: ((AbstractFrameView) -> Unit)? = null
 
     companion object {
         const val DEFAULT_STATE = 0

@@ -139,13 +139,13 @@ internal class PlusWalletDialog : BasicDialog(), KoinComponent, ViewHolderFactor
                 // The divider is added only while a context and drawable are available.
                 this@PlusWalletDialog.context?.let { ContextCompat.getDrawable(it, R.drawable.ic_gray_line) }?.let {
 
-                    i(DividerDecoration(it))
+                    addItemDecoration(DividerDecoration(it))
                 }
 
                 // toInt truncates, for example 24.6 px becomes 24.
                 resources.getDimension(R.dimen.plus_wallet_last_item_padding).toInt().let {
 
-                    i(LastItemBottomDecoration(it))
+                    addItemDecoration(LastItemBottomDecoration(it))
                 }
             }
         }

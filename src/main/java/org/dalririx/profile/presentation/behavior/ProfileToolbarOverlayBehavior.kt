@@ -8,8 +8,8 @@ import org.dalririx.R
 import org.dalririx.profile.presentation.customview.ProfileTabBar
 import org.dalririx.profile.presentation.customview.ProfileToolbarOverlay
 import profile.tabs.TabAction
-import listeners.setInvisible
-import listeners.setVisible
+import app.ui.setInvisible
+import app.ui.setVisible
 import kotlin.math.abs
 import kotlin.math.floor
 import kotlin.math.min

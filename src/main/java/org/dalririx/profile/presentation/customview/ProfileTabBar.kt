@@ -27,13 +27,13 @@ class ProfileTabBar @JvmOverloads constructor(
         const val DEFAULT_POSITION = 0
     }
 
-    private val binding: ItemToolbarProfileTabBinding
+    val binding: ItemToolbarProfileTabBinding
     
     /**
      * -1 means no tab is selected yet, so a first selection of position 0 still counts as a change
      * and moves the indicator.
      */
-    private var selectedPosition: Int = -1
+    var selectedPosition: Int = -1
     var animateTabs: Boolean = true
 
     var profileTabBarListener: ProfileTabSelectionListener? = null

@@ -25,7 +25,7 @@ class ProfileToolbarOverlay @JvmOverloads constructor(
     /**
      * Starts as UNSET, so the first evaluated state always differs and is reported.
      */
-    private var currentState: TabAction = TabAction.UNSET
+    var currentState: TabAction = TabAction.UNSET
 
     var profileToolbarOverlayListener: ProfileTabsCallback? = null
     private var tabBarListener: ProfileTabSelectionListener? = null

@@ -26,7 +26,7 @@ class CopyrightImageDialog : FullScreenDialog() {
     private var _binding: CopyrightImageBinding? = null
 
     /** Convenient Reference Binding. Must only be called between onCreateView and onDestroyView */
-    private val binding: CopyrightImageBinding get() = _binding ?: throw NullBindingException
+    val binding: CopyrightImageBinding get() = _binding ?: throw NullBindingException
 
     private val viewModel: ImagesViewModel by viewModel()
 

@@ -17,8 +17,8 @@ import observers.StateObserver
 import app.screen.ScreenView
 import app.ui.FixedSizeOptimizer
 import app.ui.NearEndScrollListener
-import listeners.setPreventWhenEmpty
-import listeners.submitRenderables
+import app.ui.setPreventWhenEmpty
+import app.ui.submitRenderables
 import app.viewfactory.SocialViewFactory
 import follow.viewmodel.FollowersViewModel
 import lesson.ui.LessonHeaderView

@@ -16,9 +16,9 @@ import app.text.util.DispatchLambda
 import app.screen.ScreenView
 import app.ui.FixedSizeOptimizer
 import app.ui.NearEndScrollListener
-import listeners.StateObserver
-import listeners.setPreventWhenEmpty
-import listeners.submitRenderables
+import app.ui.listeners.StateObserver
+import app.ui.setPreventWhenEmpty
+import app.ui.submitRenderables
 import app.viewfactory.SocialViewFactory
 import follow.viewmodel.FollowingViewModel
 import lesson.ui.LessonHeaderView

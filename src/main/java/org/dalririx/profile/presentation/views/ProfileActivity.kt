@@ -21,10 +21,10 @@ import reactnative.ReactNativeViewModel
 import rx.subscribeInBackground
 import rx.withSchedulers
 import session.Session
-import listeners.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import listeners.setFullscreenMode
 import listeners.setStatusBarColorRes
-import listeners.showAlertDialog
+import app.ui.showAlertDialog
 import viewbindings.ProfileViewBinding
 import follow.viewmodel.ProfileViewModel
 

@@ -22,7 +22,7 @@ import org.dalririx.profile.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import rx.subscribeInBackground
 import rx.withSchedulers
-import listeners.setPreventWhenEmpty
+import app.ui.setPreventWhenEmpty
 import follow.viewmodel.CourseCertificatesViewModel
 
 class ProfileCoursesFragment : ProfileTabFragment(), CourseItemViewHolderListener {

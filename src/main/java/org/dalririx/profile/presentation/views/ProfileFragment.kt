@@ -31,7 +31,7 @@ import follow.viewmodel.ProfileViewModel
 
 class ProfileFragment : BaseFragment() {
 
-    private var presenter: ProfileScreenController? = null
+    var presenter: ProfileScreenController? = null
     private val viewModel: ProfileViewModel by viewModel()
     private var rootBinding: MixedCallback? = null
     private var contentBinding: ProfileHeaderBinding? = null
@@ -186,7 +186,7 @@ class ProfileFragment : BaseFragment() {
         }
     }
 
-    private fun showSettingsDialog() {
+    fun showSettingsDialog() {
         val fragmentManager = parentFragmentManager
         val dialog: DialogFragment = SettingsDialog::class.java.newInstance()
         dialog.arguments = bundleOf()

@@ -15,8 +15,8 @@ open class ProfileTabFragment : BaseFragment() {
      */
     val contentType: String by lazy(ProductProvider(this, 5))
     internal val title: String by lazy(ViewAction(this, 5))
-    private val sortOrder: String by lazy(LambdaSupplier(this, 6))
-    private val filter: String by lazy(ViewCallbacks(this, 6))
+    val sortOrder: String by lazy(LambdaSupplier(this, 6))
+    val filter: String by lazy(ViewCallbacks(this, 6))
 
     // Shared with the hosting ProfileActivity when present, otherwise resolved from the activity scope
     protected val profileViewModel: ScreenView? by lazy {

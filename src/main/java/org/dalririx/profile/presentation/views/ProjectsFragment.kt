@@ -24,7 +24,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import results.ProjectsResultsObserver
 import app.ui.actions.ActionLambda
-import listeners.addLoadMoreListener
+import app.ui.addLoadMoreListener
 import listeners.preventWhenEmpty
 import app.viewfactory.ListenerViewFactory
 import follow.viewmodel.ProjectsViewModel

@@ -34,7 +34,7 @@ class SettingsDialog : BasicDialog(), LessonView {
 
     private var firstResume = true
 
-    private val viewModel: SettingsViewModel by viewModel()
+    val viewModel: SettingsViewModel by viewModel()
 
     // Resolved from the hosting activity's scope, with the activity as parameter
     private val navigator: ScreenView? by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -55,7 +55,7 @@ class SettingsDialog : BasicDialog(), LessonView {
         }
     }
 
-    private var binding: SettingsBinding? = null
+    var binding: SettingsBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,6 +1,6 @@
 package org.dalririx.search.presentation.views
 
-import E1.BundleFactory
+import bundles.BundleFactory
 import Mp.FilterType
 import Tp.ResultsViewModel
 import Yp.SearchStateHolder

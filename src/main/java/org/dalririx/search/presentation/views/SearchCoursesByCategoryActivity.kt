@@ -25,9 +25,9 @@ import app.search.filters.RowActionListener
 import app.search.ui.ItemDiffCallback
 import app.ui.factory.ButtonItemFactory
 import app.ui.factory.ProfileItemFactory
-import converters.PriceConverter
+import C0.PriceConverter
 import extensions.addLoadMoreListener
-import extensions.gone
+import app.ui.gone
 import extensions.preventWhenEmpty
 import extensions.visible
 import navigation.CategoryNavigator

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.aldaren.CourseItem
 import app.content3.NavigationOrigin
-import converters.PriceConverter
+import C0.PriceConverter
 import app.courses.directory.GoToMiveRo
 import app.courses.directory.GoToSelvoLia
 import extensions.invokeIf

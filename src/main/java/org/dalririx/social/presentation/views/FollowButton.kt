@@ -8,13 +8,13 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import common.findChildViewById
-import common.runIf
+import app.course.mapping.CommonUtils.findChildViewById
+import app.course.mapping.CommonUtils.runIf
 import app.ui.callbacks.FollowState
 import socialbinding.FollowButtonBinding
-import listeners.setGone
-import listeners.setInvisible
-import listeners.setVisible
+import app.ui.setGone
+import app.ui.setInvisible
+import app.ui.setVisible
 
 class FollowButton @JvmOverloads constructor(
     context: Context,

@@ -11,7 +11,7 @@ import com.braintreepayments.api.w0_2
 import org.dalririx.courses_landing.R
 import org.dalririx.tags.view.TagView
 import palette.CourseColors
-import tag.TagType
+import app.tag.TagType
 import listeners.GradientDirection
 import app.ui.setGradientTextColors
 import app.ui.setInvisible

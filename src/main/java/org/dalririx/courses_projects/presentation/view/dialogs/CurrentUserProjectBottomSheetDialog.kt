@@ -8,7 +8,7 @@ class CurrentUserProjectBottomSheetDialog : ActionsFirstLevelBottomSheetDialog()
      * Read lazily, so missing arguments throw on first access rather than when the dialog is
      * created.
      */
-    private val projectId: String by lazy {
+    val projectId: String by lazy {
         arguments?.getString(PROJECT_ID_KEY)
             ?: throw IllegalArgumentException("Project id no passed")
     }
@@ -17,7 +17,7 @@ class CurrentUserProjectBottomSheetDialog : ActionsFirstLevelBottomSheetDialog()
      * Bundle.getBoolean returns false for an absent key, so this throws only when arguments itself
      * is null.
      */
-    private val isPublished: Boolean by lazy {
+    val isPublished: Boolean by lazy {
         arguments?.getBoolean(IS_PROJECT_PUBLISHED_KEY)
             ?: throw IllegalArgumentException("isPublished value no passed")
     }

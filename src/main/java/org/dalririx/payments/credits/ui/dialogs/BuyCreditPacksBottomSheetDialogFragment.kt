@@ -198,7 +198,7 @@ class BuyCreditPacksBottomSheetDialogFragment : BottomSheetDialogFragment(), Cre
                 val packsAdapter = RendererAdapter(ArrayList(), RendererBuilder(CreditPackAdapterDelegate(this@BuyCreditPacksBottomSheetDialogFragment)))
                 configureAdapter(packsAdapter)
                 adapter = packsAdapter
-                i(SpacingItemDecoration(itemSpacing, itemSpacing))
+                addItemDecoration(SpacingItemDecoration(itemSpacing, itemSpacing))
             }
         requireBinding().ddsBuy.setOnClickListener { dismiss() }
         viewModel.state.observe(viewLifecycleOwner) {

@@ -18,7 +18,7 @@ import org.dalririx.projects.presentation.baseActivity.BaseHandleCommentActivity
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import pagination.addLoadMoreListener
+import app.ui.addLoadMoreListener
 import reports.ReportUseCase
 import app.projectviewer.CommentRow
 import rx.observeOnMain

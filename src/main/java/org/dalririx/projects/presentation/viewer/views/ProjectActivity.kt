@@ -276,6 +276,13 @@ class ProjectActivity : BaseHandleCommentActivity(), CourseItemListener, Carouse
         }.show(supportFragmentManager, "CONFIRM_REPORT_PROFILE_DIALOG_ID")
     }
 
+    /**
+     * A reply is written in the project's comments screen, which holds the comment editor.
+     */
+    override fun onCopyPermalink(permalink: String) {
+        this.detailsViewModel.goToComments(this.getProjectId().toInt(), true)
+    }
+
     override fun unfollowUser(userId: String) {
         val viewModel = this.projectViewModel
         val params = FollowUserUseCase.Params(userId, false)
@@ -383,7 +390,7 @@ class ProjectActivity : BaseHandleCommentActivity(), CourseItemListener, Carouse
     private fun getDetailsViewModel(): ProjectViewerController =
         this.detailsViewModel
 
-    private fun getProjectViewModel(): ProjectCommentsViewModel =
+    fun getProjectViewModel(): ProjectCommentsViewModel =
         this.projectViewModel
 
     /**

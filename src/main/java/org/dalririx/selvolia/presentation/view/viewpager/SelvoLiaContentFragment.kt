@@ -73,9 +73,9 @@ import rxutils.observeOnThread
 import rxutils.subscribeOnIo
 import snackbar.SnackBarManager
 import tracking.CompletionAction
-import tracking.CourseTypeName
+import app.course4.CourseLabelFunction as CourseTypeName
 import app.course4.DownloadParams
-import tracking.PlaybackOrigin
+import app.course4.PageType as PlaybackOrigin
 import app.ui.handlers.ViewEventHandler
 import app.support.ActionHandler
 import usecases.CompletionUseCase

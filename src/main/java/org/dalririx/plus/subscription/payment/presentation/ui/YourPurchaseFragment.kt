@@ -143,7 +143,7 @@ class YourPurchaseFragment : BaseFragment(), ViewHolderFactory.ViewHolderListene
 	override fun onResume() {
 		super.onResume()
 
-		purchaseViewModel.title.k(getString(R.string.system_plus_popup_order_error_body))
+		purchaseViewModel.title.setValue(getString(R.string.system_plus_popup_order_error_body))
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -191,7 +191,7 @@ class YourPurchaseFragment : BaseFragment(), ViewHolderFactory.ViewHolderListene
 					item
 				}
 			}
-			stateData.k(Ready(items, YourPurchaseViewModel.canPurchase(items)))
+			stateData.setValue(Ready(items, YourPurchaseViewModel.canPurchase(items)))
 		}
 	}
 

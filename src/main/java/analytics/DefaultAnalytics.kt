@@ -1,0 +1,4 @@
+package analytics
+
+/** The default destination of the course landing events: the product-analytics one. */
+typealias DefaultAnalytics = AnalyticsEvents

@@ -1,0 +1,4 @@
+package app.discover.state
+
+/** Asks the Discover screen to open the search filters. */
+object FilterEvent : DiscoverEventBase()

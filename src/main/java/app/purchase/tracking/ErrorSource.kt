@@ -1,0 +1,4 @@
+package app.purchase.tracking
+
+/** Where a purchase failed, under the name this package imports it by. */
+typealias ErrorSource = app.payment.ErrorSource

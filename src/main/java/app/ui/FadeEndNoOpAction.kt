@@ -1,0 +1,9 @@
+package app.ui
+
+/**
+ * Default onAnimationEnd of fadeOutAndSetText: does nothing.
+ */
+object FadeEndNoOpAction : () -> Unit {
+
+    override operator fun invoke() {}
+}

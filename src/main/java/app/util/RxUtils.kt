@@ -1,0 +1,4 @@
+package app.util
+
+/** The stream helpers, under the name this package imports them by. */
+typealias RxUtils = rx.RxUtils

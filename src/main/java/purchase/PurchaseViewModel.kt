@@ -1,0 +1,4 @@
+package purchase
+
+/** The course purchase view model, under the name this package imports it by. */
+typealias PurchaseViewModel = app.purchase5.PurchaseViewModel

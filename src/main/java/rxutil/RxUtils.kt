@@ -1,0 +1,4 @@
+package rxutil
+
+/** The stream helpers, under the name this package imports them by. */
+typealias RxUtils = rx.RxUtils

@@ -1,0 +1,4 @@
+package viewmodel
+
+/** The course purchase view model, under the name this package imports it by. */
+typealias PurchaseViewModel = app.purchase5.PurchaseViewModel
