@@ -3,7 +3,7 @@ package adapters
 import adapters.CommentRowListener
 import app.paging.Labeled
 import app.paging.PageProvider
-import app.projectviewer.CommentRow
+import app.projectviewer.ProjectViewerOneCommentRow as CommentRow
 import app.projectviewer.SkeletonRowAdapter
 import app.rows2.EmptyRowAdapter
 import app.viewholder4.ItemViewHolderFactory

@@ -11,6 +11,6 @@ class CourseInfoAdapter(layoutId: Int) :
     /**
      * Each holder wraps a view inflated from the layoutId given here.
      */
-    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder =
+    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder<*> =
             CourseInfoViewHolder(inflate(viewGroup))
 }

@@ -113,3 +113,8 @@ object RxUtils {
     @JvmStatic fun <T : Any, R : Any> compose(source: Single<T>, transformer: SingleTransformer<T, R>): Single<R> = source.compose(transformer)
     @JvmStatic fun <T : Any, R : Any> mapWith(source: Single<T>, mapper: Function<in T, out R>): Single<R> = source.map(mapper)
 }
+
+/** Each value as a Success, and an error as a Failure instead of an error signal. */
+fun <T : Any> Single<T>.toResult(): Single<Result<T>> = RxUtils.toResult(this)
+
+fun <T : Any> Observable<T>.toResult(): Observable<Result<T>> = RxUtils.toObservableResult(this)

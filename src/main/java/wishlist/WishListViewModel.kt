@@ -152,7 +152,7 @@ internal class WishListViewModel(
     /**
      * Handles a failed load: notifies an empty screen or stops paging on the current lists.
      */
-    private fun refresh() {
+    fun refresh() {
         setPaging(isLoading = false)
         // With nothing shown, a failed load only signals the empty screen. Otherwise paging is
         // stopped so the existing rows stay and no further pages are requested.

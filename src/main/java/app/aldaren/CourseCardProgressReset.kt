@@ -9,7 +9,7 @@ class CourseCardProgressReset(
      */
     override operator fun invoke() {
         with(holder.binding) {
-            downloadProgress.showQueued(null)
+            downloadProgress.startLoading(null)
         }
     }
 }

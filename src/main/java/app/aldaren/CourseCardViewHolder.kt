@@ -95,11 +95,11 @@ class CourseCardViewHolder(
                 val coverColor = course.coverColor
                 coverView.load(imageUrl) {
                     crossfade(true)
-                    placeholder(ColorDrawable(colorMapper.value.colorFor(coverColor)))
+                    placeholder(ColorDrawable(colorMapper.value.parseColorOrDefault(coverColor)))
                     transformations(
                         RoundedCornersTransformation(coverView.context.resources.getDimension(2131166040))
                     )
-                    error(ColorDrawable(colorMapper.value.colorFor(coverColor)))
+                    error(ColorDrawable(colorMapper.value.parseColorOrDefault(coverColor)))
                 }
             }
 
@@ -133,7 +133,7 @@ class CourseCardViewHolder(
             val percentage = course.downloadPercentage
             // Progress shows only with a download id, a percentage and isDownloading exactly true.
             if (downloadId == null || percentage == null || course.isDownloading != true) {
-                downloadProgress.reset()
+                downloadProgress.resetProgress()
                 downloadProgress.setGone()
             } else {
                 downloadProgress.setVisible()

@@ -37,10 +37,10 @@ class PayPalCallback(
         if (error == null && result != null) {
             callback?.onSuccess(
                 PaymentMethodNonce(
-                    providerType = ProviderType.BRAINTREE,
+                    provider = ProviderType.BRAINTREE,
                     mediumType = MediumType.PAYPAL,
-                    _nonce = result.string,
-                    _medium = Medium(actionCode = result.email)
+                    nonce = result.string,
+                    mediumData = Medium(email = result.email)
                 )
             )
         } else {

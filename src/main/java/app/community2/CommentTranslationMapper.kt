@@ -3,7 +3,7 @@ package app.community2
 import com.apollographql.apollo3.api.ApolloResponse
 import app.comment.CommentTranslationQuery
 import app.content3.ContentTranslation
-import courses.contentMapper
+import courses.ContentMappers.contentMapper
 
 object CommentTranslationMapper : (ApolloResponse<CommentTranslationQuery.Data>) -> ContentTranslation {
     override fun invoke(response: ApolloResponse<CommentTranslationQuery.Data>): ContentTranslation {

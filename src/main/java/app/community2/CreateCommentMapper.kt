@@ -3,7 +3,7 @@ package app.community2
 import com.apollographql.apollo3.api.ApolloResponse
 import app.comment.CreateCommentOnProjectMutation
 import comments.model.Comment
-import courses.responseMapper
+import courses.ResponseMappers.responseMapper
 
 object CreateCommentMapper : (ApolloResponse<CreateCommentOnProjectMutation.Data>) -> Comment {
     override fun invoke(response: ApolloResponse<CreateCommentOnProjectMutation.Data>): Comment {

@@ -3,7 +3,7 @@ package app.community2
 import com.apollographql.apollo3.api.ApolloResponse
 import app.comment.GetProjectQuery
 import comments.model.Project
-import courses.courseMapper
+import courses.CourseMappers.courseMapper
 
 object ProjectMapper : (ApolloResponse<GetProjectQuery.Data>) -> Project {
     override fun invoke(response: ApolloResponse<GetProjectQuery.Data>): Project {

@@ -41,5 +41,6 @@ enum class NavigationOrigin : Parcelable {
     DISCOVER_BANNER,
     PROFILE_SETTINGS,
     COURSE_LANDING,
-    CREDITS_WALLET
+    CREDITS_WALLET,
+    CATEGORIES_LANDING
 }

@@ -6,4 +6,7 @@ package app.content3
 sealed class Result<out R> {
     data class Success<out T>(val value: T) : Result<T>()
     data class Failure<out T>(val throwable: Throwable) : Result<T>()
+
+    /** A failed call, holding what it failed with. */
+    data class Error<out T>(val error: Throwable) : Result<T>()
 }

@@ -111,16 +111,17 @@ class TaskCallbacks(val kind: Int) : ListenerSet.Event<Any>, Converter, FeatureM
 
     companion object {
         @JvmStatic
-        fun readParcelableInto(
+        fun <T> readParcelableInto(
             clazz: Class<*>,
             parcel: Parcel,
-            list: ArrayList<Any?>,
+            list: ArrayList<T>,
             index: Int,
             step: Int
         ): Int {
             // Reads one parcelable with clazz's class loader, appends it, and returns the index
             // advanced by step; e.g. index 2, step 3 gives 5.
-            list += parcel.readParcelable<Parcelable>(clazz.classLoader)
+            @Suppress("UNCHECKED_CAST")
+            list += parcel.readParcelable<Parcelable>(clazz.classLoader) as T
             return index + step
         }
 

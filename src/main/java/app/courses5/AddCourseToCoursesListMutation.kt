@@ -67,7 +67,7 @@ data class AddCourseToCoursesListMutation(val coursesList: CoursesListArgument) 
     data class CoursesList(
             val id: String?,
             val title: String?,
-            val `public`: Boolean?,
+            val isPublic: Boolean?,
             val user: User?,
             val coursesCount: Int?,
             val votesCount: Int?,

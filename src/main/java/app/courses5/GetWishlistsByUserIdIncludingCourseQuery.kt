@@ -83,7 +83,7 @@ data class GetWishlistsByUserIdIncludingCourseQuery(
     data class WishlistNode(
         val id: String?,
         val title: String?,
-        val `public`: Boolean?,
+        val isPublic: Boolean?,
         val coursesCount: Int?,
         val courseIncluded: Boolean?,
         val courses: Courses?,

@@ -62,7 +62,7 @@ data class RemoveCourseFromCoursesListMutation(
     data class CoursesList(
         val id: String?,
         val title: String?,
-        val `public`: Boolean?,
+        val isPublic: Boolean?,
         val user: User?,
         val coursesCount: Int?,
         val votesCount: Int?,

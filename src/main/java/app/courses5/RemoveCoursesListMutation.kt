@@ -65,7 +65,7 @@ data class RemoveCoursesListMutation(val coursesList: CoursesListArgument): Muta
   data class CoursesList(
     val id: String?,
     val title: String?,
-    val `public`: Boolean?,
+    val isPublic: Boolean?,
     val user: User?,
     val coursesCount: Int?,
     val votesCount: Int?,

@@ -5,7 +5,7 @@ import app.comments.ui.PostRow
 import app.comments.ui.TopicLikeCommentRow
 import app.loading2.LoadingRow
 import app.paging.Labeled
-import app.text.hasText
+import util.text.hasText
 import app.util.unboxOrZero
 import app.course.mapping.orFalse
 import app.util3.RelativeDateFormatter

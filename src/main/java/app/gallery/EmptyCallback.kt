@@ -1,5 +1,7 @@
 package app.gallery
 
+import gallery.GalleryCallback
+
 /**
  * Implements GalleryCallback without overriding or adding any member.
  */

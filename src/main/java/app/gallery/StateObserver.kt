@@ -36,6 +36,7 @@ import profilestate.FollowStateLoading
 import profilestate.FollowStateNone
 import profilestate.FollowStateNotFollowing
 import app.following.state.FollowingEvent
+import app.following.state.ParcelableProfileBase
 import profilestate.LoadingState
 import profilestate.NopState
 import profilestate.ProfileCoursesState
@@ -123,7 +124,7 @@ class StateObserver(val target: Any, val kind: Int) : Observer<Any?> {
             2 -> {
                 val activity = target as ProfileActivity
                 // A null event, or a missing controller, leaves the button untouched.
-                val event = value as FollowingEvent?
+                val event = value as ParcelableProfileBase?
                 if (event != null) {
                     val controller = activity.controller
                     if (controller != null) {

@@ -82,7 +82,7 @@ public data class CreateOrderMutation(
      */
     public override fun rootField(): CompiledField {
         val builder = CompiledField.Builder("data", MutationType.type)
-        builder.selections(PurchaseResponseSchemas.root)
+        builder.selections(PurchaseResponseSchemas.createOrderOperation)
         return builder.build()
     }
 }

@@ -78,7 +78,7 @@ public data class RedeemCourseGiftMutation(
      */
     public override fun rootField(): CompiledField {
         val builder = CompiledField.Builder("data", MutationType.type)
-        builder.selections(RedeemCourseGiftSchema.root)
+        builder.selections(RedeemCourseGiftSchema.redeemCourseGiftOperation)
         return builder.build()
     }
 }

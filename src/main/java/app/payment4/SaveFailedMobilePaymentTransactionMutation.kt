@@ -45,7 +45,7 @@ data class SaveFailedMobilePaymentTransactionMutation(
         // These selections must mirror the selection set in the document string, or the parsed
         // response will not line up with it.
         return CompiledField.Builder("data", MutationType.type)
-            .selections(SaveFailedPaymentSchema.rootSelections)
+            .selections(SaveFailedPaymentSchema.saveFailedPaymentOperation)
             .build()
     }
 

@@ -1,6 +1,8 @@
 package app.purchase
 
+import util.PriceConverter
+
 /**
- * The error code is always "processing", and the cause is always null.
+ * The error code is always "processing"; debugMessage is joined onto the fixed message text.
  */
-class ProcessingResult(debugMessage: String) : PurchaseError("processing", "Processing the order".plusDebugMessage(debugMessage, true), null)
+class ProcessingResult(debugMessage: String) : PurchaseError("processing", PriceConverter.joinMessage("Processing the order", debugMessage, true))

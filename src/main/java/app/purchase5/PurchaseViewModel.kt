@@ -58,7 +58,7 @@ class PurchaseViewModel(
     override fun onPurchaseError(purchase: PurchaseInfo, error: Throwable) {
         super.onPurchaseError(purchase, error)
         mutableState.setValue(
-            if (error is PurchaseStateException) ErrorAuthState else PlusNoopViewState
+            if (error is PurchaseStateException) ErrorAuthState else PlusNoopViewState.instance
         )
     }
 
@@ -97,14 +97,14 @@ class PurchaseViewModel(
                 ) {
                     startPurchase(purchase)
                 } else {
-                    mutableState.setValue(PlusNoopViewState)
+                    mutableState.setValue(PlusNoopViewState.instance)
                 }
             }
             // error
             -1 -> {
                 logger.logTicketStatus(purchase?.transactionId.toString(), "ERROR")
                 savePending(purchase)
-                mutableState.setValue(PlusNoopViewState)
+                mutableState.setValue(PlusNoopViewState.instance)
             }
             // item already owned
             7 -> {

@@ -9,5 +9,5 @@ import app.viewholder5.BaseViewHolder
  * Builds EmptyRowViewHolder views from the layout given to the factory.
  */
 class EmptyRowAdapter(layoutRes: Int) : ViewHolderFactory<Labeled>(layoutRes) {
-    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder = EmptyRowViewHolder(inflate2(viewGroup))
+    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder<*> = EmptyRowViewHolder(inflate2(viewGroup))
 }

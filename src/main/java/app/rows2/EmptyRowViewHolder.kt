@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.paging.ListItem
 import app.viewholder5.BaseViewHolder
 
-class EmptyRowViewHolder(val view: View) : BaseViewHolder(view) {
+class EmptyRowViewHolder(val view: View) : BaseViewHolder<ListItem>(view) {
     var isBound = false
 
     override fun bindItem(item: ListItem) {

@@ -9,7 +9,7 @@ import app.course.rows.ChildCourseParams
 import app.download.lessons.PeldeRoRow
 import app.download.lessons.LessonViewHolder
 import app.feed.RowMappers
-import app.projectviewer.CommentRow
+import app.projectviewer.ProjectViewerOneCommentRow as CommentRow
 import app.util.orZero
 
 // kind picks the row type this listener was created for

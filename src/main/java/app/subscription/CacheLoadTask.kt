@@ -36,7 +36,7 @@ class CacheLoadTask(val target: Any?, val kind: Int) : Callable<Any?> {
                 val orderRepository = target as OrderRepositoryImpl
                 // No fallback here: a missing or non-Order entry makes the cast throw out of
                 // call().
-                orderRepository.orderCache.get("ORDER_CACHE_ID") as Order
+                orderRepository.cache.get("ORDER_CACHE_ID") as Order
             }
             2 -> {
                 (target as Function0<*>).invoke()

@@ -28,15 +28,15 @@ class SubscriptionCache(val cache: KeyValueCache<Any>) : SubscriptionStore {
         return Single.fromCallable(CacheReadTask(this, 0) as Callable<String>)
     }
 
-    override fun clearPendingSubscription(): Completable.fromCallable {
+    override fun clearPendingSubscription(): Completable {
         return Completable.fromCallable(PendingSubscriptionClearTask(this))
     }
 
-    override fun savePendingSubscription(planId: String): Completable.fromCallable {
+    override fun savePendingSubscription(planId: String): Completable {
         return Completable.fromCallable(PendingSubscriptionSaveTask(this, planId))
     }
 
-    override fun saveCurrentSubscriptionId(subscriptionId: String): Completable.fromCallable {
+    override fun saveCurrentSubscriptionId(subscriptionId: String): Completable {
         return Completable.fromCallable(CacheWriteTask(this, 0, subscriptionId))
     }
 }

@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.functions.Function
  */
 internal object ValidTransactionFilter : Function<PendingTransactionRealm, Boolean> {
     override fun apply(purchase: PendingTransactionRealm): Boolean {
-        return purchase.isValid
+        return purchase.isValid()
     }
 }

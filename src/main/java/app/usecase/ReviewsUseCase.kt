@@ -4,6 +4,6 @@ import apierror.ErrorMapper
 import app.category.CategoryLandingRepository
 
 /**
- * Both dependencies are stored as private properties. The class declares no members of its own.
+ * The view model reads the repository; the error parser stays private. The class declares no members of its own.
  */
-class ReviewsUseCase(private val repository: CategoryLandingRepository, private val errorParser: ErrorMapper)
+class ReviewsUseCase(val repository: CategoryLandingRepository, private val errorParser: ErrorMapper)

@@ -10,6 +10,6 @@ import app.viewholder5.BaseViewHolder
  * One factory serves both the loading and the data content-info rows.
  */
 class ContentInfoDelegate(@LayoutRes layout: Int) : ViewHolderFactory<Labeled>(layout) {
-    override fun createViewHolder(parent: ViewGroup): BaseViewHolder =
+    override fun createViewHolder(parent: ViewGroup): BaseViewHolder<*> =
         ContentInfoViewHolder(inflate(parent))
 }

@@ -10,6 +10,6 @@ import app.viewholder5.BaseViewHolder
  * Inflates the given layout and wraps it in a TeacherRowViewHolder.
  */
 class TeacherDelegate(@LayoutRes layout: Int) : ViewHolderFactory<Labeled>(layout) {
-    override fun createViewHolder(parent: ViewGroup): BaseViewHolder =
+    override fun createViewHolder(parent: ViewGroup): BaseViewHolder<*> =
         TeacherRowViewHolder(inflate(parent))
 }

@@ -5,7 +5,7 @@ import app.countdown.CountdownOwnersRegistry
 import app.course.item.CarouselDelegate
 import app.paging.Labeled
 import app.paging.PageProvider
-import app.rowdelegate.RowDelegate
+import app.viewholder4.ViewHolderFactory as RowDelegate
 import app.rows2.EmptyRowAdapter
 import garmedor.GarmeDorDelegate
 import norvonix.NorvoNixCarouselAdapter

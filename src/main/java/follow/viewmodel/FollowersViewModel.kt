@@ -79,8 +79,8 @@ class FollowersViewModel(
                     // Runs after both branches, including the empty first page. The cursor and
                     // hasNextPage from this response become the state the next call reads. A null
                     // state stays null.
-                    val currentPagination = loading.d() as BasePaginationState?
-                    loading.k(currentPagination?.let {
+                    val currentPagination = loading.value as BasePaginationState?
+                    loading.setValue(currentPagination?.let {
                         val pageInfo = followersEntity.pageInfo
                         BasePaginationState.create(
                             pageInfo.endCursor,
@@ -92,7 +92,7 @@ class FollowersViewModel(
                 } else if (followersResult is Result.Failure) {
                     // Only isLoading is cleared and the previous cursor is kept, so calling again
                     // retries the same page.
-                    loading.k((loading.d() as BasePaginationState?)?.copy(
+                    loading.setValue((loading.value as BasePaginationState?)?.copy(
                         isLoading = false
                     ))
                     _errorEvent.k(FollowingDefaults)
@@ -101,7 +101,7 @@ class FollowersViewModel(
             }
         ).doOnSubscribe {
             // Marks the request as loading. Both result branches clear the flag again.
-            loading.k((loading.d() as BasePaginationState?)?.copy(
+            loading.setValue((loading.value as BasePaginationState?)?.copy(
                 isLoading = true
             ))
             _followers.setValue(

@@ -72,8 +72,8 @@ class FollowingViewModel(
                         // Runs after both branches, including the empty first page. The cursor and
                         // hasNextPage from this response become the state the next call reads. A
                         // null state stays null.
-                        val currentPagination = loading.d() as BasePaginationState?
-                        loading.k(currentPagination?.let {
+                        val currentPagination = loading.value as BasePaginationState?
+                        loading.setValue(currentPagination?.let {
                             val pageInfo = followingEntity.pageInfo
                             BasePaginationState.create(
                                 pageInfo.endCursor,
@@ -85,7 +85,7 @@ class FollowingViewModel(
                     } else if (followersResult is Result.Failure) {
                         // Only isLoading is cleared and the previous cursor is kept, so calling
                         // again retries the same page.
-                        loading.k((loading.d() as BasePaginationState?)?.copy(
+                        loading.setValue((loading.value as BasePaginationState?)?.copy(
                             isLoading = false
                         ))
                         // Failures emit Unit with no details. The message goes only to the log
@@ -96,7 +96,7 @@ class FollowingViewModel(
                 }
             ).doOnSubscribe {
                 // Marks the request as loading. Both result branches clear the flag again.
-                loading.k((loading.d() as BasePaginationState?)?.copy(
+                loading.setValue((loading.value as BasePaginationState?)?.copy(
                     isLoading = true
                 ))
                 _following.setValue(

@@ -13,7 +13,7 @@ private const val DEFAULT_FLAGS = 0
 
 class FullReviewViewHolder(
     override val rootView: View,
-    private val callbacks: ReviewCallbacks
+    val callbacks: ReviewCallbacks
 ) : BaseViewHolder<Labeled>(rootView) {
 
     private val avatarView: ImageView

@@ -25,7 +25,7 @@ class SubscriptionRepositoryImpl(
     /**
      * Makes no network call; every call returns the same constant cover and video.
      */
-    override fun getHeroMedia(): Single.just {
+    override fun getHeroMedia(): Single<VideoData> {
         // Hero media URLs are fixed
         return Single.just(
             VideoData(

@@ -1,5 +1,7 @@
 package text.platform
 
+import androidx.compose.ui.text.EmojiSupportMatch
+
 /**
  * Either part may be null; the hash counts a null part as zero.
  */

@@ -1,7 +1,7 @@
 package app.comments.adapters
 
-import app.comment.CommentTranslationQuery.CommentTranslationComment
-import app.comment.CommentTranslationQuery.CommentTranslationData
+import app.comment.CommentTranslationQuery.Comment as CommentTranslationComment
+import app.comment.CommentTranslationQuery.Data as CommentTranslationData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader

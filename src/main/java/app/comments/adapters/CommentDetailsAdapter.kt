@@ -1,7 +1,7 @@
 package app.comments.adapters
 
-import app.comment.CreateCommentOnProjectMutation.CreateCommentOnProjectComment
-import app.comment.CreateCommentOnProjectMutation.CreateCommentOnProjectUser
+import app.comment.CreateCommentOnProjectMutation.Comment as CreateCommentOnProjectComment
+import app.comment.CreateCommentOnProjectMutation.User as CreateCommentOnProjectUser
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter

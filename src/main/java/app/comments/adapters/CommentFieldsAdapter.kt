@@ -1,6 +1,6 @@
 package app.comments.adapters
 
-import app.comment.CommentTranslationQuery.CommentTranslationNode
+import app.comment.CommentTranslationQuery.Node as CommentTranslationNode
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter

@@ -1,7 +1,7 @@
 package app.comments.adapters
 
-import app.comment.CommentTranslationQuery.CommentTranslationEdge
-import app.comment.CommentTranslationQuery.CommentTranslationNode
+import app.comment.CommentTranslationQuery.Edge as CommentTranslationEdge
+import app.comment.CommentTranslationQuery.Node as CommentTranslationNode
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader

@@ -1,7 +1,7 @@
 package app.comments.adapters
 
-import app.comment.CommentTranslationQuery.CommentTranslationComment
-import app.comment.CommentTranslationQuery.CommentTranslationEdge
+import app.comment.CommentTranslationQuery.Comment as CommentTranslationComment
+import app.comment.CommentTranslationQuery.Edge as CommentTranslationEdge
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader

@@ -1,6 +1,6 @@
 package app.comments.adapters
 
-import app.comment.CreateCommentOnProjectMutation.CreateCommentOnProjectError
+import app.comment.CreateCommentOnProjectMutation.Error as CreateCommentOnProjectError
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableIntAdapter

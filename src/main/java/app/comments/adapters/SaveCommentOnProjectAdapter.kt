@@ -1,7 +1,7 @@
 package app.comments.adapters
 
-import app.comment.CreateCommentOnProjectMutation.CreateCommentOnProjectData
-import app.comment.CreateCommentOnProjectMutation.SaveCommentOnProjectPayload
+import app.comment.CreateCommentOnProjectMutation.Data as CreateCommentOnProjectData
+import app.comment.CreateCommentOnProjectMutation.SaveCommentOnProject as SaveCommentOnProjectPayload
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader

@@ -1,8 +1,8 @@
 package app.comments.adapters
 
-import app.comment.CreateCommentOnProjectMutation.CreateCommentOnProjectComment
-import app.comment.CreateCommentOnProjectMutation.CreateCommentOnProjectError
-import app.comment.CreateCommentOnProjectMutation.SaveCommentOnProjectPayload
+import app.comment.CreateCommentOnProjectMutation.Comment as CreateCommentOnProjectComment
+import app.comment.CreateCommentOnProjectMutation.Error as CreateCommentOnProjectError
+import app.comment.CreateCommentOnProjectMutation.SaveCommentOnProject as SaveCommentOnProjectPayload
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader

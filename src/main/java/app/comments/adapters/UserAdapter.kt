@@ -1,6 +1,6 @@
 package app.comments.adapters
 
-import app.comment.CreateCommentOnProjectMutation.CreateCommentOnProjectUser
+import app.comment.CreateCommentOnProjectMutation.User as CreateCommentOnProjectUser
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -45,7 +45,7 @@ class PaginatedImagePostAdapterDelegate(
                 topicId = item.topicId,
                 lifecycleOwner = lifecycleOwner,
                 imagePostViewModel = imagePostViewModel,
-                shouldRefresh = item.shouldRefresh,
+                forceCall = item.shouldRefresh,
                 listener = this
             )
             // Cleared after the first bind so a later rebind of the same row does not refresh

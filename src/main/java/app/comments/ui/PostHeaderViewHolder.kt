@@ -11,9 +11,9 @@ import coil.request.ImageRequest
 import coil.transform.CircleCropTransformation
 import common.HolderAction
 import databinding.PostResultsTopicHeaderBinding
-import extensions.gone
+import app.ui.gone
 import extensions.sceneTransitionBundle
-import extensions.setTextOrHide
+import app.ui.setTextOrHide
 import extensions.visible
 import app.viewholder5.BaseViewHolder
 import app.url.ImageUrlResolver

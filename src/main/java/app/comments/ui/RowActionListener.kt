@@ -3,7 +3,7 @@ package app.comments.ui
 import android.view.View
 import app.course.mapping.CommonUtils
 import app.download.lessons.PeldeRoRow
-import app.projectviewer.CommentRow
+import app.projectviewer.ProjectViewerOneCommentRow as CommentRow
 import app.search.filters.ChipRowViewHolder
 import app.search.filters.SearchCourseByCategoryRow
 import app.plus2.PlusPlanRowDelegate

@@ -1,7 +1,7 @@
 package app.comments.ui
 
 import android.view.View
-import app.projectviewer.CommentRow
+import app.projectviewer.ProjectViewerOneCommentRow as CommentRow
 import app.ui.startAnimationWithDefaults
 import org.dalririx.chromecast.presentation.activities.CustomExpandedControlsActivity
 import org.dalririx.player.main.presentation.views.CustomPlayerView

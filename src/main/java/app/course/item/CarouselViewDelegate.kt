@@ -13,6 +13,6 @@ class CarouselViewDelegate(
     /**
      * listener may be null; it goes unchanged to CourseItemViewHolder.
      */
-    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder =
+    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder<*> =
         CourseItemViewHolder(inflate(viewGroup), listener)
 }

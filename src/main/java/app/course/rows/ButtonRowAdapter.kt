@@ -13,6 +13,6 @@ class ButtonRowAdapter(
     @LayoutRes layoutRes: Int,
     private val listener: ButtonRowListener
 ) : ViewHolderFactory<Labeled>(layoutRes) {
-    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder =
+    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder<*> =
         ButtonRowViewHolder(inflate(viewGroup), listener)
 }

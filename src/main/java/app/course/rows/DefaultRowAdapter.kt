@@ -10,6 +10,6 @@ import app.viewholder5.BaseViewHolder
  * Creates DefaultRowViewHolder instances for rows inflated from the given layout resource.
  */
 class DefaultRowAdapter(@LayoutRes layoutRes: Int) : ViewHolderFactory<Labeled>(layoutRes) {
-    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder =
+    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder<*> =
         DefaultRowViewHolder(inflate(viewGroup))
 }

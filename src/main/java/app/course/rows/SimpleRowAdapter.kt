@@ -11,6 +11,6 @@ import app.viewholder5.BaseViewHolder
  */
 class SimpleRowAdapter(@LayoutRes layoutRes: Int) : ViewHolderFactory<Labeled>(layoutRes) {
 
-    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder =
+    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder<*> =
         ProfileHeaderViewHolder(inflate(viewGroup))
 }

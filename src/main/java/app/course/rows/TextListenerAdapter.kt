@@ -13,6 +13,6 @@ class TextListenerAdapter(
     @LayoutRes layoutRes: Int,
     private val listener: TextClickListener
 ) : ViewHolderFactory<Labeled>(layoutRes) {
-    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder =
+    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder<*> =
         TaskHeaderViewHolder(inflate(viewGroup), listener)
 }

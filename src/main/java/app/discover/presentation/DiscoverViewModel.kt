@@ -13,7 +13,7 @@ import app.content3.NavigationOrigin
 import app.content3.Result
 import app.course.item.CarouselViewRow
 import app.course.item.NewInPlusCarouselRow
-import courseslider.CourseSliderViewItem
+import app.slider.CourseSliderViewItem
 import app.tracking10.LessonTracker
 import discoverrows.SignInRow
 import app.rows.ToolbarRow
@@ -85,7 +85,7 @@ internal class DiscoverViewModel(
     private val discoverResult = MutableLiveData<DiscoverActionBase>()
     private val discoverViewState = MutableLiveData<DiscoverModuleState>()
     private val statusBarState = MutableLiveData<DiscoverStatusBarViewState>()
-    private val errorState = MutableLiveData<DiscoverSignalBase>()
+    val errorState = MutableLiveData<DiscoverSignalBase>()
     private val loadMoreState = MutableLiveData<DiscoverLoginBottomSheetViewState>()
 
     val discover: LiveData<DiscoverActionBase>

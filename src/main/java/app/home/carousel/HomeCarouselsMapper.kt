@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.core.Single
 import remoteconfig.FeatureFlagProvider
 import rx.applyErrorParser
 import rx.toObservable
-import utils.isNotNullOrEmpty
+import extensions.isNotNullOrEmpty
 import utils.takeFirst
 
 /**

@@ -1,6 +1,6 @@
 package app.landing.model
 
-import app.course.BasicVideoItemFragment
+import app.course2.BasicVideoItemFragment
 import com.apollographql.apollo3.api.Fragment
 
 /**

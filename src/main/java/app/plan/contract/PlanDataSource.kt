@@ -11,5 +11,5 @@ interface PlanDataSource {
 
     fun deletePlan(id: String): Completable
 
-    fun fetchPlans(id: String): Single<OpenTransaction?>
+    fun fetchPlans(id: String): Single<OpenTransaction>
 }

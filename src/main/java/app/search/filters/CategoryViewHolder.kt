@@ -17,7 +17,7 @@ import coil.transform.Transformation
 
 class CategoryViewHolder(
     override val view: View,
-    private val listener: CategoryCallbacks
+    val listener: CategoryCallbacks
 ) : BaseViewHolder<Identifiable>(view) {
 
     private val binding: LayoutBinding?

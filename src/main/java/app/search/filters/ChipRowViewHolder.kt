@@ -8,7 +8,7 @@ import org.dalririx.chips.ChipTextIconView
 
 class ChipRowViewHolder(
     override val view: View,
-    private val listener: RowActionListener
+    val listener: RowActionListener
 ) : BaseViewHolder<Identifiable>(view) {
 
     /**

@@ -11,7 +11,7 @@ import org.dalririx.chips.ChipTextIconView
 
 class TopWordViewHolder(
     override val view: View,
-    private val listener: CategoryCallbacks
+    val listener: CategoryCallbacks
 ) : BaseViewHolder<Identifiable>(view) {
 
     private val binding: DispatchingCallback2?

@@ -1,7 +1,7 @@
 @file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package discover.slider.ui
 
-import Nj.ProjectMenuBinding
+import projects3.ProjectMenuBinding
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
@@ -49,12 +49,12 @@ public class SliderPagerAdapter(items: List<SliderViewItem>) : PagerAdapter(), S
             .get(ColorHelper::class, null, null) as ColorHelper
     }
 
-    private final val items: List<SliderViewItem>
+    final val items: List<SliderViewItem>
     /**
      * Zoom animators keyed by the page view's hashCode, so destroyItem can find and stop the set
      * started for that view.
      */
-    private final val runningAnimators: HashMap<Int, AnimatorSet>
+    final val runningAnimators: HashMap<Int, AnimatorSet>
 
     init {
         this.items = items

@@ -91,8 +91,8 @@ class DownloadProgressView @JvmOverloads constructor(
           // attribute sizes both.
           val backgroundWidth = getDimension(0, progressWidth)
           setColors(colorDownloading, colorBackground)
-          binding.downloadProgressRoundedBar.setProgressPaintWidth(progressWidth)
-          binding.downloadProgressRoundedBar.setBackgroundPaintWidth(backgroundWidth)
+          binding.downloadProgressRoundedBar.progressPaintWidth = progressWidth
+          binding.downloadProgressRoundedBar.backgroundPaintWidth = backgroundWidth
         } finally {
           // In finally so the TypedArray is recycled even if a read throws.
           recycle()

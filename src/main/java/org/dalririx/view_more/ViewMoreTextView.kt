@@ -26,13 +26,13 @@ class ViewMoreTextView @JvmOverloads constructor(
      * Keeps the first non-blank text ever set. The ellipsized text that setEllipsizedText passes
      * back through setText never replaces it.
      */
-    private var fullText: CharSequence? = null
+    var fullText: CharSequence? = null
 
     private var animationDuration: Int = 300
     private var ellipsisColor: Int = Color.BLACK
     private var ellipsisText: String? = null
     private var underlineEllipsis: Boolean = false
-    private var collapsedMaxLines: Int = 0
+    var collapsedMaxLines: Int = 0
     private var expanded: Boolean = false
 
     private var animating = false

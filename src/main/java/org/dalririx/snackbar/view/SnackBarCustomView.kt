@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import coil.Coil
 import coil.request.ImageRequest
-import com.google.android.gms.internal.ads.w3_2
-import common.findChildViewById
+import snackbarcontent.SnackBarContentBinding
+import app.views.ViewLookup.findChildViewById
 import snackbarcontent.SnackBarContent
 import app.ui.setVisible
 
@@ -20,7 +20,7 @@ class SnackBarCustomView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr), SnackBarContent {
 
-    val binding: w3_2
+    val binding: SnackBarContentBinding
 
     init {
         // Inflates with this view as parent, so the layout's children are attached directly to
@@ -41,7 +41,7 @@ class SnackBarCustomView @JvmOverloads constructor(
                         missingId = 2131363428
                         val messageText = findChildViewById(this, 2131363428) as TextView?
                         if (messageText != null) {
-                            return@run w3_2(this, labelText, icon, messageText)
+                            return@run SnackBarContentBinding(this, labelText, icon, messageText)
                         }
                     }
                 }
@@ -58,7 +58,7 @@ class SnackBarCustomView @JvmOverloads constructor(
      * image appears after this returns.
      */
     fun setupIcon(iconRes: Int) {
-        val icon = binding.c as ImageView
+        val icon = binding.icon as ImageView
         icon.setVisible()
         val imageLoader = Coil.imageLoader(icon.context)
         val request = ImageRequest.Builder(icon.context)
@@ -69,7 +69,7 @@ class SnackBarCustomView @JvmOverloads constructor(
     }
 
     fun setupText(message: String) {
-        (binding.d as TextView).text = message
+        (binding.message as TextView).text = message
     }
 
     override fun onHide() = Unit

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 import databinding.TagViewBinding
 import app.ui.GradientDirection
-import extensions.setGradientTextColors
+import app.ui.setGradientTextColors
 import org.dalririx.R
 import app.tag.Tag
 import app.tag.TagType

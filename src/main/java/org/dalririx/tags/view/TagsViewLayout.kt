@@ -8,8 +8,8 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import app.decoration2.RightSpacingDecoration
-import extensions.setPreventWhenEmpty
-import extensions.submitRenderables
+import app.ui.setPreventWhenEmpty
+import app.ui.submitRenderables
 import app.factory.FactoryWrapper
 import org.dalririx.R
 import app.tag.Tag

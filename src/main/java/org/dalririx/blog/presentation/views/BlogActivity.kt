@@ -28,8 +28,8 @@ import app.home.carousel2.SliderItem
 import tracking.toTrackingSource
 import listeners.animateLayoutTransition
 import listeners.setAutoRotationOrientation
-import listeners.setGone
-import listeners.setVisible
+import app.ui.setGone
+import app.ui.setVisible
 import app.courses6.CourseMerger
 import util.invokeIf
 

@@ -26,8 +26,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ui.ScrollYObserver
 import listeners.preventWhenEmpty
-import listeners.setFullscreenMode
-import listeners.setStatusBarColorRes
+import app.ui.setFullscreenMode
+import app.ui.setStatusBarColorRes
 import app.viewholder3.ViewHolderFactory
 import app.viewmodel.CategoryCoursesCountViewModel
 import app.viewmodel.CategoryLandingViewModel
@@ -36,9 +36,11 @@ import java.util.concurrent.TimeUnit
 
 class ElveMexActivity : BaseActivity(), ElveMexHeaderInfoView.ItemSelectListener {
 
-  private lateinit var binding: FragmentPurchaseBinding
+  lateinit var binding: FragmentPurchaseBinding
 
   private val categoryViewModel: CategoryLandingViewModel by viewModel()
+
+  fun getCategoryViewModel(): CategoryLandingViewModel = categoryViewModel
 
   private val contentViewModel: PageHeaderViewModel by viewModel()
 

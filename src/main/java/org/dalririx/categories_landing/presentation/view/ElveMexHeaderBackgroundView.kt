@@ -18,9 +18,9 @@ import app.categories.ShowElveMexHeaderVideoState
 import elvemex.HeaderVideoErrorListener
 import listeners.HeaderVideoPreparedListener
 import org.dalririx.video_view.view.AspectRatioVideoView
-import listeners.setGone
-import listeners.setVisible
-import listeners.startAnimationWithDefaults
+import app.ui.setGone
+import app.ui.setVisible
+import app.ui.startAnimationWithDefaults
 import app.viewmodel.PageHeaderViewModel
 
 /**

@@ -20,7 +20,7 @@ class ElveMexHeaderInfoView(
 ) : ConstraintLayout(context, attrs) {
 
     private var headerPresenter: CategoryCoursesCountViewModel? = null
-    private lateinit var binding: CategoriesLandingHeaderInfoBinding
+    lateinit var binding: CategoriesLandingHeaderInfoBinding
 
     interface ItemSelectListener {
         fun onItemSelected(

@@ -20,8 +20,8 @@ import app.decoration2.LinearDividerDecoration
 import app.factory.FactoryWrapper
 import app.comments.ui.CommentsVisibilityListener
 import app.comments.ui.TopicRowListener
-import lists.addLoadMoreListener
-import lists.setPreventWhenEmpty
+import app.ui.addLoadMoreListener
+import app.ui.setPreventWhenEmpty
 import app.course.models.TopicDetailParams
 import app.util.unboxOrZero
 import org.dalririx.community.R

@@ -17,13 +17,13 @@ import app.content3.ForumsDestination
 import app.content3.PostDestination
 import app.content3.TopicDestination
 import app.ui.TopReachedListener
-import extensions.addLoadMoreListener
-import extensions.preventWhenEmpty
+import app.ui.addLoadMoreListener
+import listeners.preventWhenEmpty
 import extensions.visible
 import app.factory.FactoryWrapper
 import community.fullscreen.CommunityFullScreenViewerParams
 import app.course.mapping.orFalse
-import helpers.runIf
+import app.course.mapping.runIf
 import ui.list.ItemAdapter
 import navigation.Navigator
 import org.dalririx.base.presentation.activity.BaseActivity

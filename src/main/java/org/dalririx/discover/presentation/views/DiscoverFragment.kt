@@ -68,13 +68,13 @@ class DiscoverFragment :
     AlertRow.AlertListener,
     FragmentOnAttachListener {
 
-    private val viewModel by viewModel<DiscoverViewModel>()
+    val viewModel by viewModel<DiscoverViewModel>()
     private val searchViewModel by viewModel<CourseSearchViewModel>()
-    private val filtersViewModel by viewModel<SearchFiltersViewModel>()
+    val filtersViewModel by viewModel<SearchFiltersViewModel>()
     private val courseListView by sharedViewModel<CourseListView>()
     private val disposables by inject<CountdownTimers>()
 
-    private val layoutManager by lazy {
+    val layoutManager by lazy {
         LinearLayoutManager(context, RecyclerView.VERTICAL, false)
     }
 
@@ -86,7 +86,7 @@ class DiscoverFragment :
         LastItemBottomDecoration(resources.getDimension(2131165455).toInt())
     }
 
-    private var binding: DiscoverBinding? = null
+    var binding: DiscoverBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; calling it outside that window throws.
      */

@@ -24,7 +24,7 @@ import state.isFirstTime
 import trackingorigin.toTrackingOrigin
 import app.ui.gone
 import viewextensions.setupConstraints
-import viewextensions.visible
+import extensions.visible
 
 class SliderDetailActivity : PlayerActivity(), SliderItemListener {
 

@@ -33,8 +33,8 @@ class PurchaseAlsalorPackButtonView : LinearLayout, KoinComponent {
      */
     private val viewStateObserver = Observer<Any?> { state ->
         if (state is ShowAlsalorPackDiscountState) {
-            binding.planPriceShowStrikeThroughAlsalor.text = state.realPlanPriceFormatted
-            binding.discountPercentageAlsalor.text = state.discount
+            binding.planPriceShowStrikeThroughAlsalor.text = state.oldPrice
+            binding.discountPercentageAlsalor.text = state.discountPercent
         }
     }
     /**
@@ -128,9 +128,9 @@ class PurchaseAlsalorPackButtonView : LinearLayout, KoinComponent {
 
             viewModel.planState.setValue(
                 ShowAlsalorPackDiscountState(
-                    finalPlanPriceFormatted = finalPlanPriceFormatted,
-                    realPlanPriceFormatted = realPlanPriceFormatted,
-                    discount = discount
+                    currentPrice = finalPlanPriceFormatted,
+                    oldPrice = realPlanPriceFormatted,
+                    discountPercent = discount
                 )
             )
         }

@@ -1,7 +1,7 @@
 package org.dalririx.search.presentation.views
 
 import bundles.BundleFactory
-import Mp.FilterType
+import types.FilterType
 import Tp.ResultsViewModel
 import Yp.SearchStateHolder
 import android.os.Bundle
@@ -21,15 +21,15 @@ class CourseDirectoryFragment : BaseFragment() {
     // ------------------------------------------------------------------------
     // --- region Private properties ---
     // ------------------------------------------------------------------------
-    private val activityViewModel: SearchStateHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val activityViewModel: SearchStateHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         // Resolved through the host activity with this fragment's context as a parameter. The
         // first access needs the fragment attached.
         requireActivity().get<SearchStateHolder> { parametersOf(context) }
     }
 
-    private val resultsViewModel: ResultsViewModel by inject()
+    val resultsViewModel: ResultsViewModel by inject()
 
-    private val filtersViewModel: FiltersViewModel by viewModel()
+    val filtersViewModel: FiltersViewModel by viewModel()
 
     // ------------------------------------------------------------------------
     // --- region Fragment Lifecycle ---

@@ -1,7 +1,7 @@
 package org.dalririx.search.presentation.views
 
-import Wp.SettingsItemFactory
-import Xp.SearchChipsListener
+import app.ui.factory.SettingsItemFactory
+import app.search.filters.SearchChipsListener
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

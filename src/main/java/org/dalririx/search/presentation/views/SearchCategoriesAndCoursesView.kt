@@ -28,7 +28,7 @@ import app.search.filters.SearchFilterRow
 import app.model.filter.FilterBase
 import app.model.filter.ResetFilter
 import app.model.filter.SelectAllFilter
-import helpers.invokeIf
+import app.course.mapping.invokeIf
 import app.course.mapping.orFalse
 import ui.list.ItemAdapter
 import listing.CoursesListingType
@@ -57,12 +57,12 @@ import app.courses.directory.SearchResultsIdleEvent
 import app.courses.directory.SearchResultsState
 import app.courses.directory.SearchResultsTopWordClickedEvent
 import transitions.ShowListAction
-import listeners.clearItemDecorations
+import app.ui.clearItemDecorations
 import listeners.configure
-import listeners.setGone
-import listeners.setInvisible
-import listeners.setVisible
-import listeners.submitRenderables
+import app.ui.setGone
+import app.ui.setInvisible
+import app.ui.setVisible
+import app.ui.submitRenderables
 import app.courses.search.SearchFiltersViewModel
 import com.apollographql.apollo3.api.list
 
@@ -83,8 +83,8 @@ class SearchCategoriesAndCoursesView @JvmOverloads constructor(
         const val DEFAULT_FLAG = 0
     }
 
-    private var viewModel: SearchFiltersViewModel? = null
-    private lateinit var binding: ResultsBinding
+    var viewModel: SearchFiltersViewModel? = null
+    lateinit var binding: ResultsBinding
     private var listener: SearchCategoriesListener? = null
 
     val scrollRunnable: (RecyclerView) -> Runnable = ScrollRunnableFactory

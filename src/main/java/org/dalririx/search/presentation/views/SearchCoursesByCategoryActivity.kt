@@ -26,7 +26,7 @@ import app.search.ui.ItemDiffCallback
 import app.ui.factory.ButtonItemFactory
 import app.ui.factory.ProfileItemFactory
 import C0.PriceConverter
-import extensions.addLoadMoreListener
+import app.ui.addLoadMoreListener
 import app.ui.gone
 import extensions.preventWhenEmpty
 import extensions.visible

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ActionSheetItemHandler
-import app.common.findChildViewById
+import app.course.mapping.findChildViewById
 import app.course.mapping.orFalse
 import app.factory.FactoryWrapper
 import app.filter.SearchFilterItem

@@ -12,7 +12,7 @@ import app.content3.NavigationOrigin
 import C0.PriceConverter
 import app.courses.directory.GoToMiveRo
 import app.courses.directory.GoToSelvoLia
-import extensions.invokeIf
+import app.course.mapping.invokeIf
 import org.dalririx.base.presentation.exception.NullBindingException
 import org.dalririx.base.presentation.fragment.BaseFragment
 import org.dalririx.courses_core.domain.entities.Category
@@ -51,7 +51,7 @@ internal class SearchFragment : BaseFragment(),
      * Reading this outside the window from onViewCreated to onDestroyView throws
      * NullBindingException, so callbacks arriving after the view is destroyed must not use it.
      */
-    private val binding: FragmentSearchBinding
+    val binding: FragmentSearchBinding
         get() = _binding ?: throw NullBindingException
 
     private val searchViewModel by viewModel<CourseSearchViewModel>()
@@ -162,7 +162,7 @@ internal class SearchFragment : BaseFragment(),
         }
     }
 
-    private fun performSearch(query: String, languages: List<Category>?) {
+    fun performSearch(query: String, languages: List<Category>?) {
         searchViewModel.searchEvents.value = SearchStateFactory.resolver(query, languages)
     }
 

@@ -76,7 +76,7 @@ import loadingconsumers.LoadingStartConsumer
 import loadingobservers.LoadingStateObserver
 import mediaobservers.DownloadStateObserver
 import mediaobservers.MediaItemsObserver
-import navigation.LaunchOrigin
+import app.content3.NavigationOrigin as LaunchOrigin
 import navigation.PageSubtype
 import app.course4.PageType
 import navigation.PreviewPage
@@ -117,8 +117,8 @@ import usecases.SaveProgressUseCase
 import usecases.VideoUseCase
 import viewext.applyDefaultTabColor
 import viewext.applySelectedTabColors
-import viewext.gone
-import viewext.visible
+import app.ui.gone
+import extensions.visible
 import viewmodel.ProgressChangeAction
 import viewmodel.ProgressEndAction
 import app.courses.downloads.SelvoLiaViewModel

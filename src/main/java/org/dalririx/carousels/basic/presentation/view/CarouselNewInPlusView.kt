@@ -3,7 +3,7 @@ package org.dalririx.carousels.basic.presentation.view
 import adapters.CarouselNewInAdapter
 import app.callbacks2.MultiCallback
 import tracking.toTrackingSource
-import app.tracking6.getScopeOf
+import app.course.mapping.getScopeOf
 import app.ui.listeners.ScreenEventObserver
 import courses.viewmodel.UpdatedCoursesWithFlagCombiner
 import courses.viewmodel.UserAccessViewModel
@@ -18,8 +18,8 @@ import app.content3.NavigationOrigin
 import app.factory.FactoryWrapper
 import ui.list.ItemAdapter
 import app.decoration2.SectionSpacingDecoration
-import extensions.clearItemDecorations
-import extensions.setPreventWhenEmpty
+import app.ui.clearItemDecorations
+import app.ui.setPreventWhenEmpty
 import logging.ErrorLogger
 import io.reactivex.rxjava3.core.Single
 import org.koin.core.parameter.parametersOf
@@ -65,7 +65,7 @@ class CarouselNewInPlusView(context: Context, attrs: AttributeSet) :
         }
     }
 
-    private val binding = LoadingBinding.inflate(LayoutInflater.from(context), this)
+    val binding = LoadingBinding.inflate(LayoutInflater.from(context), this)
 
     // Resolved from the scope of the hosting context (parameters, type, qualifier)
     private val viewModel: UserAccessViewModel? by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {

@@ -6,7 +6,7 @@ import app.course.item.IndexListener
 import Bq.CallbackDispatcher
 import tracking.toTrackingSource
 import app.course.categories.CategoryCallbacks
-import app.tracking6.getScopeOf
+import app.course.mapping.getScopeOf
 import app.ui.listeners.StateObserver
 import courses.viewmodel.CoursesListViewModel
 import courses.viewmodel.ErrorConsumer
@@ -19,9 +19,9 @@ import app.content3.NavigationOrigin
 import app.factory.FactoryWrapper
 import ui.list.ItemAdapter
 import app.decoration2.SectionSpacingDecoration
-import extensions.clearItemDecorations
-import extensions.setPreventWhenEmpty
-import extensions.setGone
+import app.ui.clearItemDecorations
+import app.ui.setPreventWhenEmpty
+import app.ui.setGone
 import io.reactivex.rxjava3.core.Single
 import cancelable.CancelableView
 import org.koin.core.parameter.parametersOf
@@ -46,7 +46,7 @@ class CarouselView(context: Context, attrs: AttributeSet) :
         const val INITIAL_POSITION = 0
     }
 
-    private val binding = LoadingBinding.inflate(LayoutInflater.from(context), this)
+    val binding = LoadingBinding.inflate(LayoutInflater.from(context), this)
 
     // Resolved from the scope of the hosting context (parameters, type, qualifier)
     private val viewModel: CoursesListViewModel? by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -61,8 +61,8 @@ class CarouselView(context: Context, attrs: AttributeSet) :
             ?.get(CategoryCallbacks::class, null, { parametersOf(context) })
     }
 
-    private var viewType: CarouselViewType? = null
-    private var navigationOrigin = NavigationOrigin.OTHER
+    var viewType: CarouselViewType? = null
+    var navigationOrigin = NavigationOrigin.OTHER
     private var selectedIndex: Int? = null
 
     /**

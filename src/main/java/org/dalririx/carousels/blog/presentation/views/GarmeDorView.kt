@@ -29,8 +29,8 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import pages.pageSource
-import views.clearItemDecorations
-import views.setPreventWhenEmpty
+import app.ui.clearItemDecorations
+import app.ui.setPreventWhenEmpty
 
 /**
  * Horizontal carousel of blog posts.

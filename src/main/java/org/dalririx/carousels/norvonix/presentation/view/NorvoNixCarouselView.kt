@@ -25,10 +25,10 @@ import org.koin.core.parameter.parametersOf
 import app.rows.factory.RowViewHolderFactory
 import app.events2.EventSink
 import app.paging.Labeled
-import views.clearItemDecorations
-import views.setGone
-import views.setPreventWhenEmpty
-import views.submitRenderables
+import app.ui.clearItemDecorations
+import app.ui.setGone
+import app.ui.setPreventWhenEmpty
+import app.ui.submitRenderables
 
 class NorvoNixCarouselView(
     context: Context,

@@ -51,7 +51,7 @@ class PaginatedCarouselView @JvmOverloads constructor(
      * is skipped, but the view model is still stored and observed.
      */
     fun bind(topicId: Int, lifecycleOwner: LifecycleOwner,
-             imagePostViewModel: ImagePostsViewModel, forceCall: Boolean, listener: TopicRow.Listener?) {
+             imagePostViewModel: ImagePostsViewModel, forceCall: Boolean, listener: CommentActionListener?) {
         this.rowListener = listener
         this.topicId = topicId
         val itemAdapter = ItemAdapter(

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.callbacks.PostImagesBinding
 import app.decoration2.GridGapDecoration
-import extensions.clearItemDecorations
-import extensions.setPreventWhenEmpty
+import app.ui.clearItemDecorations
+import app.ui.setPreventWhenEmpty
 import app.adapters3.ListenerItemFactory
 import app.factory.FactoryWrapper
 import org.dalririx.base.presentation.exception.NullBindingException

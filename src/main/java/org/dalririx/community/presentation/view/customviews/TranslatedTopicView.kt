@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.callbacks.PairTextBinding
 import app.ui.AnimationCallbacks
-import extensions.setGone
-import extensions.setVisible
+import app.ui.setGone
+import app.ui.setVisible
 import koin.KoinAware
 import org.koin.core.Koin
 import org.dalririx.community.R

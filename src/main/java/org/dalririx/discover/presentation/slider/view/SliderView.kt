@@ -28,8 +28,8 @@ import app.slider.CourseSliderViewItem
 import app.slider.SliderViewItem
 import tracking.toTrackingSource
 import app.util.unboxOrZero
-import viewutils.setGone
-import viewutils.setVisible
+import app.ui.setGone
+import app.ui.setVisible
 
 /**
  * A view that shows a carousel with courses/banners. It has a ViewPager and a linked tab layout.

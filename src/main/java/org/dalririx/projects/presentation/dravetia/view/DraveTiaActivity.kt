@@ -142,10 +142,10 @@ class DraveTiaActivity : BaseHandleCommentActivity(), FullCommentsView, CommentE
     override fun updateLikeState(comment: Comment, liked: Boolean) {
         val action = when (liked) {
             true -> EnableProjectComment(
-                projectCommentId = comment.id.toString(),
-                path = comment.user?.permalink.toString()
+                commentId = comment.id.toString(),
+                permalink = comment.user?.permalink.toString()
             )
-            false -> DisablesProjectComment(projectCommentId = comment.id.toString())
+            false -> DisablesProjectComment(commentId = comment.id.toString())
         }
         presenter.actions.setValue(action)
     }

@@ -57,7 +57,7 @@ class WishListAdditionDialog : BasicDialog(),
    * Non-null only between onCreateView and onDestroyView. Outside that window, getBinding throws
    * NullBindingException.
    */
-  private var binding: is_2? = null
+  var binding: is_2? = null
   /**
    * Resolved from the activity's Koin scope, not this fragment's.
    */
@@ -65,12 +65,12 @@ class WishListAdditionDialog : BasicDialog(),
     Extensions.koinScope(requireActivity()).get(CategoryCoursesView::class, null, { parametersOf(context) })
   }
   // Resolves the view model from this fragment's own store
-  private val viewModel: CourseWishlistViewModel by lazy(LazyThreadSafetyMode.NONE) {
+  val viewModel: CourseWishlistViewModel by lazy(LazyThreadSafetyMode.NONE) {
     val store = (this as ViewModelStoreOwner).viewModelStore
     val extras = defaultViewModelCreationExtras
     resolveViewModel(CourseWishlistViewModel::class, store, null, extras, null, Extensions.koinScope(this), null)
   }
-  private val snackbarHelper: SnackBarManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+  val snackbarHelper: SnackBarManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
     Extensions.koinScope(this).get(SnackBarManager::class, null, null)
   }
   private val contentId: Int by lazy(ContentIdProvider(this, 9))
@@ -234,9 +234,9 @@ class WishListAdditionDialog : BasicDialog(),
 
   companion object {
 
-    private const val ITEM_LAYOUT = R.layout.category_courses_item
-    private const val HEADER_LAYOUT = R.layout.category_courses_header_view
-    private const val EMPTY_LAYOUT = R.layout.empty_layout
+    const val ITEM_LAYOUT = R.layout.category_courses_item
+    const val HEADER_LAYOUT = R.layout.category_courses_header_view
+    const val EMPTY_LAYOUT = R.layout.empty_layout
 
   }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.course.item.LambdaAction
 import app.course.mapping.orFalse
 import consumers.Consumer
-import courses.CourseItemListener
+import adapters.CourseItemListener
 import app.decoration2.FirstItemTopDecoration
 import wishlist.listeners.ClickHandler
 import wishlist.listeners.SwipeToRemoveCallback
@@ -66,7 +66,7 @@ class WishListDetailActivity : BaseActivity(), WishlistActionListener, CourseIte
 
     val viewModel: WishlistViewModel by viewModel()
     val snackbarManager: SnackBarManager by inject()
-    private val editListViewModel: CategoryCoursesView by inject { parametersOf(this) }
+    val editListViewModel: CategoryCoursesView by inject { parametersOf(this) }
 
     val listTitle: String
         get() {

@@ -2,7 +2,7 @@ package org.dalririx.wishlist.presentation.mywishlist.dialogs
 
 import listactions.DeleteListAction
 import listactions.EditListAction
-import listactions.ListAction
+import app.course4.ListAction
 import listactionmapper.ListActionsMapper
 import android.content.Context
 import android.content.DialogInterface

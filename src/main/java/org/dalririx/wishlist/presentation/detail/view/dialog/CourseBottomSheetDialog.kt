@@ -9,12 +9,12 @@ class CourseBottomSheetDialog : ActionsFirstLevelBottomSheetDialog() {
      * Read lazily on first access, so arguments must be set before then. Only a null bundle
      * throws; a missing key reads as 0.
      */
-    private val listId: Int by lazy {
+    val listId: Int by lazy {
         val listIdNoPassedMessage = "List id no passed"
         arguments?.getInt(EXTRA_LIST_ID) ?: throw IllegalArgumentException(listIdNoPassedMessage)
     }
 
-    private val courseId: Int by lazy {
+    val courseId: Int by lazy {
         val courseIdNoPassedMessage = "Course id no passed"
         arguments?.getInt(EXTRA_COURSE_ID) ?: throw IllegalArgumentException(courseIdNoPassedMessage)
     }
@@ -22,7 +22,7 @@ class CourseBottomSheetDialog : ActionsFirstLevelBottomSheetDialog() {
     /**
      * A missing key reads as false, not an error.
      */
-    private val hasUserAccess: Boolean by lazy {
+    val hasUserAccess: Boolean by lazy {
         val courseIsPublicNoPassedMessage = "Course published no passed"
         arguments?.getBoolean(EXTRA_HAS_USER_ACCESS) ?: throw IllegalArgumentException(courseIsPublicNoPassedMessage)
     }

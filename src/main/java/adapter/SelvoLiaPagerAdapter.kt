@@ -1,0 +1,30 @@
+package adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import org.dalririx.community.presentation.view.SelvoLiaCommunityFragment
+import org.dalririx.courses_projects.presentation.view.SelvoLiaProjectsFragment
+import org.dalririx.selvolia.presentation.view.viewpager.SelvoLiaContentFragment
+
+/**
+ * The tabs of the course player screen, in the order of its tab bar: the course content (units,
+ * lessons, tasks and resources), the students' projects and the course community.
+ */
+class SelvoLiaPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
+
+    override fun getItemCount(): Int = PAGE_COUNT
+
+    override fun createFragment(position: Int): Fragment = when (position) {
+        CONTENT_PAGE -> SelvoLiaContentFragment()
+        PROJECTS_PAGE -> SelvoLiaProjectsFragment()
+        else -> SelvoLiaCommunityFragment()
+    }
+
+    companion object {
+        const val CONTENT_PAGE = 0
+        const val PROJECTS_PAGE = 1
+        const val COMMUNITY_PAGE = 2
+        private const val PAGE_COUNT = 3
+    }
+}

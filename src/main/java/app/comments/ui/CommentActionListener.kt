@@ -1,0 +1,12 @@
+package app.comments.ui
+
+import android.view.View
+
+/**
+ * Told when an image of a post carousel is tapped, with or without the tapped view for the
+ * shared-element transition.
+ */
+interface CommentActionListener {
+    fun onImageClicked(url: String?)
+    fun onImageClickedWithView(imageView: View, url: String?)
+}

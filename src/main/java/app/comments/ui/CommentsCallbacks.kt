@@ -1,0 +1,20 @@
+package app.comments.ui
+
+import android.os.Bundle
+import community.fullscreen.CommunityFullScreenViewerParams
+import org.dalririx.courses_core.domain.entities.Post
+
+/**
+ * Callbacks that the post rows of a topic send to the screen showing them: edit, full-screen
+ * images, profile, report, retry of a reply, share, link and post updates.
+ */
+interface CommentsCallbacks : BaseView {
+    fun onEditClick(url: String?)
+    fun showOptions(options: Bundle?, screenIntent: CommunityFullScreenViewerParams)
+    fun onProfileClick(postId: String)
+    fun onReportComment(postId: String)
+    fun onReplyRetry()
+    fun onPostUpdated(post: Post, isTopic: Boolean)
+    fun onShareClick(postId: String)
+    fun onLinkClick(postId: String)
+}

@@ -1,0 +1,4 @@
+package authstate
+
+/** The recover-password form's state, imported here under this name. */
+typealias RecoverDefaultState = app.signin.state.RecoverDefaultState

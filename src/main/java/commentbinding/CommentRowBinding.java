@@ -1,0 +1,42 @@
+package commentbinding;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import org.dalririx.profile_view.ProfileUserNameView;
+import org.dalririx.view_more.ViewMoreTextView;
+
+/**
+ * Holds the views of one project comment row.
+ */
+public final class CommentRowBinding {
+    public final TextView avatar;
+    public final ViewMoreTextView contentView;
+    public final TextView dateView;
+    public final ImageView likeIcon;
+    public final LottieAnimationView likesAnimationView;
+    public final TextView likesCounter;
+    public final ConstraintLayout root;
+    public final ImageView showMore;
+    public final TextView translateButton;
+    public final ProfileUserNameView userName;
+
+    public CommentRowBinding(TextView avatar, ViewMoreTextView contentView, TextView dateView, ImageView likeIcon,
+            LottieAnimationView likesAnimationView, TextView likesCounter, ConstraintLayout root, ImageView showMore,
+            TextView translateButton, ProfileUserNameView userName) {
+        this.avatar = avatar;
+        this.contentView = contentView;
+        this.dateView = dateView;
+        this.likeIcon = likeIcon;
+        this.likesAnimationView = likesAnimationView;
+        this.likesCounter = likesCounter;
+        this.root = root;
+        this.showMore = showMore;
+        this.translateButton = translateButton;
+        this.userName = userName;
+    }
+}

@@ -1,0 +1,56 @@
+package navigation
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import app.course.models.PostDetailParams
+import app.fullscreen.FullScreenImage
+import community.fullscreen.CommunityFullScreenViewerParams
+import org.dalririx.community.presentation.view.PostDetailActivity
+import org.dalririx.fullscreen_image_viewer.ui.FullscreenImageViewerActivity
+
+/**
+ * Opens the screens that a forum topic leads to, from the [activity] that shows the topic: the
+ * full-screen images, a post with its comments, and the way back.
+ */
+class Navigator(private val activity: AppCompatActivity) {
+
+    fun goBack() {
+        activity.finish()
+    }
+
+    /** Opens the images full screen at the tapped one; [options] holds the shared-element transition. */
+    fun showOptionsFragment(options: Bundle?, params: CommunityFullScreenViewerParams) {
+        val images = params.fullScreenImages.map {
+            FullScreenImage(null, it.avatar, it.userName, it.url, it.colorPlaceholder)
+        }
+        openImages(images, params.initialActivePosition, options)
+    }
+
+    /** Opens one image, given by its address, full screen. */
+    fun onValue(url: String) {
+        openImages(listOf(FullScreenImage(null, null, null, url)), 0, null)
+    }
+
+    /** Opens the post given by [params] with its comments. */
+    fun setExtra(params: PostDetailParams) {
+        activity.startActivity(
+            Intent(activity, PostDetailActivity::class.java).putExtra("POST_DETAIL_PARAMS", params)
+        )
+    }
+
+    /** Tells the user why a comment action failed, with the server's message where there is one. */
+    fun handleError(errorType: Any?, errorBody: Any?) {
+        val message = errorBody?.toString() ?: errorType?.toString() ?: return
+        Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
+    }
+
+    private fun openImages(images: List<FullScreenImage>, position: Int, options: Bundle?) {
+        val intent = Intent(activity, FullscreenImageViewerActivity::class.java)
+            .putParcelableArrayListExtra(FullscreenImageViewerActivity.ARG_IMAGES, ArrayList(images))
+            .putExtra(FullscreenImageViewerActivity.ARG_START_POSITION, position)
+            .putExtra(FullscreenImageViewerActivity.ARG_IS_SHARED_ELEMENT_TRANSITION, options != null)
+        activity.startActivity(intent, options)
+    }
+}

@@ -1,0 +1,21 @@
+package socialbinding;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Holds the follow button's views: the follow and following icons and their labels.
+ */
+public final class FollowButtonBinding {
+    public final ImageView followIcon;
+    public final TextView followingText;
+    public final ImageView followingIcon;
+    public final TextView followText;
+
+    public FollowButtonBinding(ImageView followIcon, TextView followingText, ImageView followingIcon, TextView followText) {
+        this.followIcon = followIcon;
+        this.followingText = followingText;
+        this.followingIcon = followingIcon;
+        this.followText = followText;
+    }
+}

@@ -1,0 +1,4 @@
+package user
+
+/** The app's user, imported here under this name. */
+typealias User = User2
