@@ -6,7 +6,7 @@ import app.paging.PageProvider
 import app.projectviewer.ProjectViewerOneCommentRow as CommentRow
 import app.projectviewer.SkeletonRowAdapter
 import app.rows2.EmptyRowAdapter
-import app.viewholder4.ItemViewHolderFactory
+import app.viewholder4.ViewHolderFactory as ItemViewHolderFactory
 import app.viewholder4.ItemViewHolderFactory as LayoutViewHolderFactory
 
 class SecondaryViewHolderFactory(

@@ -12,7 +12,7 @@ import app.projectviewer.ProjectViewerCommentsRow
 import app.projectviewer.ProjectViewerVideoAdapter
 import app.projectviewer.TextRowDelegate
 import app.rows2.EmptyRowAdapter
-import app.viewholder4.ItemViewHolderFactory
+import app.viewholder4.ViewHolderFactory as ItemViewHolderFactory
 import app.viewholder4.ItemViewHolderFactory as LayoutViewHolderFactory
 
 /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.auth.forms.PasswordResetUseCase
 import app.auth.forms.SignUpValidator
-import app.auth.forms.SignUpValidator.SignUpFormParams
+import app.auth.forms.SignUpValidator.Params as SignUpFormParams
 import app.auth.forms.VerifyTrueMapper
 import app.content3.Result
 import authstate.ImageType

@@ -6,11 +6,11 @@ import shared.items.ItemsSource
 import app.certificates.ItemWrapper
 
 /**
- * Passes fetch() straight through, with no caching or mapping here.
+ * Passes fetch() through, casting its items to the certificates they are; nothing is cached here.
  */
 class CertificatesRepository(private val certificatesRemoteDataSource: DataSource): ItemsSource {
 
     override fun items(): Single<List<ItemWrapper>> {
-        return certificatesRemoteDataSource.fetch()
+        return certificatesRemoteDataSource.fetch().map { items -> items.map { it as ItemWrapper } }
     }
 }

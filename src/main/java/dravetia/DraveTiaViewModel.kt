@@ -25,7 +25,7 @@ import usecases.CommentsPageZipper
 import app.projects.usecases.LocalStorageHolder
 import app.projects.usecases.ProjectCommentUseCase
 import app.projects.usecases.ProjectCommentsPageUseCase
-import app.projects.usecases.ProjectCommentsPageUseCase.Companion.PageCursor
+import app.projects.usecases.ProjectCommentsPageUseCase.Companion.Params as PageCursor
 import app.projects.usecases.ProjectDetailUseCase
 import app.projects.usecases.ProjectUseCase
 import usecases.UserIdMapper

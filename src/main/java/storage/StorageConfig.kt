@@ -13,4 +13,7 @@ class StorageConfig(
 
     class LocaleConfig(val locale: String)
 
+    /** The player's name for [LocaleConfig]. */
+    typealias LocaleSettings = LocaleConfig
+
 }

@@ -25,6 +25,10 @@ class PostProgressMutation(
     val platform: String,
     val offline: Boolean
 ) : Mutation<PostProgressMutation.Data> {
+    /** The adapters' names for [VideoItem] and [User]. */
+    typealias VideoItem2 = VideoItem
+    typealias User2 = User
+
     /**
      * obj(false) wraps the generated adapter as an unbuffered object adapter for the Data root.
      */

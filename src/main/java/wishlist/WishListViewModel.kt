@@ -6,7 +6,7 @@ import renderablemapper.WishListRenderables
 import app.content3.Result
 import rxutils.observeOnUi
 import rxutils.withMinimumDuration
-import utils.runIf
+import app.course.mapping.runIf
 import wishliststate.EmptyListsState
 import app.state2.EventUtils
 import app.state2.ListEvent

@@ -51,19 +51,19 @@ class CreateListViewModel(
 
         fun onListResult(
             viewModel: CreateListViewModel,
-            result: Result
+            result: Result<*>
         ) {
             // Events always receive SecondaryTag first, before the outcome is posted to results.
-            viewModel.eventData.k(SecondaryTag)
+            viewModel.eventData.value = SecondaryTag
             // Only a Success whose value is exactly true counts; false or any other result takes
             // the failure branch.
-            val succeeded = (result as? Result.Success)?.value == true
+            val succeeded = (result as? Result.Success<*>)?.value == true
             if (succeeded) {
-                viewModel.resultData.k(QuinaryTag)
+                viewModel.resultData.value = QuinaryTag
             } else {
                 // Alternates between the two failure tags on repeated failures
-                viewModel.resultData.k(
-                    if (viewModel.resultData.d() == PrimaryTag) TertiaryTag else PrimaryTag
+                viewModel.resultData.setValue(
+                    if (viewModel.resultData.value == PrimaryTag) TertiaryTag else PrimaryTag
                 )
             }
         }

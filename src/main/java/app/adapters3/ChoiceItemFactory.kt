@@ -29,7 +29,7 @@ class ChoiceItemFactory(private val listener: CommentLikeListener) : PageProvide
             // This key maps to SpacerRowDelegate here just as in ContentItemFactory.
             2131558819 -> SpacerRowDelegate(position)
             2131558741 -> TopicLikeAdapterFactory(position, listener as CommentsVisibilityListener)
-            2131558766 -> ItemViewHolderFactory<Labeled>(position)
+            2131558766 -> ItemViewHolderFactory(position)
             else -> EmptyRowAdapter(position)
         }
     }

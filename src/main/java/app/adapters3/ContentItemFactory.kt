@@ -20,7 +20,7 @@ class ContentItemFactory(private val listener: CommentLikeListener) : PageProvid
      */
     override fun pageAt(position: Int): ViewHolderFactory<Labeled> {
         return when (position) {
-            2131558766 -> ItemViewHolderFactory<Labeled>(position)
+            2131558766 -> ItemViewHolderFactory(position)
             // The casts here and below assume the listener also implements CommentActions and
             // CommentOptionsListener, or the lookup throws ClassCastException.
             2131558700 -> ImageAdapterDelegate(position, listener as CommentActions)

@@ -32,7 +32,7 @@ class ImagePostItemFactory(private val listener: CommentLikeListener,
             2131558696 -> PaginatedImagePostAdapterDelegate(position, listener as CommentsCallbacks, lifecycleOwner, imagePostViewModel)
             // Both keys map to the same plain ItemViewHolderFactory.
             2131558766,
-            2131558820 -> ItemViewHolderFactory<Labeled>(position)
+            2131558820 -> ItemViewHolderFactory(position)
             else -> EmptyRowAdapter(position)
         }
     }

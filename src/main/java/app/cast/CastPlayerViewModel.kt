@@ -79,7 +79,7 @@ internal class CastPlayerViewModel(
                     // state arrives, not just the first time.
                     castDeviceManager.attachSession()
                     castDeviceManager.clearQueue()
-                    mutableQueue.setValue(ChromecastLoadingViewState)
+                    mutableQueue.setValue(ChromecastLoadingViewState.instance)
                 }
                 it == ConnectedState -> {
                     logger.logMessage("=> CONNECTED")
@@ -102,7 +102,7 @@ internal class CastPlayerViewModel(
                                 ChromecastShowPlayerViewState(false)
                             }
                             else -> {
-                                ChromecastBufferingViewState
+                                ChromecastBufferingViewState.instance
                             }
                         }
                     mutableQueue.setValue(state)
@@ -139,11 +139,11 @@ internal class CastPlayerViewModel(
                     }
                 }
                 it is VideoLoadingEvent -> {
-                    mutableEvents.k(ChromecastVideoChangedEvent(it.videoId))
+                    mutableEvents.setValue(ChromecastVideoChangedEvent(it.videoId))
                 }
                 // Progress for display goes to mediaInfo, not to events.
                 it is MediaStatusEvent -> {
-                    mutableMediaInfo.k(
+                    mutableMediaInfo.setValue(
                         ChromecastVideoProgressStepEvent(
                             it.videoId,
                             it.minutes,
@@ -154,11 +154,11 @@ internal class CastPlayerViewModel(
                 // A volume event is reported to the view as a pause of the current item.
                 it is CastVolumeEvent -> {
                     val itemId = castDeviceManager.getCurrentItemId()
-                    mutableEvents.k(ChromecastVideoPauseEvent(itemId))
+                    mutableEvents.setValue(ChromecastVideoPauseEvent(itemId))
                 }
                 it is PlaybackStartedEvent -> {
                     val itemId = castDeviceManager.getCurrentItemId()
-                    mutableEvents.k(ChromecastVideoResumeEvent(itemId))
+                    mutableEvents.setValue(ChromecastVideoResumeEvent(itemId))
                     // Arms the flag, so the next session end reports the queue as finished.
                     playbackPending = true
                 }
@@ -166,7 +166,7 @@ internal class CastPlayerViewModel(
                 // Resetting the flag makes a repeated end do nothing until playback starts again.
                 it is SessionEndedEvent && playbackPending -> {
                     val itemId = castDeviceManager.getCurrentItemId()
-                    mutableEvents.k(ChromecastVideoQueueFinishedEvent(itemId))
+                    mutableEvents.setValue(ChromecastVideoQueueFinishedEvent(itemId))
                     castDeviceManager.clearQueue()
 
                     playbackPending = false

@@ -18,8 +18,8 @@ import comments.model.Comment
 import comments.model.CommentsPaginatedResponse
 import comments.model.Project
 import comments.model.ProjectsPaginatedResponse
-import mapping.pagingData
-import mapping.sortedPagingData
+import mapping.mapPagingData as pagingData
+import mapping.mapSortedPagingData as sortedPagingData
 
 /**
  * All reads pass g_2.NetworkFirst to sortedPagingData; mutations use pagingData without a policy
@@ -62,7 +62,7 @@ class CommunityApiRepository(
     ): Single<CommentsPaginatedResponse> {
         return apolloClient.sortedPagingData(
             FetchPolicy.NetworkFirst,
-            GetProjectCommentsQuery(projectId, first, after), ProjectCommentsMapper
+            GetProjectCommentsQuery(projectId, first, after.orEmpty()), ProjectCommentsMapper
         )
     }
 

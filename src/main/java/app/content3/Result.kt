@@ -5,8 +5,11 @@ package app.content3
  */
 sealed class Result<out R> {
     data class Success<out T>(val value: T) : Result<T>()
-    data class Failure<out T>(val throwable: Throwable) : Result<T>()
+    sealed class Failure<out T>(val throwable: Throwable) : Result<T>() {
+        /** What the call failed with. */
+        val error: Throwable get() = throwable
+    }
 
-    /** A failed call, holding what it failed with. */
-    data class Error<out T>(val error: Throwable) : Result<T>()
+    /** A failed call, holding what it failed with: the one form of [Failure]. */
+    class Error<out T>(error: Throwable) : Failure<T>(error)
 }

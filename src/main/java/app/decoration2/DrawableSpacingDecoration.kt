@@ -13,7 +13,7 @@ class DrawableSpacingDecoration(
     val endSpacing: Int // 最后间距 默认间距
 ) :
     RecyclerView.ItemDecoration() {
-    companion object
+    companion object {}
 
     override fun getItemOffsets(
         outRect: Rect,

@@ -144,7 +144,7 @@ class LessonDownloadRepository(
                     } ?: 0f,
                     totalSize = cursor?.totalSize() ?: 0f,
                     downLoadState = cursor.toDownloadState(),
-                    contentUri = cursor?.let {
+                    downloadUriPath = cursor?.let {
                         val index = it.getColumnIndexOrThrow(DownloadManager.COLUMN_LOCAL_URI)
                         if (!it.isNull(index)) it.getString(index) else null
                     } ?: ""

@@ -59,13 +59,13 @@ internal class ObmeVexTask(private val owner: Any, private val kind: Int) : Runn
                     // ConnectedWithGoodState.
                     if (isMeteredNetwork && !detailedConnectionType) {
                         // With no state holder these calls do nothing.
-                        actionHandler?.d(Disconnected)
+                        actionHandler?.onNext(Disconnected)
                     } else if (isMeteredNetwork && detailedConnectionType) {
                         // typeName falls back to an empty string when there is no active network
                         // info.
-                        actionHandler?.d(ConnectedWithMeteredState(networkCapabilities.activeNetworkInfo?.typeName ?: ""))
+                        actionHandler?.onNext(ConnectedWithMeteredState(networkCapabilities.activeNetworkInfo?.typeName ?: ""))
                     } else {
-                        actionHandler?.d(ConnectedWithGoodState(networkCapabilities.activeNetworkInfo?.typeName ?: ""))
+                        actionHandler?.onNext(ConnectedWithGoodState(networkCapabilities.activeNetworkInfo?.typeName ?: ""))
                     }
                 }
             }

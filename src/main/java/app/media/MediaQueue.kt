@@ -6,6 +6,9 @@ public class MediaQueue {
     @JvmField
     val startFromByVideoId = HashMap<Int, Int>()
 
+    /** The saved positions, as the media item mapper reads them. */
+    val progressByVideoId: HashMap<Int, Int> get() = startFromByVideoId
+
     fun getItem(index: Int): MediaItem? {
         return mediaQueue?.getOrNull(index)
     }

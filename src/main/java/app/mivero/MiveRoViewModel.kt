@@ -56,7 +56,7 @@ import app.theme.badges.BadgeStyles
 import time.TimeProvider
 import app.tracking.LandingCourseTracker
 import app.tracking.ext.toPriceValue
-import app.tracking.ext.toTrackingSource
+import tracking.toTrackingSource
 import app.tracking10.LessonTracker
 import app.tracking9.TraceManager
 import app.ui.handlers.BaseViewModel

@@ -24,4 +24,8 @@ interface KeyValueStorage {
 
     /** [getBoolean] under the name some callers use. */
     fun getBoolean2(key: String, defaultValue: Boolean): Boolean = getBoolean(key, defaultValue)
+
+    fun putString2(key: String, value: String) = putString(key, value)
+
+    fun putInt2(value: Int, key: String) = putInt(value, key)
 }

@@ -22,6 +22,8 @@ data class Audio(
         }
     }
 
+    fun withEnabled(isEnabled: Boolean): Audio = withEnabled(this, isEnabled)
+
     class AudioTrackCreator : Parcelable.Creator<Audio> {
         /**
          * Reads must follow writeToParcel's order exactly; booleans travel as ints, any nonzero

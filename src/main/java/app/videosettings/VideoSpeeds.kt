@@ -9,4 +9,7 @@ object VideoSpeeds {
     val speed15 = VideoSpeed("1.5x", 1.5f)
     val speed2 = VideoSpeed("2x", 2f)
     val speed1 = VideoSpeed("1x", 1f)
+
+    /** The normal speed, as the speed menu names it. */
+    val Speed1: VideoSpeed get() = speed1
 }

@@ -41,7 +41,7 @@ class TeacherRowViewHolder(view: View) : BaseViewHolder<Identifiable>(view), Koi
         // Any item that is not a TeacherRow throws ClassCastException here.
         val row = item as TeacherRow
         when(row) {
-            is TeacherRow.TeacherDataRow -> {
+            is TeacherRow.DataRow -> {
                 val teacherRowBinding = binding.owner as ConstraintLayout
                 val teacherParams = row.teacherParams
                 teacherRowBinding.background = when (teacherParams.viewMode) {

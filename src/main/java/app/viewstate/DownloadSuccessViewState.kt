@@ -1,6 +1,6 @@
 package app.viewstate
 
-import app.core.TaskCallbacks
+import app.parcelio.ParcelReader
 import app.paging.Labeled
 import app.parcel.ParcelWriter
 
@@ -29,7 +29,7 @@ data class DownloadSuccessViewState(
             // Each step reads one item into the list and returns the next index
             while (startOfIteration != itemsSize) {
                 val iterationOffset: Int = 1
-                startOfIteration = TaskCallbacks.readParcelableInto<Labeled>(DownloadSuccessViewState::class.java, parcel, items, startOfIteration, iterationOffset)
+                startOfIteration = ParcelReader.readParcelableInto<Labeled>(DownloadSuccessViewState::class.java, parcel, items, startOfIteration, iterationOffset)
             }
             return DownloadSuccessViewState(items)
         }

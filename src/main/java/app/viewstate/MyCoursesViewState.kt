@@ -1,6 +1,6 @@
 package app.viewstate
 
-import app.core.TaskCallbacks
+import app.parcelio.ParcelReader
 import app.paging.Labeled
 import app.parcel.ParcelWriter
 
@@ -31,7 +31,7 @@ data class MyCoursesViewState(
             // Each step reads one item into the list and returns the next index
             while (startOfIteration != itemsSize) {
                 val iterationOffset: Int = 1
-                startOfIteration = TaskCallbacks.readParcelableInto<Labeled>(MyCoursesViewState::class.java, parcel, items, startOfIteration, iterationOffset)
+                startOfIteration = ParcelReader.readParcelableInto<Labeled>(MyCoursesViewState::class.java, parcel, items, startOfIteration, iterationOffset)
             }
             return MyCoursesViewState(items)
         }

@@ -22,7 +22,7 @@ import javax.inject.Inject
 import app.paging.Labeled
 import tracking2.CourseListTracker
 import app.listevents.CourseAlreadyInList
-import app.listevents.CourseEvent
+import app.listevents.ListEvent
 import wishlistevents.ToastsEvent
 import wishlistevents.WishlistsLoadError
 import wishlistitems.WishlistPageItem
@@ -42,11 +42,11 @@ class CourseWishlistViewModel @Inject constructor(
 ) : BaseViewModel2(){
 
     internal val mutableState = MutableLiveData<WishlistState>()
-    internal val mutableEvents = SingleLiveEvent<CourseEvent>()
+    internal val mutableEvents = SingleLiveEvent<ListEvent>()
     val mutableToasts = SingleLiveEvent<ToastsEvent>()
 
     val state: MutableLiveData<WishlistState> = mutableState
-    val events: SingleLiveEvent<CourseEvent> = mutableEvents
+    val events: SingleLiveEvent<ListEvent> = mutableEvents
     val toasts: SingleLiveEvent<ToastsEvent> = mutableToasts
 
     var courseId: Int? = null

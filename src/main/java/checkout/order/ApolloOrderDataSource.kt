@@ -96,10 +96,10 @@ internal class ApolloOrderDataSource(
                 ),
                 arguments.orderId,
                 CompletedTransactionBodyRequest(
-                        transactionData = CompletedTransactionBodyRequest.TransactionData(
+                        data = CompletedTransactionBodyRequest.Data(
                                 type = "paymentTransaction",
-                                attributes = CompletedTransactionBodyRequest.TransactionData.Attributes(
-                                        transactionId = arguments.transactionId,
+                                attributes = CompletedTransactionBodyRequest.Data.Attributes(
+                                        internalId = arguments.transactionId,
                                         state = "pending",
                                         provider = arguments.provider.let {
                                             when (it) {
@@ -115,9 +115,9 @@ internal class ApolloOrderDataSource(
                                         paymentMethodNonce = arguments.paymentMethodNonce?.takeIf { it.isNotBlank() },
                                         paymentMethodCvvNonce = arguments.paymentMethodCvvNonce?.takeIf { it.isNotBlank() }
                                 ),
-                                relationships = CompletedTransactionBodyRequest.TransactionData.RelationShips(
-                                        order = CompletedTransactionBodyRequest.TransactionData.RelationShips.OrderRelation(
-                                                data = CompletedTransactionBodyRequest.TransactionData.RelationShips.OrderRelation.OrderRef(
+                                relationships = CompletedTransactionBodyRequest.Data.RelationShips(
+                                        order = CompletedTransactionBodyRequest.Data.RelationShips.Order(
+                                                data = CompletedTransactionBodyRequest.Data.RelationShips.Order.Data(
                                                         id = arguments.orderId.toInt(),
                                                         type = "order"
                                                 )

@@ -6,4 +6,4 @@ import apierror.ErrorMapper
 /**
  * errorParser is only a constructor parameter and is not stored as a property.
  */
-internal class CoursesRepositoryOwner(val coursesRepository: CourseRepository, errorParser: ErrorMapper)
+class CoursesRepositoryOwner(val coursesRepository: CourseRepository, errorParser: ErrorMapper)

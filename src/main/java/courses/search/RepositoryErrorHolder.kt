@@ -7,4 +7,4 @@ import apierror.ErrorMapper
  * Holds the repository and the error mapper as read-only properties, visible within the module
  * only.
  */
-internal class RepositoryErrorHolder(val repository: CourseRepository, val errorParser : ErrorMapper)
+class RepositoryErrorHolder(val repository: CourseRepository, val errorParser : ErrorMapper)

@@ -13,7 +13,7 @@ import app.certificates.ItemWrapper
 import app.livedata.SingleLiveEvent
 import app.storage4.PublicStore
 import app.storage4.WifiOnlyStore
-import app.navigation.toTrackingSource
+import tracking.toTrackingSource
 import connectivity.NetworkMonitor
 import app.tracking.CommonDownloadsTracking
 import settings.SettingsTracker

@@ -44,7 +44,7 @@ class FullscreenImageAdapter(
 
     internal class ThumbnailViewHolder(
         view: View,
-        private val listener: IndexListener
+        val listener: IndexListener
     ) : BaseViewHolder<Labeled>(view), KoinComponent {
         private val binding = ActivityFullscreenImageThumbnailBinding.bind(view)
         private val themeLazy = inject<ColorHelper>()

@@ -9,7 +9,7 @@ interface LessonHeaderView {
      *
      * @param title the title
      */
-    fun showTitle(title: String)
+    fun showTitle(title: String?)
 
     /**
      * Shows the status of the lesson
@@ -17,5 +17,5 @@ interface LessonHeaderView {
      * @param status the status text
      * @param completed whether the lesson is completed
      */
-    fun showStatus(status: String, completed: Boolean)
+    fun showStatus(status: String?, completed: Boolean)
 }

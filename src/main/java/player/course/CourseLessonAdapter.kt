@@ -1,5 +1,6 @@
 package player.course
 
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -32,6 +33,6 @@ internal object CourseLessonAdapter : Adapter<PlayerTrackingInfo.CourseLesson> {
   ) {
     // "id" is always written, even when value.id is null.
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -1,5 +1,6 @@
 package player.course
 
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.collections.CollectionAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -44,7 +45,7 @@ internal object CourseUnitAdapter : Adapter<PlayerTrackingInfo.CourseUnit> {
     value: PlayerTrackingInfo.CourseUnit
   ) {
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("courseLessons")
     NullableAdapters.nullableList(CourseLessonAdapter.obj(false)).toJson(writer,
       customScalarAdapters, value.courseLessons)

@@ -1,5 +1,7 @@
 package player.course
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import adapterwrappers.AdapterWrappers
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
@@ -49,12 +51,12 @@ internal object NodeAdapter : Adapter<PlayerTrackingInfoConnection.Node> {
 
     // These names and adapters must stay in step with PlayerTrackingInfoAdapter.toJson.
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, obj.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, obj.id)
     writer.name("mainCategory")
     MainCategoryAdapter.obj(false).nullable().toJson(writer,
       customScalarAdapters, obj.mainCategory)
     writer.name("isBasic")
-    BooleanAdapter.toJson(writer, customScalarAdapters, obj.isBasic)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, obj.isBasic)
     writer.name("courseUnits")
     NullableAdapters.nullableList(CourseUnitAdapter.obj(false)).toJson(writer,
       customScalarAdapters, obj.courseUnits)
@@ -62,6 +64,6 @@ internal object NodeAdapter : Adapter<PlayerTrackingInfoConnection.Node> {
     AdapterWrappers.wrapFlow(StringAdapter).toJson(writer, customScalarAdapters,
       obj.availableAudioLanguages)
     writer.name("purchasedByUser")
-    BooleanAdapter.toJson(writer, customScalarAdapters, obj.purchasedByUser)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, obj.purchasedByUser)
   }
 }

@@ -1,5 +1,7 @@
 package player.course
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import adapterwrappers.AdapterWrappers
 import app.collections.CollectionAdapters
 import com.apollographql.apollo3.api.Adapter
@@ -71,12 +73,12 @@ internal object PlayerTrackingInfoAdapter : Adapter<PlayerTrackingInfo> {
     value: PlayerTrackingInfo
   ) {
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("mainCategory")
     MainCategoryAdapter.obj(false).nullable().toJson(writer,
       customScalarAdapters, value.mainCategory)
     writer.name("isBasic")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.isBasic)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isBasic)
     writer.name("courseUnits")
     NullableAdapters.nullableList(CourseUnitAdapter.obj(false)).toJson(writer,
       customScalarAdapters, value.courseUnits)
@@ -84,7 +86,7 @@ internal object PlayerTrackingInfoAdapter : Adapter<PlayerTrackingInfo> {
     AdapterWrappers.wrapFlow(StringAdapter).toJson(writer, customScalarAdapters,
       value.availableAudioLanguages)
     writer.name("purchasedByUser")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.purchasedByUser)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.purchasedByUser)
   }
 
 }

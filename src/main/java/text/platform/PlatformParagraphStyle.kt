@@ -1,5 +1,7 @@
 package text.platform
 
+import androidx.compose.ui.text.EmojiSupportMatch
+
 /**
  * Equality and hash cover both fields, so instances built by different constructors are equal when
  * their values match.

@@ -15,7 +15,7 @@ class ViewHolderFactory constructor(private val listener: LessonRowListener) :
      */
     override fun pageAt(pos: Int) = when (pos) {
         R.layout.item_full_review -> FullReviewDelegate(pos, listener)
-        R.layout.item_course_title -> ItemViewHolderFactory(pos = pos)
+        R.layout.item_course_title -> ItemViewHolderFactory(pos)
         else -> EmptyRowAdapter(pos)
     }
 }

@@ -54,7 +54,7 @@ class ActionDispatcher(private val target: Any, private val type: Int, private v
 
         3 -> {
             val viewModel = (target as SelvoLiaContentFragment).viewModel
-            viewModel.events.k(SelvoLiaContentAskForPermissionEvent(argument as LessonDownload))
+            viewModel.events.value = SelvoLiaContentAskForPermissionEvent(argument as LessonDownload)
             Unit
         }
 

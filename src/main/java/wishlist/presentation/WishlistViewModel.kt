@@ -39,7 +39,7 @@ import app.wishlist.EmptyState
 import app.wishlist.ViewState
 import app.wishlist.WishListDetailSuccessViewState
 import wishliststate.RemoveCourseState
-import wishliststate.ScreenState
+import app.screen.state.ScreenState
 import wishliststate.ToggleWishlistState
 import wishliststate.WishlistState
 import io.reactivex.rxjava3.core.Maybe

@@ -6,7 +6,7 @@ import java.util.regex.Pattern
 /**
  * Holds an e-mail pattern and an error parser, but no password pattern.
  */
-internal class EmailValidator(
+class EmailValidator(
     val emailPattern: Pattern,
     val errorParser: ErrorMapper
 ) {

@@ -1,11 +1,13 @@
 package app.auth.forms
 
 import apierror.ErrorMapper
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Scheduler
 import java.util.regex.Pattern
 
 class SignUpValidator(
-    private val emailPattern: Pattern,
-    private val passwordPattern: Pattern,
+    val emailPattern: Pattern,
+    val passwordPattern: Pattern,
     private val errorParser: ErrorMapper,
 ) {
     /**
@@ -16,6 +18,9 @@ class SignUpValidator(
         val password: String = "",
         val repeatPassword: String = ""
     )
+
+    /** Validation results are observed on the main thread. */
+    val scheduler: Scheduler = AndroidSchedulers.mainThread()
 
     companion object
 

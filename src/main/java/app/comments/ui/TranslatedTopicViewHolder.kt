@@ -12,7 +12,7 @@ import app.storage4.KeyValueStorage
 import app.support.ActionHandler
 import app.ui.EllipsizeEndListener
 import app.ui.gone
-import app.ui.visible
+import extensions.visible
 import app.viewholder5.BaseViewHolder
 import org.dalririx.community.presentation.view.customviews.TranslatedTopicView
 import org.koin.core.component.KoinComponent

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import app.course.mapping.orFalse
-import collectionext.isNotNullOrEmpty
+import extensions.isNotNullOrEmpty
 import app.content3.NavigationOrigin
 import app.content3.Result
 import connectivity.NetworkMonitor

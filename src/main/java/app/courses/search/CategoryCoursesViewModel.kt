@@ -37,7 +37,7 @@ import org.dalririx.courses_core.domain.entities.Category
  * Loads a selected category's courses page by page, adding each page's rows after the ones already
  * shown.
  */
-internal class CategoryCoursesViewModel constructor(
+class CategoryCoursesViewModel constructor(
     private val getUser: UserPlusRepository,
     private val doCoursesSearchByCategory: CategoryCoursesUseCase,
     internal val lastCategoriesVisitedStorage: LastCategoriesVisitedStorage,

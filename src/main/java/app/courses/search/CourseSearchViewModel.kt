@@ -25,7 +25,7 @@ import org.dalririx.courses_core.domain.entities.Category
  * Builds the search bar state and turns it into first-page course searches, mapping each result
  * for the results screen.
  */
-internal class CourseSearchViewModel constructor(
+class CourseSearchViewModel constructor(
         private val coursesSearchUseCase: CoursesSearchUseCase,
         private val getUser: UserPlusRepository,
         private val trackEvents: AnalyticsTracker,

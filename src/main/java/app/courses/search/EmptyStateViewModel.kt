@@ -6,7 +6,7 @@ import app.courses.directory.SearchResultsParcelState
 import app.courses.directory.SearchResultsRetryState
 import app.util.BaseViewModel
 
-internal class EmptyStateViewModel : BaseViewModel() {
+class EmptyStateViewModel : BaseViewModel() {
     private val state = MutableLiveData<SearchResultsParcelState>()
 
     val stateExposed: LiveData<SearchResultsParcelState>

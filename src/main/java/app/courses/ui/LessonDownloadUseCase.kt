@@ -4,7 +4,7 @@ import apierror.ErrorMapper
 import app.download.LessonDownloadRepository
 import org.dalririx.courses_core.domain.entities.Course
 
-internal class LessonDownloadUseCase(
+class LessonDownloadUseCase(
     val lessonDownloadRepository: LessonDownloadRepository,
     val errorParser: ErrorMapper
 ) : LessonListUtils() {

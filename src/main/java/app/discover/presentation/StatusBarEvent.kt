@@ -5,15 +5,15 @@ package app.discover.presentation
  * StatusBarReducerState.
  */
 sealed class StatusBarEvent {
-    data class SessionChanged(val isUserLogged: Boolean) : StatusBarEvent()
+    data class UserLoggedChanged(val isUserLogged: Boolean) : StatusBarEvent()
 
-    data class SearchVisibilityChanged(val isVisible: Boolean) : StatusBarEvent()
+    data class SearchViewVisibilityChanged(val isVisible: Boolean) : StatusBarEvent()
 
-    data class DiscoverModulesChanged(val alertHexBackgroundColor: String?) : StatusBarEvent()
+    data class AlertHexChanged(val value: String?) : StatusBarEvent()
 
-    data class UserScrolled(val alertHexBackgroundColor: String?) : StatusBarEvent()
+    data class AlertHexCleared(val value: String?) : StatusBarEvent()
 
     data class DiscoverVisibilityChanged(val isVisible: Boolean) : StatusBarEvent()
 
-    data class LoginSheetViewStateChanged(val isVisible: Boolean) : StatusBarEvent()
+    data class LoginViewVisibilityChanged(val isVisible: Boolean) : StatusBarEvent()
 }

@@ -20,6 +20,9 @@ import org.dalririx.persistence.persistence.entities.StateEnum
  * element by element into domain types.
  */
 object RealmToLessonDownload : (LessonDownloadRealm?) -> LessonDownload {
+    /** For untyped stream items, which must be LessonDownloadRealm or null. */
+    operator fun invoke(source: Any?): LessonDownload = invoke(source as LessonDownloadRealm?)
+
     /**
      * A null source still yields a LessonDownload: numeric ids go through unboxOrZero, state falls
      * back to Pending, text and flag fields stay null, videoItem is null and both stack lists are
@@ -65,7 +68,7 @@ object RealmToLessonDownload : (LessonDownloadRealm?) -> LessonDownload {
                             width = videoAssetRealm.width
                         )
                     },
-                    audioAssets = videoItemRealm.audioAssets?.map { audioAssetRealm ->
+                    audioAsset = videoItemRealm.audioAssets?.map { audioAssetRealm ->
                         AudioAsset(
                             id = audioAssetRealm.id,
                             url = audioAssetRealm.url,
@@ -75,7 +78,7 @@ object RealmToLessonDownload : (LessonDownloadRealm?) -> LessonDownload {
                             original = audioAssetRealm.original,
                         )
                     },
-                    thumbnailUrl = videoItemRealm.thumbnailUrl,
+                    _thumbnailUrl = videoItemRealm.thumbnailUrl,
                     m3u8Url = videoItemRealm.m3u8Url,
                     // Progress is always created; its fields stay null without stored progress
                     videoItemProgress = videoItemRealm.videoItemProgress.let { videoItemProgress ->

@@ -12,7 +12,7 @@ class VideoResolutionHelper(val trackSelector: DefaultTrackSelector) {
      */
     fun selectResolution(newSelectedVideoResolution: String?) {
         val newResolutions = mutableMapOf<String, VideoResolution>()
-        resolutions.entries.associateTo(newResolutions, { entry -> entry.key to entry.value.copy(isSelected = newSelectedVideoResolution == entry.key) })
+        resolutions.entries.associateTo(newResolutions, { entry -> entry.key to entry.value.copy(isEnabled = newSelectedVideoResolution == entry.key) })
         resolutions.putAll(newResolutions)
     }
 

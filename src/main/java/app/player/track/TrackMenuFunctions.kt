@@ -31,15 +31,15 @@ object TrackMenuFunctions {
             val options = mutableListOf<VideoSettingOption>()
 
             // The order is fixed: Auto, Low, Medium, High.
-            if (audioAvailable) options += AutoQualityOption
+            if (audioAvailable) options += AutoQualityOption.instance
 
-            if (subtitleAvailable) options +=  LowQualityOption
+            if (subtitleAvailable) options +=  LowQualityOption.instance
 
             // Always added, so the result is never empty. For example, one audio track, no
             // subtitles and two resolutions give [Medium, High].
-            options += MediumQualityOption
+            options += MediumQualityOption.instance
 
-            if (resolutionAvailable) options += HighQualityOption
+            if (resolutionAvailable) options += HighQualityOption.instance
             return options
         }
     }

@@ -16,7 +16,7 @@ object VideoSettingsFunctions {
            // from its string resource.
            return videoSettings.map {
                ActionItem(
-                   name = context.getString(it.nameResId),
+                   actionName = context.getString(it.nameRes),
                    actionId = it.index.toString()
                )
            }

@@ -1,6 +1,6 @@
 package app.player.viewmodel
 
-import app.content3.Result
+import app.player.viewmodel.AnyResult as Result
 import io.reactivex.rxjava3.functions.Consumer
 
 object DiscardSeekEvent : Consumer<Result> {

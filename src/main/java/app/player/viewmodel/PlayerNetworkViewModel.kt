@@ -29,18 +29,18 @@ class PlayerNetworkViewModel(networkChanges: NetworkMonitor) :
             // Metered connections are published as ConnectedWithGoodState, with the same type
             // name.
             Failed -> Unit
-            is ConnectedWithGoodState -> networkStateLiveData.k(ConnectedWithGoodState(result.typeName))
-            is ConnectedWithMeteredState -> networkStateLiveData.k(ConnectedWithGoodState(result.typeName))
+            is ConnectedWithGoodState -> networkStateLiveData.postValue(ConnectedWithGoodState(result.typeName))
+            is ConnectedWithMeteredState -> networkStateLiveData.postValue(ConnectedWithGoodState(result.typeName))
             is Disconnected -> viewModelScope.launch(Dispatchers.Main) {
                 // Publish the state only if it still holds after the delay
                 delay(10000L)
                 // A reconnect within the 10000 ms window overwrites networkState, and the
                 // disconnect is then dropped.
                 if (networkState == Disconnected) {
-                    networkStateLiveData.l(Disconnected)
+                    networkStateLiveData.postValue(Disconnected)
                 }
             }
-            Unknown -> networkStateLiveData.k(Unknown)
+            Unknown -> networkStateLiveData.postValue(Unknown)
             else -> Unit
         }
     }

@@ -89,7 +89,7 @@ class PlayerViewModel(
 
         // The init event goes out before the playing state, so the media is already handed over
         // when the position arrives.
-        uiActions.k(InitPlayerMediaEvent(getMediaItems()))
+        uiActions.setValue(InitPlayerMediaEvent(getMediaItems()))
 
         // startFrom is scaled by 1000, so a value of 90 gives a position of 90000; a missing value
         // is unboxed as zero.
@@ -120,11 +120,11 @@ class PlayerViewModel(
         }
 
         // PlayerStarted is sent before the progress event.
-        uiActions.k(PlayerStarted)
+        uiActions.setValue(PlayerStarted)
 
         // The item's whole duration is what gets saved as its progress.
         val (minutes, seconds) = mediaItem.duration.toMinutesSeconds()
-        uiActions.k(
+        uiActions.setValue(
                 SaveProgressEvent(
                         videoId = mediaItem.videoId,
                         min = minutes,

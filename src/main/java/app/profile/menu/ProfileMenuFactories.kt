@@ -14,13 +14,13 @@ import app.ui.action.ShareAction
  */
 object ProfileMenuFactories {
     val mainMenuOptions: (Context) -> List<ActionItem> =
-        { context -> listOf(ProfileAction.instance, ShareAction.instance, ReportAction.instance).map { optionToItemMapper(context, it) } }
+        { context -> listOf(ProfileAction, ShareAction, ReportAction).map { optionToItemMapper(context, it) } }
 
     val accountMenuOptions: (Context) -> List<ActionItem> =
-        { context -> listOf(ReplyProjectCommentAction.instance, ReportProjectCommentAction.instance).map { optionToItemMapper(context, it) } }
+        { context -> listOf(ReplyProjectCommentAction, ReportProjectCommentAction).map { optionToItemMapper(context, it) } }
 
     val helpMenuOptions: (Context) -> List<ActionItem> =
-        { context -> listOf(ReportProjectCommentAction.instance).map { optionToItemMapper(context, it) } }
+        { context -> listOf(ReportProjectCommentAction).map { optionToItemMapper(context, it) } }
 
     /**
      * Only the title becomes text here; iconRes and name pass through unchanged.

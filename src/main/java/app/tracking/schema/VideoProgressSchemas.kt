@@ -112,4 +112,6 @@ object VideoProgressSchemas {
                 .build(),
         )
 
+    /** The save-progress mutation's name for [VIDEO_PROGRESS_SAVE_FIELDS]. */
+    val saveProgressFields: List<CompiledSelection> get() = VIDEO_PROGRESS_SAVE_FIELDS
 }

@@ -9,7 +9,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.json.internal.JsonException
 import links.CourseCompletionEmailLinkProcessor
 import editor.capture.CameraCapture
-import navigation.NavigationOrigin
+import app.content3.NavigationOrigin
 import org.dalririx.components.dialogs.MultipleOptionDialog
 import org.dalririx.courses_landing.main.presentation.views.MiveRoActivity
 import org.dalririx.wishlist.presentation.addition.views.WishListAdditionDialog

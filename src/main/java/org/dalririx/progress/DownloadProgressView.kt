@@ -38,7 +38,14 @@ class DownloadProgressView @JvmOverloads constructor(
     FINISHING,
     COMPLETED,
     ERROR,
+    INIT,
+    FAILED,
+    INDETERMINATE_STATE,
   }
+
+  /** The download lists' names for [DownloadStatus]. */
+  typealias Status = DownloadStatus
+  typealias State = DownloadStatus
 
   val binding: DownloadProgressViewBinding
   /**

@@ -15,7 +15,7 @@ import app.ui.clicklisteners.ActionClickListener
 import app.ui.clicklisteners.SecondaryActionClickListener
 import app.ui.clicklisteners.FormActionClickListener
 import setup.FragmentSetup
-import views.ViewLookup
+import app.views.ViewLookup
 
 import org.dalririx.community.presentation.view.EditorDialog
 

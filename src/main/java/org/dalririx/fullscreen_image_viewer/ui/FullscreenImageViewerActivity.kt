@@ -12,7 +12,7 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
-import animations.createFloatAnimator
+import app.ui.createFloatAnimator
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.IntentCompat
 import androidx.recyclerview.widget.RecyclerView

@@ -26,12 +26,12 @@ import schedulers.RxUtils
 import blog.scroll.ScrollSyncListener
 import app.home.carousel2.SliderItem
 import tracking.toTrackingSource
-import listeners.animateLayoutTransition
-import listeners.setAutoRotationOrientation
+import app.ui.animateLayoutTransition
+import app.ui.setAutoRotationOrientation
 import app.ui.setGone
 import app.ui.setVisible
 import app.courses6.CourseMerger
-import util.invokeIf
+import app.course.mapping.invokeIf
 
 /**
  * Shows one blog post over the player; rotation and player expand or collapse swap the constraint

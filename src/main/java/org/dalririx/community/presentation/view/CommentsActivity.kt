@@ -32,7 +32,7 @@ import org.dalririx.R
 import org.dalririx.base.presentation.activity.BaseActivity
 import org.dalririx.base.presentation.exception.NullBindingException
 import org.dalririx.community.presentation.view.dialogs.BottomSheetRemovePostDialog
-import org.dalririx.floating_actions.presentation.view.FloatingAction
+import views.FloatingAction
 import org.dalririx.floating_actions.presentation.view.FloatingActions
 import org.dalririx.toolbar.ToolbarCustom
 import posts.Post

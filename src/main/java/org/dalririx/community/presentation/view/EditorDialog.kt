@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.callbacks.PostEditorBinding
 import app.ui.DragAndDropListener
-import extensions.animateLayoutTransition
+import app.ui.animateLayoutTransition
 import app.ui.applyDialogAnimation
 import app.ui.setBottomSheetLayout
 import app.ui.setGone
@@ -28,7 +28,7 @@ import app.ui.setPreventWhenEmpty
 import app.ui.setVisible
 import app.ui.showAlertDialog
 import app.ui.showKeyboard
-import extensions.toggleSoftKeyboard
+import app.ui.toggleSoftKeyboard
 import app.factory.FactoryWrapper
 import app.comments.ui.ImageCarouselListener
 import app.feed.RenderableMapper
@@ -52,15 +52,15 @@ import rx.applySchedulers
 import rx.mapErrors
 import app.adapters3.CourseItemFactory
 import app.state.DefaultEditorEvent
-import state.EditorDragImageEnded
+import app.state.EditorDragImageEnded
 import app.state.EditorDragImageStarted
-import state.EditorDragTextEnded
+import app.state.EditorDragTextEnded
 import app.state.EditorDragTextStarted
-import state.ErrorState
+import app.state.ErrorState
 import app.state.ImageLimitExceededState
 import app.state.LoadingState
-import state.ServerErrorState
-import state.UpdatePublishButtonState
+import app.state.ErrorState2 as ServerErrorState
+import app.state.PublishButtonVisibilityEvent as UpdatePublishButtonState
 import app.state.ViewState
 import usecase.CreatePostUseCase
 import app.util.unboxOrZero
@@ -341,7 +341,7 @@ class EditorDialog : BasicDialog(), EditorEditText.EditorListener, ImageCarousel
 		when (uiState) {
 			is ServerErrorState -> showErrorDialog(getString(R.string.error_server))
 			is ImageLimitExceededState -> showErrorDialog(getString(R.string.error_image_limit, uiState.maxImages))
-			is UpdatePublishButtonState -> updatePublishButton(uiState.enable)
+			is UpdatePublishButtonState -> updatePublishButton(uiState.showButton)
 		}
 	}
 

@@ -18,7 +18,7 @@ import org.dalririx.base.presentation.exception.NullBindingException
 import org.dalririx.community.presentation.view.dialogs.BottomSheetRemovePostDialog
 import org.dalririx.components.dialogs.MultipleOptionDialog
 import org.dalririx.floating_actions.presentation.view.FloatingActions
-import org.dalririx.floating_actions.presentation.view.FloatingActionOption
+import views.FloatingAction as FloatingActionOption
 import org.dalririx.toolbar.ToolbarCustom
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getViewModel

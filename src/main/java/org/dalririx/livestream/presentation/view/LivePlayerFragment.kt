@@ -18,7 +18,7 @@ import chatmodel.ChatMessage
 import coil.load
 import coil.transform.CircleCropTransformation
 import debug.runIfDebug
-import decoration.SpacingDecoration
+import app.decoration2.SpacingDecoration
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import livebinding.LivePlayerFragmentBinding

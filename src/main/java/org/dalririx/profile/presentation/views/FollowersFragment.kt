@@ -18,7 +18,7 @@ import app.screen.ScreenView
 import app.ui.FixedSizeOptimizer
 import app.ui.NearEndScrollListener
 import app.ui.setPreventWhenEmpty
-import app.ui.submitRenderables
+import listeners.submitRenderables
 import app.viewfactory.SocialViewFactory
 import follow.viewmodel.FollowersViewModel
 import lesson.ui.LessonHeaderView
@@ -45,6 +45,13 @@ class FollowersFragment : ProfileTabFragment(), LessonHeaderView {
         binding?.run {
             data.toMutableList().run { submitRenderables(recyclerView, this, null) }
         } ?: throw NullBindingException
+    }
+
+    /**
+     * Near the end of the list, the next page is asked for.
+     */
+    private fun onLastItemIsShow() {
+        viewModel.loadFollowers(title)
     }
 
     override fun showTitle(titleText: String?) {

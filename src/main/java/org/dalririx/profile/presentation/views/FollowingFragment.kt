@@ -18,7 +18,7 @@ import app.ui.FixedSizeOptimizer
 import app.ui.NearEndScrollListener
 import app.ui.listeners.StateObserver
 import app.ui.setPreventWhenEmpty
-import app.ui.submitRenderables
+import listeners.submitRenderables
 import app.viewfactory.SocialViewFactory
 import follow.viewmodel.FollowingViewModel
 import lesson.ui.LessonHeaderView
@@ -45,6 +45,13 @@ class FollowingFragment : ProfileTabFragment(), LessonHeaderView {
         binding?.run {
             data.toMutableList().run { submitRenderables(recyclerView, this, null) }
         } ?: throw NullBindingException
+    }
+
+    /**
+     * Near the end of the list, the next page is asked for.
+     */
+    private fun onLastItemIsShow() {
+        viewModel.loadFollowing(title)
     }
 
     override fun showTitle(titleText: String?) {

@@ -31,7 +31,7 @@ import follow.viewmodel.ProfileViewModel
 
 class ProfileFragment : BaseFragment() {
 
-    var presenter: ProfileScreenController? = null
+    internal var presenter: ProfileScreenController? = null
     private val viewModel: ProfileViewModel by viewModel()
     private var rootBinding: MixedCallback? = null
     private var contentBinding: ProfileHeaderBinding? = null

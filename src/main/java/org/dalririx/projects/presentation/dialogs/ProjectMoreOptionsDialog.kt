@@ -36,16 +36,16 @@ class ProjectMoreOptionsDialog : ActionsFirstLevelBottomSheetDialog() {
                 when (actionId) {
                     // A project or user that is missing yields an empty user id, not a skipped
                     // event.
-                    ProfileAction.instance.name -> projectActivity?.let { it.getProjectViewModel().let { vm ->
+                    ProfileAction.name -> projectActivity?.let { it.getProjectViewModel().let { vm ->
                         vm.events.postValue(ViewOwnerUserProfileEvent(vm.project?.user?.id ?: ""))
                     }
                         }
-                    ShareAction.instance.name -> projectActivity?.let { it.getProjectViewModel().shareProject() }
+                    ShareAction.name -> projectActivity?.let { it.getProjectViewModel().shareProject() }
                     // The confirmation is shown on the activity's fragment manager because this
                     // sheet dismisses itself right after.
-                    ReportAction.instance.name -> projectActivity?.let { showOptionDialog { it.getProjectViewModel().reportProject() }.show(it.supportFragmentManager, CONFIRM_REPORT_PROFILE_DIALOG_ID) }
-                    ReplyProjectCommentAction.instance.name -> listener2?.onCopyPermalink(permalinkProvider.value)
-                    ReportProjectCommentAction.instance.name -> listener2?.onCopyCommentId(commentIdProvider.value)
+                    ReportAction.name -> projectActivity?.let { showOptionDialog { it.getProjectViewModel().reportProject() }.show(it.supportFragmentManager, CONFIRM_REPORT_PROFILE_DIALOG_ID) }
+                    ReplyProjectCommentAction.name -> listener2?.onCopyPermalink(permalinkProvider.value)
+                    ReportProjectCommentAction.name -> listener2?.onCopyCommentId(commentIdProvider.value)
                 }
                 // Runs for every id, including unmatched ones, so the sheet always closes after a
                 // tap.

@@ -28,7 +28,7 @@ import app.ui.factory.ProfileItemFactory
 import C0.PriceConverter
 import app.ui.addLoadMoreListener
 import app.ui.gone
-import extensions.preventWhenEmpty
+import listeners.preventWhenEmpty
 import extensions.visible
 import navigation.CategoryNavigator
 import org.dalririx.base.presentation.exception.NullBindingException

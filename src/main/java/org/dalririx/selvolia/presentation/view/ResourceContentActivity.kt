@@ -35,7 +35,7 @@ import app.lessons.list.UnitRow
 import app.course.mapping.orFalse
 import utils.runIf
 import app.ui.setPreventWhenEmpty
-import viewext.submitRenderables
+import app.ui.submitRenderables
 
 /**
  * Lists a unit header row followed by one row per resource. Rows report download, select, remove

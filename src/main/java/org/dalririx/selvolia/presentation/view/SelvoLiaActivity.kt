@@ -33,9 +33,9 @@ import communitycontent.CommunityController
 import consumers.CourseDataConsumer
 import consumers.ProgressSavedConsumer
 import consumers.VideoStartConsumer
-import controls.ControlsHidden
+import app.player.state.ControlsHidden
 import controls.ControlsHiddenExtended
-import controls.ControlsShown
+import app.player.state.ControlsShown
 import controls.ControlsShownExtended
 import coursedata.CourseDataFlatMapper
 import coursedata.CourseDataMapper

@@ -54,13 +54,13 @@ class SignInFragment : BaseSignInUpFragment() {
 
     private var toolbar: ToolbarCustom? = null
     private var titleText: TextView? = null
-    private var emailInput: EditText? = null
-    private var progressView: ProgressView? = null
-    private var passwordInput: CustomEditTextPassword? = null
-    private var submitButton: PrimaryButton? = null
-    private var bottomLinkText: TextView? = null
+    var emailInput: EditText? = null
+    var progressView: ProgressView? = null
+    var passwordInput: CustomEditTextPassword? = null
+    var submitButton: PrimaryButton? = null
+    var bottomLinkText: TextView? = null
     private var secondaryLayout: ConstraintLayout? = null
-    private var secondaryButton: PrimaryButton? = null
+    var secondaryButton: PrimaryButton? = null
     private var helperText: TextView? = null
 
     /**

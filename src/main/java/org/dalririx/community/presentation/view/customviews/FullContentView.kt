@@ -11,7 +11,7 @@ import app.comments.ui.TopicItemClickListener
 import app.decoration2.BottomSpacingDecoration
 import app.course.mapping.orFalse
 import app.factory.FactoryWrapper
-import app.feed.mapContentItems
+import app.feed.ContentItemMapper.mapContentItems
 import app.locale.LocaleProvider
 import app.storage4.KeyValueStorage
 import app.ui.bindings2.ProfileActions

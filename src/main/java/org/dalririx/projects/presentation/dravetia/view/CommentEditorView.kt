@@ -17,11 +17,11 @@ import org.dalririx.projects.R
 import org.koin.core.component.KoinComponent
 import org.koin.java.KoinJavaComponent.inject
 import rx.applySchedulers
-import app.ui.hideKeyboard
+import listeners.hideKeyboard
 import app.ui.setDebouncedClickListener
 import app.ui.setGone
 import app.ui.setVisible
-import app.ui.showKeyboard
+import listeners.showKeyboard
 import app.viewstate2.CommentViewState
 import app.viewstate2.EditorCommentViewState
 import app.viewstate2.ReplyToViewState

@@ -64,7 +64,7 @@ import org.koin.core.parameter.parametersOf
 import app.util.orZero
 import app.ui.ParentInterceptTouchListener
 import app.ui.clearItemDecorations
-import recyclerutils.preventWhenEmpty
+import listeners.preventWhenEmpty
 import app.course.rows.ChildCourseParams
 import app.course.rows.CourseRowListener
 import app.course.rows.PracticeRow

@@ -1,0 +1,3 @@
+package aldaren
+
+typealias SelectionState = app.aldaren.SelectionState

@@ -1,0 +1,4 @@
+package app.util
+
+/** [Int.isNonZero] in call form. */
+fun isNonZero(value: Int?): Boolean = value.isNonZero()

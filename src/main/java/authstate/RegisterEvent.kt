@@ -1,0 +1,4 @@
+package authstate
+
+/** One-off events of the sign-up form. */
+sealed class RegisterEvent

@@ -1,0 +1,4 @@
+package authstate
+
+/** State of a social sign-in session, as its view model posts it. */
+sealed class TextType

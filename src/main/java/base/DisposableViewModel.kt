@@ -1,0 +1,3 @@
+package base
+
+typealias DisposableViewModel = app.base.DisposableViewModel

@@ -1,0 +1,3 @@
+package bx
+
+typealias SelectionState = app.aldaren.SelectionState

@@ -1,0 +1,3 @@
+package coursecard
+
+typealias SelectionState = app.aldaren.SelectionState

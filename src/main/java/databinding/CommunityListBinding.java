@@ -1,0 +1,21 @@
+package databinding;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Views of the course forum's topic list (layout community_list): the list, and the page of the
+ * forum that it shows.
+ */
+public final class CommunityListBinding {
+    public final RecyclerView list;
+    public final int page;
+
+    public CommunityListBinding(RecyclerView list, int page) {
+        this.list = list;
+        this.page = page;
+    }
+
+    public RecyclerView getRoot() {
+        return list;
+    }
+}

@@ -1,0 +1,4 @@
+package download.state
+
+/** The download manager could not be queried for the download. */
+object QueryErrorState : ErrorState()

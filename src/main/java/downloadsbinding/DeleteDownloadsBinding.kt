@@ -1,0 +1,3 @@
+package downloadsbinding
+
+typealias DeleteDownloadsBinding = databinding.DeleteDownloadsBinding

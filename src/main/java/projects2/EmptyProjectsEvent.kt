@@ -1,0 +1,6 @@
+package projects2
+
+/**
+ * Tells the projects list that the user has no projects, so it shows an empty list.
+ */
+object EmptyProjectsEvent

@@ -1,0 +1,3 @@
+package states
+
+typealias SelectionState = app.aldaren.SelectionState

@@ -1,0 +1,3 @@
+package tracking
+
+typealias CommonDownloadsTracking = app.tracking.CommonDownloadsTracking

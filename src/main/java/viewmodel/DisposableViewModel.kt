@@ -1,0 +1,3 @@
+package viewmodel
+
+typealias DisposableViewModel = app.base.DisposableViewModel

@@ -1,0 +1,3 @@
+package yd0
+
+typealias NetworkMonitor = connectivity.NetworkMonitor
