@@ -24,7 +24,7 @@ class AccountConfirmationViewModel constructor(
     private val mutableConfirmation = MutableLiveData<ConfirmationViewState>(ConfirmationNoneState)
     val confirmation: LiveData<ConfirmationViewState> = mutableConfirmation
 
-    private val mutableRecovery = MutableLiveData<RecoveryViewState>(RecoveryNoneState)
+    val mutableRecovery = MutableLiveData<RecoveryViewState>(RecoveryNoneState)
     val recovery: LiveData<RecoveryViewState> = mutableRecovery
 
     companion object

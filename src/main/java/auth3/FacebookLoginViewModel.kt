@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
 class FacebookLoginViewModel constructor(
     private val facebookUseCase: AuthUseCase,
     private val doOauth: SignInUseCase,
-    private val tracker: RegistrationTracker,
+    val tracker: RegistrationTracker,
     private val logger: Logger2,
     private val remoteConfig: FeatureFlagProvider
 ) : BaseViewModel() {

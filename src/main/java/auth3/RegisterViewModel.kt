@@ -11,13 +11,13 @@ import livedata.SingleLiveEvent
 class RegisterViewModel constructor(
     private val validateRegisterData: SignUpValidator2,
     private val createAccount: RegisterWithEmailUseCase,
-    private val tracker: RegistrationTracker
+    val tracker: RegistrationTracker
 ) : BaseViewModel() {
 
     /**
      * Views see only the read-only events. Posting stays private to this view model.
      */
-    private val mutableEvents = SingleLiveEvent<RegisterEvent>()
+    val mutableEvents = SingleLiveEvent<RegisterEvent>()
     val events: LiveData<RegisterEvent> = mutableEvents
 
 }

@@ -24,7 +24,7 @@ class ResetPasswordViewModel constructor(
     /**
      * Starts at ResetDefaultState, so the form has a state before any submit.
      */
-    private val mutableState = MutableLiveData<ImageType>(ResetDefaultState)
+    val mutableState = MutableLiveData<ImageType>(ResetDefaultState)
     val state: LiveData<ImageType> = mutableState
 
 

@@ -164,7 +164,7 @@ class BillingManager(
         // With the remote flag off, nothing is saved and on_dispatch_pending never runs, so a
         // PENDING purchase emits no event.
         if (isSaveMobilePaymentTransactionEnabled.remoteConfigManager.isEnabled("is_save_mobile_payment_transaction_enabled")) {
-            val transaction = PaymentTransaction(transactionId, error.reason, error.description)
+            val transaction = PaymentTransaction(transactionId, error.code, error.message)
             // on_dispatch_pending runs only after a successful save, on the given scheduler.
             // ErrorConsumer swallows a failed save, which also skips it.
             disposables.add(

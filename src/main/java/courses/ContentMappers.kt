@@ -7,9 +7,9 @@ internal object ContentMappers {
 
     internal val contentMapper = ContentItemMapper
 
-    object ContentItemMapper : (CommentTranslationQuery.CommentTranslationComment?) -> List<ContentTranslation> {
+    object ContentItemMapper : (CommentTranslationQuery.Comment?) -> List<ContentTranslation> {
 
-       override fun invoke(comment: CommentTranslationQuery.CommentTranslationComment?): List<ContentTranslation> {
+       override fun invoke(comment: CommentTranslationQuery.Comment?): List<ContentTranslation> {
             // A null comment or null edges gives an empty list. A null edge is kept as a
             // translation with all fields null, so the output always has as many items as there
             // are edges.

@@ -15,7 +15,7 @@ object ResponseMappers {
         override fun invoke(response: ApolloResponse<*>): Comment {
             // Because the cast is to a nullable type, a null c gives null data. A non-null c of
             // any other type throws ClassCastException.
-            val data = response.data as CreateCommentOnProjectMutation.CreateCommentOnProjectData?
+            val data = response.data as CreateCommentOnProjectMutation.Data?
             val comment = data?.saveCommentOnProject?.comment
             // Missing text fields become "" and a missing vote flag becomes false. createdAt and
             // the user id may still be null.

@@ -26,6 +26,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import time.TimeProvider
 import time.TimeProviderImpl
+import app.cache.di.BackendHost
 
 object AppModules {
     /**
@@ -61,7 +62,7 @@ object AppModules {
         single { UrlPathParser() }
 
         single<ImageProxyConfig>(
-        ) { ImageProxyConfig(host = "https://imgproxy.example/") }
+        ) { ImageProxyConfig(host = BackendHost.of("https://imgproxy.example/")) }
 
         single<ResourceProvider>(
         ) { ResourceProviderImpl(resolveContext()) }

@@ -19,6 +19,7 @@ import push.PushHandlerImpl
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import app.cache.di.BackendHost
 
 /**
  * The qualifiers keep this OkHttpClient and Retrofit apart from other unqualified instances of the
@@ -55,7 +56,7 @@ object ValvoNorModules {
             // The qualifier is required here. Without it, an unrelated client would be resolved.
             val okHttpClient: OkHttpClient = get(httpClientQualifier)
             Retrofit.Builder()
-                .baseUrl("https://track-eu.customer.io/")
+                .baseUrl(BackendHost.of("https://track-eu.customer.io/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .client(okHttpClient)

@@ -129,7 +129,7 @@ class ViewActionFunction(@JvmField val target: Any, @JvmField val kind: Int) : F
                     updatedState = BasePaginationState.copyWithDefaults(basePaginationState, null, false, false, 13)
                 }
                 // When the state had no value, null is posted.
-                liveData.k(updatedState)
+                liveData.postValue(updatedState)
                 var unit: Unit = Unit
                 return unit
             }

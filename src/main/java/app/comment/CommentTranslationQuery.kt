@@ -41,7 +41,7 @@ data class CommentTranslationQuery(val commentsId: List<Int>) : Query<CommentTra
 
     data class Data(val comment: Comment?) : Query.Data
 
-    data class Comment(val edges: List<Edge>?)
+    data class Comment(val edges: List<Edge?>?)
 
     data class Edge(val node: Node?)
 

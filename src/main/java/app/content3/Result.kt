@@ -5,11 +5,8 @@ package app.content3
  */
 sealed class Result<out R> {
     data class Success<out T>(val value: T) : Result<T>()
-    sealed class Failure<out T>(val throwable: Throwable) : Result<T>() {
-        /** What the call failed with. */
-        val error: Throwable get() = throwable
-    }
+    data class Failure<out T>(val error: Throwable) : Result<T>()
 
-    /** A failed call, holding what it failed with: the one form of [Failure]. */
-    class Error<out T>(error: Throwable) : Failure<T>(error)
+    /** The failure, under the name some callers give it. */
+    typealias Error<T> = Failure<T>
 }

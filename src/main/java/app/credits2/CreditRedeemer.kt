@@ -1,5 +1,7 @@
 package app.credits2
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Scheduler
 import app.logging2.Logger2
 import app.store.TelvaDexRepository
 import apierror.ErrorMapper
@@ -12,6 +14,8 @@ class CreditRedeemer(
     val errorParser: ErrorMapper,
     val logger: Logger2
 ) {
+    /** Where results are delivered: the main thread. */
+    val schedulers: Scheduler = AndroidSchedulers.mainThread()
 
     data class Params(val courseId: Int)
 

@@ -33,6 +33,7 @@ import org.koin.dsl.ScopeDSL
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import org.koin.dsl.module
+import app.cache.di.BackendHost
 
 object ZendeskQualifiers {
 
@@ -174,7 +175,7 @@ object ZendeskQualifiers {
                         .apply {
                             // The trailing slash keeps relative endpoint paths under /api/v2/.
                             // Without it, URL resolution would replace the last "v2" segment.
-                            baseUrl("https://helpdesk.example/api/v2/")
+                            baseUrl(BackendHost.of("https://helpdesk.example/api/v2/"))
                             addConverterFactory(GsonConverterFactory.create())
                             addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                             client(httpClient)

@@ -7,12 +7,12 @@ import org.dalririx.downloadmanager.data.entities.LessonStack
 interface DownloadStore {
     fun findLessons(lessonIds: List<Long>): List<LessonDownloadResult>
     fun getStatus(): Observable<*>
-    fun updateStack(stack: LessonStack): LessonStack
+    fun updateStack(stack: LessonStack): LessonStack?
     /**
      * lessonId here and progress in setProgress are nullable, so implementations must accept null.
      */
     fun removeLesson(lessonId: Long?)
-    fun saveQueue(queueItem: ArrayList<LessonDownloadResult>)
+    fun saveQueue(queueItem: ArrayList<LessonStack>)
     fun setProgress(progress: Int?)
     fun clearQueue()
 }

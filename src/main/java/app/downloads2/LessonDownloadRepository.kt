@@ -277,7 +277,7 @@ class LessonDownloadRepository(
         if (downloadManager == null) return null
         val request = DownloadManager.Request(uri)
         // Wi-Fi only restricts the request to NETWORK_WIFI. Otherwise mobile data is allowed too.
-        val isOnlyWifi = wifiDownload.isOnlyWifiDownload
+        val isOnlyWifi = wifiDownload.isOnlyWifiDownload()
 
         if (isOnlyWifi) {
             request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI)

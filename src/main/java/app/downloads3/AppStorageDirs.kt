@@ -31,4 +31,15 @@ class AppStorageDirs(val applicationContext: Context) {
      * Two or more entries means a volume exists besides the primary one.
      */
     fun hasSecondaryStorage() = applicationContext.getExternalFilesDirs(null).size >= 2
+
+    /** Downloads may go to the removable volume only when there is one. */
+    fun isPublicStorageAvailable() = hasSecondaryStorage()
+
+    /** The movies folder on the last listed volume, made when missing; null without one. */
+    fun getPublicDir(): File? =
+        applicationContext.getExternalFilesDirs(Environment.DIRECTORY_MOVIES).lastOrNull()?.also { if (!it.exists()) it.mkdir() }
+
+    /** The app's own movies folder, made when missing; null when storage is unavailable. */
+    fun getPrivateDir(): File? =
+        applicationContext.getExternalFilesDir(Environment.DIRECTORY_MOVIES)?.also { if (!it.exists()) it.mkdir() }
 }

@@ -2,7 +2,7 @@ package app.lessons
 
 import app.logging2.Logger2
 
-private class SyncLessonProgressAction(
+class SyncLessonProgressAction(
   private val viewModel: LessonPlaybackViewModel,
   private val courseId: Int,
   private val lessonId: Int,

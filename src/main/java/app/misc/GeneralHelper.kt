@@ -99,6 +99,14 @@ class GeneralHelper(@JvmField val variant: Int) : com.google.android.exoplayer2.
             return sb.toString()
         }
 
+        /** Appends [value] (a list, or any value) and [suffix] to sb and returns the whole text. */
+        @JvmStatic
+        fun appendListAndString(sb: StringBuilder, value: Any?, suffix: String): String {
+            sb.append(value)
+            sb.append(suffix)
+            return sb.toString()
+        }
+
         @JvmStatic
         fun appendList(sb: StringBuilder, prefix: List<*>, suffix: String): String {
             sb.append(prefix)

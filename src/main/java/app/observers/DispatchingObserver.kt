@@ -114,7 +114,7 @@ internal class DispatchingObserver(private val target: Any, private val type: In
                     // Reviews arriving with no binding throw NullBindingException instead of being
                     // skipped.
                     val binding = dialog.binding ?: throw NullBindingException
-                    (binding.reviewsList as RecyclerView).submitRenderables(state.reviews, null)
+                    (binding.reviewsList as RecyclerView).submitRenderables(state.content, null)
                 }
             }
             5 -> {

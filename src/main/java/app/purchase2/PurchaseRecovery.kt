@@ -1,14 +1,18 @@
 package app.purchase2
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Scheduler
 import apierror.ErrorMapper
 import app.logging2.Logger2
 import data.repository.SavedItemsRepository
 
 class PurchaseRecovery(
     private val errorParser: ErrorMapper,
-    private val repository: SavedItemsRepository,
+    val repository: SavedItemsRepository,
     val logger: Logger2
 ) {
+    /** Where results are delivered: the main thread. */
+    val schedulers: Scheduler = AndroidSchedulers.mainThread()
 
     /**
      * Inputs shared by the recovery mappers and consumers; transactionId is also their log key.

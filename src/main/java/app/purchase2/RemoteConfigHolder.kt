@@ -3,8 +3,8 @@ package app.purchase2
 import remoteconfig.FeatureFlagProvider
 
 /**
- * Holds a FeatureFlagProvider as its only, private, property.
+ * Holds a FeatureFlagProvider as its only property.
  */
 class RemoteConfigHolder(
-    private val remoteConfigManager: FeatureFlagProvider
+    val remoteConfigManager: FeatureFlagProvider
 )

@@ -1,5 +1,7 @@
 package app.purchase2
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Scheduler
 import apierror.ErrorMapper
 import app.logging2.Logger2
 import app.purchase.PurchaseInfo
@@ -7,9 +9,11 @@ import data.repository.SavedItemsRepository
 
 class SavePurchaseUseCase(
     private val errorParser: ErrorMapper,
-    private val repository: SavedItemsRepository,
+    val repository: SavedItemsRepository,
     val logger: Logger2
 ) {
+    /** Where results are delivered: the main thread. */
+    val schedulers: Scheduler = AndroidSchedulers.mainThread()
 
     data class Params(
         val purchaseDomain: PurchaseInfo

@@ -27,10 +27,10 @@ class SplashViewModel(
     private val getNewCourses: NewCoursesUseCase,
     private val updateDirectoryHiddenCourses: HiddenCoursesFilter,
     setUUID: UserUuidHolder,
-    private val splashTracker: AppOpenTracker,
+    val splashTracker: AppOpenTracker,
     private val performanceEventTracker: TraceManager,
-    private val logger: Logger2,
-    private val stringsProvider: ResourceProvider,
+    val logger: Logger2,
+    val stringsProvider: ResourceProvider,
     private val getUser: UserPlusRepository,
 ) : BaseViewModel() {
 

@@ -7,4 +7,7 @@ class ToggleStore(val storage: KeyValueStorage) {
 
     data class Params(val enabled: Boolean)
 
+    /** The storage the toggles are kept in. */
+    val preferences: KeyValueStorage get() = storage
+
 }

@@ -1,11 +1,12 @@
 package app.url
+import app.cache.di.BackendHost
 
 /**
  * Turns an image path or URL from the backend into a loadable URL of the wanted size, served
  * through the image proxy of [config]. An empty path gives an empty URL, so a placeholder shows.
  */
 class ImageUrlResolver(
-    private val config: ImageProxyConfig = ImageProxyConfig(host = "https://imgproxy.example/"),
+    private val config: ImageProxyConfig = ImageProxyConfig(host = BackendHost.of("https://imgproxy.example/")),
     pathParser: UrlPathParser = UrlPathParser(),
 ) {
 

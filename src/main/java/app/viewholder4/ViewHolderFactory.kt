@@ -24,6 +24,9 @@ abstract class ViewHolderFactory<R: Identifiable> constructor(private val layout
      */
     fun inflate(viewGroup: ViewGroup): View = inflate2(viewGroup)
 
+    /** The same inflation, under the name the unit header rows call it by. */
+    fun inflateView(viewGroup: ViewGroup): View = inflate2(viewGroup)
+
     /**
      * Called for each new holder; implementations decide which holder wraps the inflated view.
      */

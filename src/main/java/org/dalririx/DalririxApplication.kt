@@ -44,6 +44,7 @@ class DalririxApplication : Application(), Application.ActivityLifecycleCallback
 
     override fun onCreate() {
         super.onCreate()
+        registerActivityLifecycleCallbacks(this)
 
         var processName = getProcessName()
         if (packageName != processName) {

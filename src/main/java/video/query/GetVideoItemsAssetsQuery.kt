@@ -42,7 +42,7 @@ class GetVideoItemsAssetsQuery(
      */
     override fun serializeVariables(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         jsonWriter.name("videoItemIds")
-        ListAdapter(IntAdapter).toJson(jsonWriter, customScalarAdapters, videoItemIds)
+        ListAdapter(IntAdapter).toJson(jsonWriter, customScalarAdapters, videoItemIds.filterNotNull())
     }
 
     override fun rootField(): CompiledField

@@ -13,7 +13,7 @@ object ApiClientDefinition : Function2<Scope, ParametersHolder, Retrofit> {
         // NewApiClientDefinition asks for.
         val okHttpClient = scope.get<OkHttpClient>(null, null)
         val builder = Retrofit.Builder()
-        builder.baseUrl("https://api.example/")
+        builder.baseUrl(BackendHost.of("https://api.example/"))
         builder.addConverterFactory(GsonConverterFactory.create())
         builder.addCallAdapterFactory(RxJava3CallAdapterFactory.create())
         builder.client(okHttpClient)

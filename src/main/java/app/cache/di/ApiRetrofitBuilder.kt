@@ -11,7 +11,7 @@ object ApiRetrofitBuilder {
     // Builds a Retrofit instance for the API host on top of the given client.
     fun buildRetrofit(httpClient: OkHttpClient): Retrofit {
         return Retrofit.Builder().apply {
-            baseUrl("https://api.courses.example/")
+            baseUrl(BackendHost.of("https://api.courses.example/"))
 
             val converterFactory = GsonConverterFactory.create()
             addConverterFactory(converterFactory)
@@ -32,7 +32,7 @@ object ApiRetrofitBuilder {
             // and connections.
             val httpClient = get<OkHttpClient>(named("api_v2"))
             Retrofit.Builder().apply {
-                baseUrl("https://www.courses.example/")
+                baseUrl(BackendHost.of("https://www.courses.example/"))
 
                 val converterFactory = GsonConverterFactory.create()
                 addConverterFactory(converterFactory)

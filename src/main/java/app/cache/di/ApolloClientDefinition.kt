@@ -21,7 +21,7 @@ object ApolloClientDefinition : Function2<Scope, ParametersHolder, ApolloClient>
         val okHttpClient = scope.get<OkHttpClient>(null, null)
 
         val builder = ApolloClient.Builder()
-        builder.serverUrl("https://api.example/api/graphql")
+        builder.serverUrl(BackendHost.of("https://api.example/api/graphql"))
         builder.httpEngine(DefaultHttpEngine(okHttpClient))
         builder.webSocketEngine(DefaultWebSocketEngine(okHttpClient))
 

@@ -14,7 +14,7 @@ object NewApiClientDefinition : Function2<Scope, ParametersHolder, Retrofit> {
         val okHttpClient =
             scope.get<OkHttpClient>(named("new_api"), null)
         val builder = Retrofit.Builder()
-        builder.baseUrl("https://api.example/")
+        builder.baseUrl(BackendHost.of("https://api.example/"))
         builder.addConverterFactory(GsonConverterFactory.create())
         builder.addCallAdapterFactory(RxJava3CallAdapterFactory.create())
         builder.client(okHttpClient)

@@ -44,8 +44,8 @@ internal object UserAdapter : Adapter<CreateCommentOnProjectUser> {
         return CreateCommentOnProjectUser(
             id = id,
             fullNameOrPermalink = fullNameOrPermalink,
-            avatarUrl = avatarUrl,
-            avatarImgproxyUrl = avatarImgproxyUrl,
+            avatarUrl = avatarUrl?.map { it.toString() },
+            avatarImgproxyUrl = avatarImgproxyUrl?.map { it.toString() },
             isTeacher = isTeacher,
             proPlus = proPlus
         )

@@ -50,8 +50,8 @@ object UserAdapter2: Adapter<GetProjectCommentsQuery.User2> {
                 id = id,
                 email = email,
                 permalink = permalink,
-                avatarUrl = avatarUrl,
-                avatarImgproxyUrl = avatarImgproxyUrl,
+                avatarUrl = avatarUrl?.map { it.toString() },
+                avatarImgproxyUrl = avatarImgproxyUrl?.map { it.toString() },
                 fullNameOrPermalink = fullNameOrPermalink,
                 proPlus = proPlus,
                 isTeacher = isTeacher

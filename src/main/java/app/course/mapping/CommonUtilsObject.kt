@@ -53,10 +53,10 @@ object CommonUtils {
     fun runIf(method: () -> Any?, predicate: Boolean) = invokeIf(method, predicate)
 
     @JvmStatic
-    fun buildModule(moduleDeclaration: (Module) -> Unit): Module = module(moduleDeclaration)
+    fun buildModule(moduleDeclaration: Module.() -> Unit): Module = module(moduleDeclaration)
 
     @JvmStatic
-    fun createModule(moduleDeclaration: (Module) -> Unit): Module = module(moduleDeclaration)
+    fun createModule(moduleDeclaration: Module.() -> Unit): Module = module(moduleDeclaration)
 
     @JvmStatic
     fun koinScope(component: ComponentCallbacks): Scope = component.getScopeOf()

@@ -12,7 +12,7 @@ import app.viewholder5.BaseViewHolder
  */
 class LessonRowFactory(layoutRes: Int, val listener: LessonDialogListener?) :
     ViewHolderFactory<Labeled>(layoutRes) {
-    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder {
+    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder<*> {
         return LessonViewHolder(inflate(viewGroup), listener)
     }
 }

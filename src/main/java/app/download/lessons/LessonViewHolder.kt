@@ -31,7 +31,7 @@ import org.dalririx.R
 import org.dalririx.progress.DownloadProgressView.Status
 import org.dalririx.progress.RoundedProgressBar
 
-class LessonViewHolder(val view: View, val listener: LessonDialogListener?) : BaseViewHolder(view) {
+class LessonViewHolder(val view: View, val listener: LessonDialogListener?) : BaseViewHolder<Identifiable>(view) {
     /**
      * bindViews never returns null; it throws on a missing child, so construction fails before any
      * bind.

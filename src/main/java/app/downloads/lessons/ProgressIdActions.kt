@@ -12,7 +12,7 @@ object ProgressIdActions {
     val progressId: (Int, List<Labeled>) -> List<Labeled> = { progressCount, currentContent ->
         currentContent.map { labeled ->
             (labeled as? TotalDownloadedRow)
-                ?.let { TotalDownloadedRow(elements = progressCount, hasExtraTopPadding = it.hasExtraTopPadding) }
+                ?.let { TotalDownloadedRow(size = progressCount, hasExtraTopPadding = it.hasExtraTopPadding) }
                 ?: labeled
         }
     }

@@ -90,4 +90,7 @@ object AssetFields {
                 .build()
 
         )
+
+    /** The query's root selection: the video items with their assets. */
+    val root: List<CompiledSelection> get() = videoItems
 }

@@ -1,10 +1,10 @@
 package app.player.view
 
 /**
- * Two hooks, one called on resume and one on destroy.
+ * Two hooks, one called when the player starts and one when it stops.
  */
 interface PlayerLifecycle {
 
-    fun onResume()
-    fun onDestroy()
+    fun onStart()
+    fun onStop()
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import app.base.BaseViewModel
 import app.player.state.PlayerStarted
-import app.player.state.SaveProgressEvent
+import app.player.state.SaveProgress as SaveProgressEvent
 import app.player.state.VideoPlayingViewState
 import app.player.state.VideoProgressViewState
 import app.player.state.CoverOnlyViewState
@@ -96,8 +96,8 @@ class PlayerViewModel(
         val lastPlayed = getMediaItems().firstOrNull()?.startFrom?.times(1000L)
         videoProgressViewState.setValue(
                 VideoPlayingViewState(
-                        playbackPosition = lastPlayed.unboxOrZero(),
-                        cover = cover
+                        playbackPositionMs = lastPlayed.unboxOrZero(),
+                        coverUrl = cover
                 )
         )
     }
@@ -108,7 +108,7 @@ class PlayerViewModel(
      */
     fun onPlaybackFinished(index: Int) {
 
-        logger.d(message = "=> OnPlayer finished")
+        logger.logDebug(message = "=> OnPlayer finished")
 
         val mediaItem = if (getMediaItems().size == 1) getMediaItems().firstOrNull() ?: return else getMediaItems().getOrNull(index) ?: return
 
@@ -127,8 +127,8 @@ class PlayerViewModel(
         uiActions.setValue(
                 SaveProgressEvent(
                         videoId = mediaItem.videoId,
-                        min = minutes,
-                        sec = seconds
+                        minutes = minutes,
+                        seconds = seconds
                 )
         )
     }

@@ -7,6 +7,6 @@ class ProgressErrorHandler(private val viewModel: PlayerViewModel) : Consumer<Th
      * Writes the full stack trace through the view model's logger.
      */
     override fun accept(it: Throwable) {
-        viewModel.logger.d(message = "=> subscribeToVideProgressChanges ::_videoProgressViewState.value ::  failed  =>${it.stackTraceToString()}")
+        viewModel.logger.logDebug(message = "=> subscribeToVideProgressChanges ::_videoProgressViewState.value ::  failed  =>${it.stackTraceToString()}")
     }
 }

@@ -7,13 +7,14 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
+import app.cache.di.BackendHost
 
 internal object RetrofitDefinition : Function2<Scope, ParametersHolder, Retrofit> {
   override fun invoke(scope: Scope, parameters: ParametersHolder): Retrofit {
     // Must pass httpClientQualifier, since the client is registered only under it.
     val okHttpClient: OkHttpClient = scope.get(OkHttpClient::class, TermsModule.httpClientQualifier, null)
     val builder = Retrofit.Builder()
-    builder.baseUrl("https://static-apps.example/")
+    builder.baseUrl(BackendHost.of("https://static-apps.example/"))
     val factory = GsonConverterFactory.create()
     // Items added to builder.c keep this order.
     val factories = builder.converterFactories()

@@ -53,7 +53,7 @@ class MediaPlayerSession(
           val courseId = mediaItemHelper.mediaItemPreference.localStorage.getString("MEDIA_COURSE_ID").ifEmpty { "-1" }
             val  lessonId = mediaItemHelper.mediaItemPreference.localStorage.getString("MEDIA_LESSON_ID")
             val audioLanguage = audioHelper.audioPreference.localStorage.getString("AUDIO")
-          val speed = playerHelper.speedHelper.storage.getSpeed().value.toFloat()
+          val speed = playerHelper.speedHelper.speeds.firstOrNull { it.isEnabled }?.speedValue ?: 1f
           // True only when the stored audio matches the locale of the first entry marked original.
           // With no such entry, the comparison is against null and gives false.
           val isAudioOriginal = ((audioHelper.audioPreference.localStorage.getString("AUDIO") ) ==

@@ -84,7 +84,7 @@ internal class DeleteDownloadsDialog : BasicDialog() {
         // Reached only when a lookup returned null. missingId then names the first view not found,
         // so the error points at it.
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: ".plus(resourceName))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -17,9 +17,9 @@ class CustomEditTextPassword @JvmOverloads constructor(
     attrs: AttributeSet?
 ) : LinearLayout(context, attrs) {
 
-    private var toggleAnimation: LottieAnimationView? = null
-    private var passwordInput: EditText? = null
-    private var passwordVisible = false
+    var toggleAnimation: LottieAnimationView? = null
+    var passwordInput: EditText? = null
+    var passwordVisible = false
     private val binding: InputLayoutSettingsPasswordBinding
 
     init {

@@ -52,7 +52,7 @@ class LoginBottomSheetDialogFragment : BottomSheetDialogFragment() {
      * This is resolved on first use, so it requires the fragment to be attached to an activity by
      * then.
      */
-    private val activityViewModel: ViewCallbacks by lazy {
+    val activityViewModel: ViewCallbacks by lazy {
         requireActivity().get<ViewCallbacks> { parametersOf(requireActivity()) }
     }
 

@@ -36,16 +36,16 @@ import view.ViewCallbacks
 class LoginBottomSheetModalDialogFragment : BottomSheetDialogFragment() {
 
     private var binding: LoginBottomSheetBinding? = null
-    private val loginViewModel by viewModel<FacebookLoginViewModel>()
+    val loginViewModel by viewModel<FacebookLoginViewModel>()
     private val authViewModel by viewModel<SessionViewModel>()
 
     // Resolved from the activity's Koin scope, parametrized with the hosting activity
-    private val sharedViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val sharedViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         requireActivity().get<ViewCallbacks> { parametersOf(requireActivity()) }
     }
-    private val callbackManager by inject<CallbackManager>()
-    private val loginManager by inject<LoginManager>()
-    private val analytics by inject<LocaleProvider>()
+    val callbackManager by inject<CallbackManager>()
+    val loginManager by inject<LoginManager>()
+    val analytics by inject<LocaleProvider>()
 
     override fun getTheme(): Int = 2131951893
 
@@ -249,7 +249,7 @@ class LoginBottomSheetModalDialogFragment : BottomSheetDialogFragment() {
      * Null before the dialog exists or if it is not a BottomSheetDialog; every caller uses safe
      * calls, so state changes are then skipped.
      */
-    private fun getBottomSheetBehavior() = (this@LoginBottomSheetModalDialogFragment.dialog as? BottomSheetDialog)?.behavior
+    fun getBottomSheetBehavior() = (this@LoginBottomSheetModalDialogFragment.dialog as? BottomSheetDialog)?.behavior
 
     companion object {
         const val DEFAULT_INDEX = 0

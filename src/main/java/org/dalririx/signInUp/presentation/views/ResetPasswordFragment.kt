@@ -34,11 +34,11 @@ public class ResetPasswordFragment : BaseSignInUpFragment() {
 
   private var binding: DispatchingCallback? = null
 
-  private var passwordField: CustomEditTextPassword? = null
+  var passwordField: CustomEditTextPassword? = null
 
-  private var confirmPasswordField: CustomEditTextPassword? = null
+  var confirmPasswordField: CustomEditTextPassword? = null
 
-  private val viewModel: ResetPasswordViewModel by viewModel()
+  val viewModel: ResetPasswordViewModel by viewModel()
 
   private val authService: Logger2 by inject()
 

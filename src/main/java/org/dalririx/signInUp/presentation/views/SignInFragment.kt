@@ -50,7 +50,7 @@ import java.util.concurrent.TimeUnit
 
 class SignInFragment : BaseSignInUpFragment() {
 
-    private var binding: SignInBinding? = null
+    var binding: SignInBinding? = null
 
     private var toolbar: ToolbarCustom? = null
     private var titleText: TextView? = null
@@ -61,7 +61,7 @@ class SignInFragment : BaseSignInUpFragment() {
     var bottomLinkText: TextView? = null
     private var secondaryLayout: ConstraintLayout? = null
     var secondaryButton: PrimaryButton? = null
-    private var helperText: TextView? = null
+    var helperText: TextView? = null
 
     /**
      * The email is read and trimmed again on every access.
@@ -69,11 +69,11 @@ class SignInFragment : BaseSignInUpFragment() {
     val email: String get() = emailInput?.text.toString().trim()
     val password: String get() = passwordInput?.password?.text.toString().trim()
 
-    private val signInViewModel: SignInViewModel by viewModel()
-    private val socialViewModel: RecoverPasswordViewModel by viewModel()
-    private val signUpViewModel: RegisterViewModel by viewModel()
+    val signInViewModel: SignInViewModel by viewModel()
+    val socialViewModel: RecoverPasswordViewModel by viewModel()
+    val signUpViewModel: RegisterViewModel by viewModel()
 
-    private val sessionManager: Logger2 by inject()
+    val sessionManager: Logger2 by inject()
 
     private var savedSystemUiVisibility: Int? = null
 
@@ -269,7 +269,7 @@ class SignInFragment : BaseSignInUpFragment() {
      * The block runs 500 ms after the button's exit animation ends and the keyboard is asked to
      * hide. If handler is null, the block never runs.
      */
-    private fun hideKeyboardAndRun(block: () -> Unit) {
+    fun hideKeyboardAndRun(block: () -> Unit) {
         submitButton?.startAnimationWithDefaults(onEnd = {
             submitButton?.setInvisible()
             activity?.toggleSoftKeyboard(false)

@@ -1,0 +1,11 @@
+package app.di4
+
+// The names SelvoLiaModules registers these definitions under.
+internal typealias SelvoLiaMainViewModelDefinition = ViewModelDefinition2
+internal typealias GetSelvoLiaDefinition = SingleSyncDefinition
+internal typealias VideoSettingsTrackerDefinition = SingleSettingsDefinition
+internal typealias CompletionTrackerDefinition = SingleAdapterDefinition
+internal typealias AnalyticsHolderDefinition = SingleBridgeDefinition
+internal typealias LessonDownloadProviderDefinition = SingleStoreDefinition
+internal typealias LessonListUtilsDefinition = SingleProviderDefinition
+internal typealias MappingsPlaceholderDefinition = SingleEmptyDefinition

@@ -1,0 +1,23 @@
+package app.dorvonor
+
+import app.paging.Labeled
+import kotlinx.parcelize.Parcelize
+import org.dalririx.R
+
+/**
+ * One project in a user's project list: its id and cover. The skeleton list fills the screen with
+ * rows that are still loading until the page arrives.
+ */
+@Parcelize
+data class ProjectItemRow(
+    val id: String,
+    val coverUrl: String,
+    val isLoading: Boolean = false
+) : Labeled {
+
+    override fun getId(): Int = R.layout.layout_project_item
+
+    override fun getTitle(): String = id
+
+    override fun getPosition(): Int = 0
+}

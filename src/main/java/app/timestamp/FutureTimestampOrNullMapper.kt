@@ -1,0 +1,3 @@
+package app.timestamp
+
+typealias FutureTimestampOrNullMapper = time.FutureTimestampOrNullMapper

@@ -1,0 +1,3 @@
+package at
+
+typealias TimeProvider = time.TimeProvider

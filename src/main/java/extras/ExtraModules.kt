@@ -1,0 +1,26 @@
+package extras
+
+import app.subscription.upgrade.PlanPaymentViewModel
+import app.subscription.upgrade.PlanSubscriptionViewModel
+import app.subscription.upgrade.PlanUpgradeViewModel
+import app.subscription.upgrade.ReplacePaymentMethodViewModel
+import app.subscription.upgrade.TokenizeCardViewModel
+import org.koin.androidx.viewmodel.dsl.viewModelOf
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import secondlevelviewmodel.ActionSheetsSecondLevelViewModel
+import viewmodel.ActionSheetsViewModel
+
+/** The action sheets and the screens that manage a Plus subscription. */
+object ExtraModules {
+
+    val module: Module = module {
+        viewModelOf(::ActionSheetsViewModel)
+        viewModelOf(::ActionSheetsSecondLevelViewModel)
+        viewModelOf(::PlanSubscriptionViewModel)
+        viewModelOf(::PlanUpgradeViewModel)
+        viewModelOf(::PlanPaymentViewModel)
+        viewModelOf(::ReplacePaymentMethodViewModel)
+        viewModelOf(::TokenizeCardViewModel)
+    }
+}

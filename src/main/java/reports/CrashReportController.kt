@@ -1,0 +1,3 @@
+package reports
+
+typealias CrashReportController = app.core.CrashReportController

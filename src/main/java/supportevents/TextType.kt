@@ -1,0 +1,3 @@
+package supportevents
+
+typealias TextType = authstate.TextType

@@ -1,0 +1,3 @@
+package views
+
+typealias BaseView = app.ui.BaseView
