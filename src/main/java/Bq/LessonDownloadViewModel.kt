@@ -12,12 +12,12 @@ import app.lesson.download.DownloadEvent
 import app.lesson.download.DownloadFinishedState
 import app.lesson.download.DownloadInitState
 import app.lesson.download.DownloadProgressState
-import downloadui.DownloadState
+import app.lesson.download.DownloadState
 import app.lesson.download.LessonDeletedError
 import app.lesson.download.LessonDeletedSuccess
 import app.lesson.download.WrongNetworkToDownloadEvent
 import download.state.CompletedDownloadState
-import entities.ErrorDownload
+import download.state.ErrorDownload
 import download.state.LessonDownloadResult
 import download.state.PausedDownloadState
 import app.util.orZero
@@ -131,16 +131,16 @@ open class LessonDownloadViewModel(
      */
     fun handleDownloadResult(result: Result<Pair<Int, Int>>) {
         when (result) {
-            is Result.Success -> mutableState.k(
+            is Result.Success -> mutableState.setValue(
                 LessonDeletedSuccess(result.value.first)
             )
 
-            is Result.Failure -> mutableState.k(LessonDeletedError(error = result.error.localizedMessage.orEmpty()))
+            is Result.Failure -> mutableState.setValue(LessonDeletedError(error = result.error.localizedMessage.orEmpty()))
         }
     }
 
     open fun showDownloadProgress(lessonDownloadResult: LessonDownloadResult) {
-        mutableState.k(
+        mutableState.setValue(
             DownloadProgressState(
                 lessonId = lessonDownloadResult.lessonId.orZero(),
                 progress = lessonDownloadResult.result.percentage
@@ -160,7 +160,7 @@ open class LessonDownloadViewModel(
                 .applySchedulers(cancel.schedulers)
                 .subscribe({ result ->
                     when (result) {
-                        is Result.Success -> mutableState.k(
+                        is Result.Success -> mutableState.setValue(
                             LessonDeletedSuccess(
                                 lessonId = result.value
                             )
@@ -183,7 +183,7 @@ open class LessonDownloadViewModel(
      * The total size is converted to Double before formatting.
      */
     open fun showDownloadFinished(lessonDownloadResult: LessonDownloadResult) {
-        mutableState.k(
+        mutableState.setValue(
             DownloadFinishedState(
                 lessonId = lessonDownloadResult.lessonId.orZero(),
                 finalSize = PriceConverter.convert(lessonDownloadResult.result.totalSize.toDouble())
@@ -207,7 +207,7 @@ open class LessonDownloadViewModel(
 
         // Download is refused only when connected with the wifi-only setting on. The event carries
         // the caller's arguments unchanged.
-        wifiRequiredEvents.k(
+        wifiRequiredEvents.setValue(
             WrongNetworkToDownloadEvent(
                 lesson = lesson,
                 lessonId = lessonId,
@@ -266,7 +266,7 @@ open class LessonDownloadViewModel(
                 }.subscribe({ result: Result<*> ->
                     when (result) {
                         is Result.Success -> peldeRo(p = result.value as LessonDownload)
-                        is Result.Failure -> mutableState.k(
+                        is Result.Failure -> mutableState.setValue(
                             LessonDeletedError(result.error.localizedMessage.orEmpty())
                         )
                     }
@@ -293,7 +293,7 @@ open class LessonDownloadViewModel(
                 // Only success publishes DownloadInitState. A failure leaves the current state
                 // untouched.
                 when (downloadId) {
-                    is Result.Success -> mutableState.k(DownloadInitState(lessonId))
+                    is Result.Success -> mutableState.setValue(DownloadInitState(lessonId))
                     is Result.Failure -> {
                     }
 

@@ -1,7 +1,7 @@
 package Rg
 
-import Ck.PurchaseInfo
-import Hk.LoadingView
+import app.purchase.PurchaseInfo
+import app.loading.LoadingView
 import app.content3.NavigationOrigin
 import org.dalririx.courses_landing.alsalor.presentation.views.AlsalorBundlePurchaseDialog
 import app.course.model.FullBriraVio

@@ -2,7 +2,7 @@ package Rh
 
 import app.serialization.SerializerHelpers
 import Hp.AppNavigator
-import Wh.DeepLinkRoute
+import app.courses.redirect.DeepLinkRoute
 import app.search.labels.SearchLabelResolver
 import io.reactivex.rxjava3.core.Single
 

@@ -2,14 +2,14 @@ package Rh
 
 import Bq.DispatchingCallback
 import app.serialization.SerializerHelpers
-import Gt.ResultLambda
+import wishlist.listeners.ResultLambda
 import Hp.AppNavigator
-import Th.DownloadListener
-import Wh.RedirectHandler
-import Xh.RedirectResolver
+import app.download.callback.DownloadListener
+import app.courses.redirect.RedirectHandler
+import app.redirect.RedirectResolver
 import io.reactivex.rxjava3.core.Single
 
-class EmailLinkProcessor(
+internal class EmailLinkProcessor(
     val redirectionManager: RedirectResolver,
     val router: DownloadListener,
     val subProcessors: List<RedirectHandler>,

@@ -1,7 +1,7 @@
 package Rh
 
 import Hp.AppNavigator
-import Sh.AboutContactDeepLink
+import app.deeplink.AboutContactDeepLink
 import app.content3.NavigationOrigin
 
 // Runs one of several navigator actions selected by [kind].

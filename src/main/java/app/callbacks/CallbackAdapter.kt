@@ -224,12 +224,12 @@ class CallbackAdapter(
         when (this.caseIndex) {
             1 -> {
                 val viewModel = receiver as CreateListViewModel
-                viewModel.eventData.k(QuaternaryTag)
+                viewModel.eventData.setValue(QuaternaryTag)
             }
 
             3 -> {
                 val viewModel = receiver as SupportViewModel
-                viewModel.mutableEvents.k(TextType)
+                viewModel.mutableEvents.setValue(TextType)
             }
 
             4 -> {
@@ -254,9 +254,9 @@ class CallbackAdapter(
                 val events = viewModel.events
                 // Results that are neither Success nor Failure emit no event.
                 if (result is Result.Success<*>) {
-                    events.k(CourseDownloadsViewNavigationViewState)
+                    events.setValue(CourseDownloadsViewNavigationViewState)
                 } else if (result is Result.Failure<*>) {
-                    events.k(CourseDownloadsViewErrorViewState)
+                    events.setValue(CourseDownloadsViewErrorViewState)
                 }
             }
 

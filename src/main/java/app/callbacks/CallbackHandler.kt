@@ -148,7 +148,7 @@ class CallbackHandler(val appView: Any?, val id: Int) : Consumer<Any>, Function<
                         // partially built screen.
                         viewModel.state.setValue(ViewState.Success(rows))
                     }
-                    is Result.Failure -> viewModel.mutableEffect.k(ShowError)
+                    is Result.Failure -> viewModel.mutableEffect.setValue(ShowError)
                 }
             }
             5 -> (appView as FollowButtonViewModel).mutableFollowError.setValue(ConfirmationState.Pending)

@@ -254,7 +254,7 @@ class DispatchingCallback2(
                     is Result.Success -> ErrorState
                     is Result.Failure -> EmptyState
                 }
-                viewModel.mutableEffects.k(presentationState)
+                viewModel.mutableEffects.setValue(presentationState)
             }
 
             13 ->

@@ -55,14 +55,14 @@ class TrackingCallback(
                 PurchaseViewModel::class.java.simpleName,
                 "Item purchased, failure trying to retrieve optional bundle to offer"
             )
-            events.k(ItemPurchased(item, null))
+            events.setValue(ItemPurchased(item, null))
             return
         }
         // Outcomes other than Success and Failure emit nothing.
         if (result is Outcome.Success<*>) {
             val bundle = result.data as UpsellBundle
             logger.info(PurchaseViewModel::class.java.simpleName, "Item purchased with alsalor bundle to offer")
-            events.k(ItemPurchased(item, bundle))
+            events.setValue(ItemPurchased(item, bundle))
         }
     }
 }

@@ -1,0 +1,6 @@
+package extensions
+
+import android.view.View
+
+/** Same as show: makes the view visible. */
+fun View.setVisible() = show()
