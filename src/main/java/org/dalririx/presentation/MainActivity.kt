@@ -34,8 +34,8 @@ import app.purchase5.BasePurchaseViewModel
 import app.purchase.PurchaseInfo
 import rx.observeOnScheduler
 import rx.subscribeOnBackground
-import rxcallbacks.ErrorCallback
-import rxcallbacks.RxCallback
+import app.callbacks.MixedCallback as ErrorCallback
+import app.callbacks.DispatchingCallback2 as RxCallback
 import snackbar.SnackBarManager
 import dispatch.DispatchTask
 import app.main.tasks.MainTabSelector
@@ -65,7 +65,7 @@ class MainActivity : BaseActivity(), BillingManager.PurchaseCallback, BillingMan
 
     val router: AppNavigator by inject { parametersOf(this) }
 
-    private val logger: Logger2 by inject()
+    val logger: Logger2 by inject()
     private val deepLinkUseCase: SnackBarManager by inject()
 
     private val fragNavController: FragNavController by lazy {
