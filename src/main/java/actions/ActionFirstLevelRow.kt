@@ -17,11 +17,11 @@ data class ActionFirstLevelRow(
      * The layout id doubles as the view type that ActionFirstLevelFactory.pageAt maps back to a
      * delegate.
      */
-    override fun getId(): Int = R.layout.list_item_action
+    override val id: Int get() = R.layout.list_item_action
 
-    override fun getContentHash(): Int = hashCode()
+    override val contentHash: Int get() = hashCode()
 
-    override fun getTitle(): String = actionId
+    override val title: String get() = actionId
 
     override fun describeContents(): Int = 0
 

@@ -49,7 +49,7 @@ class ViewActionLambda(
             }
             3 -> (target as TextFieldCallback).select()
             4 -> (target as MiveRoActivity).getViewModel().retry()
-            5 -> (target as WishListViewModel).removeStates.k(ListEventObjectTwo)
+            5 -> (target as WishListViewModel).removeStates.setValue(ListEventObjectTwo)
             6 -> {
                 // The toolbar cast throws if the binding holds any other toolbar type.
                 val toolbar = (target as TopicDetailActivity).binding.toolbar as ToolbarCustom

@@ -28,7 +28,7 @@ data class CoursesListRow(
     /**
      * Taken from the full content hash, so any field change produces a different stable id.
      */
-    override fun getStableId() = hashCode()
+    override val stableId get() = hashCode()
 
     override fun describeContents() = 0
 

@@ -14,14 +14,14 @@ data class CoursesListSkeletonRow(
     /**
      * The layout doubles as the id, so skeletons sharing a layout share ids.
      */
-    override fun getId() = layout
+    override val id get() = layout
 
-    override fun getTitle() = "DEFAULT"
+    override val title get() = "DEFAULT"
 
     /**
      * An Int hashes to itself, so this equals the layout value.
      */
-    override fun getStableId() = layout.hashCode()
+    override val stableId get() = layout.hashCode()
 
     override fun describeContents() = 0
 

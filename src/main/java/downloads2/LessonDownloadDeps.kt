@@ -1,5 +1,7 @@
 package downloads2
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Scheduler
 import app.download.LessonDownloadRepository
 
 import apierror.ErrorMapper
@@ -11,3 +13,9 @@ class LessonDownloadDeps(
     val lessonDownloadRepository: LessonDownloadRepository,
     val errorParser: ErrorMapper
 )
+{
+    /** Where results are delivered: the main thread. */
+    val schedulers: Scheduler = AndroidSchedulers.mainThread()
+    /** The repository under the name its callers read it by. */
+    val repository: LessonDownloadRepository get() = lessonDownloadRepository
+}

@@ -1,5 +1,7 @@
 package downloads2
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Scheduler
 import app.callbacks.ActionHandler
 import app.callbacks.CallbackAdapter
 import app.courses.api.CourseRepository
@@ -13,6 +15,10 @@ class LessonDownloadFlow(
     val coursesRepository: CourseRepository,
     val errorParser: ErrorMapper
 ) {
+    /** Where results are delivered: the main thread. */
+    val schedulers: Scheduler = AndroidSchedulers.mainThread()
+    /** The repository under the name its callers read it by. */
+    val repository: LessonDownloadRepository get() = lessonDownloadRepository
     fun peldeRo(lessonId: Int, isFreeCourse: Boolean) = run {
         // Free courses pass both the course fetch (second argument false) and the downloads to
         // o_2.o; others request downloads only.

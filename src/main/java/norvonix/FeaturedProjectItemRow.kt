@@ -20,7 +20,7 @@ data class FeaturedProjectItemRow(
         ) : Type()
     }
 
-    override fun getTitle(): String = when (type) {
+    override val title: String get() = when (type) {
         is Type.Content -> type.id.toString()
         Type.DefaultType -> "DEFAULT"
     }
@@ -28,7 +28,7 @@ data class FeaturedProjectItemRow(
     /**
      * All rows of this class return the same layout id, so it marks the row kind, not the item.
      */
-    override fun getId(): Int = R.layout.library_featuredproject_item
+    override val id: Int get() = R.layout.library_featuredproject_item
 
     /**
      * Follows the data-class hash, so a new id or imageUrl changes it.

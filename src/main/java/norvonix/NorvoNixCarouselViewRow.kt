@@ -23,13 +23,13 @@ data class NorvoNixCarouselViewRow(
         ) : Type()
     }
 
-    override fun getTitle(): String = when (type) {
+    override val title: String get() = when (type) {
         is Type.Content -> type.title
         // A Content whose title is "DEFAULT" has the same title as this placeholder.
         Type.DefaultType -> "DEFAULT"
     }
 
-    override fun getId(): Int = R.layout.library_norvonix_carousel_view
+    override val id: Int get() = R.layout.library_norvonix_carousel_view
 
     /**
      * Covers the title, the whole project list and hostingPage, so a change to any of them changes

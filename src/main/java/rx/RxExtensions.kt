@@ -6,6 +6,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -43,3 +44,31 @@ fun Completable.mapErrors(mapper: ErrorMapper): Completable =
 
 /** The same as mapErrors, under the name the user repository calls it by. */
 fun <T : Any> Single<T>.mapFlow(mapper: ErrorMapper): Single<T> = mapErrors(mapper)
+
+/** Subscribes on the io scheduler and delivers on the scheduler the caller hands in (a use case's own). */
+fun <T : Any> Single<T>.applySchedulers(scheduler: Scheduler): Single<T> = subscribeOn(Schedulers.io()).observeOn(scheduler)
+fun <T : Any> Observable<T>.applySchedulers(scheduler: Scheduler): Observable<T> = subscribeOn(Schedulers.io()).observeOn(scheduler)
+fun <T : Any> Flowable<T>.applySchedulers(scheduler: Scheduler): Flowable<T> = subscribeOn(Schedulers.io()).observeOn(scheduler)
+fun <T : Any> Maybe<T>.applySchedulers(scheduler: Scheduler): Maybe<T> = subscribeOn(Schedulers.io()).observeOn(scheduler)
+fun Completable.applySchedulers(scheduler: Scheduler): Completable = subscribeOn(Schedulers.io()).observeOn(scheduler)
+
+/** The same as applySchedulers(scheduler), under the name some view models call it by. */
+fun <T : Any> Single<T>.withSchedulers(scheduler: Scheduler): Single<T> = applySchedulers(scheduler)
+fun <T : Any> Observable<T>.withSchedulers(scheduler: Scheduler): Observable<T> = applySchedulers(scheduler)
+fun <T : Any> Flowable<T>.withSchedulers(scheduler: Scheduler): Flowable<T> = applySchedulers(scheduler)
+fun <T : Any> Maybe<T>.withSchedulers(scheduler: Scheduler): Maybe<T> = applySchedulers(scheduler)
+fun Completable.withSchedulers(scheduler: Scheduler): Completable = applySchedulers(scheduler)
+
+/** Delivers on the given scheduler and leaves the subscribing thread alone. */
+fun <T : Any> Single<T>.observeOnScheduler(scheduler: Scheduler): Single<T> = observeOn(scheduler)
+fun <T : Any> Observable<T>.observeOnScheduler(scheduler: Scheduler): Observable<T> = observeOn(scheduler)
+fun <T : Any> Flowable<T>.observeOnScheduler(scheduler: Scheduler): Flowable<T> = observeOn(scheduler)
+fun <T : Any> Maybe<T>.observeOnScheduler(scheduler: Scheduler): Maybe<T> = observeOn(scheduler)
+fun Completable.observeOnScheduler(scheduler: Scheduler): Completable = observeOn(scheduler)
+
+/** The same as observeOnScheduler, under the name some screens call it by. */
+fun <T : Any> Single<T>.observeOnThread(scheduler: Scheduler): Single<T> = observeOn(scheduler)
+fun <T : Any> Observable<T>.observeOnThread(scheduler: Scheduler): Observable<T> = observeOn(scheduler)
+fun <T : Any> Flowable<T>.observeOnThread(scheduler: Scheduler): Flowable<T> = observeOn(scheduler)
+fun <T : Any> Maybe<T>.observeOnThread(scheduler: Scheduler): Maybe<T> = observeOn(scheduler)
+fun Completable.observeOnThread(scheduler: Scheduler): Completable = observeOn(scheduler)

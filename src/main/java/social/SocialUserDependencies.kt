@@ -1,5 +1,7 @@
 package social
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Scheduler
 import app.social.data.SocialRepository
 import apierror.ErrorMapper
 
@@ -10,3 +12,9 @@ class SocialUserDependencies(
         val socialUserRepository: SocialRepository,
         val errorParser: ErrorMapper
 )
+{
+    /** Where results are delivered: the main thread. */
+    val schedulers: Scheduler = AndroidSchedulers.mainThread()
+    /** The repository under the name its callers read it by. */
+    val repository: SocialRepository get() = socialUserRepository
+}

@@ -19,5 +19,5 @@ data class CourseProjectItemRow(
      * Data-class hashCode covers every field, so any change, including list contents, changes it.
      */
     override fun stableHash() = hashCode()
-    override fun getTitle() = id.toString()
+    override val title get() = id.toString()
 }

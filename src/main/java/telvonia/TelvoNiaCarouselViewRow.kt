@@ -17,5 +17,5 @@ data class TelvoNiaCarouselViewRow(
     /**
      * Every row of this type shares the class name as its title.
      */
-    override fun getTitle() = TelvoNiaCarouselViewRow::class.java.simpleName
+    override val title get() = TelvoNiaCarouselViewRow::class.java.simpleName
 }

@@ -8,7 +8,7 @@ import app.paging.Labeled
  * Identity rests on the title alone, so two rows with the same text are equal and share a stable
  * hash.
  */
-class TitleRow(val title: String) : Labeled, Parcelable {
+class TitleRow(override val title: String) : Labeled, Parcelable {
 
     override fun layoutId(): Int = 2131558832
 

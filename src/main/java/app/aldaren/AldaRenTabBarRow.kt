@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.paging.Labeled
 
 data class AldaRenTabBarRow(val aldaRenLength: Int, var currentSelection: Int = 0) : Labeled {
-    override fun getId(): Int = 2131558699
+    override val id: Int get() = 2131558699
 
     /**
      * The id comes from the data-class hashCode, so it changes whenever currentSelection changes.

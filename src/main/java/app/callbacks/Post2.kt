@@ -58,7 +58,7 @@ import requeststate.RequestFailed
 import requeststate.RequestSucceeded
 import resultnavigation.ResultNavigationViewModel
 import rxextensions.completeInBackground
-import rxextensions.observeOnScheduler
+import rx.observeOnScheduler
 import rxextensions.subscribeInBackground
 import screens.ContentScreen
 import sizes.toIntSize

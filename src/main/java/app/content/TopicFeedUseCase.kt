@@ -1,5 +1,7 @@
 package app.content
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Scheduler
 import apierror.ErrorMapper
 import app.remote2.CourseContentApi
 
@@ -7,6 +9,8 @@ class TopicFeedUseCase(
     private val repository: CourseContentApi,
     private val errorParser: ErrorMapper
 ) {
+    /** Where results are delivered: the main thread. */
+    val schedulers: Scheduler = AndroidSchedulers.mainThread()
 
     /**
      * Page size defaults to 12; endCursor has no default and must be passed.

@@ -1,5 +1,7 @@
 package app.content
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Scheduler
 import apierror.ErrorMapper
 import app.remote2.TopicApi
 
@@ -10,6 +12,8 @@ class TopicStatsUseCase(
     private val repository: TopicApi,
     private val errorParser: ErrorMapper,
 ) {
+    /** Where results are delivered: the main thread. */
+    val schedulers: Scheduler = AndroidSchedulers.mainThread()
 
     /**
      * Only a topic id is needed to identify the request.

@@ -9,12 +9,12 @@ data class CourseReviewHeaderRow(
     val reviews: Int,
     val votesUpRate: Int,
 ) : Labeled, Parcelable {
-    override fun getId(): Int = R.layout.course_review_header
+    override val id: Int get() = R.layout.course_review_header
     /**
      * The stable id is the data-class hash, so rows with equal counts share one id.
      */
-    override fun getStableId(): Int = hashCode()
-    override fun getTitle(): String = "DEFAULT"
+    override val stableId: Int get() = hashCode()
+    override val title: String get() = "DEFAULT"
 
     override fun describeContents(): Int = 0
 

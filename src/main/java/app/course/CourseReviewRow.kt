@@ -11,13 +11,13 @@ data class CourseReviewRow(
     val review: String,
     val userId: String?,
 ) : Labeled, Parcelable {
-    override fun getId(): Int = R.layout.course_review
-    override fun getStableId(): Int = hashCode()
+    override val id: Int get() = R.layout.course_review
+    override val stableId: Int get() = hashCode()
     /**
      * A null userId turns into the text "null" here, so userId "42" with time "2h" gives "422h",
      * and null with "2h" gives "null2h".
      */
-    override fun getTitle(): String = userId + time
+    override val title: String get() = userId + time
 
     override fun describeContents(): Int = 0
 

@@ -6,17 +6,17 @@ import androidx.annotation.LayoutRes
 import app.paging.Labeled
 
 data class RecommendedSoftwareHeaderRow(
-    @LayoutRes private val layoutId: Int = R.layout.layout_section_recommended_software
+    @LayoutRes override val layoutId: Int = R.layout.layout_section_recommended_software
 ) : Labeled, Parcelable {
-    override fun getId(): Int = layoutId
+    override val id: Int get() = layoutId
     /**
      * An Int hashes to its own value, so the stable id equals the layout id.
      */
-    override fun getStableId(): Int = layoutId.hashCode()
+    override val stableId: Int get() = layoutId.hashCode()
     /**
      * The title is always the default layout id as text, even when layoutId differs.
      */
-    override fun getTitle(): String = R.layout.layout_section_recommended_software.toString()
+    override val title: String get() = R.layout.layout_section_recommended_software.toString()
 
     override fun describeContents(): Int = 0
 

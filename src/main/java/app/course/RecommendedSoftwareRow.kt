@@ -8,12 +8,12 @@ data class RecommendedSoftwareRow(
     val softwareName: String?,
     val avatar: String?,
 ) : Labeled, Parcelable {
-    override fun getId(): Int = R.layout.layout_item_course_software
-    override fun getStableId(): Int = hashCode()
+    override val id: Int get() = R.layout.layout_item_course_software
+    override val stableId: Int get() = hashCode()
     /**
      * A null softwareName gives the title "null", so all such rows share one title.
      */
-    override fun getTitle(): String = softwareName.toString()
+    override val title: String get() = softwareName.toString()
 
     override fun describeContents(): Int = 0
 

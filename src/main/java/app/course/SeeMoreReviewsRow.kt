@@ -8,12 +8,12 @@ data class SeeMoreReviewsRow(
     val courseId: Int,
     val reviewsCount: Int,
 ) : Labeled, Parcelable {
-    override fun getId(): Int = R.layout.item_see_more
+    override val id: Int get() = R.layout.item_see_more
     /**
      * The hash covers both fields, so a changed count yields a different stable id.
      */
-    override fun getStableId(): Int = hashCode()
-    override fun getTitle(): String = "DEFAULT"
+    override val stableId: Int get() = hashCode()
+    override val title: String get() = "DEFAULT"
 
     override fun describeContents(): Int = 0
 

@@ -1,5 +1,7 @@
 package app.courses6
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Scheduler
 import app.courses.api.LibrarySource
 import apierror.ErrorMapper
 
@@ -10,3 +12,9 @@ class CategoryDependencies(
   val categoryRepository: LibrarySource,
   val errorParser: ErrorMapper
 )
+{
+    /** Where results are delivered: the main thread. */
+    val scheduler: Scheduler = AndroidSchedulers.mainThread()
+    /** The repository under the name its callers read it by. */
+    val repository: LibrarySource get() = categoryRepository
+}

@@ -35,7 +35,7 @@ import app.purchase3.PackEventIdle
 import app.purchase3.PackEventOther
 import app.purchase3.PackPurchaseEvent
 import app.purchase3.PurchasePackCanStartEvent
-import app.rx.observeOnScheduler
+import rx.observeOnScheduler
 import app.rx.subscribeOnIo
 import app.search.filters.SearchFilterRow
 import app.state2.ParcelableEventObject

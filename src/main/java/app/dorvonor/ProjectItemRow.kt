@@ -17,7 +17,7 @@ data class ProjectItemRow(
 
     override fun getId(): Int = R.layout.layout_project_item
 
-    override fun getTitle(): String = id
+    override val title: String get() = id
 
     override fun getPosition(): Int = 0
 }

@@ -11,9 +11,9 @@ data class ProjectsTitleRow(
     val isLoading: Boolean = false
 ) : Labeled {
 
-    override fun getId(): Int = R.layout.row_course_project_title
+    override val id: Int get() = R.layout.row_course_project_title
 
-    override fun getTitle(): String = totalCount.toString()
+    override val title: String get() = totalCount.toString()
 
     override fun getPosition(): Int = 0
 }

@@ -12,14 +12,14 @@ data class TotalDownloadedRow(
     /**
      * Every row returns the same layout id.
      */
-    override fun getId() = R.layout.view_holder_total_download_size
+    override val id get() = R.layout.view_holder_total_download_size
 
     /**
      * The data class hashCode changes whenever size or hasExtraTopPadding changes.
      */
     override fun getItemHash() = hashCode()
 
-    override fun getTitle() = "DEFAULT"
+    override val title get() = "DEFAULT"
 
     override fun describeContents() = 0
 

@@ -23,11 +23,11 @@ data class LoadingRow(
         }
     }
 
-    override fun getId(): Int {
+    override val id: Int get() {
         return layout
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return "DEFAULT"
     }
 

@@ -8,5 +8,5 @@ interface Identifiable : Parcelable {
      * Parcelable is inherited, so every implementer must also implement Parcelable's writeToParcel
      * and describeContents.
      */
-    fun getId(): Int
+    val id: Int
 }

@@ -8,7 +8,7 @@ import app.paging.Labeled
 data class PlusSubscriptionPlanRow(
     val planId: String,
     val planType: PlanType,
-    val title: String,
+    override val title: String,
     val subtitle: String,
     val isBiggestSaving: Boolean,
     val isSelected: Boolean,

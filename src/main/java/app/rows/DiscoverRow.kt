@@ -12,7 +12,7 @@ data class DiscoverRow(
 ) : Labeled {
 
     // layout resource id
-    override fun getId() = 2131558732
+    override val id get() = 2131558732
 
     /**
      * The hash depends only on type. Types are singletons without an equals override, so the same
@@ -79,7 +79,7 @@ data class DiscoverRow(
 
     override fun describeContents() = 0
 
-    override fun getTitle() = "DEFAULT"
+    override val title get() = "DEFAULT"
 
     override fun toString(): String {
         return "DiscoverDiscoverPlusRow(type=" + type + ")"

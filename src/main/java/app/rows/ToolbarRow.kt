@@ -7,9 +7,9 @@ import app.paging.Labeled
 data class ToolbarRow(val searchVisible: Boolean) : Labeled {
 
     // layout resource id
-    override fun getId() = 2131558499
+    override val id get() = 2131558499
 
-    override fun getTitle() = "DEFAULT"
+    override val title get() = "DEFAULT"
 
     /**
      * searchVisible is the only field, so it alone drives the hash.

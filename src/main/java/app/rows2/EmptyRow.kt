@@ -8,8 +8,8 @@ data class EmptyRow(val id: String = "DEFAULT", val heightDp: Int = 0) : Labeled
     /**
      * Title and stable id come from hashCode, so rows with equal id and heightDp share them.
      */
-    override fun getTitle(): String = hashCode().toString()
-    override fun getStableId(): Int = hashCode()
+    override val title: String get() = hashCode().toString()
+    override val stableId: Int get() = hashCode()
 
     // Layout resource of the row
     override fun getId(): Int = 2131558510

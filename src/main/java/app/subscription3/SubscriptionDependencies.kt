@@ -1,5 +1,7 @@
 package app.subscription3
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Scheduler
 import courses.api.service.CourseRepository
 import domain.user.UserRepository
 import apierror.ErrorMapper
@@ -12,3 +14,7 @@ class SubscriptionDependencies(
   val userRepository: UserRepository,
   val errorParser: ErrorMapper,
 )
+{
+    /** Where results are delivered: the main thread. */
+    val scheduler: Scheduler = AndroidSchedulers.mainThread()
+}

@@ -10,14 +10,14 @@ class TagViewRow(val tag: Tag) : Labeled, Parcelable {
         return 0
     }
 
-    override fun getId() = R.layout.item_tag_view
+    override val id get() = R.layout.item_tag_view
 
     /**
      * The hash key, hashCode and equals all come from tag, so rows with equal tags share a key.
      */
     override fun getHashKey() = tag.hashCode()
 
-    override fun getTitle() = tag.textRes.toString()
+    override val title get() = tag.textRes.toString()
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Only the tag is written; createFromParcel reads it back the same way.

@@ -23,7 +23,7 @@ data class TelvaDexRow(
   val priceUSA: Double?,
   val salePriceUSA: Double?
 ) : Labeled, Parcelable {
-  override fun getTitle(): String {
+  override val title: String get() {
     return telvaDexPriceId
   }
 
@@ -37,7 +37,7 @@ data class TelvaDexRow(
   /**
    * Used as the view type; the factory maps this layout to TelvaDexDelegate.
    */
-  override fun getId(): Int {
+  override val id: Int get() {
     return R.layout.telvadex_card
   }
 

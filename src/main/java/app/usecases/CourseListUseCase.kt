@@ -1,5 +1,7 @@
 package app.usecases
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Scheduler
 import apierror.ErrorMapper
 import projectapi.ProjectApi
 
@@ -10,3 +12,7 @@ class CourseListUseCase(
     val repository: ProjectApi,
     val errorParser: ErrorMapper,
 )
+{
+    /** Where results are delivered: the main thread. */
+    val schedulers: Scheduler = AndroidSchedulers.mainThread()
+}

@@ -1,5 +1,7 @@
 package app.wishlist2
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Scheduler
 import apierror.ErrorMapper
 import remote.RemoteDataSource
 
@@ -10,6 +12,10 @@ class AddCourseToWishlistUseCase(
     val wishlistRepository: RemoteDataSource,
     val errorParser: ErrorMapper
 ) {
+    /** Where results are delivered: the main thread. */
+    val scheduler: Scheduler = AndroidSchedulers.mainThread()
+    /** The repository under the name its callers read it by. */
+    val repository: RemoteDataSource get() = wishlistRepository
     companion object {
         /**
          * Params is not a data class, so equal ids do not make equal instances, and there is no

@@ -1,5 +1,7 @@
 package app.wishlist2
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Scheduler
 import apierror.ErrorMapper
 import app.courses6.BatchSender
 import remote.RemoteDataSource
@@ -12,6 +14,8 @@ class GrantWishlistAccessUseCase(
         val wishlistRepository: RemoteDataSource,
         val errorParser: ErrorMapper
 ) {
+    /** Where results are delivered: the main thread. */
+    val schedulers: Scheduler = AndroidSchedulers.mainThread()
     /**
      * Only listId is carried. The batch sender and repository live on the use case itself.
      */

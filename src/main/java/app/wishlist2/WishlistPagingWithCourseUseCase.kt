@@ -1,5 +1,7 @@
 package app.wishlist2
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Scheduler
 import apierror.ErrorMapper
 import domain.user.UserRepository
 import remote.RemoteDataSource
@@ -11,6 +13,8 @@ class WishlistPagingWithCourseUseCase(
     val session: SessionManager,
     val errorParser: ErrorMapper
 ) {
+    /** Where results are delivered: the main thread. */
+    val scheduler: Scheduler = AndroidSchedulers.mainThread()
     /**
      * Same as WishlistPagingUseCase.Params plus courseIdIncluded, which is forwarded to fetchPage.
      */

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import viewmodel.BaseViewModel2
 import app.content3.Result
 import livedata.SingleLiveEvent
-import app.rxutils.observeOnScheduler
+import rx.observeOnScheduler
 import app.rxutils.subscribeOnIo
 import app.wishlist.state.WishlistEmpty
 import app.wishlist.state.WishlistItems

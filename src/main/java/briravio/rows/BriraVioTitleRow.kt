@@ -5,7 +5,7 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class BriraVioTitleRow(
-    val title: String
+    override val title: String
 ) : Labeled {
     /**
      * All title rows share id and key. Only hashKey, taken from the title, tells them apart.

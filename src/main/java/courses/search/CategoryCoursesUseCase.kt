@@ -1,5 +1,7 @@
 package courses.search
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Scheduler
 import app.courses.api.CourseRepository
 import app.courses6.BatchSender
 import apierror.ErrorMapper
@@ -11,6 +13,8 @@ import org.dalririx.courses_core.domain.entities.Category
 class CategoryCoursesUseCase(val repository: CourseRepository,
                              val errorParser: ErrorMapper,
                              val updateUserHasAccessInfo: BatchSender){
+    /** Where results are delivered: the main thread. */
+    val schedulers: Scheduler = AndroidSchedulers.mainThread()
 
     companion object
 

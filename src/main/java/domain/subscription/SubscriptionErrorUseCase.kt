@@ -1,5 +1,7 @@
 package domain.subscription
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Scheduler
 import apierror.ErrorMapper
 import courses.api.service.CourseRepository
 
@@ -10,3 +12,9 @@ class SubscriptionErrorUseCase(
     val subscriptionsRepository: CourseRepository,
     val errorParser: ErrorMapper
 )
+{
+    /** Where results are delivered: the main thread. */
+    val scheduler: Scheduler = AndroidSchedulers.mainThread()
+    /** The repository under the name its callers read it by. */
+    val repository: CourseRepository get() = subscriptionsRepository
+}

@@ -8,3 +8,7 @@ import courses.api.service.CourseRepository
 class SubscriptionStatusUseCase(
   val subscriptionsRepository: CourseRepository
 )
+{
+    /** The repository under the name its callers read it by. */
+    val repository: CourseRepository get() = subscriptionsRepository
+}

@@ -95,7 +95,7 @@ class FollowersViewModel(
                     loading.setValue((loading.value as BasePaginationState?)?.copy(
                         isLoading = false
                     ))
-                    _errorEvent.k(FollowingDefaults)
+                    _errorEvent.setValue(FollowingDefaults)
                     Logger.LoggerDefaults.log(logger, FollowersViewModel::class.java.simpleName, "getFollowers error :: ${followersResult.error.message}", 4)
                 }
             }

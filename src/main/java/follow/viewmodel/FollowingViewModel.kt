@@ -90,7 +90,7 @@ class FollowingViewModel(
                         ))
                         // Failures emit Unit with no details. The message goes only to the log
                         // below.
-                        _errorEvent.k(Unit)
+                        _errorEvent.setValue(Unit)
                         Logger.LoggerDefaults.log(logger, FollowingViewModel::class.java.simpleName, "getFollowing error :: ${followersResult.error.message}", 4)
                     }
                 }

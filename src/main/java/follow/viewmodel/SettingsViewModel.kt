@@ -150,7 +150,7 @@ class SettingsViewModel(
     private fun handleLogoutFlow(result: Result<Unit>) {
         if (result is Result.Success)
             // The logout event is emitted only on Success; a failure shows an error state instead.
-            logoutEvents.k(EmptyState)
+            logoutEvents.setValue(EmptyState)
         else if (result is Result.Failure)
             viewState.setValue(SettingsErrorViewState(result.error.message.orEmpty()))
     }

@@ -21,14 +21,14 @@ class FullscreenImageRenderable(
     /**
      * Returns the layout id, which RenderableFactory uses to pick the adapter.
      */
-    override fun getId(): Int = R.layout.activity_fullscreen_image_thumbnail
+    override val id: Int get() = R.layout.activity_fullscreen_image_thumbnail
 
     /**
      * The stable id follows hashCode, so toggling isActive gives the same image a different id.
      */
     override fun stableId(): Int = hashCode()
 
-    override fun getTitle(): String = fullScreenImage.url
+    override val title: String get() = fullScreenImage.url
 
     override fun describeContents(): Int = 0
 

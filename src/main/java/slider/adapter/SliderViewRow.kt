@@ -23,7 +23,7 @@ data class SliderViewRow(
      * Comes from the hash of type, so rows with equal content share an id, and Loading always gets
      * the same id.
      */
-    override fun getStableId(): Int = type.hashCode()
+    override val stableId: Int get() = type.hashCode()
 
     sealed class SliderRowType : Parcelable {
         @Parcelize

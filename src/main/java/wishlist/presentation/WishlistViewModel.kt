@@ -168,14 +168,14 @@ class WishlistViewModel constructor(
                     }
 
                     is Result.Failure ->
-                        wishlistStateChannel.k(WishlistState.WISHLIST_ERROR)
+                        wishlistStateChannel.setValue(WishlistState.WISHLIST_ERROR)
                 }
             }, Functions.ON_ERROR_MISSING))
     }
 
     fun toggleWishlistCourse(courseId: Int, isFavorite: Boolean) {
         // The toggle state is emitted before tracking and never depends on its outcome.
-        toggleStateChannel.k(if (isFavorite) ToggleWishlistState.AddedToWishlist(courseId)
+        toggleStateChannel.setValue(if (isFavorite) ToggleWishlistState.AddedToWishlist(courseId)
         else ToggleWishlistState.RemovedFromWishlist(courseId))
 
         disposables.add(commonCourseTracker.trackWishlistClick(courseId.toString(), NavigationOrigin.WISHLIST_DETAIL.toTrackingSource(), null)
@@ -198,7 +198,7 @@ class WishlistViewModel constructor(
                         .let { it?.value ?: false }
                         .let {
                             if(it){
-                                removeCourseStatusChannel.k(RemoveCourseState.Removed)
+                                removeCourseStatusChannel.setValue(RemoveCourseState.Removed)
                                 val courseItems = courseRows
                                 // Only the CourseRow with a matching id is dropped; other items
                                 // stay.
@@ -220,8 +220,8 @@ class WishlistViewModel constructor(
                                 // while InProgress or Retry emit Retry without tracking again.
                                 // Example: three failures give InProgress, Retry, Retry with one
                                 // KO event.
-                                val removeCourseState = if (removeCourseStatusChannel.d() is RemoveCourseState.InProgress ||
-                                    removeCourseStatusChannel.d() is RemoveCourseState.Retry
+                                val removeCourseState = if (removeCourseStatusChannel.value is RemoveCourseState.InProgress ||
+                                    removeCourseStatusChannel.value is RemoveCourseState.Retry
                                 ) {
                                     RemoveCourseState.Retry
                                 } else {
@@ -234,7 +234,7 @@ class WishlistViewModel constructor(
                                     )
                                     RemoveCourseState.InProgress(courseId)
                                 }
-                                removeCourseStatusChannel.k(removeCourseState)
+                                removeCourseStatusChannel.setValue(removeCourseState)
                                // A null courses leaves the shown content unchanged.
                                val content = courses
                                    content?.let{items -> coursesLiveData.setValue(WishListDetailSuccessViewState(items))

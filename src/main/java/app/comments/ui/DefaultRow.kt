@@ -5,14 +5,14 @@ import android.os.Parcelable
 import app.paging.Labeled
 
 class DefaultRow : Labeled {
-    override fun getId(): Int = R.layout.comments_row
+    override val id: Int get() = R.layout.comments_row
 
     /**
      * The id follows object identity, not the row's content.
      */
-    override fun getStableId(): Int = hashCode()
+    override val stableId: Int get() = hashCode()
 
-    override fun getTitle(): String = "DEFAULT"
+    override val title: String get() = "DEFAULT"
 
     override fun describeContents(): Int = 0
 

@@ -21,7 +21,7 @@ class EditorImageRow(val imageEditor: ImageEditor) : Labeled, Parcelable {
     /**
      * The title is the editor id as text.
      */
-    override fun getTitle(): String = imageEditor.id.toString()
+    override val title: String get() = imageEditor.id.toString()
 
     override fun describeContents(): Int = 0
 

@@ -43,7 +43,7 @@ data class ImageContentItemRow(
   ) {
   }
 
-  override fun getTitle(): String = id
+  override val title: String get() = id
 
   override fun writeToParcel(out: Parcel, flags: Int) {
     out.writeString(id)

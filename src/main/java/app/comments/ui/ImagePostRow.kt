@@ -17,5 +17,5 @@ data class ImagePostRow(
      */
     override fun stableId(): Int = hashCode()
 
-    override fun getTitle() = id
+    override val title get() = id
 }

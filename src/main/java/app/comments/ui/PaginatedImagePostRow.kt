@@ -8,10 +8,10 @@ data class PaginatedImagePostRow(
     val topicId: Int,
     var shouldRefresh: Boolean
 ) : Labeled {
-    override fun getId() = R.layout.paginated_carousel_view
+    override val id get() = R.layout.paginated_carousel_view
     /**
      * Includes shouldRefresh, so this id changes when the flag is cleared.
      */
     override fun stableId(): Int = hashCode()
-    override fun getTitle(): String = topicId.toString()
+    override val title: String get() = topicId.toString()
 }

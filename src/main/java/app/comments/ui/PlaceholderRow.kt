@@ -5,12 +5,12 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 class PlaceholderRow : Labeled {
-    override fun getId() = R.layout.activity_demo_loading
+    override val id get() = R.layout.activity_demo_loading
 
     /**
      * A plain class uses identity hashing, so each instance gets its own id.
      */
     override fun stableId(): Int = hashCode()
 
-    override fun getTitle() = "DEFAULT"
+    override val title get() = "DEFAULT"
 }

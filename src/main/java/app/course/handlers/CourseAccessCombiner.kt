@@ -52,7 +52,7 @@ class CourseAccessCombiner(
         val viewModel = first as MiveRoViewModel
         val simpleName = MiveRoViewModel::class.java.simpleName
         viewModel.tracker.logWarning(simpleName, "Item purchased, failure trying to retrieve optional bundle to offer")
-        viewModel.actions.k(GoToAlsalorBundlePurchaseDialog(second as PurchaseInfo, null))
+        viewModel.actions.setValue(GoToAlsalorBundlePurchaseDialog(second as PurchaseInfo, null))
     }
 
     override fun apply(value: Any?, other: Any?): Any? {

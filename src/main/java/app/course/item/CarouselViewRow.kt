@@ -16,11 +16,11 @@ data class CarouselViewRow(
     val position: Int = -1
 ) : Labeled, Parcelable {
 
-    override fun getId(): Int = R.layout.lists_empty
+    override val id: Int get() = R.layout.lists_empty
 
-    override fun getContentHash(): Int = hashCode()
+    override val contentHash: Int get() = hashCode()
 
-    override fun getTitle(): String? = carouselViewType.title
+    override val title: String get() = carouselViewType.title.orEmpty()
 
     override fun describeContents(): Int = 0
 

@@ -10,11 +10,11 @@ import app.paging.Labeled
  */
 internal object LoadingItem : Labeled {
 
-    override fun getId(): Int = layoutRes
+    override val id: Int get() = layoutRes
 
     override fun stableId(): Int = hashCode()
 
-    override fun getTitle(): String = layoutRes.toString()
+    override val title: String get() = layoutRes.toString()
 
     val layoutRes = R.layout.item_loading_card
 

@@ -15,7 +15,7 @@ class NewInPlusCarouselRow(
     /**
      * Every row of this kind returns the same layout id; rows are told apart by the item hash.
      */
-    override fun getId() = R.layout.carousel_new_in_plus_item
+    override val id get() = R.layout.carousel_new_in_plus_item
 
     /**
      * Hash and equality depend only on type: Content compares all its fields, and Default is a
@@ -23,7 +23,7 @@ class NewInPlusCarouselRow(
      */
     override fun getItemHash() = type.hashCode()
 
-    override fun getTitle() = when (type) {
+    override val title get() = when (type) {
         is Type.Content -> type.carouselViewType.title
         Type.Default -> "DEFAULT"
     }

@@ -8,10 +8,10 @@ class DefaultRow() : Labeled {
     /**
      * A fixed layout id shared by every DefaultRow.
      */
-    override fun getId(): Int = 2131558730
+    override val id: Int get() = 2131558730
     /**
      * Not a data class, so this is the identity hash.
      */
     override fun getItemHash(): Int = hashCode()
-    override fun getKey(): String = "DEFAULT"
+    override val key: String get() = "DEFAULT"
 }

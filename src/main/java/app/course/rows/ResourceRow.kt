@@ -25,5 +25,5 @@ data class ResourceRow(
      * Hashes every field, including both lists, so rows with equal content share a stable id.
      */
     override fun stableId(): Int = hashCode()
-    override fun getTitle(): String = id.toString()
+    override val title: String get() = id.toString()
 }

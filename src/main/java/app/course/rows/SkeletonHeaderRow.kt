@@ -9,7 +9,7 @@ data class SkeletonHeaderRow(@LayoutRes val layout: Int = 2131558800) : Labeled 
     /**
      * The layout serves as both id and hash; the key is always "DEFAULT".
      */
-    override fun getId(): Int = layout
+    override val id: Int get() = layout
     override fun getItemHash(): Int = layout.hashCode()
-    override fun getKey(): String = "DEFAULT"
+    override val key: String get() = "DEFAULT"
 }

@@ -11,7 +11,7 @@ data class TaskHeaderItemRow(
     val body: String?,
     val teacher: Teacher?
 ) : Labeled, Parcelable {
-    override fun getId(): Int = 2131558747
+    override val id: Int get() = 2131558747
     /**
      * A data class hash, so it changes whenever title, body or teacher changes.
      */

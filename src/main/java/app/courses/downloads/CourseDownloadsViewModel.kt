@@ -54,7 +54,7 @@ import app.course.rows.ButtonRow
 import app.course.rows.MarkUnitFinishedRow
 import app.course.rows.ResourceRow
 import rx.applySchedulers
-import rxext.observeOnScheduler
+import rx.observeOnScheduler
 import rxext.subscribeOnIo
 import settings.SettingsTracker
 import app.storage4.PublicStore

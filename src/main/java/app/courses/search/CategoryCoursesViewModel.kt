@@ -48,7 +48,7 @@ class CategoryCoursesViewModel constructor(
     internal val categoryFilterRowMapper: FilterRowMapper
 ) : PaginatedViewModel() {
     private val coursesState = MutableLiveData<SearchCoursesState>()
-    private val pageRequests = SingleLiveEvent<SearchResultsEventBase>()
+    internal val pageRequests = SingleLiveEvent<SearchResultsEventBase>()
     private val errorEvents = SingleLiveEvent<SearchEventBase>()
     internal val filtersState = MutableLiveData<FilterViewState>()
     /**

@@ -26,7 +26,7 @@ internal class CourseListResultConsumer(
 
                 val courseCards =
                     coursesSearchViewModel.courseCardMapper.toCourseCards(excludedOtherLanguageCourses, keepPreviousResults)
-                coursesSearchViewModel.searchStatus.k(SearchCompleted(courseCards))
+                coursesSearchViewModel.searchStatus.setValue(SearchCompleted(courseCards))
             }
             is Result.Failure -> coursesSearchViewModel.logSearchText(result.error.message)
         }

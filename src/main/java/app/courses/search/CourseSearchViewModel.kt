@@ -45,7 +45,7 @@ class CourseSearchViewModel constructor(
             areRightIconsVisible = false
         )
     )
-    private val searchStatus = SingleLiveEvent<SearchEvent>()
+    internal val searchStatus = SingleLiveEvent<SearchEvent>()
     private val searchEvents = SingleLiveEvent<CourseSearchResultState>()
 
     val searchEventsExposed: LiveData<CourseSearchResultState>

@@ -64,7 +64,7 @@ internal class SearchResultsConsumer(
                             excludedOtherLanguageCourses,
                             toKeepPreviousResults
                         )
-                    coursesSearchViewModel.searchStatus.k(
+                    coursesSearchViewModel.searchStatus.setValue(
                         SearchCompleted(courseCards)
                     )
                 }

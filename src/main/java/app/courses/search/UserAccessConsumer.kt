@@ -21,7 +21,7 @@ internal class UserAccessConsumer(
     override fun accept(result: Result<Course, *>) {
         val isCoursePurchased = (result as? Result.Success)?.value?.userAccess.orFalse()
 
-        coursesSearchViewModel.pageSubject.k(
+        coursesSearchViewModel.pageSubject.setValue(
             when (isCoursePurchased) {
                 true -> GoToSelvoLiaEvent(idPlaceholder)
                 false -> GoToMiveRoEvent(idPlaceholder)

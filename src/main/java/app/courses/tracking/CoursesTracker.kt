@@ -1,5 +1,7 @@
 package app.courses.tracking
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Scheduler
 import app.tracking9.EventTracker
 import apierror.ErrorMapper
 import projectapi.ProjectSectionApi
@@ -12,6 +14,8 @@ class CoursesTracker(
     val repository: ProjectSectionApi,
     val errorParser: ErrorMapper,
 ) {
+    /** Where results are delivered: the main thread. */
+    val schedulers: Scheduler = AndroidSchedulers.mainThread()
     companion object {
         const val DEFAULT_COUNT = 0
     }

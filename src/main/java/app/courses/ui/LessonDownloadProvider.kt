@@ -1,5 +1,7 @@
 package app.courses.ui
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Scheduler
 import app.download.LessonDownloadRepository
 import apierror.ErrorMapper
 import org.dalririx.courses_core.domain.entities.Course
@@ -9,6 +11,10 @@ class LessonDownloadProvider (
     private val lessonDownloadRepository: LessonDownloadRepository,
     private val errorParser: ErrorMapper
 ) : LessonListUtils() {
+    /** Where results are delivered: the main thread. */
+    val schedulers: Scheduler = AndroidSchedulers.mainThread()
+    /** The repository under the name its callers read it by. */
+    val repository: LessonDownloadRepository get() = lessonDownloadRepository
 
     /**
      * A null lessonId keeps the whole list when trimming and gives no lesson new progress.

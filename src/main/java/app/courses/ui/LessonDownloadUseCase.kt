@@ -1,5 +1,7 @@
 package app.courses.ui
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Scheduler
 import apierror.ErrorMapper
 import app.download.LessonDownloadRepository
 import org.dalririx.courses_core.domain.entities.Course
@@ -8,6 +10,10 @@ class LessonDownloadUseCase(
     val lessonDownloadRepository: LessonDownloadRepository,
     val errorParser: ErrorMapper
 ) : LessonListUtils() {
+    /** Where results are delivered: the main thread. */
+    val schedulers: Scheduler = AndroidSchedulers.mainThread()
+    /** The repository under the name its callers read it by. */
+    val repository: LessonDownloadRepository get() = lessonDownloadRepository
   /**
    * lessonId defaults to 0; progress and percentProgress must be passed explicitly, possibly null.
    */

@@ -1,5 +1,7 @@
 package app.courses.ui
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Scheduler
 import apierror.ErrorMapper
 import app.courses.api.CourseRepository
 
@@ -7,6 +9,8 @@ class TopicCoursesUseCase(
     val repository: CourseRepository,
     val errorParser: ErrorMapper
 ) {
+    /** Where results are delivered: the main thread. */
+    val scheduler: Scheduler = AndroidSchedulers.mainThread()
     /**
      * Parameters are just the topic id, compared by value.
      */

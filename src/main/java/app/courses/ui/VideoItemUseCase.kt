@@ -1,5 +1,7 @@
 package app.courses.ui
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Scheduler
 import apierror.ErrorMapper
 import app.video.VideoItemRepository
 
@@ -10,3 +12,7 @@ class VideoItemUseCase(
     val videoItemRepository: VideoItemRepository,
     val errorParser: ErrorMapper
 )
+{
+    /** Where results are delivered: the main thread. */
+    val scheduler: Scheduler = AndroidSchedulers.mainThread()
+}

@@ -281,7 +281,7 @@ internal class DiscoverViewModel(
             // brings it into view before it is tracked.
             val shownAlert = rows.filterIsInstance<AlertRow>().firstOrNull()
             if (shownAlert != null) {
-                scrollEvents.k(ScrollToPosition(0))
+                scrollEvents.setValue(ScrollToPosition(0))
                 discoverTracker.trackAlertShown(shownAlert.trackingId)
             }
             // With no alert this passes null, which clears any earlier alert colour from the

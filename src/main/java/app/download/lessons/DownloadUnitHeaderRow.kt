@@ -14,7 +14,7 @@ data class DownloadUnitHeaderRow(
     /**
      * Joins id and unitNumber as text, e.g. id 3 and unit 12 give "312".
      */
-    override fun getTitle() = "$id$unitNumber"
+    override val title get() = "$id$unitNumber"
     /**
      * Data-class hashCode, so the stable ID changes whenever any field, unitTitle included,
      * changes.

@@ -12,7 +12,7 @@ data class PeldeRoRow(
     val courseId: Int,
     val lessonId: Int,
     val categoryId: Int,
-    val title: String,
+    override val title: String,
     val videoItem: VideoItem,
     val enabled: Boolean,
     val isFinalProject: Boolean = false,
@@ -31,8 +31,8 @@ data class PeldeRoRow(
      * A data class hash covers every field, including the mutable status and progressDownload, so
      * this id changes as a download progresses; getKey stays tied to lessonId.
      */
-    override fun getId(): Int = hashCode()
+    override val id: Int get() = hashCode()
 
-    override fun getKey(): String = lessonId.toString()
+    override val key: String get() = lessonId.toString()
 
 }

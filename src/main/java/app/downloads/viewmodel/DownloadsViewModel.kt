@@ -111,7 +111,7 @@ class DownloadsViewModel constructor(
 
                         val errorState = DownloadErrorEvent(titleId, messageId)
 
-                        errorEvents.k(errorState)
+                        errorEvents.setValue(errorState)
                     }
                 }, Functions.ON_ERROR_MISSING)
 

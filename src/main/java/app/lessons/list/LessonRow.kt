@@ -35,7 +35,7 @@ data class LessonRow(
 ) : Labeled, Parcelable {
 
     // Layout resource used to render this row
-    override fun getId(): Int {
+    override val id: Int get() {
         return R.layout.item_lesson_unlimited_page
     }
 

@@ -16,7 +16,7 @@ data class UnitRow(
     /**
      * Every UnitRow returns the same layout id, so this identifies the row type, not the unit.
      */
-    override fun getId(): Int = R.layout.item_unit_menu
+    override val id: Int get() = R.layout.item_unit_menu
     /**
      * Comes from the data class hashCode, so changing any field, such as isExpanded, gives a
      * different id.
@@ -25,5 +25,5 @@ data class UnitRow(
     /**
      * The unit id becomes the title as text, so 7 becomes "7".
      */
-    override fun getTitle(): String = unitId.toString()
+    override val title: String get() = unitId.toString()
 }

@@ -181,7 +181,7 @@ class CallbackDispatcher : Function<Any?, Any?>, Consumer<Any?>, ImagePickerList
                     }
                     is DataResult.Failure -> CourseDetailFailed
                 }
-                viewModel.state.k(state)
+                viewModel.state.setValue(state)
             }
             8 -> {
                 val throwable = t as Throwable

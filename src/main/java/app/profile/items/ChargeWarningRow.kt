@@ -10,18 +10,18 @@ data class ChargeWarningRow(
     val usdPrice: String
 ) : Labeled, Parcelable {
 
-        override fun getId(): Int {
+        override val id: Int get() {
             return R.layout.row_subscription_charge_warning
         }
 
         /**
          * The id follows data-class equality, so a change in either price gives a different id.
          */
-        override fun getStableId(): Int {
+        override val stableId: Int get() {
             return hashCode()
         }
 
-        override fun getTitle(): String {
+        override val title: String get() {
             return R.layout.row_subscription_charge_warning.toString()
         }
 

@@ -9,8 +9,8 @@ import app.paging.Labeled
  * instance.
  */
 object DefaultItem : Labeled, Parcelable {
-    override fun getId() = R.id.viewHolderDefault
-    override fun getTitle() = "DEFAULT"
+    override val id get() = R.id.viewHolderDefault
+    override val title get() = "DEFAULT"
 
     override fun stableId() = hashCode()
 

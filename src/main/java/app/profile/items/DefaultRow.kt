@@ -7,18 +7,18 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 object DefaultRow : Labeled, Parcelable {
 
-        override fun getId(): Int {
+        override val id: Int get() {
             return R.layout.row_user_default_payment_method
         }
 
         /**
          * Identity hash of the single instance, constant only while the process runs.
          */
-        override fun getStableId(): Int {
+        override val stableId: Int get() {
             return hashCode()
         }
 
-        override fun getTitle(): String {
+        override val title: String get() {
             return "DEFAULT"
         }
 

@@ -13,11 +13,11 @@ data class FirstPaymentPlanPriceInfoRow(
     val subtitle: String
 ) : Labeled, Parcelable {
 
-        override fun getId(): Int {
+        override val id: Int get() {
             return R.layout.row_subscription_price_info
         }
 
-        override fun getStableId(): Int {
+        override val stableId: Int get() {
             return hashCode()
         }
 

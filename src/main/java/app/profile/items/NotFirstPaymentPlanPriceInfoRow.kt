@@ -9,14 +9,14 @@ data class NotFirstPaymentPlanPriceInfoRow(
     @get:JvmName("getTitleText") val title: String
 ) : Labeled, Parcelable {
 
-    override fun getId(): Int {
+    override val id: Int get() {
         return R.layout.row_subscription_price_info_second
     }
 
     /**
      * Unlike the other rows, only title feeds the id, so equal titles give equal ids.
      */
-    override fun getStableId(): Int {
+    override val stableId: Int get() {
         return title.hashCode()
     }
 

@@ -14,21 +14,21 @@ data class OtherPaymentGatewaysRow(
 
 ) : Labeled, Parcelable {
 
-        override fun getId(): Int {
+        override val id: Int get() {
             return R.layout.row_title_payment_method
         }
 
         /**
          * Id follows the data-class hashCode over type, title text and icon.
          */
-        override fun getStableId(): Int {
+        override val stableId: Int get() {
             return hashCode()
         }
 
         /**
          * Rows of the same gateway type share this title.
          */
-        override fun getTitle(): String {
+        override val title: String get() {
             return paymentGatewayType.name
         }
 

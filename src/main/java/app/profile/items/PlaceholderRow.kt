@@ -7,18 +7,18 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 object PlaceholderRow : Labeled, Parcelable {
 
-        override fun getId(): Int {
+        override val id: Int get() {
             return R.layout.row_placeholder
         }
 
-        override fun getStableId(): Int {
+        override val stableId: Int get() {
             return hashCode()
         }
 
         /**
          * Same title as DefaultRow and EmptyRow, so titles cannot tell these rows apart.
          */
-        override fun getTitle(): String {
+        override val title: String get() {
             return "DEFAULT"
         }
 

@@ -18,7 +18,7 @@ data class UsedPaymentMethodRow(
     val isPostponedState: Boolean = false
 ) : Labeled, Parcelable {
 
-    override fun getId(): Int {
+    override val id: Int get() {
         return R.layout.row_used_payment_method
     }
 
@@ -26,11 +26,11 @@ data class UsedPaymentMethodRow(
      * Id hashes every field, including isChecked, token and nonce, so changing any of them gives a
      * new id.
      */
-    override fun getStableId(): Int {
+    override val stableId: Int get() {
         return hashCode()
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return paymentMethodId
     }
 

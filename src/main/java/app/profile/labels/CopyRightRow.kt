@@ -15,7 +15,7 @@ data class CopyRightRow(val startImage: CopyrightImages?, val endImage: Copyrigh
   /**
    * A missing image contributes a null username to the title.
    */
-  override fun getTitle() = ListAdapters.concat(
+  override val title get() = ListAdapters.concat(
       startImage?.username,
       endImage?.username
   )

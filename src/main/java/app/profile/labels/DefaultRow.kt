@@ -6,16 +6,16 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 object DefaultRow : Labeled {
 
-    override fun getTitle(): String = "DEFAULT"
+    override val title: String get() = "DEFAULT"
 
     /**
      * Single instance, so every DefaultRow shares one stable id.
      */
-    override fun getStableId(): Int {
+    override val stableId: Int get() {
         return hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.layout_loading_item
     }
 }

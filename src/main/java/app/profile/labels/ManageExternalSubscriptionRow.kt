@@ -10,11 +10,11 @@ import app.paging.Labeled
  */
 internal class ManageExternalSubscriptionRow(val subscriptionTitle: String) : Labeled {
 
-    override fun getId(): Int {
+    override val id: Int get() {
         return R.layout.item_managed_promo_subscription
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return "DEFAULT"
     }
 

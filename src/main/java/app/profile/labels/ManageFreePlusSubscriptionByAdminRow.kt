@@ -9,11 +9,11 @@ import app.paging.Labeled
  */
 internal class ManageFreePlusSubscriptionByAdminRow(val isPlus: Boolean) : Labeled {
 
-    override fun getId(): Int {
+    override val id: Int get() {
         return R.layout.item_admin_granted_free_plus_notice
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return "DEFAULT"
     }
 

@@ -16,9 +16,9 @@ class ManagePlusSubscriptionRow(
     val userCurrencyToUsdInfo: String
 ) : Labeled {
 
-    override fun getId(): Int = R.layout.item_managed_plus_subscription
+    override val id: Int get() = R.layout.item_managed_plus_subscription
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return "DEFAULT"
     }
 

@@ -9,11 +9,11 @@ internal class ProfileCourseEmptyRow(
     val isCurrentProfile: Boolean?
 ) : Labeled {
 
-    override fun getId(): Int {
+    override val id: Int get() {
         return R.layout.include_course_empty_profile
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         // The title is the hash as a decimal string, so it changes with either field. With both
         // fields null the hash is 31 × 0 + 0 = 0, giving "0".
         return this.hashCode().toString()

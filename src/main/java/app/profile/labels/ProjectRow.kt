@@ -9,11 +9,11 @@ data class ProjectRow(
     val coverUrl: String
 ) : Labeled {
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return id
     }
 
-    override fun getStableId(): Int {
+    override val stableId: Int get() {
         // Data class hashCode covers id and coverUrl, so a new cover changes it.
         return hashCode()
     }

@@ -8,16 +8,16 @@ data class SettingsClickableRow(
         val data: SettingsRowBase
 ) : Labeled {
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return data.toString()
     }
 
-    override fun getStableId(): Int {
+    override val stableId: Int get() {
         // Equal data gives equal stable ids and titles.
         return data.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.layout_social_item
     }
 }

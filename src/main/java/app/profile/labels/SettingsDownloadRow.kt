@@ -11,14 +11,14 @@ data class SettingsDownloadRow(
         val downloadMediumQuality: Boolean
 ) : Labeled, Parcelable {
 
-    override fun getLayoutId(): Int = 2131558812
+    override val layoutId: Int get() = 2131558812
 
     /**
      * Covers all four flags, so toggling any of them changes the stable id.
      */
-    override fun getStableId(): Int = hashCode()
+    override val stableId: Int get() = hashCode()
 
-    override fun getTitle(): String = "DEFAULT"
+    override val title: String get() = "DEFAULT"
 
     override fun describeContents(): Int = 0
 

@@ -9,9 +9,9 @@ import app.paging.Labeled
  */
 internal data class SettingsFooterRow(val versionName: String,
                         val userEmail: String) : Labeled, Parcelable {
-  override fun getId() = R.layout.item_settings_footer
+  override val id get() = R.layout.item_settings_footer
 
-  override fun getTitle() = "DEFAULT"
+  override val title get() = "DEFAULT"
 
   /**
    * Reads in the order writeToParcel writes: versionName, then userEmail. A null string in the

@@ -8,9 +8,9 @@ import app.paging.Labeled
  * Single-flag row. getId returns its layout resource, so all rows of this type share one id.
  */
 internal data class SettingsLanguagesRow(val automaticTranslationEnabled: Boolean) : Labeled, Parcelable {
-  override fun getId() = R.layout.item_settings_languages
+  override val id get() = R.layout.item_settings_languages
 
-  override fun getTitle() = "DEFAULT"
+  override val title get() = "DEFAULT"
 
   /**
    * The flag is parcelled as an int: 1 for true, 0 for false. Any nonzero value reads back as

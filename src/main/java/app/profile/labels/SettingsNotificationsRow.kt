@@ -9,9 +9,9 @@ import app.paging.Labeled
  * row.
  */
 internal data class SettingsNotificationsRow(var pushNotificationsEnabled : Boolean) : Labeled, Parcelable {
-  override fun getId() = R.layout.item_settings_notifications
+  override val id get() = R.layout.item_settings_notifications
 
-  override fun getTitle() = "DEFAULT"
+  override val title get() = "DEFAULT"
 
   /**
    * The flag is parcelled as an int: 1 for true, 0 for false. Any nonzero value reads back as

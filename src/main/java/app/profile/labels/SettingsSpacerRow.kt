@@ -8,9 +8,9 @@ import app.paging.Labeled
  * Stateless spacer row. getId returns its layout resource, so all spacer rows share one id.
  */
 internal class SettingsSpacerRow : Labeled, Parcelable {
-  override fun getId() = R.layout.spacer_small
+  override val id get() = R.layout.spacer_small
 
-  override fun getTitle() = "DEFAULT"
+  override val title get() = "DEFAULT"
 
   override fun writeToParcel(parcel: Parcel, flags: Int) {
     // createFromParcel reads this one int and discards it. The write and the read must stay paired

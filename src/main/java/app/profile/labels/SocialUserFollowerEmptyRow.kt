@@ -13,7 +13,7 @@ data class SocialUserFollowerEmptyRow(val permalink: String, val isCurrentProfil
    */
   override fun contentHash() = hashCode()
 
-  override fun getTitle() = "DEFAULT"
+  override val title get() = "DEFAULT"
 
   override fun describeContents() = 0
 

@@ -10,7 +10,7 @@ data class SocialUserFollowingEmptyRow(val permalink: String, val isCurrentProfi
 
   override fun contentHash() = hashCode()
 
-  override fun getTitle() = "DEFAULT"
+  override val title get() = "DEFAULT"
 
   override fun describeContents() = 0
 

@@ -11,7 +11,7 @@ data class SocialUserRow(val socialUser: SocialUser, val mustShowFollowButton: B
 
   override fun contentHash() = hashCode()
 
-  override fun getTitle() = socialUser.id
+  override val title get() = socialUser.id
 
   override fun describeContents() = 0
 

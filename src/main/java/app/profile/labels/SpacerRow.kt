@@ -10,7 +10,7 @@ object SpacerRow : Labeled {
 
   override fun contentHash() = hashCode()
 
-  override fun getTitle() = "DEFAULT"
+  override val title get() = "DEFAULT"
 
   override fun describeContents() = 0
 

@@ -1,5 +1,7 @@
 package app.projects.paging
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Scheduler
 import app.remote3.SearchRepository
 import apierror.ErrorMapper
 
@@ -10,6 +12,10 @@ class ProjectsPager(
   private val projectsRepository: SearchRepository,
   private val errorParser: ErrorMapper
 ) {
+    /** Where results are delivered: the main thread. */
+    val schedulers: Scheduler = AndroidSchedulers.mainThread()
+    /** The repository under the name its callers read it by. */
+    val repository: SearchRepository get() = projectsRepository
 
   /**
    * Params

@@ -1,5 +1,7 @@
 package app.projects.usecases
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Scheduler
 import apierror.ErrorMapper
 import app.remote3.SearchRepository
 import domain.user.UserRepository
@@ -10,6 +12,8 @@ class ProjectCommentsPageUseCase(
         private val session: SessionManager,
         private val projectsRepository: SearchRepository,
         private val errorParser: ErrorMapper) {
+    /** Where results are delivered: the main thread. */
+    val schedulers: Scheduler = AndroidSchedulers.mainThread()
 
     companion object {
         /**

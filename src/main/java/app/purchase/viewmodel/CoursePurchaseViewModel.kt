@@ -23,7 +23,7 @@ import app.purchase3.ShowPlusState
 import app.purchase3.ShowPurchasedState
 import app.purchase3.ShowWithoutDiscountState
 import app.rx.runInBackground
-import app.rx.withSchedulers
+import rx.withSchedulers
 import app.storage4.CountryCurrencyStore
 import app.util.unboxOrZero
 import app.util.supplier.NonBlankFilter

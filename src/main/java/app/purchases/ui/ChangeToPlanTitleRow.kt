@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Only a change of title counts as a content change.
  */
 @Parcelize
-data class ChangeToPlanTitleRow(val title: String) : Labeled {
+data class ChangeToPlanTitleRow(override val title: String) : Labeled {
     override val key: String
         get() = "DEFAULT"
     override val id: Int

@@ -17,7 +17,7 @@ class SearchCourseByCategoryRow(
     val selected: Boolean,
 ) : Labeled, Parcelable {
 
-    override fun getId(): Int = R.layout.item_search_filter_by_category
+    override val id: Int get() = R.layout.item_search_filter_by_category
 
     /**
      * Follows hashCode, so the stable id changes whenever any field changes, including selected.

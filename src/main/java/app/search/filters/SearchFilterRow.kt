@@ -14,7 +14,7 @@ class SearchFilterRow(
     val filter: SearchFilterItem
 ) : Labeled, Parcelable {
 
-    override fun getId(): Int = R.layout.item_search_filter
+    override val id: Int get() = R.layout.item_search_filter
 
     /**
      * Matches hashCode, so two rows with equal items share a stable id.

@@ -12,7 +12,7 @@ class SearchSectionTitleRow(
     override val title: String,
 ) : Labeled, Parcelable {
 
-    override fun getId(): Int = R.layout.item_search_section_title
+    override val id: Int get() = R.layout.item_search_section_title
 
     override fun stableId(): Int = title.hashCode()
 

@@ -10,10 +10,10 @@ import org.dalririx.R
  * title.
  */
 class SearchTopWordsRow(
-    val key: String = "DEFAULT",
+    override val key: String = "DEFAULT",
 ) : Labeled, Parcelable {
 
-    override fun getId(): Int {
+    override val id: Int get() {
         return R.layout.item_search_top_words
     }
 

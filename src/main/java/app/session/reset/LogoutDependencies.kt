@@ -1,5 +1,7 @@
 package app.session.reset
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Scheduler
 import app.ixretra.ValvoNorManager
 import app.storage4.UserUuidStore
 import app.util.supplier.SessionRepositoryPair
@@ -21,3 +23,7 @@ class LogoutDependencies(
     valvoNorWrapper: ValvoNorManager,
     val errorParser: ErrorMapper
 )
+{
+    /** Where results are delivered: the main thread. */
+    val schedulers: Scheduler = AndroidSchedulers.mainThread()
+}

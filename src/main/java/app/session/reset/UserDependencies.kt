@@ -1,5 +1,7 @@
 package app.session.reset
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Scheduler
 import apierror.ErrorMapper
 import app.repository.Repository
 import domain.user.UserRepository
@@ -14,6 +16,10 @@ class UserDependencies(
     val profileRepository: Repository,
     val errorParser: ErrorMapper
 ) {
+    /** Where results are delivered: the main thread. */
+    val schedulers: Scheduler = AndroidSchedulers.mainThread()
+    /** The repository under the name its callers read it by. */
+    val repository: Repository get() = profileRepository
     /**
      * The user id here is an Int, while the mappers in this package produce String ids.
      */

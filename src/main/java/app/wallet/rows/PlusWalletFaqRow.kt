@@ -7,7 +7,7 @@ import org.dalririx.R
 
 @Parcelize
 data class PlusWalletFaqRow(
-    val title: String,
+    override val title: String,
     val content: String
 ) : Labeled, Parcelable {
     override val id: Int get() = R.layout.course_page_plus_wallet_text_pair

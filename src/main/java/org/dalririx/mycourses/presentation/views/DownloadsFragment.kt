@@ -43,7 +43,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ratings.ProactiveRatingsViewModel
 import ratings.RatingFlowPresenter
-import rxext.observeOnScheduler
+import rx.observeOnScheduler
 import rxext.subscribeOnIo
 import selection.selectDownloads
 import selection.selectedDownloadIds

@@ -103,7 +103,7 @@ class SearchCoursesByCategoryActivity : ScopeActivity(), CourseCardListener,
 
             when {
                 isPurchasedBool -> {
-                    pageRequests.k(
+                    pageRequests.setValue(
                         GoToSelvoLia(
                             courseUuid = id
                         ),
@@ -111,7 +111,7 @@ class SearchCoursesByCategoryActivity : ScopeActivity(), CourseCardListener,
                 }
 
                 !isPurchasedBool -> {
-                    pageRequests.k(
+                    pageRequests.setValue(
                         GoToMiveRo(
                             courseUuid = id
                         ),

@@ -69,7 +69,7 @@ import app.course.rows.ChildCourseParams
 import app.course.rows.CourseRowListener
 import app.course.rows.PracticeRow
 import app.course.rows.ResourceRow
-import rxutils.observeOnThread
+import rx.observeOnThread
 import rxutils.subscribeOnIo
 import snackbar.SnackBarManager
 import tracking.CompletionAction
