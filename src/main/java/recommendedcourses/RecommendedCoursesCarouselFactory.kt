@@ -11,7 +11,7 @@ import rowfactories.RowViewHolderFactory
 import rowholders.RowViewHolder
 import rows.ListItem
 import rows.RowItem
-import shared.ViewHolderBinding
+import app.callbacks.ViewHolderBinding
 import viewutils.ViewExtensions
 
 class RecommendedCoursesCarouselFactory(

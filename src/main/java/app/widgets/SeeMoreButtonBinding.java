@@ -1,5 +1,7 @@
 package app.widgets;
 
+import org.dalririx.buttons.PrimaryButton;
+
 /**
  * Holds the "see more" row, whose root is the button itself.
  */

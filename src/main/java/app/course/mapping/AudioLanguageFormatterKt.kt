@@ -3,7 +3,7 @@ package app.course.mapping
 import android.content.res.Resources
 import app.action.ViewMode
 import course.CourseInfoRow
-import app.course.ext.excludeLocale
+import course.filters.excludeLocale
 import app.course.landing.LandingCourseInfo
 import app.locale.LocaleProvider
 import app.util.formatCompactNumber

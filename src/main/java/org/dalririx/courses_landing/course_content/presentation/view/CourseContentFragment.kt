@@ -88,7 +88,7 @@ class CourseContentFragment : BaseFragment(), CourseContentListener {
             // viewLifecycleOwner removes these observers at onDestroyView, so callbacks never
             // reach a cleared binding.
             viewModel.state.observe(viewLifecycleOwner) {
-                (binding.rvCourseContent.adapter as? ItemAdapter)?.submitList(it.courseContentItems)
+                (binding.rvCourseContent.adapter as? ItemAdapter)?.submitList(it.renderables)
             }
 
             // Patches one lesson in place instead of rebuilding the list. If no LessonItem has the
@@ -125,7 +125,7 @@ class CourseContentFragment : BaseFragment(), CourseContentListener {
         viewModel.course?.also { course ->
             viewModel.mutableState.value =
                 CourseContentViewState(
-                    courseContentItems =
+                    renderables =
                         CourseUtils.buildCourseItems(
                             course = course,
                             selectedTabIndex = tabIndex,

@@ -1,0 +1,35 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.dalririx.R;
+
+/**
+ * Views of the course packs block (layout course_packs): its list.
+ */
+public final class CoursePacksBinding {
+    public final View root;
+    public final RecyclerView recyclerView;
+
+    private CoursePacksBinding(View root, RecyclerView recyclerView) {
+        this.root = root;
+        this.recyclerView = recyclerView;
+    }
+
+    /**
+     * Throws NullPointerException when the layout lacks the list.
+     */
+    public static CoursePacksBinding bind(View rootView) {
+        RecyclerView recyclerView = rootView.findViewById(R.id.recycler_view);
+        if (recyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.recycler_view));
+        }
+        return new CoursePacksBinding(rootView, recyclerView);
+    }
+
+    public View getRoot() {
+        return root;
+    }
+}

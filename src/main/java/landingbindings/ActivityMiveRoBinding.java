@@ -1,0 +1,46 @@
+package landingbindings;
+
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import headerbindings.LayoutMiveRoHeaderBinding;
+
+import org.dalririx.player.main.presentation.views.CustomPlayerView;
+import org.dalririx.purchase_button.presentation.view.PurchaseButtonView;
+import org.dalririx.toolbar.ToolbarCustom;
+
+/**
+ * Views of the course landing screen: a MotionLayout root holding the header, the player, the
+ * purchase button, the tabs with their container, the toolbar and the pager.
+ */
+public final class ActivityMiveRoBinding {
+    public final MotionLayout root;
+    public final MotionLayout motionLayout;
+    public final LayoutMiveRoHeaderBinding header;
+    public final CustomPlayerView player;
+    public final PurchaseButtonView purchaseButton;
+    public final TabLayout tabs;
+    public final FrameLayout tabsContainer;
+    public final ToolbarCustom toolbar;
+    public final ViewPager2 viewPager;
+
+    public ActivityMiveRoBinding(MotionLayout root, MotionLayout motionLayout, LayoutMiveRoHeaderBinding header, CustomPlayerView player, PurchaseButtonView purchaseButton, TabLayout tabs, FrameLayout tabsContainer, ToolbarCustom toolbar, ViewPager2 viewPager) {
+        this.root = root;
+        this.motionLayout = motionLayout;
+        this.header = header;
+        this.player = player;
+        this.purchaseButton = purchaseButton;
+        this.tabs = tabs;
+        this.tabsContainer = tabsContainer;
+        this.toolbar = toolbar;
+        this.viewPager = viewPager;
+    }
+
+    public MotionLayout getRoot() {
+        return root;
+    }
+}
