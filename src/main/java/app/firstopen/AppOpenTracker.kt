@@ -5,6 +5,7 @@ import app.util3.RelativeDateFormatter
 import onboarding.FirstOpenHolder
 import onboarding.OpenCountHolder
 import app.storage4.KeyValueStorage
+import app.storage4.MarketingStore
 
 /**
  * Only holds its collaborators; no behaviour is defined here.
@@ -16,6 +17,15 @@ class AppOpenTracker(
     val openCountController: OpenCountHolder,
     val localStorage: KeyValueStorage
 ) {
+
+    /** The first-open flag's holder, as the splash screen reads it. */
+    val firstOpenRepository: FirstOpenHolder get() = firstOpenController
+
+    /** The store that counts the app's openings. */
+    val marketingStore: MarketingStore get() = openCountController.openCountStorage
+
+    /** Formats the dates sent as user attributes. */
+    val dateFormatter: RelativeDateFormatter get() = dateUtils
 
     companion object {
         /**

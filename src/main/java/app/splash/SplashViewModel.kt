@@ -2,6 +2,7 @@ package app.splash
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import app.courses.CoursesErrorMapper
 import app.courses.HiddenCoursesFilter
 import app.courses.NewCoursesUseCase
@@ -48,23 +49,51 @@ class SplashViewModel(
 
     init {
         // Stores a new user UUID on first launch, then hands on the stored one
-        val store = setUUID.preferences.store
+        val store = setUUID.userUUIDStorage.storage
         // A UUID is created, stored and synced only when none is stored yet, so later launches
         // skip this block.
         if (store.getString("USER_UUID").isEmpty()) {
-            val uuid = setUUID.newUuid
+            val uuid = setUUID.newUUID
             store.putString("USER_UUID", StoredValue.Text(uuid).value)
             setUUID.userSync.update(null, null, uuid)
         }
         // Read back from the store so that first and later launches both hand on the same stored
         // value.
         val storedUuid = store.getString("USER_UUID")
-        setUUID.uuidReceiver.setUuid(storedUuid)
+        setUUID.logger.logUuid(storedUuid)
     }
 
     fun updateFeedback(message: String) {
-        logger.v(message = "updateFeedback: $message")
+        logger.logDebug(message = "updateFeedback: $message")
         mutableFeedback.value = UpdateFeedback(message)
     }
+
+    /** The update state that the splash screen observes: the same stream as [state]. */
+    val updateState: LiveData<SplashState> get() = state
+
+    /** Where the splash screen sets the update state. */
+    val mutableUpdateState: SingleLiveEvent<SplashState> get() = mutableState
+
+    /** Where a failed load is posted; observers of [updateState] receive it. */
+    val errorState: SingleLiveEvent<SplashState> get() = mutableState
+
+    /** The feedback messages, as the text the splash screen shows. */
+    val message: LiveData<String> = mutableFeedback.map { feedback ->
+        when (feedback) {
+            is UpdateFeedback -> feedback.message
+        }
+    }
+
+    /** Shows a message on the splash screen, as updateFeedback does. */
+    fun showMessage(message: String) = updateFeedback(message)
+
+    /** The strings the splash screen reads its messages from. */
+    val resources: ResourceProvider get() = stringsProvider
+
+    /** Records the start-up traces. */
+    val traceRecorder: TraceManager get() = performanceEventTracker
+
+    /** Holds the remote config that says whether an update is required. */
+    val updateConfig: RemoteConfigHolder get() = checkUpdate
 
 }

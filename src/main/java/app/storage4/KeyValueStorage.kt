@@ -2,6 +2,10 @@ package app.storage4
 
 interface KeyValueStorage {
     fun getBoolean(key: String, defaultValue: Boolean): Boolean
+
+    /** A flag that was never stored reads as false. */
+    fun getBoolean(key: String): Boolean = getBoolean(key, false)
+
     fun putBoolean(key: String, value: Boolean)
     fun getString(key: String): String
     fun putString(key: String, value: String)

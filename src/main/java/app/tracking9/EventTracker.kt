@@ -12,12 +12,23 @@ class EventTracker(
     /** The destination registered for each tracking api. */
     val trackingApis: Map<TrackingApi, DestinationBase> get() = trackingStrategies
 
+    /** The destinations the application starts when it is created. */
+    val trackers: Map<TrackingApi, DestinationBase> get() = trackingStrategies
+
     /**
      * Throws IllegalTrackingApiArgument when no destination is registered for event.
      */
     fun track(event: TrackingApi, customEventName: String?, vararg params: Pair<String, Any?>) {
         trackingStrategies[event]?.identify(customEventName.orEmpty(), params.toList().nonNullValues()) ?: throw IllegalTrackingApiArgument
     }
+
+    /** Tracks an event, as track does, under the name the screens call it by. */
+    fun trackEvent(event: TrackingApi, customEventName: String?, vararg params: Pair<String, Any?>) =
+        track(event, customEventName, *params)
+
+    /** Sets user attributes on one destination, as trackWithFlag does. */
+    fun setUserAttributes(event: TrackingApi, attributes: Array<out Pair<String, Any?>>, once: Boolean) =
+        trackWithFlag(event, attributes, once)
 
     fun trackWithFlag(event: TrackingApi, eventProperties: Array<out Pair<String, Any?>>, once: Boolean) {
         trackingStrategies[event]?.updateTraits(eventProperties.toList().nonNullValues(), once) ?: throw IllegalTrackingApiArgument

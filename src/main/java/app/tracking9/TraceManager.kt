@@ -16,6 +16,9 @@ class TraceManager(tracker: FirebasePerformance) {
         trace?.stop()
     }
 
+    /** Starts the named trace, as startTrace does. */
+    fun start(traceName: String) = startTrace(traceName)
+
     fun startTrace(traceName: String) {
         // A repeated start for a running name is ignored and does not restart its timing.
         if (!traces.containsKey(traceName)) {

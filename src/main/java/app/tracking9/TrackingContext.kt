@@ -13,4 +13,7 @@ class TrackingContext(
     val getUser: UserPlusRepository
 ) {
     private val eventQueue: DisposableBag = DisposableBag()
+
+    /** The subscriptions started for tracking, cleared when their view model is. */
+    val disposables: DisposableBag get() = eventQueue
 }

@@ -11,12 +11,12 @@ import io.reactivex.rxjava3.exceptions.QueueOverflowException;
 import io.reactivex.rxjava3.exceptions.UndeliverableException;
 
 public final class RxErrorHandler {
-    public static volatile ErrorReporter handler = null;
+    public static volatile ErrorReporter reporter = null;
 
     public static void reportError(Throwable throwable) {
 
         // Read the volatile field once, so the null check and the call use the same reporter.
-        ErrorReporter observer = RxErrorHandler.handler;
+        ErrorReporter observer = RxErrorHandler.reporter;
 
         Throwable error;
         // A null error becomes a new exception. Types outside the listed group are wrapped in

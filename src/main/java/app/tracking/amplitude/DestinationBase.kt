@@ -12,6 +12,12 @@ abstract class DestinationBase {
     abstract fun sendRevenue2(parameters: List<Pair<String, Any>>)
     abstract fun screen(screenName: String)
 
+    /** Starts the service; the application calls it once Koin has started. */
+    fun start() = onStart()
+
+    /** Stops the service. */
+    fun stop() = onStop()
+
     /** Sends revenue; a property whose value is null is left out. */
     fun trackRevenue(properties: Map<String, Any?>) {
         sendRevenue2(properties.mapNotNull { (key, value) -> value?.let { key to it } })

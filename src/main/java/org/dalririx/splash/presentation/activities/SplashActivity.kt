@@ -14,8 +14,8 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import billing.BillingManager
 import com.airbnb.lottie.LottieAnimationView
-import common.findChildViewById
-import common.runIf
+import views.findChildViewById
+import app.course.mapping.runIf
 import app.util3.formatDateTime
 import org.koin.core.parameter.parametersOf
 import lifecycleresources.ReleasableResource
@@ -27,6 +27,7 @@ import org.dalririx.splash.presentation.dialogs.ForceUpdateDialog
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ixretra.ContextHolder
+import app.ui.setFullscreenMode
 import app.splash.SplashViewModel
 import splashbinding.SplashBinding
 import splashstate.LoadFailed
@@ -87,7 +88,7 @@ class SplashActivity : BaseActivity(), ForceUpdateDialog.UpdateListener {
     /**
      * Called from the force update dialog
      */
-    override fun onUpdateClicked() {
+    override fun onUpdate() {
         navigator.openAppUpdate()
     }
 

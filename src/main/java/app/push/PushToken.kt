@@ -1,0 +1,7 @@
+package app.push
+
+/** A push-messaging token handed on by the messaging service. */
+sealed class PushToken {
+    /** A token the service has just received. */
+    data class Received(val token: String) : PushToken()
+}
