@@ -63,6 +63,10 @@ object ListAdapters {
         readList(adapter, reader, customScalarAdapters)
 
     @JvmStatic
+    fun <T> readCollection(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): List<T>? =
+        readList(adapter, reader, customScalarAdapters)
+
+    @JvmStatic
     fun <T> readNullableList(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): List<T>? =
         readList(adapter, reader, customScalarAdapters)
 

@@ -1,26 +1,6 @@
 package app.collections
 
 import app.adapters.ListAdapters
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
 
-/** Reads list fields of a response; a JSON null gives null. */
-object CollectionAdapters {
-
-    @JvmStatic
-    fun <T> readList(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): List<T>? =
-        ListAdapters.readList(adapter, reader, customScalarAdapters)
-
-    @JvmStatic
-    fun <T> read(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): List<T>? =
-        ListAdapters.readList(adapter, reader, customScalarAdapters)
-
-    @JvmStatic
-    fun <T> readCollection(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): List<T>? =
-        ListAdapters.readList(adapter, reader, customScalarAdapters)
-
-    @JvmStatic
-    fun <T> fromJson(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): List<T>? =
-        ListAdapters.readList(adapter, reader, customScalarAdapters)
-}
+/** The list readers of [ListAdapters], under the name these imports use. */
+typealias CollectionAdapters = ListAdapters
