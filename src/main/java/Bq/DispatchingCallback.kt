@@ -139,6 +139,9 @@ class DispatchingCallback(
       toolbar: ToolbarCustom,
   ) : this(toolbar, 10)
 
+  /** The toolbar stored by the reset-password form's constructor, null for every other kind. */
+  val toolbar: ToolbarCustom? get() = if (kind == 10) target as ToolbarCustom else null
+
   @Suppress("UNCHECKED_CAST")
   override fun accept(o: Any?) {
     // Each kind casts target to its own type, so a target of another type throws

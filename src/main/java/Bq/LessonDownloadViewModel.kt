@@ -285,7 +285,7 @@ open class LessonDownloadViewModel(
         // id.
         val request = progress.repository.prepareDownload(p.lessonId)
         val i = request.flatMap(DownloadFunctions(progress, 5, p))
-            .map(DownloadIdMapper.INSTANCE)
+            .map(DownloadIdMapper)
             .toResult()
             .applySchedulers(progress.schedulers)
             .subscribe({ downloadId: Result<*> ->

@@ -52,7 +52,7 @@ import app.util.FormatUtils
 import downloads2.ErrorToFalseMapper
 import downloads2.LessonDownloadObservables
 
-import lessons.ErrorConsumer
+import app.lessons.ErrorConsumer
 import app.lessons.LessonDownloadResultConsumer
 import app.lessons.LessonPlaybackViewModel
 

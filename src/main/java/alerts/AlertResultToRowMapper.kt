@@ -1,6 +1,6 @@
 package alerts
 
-import app.time.TimeProvider
+import time.TimeProvider
 import app.util3.PriceUtils
 import app.util3.RelativeDateFormatter
 import discover2.Banner
@@ -19,6 +19,12 @@ class AlertResultToRowMapper(
             body.replace("%{price}", formattedPrice)
         } else body
     }
+
+    /** The clock that an alert's start and end dates are compared with. */
+    val clock: TimeProvider get() = timeProvider
+
+    /** The text an alert row shows: the banner's body with its price filled in. */
+    fun text(banner: Banner): String = banner.formatAlertText()
 
     companion object
 }

@@ -9,4 +9,8 @@ import app.util3.ColorHelper
 class AlertRowStyler(
     private val stringsProvider: ResourceProvider,
     private val colorUtilsProvider: ColorHelper,
-)
+) {
+    /** The providers under the names the status bar reducer reads them by. */
+    val resourceProvider: ResourceProvider get() = stringsProvider
+    val colorHelper: ColorHelper get() = colorUtilsProvider
+}

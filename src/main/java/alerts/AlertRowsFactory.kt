@@ -6,5 +6,8 @@ package alerts
 class AlertRowsFactory(
     private val alertResultToRowMapper: AlertResultToRowMapper,
 ) {
+    /** The mapper that gives an alert row its text and tells the time its dates are checked against. */
+    val alertMapper: AlertResultToRowMapper get() = alertResultToRowMapper
+
     companion object
 }

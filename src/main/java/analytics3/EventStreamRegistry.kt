@@ -11,4 +11,13 @@ interface EventStreamRegistry {
     fun publishFirstEvent(event: String, params: Map<String, String>)
     fun publishSecondEvent(event: String, params: Map<String, String>)
     fun publishThirdEvent(event: String, params: Map<String, String>)
+
+    /** Tells the observers of the [event] stream that it changed (a plain event, with [params] if any). */
+    fun publish(event: String, params: Map<String, String>?) = publishThirdEvent(event, params.orEmpty())
+
+    /** The same as [publish], under the name the follow callbacks use. */
+    fun send(event: String, params: Map<String, String>?) = publish(event, params)
+
+    /** The same as [publish], under the name the session manager uses for its forced logout. */
+    fun emit(event: String, params: Map<String, String>?) = publish(event, params)
 }

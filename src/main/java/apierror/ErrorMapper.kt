@@ -34,7 +34,7 @@ class ErrorMapper(
                 try {
                     val body = exception.response()?.errorBody()?.string()
                     // With no response the code becomes the text "null", not a number.
-                    val httpCode = exception.response()?.raw()?.code().toString()
+                    val httpCode = exception.response()?.raw()?.code.toString()
                     // Gson returns null for a null or empty body, so reading apiError then throws
                     // and falls to the catch.
                     val apiError = gson.fromJson(body, ApiError::class.java)

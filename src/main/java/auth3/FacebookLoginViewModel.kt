@@ -15,6 +15,11 @@ import login.ui.BaseParcelable
 import login.ui.BaseState
 import login.ui.DefaultState
 import login.ui.EmptyStateB
+import login.ui.FacebookLoginSuccessEvent
+import login.ui.OAuth2UserExistState
+import com.facebook.login.LoginResult
+import org.dalririx.signInUp.presentation.customViews.FacebookLoginPermissionsV2
+import org.dalririx.signInUp.presentation.customViews.FacebookLoginState
 import remoteconfig.FeatureFlagProvider
 import rxutil.RxUtils
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -88,5 +93,42 @@ class FacebookLoginViewModel constructor(
         } else {
             mutableEvents.value = FacebookLoginSuccessEvent(result)
         }
+    }
+
+    /** Asks for the Facebook read permissions: the sheet then starts the Facebook login. */
+    fun getPermissions() {
+        mutableState.value = FacebookLoginState.Content(FacebookLoginPermissionsV2(listOf("email")))
+    }
+
+    /** Exchanges the access token of a finished Facebook login for a session. */
+    fun getFacebookData(result: LoginResult) {
+        mutableState.value = ViewModelState.Loading
+        compositeDisposable.add(
+            doOauth.doOauth(SignInUseCase.Params.Facebook(result.accessToken.token))
+                .observeOn(facebookUseCase.scheduler)
+                .subscribe({ data ->
+                    if (data.errorParser.isEmpty) {
+                        mutableState.value = ViewModelState.DataFetched
+                        mutableEvents.value = ViewModelEvent.FinishSignIn
+                    } else {
+                        mutableState.value = ViewModelState.Error(FACEBOOK)
+                    }
+                }, Functions.ON_ERROR_MISSING)
+        )
+    }
+
+    /** Google's sign-in screen is opened by the sheet's host. */
+    fun signInGoogle() {
+        mutableEvents.value = ViewModelEvent.OpenGoogleLogin
+    }
+
+    /** The app has no Apple sign-in: the sheet shows it as a failed sign-in. */
+    fun signInApple() {
+        mutableState.value = ViewModelState.Error(APPLE)
+    }
+
+    companion object {
+        private const val FACEBOOK = "facebook"
+        private const val APPLE = "apple"
     }
 }

@@ -4,6 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.auth.forms.SignUpUseCase
 import app.auth.forms.SignUpValidator
+import app.signin.state.ErrorMessage
+import app.signin.state.RecoverSuccessState
+import app.signin.state.RecoverValidationState
+import app.signin.state.RecoverWrongValidationState
 import authstate.RecoverDefaultState
 import authstate.SignInViewState
 import base.BaseViewModel
@@ -19,4 +23,20 @@ class RecoverPasswordViewModel constructor(
     private val mutableState = MutableLiveData<SignInViewState>(RecoverDefaultState)
     val state: LiveData<SignInViewState> = mutableState
 
+    /** Sends the recovery mail to [email] once it matches the email pattern. */
+    fun obtainRecoverPassword(email: String) {
+        if (!validateRecoverPasswordData.emailPattern.matcher(email).matches()) {
+            mutableState.value = RecoverWrongValidationState
+            return
+        }
+        mutableState.value = RecoverValidationState
+        disposables.add(
+            recoverPassword.execute(SignUpUseCase.Params(email))
+                .observeOn(validateRecoverPasswordData.scheduler)
+                .subscribe(
+                    { mutableState.value = RecoverSuccessState },
+                    { mutableState.value = ErrorMessage(it.message.orEmpty()) }
+                )
+        )
+    }
 }

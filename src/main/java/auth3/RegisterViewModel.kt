@@ -20,4 +20,15 @@ class RegisterViewModel constructor(
     val mutableEvents = SingleLiveEvent<RegisterEvent>()
     val events: LiveData<RegisterEvent> = mutableEvents
 
+    /** The form's checks: email and password patterns and the thread that gets their result. */
+    val validator: SignUpValidator2 get() = validateRegisterData
+
+    /** The account creation that a valid form sends. */
+    val registerWithEmailUseCase: RegisterWithEmailUseCase get() = createAccount
+
+    /** A checked form: a request to create the account, or the reason it can't be sent. */
+    fun onValidationResult(event: RegisterEvent) {
+        mutableEvents.value = event
+    }
+
 }

@@ -11,6 +11,9 @@ import authstate.ImageType
 import authstate.LessonRowState
 import authstate.ResetDefaultState
 import authstate.ResetFailedState
+import authstate.ResetLoadingState
+import authstate.ResetPasswordError
+import authstate.ResetPasswordSuccess
 import base.BaseViewModel
 import rxutil.RxUtils
 import io.reactivex.rxjava3.core.Single
@@ -67,4 +70,16 @@ class ResetPasswordViewModel constructor(
         )
     }
 
+    /** Sends [password] as the new password, with the reset link [url] that was mailed. */
+    fun resetPassword(password: String, url: String) {
+        mutableState.value = ResetLoadingState
+        compositeDisposable.add(
+            resetPassword.execute(PasswordResetUseCase.Params(password, password, url))
+                .observeOn(validateRecoverPasswordData.scheduler)
+                .subscribe(
+                    { mutableState.value = ResetPasswordSuccess },
+                    { mutableState.value = ResetPasswordError(it.message.orEmpty()) }
+                )
+        )
+    }
 }

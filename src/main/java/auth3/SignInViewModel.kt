@@ -22,6 +22,17 @@ class SignInViewModel constructor(
     internal val mutableEvents = SingleLiveEvent<SignInState>()
     val events: LiveData<SignInState> = mutableEvents
 
+    /** The form's checks: the email pattern and the thread that gets their result. */
+    val validator: EmailValidator get() = validateSignInData
+
+    /** The email and password login that a valid form sends. */
+    val signInUseCase: SignInUseCase get() = doOauth
+
+    /** A checked form: a request to sign in, or the reason it can't be sent. */
+    fun onValidationResult(state: SignInState) {
+        mutableEvents.value = state
+    }
+
     fun logDoAuth(message: String, userName: String, password: String, isError: Boolean) {
         // Only the hash codes of the credentials are written to the log
         val logMessage = "$message :: " +

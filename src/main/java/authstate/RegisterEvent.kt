@@ -1,4 +1,4 @@
 package authstate
 
-/** One-off events of the sign-up form. */
-sealed class RegisterEvent
+/** One-off events of the sign-up form, imported here under this name. */
+typealias RegisterEvent = signupstate.SignUpState

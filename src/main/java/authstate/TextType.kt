@@ -1,4 +1,4 @@
 package authstate
 
-/** State of a social sign-in session, as its view model posts it. */
-sealed class TextType
+/** State of a social sign-in session, imported here under this name. */
+typealias TextType = org.dalririx.signInUp.presentation.customViews.SessionUiState

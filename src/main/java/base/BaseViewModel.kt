@@ -11,6 +11,9 @@ abstract class BaseViewModel : ViewModel() {
 
     val disposables = CompositeDisposable()
 
+    /** The same disposables, under the name some view models use. */
+    val compositeDisposable: CompositeDisposable get() = disposables
+
     override fun onCleared() {
         disposables.clear()
         super.onCleared()

@@ -46,6 +46,7 @@ import com.android.billingclient.api.BillingClient.ProductType.INAPP
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.Purchase.PurchaseState.PENDING
 import com.android.billingclient.api.Purchase.PurchaseState.PURCHASED
@@ -75,19 +76,26 @@ class BillingManager(
      */
     private var retryCount: Int = 0
     var billingClient: BillingClient? = null
-    private var productsCallback: ProductsCallback? = null
+    var productsCallback: ProductsCallback? = null
     /**
      * Keyed by transactionId.orEmpty(). A later verify with the same id replaces the earlier
      * callback.
      */
     val pendingCallbacks: HashMap<String, PurchaseCallback> = HashMap()
-    private val events = MutableStateLiveData<BillingEvent>()
-    private val disposables = DisposableBag()
+    val events = MutableStateLiveData<BillingEvent>()
+
+    /**
+     * Hands a billing event on to the observers: at once on the main thread, else posted to it.
+     */
+    fun <T> MutableStateLiveData<T>.emit(event: T) {
+        if (Looper.myLooper() == Looper.getMainLooper()) value = event else postValue(event)
+    }
+    val disposables = DisposableBag()
     val mainHandler: Handler = Handler(Looper.getMainLooper())
 
-    private interface ProductsCallback {
+    interface ProductsCallback {
 
-        fun onProductsReceived(skuList: ArrayList<*>)
+        fun onProductsReceived(skuList: ArrayList<ProductDetails>)
     }
 
     interface PurchaseCallback {
@@ -169,7 +177,7 @@ class BillingManager(
             // ErrorConsumer swallows a failed save, which also skips it.
             disposables.add(
                 RxUtils.applyScheduler(
-                    RxUtils.subscribeOnIo(saveMobilePaymentTransaction.repository.savePaymentTransaction(transaction)),
+                    RxUtils.subscribeOnIo(saveMobilePaymentTransaction.repository.removeItem(transaction)),
                     saveMobilePaymentTransaction.scheduler
                 ).subscribe({ on_dispatch_pending?.invoke() }, ErrorConsumer)
             )

@@ -13,4 +13,7 @@ class CertificatesRepository(private val certificatesRemoteDataSource: DataSourc
     override fun items(): Single<List<ItemWrapper>> {
         return certificatesRemoteDataSource.fetch().map { items -> items.map { it as ItemWrapper } }
     }
+
+    /** The certificates, under the name the profile's courses view model calls. */
+    fun getCertificates(): Single<List<ItemWrapper>> = items()
 }

@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public final class PrimaryButtonBinding {
     public final TextView text;
+    /** The button's label: the same view as text. */
+    public final TextView label;
     public final ImageView customImageViewLeft;
     public final ImageView customImageViewRight;
     public final FrameLayout drawableLeftWapper;
@@ -21,6 +23,7 @@ public final class PrimaryButtonBinding {
     public PrimaryButtonBinding(TextView text, ImageView customImageViewLeft, ImageView customImageViewRight,
                                 FrameLayout drawableLeftWapper, ConstraintLayout layoutParent, ProgressBar primaryButtonProgress) {
         this.text = text;
+        this.label = text;
         this.customImageViewLeft = customImageViewLeft;
         this.customImageViewRight = customImageViewRight;
         this.drawableLeftWapper = drawableLeftWapper;

@@ -15,17 +15,17 @@ val splashModule = module {
     // Unlike the singles below, each owner gets its own instance, tied to that owner's lifecycle.
     viewModel {
         SplashViewModel(
-            coursesErrorMapper = get(),
-            historyStore = get(),
-            remoteConfigHolder = get(),
-            newCoursesUseCase = get(),
-            hiddenCoursesFilter = get(),
-            userUuidHolder = get(),
-            appOpenTracker = get(),
-            traceManager = get(),
-            firebaseCrashLogger = get(),
-            stringsProvider = get(),
-            getUser = get()
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get()
         )
     }
     single {
@@ -55,19 +55,19 @@ val splashModule = module {
     }
     single {
         UserUuidHolder(
-            userUuidStore = get(),
-            pushHandler = get(),
-            randomUserUuid = UUID.randomUUID().toString(),
-            logger2 = get()
+            get(),
+            get(),
+            UUID.randomUUID().toString(),
+            get()
         )
     }
     single {
         AppOpenTracker(
-            firstOpenHolder = get(),
-            eventTracker = get(),
-            dateUtils = get(),
-            openCountHolder = get(),
-            localStorage = get()
+            get(),
+            get(),
+            get(),
+            get(),
+            get()
         )
     }
 }

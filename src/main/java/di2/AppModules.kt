@@ -9,7 +9,7 @@ import courses.helper.CoursesHelper
 import courses.viewmodel.CoursesListViewModel
 import courses.viewmodel.UserAccessViewModel
 import app.adapters.ListAdapters
-import util.StringUtils
+import helpers.StringUtils
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition

@@ -13,7 +13,7 @@ class AlertsLocalStorageImpl(val localStorage: KeyValueStorage) : AlertsLocalSto
      * This is a read-then-write: the current ids are loaded and then the merged list is written.
      */
     override fun saveAlertId(id: String): Completable =
-        getAlertIds().flatMapCompletable { ids -> Single.fromCallable(AlertIdsWriter(ids, this, id)) }
+        getAlertIds().flatMapCompletable { ids -> Completable.fromCallable(AlertIdsWriter(ids, this, id)) }
 
     companion object {
         /**

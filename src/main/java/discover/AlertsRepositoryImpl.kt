@@ -13,7 +13,7 @@ class AlertsRepositoryImpl(
         val userState = if (isUserSignedIn) "signed_home" else "unsigned_home"
         // The service takes one comma-separated string, e.g. ["a", "b"] becomes "a,b".
         val joinedIds = excludedAlerts.joinToString(",")
-        return alertsService.getAlerts(userState, joinedIds).map { response -> response.toDomain() }
+        return alertsService.getAlerts(userState, joinedIds)!!.map { response -> response.toDomain() }
     }
 
 }

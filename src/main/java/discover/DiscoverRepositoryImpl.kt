@@ -14,12 +14,12 @@ class DiscoverRepositoryImpl(
     private val discoverCarouselTypeToSectionKeyMapper: DiscoverCarouselTypeToSectionKeyMapper
 ) : DiscoverRepository {
     override fun getDiscoverCarousels(): Single<DiscoverCarouselsResult> {
-        return persistenceJson.provideResult().f { discoverResponseToDomainCarouselMapper.toDomainModel(it) }
+        return persistenceJson.provideResult().map { discoverResponseToDomainCarouselMapper.toDomainModel(it) }
     }
 
     override fun getCarousel(type: CarouselType): Single<DiscoverCarouselResult> {
         // Only the carousel for the mapped key is converted, not the whole response.
-        return persistenceJson.provideResult().f { response ->
+        return persistenceJson.provideResult().map { response ->
             discoverResponseToDomainCarouselMapper.toDomainModel(
                 response.carousels[discoverCarouselTypeToSectionKeyMapper.toKey(type)]!!
             )

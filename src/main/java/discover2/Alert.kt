@@ -1,6 +1,6 @@
 package discover2
 
 /**
- * Sealed with no members; its cases are NoAlert and IncompatiblePlatformAlert.
+ * Sealed with no members; its cases are NoAlert, IncompatiblePlatformAlert and the Banner shown as an alert.
  */
 sealed class Alert

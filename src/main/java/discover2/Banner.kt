@@ -15,7 +15,7 @@ sealed class Banner(
     open val backgroundColor: String?,
     open val amountInCurrency: Double?,
     open val currency: String?
-) {
+) : Alert() {
     /**
      * Adds an optional link and image URL; either may be null.
      */

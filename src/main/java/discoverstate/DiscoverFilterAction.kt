@@ -1,4 +1,4 @@
 package discoverstate
 
-/** The Discover screen's filters action, as its view model names it. */
+/** The discover action that puts the screen in filter mode, under the name its view model reads it by. */
 typealias DiscoverFilterAction = app.discover.state.DiscoverFilterAction

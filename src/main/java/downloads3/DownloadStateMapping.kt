@@ -17,4 +17,6 @@ object DownloadStateMapping {
         }
     }
 
+    /** [stateMapper] under the name the download lists call it by. */
+    val toProgressState: (StateEnum) -> DownloadProgressView.State get() = stateMapper
 }

@@ -18,6 +18,8 @@ object ErrorLogger : Consumer<Throwable> {
     @JvmField val ON_ERROR: Consumer<Throwable> = this
     @JvmField val DEFAULT: Consumer<Throwable> = this
     @JvmField val DEFAULT_HANDLER: Consumer<Throwable> = this
+    @JvmField val MISSING_ERROR_CONSUMER: Consumer<Throwable> = this
+    @JvmField val ON_UNLIKE_ERROR: Consumer<Throwable> = this
 
     /** The action that does nothing, for a disposable that has nothing to release. */
     @JvmField val noOp: Action = Functions.EMPTY_ACTION

@@ -15,7 +15,7 @@ class GarmeDorDelegate(
     private val origin: NavigationOrigin,
 ) : ViewHolderFactory<Labeled>(layout) {
 
-    override fun createViewHolder(parent: ViewGroup): BaseViewHolder {
+    override fun createViewHolder(parent: ViewGroup): BaseViewHolder<*> {
         return GarmeDorViewHolder(inflate(parent), origin)
     }
 }

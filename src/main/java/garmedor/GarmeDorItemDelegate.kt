@@ -14,7 +14,7 @@ class GarmeDorItemDelegate(
     /**
      * Every holder from this factory shares the one listener given here.
      */
-    override fun createViewHolder(parent: ViewGroup): BaseViewHolder {
+    override fun createViewHolder(parent: ViewGroup): BaseViewHolder<*> {
         return GarmeDorItemViewHolder(inflate(parent), listener)
     }
 }

@@ -13,7 +13,7 @@ import org.koin.core.component.KoinComponent
 class GarmeDorItemViewHolder(
     view: View,
     private val listener: BlogPostClickListener,
-) : BaseViewHolder(view), KoinComponent {
+) : BaseViewHolder<Identifiable>(view), KoinComponent {
     private val thumbnail: ImageView = view.findViewById(R.id.thumbnail)
     private val title: TextView = view.findViewById(R.id.title)
 

@@ -8,7 +8,7 @@ import org.dalririx.carousels.blog.presentation.views.GarmeDorView
 
 class GarmeDorViewHolder(
     view: View, private val origin: NavigationOrigin
-) : BaseViewHolder(view) {
+) : BaseViewHolder<Identifiable>(view) {
     private val slider: GarmeDorView = view.findViewById(R.id.blog_slider)
 
     /**

@@ -14,3 +14,6 @@ fun Context.showAlertDialog(
     cancelable: Boolean = true,
     isDefaultTheme: Boolean = true,
 ) = showAppAlertDialog(title, content, positiveText, positiveAction, negativeText, negativeAction, cancelable, isDefaultTheme)
+
+/** The static form of the app's alert dialog, imported here under this package. */
+typealias AlertDialogs = common.AlertDialogs

@@ -16,6 +16,11 @@ open class Logger(val tag: String = "Logger") : Logger2 {
         Log.i(tag, message)
     }
 
+    /** Writes an error to Logcat, under this logger's tag unless one is given. */
+    fun e(tag: String = this.tag, message: String) {
+        Log.e(tag, message)
+    }
+
     override fun logWarning(tag: String, message: String) {
         Log.w(tag, message)
     }

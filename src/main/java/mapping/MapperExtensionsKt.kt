@@ -61,3 +61,12 @@ fun <D : Query.Data, R : Any> mapSortedPagingData(
     operation: Query<D>,
     mapper: (ApolloResponse<D>) -> R
 ): Single<R> = apolloClient.mapSortedPagingData(fetchPolicy, operation, mapper)
+
+/**
+ * Form of [mapPagingData] that takes the client as its first argument.
+ */
+fun <D : Mutation.Data, R : Any> mapPagingData(
+    apolloClient: ApolloClient,
+    mutation: Mutation<D>,
+    mapper: (ApolloResponse<D>) -> R
+): Single<R> = apolloClient.mapPagingData(mutation, mapper)

@@ -1,6 +1,6 @@
 package mapping3
 
-import timestamp.FutureTimestampOrNullMapper
+import time.FutureTimestampOrNullMapper
 
 /**
  * Holds only the timestamp mapper and declares no members of its own.

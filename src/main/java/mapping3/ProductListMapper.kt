@@ -19,7 +19,7 @@ object ProductListMapper {
             val node = it?.node
             val productId = node?.id?.toInt().unboxOrZero()
             val title = node?.title ?: ""
-            val public = node?.purchasedByUser ?: false
+            val public = node?.`public` ?: false
             val productSize = node?.coursesCount.unboxOrZero()
             // Image and cover color come only from the first course. An item with no courses gets
             // null for both.

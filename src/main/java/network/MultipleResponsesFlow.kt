@@ -1,39 +1,35 @@
-@file:OptIn(com.apollographql.apollo3.annotations.ApolloInternal::class)
-
 package network
 
-import com.apollographql.apollo3.api.parseJsonResponse
-import com.apollographql.apollo3.api.Operation
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.BufferedSourceJsonReader
-import com.apollographql.apollo3.api.ApolloResponse
-import com.apollographql.apollo3.api.json.MapJsonReader
+import C9.c_2
+import P3.M_2
+import P3.y_2
+import T3.b_2
 import com.apollographql.apollo3.exception.ApolloException
 import com.apollographql.apollo3.exception.ApolloParseException
-import com.apollographql.apollo3.internal.DeferredJsonMerger
+import f4.d_2
 import app.io2.j
-import com.apollographql.apollo3.api.json.readAny
+import app.util4.I_2
 
 /**
  * Adapts a flow of raw payloads into a flow of parsed responses; each upstream item produces
  * exactly one emitted response.
  */
 class MultipleResponsesFlow(
-  val upstream: kotlinx.coroutines.flow.Flow<j>,
-  val merger: DeferredJsonMerger,
-  val responseFactory: Operation<Operation.Data>,
-  val fragments: CustomScalarAdapters,
-) : kotlinx.coroutines.flow.Flow<ApolloResponse<Operation.Data>> {
-  override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<ApolloResponse<Operation.Data>>) {
+  val upstream: wb.e_2<j>,
+  val merger: d_2,
+  val responseFactory: M_2,
+  val fragments: y_2,
+) : wb.e_2<P3.f_2<Any?>> {
+  override suspend fun collect(collector: wb.f_2<P3.f_2<Any?>>) {
     upstream.collect(ResponseEmitter<Any?>(collector, merger, responseFactory, fragments))
   }
 
   class ResponseEmitter<T>(
-    val collector: kotlinx.coroutines.flow.FlowCollector<ApolloResponse<Operation.Data>>,
-    val merger: DeferredJsonMerger,
-    val responseFactory: Operation<Operation.Data>,
-    val fragments: CustomScalarAdapters,
-  ) : kotlinx.coroutines.flow.FlowCollector<Any?> {
+    val collector: wb.f_2<P3.f_2<Any?>>,
+    val merger: d_2,
+    val responseFactory: M_2,
+    val fragments: y_2,
+  ) : wb.f_2<Any?> {
     override suspend fun emit(value: Any?) {
       // Upstream items are always expected to be j; any other type fails this cast before parsing
       // starts.
@@ -41,17 +37,18 @@ class MultipleResponsesFlow(
 
       val response =
         try {
-          val jsonMap = BufferedSourceJsonReader(payload).readAny() as Map<String, Any?>
-          val chunkMap = merger.merge(jsonMap)
-          val deferredFields = merger.mergedFragmentIds
-          // The flag set on the built response is the inverse of merger.hasNext.
-          val hasMore = !merger.hasNext
-          val data = MapJsonReader(chunkMap)
-          val response = responseFactory.parseJsonResponse(
+          val jsonMap = I_2.q(b_2(payload)) as Map<String, Any?>
+          val chunkMap = merger.b(jsonMap)
+          val deferredFields = merger.d
+          // The flag set on the built response is the inverse of merger.e.
+          val hasMore = !merger.e
+          val data = T3.f_2(chunkMap)
+          val response = c_2.q(
+            responseFactory,
             data,
-            fragments.newBuilder().adapterContext(fragments.adapterContext.newBuilder().mergedDeferredFragmentIds(deferredFields).build()).build(),
+            A9.e_2.B(fragments, deferredFields),
           )
-          response.newBuilder().apply { isLast(hasMore) }.build()
+          response.b().apply { g = hasMore }.b()
         } catch (e: Exception) {
           // Apollo exceptions pass through unchanged; any other failure while parsing or merging
           // is wrapped as ApolloParseException, keeping the original as its cause.

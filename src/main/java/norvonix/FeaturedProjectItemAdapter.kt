@@ -15,7 +15,7 @@ class FeaturedProjectItemAdapter(
     /**
      * Every holder gets the same listener; when it is null, taps on items do nothing.
      */
-    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder {
+    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder<*> {
         return FeaturedProjectItemViewHolder(
             view = inflate(viewGroup),
             listener = listener

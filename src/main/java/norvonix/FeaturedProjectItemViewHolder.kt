@@ -11,9 +11,9 @@ import coil.load
 import coil.transform.RoundedCornersTransformation
 
 class FeaturedProjectItemViewHolder(
-    override val view: View,
+    val view: View,
     private val listener: ValueListener?
-) : BaseViewHolder(view) {
+) : BaseViewHolder<Identifiable>(view) {
 
     private val binding = LibraryFeaturedprojectItemBinding.bind(view)
 

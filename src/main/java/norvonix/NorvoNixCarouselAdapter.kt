@@ -13,7 +13,7 @@ class NorvoNixCarouselAdapter(
     @LayoutRes layoutRes: Int
 ) : ViewHolderFactory<Labeled>(layoutRes) {
 
-    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder {
+    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder<*> {
         return NorvoNixCarouselViewHolder(
             view = inflate(viewGroup)
         )
@@ -23,7 +23,7 @@ class NorvoNixCarouselAdapter(
      * Delegates all drawing to NorvoNixCarouselView and only chooses between clearing and
      * binding it.
      */
-    class NorvoNixCarouselViewHolder(override val view: View) : BaseViewHolder(view) {
+    class NorvoNixCarouselViewHolder(val view: View) : BaseViewHolder<Identifiable>(view) {
 
         private val binding = LibraryNorvonixCarouselViewBinding.bind(view)
 

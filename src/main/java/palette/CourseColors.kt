@@ -25,4 +25,7 @@ object CourseColors {
      * Exposed as a plain function type, so callers depend only on (Context) -> List<Int>.
      */
     val colorMapper : (Context) -> List<Int> = ContextColorMapper
+
+    /** The same colours, in order, as the int array a gradient takes. */
+    fun gradientColors(context: Context): IntArray = colorMapper(context).toIntArray()
 }

@@ -10,6 +10,6 @@ data class ProductItem(
     val isPublic: Boolean,
     val size: Int,
     val imageUrl: String?,
-    val isSelected: Boolean = false,
+    val isSelected: Boolean? = null,
     val coverColor: String?
 )

@@ -2,7 +2,7 @@ package purchase2
 
 import android.os.Parcel
 import android.os.Parcelable
-import parcelutil.writeTaggedDouble
+import integration.ProviderFactory.Companion.writeTaggedDouble
 
 data class PurchasePackButtonInfo(
     val packId: String,

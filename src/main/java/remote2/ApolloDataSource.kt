@@ -8,8 +8,8 @@ import mapping.mapPagingData
 class ApolloDataSource(private val apolloClient: ApolloClient): DataSource {
 
     override fun load(targetId: Int, targetType: String?, reason: String?): Single<Unit> {
-        // A null targetType or reason goes into the mutation as is, with no default applied.
-        val call = ReportSpamMutation(targetId, targetType, reason)
+        // The mutation requires both strings, so a null targetType or reason is sent as "".
+        val call = ReportSpamMutation(targetId, targetType.orEmpty(), reason.orEmpty())
         return apolloClient.mapPagingData(call, ResponseConsumer.instance)
     }
 

@@ -72,3 +72,10 @@ fun <T : Any> Observable<T>.observeOnThread(scheduler: Scheduler): Observable<T>
 fun <T : Any> Flowable<T>.observeOnThread(scheduler: Scheduler): Flowable<T> = observeOn(scheduler)
 fun <T : Any> Maybe<T>.observeOnThread(scheduler: Scheduler): Maybe<T> = observeOn(scheduler)
 fun Completable.observeOnThread(scheduler: Scheduler): Completable = observeOn(scheduler)
+
+/** Subscribes on the io scheduler. */
+fun <T : Any> Single<T>.subscribeOnIo(): Single<T> = subscribeOn(Schedulers.io())
+fun <T : Any> Observable<T>.subscribeOnIo(): Observable<T> = subscribeOn(Schedulers.io())
+fun <T : Any> Flowable<T>.subscribeOnIo(): Flowable<T> = subscribeOn(Schedulers.io())
+fun <T : Any> Maybe<T>.subscribeOnIo(): Maybe<T> = subscribeOn(Schedulers.io())
+fun Completable.subscribeOnIo(): Completable = subscribeOn(Schedulers.io())

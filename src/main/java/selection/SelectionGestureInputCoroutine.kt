@@ -1,11 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package selection
 
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerInputScope
-import androidx.compose.foundation.text.input.internal.TextLayoutState
+import text.TextLayoutState
 
 suspend fun PointerInputScope.selectionGestureInput(
     selectionManager: SelectionManager,

@@ -2,6 +2,12 @@ package social
 
 import app.social.data.SocialRepository
 import apierror.ErrorMapper
+import app.content3.Result
+import app.social.SocialUserPaginatedResponse
+import io.reactivex.rxjava3.core.Single
+import rx.applySchedulers
+import rx.mapErrors
+import rx.toResult
 
 class SocialUserFollowLoader(
         private val socialUserRepository: SocialRepository,
@@ -16,4 +22,14 @@ class SocialUserFollowLoader(
             val firstItems: Int = 12,
             val endCursor: String
     )
+
+    /** The params, under the name the list's view model builds them by. */
+    typealias FollowPageParams = Params
+
+    /** One page of the user's followed users, as a Result, delivered on the main thread. */
+    operator fun invoke(params: Params): Single<Result<SocialUserPaginatedResponse>> =
+        socialUserRepository.fetchFollowing(params.userId.toInt(), params.firstItems, params.endCursor)
+            .mapErrors(errorParser)
+            .toResult()
+            .applySchedulers()
 }

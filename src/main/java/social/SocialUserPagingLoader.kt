@@ -2,6 +2,12 @@ package social
 
 import app.social.data.SocialRepository
 import apierror.ErrorMapper
+import app.content3.Result
+import app.social.SocialUserPaginatedResponse
+import io.reactivex.rxjava3.core.Single
+import rx.applySchedulers
+import rx.mapErrors
+import rx.toResult
 
 class SocialUserPagingLoader(
         private val socialUserRepository: SocialRepository,
@@ -16,5 +22,15 @@ class SocialUserPagingLoader(
             val firstItems: Int = 12,
             val endCursor: String
     )
+
+    /** The params, under the name the list's view model builds them by. */
+    typealias PageParams = Params
+
+    /** One page of the user's followers, as a Result, delivered on the main thread. */
+    operator fun invoke(params: Params): Single<Result<SocialUserPaginatedResponse>> =
+        socialUserRepository.fetchFollowers(params.userId.toInt(), params.firstItems, params.endCursor)
+            .mapErrors(errorParser)
+            .toResult()
+            .applySchedulers()
 
 }

@@ -3,16 +3,12 @@ package viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.pagination.BasePaginationState
 import base.BaseViewModel
-import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Base of the view models that load a list page by page: paginationState holds the cursor of
  * the next page, whether one is loading and whether more remain. It starts before the first page.
  */
 abstract class BaseViewModel2 : BaseViewModel() {
-
-    val compositeDisposable: CompositeDisposable
-        get() = disposables
 
     val paginationState = MutableLiveData(BasePaginationState("", false, true, true))
 

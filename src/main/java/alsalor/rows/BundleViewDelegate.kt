@@ -10,7 +10,7 @@ class BundleViewDelegate(id: Int) : ViewHolderFactory<Labeled>(id) {
     /**
      * The nested list is set up once per holder, in BundleViewHolder's init.
      */
-    override fun createViewHolder(parent: ViewGroup): BaseViewHolder {
+    override fun createViewHolder(parent: ViewGroup): BaseViewHolder<*> {
         return BundleViewHolder(inflate(parent))
     }
 }

@@ -13,7 +13,7 @@ import org.dalririx.courses_landing.alsalor.presentation.renderables.view.Alsalo
 import ui.list.ItemAdapter
 import alsalor.bundle.BundleDelegateFactory
 
-class BundleViewHolder(val view: View) : BaseViewHolder(view) {
+class BundleViewHolder(val view: View) : BaseViewHolder<Identifiable>(view) {
 
     val binding: RootViewBinding
 

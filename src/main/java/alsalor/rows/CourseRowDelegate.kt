@@ -23,7 +23,7 @@ import org.koin.core.component.KoinScopeComponent
 
 class CourseRowDelegate(id: Int) : ViewHolderFactory<Labeled>(id) {
 
-    override fun createViewHolder(parent: ViewGroup): BaseViewHolder {
+    override fun createViewHolder(parent: ViewGroup): BaseViewHolder<*> {
         return CourseRowViewHolder(inflate(parent))
     }
 
@@ -31,7 +31,7 @@ class CourseRowDelegate(id: Int) : ViewHolderFactory<Labeled>(id) {
      * Builds its binding once from the inflated row; construction throws if any required child
      * view is absent.
      */
-    class CourseRowViewHolder(view: View) : BaseViewHolder(view), KoinComponent {
+    class CourseRowViewHolder(view: View) : BaseViewHolder<Identifiable>(view), KoinComponent {
 
         val binding: ls
 

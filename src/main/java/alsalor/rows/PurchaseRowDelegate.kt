@@ -13,7 +13,7 @@ class PurchaseRowDelegate(
     /**
      * Every holder created here shares the same click listener.
      */
-    override fun createViewHolder(parent: ViewGroup): BaseViewHolder {
+    override fun createViewHolder(parent: ViewGroup): BaseViewHolder<*> {
         return PurchaseRowViewHolder(inflate(parent), clickListener)
     }
 }

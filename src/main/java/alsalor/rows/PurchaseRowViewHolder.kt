@@ -13,7 +13,7 @@ import views.ViewFinder
 class PurchaseRowViewHolder(
     val view: View,
     val clickListener: PurchaseClickListener,
-) : BaseViewHolder(view) {
+) : BaseViewHolder<Identifiable>(view) {
 
     val binding: ChildViewBinding
 

@@ -11,11 +11,11 @@ import titles.TitleTextHolder
 
 class TitleRowDelegate(id: Int) : ViewHolderFactory<Labeled>(id) {
 
-    override fun createViewHolder(parent: ViewGroup): BaseViewHolder {
+    override fun createViewHolder(parent: ViewGroup): BaseViewHolder<*> {
         return TitleRowViewHolder(inflate(parent))
     }
 
-    class TitleRowViewHolder(val view: View) : BaseViewHolder(view) {
+    class TitleRowViewHolder(val view: View) : BaseViewHolder<Identifiable>(view) {
 
         /**
          * The inflated root must itself be the TextView; any other root makes construction throw

@@ -3,6 +3,7 @@ package app.action
 import android.os.Parcel
 import android.os.Parcelable
 import app.course.landing.HeadingTitleInfo
+import app.course.landing.CREATOR
 import app.course.landing.LandingCourseInfo
 import app.course.landing.TeacherInfo
 import app.course.teachers.SpecializationTeachersInfo

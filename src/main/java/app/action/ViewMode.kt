@@ -67,4 +67,10 @@ sealed class ViewMode : Parcelable {
             override fun newArray(size: Int): Array<DefaultMode?> = arrayOfNulls(size)
         }
     }
+
+    /**
+     * The mode of a course the user is enrolled in. No mapper gives it yet, so checks for it
+     * are false.
+     */
+    sealed class Enrolled : ViewMode()
 }

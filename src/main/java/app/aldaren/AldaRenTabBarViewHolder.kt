@@ -61,7 +61,7 @@ class AldaRenTabBarViewHolder(
 
     override fun onTabSelected(tab: TabLayout.Tab) {
         // Storing the choice on the row lets a later rebind of this row restore it.
-        val selectedTabId = tab.d.unboxOrZero()
+        val selectedTabId = tab.position.unboxOrZero()
         row?.currentSelection = selectedTabId
         listener?.onTabSelected(selectedTabId)
     }

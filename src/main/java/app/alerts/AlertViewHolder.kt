@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
-import app.callbacks.ImageRowBinding
+import alertbinding.AlertImageRowBinding as ImageRowBinding
 import app.comments.ui.ItemClickHandler
 import app.paging.Identifiable
 import app.ui.setGone

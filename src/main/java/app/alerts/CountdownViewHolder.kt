@@ -18,7 +18,7 @@ import org.koin.core.component.inject
 class CountdownViewHolder(
     view: View,
     val listener: AlertRow.AlertListener?,
-) : BaseViewHolder(view), KoinComponent {
+) : BaseViewHolder<Identifiable>(view), KoinComponent {
     /**
      * Held so a rebind can cancel the previous countdown; otherwise it would keep writing into
      * these recycled views and report expiry for the old alert id.

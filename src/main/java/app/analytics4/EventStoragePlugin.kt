@@ -27,7 +27,7 @@ class EventStoragePlugin : EventPlugin {
      * so none is dropped.
      */
     override fun screen(event: ScreenEvent): ScreenEvent {
-        val action = Action.Screen(event.name)
+        val action = Action.Screen(event.a)
         store.dispatch(action)
         return event
     }
@@ -37,7 +37,7 @@ class EventStoragePlugin : EventPlugin {
     }
 
     override fun identify(event: IdentifyEvent): IdentifyEvent {
-        val action = Action.Identify(event.userId)
+        val action = Action.Identify(event.a)
         store.dispatch(action)
         return event
     }

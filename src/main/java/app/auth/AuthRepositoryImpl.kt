@@ -14,15 +14,15 @@ internal class AuthRepositoryImpl(
 
     override fun signUp(password: String?, passwordConfirmationToken: String?, passwordConfirmation: String?): Single<Any> {
         val mutation = ResetPasswordMutation(
-            password,
-            passwordConfirmationToken,
-            passwordConfirmation
+            password.orEmpty(),
+            passwordConfirmationToken.orEmpty(),
+            passwordConfirmation.orEmpty()
         )
         return apolloClient.mapPagingData(mutation, UserMapper)
     }
 
     override fun signIn(email: String?, password: String?): Single<Any> {
-        val mutation = CreateUserMutation(email, password)
+        val mutation = CreateUserMutation(email.orEmpty(), password.orEmpty())
         return apolloClient.mapPagingData(mutation, LoginErrorMapper)
     }
 
@@ -31,7 +31,7 @@ internal class AuthRepositoryImpl(
     }
 
     override fun resetPassword(email: String?): Single<Any> {
-        val mutation = ResendEmailMutation(email)
+        val mutation = ResendEmailMutation(email.orEmpty())
         return apolloClient.mapPagingData(mutation, ResetPasswordErrorMapper)
     }
 

@@ -17,7 +17,7 @@ internal class UserSessionStoreImpl(
 
     override fun getCachedUser(userId: String?): User {
         val cachedUser = try {
-            cache.get(userId) as User
+            cache.get(userId.orEmpty()) as User
         } catch (e: NoSuchElementException) {
             // Nothing cached: rebuild the user from the stored credentials
             val email = localStorage.getString(USER_EMAIL)
@@ -33,7 +33,7 @@ internal class UserSessionStoreImpl(
 
     override fun saveUser(email: String, password: String?): User {
         localStorage.putString(USER_EMAIL, email)
-        localStorage.putString(USER_PASSWORD, password)
+        localStorage.putString(USER_PASSWORD, password.orEmpty())
         val user = User(email = email, password = password)
         return cache.put(user, email) as User
     }

@@ -1,6 +1,8 @@
 package app.base
 
 import androidx.lifecycle.MutableLiveData
+import connection.states.ConnectedWithGoodState
+import connection.states.ConnectedWithMeteredState
 import connection.states.ConnectionState
 import connectivity.NetworkMonitor
 
@@ -15,6 +17,10 @@ abstract class DisposableViewModel(networkChanges: NetworkMonitor) : base.BaseVi
     init {
         networkChanges.stateFlow()?.subscribe { onConnectionStateChanged(it) }?.let { disposables.add(it) }
     }
+
+    /** Whether the last connection state reported is a connected one (good or metered). */
+    val isConnected: Boolean
+        get() = networkStateLiveData.value.let { it is ConnectedWithGoodState || it is ConnectedWithMeteredState }
 
     open fun onConnectionStateChanged(result: ConnectionState) {
         networkStateLiveData.postValue(result)

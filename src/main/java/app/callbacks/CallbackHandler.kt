@@ -121,11 +121,11 @@ class CallbackHandler(val appView: Any?, val id: Int) : Consumer<Any>, Function<
                         // The count comes from the teacher list only, so it is 0 when just the
                         // single teacher field is set.
                         val teachersCount = course.teachers?.size.orZero()
-                        rows.add(TeacherRow.Item(CourseDetailTeacherParams(teacher, teacherRole, teachersCount, teacherViewMode)))
+                        rows.add(TeacherRow.DataRow(CourseDetailTeacherParams(teacher, teacherRole, teachersCount, teacherViewMode)))
                         // The vote rate is rounded up and a missing rate counts as 0, e.g. 97.2
                         // becomes 98.
                         rows.add(
-                            ContentInfoRow.Item(
+                            ContentInfoRow.DataRow(
                                 CourseDetailContentInfoParams(
                                     course.id.toString(),
                                     ceil(PriceConverter.valueOrZero(course.votesUpRate)).toInt(),

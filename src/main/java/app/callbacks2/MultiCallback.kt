@@ -24,7 +24,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar
 
 import courses.CoursesLocalDataSource
 import courses.CoursesQuery
-import courses.CoursesRepository
+import app.courses.api.CoursesRepository
 import courses.RepositoryAction
 
 import display.DisplayLoaded

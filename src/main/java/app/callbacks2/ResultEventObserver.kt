@@ -11,6 +11,7 @@ import org.dalririx.wishlist.presentation.creation.viewevents.ListCreationFailed
 import org.dalririx.wishlist.presentation.creation.viewstates.SaveToListMode
 import org.dalririx.wishlist.presentation.creation.views.CreateListDialog
 import snackbar.SnackbarHelper
+import snackbar.show
 
 class ResultEventObserver(val dialog: CreateListDialog) : Observer<CreationResultEvent>, FunctionAdapter {
 

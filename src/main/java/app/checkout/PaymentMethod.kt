@@ -19,7 +19,7 @@ interface PaymentMethod {
      * Reports the outcome; errors carry the gateway type that failed.
      */
     interface Callback {
-        fun onError(exception: Exception, paymentType: PaymentGatewayType)
+        fun onError(exception: Exception?, paymentType: PaymentGatewayType)
         fun onSuccess(nonce: PaymentMethodNonce)
     }
 }

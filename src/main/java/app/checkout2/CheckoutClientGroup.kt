@@ -1,6 +1,6 @@
 package app.checkout2
 
-import app.checkout.CheckoutClient
+import app.checkout.PaymentMethod as CheckoutClient
 import app.checkout.CheckoutClientHandler
 import app.payment2.PaymentGatewayType
 import com.braintreepayments.api.BraintreeClient
@@ -14,17 +14,17 @@ class CheckoutClientGroup(
     /**
      * An empty client list reports unsupported.
      */
-    override val isSupported: Boolean
-        get() = clients.any { it.isAvailable }
-    override val paymentMethods: List<CheckoutClient>
-        get() = clients
+    override fun isSupported(): Boolean =
+        clients.any { it.isAvailable() }
+    override fun getPaymentMethods(): List<CheckoutClient> =
+        clients
 
     override fun startPayment(activity: BaseActivity, callback: CheckoutClient.Callback) {
         // If this returns null, or no client matches the request type, nothing runs and the
         // callback is never invoked.
         val request: BrowserSwitchResult? = braintreeClient.deliverBrowserSwitchResult(activity)
         request?.let {
-            val client = clients.firstOrNull { it.requestPaymentType == request.requestCode }
+            val client = clients.firstOrNull { it.getMethodId() == request.requestCode }
             client?.requestPayment(it, callback)
         }
     }
@@ -32,7 +32,7 @@ class CheckoutClientGroup(
     override fun startPaypalPayment(activity: BaseActivity, callback: CheckoutClient.Callback) {
         // Only the first BRAINTREE_PAYPAL client is used; with none, the callback is never
         // invoked.
-        clients.firstOrNull { it.paymentType == PaymentGatewayType.BRAINTREE_PAYPAL }
+        clients.firstOrNull { it.getPaymentType() == PaymentGatewayType.BRAINTREE_PAYPAL }
             ?.startPayment(activity, callback)
     }
 }

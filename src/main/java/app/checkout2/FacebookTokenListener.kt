@@ -1,7 +1,7 @@
 package app.checkout2
 
 import android.os.Bundle
-import app.checkout.CheckoutClient
+import app.checkout.PaymentMethod as CheckoutClient
 import app.payment2.PaymentGatewayType
 import app.tasks.TaskContinuation
 import com.facebook.internal.PlatformServiceClient

@@ -1,6 +1,6 @@
 package app.checkout2
 
-import app.checkout.CheckoutClient
+import app.checkout.PaymentMethod as CheckoutClient
 import payment.nonce.PaymentMethodNonce
 import app.payment2.Medium
 import app.purchase8.MediumType
@@ -61,6 +61,10 @@ class PayPalCallback(
 
     override fun onComplete(file: File) {
         // Requires a ModelManager.TaskHandler owner and a Model argument, or the casts throw.
-        ModelManager.TaskHandler.Companion.b(owner as ModelManager.TaskHandler, argument as Model, file)
+        // The downloaded rule file and the model are stored on the task handler, as the model
+        // manager's own download callback does (its follow-up runnable is not public).
+        val handler = owner as ModelManager.TaskHandler
+        handler.model = argument as Model
+        handler.ruleFile = file
     }
 }

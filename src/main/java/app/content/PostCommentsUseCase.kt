@@ -6,7 +6,7 @@ import apierror.ErrorMapper
 import app.remote2.CourseContentApi
 
 class PostCommentsUseCase(
-    private val repository: CourseContentApi,
+    val repository: CourseContentApi,
     private val errorParser: ErrorMapper
 ) {
     /** Where results are delivered: the main thread. */

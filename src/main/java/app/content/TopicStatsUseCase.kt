@@ -9,7 +9,7 @@ import app.remote2.TopicApi
  * Topic statistics through TopicApi, errors through errorParser.
  */
 class TopicStatsUseCase(
-    private val repository: TopicApi,
+    val repository: TopicApi,
     private val errorParser: ErrorMapper,
 ) {
     /** Where results are delivered: the main thread. */

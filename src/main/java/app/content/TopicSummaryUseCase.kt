@@ -6,7 +6,7 @@ import apierror.ErrorMapper
 import app.remote2.TopicApi
 
 class TopicSummaryUseCase(
-    private val repository: TopicApi,
+    val repository: TopicApi,
     private val errorParser: ErrorMapper
 ) {
     /** Where results are delivered: the main thread. */

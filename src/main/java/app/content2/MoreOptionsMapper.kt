@@ -15,12 +15,12 @@ val moreOptionsFactory: (Context) -> List<ActionItem> = { context ->
 }
 
 /**
- * action holds the action type's name, so handlers match on that string.
+ * actionId holds the action type's name, so handlers match on that string.
  */
 val moreOptionMapper: (Context, ActionType) -> ActionItem = { context, profileMoreOptions ->
     ActionItem(
-            iconResId = profileMoreOptions.iconResId,
-            title = context.getString(profileMoreOptions.titleResId),
-            action = profileMoreOptions.name
+            actionIcon = profileMoreOptions.iconResId,
+            actionName = context.getString(profileMoreOptions.titleResId),
+            actionId = profileMoreOptions.name
     )
 }

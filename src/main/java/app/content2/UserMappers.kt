@@ -8,7 +8,7 @@ import comments.model.Project
  */
 val mapper: (Project) -> ProjectRow = { project ->
     ProjectRow(
-            projectId = project.id ?: "",
+            id = project.id ?: "",
             coverUrl = project.coverUrl ?: ""
     )
 }

@@ -9,6 +9,6 @@ import user.User2
 val summaryMapper: (User2) -> UserParams = { user ->
     UserParams(
             userId = user.id ?: "",
-            domusUserId = user.amplitudeUserId ?: ""
+            amplitudeUserId = user.amplitudeUserId ?: ""
     )
 }

@@ -29,9 +29,9 @@ class DeferredAction(val first: Any?, val kind: Int, val second: Any?) : Runnabl
             }
 
             2 -> {
-                val obj = first as com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher
+                val obj = first as com.google.android.exoplayer2.audio.a_2.a_3
                 val secondName = second as String?
-                obj.decoderReleased(secondName!!)
+                obj.b.H(secondName)
             }
 
             3 -> {

@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.drm.DefaultDrmSessionManager
 import downloadcallbacks.DownloadsConsumer
 import downloadstate.DownloadCompleted
 import app.lesson.download.DownloadState
-import com.google.android.exoplayer2.Format
+import media.TrackFormat
 import org.dalririx.downloads.presentation.views.DownloadLessonsActivity
 import org.dalririx.progress.DownloadProgressView
 import rxinternal.Handlers
@@ -29,7 +29,7 @@ class DispatchRunnable(val target: Any?, val kind: Int, val argument: Any?) : ja
                 // the !! throws.
                 if (manager.o != 0 && !reference.q) {
                     val looper = manager.s!!
-                    val format = argument as Format
+                    val format = argument as TrackFormat
                     reference.p = manager.e(looper, reference.o, format, false)
                     manager.m.add(reference)
                 }

@@ -7,7 +7,7 @@ import android.util.Log
 
 import session.auth.AuthSessionManager
 
-import callbacks.TaskContinuation
+import app.tasks.TaskContinuation
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks

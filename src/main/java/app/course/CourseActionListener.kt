@@ -4,7 +4,7 @@ package app.course
  * Receives a tapped link's url or a tapped piece of text.
  */
 interface CourseActionListener {
-    fun onLinkClick(url: String)
+    fun onLinkClick(url: String?)
 
-    fun onTextClick(text: String)
+    fun onTextClick(text: String?)
 }

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.course
 
 import android.view.View
@@ -37,7 +39,7 @@ class CourseDescriptionViewHolder(
      * root Koin scope.
      */
     private val markdownLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        (if (this is ScopedKoinAware) scope else getKoin().welveFen.rootScope)
+        (if (this is ScopedKoinAware) scope else koin.scopeRegistry.rootScope)
             .get(Markwon::class, MarkdownQualifiers.headingsMarkwonQualifier, null) as Markwon
     }
 

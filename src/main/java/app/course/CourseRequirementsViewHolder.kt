@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.course
 
 import android.view.View
@@ -35,7 +37,7 @@ class CourseRequirementsViewHolder(
      * Initialized after init runs, so init must not use it.
      */
     private val markdownLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        (if (this is ScopedKoinAware) scope else getKoin().welveFen.rootScope)
+        (if (this is ScopedKoinAware) scope else koin.scopeRegistry.rootScope)
             .get(Markwon::class, MarkdownQualifiers.headingsMarkwonQualifier, null) as Markwon
     }
 

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.course
 
 import android.view.View
@@ -29,7 +31,7 @@ class CourseStatsViewHolder(
      * scope.
      */
     private val resourceFormatterLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        (if (this is ScopedKoinAware) scope else getKoin().welveFen.rootScope)
+        (if (this is ScopedKoinAware) scope else koin.scopeRegistry.rootScope)
             .get(LocaleProvider::class, null, null) as LocaleProvider
     }
 

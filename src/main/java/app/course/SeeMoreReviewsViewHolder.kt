@@ -16,7 +16,7 @@ class SeeMoreReviewsViewHolder(private val view: View, private val listener: See
     override fun bind(item: Identifiable) {
         item as SeeMoreReviewsRow
 
-        val message = view.context.getString(R.string.course_overview_reviews_see_more, formatCompactNumber(item.reviewsCount))
+        val message = view.context.getString(R.string.course_overview_reviews_see_more, item.reviewsCount.formatCompactNumber())
         binding.button.setupText(message)
         // The click captures this row's courseId. With a null listener the click does nothing.
         binding.button.setOnClickListener {

@@ -32,7 +32,7 @@ class TeacherBioViewHolder(
    * Markdown renderer, resolved on first use and guarded for access from several threads.
    */
   private val tracker: Lazy<Markwon> =
-    inject(qualifier = MarkdownQualifiers.markdownRenderer, mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    inject(qualifier = MarkdownQualifiers.defaultMarkwonQualifier, mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
   /** Looks up the row's views; a missing required view fails with its resource name. */
   private val binding: TeacherBioRowBinding = run {
@@ -103,13 +103,13 @@ class TeacherBioViewHolder(
         (d as TextView).text = teacherBioParams.teacherRole
 
         /** Shows the teacher's full name, or the permalink when there is no name. */
-        val teacherName = teacherBioParams.teacher?.getFullNameOrPermalink()
+        val teacherName = teacherBioParams.teacher?.fullNameOrPermalink
         val nameText = c as TextView
         nameText.text = teacherName
 
         /** Loads the teacher's avatar image. */
         val avatarView = b as ShapeableImageView
-        val teacherAvatarImage = teacherBioParams.teacher?.getAvatar()
+        val teacherAvatarImage = teacherBioParams.teacher?.avatar
         // With no teacher the avatar is null; the placeholder drawable is set for this request.
         avatarView.load(teacherAvatarImage) {
           crossfade(true)

@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Holds only "imgproxyUrl", as a list of untyped values.
@@ -23,7 +24,7 @@ object CourseCoverImageAdapter : Adapter<FullCourseContent.LoggedHomeCover1> {
         while (reader.selectName(FIELD_NAMES) == 0) {
             imgproxyUrl = AnyAdapter.list().fromJson(reader, customScalarAdapters)
         }
-        return FullCourseContent.LoggedHomeCover1(imgproxyUrl)
+        return FullCourseContent.LoggedHomeCover1(imgproxyUrl as List<String>?)
     }
 
     override fun toJson(
@@ -32,7 +33,7 @@ object CourseCoverImageAdapter : Adapter<FullCourseContent.LoggedHomeCover1> {
         value: FullCourseContent.LoggedHomeCover1,
     ) {
         writer.name("imgproxyUrl")
-        AnyAdapter.list().toJson(
+        AnyAdapter.list().nullable().toJson(
             writer,
             customScalarAdapters,
             value.imgproxyUrl

@@ -50,7 +50,7 @@ object CourseDetailsAdapter3 {
     var baseTier: AdditionalInfoCourse.BaseTier? = null
     var realTierForUsa: AdditionalInfoCourse.RealTierForUsa? = null
     var baseTierForUsa: AdditionalInfoCourse.BaseTierForUsa? = null
-    var reviews: List<ProgressSyncItem.Review>? = null
+    var reviews: List<AdditionalInfoCourse.Review2?>? = null
     var reviewsCount: Int? = null
     var availableSubtitleLanguages: List<String?>? = null
     var availableForPurchaseByUser: Boolean? = null
@@ -59,7 +59,7 @@ object CourseDetailsAdapter3 {
     var userAccess: Boolean? = null
     var url: String? = null
     var forum: AdditionalInfoCourse.Forum? = null
-    var softwares: List<ProgressSyncItem.Software>? = null
+    var softwares: List<AdditionalInfoCourse.Software2?>? = null
     var shortDescription: String? = null
     var descriptionHtml: String? = null
     var whatIsIncludedHtml: String? = null
@@ -67,8 +67,8 @@ object CourseDetailsAdapter3 {
     var whoIsThisCourseForHtml: String? = null
     var prerequisitesHtml: String? = null
     var videoItem: AdditionalInfoCourse.VideoItem2? = null
-    var courses: List<Course2>? = null
-    var courseUnits: List<ProgressSyncItem.CourseUnitRef1>? = null
+    var courses: List<AdditionalInfoCourse.Course2>? = null
+    var courseUnits: List<AdditionalInfoCourse.CourseUnit2>? = null
     var finalProject: AdditionalInfoCourse.FinalProject2? = null
     var descriptionMd: String? = null
     var whatIsIncludedMd: String? = null
@@ -87,15 +87,15 @@ object CourseDetailsAdapter3 {
         3 -> courseResourcesCount = IntAdapter.fromJson(reader, customScalarAdapters)
         4 -> courseTasksCount = IntAdapter.fromJson(reader, customScalarAdapters)
         5 -> proProgramCreditsToRedeem = IntAdapter.fromJson(reader, customScalarAdapters)
-        6 -> realTier = RealTierAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        6 -> realTier = PriceTierAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         // baseTier uses TierPriceAdapter, while realTier and the two USA variants each have their
         // own adapter.
         7 -> baseTier = TierPriceAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
-        8 -> realTierForUsa = RealTierForUsaAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
-        9 -> baseTierForUsa = BaseTierForUsaAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        8 -> realTierForUsa = TierPriceAdapter3.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        9 -> baseTierForUsa = TierPriceAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
         // List results are cast to their element type. Because of generic erasure the cast is
         // unchecked, so element types are not verified here.
-        10 -> reviews = CollectionAdapters.readList(ReviewAdapter.obj(false), reader, customScalarAdapters) as List<ProgressSyncItem.Review>?
+        10 -> reviews = CollectionAdapters.readList(CommentAdapter.obj(false), reader, customScalarAdapters) as List<AdditionalInfoCourse.Review2?>?
         11 -> reviewsCount = IntAdapter.fromJson(reader, customScalarAdapters)
         // Subtitle languages go through anyAdapter, so each element is whatever it yields for that
         // JSON value. The List<String?> type rests on the cast alone.
@@ -106,8 +106,8 @@ object CourseDetailsAdapter3 {
         15 -> areas = CollectionAdapters.readList(IdAdapter.obj(false), reader, customScalarAdapters) as List<AdditionalInfoCourse.Area2>?
         16 -> userAccess = BooleanAdapter.fromJson(reader, customScalarAdapters)
         17 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
-        18 -> forum = ForumAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
-        19 -> softwares = CollectionAdapters.readList(SoftwareAdapter.obj(false), reader, customScalarAdapters) as List<ProgressSyncItem.Software>?
+        18 -> forum = IdAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        19 -> softwares = CollectionAdapters.readList(CategoryAdapter.obj(false), reader, customScalarAdapters) as List<AdditionalInfoCourse.Software2?>?
         20 -> shortDescription = StringAdapter.fromJson(reader, customScalarAdapters)
         21 -> descriptionHtml = StringAdapter.fromJson(reader, customScalarAdapters)
         22 -> whatIsIncludedHtml = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -115,10 +115,10 @@ object CourseDetailsAdapter3 {
         24 -> whoIsThisCourseForHtml = StringAdapter.fromJson(reader, customScalarAdapters)
         25 -> prerequisitesHtml = StringAdapter.fromJson(reader, customScalarAdapters)
         // videoItem and courses pass true to obj, unlike the other nested adapters in this reader.
-        26 -> videoItem = VideoItem2Adapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-        27 -> courses = CollectionAdapters.readList(CourseAdapter.obj(true), reader, customScalarAdapters) as List<Course2>?
-        28 -> courseUnits = CollectionAdapters.readList(CourseUnitRefAdapter.obj(false), reader, customScalarAdapters) as List<ProgressSyncItem.CourseUnitRef1>?
-        29 -> finalProject = FinalProjectAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        26 -> videoItem = CourseVideoNodeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        27 -> courses = CollectionAdapters.readList(TypedRefAdapter.obj(true), reader, customScalarAdapters) as List<AdditionalInfoCourse.Course2>?
+        28 -> courseUnits = CollectionAdapters.readList(CourseFragmentAdapter.obj(false), reader, customScalarAdapters) as List<AdditionalInfoCourse.CourseUnit2>?
+        29 -> finalProject = LessonAdapter4.obj(false).nullable().fromJson(reader, customScalarAdapters)
         30 -> descriptionMd = StringAdapter.fromJson(reader, customScalarAdapters)
         31 -> whatIsIncludedMd = StringAdapter.fromJson(reader, customScalarAdapters)
         32 -> whatIsCourseProjectMd = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -133,43 +133,43 @@ object CourseDetailsAdapter3 {
       }
     }
     return AdditionalInfoCourse(
-        is_top_sales = isTopSales,
+        isTopSales = isTopSales,
         highlighted = highlighted,
-        real_price = realPrice,
-        course_resources_count = courseResourcesCount,
-        course_tasks_count = courseTasksCount,
-        pro_program_credits_to_redeem = proProgramCreditsToRedeem,
-        real_tier = realTier,
-        base_tier = baseTier,
-        real_tier_for_usa = realTierForUsa,
-        base_tier_for_usa = baseTierForUsa,
+        realPrice = realPrice,
+        courseResourcesCount = courseResourcesCount,
+        courseTasksCount = courseTasksCount,
+        proProgramCreditsToRedeem = proProgramCreditsToRedeem,
+        realTier = realTier,
+        baseTier = baseTier,
+        realTierForUsa = realTierForUsa,
+        baseTierForUsa = baseTierForUsa,
         reviews = reviews,
-        reviews_count = reviewsCount,
-        available_subtitle_languages = availableSubtitleLanguages,
-        available_for_purchase_by_user = availableForPurchaseByUser,
-        educational_level = educationalLevel,
-        area = areas,
-        user_access = userAccess,
+        reviewsCount = reviewsCount,
+        availableSubtitleLanguages = availableSubtitleLanguages,
+        availableForPurchaseByUser = availableForPurchaseByUser,
+        educationalLevel = educationalLevel,
+        areas = areas,
+        userAccess = userAccess,
         url = url,
         forum = forum,
-        software = softwares,
-        short_description = shortDescription,
-        description_html = descriptionHtml,
-        what_is_included_html = whatIsIncludedHtml,
-        what_is_course_project_html = whatIsCourseProjectHtml,
-        who_is_this_course_for_html = whoIsThisCourseForHtml,
-        prerequisites_html = prerequisitesHtml,
-        video_item = videoItem,
+        softwares = softwares,
+        shortDescription = shortDescription,
+        descriptionHtml = descriptionHtml,
+        whatIsIncludedHtml = whatIsIncludedHtml,
+        whatIsCourseProjectHtml = whatIsCourseProjectHtml,
+        whoIsThisCourseForHtml = whoIsThisCourseForHtml,
+        prerequisitesHtml = prerequisitesHtml,
+        videoItem = videoItem,
         courses = courses,
-        course_units = courseUnits,
-        final_project = finalProject,
-        description_md = descriptionMd,
-        what_is_included_md = whatIsIncludedMd,
-        what_is_course_project_md = whatIsCourseProjectMd,
-        who_is_this_course_for = whoIsThisCourseForMd,
-        prerequisites_md = prerequisitesMd,
-        sale_expiration_date = saleExpirationDate,
-        sale_expiration_date_countdown = saleExpirationDateCountdown,
+        courseUnits = courseUnits,
+        finalProject = finalProject,
+        descriptionMd = descriptionMd,
+        whatIsIncludedMd = whatIsIncludedMd,
+        whatIsCourseProjectMd = whatIsCourseProjectMd,
+        whoIsThisCourseForMd = whoIsThisCourseForMd,
+        prerequisitesMd = prerequisitesMd,
+        saleExpirationDate = saleExpirationDate,
+        saleExpirationDateCountdown = saleExpirationDateCountdown,
         openForPlusV2Until = openForPlusV2Until
     )
   }

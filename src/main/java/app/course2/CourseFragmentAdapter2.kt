@@ -15,7 +15,7 @@ class CourseFragmentAdapter2 {
             reader: JsonReader, customScalarAdapters: CustomScalarAdapters
         ): CourseTrackingInfo {
             var _v0: String? = null
-            var _v1: CourseRef? = null
+            var _v1: CourseTrackingInfo.MainCategory? = null
             var _v2: Boolean? = null
             var _v3: Boolean? = null
             // Reads until I0 yields an index outside FIELD_NAMES, and each branch number must
@@ -24,8 +24,8 @@ class CourseFragmentAdapter2 {
             loop@while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
                     0 -> _v0 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> _v1 = CourseRefAdapter.obj(false).nullable()
-                        .fromJson(reader, customScalarAdapters) as CourseRef?
+                    1 -> _v1 = MainCategoryAdapter.obj(false).nullable()
+                        .fromJson(reader, customScalarAdapters)
                     2 -> _v2 = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                     3 -> _v3 = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop

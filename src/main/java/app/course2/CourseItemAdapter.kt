@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.BPossibleTypes
 import com.apollographql.apollo3.api.BooleanExpression
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -33,7 +34,7 @@ object CourseItemAdapter : Adapter<ProgressSyncItem.VideoItemable> {
 
         val onCourseLesson = if (BooleanExpression.Element(BPossibleTypes(setOf(
                     "CourseLesson"
-                ))).matchesType(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext))
+                ))).evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null))
             reader.run {
                 // The scan above already consumed the object, so each fragment read has to start
                 // again from its beginning.
@@ -47,7 +48,7 @@ object CourseItemAdapter : Adapter<ProgressSyncItem.VideoItemable> {
 
             if (BooleanExpression.Element(BPossibleTypes(setOf(
                         "CourseExercise"
-                    ))).matchesType(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext))
+                    ))).evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null))
                 onCourseExercise = reader.run {
                     rewind()
                     OnCourseExerciseAdapter.read(reader, customScalarAdapters)
@@ -55,7 +56,7 @@ object CourseItemAdapter : Adapter<ProgressSyncItem.VideoItemable> {
 
 
         return ProgressSyncItem.VideoItemable(
-            typename = typename,
+            __typename = typename,
             onCourseLesson = onCourseLesson,
             onCourseExercise = onCourseExercise
         )
@@ -63,7 +64,7 @@ object CourseItemAdapter : Adapter<ProgressSyncItem.VideoItemable> {
 
     override fun toJson(writer : JsonWriter, customScalarAdapters : CustomScalarAdapters, value : ProgressSyncItem.VideoItemable) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written into the same JSON object as __typename, with no nesting
         // key.
         value.onCourseLesson?.let { CourseUnitAdapter3.writeCourseUnit(writer, customScalarAdapters, it) }

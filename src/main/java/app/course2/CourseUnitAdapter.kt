@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Maps CourseChild.CourseUnit2, the element type CourseDetailsAdapter reads for "courseUnits". Its
@@ -31,7 +32,7 @@ object CourseUnitAdapter : Adapter<CourseChild.CourseUnit2> {
         var id: String? = null
         var title: String? = null
         var body: String? = null
-        var courseLessons: List<CourseChild.CourseLesson?>? = null
+        var courseLessons: List<CourseChild.CourseLesson>? = null
         // Returns on any index outside 0..3. Fields not seen stay null, and a repeated name keeps
         // its last value.
         while (true) {
@@ -71,7 +72,7 @@ object CourseUnitAdapter : Adapter<CourseChild.CourseUnit2> {
         writer.name("body")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.body)
         writer.name("courseLessons")
-        LessonAdapter.obj(false).list()
+        LessonAdapter.obj(false).list().nullable()
             .toJson(writer, customScalarAdapters, value.courseLessons)
     }
 }

@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 
 /**
  * Reads and writes the lesson object. The position of each name in responseFields is the index
@@ -18,7 +19,7 @@ object CourseUnitAdapter3 {
     var id: String? = null
     var title: String? = null
     var showUrl: String? = null
-    var courseUnit: ProgressSyncItem.CourseUnit2? = null
+    var courseUnit: ProgressSyncItem.CourseUnit? = null
 
     while (true) {
       // A key missing from the input leaves its variable null. Any result other than 0..3 ends the
@@ -35,7 +36,7 @@ object CourseUnitAdapter3 {
         id = id,
         title = title,
         showUrl = showUrl,
-        course_unit = courseUnit
+        courseUnit = courseUnit
     )
   }
   /**
@@ -48,15 +49,15 @@ object CourseUnitAdapter3 {
     value: ProgressSyncItem.OnCourseLesson,
   ) {
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("title")
-    StringAdapter.toJson(writer, customScalarAdapters, value.title)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
     writer.name("showUrl")
-    StringAdapter.toJson(writer, customScalarAdapters, value.showUrl)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.showUrl)
 
     writer.name("courseUnit")
-    CourseUnitAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.course_unit)
+    CourseUnitAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.courseUnit)
   }
 }

@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Same shape as LoggedHomeCoverAdapter but produces CourseChild.Cover, which CourseDetailsAdapter
@@ -24,7 +25,7 @@ object CoverAdapter2 : Adapter<CourseChild.Cover> {
         while (reader.selectName(FIELD_NAMES) == 0) {
             imgproxyUrl = AnyAdapter.list().fromJson(reader, customScalarAdapters)
         }
-        return CourseChild.Cover(imgproxyUrl)
+        return CourseChild.Cover(imgproxyUrl as List<String>?)
     }
 
     override fun toJson(
@@ -33,7 +34,7 @@ object CoverAdapter2 : Adapter<CourseChild.Cover> {
         value: CourseChild.Cover,
     ) {
         writer.name("imgproxyUrl")
-        AnyAdapter.list()
+        AnyAdapter.list().nullable()
             .toJson(writer, customScalarAdapters, value.imgproxyUrl)
     }
 }

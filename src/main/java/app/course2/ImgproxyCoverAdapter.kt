@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
+import adapterextensions.wrapFlow
 
 /**
  * The cover holds only imgproxyUrl, a list of strings.
@@ -31,6 +32,6 @@ object ImgproxyCoverAdapter : Adapter<LessonRowState.CourseCover> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LessonRowState.CourseCover) {
     // The key is written even when the list is null.
     writer.name("imgproxyUrl")
-    StringAdapter.list().wrapFlow().toJson(writer, customScalarAdapters, value.imgproxyUrl)
+    StringAdapter.wrapFlow().toJson(writer, customScalarAdapters, value.imgproxyUrl)
   }
 }

@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Used by CourseAdapter3 for "loggedHomeCover". The only field is "imgproxyUrl".
@@ -23,7 +24,7 @@ object LoggedHomeCoverAdapter : Adapter<FullCourseContent.LoggedHomeCover> {
         while (reader.selectName(FIELD_NAMES) == 0) {
             imgproxyUrl = AnyAdapter.list().fromJson(reader, customScalarAdapters)
         }
-        return FullCourseContent.LoggedHomeCover(imgproxyUrl)
+        return FullCourseContent.LoggedHomeCover(imgproxyUrl as List<String>?)
     }
 
     override fun toJson(
@@ -32,7 +33,7 @@ object LoggedHomeCoverAdapter : Adapter<FullCourseContent.LoggedHomeCover> {
         value: FullCourseContent.LoggedHomeCover,
     ) {
         writer.name("imgproxyUrl")
-        AnyAdapter.list().toJson(
+        AnyAdapter.list().nullable().toJson(
             writer,
             customScalarAdapters,
             value.imgproxyUrl

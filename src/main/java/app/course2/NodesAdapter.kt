@@ -10,7 +10,7 @@ import kotlin.collections.listOf
 object NodesAdapter {
 
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProgressSyncConnection {
-        var nodes:List<ProgressSyncItem?>? = null
+        var nodes:List<ProgressSyncConnection.Node?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // A list element may be null. If the "nodes" key is absent, nodes stays null,

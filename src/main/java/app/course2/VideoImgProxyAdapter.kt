@@ -16,10 +16,10 @@ object VideoImgProxyAdapter : Adapter<FullCourseContent.Cover1> {
     val FIELD_NAMES = listOf("imgproxyUrl")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FullCourseContent.Cover1 {
-        var imgproxyUrl: List<String?>? = null
+        var imgproxyUrl: List<String>? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> imgproxyUrl = ListAdapters.readList(StringAdapter, reader, customScalarAdapters) as List<String?>?
+                0 -> imgproxyUrl = ListAdapters.readList(StringAdapter, reader, customScalarAdapters) as List<String>?
                 else -> return FullCourseContent.Cover1(imgproxyUrl)
             }
         }

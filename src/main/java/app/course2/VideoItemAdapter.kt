@@ -25,14 +25,14 @@ object VideoItemAdapter {
         0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> duration = IntAdapter.fromJson(reader, customScalarAdapters)
         2 -> videoItemUserProgression = ProgressAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
-        3 -> videoItemable = VideoItemableAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        3 -> videoItemable = CourseItemAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     return ProgressSyncItem(
         id = id,
         duration = duration,
-        video_item_user_progression = videoItemUserProgression,
+        videoItemUserProgression = videoItemUserProgression,
         videoItemable = videoItemable
     )
   }

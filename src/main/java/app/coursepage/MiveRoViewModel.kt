@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.course.CourseRow
 import app.course.CourseState
 import app.error.ErrorMapper
-import app.presentation.state.CoursePresentationViewState
+import coursepresentation.CoursePresentationState
 import app.presentation.state.PresentationState
 import app.tracking.LandingCourseTracker
 import app.util3.RelativeDateFormatter
@@ -18,8 +18,8 @@ class MiveRoViewModel(
     private val dateUtils: RelativeDateFormatter,
     val reportContent: ErrorMapper,
 ) : BaseViewModel() {
-    private val mutableUiState = MutableLiveData<CoursePresentationViewState>()
-    val uiState: LiveData<CoursePresentationViewState> = mutableUiState
+    private val mutableUiState = MutableLiveData<CoursePresentationState>()
+    val uiState: LiveData<CoursePresentationState> = mutableUiState
 
     /**
      * Effects go out once per event, unlike uiState, which keeps and replays its latest value.

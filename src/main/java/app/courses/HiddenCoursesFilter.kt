@@ -20,7 +20,7 @@ class HiddenCoursesFilter(
 
     // true once more than 24 hours have passed since the timestamp
     val isMoreThanADayAgo: (Int) -> Boolean = {
-        unboxOrZero(RelativeDateFormatter.getTimeDifference(it)["HOURS"] as Int?) > 24
+        unboxOrZero(RelativeDateFormatter.getElapsedUnits(it.toLong())["HOURS"]) > 24
     }
 
     companion object

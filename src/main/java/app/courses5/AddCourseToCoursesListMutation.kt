@@ -87,7 +87,7 @@ data class AddCourseToCoursesListMutation(val coursesList: CoursesListArgument) 
      * List of courses in this list.
      */
     data class Courses(
-            val edges: List<Edge>?
+            val edges: List<Edge?>?
     )
 
     /**

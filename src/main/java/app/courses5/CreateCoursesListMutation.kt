@@ -80,7 +80,7 @@ data class CreateCoursesListMutation(
   )
 
   public data class Courses(
-    public val edges: List<Edge>?,
+    public val edges: List<Edge?>?,
   )
 
   public data class Edge(

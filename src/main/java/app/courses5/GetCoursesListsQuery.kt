@@ -63,7 +63,7 @@ data class GetCoursesListsQuery(
   ) : Query.Data
 
   public data class CoursesListsConnection(
-    public val edges: List<CoursesListEdge>?,
+    public val edges: List<CoursesListEdge?>?,
   )
 
   public data class CoursesListEdge(
@@ -79,7 +79,7 @@ data class GetCoursesListsQuery(
   )
 
   public data class CoursesConnection(
-    public val edges: List<CourseEdge>?,
+    public val edges: List<CourseEdge?>?,
   )
 
   /**

@@ -96,7 +96,7 @@ public class GetUserCoursesListsQuery(
    */
   public class CoursesLists(
     public val pageInfo: PageInfo,
-    public val edges: List<Edge>?,
+    public val edges: List<Edge?>?,
   ) {
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -383,7 +383,7 @@ public class GetUserCoursesListsQuery(
   }
 
   public class Courses(
-    public val edges: List<CourseEdge>?,
+    public val edges: List<CourseEdge?>?,
   ) {
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true

@@ -62,7 +62,7 @@ data class GetWishlistsByUserIdIncludingCourseQuery(
 
     data class CoursesLists(
         val pageInfo: PageInfo,
-        val edges: List<WishlistEdge>?,
+        val edges: List<WishlistEdge?>?,
     )
 
     /**
@@ -90,7 +90,7 @@ data class GetWishlistsByUserIdIncludingCourseQuery(
     )
 
     data class Courses(
-        val edges: List<CourseEdge>?,
+        val edges: List<CourseEdge?>?,
     )
 
     /**

@@ -84,7 +84,7 @@ data class RemoveCourseFromCoursesListMutation(
      * Course nodes here select only id and title.
      */
     data class Courses(
-        val edges: List<Edge>?,
+        val edges: List<Edge?>?,
     )
 
     data class Edge(

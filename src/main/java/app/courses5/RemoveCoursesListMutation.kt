@@ -55,7 +55,7 @@ data class RemoveCoursesListMutation(val coursesList: CoursesListArgument): Muta
   ): Mutation.Data
 
   data class Courses(
-    val edges: List<Edge>?,
+    val edges: List<Edge?>?,
   )
 
   data class User(

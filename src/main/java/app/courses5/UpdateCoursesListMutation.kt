@@ -55,7 +55,7 @@ data class UpdateCoursesListMutation(val coursesList: CoursesListArgument): Muta
   ): Mutation.Data
 
   data class Courses(
-    val edges: List<Edge>?,
+    val edges: List<Edge?>?,
   )
 
   data class CoursesList(

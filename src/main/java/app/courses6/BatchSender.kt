@@ -1,10 +1,12 @@
 package app.courses6
 
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import org.dalririx.courses_core.domain.entities.Course
 
 /**
- * T is contravariant, so a sender of a supertype can stand in for a sender of a subtype.
+ * Sends a batch of courses to be checked against the user's access, and emits them back with
+ * their access flags updated.
  */
-interface BatchSender<in T> {
-    fun sendBatch(batch: List<T>): Observable<Unit>
+interface BatchSender {
+    fun sendBatch(courses: List<Any?>): Single<List<Course>>
 }

@@ -1,7 +1,6 @@
 package app.courses6
 
 import apierror.ErrorMapper
-import app.rx.toObservable
 import app.rx.withErrorHandling
 import app.util.unboxOrZero
 import io.reactivex.rxjava3.core.Observable

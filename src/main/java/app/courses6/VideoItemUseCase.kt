@@ -5,8 +5,8 @@ import app.courses.api.CourseRepository
 import org.dalririx.courses_core.domain.entities.VideoItem
 
 class VideoItemUseCase(
-    private val coursesRepository: CourseRepository,
-    private val errorParser: ErrorMapper
+    val coursesRepository: CourseRepository,
+    val errorParser: ErrorMapper
 ) {
     /**
      * Input is a single video item.

@@ -3,7 +3,6 @@ package app.courses6
 import apierror.ErrorMapper
 import app.course.mapping.CommonUtils
 import app.courses.api.CourseRepository
-import app.rx.toObservable
 import app.rx.withErrorHandling
 import app.util.unboxOrZero
 import app.util3.RelativeDateFormatter
@@ -85,12 +84,12 @@ class VideoProgressUseCase(private val coursesRepository: CourseRepository, date
             }
             val percentage = item.toDouble()
 
-            // updatedAt is Unix time in seconds, narrowed to Int.
+            // trackedAt is Unix time in seconds, narrowed to Int.
             currentVideoItem.copy(
-                progress = VideoItemProgress(videoId = params.videoId
+                videoItemProgress = VideoItemProgress(id = params.videoId
                         ,progress = progressInSeconds,
-                          percentage = percentage,
-                        updatedAt = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()).toInt()))
+                          percentProgress = percentage,
+                        trackedAt = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()).toInt()))
         }.withErrorHandling(errorParser).toObservable()
     }
 }

@@ -19,7 +19,7 @@ class ProPlusEligibilityUseCase(
         return RxUtils.subscribeOnBackground(
             getUser.loadUserName(true)
                 .subscribeOn(Schedulers.io())
-                .flatMap { user -> repository.getSavedItems(user) }
+                .flatMap { user -> repository.getItemsByCourse(user) }
                 .map { savedItems -> savedItems.isNotEmpty() }
                 .onErrorReturnItem(false)
         )

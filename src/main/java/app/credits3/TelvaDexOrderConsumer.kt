@@ -3,7 +3,7 @@ package app.credits3
 import app.billing.BillingProcessIdle
 import app.billing.BillingProcessStarted
 import app.purchase.CreditsPackPurchaseDomain
-import app.rxfunctions.RxConsumer
+import io.reactivex.rxjava3.functions.Consumer as RxConsumer
 import billing.BillingManager
 
 class TelvaDexOrderConsumer<T: Any>(val viewModel: CreditPacksViewModel, val isUserPlus: Boolean,
@@ -19,7 +19,7 @@ class TelvaDexOrderConsumer<T: Any>(val viewModel: CreditPacksViewModel, val isU
                     BillingManager.courseBundleKey(pack.tierStem), pack.currencyCode, pack.currencyAmount,
                     "store", pack.priceUSA, pack.salePriceUSA, userId, null))
             }
-            else -> BillingProcessIdle.IDLE
+            else -> BillingProcessIdle
         }
     }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.di10
 
 import dsl.commonUtilsModule
@@ -43,7 +44,7 @@ object RepositoryModule {
             )
             // Read once and reused for both singletons. The view model factories above are never
             // queued for eager creation.
-            val createdAtStart = module.createdAtStart
+            val createdAtStart = module._createdAtStart
             // Singletons created at start are also queued for eager creation
             if (createdAtStart) {
                 module.eagerInstances.add(resetHandlerFactory)

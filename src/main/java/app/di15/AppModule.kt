@@ -29,54 +29,38 @@ val appModule = module {
     // requesting it without them fails.
     viewModel { params ->
         WishListViewModel(
-            createWishlistUseCase = get(),
-            createWishlistWithCourseUseCase = get(),
-            deleteWishlistUseCase = get(),
-            updateWishlistUseCase = get(),
-            removeCourseFromWishlistUseCase = get(),
-            wishlistPagingUseCase = get(),
-            wishlistPagingWithCourseUseCase = get(),
-            grantWishlistAccessUseCase = get(),
-            addCourseToWishlistUseCase = get(),
-            firstWishlistAdditionUseCase = get(),
-            wishlistCallbacks = params.get(),
+            get(), get(), get(), get(), get()
         )
     }
     viewModel { params ->
     CourseWishlistViewModel(
-        wishlistCallbacks = params.get()
+        get(), get(), get(), get()
     )
     }
     viewModel { params -> app.adapters.CreateListViewModel(
-        createWishlistUseCase = get(),
-        createWishlistWithCourseUseCase = get(),
-        wishlistCallbacks = params.get(),
+        get(), get(), get(), get()
     ) }
     viewModel {
-        // The six arguments are matched by position and each is resolved by its type.
-        WishlistViewModel(get(), get(),get(), get(), get(), get())
+        // The eight arguments are matched by position and each is resolved by its type.
+        WishlistViewModel(get(), get(), get(), get(), get(), get(), get(), get())
     }
     single { CourseListTracker(
-        analyticsSender = get(),
-        coursePageViewTracker = get(),
-        lessonPageViewTracker = null,
-        genericPageViewTracker = get(),
-        sessionTracker = get(),
+        get()
     ) }
     single {
-        StringsHolder(localizedStrings = get(), logger = get())
+        StringsHolder(get())
     }
     single { ExpirationMapper(get()) }
     // Each use case is a single, so all view models share one instance of it.
-    single { WishlistPagingUseCase(get()) }
-    single { CreateWishlistUseCase(get()) }
-    single { DeleteWishlistUseCase(get()) }
-    single { RemoveCourseFromWishlistUseCase(get()) }
-    single { UpdateWishlistUseCase(get()) }
-    single { CreateWishlistWithCourseUseCase(get()) }
-    single { WishlistPagingWithCourseUseCase(get()) }
-    single { AddCourseToWishlistUseCase(get()) }
-    single { GrantWishlistAccessUseCase(get()) }
+    single { WishlistPagingUseCase(get(), get(), get(), get()) }
+    single { CreateWishlistUseCase(get(), get()) }
+    single { DeleteWishlistUseCase(get(), get()) }
+    single { RemoveCourseFromWishlistUseCase(get(), get()) }
+    single { UpdateWishlistUseCase(get(), get()) }
+    single { CreateWishlistWithCourseUseCase(get(), get()) }
+    single { WishlistPagingWithCourseUseCase(get(), get(), get(), get()) }
+    single { AddCourseToWishlistUseCase(get(), get()) }
+    single { GrantWishlistAccessUseCase(get(), get(), get()) }
     single { RemoteDataSource(get()) }
     single {
         CoursesApi(

@@ -10,7 +10,7 @@ object CourseDetailViewModelDefinition : Function2<Scope, ParametersHolder, Cour
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): CourseDetailViewModel =
         CourseDetailViewModel(
-            deps = p1.get(),
-            dateTimeContext = p1.get()
+            p1.get(),
+            p1.get()
         )
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import app.courses.mapper2.CourseApiImpl
 import app.storage4.CountryCurrencyStore
 import mappers.PriceMapper
-import mappers.CategoryMapper
+import app.course.mapping2.CategoryMapper
 import mappers.LessonMapper
 import app.mapper2.CourseUnitMapper
 import mappers.UnitMapper

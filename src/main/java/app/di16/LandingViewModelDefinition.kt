@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import app.tracking.LandingCourseTracker
 import app.util3.RelativeDateFormatter
 import app.error.ErrorMapper
-import landing.CourseLandingViewModel
+import app.coursepage.MiveRoViewModel as CourseLandingViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

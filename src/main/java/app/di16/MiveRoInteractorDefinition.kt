@@ -11,13 +11,13 @@ object MiveRoInteractorDefinition : Function2<Scope, ParametersHolder, MiveRoInt
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): MiveRoInteractor =
         MiveRoInteractor(
-            getUser = p1.get(),
-            packContext = p1.get(),
-            coursesRepositoryGraphQl = p1.get(),
-            repository = p1.get(),
-            savedItemsRepository = p1.get(),
-            billingRepository = p1.get(),
-            errorParser = p1.get(),
-            featureFlagProvider = p1.get()
+            p1.get(),
+            p1.get(),
+            p1.get(),
+            p1.get(),
+            p1.get(),
+            p1.get(),
+            p1.get(),
+            p1.get()
         )
 }

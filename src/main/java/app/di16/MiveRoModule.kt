@@ -12,11 +12,11 @@ import app.mivero.usecase.MiveRoDependencies
 import app.mivero.usecase.MiveRoInteractor
 import app.mivero.usecase.PackContext
 import app.mivero.usecase.PackUseCaseDependencies
-import app.mivero.viewmodel.MiveRoScreenViewModel
+import app.mivero.viewmodel.MiveRoViewModel as MiveRoScreenViewModel
 import app.coursemedia.CourseMappingService
 import app.coursemedia.CourseVideoMapping
 import app.ixvenia.sorting.IxveNiaPresenterDeps
-import app.coursepage.CoursePageLandingViewModel
+import app.coursepage.MiveRoViewModel as CoursePageLandingViewModel
 import app.courses.mapper2.CourseApi
 import app.courses.mapper2.IxveNiaRepository
 import app.follow.FollowButtonViewModel
@@ -57,12 +57,12 @@ import alsalor.AlsalorBundleViewModel
 val miveRoModule = module {
     // viewModel entries give each ViewModelStoreOwner its own instance, kept across configuration
     // changes; single entries are one shared instance per Koin container.
-    viewModel<AlsalorBundleViewModel> { AlsalorBundleViewModel() }
-    viewModel<MiveRoViewModel> { MiveRoViewModel() }
-    single<MiveRoInteractor> { MiveRoInteractor() }
+    viewModel<AlsalorBundleViewModel>(definition = AlsalorBundleViewModelDefinition(2))
+    viewModel<MiveRoViewModel> { MiveRoViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    single<MiveRoInteractor>(definition = MiveRoInteractorDefinition)
     single<MiveRoDataSource> { MiveRoDataSource() }
-    single<LandingCourseTracker> { LandingCourseTracker() }
-    viewModel<ReviewsViewModel> { ReviewsViewModel() }
+    single<LandingCourseTracker>(definition = LandingCourseTrackerDefinition)
+    viewModel<ReviewsViewModel>(definition = ReviewsViewModelDefinition)
 
     single<ReviewsRepository> { ReviewsRepository() }
 
@@ -83,10 +83,10 @@ val miveRoModule = module {
         CourseApi()
     }
 
-    viewModel<CoursePageLandingViewModel> { CoursePageLandingViewModel() }
-    viewModel<MiveRoScreenViewModel> { MiveRoScreenViewModel() }
-    viewModel<FollowButtonViewModel> { FollowButtonViewModel() }
-    viewModel<CoursePurchaseViewModel> { CoursePurchaseViewModel() }
+    viewModel<CoursePageLandingViewModel>(definition = LandingViewModelDefinition(2))
+    viewModel<MiveRoScreenViewModel>(definition = TrackedLandingViewModelDefinition(2))
+    viewModel<FollowButtonViewModel>(definition = FollowButtonViewModelDefinition(2))
+    viewModel<CoursePurchaseViewModel>(definition = CoursePurchaseViewModelDefinition(2))
 
     scope<CoursePresentationFragment> {
         scoped<Unit> { }
@@ -100,39 +100,39 @@ val miveRoModule = module {
     // One SettingsBottomSheetManager and one OrientationChangeListener per MiveRoActivity
     // scope; each new scope gets a fresh pair, released when that scope closes.
     scope<MiveRoActivity> {
-        scoped<SettingsBottomSheetManager> { SettingsBottomSheetManager() }
-        scoped<OrientationChangeListener> { OrientationChangeListener() }
+        scoped<SettingsBottomSheetManager>(definition = SettingsBottomSheetDefinition(2))
+        scoped<OrientationChangeListener>(definition = OrientationListenerDefinition(2))
     }
 
     single<CourseItemMapper> { CourseItemMapper() }
-    single<CourseMappingHelpers> { CourseMappingHelpers() }
+    single<CourseMappingHelpers>(definition = CourseMappingHelpersDefinition(2))
     single<CourseCatalogMapper> { CourseCatalogMapper() }
 
     single<PacksService> { PacksService() }
     single<IxveNiaRepository> { IxveNiaRepository() }
     single<BriraVioRepository> { BriraVioRepository() }
-    single<PackContext> { PackContext() }
-    single<LocalizationHolder> { LocalizationHolder() }
-    single<LocaleStrings> { LocaleStrings() }
-    single<DateTimeContext> { DateTimeContext() }
+    single<PackContext>(definition = PackContextDefinition(2))
+    single<LocalizationHolder>(definition = LocalizationHolderDefinition(2))
+    single<LocaleStrings>(definition = LocaleStringsDefinition)
+    single<DateTimeContext>(definition = DateTimeContextDefinition)
 
     single<MiveRoDependencies> {
-        MiveRoDependencies()
+        MiveRoDependenciesDefinition(this, it)
     }
-    viewModel<CourseDetailViewModel> { CourseDetailViewModel() }
+    viewModel<CourseDetailViewModel>(definition = CourseDetailViewModelDefinition)
     single<CourseMappingService> { CourseMappingService() }
     single<CourseVideoMapping> { CourseVideoMapping() }
 
     // Reachable only through this exact named qualifier; an unqualified lookup of
     // CacheSet.CacheItem does not match this definition.
-    single<CacheSet.CacheItem>(named("PACKS_PROTECTED_CACHE_KEY_NAMED")) { CacheSet.CacheItem() }
+    single<CacheSet.CacheItem>(named("PACKS_PROTECTED_CACHE_KEY_NAMED"), definition = CourseRecommendedPackUrlDefinition)
 
-    single<IxveNiaPresenterDeps> { IxveNiaPresenterDeps() }
+    single<IxveNiaPresenterDeps>(definition = IxveNiaPresenterDepsDefinition)
 
-    single<PackUseCaseDependencies> { PackUseCaseDependencies() }
+    single<PackUseCaseDependencies>(definition = PackUseCaseDependenciesDefinition)
 
-    single<TrackerHolder> { TrackerHolder() }
+    single<TrackerHolder>(definition = TrackerHolderDefinition)
 
-    single<AnalyticsHolder> { AnalyticsHolder() }
-    viewModel<ViewerViewModel> { ViewerViewModel() }
+    single<AnalyticsHolder>(definition = AnalyticsHolderDefinition)
+    viewModel<ViewerViewModel>(definition = ViewerViewModelDefinition)
 }

@@ -2,7 +2,7 @@ package app.di16
 
 import kotlin.jvm.internal.Lambda
 import app.tracking.LandingCourseTracker
-import trackedlanding.CourseLandingViewModel
+import app.mivero.viewmodel.MiveRoViewModel as CourseLandingViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

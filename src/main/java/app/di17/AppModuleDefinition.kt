@@ -7,7 +7,7 @@ import app.plus.subscription.PlusSubscriptionVideoViewModel
 import app.plus.subscription.PlusSubscriptionViewModel
 import app.strings.StringsProviderHolder
 import app.adapters.ListAdapters
-import app.tracking6.StringUtils
+import helpers.StringUtils
 import domain.subscription.SubscriptionCheckUseCase
 import domain.subscription.SubscriptionErrorUseCase
 import org.koin.core.definition.BeanDefinition

@@ -20,17 +20,17 @@ object ViewModelModules {
         // Koin's viewModel ties each instance to the Android ViewModel lifecycle.
         viewModel {
             CoursePurchaseViewModel(
-                session = get(),
-                getUser = get(),
-                courseUseCase = get(),
-                tierPurchase = get(),
-                currencyUtils = get(),
-                fetchPurchaseUseCase = get(),
-                dateUtils = get(),
-                localeProvider = get(),
-                currencyStorage = get(),
-                timeProvider = get(),
-                proPlusEligibilityUseCase = get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
             )
         }
 

@@ -15,8 +15,8 @@ import app.util.supplier.UserPlusRepository
 val SyncRepositoryDefinition: Function2<Scope, ParametersHolder, VerifyPurchaseUseCase> = {
     scope: Scope, it: ParametersHolder ->
     VerifyPurchaseUseCase(
-        account1Repository = scope.get<UserPlusRepository>(),
-        useCaseFactory = scope.get<UseCaseFactory>(),
+        getUser = scope.get<UserPlusRepository>(),
+        verificationStrategyFactory = scope.get<UseCaseFactory>(),
         errorParser = scope.get<ErrorMapper>(),
         logger = scope.get<Logger2>()
     )

@@ -13,8 +13,8 @@ object CourseRepositoryDefinition : Function2<Scope, ParametersHolder, VideoProg
         scope: Scope,
         params: ParametersHolder,
     ): VideoProgressUseCase = VideoProgressUseCase(
-        repository = scope.get(),
-        dateFormatter = scope.get(),
-        errorParser = scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(),
     )
 }

@@ -12,8 +12,8 @@ object PlayerViewModelDefinition : Function2<Scope, ParametersHolder, CommentsVi
         scope: Scope,
         params: ParametersHolder,
     ): CommentsViewModel = CommentsViewModel(
-        topicCoursesUseCase = scope.get(),
-        communityTracker = scope.get(),
-        itemLoader = scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(),
     )
 }

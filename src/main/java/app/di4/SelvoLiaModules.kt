@@ -5,6 +5,7 @@ import app.analytics3.CompletionTracker
 import app.analytics3.VideoSettingsTracker
 import app.course.mappers.MappingsPlaceholder
 import app.course.mappers.TimeProviderHolder
+import app.courses.downloads.ChildCourseContentViewModel
 import app.courses.downloads.CommentsViewModel
 import app.courses.downloads.CourseDescriptionViewModel
 import app.courses.downloads.CourseDownloadViewModel
@@ -60,6 +61,7 @@ object SelvoLiaModules {
         viewModel<CourseDownloadsViewModel>(definition = ViewModelDefinition)
         viewModel<CourseDownloadViewModel>(definition = SelvoLiaViewModelDefinition)
         viewModel<CourseDescriptionViewModel>(definition = ContentViewModelDefinition)
+        viewModel { ChildCourseContentViewModel(get()) }
         viewModel<CommentsViewModel>(definition = PlayerViewModelDefinition)
         single<BatchSender>(definition = ServiceFactoryDefinition)
         single<VideoItemUseCase>(definition = DataSourceDefinition)

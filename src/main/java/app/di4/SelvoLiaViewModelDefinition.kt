@@ -13,11 +13,11 @@ object SelvoLiaViewModelDefinition : Function2<Scope, ParametersHolder, CourseDo
         scope: Scope,
         params: ParametersHolder,
     ): CourseDownloadViewModel = CourseDownloadViewModel(
-        courseDownloadUseCase = scope.get(),
-        downloadStateHolder = scope.get(),
-        wifiOnlyStore = scope.get(),
-        settingsTracker = scope.get(),
-        analyticsHolder = scope.get(),
-        connectivity = scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(),
     )
 }

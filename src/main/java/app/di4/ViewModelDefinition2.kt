@@ -12,25 +12,25 @@ import org.koin.core.scope.Scope
 object ViewModelDefinition2 : Function2<Scope, ParametersHolder, SelvoLiaViewModel> {
     override fun invoke(p1: Scope, p2: ParametersHolder): SelvoLiaViewModel {
         return SelvoLiaViewModel(
-            getSelvoLia = p1.get(),
-            getUser = p1.get(),
-            lessonDownloadUseCase = p1.get(),
-            lessonDownloadProvider = p1.get(),
-            timeProviderHolder = p1.get(),
-            logger = p1.get(),
-            mediaItemMapper = p1.get(),
-            videoProgressUseCase = p1.get(),
-            ratingStore = p1.get(),
-            errorAwareUseCase = p1.get(),
-            visitedCoursesUseCase = p1.get(),
-            visitedLessonUseCase = p1.get(),
-            contextLogger = p1.get(),
-            videoSettingsTracker = p1.get(),
-            traceManager = p1.get(),
-            courseLessons = p1.get(),
-            lessonLookupUseCase = p1.get(),
-            castPlayerContract = p1.get(),
-            networkChanges = p1.get()
+            p1.get(),
+            p1.get(),
+            p1.get(),
+            p1.get(),
+            p1.get(),
+            p1.get(),
+            p1.get(),
+            p1.get(),
+            p1.get(),
+            p1.get(),
+            p1.get(),
+            p1.get(),
+            p1.get(),
+            p1.get(),
+            p1.get(),
+            p1.get(),
+            p1.get(),
+            p1.get(),
+            p1.get()
         )
     }
 }

@@ -13,8 +13,8 @@ import org.koin.core.scope.Scope
 object CartCheckoutProvider : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return CartRepository(
-            dataSource = scope.get<OrderDataSource>(),
-            orderRepository = scope.get<OrderRepository>()
+            cartRemoteDataSource = scope.get<OrderDataSource>(),
+            cacheDataSource = scope.get<OrderRepository>()
         )
     }
 }

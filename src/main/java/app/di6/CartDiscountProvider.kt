@@ -13,8 +13,8 @@ import payment.mapper.ProviderTypeMapper
 object CartDiscountProvider : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return PaymentMappers(
-            pricingTypeMapper = scope.get<ProviderTypeMapper>(),
-            summaryTypeMapper = scope.get<MediumTypeMapper>(),
+            providerTypeDomainToDataMapper = scope.get<ProviderTypeMapper>(),
+            mediumTypeDomainToDataMapper = scope.get<MediumTypeMapper>(),
         )
     }
 }

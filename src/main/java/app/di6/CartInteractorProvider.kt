@@ -3,7 +3,7 @@ package app.di6
 import json.JsonConfig
 import app.storage4.CountryCurrencyStore
 import checkout.order.ApolloOrderDataSource
-import network.ApiClient
+import com.apollographql.apollo3.ApolloClient as ApiClient
 import org.dalririx.payments.cart.data.service.CartService
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

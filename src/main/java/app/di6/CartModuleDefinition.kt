@@ -37,13 +37,13 @@ object CartModuleDefinition {
             OrderDataSource(get())
         }
         single {
-            OrderDataMapper(get())
+            OrderDataMapper(get(), get())
         }
         single {
             OrderStateHolder(get())
         }
         single {
-            OrderStateMapper(get())
+            OrderStateMapper()
         }
         single {
             PlanRepository(get())
@@ -58,25 +58,25 @@ object CartModuleDefinition {
             CartService(get())
         }
         single {
-            PaymentMappers(get())
+            PaymentMappers(get(), get())
         }
         single {
-            MediumTypeMapper(get())
+            MediumTypeMapper()
         }
         single {
-            ProviderTypeMapper(get())
+            ProviderTypeMapper()
         }
         single {
             JsonConfig(get())
         }
         single {
-            TierPurchase(get())
+            TierPurchase(get(), get(), get(), get())
         }
         single {
-            CheckoutDependencies(get())
+            CheckoutDependencies(get(), get())
         }
         single {
-            Checkout(get())
+            Checkout(get(), get(), get())
         }
         single {
             PlanDataSource(get())

@@ -15,9 +15,9 @@ object CartRepositoryProvider : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // Named arguments keep this call valid if TierPurchase reorders its parameters.
         return TierPurchase(
-                planRepository = scope.get<PlanRepository>(),
+                cartRepository = scope.get<PlanRepository>(),
                 userRepository = scope.get<UserRepository>(),
-                dataSource = scope.get<PlanDataSource>(),
+                openTransactionRepository = scope.get<PlanDataSource>(),
                 errorParser = scope.get<ErrorMapper>()
             )
     }

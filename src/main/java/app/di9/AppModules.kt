@@ -74,18 +74,18 @@ object AppModules {
 
         // Qualified definitions resolve only with the matching name; a plain
         // get<ProjectRepository>() finds nothing.
-        single<ProjectRepository>(named("courses"), definition = CourseDefinitionA)
-        single<NewCourseRepository>(named("newCourses"), definition = CourseDefinitionB)
-        single<ItemStore>(named("purchasedCourses"), definition = CourseDefinitionC)
-        single<ListMapper>(named("categories"), definition = CategoryDefinition)
-        single<ContentRepository>(named("lessonDownload"), definition = LessonDownloadDefinition)
+        single<ProjectRepository<*>>(named("courses"), definition = CourseDefinitionA)
+        single<NewCourseRepository<*>>(named("newCourses"), definition = CourseDefinitionB)
+        single<ItemStore<*>>(named("purchasedCourses"), definition = CourseDefinitionC)
+        single<ListMapper<*>>(named("categories"), definition = CategoryDefinition)
+        single<ContentRepository<*>>(named("lessonDownload"), definition = LessonDownloadDefinition)
 
         // Unlike its neighbours this has no qualifier, so plain get() resolves it.
-        single<PendingTransactionRepository>(definition = VideoItemDefinition)
-        single<ItemAccessor>(named("videoItem"), definition = VisitedCourseDefinition)
-        single<PageStore>(named("visitedCourse"), definition = VisitedSelvoLiaDefinition)
-        single<Persister>(named("visitedSelvoLia"), definition = VisitedLessonDefinition)
-        single<Store>(named("visitedLesson"), definition = VisitedDefinition)
-        single<TransactionRepository>(definition = LessonDefinition)
+        single<PendingTransactionRepository<*>>(definition = VideoItemDefinition)
+        single<ItemAccessor<*>>(named("videoItem"), definition = VisitedCourseDefinition)
+        single<PageStore<*>>(named("visitedCourse"), definition = VisitedSelvoLiaDefinition)
+        single<Persister<*>>(named("visitedSelvoLia"), definition = VisitedLessonDefinition)
+        single<Store<*>>(named("visitedLesson"), definition = VisitedDefinition)
+        single<TransactionRepository<*>>(definition = LessonDefinition)
     }
 }

@@ -11,7 +11,7 @@ object MultiDependencyViewModelFactory : Function2<Scope, ParametersHolder, Main
     ): app.viewmodel4.MainViewModel {
         // Each of the five arguments is resolved by its parameter type; one missing definition
         // fails the whole creation.
-        return MainViewModel(session = scope.get(), purchaseDependencies = scope.get(), logger = scope.get(),
-            trackingContext = scope.get(), deepLinkHandler = scope.get())
+        return MainViewModel(session = scope.get(), handleTransactionsInconsistencies = scope.get(), logger = scope.get(),
+            mainTracking = scope.get(), deepLinkHandler = scope.get())
     }
 }

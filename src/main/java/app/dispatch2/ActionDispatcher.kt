@@ -33,7 +33,7 @@ import app.tasks.Cancellable
 import app.topic.TopicActionCallback
 import app.track.AudioTrack
 import app.ui.clearItemDecorations
-import app.ui.configureAdapter
+import extensions.configureAdapter
 import app.ui.visible
 import app.util.unboxOrZero
 import app.viewstate.ViewStateWrapper

@@ -44,6 +44,7 @@ import java.lang.ref.WeakReference
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Lambda
 import login.ui.EmptyStateB
+import auth3.DEFAULT
 import rx.ErrorLogger
 import wishlist.listeners.ReceiverReference
 import app.billing.state.BillingProcessNotStarted

@@ -8,7 +8,7 @@ import app.viewholder5.BaseViewHolder
 
 class DownloadAdapter(
     itemLayoutId: Int
-) : ViewHolderFactory<Labeled>(itemLayoutId = itemLayoutId) {
+) : ViewHolderFactory<Labeled>(layoutRes = itemLayoutId) {
 
     /**
      * Every holder built here is a TotalDownloadedViewHolder, which can only bind

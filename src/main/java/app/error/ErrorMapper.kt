@@ -18,5 +18,8 @@ class ErrorMapper(val repository: LessonDetailsSource, val errorParser: ErrorPar
         }
     }
 
+    /** Reports the content, under the name the report callers use. */
+    fun execute(params: Params): ResultFlow = mapError(params)
+
     data class Params(val resourceId: Int, val context: String, val reason: String)
 }

@@ -6,5 +6,8 @@ package app.events4
 sealed class UiEvent {
     object Dismiss : UiEvent()
 
+    /** No event: what a counter event is reset to. */
+    object Empty : UiEvent()
+
     data class WithCounter(val millisUntilCourseClosing: Long) : UiEvent()
 }

@@ -11,4 +11,11 @@ data class SearchFilterItem(
     val id: String,
     val name: String,
     var selected: Boolean
-) : Parcelable
+) : Parcelable {
+    companion object
+}
+
+/** The creator that @Parcelize generates for SearchFilterItem, for code that reads one from a parcel by hand. */
+@Suppress("UNCHECKED_CAST")
+val SearchFilterItem.Companion.CREATOR: Parcelable.Creator<SearchFilterItem>
+    get() = SearchFilterItem::class.java.getField("CREATOR").get(null) as Parcelable.Creator<SearchFilterItem>

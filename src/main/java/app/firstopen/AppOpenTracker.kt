@@ -2,6 +2,9 @@ package app.firstopen
 
 import app.tracking9.EventTracker
 import app.util3.RelativeDateFormatter
+import app.util3.formatDateTime
+import analytics.AppDestination
+import java.util.Date
 import onboarding.FirstOpenHolder
 import onboarding.OpenCountHolder
 import app.storage4.KeyValueStorage
@@ -26,6 +29,11 @@ class AppOpenTracker(
 
     /** Formats the dates sent as user attributes. */
     val dateFormatter: RelativeDateFormatter get() = dateUtils
+
+    /** The app's first launch: its date is stored once as a user attribute. */
+    fun onFirstOpen() {
+        eventTracker.trackWithFlag(AppDestination.DEFAULT, arrayOf("appFirstOpenAt" to dateUtils.formatDateTime(Date())), true)
+    }
 
     companion object {
         /**

@@ -10,4 +10,11 @@ data class FullScreenImage(
     val userName: String?,
     val url: String,
     val colorPlaceHolder: String? = null
-) : Parcelable
+) : Parcelable {
+    companion object
+}
+
+/** The creator that @Parcelize generates for FullScreenImage, for code that reads one from a parcel by hand. */
+@Suppress("UNCHECKED_CAST")
+val FullScreenImage.Companion.CREATOR: Parcelable.Creator<FullScreenImage>
+    get() = FullScreenImage::class.java.getField("CREATOR").get(null) as Parcelable.Creator<FullScreenImage>

@@ -6,6 +6,7 @@ import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import app.course.models.CommentsPaginatedResponse
 import app.posts.CommentsQuery
 import mapping.mapPagingData
+import mapping.mapSortedPagingData
 
 class ApolloPagedQueryFactory(private val apolloClient: ApolloClient) : PagedQueryFactory {
 
@@ -18,7 +19,7 @@ class ApolloPagedQueryFactory(private val apolloClient: ApolloClient) : PagedQue
 
         // CommentsQuery takes all four arguments in constructor order, and CourseResponseMapper
         // throws on any response where a() is true.
-        return apolloClient.mapPagingData<CommentsQuery>(
+        return apolloClient.mapSortedPagingData(
             FetchPolicy.NetworkFirst,
             CommentsQuery(courseId, firstItems, userId, afterCursor),
             CourseResponseMapper

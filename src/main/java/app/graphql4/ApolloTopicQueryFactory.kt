@@ -9,6 +9,7 @@ import app.course.models.ImagePostPaginatedResponse
 import app.course.models.PostPaginatedResponse
 import app.course.models.RemovePostResponse
 import app.content3.Vote
+import app.graphql.ContentItemArgument
 import app.graphql.votes.UserVoteMutation
 import app.posts.CreatePostMutation
 import app.posts.PostDataQuery
@@ -26,7 +27,7 @@ class ApolloTopicQueryFactory(private val apolloClient: ApolloClient) : TopicQue
      * Sends the same PostTranslationQuery as fetchTopicSummary; only the mapper differs.
      */
     override fun fetchTopicList(topicId: Int): Single<List<*>> {
-        return apolloClient.mapPagingData<PostTranslationQuery>(
+        return apolloClient.mapSortedPagingData(
             FetchPolicy.NetworkFirst,
             PostTranslationQuery(topicId),
             TopicItemsResponseMapper
@@ -34,7 +35,7 @@ class ApolloTopicQueryFactory(private val apolloClient: ApolloClient) : TopicQue
     }
 
     override fun fetchTopicDetail(topicId: Int): Single<Post> {
-        return apolloClient.mapPagingData<PostDataQuery>(
+        return apolloClient.mapSortedPagingData(
             FetchPolicy.NetworkFirst,
             PostDataQuery(topicId),
             PostResponseMapper
@@ -42,7 +43,7 @@ class ApolloTopicQueryFactory(private val apolloClient: ApolloClient) : TopicQue
     }
 
     override fun fetchTopicSummary(topicId: Int): Single<ContentTranslation> {
-        return apolloClient.mapPagingData<PostTranslationQuery>(
+        return apolloClient.mapSortedPagingData(
             FetchPolicy.NetworkFirst,
             PostTranslationQuery(topicId),
             LessonsResponseMapper
@@ -50,17 +51,17 @@ class ApolloTopicQueryFactory(private val apolloClient: ApolloClient) : TopicQue
     }
 
     /**
-     * Despite the name, this sends CreatePostMutation; content and pictures may both be null.
+     * Despite the name, this sends CreatePostMutation for the lesson, with the filter as its type.
      */
     override fun fetchTopicFiltered(
-        topicId: Int,
-        content: String?,
-        pictures: ArrayList<*>?
+        lessonId: Int,
+        filter: String,
+        requestItems: List<ContentItemArgument>
     ): Single<CreatePostResponse> {
-        // Mutations go through mapSortedPagingData, which takes no g_2 argument, unlike the
+        // Mutations go through mapPagingData, which takes no fetch policy, unlike the
         // queries.
-        return apolloClient.mapSortedPagingData(
-            CreatePostMutation(topicId, content, pictures),
+        return apolloClient.mapPagingData(
+            CreatePostMutation(lessonId, filter, requestItems),
             TopicListResponseMapper
         )
     }
@@ -70,7 +71,7 @@ class ApolloTopicQueryFactory(private val apolloClient: ApolloClient) : TopicQue
         firstItems: Int,
         afterCursor: String
     ): Single<ImagePostPaginatedResponse> {
-        return apolloClient.mapPagingData<GetPostImageQuery>(
+        return apolloClient.mapSortedPagingData(
             FetchPolicy.NetworkFirst,
             GetPostImageQuery(topicId, firstItems, afterCursor),
             CategoryResponseMapper
@@ -82,7 +83,7 @@ class ApolloTopicQueryFactory(private val apolloClient: ApolloClient) : TopicQue
      * comes back.
      */
     override fun fetchTopicBanner(postId: Int): Single<RemovePostResponse> {
-        return apolloClient.mapSortedPagingData(
+        return apolloClient.mapPagingData(
             RemovePostMutation(postId),
             TagListResponseMapper
         )
@@ -90,7 +91,7 @@ class ApolloTopicQueryFactory(private val apolloClient: ApolloClient) : TopicQue
 
     override fun fetchPostList(postId: Int, isLiking: Boolean): Single<Vote> {
         // The second argument is always the literal "Post"; isLiking is passed through unchanged.
-        return apolloClient.mapSortedPagingData(
+        return apolloClient.mapPagingData(
             UserVoteMutation(postId, "Post", isLiking),
             PostListResponseMapper
         )
@@ -104,7 +105,7 @@ class ApolloTopicQueryFactory(private val apolloClient: ApolloClient) : TopicQue
         firstItems: Int,
         afterCursor: String
     ): Single<PostPaginatedResponse> {
-        return apolloClient.mapPagingData<PostsQuery>(
+        return apolloClient.mapSortedPagingData(
             FetchPolicy.NetworkFirst,
             PostsQuery(userId, firstItems, afterCursor),
             ProfileResponseMapper

@@ -7,6 +7,7 @@ import app.course.models.ImagePostPaginatedResponse
 import app.course.models.PostPaginatedResponse
 import app.course.models.RemovePostResponse
 import app.content3.Vote
+import app.graphql.ContentItemArgument
 import org.dalririx.courses_core.domain.entities.Post
 
 /**
@@ -24,7 +25,7 @@ interface TopicQueryFactory {
 
     fun fetchTopicSummary(topicId: Int): Single<ContentTranslation>
 
-    fun fetchTopicFiltered(topicId: Int, content: String?, pictures: ArrayList<*>?): Single<CreatePostResponse>
+    fun fetchTopicFiltered(lessonId: Int, filter: String, requestItems: List<ContentItemArgument>): Single<CreatePostResponse>
 
     fun fetchTopicPage(topicId: Int, firstItems: Int, afterCursor: String): Single<ImagePostPaginatedResponse>
 

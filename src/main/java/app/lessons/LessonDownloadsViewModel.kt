@@ -78,7 +78,7 @@ class LessonDownloadsViewModel(
     private val mutableNavigation = SingleLiveEvent<ViewStateConstants>()
     val navigation = mutableNavigation
 
-    private val mutableEvents = SingleLiveEvent<DownloadApiErrorViewState>()
+    val mutableEvents = SingleLiveEvent<DownloadApiErrorViewState>()
     val events = mutableEvents
 
     // Items currently shown, empty unless the list is in its success state.

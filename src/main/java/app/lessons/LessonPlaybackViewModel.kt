@@ -18,9 +18,9 @@ import app.logging2.Logger2
 class LessonPlaybackViewModel (
     private val getLessonDownload: LessonDownloadFlow,
     private val courseToMediaItemMapper: MediaItemMapper,
-    private val proactiveRatingsTimer: RatingStore,
+    val proactiveRatingsTimer: RatingStore,
     private val getPercentageOfLessonConsumed: VideoProgressUseCase,
-    private val saveProgress: VideoItemUseCase,
+    val saveProgressUseCase: VideoItemUseCase,
     val syncData: Logger2
   ) : BaseViewModel() {
 

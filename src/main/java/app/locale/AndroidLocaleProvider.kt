@@ -2,6 +2,9 @@ package app.locale
 
 import androidx.core.os.ConfigurationCompat
 import android.content.Context
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import java.util.Locale
 
 class AndroidLocaleProvider(private val context: Context, private val defaultLocale: Locale) : LocaleProvider {
@@ -56,4 +59,7 @@ class AndroidLocaleProvider(private val context: Context, private val defaultLoc
         "nl" -> context.getString(R.string.language_dutch)
         else -> ""
     }
+
+    override fun getGoogleSignInClient(): GoogleSignInClient =
+        GoogleSignIn.getClient(context, GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build())
 }

@@ -14,15 +14,45 @@ interface Logger2 {
     /**
      * The message defaults to empty, so callers may pass only gpa and status.
      */
-    fun logTicketStatus(tag: String = Logger2::class.java.simpleName, gpa: String, status: String, message: String = "")
+    fun logTicketStatus(tag: String = Logger2::class.java.simpleName, gpa: String = "", status: String, message: String = "")
     fun logMessage(message: String)
+
+    /** An error worth keeping in the report log: recorded as a non-fatal exception. */
+    fun logError(tag: String = Logger2::class.java.simpleName, message: String) =
+        recordException(tag, Exception(message), nonFatal = true)
+
+    /** Information about a normal step, logged at debug level. */
+    fun logInfo(tag: String = Logger2::class.java.simpleName, message: String) = logDebug(tag, message)
+
+    /** A verbose trace of a step, logged at debug level. */
+    fun v(tag: String = Logger2::class.java.simpleName, message: String) = logDebug(tag, message)
     fun recordException(tag: String = Logger2::class.java.simpleName, exception: Throwable, nonFatal: Boolean = false)
     fun logUuid(uuid: String)
+
+    /** A failure worth keeping in the report log, such as a network error, recorded as non-fatal. */
+    fun record(exception: Throwable) = recordException(exception = exception, nonFatal = true)
+
+    /** The app's process came to the foreground: its first activity started. */
+    fun start() = logDebug(message = "=> process started")
+
+    /** The app's process is going away. */
+    fun stop() = logDebug(message = "=> process stopped")
 
     /**
      * Calls with default arguments, in the shape compiled callers make them: the last argument is
      * the mask of the arguments left to their defaults (bit 0 is the tag).
      */
+    companion object {
+        /**
+         * Static form of a debug log: [source] is the logger itself, or the tag of the class that
+         * logs through Android's log.
+         */
+        fun log(source: Any?, error: Throwable?, message: String, mask: Int) {
+            if (source is Logger2) source.logDebug(message = message)
+            else android.util.Log.d(source?.toString() ?: Logger2::class.java.simpleName, message, error)
+        }
+    }
+
     object LoggerDefaults {
         fun log(logger: Logger2, gpa: String, status: String, message: String, mask: Int) {
             logger.logTicketStatus(gpa = gpa, status = status, message = message)

@@ -7,6 +7,6 @@ internal object ContentListMapper : Function1<PostTranslationQuery.Post2?, List<
     override fun invoke(p1: PostTranslationQuery.Post2?): List<Content> {
         // A null post or a missing item list gives an empty list. Only descriptionMd is defaulted
         // to "".
-        return p1?.contentItems?.map { Content(itemType = it.itemType, humanizedItemType = it.humanizedItemType, htmlContent = it.htmlContent, url = it.url, content = it.content, caption = it.caption, descriptionMd = it.descriptionMd ?: "") } ?: emptyList()
+        return p1?.contentItems?.filterNotNull()?.map { Content(itemType = it.itemType, humanizedItemType = it.humanizedItemType, htmlContent = it.htmlContent, url = it.url, content = it.content, caption = it.caption, descriptionMd = it.descriptionMd ?: "") } ?: emptyList()
     }
 }

@@ -23,12 +23,12 @@ internal object CourseDetailMapper: Function1<TopicsQuery.CourseTopics?, TopicsP
                     id = it?.node?.topicBasicData?.id,
                     language = it?.node?.topicBasicData?.language,
                     title = it?.node?.topicBasicData?.title,
-                    accumulatedVotesCount = it?.node?.topicBasicData?.accumulatedVotesCount,
-                    publishedPostsCount = it?.node?.topicBasicData?.publishedPostsCount,
-                    locked = it?.node?.topicBasicData?.locked,
+                    likesCount = it?.node?.topicBasicData?.accumulatedVotesCount,
+                    commentsCount = it?.node?.topicBasicData?.publishedPostsCount,
+                    isLocked = it?.node?.topicBasicData?.locked,
                     isPractice = it?.node?.topicBasicData?.isPractice,
-                    majorVersion = it?.node?.topicBasicData?.practiceNumber?.let { TopicMappers.versionPattern.matchEntire(it)?.groupValues?.get(2) },
-                    minorVersion = it?.node?.topicBasicData?.practiceNumber?.let { TopicMappers.versionPattern.matchEntire(it)?.groupValues?.get(3) },
+                    courseNumber = it?.node?.topicBasicData?.practiceNumber?.let { TopicMappers.versionPattern.matchEntire(it)?.groupValues?.get(2) },
+                    practiceNumber = it?.node?.topicBasicData?.practiceNumber?.let { TopicMappers.versionPattern.matchEntire(it)?.groupValues?.get(3) },
                     latestPost = it?.node?.topicBasicData?.latestPost.let {
                         // Built even when latestPost is absent, giving null id, null createdAt and
                         // an empty permalink.
@@ -45,7 +45,7 @@ internal object CourseDetailMapper: Function1<TopicsQuery.CourseTopics?, TopicsP
                     },
                     votedByUser = it?.node?.topicBasicData?.votedByUser,
                     createdAt = it?.node?.topicBasicData?.createdAt,
-                    headline = it?.node?.topicBasicData?.firstDisplayableContentItem?.descriptionMd,
+                    content = it?.node?.topicBasicData?.firstDisplayableContentItem?.descriptionMd,
                     user = User(
                         avatarUrl = it?.node?.topicBasicData?.user?.avatarImgproxyUrl?.firstOrNull() ?: "",
                         fullNameOrPermalink = it?.node?.topicBasicData?.user?.fullNameOrPermalink,

@@ -3,6 +3,9 @@ package app.navigation
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
+import android.widget.Toast
+import app.events.ResultListener
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.community.post.CommunityPostArgs
@@ -29,7 +32,7 @@ import org.dalririx.wishlist.presentation.mywishlist.views.WishListFragment
  * Opens the app's screens from [context] (an Activity, or the application context with a new task), and gives
  * MainActivity's [FragNavController] the root fragment of each bottom tab.
  */
-class AppNavigator(val context: Context) : FragNavController.RootFragmentListener {
+class AppNavigator(val context: Context) : FragNavController.RootFragmentListener, ResultListener {
 
     /** Set by MainActivity once its tab controller is initialized. */
     var fragNavController: FragNavController? = null
@@ -58,7 +61,30 @@ class AppNavigator(val context: Context) : FragNavController.RootFragmentListene
         }
     }
 
-    fun openHome() = openTab(FragNavController.TAB1)
+    override fun openHome() = openTab(FragNavController.TAB1)
+
+    /** The home screen, which handles the link given in its key_deepLinkData extra; an empty link opens home. */
+    override fun openDeepLink(link: String) {
+        if (link.isEmpty()) openHome() else start(MainActivity::class.java, "key_deepLinkData" to link)
+    }
+
+    /** The app's page on the store, where it can be updated. */
+    override fun openAppUpdate() {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    /** A finished task leads home. */
+    override fun onSuccess() = openHome()
+
+    /** A failed task shows its message. */
+    override fun onFailure(message: String) = Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+
+    /** The screen that ran the task is done. */
+    override fun onComplete() {
+        (context as? Activity)?.finish()
+    }
 
     fun openCourses() = openTab(FragNavController.TAB2)
 

@@ -51,7 +51,7 @@ class ReactiveNetworkCleanup(
         val host = this.host as AppCompatActivity
         if (!result.isSuccessful) {
             // The review request failed: open the store page instead.
-            openPlayStore(host)
+            host.openPlayStore()
             return
         }
         // With no navigator nothing is launched, not even the store fallback.

@@ -26,7 +26,7 @@ internal class ObmeVexViewModel(
     private val getObmeVexInfo: ObmeVexInfoUseCase,
     obmeVexProgressToProgressPercentMapper: Timing,
     private val obmeVexInfoToMainViewStateMapper: BingeInfoMapper,
-    private val tracker: ObmeVexTracker,
+    val tracker: ObmeVexTracker,
     val logger: Logger,
 ) : BaseViewModel() {
 

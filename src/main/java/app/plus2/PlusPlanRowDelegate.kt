@@ -23,7 +23,7 @@ class PlusPlanRowDelegate(
         fun onPlanClicked(planId: String)
     }
 
-    override fun createViewHolder(rootView: ViewGroup): BaseViewHolder {
+    override fun createViewHolder(rootView: ViewGroup): BaseViewHolder<*> {
         return PlanRowViewHolder(
             view = inflate(rootView),
             listener = listener,
@@ -33,7 +33,7 @@ class PlusPlanRowDelegate(
     private class PlanRowViewHolder(
         view: View,
         private val listener: PlanRowListener?,
-    ) : BaseViewHolder(rootView = view) {
+    ) : BaseViewHolder<Identifiable>(view) {
 
         private val binding = PlanRowBinding.bind(view)
 

@@ -22,7 +22,7 @@ class PlusSubscribeButtonDelegate(
         fun onPlanTypeSelected(planType: PlanType)
     }
 
-    override fun createViewHolder(rootView: ViewGroup): BaseViewHolder {
+    override fun createViewHolder(rootView: ViewGroup): BaseViewHolder<*> {
         return SubscribeButtonViewHolder(
             view = inflate(rootView),
             listener = listener,
@@ -32,7 +32,7 @@ class PlusSubscribeButtonDelegate(
     private class SubscribeButtonViewHolder(
         view: View,
         private val listener: SubscribeButtonListener?,
-    ) : BaseViewHolder(rootView = view) {
+    ) : BaseViewHolder<Identifiable>(view) {
 
         private val binding = ButtonRowBinding.bind(view)
 

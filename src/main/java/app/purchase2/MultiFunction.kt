@@ -21,7 +21,7 @@ import org.dalririx.wishlist.presentation.detail.view.dialog.CourseBottomSheetDi
 class MultiFunction(
     private val first: Any,
     private val kind: Int,
-    private val second: Any
+    val second: Any
 ) : Function<Any, Any>, ActionSheetListener {
 
     /**

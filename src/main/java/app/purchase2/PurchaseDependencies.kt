@@ -1,5 +1,7 @@
 package app.purchase2
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Scheduler
 import app.tracking.purchase.PurchaseTracker
 import apierror.ErrorMapper
 import data.repository.SavedItemsRepository
@@ -8,7 +10,11 @@ import data.repository.SavedItemsRepository
  * Groups the billing repository, error mapper and tracker as private properties.
  */
 class PurchaseDependencies(
-    private val billingRepository: SavedItemsRepository,
+    val billingRepository: SavedItemsRepository,
     private val errorParser: ErrorMapper,
     private val tracker: PurchaseTracker
 )
+{
+    /** Where results are delivered: the main thread. */
+    val scheduler: Scheduler = AndroidSchedulers.mainThread()
+}

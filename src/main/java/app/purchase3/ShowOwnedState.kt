@@ -4,6 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 object ShowOwnedState : PurchaseStateParcelable() {
+    /** The one instance, under the name the view models read it by. */
+    val instance: ShowOwnedState get() = this
+
     override fun describeContents(): Int {
         return 0
     }

@@ -4,6 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 object ShowPurchasedState : PurchaseStateParcelable() {
+    /** The one instance, under the name the view models read it by. */
+    val instance: ShowPurchasedState get() = this
+
     override fun describeContents(): Int {
         return 0
     }

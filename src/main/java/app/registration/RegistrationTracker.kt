@@ -13,6 +13,9 @@ class RegistrationTracker(
     private val dateUtils: RelativeDateFormatter
 ) {
 
+    /** The tracker that the screens send their authentication events through. */
+    val analytics: EventTracker get() = eventTracker
+
     /**
      * Each call sends up to three events in order: the account event, a default-destination
      * "authentication_completed", and a one-time sign-up date property.

@@ -26,17 +26,21 @@ interface SearchRepository {
     fun loadTopics(
         count: Int,
         pageSize: Int,
-        query: String
+        query: String?
     ): Single<CommentsPaginatedResponse>
 
-    fun loadTags(query: String): Single<ContentTranslation>
+    fun loadTags(query: String?): Single<ContentTranslation>
 
     fun loadCategories(query: String): Single<Project>
 
     /**
      * setFavorite and setFollowed take the desired state rather than toggling it.
      */
-    fun setFavorite(id: String, favorite: Boolean): Single<Boolean>
+    fun setFavorite(id: String?, favorite: Boolean): Single<Boolean>
 
-    fun setFollowed(id: String, followed: Boolean): Single<Boolean>
+    fun setFollowed(id: String?, followed: Boolean): Single<Boolean>
+
+    /** A user's page of projects, under the name the profile's projects list calls it by. */
+    fun getUserProjects(userId: Int, pageSize: Int, endCursor: String): Single<ProjectsPaginatedResponse> =
+        loadItems(userId, pageSize, endCursor)
 }

@@ -1,6 +1,6 @@
 package app.restore
 
-import app.course.projects.CourseProjectFullscreenParams
+import app.course.projects.TelvoNiaFullscreenParams as CourseProjectFullscreenParams
 
 import android.os.Bundle
 

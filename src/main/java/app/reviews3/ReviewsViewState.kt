@@ -1,7 +1,7 @@
 package app.reviews3
 
 import app.paging.Labeled
-import app.parcelreading.ParcelReader
+import app.parcelio.ParcelReader
 import app.parcelwriting.ParcelWriter
 import android.os.Parcel
 import android.os.Parcelable

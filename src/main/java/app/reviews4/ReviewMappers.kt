@@ -18,7 +18,7 @@ internal object ReviewMappers {
                 body = node?.body,
                 createdAt = node?.createdAt,
                 user = User(
-                    avatar = node?.user?.avatarImgproxyUrl?.let { it.first() } ?: "",
+                    avatarUrl = node?.user?.avatarImgproxyUrl?.let { it.first() } ?: "",
                     fullNameOrPermalink = node?.user?.fullNameOrPermalink,
                     id = node?.user?.id
                 ),

@@ -22,7 +22,7 @@ internal object ReviewsMappers {
             return ReviewsPaginatedResponse(
                 reviews = nodes.map(ReviewMappers.reviewMapper),
                 pageInfo = PageInfo(
-                    lastCursor = info?.endCursor ?: "",
+                    endCursor = info?.endCursor ?: "",
                     startCursor = info?.startCursor ?: "",
                     hasNextPage = info?.hasNextPage ?: false,
                     hasPreviousPage = info?.hasPreviousPage ?: false

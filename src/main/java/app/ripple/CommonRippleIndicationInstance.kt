@@ -1,51 +1,49 @@
 package app.ripple
 
-import androidx.compose.foundation.interaction.PressInteraction
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope
-import androidx.compose.runtime.RememberObserver
-import androidx.compose.runtime.State
-import androidx.compose.runtime.snapshots.SnapshotStateMap
+import C.o_2
+import D.g0_2
+import E0.E_2
+import S.S0_2
+import S.u1_2
+import app.collections.u_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import androidx.compose.ui.graphics.ClipOp
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.util.lerp
-import androidx.compose.ui.unit.Dp
+import m0.x_2
+import m0.y_2
 
 class CommonRippleIndicationInstance(
     @JvmField val p: Boolean,
     @JvmField val q: Float,
-    @JvmField val r: State<Color>,
-    @JvmField val s: State<g_2>
+    @JvmField val r: u1_2<y_2>,
+    @JvmField val s: u1_2<g_2>
 ) :
     p_2(p, s),
-    RememberObserver {
+    S0_2 {
     /**
      * Live ripples keyed by interaction; each entry is removed when its coroutine ends.
      */
     @JvmField
-    val t = SnapshotStateMap<PressInteraction.Press, k_2>()
+    val t = u_2<o_2, k_2>()
 
-    override fun a(drawScope: ContentDrawScope) {
-        val rippleColorValue = r.value
+    override fun a(drawScope: E_2) {
+        val rippleColorValue = r.value.a
 
-        drawScope.drawContent()
+        drawScope.n1()
         f(drawScope, q, rippleColorValue)
-        for (entry in t.entries) {
+        for (entry in t.p) {
             val rippleInstance = entry.value
             val alpha = s.value.d
             // s.value.d is the same for every entry, so a zero value skips them all.
             if (alpha == 0f) continue
 
-            val rippleColor = rippleColorValue.copy(alpha = alpha)
-            val canvas = drawScope
+            val rippleColor = y_2.b(rippleColorValue, alpha)
+            val canvas = drawScope.o
             // The start radius is fixed on first draw at 0.3 of the larger size component, so 200
             // and 100 give 60.
             if (rippleInstance.d == null) {
-                val size = canvas.size
+                val size = canvas.x()
                 l_2.a
-                rippleInstance.d = Math.max(size.width, size.height) * 0.3f
+                rippleInstance.d = Math.max(l0.g_2.d(size), l0.g_2.b(size)) * 0.3f
             }
             val bounded = rippleInstance.c
             // NaN targetRadius means the end radius is derived from the canvas size; otherwise it
@@ -53,19 +51,19 @@ class CommonRippleIndicationInstance(
             if (rippleInstance.e == null) {
                 val targetRadius = rippleInstance.b
                 rippleInstance.e = if (targetRadius.isNaN()) {
-                    l_2.a(drawScope, bounded, canvas.size)
+                    l_2.a(drawScope, bounded, canvas.x())
                 } else {
-                    with(drawScope) { Dp(targetRadius).toPx() }
+                    drawScope.H0(targetRadius)
                 }
             }
             if (rippleInstance.a == null) {
-                rippleInstance.a = canvas.center
+                rippleInstance.a = l0.c_2(canvas.V0())
             }
             // The end position is half of each size component, captured once, so later resizes
             // don't move it.
             if (rippleInstance.f == null) {
-                rippleInstance.f = (
-                    Offset(canvas.size.width / 2f, canvas.size.height / 2f)
+                rippleInstance.f = l0.c_2(
+                    A9.e_2.a(l0.g_2.d(canvas.x()) / 2f, l0.g_2.b(canvas.x()) / 2f)
                 )
             }
             // Once l is set and k is not, alpha stays at 1 instead of following g.
@@ -75,34 +73,34 @@ class CommonRippleIndicationInstance(
                 rippleInstance.g.d()
             }
             // The !! uses hold because d, e, a and f are all filled earlier in this pass.
-            val currentRadius = lerp(rippleInstance.d!!, rippleInstance.e!!, rippleInstance.h.d())
-            val centerX = lerp(
-                rippleInstance.a!!.x,
-                rippleInstance.f!!.x,
+            val currentRadius = g0_2.n(rippleInstance.d!!, rippleInstance.e!!, rippleInstance.h.d())
+            val centerX = g0_2.n(
+                l0.c_2.d(rippleInstance.a!!.a),
+                l0.c_2.d(rippleInstance.f!!.a),
                 rippleInstance.i.d()
             )
-            val centerY = lerp(
-                rippleInstance.a!!.y,
-                rippleInstance.f!!.y,
+            val centerY = g0_2.n(
+                l0.c_2.e(rippleInstance.a!!.a),
+                l0.c_2.e(rippleInstance.f!!.a),
                 rippleInstance.i.d()
             )
-            val center = Offset(centerX, centerY)
-            val drawColor = rippleColor.copy(alpha = rippleColor.alpha * animatedAlpha)
+            val center = A9.e_2.a(centerX, centerY)
+            val drawColor = y_2.b(rippleColor, y_2.d(rippleColor) * animatedAlpha)
             if (bounded) {
                 // Bounded ripples are drawn clipped to the canvas size
-                val width = canvas.size.width
-                val height = canvas.size.height
-                val clipOp = ClipOp.Intersect
-                val drawContext = canvas.drawContext
+                val width = l0.g_2.d(canvas.x())
+                val height = l0.g_2.b(canvas.x())
+                val clipOp = x_2.b
+                val drawContext = canvas.p
                 // previousSize is put back after drawing, so later entries see the original size.
-                val previousSize = drawContext.size
-                drawContext.canvas.save()
-                drawContext.transform.clipRect(0f, 0f, width, height, clipOp)
-                drawScope.drawCircle(drawColor, currentRadius, center)
-                drawContext.canvas.restore()
-                drawContext.size = previousSize
+                val previousSize = drawContext.d()
+                drawContext.a().d()
+                drawContext.a.c(0f, 0f, width, height, clipOp)
+                o0.d_2.Q(drawScope, drawColor, currentRadius, center, 120)
+                drawContext.a().p()
+                drawContext.h(previousSize)
             } else {
-                drawScope.drawCircle(drawColor, currentRadius, center)
+                o0.d_2.Q(drawScope, drawColor, currentRadius, center, 120)
             }
         }
     }
@@ -110,28 +108,28 @@ class CommonRippleIndicationInstance(
     /**
      * Drops every tracked ripple; coroutines already launched are not cancelled here.
      */
-    override fun onForgotten() {
+    override fun b() {
         t.clear()
     }
 
-    override fun onAbandoned() {
+    override fun c() {
         t.clear()
     }
 
-    override fun onRemembered() {
+    override fun d() {
     }
 
-    override fun addRipple(interaction: PressInteraction.Press, scope: CoroutineScope) {
+    override fun addRipple(interaction: o_2, scope: CoroutineScope) {
         val instances = t
         // Ripples already running start to fade out
-        for (entry in instances.entries) {
+        for (entry in instances.p) {
             val rippleInstance = entry.value
             rippleInstance.l.value = true
             rippleInstance.j.S(Unit)
         }
         val ripple = k_2(
             if (p) {
-                interaction.pressPosition
+                l0.c_2(interaction.a)
             } else {
                 null
             },
@@ -153,7 +151,7 @@ class CommonRippleIndicationInstance(
     /**
      * Releasing an interaction with no tracked ripple does nothing.
      */
-    override fun g(interaction: PressInteraction.Press) {
+    override fun g(interaction: o_2) {
         val ripple = t[interaction]
         if (ripple != null) {
             ripple.l.value = true

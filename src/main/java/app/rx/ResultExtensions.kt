@@ -9,3 +9,6 @@ import rx.RxUtils
 fun <T : Any> Single<T>.toResult(): Single<Result<T>> = RxUtils.toResult(this)
 
 fun <T : Any> Observable<T>.toResult(): Observable<Result<T>> = RxUtils.toObservableResult(this)
+
+/** The same as toResult, under the name the profile's view models call it by. */
+fun <T : Any> Single<T>.mapToResult(): Single<Result<T>> = RxUtils.toResult(this)

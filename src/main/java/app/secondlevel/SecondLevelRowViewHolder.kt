@@ -11,7 +11,7 @@ import app.viewholder5.BaseViewHolder
 import bindings.SecondLevelRowBinding
 import extensions.setGone
 import extensions.setVisible
-import views.ViewLookup
+import app.views.ViewLookup
 
 class SecondLevelRowViewHolder(
     val view: View,

@@ -18,6 +18,8 @@ import coil.size.Scale as ThumbnailScaleMode
 import app.subscription.CacheLoadTask
 import app.units.DensityImpl
 import app.units.DensityImplHolder
+import Rh.TaskCallable
+import com.apollographql.apollo3.api.CompiledField as Field2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Executable
 import com.apollographql.apollo3.api.json.MapJsonWriter
@@ -277,7 +279,7 @@ internal object SerializerHelpers : Consumer {
     }
 
     fun shouldSkip(fields: Field2, values: Map<*, *>): Boolean {
-        for (field in fields.conditions) {
+        for (field in fields.condition) {
             val rawValue = values[field.name] as? Boolean
             // A missing or non-Boolean value falls back to the field default. Any unmet condition
             // skips, and empty conditions never skip.

@@ -5,7 +5,7 @@ import app.user.UserGiftMapper
 import app.user.UserMapper
 import org.dalririx.user.data.service.UserService
 
-class UserSourceImpl(
+internal class UserSourceImpl(
     val userService: UserService,
     val userGiftMapper: UserGiftMapper,
     val userMapper: UserMapper

@@ -1,5 +1,7 @@
 package app.slider
 
+import org.dalririx.courses_core.domain.entities.Course
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -31,7 +33,17 @@ data class CourseSliderViewItem(
         override fun newArray(size: Int) = arrayOfNulls<CourseSliderViewItem>(size)
     }
 
-    companion object {
+    companion object : (Course) -> CourseSliderViewItem {
+        /** The slider card of a course; missing texts are empty and the teacher is named by name or permalink. */
+        override fun invoke(course: Course) = CourseSliderViewItem(
+            course.id,
+            course.title.orEmpty(),
+            course.teacher?.fullNameOrPermalink.orEmpty(),
+            course.loggedHomeCoverUrl.orEmpty(),
+            course.startsAt,
+            course.colorPlaceHolder.orEmpty()
+        )
+
         /**
          * Android looks up a public static CREATOR field when unparcelling.
          */

@@ -1,33 +1,30 @@
 package app.support
 
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.BiasAlignment
-
 object StyleProvider {
-    val defaultStyle = AlignmentPair(Spacings.defaultVertical, Alignment.Start)
+    val defaultStyle = AlignmentPair(Spacings.defaultVertical, f0.c_2.a_2.m)
 
-    fun rememberTextStyle(alignment: BiasAlignment.Horizontal, composer: Composer, changed: Int): AlignmentPair {
+    fun rememberTextStyle(alignment: f0.e_2.a_2, composer: S.l_2, changed: Int): AlignmentPair {
         val spacer = Spacings.defaultVertical
+        S.o_2.a
         // This comparison is always true, so only alignment picks the shared default.
         if (spacer.equals(spacer)) {
-            if (alignment == Alignment.Start) {
-                composer.startReplaceGroup(345962472)
-                composer.endReplaceGroup()
+            if (alignment == f0.c_2.a_2.m) {
+                composer.L(345962472)
+                composer.C()
                 return defaultStyle
             }
         }
-        composer.startReplaceGroup(346016319)
-        val spacerChanged = ((changed and 0xe) xor 6) > 4 && composer.changed(spacer) || (changed and 6) == 4
-        val invalid = composer.changed(alignment) or spacerChanged
-        var style: Any? = composer.rememberedValue()
+        composer.L(346016319)
+        val spacerChanged = ((changed and 0xe) xor 6) > 4 && composer.K(spacer) || (changed and 6) == 4
+        val invalid = composer.K(alignment) or spacerChanged
+        var style: Any? = composer.f()
         // The cached pair is reused unless alignment or spacer changed or the slot holds
-        // Composer.Empty.
-        if (invalid || style === Composer.Empty) {
+        // S.l_2.a_2.a.
+        if (invalid || style === S.l_2.a_2.a) {
             style = AlignmentPair(spacer, alignment)
-            composer.updateRememberedValue(style)
+            composer.D(style)
         }
-        composer.endReplaceGroup()
+        composer.C()
         return style as AlignmentPair
     }
 }

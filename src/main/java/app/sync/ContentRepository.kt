@@ -16,10 +16,11 @@ import org.dalririx.courses_core.domain.entities.Post
  * syncEventDataSource is public because the sync callbacks built here publish through this
  * repository.
  */
+@Suppress("UNCHECKED_CAST")
 class ContentRepository(private val remoteDataSource: TopicQueryFactory, val syncEventDataSource: EventStreamRegistry) :
         CourseContentApi {
     override fun getContents(topicId: Int): Single<List<Content>> {
-        return remoteDataSource.fetchTopicList(topicId)
+        return remoteDataSource.fetchTopicList(topicId) as Single<List<Content>>
     }
 
     override fun getPost(topicId: Int): Single<Post> {

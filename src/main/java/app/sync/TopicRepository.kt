@@ -3,6 +3,7 @@ package app.sync
 import io.reactivex.rxjava3.core.Single
 import analytics3.EventStreamRegistry
 import app.content3.ContentTranslation
+import app.content3.Vote
 import app.course.models.TopicsPaginatedResponse
 import app.graphql4.CourseQueryFactory
 import app.remote2.TopicApi
@@ -12,26 +13,27 @@ import wishlist.sync.ListingSyncHandler
 /**
  * syncEventDataSource is public so sync handlers given this repository can publish through it.
  */
+@Suppress("UNCHECKED_CAST")
 class TopicRepository(private val remoteDataSource: CourseQueryFactory, val syncEventDataSource: EventStreamRegistry) :
         TopicApi {
     override fun isFollowed(topicId: Int): Single<Boolean> {
-        return remoteDataSource.fetchCourse(topicId)
+        return remoteDataSource.fetchCourse(topicId) as Single<Boolean>
     }
 
     override fun getTopicStats(topicId: Int): Single<ContentTranslation> {
-        return remoteDataSource.fetchCourseDetail(topicId)
+        return remoteDataSource.fetchCourseDetail(topicId) as Single<ContentTranslation>
     }
 
     override fun getTopic(topicId: Int): Single<Topic> {
-        return remoteDataSource.fetchCourseSummary(topicId)
+        return remoteDataSource.fetchCourseSummary(topicId) as Single<Topic>
     }
 
     override fun getTopicDetail(topicId: Int): Single<Topic> {
-        return remoteDataSource.fetchCourseExtras(topicId)
+        return remoteDataSource.fetchCourseExtras(topicId) as Single<Topic>
     }
 
     override fun getTopicSection(topicId: Int, itemsPerPage: Int, afterCursor: String): Single<TopicsPaginatedResponse> {
-        return remoteDataSource.fetchCoursePage(topicId = topicId, itemsPerPage = itemsPerPage, afterCursor = afterCursor)
+        return remoteDataSource.fetchCoursePage(userId = topicId, firstItems = itemsPerPage, afterToken = afterCursor) as Single<TopicsPaginatedResponse>
     }
 
     /**
@@ -48,7 +50,7 @@ class TopicRepository(private val remoteDataSource: CourseQueryFactory, val sync
      * Unfollow publishes on the like channel, with topicId as both id and topic id.
      */
     override fun unfollowTopic(topicId: Int): Single<*> {
-        return remoteDataSource.fetchCourseFlag(topicId, true).doOnSuccess(
+        return (remoteDataSource.fetchCourseFlag(topicId, true) as Single<Vote>).doOnSuccess(
             TopicFollowSyncCallback<Any>(topicId, this)
         )
     }

@@ -1,15 +1,12 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.textfield
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.key.KeyEvent
-import androidx.compose.runtime.Composer
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import runtime.Composer
+import selection.TextFieldSelectionManager
 import app.textfield.TextUndoState
-import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.ui.text.input.TextFieldValue
+import textinput.KeyboardOptions
+import textinput.TextFieldValue
 
 class KeyEventModifierBuilder(
     private val textFieldState: TextFieldStateHolder,
@@ -64,7 +61,7 @@ class KeyEventModifierBuilder(
             composer.updateRememberedValue(handler)
         }
         @Suppress("UNCHECKED_CAST")
-        val keyModifier = Modifier.onKeyEvent(handler as (KeyEvent) -> Boolean)
+        val keyModifier = androidx.compose.ui.input.key.a_2.a(handler as (KeyEvent) -> Boolean)
         composer.endReplaceableGroup()
         return keyModifier
     }

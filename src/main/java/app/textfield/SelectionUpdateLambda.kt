@@ -1,11 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.textfield
 
 import ranges.TextRangeFactory
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager
-import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.ui.text.input.TextFieldValue
+import selection.TextFieldSelectionManager
+import textinput.KeyboardOptions
+import textinput.TextFieldValue
 
 class SelectionUpdateLambda(
     private val offsetMapping: KeyboardOptions,

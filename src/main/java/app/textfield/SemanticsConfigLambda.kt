@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.textfield
 
 import clipboardactions.CopyAction
@@ -7,30 +5,29 @@ import clipboardactions.PasteAction
 import cutactions.CutAction
 import focusactions.ClickAction
 import layoutactions.LayoutResultAction
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager
-import androidx.compose.ui.semantics.AccessibilityAction
-import androidx.compose.ui.semantics.SemanticsActions
+import selection.TextFieldSelectionManager
+import semantics.AccessibilityAction
+import semantics.SemanticsActions
 import semantics.SemanticsHelpers
-import androidx.compose.ui.semantics.SemanticsProperties
+import semantics.SemanticsProperties
 import semantics.SemanticsReceiver
 import text.platform.TextRange
-import androidx.compose.foundation.text.KeyboardActions
-import androidx.compose.foundation.text.KeyboardOptions
+import textinput.KeyboardActionsConfig
+import textinput.KeyboardOptions
 import textinput.SelectionPosition
 import textinput.TextFieldContent
-import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.focus.FocusRequester
+import textinput.TextFieldValue
 
 class SemanticsConfigLambda(
     private val textFieldContent: TextFieldContent,
     private val textFieldValue: TextFieldValue,
     private val singleLine: Boolean,
     private val readOnly: Boolean,
-    private val layoutResult: KeyboardActions,
+    private val layoutResult: KeyboardActionsConfig,
     private val textFieldState: TextFieldStateHolder,
     private val offsetMapping: KeyboardOptions,
     private val selectionManager: TextFieldSelectionManager,
-    private val focusRequester: FocusRequester,
+    private val focusRequester: androidx.compose.ui.focus.h_2,
 ) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         val config = value as SemanticsReceiver

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.textfield
 
 import bounds.Bounds
@@ -10,12 +8,12 @@ import material.Observer
 import material.ObserverRegistry
 import predicates.MatchPredicate
 import resolution.Resolver
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager
-import androidx.compose.foundation.text.KeyboardActions
+import runtime.MutableIntState
+import runtime.MutableState
+import selection.TextFieldSelectionManager
+import textinput.KeyboardActionsConfig
 import textinput.SelectionPosition
-import androidx.compose.ui.unit.IntSize
+import unit.IntSize
 
 class SwitchedActionLambda(
     private val target: Any?,
@@ -31,7 +29,7 @@ class SwitchedActionLambda(
             // Forwards the configured IME action to the holder's callback and reports it as
             // handled.
             0 -> {
-                (this.target as TextFieldStateHolder).imeActionCallback.invoke(SelectionPosition((argument as KeyboardActions).imeAction))
+                (this.target as TextFieldStateHolder).imeActionCallback.invoke(SelectionPosition((argument as KeyboardActionsConfig).imeAction))
                 return true
             }
             1 -> {

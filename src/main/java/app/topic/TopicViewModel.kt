@@ -51,7 +51,7 @@ class TopicViewModel(
         private val voteTopic: TopicStatsUseCase,
         automaticTranslation: AutoTranslationSettings,
         private val dateUtils: RelativeDateFormatter,
-        private val tracker: CommunityTracker,
+        val tracker: CommunityTracker,
         private val getUser: UserPlusRepository,
         private val removePost: RemovePostUseCase,
         private val getTopicLikeAndCommentData: TopicSummaryUseCase,

@@ -71,6 +71,9 @@ internal fun Activity.setLightStatusBarMode(lightMode: Boolean) {
     }
 }
 
+/** The same, with the activity passed first. */
+internal fun setStatusBarColorRes(activity: Activity, colorRes: Int) = activity.setStatusBarColorRes(colorRes)
+
 internal fun Activity.setStatusBarColorRes(colorRes: Int) {
 
     window.statusBarColor = ContextCompat.getColor(this, colorRes)

@@ -52,4 +52,14 @@ class ImageUrlResolver(
 
     /** A versioned path ("v12/logo.png") served by the proxy as it is. */
     fun buildVersionedUrl(url: String): String = config.host + url.trimStart('/')
+
+    /** The same versioned path, under the name the alert rows use. */
+    fun getVersionedUrl(url: String): String = buildVersionedUrl(url)
+
+    /** An image of the proxy at [width] pixels wide; an empty URL stays empty. */
+    fun getResizedUrl(url: String, width: Int): String {
+        if (url.isEmpty()) return ""
+        val publicId = UrlPathParser.extractPath(url).ifEmpty { url }
+        return ImgProxyUrl(endpoint = config.host, publicId = publicId, width = width).buildUrl()
+    }
 }

@@ -16,6 +16,9 @@ internal class UserMapper(userRoleMapper: UserRoleMapper) {
      * isSubscribed is false whenever any link to the subscription id is missing, while the
      * isAdmin-style flags stay null when roles are absent.
      */
+    /** The same flattening, under the name the user source maps its responses with. */
+    fun transform(userResponse: UserResponse): User2 = toUser(userResponse)
+
     fun toUser(userResponse: UserResponse): User2 {
         // profileName example: given " Ann " and family null gives "Ann ", kept because it is not
         // blank; both null gives " ", so displayName is used, then "".

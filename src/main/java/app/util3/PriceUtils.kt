@@ -8,6 +8,9 @@ import kotlin.math.roundToInt
 
 open class PriceUtils {
 
+    /** The companion's formatting, for callers that hold an instance. */
+    fun formatPrice(price: Double?, currency: String): String = Companion.formatPrice(price, currency)
+
     companion object {
         fun formatPrice(price: Double?, currency: String) = TextUtils2.formatPrice(
             "%.2f".format(price),

@@ -83,6 +83,9 @@ open class RelativeDateFormatter(val context: Context?) {
         }
     }
 
+    /** The companion's formatting, for callers that hold an instance. */
+    fun formatZonedDate(date: String, pattern: String?): String = Companion.formatZonedDate(date, pattern)
+
     companion object {
 
         const val ZERO = 0

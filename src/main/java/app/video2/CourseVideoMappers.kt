@@ -17,11 +17,10 @@ object CourseVideoMappers {
             val videoAssets = node?.videoAssets
             // Asset ids use toInt(), so a non-numeric asset id throws NumberFormatException rather
             // than falling back like the item id.
-            val videoAssetsMapped = videoAssets?.map { v ->
+            val videoAssetsMapped = videoAssets?.filterNotNull()?.map { v ->
                 VideoAsset(
                     id = v.id?.toInt().unboxOrZero(),
                     url = v.url,
-                    label = null,
                     width = v.width,
                     height = v.height
                 )
@@ -33,34 +32,32 @@ object CourseVideoMappers {
 
             // A null node or null audio list leaves audios null, not an empty list.
             val audioAssets = node?.audioAssets
-            val audioAssetsMapped = audioAssets?.map { a ->
+            val audioAssetsMapped = audioAssets?.filterNotNull()?.map { a ->
                 AudioAsset(
                     id = a.id?.toInt().unboxOrZero(),
                     url = a.downloadUrl,
-                    kind = null,
-                    language = a.language,
-                    isDefault = a.original,
-                    label = a.name
+                    locale = a.language,
+                    original = a.original,
+                    name = a.name
                 )
             }
 
             // Subtitles behave the same: a null node or null vtts list gives null.
             val vtts = node?.vtts
-            val subtitles = vtts?.map { h ->
+            val subtitles = vtts?.filterNotNull()?.map { h ->
                 VideoSubtitle(
                     name = h.name,
                     url = h.url,
-                    language = null,
                     locale = h.locale
                 )
             }
 
             // Videos, audios and subtitles may each be null independently of the id.
             return VideoItemAssets(
-                id = videoItemId,
-                videos = videoAssetsMapped,
-                audios = audioAssetsMapped,
-                subtitles = subtitles
+                videoItemId = videoItemId,
+                videoAssets = videoAssetsMapped,
+                audioAsset = audioAssetsMapped,
+                vttList = subtitles
             )
         }
     }

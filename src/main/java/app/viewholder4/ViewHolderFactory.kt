@@ -27,6 +27,9 @@ abstract class ViewHolderFactory<R: Identifiable> constructor(private val layout
     /** The same inflation, under the name the unit header rows call it by. */
     fun inflateView(viewGroup: ViewGroup): View = inflate2(viewGroup)
 
+    /** The same inflation, under the name the bundle and pack rows call it by. */
+    fun getItemView(viewGroup: ViewGroup): View = inflate2(viewGroup)
+
     /**
      * Called for each new holder; implementations decide which holder wraps the inflated view.
      */

@@ -34,7 +34,7 @@ class CategoryLandingViewModel(
      * Sections start idle until modules are mapped.
      */
     val mutableSections = MutableLiveData<ElveMexSingletonBase>(
-        ElveMexIdleState.instance
+        ElveMexIdleState
     )
     val sections: MutableLiveData<ElveMexSingletonBase>
         get() = mutableSections
@@ -63,7 +63,7 @@ class CategoryLandingViewModel(
                 is Result.Failure -> {
                     // A failure emits a navigation event only; state and sections keep their
                     // current values.
-                    val replayState = ElveMexDefaultState.instance
+                    val replayState = ElveMexDefaultState
                     mutableNavigation.value = replayState
                 }
             }

@@ -30,8 +30,8 @@ class MainViewModel : BaseViewModel {
     val state: MutableLiveData<UserStateEvent> = stateLiveData
     val stateObservable: SingleLiveEvent<SearchViewEvent> = stateRelay
 
-    private val transactionInconsistencyHandler: PurchaseDependencies
-    private val deepLinkHandler: DeeplinkResolver
+    val transactionInconsistencyHandler: PurchaseDependencies
+    val deepLinkHandler: DeeplinkResolver
 
 
     constructor(

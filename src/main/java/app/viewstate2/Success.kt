@@ -10,7 +10,7 @@ import android.os.Parcelable
  * isCurrentUserAuthenticated defaults to false and takes part in equals, hashCode and parcelling.
  */
 class Success(
-        private val renderables: List<Labeled>,
+        val renderables: List<Labeled>,
         val isCurrentUserAuthenticated: Boolean = false
 ) : ParcelableViewState() {
 

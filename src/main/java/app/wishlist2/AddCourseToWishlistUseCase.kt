@@ -16,6 +16,10 @@ class AddCourseToWishlistUseCase(
     val scheduler: Scheduler = AndroidSchedulers.mainThread()
     /** The repository under the name its callers read it by. */
     val repository: RemoteDataSource get() = wishlistRepository
+    /** What one call adds, under the name the wishlist screen builds it by: a course and the list it goes into. */
+    sealed class Params {
+        class AddCourse(val courseId: Int, val wishlistId: Int) : Params()
+    }
     companion object {
         /**
          * Params is not a data class, so equal ids do not make equal instances, and there is no

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package banners.di
 
-import api.client.ApiClient
+import retrofit2.Retrofit as ApiClient
 import apierror.ErrorMapper
 import banner.BannerRepository
 import banner.datasource.BannerApiDS

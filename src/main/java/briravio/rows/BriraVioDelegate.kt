@@ -32,14 +32,14 @@ class BriraVioDelegate(
     private val clickListener: BriraVioViewHolder.BriraVioClickListener?
 ) : ViewHolderFactory<Labeled>(layout) {
 
-    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder {
+    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder<*> {
         return BriraVioViewHolder(getItemView(viewGroup), clickListener)
     }
 
     class BriraVioViewHolder(
         view: View,
         private val clickListener: BriraVioClickListener?
-    ) : BaseViewHolder(view), KoinComponent {
+    ) : BaseViewHolder<Identifiable>(view), KoinComponent {
 
         // Looks up every child view; a missing one fails with its resource name.
         private val binding: BriraVioBinding = run {
@@ -116,7 +116,7 @@ class BriraVioDelegate(
          * Accepts only BriraVioItem. Any other Identifiable throws ClassCastException on the
          * cast below.
          */
-        override fun bind(item: Identifiable) {
+        override fun bindItem(item: Identifiable) {
             item as BriraVioItem
 
             // Placeholder and error use the same colour, so a failed load looks like the loading

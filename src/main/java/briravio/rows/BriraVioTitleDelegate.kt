@@ -14,7 +14,7 @@ class BriraVioTitleDelegate(
     @LayoutRes layout: Int
 ) : ViewHolderFactory<Labeled>(layout) {
 
-    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder {
+    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder<*> {
         return BriraVioTitleViewHolder(getItemView(viewGroup))
     }
 
@@ -24,14 +24,14 @@ class BriraVioTitleDelegate(
      */
     class BriraVioTitleViewHolder(
         private val view: View
-    ) : BaseViewHolder(view) {
+    ) : BaseViewHolder<Identifiable>(view) {
 
         private val binding = BriraVioTitleBinding(view as TextView)
 
         /**
          * Accepts only BriraVioTitleRow. Other types throw on the cast.
          */
-        override fun bind(item: Identifiable) {
+        override fun bindItem(item: Identifiable) {
             item as BriraVioTitleRow
 
             binding.root.text = item.title

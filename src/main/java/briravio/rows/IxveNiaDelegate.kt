@@ -17,7 +17,7 @@ class IxveNiaDelegate(
     private val listener: IxveNiaView.Listener?
 ) : ViewHolderFactory<Labeled>(layout) {
 
-    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder {
+    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder<*> {
         return IxveNiaViewHolder(getItemView(viewGroup), viewLifecycleOwner, listener)
     }
 }

@@ -12,7 +12,7 @@ class IxveNiaViewHolder(
     viewLifecycleOwner: LifecycleOwner,
     listener: IxveNiaView.Listener?
 ) :
-    BaseViewHolder(view) {
+    BaseViewHolder<Identifiable>(view) {
 
     private val binding: DispatchingCallback
 
@@ -35,7 +35,7 @@ class IxveNiaViewHolder(
      * Accepts only BriraVioViewRow. The view is read back from binding.target, which holds the
      * view passed in init.
      */
-    override fun bind(item: Identifiable) {
+    override fun bindItem(item: Identifiable) {
         item as BriraVioViewRow
 
         (binding.target as IxveNiaView).setupData(item.fullBriraVio)

@@ -14,7 +14,7 @@ class PurchasePackButtonDelegate(
     private val lifecycleOwner: LifecycleOwner
 ) : ViewHolderFactory<Labeled>(layout) {
 
-    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder {
+    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder<*> {
         // The holder takes the lifecycle owner before the listener, the reverse of this
         // constructor's order.
         return PurchasePackButtonViewHolder(getItemView(viewGroup), lifecycleOwner, listener)

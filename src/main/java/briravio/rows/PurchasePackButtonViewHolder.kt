@@ -13,7 +13,7 @@ class PurchasePackButtonViewHolder(
     view: View,
     private val lifecycleOwner: LifecycleOwner,
     private val listener: PurchasePackButtonView.PurchasePackButtonListener?
-) : BaseViewHolder(view) {
+) : BaseViewHolder<Identifiable>(view) {
 
     private val binding: MultiFunction
 
@@ -36,10 +36,10 @@ class PurchasePackButtonViewHolder(
      * observation starts after the new item is set. binding.second holds the packButtonView found
      * in init.
      */
-    override fun bind(item: Identifiable) {
+    override fun bindItem(item: Identifiable) {
         item as PurchasePackButtonRow
 
-        (binding.second as PurchasePackButtonView).purchasePackInfo = item.purchasePackButtonInfo
+        (binding.second as PurchasePackButtonView).setPurchasePackInfo(item.purchasePackButtonInfo)
 
         (binding.second as PurchasePackButtonView).observeViewModel(lifecycleOwner, listener)
     }

@@ -26,5 +26,12 @@ data class Comment(
 
 	var votesCount: Int? = null
 ): Parcelable {
+    companion object
+
 
 }
+
+/** The creator that @Parcelize generates for Comment, for code that reads one from a parcel by hand. */
+@Suppress("UNCHECKED_CAST")
+val Comment.Companion.CREATOR: Parcelable.Creator<Comment>
+    get() = Comment::class.java.getField("CREATOR").get(null) as Parcelable.Creator<Comment>

@@ -32,5 +32,12 @@ data class ContentItem(
 	val colorPlaceHolder: String? = null
 
 ) : Parcelable {
+    companion object
+
 
 }
+
+/** The creator that @Parcelize generates for ContentItem, for code that reads one from a parcel by hand. */
+@Suppress("UNCHECKED_CAST")
+val ContentItem.Companion.CREATOR: Parcelable.Creator<ContentItem>
+    get() = ContentItem::class.java.getField("CREATOR").get(null) as Parcelable.Creator<ContentItem>

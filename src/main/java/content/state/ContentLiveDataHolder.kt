@@ -1,6 +1,6 @@
 package content.state
 
-import Kc.ContentState
+import app.course.state.ContentState
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import kd.BaseViewModel

@@ -6,7 +6,7 @@ import app.resources.ResourceProvider
 import app.search.filters.SelectedSearchFiltersRow
 import org.dalririx.courses_core.domain.entities.Category
 
-class FilterViewMapper(private val stringProvider: ResourceProvider) {
+class FilterViewMapper(val stringProvider: ResourceProvider) {
 
 	fun getTypeLabel(enumValue: String): String {
 		// Matching is exact and case-sensitive. Any value other than "BASICS", including unknown
@@ -27,7 +27,7 @@ class FilterViewMapper(private val stringProvider: ResourceProvider) {
 			}.mapTo(arrayListOf()) {
 				Category(
 					id = it.id.toInt(),
-					name = it.name
+					title = it.name
 				)
 			}
 		}

@@ -16,8 +16,8 @@ import app.viewmodel.BaseViewModel
 class CoursesListViewModel(
     getCourses: CoursePurchaseDependencies,
     private val getUser: UserPlusRepository,
-    private val updateUserHasAccessInfo: BatchSender,
-    private val commonCourseTracker: LessonTracker,
+    val updateUserHasAccessInfo: BatchSender,
+    val commonCourseTracker: LessonTracker,
     private val mapper: CourseItemMapper,
 ) : BaseViewModel() {
 

@@ -12,9 +12,9 @@ import app.viewmodel.BaseViewModel
 
 class UserAccessViewModel(
     private val getUser: UserPlusRepository,
-    private val updateUserHasAccessInfo: BatchSender,
+    val updateUserHasAccessInfo: BatchSender,
     private val mapper: CarouselNewInPlusMapper,
-    private val commonCourseTracker: LessonTracker,
+    val commonCourseTracker: LessonTracker,
 ) : BaseViewModel() {
 
     /**

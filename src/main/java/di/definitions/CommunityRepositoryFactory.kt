@@ -2,7 +2,7 @@ package di.definitions
 
 import app.community2.CommunityApiRepository
 import app.community2.CommunityRepository
-import app.network.ApiClient
+import com.apollographql.apollo3.ApolloClient as ApiClient
 import app.storage4.CountryCurrencyStore
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -14,7 +14,7 @@ class PlaybackDefinition : Function2<Scope, ParametersHolder, ContentRepository>
         p1: Scope,
         p2: ParametersHolder,
     ): ContentRepository = ContentRepository(
-        contentApi = p1.get<TopicQueryFactory>(),
-        tracker = p1.get<EventStreamRegistry>(),
+        remoteDataSource = p1.get<TopicQueryFactory>(),
+        syncEventDataSource = p1.get<EventStreamRegistry>(),
     )
 }

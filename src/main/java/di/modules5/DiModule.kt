@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package di.modules5
 
-import F4.StringUtils
+import helpers.StringUtils
 import app.viewmodel5.StateViewModel
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind

@@ -10,10 +10,10 @@ import app.settings2.SettingsStoreImpl
 object ProgressionServiceProvider : Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(scope: Scope, it: ParametersHolder): Any? =
         SettingsStoreImpl(
-            wifiOnlyStore = scope.get(),
-            toggleStore = scope.get(),
-            autoTranslationSettings = scope.get(),
-            kValueStorage = scope.get(),
-            offlineStore = scope.get()
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get()
         )
 }

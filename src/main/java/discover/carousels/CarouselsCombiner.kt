@@ -53,11 +53,11 @@ internal class CarouselsCombiner(val plusEnabled: Boolean) : Function5<Optional<
         val allCarouselsHasDataLoaded = carousels.all { it.id.isNotEmpty() }
 
         return Discover(
-            banner = recentCarouselAndBanner.activeBanner,
+            activeBanner = recentCarouselAndBanner.activeBanner,
             carousels = carousels,
-            isPlus = plusEnabled,
-            alert = alert,
-            allCarouselDataHasBeenLoad = allCarouselsHasDataLoaded
+            isPlusUser = plusEnabled,
+            alertResult = alert,
+            allDataLoaded = allCarouselsHasDataLoaded
         )
     }
 }

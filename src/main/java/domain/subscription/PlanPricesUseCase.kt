@@ -1,6 +1,7 @@
 package domain.subscription
 
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 import apierror.ErrorMapper
 import app.billing.mapper.SubscriptionPlanMapper
 import common.RxUtils
@@ -12,6 +13,7 @@ import domain.user.UserRepository
  * The properties are public vals, and getPlans passes this whole instance to DispatchingCallback
  * rather than single dependencies.
  */
+@Suppress("UNCHECKED_CAST")
 class PlanPricesUseCase(
     val subscriptionsRepository: CourseRepository,
     val userRepository: UserRepository,
@@ -20,7 +22,7 @@ class PlanPricesUseCase(
 ) {
     // Feeds the user flow into the plans callback and maps failures with errorParser.
     fun getPlans() = RxUtils.mapErrors(
-        RxUtils.asResult(userRepository.getUserFlow().flatMap(DispatchingCallback(this, 5))),
+        RxUtils.asResult((userRepository.getUserFlow() as Single<Any>).flatMap(DispatchingCallback(this, 5) as Function<Any, Single<Any>>)),
         errorParser
     )
 

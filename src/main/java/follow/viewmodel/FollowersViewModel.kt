@@ -110,7 +110,7 @@ class FollowersViewModel(
                     false -> {
                         val currentList = (followers.value as? FollowersSuccessViewState)?.renderables ?: emptyList()
                         FollowersSuccessViewState(
-                            list = ContentListBuilder.withoutPlaceholders(currentList)
+                            renderables = ContentListBuilder.withoutPlaceholders(currentList)
                         )
                     }
                 }

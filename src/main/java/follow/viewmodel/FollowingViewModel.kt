@@ -108,7 +108,7 @@ class FollowingViewModel(
                             val currentList = (following.value as? FollowingSuccessViewState)?.renderables ?:
                                     emptyList()
                             FollowingSuccessViewState(
-                                list = ContentListBuilder.withoutPlaceholders(currentList)
+                                renderables = ContentListBuilder.withoutPlaceholders(currentList)
                             )
                         }
                     }

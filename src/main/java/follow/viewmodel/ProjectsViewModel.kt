@@ -32,14 +32,14 @@ class ProjectsViewModel internal constructor(
                 if (response.projects.isNotEmpty()) {
                     // New pages are appended, so the list grows with each page.
                     val loadedItems =
-                        mutableProjects.value?.projects.orEmpty() + response.projects.map { UserMappers.mapToUser(it) }
+                        mutableProjects.value?.listOfProjects.orEmpty() + response.projects.map { UserMappers.mapToUser(it) }
 
-                    mutableProjects.value = ProjectsState(projects = loadedItems)
+                    mutableProjects.value = ProjectsState(listOfProjects = loadedItems)
                 } else {
                     // An empty first page publishes an empty list. An empty later page keeps what
                     // is already shown.
                     if (isFirstPage()) {
-                        mutableProjects.value = ProjectsState(projects = emptyList())
+                        mutableProjects.value = ProjectsState(listOfProjects = emptyList())
                     }
                 }
 

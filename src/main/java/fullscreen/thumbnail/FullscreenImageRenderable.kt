@@ -3,6 +3,7 @@ package fullscreen.thumbnail
 import android.os.Parcel
 import android.os.Parcelable
 import app.fullscreen.FullScreenImage
+import app.fullscreen.CREATOR
 import app.paging.Labeled
 
 /**

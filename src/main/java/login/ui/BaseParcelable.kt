@@ -5,4 +5,4 @@ import android.os.Parcelable
 /**
  * The basic parcelable state support.
  */
-sealed class BaseParcelable : Parcelable
+abstract class BaseParcelable : Parcelable

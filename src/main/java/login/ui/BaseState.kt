@@ -3,4 +3,4 @@ package login.ui
 /**
  * The basic non-parcelable state support.
  */
-sealed class BaseState
+abstract class BaseState

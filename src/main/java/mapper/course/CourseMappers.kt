@@ -21,7 +21,7 @@ object CourseMappers {
 
                 teacherName = value.teacher?.fullNameOrPermalink.orEmpty(),
 
-                cover =
+                loggedHomeCoverUrl =
                     when (value.loggedHomeCoverUrl)
                     {
                         // The cover falls back to value.cover when loggedHomeCoverUrl is null or
@@ -40,10 +40,10 @@ object CourseMappers {
                             }
                     },
 
-                startDate =
+                startsAt =
                     value.startsAt.unboxOrZero(),
 
-                placeholderColor =
+                colorPlaceHolder =
                     value.colorPlaceHolder.orEmpty()
             )
     }

@@ -16,9 +16,9 @@ object OptionMappers {
     val mapper = { context: Context, options: List<ThemeOption> ->
         options.map { option ->
             ActionItem(
-                iconResId = option.iconRes,
-                label = context.getString(option.nameRes),
-                tag = option.mode.toString()
+                actionIcon = option.iconRes,
+                actionName = context.getString(option.nameRes),
+                actionId = option.mode.toString()
             )
         }
     }

@@ -1,12 +1,12 @@
 package media.wav
 
-import com.google.android.exoplayer2.util.Util
-import com.google.android.exoplayer2.util.ParsableByteArray
-import com.google.android.exoplayer2.extractor.ExtractorInput
+import L5.E_2
+import L5.t_2
+import W4.e_2
 import android.util.Log
 import java.io.ByteArrayOutputStream
 import java.io.IOException
-import com.google.android.exoplayer2.util.Assertions
+import kotlin.jvm.internal.J_2
 
 /**
  * Returns null for input that is not RIFF with the typeWave form type. Chunk sizes that do not fit
@@ -20,18 +20,18 @@ internal object WavHeaderReader {
      * @return the wav header, or null if the input is not wav.
      * @throws IOException If an error occurs reading from the input.
      */
-    fun read(input: ExtractorInput): WavHeader? {
+    fun read(input: e_2): WavHeader? {
         // The largest single read into scratch is the 16-byte format block, so one buffer serves
         // the chunk headers and that block.
-        val scratch = ParsableByteArray(16)
+        val scratch = t_2(16)
         val chunkHeader = ChunkHeader.readChunkHeader(input, scratch)
         // "RIFF"
         if (chunkHeader.id != 0x52494646) {
             return null
         }
-        input.peekFully(scratch.data, 0, 4, false)
-        scratch.setPosition(0)
-        val riffFormat = scratch.readInt()
+        input.c(scratch.a, 0, 4, false)
+        scratch.z(0)
+        val riffFormat = scratch.d()
         // Any other form type is logged and treated as not WAV, not as an error.
         if (riffFormat != typeWave) {
             "WavHeaderReader"
@@ -48,26 +48,26 @@ internal object WavHeaderReader {
         while (fmtChunkHeader.id != 0x666d7420) {
             // Skip to the start of the next chunk.
             val bytesToSkip = chunkSizeAsInt(fmtChunkHeader)
-            input.advancePeekPosition(bytesToSkip, false)
+            input.l(bytesToSkip, false)
             fmtChunkHeader = ChunkHeader.readChunkHeader(input, scratch)
         }
         val fmtChunkSize = chunkSizeAsInt(fmtChunkHeader)
         // The fixed fields below take exactly 16 bytes; a shorter fmt chunk cannot hold them.
-        Assertions.checkState(fmtChunkSize >= 16)
+        J_2.m(fmtChunkSize >= 16)
         // Read wave format.
-        input.peekFully(scratch.data, 0, 16, false)
-        scratch.setPosition(0)
-        val audioFormatType = scratch.readLittleEndianUnsignedShort()
-        val numChannels = scratch.readLittleEndianUnsignedShort()
-        val frameRate = scratch.readLittleEndianUnsignedIntToInt()
-        val averageBytesPerSecond = scratch.readLittleEndianUnsignedIntToInt()
-        val blockAlignment = scratch.readLittleEndianUnsignedShort()
-        val bitsPerSample = scratch.readLittleEndianUnsignedShort()
+        input.c(scratch.a, 0, 16, false)
+        scratch.z(0)
+        val audioFormatType = scratch.j()
+        val numChannels = scratch.j()
+        val frameRate = scratch.i()
+        val averageBytesPerSecond = scratch.i()
+        val blockAlignment = scratch.j()
+        val bitsPerSample = scratch.j()
         // Whatever follows the 16 fixed bytes is kept as extra data. For example, an 18-byte fmt
         // chunk gives 2 extra bytes.
         val extraDataSize = fmtChunkSize - 16
-        // Stays at the Util.EMPTY_BYTE_ARRAY default when the fmt chunk is exactly 16 bytes.
-        var extraData = Util.EMPTY_BYTE_ARRAY
+        // Stays at the E_2.f default when the fmt chunk is exactly 16 bytes.
+        var extraData = E_2.f
         if (extraDataSize > 0) {
             extraData = readBytes(input, extraDataSize)
         }
@@ -93,14 +93,14 @@ internal object WavHeaderReader {
         return chunkHeader.size.toInt()
     }
 
-    private fun readBytes(input: ExtractorInput, length: Int): ByteArray {
+    private fun readBytes(input: e_2, length: Int): ByteArray {
         val out = ByteArrayOutputStream()
         // The buffer is capped at 4096 bytes. A length of 10000 is copied as 4096, 4096 and 1808.
         val buffer = ByteArray(minOf(length, 4096))
         var remaining = length
         while (remaining > 0) {
             val count = minOf(remaining, buffer.size)
-            input.peekFully(buffer, 0, count, false)
+            input.c(buffer, 0, count, false)
             out.write(buffer, 0, count)
             remaining -= count
         }
@@ -131,12 +131,12 @@ internal object WavHeaderReader {
             /**
              * Reads a chunk header.
              */
-            fun readChunkHeader(input: ExtractorInput, scratch: ParsableByteArray): ChunkHeader {
+            fun readChunkHeader(input: e_2, scratch: t_2): ChunkHeader {
                 // This takes 8 bytes: the id and then the size.
-                input.peekFully(scratch.data, 0, SIZE_IN_BYTES, false)
-                scratch.setPosition(0)
-                val id = scratch.readInt()
-                val size = scratch.readLittleEndianUnsignedInt()
+                input.c(scratch.a, 0, SIZE_IN_BYTES, false)
+                scratch.z(0)
+                val id = scratch.d()
+                val size = scratch.h()
                 return ChunkHeader(id, size)
             }
         }

@@ -12,7 +12,7 @@ class ScrollToPositionRunnable(val smoothScroll: Boolean, val fragment: SelvoLia
         if (smoothScroll) {
             val binding = fragment.binding
             if (binding != null) {
-                val lessonsList = binding.lessonsList as RecyclerView?
+                val lessonsList = binding.list as RecyclerView?
                 if (lessonsList != null) {
                     lessonsList.smoothScrollToPosition(position)
                 }
@@ -20,7 +20,7 @@ class ScrollToPositionRunnable(val smoothScroll: Boolean, val fragment: SelvoLia
         } else {
             val binding = fragment.binding
             if (binding != null) {
-                val lessonsList = binding.lessonsList as RecyclerView?
+                val lessonsList = binding.list as RecyclerView?
                 if (lessonsList != null) {
                     lessonsList.scrollToPosition(position)
                 }

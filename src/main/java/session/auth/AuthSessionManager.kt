@@ -144,11 +144,11 @@ class AuthSessionManager(
     }
 
     override fun login(user: String, password: String): Single<*> {
-        return authService.doOauth(OauthUser(user, password), "password").flatMap(MultiCallback(this, 20))
+        return authService.doOauth(OauthUser(user, password), "password").flatMap { storeSession(it.createdAt, it.accessToken, it.refreshToken) }
     }
 
     override fun loginWithFacebookToken(accessToken: String): Single<*> {
-        return authService.doOauthAccessToken(accessToken, "facebook", "assertion").flatMap(CallbackDispatcher(this, 18))
+        return authService.doOauthAccessToken(accessToken, "facebook", "assertion").flatMap { storeSession(it.createdAt, it.accessToken, it.refreshToken) }
     }
 
     override fun storeSession(createdAt: Long, accessToken: String, refreshToken: String): Single<String> {

@@ -2,7 +2,8 @@ package terms.presentation
 
 import androidx.lifecycle.MutableLiveData
 import app.locale.LocaleProvider
-import terms3.TermsState
+import domain.config.AppConfigRepository
+import viewmodel.TermsDataState
 import termsdomain.TermsUseCase
 import viewmodel.BaseViewModel
 
@@ -13,6 +14,12 @@ class TermsViewModel(
     /**
      * Both names refer to one object, so the view can also write the terms state.
      */
-    private val _terms = MutableLiveData<TermsState>()
-    val terms: MutableLiveData<TermsState> = _terms
+    private val _terms = MutableLiveData<TermsDataState>()
+    val terms: MutableLiveData<TermsDataState> = _terms
+
+    /** Gives the language the terms are asked in. */
+    val languageProvider: LocaleProvider get() = locale
+
+    /** Where the terms come from: the configuration repository. */
+    val repository: AppConfigRepository get() = getTermsAndConditions.termsAndConditionsRepository
 }

@@ -19,7 +19,7 @@ internal class TermsRepositoryImpl(
         locale: String?,
     ): Single<*> {
         // Maps the body the same way CurrentVersionMapper does, through a method reference.
-        return service.getTermsAndConditions(version, locale)
+        return service.getTermsAndConditions(version, locale.orEmpty())
             .map(this::adaptResponseBody)
     }
 

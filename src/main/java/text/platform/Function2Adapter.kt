@@ -1,6 +1,6 @@
 package text.platform
 
-import androidx.compose.runtime.Applier
+import state.Applier
 import state.Scope
 
 public class Function2Adapter(

@@ -2,14 +2,14 @@
 
 package text.platform
 
-import androidx.compose.ui.text.style.Hyphens
-import androidx.compose.ui.text.style.LineBreak
-import androidx.compose.ui.text.style.LineHeightStyle
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.text.style.TextDirection
-import androidx.compose.ui.text.style.TextIndent
-import androidx.compose.ui.text.style.TextMotion
-import androidx.compose.ui.unit.TextUnit
+import style.Hyphens
+import style.LineBreak
+import style.LineHeightStyle
+import style.TextAlign
+import style.TextDirection
+import style.TextIndent
+import style.TextMotion
+import unit.TextUnit
 import util.isUnspecified
 
 public const val unsetInt: Int = 0

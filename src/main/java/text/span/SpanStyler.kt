@@ -5,9 +5,9 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import app.units.Density
-import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.TextUnitType
-import androidx.compose.ui.graphics.Color
+import app.units.TextUnit
+import app.units.TextUnitType
+import graphics.Color
 import graphics.toArgb
 import kotlin.math.roundToInt
 

@@ -2,9 +2,9 @@ package text.span
 
 import android.graphics.Typeface
 import android.text.Spannable
-import androidx.compose.ui.text.font.FontStyle
-import androidx.compose.ui.text.font.FontSynthesis
-import androidx.compose.ui.text.font.FontWeight
+import font.FontStyle
+import font.FontSynthesis
+import font.FontWeight
 import kotlin.jvm.internal.Lambda
 import spans.CustomTypefaceSpan
 import text.platform.FontSpec

@@ -10,10 +10,10 @@ import androidx.work.OneTimeWorkRequest
 
 import com.braintreepayments.api.AnalyticsUploadWorker
 import com.braintreepayments.api.AnalyticsWriteToDbWorker
-import com.braintreepayments.api.Authorization
-import com.braintreepayments.api.BraintreeClient
-import com.braintreepayments.api.Configuration
-import com.braintreepayments.api.ConfigurationCallback
+import com.braintreepayments.api.O_2
+import com.braintreepayments.api.Q_2
+import com.braintreepayments.api.i_2
+import com.braintreepayments.api.s_2
 
 import events.DeliveryContext
 import events.LoggedEvent
@@ -23,13 +23,12 @@ import priorities.PriorityCodes
 import java.util.Arrays
 import java.util.Collections
 import java.util.concurrent.TimeUnit
-import androidx.work.WorkManager
 
 class SqliteEventInserter(
         @JvmField val store: Any?,
         @JvmField val event: Any?,
         @JvmField val context: Any?
-) : EventStore.DbFunction, ConfigurationCallback {
+) : EventStore.DbFunction, Q_2 {
 
     override fun apply(input: Any?): Any? {
         // Estimated file size is page_size times page_count, so free pages inside the file still
@@ -123,47 +122,53 @@ class SqliteEventInserter(
         return newEventId
     }
 
-    override fun onResult(result: Configuration?, ee: Exception?) {
-        val client = store as BraintreeClient
+    override fun a(result: O_2?, ee: Exception?) {
+        val client = store as s_2
         val eventName = event as String?
-        if (result != null && result.isAnalyticsEnabled) {
-            // The analytics client (not public) also remembers result.analyticsUrl as its last known URL.
-            val authorization = context as Authorization
+        if (result != null && result.h) {
+            val analytics = client.e
+            val authorization = context as i_2
             val currentTimeMillis = System.currentTimeMillis()
+            analytics.e = result.e
             // eventName must be non-null here or !! throws; the stored name gets the "android."
             // prefix.
             val tag = "android." + eventName!!
             val extrasBuilder = Data.Builder()
-            val authorizationString = authorization.toString()
+            val authorizationString = authorization.a
             extrasBuilder.putString("authorization", authorizationString)
             extrasBuilder.putString("eventName", tag)
-            extrasBuilder.putLong("timestamp", currentTimeMillis)
+            extrasBuilder.a.put("timestamp", currentTimeMillis)
             val extras = extrasBuilder.build()
             val workerBuilder = OneTimeWorkRequest.Builder(AnalyticsWriteToDbWorker::class.java)
-            workerBuilder.setInputData(extras)
+            workerBuilder.b.input = extras
             val writeRequest = workerBuilder.build()
             // APPEND_OR_REPLACE chains this write after any pending writeAnalyticsToDb work.
             val policy = ExistingWorkPolicy.APPEND_OR_REPLACE
-            val workManager = WorkManager.getInstance(client.applicationContext)
-            workManager.enqueueUniqueWork("writeAnalyticsToDb", policy, Collections.singletonList(writeRequest))
+            val workManager = analytics.c
+            workManager.a("writeAnalyticsToDb", policy, Collections.singletonList(writeRequest))
 
             val nextWorkerBuilder = Data.Builder()
             nextWorkerBuilder.putString("authorization", authorizationString)
-            nextWorkerBuilder.putString("configuration", result.toJson())
-            nextWorkerBuilder.putString("sessionId", client.sessionId)
-            nextWorkerBuilder.putString("integration", client.integrationType)
+            nextWorkerBuilder.putString("configuration", result.n)
+            nextWorkerBuilder.putString("sessionId", client.c)
+            nextWorkerBuilder.putString("integration", client.b)
             val workerData = nextWorkerBuilder.build()
 
             val uploadBuilder = OneTimeWorkRequest.Builder(AnalyticsUploadWorker::class.java)
             // The upload runs at least 30 seconds after it is enqueued.
-            // setInitialDelay rejects a delay that would push now past Long.MAX_VALUE.
-            uploadBuilder.setInitialDelay(30L, TimeUnit.SECONDS)
-            uploadBuilder.setInputData(workerData)
+            uploadBuilder.b.initialDelay = TimeUnit.SECONDS.toMillis(30L)
+            val delay = Long.MAX_VALUE - System.currentTimeMillis()
+            val spec = uploadBuilder.b
+            // The request is rejected when now plus the initial delay would pass Long.MAX_VALUE.
+            if (delay <= spec.initialDelay) {
+                throw IllegalArgumentException("The given initial delay is too large and will cause an overflow!")
+            }
+            spec.input = workerData
             val nextWorkRequest = uploadBuilder.build()
 
             // KEEP leaves an already pending uploadAnalytics request in place, so repeated events
             // do not push the upload back.
-            workManager.enqueueUniqueWork("uploadAnalytics", ExistingWorkPolicy.KEEP, Collections.singletonList(nextWorkRequest))
+            workManager.a("uploadAnalytics", ExistingWorkPolicy.KEEP, Collections.singletonList(nextWorkRequest))
         }
     }
 }

@@ -9,4 +9,8 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class FullscreenImageViewerViewState(
     val frontViewsAreVisible: Boolean
-) : Parcelable
+) : Parcelable {
+
+    /** Whether the overlays show, under the name the viewer reads. */
+    val isVisible: Boolean get() = frontViewsAreVisible
+}

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Single
 import support.ticket.Comment
 import support.ticket.CustomFieldsRelease
 import support.ticket.Requester
-import support.ticket.SupportLanguages
+import support.ticket.LanguageIdentifiers
 import support.ticket.Ticket
 import support.ticket.ZendeskParamsRequest
 
@@ -36,17 +36,17 @@ class ZendeskTicketSubmitter(
                 subject = "${params.title}: ${Build.MODEL}-${Build.PRODUCT}-${Build.MANUFACTURER} (Android ${Build.VERSION.RELEASE}) - v${appInfo.versionName}",
                 comment = Comment(params.message),
                 requester = Requester(
-                    locale = SupportLanguages.languageNames[config.getLocale().iso3Language] ?: "",
+                    localeId = LanguageIdentifiers.languages[config.getLocale().isO3Language] ?: "",
                     name = params.name,
                     email = params.email
                 ),
-                customFieldsRelease = CustomFieldsRelease(
+                customFields = CustomFieldsRelease(
                     appVersion = appInfo.versionName,
                     deviceModel = Build.MODEL,
-                    deviceBrand = "${Build.PRODUCT}-${Build.MANUFACTURER}",
-                    deviceOperatingSystem = "Android",
-                    networkType = params.networkType,
-                    displayLanguage = config.languageCode,
+                    deviceName = "${Build.PRODUCT}-${Build.MANUFACTURER}",
+                    systemName = "Android",
+                    network = params.networkType,
+                    language = config.getLanguageCode(),
                     countryName = params.countryName
                 )
             )

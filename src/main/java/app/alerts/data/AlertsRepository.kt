@@ -15,7 +15,7 @@ class AlertsRepository(
      * the remote getAlerts.
      */
     override fun observeCourses(unreadOnly: Boolean): Single<*> {
-        return alertsCacheDataSource.alertIds.flatMap(AlertsFilterMapper(this, unreadOnly))
+        return alertsCacheDataSource.getAlertIds().flatMap(AlertsFilterMapper(this, unreadOnly))
     }
 
     /**

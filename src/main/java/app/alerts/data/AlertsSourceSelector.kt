@@ -24,5 +24,5 @@ class AlertsSourceSelector(
      * The cached path ignores sectionId.
      */
     override fun fetchProgress(sectionId: Int, isRemote: Boolean) =
-        if (isRemote) remoteDataSource.getRecentCoursesCarousel(sectionId) else cacheDataSource.discoverCarousels
+        if (isRemote) remoteDataSource.getRecentCoursesCarousel(sectionId) else cacheDataSource.getDiscoverCarousels()
 }

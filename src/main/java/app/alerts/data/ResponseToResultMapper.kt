@@ -4,7 +4,7 @@ import app.content3.Carousel
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 
-object ResponseToResultMapper : Function<Any, Any> {
+object ResponseToResultMapper : Function<Any, Single<Carousel>> {
     /**
      * Input must be a Carousel; anything else throws ClassCastException.
      */

@@ -8,7 +8,7 @@ import app.user.data.AuthRepository
 /**
  * Holds a repository and error mapper; it declares no methods of its own.
  */
-class AuthUseCase(private val repository: AuthRepository, private val errorParser: ErrorMapper) {
+class AuthUseCase(val repository: AuthRepository, private val errorParser: ErrorMapper) {
     /** Where results are delivered: the main thread. */
     val scheduler: Scheduler = AndroidSchedulers.mainThread()
 

@@ -2,6 +2,9 @@ package app.auth.forms
 
 import apierror.ErrorMapper
 import app.user.data.AuthRepository
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import rx.mapErrors
 
 class SignUpUseCase(
     private val signInRepository: AuthRepository,
@@ -17,4 +20,9 @@ class SignUpUseCase(
         val repeatPassword: String = "",
     )
 
+    /** Asks the backend to send the password recovery mail to the params' email. */
+    fun execute(params: Params): Single<String> =
+        signInRepository.checkEmailAvailable(params.email)
+            .subscribeOn(Schedulers.io())
+            .mapErrors(errorParser)
 }

@@ -1,6 +1,8 @@
 package app.auth.forms
 
 import apierror.ErrorMapper
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Scheduler
 import java.util.regex.Pattern
 
 /**
@@ -11,6 +13,12 @@ class SignUpValidator2(
     val passwordPattern: Pattern,
     val errorParser: ErrorMapper
 ) {
+
+    /** Validation results are observed on the main thread. */
+    val executionThread: Scheduler = AndroidSchedulers.mainThread()
+
+    /** A password is valid when the whole of it matches the password pattern. */
+    fun isValidPassword(password: String): Boolean = passwordPattern.matcher(password).matches()
 
     companion object
 

@@ -1,14 +1,14 @@
 package app.buffer.codec
 
 import java.nio.ByteBuffer
-import com.google.android.exoplayer2.util.Assertions
+import kotlin.jvm.internal.J_2
 
 abstract class BufferDecoder {
   fun decode(input: DecodeInput): DecodedValue? {
     val buffer = input.buffer
 
     // Requires an array-backed buffer at position 0 with no array offset
-    Assertions.checkArgument(buffer.position() == 0 && buffer.hasArray() && buffer.arrayOffset() == 0)
+    J_2.k(buffer.position() == 0 && buffer.hasArray() && buffer.arrayOffset() == 0)
     // Inputs carrying this flag yield no result
     if (input.hasFlag(Int.MIN_VALUE)) return null
     return decodeBuffer(input = input, buffer = buffer)

@@ -3,6 +3,7 @@ package app.comments.ui
 import android.os.Parcel
 import android.os.Parcelable
 import app.course.models.ImageEditor
+import app.course.models.CREATOR
 import app.paging.Labeled
 
 class EditorImageRow(val imageEditor: ImageEditor) : Labeled, Parcelable {

@@ -23,7 +23,7 @@ import org.koin.core.component.inject
  * recycled.
  */
 class PostRowViewHolder(
-    view: View, private val listener: CommentsCallbacks
+    view: View, val listener: CommentsCallbacks
 ) : TranslatedTopicViewHolder(view, listener) {
 
     private val binding: CallbackAdapter = CallbackAdapter.bind(view)

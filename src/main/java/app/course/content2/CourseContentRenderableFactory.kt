@@ -26,7 +26,7 @@ internal class CourseContentRenderableFactory(private val courseContentListener:
             R.layout.item_course_summary -> CourseSummaryAdapter(page)
             R.layout.item_course_summary_shimmer -> EmptyRowAdapter(page)
             R.layout.rv_item_unit_header -> UnitAdapter(page)
-            R.layout.item_course_content_lesson -> LessonAdapter(page = page, listener = courseContentListener)
+            R.layout.item_course_content_lesson -> LessonAdapter(layoutRes = page, downloadListener = courseContentListener)
             R.layout.item_course_lesson_unwatched -> ItemViewHolderFactory(page)
             R.layout.item_course_content_lesson_header -> CourseContentLessonHeaderAdapter(page)
             R.layout.item_component_course_title -> ChildCourseTitleAdapter(page)

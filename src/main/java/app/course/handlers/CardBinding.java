@@ -44,4 +44,21 @@ public final class CardBinding {
         this.subtitle = subtitle;
         this.footer = footer;
     }
+
+    /** The card form's views, as the card fields view built this binding: cvv, expiry, number. */
+    public android.widget.EditText getCvv() {
+        return (android.widget.EditText) title;
+    }
+
+    public android.widget.EditText getCardExpiration() {
+        return (android.widget.EditText) subtitle;
+    }
+
+    public View getExpiryDateField() {
+        return subtitle;
+    }
+
+    public android.widget.EditText getCardNumber() {
+        return (android.widget.EditText) footer;
+    }
 }

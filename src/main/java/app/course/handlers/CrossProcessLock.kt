@@ -37,7 +37,7 @@ import org.dalririx.persistence.persistence.entities.StateEnum
 class CrossProcessLock(
     private val first: Any?,
     private val second: Any?
-) : Function<Any?, Any?>, MediationAdLoadCallback<MediationInterscrollerAd, Any>, X30 {
+) : Function<Any?, Any?>, MediationAdLoadCallback<MediationInterscrollerAd, Any>, X30<Any?> {
 
     /**
      * The arguments are swapped: the name is stored as first and the loader as second.

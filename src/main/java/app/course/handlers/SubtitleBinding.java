@@ -11,4 +11,9 @@ public final class SubtitleBinding {
     public SubtitleBinding(TextView text) {
         this.text = text;
     }
+
+    /** Binds a layout whose root is the text itself. */
+    public static SubtitleBinding bind(android.view.View view) {
+        return new SubtitleBinding((TextView) view);
+    }
 }

@@ -15,7 +15,7 @@ class ImageLoadCallback(
      * Only failures are logged, with the URL. A missing cause message becomes an empty string.
      */
     override fun onError(request: ImageRequest, error: ErrorResult) {
-        screen.placeholderProvider.value.logWarning(
+        screen.placeholderProvider.logWarning(
             "CourseItem :: Image load error :: in URL (${url})",
             error.throwable.message.orEmpty()
         )

@@ -15,8 +15,8 @@ class ImageLoadListener(
 	override fun onError(request: ImageRequest, result: ErrorResult) {
 		// This logs the raw URL. A null failure message is logged as empty.
 		holder.logger.logWarning(
-			message = "CourseItem :: Image load error :: in URL ($imageUrl)",
-			messageDetail = result.throwable.message.orEmpty()
+			tag = "CourseItem :: Image load error :: in URL ($imageUrl)",
+			message = result.throwable.message.orEmpty()
 		)
 	}
 }

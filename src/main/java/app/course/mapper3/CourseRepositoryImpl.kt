@@ -16,6 +16,7 @@ import org.dalririx.persistence.persistence.entities.CourseRealm
 import org.dalririx.persistence.persistence.entities.SelvoLiaRealm
 import org.dalririx.persistence.persistence.entities.VideoItemRealm
 import app.courses4.GetFullCourseContentQuery
+import courseloading.CourseLoader
 import data.ItemAccessor
 import data.ItemStore
 import data.ListMapper
@@ -99,6 +100,9 @@ class CourseRepositoryImpl(
 
     override fun getCourseById(id: String): Single<Course> = persistenceCourse.getById(id)
             .map(CourseRealmMappers::mapCourseRealmItemToModel)
+
+    /** The stored course with this numeric id. */
+    fun getCourse(courseId: Int): Single<Course> = getCourseById(courseId.toString())
 
     override fun fetchNewCourses(): Single<NewCourses> {
         val listQuery4 = mapOf(

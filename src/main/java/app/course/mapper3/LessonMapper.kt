@@ -11,6 +11,6 @@ class LessonMapper(
         // The message reads "null" when there are no errors.
         val data = response.data ?: throw RuntimeException(response.errors?.firstOrNull().toString())
         val fullCourseContent = data.course?.fullCourseContentConnection?.nodes?.firstOrNull()?.fullCourseContent
-        return owner.selvoLiaMapper.map(fullCourseContent)
+        return owner.selvoLiaFromApolloMapper.toCourse(fullCourseContent)
     }
 }

@@ -9,6 +9,6 @@ object ListMapper : (ApolloResponse<GetPurchasedCoursesByUserIdQuery.PurchasedCo
         // Errors fail the whole call. The possibly null node list goes straight to
         // purchasedCoursesMapper.
         if (response.hasErrors()) throw RuntimeException(response.errors?.firstOrNull().toString())
-        return CourseMappers2.purchasedCoursesMapper(response.data?.courses?.nodes)
+        return CourseMappers2.courseListMapper(response.data?.courses?.nodes)
     }
 }

@@ -1,12 +1,12 @@
 package app.course.mapper3
 
 import app.course.mapping2.VisitedCourseMappers
-import data.SelvoLiaPersister
+import data.Persister
 import io.reactivex.rxjava3.core.Single
 import org.dalririx.courses_core.domain.entities.VisitedCourse
 import org.dalririx.persistence.persistence.entities.VisitedSelvoLiaRealm
 
-class SelvoLiaRepository(private val persistenceVisitedCourses: SelvoLiaPersister<VisitedSelvoLiaRealm>) : SelvoLiaSource {
+class SelvoLiaRepository(private val persistenceVisitedCourses: Persister<VisitedSelvoLiaRealm>) : SelvoLiaSource {
 
     /**
      * Persists the realm form and emits the persisted record mapped back. The result reflects what

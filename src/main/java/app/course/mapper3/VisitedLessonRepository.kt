@@ -1,12 +1,12 @@
 package app.course.mapper3
 
 import app.course.mapping2.VisitedLessonMappers
-import data.VisitedLessonPersister
+import data.Store
 import io.reactivex.rxjava3.core.Single
 import org.dalririx.courses_core.domain.entities.VisitedLesson
 import org.dalririx.persistence.persistence.entities.VisitedLessonRealm
 
-class VisitedLessonRepository(private val persistenceVisitedLesson: VisitedLessonPersister<VisitedLessonRealm>)
+class VisitedLessonRepository(private val persistenceVisitedLesson: Store<VisitedLessonRealm>)
     : VisitedLessonSource {
 
     /**
@@ -16,7 +16,7 @@ class VisitedLessonRepository(private val persistenceVisitedLesson: VisitedLesso
     override fun saveVisitedLesson(visitedLesson: VisitedLesson): Single<VisitedLesson> {
         val mapperToRealm = VisitedLessonMappers.visitedLessonToRealm
         return persistenceVisitedLesson.store(mapperToRealm(visitedLesson))
-                .map(VisitedLessonRealmMapper)
+                .map(VisitedLessonMapper.visitedLesson)
     }
 
 }

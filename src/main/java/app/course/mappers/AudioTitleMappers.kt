@@ -33,9 +33,9 @@ object AudioTitleMappers {
                 videoSettings
                     .map { studioLanguage ->
                         ActionSecondLevelParam(
-                            id = studioLanguage.id.toString(),
-                            text = audioTitleMapper.invoke(context, studioLanguage),
-                            isHeader = false
+                            actionId = studioLanguage.id.toString(),
+                            actionName = audioTitleMapper.invoke(context, studioLanguage),
+                            isEnabled = false
                         )
                     }
                     .distinct()

@@ -22,7 +22,7 @@ object DownloadProgressMappers {
                             // pair is replaced by the new one. It therefore holds the earlier
                             // progress value.
                             row.lessonId == lessonId ->
-                              row.copy(downloadStatus = downloadId, downloadStatusAndProgress = downloadStatusAndProgress, downloadProgress = row.downloadStatusAndProgress?.second.orZero, isTextExpanded = isTextExpanded)
+                              row.copy(downloadStatusAndProgress = downloadStatusAndProgress, lastDownloadValue = row.downloadStatusAndProgress?.second.orZero(), isTextExpanded = isTextExpanded)
                                     else -> row
                                 }
                             } ?: item

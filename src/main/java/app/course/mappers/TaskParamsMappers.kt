@@ -22,10 +22,10 @@ object TaskParamsMappers {
                     unitId = practiceRow.unitId,
                     topicId = practiceRow.topicId,
                     isBasic = CommonUtils.orFalse(course?.isBasic),
-                    taskNumber = practiceRow.practiceNumber,
+                    practiseNumber = practiceRow.practiceNumber,
                     isExercise = practiceRow.isExercise,
                     teacher = course?.teacher,
-                    practiceCompletedByTheUser = practiceRow.completedByTheUser
+                    isCompleted = practiceRow.completedByTheUser
                 )
         }
     // endregion

@@ -30,7 +30,7 @@ object TaskRowMappers {
                 categoryId = categoryId,
                 unitId = unit.id,
                 taskId = task.id,
-                number = task.practiceNumber.orEmpty(),
+                practiceNumber = task.practiceNumber.orEmpty(),
                 title = task.title.orEmpty(),
                 body = task.body.orEmpty(),
                 completedByTheUser = task.completedByTheUser.orFalse(),

@@ -39,7 +39,7 @@ object UserTaskMappers {
                             UserTaskContentRow(
                                 id = content.id,
                                 url = content.url,
-                                htmlContent = content.htmlContent
+                                text = content.htmlContent
                             )
                         }
                 finalList.addAll(taskContentRows.orEmpty())

@@ -18,7 +18,7 @@ object VideoProgressMappers {
                             ?.let { row ->
                                 when {
                                     row.videoItem?.id == itemId ->
-                                        row.copy(videoItem = row.videoItem?.copy(progress = VideoItemProgress(itemId, duration, seconds)))
+                                        row.copy(videoItem = row.videoItem?.copy(videoItemProgress = VideoItemProgress(itemId, duration, seconds)))
                                     else -> row
                                 }
                             } ?: item

@@ -27,7 +27,7 @@ object VideoSubtitleClearMappers {
                                             videoAssets?.forEach { videoAsset ->
                                                 videoAsset.downloadPath = null
                                             }
-                                        }, isTextExpanded = true, downloadStatus = 0, downloadStatusAndProgress = null)
+                                        }, isTextExpanded = true, downloadStatusAndProgress = null)
                                     }
                                     else -> row
                                 }

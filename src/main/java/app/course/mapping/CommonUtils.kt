@@ -149,8 +149,8 @@ internal fun ComponentCallbacks.getScopeOf(): Scope {
     return when (this) {
         is AndroidScopeComponent -> scope
         is KoinScopeComponent -> scope
-        is KoinComponent -> getKoin().welveFen.rootScope
-        else -> GlobalContext.getOrNull()?.welveFen?.rootScope
+        is KoinComponent -> getKoin().scopeRegistry.rootScope
+        else -> GlobalContext.getOrNull()?.scopeRegistry?.rootScope
             ?: throw IllegalStateException("KoinApplication has not been started")
     }
 }

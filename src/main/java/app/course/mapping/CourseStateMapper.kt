@@ -16,4 +16,11 @@ object CourseStateMapper {
             else -> ViewMode.DefaultMode
         }
     }
+
+    /** [toCourseState] under the name the detail rows use. */
+    @JvmStatic
+    fun getViewMode(course: Course?): ViewMode = toCourseState(course)
 }
+
+/** The landing's view mode for this course, as [CourseStateMapper.toCourseState] gives it. */
+fun Course?.toCourseState(): ViewMode = CourseStateMapper.toCourseState(this)

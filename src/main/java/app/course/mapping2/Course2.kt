@@ -16,7 +16,7 @@ internal object VisitedCourseToRealmMapper : (VisitedCourse) -> VisitedCourseRea
         return VisitedCourseRealm(
             courseId = visitedCourse.courseId,
             categoryId = visitedCourse.categoryId,
-            saveTime = Date().time
+            timeStamp = Date().time
         )
     }
 }

@@ -49,9 +49,9 @@ object CourseEntityMappers {
             return Course(
                 id = node?.id?.toInt() ?: 0,
                 realTier = coursePriceDtoMapper.invoke(node?.realTier),
-                basePrice = coursePriceMapper.invoke(node?.baseTier),
+                tierInApp = coursePriceMapper.invoke(node?.baseTier),
                 isTopSales = node?.isTopSales,
-                highlighted = node?.highlighted,
+                isHighlighted = node?.highlighted,
                 purchasesCount = node?.purchasesCount,
                 votesUpCount = node?.votesUpCount,
                 votesUpRate = node?.votesUpRate,

@@ -18,20 +18,19 @@ val courseListMapper: (List<GetCoursesOfTeacherQuery.Node?>?) -> List<Course> = 
         Course(
             id = it?.id?.toInt().unboxOrZero(),
             aasmState = it?.aasmState,
-            categoryId = it?.mainCategory?.id?.toInt().unboxOrZero(),
-            cover_pattern = it?.coverColor,
-            coverUrl = it?.cover?.imgproxyUrl?.let { urls -> urls.first() }.orEmpty(),
-            name = it?.title.orEmpty(),
+            mainCategory = it?.mainCategory?.id?.toInt().unboxOrZero(),
+            colorPlaceHolder = it?.coverColor,
+            cover = it?.cover?.imgproxyUrl?.let { urls -> urls.first() }.orEmpty(),
+            title = it?.title.orEmpty(),
             teacher = Teacher(
-                fullName = it?.teacher?.fullNameOrPermalink.orEmpty(),
+                fullNameOrPermalink = it?.teacher?.fullNameOrPermalink.orEmpty(),
                 id = it?.teacher?.id,
             ),
             teachers = listOf(Teacher(
-                fullName = it?.teacher?.fullNameOrPermalink.orEmpty(),
+                fullNameOrPermalink = it?.teacher?.fullNameOrPermalink.orEmpty(),
                 id = it?.teacher?.id,
             )),
             userAccess = it?.userAccess,
-            is_new = false,
             isGuidedProject = false,
         )
     }.orEmpty()

@@ -19,7 +19,7 @@ object CourseMappers2 {
                 // list gives that URL unchanged.
                 Course(
                     id = it?.id?.toInt().unboxOrZero(),
-                    mainCategoryId = it?.mainCategory?.id?.toInt().unboxOrZero(),
+                    mainCategory = it?.mainCategory?.id?.toInt().unboxOrZero(),
                     title = it?.title ?: "",
                     aasmState = it?.aasmState,
                     userAccess = it?.userAccess,
@@ -27,11 +27,11 @@ object CourseMappers2 {
                     cover = it?.cover?.imgproxyUrl?.joinToString() ?: "",
                     teacher = Teacher(
                         id = it?.teacher?.id,
-                        fullName = it?.teacher?.fullNameOrPermalink ?: ""
+                        fullNameOrPermalink = it?.teacher?.fullNameOrPermalink ?: ""
                     ),
                     teachers = emptyList(),
-                    specialization = false,
-                    guidedProject = false
+                    isSpecialization = false,
+                    isGuidedProject = false
                 )
             }.orEmpty()
         }

@@ -12,12 +12,12 @@ class CourseSummaryMapper private constructor() : Function1<CourseResponse, Cour
     return Course(
       id = response.data?.id?.toIntOrNull().orZero(),
       title = response.data?.attributes?.title,
-      coverUrl = (response.data?.attributes?.livePlaceholder?.original?.url
+      cover = (response.data?.attributes?.livePlaceholder?.original?.url
         ?: response.data?.attributes?.livePlaceholder?.original?.defaultUrl).orEmpty(),
       teacher = Teacher(id = response.data?.relationships?.user?.data?.id),
-      numberOfStudents = response.data?.attributes?.purchasesCount,
-      userAccess = response.data?.attributes?.userAccess,
-      coTeachers = emptyList(),
+      purchasesCount = response.data?.attributes?.purchasesCount,
+      userAccess = response.data?.attributes?.hasAccess,
+      teachers = emptyList(),
       isSpecialization = response.data?.attributes?.specialization,
       isGuidedProject = response.data?.attributes?.guidedProject,
     )

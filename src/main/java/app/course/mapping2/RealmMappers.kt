@@ -52,8 +52,8 @@ object RealmMappers {
                     title = titleRealmMapper(newCourse.id, newCourse.title),
                     aasmState = newCourse.aasmState,
                     availableAudioLanguages = newCourse.availableAudioLanguages.toRealmList(),
-                    softwares = softwareNamesMapper(newCourse.softwares).toRealmList(),
-                    mainCategoryId = newCourse.mainCategoryId.unboxOrZero(),
+                    software = softwareNamesMapper(newCourse.softwares).toRealmList(),
+                    mainCategory = newCourse.mainCategoryId.unboxOrZero(),
                     categories = categoryRealmMapper(newCourse.categories).toRealmList(),
                     directoryHidden = newCourse.directoryHidden,
                     cover = coverRealmMapper(newCourse.id, newCourse.coverUrl),
@@ -78,7 +78,7 @@ object RealmMappers {
          */
         override fun invoke(id: Int, titleMap: Map<String, Any>?): TitleRealm =
             TitleRealm(
-                courseId = id,
+                id = id,
                 es = titleMap?.get("es") as? String,
                 en = titleMap?.get("en") as? String,
                 pt = titleMap?.get("pt") as? String,
@@ -104,8 +104,8 @@ object RealmMappers {
                 CategoryRealm(
                     id = map["id"] as Int,
                     title = map["title"] as? String,
-                    icon = map["imageUrl"] as String,
-                    authorName = map["authorFullName"] as String,
+                    imageUrl = map["imageUrl"] as String,
+                    authorFullName = map["authorFullName"] as String,
                     authorPermalink = map["authorPermalink"] as String
                 )
             }
@@ -126,8 +126,8 @@ object RealmMappers {
          */
         override fun invoke(id: Int, cover: String?): CoverRealm {
             return CoverRealm(
-                courseId = id,
-                url = cover?.replace("h_100", "h_200")
+                id = id,
+                coverUrl = cover?.replace("h_100", "h_200")
                     ?.replace("w_100", "w_200"),
             )
         }

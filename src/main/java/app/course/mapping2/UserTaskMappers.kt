@@ -29,13 +29,13 @@ internal object UserTaskMapper : (List<GetUserTaskQuery.Edge?>?) -> List<UserTas
                 id = edge?.node?.id,
                 user = User(
                     avatarUrl = edge?.node?.user?.avatarImgproxyUrl?.firstOrNull(),
-                    name = edge?.node?.user?.fullNameOrPermalink,
-                    hasProPlus = edge?.node?.user?.proPlus,
+                    fullNameOrPermalink = edge?.node?.user?.fullNameOrPermalink,
+                    isPlus = edge?.node?.user?.proPlus,
                     isTeacher = edge?.node?.user?.isTeacher,
                     id = edge?.node?.user?.id
                 ),
                 createdAt = edge?.node?.createdAt,
-                contentItems = TaskContentMapper(edge?.node?.contentItems)
+                content = TaskContentMapper(edge?.node?.contentItems)
             )
         } ?: emptyList()
     }

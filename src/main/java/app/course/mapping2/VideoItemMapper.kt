@@ -11,9 +11,9 @@ object VideoItemMapper {
         // A null fragment still yields a VideoItem. Its id falls back through unboxOrZero, and no
         // videoUrl is set here.
         return VideoItem(
-            id = basicVideoItem?.id?.toInt().unboxOrZero,
+            id = basicVideoItem?.id?.toInt().unboxOrZero(),
             duration = basicVideoItem?.duration,
-            thumbUrl = basicVideoItem?.thumbnailUrl
+            _thumbnailUrl = basicVideoItem?.thumbnailUrl
         )
     }
 
@@ -23,10 +23,10 @@ object VideoItemMapper {
     @JvmStatic
     fun toVideoItemSummary(videoItem: VideoItemFragment): VideoItem {
         return VideoItem(
-            id = videoItem.id?.toInt().unboxOrZero,
+            id = videoItem.id?.toInt().unboxOrZero(),
             duration = videoItem.duration,
-            thumbUrl = videoItem.thumbnailUrl,
-            videoUrl = videoItem.hlsUrl
+            _thumbnailUrl = videoItem.thumbnailUrl,
+            m3u8Url = videoItem.m3u8Url
         )
     }
 }

@@ -38,8 +38,8 @@ object ViewedVideoMappers {
             // A lesson id wins over an exercise id. If neither is present, videoId is null while
             // id is still set.
             return MostRecentViewedVideo(
-                id = id,
-                videoId = onCourseLessonId ?: onCourseExerciseId
+                courseId = id,
+                lessonId = onCourseLessonId ?: onCourseExerciseId
             )
         }
     }

@@ -13,4 +13,11 @@ data class ImageEditor(
         val path: String? = null,
         var base64: String = "",
         val uri: Uri? = null
-) : Parcelable
+) : Parcelable {
+    companion object
+}
+
+/** The creator that @Parcelize generates for ImageEditor, for code that reads one from a parcel by hand. */
+@Suppress("UNCHECKED_CAST")
+val ImageEditor.Companion.CREATOR: Parcelable.Creator<ImageEditor>
+    get() = ImageEditor::class.java.getField("CREATOR").get(null) as Parcelable.Creator<ImageEditor>

@@ -27,7 +27,7 @@ class ItemClickListener(val item: Any,
                 val target = target as CourseSliderViewItem
                 val sliderView: SliderView? = screen.sliderView
                 // Does nothing when the adapter has no slider view.
-                sliderView?.onItemClicked(target.courseId)
+                sliderView?.onItemClicked(target.id)
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.course.rows
 
+import android.os.Parcelable.Creator
 import android.os.Parcel
 import android.os.Parcelable
 import app.events4.CompletedDownloadState

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.course.rows
 
 import android.view.View
@@ -27,7 +29,7 @@ internal class ResourceDetailViewHolder(
         val scope = if (component is ScopedKoinAware) {
             component.scope
         } else {
-            component.getKoin().welveFen.rootScope
+            component.koin.scopeRegistry.rootScope
         }
         scope.get(HtmlTextRenderer::class, null, null) as HtmlTextRenderer
     }
@@ -43,8 +45,8 @@ internal class ResourceDetailViewHolder(
             ?: throw missingViewError(R.id.comment_row_username)
         rootView as ConstraintLayout
         TextPairBinding(
-            subtitle = subtitle,
-            title = title
+            title,
+            subtitle
         )
     }
 

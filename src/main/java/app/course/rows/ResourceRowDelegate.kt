@@ -9,7 +9,7 @@ import app.viewholder5.BaseViewHolder
 
 internal class ResourceRowDelegate(
     @LayoutRes layoutId: Int,
-    private val listener: ReviewActionListener
+    private val listener: ItemSelectListener
 ) : ViewHolderFactory<Labeled>(layoutId) {
 
     /**

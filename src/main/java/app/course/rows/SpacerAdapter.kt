@@ -15,6 +15,6 @@ class SpacerAdapter(
      * Inflates layoutRes into a SpacerViewHolder, which binds no data.
      */
     override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder<Identifiable> = SpacerViewHolder(
-        view = inflate(parent = viewGroup)
+        view = inflate(viewGroup = viewGroup)
     )
 }

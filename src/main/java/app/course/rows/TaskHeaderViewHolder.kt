@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.course.rows
 
 import android.view.View
@@ -24,7 +26,7 @@ class TaskHeaderViewHolder(
     // Resolved from the component's own scope when it has one, otherwise from the root scope.
     private val imageLoader: HtmlTextRenderer by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         val component: KoinAware = this
-        val scope = if (component is ScopedKoinAware) component.scope else component.getKoin().welveFen.rootScope
+        val scope = if (component is ScopedKoinAware) component.scope else component.koin.scopeRegistry.rootScope
         scope.get(HtmlTextRenderer::class, null, null) as HtmlTextRenderer
     }
     /**
@@ -32,7 +34,7 @@ class TaskHeaderViewHolder(
      */
     private val imageUrlProvider: ImageUrlResolver by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         val component: KoinAware = this
-        val scope = if (component is ScopedKoinAware) component.scope else component.getKoin().welveFen.rootScope
+        val scope = if (component is ScopedKoinAware) component.scope else component.koin.scopeRegistry.rootScope
         scope.get(ImageUrlResolver::class, null, null) as ImageUrlResolver
     }
 

@@ -68,7 +68,7 @@ class UserTaskViewHolder(
 
     dateView.apply {
       // createdAt is an Int widened to Long; when null, unboxOrZero supplies the value.
-      text = dateFormatter.formatDate(userTaskRow.createdAt?.toLong().unboxOrZero())
+      text = dateFormatter.formatRelativeTime(userTaskRow.createdAt?.toLong().unboxOrZero())
     }
 
     // Each bind replaces the listener, so a click reports the row bound most recently.

@@ -37,6 +37,6 @@ object CourseConnectionAdapter : Adapter<Courses> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Courses) {
     writer.name("edges")
-    SavedCourseEdgeAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.edges)
+    SavedCourseEdgeAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
   }
 }

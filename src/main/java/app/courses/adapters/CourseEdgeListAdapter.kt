@@ -36,7 +36,7 @@ internal object CourseEdgeListAdapter : Adapter<Courses> {
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Courses){
 		writer.name("edges")
 
-		DeeplinkCallback.list(NodeWrapperDataAdapter.obj(false).nullable())
+		DeeplinkCallback.wrap(NodeWrapperDataAdapter.obj(false).nullable())
 				.toJson(writer, customScalarAdapters, value.edges)
 	}
 }

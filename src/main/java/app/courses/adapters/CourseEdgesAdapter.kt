@@ -36,7 +36,7 @@ internal object CourseEdgesAdapter : Adapter<Courses> {
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Courses){
 		writer.name("edges")
 
-		DeeplinkCallback.list(CourseEdgeNodeAdapter.obj(false).nullable())
+		DeeplinkCallback.wrap(CourseEdgeNodeAdapter.obj(false).nullable())
 				.toJson(writer, customScalarAdapters, value.edges)
 	}
 }

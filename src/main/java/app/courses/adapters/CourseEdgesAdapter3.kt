@@ -33,6 +33,6 @@ object CourseEdgesAdapter3: Adapter<GetCoursesListsQuery.CoursesConnection> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCoursesListsQuery.CoursesConnection) {
     writer.name("edges")
-    CourseEdgeAdapter3.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.edges)
+    CourseEdgeAdapter3.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
   }
 }

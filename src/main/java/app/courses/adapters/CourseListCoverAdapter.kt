@@ -18,7 +18,7 @@ internal object CourseListCoverAdapter : Adapter<GetWishlistsByUserIdIncludingCo
     val RESPONSE_NAMES = listOf("imgproxyUrl")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetWishlistsByUserIdIncludingCourseQuery.Cover {
-        var _imgproxyUrl: List<String?>? = null
+        var _imgproxyUrl: List<String>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _imgproxyUrl = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)

@@ -32,6 +32,6 @@ internal object CourseListEdgesAdapter : Adapter<GetWishlistsByUserIdIncludingCo
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetWishlistsByUserIdIncludingCourseQuery.Courses) {
         writer.name("edges")
-        CourseListNodeAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.edges)
+        CourseListNodeAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }
 }

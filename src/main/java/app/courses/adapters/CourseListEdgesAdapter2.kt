@@ -33,6 +33,6 @@ object CourseListEdgesAdapter2: Adapter<GetCoursesListsQuery.CoursesListsConnect
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCoursesListsQuery.CoursesListsConnection) {
     writer.name("edges")
-    CourseListEdgeAdapter2.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.edges)
+    CourseListEdgeAdapter2.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
   }
 }

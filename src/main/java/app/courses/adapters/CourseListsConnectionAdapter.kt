@@ -38,6 +38,6 @@ internal object CourseListsConnectionAdapter : Adapter<GetWishlistsByUserIdInclu
         writer.name("pageInfo")
         PageInfoAdapter2.obj(false).toJson(writer, customScalarAdapters, value.pageInfo)
         writer.name("edges")
-        CourseListsEdgeAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.edges)
+        CourseListsEdgeAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }
 }

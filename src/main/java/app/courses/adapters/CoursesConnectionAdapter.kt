@@ -37,6 +37,6 @@ internal object CoursesConnectionAdapter : Adapter<GetUserCoursesListsQuery.Cour
         writer.name("pageInfo")
         PageInfoAdapter.obj(false).toJson(writer, customScalarAdapters, value.pageInfo)
         writer.name("edges")
-        CourseListEdgeAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.edges)
+        CourseListEdgeAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }
 }

@@ -1,6 +1,9 @@
 package app.courses.adapters
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -72,21 +75,21 @@ internal object CoursesListDataAdapter: Adapter<CoursesList> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CoursesList) {
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")
-        StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("public")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.isPublic)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPublic)
         writer.name("user")
         app.courses.adapters.UserEmailDataAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.user)
         writer.name("coursesCount")
-        IntAdapter.toJson(writer, customScalarAdapters, value.coursesCount)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.coursesCount)
         writer.name("votesCount")
-        IntAdapter.toJson(writer, customScalarAdapters, value.votesCount)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.votesCount)
         writer.name("createdAt")
-        IntAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.createdAt)
         writer.name("updatedAt")
-        IntAdapter.toJson(writer, customScalarAdapters, value.updatedAt)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.updatedAt)
         writer.name("courses")
         app.courses.adapters.CourseEdgeListAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.courses)
     }

@@ -17,7 +17,7 @@ internal object CoverAdapter : Adapter<GetUserCoursesListsQuery.Cover> {
     val RESPONSE_NAMES = listOf("imgproxyUrl")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserCoursesListsQuery.Cover {
-        var _imgproxyUrl: List<String?>? = null
+        var _imgproxyUrl: List<String>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _imgproxyUrl = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)

@@ -15,10 +15,10 @@ object CoverAdapter2: Adapter<GetCoursesListsQuery.Cover> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCoursesListsQuery.Cover {
     // Kept as List<Any?> because the elements are not typed further here. An absent key leaves it
     // null.
-    var imgproxyUrl: List<Any?>? = null
+    var imgproxyUrl: List<String?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> imgproxyUrl = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters) as List<Any?>?
+        0 -> imgproxyUrl = StringAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,6 +31,6 @@ object CoverAdapter2: Adapter<GetCoursesListsQuery.Cover> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCoursesListsQuery.Cover) {
     // V0 runs unconditionally, so "imgproxyUrl" is written even when the value is null.
     writer.name("imgproxyUrl")
-    StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.imgproxyUrl)
+    StringAdapter.nullable().list().nullable().toJson(writer, customScalarAdapters, value.imgproxyUrl)
   }
 }

@@ -1,5 +1,7 @@
 package app.courses.adapters
 
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -35,8 +37,8 @@ internal object ErrorPayloadAdapter: Adapter<Error> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Error) {
         writer.name("code")
-        IntAdapter.toJson(writer, customScalarAdapters, value.code)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.code)
         writer.name("description")
-        StringAdapter.toJson(writer, customScalarAdapters, value.description)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
 }

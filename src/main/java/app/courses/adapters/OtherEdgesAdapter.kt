@@ -34,6 +34,6 @@ object OtherEdgesAdapter: Adapter<GetUserCoursesListsQuery.Courses> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserCoursesListsQuery.Courses) {
     writer.name("edges")
-    CourseEdgeAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.edges)
+    CourseEdgeAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
   }
 }

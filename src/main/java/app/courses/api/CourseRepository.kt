@@ -9,7 +9,7 @@ import org.dalririx.courses_core.domain.entities.MostRecentViewedVideo
 import org.dalririx.courses_core.domain.entities.NewCourses
 import org.dalririx.courses_core.domain.entities.UserTaskResponse
 import org.dalririx.courses_core.domain.entities.VideoItem
-import queries.CoursesQuery
+import courses.CoursesQuery
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import streams.Source
@@ -92,6 +92,10 @@ interface CourseRepository {
     fun getUserTask(courseId: Int): Single<UserTaskResponse>
 
     fun getCourseDescription(courseId: Int): Single<CourseDescription>
+
+    /** The intro of a child course: its short description, empty when it has none. */
+    fun loadChildCourse(courseId: Int): Single<String> =
+        getCourseDescription(courseId).map { it.shortDescription.orEmpty() }
 
     fun getCoursesPage(): Single<CoursesPaginatedResponse>
 

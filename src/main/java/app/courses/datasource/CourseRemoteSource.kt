@@ -1,5 +1,6 @@
 package app.courses.datasource
 
+import app.content3.Carousel
 import discover2.CarouselType
 import io.reactivex.rxjava3.core.Single
 import streams.Source
@@ -8,7 +9,7 @@ import streams.Source
  * Courses come back as a Source, while progress comes back as a Single.
  */
 interface CourseRemoteSource {
-    fun fetchCourses(force: Boolean, page: Int, type: CarouselType): Source<*>
+    fun fetchCourses(force: Boolean, page: Int, type: CarouselType): Source<Carousel>
 
     fun fetchProgress(id: Int, forceRefresh: Boolean): Single<*>
 }

@@ -1,5 +1,7 @@
 package app.courses.di2
 
+import coursesdownloads.MyCoursesDownloadsViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import org.dalririx.mycourses.presentation.views.DownloadsFragment
 import org.dalririx.mycourses.presentation.views.MyCoursesDownloadsFragment
@@ -12,6 +14,7 @@ val myCoursesModule = module {
     scope<MyCoursesDownloadsFragment> {
         scoped(definition = EmptyScopeDefinition)
     }
+    viewModel { MyCoursesDownloadsViewModel() }
     factory(definition = CoursesViewModelDefinition)
     single(definition = SingleSubscriptionDefinition)
     scope<DownloadsFragment> {

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.courses6.CourseByIdDependencies
 import app.events4.ChildCourseContentViewState
 import app.logging2.Logger2
+import viewmodel.BaseViewModel
 
 class CourseDescriptionViewModel(
     private val getCourseDescription: CourseByIdDependencies,

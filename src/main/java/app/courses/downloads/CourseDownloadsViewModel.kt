@@ -92,8 +92,8 @@ class CourseDownloadsViewModel(
           ) {
 
     private val state = MutableLiveData<SelvoLiaContentShowCarouselState>()
-    private val actions = SingleLiveEvent<SelvoLiaEvent>()
-    private val events = SingleLiveEvent<UiState>()
+    val actions = SingleLiveEvent<SelvoLiaEvent>()
+    val events = SingleLiveEvent<UiState>()
 
     /**
      * Observers receive a new state only when it differs from the previous one, so rebuilding

@@ -1,6 +1,7 @@
 package app.courses.downloads
 
 import app.content3.Result
+import org.dalririx.courses_core.domain.entities.Lesson
 import io.reactivex.rxjava3.functions.Consumer
 
 class CourseLoadConsumer(
@@ -8,11 +9,11 @@ class CourseLoadConsumer(
     private val showLoading: Boolean,
     private val showError: Boolean,
     private val refresh: Boolean
-) : Consumer<Result> {
+) : Consumer<Result<List<Lesson>>> {
     /**
      * Every Result is posted with the same flags, fixed when this consumer was built.
      */
-    override fun accept(result: Result) {
+    override fun accept(result: Result<List<Lesson>>) {
         viewModel.postLessonsResult(result, showLoading, showError, refresh)
     }
 }

@@ -12,7 +12,7 @@ class DispatchConsumer(private val type: Int) : Consumer<Any> {
         when (type) {
             // The cast throws ClassCastException on a mismatched value, so type 0 must only get
             // Result values.
-            0 -> { value as Result }
+            0 -> { value as Result<*> }
             else -> { value as Throwable }
         }
     }

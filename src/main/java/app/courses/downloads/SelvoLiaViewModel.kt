@@ -81,13 +81,13 @@ class SelvoLiaViewModel(
     private val openCourseForPlusHeaderMapper: TimeProviderHolder,
     internal val syncData: SyncData,
     private val courseToMediaItemMapper: MediaItemMapper,
-    private val getPercentageOfLessonConsumed: VideoProgressUseCase,
+    val getPercentageOfLessonConsumed: VideoProgressUseCase,
     private val proactiveRatingsTimer: RatingStore,
     private val checkDownloadedCourse: ErrorAwareUseCase,
     private val saveVisitedSelvoLia: VisitedCoursesUseCase,
     private val saveVisitedLesson: VisitedLessonUseCase,
     private val logger: Logger,
-    private val selvoLiaTracking: VideoSettingsTracker,
+    val selvoLiaTracking: VideoSettingsTracker,
     private val performanceEventTracker: TraceManager,
     private val getCourseByLesson: CourseLessons,
     private val getLessonIdByVideo : LessonLookupUseCase,
@@ -100,7 +100,7 @@ class SelvoLiaViewModel(
      * and posts EmptyState.
      */
     private var currentVideoId = DEFAULT_ID
-    private var currentCourse: Course? = null
+    var currentCourse: Course? = null
 
     private var isPlayingChild : Boolean = false
 
@@ -118,14 +118,14 @@ class SelvoLiaViewModel(
     /**
      * One-shot events, kept apart from the state LiveData so they are not replayed as state.
      */
-    private val openCourseEvents = SingleLiveEvent<SelvoLiaLoadLastLessonEvent>()
+    val openCourseEvents = SingleLiveEvent<SelvoLiaLoadLastLessonEvent>()
     private val lessonEvents = SingleLiveEvent<VideoEventBase>()
     private val ratingEvents = SingleLiveEvent<SelvoLiaInstanceHolder>()
     private val tabEvents = SingleLiveEvent<RefreshEventBase>()
     private val videoEvents = SingleLiveEvent<VideoEvent>()
-    private var pendingLessonId: Int = DEFAULT_ID
-    private var pendingCourseId: Int = DEFAULT_ID
-    private var pendingCategoryId: Int = DEFAULT_ID
+    var pendingLessonId: Int = DEFAULT_ID
+    var pendingCourseId: Int = DEFAULT_ID
+    var pendingCategoryId: Int = DEFAULT_ID
 
     /**
      * Header, premium and tab streams drop repeated equal values, while lessonsView delivers every
@@ -148,7 +148,7 @@ class SelvoLiaViewModel(
         private const val DEFAULT_ID = 0
     }
 
-    private fun postLessonsResult(
+    fun postLessonsResult(
         result: Result<List<Lesson>>,
         shouldRetry: Boolean,
         asDownloadAll: Boolean,

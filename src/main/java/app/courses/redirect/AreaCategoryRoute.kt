@@ -3,7 +3,7 @@ package app.courses.redirect
 import app.content3.NavigationOrigin
 import app.navigation.AppNavigator
 import app.search.labels.SearchLabelResolver
-import app.serialization.createTransformedStore
+import app.serialization.SerializerHelpers.createTransformedStore
 import org.dalririx.courses_core.domain.entities.Catalog
 import org.dalririx.courses_core.domain.entities.Category
 import org.dalririx.courses_core.domain.entities.CategoryFilter
@@ -37,10 +37,10 @@ class AreaCategoryRoute(private val uriUtils: SearchLabelResolver) : DeepLinkRou
                 null
             }
             val category = Category(
-                name = getSortLabel(uri),
+                title = getSortLabel(uri),
                 order = order,
-                filters = categoryFilters.map { CategoryFilter.getFilterByName(it) },
-                filterParam = area
+                filter = categoryFilters.map { CategoryFilter.getFilterByName(it) },
+                filterParams = area
             )
             // Catalog.PLUS categories open with isDeeplinking false, and all others with true.
             val isDeeplinking = category.catalog != Catalog.PLUS

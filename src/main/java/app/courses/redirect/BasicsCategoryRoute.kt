@@ -3,7 +3,7 @@ package app.courses.redirect
 import app.content3.NavigationOrigin
 import app.navigation.AppNavigator
 import app.search.labels.SearchLabelResolver
-import app.serialization.createTransformedStore
+import app.serialization.SerializerHelpers.createTransformedStore
 import org.dalririx.courses_core.domain.entities.Catalog
 import org.dalririx.courses_core.domain.entities.Category
 import org.dalririx.courses_core.domain.entities.CategoryFilter
@@ -24,9 +24,9 @@ class BasicsCategoryRoute(private val uriUtils: SearchLabelResolver) : DeepLinkR
             // Filters are fixed to EXCLUDE_PURCHASED and BASICS, so the uri's other filters and
             // filterParams are ignored.
             val category = Category(
-                name = getSortLabel(uri),
+                title = getSortLabel(uri),
                 order = order,
-                filters = listOf(CategoryFilter.EXCLUDE_PURCHASED, CategoryFilter.BASICS)
+                filter = listOf(CategoryFilter.EXCLUDE_PURCHASED, CategoryFilter.BASICS)
             )
             // The Plus catalog gets isDeeplinking false.
             val isDeeplinking = category.catalog != Catalog.PLUS

@@ -1,7 +1,7 @@
 package app.courses.redirect
 
 import app.navigation.AppNavigator
-import app.serialization.createTransformedStore
+import app.serialization.SerializerHelpers.createTransformedStore
 
 class MyCoursesRoute : DeepLinkRoute {
 

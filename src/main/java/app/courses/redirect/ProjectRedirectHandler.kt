@@ -3,7 +3,7 @@ package app.courses.redirect
 import app.content3.NavigationOrigin
 import app.download.callback.DownloadListener
 import app.redirect.RedirectionTracking
-import app.serialization.createTransformedStore
+import app.serialization.SerializerHelpers.createTransformedStore
 import courses.access.EntrySource
 import io.reactivex.rxjava3.core.Single
 

@@ -9,7 +9,7 @@ import app.courses.directory.FilterViewState
 import app.courses.directory.SearchCoursesState
 import app.courses.directory.SearchEventBase
 import app.courses.directory.SearchResultsEventBase
-import app.courses.mappers.CategoryMapper
+import app.course.mapping2.CategoryMapper
 import courses.search.CategoryCoursesUseCase
 import app.courses.usecases.SearchByCategoryResponseMapper
 import app.errors.StorageException

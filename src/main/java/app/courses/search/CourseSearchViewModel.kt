@@ -26,10 +26,10 @@ import org.dalririx.courses_core.domain.entities.Category
  * for the results screen.
  */
 class CourseSearchViewModel constructor(
-        private val coursesSearchUseCase: CoursesSearchUseCase,
+        val coursesSearchUseCase: CoursesSearchUseCase,
         private val getUser: UserPlusRepository,
-        private val trackEvents: AnalyticsTracker,
-        private val locale: LocaleProvider,
+        val trackEvents: AnalyticsTracker,
+        val locale: LocaleProvider,
         private val logger: Logger2,
         private val searchResultMapper: CourseCardMapper
 ) : BaseViewModel() {
@@ -37,7 +37,7 @@ class CourseSearchViewModel constructor(
      * Starts with a value so the ?.copy updates below always have a state to copy; with no value
      * they would set null.
      */
-    private val searchState = MutableLiveData(
+    val searchState = MutableLiveData(
         SearchBarState(
             text = "",
             isLoading = false,
@@ -46,7 +46,7 @@ class CourseSearchViewModel constructor(
         )
     )
     internal val searchStatus = SingleLiveEvent<SearchEvent>()
-    private val searchEvents = SingleLiveEvent<CourseSearchResultState>()
+    val searchEvents = SingleLiveEvent<CourseSearchResultState>()
 
     val searchEventsExposed: LiveData<CourseSearchResultState>
         get() = searchEvents
@@ -55,7 +55,7 @@ class CourseSearchViewModel constructor(
     val searchStatusExposed: LiveData<SearchEvent>
         get() = searchStatus
 
-    private val firstPage: Int = 1
+    val firstPage: Int = 1
 
     /**
      * Clears the text and every filter selection; isLoading, isFocused and searchType keep their

@@ -50,7 +50,7 @@ class SearchFiltersViewModel(
     private val trackEvents: AnalyticsTracker,
     private val lastCategoriesVisitedStorage: StorageHolder,
     private val commonCourseTracker: LessonTracker,
-    private val mapper: FilterViewMapper,
+    val mapper: FilterViewMapper,
     session: SessionManager,
 ) : BaseViewModel() {
 
@@ -65,7 +65,7 @@ class SearchFiltersViewModel(
     var hasFilters: Boolean = false
     var hasCategories: Boolean = false
 
-    private val courseListState =
+    val courseListState =
         MutableLiveData<SearchFiltersState>()
     val courseListLiveData: LiveData<SearchFiltersState> = courseListState
 
@@ -89,7 +89,7 @@ class SearchFiltersViewModel(
     /**
      * Each chip event is delivered once, so a re-subscribing observer does not replay it.
      */
-    private val filterChipsEvent = SingleLiveEvent<SearchResultsEvent>()
+    val filterChipsEvent = SingleLiveEvent<SearchResultsEvent>()
     val filterChipsLiveData = filterChipsEvent
 
     val navigationEvent = SingleLiveEvent<SearchResultsEventBase>()

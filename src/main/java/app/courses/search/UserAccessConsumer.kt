@@ -13,13 +13,13 @@ import io.reactivex.rxjava3.functions.Consumer
 internal class UserAccessConsumer(
     private val coursesSearchViewModel: CoursesSearchViewModel,
     private val idPlaceholder: Int
-) : Consumer<Result<Course, *>> {
+) : Consumer<Result<Course>> {
     /**
      * Only a purchased course leads to GoToSelvoLiaEvent. A failure or no access leads to
      * the landing event.
      */
-    override fun accept(result: Result<Course, *>) {
-        val isCoursePurchased = (result as? Result.Success)?.value?.userAccess.orFalse()
+    override fun accept(result: Result<Course>) {
+        val isCoursePurchased = (result as? Result.Success<Course>)?.value?.userAccess.orFalse()
 
         coursesSearchViewModel.pageSubject.setValue(
             when (isCoursePurchased) {

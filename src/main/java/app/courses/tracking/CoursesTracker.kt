@@ -16,6 +16,9 @@ class CoursesTracker(
 ) {
     /** Where results are delivered: the main thread. */
     val schedulers: Scheduler = AndroidSchedulers.mainThread()
+
+    /** The tracker that project events are sent through. */
+    val analytics: EventTracker get() = tracker
     companion object {
         const val DEFAULT_COUNT = 0
     }

@@ -4,16 +4,19 @@ import app.callbacks.CallbackDispatcher
 import app.courses6.BatchSender
 import app.rx.RxUtils
 import app.util.supplier.UserPlusRepository
+import io.reactivex.rxjava3.core.Single
+import org.dalririx.courses_core.domain.entities.Course
 
 class CoursesForUserUseCase(
     val getUser: UserPlusRepository
 ) : BatchSender {
     /**
-     * The user request runs first; the dispatcher then receives courses and 10.
+     * The user's Plus status is read first; the dispatcher then receives courses and 10.
      */
-    override fun sendBatch(courses: List<Any?>) =
+    @Suppress("UNCHECKED_CAST")
+    override fun sendBatch(courses: List<Any?>): Single<List<Course>> =
                 RxUtils.schedule(
-                getUser.execute()
-                .map(CallbackDispatcher(courses, 10))
+                getUser.userPlusStatusFlow.map { it.isPlus }
+                .map(CallbackDispatcher(courses, 10)) as Single<List<Course>>
                 )
 }

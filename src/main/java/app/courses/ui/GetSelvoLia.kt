@@ -1,7 +1,7 @@
 package app.courses.ui
 
 import apierror.ErrorMapper
-import app.course.mapping.orFalse
+import app.course.mapping.CommonUtils.orFalse
 import app.courses.api.CourseRepository
 import app.util.supplier.UserPlusRepository
 import app.util.unboxOrZero

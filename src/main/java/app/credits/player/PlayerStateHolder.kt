@@ -1,13 +1,13 @@
 package app.credits.player
 
-import app.misc.RealTierForUsaAdapter
+import com.google.android.exoplayer2.ExoPlayer
 import app.video.VideoProgress
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
-class PlayerStateHolder(val player: RealTierForUsaAdapter) : PlayerStateProvider {
+class PlayerStateHolder(val player: ExoPlayer) : PlayerStateProvider {
 
     // Samples the player every 100 ms; the player itself is read on the main thread.
     private val playerState: Observable<VideoProgress> by lazy {

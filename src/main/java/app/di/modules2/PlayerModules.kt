@@ -54,9 +54,9 @@ object PlayerModules {
     val playerModule = buildModule {
         // These are factories, so each request gets a new instance and nothing is shared between
         // callers.
-        factory { CastPlayerViewModel() }
-        factory { PlayerNetworkViewModel() }
-        factory { MediaQueueViewModel() }
+        factory { CastPlayerViewModel(get(), get(), get(), get()) }
+        factory { PlayerNetworkViewModel(get()) }
+        factory { MediaQueueViewModel(get(), get(), get(), get(), get(), get()) }
         factory { ContentLiveDataHolder() }
         viewModel { LiveDataViewModel() }
         // One shared instance, which PrineNixTracker also receives.
@@ -95,20 +95,20 @@ object PlayerModules {
             )
         }
 
-        single { TimeFormatter(get()) }
-        single { Timing(get()) }
+        single { TimeFormatter() }
+        single { Timing() }
         single { StreamResolver(get(), get()) }
-        single { MediaItemMapper() }
-        single { QueueHolderWrapperE() }
-        single { QueueHolderWrapperC() }
-        single { QueueHolderWrapperA() }
-        single { QueueHolderWrapperD() }
+        single { MediaItemMapper(get(), get()) }
+        single { QueueHolderWrapperE(get()) }
+        single { QueueHolderWrapperC(get()) }
+        single { QueueHolderWrapperA(get()) }
+        single { QueueHolderWrapperD(get()) }
         // Koin resolves definitions lazily, so QueueHolderWrapperB may be declared after this line
         // and still be injected.
-        single { CastQueueHolder(get(), get(), get(), get(), get(), get()) }
-        single { QueueHolderWrapperB() }
-        single { MediaQueue(get(), get(), get(), get(), get(), get()) }
-        single { ObmeVexInfoUseCase(get(), get()) }
+        single { CastQueueHolder(get()) }
+        single { QueueHolderWrapperB(get()) }
+        single { MediaQueue() }
+        single { ObmeVexInfoUseCase(get(), get(), get()) }
         single { CourseUnitFinder(get()) }
         single { BingeInfoMapper(get()) }
         single { ObmeVexTracker(get(), get()) }
@@ -116,26 +116,26 @@ object PlayerModules {
         // Definitions in this block resolve only from a scope opened for a CustomPlayerView. Each
         // scope gets its own scoped instances, which are dropped when that scope closes.
         scope<CustomPlayerView> {
-            viewModel { PlayerViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+            viewModel { PlayerViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
             // Being a factory inside the scope, this gives a new session on every request, even
             // within one view's scope.
-            factory { MediaPlayerSession(get(), get(), get(), get()) }
+            factory { MediaPlayerSession(get(), get(), get()) }
             viewModel { ObmeVexViewModel(get(), get(), get(), get(), get(), get()) }
 
             scoped { PlayerStateProvider() }
             scoped { MiscService() }
-            scoped { SubtitleHelper(get()) }
+            scoped { SubtitleHelper(get(), get()) }
             scoped { VideoResolutionHelper(get()) }
-            scoped { AudioTrackHelper(get(), get()) }
-            scoped { SpeedHelper(get(), get()) }
-            scoped { MediaItemHelper(get(), get()) }
-            scoped { PlayerSettingsManager(get(), get(), get(), get()) }
+            scoped { AudioTrackHelper(get(), get(), get()) }
+            scoped { SpeedHelper(get()) }
+            scoped { MediaItemHelper(get()) }
+            scoped { PlayerSettingsManager(get(), get(), get(), get(), get()) }
             // Lookups here check the view's scope first, then the root definitions. The player is
             // therefore built from this view's own helpers and data source factories.
             scoped { ExoPlayerInstance(get(), get(), get(), get(), get(), get(), get()) }
             scoped { DataSourceFactory(get(), get()) }
             scoped { CookieStore() }
-            scoped { MediaSourceFactory(get(), get()) }
+            scoped { MediaSourceFactory(get()) }
         }
 
         // Every argument resolves by type, so each type must have exactly one visible definition.

@@ -1,32 +1,29 @@
 package app.discover.di
 
 import discover.AlertsLocalStorage
+import discover.AlertsLocalStorageImpl
 import discover.AlertsRepository
+import discover.AlertsRepositoryImpl
+import discover.AlertsResponseMapper
+import discover.AlertParametersMapper
 import alerts.AlertRowStyler
 import alerts.AlertRowsFactory
-import alertsui.AlertsViewModel
+import app.download.listeners.PeldeRoListener
 import app.analytics5.AnalyticsTrackerHolder
 import discover.carousels.CarouselDependencies
 import discover.carousels.CarouselPredicates
 import app.sections.CarouselTypeNames
-import category.CategoriesDataSource
+import domain.discover.mapping.TrackingMapper
 import app.course.mapper3.CategoryRepository
-import category.CategoryRepositoryImpl
 import app.courses.datasource.CourseLocalSource
 import app.courses.datasource.CourseRemoteSource
 import app.courses6.CoursesDependencies
-import dependencies.ProjectsRepositoryDependenciesImpl
-import dependencies.ProjectsStoreDependenciesImpl
-import dependencies.ProjectsViewModelDependenciesImpl
-import discover.DiscoverAlertsSource
 import discover.DiscoverCarouselSource
 import discover.DiscoverCarouselSourceImpl
 import discover.DiscoverJsonSource
-import discover.DiscoverLocalStorage
 import discover.DiscoverRepository
 import discover.DiscoverRepositoryImpl
 import json.JsonSource
-import mapping.CarouselMapper
 import domain.discover.mapping.DiscoverCarouselMapper
 import domain.discover.mapping.DiscoverDataObjectToCourseMapper
 import domain.discover.mapping.RecentCoursesPageMapper
@@ -38,6 +35,8 @@ import org.dalririx.discover.presentation.views.DiscoverFragment
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import org.koin.core.module.dsl.factoryOf
+import org.koin.core.module.dsl.singleOf
 import app.discover.presentation.DiscoverViewModel
 import app.discover.presentation.StatusBarReducer
 import retrofit2.Retrofit
@@ -46,16 +45,16 @@ import app.url.ImageUrlResolver
 import discover.carousels.DiscoverCarouselsUseCase
 
 val discoverModule = module {
-    factory { DiscoverViewModel() }
-    single { CarouselMapper() }
-    single { DiscoverCarouselsUseCase() }
-    single { AlertsRepository() }
-    single { AlertsLocalStorage() }
-    single { AnalyticsTrackerHolder() }
-    single { CategoriesDataSource() }
-    single { DiscoverLocalStorage() }
-    single { DiscoverAlertsSource() }
-    single<CategoryRepository> { CategoryRepositoryImpl(get<CategoryService>(), get<ResultProvider>()) }
+    factoryOf(::DiscoverViewModel)
+    single<PeldeRoListener>(definition = CourseSelectorDefinition)
+    singleOf(::DiscoverCarouselsUseCase)
+    single<AlertsRepository> { AlertsRepositoryImpl(get(), AlertsResponseMapper(), AlertParametersMapper()) }
+    single<AlertsLocalStorage> { AlertsLocalStorageImpl(get()) }
+    singleOf(::AnalyticsTrackerHolder)
+    single(definition = CategoriesDataSourceDefinition)
+    single { TrackingMapper() }
+    single(definition = CoursesCacheDefinition)
+    single<CategoryRepository> { CategoryRepository(get<CategoryService>(), get<ImageUrlResolver>()) }
     // Each injection gets a new DiscoverViewModel, unlike the single definitions, which are
     // created once on first request and then shared.
     single<DiscoverService> { get<Retrofit>(named("api_v2")).create(DiscoverService::class.java) }
@@ -82,7 +81,7 @@ val discoverModule = module {
     }
     // Koin resolves definitions only when they are requested, so declaring this after the
     // definitions that use it is fine.
-    single { CarouselTypeNames() }
+    single { CarouselTypeNames }
     // Bound only as CourseRemoteSource, so it can be injected by that type but not as
     // AlertsSourceSelector.
     single<CourseRemoteSource> {
@@ -99,21 +98,20 @@ val discoverModule = module {
     }
 
     single { DiscoverCarouselMapper(get<DiscoverDataObjectToCourseMapper>()) }
-    single { RecentCoursesPageMapper() }
-    single { DiscoverDataObjectToCourseMapper() }
-    single { ProjectsViewModelDependenciesImpl() }
-    single { AlertRowStyler() }
-    single { StatusBarReducer() }
-    single { ProjectsStoreDependenciesImpl() }
+    singleOf(::RecentCoursesPageMapper)
+    singleOf(::DiscoverDataObjectToCourseMapper)
+    single(definition = ProjectsViewModelDefinition)
+    singleOf(::AlertRowStyler)
+    singleOf(::StatusBarReducer)
+    single(definition = ProjectsStoreDefinition)
     scope<DiscoverFragment> {
         scoped<Unit> { }
     }
     single { ImageUrlResolver() }
-    factory { AlertsViewModel() }
     single { CarouselPredicates() }
-    single { CourseLocalSource() }
-    single { AlertRowsFactory() }
-    single { ProjectsRepositoryDependenciesImpl() }
-    single { CarouselDependencies() }
-    single { CoursesDependencies() }
+    single<CourseLocalSource> { app.alerts.data.AlertsRepository(get(), get()) }
+    singleOf(::AlertRowsFactory)
+    single(definition = ProjectsRepositoryDefinition)
+    singleOf(::CarouselDependencies)
+    singleOf(::CoursesDependencies)
 }

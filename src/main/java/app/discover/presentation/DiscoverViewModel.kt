@@ -30,6 +30,8 @@ import app.discover.state.FilterEvent
 import app.discover.state.ScrollToPosition
 import discover2.Alert
 import discover2.Discover
+import discover2.Banner
+import discover2.VisitedCoursesInfo
 import extensions.isNotNullOrEmpty
 import app.featured.FeaturedProjectCarousel
 import norvonix.NorvoNixCarouselViewRow
@@ -44,6 +46,8 @@ import app.tracking9.TraceManager
 import queries.CourseListQuery
 import io.reactivex.rxjava3.core.Single
 import app.rows.DiscoverRow
+import app.paging.Labeled
+import app.slider.SliderViewItem
 import rx.schedule
 import rx.withErrorParser
 import session.SessionManagerAlias
@@ -120,22 +124,20 @@ internal class DiscoverViewModel(
     }
 
     /**
-     * Loads banner, carousels, alert and user together, so one combined result arrives only after
-     * all four sources emit; success is handed to DiscoverCarouselsBuilder.
+     * Loads the visited courses and the user's Plus status together, so the combined pair arrives
+     * only after both emit; DiscoverCarouselsBuilder loads the banner, carousels and alert from it.
      */
     fun loadDiscover(success: Boolean) {
-        val discoverRepository = getDiscover.discoverRepository
+        val visitedCourseIds = getDiscover.visitedCoursesRepository.getVisitedCourseIds()
         val discoverSingle = Single.zip(
-                discoverRepository.loadBanner(),
-                discoverRepository.loadCarousels(),
-                discoverRepository.loadAlert(),
-                getDiscover.userRepository.loadUser(),
-                { banner, carousels, alert, user -> getDiscover.combine(banner, carousels, alert, user) })
+                visitedCourseIds.onErrorReturnItem(emptyList()),
+                getDiscover.getUser.userPlusStatusFlow.map { it.isPlus }.onErrorReturnItem(false),
+                { ids, isPlus -> Pair(VisitedCoursesInfo(visitedCourseItems = ids.size, latestVisitedCourses = ids), isPlus) })
                 .toObservable()
                 .flatMap(DiscoverCarouselsBuilder(getDiscover, success))
         val disposable = withErrorParser(schedule(discoverSingle),
                 getDiscover.errorParser).
-                n(Consumer<Result<*>> { onDiscoverResult(it) }, Functions.ON_ERROR_MISSING)
+                subscribe(Consumer<Result<*>> { onDiscoverResult(it) }, Functions.ON_ERROR_MISSING)
         disposables.add(disposable)
     }
 
@@ -145,17 +147,17 @@ internal class DiscoverViewModel(
      */
     private fun onDiscoverResult(result: Result<*>) {
         if (result is Result.Success) {
-            val discover = result.data as Discover
+            val discover = result.value as Discover
             // The toolbar hides search while the last discover action is a DiscoverFilterAction.
             val showSearch = discoverResult.value !is DiscoverFilterAction
             val origin = NavigationOrigin.DISCOVER
-            val rows = ArrayList<DiscoverRow>()
+            val rows = ArrayList<Labeled>()
             // Placeholders become loading rows, while real carousels with a null or empty list
             // become null and are filtered out below.
             val carouselRows = discover.carousels.map { carousel ->
                 when (carousel) {
-                    is CoursesCarousel -> if (carousel == CoursesCarousel.PLACEHOLDER) {
-                        CarouselViewRow.PLACEHOLDER
+                    is CoursesCarousel -> if (carousel == CoursesCarousel.EMPTY) {
+                        CarouselViewRow.EMPTY
                     } else if (!carousel.courses.isNullOrEmpty()) {
                         CarouselViewRow(
                                 CourseListQuery(
@@ -164,45 +166,39 @@ internal class DiscoverViewModel(
                                         filter = carousel.filter,
                                         catalog = carousel.catalog),
                                 carousel.courses,
-                                origin = NavigationOrigin.DISCOVER_COURSES,
-                                viewType = when (carousel.order) {
-                                    // Newest-ordered carousels use view type 5 and every other
-                                    // order uses 6, so changing the order changes the layout.
-                                    CategoryOrder.NEWEST -> 5
-                                    else -> 6
-                                })
+                                navigationOrigin = NavigationOrigin.DISCOVER_COURSES)
                     } else {
                         null
                     }
-                    is RecentCoursesCarousel -> if (carousel == RecentCoursesCarousel.PLACEHOLDER) {
-                        SliderViewRow(SliderViewRow.State.Loading)
+                    is RecentCoursesCarousel -> if (carousel == RecentCoursesCarousel.EMPTY) {
+                        SliderViewRow(SliderViewRow.SliderRowType.Loading)
                     } else {
                         val courses = carousel.courses
                         if (!courses.isNullOrEmpty()) {
                             // The banner goes first in the slider and is shown only when there are
                             // recent courses to go with it.
-                            val items = ArrayList<Any>()
-                            val banner = discover.banner
+                            val items = ArrayList<SliderViewItem>()
+                            val banner = discover.activeBanner
                             if (banner != null) {
-                                items.add(BannerSliderViewItem(banner.text))
+                                items.add(BannerSliderViewItem(banner.imagePath))
                             }
                             items.addAll(courses.map(CourseSliderViewItem))
-                            SliderViewRow(SliderViewRow.State.Loaded(items, NavigationOrigin.DISCOVER_CAROUSEL))
+                            SliderViewRow(SliderViewRow.SliderRowType.Content(items, NavigationOrigin.DISCOVER_CAROUSEL))
                         } else {
                             null
                         }
                     }
-                    is FeaturedProjectCarousel -> if (carousel == FeaturedProjectCarousel.PLACEHOLDER) {
-                        NorvoNixCarouselViewRow(NorvoNixCarouselViewRow.State.Loading)
-                    } else if (carousel.projects.isNotNullOrEmpty()) {
+                    is FeaturedProjectCarousel -> if (carousel == FeaturedProjectCarousel.EMPTY) {
+                        NorvoNixCarouselViewRow(NorvoNixCarouselViewRow.Type.DefaultType)
+                    } else if (carousel.norvoNix.isNotNullOrEmpty()) {
                         NorvoNixCarouselViewRow(
-                                NorvoNixCarouselViewRow.State.Loaded(
-                                        carousel.title ?: "", carousel.projects ?: emptyList(), origin))
+                                NorvoNixCarouselViewRow.Type.Content(
+                                        carousel.title ?: "", carousel.norvoNix ?: emptyList(), origin))
                     } else {
                         null
                     }
-                    is NewInPlusCarousel -> if (carousel == NewInPlusCarousel.PLACEHOLDER) {
-                        NewInPlusCarouselRow(NewInPlusCarouselRow.State.Loading)
+                    is NewInPlusCarousel -> if (carousel == NewInPlusCarousel.EMPTY) {
+                        NewInPlusCarouselRow(NewInPlusCarouselRow.Type.Default)
                     } else if (!carousel.courses.isNullOrEmpty()) {
                         val query = CourseListQuery(
                                 title = carousel.title ?: "",
@@ -210,7 +206,7 @@ internal class DiscoverViewModel(
                                 filter = carousel.filter,
                                 catalog = carousel.catalog)
                         NewInPlusCarouselRow(
-                                NewInPlusCarouselRow.State.Loaded(query, carousel.courses ?: emptyList(), origin, 4))
+                                NewInPlusCarouselRow.Type.Content(query, carousel.courses ?: emptyList(), origin, 4))
                     } else {
                         null
                     }
@@ -223,9 +219,9 @@ internal class DiscoverViewModel(
             val alertResult = discover.alertResult
             // Both dates are needed and both ends count, e.g. start 1000, end 2000, now 2000 is
             // active; if start is after end, the alert is never active.
-            val isAlertActive = if (alertResult is Alert) {
+            val isAlertActive = if (alertResult is Banner) {
                 val startDate = alertResult.startDate
-                val endDate = alertResult.endDate
+                val endDate = alertResult.expirationDate
                 if (startDate != null && endDate != null) {
                     val start = parseDateToMillis(startDate)
                     val now = alertMapper.clock.now()
@@ -240,23 +236,23 @@ internal class DiscoverViewModel(
             val alertRow: AlertRow? = if (isAlertActive) {
                 // isAlertActive is only true when alertResult is an Alert, so this cast follows
                 // from the check above.
-                when (val alert = alertResult as Alert) {
-                    is Alert.Rich -> SabrosonaAlertRow(
+                when (val alert = alertResult as Banner) {
+                    is Banner.Sabrosona -> SabrosonaAlertRow(
                             alert.id,
                             alertMapper.text(alert),
-                            alert.ctaText,
-                            alert.endDate?.let { parseDateToMillis(it) },
-                            alert.isDismissible,
-                            alert.backgroundColor,
+                            alert.linkUrl,
+                            alert.expirationDate?.let { parseDateToMillis(it) },
+                            alert.shouldShowExpirationDate,
                             alert.textColor,
-                            alert.ctaUrl)
-                    is Alert.Simple -> SimpleAlertRow(
+                            alert.backgroundColor,
+                            alert.sabrosonaImageUrl)
+                    is Banner.Simple -> SimpleAlertRow(
                             alert.id,
                             alertMapper.text(alert),
-                            alert.endDate?.let { parseDateToMillis(it) },
-                            alert.isDismissible,
-                            alert.backgroundColor,
-                            alert.textColor)
+                            alert.expirationDate?.let { parseDateToMillis(it) },
+                            alert.shouldShowExpirationDate,
+                            alert.textColor,
+                            alert.backgroundColor)
                 }
             } else {
                 null
@@ -270,7 +266,7 @@ internal class DiscoverViewModel(
             carouselRows.firstOrNull { it is SliderViewRow }?.let { rows.add(it) }
             // The sign-in row appears only for logged-out users, between the slider and the
             // carousels.
-            val signInRow = if (!discover.isUserLogged) SignInRow(SignInRow.State.Default) else null
+            val signInRow = if (session.getAccessToken().isEmpty()) SignInRow() else null
             signInRow?.let { rows.add(it) }
             rows.addAll(carouselRows.filterIsInstance<NewInPlusCarouselRow>())
             rows.addAll(carouselRows.filterIsInstance<CarouselViewRow>())
@@ -282,7 +278,7 @@ internal class DiscoverViewModel(
             val shownAlert = rows.filterIsInstance<AlertRow>().firstOrNull()
             if (shownAlert != null) {
                 scrollEvents.setValue(ScrollToPosition(0))
-                discoverTracker.trackAlertShown(shownAlert.trackingId)
+                discoverTracker.onDownloadRemoved(shownAlert.id)
             }
             // With no alert this passes null, which clears any earlier alert colour from the
             // status bar state.

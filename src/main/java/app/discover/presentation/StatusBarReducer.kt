@@ -31,7 +31,7 @@ class StatusBarReducer(private val statusBarReducerStateToViewStateMapper: Alert
                 // With search hidden, the login view expanded and discover not visible, the colour
                 // is a blend; otherwise it is the alert colour or the fallback.
                 if (!searchVisible && newState.isLoginViewExpanded && !newState.discoverIsVisible) {
-                    colorHelper.blend(
+                    colorHelper.blendColors(
                             resourceProvider.getString(2131099686),
                             alertHex ?: resourceProvider.getString(2131100382))
                 } else if (!searchVisible) {
@@ -43,7 +43,7 @@ class StatusBarReducer(private val statusBarReducerStateToViewStateMapper: Alert
             false -> resourceProvider.getString(2131100382)
         }
         // Lightness is taken from the final colour, so it matches the colour actually shown.
-        return DiscoverStatusBarViewState(color, colorHelper.isLight(color))
+        return DiscoverStatusBarViewState(color, !colorHelper.isDark(color))
     }
 
 }

@@ -5,16 +5,16 @@ import android.os.Parcelable
 import app.paging.Labeled
 
 data class DownloadUnitHeaderRow(
-    @JvmField val id: Int,
+    val unitId: Int,
     val unitNumber: Int,
     val isFinalProject: Boolean = false,
     val unitTitle: String
 ) : Labeled, Parcelable {
-    override fun getId() = R.layout.viewholder_unit_header
+    override val id get() = R.layout.viewholder_unit_header
     /**
      * Joins id and unitNumber as text, e.g. id 3 and unit 12 give "312".
      */
-    override val title get() = "$id$unitNumber"
+    override val title get() = "$unitId$unitNumber"
     /**
      * Data-class hashCode, so the stable ID changes whenever any field, unitTitle included,
      * changes.
@@ -26,7 +26,7 @@ data class DownloadUnitHeaderRow(
      * Write order must match the read order in CREATOR: id, unitNumber, flag, title.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeInt(id)
+        dest.writeInt(unitId)
         dest.writeInt(unitNumber)
         // Stored as an int; any nonzero value reads back as true.
         dest.writeInt(if (isFinalProject) 1 else 0)

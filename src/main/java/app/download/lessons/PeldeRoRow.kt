@@ -14,15 +14,17 @@ data class PeldeRoRow(
     val categoryId: Int,
     override val title: String,
     val videoItem: VideoItem,
-    val enabled: Boolean,
+    val isCompleted: Boolean,
     val isFinalProject: Boolean = false,
     var status: DownloadProgressView.Status,
     var progressDownload: Float = 0f,
     val size: Int = 0,
     val isOffline: Boolean = false,
-    val isBasic: Boolean,
+    val basic: Boolean,
     val selectionState: SelectionState = SelectionState.DisabledSelection,
-    val hasSeparator: Boolean = false
+    val hasSeparator: Boolean = false,
+    /** Whether the row shows as checked while the list is in selection mode. */
+    val isChecked: Boolean = false
 ) : Labeled, Parcelable {
     // Layout resource used to render this row
     override fun getItemType(): Int = 2131558734

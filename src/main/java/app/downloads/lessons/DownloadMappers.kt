@@ -29,8 +29,8 @@ object DownloadMappers {
                     DownloadUnitHeaderRow(
                         unitId = entry.key.orZero(),
                         unitNumber = entry.value.firstOrNull()?.unitNumber.orZero(),
-                        finalProject = entry.value.firstOrNull()?.isFinalProject.orFalse(),
-                        title = entry.value.firstOrNull()?.unitTitle.orEmpty()
+                        isFinalProject = entry.value.firstOrNull()?.isFinalProject.orFalse(),
+                        unitTitle = entry.value.firstOrNull()?.unitTitle.orEmpty()
                     )
                 )
                 // lessonItems runs once per unit, so hasSeparator marks the last lesson of each
@@ -41,8 +41,11 @@ object DownloadMappers {
         renderables
     }
 
+    /** [groupByUnit] under the name the lesson downloads view model calls it by. */
+    val toDownloadItems: (List<LessonDownload>, Int) -> List<Labeled> get() = groupByUnit
+
     val checkedItem: (Int) -> TotalDownloadedRow = { elementCount ->
-        TotalDownloadedRow(elements = elementCount, hasExtraTopPadding = true)
+        TotalDownloadedRow(size = elementCount, hasExtraTopPadding = true)
     }
 
     val lessonItems: (List<LessonDownload>) -> List<PeldeRoRow> = { lessonList ->
@@ -59,8 +62,8 @@ object DownloadMappers {
                 title = lesson.lessonTitle.orEmpty(),
                 videoItem = lesson.videoItem ?: VideoItem(),
                 isCompleted = lesson.state == StateEnum.Completed,
-                progressState = state,
-                progress = progress,
+                status = state,
+                progressDownload = progress,
                 size = lesson.sizeDownload.toSizeInt(),
                 basic = lesson.isBasic.orFalse(),
                 hasSeparator = isLast

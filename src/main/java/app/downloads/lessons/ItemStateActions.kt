@@ -15,8 +15,8 @@ object ItemStateActions {
             (labeled as? PeldeRoRow)?.takeIf { peldeRoRow -> peldeRoRow.lessonId == lessonId }
                 ?.let { peldeRoRow ->
                     peldeRoRow.copy(
-                        progressState = state,
-                        progress = progressVal.div(100f),
+                        status = state,
+                        progressDownload = progressVal.div(100f),
                         size = size
                     )
                 } ?: labeled
@@ -31,8 +31,8 @@ object ItemStateActions {
             (labeled as? PeldeRoRow)?.takeIf { peldeRoRow -> peldeRoRow.lessonId == lessonId }
                 ?.let { peldeRoRow ->
                     peldeRoRow.copy(
-                        progressState = State.INIT,
-                        progress = 0f
+                        status = State.INIT,
+                        progressDownload = 0f
                     )
                 } ?: labeled
         }

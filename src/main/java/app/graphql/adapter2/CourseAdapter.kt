@@ -1,7 +1,7 @@
 package app.graphql.adapter2
 
 import app.course2.CoverAdapter
-import app.course2.MainCategoryAdapter
+import app.course2.CourseAdapter.MainCategory as MainCategoryAdapter
 import app.course2.TeacherAdapter
 import app.course2.UserProfileAdapter
 import app.courses4.GetCoursesByFilterQuery as CoursesByFilterQuery

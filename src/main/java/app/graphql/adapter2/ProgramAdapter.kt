@@ -32,9 +32,9 @@ object ProgramAdapter : Adapter<Node> {
         }
         // Both fragments are read from the same object, so the reader is rewound before each.
         reader.rewind()
-        val basicCourse = CourseAdapter4.fromJson(reader, customScalarAdapters)
+        val basicCourse = CourseAdapter5.fromJson(reader, customScalarAdapters)
         reader.rewind()
-        val courseContentFragment = CourseAdapter5.fromJson(reader, customScalarAdapters)
+        val courseContentFragment = CourseAdapter4.read(reader, customScalarAdapters)
         // __typename!! throws if the object had no __typename. A JSON null already fails inside
         // StringAdapter.
         return Node(__typename = __typename!!, basicCourse = basicCourse, courseContentFragment = courseContentFragment)
@@ -45,7 +45,7 @@ object ProgramAdapter : Adapter<Node> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written flat into the current object, with no enclosing name, just
         // as they were read from it.
-        value.basicCourse.let { CourseAdapter4.toJson(writer, customScalarAdapters, it) }
+        value.basicCourse.let { CourseAdapter5.toJson(writer, customScalarAdapters, it) }
         value.courseContentFragment.let {
             writer.name("id")
             NullableStringAdapter.toJson(writer, customScalarAdapters, it.id)

@@ -12,6 +12,11 @@ data class UnitRow(
     val isExpanded: Boolean = true,
     val isSpecializationCourse: Boolean = false,
     val isFinalProject: Boolean = false,
+    /** Set by the resources screen's header row, which shows an available unit without a divider. */
+    val isUnitUnavailable: Boolean = false,
+    val isCourseOriginals: Boolean = false,
+    val isUnitDataUnavailable: Boolean = false,
+    val showDivider: Boolean = false,
 ) : Labeled {
     /**
      * Every UnitRow returns the same layout id, so this identifies the row type, not the unit.

@@ -22,7 +22,7 @@ import util.text.hasText
 
 class VideoItemViewHolder(
     val view: View,
-    private val listener: VideoActionListener?,
+    val listener: VideoActionListener?,
     private val retryListener: OnRetryListener?
 ) : BaseViewHolder<Identifiable>(view) {
     companion object {

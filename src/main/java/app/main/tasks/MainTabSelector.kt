@@ -3,6 +3,7 @@ package app.main.tasks
 import org.dalririx.mycourses.presentation.views.MyCoursesDownloadsFragment
 import org.dalririx.presentation.MainActivity
 import app.search2.LoggedInSearchViewEvent
+import org.dalririx.courses_core.domain.entities.Category
 import app.search2.LoggedInState
 import app.search2.LoggedOutSearchViewEvent
 import app.search2.LoggedOutState
@@ -12,7 +13,7 @@ internal class MainTabSelector(
   val tab: Int,
   val section: MyCoursesDownloadsFragment.Tab?,
   val query: String?,
-  val items: ArrayList<Any?>
+  val items: List<Category>?
 ) : Runnable {
   override fun run() {
     // The fragment manager may already be destroyed when this posted task runs; then nothing
@@ -27,14 +28,14 @@ internal class MainTabSelector(
       1 -> {
         val queryParam = query ?: ""
         val viewModel = activity.mainViewModel
-        val state = viewModel.getState().value
+        val state = viewModel.state.value
         // Other states push nothing.
         when (state) {
           is LoggedInState -> {
-            viewModel.stateRelay.value = LoggedInSearchViewEvent(queryParam, items)
+            viewModel.stateObservable.value = LoggedInSearchViewEvent(queryParam, items)
           }
           is LoggedOutState -> {
-            viewModel.stateRelay.value = LoggedOutSearchViewEvent(queryParam, items)
+            viewModel.stateObservable.value = LoggedOutSearchViewEvent(queryParam, items)
           }
         }
       }

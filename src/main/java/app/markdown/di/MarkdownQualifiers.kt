@@ -53,6 +53,9 @@ object MarkdownQualifiers {
     val headingsMarkdownConfigQualifier = StringQualifier("WITH_HEADINGS_CUSTOM_MARKDOWN_CONFIGURATION")
     val headingsMarkwonQualifier = StringQualifier("WITH_HEADINGS_CUSTOM_MARKDOWN_QUALIFIER")
 
+    /** The renderer for long documents such as the terms: the one with headings. */
+    val settings: StringQualifier get() = headingsMarkwonQualifier
+
     /**
      * Kept last because module() runs the declaration at once. Placed above the qualifiers, it
      * would read them as null.

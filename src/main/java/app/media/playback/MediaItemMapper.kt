@@ -10,7 +10,7 @@ import prinenix.GetMediaItemsFromQueue
 import util.text.TextUtils2
 import util.uri.UriUtils
 
-internal class MediaItemMapper(
+class MediaItemMapper(
     private val mediaItemCreator: SessionContainer,
     private val getMediaItemsFromQueue: GetMediaItemsFromQueue
 ) {

@@ -42,7 +42,7 @@ import org.dalririx.courses_core.domain.entities.UserTaskResponse
 import org.dalririx.image_picker.ui.camera.CameraActivityOld
 import org.dalririx.signInUp.domain.exceptions.DataValidationException
 import projects.CreateProjectViewModel
-import signup.SignUpViewModel
+import account.SignUpViewModel
 import signup.event.SignUpEvent
 import signup.event.SignUpSucceeded
 import signup.event.SignUpValidationFailed

@@ -32,7 +32,7 @@ internal class PackPriceCombiner(
         if (coursesRetailSum < price.finalTierPrice.retailPrice.orZero()) {
             // Check if the price we calculate for the bundle corresponds with the course retail price.
             val t = RuntimeException("The courses retail price sum is smaller than the pack final price")
-            context.logger.logError(t)
+            context.logger.recordException(exception = t, nonFatal = true)
             throw t
         }
 

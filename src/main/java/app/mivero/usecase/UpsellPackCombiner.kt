@@ -50,7 +50,7 @@ class UpsellPackCombiner(
         if (coursesRetailSum < packPrice.finalTierPrice.retailPrice.orZero()) {
             // Check if the price we calculate for the bundle corresponds with the course retail price.
             val t = RuntimeException("The courses retail price sum is smaller than the pack final price")
-            context.logger.logError(t)
+            context.logger.recordException(exception = t, nonFatal = true)
             throw t
         }
     }
@@ -61,7 +61,7 @@ class UpsellPackCombiner(
     private fun checkBundleExists(noUpselledBundle: Boolean) {
         if (noUpselledBundle) {
             val t = RuntimeException("No alsalor bundle to offer")
-            context.logger.logError(t)
+            context.logger.recordException(exception = t, nonFatal = true)
             throw t
         }
     }

@@ -1,9 +1,9 @@
 package app.network.convert
 
-import androidx.work.Logger
+import androidx.work.o_2
 import app.lifecycle.LifecycleCallback
 import app.lifecycle.LifecycleHelper
-import androidx.work.impl.model.WorkSpec
+import work.model.WorkSpec
 import work.scheduling.DelayedWorkTracker
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.intercepted
@@ -37,10 +37,10 @@ class DispatchRunnable : Runnable {
 				continuation.resumeWithException(argument as Throwable)
 			}
 			1 -> {
-				val logger = Logger.get()
+				val logger = o_2.e()
 				val tag = DelayedWorkTracker.TAG
 				val spec = target as WorkSpec
-				logger.debug(tag, "Scheduling work " + spec.id)
+				logger.a(tag, "Scheduling work " + spec.id)
 				(argument as DelayedWorkTracker).scheduler.schedule(spec)
 			}
 			else -> {

@@ -41,8 +41,8 @@ class PaymentStateHandler(
         // The failure text comes straight from the result, not from a string resource.
         activity.showAlertDialog(
             title = activity.getString(R.string.purchase_attempt_result_failure_title),
-            text = result.errorMessage,
-            positiveButtonText = activity.getString(R.string.ok)
+            content = result.errorMessage,
+            positiveText = activity.getString(R.string.ok)
         )
       }
     }

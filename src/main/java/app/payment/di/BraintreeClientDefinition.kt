@@ -5,7 +5,7 @@ import app.mapping.CardPaymentMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object BraintreeClientDefinition {
+internal object BraintreeClientDefinition {
     /**
      * Needs a CardTypeMapper bound without a qualifier, or resolution fails here.
      */

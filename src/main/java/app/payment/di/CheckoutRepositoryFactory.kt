@@ -1,7 +1,7 @@
 package app.payment.di
 
 import kotlin.collections.listOf
-import checkoutclients.CheckoutClientsProvider
+import app.checkout2.SearchBinding as CheckoutClientsProvider
 import com.braintreepayments.api.BraintreeClient
 import app.storage3.LocalStorageHolder
 import org.koin.core.parameter.ParametersHolder

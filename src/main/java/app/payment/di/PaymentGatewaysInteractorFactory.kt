@@ -11,7 +11,7 @@ import payment.mapper.ProviderTypeMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object PaymentGatewaysInteractorFactory: Function2<Scope, ParametersHolder, PaymentGatewayRepositoryImpl?> {
+internal object PaymentGatewaysInteractorFactory: Function2<Scope, ParametersHolder, PaymentGatewayRepositoryImpl?> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PaymentGatewayRepositoryImpl {
         // Arguments are positional, so their order must follow PaymentGatewayRepositoryImpl's
         // constructor. Only the service lookup is qualified. ProviderMediumMapper and

@@ -10,8 +10,8 @@ object PaymentMethodsRepositoryFactory: Function2<Scope, ParametersHolder, Check
         // Unlike PaymentMethodsUseCaseFactory, this returns the group itself, typed, with no listOf
         // wrapping.
         return CheckoutClientGroup(
-            baseClient = scope.get(BraintreeClient::class, null, null),
-            checkoutClients = scope.get(List::class, PaymentModule.paymentCheckoutClientsQualifier, null)
+            braintreeClient = scope.get(BraintreeClient::class, null, null),
+            clients = scope.get(List::class, PaymentModule.paymentCheckoutClientsQualifier, null)
         )
     }
 }

@@ -14,8 +14,8 @@ object PaymentMethodsUseCaseFactory: Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
         return listOf(
             CheckoutClientGroup(
-                baseClient = scope.get(BraintreeClient::class, null, null),
-                checkoutClients = scope.get(List::class, PaymentModule.paymentCheckoutClientsQualifier, null)
+                braintreeClient = scope.get(BraintreeClient::class, null, null),
+                clients = scope.get(List::class, PaymentModule.paymentCheckoutClientsQualifier, null)
             )
         )
     }

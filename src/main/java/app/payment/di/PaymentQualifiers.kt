@@ -31,8 +31,8 @@ object PaymentQualifiers {
 	val paymentModule = module {
 
 		// ========== PAYMENT MODULE DEFINITIONS ==========
-		viewModel { app.plus.checkout.PlusCheckoutViewModel(get()) }
-		viewModel { app.plus.checkout.YourPurchaseViewModel() }
+		viewModel { PaymentViewModelFactory.invoke(this, it) }
+		viewModel { CouponViewModelFactory.invoke(this, it) }
 		// Passes the ViewModel parameters through, though the definition ignores them.
 		viewModel { PaymentViewModelDefinition.invoke(this, it) }
 		// A single is created on first request and shared afterwards.
@@ -57,113 +57,85 @@ object PaymentQualifiers {
 		single(BRAINTREE_CARD_CLIENTS_QUALIFIER) {
 			CheckoutRepositorySingletonDefinition.invoke(this, it)
 		}
-		single(CHECKOUT_METHOD_HANDLERS_QUALIFIER) {
-			listOf(app.checkout.client.PaymentMethodsStrategies())
+		single<List<*>>(CHECKOUT_METHOD_HANDLERS_QUALIFIER) {
+			PaymentMethodsUseCaseFactory.invoke(this, it) as List<*>
 		}
-		single<app.checkout.CheckoutDispatcher> { app.payments.PaymentMethodsMapper() }
-		single<app.checkout2.CheckoutClientGroup> { app.payments.PaymentMethodsRouter(get()) }
+		single<app.checkout.CheckoutDispatcher> { PaymentMethodsMapperFactory.invoke(this, it) }
+		single<app.checkout2.CheckoutClientGroup> { PaymentMethodsRepositoryFactory.invoke(this, it) }
 		// The explicit type argument fixes the bound List type, and the qualifier keeps it apart
 		// from the other lists.
-		single<List<app.plus.model.BraintreeCheckoutClient>>(BRAINTREE_CHECKOUT_CLIENTS_QUALIFIER) {
-			listOf(app.plus.model.BraintreeCheckoutClient(get()))
+		single<List<*>>(BRAINTREE_CHECKOUT_CLIENTS_QUALIFIER) {
+			CheckoutRepositoryFactory.invoke(this, it) as List<*>
 		}
 		// Available only under this qualifier, so the interactor below must pass it explicitly.
 		single<PaymentGatewaysService>(PAYMENT_GATEWAY_SERVICE_QUALIFIER) {
-			BraintreeGatewaysService(get())
+			PaymentGatewaysServiceFactory.invoke(this, it)
 		}
 
 		single<PaymentGatewayRepository> {
-			app.subscription.PaymentGatewaysInteractor(
-				paymentGatewayService = get(PAYMENT_GATEWAY_SERVICE_QUALIFIER)
-			)
+			PaymentGatewaysInteractorFactory.invoke(this, it)
 		}
 
 		// Bound under the interface; its paymentGateway comes from the unqualified
 		// PaymentGatewayRepository above.
 		single<usecases.PaymentGatewayUseCases> {
-			app.payment.usecase.PaymentDetailsUseCase(
-				paymentGateway = get()
-			)
+			PaymentDetailsFactory.invoke(this, it)
 		}
 
 		single<usecases.PaymentSetupUseCase> {
-			usecases.PaymentSetupUseCase(
-				paymentGateway = get()
-			)
+			SubscriptionUseCaseFactory.invoke(this, it)
 		}
 
 		single<usecases.SubscriptionPlanUseCase> {
-			usecases.SubscriptionPlanUseCase(
-				subscriptionRepository = get()
-			)
+			PlansUseCaseFactory.invoke(this, it)
 		}
 
 		single<ProviderMediumMapper> {
-			PlansRepository(
-				providerMediumMapper = get(),
-				mediumMapperDefaults = get()
-			)
+			PlansRepositoryFactory.invoke(this, it)
 		}
 
 		single<PaymentMethodMapper> {
-			BraintreePlansDataSource(
-				providerMapperDefaults = get()
-			)
+			PlansDataSourceFactory.invoke(this, it)
 		}
 
 		single<ProviderMapperDefaults> {
-			BraintreePlansCache()
+			PlansCacheFactory.invoke(this, it)
 		}
 
 		single<MediumMapperDefaults> {
-			BraintreePlansLocalSource()
+			PlansLocalSourceFactory.invoke(this, it)
 		}
 
 		single<app.payment3.PlanPriceRenderableMapper> {
-			app.payment.renderable.BasePlansToPriceMapper(
-				priceRenderableMapper = get()
-			)
+			PriceFactory.invoke(this, it)
 		}
 
 		single<app.payment3.UsedPaymentMethodsToRenderableMapper> {
-			app.payment.renderable.BaseUsedPaymentsToPriceMapper(
-				planPriceRenderableMapper = get(),
-				paymentGatewayRenderableMapper = get()
-			)
+			PriceMapperFactory.invoke(this, it)
 		}
 
 		single<app.payment3.PaymentGatewayRenderableMapper> {
-			app.payment.renderable.BasePaymentsToPriceFormatterMapper(
-				paymentPlanTypeMapper = get()
-			)
+			PriceFormatterFactory.invoke(this, it)
 		}
 
 		single<app.payment3.PaymentRenderableMapper> {
-			app.payment.renderable.BasePaymentsToRenderableMapper(
-				strings = get()
-			)
+			CouponFactory.invoke(this, it)
 		}
 
 		single<CardFieldsCompanion> {
-			DefaultAnalytics()
+			AnalyticsFactory.invoke(this, it)
 		}
 
 		single<app.payment3.UsedPaymentMethodsMapper> {
-			app.payment.renderable.BaseUsedPaymentsMapper(
-				userPaymentMethodMapper = get()
-			)
+			PricingUseCaseFactory.invoke(this, it)
 		}
 
 		single<app.payment3.PaymentMethodNonceToUsedPaymentMethodMapper> {
-			app.payment.renderable.BasePaymentNonceToUsedPaymentMethodMapper(
-				paymentMethodMapper = get()
-			)
+			PricingMapperFactory.invoke(this, it)
 		}
 
 		single<app.payment.analytics.PaymentErrorReporter> {
-			DefaultSubscriptionSessionRecorder(
-				analytics = get()
-			)
+			PaymentMethodsDataFactory.invoke(this, it)
 		}
 
 		single<app.payment.analytics.PlanTypeMapper> {

@@ -3,7 +3,7 @@ package app.payment.di
 import analytics3.EventStreamRegistry
 import checkout.Checkout
 import checkout.CheckoutDependencies
-import logging.Logger
+import app.logging2.Logger2 as Logger
 import app.payment.analytics.PaymentErrorReporter
 import app.payment3.RenderableStrings
 import app.plus.checkout.PlusCheckoutViewModel
@@ -22,12 +22,12 @@ object PaymentViewModelFactory: Function2<Scope, ParametersHolder, PlusCheckoutV
         val logger: Logger = scope.get(Logger::class, null, null)
         // Named arguments keep this call correct if the constructor's parameter order changes.
         return PlusCheckoutViewModel(
-            checkout = checkout,
-            dependencies = dependencies,
-            renderableStrings = renderableStrings,
+            completeOrder = checkout,
+            getCurrentOrder = dependencies,
+            transactionErrorToMessage = renderableStrings,
             logger = logger,
-            errorReporter = scope.get(PaymentErrorReporter::class, null, null),
-            eventStreamRegistry = scope.get(EventStreamRegistry::class, null, null)
+            plusPaymentTracking = scope.get(PaymentErrorReporter::class, null, null),
+            syncEventDataSource = scope.get(EventStreamRegistry::class, null, null)
         )
     }
 }

@@ -14,8 +14,10 @@ import app.support.rxQueryAll
 import app.ui.actions.CallbackDispatcher
 import data.ProjectRepository
 import io.realm.Case
+import io.reactivex.rxjava3.functions.Function
 import org.dalririx.persistence.persistence.entities.CourseRealm
 
+@Suppress("UNCHECKED_CAST")
 class CourseStore : ProjectRepository<CourseRealm> {
     override fun buildRequest(ids: List<String>): Single<*> {
         return CourseRealm().rxQueryAll(
@@ -29,7 +31,7 @@ class CourseStore : ProjectRepository<CourseRealm> {
 
     override fun getById(id: String) =
         CourseRealm().observeChanges(CallbackDispatcher(id, 17)).onErrorResumeNext(
-            ResultMapper(this, 5, id)
+            ResultMapper(this, 5, id) as Function<Throwable, Single<CourseRealm>>
         )
 
     override fun getAll(): Single<List<CourseRealm>> {

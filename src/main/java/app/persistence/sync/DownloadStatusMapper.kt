@@ -26,7 +26,7 @@ class DownloadStatusMapper(private val owner: Any, private val kind: Int) : Func
             else -> {
                 val lessonDownloadId = (throwable as Number).toInt()
                 owner as LessonDownloadObservables
-                return owner.lessonDownloadRepository.loadLessonDownload(lessonDownloadId).toObservable()
+                return owner.lessonDownloadRepository.getLessonDownload(lessonDownloadId).toObservable()
             }
         }
     }
@@ -37,7 +37,7 @@ class DownloadStatusMapper(private val owner: Any, private val kind: Int) : Func
     override fun accept(videoDataEntity: Any) {
         videoDataEntity as VideoData
         owner as PlusSubscriptionVideoViewModel
-        owner.mutablePlayerState.setValue(VideoCoverViewState(videoDataEntity.coverUrl, true))
-        owner.mutableVideoData.setValue(VideoPlayingViewState(videoDataEntity.videoUrl))
+        owner.playerState.setValue(VideoCoverViewState(videoDataEntity.coverUrl, true))
+        owner.videoData.setValue(VideoPlayingViewState(videoDataEntity.videoUrl))
     }
 }

@@ -3,6 +3,7 @@ package app.persistence.sync
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Function
 import app.dispatch2.ScreenEventHandler
 import app.crypto.dispatch.TypedDispatcher
 import app.functions.LessonDownloadCompletableFunction
@@ -15,6 +16,7 @@ import app.ui.handlers.ViewEventHandler
 import data.ContentRepository
 import org.dalririx.persistence.persistence.entities.LessonDownloadRealm
 
+@Suppress("UNCHECKED_CAST")
 class LessonDownloadStore : ContentRepository<LessonDownloadRealm> {
     /**
      * Removal errors go through DownloadStatusMapper kind 0, which reports DeleteFailedException
@@ -25,7 +27,7 @@ class LessonDownloadStore : ContentRepository<LessonDownloadRealm> {
         val loadCompletable: Completable = loadSingle.flatMapCompletable(LessonDownloadCompletableFunction(this, 20))
         // Passes false to observeWithFlag, where OpenTransactionStore passes true.
         val removal = LessonDownloadRealm().observeWithFlag(ScreenEventHandler(id, 14), false)
-        return loadCompletable.andThen(removal.onErrorResumeNext(DownloadStatusMapper(this, 0)))
+        return loadCompletable.andThen(removal.onErrorResumeNext(DownloadStatusMapper(this, 0) as Function<Throwable, Completable>))
     }
 
     override fun findName(id: String) =

@@ -1,6 +1,5 @@
 package app.persistence.sync
 
-import app.content2.RenderableIdPredicate
 import app.support.observeChanges
 import app.support.observeFlagged
 import data.ItemAccessor
@@ -14,8 +13,8 @@ class VideoItemMapper : ItemAccessor<VideoItemRealm> {
         observeFlagged(value, true)
 
     /**
-     * Matches by id through RenderableIdPredicate; the second argument, 1 shl 0, equals 1.
+     * Matches the stored video item whose id is [id].
      */
     override fun get(id: Int) =
-        observeChanges(VideoItemRealm(), RenderableIdPredicate(id, 1 shl 0))
+        observeChanges(VideoItemRealm()) { equalTo("id", id) }
 }

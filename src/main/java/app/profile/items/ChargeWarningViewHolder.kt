@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.paging.Identifiable
 import app.viewholder5.BaseViewHolder
-import searchbinding.SearchBinding
+import app.databinding.SearchBinding
 
 class ChargeWarningViewHolder(view: View) : BaseViewHolder(view) {
 

@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.callbacks.AdCallbackHandler
 import app.paging.Identifiable
 import app.viewholder5.BaseViewHolder
-import views.ViewLookup
+import app.views.ViewLookup
 
 class FirstPaymentPlanViewHolder(view: View) :
     BaseViewHolder(view) {

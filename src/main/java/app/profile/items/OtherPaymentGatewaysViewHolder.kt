@@ -10,7 +10,7 @@ import app.payment2.PaymentGatewayType
 import app.ui.setDebouncedClickListener
 import app.viewholder5.BaseViewHolder
 import rowbinding.SecondLevelRowBinding
-import views.ViewLookup
+import app.views.ViewLookup
 
 class OtherPaymentGatewaysViewHolder(
     view: View,

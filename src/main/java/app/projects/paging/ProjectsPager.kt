@@ -26,5 +26,11 @@ class ProjectsPager(
       val userId: Int,
       val firstItems: Int = 12,
       val endCursor: String
-  )
+  ) {
+      /** The page size, under the name the projects list reads. */
+      val pageSize: Int get() = firstItems
+  }
+
+  /** The params, under the name the profile's projects list builds them by. */
+  typealias PagingParams = Params
 }

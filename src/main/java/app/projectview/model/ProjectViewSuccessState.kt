@@ -3,7 +3,7 @@ package app.projectview.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.paging.Labeled
-import parcelreading.ParcelReader
+import app.parcelio.ParcelReader
 import parcelwriting.ParcelWriter
 
 data class ProjectViewSuccessState(

@@ -5,6 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import app.content3.Result
 import app.course.IsSelvoLia
 import app.course.mapping.orFalse
+import Bq.DispatchingCallback
+import common.Outcome
+import purchasestate.UpsellingInteractions
 import app.credits2.ProPlusEligibilityUseCase
 import app.locale.LocaleProvider
 import app.order.CreateOrder
@@ -13,7 +16,7 @@ import app.purchase.validation.PendingValidationCheck
 import app.purchase3.AlreadyPurchasedNotPublishedState
 import app.purchase3.CountdownState
 import app.purchase3.PendingValidationState
-import app.purchase3.PurchaseEvent
+import app.action.PurchaseEvent
 import app.purchase3.PurchaseStateParcelable
 import app.purchase3.ShowBuyWithCashOrToRedeemCreditsState
 import app.purchase3.ShowDiscountState
@@ -53,14 +56,14 @@ import io.reactivex.rxjava3.internal.functions.Functions
 class CoursePurchaseViewModel(
     session: SessionManager,
     private val getUser: UserPlusRepository,
-    private val isSelvoLia: IsSelvoLia,
+    val isSelvoLia: IsSelvoLia,
     private val createOrder: CreateOrder,
     private val currencyUtils: PriceUtils,
     private val isPurchasePendingValidation: IsPurchasePendingValidation,
     private val dateUtils: RelativeDateFormatter,
     private val languageUtils: LocaleProvider,
     private val currencyStorage: CountryCurrencyStore,
-    private val timeProvider: TimeProvider,
+    val timeProvider: TimeProvider,
     private val areCreditsPendingPurchases: ProPlusEligibilityUseCase,
 ) : BaseViewModel() {
 
@@ -69,6 +72,20 @@ class CoursePurchaseViewModel(
     private val purchaseState: MutableLiveData<PurchaseStateParcelable> = MutableLiveData()
     private val purchaseEvent: SingleLiveEvent<PurchaseEvent> = SingleLiveEvent()
     private val hacktoberFestLiveData: SingleLiveEvent<CountdownState> = SingleLiveEvent()
+
+    /** The purchase button's names for the state and countdown above, and its own interactions. */
+    val stateView: LiveData<PurchaseStateParcelable> get() = purchaseState
+    val pricingView: SingleLiveEvent<CountdownState> get() = hacktoberFestLiveData
+    val pricingEvents: SingleLiveEvent<CountdownState> get() = hacktoberFestLiveData
+    val navigationView: SingleLiveEvent<UpsellingInteractions> = SingleLiveEvent()
+
+    /**
+     * A bought course shows its release state; one not bought, or a failed check, loads the
+     * purchase state.
+     */
+    fun onCoursePurchaseChecked(outcome: Outcome<Boolean>) {
+        DispatchingCallback(this, 3).accept(outcome)
+    }
 
     init {
         // Mirrors the session's subscribed flag into isSubscribed for as long as the disposables
@@ -86,7 +103,7 @@ class CoursePurchaseViewModel(
             // startsAt is in seconds and Date needs milliseconds, e.g. 1700000000 becomes
             // 1700000000000. A missing startsAt gives 0.
             val startDate = course?.startsAt?.toLong().unboxOrZero() * 1000
-            val locale = languageUtils.locale
+            val locale = languageUtils.getLocale()
             val localeDate = DateFormat.getDateInstance(DateFormat.MEDIUM, locale).format(Date(startDate))
             // Becomes an empty string when no context is available, so the state never holds null.
             val dateFormatted = dateUtils.context?.getString(R.string.already_purchased_not_published_message, TextUtils2.toTitleCase(localeDate, locale))
@@ -115,7 +132,7 @@ class CoursePurchaseViewModel(
                     if (result.value as Boolean) {
                         purchaseState.value = PendingValidationState.instance
                     } else {
-                        val creditsPending = areCreditsPendingPurchases.execute()
+                        val creditsPending = areCreditsPendingPurchases.checkEligibility()
                         // Only a non-blank token counts as a logged user
                         val loggedUser = Single.just(getUser.tokenStorage.getToken()).filter(NonBlankFilter.instance).switchIfEmpty(
                             Single.error(UserNotLoggedException),
@@ -130,7 +147,7 @@ class CoursePurchaseViewModel(
                                 .subscribe(PlusStatusObserver(this), Functions.ON_ERROR_MISSING)
                         )
                     }
-                } else if (result is Result.Error) {
+                } else if (result is Result.Error<*>) {
                     // If the validation check fails, the plain non-Plus price state is shown.
                     updatePriceState(false, false, false)
                 }
@@ -150,9 +167,9 @@ class CoursePurchaseViewModel(
         val originalRetailPrice = course?.tierInApp?.retailPrice
         val priceDiscount = course?.realTier?.retailPrice
         // Uses the course's in-app currency first, else the stored country currency.
-        val currencyCode = course?.tierInApp?.currencyCode ?: currencyStorage.currency
+        val currencyCode = course?.tierInApp?.currencyCode ?: currencyStorage.getCurrency()
         // The Plus plan price is shown as a zero amount in the same currency.
-        val planPrice = TextUtils2.formatAmount("0.00", currencyCode)
+        val planPrice = TextUtils2.formatPrice("0.00", currencyCode)
         // Defaults to 1 when the course has no plusPrice.
         val plusPrice = course?.plusPrice ?: 1
         val originalRetailFormat = PriceUtils.formatPrice(originalRetailPrice, currencyCode)

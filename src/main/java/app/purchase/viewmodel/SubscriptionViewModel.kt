@@ -6,6 +6,7 @@ import app.order.CreateOrder
 import purchase2.PurchasePackButtonInfo
 import app.purchase3.PackPurchaseEvent
 import app.purchase3.PurchaseEventParcelable
+import purchasestate.PlanEvents
 import app.storage4.CountryCurrencyStore
 import app.util3.PriceUtils
 import gd.SingleLiveEvent
@@ -18,7 +19,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
  */
 class SubscriptionViewModel(
     private val currencyUtils: PriceUtils,
-    private val currencyStorage: CountryCurrencyStore,
+    val currencyStorage: CountryCurrencyStore,
     private val createOrder: CreateOrder,
     session: SessionManager
 ) : BaseViewModel() {
@@ -32,6 +33,15 @@ class SubscriptionViewModel(
      */
     val subscriptionPackState: LiveData<PurchaseEventParcelable> = _subscriptionPackState
     val packEvents: SingleLiveEvent<PackPurchaseEvent> = subscriptionPackEvents
+
+    /** The pack button's names for the pack state, the chosen plan and the price formatting. */
+    val planState: MutableLiveData<PurchaseEventParcelable> get() = _subscriptionPackState
+    val planView: LiveData<PurchaseEventParcelable> get() = subscriptionPackState
+    var subscriptionPlan: PurchasePackButtonInfo? by this::plan
+    val priceFormatter: PriceUtils get() = currencyUtils
+
+    /** Countdown and price updates for the pack button. */
+    val planEventsView = SingleLiveEvent<PlanEvents>()
 
     init {
         // Tracks the session's subscribed flag; the subscription lives in disposables and ends

@@ -3,7 +3,7 @@ package app.purchases.ui
 import android.view.View
 import android.widget.TextView
 import app.paging.Identifiable
-import app.title.TitleViewBinding
+import app.course.handlers.SubtitleBinding as TitleViewBinding
 import app.viewholder5.BaseViewHolder
 
 /**

@@ -39,9 +39,9 @@ class ManageSubscriptionOptionViewHolder(view: View,val optionListener: OptionSe
      */
     override fun bindItem(item: Identifiable) {
         item as ManageSubscriptionOptionRow
-        binding.extra.setText(context.getString(item.textRes))
+        (binding.argument as TextView).setText(context.getString(item.textRes))
         // Taps within 500 ms of the last one are dropped, so one option is not reported twice.
-        binding.root.setDebouncedClickListener(500L) {
+        (binding.target as View).setDebouncedClickListener(500L) {
             // Reports the string resource id, so listeners compare against the same R.string
             // values.
             optionListener?.onOptionSelected(item.textRes)

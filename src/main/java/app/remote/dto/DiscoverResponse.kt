@@ -11,4 +11,8 @@ data class DiscoverResponse(
 
     @SerializedName("data")
     val data: List<DiscoverObjectResponse> = emptyList()
-)
+) {
+    /** The sections by their block key; a section without one is keyed by the empty string. */
+    val carousels: Map<String, DiscoverObjectResponse>
+        get() = data.associateBy { it.blockKey.orEmpty() }
+}

@@ -3,6 +3,7 @@ package app.search.filters
 import android.os.Parcel
 import android.os.Parcelable
 import app.filter.SearchFilterItem
+import app.filter.CREATOR
 import app.paging.Labeled
 import org.dalririx.R
 

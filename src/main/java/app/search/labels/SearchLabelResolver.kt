@@ -34,6 +34,9 @@ class SearchLabelResolver(
         }
     }
 
+    /** The value of [key] in [url]'s query, read through an instance as the deep-link routes do. */
+    fun getQueryValue(url: String, key: String): String = Companion.getQueryValue(url, key)
+
     /**
      * Метод для получения рендера с заголовком секции на главном экране.
      */

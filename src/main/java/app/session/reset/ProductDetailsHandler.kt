@@ -2,7 +2,7 @@
 
 package app.session.reset
 
-import app.purchase.Empty
+import app.purchase6.Empty
 import app.storage4.CountryCurrencyStore
 import billing.BillingManager
 import billing.ProductMapTypeToken

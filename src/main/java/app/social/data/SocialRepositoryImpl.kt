@@ -13,6 +13,10 @@ class SocialRepositoryImpl(
     val socialRemoteDataSource: ListRepository
 ): SocialRepository {
 
+    /** The follow-change channels, under the names the follow callbacks read them by. */
+    val eventBus: EventStreamRegistry get() = followingEventChanges
+    val channels: EventStreamRegistry get() = followingEventChanges
+
     override fun observeFollowingEvents(userId: String): DoOnNextObservable<*> {
         // The data-source stream is wrapped with a CallbackDispatcher built from this repository
         // and 24.

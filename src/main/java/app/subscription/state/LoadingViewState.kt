@@ -6,4 +6,10 @@ package app.subscription.state
 data class LoadingViewState(
     val isLoading: Boolean,
     val isImmediate: Boolean
-)
+) {
+    companion object {
+        /** Nothing is loading. */
+        @JvmField
+        val DEFAULT = LoadingViewState(isLoading = false, isImmediate = false)
+    }
+}

@@ -45,6 +45,6 @@ internal class PlanSubscriptionViewModel(
                             }
                         },
                         Functions.ON_ERROR_MISSING)
-        Disposables.c(subscription)
+        disposables.add(subscription)
     }
 }

@@ -8,7 +8,7 @@ import org.koin.core.definition.Definition
  */
 val ContentRepositoryDefinition: Definition<CourseSearchUseCase> = {
     CourseSearchUseCase(
-        projectApi = get(),
-        errorMapper = get()
+        repository = get(),
+        errorParser = get()
     )
 }

@@ -8,7 +8,7 @@ import org.koin.core.definition.Definition
  */
 val ContentUseCaseDefinition: Definition<CourseListUseCase> = {
     CourseListUseCase(
-        projectApi = get(),
-        errorMapper = get()
+        repository = get(),
+        errorParser = get()
     )
 }

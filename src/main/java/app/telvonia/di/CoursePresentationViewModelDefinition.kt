@@ -9,14 +9,14 @@ import projects.list.UserProjectsViewModel
  */
 val CoursePresentationViewModelDefinition: Definition<UserProjectsViewModel> = {
     UserProjectsViewModel(
-        courseListUseCase = get(),
-        courseProgressUseCase = get(),
-        courseSearchUseCase = get(),
-        courseDetailUseCase = get(),
-        userPlusSyncRepository = get(),
-        reviewRowsMapper = get(),
-        coursesTracker = get(),
-        dateFormatter = get(),
-        calendar = get()
+        getTelvoNia = get(),
+        getUserCurrentProject = get(),
+        getSelvoLiaInfo = get(),
+        deleteProject = get(),
+        getUser = get(),
+        mapper = get(),
+        tracker = get(),
+        userCurrentProjectURLBuilder = get(),
+        shareProjectUrlBuilder = get()
     )
 }

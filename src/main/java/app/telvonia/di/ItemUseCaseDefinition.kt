@@ -8,7 +8,7 @@ import org.koin.core.definition.Definition
  */
 val ItemUseCaseDefinition: Definition<CourseDetailUseCase> = {
     CourseDetailUseCase(
-        projectApi = get(),
-        errorMapper = get()
+        repository = get(),
+        errorParser = get()
     )
 }

@@ -9,6 +9,6 @@ import projectapi.ProjectSectionApi
  */
 val MapperDefinition: Definition<ProjectSectionApi> = {
     ProjectCacheRepository(
-        projectRepository = get()
+        dataSource = get()
     )
 }

@@ -8,6 +8,6 @@ import org.koin.core.definition.Definition
  */
 val PresentationDefinition: Definition<LocaleInfo> = {
     LocaleInfo(
-        localeProvider = get()
+        locale = get()
     )
 }

@@ -8,6 +8,6 @@ import org.koin.core.definition.Definition
  */
 val PresentationMapperDefinition: Definition<LocaleSettings> = {
     LocaleSettings(
-        localeProvider = get()
+        locale = get()
     )
 }

@@ -9,7 +9,7 @@ import review.rows.ReviewRowsMapper
  */
 val RenderableRepositoryDefinition: Definition<ReviewRowsMapper> = {
     ReviewRowsMapper(
-        resourceProvider = get(),
-        imageUrlResolver = get()
+        stringsProvider = get(),
+        imageParser = get()
     )
 }

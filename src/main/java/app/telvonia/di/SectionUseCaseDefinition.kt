@@ -8,7 +8,7 @@ import org.koin.core.definition.Definition
  */
 val SectionUseCaseDefinition: Definition<CourseProgressUseCase> = {
     CourseProgressUseCase(
-        projectApi = get(),
-        errorMapper = get()
+        repository = get(),
+        errorParser = get()
     )
 }

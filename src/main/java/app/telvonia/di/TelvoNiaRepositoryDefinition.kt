@@ -11,9 +11,9 @@ import org.koin.core.qualifier.named
  */
 val TelvoNiaRepositoryDefinition: Definition<TelvoNiaRepository> = {
     TelvoNiaRepositoryImpl(
-        apiService = get(qualifier = named("api")),
+        service = get(qualifier = named("api")),
         apolloClient = get(),
-        projectMapper = get(),
-        projectDetailMapper = get()
+        telvoNiaResponseToTelvoNiaMapper = get(),
+        userCurrentProjectResponseToUserCurrentProjectMapper = get()
     )
 }

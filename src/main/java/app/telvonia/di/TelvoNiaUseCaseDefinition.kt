@@ -8,8 +8,8 @@ import org.koin.core.definition.Definition
  */
 val TelvoNiaUseCaseDefinition: Definition<CoursesTracker> = {
     CoursesTracker(
-        eventTracker = get(),
-        projectSectionApi = get(),
-        errorMapper = get()
+        tracker = get(),
+        repository = get(),
+        errorParser = get()
     )
 }

@@ -9,6 +9,6 @@ import projectapi.ProjectApi
  */
 val ViewStateMapperDefinition: Definition<ProjectApi> = {
     ProjectRepositoryMapper(
-        repository = get()
+        dataSource = get()
     )
 }

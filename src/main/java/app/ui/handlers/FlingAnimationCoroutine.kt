@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import kotlin.jvm.internal.Ref
 import nestedscroll.ScrollSource
-import androidx.compose.ui.unit.Velocity
+import units.Velocity
 
 // Runs a fling through the scrolling logic and writes the resulting velocity back into the reported value.
 object FlingAnimationCoroutine {

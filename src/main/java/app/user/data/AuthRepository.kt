@@ -11,4 +11,7 @@ interface AuthRepository {
     fun loginWithFacebookToken(accessToken: String): Single<String>
     fun getFacebookAccessToken(): Single<String>
     fun loginWithPassword(user: String, password: String): Single<String>
+
+    /** The Facebook access token, under the name the social login asks for it by. */
+    fun getAccessToken(): Single<String> = getFacebookAccessToken()
 }

@@ -24,6 +24,9 @@ class UserPlusRepository(
      * true defers to userPlusStatus, which fails when logged out; false emits an empty string
      * instead.
      */
+    /** The same as loadUserName, called as a function by the follow lists. */
+    operator fun invoke(z: Boolean): Single<String> = loadUserName(z)
+
     fun loadUserName(z: Boolean): Single<String> =
         when (z) {
             true -> userPlusStatus

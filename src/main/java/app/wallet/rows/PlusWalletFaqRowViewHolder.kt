@@ -24,7 +24,7 @@ class PlusWalletFaqRowViewHolder(view: View) : BaseViewHolder<Identifiable>(view
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.title)
             )
-        binding = TextPairBinding(contentText, titleText)
+        binding = TextPairBinding(titleText, contentText)
     }
 
     /**
@@ -34,7 +34,7 @@ class PlusWalletFaqRowViewHolder(view: View) : BaseViewHolder<Identifiable>(view
         item as PlusWalletFaqRow
         with(binding) {
             title.text = item.title
-            content.text = item.content
+            subtitle.text = item.content
         }
     }
 }

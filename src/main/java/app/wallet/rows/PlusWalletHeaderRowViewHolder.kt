@@ -137,7 +137,7 @@ class PlusWalletHeaderRowViewHolder(
                     // The button's state and label are reset on every bind before its click
                     // listener is attached.
                     primaryButton.buttonState = Button.ButtonState.DEFAULT
-                    primaryButton.label = context.getString(R.string.uikit_text_see_credits_history)
+                    primaryButton.setLabel(context.getString(R.string.uikit_text_see_credits_history))
                     primaryButton.setDebouncedClickListener { listener.onPrimaryClicked() }
                 }
             } else {

@@ -27,10 +27,10 @@ class PlusWalletViewMoreCreditsButtonRowViewHolder(
     override fun bindItem(item: Identifiable) {
         // The cast throws for any item other than PlusWalletViewMoreCreditsButtonRow. The count
         // fills the label's format argument.
-        button.label = context.getString(
+        button.setLabel(context.getString(
             R.string.course_plus_wallet_see_more_credits,
             (item as PlusWalletViewMoreCreditsButtonRow).extraCreditsToView
-        )
+        ))
 
         // The listener is reattached on every bind and is not passed the bound row.
         button.setDebouncedClickListener {

@@ -19,9 +19,9 @@ object CourseStatsHolder {
             return if (course?.totalReview.unboxOrZero() > 0) {
                 // The rating is rounded up, so a converted 4.2 shows as 5.
                 CourseReviewHeaderRow(
-                    totalPurchases = course?.purchasesCount.unboxOrZero(),
-                    totalReviews = course?.totalReview.unboxOrZero(),
-                    rating = ceil(PriceConverter.toRating(course?.votesUpRate)).toInt(),
+                    students = course?.purchasesCount.unboxOrZero(),
+                    reviews = course?.totalReview.unboxOrZero(),
+                    votesUpRate = ceil(PriceConverter.toRating(course?.votesUpRate)).toInt(),
                 )
             } else null
         }

@@ -18,8 +18,8 @@ object SoftwareHolder {
                     rows.add(RecommendedSoftwareHeaderRow())
                     course.software?.forEach { software ->
                         rows.add(RecommendedSoftwareRow(
-                            name = software.name,
-                            icon = software.icon,
+                            softwareName = software.name,
+                            avatar = software.icon,
                         ))
                     }
                     rows.add(EmptyRow(heightDp = 12))

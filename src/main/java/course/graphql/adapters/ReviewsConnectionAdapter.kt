@@ -38,7 +38,7 @@ object ReviewsConnectionAdapter : Adapter<GetCoursesProjectsTrackingInfoQuery.Co
         // The !! on __typename throws if that field was absent from the response.
         return GetCoursesProjectsTrackingInfoQuery.Course2(
             __typename = __typename!!,
-            connection = connection
+            coursesProjectsTrackingInfoConnection = connection
         )
     }
 
@@ -50,11 +50,11 @@ object ReviewsConnectionAdapter : Adapter<GetCoursesProjectsTrackingInfoQuery.Co
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         run {
-            val value = value.connection
+            val value = value.coursesProjectsTrackingInfoConnection
             // The connection goes out as a "nodes" list, each element through
             // CoursesProjectsTrackingInfoNodeAdapter.
             writer.name("nodes")
-            CoursesProjectsTrackingInfoNodeAdapter.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.nodes)
+            CoursesProjectsTrackingInfoNodeAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.nodes)
         }
     }
 }

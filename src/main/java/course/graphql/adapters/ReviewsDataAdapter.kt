@@ -34,7 +34,7 @@ object ReviewsDataAdapter : Adapter<GetTelvoNiaAccessInfoQuery.Course2> {
 
         return GetTelvoNiaAccessInfoQuery.Course2(
             __typename = __typename!!,
-            connection = connection
+            telvoNiaAccessInfoConnection = connection
         )
     }
 
@@ -46,11 +46,11 @@ object ReviewsDataAdapter : Adapter<GetTelvoNiaAccessInfoQuery.Course2> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         run {
-            val value = value.connection
+            val value = value.telvoNiaAccessInfoConnection
             // The connection is written as a "nodes" list, each element through
             // TelvoNiaAccessInfoNodeAdapter.
             writer.name("nodes")
-            TelvoNiaAccessInfoNodeAdapter.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.nodes)
+            TelvoNiaAccessInfoNodeAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.nodes)
         }
     }
 }

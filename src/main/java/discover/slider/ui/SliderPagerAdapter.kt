@@ -86,7 +86,7 @@ public class SliderPagerAdapter(items: List<SliderViewItem>) : PagerAdapter(), S
         val imgView: ImageView = binding.data as ImageView
         if (sliderViewItem is CourseSliderViewItem) {
             val courseSliderViewItem: CourseSliderViewItem = sliderViewItem
-            val url = imageUrlResolver.resolveCoverUrl(courseSliderViewItem.loggedHomeCoverUrl)
+            val url = imageUrlResolver.resolveUrl(courseSliderViewItem.loggedHomeCoverUrl, ImageUrlResolver.ImageSize.HIGH)
             val imageLoader = Coil.imageLoader(imgView.getContext())
             val request = ImageRequest.Builder(imgView.getContext())
             request.data(url)
@@ -94,7 +94,7 @@ public class SliderPagerAdapter(items: List<SliderViewItem>) : PagerAdapter(), S
             request.allowHardware(false)
             val colorPlaceHolder: String? = courseSliderViewItem.colorPlaceHolder
             // A placeholder color is used only when the item provides one; otherwise none is set.
-            request.placeholder(if (colorPlaceHolder != null) ColorDrawable(colorProvider.parseColor(colorPlaceHolder)) else null)
+            request.placeholder(if (colorPlaceHolder != null) ColorDrawable(colorProvider.parseColorOrDefault(colorPlaceHolder)) else null)
             imageLoader.enqueue(request.build())
             imgView.setOnClickListener(ItemClickListener(this, courseSliderViewItem, 1))
             imgView.startFadeAnimation()
@@ -114,7 +114,7 @@ public class SliderPagerAdapter(items: List<SliderViewItem>) : PagerAdapter(), S
         }
         // The root view is both added to the pager and returned as the page key, which
         // isViewFromObject relies on.
-        val root: ConstraintLayout = binding.root
+        val root: ConstraintLayout = binding.owner as ConstraintLayout
         collection.addView(root)
         return root
     }

@@ -41,7 +41,7 @@ class CarouselPredicates {
                     val carousel = it as CoursesCarousel
                     val ignoredCourses = popularCourses.toSet()
                     val courses = carousel.courses?.minus(ignoredCourses)
-                    carousel.withCourses(courses?.take(5))
+                    carousel.copy(courses = courses?.take(5))
                 } else it
             }
 

@@ -31,7 +31,7 @@ class CarouselsMapper {
                     // Example: popular keeps A,B,C,D,E and recent has A,F,G,H,I,J,K, so recent
                     // keeps F,G,H,I,J. A null course list stays null.
                     val courses = carousel.courses?.minus(ignoredCourses)
-                    carousel.withCourses(courses?.take(5))
+                    carousel.copy(courses = courses?.take(5))
                 } else it
             }
 

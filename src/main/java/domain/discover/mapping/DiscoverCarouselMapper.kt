@@ -7,6 +7,7 @@ import app.home.carousel2.CoursesCarousel
 import app.home.carousel2.NewInPlusCarousel
 import app.home.carousel2.RecentCoursesCarousel
 import app.remote.dto.DiscoverObjectResponse
+import app.remote.dto.DiscoverResponse
 import blog.BlogPostsCarousel
 import org.dalririx.courses_core.domain.entities.Catalog
 import org.dalririx.courses_core.domain.entities.CategoryFilter
@@ -27,6 +28,15 @@ class DiscoverCarouselMapper(
             order = order,
             courses = response.data?.map(discoverDataObjectToCourseMapper::map) ?: emptyList()
         )
+
+    /** The carousel of one section of the discover response. */
+    fun toDomainModel(response: DiscoverObjectResponse): Carousel = mapCarousel(response)
+
+    /**
+     * The carousel of a response asked for one section, which is its first; an empty response
+     * gives UnknownCarousel.
+     */
+    fun toDomainModel(response: DiscoverResponse): Carousel = mapCarousel(response.data.firstOrNull())
 
     fun mapCarousel(response: DiscoverObjectResponse?): Carousel {
         // A missing response gives a placeholder instead of failing.

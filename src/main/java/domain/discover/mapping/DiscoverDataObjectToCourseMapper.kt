@@ -2,7 +2,7 @@ package domain.discover.mapping
 
 import app.remote.dto.DiscoverDataObject
 import app.util.unboxOrZero
-import at.FutureTimestampOrNullMapper
+import time.FutureTimestampOrNullMapper
 import org.dalririx.courses_core.domain.entities.Course
 import org.dalririx.courses_core.domain.entities.Teacher
 
@@ -17,23 +17,20 @@ class DiscoverDataObjectToCourseMapper(
         id = discoverDataObject.id.unboxOrZero(),
         title = discoverDataObject.title,
         isTopSales = discoverDataObject.isTopSales,
-        link = discoverDataObject.link,
+        url = discoverDataObject.link,
         votesUpCount = discoverDataObject.votesUpCount,
         purchasesCount = discoverDataObject.purchasesCount,
         votesUpRate = discoverDataObject.votesUpRate,
         realTier = discoverDataObject.realTier,
-        baseTier = discoverDataObject.baseTier,
-        isNew = discoverDataObject.isNew,
-        coverUrl = discoverDataObject.coverUrl,
-        coverColor = discoverDataObject.coverColor,
+        cover = discoverDataObject.coverUrl,
+        colorPlaceHolder = discoverDataObject.coverColor,
         teacher = Teacher(
             fullNameOrPermalink = discoverDataObject.teacher?.fullNameOrPermalink
         ),
         overallVideoDuration = discoverDataObject.overallVideoDuration,
         aasmState = discoverDataObject.aasmState,
         startsAt = discoverDataObject.startsAt,
-        creditsToRedeem = discoverDataObject.creditsToRedeem,
         isBasic = discoverDataObject.basic,
-        openForPlusV2Until = futureTimestampOrNullMapper.map(discoverDataObject.openForPlusV2Until)
+        openForPlusUntil = futureTimestampOrNullMapper.map(discoverDataObject.openForPlusV2Until)
     )
 }

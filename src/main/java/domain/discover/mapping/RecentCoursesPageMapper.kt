@@ -11,6 +11,9 @@ class RecentCoursesPageMapper(
     private val discoverDataObjectToCourseMapper: DiscoverDataObjectToCourseMapper
 ) {
 
+    /** The same mapping, under the name the discover source calls it by. */
+    fun toDomainModel(response: DiscoverResponse?): RecentCoursesAndActiveBanner = map(response)
+
     fun map(response: DiscoverResponse?): RecentCoursesAndActiveBanner {
         // Takes only the first block keyed "recent_courses"; any later ones are ignored.
         val carousel = response
@@ -26,7 +29,7 @@ class RecentCoursesPageMapper(
             }
 
         return RecentCoursesAndActiveBanner(
-            activeBanner = response?.dataHeader?.activeBanner?.let {
+            activeBanner = response?.dataHeader?.activeBannerResponse?.let {
                 ActiveBanner(it.imagePath)
             },
             carousel = carousel ?: UnknownCarousel(),

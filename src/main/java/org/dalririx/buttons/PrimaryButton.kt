@@ -1,5 +1,6 @@
 package org.dalririx.buttons
 
+import app.course.CourseUiModel
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -222,6 +223,13 @@ class PrimaryButton @JvmOverloads constructor(
             paramsIconRight.marginEnd = binding.text.paddingStart
             binding.text.setPadding(binding.text.paddingStart, binding.text.paddingTop, 0, binding.text.paddingBottom)
         }
+    }
+
+    /** While [state] is LOADING the progress bar shows in place of the label. */
+    fun setupIsLoading(state: CourseUiModel.LoadingState) {
+        val isLoading = state == CourseUiModel.LoadingState.LOADING
+        binding.primaryButtonProgress.visibility = if (isLoading) View.VISIBLE else View.GONE
+        binding.text.visibility = if (isLoading) View.INVISIBLE else View.VISIBLE
     }
 
     /**

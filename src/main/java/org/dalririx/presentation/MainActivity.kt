@@ -18,8 +18,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ncapdevi.fragnav.FragNavController
 import com.ncapdevi.fragnav.FragNavTransactionOptions
 import app.dispatch3.EventDispatcher
-import events.ShowSignIn
-import events.ShowUpsellingBundleMessage
+import app.search2.EmptySearchViewEventA as ShowSignIn
+import app.search2.EmptySearchViewEventB as ShowUpsellingBundleMessage
 import app.course.mapping.orFalse
 import handlers.TransactionResultHandler
 import app.ui.listeners.StateObserver
@@ -32,8 +32,9 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.purchase5.BasePurchaseViewModel
 import app.purchase.PurchaseInfo
-import rx.observeOnScheduler
-import rx.subscribeOnBackground
+import rx.RxUtils.observeOnScheduler
+import rx.RxUtils.subscribeOnBackground
+import org.dalririx.courses_core.domain.entities.Category
 import app.callbacks.MixedCallback as ErrorCallback
 import app.callbacks.DispatchingCallback2 as RxCallback
 import snackbar.SnackBarManager
@@ -86,12 +87,12 @@ class MainActivity : BaseActivity(), BillingManager.PurchaseCallback, BillingMan
 
     override fun onProductsReceived(productDetails: ArrayList<ProductDetails>) {
         val viewModel = mainViewModel
-        val interactor = viewModel.transactionsInteractor
-        val transactions = interactor.repository.fetchPurchases()
+        val interactor = viewModel.transactionInconsistencyHandler
+        val transactions = interactor.billingRepository.getAllItems()
             .map(PurchasesMapper)
             .map(TransactionMapper(interactor, 0, productDetails))
         val disposable = observeOnScheduler(
-            subscribeOnBackground(transactions.flatMapCompletable(RxCallback(interactor, 2)).toSingleDefault(Unit)),
+            subscribeOnBackground(transactions.flatMapCompletable { RxCallback(interactor, 2).apply(it) as Completable }.toSingleDefault(Unit)),
             interactor.scheduler
         ).subscribe(TransactionResultHandler(viewModel, 23), Functions.ON_ERROR_MISSING)
         // The subscription's lifetime is tied to the view model's disposables, not to this
@@ -108,7 +109,7 @@ class MainActivity : BaseActivity(), BillingManager.PurchaseCallback, BillingMan
         // A missing or empty extra does nothing.
         if (deepLinkData.isEmpty()) return
         val viewModel = mainViewModel
-        val disposable = viewModel.deepLinkHandler.handle(deepLinkData, router)
+        val disposable = viewModel.deepLinkHandler.resolve(deepLinkData, router)
             .subscribe(NoOpBooleanConsumer, ErrorNotifyingConsumer)
         viewModel.disposables.add(disposable)
     }
@@ -175,7 +176,7 @@ class MainActivity : BaseActivity(), BillingManager.PurchaseCallback, BillingMan
         }
         // Billing is ready: listen here and query the purchases already made
         val manager = billingManager
-        manager.listener = this
+        manager.productsCallback = this
         manager.billingClient?.queryPurchasesAsync(
             QueryPurchasesParams.newBuilder().setProductType("inapp").build(),
             PurchasesQueryListener(manager)
@@ -209,7 +210,7 @@ class MainActivity : BaseActivity(), BillingManager.PurchaseCallback, BillingMan
             // value is non-null, so a tab selection is posted even without this extra.
             val itemSelected = this.intent?.getIntExtra("BOTTOM_NAVIGATION_ITEM_SELECTED", 0)
             val searchSnapshot = this.intent?.getStringExtra("SEARCH_TEXT")
-            val categories = this.intent?.getParcelableArrayListExtra<Parcelable>("CATEGORIES")
+            val categories = this.intent?.getParcelableArrayListExtra<Category>("CATEGORIES")
             val selectedTab = (this.intent?.getSerializableExtra("MY_COURSES_SELECTED_TAB") as? MyCoursesDownloadsFragment.Tab)
 
             itemSelected?.let {
@@ -226,15 +227,15 @@ class MainActivity : BaseActivity(), BillingManager.PurchaseCallback, BillingMan
 
         val viewModel = mainViewModel
         if (isNeededSignIn) {
-            viewModel.navigationEvents.k(ShowSignIn)
+            viewModel.stateObservable.setValue(ShowSignIn)
         }
 
         val wantsToPurchaseAgainAlsalorBundlePack = this.intent?.getBooleanExtra(
             "PENDING_ALSALOR_BUNDLE_SHOW_MESSAGE", false
-        ).orFalse
+        ).orFalse()
         val alsalorViewModel = mainViewModel
         if (wantsToPurchaseAgainAlsalorBundlePack) {
-            alsalorViewModel.navigationEvents.k(ShowUpsellingBundleMessage)
+            alsalorViewModel.stateObservable.setValue(ShowUpsellingBundleMessage)
         }
         this.intent?.removeExtra("PENDING_ALSALOR_BUNDLE_SHOW_MESSAGE")
     }
@@ -245,15 +246,15 @@ class MainActivity : BaseActivity(), BillingManager.PurchaseCallback, BillingMan
         val client = manager.billingClient
         // endConnection is only called, and the client only cleared, when the client is ready.
         if (client != null && client.isReady) {
-            Logger2.log(manager.tag, null, "=> endConnection", 5)
+            Logger2.log(BillingManager::class.java.simpleName, null, "=> endConnection", 5)
             manager.billingClient?.endConnection()
             manager.billingClient = null
         }
         // A null token removes every pending callback and message on the manager's handler.
-        manager.handler.removeCallbacksAndMessages(null)
-        manager.listener = null
-        manager.pendingPurchases.clear()
-        manager.purchaseCache.items.clear()
+        manager.mainHandler.removeCallbacksAndMessages(null)
+        manager.productsCallback = null
+        manager.pendingCallbacks.clear()
+        manager.purchasesInProcess.purchasesByKey.clear()
         manager.disposables?.clear()
 
         // Pending tab and transition tasks are dropped so they never run after destruction.

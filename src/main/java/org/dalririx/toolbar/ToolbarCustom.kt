@@ -165,6 +165,16 @@ class ToolbarCustom @JvmOverloads constructor(
         applyDrawable(drawable, binding?.secondDrawableRight, binding?.secondDrawableRightContainer, colorFilterBoolean)
     }
 
+    /** [setDrawableRight], under the name the selection screens use for the second right icon. */
+    fun setSecondDrawableRight(drawable: Drawable?, colorFilterBoolean: Boolean) = setDrawableRight(drawable, colorFilterBoolean)
+
+    /** Colours the title and icons [fontColor] on a [backgroundColor] bar (colour ints). */
+    fun setupColors(fontColor: Int, backgroundColor: Int) {
+        setTitleFontColor(fontColor)
+        setIconsColorFilter(fontColor)
+        setupBackgroundColor(backgroundColor)
+    }
+
     /**
      * A null drawable clears the image and hides both button and container. Otherwise the button
      * shows immediately and only the container's appearance depends on instantVisibility.

@@ -128,6 +128,24 @@ class MultipleOptionDialog : BasicDialog() {
         this.onCloseClick = onCloseClick
     }
 
+    /** [setClickListeners] under the names other screens use; a listener's result is not used. */
+    fun setListeners(
+        first: (() -> Any?)?,
+        second: (() -> Any?)? = null,
+        third: (() -> Any?)? = null,
+        cancel: (() -> Any?)? = null
+    ) = setClickListeners(first?.asAction(), second?.asAction(), third?.asAction(), cancel?.asAction())
+
+    fun setOptionListeners(first: (() -> Any?)?, second: (() -> Any?)?) = setListeners(first, second)
+
+    fun setButtonActions(first: (() -> Any?)?, second: (() -> Any?)?) = setListeners(first, second)
+
+    fun setCallbacks(first: (() -> Any?)?, second: (() -> Any?)?) = setListeners(first, second)
+
+    fun setOnClickId(positiveAction: (() -> Any?)?, dismissAction: (() -> Any?)?) = setListeners(positiveAction, dismissAction)
+
+    private fun (() -> Any?).asAction(): () -> Unit = { invoke() }
+
     data class Builder(
         @DrawableRes var icon: Int? = org.dalririx.R.drawable.ic_dalririx_logo,
         @StringRes var title: Int? = null,
@@ -144,6 +162,10 @@ class MultipleOptionDialog : BasicDialog() {
             GRAY(org.dalririx.R.style.AktivGroteskMedium_Grey_Heading3)
         }
 
+        /** The names other screens give the option styles. */
+        typealias ButtonColor = OptionStyle
+        typealias ButtonStyle = OptionStyle
+
         class Option(@StringRes val textResId: Int, val optionStyle: OptionStyle)
 
         fun setFirstOption(@StringRes textResId: Int, style: OptionStyle = OptionStyle.NORMAL) = apply {
@@ -154,7 +176,55 @@ class MultipleOptionDialog : BasicDialog() {
             secondOption = Option(textResId = textResId, optionStyle = style)
         }
 
+        /** Whether back or a tap outside closes the dialog. */
+        var cancelable: Boolean = true
+
+        // The names other screens give the same settings: the title, the text under it, cancelable.
+        var titleRes: Int? get() = title; set(value) { title = value }
+        var titleText: Int? get() = title; set(value) { title = value }
+        var primaryText: Int? get() = title; set(value) { title = value }
+        var message: Int? get() = subtitle; set(value) { subtitle = value }
+        var messageRes: Int? get() = subtitle; set(value) { subtitle = value }
+        var description: Int? get() = subtitle; set(value) { subtitle = value }
+        var secondaryText: Int? get() = subtitle; set(value) { subtitle = value }
+        var isCancelable: Boolean get() = cancelable; set(value) { cancelable = value }
+        var enableCancel: Boolean get() = cancelable; set(value) { cancelable = value }
+
+        fun title(@StringRes textResId: Int) = apply { title = textResId }
+        fun setTitle(@StringRes textResId: Int) = apply { title = textResId }
+        fun description(@StringRes textResId: Int) = apply { subtitle = textResId }
+        fun setMessage(@StringRes textResId: Int) = apply { subtitle = textResId }
+        fun isCancellable(value: Boolean) = apply { cancelable = value }
+        fun setCancelable(value: Boolean) = apply { cancelable = value }
+
+        /** Adds an option below those already added (at most three). */
+        fun addOption(@StringRes textResId: Int, style: OptionStyle = OptionStyle.NORMAL) = apply {
+            val option = Option(textResId = textResId, optionStyle = style)
+            when {
+                firstOption == null -> firstOption = option
+                secondOption == null -> secondOption = option
+                else -> thirdOption = option
+            }
+        }
+
+        fun negativeButton(@StringRes textResId: Int) = addOption(textResId)
+        fun setNegativeButton(@StringRes textResId: Int) = addOption(textResId)
+
+        // The first and the second option under the names other screens use.
+        fun addMainOption(@StringRes textResId: Int, style: OptionStyle = OptionStyle.NORMAL) = setFirstOption(textResId, style)
+        fun addPrimaryOption(@StringRes textResId: Int, style: OptionStyle = OptionStyle.NORMAL) = setFirstOption(textResId, style)
+        fun addPositiveButton(@StringRes textResId: Int, style: OptionStyle = OptionStyle.NORMAL) = setFirstOption(textResId, style)
+        fun primaryButton(@StringRes textResId: Int, style: OptionStyle = OptionStyle.NORMAL) = setFirstOption(textResId, style)
+        fun setLeftContentButtonRes(@StringRes textResId: Int, style: OptionStyle = OptionStyle.NORMAL) = setFirstOption(textResId, style)
+        fun addSecondaryOption(@StringRes textResId: Int, style: OptionStyle = OptionStyle.NORMAL) = setSecondOption(textResId, style)
+        fun addNegativeButton(@StringRes textResId: Int, style: OptionStyle = OptionStyle.NORMAL) = setSecondOption(textResId, style)
+        fun secondaryButton(@StringRes textResId: Int, style: OptionStyle = OptionStyle.NORMAL) = setSecondOption(textResId, style)
+        fun setRightContentButtonRes(@StringRes textResId: Int, style: OptionStyle = OptionStyle.NORMAL) = setSecondOption(textResId, style)
+
+        fun create() = build()
+
         fun build() = MultipleOptionDialog().also {
+            it.isCancelable = cancelable
             it.iconRes = icon
             it.titleRes = title
             it.subtitleRes = subtitle

@@ -15,6 +15,7 @@ import android.widget.TextView
 import app.ui.createFloatAnimator
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.IntentCompat
+import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
@@ -29,20 +30,27 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.selection.CourseSelectionViewModel
-import ui.state.FullscreenImageViewerViewState
-import ui.state.ThumbnailsViewState
+import ui.state.ThumbnailsViewState as FullscreenImageViewerViewState
+import ui.state.FullscreenImageViewerViewState as ThumbnailsViewState
 import thumbnails.ThumbnailsBinding
 import app.ui.actions.ActionLambda
 import app.url.ImageUrlResolver
 
 class FullscreenImageViewerActivity : BaseActivity(), ImageViewerListener, IndexListener, KoinComponent {
 
-    private lateinit var binding: vs_2
+    companion object {
+        /** Intent extras: the images shown, the page opened first, and whether a shared-element transition opened it. */
+        const val ARG_IMAGES = "FULL_SCREEN_EXTRA_IMAGES"
+        const val ARG_START_POSITION = "FULL_SCREEN_EXTRA_ACTIVE_POSITION"
+        const val ARG_IS_SHARED_ELEMENT_TRANSITION = "FULL_SCREEN_EXTRA_IS_SHARED_ELEMENT_TRANSITION"
+    }
+
+    lateinit var binding: vs_2
     private val images by lazy { IntentCompat.getParcelableArrayListExtra(intent, ARG_IMAGES, FullScreenImage::class.java) }
     private val startPosition by lazy { intent.getIntExtra(ARG_START_POSITION, 0) }
     private val isSharedElementTransition by lazy { intent.getBooleanExtra(ARG_IS_SHARED_ELEMENT_TRANSITION, false) }
-    private val pagerAdapter by lazy { FullscreenImagePagerAdapter(this, this, this) }
-    val thumbnailsAdapter by lazy(LazyInitializer(this, 0))
+    private val pagerAdapter by lazy { FullscreenImagePagerAdapter(this, this, images ?: emptyList()) }
+    val thumbnailsAdapter: LinearSmoothScroller by lazy(LazyInitializer(this, 0))
     private val viewModel: CourseSelectionViewModel by viewModel()
     val imageUrlResolver: ImageUrlResolver by inject()
     private val sharedElementCallback by lazy {
@@ -123,13 +131,13 @@ class FullscreenImageViewerActivity : BaseActivity(), ImageViewerListener, Index
         // startPosition must be a valid index. A missing images extra becomes an empty list, and
         // this lookup then throws.
         val selectedImage = imageList[position]
-        viewModel.viewerState.k(
+        viewModel.selectionData.setValue(
             FullscreenImageViewerViewState(
                 thumbnails,
-                CourseSelectionViewModel.selectedIndexOf(thumbnails),
+                CourseSelectionViewModel.indexOfSelected(thumbnails),
                 false,
-                selectedImage.url,
-                selectedImage.description,
+                selectedImage.userName,
+                selectedImage.avatar,
                 selectedImage.title
             )
         )
@@ -145,10 +153,10 @@ class FullscreenImageViewerActivity : BaseActivity(), ImageViewerListener, Index
      */
     override fun onEnterAnimationComplete() {
         ((binding.b as ys_2).d as TextView).text = title
-        createFloatAnimator(0f, 1f, 1750, DecelerateInterpolator(), DispatchLambda(this, 2)).start()
+        createFloatAnimator(0f, 1f, 1750, DecelerateInterpolator()) { DispatchLambda(this, 2)(it) }.start()
         createFloatAnimator(0f, 1f, 1750, DecelerateInterpolator(), UiActionLambda(this, 0)).start()
         viewModel.loadState.observe(this, StateObserver(this, 0))
-        viewModel.selectionFlow.observe(this, ActionLambda(this, 1))
+        viewModel.selectionFlow.observe(this) { ActionLambda(this, 1)(it) }
     }
 
     override fun onDestroy() {

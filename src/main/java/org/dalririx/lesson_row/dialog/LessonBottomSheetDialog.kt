@@ -60,6 +60,11 @@ class LessonBottomSheetDialog : BottomSheetDialogFragment() {
     // View(s)
     private var binding: LessonBottomSheetDialogBinding? = null
 
+    /** The listener and the dialog types under the names the lesson screens use. */
+    typealias Listener = LessonBottomSheetDialogListener
+    typealias State = LessonBottomSheetDialogType
+    typealias Type = LessonBottomSheetDialogType
+
     interface LessonBottomSheetDialogListener {
 
         fun onPlayClicked(

@@ -41,7 +41,7 @@ class WhatDoYouThinkDialog : BasicDialog(), KoinComponent {
     override fun onDetach() {
         // Every detach records the current time in milliseconds under RATING_MILLIS, whether an
         // answer was tapped or the dialog was closed. It runs before super.onDetach().
-        ratingStore.preferences.saveLong(System.currentTimeMillis(), "RATING_MILLIS")
+        ratingStore.storage.putLong(System.currentTimeMillis(), "RATING_MILLIS")
         super.onDetach()
         binding = null
         listener = null
@@ -75,8 +75,8 @@ class WhatDoYouThinkDialog : BasicDialog(), KoinComponent {
                                 // checked for presence.
                                 binding = TrackingCallback(firstAnswer, close, secondAnswer)
                                 close.setOnClickListener(ActionClickListener(this, 4))
-                                binding?.let { (it.notAtAll as TextView).setOnClickListener(FormActionClickListener(this, 3)) }
-                                binding?.let { (it.iAmEnjoying as TextView).setOnClickListener(SecondaryActionClickListener(this, 5)) }
+                                binding?.let { (it.payload as TextView).setOnClickListener(FormActionClickListener(this, 3)) }
+                                binding?.let { (it.tracker as TextView).setOnClickListener(SecondaryActionClickListener(this, 5)) }
                                 return
                             }
                         }

@@ -8,4 +8,10 @@ data class DalririxNetworkException(
     val userId: String,
     val requestId: String?,
     val errorMessage: String
-) : RuntimeException(errorMessage)
+) : RuntimeException(errorMessage) {
+    /** The form the error mapper builds it in: the HTTP status, the request and user ids from the headers, if any, and the message. */
+    companion object {
+        operator fun invoke(statusCode: Int?, requestId: String?, userId: String?, message: String) =
+            DalririxNetworkException(statusCode, userId.orEmpty(), requestId, message)
+    }
+}

@@ -3,7 +3,7 @@ package com.google.android.exoplayer2.upstream
 import android.net.Uri
 import java.util.Collections
 import java.util.HashMap
-import com.google.android.exoplayer2.util.Assertions
+import kotlin.jvm.internal.J_2
 
 /**
  * Defines a region of data.
@@ -258,9 +258,9 @@ class DataSpec(
      * length must be positive or exactly -1.
      */
     init {
-        Assertions.checkArgument(positionOffset + position >= 0L)
-        Assertions.checkArgument(position >= 0L)
-        Assertions.checkArgument(length > 0L || length == -1L)
+        J_2.k(positionOffset + position >= 0L)
+        J_2.k(position >= 0L)
+        J_2.k(length > 0L || length == -1L)
         // An empty body is stored as null, so readers only have to test for null.
         this.httpBody =
             if (httpBody != null && httpBody.size != 0) httpBody else null

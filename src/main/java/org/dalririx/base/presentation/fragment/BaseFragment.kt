@@ -19,6 +19,11 @@ public abstract class BaseFragment : ScopeFragment() {
         view?.setOnApplyWindowInsetsListener(PaddingInsetsListener())
     }
 
+    /** Sets the fragment's root [view] up: it pads itself for the system bars. */
+    public fun setupRootView(view: View?) {
+        setWindowInsetsListener(view)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)

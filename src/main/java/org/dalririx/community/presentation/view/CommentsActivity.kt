@@ -37,7 +37,7 @@ import org.dalririx.floating_actions.presentation.view.FloatingActions
 import org.dalririx.toolbar.ToolbarCustom
 import posts.Post
 import recyclerviewutils.addPagination
-import recyclerviewutils.configureAdapter
+import extensions.configureAdapter
 import resulthandlers.ErrorHandlers
 import resulthandlers.ResultHandlers
 import services.AppServices

@@ -74,8 +74,8 @@ class EditorDialog : BasicDialog(), EditorEditText.EditorListener, ImageCarousel
 	private val eventBus: PhotoCaptureContract by inject()
 
 	private var editorParams: EditorParams? = null
-	private var binding: PostEditorBinding? = null
-	private var imagePickerDialog: ImagePickerDialog? = null
+	var binding: PostEditorBinding? = null
+	var imagePickerDialog: ImagePickerDialog? = null
 	/**
 	 * Registered as a property initializer because activity result launchers must be registered
 	 * before the fragment is created. Each pick returns at most 5 items.

@@ -60,7 +60,7 @@ class TopicDetailActivity :
      * Null until onCreate inflates the layout and again after onDestroy, so views are reached
      * through requireBinding.
      */
-    private var binding: LoadingBinding? = null
+    var binding: LoadingBinding? = null
     private var topicParams: TopicDetailParams? = null
     val presenter: Navigator by inject { parametersOf(this) }
     val topicViewModel by viewModel<TopicViewModel>()

@@ -29,12 +29,12 @@ class CourseTeachersActivity : BaseActivity() {
 
         viewModel.onDismiss = ::onBackPressed
         viewModel.onQueryChange = { query: String ->
-            teachersRepository.invoke(query)
+            teachersRepository.onValue(query)
         }
 
         // A missing COURSE_TEACHERS extra yields an empty Loaded state, not an error. The state is
         // set before setContentView, so the first composition already shows the list.
-        viewModel.state.value = TeachersViewState.Loaded(
+        viewModel.state.value = TeachersViewState.SuccessViewState(
             (teachers ?: emptyList()).map { userMention ->
                 Teacher(
                     userMention.teacherFullNameOrPermalink,

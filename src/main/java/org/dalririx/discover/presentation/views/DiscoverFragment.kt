@@ -98,19 +98,19 @@ class DiscoverFragment :
         requireBinding.searchCategoriesView.clearFilters()
     }
 
-    override fun onSearchQueryChanged(query: String, categories: List<Category>) {
+    override fun onCategoriesQueryChanged(query: String, categories: List<Category>) {
         searchViewModel.search(query, categories)
     }
 
-    override fun onCoursesLoaded(coursesList: List<CourseItem>) {
+    override fun onCategoriesSelected(coursesList: List<CourseItem>) {
         requireBinding.searchCategoriesView.trackCoursesListingPageViewed(coursesList)
     }
 
-    override fun onCoursesChanged(coursesList: List<CourseItem>) {
+    override fun onCategoriesChanged(coursesList: List<CourseItem>) {
         requireBinding.searchCategoriesView.trackSearchCompleted(coursesList)
     }
 
-    override fun clearSearchCategories() {
+    override fun onCategoriesCleared() {
         requireBinding.searchBar.viewModel?.clearCategories()
     }
 
@@ -123,11 +123,11 @@ class DiscoverFragment :
         }
     }
 
-    override fun onSearchLoading() {
+    override fun onSearchSubmitted() {
         requireBinding.searchBar.viewModel?.showLoading()
     }
 
-    override fun requestSearchFocus() {
+    override fun onFilterDialogClosed() {
         requireBinding.searchBar.viewModel?.commands?.k(FocusSearchCommand)
     }
 
@@ -164,11 +164,11 @@ class DiscoverFragment :
         viewModel.bannerTracker.track(BannerAction.CLICK, id)
     }
 
-    override fun setCampaignFilter(trackingKey: Boolean) {
+    override fun onPlusFilterChanged(trackingKey: Boolean) {
         requireBinding.searchBar.setCampaignFilter(trackingKey)
     }
 
-    override fun openCourse(courseId: Int, offlined: Boolean) {
+    override fun onCourseActionTaken(courseId: Int, offlined: Boolean) {
         filtersViewModel.openCourse(courseId, offlined)
         val courseIdText = courseId.toString()
         val origin = PriceConverter.toTrackingOrigin(NavigationOrigin.SEARCH_RESULT)
@@ -181,11 +181,11 @@ class DiscoverFragment :
         courseListView.navigateFrom(NavigationOrigin.DISCOVER_BANNER)
     }
 
-    override fun updateCategories(categories: List<Category>) {
+    override fun onCategoriesApplied(categories: List<Category>) {
         requireBinding.searchBar.updateCategories(categories)
     }
 
-    override fun setSearchText(word: String) {
+    override fun onTopWordClicked(word: String) {
         requireBinding.searchBar.setSearchText(word)
     }
 
@@ -340,7 +340,7 @@ class DiscoverFragment :
         }
 
         // A null tag leaves the search text unchanged.
-        searchViewModel.emptyTag.observe(viewLifecycleOwner) { tag -> tag?.let { setSearchText(it) } }
+        searchViewModel.emptyTag.observe(viewLifecycleOwner) { tag -> tag?.let { onTopWordClicked(it) } }
 
         requireBinding.searchBar.initialize(searchViewModel, viewLifecycleOwner)
 

@@ -7,7 +7,7 @@ import adapters.SliderAdapter
 
 import com.google.android.material.tabs.TabLayout
 
-import app.util.orZero
+import utils.orZero
 
 /**
  * @properties -

@@ -1,7 +1,6 @@
 package org.dalririx.discoverslider.presentation.views
 
 import android.content.ComponentCallbacks
-import app.util3.daysUntil
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -10,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import org.dalririx.R
 import org.dalririx.common.extensions.hide
 import org.dalririx.common.utils.DateUtils

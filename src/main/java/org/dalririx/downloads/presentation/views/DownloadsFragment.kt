@@ -21,7 +21,7 @@ import c20.LocalFactoryImpl
 import cw.HeaderSpaceItemDecoration
 import cw.TopMarginItemDecoration
 import d2.DownloadsFragmentBinding
-import ew.configureAdapter
+import extensions.configureAdapter
 import ew.setStatusBar
 import f20.DownloadsPresenter
 import h20.DeletionCallbacks

@@ -27,7 +27,7 @@ import deletion.DeletionResultCallback
 import downloadcards.DownloadCourseRenderer
 import app.downloads.viewmodel.ArrayToUnitMapper
 import app.downloads.viewmodel.DownloadsViewModel
-import downloadsviewmodel.ErrorConsumer
+import app.downloads.viewmodel.ErrorConsumer
 import app.downloads.viewmodel.UnitResultConsumer
 import emptystate.EmptyBinding
 import lessondownloads.LessonIdMapper
@@ -53,7 +53,7 @@ import toolbar.ToolbarState
 import app.ui.DialogActions
 import app.ui.setPreventWhenEmpty
 import app.course.mapping.invokeIf
-import viewstate.ViewState
+import app.viewstate.ViewState
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -61,7 +61,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
 class DownloadsFragment : BaseFragment(), ExtendedCourseCardListener,
     DeleteDownloadsDialog.DeleteDownloadsListener, RatingFlowPresenter.Listener {
 
-    private var binding: LayoutBinding? = null
+    var binding: LayoutBinding? = null
 
     /**
      * Valid only between onCreateView and onDestroyView; outside that window it throws
@@ -89,7 +89,7 @@ class DownloadsFragment : BaseFragment(), ExtendedCourseCardListener,
      */
     private val ratingFlowPresenter: RatingFlowPresenter by inject { parametersOf(activity) }
 
-    private val logger: Logger2 by inject()
+    val logger: Logger2 by inject()
 
     private val snackBarManager: SnackBarManager by inject()
 
@@ -418,6 +418,26 @@ class DownloadsFragment : BaseFragment(), ExtendedCourseCardListener,
 
         fun onDownloadsRefreshed()
     }
+
+    /** A host that names the callbacks after the selection of downloads they report. */
+    interface DownloadsFragmentCallbacks : DownloadsHost {
+
+        fun onSelectionStarted()
+
+        fun onSelectionFinished()
+
+        /** [marked] downloads of [size] MB in all are selected. */
+        fun onSelectionUpdated(marked: Int, size: Int)
+
+        override fun onDownloadProgress(i1: Int, availableStorage: Int) = onSelectionUpdated(i1, availableStorage)
+
+        override fun onDownloadsClosed() = onSelectionFinished()
+
+        override fun onDownloadsRefreshed() = onSelectionStarted()
+    }
+
+    /** The pager's name for the host of the pages. */
+    typealias DownloadsListener = DownloadsFragmentCallbacks
 
     companion object
 }

@@ -51,7 +51,7 @@ class MyCoursesFragment : BaseFragment(), AnalyticsListener,
      * Resolved from the activity's scope on first access and may be null, so every use below goes
      * through a safe call.
      */
-    private val downloadsViewModel: CourseCategoryView? by lazy(
+    val downloadsViewModel: CourseCategoryView? by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         DownloadsViewModelProvider(this, null, ActivityProvider(this))
     )

@@ -22,7 +22,7 @@ import org.dalririx.components.dialogs.BasicDialog
 import org.dalririx.databinding.ProPlusWalletDialogBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
-import recycler.configureAdapter
+import extensions.configureAdapter
 import spacing.ProPlusWalletSpacingDecoration
 import wallet.ProPlusWalletViewModel
 import walletitems.ProPlusWalletItemListener

@@ -108,6 +108,11 @@ class ProjectsFragment : ProfileTabFragment(), MessageView {
         viewModel.loadProjects(contentType)
     }
 
+    /** The end of the list came into view: the next page of projects is asked for. */
+    fun onLastItemIsShow() {
+        viewModel.loadProjects(contentType)
+    }
+
     companion object {
 
         const val DEFAULT_OFFSET = 0

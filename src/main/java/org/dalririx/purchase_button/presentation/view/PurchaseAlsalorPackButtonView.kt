@@ -18,7 +18,7 @@ import org.koin.core.component.inject
 import purchase2.PurchasePackButtonInfo
 import app.purchase.viewmodel.PlanPickerViewModel
 import app.purchase3.ShowAlsalorPackDiscountState
-import viewext.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 /**
  * Purchase button for an alsalor pack. It resolves PlanPickerViewModel through Koin, and every
@@ -120,7 +120,7 @@ class PurchaseAlsalorPackButtonView : LinearLayout, KoinComponent {
         viewModel?.also { viewModel ->
             viewModel.selectedPlan = purchasePackButtonInfo
             // A pack without its own currency code falls back to the stored one.
-            val currencyCode = purchasePackButtonInfo.currencyCode ?: viewModel.currencyStorage.getCurrencyCode()
+            val currencyCode = purchasePackButtonInfo.currencyCode ?: viewModel.currencyStorage.getCurrency()
             val finalPlanPriceFormatted = viewModel.priceUtils.formatPrice(purchasePackButtonInfo.finalPrice, currencyCode)
             val realPlanPriceFormatted = viewModel.priceUtils.formatPrice(purchasePackButtonInfo.realPrice, currencyCode)
             // A discountPercentage of 30 gives "30%".

@@ -26,17 +26,17 @@ import app.purchase3.ShowPlusState
 import app.purchase3.ShowPurchasedState
 import app.purchase3.ShowUnavailableState
 import app.purchase3.ShowWithoutDiscountState
-import app.purchase3.StartCountdownState
-import purchasestate.UpsellingCountdownState
+import app.purchase3.StartCountdown as StartCountdownState
+import app.purchase3.PurchaseStateParcelable as UpsellingCountdownState
 import purchasestate.UpsellingInteractions
 import rx.observeOnScheduler
 import rx.subscribeOnIo
-import listeners.setAutoRotationOrientation
-import listeners.setDebouncedClickListener
-import listeners.setGone
-import listeners.setQuantityText
-import listeners.setStrikeThrough
-import listeners.setVisible
+import app.ui.setAutoRotationOrientation
+import app.ui.setDebouncedClickListener
+import app.ui.setGone
+import app.ui.setQuantityText
+import app.ui.setStrikeThrough
+import app.ui.setVisible
 import app.course.mapping.orFalse
 import app.util.unboxOrZero
 import app.purchase.viewmodel.CoursePurchaseViewModel
@@ -375,7 +375,7 @@ class PurchaseButtonView(
         when (event) {
             is StartCountdownState -> {
                 binding.countdownView.setVisible()
-                countDownTimer = AlsalorCountdownTimer(event.millisUntilFinished, this).apply { start() }
+                countDownTimer = AlsalorCountdownTimer(context, event.millisUntilFinished, this).apply { start() }
             }
             is CountdownFinishedState -> hideCountdown()
             else -> {}

@@ -8,15 +8,15 @@ import android.widget.LinearLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import org.dalririx.purchase_button.R
-import org.dalririx.purchase_button.databinding.PurchasePackButtonBinding
+import bindings.PurchasePackButtonBinding
 import org.koin.android.ext.android.get
 import org.koin.core.component.KoinComponent
 import purchase2.PurchasePackButtonInfo
 import purchasestate.PlanEvents
 import purchasestate.PlanState
 import app.purchase3.ShowPackDiscountState
-import listeners.setDebouncedClickListener
-import listeners.setStrikeThrough
+import app.ui.setDebouncedClickListener
+import app.ui.setStrikeThrough
 import app.purchase.viewmodel.SubscriptionViewModel
 
 /**
@@ -61,7 +61,7 @@ class PurchasePackButtonView(
     fun setPurchasePackInfo(purchasePackButtonInfo: PurchasePackButtonInfo) {
         val viewModel = viewModel ?: return
         viewModel.subscriptionPlan = purchasePackButtonInfo
-        val currency = purchasePackButtonInfo.currencyCode ?: viewModel.currencyStorage.getDefaultCurrency()
+        val currency = purchasePackButtonInfo.currencyCode ?: viewModel.currencyStorage.getCurrency()
         val formattedPrice = viewModel.priceFormatter.formatPrice(purchasePackButtonInfo.finalPrice, currency)
         val formattedOriginalPrice = viewModel.priceFormatter.formatPrice(purchasePackButtonInfo.realPrice, currency)
         viewModel.planState.value = ShowPackDiscountState(
@@ -98,6 +98,9 @@ class PurchasePackButtonView(
     /**
      * Callbacks the hosting screen implements to receive taps, countdown ends and price changes.
      */
+    /** The listener under the name the pack screens implement it by. */
+    typealias Listener = PurchasePackButtonListener
+
     interface PurchasePackButtonListener {
         fun onBuyClicked()
         fun onCountdownFinished()

@@ -251,6 +251,7 @@ class SearchBar @JvmOverloads constructor(
 
     interface SearchBarListener {
         fun onSearchFocused()
+        fun onSearchUnfocused()
         fun onSearchSubmitted()
         fun onSearchCleared()
         fun onFilterOpened()

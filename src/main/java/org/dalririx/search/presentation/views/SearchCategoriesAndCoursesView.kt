@@ -99,6 +99,9 @@ class SearchCategoriesAndCoursesView @JvmOverloads constructor(
         inflate(context, R.layout.view_search_cats_and_courses, this)
     }
 
+    /** The listener under the name the search and discover screens implement it by. */
+    typealias Listener = SearchCategoriesListener
+
     interface SearchCategoriesListener {
         fun onCategoriesApplied(categories: List<Category>)
         fun onCategoriesCleared()

@@ -198,23 +198,23 @@ internal class SearchFragment : BaseFragment(),
         }
     }
 
-    override fun onRefreshSearch() {
+    override fun onFilterDialogClosed() {
         binding.searchBar.viewModel?.refresh()
     }
 
-    override fun setCategories(categories: List<Category>) {
+    override fun onCategoriesApplied(categories: List<Category>) {
         binding.searchBar.updateCategories(categories)
     }
 
-    override fun setLoading(loading: Boolean) {
+    override fun onPlusFilterChanged(loading: Boolean) {
         binding.searchBar.setCampaignFilter(loading)
     }
 
-    override fun setSearchText(searchText: String) {
+    override fun onTopWordClicked(searchText: String) {
         binding.searchBar.setSearchText(searchText)
     }
 
-    override fun searchPage(id: Int, isPremium: Boolean) {
+    override fun onCourseActionTaken(id: Int, isPremium: Boolean) {
         categoriesViewModel.openCourse(id, isPremium)
         // Records the opened course as coming from the search results
         val viewModel = categoriesViewModel
@@ -224,6 +224,11 @@ internal class SearchFragment : BaseFragment(),
         viewModel.disposables.add(disposable)
     }
 
+    /** Clearing the categories in the results view clears the search bar's filters too. */
+    override fun onCategoriesCleared() {
+        binding.searchBar.viewModel?.clearFilters()
+    }
+
     override fun onFilterOpened() {
     }
 
@@ -231,10 +236,10 @@ internal class SearchFragment : BaseFragment(),
     }
 
     /**
-     * This overload applies the query and categories, while the one without arguments only marks
+     * This applies the query and categories, while onSearchSubmitted without arguments only marks
      * the search as loading.
      */
-    override fun onSearchSubmitted(query: String, categories: List<Category>) {
+    override fun onCategoriesQueryChanged(query: String, categories: List<Category>) {
         searchViewModel.applyFilters(query, categories)
     }
 

@@ -32,8 +32,9 @@ import rx.observeOnThread
 import rx.subscribeOnIo
 import snackbar.SnackBarManager
 import app.lessons.list.UnitRow
+import app.paging.Labeled
 import app.course.mapping.orFalse
-import utils.runIf
+import app.course.mapping.runIf
 import app.ui.setPreventWhenEmpty
 import app.ui.submitRenderables
 
@@ -42,9 +43,9 @@ import app.ui.submitRenderables
  * and update actions back through ResourceFileListener.
  */
 class ResourceContentActivity : BaseActivity(), ResourceFileListener {
-    private lateinit var binding: ShimmerListBinding
-    private val resourceItems = ArrayList<Any>()
-    private val resourceViewModel: ResourceContentViewModel by viewModel()
+    lateinit var binding: ShimmerListBinding
+    val resourceItems = ArrayList<Labeled>()
+    val resourceViewModel: ResourceContentViewModel by viewModel()
     private val resourceUseCase: ResourceView by inject { parametersOf(this) }
     private val dialogResolver: SnackBarManager by inject()
     private val resourcesExtra: ArrayList<Resource>? by lazy { intent.getParcelableArrayListExtra<Resource>(LIST_OF_RESOURCES) }
@@ -106,7 +107,7 @@ class ResourceContentActivity : BaseActivity(), ResourceFileListener {
         // passed files.isNotEmpty() as the condition.
         filesExtra?.let { files ->
             runIf(
-                { (binding.shimmerLayout as ToolbarCustom).setDrawableRightOnClickListener { onDownloadClicked() } },
+                { (binding.shimmerLayout as ToolbarCustom).setFirstDrawableRightOnClickListener { onDownloadClicked() } },
                 files.isNotEmpty()
             )
         }
@@ -153,8 +154,8 @@ class ResourceContentActivity : BaseActivity(), ResourceFileListener {
             binding.root as ConstraintLayout,
             getString(R.string.download_all_success_message),
             5000,
-            actionText = getString(R.string.close),
-            actionListener = { finish() }
+            actionLabel = getString(R.string.close),
+            onActionLabelClick = { finish() }
         )
     }
 
@@ -200,9 +201,9 @@ class ResourceContentActivity : BaseActivity(), ResourceFileListener {
         // Below Android 13 the download waits for the storage permission. Denial shows the
         // rationale snackbar, and the settings path does nothing.
         requestPermission(
-            storagePermission = Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            lambda = { resourceViewModel.downloadFile(resourceId, resourceName, fileName) },
-            fallBack = {
+            permissionName = Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            onPermissionGranted = { resourceViewModel.downloadFile(resourceId, resourceName, fileName) },
+            onPermissionDenied = {
                 dialogResolver.show(
                     R.string.permission_to_write_files_denied_rationale,
                     binding.root as ConstraintLayout,
@@ -210,7 +211,7 @@ class ResourceContentActivity : BaseActivity(), ResourceFileListener {
                     5000
                 )
             },
-            settingsLambda = { }
+            onPermissionRationaleShouldBeShown = { }
         )
     }
 

@@ -65,8 +65,8 @@ import events.OpenPlansFromPictureInPicture
 import events.ShowVideoEndedScreen
 import events.ToggleBookmark
 import extensions.nullSafe
-import extensions.runIf
-import factory.ValueFactory
+import app.course.mapping.runIf
+import factories.ValueFactory
 import host.PurchasedCourseHostViewModel
 import app.url.ImageUrlResolver
 import insets.StatusBarInsetsListener
@@ -98,13 +98,13 @@ import org.koin.core.component.inject as injectComponent
 import playback.PlaybackSettings
 import playercontrols.PlayerControlsListener
 import playlist.PlaylistController
-import provider.IntValueProvider
+import factories.ValueFactory as IntValueProvider
 import rx.prepareObservable
 import rx.prepareSingle
 import rx.scheduleObservable
 import rx.scheduleSingle
 import snackbar.SnackbarHelper
-import supplier.ValueSupplier
+import factories.ValueFactory as ValueSupplier
 import tabobservers.TabStateObserver
 import toolbaractions.SecondaryActionListener
 import trackconsumers.TrackStartConsumer
@@ -139,14 +139,14 @@ class SelvoLiaActivity : PlayerActivity(), SelvoLiaContentFragment.Listener,
 
     lateinit var binding: ActivityPurchasedCourseBinding
 
-    private var isInPictureInPicture = false
+    var isInPictureInPicture = false
     private var controlsShown = false
 
     lateinit var stopwatchReceiver: StopwatchReceiver
 
     val hostViewModel: PurchasedCourseHostViewModel by inject(parameters = { parametersOf(this) })
     private val selvoLiaViewModel: SelvoLiaViewModel by viewModel()
-    private val playbackSettings: PlaybackSettings by injectComponent()
+    val playbackSettings: PlaybackSettings by injectComponent()
 
     val courseId: Int by lazy(IntValueProvider(this, 8))
     private val categoryId by lazy(ValueSupplier(this, 7))
@@ -157,9 +157,9 @@ class SelvoLiaActivity : PlayerActivity(), SelvoLiaContentFragment.Listener,
     private var allowSuperResetOrientation = true
 
     private val pipParamsBuilder = PictureInPictureParams.Builder()
-    private var visibleRect = Rect()
+    var visibleRect = Rect()
 
-    private val imageUrlResolver: ImageUrlResolver by injectComponent()
+    val imageUrlResolver: ImageUrlResolver by injectComponent()
 
     fun getViewModel(): SelvoLiaViewModel = selvoLiaViewModel
 
@@ -491,7 +491,7 @@ class SelvoLiaActivity : PlayerActivity(), SelvoLiaContentFragment.Listener,
             string,
             binding.root,
             getString(string),
-            iconRes = 2131231170
+            actionIcon = 2131231170
         )
     }
 
@@ -898,7 +898,7 @@ class SelvoLiaActivity : PlayerActivity(), SelvoLiaContentFragment.Listener,
             val progressVideoId = viewModel.progressVideoId
             val isBasic = viewModel.course?.isBasic.nullSafe()
             val params = SaveProgressUseCase.Params(currentCourseId, progressVideoId, position, duration, isBasic)
-            val disposable = viewModel.saveProgressUseCase.execute(params)
+            val disposable = viewModel.saveProgressUseCase.getProgress(params)
                 .subscribe(ProgressSavedConsumer(viewModel, 16), Functions.ON_ERROR_MISSING)
             viewModel.disposables.add(disposable)
         }

@@ -11,6 +11,7 @@ import app.observers.DispatchLambda
 import app.observers.ScreenActionLambda
 import app.observers.ViewActionHandler
 import app.dispatch2.EventDispatchLambda
+import org.dalririx.mycourses.presentation.views.FunctionObserver
 import app.dispatch2.ScreenEventCallback
 import contentbinding.TaskContentBinding
 import app.decoration2.LastItemBottomDecoration
@@ -42,8 +43,8 @@ class TaskContentActivity : BaseActivity(), TextClickListener {
      * The dimension is converted to whole pixels by truncation, and the decoration is created on
      * first use.
      */
-    private val lastItemDecoration by lazy { LastItemBottomDecoration(resources.getDimension(R.dimen.fourhundred_and_eight).toInt()) }
-    val taskParams: TaskParams by lazy(ScreenActionLambda(this, 7))
+    val lastItemDecoration by lazy { LastItemBottomDecoration(resources.getDimension(R.dimen.fourhundred_and_eight).toInt()) }
+    val taskParams: TaskParams by lazy { ScreenActionLambda(this, 7).invoke() as TaskParams }
     private val communityResolver: SnackBarManager by inject()
 
     override fun onTextSelected(text: String) {
@@ -51,7 +52,7 @@ class TaskContentActivity : BaseActivity(), TextClickListener {
         if (text != null) resourceView.onValue(text)
     }
 
-    private lateinit var binding: TaskContentBinding
+    lateinit var binding: TaskContentBinding
 
     @SuppressLint("InflateParams")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -96,13 +97,13 @@ class TaskContentActivity : BaseActivity(), TextClickListener {
                     }
                     (binding.recycler as RecyclerView).addItemDecoration(lastItemDecoration)
 
-                    (binding.toolbar as ToolbarCustom).setDrawableLeftOnClickListener(EventDispatchLambda(this, 8))
+                    (binding.toolbar as ToolbarCustom).setDrawableLeftOnClickListener { EventDispatchLambda(this, 8).invoke(it) }
                     (binding.button as PrimaryButton).setOnClickListener(ScreenEventCallback(this, 16))
 
                     commentsViewModel.comments
-                        .observe(this, ViewActionHandler(this, 13))
+                        .observe(this, FunctionObserver(ViewActionHandler(this, 13)))
                     commentsViewModel.commentState
-                        .observe(this, DispatchLambda(this, 10))
+                        .observe(this, FunctionObserver(DispatchLambda(this, 10)))
                     return
                 }
             }

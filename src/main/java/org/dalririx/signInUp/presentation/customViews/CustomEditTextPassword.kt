@@ -4,6 +4,8 @@ import android.content.Context
 import android.text.InputType
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -75,7 +77,34 @@ class CustomEditTextPassword @JvmOverloads constructor(
     /**
      * Null until setupView has run.
      */
-    fun getPassword(): EditText? {
+    val password: EditText? get() {
         return passwordInput
+    }
+
+    /** Shows [message] as the input's error. */
+    fun setError(message: String) {
+        passwordInput?.error = message
+    }
+
+    /** Removes the input's error. */
+    fun clearError() {
+        passwordInput?.error = null
+    }
+
+    /** Empties the input when [clear] holds; [clearError] also removes its error. */
+    fun clearInput(clear: Boolean, clearError: Boolean) {
+        if (!clear) return
+        passwordInput?.text?.clear()
+        if (clearError) clearError()
+    }
+
+    /** The keyboard's action key submits the form: it clicks [submitButton]. */
+    fun setImeActionSubmit(submitButton: View?) {
+        passwordInput?.imeOptions = EditorInfo.IME_ACTION_DONE
+        passwordInput?.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId != EditorInfo.IME_ACTION_DONE) return@setOnEditorActionListener false
+            submitButton?.performClick()
+            true
+        }
     }
 }

@@ -33,6 +33,8 @@ import extensions.highlightClickableText
 import extensions.setGone
 import extensions.setInvisible
 import extensions.setVisible
+import login.ui.BaseParcelable
+import login.ui.BaseState
 import login.ui.LoginSheetCallback
 import org.dalririx.R
 import org.dalririx.base.presentation.exception.NullBindingException
@@ -223,6 +225,16 @@ class LoginBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // Posting waits until the view is attached, so getBottomSheetBehavior can find the hosting
         // FrameLayout.
         view.post { expandSheet() }
+    }
+
+    /** The view model's events: only the ones of this sheet are handled here. */
+    private fun eventsHandler(event: BaseState) {
+        if (event is ViewModelEvent) eventsHandler(event)
+    }
+
+    /** The view model's states: only the ones of this sheet are handled here. */
+    private fun stateHandler(state: BaseParcelable) {
+        if (state is ViewModelState) stateHandler(state)
     }
 
     private fun eventsHandler(event: ViewModelEvent) {

@@ -1,5 +1,6 @@
 package org.dalririx.signInUp.presentation.views
 
+import android.os.Handler
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -13,6 +14,9 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 abstract class BaseSignInUpFragment : Fragment() {
 
     val subscriptions = CompositeDisposable()
+
+    /** The handler of the fragment's view, null while it has none. */
+    val handler: Handler? get() = view?.handler
 
     /** Pads [view] at the top by the status bar, so that it is drawn below it. */
     fun setWindowInsetsListener(view: View?) {

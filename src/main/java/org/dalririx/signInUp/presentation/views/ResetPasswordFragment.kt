@@ -169,6 +169,7 @@ public class ResetPasswordFragment : BaseSignInUpFragment() {
         confirmPasswordField?.clearInput(clear, true)
       }
       progressView?.visibility = if (state.isLoading) View.VISIBLE else View.GONE
+      submitButton?.isEnabled = state.isPasswordValid
       state.isResetPasswordCallSuccessfully.displayContentIfNotHandled()?.let {
         // Success closes the whole activity, not just this fragment.
         requireActivity().setResult(Activity.RESULT_OK)
@@ -182,6 +183,17 @@ public class ResetPasswordFragment : BaseSignInUpFragment() {
     passwordField?.post {
       passwordField?.setImeActionSubmit(submitButton)
     }
+  }
+
+  /**
+   * Checks both password fields after a change in either; the submit button is enabled once the
+   * new password is valid and repeated.
+   */
+  private fun validate(text: CharSequence) {
+    viewModel.submitNewPassword(
+        passwordField?.password?.text?.toString().orEmpty(),
+        confirmPasswordField?.password?.text?.toString().orEmpty()
+    )
   }
 
   /**

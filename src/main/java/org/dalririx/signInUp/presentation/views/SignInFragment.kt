@@ -12,11 +12,16 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.auth.forms.SignInFormValidator
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import app.auth.forms.EmailValidator as SignInFormValidator
 import app.auth.forms.SignInResultMapper
-import app.auth.forms.SignUpFormValidator
+import app.auth.forms.SignUpValidator2 as SignUpFormValidator
 import app.auth.forms.SignUpResultMapper
 import app.logging2.Logger2
+import app.observers.UiEventObserver
+import app.observers.UiStateObserver
+import app.observers.ViewStateObserver
 import app.purchase2.SignInBinding
 import app.registration.AuthenticationType
 import app.ui.fadeOutAndSetText
@@ -45,7 +50,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import rxutils.applyIoScheduler
 import rxutils.observeOnExecutionThread
-import rxview.textChangeEvents
+import extensions.textChangeEvents
 import java.util.concurrent.TimeUnit
 
 class SignInFragment : BaseSignInUpFragment() {
@@ -62,6 +67,9 @@ class SignInFragment : BaseSignInUpFragment() {
     private var secondaryLayout: ConstraintLayout? = null
     var secondaryButton: PrimaryButton? = null
     var helperText: TextView? = null
+
+    /** The form's root layout, null while the fragment has no view. */
+    val mainLayout: View? get() = binding?.root
 
     /**
      * The email is read and trimmed again on every access.
@@ -113,47 +121,9 @@ class SignInFragment : BaseSignInUpFragment() {
         setStatusBarColorRes(context as BaseActivity, R.color.grey_super_light)
         setWindowInsetsListener(binding?.toolbar)
 
-        signInViewModel.events.observe(viewLifecycleOwner) { result ->
-            result.onSuccess {
-                // The login session is marked before the success handler runs.
-                sessionManager.getLoginSessionUseCase.setLoginSession(true)
-                onAuthenticationSuccessful()
-            }.onFailure {
-                handleServiceErrors(it) {}
-            }
-        }
-
-        signUpViewModel.events.observe(viewLifecycleOwner) { result ->
-            result.onSuccess {
-                // Unlike sign-in, sign-up also hides the progress before continuing.
-                sessionManager.getLoginSessionUseCase.setLoginSession(true)
-                showHideProgress(false)
-                onAuthenticationSuccessful()
-            }.onFailure {
-                handleServiceErrors(it) {}
-            }
-        }
-
-        socialViewModel.state.observe(viewLifecycleOwner) {
-            when (it) {
-                is RecoverEvent.UiState.Success -> {
-                    it.results.showAsSuccess()
-                }
-
-                is RecoverEvent.UiState.Error -> handleServiceErrors(it.error) {
-                    // Only EmailNotFound gets a message from this block.
-                    if (it is ServiceError.EmailNotFound) {
-                        (getString(R.string.error_email_not_found)).showAsError()
-                    }
-                }
-
-                is RecoverEvent.UiState.ShowProgress -> {
-                    // The submit button stays disabled while the recovery request shows progress.
-                    progressView?.showHideProgress(it.show)
-                    submitButton?.isEnabled = !it.show
-                }
-            }
-        }
+        signInViewModel.events.observe(viewLifecycleOwner, UiStateObserver(this, 4))
+        signUpViewModel.events.observe(viewLifecycleOwner, ViewStateObserver(this, 6))
+        socialViewModel.state.observe(viewLifecycleOwner, UiEventObserver(this, 7))
 
         // The 400 ms debounce keeps repeated taps from sending several reset requests.
         bottomLinkText?.setDebouncedClickListener(400L) {
@@ -270,7 +240,7 @@ class SignInFragment : BaseSignInUpFragment() {
      * hide. If handler is null, the block never runs.
      */
     fun hideKeyboardAndRun(block: () -> Unit) {
-        submitButton?.startAnimationWithDefaults(onEnd = {
+        submitButton?.startAnimationWithDefaults(onAnimationEnd = {
             submitButton?.setInvisible()
             activity?.toggleSoftKeyboard(false)
             handler?.postDelayed(block, 500)
@@ -382,7 +352,14 @@ class SignInFragment : BaseSignInUpFragment() {
     }
 
 
+    /** Opens Google's sign-in screen; its result comes back to the host activity. */
+    private fun onGoogleSignIn() {
+        val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build()
+        startActivityForResult(GoogleSignIn.getClient(requireActivity(), options).signInIntent, GOOGLE_SIGN_IN_REQUEST)
+    }
+
     companion object {
+        private const val GOOGLE_SIGN_IN_REQUEST = 9001
         const val NO_VIEW_ID = 0
         private const val SYSTEM_UI_VISIBILITY_BACKUP = "SYSTEM_UI_VISIBILITY_BACKUP"
     }

@@ -34,7 +34,7 @@ interface UserService {
     @Headers("X-Dmstk-Accept-Version:userGift.v1")
     @LogIgnore
     fun getUserGifts(
-        @Query("filter[state]") state: String,
+        @Query("filter[state]") state: String?,
         @Query("filter[origin]") origin: String,
         @Query("page[number]") number: String,
         @Query("page[size]") size: String

@@ -22,8 +22,8 @@ import org.dalririx.components.dialogs.BasicDialog
 import org.dalririx.progress.ProgressView
 import org.dalririx.toolbar.ToolbarCustom
 import org.dalririx.zendesk.R
-import listeners.applyDialogAnimation
-import listeners.setBottomSheetLayout
+import app.ui.applyDialogAnimation
+import app.ui.setBottomSheetLayout
 import app.webview2.FileChooserClient
 import app.webview2.PageWebViewClient
 
@@ -156,7 +156,7 @@ class ZendeskWebViewHelpDeskDialog : BasicDialog()
         webView?.settings?.javaScriptCanOpenWindowsAutomatically = true
 
         webView?.webChromeClient = FileChooserClient(::onShowFileChooser)
-        webView?.webViewClient = PageWebViewClient(::onPageStarted, ::onPageFinished, ::onPageError, ::onOpenExternalAppHandler)
+        webView?.webViewClient = PageWebViewClient({ onPageStarted(webView, webView?.url, null) }, { onPageFinished(webView, webView?.url) }, { onOpenExternalAppHandler(webView, it) }, { onPageError(webView, 0, null, webView?.url) })
 
         // webviewLoad
         webView?.loadUrl("${getString(R.string.help_desk_api_url)}${
@@ -190,7 +190,7 @@ class ZendeskWebViewHelpDeskDialog : BasicDialog()
     {
         fileCallback = filePathCallback
         // Returning true tells WebView the result will come through filePathCallback.
-        startActivityForResult(fileChooserParams?.createIntent(), 12345)
+        startActivityForResult(fileChooserParams?.createIntent() ?: return false, 12345)
 
         return true
     }

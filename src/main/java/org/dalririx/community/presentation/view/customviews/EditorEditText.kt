@@ -33,7 +33,7 @@ class EditorEditText @JvmOverloads constructor(
      * Inflated without attaching, then added by hand. Each required view is checked in order, and
      * `id` tracks the current one so the exception names the missing view.
      */
-    private val binding: ImageRowBinding = run {
+    val binding: ImageRowBinding = run {
         val view = LayoutInflater.from(context)
             .inflate(R.layout.feed_comment_action_view, this, false)
         addView(view)

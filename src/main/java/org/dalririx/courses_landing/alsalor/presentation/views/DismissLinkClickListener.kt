@@ -7,6 +7,6 @@ class DismissLinkClickListener(private val dialog: AlsalorBundlePurchaseDialog):
     override fun invoke(it: View) {
         // Closes the dialog before the listener hears of the dismissal.
         dialog.dismiss()
-        dialog.listener?.onDismissed()
+        dialog.listener?.onReset()
     }
 }

@@ -4,6 +4,6 @@ class PurchaseCancelAction(private val dialog: AlsalorBundlePurchaseDialog): () 
 
     override fun invoke() {
         // Only notifies the listener; the dialog is not dismissed here.
-        dialog.listener?.onCancelled()
+        dialog.listener?.onCancel()
     }
 }

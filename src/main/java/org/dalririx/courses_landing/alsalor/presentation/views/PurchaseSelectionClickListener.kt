@@ -10,6 +10,6 @@ class PurchaseSelectionClickListener(
     override fun invoke(it: View) {
         // Closes the dialog first, then passes the chosen label on.
         dialog.dismiss()
-        dialog.listener?.onPurchaseSelected(label)
+        dialog.listener?.onPackSelected(label)
     }
 }

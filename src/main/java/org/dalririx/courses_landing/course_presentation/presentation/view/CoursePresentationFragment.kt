@@ -46,6 +46,7 @@ import app.course4.TrackingSource
 import app.ui.setPreventWhenEmpty
 import app.ui.showAlertDialog
 import app.coursepage.MiveRoViewModel
+import coursepresentation.CoursePresentationState
 
 class CoursePresentationFragment :
     BaseFragment(),

@@ -15,14 +15,14 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.google.android.material.tabs.TabLayoutMediator
-import app.course.mapping.orFalse
-import app.util.orZero
+import common.orFalse
+import common.orZero
 import common.whenTrue
 import courseinfo.CourseInfoRenderer
 import databinding.LandingCourseViewActivityBinding
 import events.courseTypeLabel
 import features.BaseFeatureToggles
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import landing.HeadingTheme
 import landing.OpenCourse
 import landing.RequestLogin
@@ -59,8 +59,8 @@ import ui.bindToParent
 import ui.gone
 import ui.refreshSystemUi
 import ui.setupSystemUi
-import app.ui.showAlertDialog
-import org.koin.core.parameter.parametersOf
+import ui.showAlertDialog
+import utils.activityParameters
 import utils.playbackEventParams
 import viewmodels.LandingCourseViewModel
 
@@ -79,7 +79,7 @@ class LandingCourseActivity : PlayerActivity(),
   private var motionLayoutTransitionListener: MotionLayout.TransitionListener? = null
   private lateinit var binding: LandingCourseViewActivityBinding
   private val viewModel: LandingCourseViewModel by viewModel()
-  private val presenter: LandingCoursePresenter by inject { parametersOf(this) }
+  private val presenter: LandingCoursePresenter by inject { activityParameters(this) }
   private val session: BaseSession by inject()
   private val userPreferences: BaseUserPreferences by inject()
   private val featureToggles: BaseFeatureToggles by inject()

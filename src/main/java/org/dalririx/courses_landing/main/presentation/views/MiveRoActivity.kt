@@ -31,7 +31,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import creditmapping.toEventParams
 import debugging.DebugLog
-import delegationadapters.DelegationAdapter
+import adapters.DelegationAdapter
 import eventhandlers.DialogEventHandler
 import eventhandlers.EventsHandler
 import eventhandlers.LandingEventHandler

@@ -27,7 +27,7 @@ import extensions.setupStatusBar
 import org.dalririx.R
 import org.dalririx.base.presentation.exception.NullBindingException
 import org.dalririx.base.presentation.fragment.BaseFragment
-import org.dalririx.downloads.presentation.views.DownloadsFragment
+import org.dalririx.mycourses.presentation.views.DownloadsFragment
 import org.dalririx.mycourses.presentation.views.MyCoursesFragment
 
 import org.koin.androidx.viewmodel.ext.android.viewModel

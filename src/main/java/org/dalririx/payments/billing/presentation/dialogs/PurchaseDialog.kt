@@ -27,7 +27,7 @@ import app.purchase.CoursePurchaseDomain
 import app.purchase.PurchaseInfo
 import app.screens.ScreenStateObserver
 import listeners.setGone
-import listeners.setImageResourceSafe
+import app.ui.setImageResourceSafe
 import listeners.setImmersiveMode
 import listeners.setVisible
 import app.purchase5.PurchaseViewModel

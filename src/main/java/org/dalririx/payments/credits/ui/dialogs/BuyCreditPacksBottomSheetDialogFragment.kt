@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.imageview.ShapeableImageView
 import common.runIf
 import databinding.BuyCreditPacksBinding
-import decoration.SpacingItemDecoration
+import decor.SpacingItemDecoration
 import delegate.RendererBuilder
 import dimens.dpToPx
 import java.io.Serializable
@@ -40,7 +40,7 @@ import rx.composeWith
 import service.CreditsService
 import state.CreditPacksLoaded
 import state.CreditPacksLoading
-import listeners.configureAdapter
+import extensions.configureAdapter
 import listeners.configureBottomSheet
 import usecase.CreditPacksMerger
 import app.credits3.CreditPacksViewModel

@@ -227,6 +227,9 @@ class PurchaseCreditsDialog : FullScreenDialog(), BillingManager.PurchaseCallbac
     }
   }
 
+  /** The listener under the name the credit screens implement it by. */
+  typealias Listener = PurchaseCreditsListener
+
   interface PurchaseCreditsListener {
     fun onRetryRequested()
     fun onContinue()

@@ -19,11 +19,11 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ui.addLoadMoreListener
-import reports.ReportUseCase
+import report.ReportUseCase
 import app.projectviewer.CommentRow
 import rx.observeOnMain
 import rx.subscribeOnScheduler
-import translations.BaseViewModel3
+import app.viewmodel.BaseViewModel3
 import usecases.LikeCommentUseCase
 import dravetia.DraveTiaViewModel
 import app.viewstate2.SuccessViewState

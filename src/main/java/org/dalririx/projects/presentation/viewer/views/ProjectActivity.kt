@@ -63,7 +63,7 @@ import app.projectview.model.ProjectViewSuccessState
 import tracking.InteractionZone
 import app.course4.PageType
 import app.course4.TrackedMediaType
-import translation.BaseViewModel3
+import app.viewmodel.BaseViewModel3
 import app.course.mapping.CommonUtils
 import app.project.viewmodel.AcceptResultConsumer
 import app.project.viewmodel.EmptyResultConsumer
@@ -323,7 +323,7 @@ class ProjectActivity : BaseHandleCommentActivity(), CourseItemListener, Carouse
         // Tracking runs on its own subscription with errors ignored, so navigation below never
         // waits for it or fails because of it.
         val subscription = viewModel.courseTracker.trackStart("$id", source, null)
-            .subscribe(EmptyResultConsumer.INSTANCE, ErrorIgnoringConsumer.INSTANCE)
+            .subscribe(EmptyResultConsumer, ErrorIgnoringConsumer)
         viewModel.disposables.add(subscription)
         if (isLive) {
             this.detailsViewModel.openLiveCourse(id)
@@ -375,7 +375,7 @@ class ProjectActivity : BaseHandleCommentActivity(), CourseItemListener, Carouse
             project,
             FallbackResult(user, FallbackValue(22), null),
             ProjectUserZipper(viewModel, 20)
-        ).subscribe(AcceptResultConsumer.INSTANCE, ErrorLogConsumer.INSTANCE)
+        ).subscribe(AcceptResultConsumer, ErrorLogConsumer)
         // Stored with the view model's disposables so the load is disposed with them.
         viewModel.disposables.add(subscription)
     }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import cd.RxExtensions
 import app.courses.downloads.ChildCourseContentViewModel
 import coil.request.ImageRequest
-import app.courses6.ChildCourseIntroUseCase
+import app.courses6.CourseByIdDependencies as ChildCourseIntroUseCase
 import org.dalririx.components.dialogs.FullScreenDialog
 import org.dalririx.toolbar.ToolbarCustom
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -32,7 +32,7 @@ class ChildCourseContentDialog : FullScreenDialog() {
      * Non-null only from a successful onCreateView until onDestroyView; every later use goes
      * through ?. so a late callback does nothing.
      */
-    private var binding: ChildCourseContentViews? = null
+    var binding: ChildCourseContentViews? = null
 
     /**
      * Read on first access. Throws if the arguments hold no ChildCourseParams under MODULE_PARAMS.
@@ -119,7 +119,7 @@ class ChildCourseContentDialog : FullScreenDialog() {
         val disposable = RxExtensions.withScheduler(
             RxExtensions.withDefaults(useCase.repository.loadChildCourse(request.id)),
             useCase.scheduler
-        ).consume({ titleIntro -> contentViewModel.description.value = titleIntro }, Functions.ON_ERROR_MISSING)
+        ).subscribe({ titleIntro -> contentViewModel.description.value = titleIntro }, Functions.ON_ERROR_MISSING)
         // The subscription is held by the view model's disposables rather than by this dialog.
         contentViewModel.disposables.add(disposable)
 

@@ -92,13 +92,13 @@ class SelvoLiaContentFragment : BaseFragment(),
      * Exists only between onViewCreated and onDestroyView. Outside that window the snackbar
      * helpers receive a null root view.
      */
-    private var binding: FragmentPurchasedCourseTabBinding? = null
+    var binding: FragmentPurchasedCourseTabBinding? = null
 
     private val snackbarHelper: SnackBarManager by inject()
 
     val logger: Logger2 by inject()
 
-    private var listener: Listener? = null
+    var listener: Listener? = null
     /**
      * Resolved from the activity, not the fragment, and created on first use. requireActivity
      * throws if that first use comes before attach.

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binding.SearchBinding
+import app.databinding.SearchBinding
 import app.course.model.CourseProject
 import telvonia.CourseProjectItemRow
 import telvonia.ProjectClickListener

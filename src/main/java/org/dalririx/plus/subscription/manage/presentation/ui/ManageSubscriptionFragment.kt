@@ -12,7 +12,7 @@ import app.factory.FactoryWrapper
 import ui.list.ItemAdapter
 import app.purchases.ui.SubscriptionRowFactory
 import listeners.preventWhenEmpty
-import listeners.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import app.subscription.upgrade.PlanSubscriptionViewModel
 import app.subscription.upgrade.ReplacePaymentMethodViewModel
 import org.dalririx.base.presentation.exception.NullBindingException

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
 import app.payment.AdRequestCallback
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import org.dalririx.base.presentation.exception.NullBindingException
 import org.dalririx.buttons.Button
 import org.dalririx.plus.R

@@ -17,7 +17,7 @@ import org.dalririx.plus.R
 import org.dalririx.plus.subscription.payment.presentation.ui.customview.CardFieldsView
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import listeners.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 class AddCardFragment : BaseFragment() {
 

@@ -4,7 +4,7 @@ import app.course.handlers.ResultsBinding
 import checkoutcallbacks.CheckoutEventCallback
 import app.decoration2.FirstItemTopDecoration
 import eventcallbacks.PurchaseEventCallback
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import extensions.setPreventWhenEmpty
 import extensions.showAlertDialog
 import fragmentcallbacks.ClickCallback

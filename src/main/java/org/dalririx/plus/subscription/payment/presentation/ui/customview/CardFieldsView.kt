@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-internal class CardFieldsView @JvmOverloads constructor(
+class CardFieldsView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = DEFAULT_INT
@@ -27,7 +27,7 @@ internal class CardFieldsView @JvmOverloads constructor(
      * Built before the init block runs, because property initializers and init blocks execute in
      * declaration order.
      */
-    private val binding: CardBinding = run {
+    val binding: CardBinding = run {
         // With this view as the root, the inflated children attach to it, so the lookups below
         // search inside it.
         LayoutInflater.from(context).inflate(2131558895, this)
@@ -109,7 +109,7 @@ internal class CardFieldsView @JvmOverloads constructor(
 
     val cardFieldsValidatorObservable get() = validatorObservable
 
-    private companion object {
+    companion object {
 
         const val DEFAULT_INT = 0
     }

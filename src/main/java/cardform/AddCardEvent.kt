@@ -1,0 +1,5 @@
+package cardform
+
+/** The add-card screen's events, imported here under this package. */
+typealias AddCardEvent = addcard.AddCardEvent
+typealias CardAdded = addcard.AddCardEvent.CardAdded

@@ -1,0 +1,27 @@
+// The app's own view binding of the full-screen image viewer (thumbnail strip, overlay and pager
+// in a ConstraintLayout), under the shrunk name its users import; it has nothing to do with the
+// ads SDK whose package the shrinker reused.
+package com.google.android.gms.internal.ads;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import thumbnails.ThumbnailsBinding;
+
+public final class vs_2 {
+    /** The root layout. */
+    public final ConstraintLayout root;
+    /** The thumbnail strip. */
+    public final ThumbnailsBinding a;
+    /** The overlay with the close button and the titles. */
+    public final ys_2 b;
+    /** The pager of full-screen images. */
+    public final ViewPager2 c;
+
+    public vs_2(ConstraintLayout root, ThumbnailsBinding thumbnails, ys_2 uiContainer, ViewPager2 pager) {
+        this.root = root;
+        this.a = thumbnails;
+        this.b = uiContainer;
+        this.c = pager;
+    }
+}

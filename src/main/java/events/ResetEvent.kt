@@ -1,0 +1,4 @@
+package events
+
+/** Asks the pages of My courses and Downloads to drop a selection in progress. */
+object ResetEvent

@@ -1,0 +1,14 @@
+package extensions
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Keeps a list's saved scroll position until the adapter has items to restore it onto.
+ */
+fun configureAdapter(adapter: RecyclerView.Adapter<*>) {
+    adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
+}
+
+fun RecyclerView.Adapter<*>.configureAdapter() {
+    configureAdapter(this)
+}

@@ -1,0 +1,11 @@
+package extensions
+
+import android.widget.TextView
+import com.jakewharton.rxbinding4.widget.textChanges
+import io.reactivex.rxjava3.core.Observable
+
+/** The view's text, first as it stands and then after each change. */
+fun textChangeEvents(view: TextView): Observable<CharSequence> = view.textChanges()
+
+/** The view's text, first as it stands and then after each change. */
+fun TextView.textChangeEvents(): Observable<CharSequence> = textChangeEvents(this)

@@ -1,0 +1,4 @@
+package functions
+
+/** The missing-error-handler consumer, imported here under this name. */
+typealias Consumers = errors.ErrorLogger

@@ -1,0 +1,4 @@
+package loginactions
+
+/** The login sheets' actions, imported here under this package. */
+typealias LoginAction = login.LoginAction

@@ -1,0 +1,6 @@
+package model
+
+/**
+ * The course, and its category, whose certificate is being downloaded.
+ */
+data class CertificateRequest(val courseId: Int, val categoryId: Int)

@@ -1,0 +1,4 @@
+package reactive
+
+/** The missing-error-handler consumer, imported here under this name. */
+typealias Consumers = errors.ErrorLogger

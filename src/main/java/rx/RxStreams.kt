@@ -1,0 +1,15 @@
+package rx
+
+import apierror.ErrorMapper
+import app.content3.Result
+import io.reactivex.rxjava3.core.Observable
+
+/** Work on the io scheduler, results on the main thread. */
+fun <T : Any> schedule(source: Observable<T>): Observable<T> = source.applySchedulers()
+
+/**
+ * Errors are replaced by the ones the app's ErrorMapper makes of them, and every value or error
+ * then arrives as a Result, so the stream does not end on the first failure's signal.
+ */
+fun <T : Any> withErrorParser(source: Observable<T>, errorMapper: ErrorMapper): Observable<Result<T>> =
+    source.mapErrors(errorMapper).toResult()

@@ -1,0 +1,4 @@
+package source
+
+/** The source of the course content stream, imported here under this package. */
+typealias ContentSource = app.courses.api.ContentSource

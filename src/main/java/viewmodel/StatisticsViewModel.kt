@@ -1,0 +1,4 @@
+package viewmodel
+
+/** View model of the statistics screen; it needs no collaborators. */
+class StatisticsViewModel : BaseViewModel()
