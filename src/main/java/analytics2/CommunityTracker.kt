@@ -6,8 +6,11 @@ import app.tracking9.EventTracker
 import kotlin.Pair
 
 class CommunityTracker(
-    private val tracker: EventTracker
+    val tracker: EventTracker
 ) {
+
+    /** The tracker itself, for the screens that send their own forum events. */
+    val analytics: EventTracker get() = tracker
 
     /*********************************************************************
      * COMMUNITY

@@ -74,7 +74,7 @@ class BillingManager(
      * Counts scheduled reconnects. Nothing here resets it, so at most two reconnects are scheduled
      * per instance.
      */
-    private var retryCount: Int = 0
+    var retryCount: Int = 0
     var billingClient: BillingClient? = null
     var productsCallback: ProductsCallback? = null
     /**

@@ -12,6 +12,11 @@ class Checkout(
     val errorParser: ErrorMapper,
 ) {
 
+    /** The payment's parameters under the names the checkout screens build them by. */
+    object Params {
+        typealias PaymentParams = Companion.Params
+    }
+
     companion object {
         /**
          * Only orderId, provider and medium must be given; each token and nonce field defaults to

@@ -11,14 +11,14 @@ class OpenTransactionMapper(
 ) : Function<Order, Single<Order>> {
 
     /**
-     * A null tierId, or a null result from savePlan, falls through to o_2.e(order).
+     * A null tierId, or a null result from savePlan, falls through to Single.just(order).
      */
     override fun apply(order: Order): Single<Order> = params.tierId?.let {
         purchase.openTransactionRepository.savePlan(
             OpenTransaction(
-                planId = it,
+                tierId = it,
                 orderId = order.id,
             )
-        )?.i(order)
+        )?.toSingleDefault(order)
     } ?: Single.just(order)
 }

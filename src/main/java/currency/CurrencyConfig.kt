@@ -5,4 +5,4 @@ import app.util3.PriceUtils
 /**
  * currencyUtils is only a constructor parameter, so it is not kept.
  */
-internal class CurrencyConfig(currencyUtils: PriceUtils)
+class CurrencyConfig(currencyUtils: PriceUtils)

@@ -12,3 +12,6 @@ fun configureAdapter(adapter: RecyclerView.Adapter<*>) {
 fun RecyclerView.Adapter<*>.configureAdapter() {
     configureAdapter(this)
 }
+
+/** The same configuration, under the name the wishlist screens call it by. */
+fun prepareAdapter(adapter: RecyclerView.Adapter<*>) = configureAdapter(adapter)

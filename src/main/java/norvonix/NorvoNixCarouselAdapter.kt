@@ -35,7 +35,7 @@ class NorvoNixCarouselAdapter(
                 when (type) {
                     // Clears it so a recycled carousel does not keep showing the projects of its
                     // previous row.
-                    NorvoNixCarouselViewRow.Type.DefaultType -> clear()
+                    NorvoNixCarouselViewRow.Type.DefaultType -> showPlaceholders()
 
                     is NorvoNixCarouselViewRow.Type.Content -> {
                         bind(

@@ -3,6 +3,7 @@ package rx
 import apierror.ErrorMapper
 import app.content3.Result
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 /** Work on the io scheduler, results on the main thread. */
 fun <T : Any> schedule(source: Observable<T>): Observable<T> = source.applySchedulers()
@@ -13,3 +14,6 @@ fun <T : Any> schedule(source: Observable<T>): Observable<T> = source.applySched
  */
 fun <T : Any> withErrorParser(source: Observable<T>, errorMapper: ErrorMapper): Observable<Result<T>> =
     source.mapErrors(errorMapper).toResult()
+
+/** Errors replaced by the ones the app's ErrorMapper makes of them, under the name the home carousels call it by. */
+fun <T : Any> Single<T>.applyErrorParser(errorMapper: ErrorMapper): Single<T> = mapErrors(errorMapper)

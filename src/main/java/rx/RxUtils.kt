@@ -45,7 +45,8 @@ object RxUtils {
     @JvmStatic fun <T : Any> observeOnMain(source: Observable<T>): Observable<T> = source.observeOn(AndroidSchedulers.mainThread())
     @JvmStatic fun <T : Any> observeOnMainThread(source: Single<T>): Single<T> = source.observeOn(AndroidSchedulers.mainThread())
     @JvmStatic fun <T : Any> observeOnMainThread(source: Observable<T>): Observable<T> = source.observeOn(AndroidSchedulers.mainThread())
-    @JvmStatic fun <T : Any> singleOnMain(source: Single<T>): Single<T> = source.observeOn(AndroidSchedulers.mainThread())
+    /** Each outcome as a [Result], success or failure, delivered on the main thread. */
+    @JvmStatic fun <T : Any> singleOnMain(source: Single<T>): Single<Result<T>> = toResult(source).observeOn(AndroidSchedulers.mainThread())
 
     // Work on io and results on the main thread.
 

@@ -13,7 +13,7 @@ class CourseProjectItemDelegate(
     /**
      * Every holder created here shares the one listener given to this delegate.
      */
-    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder {
+    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder<*> {
         val view = inflate2(viewGroup)
         return CourseProjectItemViewHolder(view, listener)
     }

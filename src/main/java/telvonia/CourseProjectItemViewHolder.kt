@@ -18,7 +18,7 @@ import org.koin.core.component.inject
 class CourseProjectItemViewHolder(
     private val view: View,
     private val listener: ProjectClickListener,
-) : BaseViewHolder(view), KoinComponent {
+) : BaseViewHolder<Identifiable>(view), KoinComponent {
     private val imageUrlResolverLazy = inject<ImageUrlResolver>()
 
     /**

@@ -21,7 +21,7 @@ class TelvoNiaCarouselDelegate(
      * Each holder receives this delegate's Refreshable, which is passed on to the carousel on
      * every bind.
      */
-    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder {
+    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder<*> {
         val view = inflate2(viewGroup)
         return TelvoNiaCarouselViewHolder(view, listener)
     }
@@ -29,7 +29,7 @@ class TelvoNiaCarouselDelegate(
     class TelvoNiaCarouselViewHolder(
         view: View,
         private val listener: Refreshable
-    ) : BaseViewHolder(view) {
+    ) : BaseViewHolder<Identifiable>(view) {
 
         /**
          * Throws NullPointerException if the carousel view is missing, and ClassCastException if

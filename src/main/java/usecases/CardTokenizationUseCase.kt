@@ -15,10 +15,15 @@ class CardTokenizationUseCase(
      * Card fields go into CardEntity in number, expiry, cvv order; nothing checks their format
      * here.
      */
-    fun tokenizeCard(params: Params) =
+    fun tokenizeCard(params: Companion.Params) =
             paymentGatewaysRepository.createToken(CardEntity(params.cardNumber, params.cardExpirationDate, params.cvv))
                     .applySchedulers()
                     .mapErrors(errorParser)
+
+    /** The card fields under the name the checkout screens build them by. */
+    object Params {
+        typealias CardData = Companion.Params
+    }
 
     companion object {
 

@@ -95,7 +95,6 @@ sealed class ViewState : Parcelable {
             parcel.writeInt(1)
         }
 
-        companion object {
             @JvmField
             val CREATOR: Parcelable.Creator<IdleViewState> = object : Parcelable.Creator<IdleViewState> {
                 override fun createFromParcel(parcel: Parcel): IdleViewState {
@@ -107,6 +106,5 @@ sealed class ViewState : Parcelable {
                     return arrayOfNulls(size)
                 }
             }
-        }
     }
 }

@@ -23,6 +23,12 @@ sealed class AlertRow(
     interface AlertListener {
         fun onExpired(alertId: String)
         fun onDismiss(alertId: String)
-        fun onLinkClicked(alertId: String, linkUrl: String)
+        fun onLinkClicked(alertId: String, linkUrl: String?)
+
+        /** The close icon of a row was tapped: the alert is dismissed. */
+        fun onDeleteAlert(alertId: String) = onDismiss(alertId)
+
+        /** A row that carries no link was tapped: there is nothing to open. */
+        fun onAlertClicked(alertId: String) = Unit
     }
 }

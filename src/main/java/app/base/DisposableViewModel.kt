@@ -22,6 +22,21 @@ abstract class DisposableViewModel(networkChanges: NetworkMonitor) : base.BaseVi
     val isConnected: Boolean
         get() = networkStateLiveData.value.let { it is ConnectedWithGoodState || it is ConnectedWithMeteredState }
 
+    /** The connection states, under the name some view models read them by. */
+    val networkState: MutableLiveData<ConnectionState> get() = networkStateLiveData
+
+    /** The form of [isConnected] that some view models call. */
+    @JvmName("isConnectedNow")
+    fun isConnected(): Boolean = isConnected
+
+    /** Whether the last connection state reported is an unmetered one, as Wi-Fi is. */
+    fun isOnWifi(): Boolean = networkStateLiveData.value is ConnectedWithGoodState
+
+    override fun onCleared() = release()
+
+    /** Ends the subscriptions; a view model that holds others disposes them here too. */
+    open fun release() = super.onCleared()
+
     open fun onConnectionStateChanged(result: ConnectionState) {
         networkStateLiveData.postValue(result)
     }

@@ -25,6 +25,12 @@ class ActionSheetItemHandler : TitleChangeListener {
     val dialog: Any
     val onSubtitleSelected: Any
 
+    /** The delete-downloads dialog's confirm button (first view of the view constructor). */
+    val import1: View get() = onTitleSelected as View
+
+    /** The delete-downloads dialog's cancel button (second view of the view constructor). */
+    val canon: View get() = sheetManager as View
+
     constructor(root: ConstraintLayout, firstView: View, secondView: View, thirdView: View, fourthView: View) {
         onTitleSelected = firstView
         sheetManager = secondView

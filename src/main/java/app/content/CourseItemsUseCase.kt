@@ -1,7 +1,10 @@
 package app.content
 
 import apierror.ErrorMapper
+import app.course.models.TopicsPaginatedResponse
 import app.remote2.TopicApi
+import io.reactivex.rxjava3.core.Single
+import rx.mapErrors
 
 /**
  * Pages course items through TopicApi; errorParser maps the failures.
@@ -16,4 +19,8 @@ class CourseItemsUseCase(
         val firstItems: Int = 12,
         val endCursor: String,
     )
+
+    /** A page of the course's forum topics. */
+    fun execute(params: Params): Single<TopicsPaginatedResponse> =
+        repository.getTopicSection(params.courseId, params.firstItems, params.endCursor).mapErrors(errorParser)
 }

@@ -19,4 +19,11 @@ class TopicPageUseCase(
         val firstItems: Int = 12,
         val endCursor: String
     )
+
+    /** The same page request, under the names the image grid asks with. */
+    data class TopicPageParams(
+        val topicId: Int,
+        val pageSize: Int = 12,
+        val cursor: String
+    )
 }

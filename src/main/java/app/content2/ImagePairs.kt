@@ -23,8 +23,8 @@ val imagePairs: (List<CopyrightImages>) -> List<CopyRightRow> = { optimalBatchOf
         this
     }.map { (firstCopyrightImages, secondCopyrightImages) ->
         CopyRightRow(
-                firstImage = firstCopyrightImages,
-                secondImage = secondCopyrightImages
+                startImage = firstCopyrightImages,
+                endImage = secondCopyrightImages
         )
     }
 }

@@ -7,8 +7,8 @@ val userMapper: (SocialUser, Boolean, String) -> SocialUserRow = { user, showFol
     val showButtonRules = showFollowButton && user.id != loggedUserId
 
     SocialUserRow(
-            showFollowButton = showButtonRules,
-            user = SocialUser(
+            mustShowFollowButton = showButtonRules,
+            socialUser = SocialUser(
                     id = user.id,
                     avatarUrl = user.avatarUrl,
                     permalink = "@${user.permalink}",

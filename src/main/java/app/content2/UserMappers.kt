@@ -8,7 +8,7 @@ import comments.model.Project
  */
 val mapper: (Project) -> ProjectRow = { project ->
     ProjectRow(
-            id = project.id ?: "",
+            projectId = project.id ?: "",
             coverUrl = project.coverUrl ?: ""
     )
 }

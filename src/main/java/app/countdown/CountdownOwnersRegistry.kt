@@ -7,4 +7,7 @@ import org.dalririx.carousels.basic.presentation.view.CarouselView
  */
 class CountdownOwnersRegistry {
     val owners: MutableList<CarouselView> = mutableListOf()
+
+    /** The same carousels, under the name the discover screen cancels them by. */
+    val container: MutableList<CarouselView> get() = owners
 }

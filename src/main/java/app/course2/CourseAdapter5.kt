@@ -19,6 +19,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.list
+import adapterextensions.wrapFlow
 
 /**
  * Reads and writes one LessonRowState as a flat JSON object. The 33 listed fields come first, then
@@ -240,7 +241,7 @@ object CourseAdapter5 : Adapter<LessonRowState> {
     writer.name("courseLessonsCount")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.courseLessonsCount)
     writer.name("availableAudioLanguages")
-    StringAdapter.list().wrapFlow().toJson(writer, customScalarAdapters, value.availableAudioLanguages)
+    StringAdapter.wrapFlow().toJson(writer, customScalarAdapters, value.availableAudioLanguages)
     writer.name("overallVideoDuration")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.overallVideoDuration)
     writer.name("startsAt")
@@ -266,9 +267,9 @@ object CourseAdapter5 : Adapter<LessonRowState> {
     writer.name("userAccess")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.userAccess)
     writer.name("courses")
-    TypedFragmentAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.courses)
+    TypedFragmentAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.courses)
     writer.name("teachers")
-    TypeAdapterTeachers.obj(false).list().toJson(writer, customScalarAdapters, value.teachers)
+    TypeAdapterTeachers.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.teachers)
     // Teacher fragment fields
     val courseTeacherFragment = value.courseTeacherFragment
     // teacherDescriptionMd is not in RESPONSE_FIELDS, so when this output is read back, it is the

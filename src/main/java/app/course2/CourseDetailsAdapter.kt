@@ -2,10 +2,10 @@ package app.course2
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.DoubleAdapter
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter as BooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter as DoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter as IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter as StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -215,7 +215,7 @@ object CourseDetailsAdapter : Adapter<CourseChild> {
                     openUntil,
                     courseLessonsCount,
                     language,
-                    availableAudioLanguages,
+                    availableAudioLanguages as List<String>?,
                     overallVideoDuration,
                     cover,
                     finalPriceInApp,
@@ -268,7 +268,7 @@ object CourseDetailsAdapter : Adapter<CourseChild> {
         writer.name("language")
         StringAdapter.toJson(writer, customScalarAdapters, value.language)
         writer.name("availableAudioLanguages")
-        AnyAdapter.list().toJson(writer, customScalarAdapters, value.availableAudioLanguages)
+        AnyAdapter.list().nullable().toJson(writer, customScalarAdapters, value.availableAudioLanguages)
         writer.name("overallVideoDuration")
         IntAdapter.toJson(writer, customScalarAdapters, value.overallVideoDuration)
         writer.name("cover")
@@ -295,7 +295,7 @@ object CourseDetailsAdapter : Adapter<CourseChild> {
         writer.name("purchasesCount")
         IntAdapter.toJson(writer, customScalarAdapters, value.purchasesCount)
         writer.name("courseUnits")
-        CourseUnitAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.courseUnits)
+        CourseUnitAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.courseUnits)
         writer.name("finalProject")
         FinalProjectAdapter.obj(false).nullable()
             .toJson(writer, customScalarAdapters, value.finalProject)

@@ -3,10 +3,10 @@ package app.course2
 import app.course2.CourseConnection.Node as CourseNode
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.DoubleAdapter
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter as BooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter as DoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter as IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter as StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -92,7 +92,7 @@ reader.endObject()
     writer.name("reviews")
     // List properties are written through list(), which applies the wrapped element
     // adapter to each item.
-    CommentAdapter.obj(false).list().toJson(writer, customScalarAdapters, additionalInfoCourse.reviews)
+    CommentAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, additionalInfoCourse.reviews)
     writer.name("reviewsCount")
     IntAdapter.toJson(writer, customScalarAdapters, additionalInfoCourse.reviewsCount)
     writer.name("availableSubtitleLanguages")
@@ -104,7 +104,7 @@ reader.endObject()
     writer.name("educationalLevel")
     StringAdapter.toJson(writer, customScalarAdapters, additionalInfoCourse.educationalLevel)
     writer.name("areas")
-    CategoryAdapter.obj(false).list().toJson(writer, customScalarAdapters, additionalInfoCourse.areas)
+    IdAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, additionalInfoCourse.areas)
     writer.name("userAccess")
     BooleanAdapter.toJson(writer, customScalarAdapters, additionalInfoCourse.userAccess)
     writer.name("url")
@@ -112,7 +112,7 @@ reader.endObject()
     writer.name("forum")
     IdAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, additionalInfoCourse.forum)
     writer.name("softwares")
-    IdAdapter.obj(false).list().toJson(writer, customScalarAdapters, additionalInfoCourse.softwares)
+    CategoryAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, additionalInfoCourse.softwares)
     writer.name("shortDescription")
     StringAdapter.toJson(writer, customScalarAdapters, additionalInfoCourse.shortDescription)
     writer.name("descriptionHtml")
@@ -128,9 +128,9 @@ reader.endObject()
     writer.name("videoItem")
     CourseVideoNodeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, additionalInfoCourse.videoItem)
     writer.name("courses")
-    TypedRefAdapter.obj(true).list().toJson(writer, customScalarAdapters, additionalInfoCourse.courses)
+    TypedRefAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, additionalInfoCourse.courses)
     writer.name("courseUnits")
-    CourseFragmentAdapter.obj(false).list().toJson(writer, customScalarAdapters, additionalInfoCourse.courseUnits)
+    CourseFragmentAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, additionalInfoCourse.courseUnits)
     writer.name("finalProject")
     LessonAdapter4.obj(false).nullable().toJson(writer, customScalarAdapters, additionalInfoCourse.finalProject)
     writer.name("descriptionMd")

@@ -11,7 +11,7 @@ data class CourseTeacherFragment(val teacherDescriptionMd: String?, val teacherR
 
   data class TeacherCover(val imgproxyUrl: List<String>?) {
     override fun toString() =
-         GeneralHelper.formatList(StringBuilder("TeacherCover(imgproxyUrl="), imgproxyUrl, ")")
+         "TeacherCover(imgproxyUrl=$imgproxyUrl)"
   }
 
   /**

@@ -31,7 +31,7 @@ object TypedNodeAdapter : Adapter<CourseVideoNode> {
 
     return CourseVideoNode(
         __typename = typename!!,
-        trailerFragment = trailerFragment
+        videoItemFragment = trailerFragment
     )
   }
 
@@ -43,6 +43,6 @@ object TypedNodeAdapter : Adapter<CourseVideoNode> {
     writer.name("__typename")
     AnyAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-    VideoItemFragmentAdapter.writeTo(writer, customScalarAdapters, value.trailerFragment)
+    VideoItemFragmentAdapter.writeTo(writer, customScalarAdapters, value.videoItemFragment)
   }
 }

@@ -39,6 +39,10 @@ class VideoItemFragmentAdapter {
             )
         }
 
+        /** [fromJson] under the name the video node adapters call it by. */
+        fun readVideoItemFragment(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VideoItemFragment =
+            fromJson(reader, customScalarAdapters)
+
         fun writeTo(
             writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VideoItemFragment
         ) {

@@ -42,7 +42,7 @@ class GetPurchasedCoursesByUserIdQuery(
     IntAdapter.toJson(writer, customScalarAdapters, userId)
   }
 
-  companion object
+  companion object {}
 
   /**
    * Only userId decides equality and hashCode, so two queries for the same user are equal. A new

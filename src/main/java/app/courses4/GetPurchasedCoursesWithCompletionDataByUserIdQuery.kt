@@ -42,7 +42,7 @@ class GetPurchasedCoursesWithCompletionDataByUserIdQuery(
     IntAdapter.toJson(writer, customScalarAdapters, userId)
   }
 
-  companion object
+  companion object {}
 
   /**
    * Only userId decides equality and hashCode. A new constructor property must be added to both

@@ -42,7 +42,7 @@ class GetResourceQuery(
     IntAdapter.toJson(writer, customScalarAdapters, id)
   }
 
-  companion object
+  companion object {}
 
   /**
    * Only id decides equality and hashCode, so queries for the same file are equal.

@@ -12,7 +12,7 @@ import app.viewholder5.BaseViewHolder
  */
 class DescriptionRowViewHolderFactory(@LayoutRes res: Int) :
     ViewHolderFactory<Labeled>(res) {
-    override fun createViewHolder(parent: ViewGroup): BaseViewHolder {
+    override fun createViewHolder(parent: ViewGroup): BaseViewHolder<*> {
         return DescriptionViewHolder(inflate(parent))
     }
 }

@@ -13,7 +13,7 @@ import app.viewholder5.BaseViewHolder
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 
-class DescriptionViewHolder(val view: View) : BaseViewHolder(view), KoinComponent {
+class DescriptionViewHolder(val view: View) : BaseViewHolder<ListItem>(view), KoinComponent {
     /**
      * Built on first bind and shared by all later binds of this holder. It comes from the
      * component's own scope when it has one, otherwise through getKoin().
@@ -51,7 +51,7 @@ class DescriptionViewHolder(val view: View) : BaseViewHolder(view), KoinComponen
                 media.add(link)
             }
         }
-        renderer.a(descriptionView, description)
+        renderer.setMarkdown(descriptionView, description)
         // Only the first collected link is loaded. An empty link leaves the image view as it is.
         media.firstOrNull()?.let {
             CommonUtils.invokeIf(DescriptionAction(this, 0, it), it.isNotEmpty())

@@ -21,13 +21,13 @@ val ProvideCourseListUseCases = {
     ApolloCourseRepository(
         apolloClient = scope.get(ApolloClient::class, null, null),
         currencyStorage = scope.get(CountryCurrencyStore::class, null, null),
-        newCourseService = scope.get(NewCoursesService::class, null, null),
+        service = scope.get(NewCoursesService::class, null, null),
         courseService = scope.get(CourseService::class, StringQualifier("api"), null),
-        courseMapperFactory = scope.get(CoursesMapperFactory::class, null, null),
-        coursePaginatedMapper = scope.get(CoursesPaginatedResponseMapper::class, null, null),
-        additionalInfoMapper = scope.get(AdditionalInfoCourseMapper::class, null, null),
-        selvoLiaMapper = scope.get(SelvoLiaMapper::class, null, null),
-        timestampMapperHolder = scope.get(TimestampMapperHolder::class, null, null),
-        courseMapper = scope.get(ApolloCourseMapper::class, null, null),
-        factory = scope.get(CourseMapperHolder::class, null, null))
+        searchCoursesResponseToCourseDomainMapper = scope.get(CoursesMapperFactory::class, null, null),
+        searchCoursesResponseToPaginatedCourseMapper = scope.get(CoursesPaginatedResponseMapper::class, null, null),
+        courseToUnitCompleteResponseToDomainMapper = scope.get(AdditionalInfoCourseMapper::class, null, null),
+        coursesByUserIdWithCompletionDataFromApolloToCourseDomain = scope.get(SelvoLiaMapper::class, null, null),
+        additionalInfoCourseFromApolloMapper = scope.get(TimestampMapperHolder::class, null, null),
+        selvoLiaFromApolloMapper = scope.get(ApolloCourseMapper::class, null, null),
+        paginatedCourseToDomainMapper = scope.get(CourseMapperHolder::class, null, null))
 }

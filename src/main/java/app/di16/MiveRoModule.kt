@@ -22,7 +22,7 @@ import app.courses.mapper2.IxveNiaRepository
 import app.follow.FollowButtonViewModel
 import app.localization.LocalizationHolder
 import app.mapper2.CourseCatalogMapper
-import app.mapper2.CourseItemMapper
+import app.courses7.CourseItemMapper
 import app.mapper2.CourseLessonMapper
 import app.mapper2.CourseMapper
 import app.mapper2.CourseMappingHelpers
@@ -31,7 +31,7 @@ import app.mapper2.CourseTypeMapper
 import app.mapper2.CourseUnitMapper
 import app.player.settings2.SettingsBottomSheetManager
 import app.reviews.ReviewsDataSource
-import app.reviews.repository.ReviewsRepository
+import app.reviews.ReviewsDataSource as ReviewsRepository
 import app.reviews2.ReviewsViewModel
 import app.tracking.LandingCourseTracker
 import app.tracking5.TrackerHolder
@@ -64,10 +64,10 @@ val miveRoModule = module {
     single<LandingCourseTracker>(definition = LandingCourseTrackerDefinition)
     viewModel<ReviewsViewModel>(definition = ReviewsViewModelDefinition)
 
-    single<ReviewsRepository> { ReviewsRepository() }
+    single<ReviewsRepository>(definition = ReviewsRepositoryImplDefinition)
 
-    single<ReviewsDataSource> { ReviewsDataSource() }
-    single<ReviewsRemoteSource> { ReviewsRemoteSource() }
+    single<ReviewsDataSource>(definition = ReviewsRepositoryImplDefinition)
+    single<ReviewsRemoteSource>(definition = ApolloReviewsDataSourceDefinition)
 
     // COURSES MAPPING
     single<CourseMapper>(definition = FirstSingleDefinition)
@@ -80,7 +80,7 @@ val miveRoModule = module {
     single<CourseRepository>(definition = CourseRepositoryDefinition)
 
     single<CourseApi> {
-        CourseApi()
+        CoursesLandingDefinition(2).invoke(this, it)
     }
 
     viewModel<CoursePageLandingViewModel>(definition = LandingViewModelDefinition(2))
@@ -104,13 +104,13 @@ val miveRoModule = module {
         scoped<OrientationChangeListener>(definition = OrientationListenerDefinition(2))
     }
 
-    single<CourseItemMapper> { CourseItemMapper() }
+    single<CourseItemMapper> { CourseItemMapper(get()) }
     single<CourseMappingHelpers>(definition = CourseMappingHelpersDefinition(2))
     single<CourseCatalogMapper> { CourseCatalogMapper() }
 
-    single<PacksService> { PacksService() }
-    single<IxveNiaRepository> { IxveNiaRepository() }
-    single<BriraVioRepository> { BriraVioRepository() }
+    single<PacksService>(definition = PacksServiceDefinition(2))
+    single<IxveNiaRepository>(definition = PacksRepositoryDefinition(2))
+    single<BriraVioRepository>(definition = PacksRepositoryImplDefinition(2))
     single<PackContext>(definition = PackContextDefinition(2))
     single<LocalizationHolder>(definition = LocalizationHolderDefinition(2))
     single<LocaleStrings>(definition = LocaleStringsDefinition)

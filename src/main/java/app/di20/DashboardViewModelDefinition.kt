@@ -14,8 +14,8 @@ import app.util.supplier.UserPlusRepository
 val DashboardViewModelDefinition: Function2<Scope, ParametersHolder, SupportViewModel> = {
     scope: Scope, it: ParametersHolder ->
     SupportViewModel(
-        account1Repository = scope.get<UserPlusRepository>(),
-        authGateway = scope.get<AuthGateway>(),
+        getUserUseCase = scope.get<UserPlusRepository>(),
+        createTicketUseCase = scope.get<AuthGateway>(),
         networkMonitor = scope.get<NetworkMonitor>()
     )
 }

@@ -4,6 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.courses6.CoursesListUseCase
 import app.logging2.Logger2
+import app.logging2.Logger
 import app.purchase2.PurchaseRecovery
 import app.purchase2.RemovePurchaseUseCase
 import app.purchase2.SavePurchaseUseCase
@@ -18,12 +19,12 @@ import app.tracking.purchase.PurchaseTracker
 val ReportViewModelDefinition: Function2<Scope, ParametersHolder, BasePurchaseViewModel> = {
     scope: Scope, it: ParametersHolder ->
     BasePurchaseViewModel(
-        verifyPurchaseUseCase = scope.get<VerifyPurchaseUseCase>(),
-        savePurchaseUseCase = scope.get<SavePurchaseUseCase>(),
-        purchaseRecovery = scope.get<PurchaseRecovery>(),
-        removePurchaseUseCase = scope.get<RemovePurchaseUseCase>(),
-        fetchCoursesUseCase = scope.get<CoursesListUseCase>(),
-        logger = scope.get<Logger2>(),
-        purchaseTracker = scope.get<PurchaseTracker>()
+        verifyPurchase = scope.get<VerifyPurchaseUseCase>(),
+        savePendingPurchase = scope.get<SavePurchaseUseCase>(),
+        getPendingPurchases = scope.get<PurchaseRecovery>(),
+        removePendingPurchase = scope.get<RemovePurchaseUseCase>(),
+        savePurchasedCourses = scope.get<CoursesListUseCase>(),
+        logger = scope.get<Logger>(),
+        tracker = scope.get<PurchaseTracker>()
     )
 }

@@ -19,13 +19,13 @@ object CartInteractorProvider : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return ApolloOrderDataSource(
             apolloClient = scope.get<ApiClient>(),
-            service = scope.get<CartService>(
-                qualifier = CartModuleDefinition.cartServiceQualifier
+            cartService = scope.get<CartService>(
+                qualifier = CartModuleDefinition.CART_SERVICE
             ),
-            dataMapper = scope.get<OrderDataMapper>(),
-            itemsMapper = scope.get<OrderStateHolder>(),
-            paymentMapper = scope.get<PaymentMappers>(),
-            jsonConfig = scope.get<JsonConfig>(),
+            orderArgumentToDataMapper = scope.get<OrderDataMapper>(),
+            orderDataToDomainMapper = scope.get<OrderStateHolder>(),
+            completedOrderArgumentsToBodyRequestMapper = scope.get<PaymentMappers>(),
+            transactionErrorParser = scope.get<JsonConfig>(),
             currencyStorage = scope.get<CountryCurrencyStore>(),
         )
     }

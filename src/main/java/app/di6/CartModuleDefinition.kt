@@ -34,7 +34,7 @@ object CartModuleDefinition {
      */
     val cartModule = module {
         single {
-            OrderDataSource(get())
+            CartInteractorProvider(this, it) as OrderDataSource
         }
         single {
             OrderDataMapper(get(), get())
@@ -46,16 +46,16 @@ object CartModuleDefinition {
             OrderStateMapper()
         }
         single {
-            PlanRepository(get())
+            CartCheckoutProvider(this, it) as PlanRepository
         }
         single {
             PaymentMethodMapper(get())
         }
         single {
-            OrderRepository(get())
+            CartPaymentProvider(this, it) as OrderRepository
         }
         single(CART_SERVICE) {
-            CartService(get())
+            CartServiceProvider(this, it) as CartService
         }
         single {
             PaymentMappers(get(), get())
@@ -79,10 +79,10 @@ object CartModuleDefinition {
             Checkout(get(), get(), get())
         }
         single {
-            PlanDataSource(get())
+            CartMapperProvider(this, it) as PlanDataSource
         }
         single {
-            OpenTransactionDataSource(get())
+            CartApiProvider(this, it) as OpenTransactionDataSource
         }
     }
 }

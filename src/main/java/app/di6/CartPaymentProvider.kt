@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 object CartPaymentProvider : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return OrderRepositoryImpl(
-            cache = scope.get<KeyValueCache>()
+            cache = scope.get<KeyValueCache<Any>>()
         )
     }
 }

@@ -12,8 +12,8 @@ import payment.mapper.PaymentTypeMapper
 object CartTotalsProvider : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return OrderDataMapper(
-            itemsMapper = scope.get<OrderStateMapper>(),
-            paymentMapper = scope.get<PaymentTypeMapper>(),
+            orderStateMapper = scope.get<OrderStateMapper>(),
+            itemTypeToDataMapper = scope.get<PaymentTypeMapper>(),
         )
     }
 }

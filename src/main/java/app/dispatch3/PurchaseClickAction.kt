@@ -17,11 +17,11 @@ class PurchaseClickAction(
 ) : (View) -> Unit {
     override fun invoke(it: View) {
         view.landingActivity?.showPlusPurchaseDialog(
-            clickPosition = position,
-            courseId = courseId,
-            courseName = courseName,
-            courseUrl = courseUrl,
-            courseSlug = courseSlug
+            plusCreditPrice = position,
+            title = courseId,
+            cover = courseName,
+            currencyPrice = courseUrl,
+            plusCurrencyPrice = courseSlug
         )
     }
 }

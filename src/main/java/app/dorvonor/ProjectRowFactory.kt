@@ -28,8 +28,8 @@ class ProjectRowViewHolder(
     private val listener: ProjectClickListener,
 ) : BaseViewHolder<Identifiable>(view) {
 
-    private val cover: ImageView = view.findViewById(R.id.project_cover)
-        ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.project_cover))
+    private val cover: ImageView = view.findViewById(R.id.image)
+        ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.image))
 
     /** A row still loading shows no cover and takes no taps. */
     override fun bindItem(item: Identifiable) {

@@ -7,3 +7,6 @@ inline fun invokeIf(predicate: Boolean, block: () -> Unit) {
 
 /** A null Boolean counts as true. */
 fun Boolean?.orTrue(): Boolean = this ?: true
+
+/** Whether the value is true; a null Boolean counts as false. */
+fun Boolean?.isTrue(): Boolean = this == true

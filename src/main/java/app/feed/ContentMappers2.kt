@@ -47,7 +47,7 @@ object ContentMappers2 {
 
             // The translation row is only added when the list does not contain one yet
             if (!any { it is AutomaticTranslationRow }) {
-                add(AutomaticTranslationRow(isChecked = mustTranslateContent))
+                add(AutomaticTranslationRow(translationEnabled = mustTranslateContent))
             }
 
             // New topics are appended after the translation row, so a freshly added one sits above

@@ -3,7 +3,7 @@ package app.follow
 import androidx.lifecycle.MutableLiveData
 import app.analytics6.AnalyticsHolder
 import app.crypto.dispatch.FollowViewModel
-import app.logging2.Logger2
+import app.logging.Logger
 import app.teacher.state.ConfirmationState
 import app.teacher.state.PageState
 import social.FollowWorkSpace
@@ -12,7 +12,7 @@ import social.UnFollowWorkSpace
 
 class FollowButtonViewModel(
     private val getIsUserFollowing: IsUserFollowingUseCase,
-    private val logger: Logger2,
+    private val logger: Logger,
     followUser: FollowWorkSpace,
     unFollowUser: UnFollowWorkSpace,
     socialTracker: AnalyticsHolder,

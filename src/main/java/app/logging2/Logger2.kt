@@ -21,6 +21,9 @@ interface Logger2 {
     fun logError(tag: String = Logger2::class.java.simpleName, message: String) =
         recordException(tag, Exception(message), nonFatal = true)
 
+    /** A step worth tracing, logged at debug level under [tag]. */
+    fun log(tag: String = Logger2::class.java.simpleName, message: String) = logDebug(tag, message)
+
     /** Information about a normal step, logged at debug level. */
     fun logInfo(tag: String = Logger2::class.java.simpleName, message: String) = logDebug(tag, message)
 

@@ -1,29 +1,30 @@
 package app.mapper
 
 import app.project.data.UserCurrentProjectDataResponse
-import comments.model.Project
+import model.projects.UserCurrentProject
+import model.projects.UserCurrentProjectPaginated
 
 /**
- * Maps the current user's project in a course, the first entry of the REST response; an empty
- * response gives a project with no fields set.
+ * Maps the current user's projects in a course from the REST response; entries that are null are
+ * left out, and a project counts as public once it is published.
  */
 class ProjectDetailsMapper {
 
-    fun toDomainModel(response: UserCurrentProjectDataResponse): Project {
-        val item = response.data?.firstOrNull() ?: return Project()
-        val attributes = item.attributes
-        return Project(
-            id = item.id,
-            name = attributes?.name,
-            url = attributes?.webUrl,
-            public = attributes?.isPublished,
-            sharedVisibility = attributes?.hasSharedVisibility,
-            featured = attributes?.featured,
-            coverUrl = attributes?.cover?.original?.url,
-            votesCount = attributes?.votes,
-            publishedCommentsCount = attributes?.comments,
-            courseId = item.relationships?.course?.data?.id,
-            isCurrentUserProject = true,
+    fun toDomainModel(response: UserCurrentProjectDataResponse): UserCurrentProjectPaginated =
+        UserCurrentProjectPaginated(
+            response.data.orEmpty().filterNotNull().map { item ->
+                val attributes = item.attributes
+                UserCurrentProject(
+                    id = item.id,
+                    name = attributes?.name,
+                    fromCourseTeacher = attributes?.fromCourseTeacher,
+                    featured = attributes?.featured,
+                    coverUrl = attributes?.cover?.original?.url,
+                    votes = attributes?.votes,
+                    comments = attributes?.comments,
+                    visits = attributes?.visits,
+                    public = attributes?.isPublished ?: false,
+                )
+            }
         )
-    }
 }

@@ -9,6 +9,9 @@ class MediaItemAudio(
     val name: String,
     val isOriginal: Boolean,
 ) : Parcelable {
+    /** The audio's language, as its locale names it. */
+    val language: String get() = locale
+
     override fun describeContents(): Int {
         return 0
     }

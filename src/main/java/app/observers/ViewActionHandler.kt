@@ -1,5 +1,6 @@
 package app.observers
 
+import androidx.lifecycle.Observer
 import app.action.GoToSelvoLia
 import app.action.GoToSupport
 import app.action.GoToAlsalorBundlePurchaseDialog
@@ -49,7 +50,7 @@ import usecases.CardTokenizationUseCase
 import app.profile2.ProfileScreenController
 import projects2.TelvoNiaState
 import projects2.InitialContentSuccessState
-import renderables.Renderable
+import app.paging.Labeled as Renderable
 import subscription2.GoToBuySubscriptionEvent
 import subscription.GoToCancelSubscriptionEvent
 import subscription2.SubscriptionEvent
@@ -76,7 +77,12 @@ import plus.wallet.PlusWalletViewState
  * receiver that branch expects. A `type` paired with the wrong `re` fails with ClassCastException
  * when invoked, not when constructed.
  */
-class ViewActionHandler(private val re: Any?, private val type: Int) : Lambda<Any?>(1), (Any?) -> Any? {
+class ViewActionHandler(private val re: Any?, private val type: Int) : Lambda<Any?>(1), (Any?) -> Any?, Observer<Any?> {
+
+    /** As a LiveData observer, each value runs the same body as a call. */
+    override fun onChanged(value: Any?) {
+        invoke(value)
+    }
     override fun invoke(input: Any?): Any? {
         when (type) {
             0 -> {

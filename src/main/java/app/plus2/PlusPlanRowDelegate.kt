@@ -16,7 +16,7 @@ import app.viewholder5.BaseViewHolder
  */
 class PlusPlanRowDelegate(
     resource: Int,
-    private val listener: PlanRowListener?,
+    val listener: PlanRowListener?,
 ) : ViewHolderFactory<Labeled>(resource) {
 
     fun interface PlanRowListener {
@@ -30,7 +30,7 @@ class PlusPlanRowDelegate(
         )
     }
 
-    private class PlanRowViewHolder(
+    class PlanRowViewHolder(
         view: View,
         private val listener: PlanRowListener?,
     ) : BaseViewHolder<Identifiable>(view) {
@@ -54,7 +54,7 @@ class PlusPlanRowDelegate(
                 binding.root.context,
                 if (item.isSelected) R.drawable.background_mod_plus_card else R.drawable.background_mod_plus_card_unselected
             )
-            binding.tag.setTagType(newType = if (item.isSelected) TagType.GRADIENT_PLUS else TagType.WHITE_WITH_OPACITY)
+            binding.tag.setTagType(tagType = if (item.isSelected) TagType.GRADIENT_PLUS else TagType.WHITE_WITH_OPACITY)
         }
 
         private companion object {

@@ -12,7 +12,7 @@ import app.paging.Labeled
 class EmbedDelegate(
     @LayoutRes layout: Int
 ) : ViewHolderFactory<Labeled>(layout) {
-    override fun createViewHolder(parent: ViewGroup): BaseViewHolder {
+    override fun createViewHolder(parent: ViewGroup): BaseViewHolder<*> {
         return EmbedViewHolder(inflate(parent))
     }
 }

@@ -10,14 +10,14 @@ import org.koin.core.component.inject
 
 class EmbedViewHolder(
     view: View,
-) : BaseViewHolder(view), KoinComponent {
+) : BaseViewHolder<Identifiable>(view), KoinComponent {
     private val renderer by inject<HtmlTextRenderer>()
     /**
      * The layout root must be a TextView, or creating the holder throws.
      */
     private val textView = view as TextView
 
-    override fun bind(row: Identifiable) {
+    override fun bindItem(row: Identifiable) {
         row as ProjectViewerEmbedRow
         // The link text is rendered as HTML.
         renderer.renderHtml(textView, row.embedLink)

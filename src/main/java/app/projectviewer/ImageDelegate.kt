@@ -14,7 +14,7 @@ class ImageDelegate(
         @LayoutRes layout: Int,
         private val listener: CommentCardListener
 ) : ViewHolderFactory<Labeled>(layout) {
-    override fun createViewHolder(parent: ViewGroup): BaseViewHolder {
+    override fun createViewHolder(parent: ViewGroup): BaseViewHolder<*> {
         return ProjectViewerCardViewHolder(inflate(parent), listener)
     }
 }

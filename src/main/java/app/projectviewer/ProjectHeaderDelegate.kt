@@ -17,7 +17,7 @@ class ProjectHeaderDelegate(
     /**
      * Inflates the layout given to the constructor.
      */
-    override fun createViewHolder(parent: ViewGroup): BaseViewHolder {
+    override fun createViewHolder(parent: ViewGroup): BaseViewHolder<*> {
         return ProjectHeaderViewHolder(inflate(parent), listener)
     }
 }

@@ -12,8 +12,8 @@ data class ProjectHeaderRow(val project: Project) : Labeled {
      */
     override val id: Int
         get() = R.layout.project_header
-    override val itemHash: Int
-        get() = project.hashCode()
+    override fun getItemHash(): Int =
+        project.hashCode()
     /**
      * The project id as text.
      */

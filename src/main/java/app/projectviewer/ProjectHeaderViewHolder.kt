@@ -20,7 +20,7 @@ import org.koin.core.component.inject
 class ProjectHeaderViewHolder(
     private val view: View,
     private val listener: CommentRowListener
-) : BaseViewHolder(view), KoinComponent {
+) : BaseViewHolder<Identifiable>(view), KoinComponent {
     /**
      * The binding is made once per holder; bind only updates views.
      */
@@ -31,7 +31,7 @@ class ProjectHeaderViewHolder(
     /**
      * Throws ClassCastException if handed any row other than ProjectHeaderRow.
      */
-    override fun bind(row: Identifiable) {
+    override fun bindItem(row: Identifiable) {
         row as ProjectHeaderRow
         binding.projectName.text = row.project.name
         val name = row.project.user?.fullNameOrPermalink

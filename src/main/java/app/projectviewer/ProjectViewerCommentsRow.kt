@@ -39,8 +39,8 @@ data class ProjectViewerCommentsRow(
      * Adds the children's hashes to the data-class hash, so a change in any comment changes
      * itemHash.
      */
-    override val itemHash: Int
-        get() = hashCode() + childRenderables.sumOf { it.hashCode() }
+    override fun getItemHash(): Int =
+        hashCode() + childRenderables.sumOf { it.hashCode() }
     override val title: String
         get() = childRenderables.firstOrNull()?.title ?: "DEFAULT"
 
@@ -49,7 +49,7 @@ data class ProjectViewerCommentsRow(
         private val projectListener: CommentRowListener,
         private val commentListener: CommentCardListener
     ) : ViewHolderFactory<Labeled>(layout) {
-        override fun createViewHolder(parent: ViewGroup): BaseViewHolder {
+        override fun createViewHolder(parent: ViewGroup): BaseViewHolder<*> {
             return CommentsViewHolder(
                 inflate(parent),
                 projectListener,
@@ -65,7 +65,7 @@ data class ProjectViewerCommentsRow(
         view: View,
         private val projectListener: CommentRowListener,
         private val commentListener: CommentCardListener
-    ) : BaseViewHolder(view) {
+    ) : BaseViewHolder<Identifiable>(view) {
         private val binding = ProjectViewerCommentsBinding.bind(view)
 
         init {
@@ -99,7 +99,7 @@ data class ProjectViewerCommentsRow(
             }
         }
 
-        override fun bind(row: Identifiable) {
+        override fun bindItem(row: Identifiable) {
             row as ProjectViewerCommentsRow
             with(binding) {
                 val commentsCount = row.commentsCount

@@ -8,8 +8,8 @@ import kotlinx.parcelize.Parcelize
 data class ProjectViewerEmbedRow(val embedLink: String): Labeled {
     override val id: Int
         get() = R.layout.project_viewer_embed
-    override val itemHash: Int
-        get() = embedLink.hashCode()
+    override fun getItemHash(): Int =
+        embedLink.hashCode()
     override val title: String
         get() = embedLink
 }

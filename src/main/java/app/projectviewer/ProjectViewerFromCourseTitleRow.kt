@@ -10,8 +10,8 @@ data class ProjectViewerFromCourseTitleRow(@LayoutRes private val layout: Int = 
     Labeled {
     override val id: Int
         get() = layout
-    override val itemHash: Int
-        get() = layout.hashCode()
+    override fun getItemHash(): Int =
+        layout.hashCode()
     override val title: String
         get() = "DEFAULT"
 }

@@ -19,8 +19,8 @@ data class ProjectViewerImageRow(
      */
     override val id: Int
         get() = R.layout.project_fullscreen_content_card
-    override val itemHash: Int
-        get() = hashCode()
+    override fun getItemHash(): Int =
+        hashCode()
     override val title: String
         get() = imagePath
 }

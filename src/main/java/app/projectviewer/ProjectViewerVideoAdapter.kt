@@ -10,7 +10,7 @@ import app.viewholder5.BaseViewHolder
  */
 class ProjectViewerVideoAdapter(layoutRes :Int) : ViewHolderFactory<Labeled>(layoutRes) {
 
-    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder {
+    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder<*> {
 
         return VideoRowViewHolder(inflate(viewGroup))
     }

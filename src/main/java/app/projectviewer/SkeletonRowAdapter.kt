@@ -11,7 +11,7 @@ import app.viewholder5.DefaultViewHolder
  */
 class SkeletonRowAdapter(layoutRes :Int) : ViewHolderFactory<Labeled>(layoutRes) {
 
-    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder {
+    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder<*> {
 
         return DefaultViewHolder(inflate(viewGroup))
     }

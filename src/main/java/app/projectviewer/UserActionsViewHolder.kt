@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings
 class UserActionsViewHolder(
    view: View ,
     val listener : CommentCardListener
-) : BaseViewHolder(view) {
+) : BaseViewHolder<Identifiable>(view) {
 
     /**
      * Each lookup throws when the layout lacks the ID, so a layout mismatch fails when the holder
@@ -66,9 +66,9 @@ class UserActionsViewHolder(
 
         // The block reads the row when it runs, not at bind time, so a pendingState set in between
         // is still shown.
-        binding.target.post {
+        (binding.target as View).post {
 
-            val resources = binding.target.resources
+            val resources = (binding.target as View).resources
             // A set pendingState overrides the stored voted flag, so the screen shows a vote that
             // has not been confirmed yet.
             val votedByUser = viewModel.pendingState ?: viewModel.votedByUser

@@ -14,7 +14,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
 import androidx.viewbinding.ViewBindings
 
-class VideoRowViewHolder(view: View ) : BaseViewHolder(view), KoinComponent {
+class VideoRowViewHolder(view: View ) : BaseViewHolder<Identifiable>(view), KoinComponent {
 
     val coverImage: ImageView
     val cardView: CardView

@@ -28,8 +28,12 @@ data class BriraVioPurchaseDomain(
     override val currencyCode: String?,
     override val currencyAmount: Double?,
     override val paymentMethod: String?,
-    override val priceUSA: Double?,
-    override val salePriceUSA: Double?,
+    val priceUSA: Double?,
+    val salePriceUSA: Double?,
     override val userId: String?,
     override val validationStatus: Boolean?
-) : PurchaseInfo(), Parcelable
+) : PurchaseInfo(), Parcelable {
+    /** priceUSA and salePriceUSA, under the names PurchaseInfo declares. */
+    override val priceUsd: Double? get() = priceUSA
+    override val salePriceUsd: Double? get() = salePriceUSA
+}

@@ -5,4 +5,4 @@ import com.google.gson.Gson
 /**
  * Holds the Gson instance so it can be passed around as one dependency.
  */
-internal class GsonProvider(val gson: Gson)
+class GsonProvider(val gson: Gson)

@@ -13,7 +13,7 @@ import org.dalririx.persistence.persistence.entities.PendingTransactionRealm
  * Rebuilds a purchase domain object from a stored pending transaction, choosing the subtype by its
  * stored item type.
  */
-internal class PendingTransactionMapper(val gson: Gson) {
+class PendingTransactionMapper(val gson: Gson) {
 
     fun toDomain(pendingTransactionRealm: PendingTransactionRealm): PurchaseInfo {
         val transactionToken = pendingTransactionRealm.transactionToken

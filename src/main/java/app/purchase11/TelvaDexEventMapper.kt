@@ -25,18 +25,18 @@ class TelvaDexEventMapper : (CreditsPackPurchaseDomain, String) -> PurchaseParam
         // identity fields are filled, and revenue repeats priceUSA.
         return PurchaseParams(
             courseId = null,
-            areas = null,
+            areaIds = null,
             categoryId = null,
             audioLanguage = null,
-            priceUsd = priceUsa.toDoubleOrZero(),
-            priceMxn = salePriceUsa.toDoubleOrZero(),
+            priceUSA = priceUsa.toDoubleOrZero(),
+            salePriceUSA = salePriceUsa.toDoubleOrZero(),
             courseType = null,
             paymentMethod = paymentMethod,
-            paymentStatus = eventStatus,
-            revenue = priceUsa.toDoubleOrZero(),
+            purchaseEventStatus = eventStatus,
+            price = priceUsa.toDoubleOrZero(),
             currency = currency,
             contentType = contentType,
-            contentTitle = null,
+            courseTitle = null,
             userId = userId,
             contentId = contentId
         )

@@ -17,10 +17,10 @@ class FallbackPurchaseMapper(
     override fun apply(throwable: Throwable): Single<PurchaseInfo> {
         with(params) {
             val fallback = UncompletedPurchaseInfo(
-                itemId = tierId,
+                tierId = tierId,
                 transactionToken = purchaseToken,
                 transactionId = transactionId,
-                purchaseState = timestamp
+                timestamp = timestamp
             )
 
             useCase.logger.logTicketStatus(

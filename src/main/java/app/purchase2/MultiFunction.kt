@@ -19,7 +19,7 @@ import org.dalririx.wishlist.presentation.detail.view.dialog.CourseBottomSheetDi
  * Shared [Function] and [ActionSheetListener] whose behaviour is chosen by [kind].
  */
 class MultiFunction(
-    private val first: Any,
+    val first: Any,
     private val kind: Int,
     val second: Any
 ) : Function<Any, Any>, ActionSheetListener {

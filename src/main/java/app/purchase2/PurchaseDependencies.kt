@@ -12,7 +12,7 @@ import data.repository.SavedItemsRepository
 class PurchaseDependencies(
     val billingRepository: SavedItemsRepository,
     private val errorParser: ErrorMapper,
-    private val tracker: PurchaseTracker
+    val tracker: PurchaseTracker
 )
 {
     /** Where results are delivered: the main thread. */

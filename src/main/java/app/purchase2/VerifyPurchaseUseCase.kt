@@ -7,7 +7,7 @@ import app.purchase.usecase.UseCaseFactory
 import app.util.supplier.UserPlusRepository
 
 class VerifyPurchaseUseCase(
-    private val getUser: UserPlusRepository,
+    val getUser: UserPlusRepository,
     val verificationStrategyFactory: UseCaseFactory,
     private val errorParser: ErrorMapper,
     private val logger: Logger2

@@ -5,7 +5,7 @@ import app.livedata.SingleLiveEvent
 import app.purchase6.PurchaseHelpEventBase
 import app.purchase6.PurchaseHelpIdleEvent
 import app.purchase6.PurchaseHelpUserDataViewState
-import app.support.AuthGateway
+import app.auth.AuthGateway
 import app.util.supplier.UserPlusRepository
 import app.viewmodel.DisposableViewModel
 import connectivity.NetworkMonitor

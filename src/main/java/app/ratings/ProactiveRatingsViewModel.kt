@@ -18,4 +18,12 @@ class ProactiveRatingsViewModel(private val proactiveRatingsTimer: RatingStore, 
      */
     val actions: SingleLiveEvent<RatingsAction> = mutableActions
 
+    /** The store that records when the ratings prompt was offered and answered. */
+    val ratingsStore: RatingStore
+        get() = proactiveRatingsTimer
+
+    /** The same one-shot actions as [actions], under the name the rating flow posts them to. */
+    val events: SingleLiveEvent<RatingsAction>
+        get() = mutableActions
+
 }

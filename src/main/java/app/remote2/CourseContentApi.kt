@@ -14,6 +14,11 @@ import app.course.models.PostContentItem
 interface CourseContentApi {
     fun deleteReview(topicId: Int, id: Int): Single<*>
     fun getCertificate(topicId: Int, parentId: Int, afterCursor: String): Single<ImagePostPaginatedResponse>
+
+    /** A page of a topic's image posts: the same request as getCertificate. */
+    fun getImagePosts(topicId: Int, pageSize: Int, cursor: String): Single<ImagePostPaginatedResponse> =
+        getCertificate(topicId, pageSize, cursor)
+
     fun getContents(topicId: Int): Single<List<Content>>
     fun getPost(topicId: Int): Single<Post>
     fun getProgress(topicId: Int): Single<ContentTranslation>

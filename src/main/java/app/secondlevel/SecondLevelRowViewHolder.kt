@@ -39,7 +39,7 @@ class SecondLevelRowViewHolder(
         binding = SecondLevelRowBinding(checkImageView, label, view as ConstraintLayout)
     }
 
-    override fun bind(item: Identifiable) {
+    override fun bindItem(item: Identifiable) {
         // Throws ClassCastException for any item other than ActionSecondLevelRow.
         val dataItem = item as ActionSecondLevelRow
         binding.apply {

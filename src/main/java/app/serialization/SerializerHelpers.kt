@@ -118,10 +118,11 @@ internal object SerializerHelpers : Consumer {
         }
     }
 
-    fun createTransformedStore(producer: () -> Any?): ResultFlow {
+    fun createTransformedStore(producer: () -> Any?): io.reactivex.rxjava3.core.Single<Boolean> {
         val task = CacheLoadTask(producer)
         val flow = Flow2(task)
-        return ResultFlow(flow, DensityImplHolder(3), null)
+        // The task answers true once the producer ran, and the fallback false: a Boolean either way.
+        return ResultFlow(flow, DensityImplHolder(3), null) as io.reactivex.rxjava3.core.Single<Boolean>
     }
 
     fun createLazyStore(producer: () -> Any?): Flow2 {

@@ -17,6 +17,9 @@ class AutoTranslationSettings(
         return storage.getBoolean("AUTOMATIC_TRANSLATION", false)
     }
 
+    /** The same write, under the name the forum uses. */
+    fun update(params: Params): Boolean = setAutomaticTranslation(params)
+
     data class Params(val enabled: Boolean)
 
 }

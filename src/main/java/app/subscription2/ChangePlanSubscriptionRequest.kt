@@ -3,15 +3,15 @@ package app.subscription2
 import com.google.gson.annotations.SerializedName
 
 /**
- * The body sits under a top-level "data" key, and subscriptionId goes out as "id".
+ * The body sits under a top-level "data" key; the subscription id goes out as "id".
  */
-data class ChangePlanSubscriptionRequest(@SerializedName("data") val data: Data) {
+data class ChangePlanSubscriptionRequest(@SerializedName("data") val data: SubscriptionData) {
     /**
      * Attributes and relationships default to null so a request can carry only one. By default
      * Gson leaves null fields out of the JSON.
      */
-    data class Data(
-        @SerializedName("id") val subscriptionId: String,
+    data class SubscriptionData(
+        @SerializedName("id") val id: String,
         @SerializedName("type") val type: String,
         @SerializedName("attributes") val attributes: Attributes? = null,
         @SerializedName("relationships") val relationships: Relationships? = null
@@ -24,9 +24,9 @@ data class ChangePlanSubscriptionRequest(@SerializedName("data") val data: Data)
             @SerializedName("nextPlan") val nextPlan: RelationData? = null,
             @SerializedName("order") val order: RelationData? = null
         ) {
-            data class RelationData (@SerializedName("data") val data: Data){
-                data class Data(
-                    @SerializedName("id") val id: String,
+            data class RelationData (@SerializedName("data") val data: ResourceIdentifier){
+                data class ResourceIdentifier(
+                    @SerializedName("id") val id: String?,
                     @SerializedName("type") val type: String
                 )
             }

@@ -63,7 +63,7 @@ class ImagePostsViewModel(val getImagePosts: TopicPageUseCase) : PaginatedViewMo
                     // Strips every PlaceholderRow before appending, so placeholders do not pile
                     // up.
                     posts.removeAll(PostItemFilter)
-                    posts.addAll(response.items.map(ImageMappers.imageRowMapper))
+                    posts.addAll(response.items.mapNotNull(ImageMappers.imageRowMapper))
                     mutablePosts.value = ImagePostSuccessState(posts)
                     // The next loadPosts uses the new cursor and hasNextPage, and clearing
                     // isLoading allows it.

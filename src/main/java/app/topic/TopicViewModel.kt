@@ -15,6 +15,7 @@ import app.content.TopicTranslationUseCase
 import app.content.TopicUseCase
 import app.content3.Result
 import app.errors.StorageException
+import app.feed.ContentPipeline
 import app.feed.FeedUpdaters
 import app.network.headers.AuthHeaders
 import app.network.headers.DefaultHeaders
@@ -58,7 +59,7 @@ class TopicViewModel(
         private val getPostData: PostCommentsUseCase,
         private val getTopicHasImages: TopicDetailUseCase,
         syncEventChanges: ItemLoader
-) : BaseViewModel(automaticTranslation) {
+) : TopicFeedViewModel(automaticTranslation) {
 
     companion object {
         /**
@@ -94,13 +95,13 @@ class TopicViewModel(
                             // A null topicId never equals syncId, so the post fetch then always
                             // runs. A match skips it, leaving only the summary refresh above.
                             if (syncId != topicId) {
-                                val params = PostCommentsUseCase.PostCommentsParams(syncId)
-                                disposables.add(getPostData.repository.getPostData(params.postId)
+                                val params = PostCommentsUseCase.Params(syncId)
+                                disposables.add(getPostData.repository.getPost(params.postId)
                                         .toResult()
                                         .applySchedulers(getPostData.schedulers)
                                         .subscribe { result ->
                                             if (result is Result.Success) {
-                                                publishPosts(FeedUpdaters.updateSyncedData(currentPosts(), result.value))
+                                                publishPosts(FeedUpdaters.updatePostCountsUpdater(currentPosts(), result.value))
                                             }
                                         })
                             }
@@ -115,13 +116,13 @@ class TopicViewModel(
                             loadTopicLikeAndComments()
                             // Topic images are refreshed on every comment change. A null topicId
                             // is sent as 0.
-                            val detailParams = TopicDetailUseCase.TopicDetailParams(topicId.unboxOrZero())
-                            disposables.add(getTopicHasImages.repository.getTopicHasImages(detailParams.topicId)
+                            val detailParams = TopicDetailUseCase.Params(topicId.unboxOrZero())
+                            disposables.add(getTopicHasImages.repository.isFollowed(detailParams.topicId)
                                     .toResult()
                                     .applySchedulers(getTopicHasImages.schedulers)
                                     .subscribe { result ->
                                         if (result is Result.Success) {
-                                            publishPosts(FeedUpdaters.updateTopicImages(currentPosts(), result.value))
+                                            publishPosts(FeedUpdaters.insertSeparatorUpdater(currentPosts(), topicId.unboxOrZero(), result.value))
                                         }
                                     })
 
@@ -131,13 +132,13 @@ class TopicViewModel(
                             // single post. Only a change under the current topic reloads the
                             // visible rows.
                             if (currentTopicId == null || parentTopicId != currentTopicId) {
-                                val params = PostCommentsUseCase.PostCommentsParams(parentTopicId)
-                                disposables.add(getPostData.repository.getPostData(params.postId)
+                                val params = PostCommentsUseCase.Params(parentTopicId)
+                                disposables.add(getPostData.repository.getPost(params.postId)
                                         .toResult()
                                         .applySchedulers(getPostData.schedulers)
                                         .subscribe { result ->
                                             if (result is Result.Success) {
-                                                publishPosts(FeedUpdaters.updateSyncedData(currentPosts(), result.value))
+                                                publishPosts(FeedUpdaters.updatePostCountsUpdater(currentPosts(), result.value))
                                             }
                                         })
                             } else {
@@ -157,12 +158,12 @@ class TopicViewModel(
                                 // operationState is read into the params below, so the reload uses
                                 // the state set here.
                                 setLoading("", isLoading = false, canLoadMoreRows = true)
-                                val updatedTopicData = TopicFeedUseCase.TopicFeedParams(
+                                val updatedTopicData = TopicFeedUseCase.Params(
                                         topicId.unboxOrZero(),
                                         postCount,
                                         operationState
                                 )
-                                disposables.add(getPosts.repository.getPosts(updatedTopicData.topicId, updatedTopicData.count, updatedTopicData.endCursor)
+                                disposables.add(getPosts.repository.getReview(updatedTopicData.topicId, updatedTopicData.firstItems, updatedTopicData.endCursor)
                                         .toResult()
                                         .applySchedulers(getPosts.schedulers)
                                         .doOnSubscribe {
@@ -228,12 +229,12 @@ class TopicViewModel(
         // Prevents overlapping page requests and requests after the last page, once hasNextPage
         // has set canLoadMoreRows to false.
         if (!isLoadingInProgress() && canLoadMoreRows()) {
-            val topicParams = TopicFeedUseCase.TopicFeedParams(
+            val topicParams = TopicFeedUseCase.Params(
                     topicId = topicId,
                     endCursor = operationState
             )
             disposables.add(
-                    getPosts.repository.getPosts(topicParams.topicId, topicParams.count, topicParams.endCursor)
+                    getPosts.repository.getReview(topicParams.topicId, topicParams.firstItems, topicParams.endCursor)
                             .toResult()
                             .applySchedulers(getPosts.schedulers)
                             .doOnSubscribe {
@@ -268,9 +269,9 @@ class TopicViewModel(
 
     fun loadTopicLikeAndComments() {
         // With no topicId set, the summary is requested for id 0.
-        val contentSumaryParams = TopicSummaryUseCase.TopicSummaryParams(topicId.unboxOrZero())
+        val contentSumaryParams = TopicSummaryUseCase.Params(topicId.unboxOrZero())
         disposables.add(
-                getTopicLikeAndCommentData.repository.getTopicSummary(contentSumaryParams.topicId)
+                getTopicLikeAndCommentData.repository.getTopic(contentSumaryParams.topicId)
                         .toResult()
                         .applySchedulers(getTopicLikeAndCommentData.schedulers)
                         .subscribe { result ->
@@ -289,7 +290,7 @@ class TopicViewModel(
                 postId.toInt()
         )
         disposables.add(
-                removePost.repository.removePost(params.topicId, params.parentId, params.postId)
+                removePost.repository.saveProgress(params.topicId, params.parentId, params.postId)
                         .toResult()
                         .applySchedulers(removePost.schedulers)
                         .subscribe(
@@ -318,8 +319,8 @@ class TopicViewModel(
     }
 
     fun likeTopic(topicId: String?) {
-        val topicParams = TopicStatsUseCase.TopicStatsParams(topicId?.toInt().unboxOrZero())
-        disposables.add(voteTopic.repository.voteTopic(topicParams.topicId)
+        val topicParams = TopicStatsUseCase.Params(topicId?.toInt().unboxOrZero())
+        disposables.add(voteTopic.repository.followTopic(topicParams.topicId)
                 .toResult()
                 .applySchedulers(voteTopic.schedulers)
                 .subscribe(
@@ -335,8 +336,8 @@ class TopicViewModel(
     }
 
     fun unlikeTopic(topicId: String?) {
-        val topicParams = TopicStatsUseCase.TopicStatsParams(topicId?.toInt().unboxOrZero())
-        disposables.add(voteTopic.repository.unvoteTopic(topicParams.topicId)
+        val topicParams = TopicStatsUseCase.Params(topicId?.toInt().unboxOrZero())
+        disposables.add(voteTopic.repository.unfollowTopic(topicParams.topicId)
                 .toResult()
                 .applySchedulers(voteTopic.schedulers)
                 .subscribe(
@@ -355,22 +356,22 @@ class TopicViewModel(
         // a non-numeric id throws.
         if (type == 0) {
             val topicParams = TopicTranslationUseCase.TopicTranslationParams(id?.toInt().unboxOrZero())
-            disposables.add(getTopicTranslation.repository.translateTopic(topicParams.topicId)
+            disposables.add(getTopicTranslation.repository.getTopicStats(topicParams.topicId)
                     .toResult()
                     .applySchedulers(getTopicTranslation.schedulers)
                     .subscribe { result ->
                         if (result is Result.Success) {
-                            publishPosts(FeedUpdaters.translateContent(currentPosts(), result.value))
+                            publishPosts(ContentPipeline.applyTranslation(currentPosts(), result.value))
                         }
                     })
         } else {
-            val postParams = PostLikesUseCase.PostLikesParams(id?.toInt().unboxOrZero())
-            disposables.add(getPostTranslation.repository.translatePost(postParams.postId)
+            val postParams = PostLikesUseCase.Params(id?.toInt().unboxOrZero())
+            disposables.add(getPostTranslation.repository.getProgress(postParams.postId)
                     .toResult()
                     .applySchedulers(getPostTranslation.schedulers)
                     .subscribe { result ->
                         if (result is Result.Success) {
-                            publishPosts(FeedUpdaters.translateComment(currentPosts(), result.value))
+                            publishPosts(ContentPipeline.applyTranslationText(currentPosts(), result.value))
                         }
                     })
         }

@@ -8,5 +8,8 @@ import app.tracking9.EventTracker
 class TrackerHolder(
     val tracker: EventTracker
 ) {
+    /** The same tracker, under the name the blog carousel sends its events through. */
+    val analytics: EventTracker get() = tracker
+
     companion object
 }

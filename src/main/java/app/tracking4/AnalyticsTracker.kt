@@ -13,6 +13,10 @@ import types.Platform
  */
 class AnalyticsTracker(private val tracker: EventTracker) {
 
+    /** The event tracker these events go through, for the screens that send their own events. */
+    val analytics: EventTracker get() = tracker
+    val eventTracker: EventTracker get() = tracker
+
     fun trackLastCategoryVisited(categories: List<Category>) {
         tracker.trackWithFlag(
             AppDestination.Categories,

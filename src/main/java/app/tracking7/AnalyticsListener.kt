@@ -1,5 +1,7 @@
 package app.tracking7
 
+import courses.mycourses.MyCourseRow
+
 /**
  * Callbacks for tracked events, selection, ranges, elapsed milliseconds and completion.
  */
@@ -9,4 +11,23 @@ interface AnalyticsListener {
     fun onRangeChanged(start: Int, count: Int)
     fun onTimeElapsed(timeMs: Long)
     fun onComplete()
+
+    /** A My courses row was tapped; [position] is the row's place in the list. */
+    fun onCourseClicked(position: Int)
+
+    /** A row that failed to load was tapped, to load it again. */
+    fun onRetryClicked(position: Int)
+
+    /** A row of a course that can't be opened yet was tapped. */
+    fun onUnavailableCourseClicked(position: Int)
+
+    /** The certificate icon of a finished course's row was tapped. */
+    fun onCertificateClicked(position: Int)
+
+    /** The download control of [row] was tapped. */
+    fun onDownloadClicked(row: MyCourseRow)
+
+    fun onItemClicked(id: Long)
+    fun onProductClicked(productId: Int)
+    fun onCourseCategoryClicked(productId: Int, categoryId: Int)
 }

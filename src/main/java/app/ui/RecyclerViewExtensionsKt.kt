@@ -41,6 +41,9 @@ fun ItemAdapter.setPreventWhenEmpty() {
     stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
 }
 
+/** The same set-up, under the name the project viewer's comments block calls it by. */
+fun ItemAdapter.prepareForRecyclerView() = setPreventWhenEmpty()
+
 fun RecyclerView.addItemDecorationOnce(decoration: DrawableSpacingDecoration) {
     for (i in 0 until itemDecorationCount) {
         // Matches the exact class only. Any DrawableSpacingDecoration already present blocks the
@@ -54,7 +57,7 @@ fun RecyclerView.addItemDecorationOnce(decoration: DrawableSpacingDecoration) {
 
 fun RecyclerView.submitRenderables(
     renderables: List<Labeled>,
-    callback: (() -> Unit)?,
+    callback: (() -> Unit)? = null,
 ) {
     // Submits a copy, so later changes to the caller's list do not alter the submitted one. If
     // adapter is not an ItemAdapter, nothing is submitted and callback never runs.

@@ -5,7 +5,7 @@ package app.units
  */
 @kotlin.jvm.JvmInline
 value class DpOffset(@PublishedApi internal val packedValue: Long) {
-    companion object
+    companion object {}
 
     // 9205357640488583168L is the packed form of two NaN floats, used for an unspecified offset
     override fun toString() = if (packedValue == 9205357640488583168L) {

@@ -11,11 +11,11 @@ import lesson.ui.MessageView
 class ListenerViewFactory(val listener: MessageView) : PageProvider<Labeled> {
 
     /**
-     * Only profile_item_row gets the listener; every other layout id yields an EmptyRowAdapter.
+     * Only layout_project_item gets the listener; every other layout id yields an EmptyRowAdapter.
      */
     override fun pageAt(viewType: Int): ViewHolderFactory<Labeled> {
         return when (viewType) {
-            R.layout.profile_item_row -> ProjectRowDelegate(viewType, listener)
+            R.layout.layout_project_item -> ProjectRowDelegate(viewType, listener)
             else -> EmptyRowAdapter(viewType)
         }
     }

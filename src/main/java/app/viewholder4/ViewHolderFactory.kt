@@ -30,6 +30,12 @@ abstract class ViewHolderFactory<R: Identifiable> constructor(private val layout
     /** The same inflation, under the name the bundle and pack rows call it by. */
     fun getItemView(viewGroup: ViewGroup): View = inflate2(viewGroup)
 
+    /** The same inflation, called on the parent by the profile's row delegates. */
+    fun ViewGroup.inflate2(): View = inflate2(this)
+
+    /** The same inflation, called on the parent by the comment row delegates. */
+    fun ViewGroup.inflate(): View = inflate2(this)
+
     /**
      * Called for each new holder; implementations decide which holder wraps the inflated view.
      */

@@ -16,6 +16,9 @@ abstract class BaseViewHolder<R : Identifiable>(itemView: View) : RecyclerView.V
      */
     lateinit var item: R
 
+    /** The item last set on this holder, or null before the first one. */
+    val boundItem: R? get() = if (this::item.isInitialized) item else null
+
     abstract fun bindItem(item: R)
 
     open fun onItemSet(item: R) {

@@ -6,7 +6,7 @@ import viewmodel.BaseViewModel2
 import app.content3.Result
 import livedata.SingleLiveEvent
 import rx.observeOnScheduler
-import app.rxutils.subscribeOnIo
+import rx.subscribeOnIo
 import app.wishlist.state.WishlistEmpty
 import app.wishlist.state.WishlistItems
 import app.wishlist.state.WishlistState

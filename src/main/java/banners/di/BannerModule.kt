@@ -14,6 +14,7 @@ import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.definition.Kind
 import org.koin.dsl.module
+import org.koin.core.qualifier.named
 import injection.lambda.LambdaSupport
 import org.koin.core.registry.ScopeRegistry
 import injection.support.DefinitionSupport
@@ -45,7 +46,7 @@ val bannerModule = module {
 
     val repositoryHolder = DefinitionSupport.singleFactory(
         BeanDefinition(rootQualifier, BannerRepository::class, null, {
-            BannerRepositoryImpl(resolve(null, BannerDataSource::class, null) as BannerDataSource)
+            BannerRepositoryImpl(resolve(named("api"), BannerService::class, null) as BannerService, resolve(null, BannerToDomainMapper::class, null) as BannerToDomainMapper)
         }, kind, emptyList()), this
     )
     if (eager) {

@@ -141,7 +141,7 @@ class BriraVioDelegate(
             if (item.clickable) {
                 binding.clickIndicator.setVisible()
                 binding.root.setOnClickListener {
-                    clickListener?.onBriraVioClick(item.id)
+                    clickListener?.onBriraVioClick(item.itemId)
                 }
             } else {
                 // Invisible, not gone, so the indicator keeps its space whether or not the row is

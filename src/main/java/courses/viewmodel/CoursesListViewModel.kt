@@ -1,5 +1,8 @@
 package courses.viewmodel
 
+import org.dalririx.courses_core.domain.entities.Course
+import io.reactivex.rxjava3.core.Single
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.MutableLiveData
 import app.carousel.CarouselSkeleton
@@ -35,4 +38,16 @@ class CoursesListViewModel(
      * Read-only view; writes go through the private _state alone.
      */
     val state = _state.distinctUntilChanged()
+
+    /** The carousel's state, under the name the carousel views observe it by. */
+    val stateFlow: LiveData<CarouselViewState> get() = state
+
+    /** The courses with the user's access to each brought up to date, as carousel rows. */
+    @Suppress("UNCHECKED_CAST")
+    fun updateUserHasAccessInfo(courses: List<Course>): Single<List<Labeled>> =
+        updateUserHasAccessInfo.sendBatch(courses).map { updated -> mapper.mapCourses(updated, false) as List<Labeled> }
+
+    /** Whether the user has Plus; a failed or signed-out lookup counts as no. */
+    fun getUserUseCase(): Single<Boolean> =
+        getUser.userPlusStatusFlow.map { it.isPlus }.onErrorReturnItem(false)
 }

@@ -11,7 +11,7 @@ import app.settings2.ExperimentRepositoryImpl
 object ExperimentRepositoryProvider : Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(scope: Scope, it: ParametersHolder): Any? =
         ExperimentRepositoryImpl(
-            remote = scope.get(StringQualifier("api")),
-            mapper = scope.get()
+            experimentService = scope.get(StringQualifier("api")),
+            experimentMapper = scope.get()
         )
 }

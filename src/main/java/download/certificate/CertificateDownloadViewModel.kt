@@ -60,7 +60,7 @@ open class CertificateDownloadViewModel(
         val certificateRequest = CertificateRequest(courseId, categoryId)
         currentCertificateRequest = certificateRequest
 
-        val params = PublicStore.Params(isPublic = true)
+        val params = PublicStore.Params(enabled = true)
         publicStorage.setPublic(params)
 
         downloadCertificateUrl.apply {

@@ -65,7 +65,7 @@ class ProfileViewModel internal constructor(
      */
     private val mutableSubscription = MutableLiveData<PlusViewState>(PlusSingletonState)
     val isLoading = MutableLiveData(false)
-    private val mutableCourseCount = SingleLiveEvent<FollowEvent>()
+    val mutableCourseCount = SingleLiveEvent<FollowEvent>()
     val mutableRedirect = SingleLiveEvent<Any>()
 
     // LiveData exposed to other classes

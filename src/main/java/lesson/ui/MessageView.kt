@@ -1,5 +1,7 @@
 package lesson.ui
 
+import app.paging.Labeled
+
 /**
  * Minimal view contract for showing a single text message.
  */
@@ -11,4 +13,10 @@ interface MessageView{
      */
 
     fun showMessage(message:String)
+
+    /** A row of the list was tapped: its title, the id it stands for, is shown. */
+    fun onMessageClicked(item: Labeled, position: Int) = showMessage(item.title)
+
+    /** A project of the list was tapped: its id is shown. */
+    fun onProjectClick(projectId: String) = showMessage(projectId)
 }

@@ -41,9 +41,9 @@ class UserGiftsViewModel(
      */
     private var userGifts: UserGifts? = null
 
-    private var isUserEligible: Boolean? = null
+    var isUserEligible: Boolean? = null
 
-    private var hasPendingCredits = false
+    var hasPendingCredits = false
 
     private val _loadingEvents = SingleLiveEvent<WalletAction>()
     val loadingEvents: SingleLiveEvent<WalletAction> = _loadingEvents

@@ -11,7 +11,7 @@ public class ProjectSpanSizeLookup(project_provider: ItemAdapter) : GridLayoutMa
     private final val item_provider: ItemAdapter
     public override fun getSpanSize(position: Int): Int {
         // Items of FULL_SPAN_TYPE get one span and every other type gets two.
-        return if (item_provider.getItemType(position) == SelvoLiaProjectsFragment.FULL_SPAN_TYPE) 1 else 2
+        return if (item_provider.getItemViewType(position) == SelvoLiaProjectsFragment.FULL_SPAN_TYPE) 1 else 2
     }
 
     init {

@@ -14,6 +14,9 @@ interface SessionManager {
      */
     fun observeSessionState(): Observable<Boolean>
 
+    /** The same login changes, under the name the My courses screen reads them by. */
+    fun observeUpdates(): Observable<Boolean> = observeSessionState()
+
     /**
      * Get a completable that performs this user logout.
      *

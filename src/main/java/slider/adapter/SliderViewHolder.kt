@@ -8,11 +8,11 @@ import app.viewholder5.BaseViewHolder
 import databinding.SliderBundleBinding
 import slider.adapter.SliderViewRow.SliderRowType
 
-class SliderViewHolder(val view: View) : BaseViewHolder<Identifiable?>(
+class SliderViewHolder(val view: View) : BaseViewHolder<Identifiable>(
     view
 ) {
     val binding: SliderBundleBinding
-    override fun bindItem(item: Identifiable?) {
+    override fun bindItem(item: Identifiable) {
         // A null item or a row of any other class fails this cast.
         val sliderRowType = (item as SliderViewRow).type
         if (sliderRowType is SliderRowType.Content) {

@@ -14,7 +14,7 @@ import app.viewholder5.BaseViewHolder
  * otherwise onClick throws ClassCastException.
  */
 class ClickListener(
-    private val holder: BaseViewHolder,
+    private val holder: BaseViewHolder<*>,
     private val data: Any,
     private val kind: Int
 ) : View.OnClickListener {

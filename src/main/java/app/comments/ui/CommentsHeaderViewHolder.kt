@@ -34,7 +34,7 @@ import org.koin.core.component.inject
  */
 class CommentsHeaderViewHolder(
     view: View,
-    private val listener: CommentActions?
+    val listener: CommentActions?
 ) : BaseViewHolder<Identifiable>(view), KoinComponent, ProfileActions {
 
     private val rootView = view

@@ -6,12 +6,12 @@ import app.viewholder5.BaseViewHolder
 
 class ContentViewHolder(
     val view: View
-) : BaseViewHolder(view) {
+) : BaseViewHolder<Identifiable>(view) {
 
     /**
      * Only asserts that the row is a PlaceholderRow. Nothing is bound.
      */
-    override fun bind(data: Identifiable) {
+    override fun bindItem(data: Identifiable) {
         data as PlaceholderRow
     }
 }

@@ -10,7 +10,7 @@ import app.viewholder5.BaseViewHolder
  * carousel listener.
  */
 class EditorImageRowDelegate(layoutRes: Int,private val listener: ImageCarouselListener?): ViewHolderFactory<Labeled>(layoutRes) {
-    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder<Labeled> {
+    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder<*> {
         val view =  inflate(viewGroup) 
         return TopicLikeCommentViewHolder(view,listener)
     } 

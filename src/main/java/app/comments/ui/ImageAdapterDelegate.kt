@@ -10,7 +10,7 @@ class ImageAdapterDelegate(
     private val listener: CommentActions?
 ) : ViewHolderFactory<Labeled>(viewId) {
 
-    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder {
+    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder<*> {
         val viewHolderView = viewGroup.inflate()
         // Builds a CommentsHeaderViewHolder on the inflated layout and passes on the listener,
         // which may be null.

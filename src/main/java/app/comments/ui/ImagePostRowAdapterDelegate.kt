@@ -13,6 +13,6 @@ class ImagePostRowAdapterDelegate(
     /**
      * Each holder gets a newly inflated view and the listener, which may be null.
      */
-    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder =
+    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder<*> =
         ImagePostRowViewHolder(view = viewGroup.inflate(), listener = listener)
 }

@@ -13,8 +13,8 @@ import com.google.android.material.imageview.ShapeableImageView
 
 class ImagePostRowViewHolder(
     private val view: View,
-    private val listener: CommentActionListener?
-) : BaseViewHolder(view) {
+    val listener: CommentActionListener?
+) : BaseViewHolder<Identifiable>(view) {
 
     /**
      * Each required child is looked up once per holder. A missing one throws at construction,
@@ -35,7 +35,7 @@ class ImagePostRowViewHolder(
         view as ConstraintLayout
     }
 
-    override fun bind(item: Identifiable?) {
+    override fun bindItem(item: Identifiable) {
         // A null item or any other row type throws here.
         val result = item as ImagePostRow
         val bindingUserDataName = result.user?.permalink

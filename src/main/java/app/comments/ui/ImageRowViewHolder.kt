@@ -21,7 +21,7 @@ class ImageRowViewHolder(
     private val imageUrlProvider by inject<ImageUrlResolver>()
 
 
-    override fun bind(item: Identifiable) {
+    override fun bindItem(item: Identifiable) {
         val row = (item as PostGridImageRow)
 
         // Corners are rebuilt on every bind from the dimension resource, keeping the rest of the

@@ -34,7 +34,7 @@ class ItemClickListener(
             1 -> {
                 val item = target as ProjectRowViewHolder
                 val itemId = payload as ProjectRow
-                item.listener.onProjectClick(itemId.id)
+                item.listener.onProjectClick(itemId.projectId)
             }
             2 -> {
                 val holder = target as ResourceFileViewHolder

@@ -9,7 +9,7 @@ class PlaceholderAdapterDelegate(
     viewId: Int
 ) : ViewHolderFactory<Labeled>(viewId) {
 
-    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder {
+    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder<*> {
         val viewHolderView = viewGroup.inflate()
         // Placeholder rows get a plain ContentViewHolder with no listener.
         return ContentViewHolder(view = viewHolderView)

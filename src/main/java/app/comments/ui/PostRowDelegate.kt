@@ -13,7 +13,7 @@ class PostRowDelegate(
     /**
      * Every holder created gets the same actions instance given to this factory.
      */
-    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder<Labeled> {
+    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder<*> {
         return LessonViewHolder(inflateView(viewGroup), actions)
     }
 }

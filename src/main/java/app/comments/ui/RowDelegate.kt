@@ -13,6 +13,6 @@ class RowDelegate(
     /**
      * Every holder built by this factory shares the ImageLoader passed to the constructor.
      */
-    override fun createViewHolder(parent: ViewGroup): BaseViewHolder =
+    override fun createViewHolder(parent: ViewGroup): BaseViewHolder<*> =
         app.comments.ui.ImageRowViewHolder(inflate(parent), listener)
 }

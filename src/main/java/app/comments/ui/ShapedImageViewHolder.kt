@@ -12,8 +12,8 @@ import org.koin.core.component.inject
 
 class ShapedImageViewHolder(
     view: View,
-    private val listener: TopicItemClickListener
-) : BaseViewHolder(view), KoinComponent {
+    val listener: TopicItemClickListener
+) : BaseViewHolder<Identifiable>(view), KoinComponent {
 
     /**
      * The root view must be a ShapeableImageView; any other view throws ClassCastException when
@@ -22,7 +22,7 @@ class ShapedImageViewHolder(
     private val imageView = view as ShapeableImageView
     private val lazyDependency: ColorHelper by inject()
 
-    override fun bind(item: Identifiable?) {
+    override fun bindItem(item: Identifiable) {
         // A null item or any type other than ImageContentItem throws here.
         val content = item as ImageContentItem
         with(imageView) {
@@ -40,7 +40,7 @@ class ShapedImageViewHolder(
                 )
                 setOnClickListener {
                     // The position is read when the click happens, not when the item is bound.
-                    listener.onImageClicked(position, content.originalUrl)
+                    listener.onImageClick(imageView, content.originalUrl)
                 }
             }
         }

@@ -13,7 +13,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 class ToggleViewHolder(
   val view: View,
   private val listener: CommentsVisibilityListener?
-) : BaseViewHolder(view), CompoundButton.OnCheckedChangeListener {
+) : BaseViewHolder<ListItem>(view), CompoundButton.OnCheckedChangeListener {
   private val binding: RequestHandler
   private val switchView: SwitchMaterial
 

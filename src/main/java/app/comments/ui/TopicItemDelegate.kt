@@ -14,7 +14,7 @@ class TopicItemDelegate(
   private val listener: TopicItemClickListener
 ) : ViewHolderFactory<Labeled>(resource) {
 
-  override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder<Labeled> {
+  override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder<*> {
     return ShapedImageViewHolder(inflate(viewGroup), listener)
   }
 

@@ -31,7 +31,7 @@ import org.koin.core.component.inject
  */
 class TopicItemViewHolder(
   private val view: View,
-  private val listener: TopicRowListener?
+  val listener: TopicRowListener?
 ) : BaseViewHolder<Identifiable>(view), KoinComponent, ProfileActions {
 
   companion object {

@@ -10,7 +10,7 @@ class TopicLikeAdapterFactory(
   @LayoutRes layoutRes: Int,
   private val listener: CommentsVisibilityListener?
 ) : ViewHolderFactory<Labeled>(layoutRes) {
-  override fun createViewHolder(parent: ViewGroup): BaseViewHolder {
+  override fun createViewHolder(parent: ViewGroup): BaseViewHolder<*> {
     // The listener may be null; the holder then updates only its own views on toggle.
     return ToggleViewHolder(inflate(parent), listener)
   }

@@ -10,8 +10,8 @@ import app.viewholder5.BaseViewHolder
 
 class TopicLikeCommentViewHolder(
   val view: View,
-  val listener: ImageCarouselListener
-) : BaseViewHolder(view) {
+  val listener: ImageCarouselListener?
+) : BaseViewHolder<ListItem>(view) {
 
   companion object {
     const val VIEW_TYPE = 0

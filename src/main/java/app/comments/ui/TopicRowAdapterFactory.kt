@@ -10,7 +10,7 @@ class TopicRowAdapterFactory(
   @LayoutRes layoutRes: Int,
   private val listener: TopicRowListener
 ) : ViewHolderFactory<Labeled>(layoutRes) {
-  override fun createViewHolder(parent: ViewGroup): BaseViewHolder {
+  override fun createViewHolder(parent: ViewGroup): BaseViewHolder<*> {
     // Each holder gets its own view inflated from layoutRes into parent; all holders share one
     // listener.
     return TopicItemViewHolder(inflate(parent), listener)

@@ -14,4 +14,8 @@ object CourseDescriptionFields {
         if (courseDescriptionMd.isNotEmpty()) DescriptionRow(courseDescriptionMd, title)
         else null
     }
+
+    /** A description row of [fulldescription] under the heading [description], or null when there is no text. */
+    operator fun invoke(fulldescription: String, description: String): DescriptionRow? =
+        builder(fulldescription, description)
 }

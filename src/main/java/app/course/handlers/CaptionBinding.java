@@ -11,4 +11,9 @@ public final class CaptionBinding {
     public CaptionBinding(TextView text) {
         this.text = text;
     }
+
+    /** Binds a layout whose root is the caption's TextView. */
+    public static CaptionBinding bind(android.view.View view) {
+        return new CaptionBinding((TextView) view);
+    }
 }

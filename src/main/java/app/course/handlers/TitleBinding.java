@@ -11,4 +11,9 @@ public final class TitleBinding {
     public TitleBinding(TextView text) {
         this.text = text;
     }
+
+    /** Binds a layout whose root is the title's TextView. */
+    public static TitleBinding bind(android.view.View view) {
+        return new TitleBinding((TextView) view);
+    }
 }

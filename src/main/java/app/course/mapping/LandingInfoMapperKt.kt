@@ -2,7 +2,7 @@ package app.course.mapping
 
 import app.action.LandingState
 import app.action.ViewMode
-import app.core.isNotNullOrEmpty
+import extensions.isNotNullOrEmpty
 import course.filters.hasStarted
 import app.course.landing.HeadingTitleInfo
 import app.course.landing.LandingCourseInfo
@@ -40,7 +40,7 @@ internal fun toLandingInfo(
     // Reuse the parts already built for a previous success state
     val headingTitleInfo = success?.headingTitleInfo ?: HeadingTitleInfo(
         course.title ?: "",
-        tagGenerator.generateTags(
+        tagGenerator.buildBadges(
             course.isBasic,
             course.hasStarted(timeProvider) && course.isHighlighted == true,
             course.isTopSales,
@@ -81,7 +81,7 @@ internal fun toLandingInfo(
     val viewMode = course.toCourseState()
     // An explicit shouldPlayVideo wins, and null keeps the earlier request. If both are null the
     // result is false.
-    val shouldPlay = shouldPlayVideo ?: success?.isIntroVideoRequested
+    val shouldPlay = shouldPlayVideo ?: success?.shouldPlayVideo
 
     var formattedStartsAt: String? = null
     if (course.startsAt != null) {
@@ -99,13 +99,13 @@ internal fun toLandingInfo(
     }
 
     return LandingState.Success(
-        isAvailable = course.hasStarted(timeProvider),
-        formattedStartsAt = formattedStartsAt ?: "",
-        hasAccess = course.userAccess.orFalse(),
+        courseReleased = course.hasStarted(timeProvider),
+        courseReleasedDateFormatted = formattedStartsAt ?: "",
+        userHasAccessToCourse = course.userAccess.orFalse(),
         headingTitleInfo = headingTitleInfo,
         landingCourseInfo = landingCourseInfo,
         teacherInfo = teacherInfo,
-        isSharedTeachers = run {
+        shouldShowMultipleTeachers = run {
             // Teachers count as shared only for a specialization or guided project that also has
             // several teachers.
             val isSpecialization = course.isSpecialization
@@ -113,7 +113,7 @@ internal fun toLandingInfo(
         },
         specializationTeachersInfo = specializationTeachersInfo,
         viewMode = viewMode,
-        isIntroVideoRequested = shouldPlay.orFalse(),
-        canBuy = course.isOpenForPlus
+        shouldPlayVideo = shouldPlay.orFalse(),
+        isFreeForPlus = course.isOpenForPlus
     )
 }

@@ -8,4 +8,7 @@ import app.content3.PageInfo
 data class ImagePostPaginatedResponse(
     val images: List<ImagePost>,
     val pageInfo: PageInfo
-)
+) {
+    /** The image posts, under the name the image grid reads them by. */
+    val items: List<ImagePost> get() = images
+}

@@ -34,7 +34,7 @@ class RowWithClickViewHolder(
         // Throws ClassCastException for any item that is not a ResourceRow.
         item as ResourceRow
         (binding.view as ConstraintLayout).setOnClickListener {
-            listener.onItemSelect(item.resourceData)
+            listener.onItemSelected(item)
         }
     }
 }

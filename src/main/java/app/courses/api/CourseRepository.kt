@@ -91,6 +91,9 @@ interface CourseRepository {
 
     fun getUserTask(courseId: Int): Single<UserTaskResponse>
 
+    /** The task of the given topic with the user's submissions: [getUserTask]. */
+    fun loadTask(taskId: Int): Single<UserTaskResponse> = getUserTask(taskId)
+
     fun getCourseDescription(courseId: Int): Single<CourseDescription>
 
     /** The intro of a child course: its short description, empty when it has none. */

@@ -1,5 +1,6 @@
 package app.courses.downloads
 
+import android.app.DownloadManager
 import androidx.lifecycle.MutableLiveData
 import app.content3.Result
 import app.courses.ui.CourseDownloadUseCase
@@ -84,7 +85,7 @@ class CourseDownloadViewModel(
             val useCase = downloadFile
             val fileRequest = useCase.downloadManager.fetchFile(fileId)
             val fileMapper = MultiFunction(useCase, 3, fileName)
-            val download = fileRequest.flatMap(fileMapper).map(ModeValueMapper(fileId, 0))
+            val download = fileRequest.flatMap { fileMapper.apply(it) as Single<*> }.map(ModeValueMapper(fileId, 0)) as Single<DownloadFileResult>
             disposables.add(
                 RxUtils.subscribeOnScheduler(RxUtils.singleOnMain(download), useCase.scheduler)
                     .subscribe(DownloadResultObserver(), Functions.ON_ERROR_MISSING)
@@ -93,6 +94,36 @@ class CourseDownloadViewModel(
         }
         // Sent as a one-off event so the permission prompt is delivered once.
         mutableDownloads.value = NeedUserPermissionEvent(fileId, fileUrl, fileName)
+    }
+
+    /** Downloads are removed through the same data source that gives the secure urls. */
+    val removeDownload: CourseDownloadUseCase get() = getSecureFileUrl
+
+    /**
+     * Asks the DownloadManager which of the started downloads it still holds: the others are
+     * forgotten with their progress, and the progress of the rest is published again.
+     */
+    fun loadDownloads() {
+        val useCase = downloadFile
+        val startedIds = fileIdsByDownloadId.keys.toList()
+        val heldIds = Single.fromCallable {
+            startedIds.filter { useCase.downloadManager.getResourceSize(it.toString(), DownloadManager.COLUMN_ID).blockingGet() == it }
+        }
+        disposables.add(
+            RxUtils.subscribeOnScheduler(RxUtils.singleOnMain(heldIds), useCase.scheduler)
+                .subscribe(HeldDownloadsObserver(startedIds), Functions.ON_ERROR_MISSING)
+        )
+    }
+
+    private inner class HeldDownloadsObserver(private val startedIds: List<Long>) : Consumer<Result<List<Long>>> {
+        override fun accept(data: Result<List<Long>>) {
+            if (data is Result.Success) {
+                startedIds.filterNot { it in data.value }.forEach { downloadId ->
+                    fileIdsByDownloadId.remove(downloadId)?.let { progressByFileId.remove(it) }
+                }
+                mutableProgress.value = ResourceContentViewState(progressByFileId)
+            }
+        }
     }
 
     private inner class DownloadProgressObserver : Consumer<DownloadManagerResult> {

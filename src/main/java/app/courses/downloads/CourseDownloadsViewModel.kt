@@ -420,6 +420,47 @@ class CourseDownloadsViewModel(
         postItems(updatedItems)
     }
 
+    // The names the course content tab reads this state by.
+
+    /** The rows shown: [getItems]. */
+    fun currentRows(): List<Labeled>? = getItems()
+
+    /** Shows [rows] in place of the current ones: [postItems]. */
+    fun updateRows(rows: List<Labeled>?) = postItems(rows)
+
+    /** The unit with this id, in the main course or a child course: [findCourseUnit]. */
+    fun findUnit(unitId: Int): CourseUnit? = findCourseUnit(unitId)
+
+    /** The course whose content is shown; null until [loadCourse]. */
+    val loadedCourse: Course? get() = course
+
+    /** The id of the lesson being played, marked in the rows by [refreshSelectedLesson]. */
+    var selectedLessonId: Int
+        get() = lastUnitId
+        set(value) { lastUnitId = value }
+
+    /** Whether the selected lesson is playing. */
+    var isLessonActive: Boolean
+        get() = hasActiveUnit
+        set(value) { hasActiveUnit = value }
+
+    /** Redraws the rows with the selected lesson marked: [updateCurrentLesson]. */
+    fun refreshSelectedLesson() = updateCurrentLesson()
+
+    /** The child course shown, for a course made of several. */
+    var selectedChildCourseIndex: Int
+        get() = childCourseIndex
+        set(value) { childCourseIndex = value }
+
+    /** The last id whose play was tracked, so a repeated play is tracked once. */
+    var lastTrackedLessonId: Int
+        get() = lastCourseId
+        set(value) { lastCourseId = value }
+
+    /** The form of [isBasicCourse] that the content tab calls. */
+    @JvmName("isBasicCourseNow")
+    fun isBasicCourse(): Boolean = isBasicCourse
+
     companion object {
 
         @JvmStatic

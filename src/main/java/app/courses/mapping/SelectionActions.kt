@@ -14,7 +14,7 @@ object SelectionActions {
         lessons?.map {
             when (it) {
                 is CourseItem -> {
-                    if (it.itemId == lessonId) it.copy(selectionState = SelectionState.Selected)
+                    if (it.itemId == lessonId.toLong()) it.copy(selectionState = SelectionState.Selected)
                     else it.copy(selectionState = SelectionState.UnSelected)
                 }
 
@@ -37,7 +37,7 @@ object SelectionActions {
      */
     val selectedIds: (List<ListItem>?) -> List<Int> = { lessons ->
         lessons?.filterIsInstance<CourseItem>()?.filter { it.selectionState == SelectionState.Selected }
-            ?.map { it.itemId.orZero() }
+            ?.map { it.itemId.orZero().toInt() }
             .orEmpty()
     }
 
@@ -48,7 +48,7 @@ object SelectionActions {
         lessons?.map {
             when (it) {
                 is CourseItem -> {
-                    if (it.itemId == lessonId) it.copy(selectionState = selectionMode)
+                    if (it.itemId == lessonId.toLong()) it.copy(selectionState = selectionMode)
                     else it
                 }
 

@@ -22,7 +22,7 @@ import app.storage.LastCategoriesVisitedStorage
 import app.tracking4.AnalyticsTracker
 import app.tracking10.LessonTracker
 import app.util.PaginatedViewModel
-import app.util.excludeOtherLanguageCourses
+import course.filters.excludeOtherLanguageCourses
 import app.util.isZero
 import app.util.orZero
 import rx.applySchedulers

@@ -13,9 +13,9 @@ import io.reactivex.rxjava3.functions.Consumer
 internal class CourseListResultConsumer(
     private val coursesSearchViewModel: CourseSearchViewModel,
     private val keepPreviousResults: Boolean
-) : Consumer<Result<List<Course>, Throwable>> {
+) : Consumer<Result<List<Course>>> {
 
-    override fun accept(result: Result<List<Course>, Throwable>) {
+    override fun accept(result: Result<List<Course>>) {
         when (result) {
             is Result.Success -> {
                 // Applies the same locale filtering as SearchResultsConsumer, so both paths

@@ -57,6 +57,12 @@ class CourseSearchViewModel constructor(
 
     val firstPage: Int = 1
 
+    /** The results' card mapper, under the name the result consumers read it by. */
+    val courseCardMapper: CourseCardMapper get() = searchResultMapper
+
+    /** Logs a failed search's message, as the result consumers call it. */
+    fun logSearchText(message: String?) = logMessage(message)
+
     /**
      * Clears the text and every filter selection; isLoading, isFocused and searchType keep their
      * current values.

@@ -62,6 +62,17 @@ class SearchFiltersViewModel(
      * These three flags together decide hasActiveFilters(); each is set by its own update path.
      */
     var hasTextSearch: Boolean = false
+
+    /** The course tracker, which the search screen tracks opened courses with. */
+    val courseTracker: LessonTracker get() = commonCourseTracker
+
+    /** The filters scroll unless a text search has the focus; the discover screen sets it by this name. */
+    var scrollable: Boolean
+        get() = !hasTextSearch
+        set(value) { hasTextSearch = !value }
+
+    /** Brings the course list up to date with the text-search flag, under the name the discover screen calls. */
+    fun updateState() = resetCourseListIfEmpty()
     var hasFilters: Boolean = false
     var hasCategories: Boolean = false
 

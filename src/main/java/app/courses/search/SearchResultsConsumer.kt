@@ -17,8 +17,8 @@ import io.reactivex.rxjava3.internal.functions.Functions
 internal class SearchResultsConsumer(
     private val coursesSearchViewModel: CourseSearchViewModel,
     private val toKeepPreviousResults: Boolean
-) : Consumer<Result<List<Course>, Throwable>> {
-    override fun accept(result: Result<List<Course>, Throwable>) {
+) : Consumer<Result<List<Course>>> {
+    override fun accept(result: Result<List<Course>>) {
         // A failure only logs the error message, and searchStatus keeps its last value.
         when (result) {
             is Result.Success -> {

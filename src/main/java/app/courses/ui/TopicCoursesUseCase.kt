@@ -14,5 +14,8 @@ class TopicCoursesUseCase(
     /**
      * Parameters are just the topic id, compared by value.
      */
-    data class Params(val topicId: Int)
+    data class Params(val topicId: Int) {
+        /** The topic is the task's own: its id is the task id. */
+        val taskId: Int get() = topicId
+    }
 }

@@ -34,7 +34,6 @@ import app.courses.redirect.CourseUnitsRedirectHandler
 import app.deeplink.CoursesIndexHandler
 import app.deeplink.CreatingCampaignHandler
 import Rh.DownloadsLinkProcessor
-import Rh.EmailLinkProcessor
 import app.deeplink.FollowingLinkHandler
 import app.deeplink.ForumDeepLink
 import app.deeplink.ForumPostLinkHandler
@@ -107,7 +106,7 @@ val appModule = module {
     single<DeepLinkRoute>(named("basics")) { BasicsCategoryRoute(get()) }
     single<DeepLinkRoute>(named("area_courses")) { AreaCategoryRoute(get()) }
     single<DeepLinkRoute>(named("courses_by_teacher")) { TeacherCategoryRoute(get()) }
-    single<LinkProcessor>(named("fromEmail")) { EmailLinkProcessor(get(), get(), listOf(get(named("project")), get(named("courses")), get(named("open_courses")))) }
+    single<LinkProcessor>(named("fromEmail"), definition = ProjectListDefinition)
     // "project" here and on the LinkProcessor above are distinct bindings, as are the two
     // "courses" bindings.
     single<RedirectHandler>(named("project")) { ProjectRedirectHandler(get()) }

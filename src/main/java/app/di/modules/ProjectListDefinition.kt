@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope
  * passed in a fixed order: project, courses, open_courses.
  */
 internal val ProjectListDefinition: Function2<Scope, ParametersHolder, EmailLinkProcessor> = { scope, _ ->
-  EmailLinkProcessor(redirectResolver = scope.get(),
-      downloadListener = scope.get(), redirectHandlers = listOf(scope.get<RedirectHandler>(qualifier = StringQualifier("project")),
+  EmailLinkProcessor(redirectionManager = scope.get(),
+      router = scope.get(), subProcessors = listOf(scope.get<RedirectHandler>(qualifier = StringQualifier("project")),
       scope.get<RedirectHandler>(qualifier = StringQualifier("courses")),
       scope.get<RedirectHandler>(qualifier = StringQualifier("open_courses"))))
 }

@@ -12,8 +12,8 @@ import org.koin.core.scope.Scope
  */
 val CheckoutViewModelModule : (Scope, ParametersHolder) -> MediaPlayerSession = { scope, parameters ->
     MediaPlayerSession(
-        playerSettingsManager = scope.get(PlayerSettingsManager::class, null, null),
+        playerHelper = scope.get(PlayerSettingsManager::class, null, null),
         logger = scope.get(Logger2::class, null, null),
-        queueHolder = scope.get(QueueHolderWrapperB::class, null, null)
+        getMediaItemsFromQueue = scope.get(QueueHolderWrapperB::class, null, null)
     )
 }

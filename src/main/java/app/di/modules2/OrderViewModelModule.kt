@@ -16,11 +16,11 @@ import org.koin.core.scope.Scope
  */
 val OrderViewModelModule : (Scope, ParametersHolder) -> MediaQueueViewModel = { scope, parameters ->
     MediaQueueViewModel(
-        queueHolderB = scope.get(QueueHolderWrapperC::class, null, null),
-        queueHolderC = scope.get(QueueHolderWrapperA::class, null, null),
-        tracker = scope.get(PrineNixTracker::class, null, null),
+        loadMediaItemsQueue = scope.get(QueueHolderWrapperC::class, null, null),
+        clearMediaQueue = scope.get(QueueHolderWrapperA::class, null, null),
+        playerTracker = scope.get(PrineNixTracker::class, null, null),
         uriUtils = scope.get(SearchLabelResolver::class, null, null),
         logger = scope.get(Logger2::class, null, null),
-        reports = scope.get(VideoPlayerReports::class, null, null)
+        playerLogMapper = scope.get(VideoPlayerReports::class, null, null)
     )
 }

@@ -16,10 +16,10 @@ import org.koin.core.scope.Scope
  */
 internal val PaymentViewModelModule : (Scope, ParametersHolder) -> ObmeVexViewModel = { scope, parameters ->
     ObmeVexViewModel(
-        playerStateProvider = scope.get(PlayerStateProvider::class, null, null),
-        infoUseCase = scope.get(ObmeVexInfoUseCase::class, null, null),
-        timing = scope.get(Timing::class, null, null),
-        timeMapper = scope.get(BingeInfoMapper::class, null, null),
+        videoProgressChanges = scope.get(PlayerStateProvider::class, null, null),
+        getObmeVexInfo = scope.get(ObmeVexInfoUseCase::class, null, null),
+        obmeVexProgressToProgressPercentMapper = scope.get(Timing::class, null, null),
+        obmeVexInfoToMainViewStateMapper = scope.get(BingeInfoMapper::class, null, null),
         tracker = scope.get(ObmeVexTracker::class, null, null),
         logger = scope.get(Logger2::class, null, null)
     )

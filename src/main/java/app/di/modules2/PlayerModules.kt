@@ -112,7 +112,7 @@ object PlayerModules {
         single { CourseUnitFinder(get()) }
         single { BingeInfoMapper(get()) }
         single { ObmeVexTracker(get(), get()) }
-        single { app.obmevex.mapper.ObmeVexInfoSource(get()) }
+        single { app.obmevex.mapper.ObmeVexInfoSource(get(), get()) }
         // Definitions in this block resolve only from a scope opened for a CustomPlayerView. Each
         // scope gets its own scoped instances, which are dropped when that scope closes.
         scope<CustomPlayerView> {
@@ -122,7 +122,7 @@ object PlayerModules {
             factory { MediaPlayerSession(get(), get(), get()) }
             viewModel { ObmeVexViewModel(get(), get(), get(), get(), get(), get()) }
 
-            scoped { PlayerStateProvider() }
+            scoped<PlayerStateProvider> { app.credits.player.PlayerStateHolder(get()) }
             scoped { MiscService() }
             scoped { SubtitleHelper(get(), get()) }
             scoped { VideoResolutionHelper(get()) }
@@ -142,20 +142,15 @@ object PlayerModules {
         // As a root single, this tracker cannot receive anything scoped to a CustomPlayerView.
         single {
             PrineNixTracker(
-                applicationScope = get(),
-                queueHolderWrapperC = get(),
-                queueHolderWrapperA = get(),
-                queueHolderWrapperD = get(),
-                playerNetworkService = get(),
-                eventTracking = get(),
-                videoPlayerReports = get()
+                tracker = get(),
+                repository = get(),
+                errorParser = get()
             )
         }
 
-        single {
-            CourseDataSource(
-                apolloClient = get(),
-                accountSettings = get()
+        single<CourseDataSource> {
+            course2.CourseRepositoryImpl(
+                apolloClient = get()
             )
         }
 

@@ -5,6 +5,8 @@ import app.alerts.SabrosonaAlertRow
 import app.alerts.SimpleAlertRow
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import app.discover.state.CloseBottomSheetCommand
 import app.slider.BannerSliderViewItem
 import app.home.carousel2.CoursesCarousel
 import app.home.carousel2.NewInPlusCarousel
@@ -62,7 +64,7 @@ import utils.parseDateToMillis
 import viewmodel.BaseViewModel
 import io.reactivex.rxjava3.internal.functions.Functions
 
-internal class DiscoverViewModel(
+class DiscoverViewModel(
     private val session: SessionManagerAlias,
     private val getDiscover: DiscoverCarouselsUseCase,
     private val saveExcludedAlert: AlertsRepositoryHolder,
@@ -91,6 +93,8 @@ internal class DiscoverViewModel(
     private val statusBarState = MutableLiveData<DiscoverStatusBarViewState>()
     val errorState = MutableLiveData<DiscoverSignalBase>()
     private val loadMoreState = MutableLiveData<DiscoverLoginBottomSheetViewState>()
+    /** True from the start of a load until its result arrives. */
+    val loading = MutableLiveData<Boolean>()
 
     val discover: LiveData<DiscoverActionBase>
         get() { return discoverResult }
@@ -128,6 +132,7 @@ internal class DiscoverViewModel(
      * only after both emit; DiscoverCarouselsBuilder loads the banner, carousels and alert from it.
      */
     fun loadDiscover(success: Boolean) {
+        loading.value = true
         val visitedCourseIds = getDiscover.visitedCoursesRepository.getVisitedCourseIds()
         val discoverSingle = Single.zip(
                 visitedCourseIds.onErrorReturnItem(emptyList()),
@@ -146,6 +151,7 @@ internal class DiscoverViewModel(
      * other result is ignored.
      */
     private fun onDiscoverResult(result: Result<*>) {
+        loading.value = false
         if (result is Result.Success) {
             val discover = result.value as Discover
             // The toolbar hides search while the last discover action is a DiscoverFilterAction.
@@ -314,6 +320,92 @@ internal class DiscoverViewModel(
         statusBarState.setValue(
                 statusBarReducer.reduce(
                         StatusBarEvent.LoginViewVisibilityChanged(isVisible = success)))
+    }
+
+    /** The rows of the last loaded discover state, which the screen's list shows. */
+    val discoverItems: LiveData<List<Labeled>> = discoverViewState.map { it.renderables }
+
+    /** The loaded discover state, which the screen edits when an alert is dismissed. */
+    val content: MutableLiveData<DiscoverModuleState> get() = discoverViewState
+
+    /** The status bar state, into which the screen's actions are reduced by [actionMapper]. */
+    val actions: MutableLiveData<DiscoverStatusBarViewState> get() = statusBarState
+    val actionMapper: StatusBarReducer get() = statusBarReducer
+
+    /** The last discover action: while it is the filter (search) mode, the search view shows. */
+    val latestCommandSent: LiveData<DiscoverActionBase> get() = discoverResult
+    val _navigateBack: MutableLiveData<DiscoverActionBase> get() = discoverResult
+
+    /** The login sheet's state, and the command that closes it. */
+    val bottomSheetState: LiveData<DiscoverLoginBottomSheetViewState> get() = loadMoreState
+    val _showBottomSpace: MutableLiveData<DiscoverLoginBottomSheetViewState> get() = loadMoreState
+    val _closeBottomSheet = SingleLiveEvent<CloseBottomSheetCommand>()
+
+    /** An alert to take off the screen, and an alert row to refill with its id, body and link. */
+    val deleteAlert = SingleLiveEvent<String?>()
+    val updateAlert = SingleLiveEvent<Triple<String, String?, String?>?>()
+
+    /** Whether the search results show their refresh indicator, and whether back-to-top is offered. */
+    val setRefresh = MutableLiveData<Boolean>()
+    val backToTopAvailable = MutableLiveData<Boolean>()
+
+    /** The collaborators the screen calls directly, under the names it reads them by. */
+    val bannerRepository: AlertsRepositoryHolder get() = saveExcludedAlert
+    val bannerTracker: PeldeRoListener get() = discoverTracker
+    val courseClickTracker: LessonTracker get() = commonCourseTracker
+    val loginRepository: SessionManagerAlias get() = session
+    val preferences: KeyValueStorage get() = localStorage
+
+    fun reload(force: Boolean) = loadDiscover(force)
+
+    /** The dismissal is saved: the alert's colour leaves the status bar. */
+    fun onBannerDismissed(id: String) {
+        statusBarState.value = statusBarReducer.reduce(StatusBarEvent.AlertHexCleared(null))
+    }
+
+    /** The dismissal could not be saved: the alert comes back with the next load. */
+    fun onBannerDismissFailed(id: String) {
+        logger.logWarning(message = "saveExcludedAlert($id) failed")
+    }
+
+    /** The screen went into search mode. */
+    fun onSearchPageViewed() {
+        discoverResult.value = DiscoverFilterAction
+        statusBarState.value = statusBarReducer.reduce(StatusBarEvent.SearchViewVisibilityChanged(isVisible = true))
+    }
+
+    /** Takes the alert off the screen and saves it as dismissed, so it is not loaded again. */
+    fun deleteAlert(alertId: String) {
+        val state = discoverViewState.value
+        if (state != null) {
+            discoverViewState.value = state.copy(renderables = state.renderables.filterNot { (it as? AlertRow)?.id == alertId })
+        }
+        disposables.add(saveExcludedAlert.alertsRepository.deleteCourse(alertId)
+            .subscribe({ }, SaveAlertErrorHandler(this, alertId)))
+    }
+
+    /** Gives the alert row with this id a new body and, for a rich alert, a new link. */
+    fun updateAlertRow(alertId: String, body: String?, linkUrl: String?) {
+        val state = discoverViewState.value ?: return
+        val rows = state.renderables.map { row ->
+            when {
+                row is SabrosonaAlertRow && row.id == alertId -> row.copy(body = body ?: row.body, linkUrl = linkUrl ?: row.linkUrl)
+                row is SimpleAlertRow && row.id == alertId -> row.copy(body = body ?: row.body)
+                else -> row
+            }
+        }
+        discoverViewState.value = state.copy(renderables = rows)
+    }
+
+    /** Whether the last banner leaves room at its top for the login sheet shown over the list. */
+    val topPaddingOnLastBanner = MutableLiveData<Boolean>()
+
+    fun setTopPaddingOnLastBanner(padding: Boolean) {
+        topPaddingOnLastBanner.value = padding
+    }
+
+    fun manageFab(available: Boolean) {
+        backToTopAvailable.value = available
     }
 
     /**

@@ -10,6 +10,9 @@ class StatusBarReducer(private val statusBarReducerStateToViewStateMapper: Alert
 
     private var state = StatusBarReducerState()
 
+    /** The same reduction, under the name the discover screen calls it by. */
+    fun map(event: StatusBarEvent): DiscoverStatusBarViewState = reduce(event)
+
     fun reduce(event: StatusBarEvent): DiscoverStatusBarViewState {
         val newState = when (event) {
             is StatusBarEvent.AlertHexChanged -> state.copy(alertHexBackgroundColor = event.value)

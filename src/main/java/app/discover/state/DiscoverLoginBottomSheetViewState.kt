@@ -5,5 +5,6 @@ package app.discover.state
  */
 data class DiscoverLoginBottomSheetViewState(
     val isVisible: Boolean,
-    val isExpanded: Boolean
+    val isExpanded: Boolean,
+    val dismissed: Boolean = false
 )

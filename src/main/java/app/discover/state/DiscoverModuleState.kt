@@ -8,6 +8,9 @@ data class DiscoverModuleState(
     val renderables: List<Labeled>,
     val fullDiscoverLoaded: Boolean
 ) : Parcelable {
+    /** The rows and the loaded flag, under the names the discover screen reads them by. */
+    val items: List<Labeled> get() = renderables
+    val extra: Boolean get() = fullDiscoverLoaded
     
     companion object {
         @JvmField

@@ -39,10 +39,12 @@ val downloadModule = module {
     factory { DownloadManager.Query() }
     single { DownloadStatusReader(get()) }
     single { DownloadEnqueuer(get(), get()) }
+    // Course certificates: downloaded into the public Downloads folder, one followed at a time.
+    single { usecase.CertificateRepository(usecase.CertificateDownloads(get(), get())) }
     single<DownloadStore> { DownloadStoreImpl(get(), get(), get(), get()) }
 
     // ── Repositories ────────────────────────────────────────────────
-    single<ResourceDataSource> { DownloadRepository(get(), get(), get(), get(), get(), get()) }
+    single<ResourceDataSource> { DownloadRepository(get(), get(), get(), get()) }
     single<LessonDownloadRepository> {
         CourseDownloadManager(
             lessonDownloadRepository = get(),
@@ -55,7 +57,7 @@ val downloadModule = module {
 
     single {
         VttUriProvider(
-            sessionManager = get(),
+            session = get(),
             remoteConfig = get(),
         )
     }
@@ -70,7 +72,7 @@ val downloadModule = module {
     }
 
     // ── Support ──────────────────────────────────────────────────────
-    single<UriDeleter> { UriDeleterImpl(resolver = get()) }
+    single<UriDeleter> { UriDeleterImpl(uriUtils = get()) }
 
     single<DownloadFileSaver> { MediaDownloadSaver(get(), get(), get()) }
 

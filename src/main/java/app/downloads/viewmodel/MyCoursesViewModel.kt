@@ -1,5 +1,6 @@
 package app.downloads.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import analytics.AnalyticsEvents
@@ -41,7 +42,7 @@ class MyCoursesViewModel(
     private val getCourses: CoursePurchaseDependencies,
     private val getCoursesCertificates: CertificatesRepository,
     private val myCoursesTracking: EventTrackerWrapper,
-    private val commonDownloadsTracking: CommonDownloadsTracking,
+    val commonDownloadsTracking: CommonDownloadsTracking,
     private val commonCourseTracker: LessonTracker,
     private val myCoursesRowMapper: RenderableUpdates,
     settingsTracker: SettingsTracker,
@@ -58,10 +59,10 @@ class MyCoursesViewModel(
      * Seeded with an empty list so observers get a value before the first load.
      * distinctUntilChanged drops states that are equal to the previous one.
      */
-    private val mutableState = MutableLiveData<MyCoursesViewState>().apply { value = MyCoursesViewState(mutableListOf()) }
+    val mutableState = MutableLiveData<MyCoursesViewState>().apply { value = MyCoursesViewState(mutableListOf()) }
     val state = mutableState.distinctUntilChanged()
 
-    private val mutableEvents = SingleLiveEvent<StateBase>()
+    val mutableEvents = SingleLiveEvent<StateBase>()
     val events3 = mutableEvents
 
     // Only reloads when the session holds an access token.
@@ -119,6 +120,18 @@ class MyCoursesViewModel(
                 .subscribe({ }, { })
         )
     }
+
+    /** The one-off states of the list: StateIdle when there are no courses to show. */
+    val actions: LiveData<StateBase> get() = mutableEvents
+
+    /** The session: a login reloads the list, a logout empties it. */
+    val updatesSource: SessionManager get() = session
+
+    /** Loads the purchased courses and the certificates. */
+    fun loadCourses() = refreshMyCourses()
+
+    /** A course row was clicked: the course with that id is opened. */
+    fun selectItem(id: Long) = onCourseSelected(id.toInt())
 
     companion object {
         const val INITIAL_VALUE = 0

@@ -16,9 +16,8 @@ import org.dalririx.courses_core.domain.entities.CategoryOrder
 import io.reactivex.rxjava3.core.Single
 import remoteconfig.FeatureFlagProvider
 import rx.applyErrorParser
-import rx.toObservable
 import extensions.isNotNullOrEmpty
-import utils.takeFirst
+import app.util.collections.ListUtils.takeFirst
 
 /**
  * Builds the view rows for the home screen carousels. Only the blog row depends on a remote

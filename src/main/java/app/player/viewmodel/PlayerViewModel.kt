@@ -41,7 +41,7 @@ class PlayerViewModel(
 
     private var playbackListener: Disposable? = null
     private var currentIndex = 0
-    private var currentState = VideoPlayerTrackingStatus.NONE
+    var currentState = VideoPlayerTrackingStatus.NONE
 
     private val mutableProgressState = MutableLiveData<VideoProgressViewState>()
     /**

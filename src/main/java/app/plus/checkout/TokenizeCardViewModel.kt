@@ -9,7 +9,7 @@ import app.base.BaseViewModel
 import usecases.CardTokenizationUseCase
 
 class TokenizeCardViewModel(
-    private val tokenizeCard: CardTokenizationUseCase
+    val tokenizeCard: CardTokenizationUseCase
 ) : BaseViewModel() {
 
     /**

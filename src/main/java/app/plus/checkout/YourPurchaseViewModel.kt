@@ -26,7 +26,7 @@ class YourPurchaseViewModel(
     private val yourPurchaseLoadDataMapper: UsedPaymentMethodsMapper,
 ) : BaseViewModel() {
 
-    private val mutableState = MutableLiveData<SubscriptionViewState>()
+    val mutableState = MutableLiveData<SubscriptionViewState>()
     val state: LiveData<SubscriptionViewState>
         get() = mutableState
 
@@ -38,7 +38,7 @@ class YourPurchaseViewModel(
      * A PublishSubject reaches only current subscribers. Lists emitted before someone subscribes
      * are lost.
      */
-    private val purchaseItems = PublishSubject.create<List<PaymentMethodNonce>>()
+    val purchaseItems = PublishSubject.create<List<PaymentMethodNonce>>()
 
 
 

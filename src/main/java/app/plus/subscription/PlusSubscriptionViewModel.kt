@@ -63,7 +63,7 @@ class PlusSubscriptionViewModel constructor(
 
     val subscriptionState = mutableSubscriptionState.distinctUntilChanged()
 
-    private val mutablePlans = MutableLiveData<PlusPlansViewState>()
+    val mutablePlans = MutableLiveData<PlusPlansViewState>()
 
     val plans: MutableLiveData<PlusPlansViewState> = mutablePlans
 

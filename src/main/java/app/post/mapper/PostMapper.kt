@@ -17,17 +17,17 @@ object PostMapper : (GetPostLinkInfoQuery.Post?) -> Post {
         return Post(
             id = data?.id,
             user = User(
-                image = data?.user?.avatarImgproxyUrl?.firstOrNull() ?: "",
-                fullName = data?.user?.fullNameOrPermalink,
-                isProPlus = data?.user?.proPlus ?: false,
+                avatarUrl = data?.user?.avatarImgproxyUrl?.firstOrNull() ?: "",
+                fullNameOrPermalink = data?.user?.fullNameOrPermalink,
+                isPlus = data?.user?.proPlus ?: false,
                 isTeacher = data?.user?.isTeacher ?: false,
-                downloadType = data?.user?.country,
+                id = data?.user?.id,
                 permalink = data?.user?.permalink ?: ""
             ),
             createdAt = data?.createdAt,
-            commentCount = data?.postsCount,
-            paragraphCount = data?.votesCount,
-            contentResponse = data?.contentItems?.map {
+            postCount = data?.postsCount,
+            likesCount = data?.votesCount,
+            content = data?.contentItems?.map {
                 // A missing descriptionMd becomes an empty string; the other fields pass through.
                 Content(
                     itemType = it.itemType,
@@ -39,7 +39,7 @@ object PostMapper : (GetPostLinkInfoQuery.Post?) -> Post {
                     descriptionMd = it.descriptionMd ?: "",
                 )
             } ?: emptyList(),
-            locale = data?.contentItems?.firstOrNull()?.language ?: "",
+            language = data?.contentItems?.firstOrNull()?.language ?: "",
             votedByUser = data?.votedByUser
         )
     }

@@ -2,7 +2,7 @@ package app.presentation.state
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.presentation.renderable.Renderable
+import app.paging.Labeled as Renderable
 
 data class CoursePresentationViewState(
     val renderables: List<Renderable>

@@ -10,7 +10,7 @@ class ChargeWarningAdapter(layoutRes: Int) : ViewHolderFactory<Labeled>(layoutRe
     /**
      * Inflates the layout given to the constructor and hands it to ChargeWarningViewHolder.
      */
-    override fun createViewHolder(parent: ViewGroup): BaseViewHolder {
+    override fun createViewHolder(parent: ViewGroup): BaseViewHolder<*> {
         val itemView = inflate2(parent)
         return ChargeWarningViewHolder(itemView)
     }

@@ -12,7 +12,7 @@ class FirstPaymentPlanAdapter(layoutRes: Int) :
      * Inflates the constructor's layout; FirstPaymentPlanViewHolder then requires both text views
      * inside it.
      */
-    override fun createViewHolder(parent: ViewGroup): BaseViewHolder {
+    override fun createViewHolder(parent: ViewGroup): BaseViewHolder<*> {
         val itemView = inflate2(parent)
         return FirstPaymentPlanViewHolder(itemView)
     }

@@ -9,7 +9,7 @@ import app.viewholder5.BaseViewHolder
 import app.views.ViewLookup
 
 class FirstPaymentPlanViewHolder(view: View) :
-    BaseViewHolder(view) {
+    BaseViewHolder<Identifiable>(view) {
 
     // Looks up both text views; a missing one fails with its resource name.
     private val binding: AdCallbackHandler = run {
@@ -30,7 +30,7 @@ class FirstPaymentPlanViewHolder(view: View) :
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    override fun bind(item: Identifiable) {
+    override fun bindItem(item: Identifiable) {
         val row = item as FirstPaymentPlanPriceInfoRow
         with(binding) {
             (owner as TextView).text = row.subtitle

@@ -11,7 +11,7 @@ class NotFirstPaymentPlanAdapter(layoutRes: Int) :
     /**
      * Inflates the constructor's layout; its root must be a TextView for the view holder.
      */
-    override fun createViewHolder(parent: ViewGroup): BaseViewHolder {
+    override fun createViewHolder(parent: ViewGroup): BaseViewHolder<*> {
         val itemView = inflate2(parent)
         return NotFirstPaymentPlanViewHolder(
             itemView

@@ -15,7 +15,7 @@ import app.views.ViewLookup
 class OtherPaymentGatewaysViewHolder(
     view: View,
     private val listener: OtherPaymentGatewaysListener?
-) : BaseViewHolder(view) {
+) : BaseViewHolder<Identifiable>(view) {
 
     // Looks up the child views; a missing one fails with its resource name.
     private val binding: SecondLevelRowBinding = run {
@@ -37,7 +37,7 @@ class OtherPaymentGatewaysViewHolder(
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    override fun bind(item: Identifiable) {
+    override fun bindItem(item: Identifiable) {
         val row = item as OtherPaymentGatewaysRow
         with(binding) {
             // Set on every bind so a recycled holder reports its current row's gateway, not an

@@ -14,7 +14,7 @@ class PaymentGatewayAdapter(
 ) :
     ViewHolderFactory<Labeled>(layoutRes) {
 
-    override fun createViewHolder(parent: ViewGroup): BaseViewHolder {
+    override fun createViewHolder(parent: ViewGroup): BaseViewHolder<*> {
         val itemView = inflate2(parent)
         return OtherPaymentGatewaysViewHolder(itemView, listener)
     }

@@ -13,7 +13,7 @@ class UsedPaymentMethodAdapter(
     private val listener: PaymentMethodViewHolder.PaymentMethodListener?
 ) : ViewHolderFactory<Labeled>(layoutRes) {
 
-    override fun createViewHolder(parent: ViewGroup): BaseViewHolder {
+    override fun createViewHolder(parent: ViewGroup): BaseViewHolder<*> {
         val itemView = inflate2(parent)
         return PaymentMethodViewHolder(itemView, listener)
     }

@@ -13,7 +13,7 @@ class ActionRowDelegate(resId: Int, val listener: ActionRowListener?) :
         fun onActionClick()
     }
 
-    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder {
+    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder<*> {
         val view = inflate(viewGroup)
         // Attached once at creation, not per bind, so every action row fires the same callback
         // without item data.

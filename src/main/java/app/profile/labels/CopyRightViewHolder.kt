@@ -56,6 +56,7 @@ class CopyRightViewHolder(val root: View) : BaseViewHolder<Identifiable>(root) {
     when (image) {
       is CopyrightImage.ImageUrl -> view.load(image.name) { crossfade(true) }
       is CopyrightImage.ImageResource -> view.setImageDrawable(ContextCompat.getDrawable(context, image.resourceId))
+      null -> Unit
     }
   }
 }

@@ -14,7 +14,7 @@ import coil.transform.CircleCropTransformation
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-internal class FollowerViewHolder(
+class FollowerViewHolder(
     private val rootView: View,
     private val listener: ProfileClickListener
 ) : BaseViewHolder<SocialUserRow>(rootView), KoinComponent {

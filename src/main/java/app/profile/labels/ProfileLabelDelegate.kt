@@ -9,6 +9,6 @@ class ProfileLabelDelegate(layout: Int): ViewHolderFactory<Labeled>(layout) {
     /**
      * Called per new holder; each call wraps a freshly inflated view.
      */
-    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder =
-        ProfileCourseLabelViewHolder(inflate(viewGroup))
+    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder<*> =
+        ProfileLabelViewHolder(inflate(viewGroup))
 }

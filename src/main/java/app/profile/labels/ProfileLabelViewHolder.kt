@@ -11,7 +11,7 @@ import app.viewholder5.BaseViewHolder
 /**
  * Holds the row root and a binding built around the resolved title view.
  */
-class ProfileLabelViewHolder(view: View): BaseViewHolder(view) {
+class ProfileLabelViewHolder(view: View): BaseViewHolder<Identifiable>(view) {
     val rootView: View = view
     val labelBinding: ItemHeaderProfileLabelBinding
 

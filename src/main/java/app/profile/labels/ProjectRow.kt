@@ -5,12 +5,12 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class ProjectRow(
-    val id: String,
+    val projectId: String,
     val coverUrl: String
 ) : Labeled {
 
     override val title: String get() {
-        return id
+        return projectId
     }
 
     override val stableId: Int get() {
@@ -18,7 +18,7 @@ data class ProjectRow(
         return hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.layout_project_item
     }
 }

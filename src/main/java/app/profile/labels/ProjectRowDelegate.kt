@@ -14,6 +14,6 @@ class ProjectRowDelegate(
     /**
      * Every holder shares the one listener, which receives clicks on project rows.
      */
-    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder = ProjectRowViewHolder(inflate(viewGroup), listener)
+    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder<*> = ProjectRowViewHolder(inflate(viewGroup), listener)
 
 }

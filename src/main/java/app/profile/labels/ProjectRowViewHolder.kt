@@ -15,7 +15,7 @@ import org.koin.core.component.inject
 class ProjectRowViewHolder(
     view: View,
     val listener: MessageView,
-) : BaseViewHolder(view), KoinComponent {
+) : BaseViewHolder<Identifiable>(view), KoinComponent {
 
     val binding = LayoutProjectItemBinding.bind(view)
 

@@ -14,5 +14,5 @@ class SettingsClickableDelegate(
     /**
      * Listener may be null; rows then render but ignore clicks.
      */
-    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder = SettingsClickableViewHolder(inflate(viewGroup), listener)
+    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder<*> = SettingsClickableViewHolder(inflate(viewGroup), listener)
 }

@@ -11,7 +11,7 @@ import lesson.ui.SettingsClickableView
 class SettingsClickableViewHolder(
         val view: View,
         val listener: SettingsClickableView?
-) : BaseViewHolder(view) {
+) : BaseViewHolder<Identifiable>(view) {
 
     val binding: SocialItemBinding =
             SocialItemBinding.bind(view)

@@ -14,7 +14,7 @@ import course.landing.listeners.LandingClickListener
  * Shows the version name and user email, and forwards link taps to the optional callback.
  */
 internal class SettingsFooterHolder(view: View,
-                           val callback: SettingsFooterCallback?) : BaseViewHolder<Identifiable?>(view) {
+                           val callback: SettingsFooterCallback?) : BaseViewHolder<Identifiable>(view) {
 
   val rootView: View?
   private val binding: CardBinding
@@ -40,7 +40,7 @@ internal class SettingsFooterHolder(view: View,
       "Missing required view with ID: " + rootView?.resources?.getResourceName(id))
 
 
-  override fun bindItem(item: Identifiable?) {
+  override fun bindItem(item: Identifiable) {
     // Non-footer items throw here. The click handler uses callback!!, so a null callback fails
     // only when the link is tapped, not at bind.
     val task = item as SettingsFooterRow

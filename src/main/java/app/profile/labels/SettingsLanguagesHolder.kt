@@ -15,7 +15,7 @@ import lesson.ui.LessonView
  * listener nothing is reported.
  */
 internal class SettingsLanguagesHolder(view: View,
-                              val listener: LessonView?) : BaseViewHolder<Identifiable?>(view) {
+                              val listener: LessonView?) : BaseViewHolder<Identifiable>(view) {
   val rootView: View?
   private val switchView: SwitchMaterial
   private val labelView: TextView
@@ -50,7 +50,7 @@ internal class SettingsLanguagesHolder(view: View,
 
   }
 
-  override fun bindItem(item: Identifiable?) {
+  override fun bindItem(item: Identifiable) {
     // Only SettingsLanguagesRow items may reach this holder. Any other type, or null, throws here.
     val task = item as SettingsLanguagesRow
     switchView.isChecked = task.automaticTranslationEnabled

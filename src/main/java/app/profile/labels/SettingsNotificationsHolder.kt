@@ -16,7 +16,7 @@ import lesson.ui.LessonView
  * row, calls listener.setExpanded and rewrites the status text.
  */
 internal class SettingsNotificationsHolder(view: View,
-                                  val listener: LessonView?) : BaseViewHolder<Identifiable?>(view) {
+                                  val listener: LessonView?) : BaseViewHolder<Identifiable>(view) {
   val rootView: View?
   private val binding: CrossProcessLock
   private val switchView: SwitchMaterial
@@ -66,7 +66,7 @@ internal class SettingsNotificationsHolder(view: View,
 
   }
 
-  override fun bindItem(item: Identifiable?) {
+  override fun bindItem(item: Identifiable) {
     // Only SettingsNotificationsRow items may reach this holder. Any other type, or null, throws
     // here.
     val task = item as SettingsNotificationsRow

@@ -19,7 +19,7 @@ import lesson.ui.LessonView
  */
 internal class SettingsSwitchesHolder(
   view: View,
-  val listener: LessonView?) : BaseViewHolder<Identifiable?>(view) {
+  val listener: LessonView?) : BaseViewHolder<Identifiable>(view) {
 
   companion object {
     const val UNSET = 0
@@ -67,7 +67,7 @@ internal class SettingsSwitchesHolder(
   private fun lookup(id: Int): View = (rootView.findViewById<View>(id)
     ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id)))
 
-  override fun bindItem(item: Identifiable?) {
+  override fun bindItem(item: Identifiable) {
     // Only SettingsDownloadRow items may reach this holder. Any other type, or null, throws here.
     val task = item as SettingsDownloadRow
     thirdSwitch.isChecked = task.publicStorage

@@ -5,7 +5,7 @@ import app.paging.Identifiable
 import app.viewholder5.BaseViewHolder
 import databinding.TextItemBinding
 
-class TextRowViewHolder(val view: View) : BaseViewHolder(view) {
+class TextRowViewHolder(val view: View) : BaseViewHolder<Identifiable>(view) {
 
     val binding = TextItemBinding.bind(view)
 

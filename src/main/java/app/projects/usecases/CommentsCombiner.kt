@@ -7,5 +7,5 @@ object CommentsCombiner : BiFunction<String, CommentsPaginatedResponse, Comments
     /**
      * isLoggedIn is true whenever t1 is non-empty; comments and pageInfo pass through.
      */
-    override fun apply(t1: String, t2: CommentsPaginatedResponse): CommentsPaginatedResponse = CommentsPaginatedResponse(t2.comments, t2.pageInfo, isLoggedIn = t1.isNotEmpty())
+    override fun apply(t1: String, t2: CommentsPaginatedResponse): CommentsPaginatedResponse = CommentsPaginatedResponse(t2.comments, t2.pageInfo, isCurrentUserAuthenticated = t1.isNotEmpty())
 }

@@ -12,7 +12,7 @@ object ProjectCombiner : BiFunction<String, Project, Project> {
             Project(t2.id,
                     t2.name,
                     t2.url,
-                    t2.isPublic,
+                    t2.public,
                     t2.sharedVisibility,
                     t2.featured,
                     t2.coverUrl,

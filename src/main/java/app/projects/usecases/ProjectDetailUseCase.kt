@@ -7,7 +7,9 @@ import io.reactivex.rxjava3.core.Single
 import rx.applySchedulers
 import rx.mapErrors
 import session.auth.SessionManager
+import user.User2
 
+@Suppress("UNCHECKED_CAST")
 class ProjectDetailUseCase(private val projectsRepository: SearchRepository,
                            private val session: SessionManager,
                            private val userRepository: UserRepository,
@@ -20,7 +22,7 @@ class ProjectDetailUseCase(private val projectsRepository: SearchRepository,
      */
     fun fetchProject(id: String) = Single.zip(
             if (session.getAccessToken().isEmpty()) Single.just("")
-            else userRepository.getUserFlow().map(UserNameMapper), projectsRepository.loadCategories(id),
+            else (userRepository.getUserFlow() as Single<User2>).map(UserNameMapper), projectsRepository.loadCategories(id),
             ProjectCombiner)
             .applySchedulers().mapErrors(errorParser)
 }

@@ -23,7 +23,7 @@ import kd.BaseViewModel
 class PlanPickerViewModel(
     private val currencyUtils: PriceUtils,
     val currencyStorage: CountryCurrencyStore,
-    private val createOrder: CreateOrder,
+    val createOrder: CreateOrder,
 ) : BaseViewModel() {
     private val _plansPackState = MutableLiveData<AlsalorPurchaseEventParcelable>()
     /**

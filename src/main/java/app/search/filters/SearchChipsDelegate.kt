@@ -12,7 +12,7 @@ import app.viewholder5.BaseViewHolder
 class SearchChipsDelegate(
     @LayoutRes layout: Int,
     val listener: SearchChipsListener
-) : ViewHolderFactory<Labeled>(layout = layout) {
+) : ViewHolderFactory<Labeled>(layout) {
 
     override fun createViewHolder(parent: ViewGroup): BaseViewHolder<*> =
         SearchFilterChipViewHolder(inflate(parent), listener)

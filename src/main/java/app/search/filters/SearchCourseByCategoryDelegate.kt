@@ -12,7 +12,7 @@ import app.viewholder5.BaseViewHolder
 class SearchCourseByCategoryDelegate(
     @LayoutRes layout: Int,
     val listener: SearchRowListener,
-) : ViewHolderFactory<Labeled>(layout = layout) {
+) : ViewHolderFactory<Labeled>(layout) {
 
     override fun createViewHolder(parent: ViewGroup): BaseViewHolder<*> =
         SearchCourseByCategoryViewHolder(inflate(parent), listener)

@@ -11,7 +11,7 @@ import app.viewholder5.BaseViewHolder
  */
 class SearchTitleDelegate(
     @LayoutRes layout: Int,
-) : ViewHolderFactory<Labeled>(layout = layout) {
+) : ViewHolderFactory<Labeled>(layout) {
 
     override fun createViewHolder(parent: ViewGroup): BaseViewHolder<*> =
         SearchSectionTitleViewHolder(inflate(parent))

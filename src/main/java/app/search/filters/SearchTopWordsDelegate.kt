@@ -14,7 +14,7 @@ import app.viewholder5.BaseViewHolder
 class SearchTopWordsDelegate(
     @LayoutRes layout: Int,
     val listener: CategoryCallbacks
-) : ViewHolderFactory<Labeled>(layout = layout){
+) : ViewHolderFactory<Labeled>(layout){
 
     override fun createViewHolder(parent: ViewGroup): BaseViewHolder<*> =
         SearchTopWordsViewHolder(inflate(parent), listener)

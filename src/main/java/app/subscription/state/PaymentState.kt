@@ -13,4 +13,6 @@ sealed class PaymentState {
     object PaymentCompleted : PaymentState() {
 
     }
+    /** The completed payment, under the name the manage screens read it by. */
+    typealias PaymentSuccessful = PaymentCompleted
 }

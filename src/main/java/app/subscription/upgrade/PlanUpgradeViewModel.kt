@@ -16,7 +16,7 @@ import domain.subscription.UserSubscriptionUseCase
 class PlanUpgradeViewModel(
     private val getPlanSubscription: UserSubscriptionUseCase,
     private val getPlusSubscriptionPlans: SubscriptionErrorUseCase,
-    private val changePlanSubscription: SubscriptionDependencies,
+    val changePlanSubscription: SubscriptionDependencies,
     private val planPriceToUpgradeSubscriptionMapper: StringsHolder
 ) : BaseViewModel() {
 
@@ -24,10 +24,10 @@ class PlanUpgradeViewModel(
      * plans returns this same instance, so observers of plans see every value posted to
      * mutablePlans.
      */
-    private val mutablePlans: MutableLiveData<PlanState> = MutableLiveData()
+    val mutablePlans: MutableLiveData<PlanState> = MutableLiveData()
     val plans: MutableLiveData<PlanState> get() = mutablePlans
 
-    private val mutableUpgradeEvents: SingleLiveEvent<UpgradeState> = SingleLiveEvent()
+    val mutableUpgradeEvents: SingleLiveEvent<UpgradeState> = SingleLiveEvent()
     val upgradeEvents: SingleLiveEvent<UpgradeState> get() = mutableUpgradeEvents
 
     companion object {

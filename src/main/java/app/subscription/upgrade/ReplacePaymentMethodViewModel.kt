@@ -7,27 +7,38 @@ import app.subscription.state.LoadingViewState
 import app.subscription.state.PaymentState
 import app.subscription3.PaymentGatewaysDependencies
 
-internal class ReplacePaymentMethodViewModel(private val replaceCurrentPaymentMethod: PaymentGatewaysDependencies) : BaseViewModel() {
+class ReplacePaymentMethodViewModel(private val replaceCurrentPaymentMethod: PaymentGatewaysDependencies) : BaseViewModel() {
 
     /**
      * Public fields are the same instances as the private ones; writes go through the private
      * names.
      */
-    private val mutableMessage = MutableLiveData<String>()
-    val message: MutableLiveData<String> = mutableMessage
+    val mutableMessage = MutableLiveData<LoadingViewState>()
+    val message: MutableLiveData<LoadingViewState> = mutableMessage
 
-    private val mutableResult  = MutableLiveData<LoadingViewState>()
-    val result: MutableLiveData<LoadingViewState> = mutableResult
+    val mutableResult  = MutableLiveData<PaymentState>()
+    val result: MutableLiveData<PaymentState> = mutableResult
 
     private val mutableEvent = SingleLiveEvent<PaymentState>()
     val event: SingleLiveEvent<PaymentState> = mutableEvent
+
+    /** The title the hosting screen shows in its toolbar, set by the fragment on show. */
+    val toolbarTitle = MutableLiveData<String>()
+
+    /** The use case that replaces the user's payment method with a new nonce. */
+    val replacePaymentMethodUseCase: PaymentGatewaysDependencies get() = replaceCurrentPaymentMethod
+
+    /** Shows or hides the progress while a payment method is being replaced. */
+    fun postResult(loading: Boolean) {
+        setLoading(this, loading)
+    }
 
     companion object {
         /**
          * The second LoadingViewState flag is always false here; only loading varies.
          */
         fun setLoading(viewModel: ReplacePaymentMethodViewModel, loading: Boolean) {
-            viewModel.mutableResult.setValue(LoadingViewState(loading, false))
+            viewModel.mutableMessage.setValue(LoadingViewState(loading, false))
         }
     }
 }

@@ -8,7 +8,7 @@ import app.subscription.state.ActionState
 import app.subscription.state.SubscriptionState
 import app.subscription3.PaymentGatewaysDependencies
 
-internal class TokenizeCardViewModel(private val tokenizeCard: CardTokenizationUseCase, private val replaceCurrentPaymentMethod: PaymentGatewaysDependencies) : BaseViewModel() {
+internal class TokenizeCardViewModel(val tokenizeCard: CardTokenizationUseCase, val replaceCurrentPaymentMethod: PaymentGatewaysDependencies) : BaseViewModel() {
 
     /**
      * Internal so ShowPaymentMethodHandler can post SubscriptionLoading; outside readers use

@@ -19,7 +19,7 @@ object VoteIdAdapter: Adapter<Vote> {
 				else -> break
 			}
 		}
-		return Vote(_id = id)
+		return Vote(id = id)
 	}
 
 	/**
@@ -27,6 +27,6 @@ object VoteIdAdapter: Adapter<Vote> {
 	 */
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Vote) {
 		writer.name("id")
-		NullableStringAdapter.toJson(writer, customScalarAdapters, value._id)
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 	}
 }

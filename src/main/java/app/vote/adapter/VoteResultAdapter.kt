@@ -27,7 +27,7 @@ object VoteResultAdapter: Adapter<UserVote> {
 				else -> break
 			}
 		}
-		return UserVote(_vote = vote, errors = errors)
+		return UserVote(vote = vote, errors = errors)
 	}
 
 	/**
@@ -35,7 +35,7 @@ object VoteResultAdapter: Adapter<UserVote> {
 	 */
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserVote) {
 		writer.name("vote")
-		VoteIdAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value._vote)
+		VoteIdAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.vote)
 		writer.name("errors")
 		SharedHelpers.listAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.errors)
 	}

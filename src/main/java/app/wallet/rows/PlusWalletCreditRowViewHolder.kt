@@ -14,7 +14,7 @@ import org.dalririx.tooltip.TooltipView
 class PlusWalletCreditRowViewHolder(view: View) : BaseViewHolder<Identifiable>(view) {
     private val creditExpiringSoonIcon: ImageView
     private val creditDateText: TextView
-    private val tooltip: TooltipView
+    val tooltip: TooltipView
 
     /**
      * Each lookup throws a NullPointerException naming the missing id, so a layout without one

@@ -20,11 +20,11 @@ object ReviewsHolder {
             // order. Missing text fields fall back to empty strings, and id may stay null.
             return reviews?.fold(emptyList()) { acc, review ->
                 acc + CourseReviewRow(
-                    authorAvatarUrl = review.user?.avatarUrl.orEmpty(),
-                    authorName = review.user?.fullNameOrPermalink.orEmpty(),
-                    authorUsername = dateUtils.formatRelativeTime(review.createdAt?.toLong().orZero()),
-                    text = review.body.orEmpty(),
-                    id = review.user?.id,
+                    avatar = review.user?.avatarUrl.orEmpty(),
+                    name = review.user?.fullNameOrPermalink.orEmpty(),
+                    time = dateUtils.formatRelativeTime(review.createdAt?.toLong().orZero()),
+                    review = review.body.orEmpty(),
+                    userId = review.user?.id,
                 )
             } ?: emptyList()
         }
@@ -46,11 +46,11 @@ object ReviewsHolder {
         override operator fun invoke(reviews: List<Review>?, dateUtils: RelativeDateFormatter): List<Any> {
             return reviews?.fold(emptyList()) { acc, review ->
                 acc + LandingCourseFullReviewRow(
-                    authorAvatarUrl = review.user?.avatarUrl.orEmpty(),
-                    authorName = review.user?.fullNameOrPermalink.orEmpty(),
-                    authorUsername = dateUtils.formatRelativeTime(review.createdAt?.toLong().orZero()),
-                    text = review.body.orEmpty(),
-                    id = review.user?.id,
+                    avatar = review.user?.avatarUrl.orEmpty(),
+                    name = review.user?.fullNameOrPermalink.orEmpty(),
+                    time = dateUtils.formatRelativeTime(review.createdAt?.toLong().orZero()),
+                    review = review.body.orEmpty(),
+                    userId = review.user?.id,
                 )
             } ?: emptyList()
         }

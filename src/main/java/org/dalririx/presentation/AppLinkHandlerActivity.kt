@@ -18,7 +18,7 @@ class AppLinkHandlerActivity : BaseActivity() {
         // A launch without data resolves the empty string instead of failing on null.
         val dataString = intent.dataString.orEmpty()
         val deepLinkViewModel = viewModel
-        val disposable = deepLinkViewModel.linkResolver.resolve(dataString)
+        val disposable = deepLinkViewModel.deepLinkHandler.validate(dataString)
             .subscribe(ResultHandler(9, deepLinkViewModel, dataString, false), ErrorIgnoringConsumer)
         // The subscription is kept with the view model's other disposables, not with this
         // activity.

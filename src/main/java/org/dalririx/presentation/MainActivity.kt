@@ -52,7 +52,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
 
 class MainActivity : BaseActivity(), BillingManager.PurchaseCallback, BillingManager.ProductsCallback {
-    private val handler: Handler? = Handler(Looper.getMainLooper())
+    val handler: Handler? = Handler(Looper.getMainLooper())
 
     private val purchaseViewModel: BasePurchaseViewModel by viewModel()
 

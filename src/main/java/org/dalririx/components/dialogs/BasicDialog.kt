@@ -16,6 +16,9 @@ open class BasicDialog : DialogFragment() {
      */
     protected val dialogHelper = DisposableBag()
 
+    /** The shared handling of a cancelled dialog: the dialog under [tag] is dismissed. */
+    fun handleCancel(tag: String?) = dismissDialogByTag(tag)
+
     fun dismissDialogByTag(tag: String?) {
         val fragment: DialogFragment? = parentFragmentManager.findFragmentByTag(tag) as? DialogFragment
         fragment?.dismiss()

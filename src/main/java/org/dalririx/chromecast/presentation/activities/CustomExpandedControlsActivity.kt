@@ -56,7 +56,7 @@ import org.koin.android.ext.android.getKoinScope
 import androidx.viewbinding.ViewBindings
 
 class CustomExpandedControlsActivity : AppCompatActivity() {
-    private var binding: ActivityCustomExpandedControlsBinding? = null
+    var binding: ActivityCustomExpandedControlsBinding? = null
     private var mediaController: com.google.android.gms.cast.framework.media.uicontroller.UIMediaController? = null
     private var connectionSubscription: Disposable? = null
     private var playerStateSubscription: Disposable? = null

@@ -19,6 +19,7 @@ import app.decoration2.HorizontalSpacingDecoration
 import app.decoration2.LinearDividerDecoration
 import app.factory.FactoryWrapper
 import app.comments.ui.CommentsVisibilityListener
+import app.comments.ui.CommentLikeListener
 import app.comments.ui.TopicRowListener
 import app.ui.addLoadMoreListener
 import app.ui.setPreventWhenEmpty
@@ -38,7 +39,7 @@ class SelvoLiaCommunityFragment :
     Fragment(),
     TopicRowListener,
     CommentsVisibilityListener,
-    OnLastItemListener {
+    OnLastItemListener, CommentLikeListener {
     private var binding: CommunityListBinding? = null
     private var listener: TopicListener? = null
     private val viewModel: TopicsViewModel by viewModel()
@@ -47,7 +48,7 @@ class SelvoLiaCommunityFragment :
     private var pageNumber = 0
     private var isPurchased: Boolean = false
 
-    override fun setCourseInfo(
+    fun setCourseInfo(
         courseId: Int,
         categoryId: Int,
         isPurchased: Boolean,
@@ -150,6 +151,13 @@ class SelvoLiaCommunityFragment :
         viewModel.loadTopicTranslation(id)
     }
 
+    override fun onLikeRemoved(
+        position: Int,
+        commentId: String?,
+    ) {
+        viewModel.removeLike(position)
+    }
+
     override fun onReportComment(
         position: Int,
         id: String?,
@@ -158,12 +166,12 @@ class SelvoLiaCommunityFragment :
         viewModel.loadTopicTranslation(id)
     }
 
-    override fun onTopicOpened(id: String?) {
+    override fun onItemSelected(id: String) {
         listener?.onTopicOpened(id)
     }
 
     override fun onItemToggled(
-        itemId: String?,
+        itemId: String,
         isActive: Boolean,
     ) {
         // toInt throws NumberFormatException on a non-numeric id, while a null id is logged and

@@ -46,6 +46,9 @@ class SelvoLiaProjectsFragment : BaseFragment(), ProjectClickListener, ProjectsV
     companion object {
         @JvmField
         val CONTENT_ID = org.dalririx.courses_projects.R.layout.purchased_course_projects_fragment
+
+        /** View type of a project card, the one row that takes half of the two-column grid. */
+        const val FULL_SPAN_TYPE = 2131558715
     }
 
     private var pendingAction: (() -> Unit)? = null

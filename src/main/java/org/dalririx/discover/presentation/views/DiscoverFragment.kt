@@ -28,10 +28,11 @@ import app.discover.presentation.DiscoverViewModel
 import app.discover.state.CloseBottomSheetCommand
 import app.discover.state.DiscoverBackSignal
 import app.discover.state.DiscoverContent
+import app.discover.state.DiscoverLoginBottomSheetViewState
 import app.discover.state.SearchModeState
 import app.factory.FactoryWrapper
 import rx.RxUtils
-import app.search.commands.FocusSearchCommand
+import search.SearchLoadingEvent
 import app.tracking.PriceConverter
 import analytics.PrimaryTarget
 import analytics.SecondaryTarget
@@ -99,7 +100,7 @@ class DiscoverFragment :
     }
 
     override fun onCategoriesQueryChanged(query: String, categories: List<Category>) {
-        searchViewModel.search(query, categories)
+        searchViewModel.applyFilters(query, categories)
     }
 
     override fun onCategoriesSelected(coursesList: List<CourseItem>) {
@@ -111,7 +112,7 @@ class DiscoverFragment :
     }
 
     override fun onCategoriesCleared() {
-        requireBinding.searchBar.viewModel?.clearCategories()
+        requireBinding.searchBar.viewModel?.clearFilters()
     }
 
     override fun onSearchFocused() {
@@ -124,11 +125,11 @@ class DiscoverFragment :
     }
 
     override fun onSearchSubmitted() {
-        requireBinding.searchBar.viewModel?.showLoading()
+        requireBinding.searchBar.viewModel?.searchStatus?.value = SearchLoadingEvent
     }
 
     override fun onFilterDialogClosed() {
-        requireBinding.searchBar.viewModel?.commands?.k(FocusSearchCommand)
+        requireBinding.searchBar.setIsFocused(true)
     }
 
     override fun onExpired(id: String) {
@@ -143,9 +144,9 @@ class DiscoverFragment :
         if (content != null) {
             // Drop the dismissed alert row from the current list
             val items = content.items.filter { (it as? AlertRow)?.id != id }
-            viewModel.content.k(DiscoverContent(items, content.extra))
+            viewModel.content.setValue(DiscoverContent(items, content.extra))
         }
-        viewModel.actions.k(viewModel.actionMapper.map(DiscoverAction.BannerDismissed(null)))
+        viewModel.actions.setValue(viewModel.actionMapper.map(DiscoverAction.BannerDismissed(null)))
         val dismissal = RxUtils.applySchedulers(viewModel.bannerRepository.dataSource.dismissBanner(id))
         val observer = CallbackCompletableObserver(
             { viewModel.onBannerDismissFailed(id) },
@@ -177,7 +178,7 @@ class DiscoverFragment :
         viewModel.compositeDisposable.add(tracking)
     }
 
-    override fun onDiscoverBannerClicked() {
+    override fun onClick() {
         courseListView.navigateFrom(NavigationOrigin.DISCOVER_BANNER)
     }
 
@@ -207,10 +208,10 @@ class DiscoverFragment :
     }
 
     override fun onFilterClosed() {
-        viewModel._closeBottomSheet.k(CloseBottomSheetCommand)
+        viewModel._closeBottomSheet.setValue(CloseBottomSheetCommand)
         // With no current bottom sheet state, null is posted.
         viewModel._showBottomSpace.setValue(viewModel.bottomSheetState.value?.copy(dismissed = true))
-        viewModel.actions.k(viewModel.actionMapper.map(DiscoverAction.SheetVisibility(false)))
+        viewModel.actions.setValue(viewModel.actionMapper.map(DiscoverAction.SheetVisibility(false)))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -257,11 +258,11 @@ class DiscoverFragment :
         // Hiding the screen while search mode is active posts a back signal, which leaves search
         // mode.
         if (hidden && viewModel.latestCommandSent.value is SearchModeState) {
-            viewModel._navigateBack.k(DiscoverBackSignal)
+            viewModel._navigateBack.setValue(DiscoverBackSignal)
         }
         // Visibility is also reported from onViewCreated, so the action mapper gets it on both
         // view creation and hide/show.
-        viewModel.actions.k(viewModel.actionMapper.map(DiscoverAction.ScreenVisibility(!hidden)))
+        viewModel.actions.setValue(viewModel.actionMapper.map(DiscoverAction.ScreenVisibility(!hidden)))
     }
 
     override fun onPause() {
@@ -301,7 +302,7 @@ class DiscoverFragment :
         }
 
         // Scroll events are throttled before they update the back-to-top state
-        val scrollEvents = BehaviorSubject.createDefault(null)
+        val scrollEvents = BehaviorSubject.createDefault(0)
         requireBinding.recyclerView.addOnScrollListener(ScrollOffsetListener(scrollEvents))
         val scrollSource = scrollEvents.hide()
         val unit = TimeUnit.MILLISECONDS
@@ -319,7 +320,7 @@ class DiscoverFragment :
 
         viewModel.apply {
             discoverItems.observe(viewLifecycleOwner) {
-                (requireBinding.recyclerView.adapter as? ItemAdapter)?.setItems(it)
+                (requireBinding.recyclerView.adapter as? ItemAdapter)?.submitList(it)
             }
             loading.observe(viewLifecycleOwner) {
                 // Only true shows the spinner; false and null both hide it.
@@ -346,7 +347,7 @@ class DiscoverFragment :
 
         setWindowInsetsListener(requireBinding.root)
 
-        viewModel.actions.k(viewModel.actionMapper.map(DiscoverAction.ScreenVisibility(!isHidden)))
+        viewModel.actions.setValue(viewModel.actionMapper.map(DiscoverAction.ScreenVisibility(!isHidden)))
         // Written on every view creation, not only the first.
         viewModel.preferences.putBoolean("USER_RECURRENT", true)
         if (!isHidden) {
@@ -366,6 +367,19 @@ class DiscoverFragment :
         }
     }
 
+    /** A pull to refresh on the discover list reloads it from the network. */
+    override fun onRefresh() {
+        viewModel.reload(true)
+    }
+
+    /** A dismissed login sheet leaves no space for it under the list. */
+    private fun onBottomSheetStateChanged(state: DiscoverLoginBottomSheetViewState?) {
+        requireBinding.loginContainer.visibility = if (state?.isVisible == true && !state.dismissed) View.VISIBLE else View.GONE
+    }
+
+    /** The screen's view model, for the login sheet it hosts. */
+    fun getDiscoverViewModel(): DiscoverViewModel = viewModel
+
     private fun backToTopAvailable(available: Boolean) {
         viewModel.manageFab(available)
     }
@@ -374,7 +388,7 @@ class DiscoverFragment :
         if (fragment is LoginBottomSheetDialogFragment) {
             // Gives the login sheet this fragment as its listener whenever it is attached as a
             // child.
-            fragment.listener = this
+            fragment.discoverFragment = this
         }
     }
 

@@ -330,7 +330,7 @@ class DownloadLessonsActivity : BaseActivity(), LessonDialogListener,
         )
     }
 
-    private var binding: DownloadsLessonActivityBinding? = null
+    var binding: DownloadsLessonActivityBinding? = null
     fun getBinding(): DownloadsLessonActivityBinding {
         return this.binding ?: throw NullBindingException
     }

@@ -25,6 +25,7 @@ import listeners.AlertDialogs
 import listeners.StatusBarStyle
 import analytics.UiActionLambda
 import projects3.ProjectMenuBinding
+import app.paging.Labeled
 import app.downloads.viewmodel.MyCoursesViewModel
 
 import android.os.Bundle
@@ -156,7 +157,7 @@ class MyCoursesFragment : BaseFragment(), AnalyticsListener,
                                     myCoursesList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                                     // Starts empty; the adapter holds this list rather than
                                     // copying rows in here.
-                                    val items = ArrayList<Any>()
+                                    val items = ArrayList<Labeled>()
                                     val holderFactory = LessonViewHolderFactory(this)
                                     val factoryWrapper = FactoryWrapper(holderFactory)
                                     val itemAdapter = ItemAdapter(items, factoryWrapper)

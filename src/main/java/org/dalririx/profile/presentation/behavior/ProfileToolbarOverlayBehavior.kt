@@ -44,16 +44,16 @@ class ProfileToolbarOverlayBehavior(context: Context, attributeSet: AttributeSet
 
             // Tabs appear only near full opacity, while the state below flips at 0.5.
             if (alpha > 0.98f) {
-                (binding.tabsContainer as ProfileTabBar).setVisible()
+                (binding.headerNodes as ProfileTabBar).setVisible()
             } else {
-                (binding.tabsContainer as ProfileTabBar).setInvisible()
+                (binding.headerNodes as ProfileTabBar).setInvisible()
             }
 
             val newState = if (alpha >= 0.5F) TabAction.SHOWN else TabAction.NOT_SHOWN
             // bindTabs is called only when the state changes, not on every scroll frame.
             if (newState != currentState) {
                 currentState = newState
-                toolbarOverlayListener?.bindTabs(newState)
+                profileToolbarOverlayListener?.bindTabs(newState)
             }
         }
         return true

@@ -21,7 +21,7 @@ class ProfileToolbarOverlay @JvmOverloads constructor(
 
     companion object
 
-    private val binding: ItemToolbarOptionsBinding
+    val binding: ItemToolbarOptionsBinding
     /**
      * Starts as UNSET, so the first evaluated state always differs and is reported.
      */

@@ -55,7 +55,7 @@ class FollowersFragment : ProfileTabFragment(), LessonHeaderView {
     }
 
     override fun showTitle(titleText: String?) {
-        (profileViewModel.value as ScreenView?)?.onValue(titleText)
+        (profileViewModel.value as ScreenView?)?.onValue(titleText.orEmpty())
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -102,7 +102,7 @@ class FollowersFragment : ProfileTabFragment(), LessonHeaderView {
     }
 
     override fun showStatus(title: String?, follow: Boolean) {
-        followViewModel.setFollowing(title, follow)
+        followViewModel.setFollowing(title.orEmpty(), follow)
     }
 
     companion object {

@@ -55,7 +55,7 @@ class FollowingFragment : ProfileTabFragment(), LessonHeaderView {
     }
 
     override fun showTitle(titleText: String?) {
-        (profileViewModel.value as ScreenView?)?.onValue(titleText)
+        (profileViewModel.value as ScreenView?)?.onValue(titleText.orEmpty())
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -64,7 +64,7 @@ class FollowingFragment : ProfileTabFragment(), LessonHeaderView {
             // Observers tied to viewLifecycleOwner are removed when the view is destroyed, so a
             // recreated view gets exactly one of each.
             following.observe(viewLifecycleOwner, StateObserver(this@FollowingFragment, 2))
-            errorEvent.observe(viewLifecycleOwner, DispatchLambda(this@FollowingFragment, 9))
+            errorEvent.observe(viewLifecycleOwner) { DispatchLambda(this@FollowingFragment, 9)(it) }
             // followingLoaded mirrors filter, with null treated as false.
             followingLoaded = filter.value.orFalse()
             // Loading is skipped when title is null.
@@ -102,10 +102,10 @@ class FollowingFragment : ProfileTabFragment(), LessonHeaderView {
 
     override fun showStatus(title: String?, follow: Boolean) {
         followViewModel.run {
-            setFollowing(title, follow)
+            setFollowing(title.orEmpty(), follow)
             // State is updated first, then exactly one tracking call is made: followed or
             // unfollowed.
-            if (follow) trackFollowed(title) else trackUnfollowed(title)
+            if (follow) trackFollowed(title.orEmpty()) else trackUnfollowed(title.orEmpty())
         }
     }
 

@@ -1,5 +1,9 @@
 package org.dalririx.profile.presentation.views
 
+import org.koin.android.ext.android.getKoinScope
+
+import app.screen.ScreenView
+
 import analytics.FirebaseAnalyticsAppRepository
 import android.os.Bundle
 import androidx.lifecycle.Observer
@@ -29,6 +33,9 @@ import viewbindings.ProfileViewBinding
 import follow.viewmodel.ProfileViewModel
 
 class ProfileActivity : BaseActivity() {
+
+    /** The profile screen's navigator from the app's Koin scope, shared with the profile's tabs. */
+    val screenView: ScreenView? by lazy { getKoinScope().getOrNull<ScreenView>() }
     lateinit var binding: ProfileBinding
     lateinit var profileViewBinding: ProfileViewBinding
     private val sessionLazy = inject<Session>()

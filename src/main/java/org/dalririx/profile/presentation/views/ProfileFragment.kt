@@ -16,7 +16,7 @@ import app.dispatch3.ScreenObserver
 import errors.ErrorConsumer
 import app.gallery.StateObserver
 import app.course.handlers.ProfileHeaderBinding
-import app.logging2.Logger2
+import logging.Logger
 import app.course.mapping.CommonUtils
 import org.dalririx.base.presentation.exception.NullBindingException
 import org.dalririx.base.presentation.fragment.BaseFragment
@@ -35,7 +35,7 @@ class ProfileFragment : BaseFragment() {
     private val viewModel: ProfileViewModel by viewModel()
     private var rootBinding: MixedCallback? = null
     private var contentBinding: ProfileHeaderBinding? = null
-    private val sessionService: Logger2 by inject()
+    private val sessionService: Logger by inject()
 
     override fun onCreateView(
         inflater: LayoutInflater,

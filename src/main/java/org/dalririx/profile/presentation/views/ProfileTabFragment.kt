@@ -1,6 +1,5 @@
 package org.dalririx.profile.presentation.views
 
-import app.ui.actions2.ViewAction
 import org.dalririx.base.presentation.fragment.BaseFragment
 import org.koin.android.ext.android.get
 import providers.ProductProvider
@@ -14,12 +13,14 @@ open class ProfileTabFragment : BaseFragment() {
      * Each value is computed once, on its first read, not at construction.
      */
     val contentType: String by lazy(ProductProvider(this, 5))
-    internal val title: String by lazy(ViewAction(this, 5))
-    val sortOrder: String by lazy(LambdaSupplier(this, 6))
-    val filter: String by lazy(ViewCallbacks(this, 6))
+    internal val title: String by lazy { arguments?.getString("PROFILE_USER_ID_PARAM").orEmpty() }
+    val sortOrder: Lazy<Any?> = lazy(LambdaSupplier(this, 5))
+    val filter: Lazy<Boolean?> = lazy { ViewCallbacks(this, 6).invoke() as Boolean? }
+    /** Whether the profile shown is the signed-in user's own. */
+    val isOwnProfile: Lazy<Boolean?> = lazy { arguments?.getBoolean("PROFILE_IS_CURRENT_PROFILE") }
 
     // Shared with the hosting ProfileActivity when present, otherwise resolved from the activity scope
-    protected val profileViewModel: ScreenView? by lazy {
+    protected val profileViewModel: Lazy<ScreenView?> = lazy {
         // This checks activity without throwing, but the first read still needs the fragment
         // attached. The result is then cached.
         if (activity is ProfileActivity) {

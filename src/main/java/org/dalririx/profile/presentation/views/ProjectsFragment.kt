@@ -2,6 +2,9 @@ package org.dalririx.profile.presentation.views
 
 import analytics.UiActionLambda
 import android.os.Bundle
+import app.factory.FactoryWrapper
+import app.ui.submitRenderables
+import app.paging.Labeled
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -23,7 +26,7 @@ import org.dalririx.base.presentation.exception.NullBindingException
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import results.ProjectsResultsObserver
-import app.ui.actions.ActionLambda
+import projects.ui.LastItemLayoutListener
 import app.ui.addLoadMoreListener
 import listeners.preventWhenEmpty
 import app.viewfactory.ListenerViewFactory
@@ -43,7 +46,7 @@ class ProjectsFragment : ProfileTabFragment(), MessageView {
      * Messages go through the shared profile view model and are dropped when it is null.
      */
     override fun showMessage(message: String) {
-        profileViewModel?.dispatch(message, NavigationOrigin.PROFILE)
+        profileViewModel.value?.dispatch(message, NavigationOrigin.PROFILE)
     }
 
     override fun onCreateView(
@@ -84,7 +87,7 @@ class ProjectsFragment : ProfileTabFragment(), MessageView {
             // Two columns. The casts to LinearLayoutManager below hold because GridLayoutManager
             // extends it.
             layoutManager = GridLayoutManager(this.context, 2)
-            val itemAdapter = ItemAdapter(null, ListenerViewFactory(ProjectCardListener(this@ProjectsFragment)))
+            val itemAdapter = ItemAdapter(null, FactoryWrapper(ListenerViewFactory(ProjectCardListener(this@ProjectsFragment))))
             itemAdapter.preventWhenEmpty()
             adapter = itemAdapter
             addLoadMoreListener(
@@ -100,12 +103,20 @@ class ProjectsFragment : ProfileTabFragment(), MessageView {
                 ),
                 7
             )
-            addOnLayoutChangeListener(ActionLambda(layoutManager as LinearLayoutManager, 10, this))
+            addOnLayoutChangeListener(LastItemLayoutListener(layoutManager as LinearLayoutManager, 10, this@ProjectsFragment))
         }
         viewModel.events.observe(viewLifecycleOwner, ProjectsListObserver(this, 7))
         viewModel.projects.observe(viewLifecycleOwner, ProjectsResultsObserver(this, 8))
         // Both observers are attached before loading starts for this fragment's contentType.
         viewModel.loadProjects(contentType)
+    }
+
+    /** Shows the projects loaded so far; the empty text shows instead when there are none. */
+    fun showProjects(projects: List<Labeled>) {
+        val binding = bindingOrNull ?: return
+        binding.list.submitRenderables(projects)
+        binding.header.visibility = if (projects.isEmpty()) View.VISIBLE else View.GONE
+        binding.list.visibility = if (projects.isEmpty()) View.GONE else View.VISIBLE
     }
 
     /** The end of the list came into view: the next page of projects is asked for. */

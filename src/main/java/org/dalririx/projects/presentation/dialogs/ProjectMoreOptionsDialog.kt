@@ -8,7 +8,7 @@ import app.ui.action.ShareAction
 import actionsheet.ActionSheetListener
 import android.content.DialogInterface
 import androidx.fragment.app.FragmentManager
-import dialogs.showOptionDialog
+import app.ui.dialogs.showOptionDialog
 import org.dalririx.actionsheets.first.level.view.ActionsFirstLevelBottomSheetDialog
 import org.dalririx.projects.presentation.baseActivity.BaseHandleCommentActivity
 import org.dalririx.projects.presentation.viewer.views.ProjectActivity

@@ -25,7 +25,7 @@ import app.ui.setDebouncedClickListener
  * view model call is skipped while that lookup yields null.
  */
 class PurchaseAlsalorPackButtonView : LinearLayout, KoinComponent {
-    private val binding: PurchasePackButtonBinding
+    val binding: PurchasePackButtonBinding
     private val viewModelLazy: Lazy<PlanPickerViewModel?>
     /**
      * Only ShowAlsalorPackDiscountState is rendered. Any other state leaves the labels as they
@@ -102,7 +102,7 @@ class PurchaseAlsalorPackButtonView : LinearLayout, KoinComponent {
         orientation = VERTICAL
     }
 
-    private val viewModel: PlanPickerViewModel?
+    val viewModel: PlanPickerViewModel?
         get() = viewModelLazy.value
 
     /**

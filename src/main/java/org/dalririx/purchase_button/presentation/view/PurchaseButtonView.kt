@@ -59,6 +59,9 @@ class PurchaseButtonView(
     }
     private val binding: PurchaseButtonBinding
     private var activity: MiveRoActivity? = null
+
+    /** The course landing that hosts this button, as the click handlers read it. */
+    val landingActivity: MiveRoActivity? get() = activity
     private var countDownTimer: AlsalorCountdownTimer? = null
 
     init {

@@ -31,8 +31,8 @@ class PurchasePackButtonView(
     private val viewModel: SubscriptionViewModel? by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         (context as? ComponentCallbacks)?.get<SubscriptionViewModel>()
     }
-    private val binding: PurchasePackButtonBinding
-    private var listener: PurchasePackButtonListener? = null
+    val binding: PurchasePackButtonBinding
+    var listener: PurchasePackButtonListener? = null
 
     init {
         LayoutInflater.from(context).inflate(R.layout.purchase_pack_button, this)

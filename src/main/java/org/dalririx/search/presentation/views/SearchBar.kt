@@ -228,6 +228,13 @@ class SearchBar @JvmOverloads constructor(
 
     var listener: SearchBarListener? = null
 
+    fun setListener(listener: SearchBarListener?) {
+        this.listener = listener
+    }
+
+    /** Binds the bar to its view model, under the name the discover screen calls it by. */
+    fun initialize(viewModel: CourseSearchViewModel?, viewLifecycleOwner: LifecycleOwner?) = bind(viewModel, viewLifecycleOwner)
+
     /**
      * The view model hears the text now, and setText also triggers the watcher, so it hears it
      * again after 300 ms.
@@ -264,3 +271,8 @@ class SearchBar @JvmOverloads constructor(
         const val defaultIndex = 0
     }
 }
+
+/* The merged binding holds the bar's three views as it was built with them: text, reset, filter. */
+private val AdCallbackAdapter.editTextSearch: EditText get() = callback as EditText
+private val AdCallbackAdapter.imageButtonReset: ImageButton get() = adData as ImageButton
+private val AdCallbackAdapter.imageViewFilter: ImageView get() = interstitialAd as ImageView

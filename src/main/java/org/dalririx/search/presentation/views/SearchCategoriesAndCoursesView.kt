@@ -84,6 +84,9 @@ class SearchCategoriesAndCoursesView @JvmOverloads constructor(
     }
 
     var viewModel: SearchFiltersViewModel? = null
+
+    /** The filters' view model, under the name the discover screen reads it by. */
+    val filtersViewModel: SearchFiltersViewModel? get() = viewModel
     lateinit var binding: ResultsBinding
     private var listener: SearchCategoriesListener? = null
 

@@ -120,11 +120,11 @@ internal class SearchFragment : BaseFragment(),
         binding.searchCoursesView.setListener(this)
         binding.searchBar.bind(searchViewModel, viewLifecycleOwner)
         observeViewModels()
-        {
+        invokeIf({
             val lp =
                 binding.searchCoursesView.layoutParams as ConstraintLayout.LayoutParams
             lp.setMargins(0, 0, 0, 0)
-        }.invokeIf(!bottomMarginEnabled)
+        }, !bottomMarginEnabled)
     }
 
     private fun observeViewModels() {

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings
 import app.decoration2.LastItemBottomDecoration
 import ui.list.ItemAdapter
 import app.factory.FactoryWrapper
+import app.events4.OpenFileEvent
 import app.util.unboxOrZero
 import org.dalririx.base.presentation.activity.BaseActivity
 import org.dalririx.courses_core.domain.entities.Resource
@@ -167,7 +168,7 @@ class ResourceContentActivity : BaseActivity(), ResourceFileListener {
         val viewModel = resourceViewModel
         val getSecureFileUrl = viewModel.getSecureFileUrl
         val disposable = getSecureFileUrl.repository.getSecureFileUrl(fileId)
-            .map { it.url }
+            .map { OpenFileEvent(it.url.orEmpty()) }
             .subscribeOnIo()
             .observeOnThread(getSecureFileUrl.scheduler)
             .subscribe { url -> viewModel.downloads.setValue(url) }
@@ -191,7 +192,7 @@ class ResourceContentActivity : BaseActivity(), ResourceFileListener {
         }
     }
 
-    override fun onItemUpdated(resourceId: Int, resourceName: String?, fileName: String) {
+    override fun onItemUpdated(resourceId: Int, resourceName: String, fileName: String) {
         // From Android 13 (TIRAMISU) the download starts without asking for
         // WRITE_EXTERNAL_STORAGE.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -20,7 +20,7 @@ import terms.presentation.TermsViewModel
 
 class TermsAndConditionsDialog : FullScreenDialog() {
 
-    private var binding: TermsAndConditionsBinding? = null
+    var binding: TermsAndConditionsBinding? = null
 
     private val viewModel: TermsViewModel by viewModel()
 

@@ -27,6 +27,7 @@ import android.content.ComponentCallbacks
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -55,7 +56,7 @@ class CarouselNewInPlusView(context: Context, attrs: AttributeSet) :
                         filter = filter?.toFilterList(),
                         filterParams = filterParams,
                         order = order,
-                        campaignList = viewMoreCoursesList,
+                        fullCoursesList = viewMoreCoursesList,
                         catalog = catalog
                     ),
                     navigationOrigin = view.navigationOrigin,
@@ -92,7 +93,7 @@ class CarouselNewInPlusView(context: Context, attrs: AttributeSet) :
     private var selectedIndex: Int? = null
 
     init {
-        with(binding.recyclerView) {
+        with(binding.recyclerView as RecyclerView) {
             // Existing decorations are cleared first so only the two spacing decorations below
             // apply.
             clearItemDecorations()
@@ -178,6 +179,6 @@ class CarouselNewInPlusView(context: Context, attrs: AttributeSet) :
         binding.subtitleText ?: return
 
         // Setting item title
-        binding.subtitleText.text = viewTitle
+        (binding.subtitleText as TextView).text = viewTitle
     }
 }

@@ -29,6 +29,7 @@ import android.content.ComponentCallbacks
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -71,7 +72,7 @@ class CarouselView(context: Context, attrs: AttributeSet) :
     var listener: IndexListener? = null
 
     init {
-        binding.recyclerView.run {
+        (binding.recyclerView as RecyclerView).run {
             clearItemDecorations()
             addItemDecoration(
                 SectionSpacingDecoration(
@@ -154,7 +155,7 @@ class CarouselView(context: Context, attrs: AttributeSet) :
      */
     override fun cancel() {
         with(binding) {
-            recyclerView?.let {
+            (recyclerView as? RecyclerView)?.let {
                 it.adapter = null
             }
         }
@@ -168,7 +169,7 @@ class CarouselView(context: Context, attrs: AttributeSet) :
             subtitleText ?: return
 
             // Setting item title
-            subtitleText.text = viewTitle
+            (subtitleText as TextView).text = viewTitle
         }
     }
 }

@@ -115,6 +115,6 @@ class GarmeDorView(
             }
         }
         val resourceName = resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 }

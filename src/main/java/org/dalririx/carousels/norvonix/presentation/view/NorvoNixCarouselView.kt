@@ -70,7 +70,7 @@ class NorvoNixCarouselView(
                     }
                 }
             }
-            throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id)))
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }
     }
 

@@ -19,6 +19,7 @@ import app.ui.setBottomSheetLayout
 import app.ui.setPreventWhenEmpty
 import app.ui.submitRenderables
 import adapters.factory.ViewHolderFactory
+import app.factory.FactoryWrapper
 import course.description.render.CourseDescriptionRenderer
 import org.dalririx.base.presentation.exception.NullBindingException
 import org.dalririx.components.dialogs.FullScreenDialog
@@ -92,7 +93,7 @@ class CourseDescriptionDialog : FullScreenDialog() {
         // list config
         (binding ?: throw NullBindingException).list.run {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-            val adapter = ItemAdapter(items, ViewHolderFactory(CourseDescriptionRenderer()))
+            val adapter = ItemAdapter(items, FactoryWrapper(CourseDescriptionRenderer()))
             adapter.setPreventWhenEmpty()
             this.adapter = adapter
 

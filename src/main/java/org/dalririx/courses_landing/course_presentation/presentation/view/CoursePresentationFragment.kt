@@ -47,6 +47,7 @@ import app.ui.setPreventWhenEmpty
 import app.ui.showAlertDialog
 import app.coursepage.MiveRoViewModel
 import coursepresentation.CoursePresentationState
+import app.action.PurchaseState as PurchaseFlowState
 
 class CoursePresentationFragment :
     BaseFragment(),

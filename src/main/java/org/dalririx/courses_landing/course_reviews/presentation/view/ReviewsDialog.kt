@@ -18,6 +18,7 @@ import app.factory.FactoryWrapper
 import courses.landing.view.CoursesLandingView
 import ui.list.ItemAdapter
 import app.observers.DispatchingObserver
+import app.paging.Labeled
 import org.dalririx.base.presentation.exception.NullBindingException
 import org.dalririx.components.dialogs.BasicDialog
 import org.dalririx.courses_landing.R
@@ -64,8 +65,8 @@ class ReviewsDialog : BasicDialog(), ReviewsView {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // If the context or dimension is unavailable, orZero() turns the radius into 0.
-        setBottomSheetLayout(
-            dialog, context?.resources?.getDimension(R.dimen.top_corner_radius_bottom_sheet).orZero()
+        dialog.setBottomSheetLayout(
+            context?.resources?.getDimension(R.dimen.top_corner_radius_bottom_sheet).orZero()
         )
         dialog.setCanceledOnTouchOutside(true)
         return dialog
@@ -83,8 +84,8 @@ class ReviewsDialog : BasicDialog(), ReviewsView {
             if (toolbar != null) {
                 val layout = root as ConstraintLayout
                 binding = AdCallbackHandler().apply {
-                    owner = reviewsList
-                    holder = toolbar
+                    target = reviewsList
+                    data = toolbar
                 }
                 return layout
             }
@@ -106,9 +107,9 @@ class ReviewsDialog : BasicDialog(), ReviewsView {
         // onCreateView always sets binding or throws, so null here means the view was not created
         // by it.
         val binding = binding ?: throw NullBindingException
-        val content = binding.owner as RecyclerView
+        val content = binding.target as RecyclerView
         content.layoutManager = LinearLayoutManager(content.getContext(), LinearLayoutManager.VERTICAL, false)
-        val items = ArrayList<Any>()
+        val items = ArrayList<Labeled>()
         val viewHolderFactory = ViewHolderFactory(this)
         val factory = FactoryWrapper(viewHolderFactory)
         val adapter = ItemAdapter(items, factory)
@@ -126,10 +127,11 @@ class ReviewsDialog : BasicDialog(), ReviewsView {
         // dialog.
         content.addLoadMoreListener(
             content.getLayoutManager() as LinearLayoutManager,
-            ::onLastItemIsShow
+            ::onLastItemIsShow,
+            7
         )
-        (binding.holder as ToolbarCustom).setDrawableLeftOnClickListener(
-            ScreenActionHandler(this, 13)
+        (binding.data as ToolbarCustom).setDrawableLeftOnClickListener(
+            { ScreenActionHandler(this, 13).invoke(it) }
         )
         viewModel.reviews.observe(this, DispatchingObserver(this, 4))
         viewModel.loadReviews(courseId)

@@ -121,7 +121,7 @@ class MiveRoActivity : PlayerActivity(),
      * Read lazily, on first use after the intent is available. A missing extra yields
      * DEFAULT_VALUE.
      */
-    private val courseId: Int by lazy { intent.getIntExtra("COURSE_ID", DEFAULT_VALUE) }
+    val courseId: Int by lazy { intent.getIntExtra("COURSE_ID", DEFAULT_VALUE) }
     private var isFirstPageSelection = true
 
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {

@@ -45,7 +45,7 @@ class PurchaseDialog : FullScreenDialog(), BillingManager.PurchaseCallback {
     var listener: PurchaseDialogListener? = null
     var loadingView: LoadingView? = null
 
-    private val paymentsService: BillingManager by inject()
+    val paymentsService: BillingManager by inject()
     private val viewModel: PurchaseViewModel by viewModel()
     private val analyticsTracker: Logger2 by inject()
     private val purchaseDomain: PurchaseInfo? by lazy {
@@ -60,7 +60,7 @@ class PurchaseDialog : FullScreenDialog(), BillingManager.PurchaseCallback {
      * Fails fast with a RuntimeException when arguments are absent or carry no origin; a
      * wrong-typed value on older SDKs also ends here, since the safe cast yields null.
      */
-    private val navigationOrigin: NavigationOrigin by lazy {
+    val navigationOrigin: NavigationOrigin by lazy {
         arguments?.let {
             (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 getNavigationOrigin(it)

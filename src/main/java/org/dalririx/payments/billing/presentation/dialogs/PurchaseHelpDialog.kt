@@ -37,7 +37,7 @@ class PurchaseHelpDialog : FullScreenDialog() {
     /**
      * This is non-null only from a successful onViewCreated until onDestroyView.
      */
-    private var binding: m0_2? = null
+    var binding: m0_2? = null
 
     private val supportViewModel: SupportViewModel by viewModel()
 

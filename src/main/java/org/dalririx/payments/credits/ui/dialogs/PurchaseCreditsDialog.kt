@@ -40,12 +40,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class PurchaseCreditsDialog : FullScreenDialog(), BillingManager.PurchaseCallback {
 
   // Views of the dialog: a = button, b = title, c = icon, d = message, e = animation.
-  private var binding: is_2? = null
+  var binding: is_2? = null
 
   var listener: PurchaseCreditsListener? = null
   var flowListener: LoadingView? = null
 
-  private val checkoutManager: BillingManager by inject()
+  val checkoutManager: BillingManager by inject()
   private val analytics: Logger2 by inject()
   private val viewModel: PurchaseViewModel by viewModel()
 

@@ -4,6 +4,31 @@ import actioncontrols.ActionsControlsViewHandler
 import android.content.ComponentCallbacks
 import android.content.Context
 import android.widget.FrameLayout
+import android.app.PendingIntent
+import android.app.RemoteAction
+import android.content.Intent
+import android.graphics.drawable.Icon
+import android.util.AttributeSet
+import app.dalsaza.ObmeVexHiddenState
+import app.dalsaza.ObmeVexIdleState
+import app.dalsaza.ObmeVexState
+import app.media.MediaItem
+import app.media.MediaItemAudio
+import app.player.state.ControlsHidden
+import app.player.state.ControlsShown
+import app.player.state.ControlsState
+import app.player.state.InitPlayerMediaEvent
+import app.player.state.PlayerEvent
+import app.player.state.PlayerStarted
+import app.player.state.StopPlayerErrorEvent
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.StyledPlayerView
+import com.google.android.exoplayer2.util.MimeTypes
+import player.BufferingState
+import playercontrols.PlayerControlsListener
 import androidx.lifecycle.Observer
 import app.obmevex.ObmeVexViewModel
 import kotlin.jvm.internal.FunctionAdapter
@@ -45,8 +70,324 @@ class CustomPlayerView(context: Context) : FrameLayout(context), KoinComponent {
      */
     internal var eventListener: CustomPlayerViewEventListener? = null
 
+    /** Built by a layout: the attributes are not read. */
+    constructor(context: Context, attrs: AttributeSet?) : this(context)
+
+    /** Shows the video and the playback controller of [player]. */
+    private val surface = StyledPlayerView(context)
+
+    /** The ExoPlayer of this view, built on first use; [release] lets it go. */
+    val player: ExoPlayer by lazy {
+        ExoPlayer.Builder(context)
+            .setSeekBackIncrementMs(10_000L)
+            .setSeekForwardIncrementMs(10_000L)
+            .build()
+            .also { it.addListener(playerEvents) }
+    }
+
+    /** The items of the queue that [player] plays, in order. */
+    private var mediaItems: List<MediaItem> = emptyList()
+
+    /** The screen that follows playback (progress, items started and finished, pauses). */
+    var playerEventListener: PlayerEventListener? = null
+
+    /** The screen that follows the controls (shown, hidden, skips). */
+    var controlsListener: PlayerControlsListener? = null
+
+    /** True while the screen is in picture-in-picture: the controller stays hidden. */
+    var isInPiPMode = false
+        private set
+
+    /** Reports progress once a second while the player plays. */
+    private val progressTicker = object : Runnable {
+        override fun run() {
+            reportProgress(isEnding = false)
+            if (player.isPlaying) postDelayed(this, 1000L)
+        }
+    }
+
+    init {
+        addView(surface, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        surface.setControllerVisibilityListener(StyledPlayerView.ControllerVisibilityListener { visibility ->
+            if (visibility == VISIBLE) controlsListener?.onControllerVisible() else controlsListener?.onControllerHidden()
+        })
+    }
+
+    fun setListener(listener: PlayerEventListener) {
+        playerEventListener = listener
+    }
+
+    fun setListener(listener: PlayerControlsListener) {
+        controlsListener = listener
+    }
+
+    /**
+     * The audio of the current item that the player plays: the one whose locale is the language
+     * of the selected audio track, or null when the item has no such audio.
+     */
+    val enabledAudio: MediaItemAudio?
+        get() {
+            val item = mediaItems.getOrNull(player.currentMediaItemIndex) ?: return null
+            val language = player.currentTracks.groups
+                .firstOrNull { it.type == C.TRACK_TYPE_AUDIO && it.isSelected }
+                ?.let { group -> (0 until group.length).firstOrNull { group.isTrackSelected(it) }?.let { group.getTrackFormat(it).language } }
+            return item.audios.firstOrNull { it.locale == language } ?: item.audios.firstOrNull { it.isOriginal }
+        }
+
+    /** Attaches the player to the view and loads the queue of the player view model. */
+    fun initialize() {
+        surface.player = player
+        if (player.mediaItemCount == 0) setMediaItems(viewModel.getMediaItems())
+    }
+
+    /** Plays [items] from the first, each from its saved start second, with its VTT subtitles. */
+    fun setMediaItems(items: List<MediaItem>) {
+        mediaItems = items
+        player.setMediaItems(items.map(::toExoMediaItem), 0, (items.firstOrNull()?.startFrom ?: 0) * 1000L)
+        player.prepare()
+    }
+
+    private fun toExoMediaItem(item: MediaItem): com.google.android.exoplayer2.MediaItem =
+        com.google.android.exoplayer2.MediaItem.Builder()
+            .setMediaId(item.videoId.toString())
+            .setUri(item.url)
+            .setSubtitleConfigurations(item.subtitles.map {
+                com.google.android.exoplayer2.MediaItem.SubtitleConfiguration.Builder(android.net.Uri.parse(it.uri))
+                    .setMimeType(MimeTypes.TEXT_VTT)
+                    .setLanguage(it.locale)
+                    .build()
+            })
+            .build()
+
+    fun play() = player.play()
+
+    fun pause() = player.pause()
+
+    /** Moves the queue to the item of video [videoId], as the Chromecast session did. */
+    fun seekTo(videoId: Int) {
+        val index = mediaItems.indexOfFirst { it.videoId == videoId }
+        if (index >= 0) player.seekToDefaultPosition(index)
+    }
+
+    /** Plays the current item again from its start. */
+    fun replayVideo() {
+        player.seekTo(0L)
+        player.play()
+    }
+
+    /** Hands the position of the current item to the screen, which saves it. */
+    fun saveCurrentProgress() {
+        eventListener?.onProgressUpdated(player.currentPosition.toInt(), player.duration.coerceAtLeast(0L).toInt(), player.bufferedPosition.toInt())
+        reportProgress(isEnding = false)
+    }
+
+    fun onStart() = initialize()
+
+    fun onPause() = pause()
+
+    fun onStop() {
+        saveCurrentProgress()
+        pause()
+    }
+
+    fun onDestroy() = release()
+
+    /** Lets the player go; the view shows nothing until [initialize] runs again. */
+    fun release() {
+        removeCallbacks(progressTicker)
+        surface.player = null
+        player.removeListener(playerEvents)
+        player.release()
+    }
+
+    fun setControllerShowTimeoutMs(timeoutMs: Int) = surface.setControllerShowTimeoutMs(timeoutMs)
+
+    fun showController() = surface.showController()
+
+    fun showControls() = surface.showController()
+
+    fun setControlsVisible(visible: Boolean) = if (visible) surface.showController() else surface.hideController()
+
+    fun setControlsEnabled(enabled: Boolean) = surface.setUseController(enabled)
+
+    fun setCaptionsEnabled(enabled: Boolean) {
+        surface.subtitleView?.visibility = if (enabled) VISIBLE else GONE
+    }
+
+    /** Gives the controller back after picture-in-picture. */
+    fun restoreControls() {
+        surface.useController = !isInPiPMode
+    }
+
+    fun setInPiPMode(inPiPMode: Boolean) {
+        isInPiPMode = inPiPMode
+        if (inPiPMode) surface.hideController()
+        surface.useController = !inPiPMode
+    }
+
+    fun enterPipLayout() = setInPiPMode(true)
+
+    /**
+     * The picture-in-picture button with icon [iconRes]: it asks the screen's stopwatch receiver
+     * to toggle the controls (control type 1).
+     */
+    fun createPipAction(iconRes: Int): RemoteAction {
+        val intent = Intent("stopwatch_control").putExtra("control_type", 1).setPackage(context.packageName)
+        val pending = PendingIntent.getBroadcast(context, 1, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+        val title = context.getString(org.dalririx.R.string.player_pip_toggle_controls)
+        return RemoteAction(Icon.createWithResource(context, iconRes), title, title, pending)
+    }
+
+    /** A playback failure stops the player and goes to the view model as an error event. */
+    fun onPlaybackError(error: PlaybackException) {
+        pause()
+        viewModel.uiActionsLiveData.setValue(StopPlayerErrorEvent(error.errorCode, error.errorCodeName, error.message))
+    }
+
+    fun onBufferingStateChanged(state: BufferingState?) = surface.setShowBuffering(
+        if (state == BufferingState.BUFFERING) StyledPlayerView.SHOW_BUFFERING_ALWAYS else StyledPlayerView.SHOW_BUFFERING_NEVER
+    )
+
+    /** The next-lesson preview takes the controller's place while it shows. */
+    fun onBingeStateChanged(state: ObmeVexState) {
+        val previewShown = state !is ObmeVexHiddenState && state !is ObmeVexIdleState
+        if (previewShown) surface.hideController()
+        surface.useController = !previewShown && !isInPiPMode
+    }
+
+    /** Keeps the screen on while a video plays. */
+    fun setKeepScreenOnState(keepOn: Boolean) {
+        keepScreenOn = keepOn
+    }
+
+    fun updatePlayState(isPlaying: Boolean) = if (isPlaying) play() else pause()
+
+    /** The subtitle button shows only when the item has text tracks. */
+    fun onTracksChanged(trackGroups: com.google.android.exoplayer2.source.TrackGroupArray) {
+        val hasText = (0 until trackGroups.length).any { trackGroups[it].type == C.TRACK_TYPE_TEXT }
+        surface.setShowSubtitleButton(hasText)
+    }
+
+    /** The player moved to another item: the listener hears which one is current. */
+    fun onPlayerTrackChanged() {
+        mediaItems.getOrNull(player.currentMediaItemIndex)?.let { playerEventListener?.onCurrentTrackChanged(it) }
+    }
+
+    /** Hands the position played so far to the screen, which keeps the course progress in step. */
+    fun checkCourseProgress() = saveCurrentProgress()
+
+    /** Tells the listener where the current item is: minutes and seconds played, and its video id. */
+    private fun reportProgress(isEnding: Boolean) {
+        val item = mediaItems.getOrNull(player.currentMediaItemIndex) ?: return
+        val seconds = (player.currentPosition / 1000L).toInt()
+        playerEventListener?.onPlayerProgress(seconds / 60, seconds % 60, !isEnding, isEnding, item.videoId)
+        playerEventListener?.onPlayerStateChanged(player.playbackState, player.currentPosition.toInt(), player.duration.coerceAtLeast(0L).toInt())
+    }
+
+    /** Turns the player's callbacks into the view's events. */
+    private val playerEvents = object : Player.Listener {
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
+            playerEventListener?.onTrailerPauseChanged(!isPlaying)
+            removeCallbacks(progressTicker)
+            if (isPlaying) post(progressTicker)
+        }
+
+        override fun onMediaItemTransition(mediaItem: com.google.android.exoplayer2.MediaItem?, reason: Int) {
+            val index = player.currentMediaItemIndex
+            // The item before an automatic move has just been played to its end.
+            if (reason == Player.MEDIA_ITEM_TRANSITION_REASON_AUTO) mediaItems.getOrNull(index - 1)?.let { playerEventListener?.onItemFinished(it) }
+            mediaItems.getOrNull(index)?.let {
+                playerEventListener?.onCurrentTrackChanged(it)
+                playerEventListener?.onItemStarted(it)
+            }
+        }
+
+        override fun onPlaybackStateChanged(playbackState: Int) {
+            if (playbackState == Player.STATE_ENDED) {
+                reportProgress(isEnding = true)
+                mediaItems.getOrNull(player.currentMediaItemIndex)?.let { playerEventListener?.onItemFinished(it) }
+                viewModel.onPlaybackFinished(player.currentMediaItemIndex)
+            }
+            onBufferingStateChanged(if (playbackState == Player.STATE_BUFFERING) BufferingState.BUFFERING else BufferingState.READY)
+        }
+
+        override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
+            if (reason != Player.DISCONTINUITY_REASON_SEEK || oldPosition.mediaItemIndex != newPosition.mediaItemIndex) return
+            if (newPosition.positionMs > oldPosition.positionMs) controlsListener?.onVideoForwarded() else controlsListener?.onVideoRewound()
+        }
+
+        override fun onPlayerError(error: PlaybackException) = onPlaybackError(error)
+    }
+
+    /**
+     * What the screen playing the view's queue hears. The screens name the same events
+     * differently: each first name hands on to the second, so a screen overrides the one it uses.
+     */
+    interface PlayerEventListener {
+        /** Progress of the current item: [minutes] and [seconds] played, of video [videoId]. */
+        fun onPlayerProgress(minutes: Int, seconds: Int, isChanging: Boolean, isEnding: Boolean, videoId: Int) =
+            onTrackSelected(minutes, seconds, isChanging, isEnding, videoId)
+
+        fun onPlayerStateChanged(playbackState: Int, currentMs: Int, totalMs: Int) =
+            onProgressUpdated(playbackState, currentMs, totalMs)
+
+        fun onItemStarted(item: MediaItem) = onVideoChanged(item)
+
+        fun onCurrentTrackChanged(currentTrack: MediaItem) = onVideoStarted(currentTrack)
+
+        fun onItemFinished(item: MediaItem) = onItemSelected(item)
+
+        fun onTrailerPauseChanged(isPaused: Boolean) = onFullscreenChanged(isPaused)
+
+        // The downloaded-lesson screen's names: each ignores its event unless overridden.
+        fun onTrackSelected(rendererIndex: Int, groupIndex: Int, isVideo: Boolean, isAudio: Boolean, trackIndex: Int) = Unit
+
+        fun onProgressUpdated(position: Int, duration: Int, preloadTimeMs: Int) = Unit
+
+        fun onVideoChanged(item: MediaItem) = Unit
+
+        fun onVideoStarted(currentTrack: MediaItem) = Unit
+
+        fun onItemSelected(item: MediaItem) = Unit
+
+        fun onFullscreenChanged(fullscreenOption: Boolean) = Unit
+    }
+
+    companion object {
+        fun exoPlayerOf(view: CustomPlayerView): ExoPlayer = view.player
+
+        fun playerViewModelOf(view: CustomPlayerView): PlayerViewModel = view.viewModel
+
+        internal fun customViewModelOf(view: CustomPlayerView): ObmeVexViewModel = view.bingeViewModel
+
+        internal fun viewModelOf(view: CustomPlayerView): ObmeVexViewModel = view.bingeViewModel
+
+        fun renderControlsState(view: CustomPlayerView, state: ControlsState) = when (state) {
+            ControlsShown -> view.showController()
+            ControlsHidden -> view.surface.hideController()
+        }
+
+        /** The player view model's commands: load the queue, start playing, stop on an error. */
+        fun onPlayerEvent(view: CustomPlayerView, event: PlayerEvent) {
+            when (event) {
+                is InitPlayerMediaEvent -> {
+                    view.surface.player = view.player
+                    view.setMediaItems(event.mediaItems)
+                }
+                PlayerStarted -> view.play()
+                is StopPlayerErrorEvent -> view.pause()
+                else -> Unit
+            }
+        }
+
+        /** The settings were applied: the settings sheets close. */
+        fun onVideoSettingsApplied(view: CustomPlayerView) = view.settingsBottomSheetManager.dismissAll()
+    }
+
     interface CustomPlayerViewEventListener {
         fun onProgressUpdated(currentTimeMillis: Int, totalDuration: Int, bufferedDuration: Int)
+        fun onBackClicked()
+        fun onNextVideoClicked()
     }
 
     // Observer that equals any other adapter wrapping the same function

@@ -95,7 +95,7 @@ class ProjectActivity : BaseHandleCommentActivity(), CourseItemListener, Carouse
      * NONE skips locking, so this must first be read from a single thread, which is the main
      * thread here.
      */
-    private val projectViewModel: ProjectCommentsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val projectViewModel: ProjectCommentsViewModel by lazy(LazyThreadSafetyMode.NONE) {
         resolveViewModel(
             ProjectCommentsViewModel::class,
             viewModelStore,

@@ -19,16 +19,16 @@ interface SubscriptionsService {
     @Headers("X-Dmstk-Accept-Version: planSubscription.v2")
     @GET("/api/users/{id}/plan-subscriptions")
     fun getUserPlanSubscription(
-        @Path("id") id: String,
-        @Query("filter[state]") state: String
+        @Path("id") userPublicId: String?,
+        @Query("filter[state]") status: String
     ): Single<PlanSubscriptionsResponse>
 
     @LogIgnore
     @Headers("X-Dmstk-Accept-Version: plan.v1")
     @GET("/api/plans")
     fun getPlansPrice(
-        @Query("filter[planType]") planType: String,
-        @QueryMap options: Map<String, String>
+        @Query("filter[planType]") plansList: String,
+        @QueryMap headers: Map<String, String>
     ): Single<PlansPriceResponse>
 
     /**
@@ -38,8 +38,8 @@ interface SubscriptionsService {
     @Headers("X-Dmstk-Accept-Version: planSubscription.v2")
     @PATCH("/api/users/{user-id}/plan-subscriptions/{subscription-id}")
     fun changePlanSubscription(
-        @Path("user-id") userId: String,
+        @Path("user-id") userId: String?,
         @Path("subscription-id") subscriptionId: String,
-        @Body body: ChangePlanSubscriptionRequest,
+        @Body changePlanRequest: ChangePlanSubscriptionRequest,
     ): Single<PlanSubscriptionDataResponse>
 }

@@ -82,7 +82,7 @@ class PlusSubscriptionDialog :
     /**
      * Read on first access and throws if the fragment has no arguments.
      */
-    private val navigationOrigin: NavigationOrigin by lazy {
+    val navigationOrigin: NavigationOrigin by lazy {
         PlusSubscriptionDialogArgs.fromBundle(requireArguments()).navigationOrigin
     }
 

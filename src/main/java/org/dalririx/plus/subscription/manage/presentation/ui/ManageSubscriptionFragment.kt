@@ -29,7 +29,7 @@ class ManageSubscriptionFragment : BaseFragment(), SubscriptionRowFactory.Subscr
      * Throws unless called between onCreateView and onDestroyView, so touch the views only in that
      * window.
      */
-    private val binding get() = _binding ?: throw NullBindingException
+    val binding get() = _binding ?: throw NullBindingException
 
     private val listViewModel: PlanSubscriptionViewModel by viewModel()
     private val toolbarViewModel: ReplacePaymentMethodViewModel by activityViewModel()

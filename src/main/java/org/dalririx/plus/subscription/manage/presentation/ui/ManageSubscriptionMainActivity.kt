@@ -20,7 +20,7 @@ import app.subscription.state.LoadingViewState
 import app.subscription.state.PaymentState
 import app.subscription.upgrade.ReplacePaymentMethodViewModel
 import app.subscription3.PaymentGatewayCallMapper
-import usecase.ReplacePaymentMethodUseCase
+import app.subscription3.PaymentGatewaysDependencies as ReplacePaymentMethodUseCase
 import utils.RxUtils
 
 /**

@@ -40,7 +40,7 @@ class PaymentMethodsFragment : Fragment(), PlanRowFactory.PlanRowListener {
         requireActivity().get<PurchaseCallbacks> { parametersOf(requireActivity()) }
     }
 
-    private var binding: PaymentMethodsBinding? = null
+    var binding: PaymentMethodsBinding? = null
 
     override fun onGatewayClick(item: PaymentGatewayType) {
         // Dispatch is by enum position: the first constant dismisses, the second goes back and any

@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
  */
 class ReplaceCreditCardFragment : Fragment() {
 
-    private val creditCardViewModel: TokenizeCardViewModel by viewModel()
+    internal val creditCardViewModel: TokenizeCardViewModel by viewModel()
     private val viewModel: ReplacePaymentMethodViewModel by sharedViewModel()
     /**
      * Holds the validator subscription, which is released in onDestroyView.
@@ -72,7 +72,7 @@ class ReplaceCreditCardFragment : Fragment() {
         // Sets the shared message to this screen's title, replacing the one set by the payment
         // methods list.
         with(viewModel) {
-            mutableMessage.update(getString(R.string.replace_card_title))
+            toolbarTitle.value = getString(R.string.replace_card_title)
         }
         super.onResume()
     }

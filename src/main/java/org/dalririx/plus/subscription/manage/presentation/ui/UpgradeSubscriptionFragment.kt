@@ -33,10 +33,10 @@ import ui.list.ItemAdapter
 
 class UpgradeSubscriptionFragment : BaseFragment(), PlanViewHolderFactory.PlanEventListener {
 
-    private var binding: SearchBinding? = null
+    var binding: SearchBinding? = null
     val upgradeViewModel: ReplacePaymentMethodViewModel by activityViewModel()
-    private val manageViewModel: PlanUpgradeViewModel by viewModel()
-    private val service: RelativeDateFormatter by inject()
+    val manageViewModel: PlanUpgradeViewModel by viewModel()
+    val service: RelativeDateFormatter by inject()
 
     /**
      * Rebuilds every plan row so only the row whose planId matches the chosen one is marked
@@ -140,7 +140,7 @@ class UpgradeSubscriptionFragment : BaseFragment(), PlanViewHolderFactory.PlanEv
     override fun onResume() {
         super.onResume()
         // The message lives in an activity-scoped view model, so it is rewritten on every resume.
-        upgradeViewModel.mutableMessage.value = requireActivity().getString(R.string.replace_payment_method_description)
+        upgradeViewModel.toolbarTitle.value = requireActivity().getString(R.string.replace_payment_method_description)
     }
 
 

@@ -25,7 +25,7 @@ class AddCardFragment : BaseFragment() {
     private val getBinding get() = binding ?: throw NullBindingException
 
     private val cardViewModel by activityViewModel<PlusCheckoutViewModel>()
-    private val checkoutViewModel by viewModel<TokenizeCardViewModel>()
+    val checkoutViewModel by viewModel<TokenizeCardViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,

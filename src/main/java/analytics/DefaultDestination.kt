@@ -1,0 +1,4 @@
+package analytics
+
+/** The destination of the discover carousels' events: the product-analytics one. */
+typealias DefaultDestination = AnalyticsEvents

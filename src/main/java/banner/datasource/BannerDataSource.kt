@@ -1,0 +1,4 @@
+package banner.datasource
+
+/** Where the discover banners come from. */
+interface BannerDataSource

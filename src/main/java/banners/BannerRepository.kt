@@ -1,0 +1,4 @@
+package banners
+
+/** The banners' repository; it stands in package banner. */
+typealias BannerRepository = banner.BannerRepository
