@@ -1,18 +1,26 @@
 import app.di9.ActivityHostFactory1
 import app.di9.ActivityHostFactory2
 import app.events.ResultListener
+import com.google.android.play.core.review.ReviewManagerFactory
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
+import viewmodel.PrimaryViewModel
+import viewmodel.SecondaryViewModel
 import org.koin.dsl.module
 
 /**
  * The screen-navigation definitions: each screen gets its own AppNavigator, built for the activity passed as the
  * first injection parameter (as MainActivity's inject { parametersOf(this) } does); the splash screen gets it as
- * its ResultListener.
+ * its ResultListener. It also holds the view models of BaseActivity, which every screen extends.
  */
 object AppModules2 {
 
     val appModule: Module = module {
         factory(definition = ActivityHostFactory1)
         factory<ResultListener> { params -> ActivityHostFactory2(this, params) }
+        // The two view models every BaseActivity holds.
+        viewModel { PrimaryViewModel(get()) }
+        viewModel { SecondaryViewModel(ReviewManagerFactory.create(androidContext())) }
     }
 }

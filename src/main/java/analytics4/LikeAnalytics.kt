@@ -1,11 +1,15 @@
 package analytics4
 
+import comments.model.Project
 import app.course4.BannerPlacement
 import app.course4.PageType
 import app.tracking9.EventTracker
 import analytics.AnalyticsEvents
 
 class LikeAnalytics(private val tracker: EventTracker) {
+
+    /** The tracker the project screens send their own events through. */
+    val analytics: EventTracker get() = tracker
 
     /**
      * The page type is sent as is, but the placement is sent by its value.
@@ -16,6 +20,16 @@ class LikeAnalytics(private val tracker: EventTracker) {
             "like_clicked",
             Pair("page_type", pageType),
             Pair("referrer_zone", referrerZone.value)
+        )
+    }
+
+    /** A comment was sent on the project, whatever the server then answers. */
+    fun trackCommentIsSubmitted(project: Project) {
+        tracker.track(
+            AnalyticsEvents.main,
+            "project_comment_submitted",
+            Pair("project_id", project.id),
+            Pair("course_id", project.courseId)
         )
     }
 }

@@ -2,7 +2,7 @@ package auth3
 
 import io.reactivex.rxjava3.functions.Consumer
 
-class IgnoreErrorConsumer : Consumer<Throwable> {
+object IgnoreErrorConsumer : Consumer<Throwable> {
 
     /**
      * Drops every throwable without logging or rethrowing it.

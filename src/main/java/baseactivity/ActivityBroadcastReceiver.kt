@@ -19,7 +19,7 @@ class ActivityBroadcastReceiver(private val activity: BaseActivity) : BroadcastR
     // Called when the BroadcastReceiver receives an Intent broadcast.
     override fun onReceive(context: Context, intent: Intent) {
         // Access the primary view model from the activity
-        val viewModel: BaseViewModel = activity.primaryViewModel
+        val viewModel = activity.primaryViewModel
 
         // Get the completable result from the injectable in the view model
         val completable: Completable = viewModel.injectable.source.completable()

@@ -8,7 +8,7 @@ import app.viewholder5.BaseViewHolder
 
 class CourseInfoViewHolder(
         private val view: View
-) : BaseViewHolder(view) {
+) : BaseViewHolder<Identifiable>(view) {
 
     private val binding = ViewholderCourseInfoBinding.bind(view)
 

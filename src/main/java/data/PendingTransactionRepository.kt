@@ -11,9 +11,9 @@ import io.reactivex.rxjava3.core.Completable
  */
 interface PendingTransactionRepository<T> {
     fun findPending(p: String): Completable
-    fun removeById(p: String): Single<T>
+    fun removeById(p: String): Single<List<PendingTransactionRealm>>
     fun removeByKey(p: String): Single<T>
     fun savePending(p: PendingTransactionRealm): Single<T>
-    fun clearPending(): Single<T>
-    fun queryPending(list: List<T>): Completable
+    fun clearPending(): Single<List<PendingTransactionRealm>>
+    fun queryPending(list: List<String>): Completable
 }

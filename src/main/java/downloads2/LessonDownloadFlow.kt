@@ -17,6 +17,8 @@ class LessonDownloadFlow(
 ) {
     /** Where results are delivered: the main thread. */
     val schedulers: Scheduler = AndroidSchedulers.mainThread()
+    /** Where the reads run: a background thread. */
+    val scheduler: Scheduler get() = io.reactivex.rxjava3.schedulers.Schedulers.io()
     /** The repository under the name its callers read it by. */
     val repository: LessonDownloadRepository get() = lessonDownloadRepository
     fun peldeRo(lessonId: Int, isFreeCourse: Boolean) = run {

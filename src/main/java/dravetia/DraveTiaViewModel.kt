@@ -1,5 +1,6 @@
 package dravetia
 
+import user.User2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import comments.model.CommentsPaginatedResponse
@@ -21,24 +22,26 @@ import app.projectviewer.SkeletonProjectViewerOneCommentRow
 import app.error.ErrorMapper
 import analytics4.LikeAnalytics
 import app.projects.usecases.CommentVoteUseCase
-import usecases.CommentsPageZipper
+import app.projects.usecases.CommentsCombiner as CommentsPageZipper
 import app.projects.usecases.LocalStorageHolder
 import app.projects.usecases.ProjectCommentUseCase
 import app.projects.usecases.ProjectCommentsPageUseCase
 import app.projects.usecases.ProjectCommentsPageUseCase.Companion.Params as PageCursor
 import app.projects.usecases.ProjectDetailUseCase
 import app.projects.usecases.ProjectUseCase
-import usecases.UserIdMapper
+import app.projects.usecases.UserNameMapper as UserIdMapper
 import app.util.supplier.UserPlusRepository
 import validation.isValidId
 import viewmodel.BaseViewModel2
 import app.viewstate2.ErrorViewState
 import app.viewstate2.LoadingViewState
 import app.viewstate2.ParcelableViewState
+import app.viewstate2.IdleViewState
 import app.viewstate2.ReplyStateBase
 import app.viewstate2.SuccessViewState
 import app.viewstate2.ViewStateFactory
 
+@Suppress("UNCHECKED_CAST")
 class DraveTiaViewModel(
     private val getProjectDraveTia: ProjectCommentsPageUseCase,
     private val getCommentTranslation: ProjectUseCase,
@@ -79,8 +82,8 @@ class DraveTiaViewModel(
         )
         // Without a session token the user id is left empty
         val userIdSource =
-            if (getProjectDraveTia.sessionRepository.getToken().isEmpty()) Single.just("")
-            else getProjectDraveTia.userRepository.getUser().map(UserIdMapper)
+            if (getProjectDraveTia.sessionRepository.getAccessToken().isEmpty()) Single.just("")
+            else (getProjectDraveTia.userRepository.getUserFlow() as Single<User2>).map(UserIdMapper)
         val comments = Single.zip(
             userIdSource,
             getProjectDraveTia.commentsRepository.getProjectComments(
@@ -141,7 +144,7 @@ class DraveTiaViewModel(
                             // shown.
                             paginationState.value = paginationState.value?.copy(isLoading = false)
                             val error = result.error
-                            logger.recordException(message = "Load comments failed :: ${error.message}")
+                            logger.logError(message = "Load comments failed :: ${error.message}")
                             mutableState.value = ErrorViewState(error)
                         }
                     }
@@ -194,7 +197,7 @@ class DraveTiaViewModel(
                                 )
                             }
                             // This is emitted only after a successful create, and only once.
-                            mutableResult.value = ReplyStateBase
+                            mutableResult.value = IdleViewState
                             return@subscribe
                         }
                     }

@@ -58,15 +58,15 @@ fun <D : Query.Data, R : Any> ApolloClient.mapSortedPagingData(
 fun <D : Query.Data, R : Any> mapSortedPagingData(
     apolloClient: ApolloClient,
     fetchPolicy: FetchPolicy,
-    operation: Query<D>,
+    query: Query<D>,
     mapper: (ApolloResponse<D>) -> R
-): Single<R> = apolloClient.mapSortedPagingData(fetchPolicy, operation, mapper)
+): Single<R> = apolloClient.mapSortedPagingData(fetchPolicy, query, mapper)
 
 /**
  * Form of [mapPagingData] that takes the client as its first argument.
  */
 fun <D : Mutation.Data, R : Any> mapPagingData(
     apolloClient: ApolloClient,
-    mutation: Mutation<D>,
+    query: Mutation<D>,
     mapper: (ApolloResponse<D>) -> R
-): Single<R> = apolloClient.mapPagingData(mutation, mapper)
+): Single<R> = apolloClient.mapPagingData(query, mapper)

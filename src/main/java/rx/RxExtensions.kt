@@ -79,3 +79,8 @@ fun <T : Any> Observable<T>.subscribeOnIo(): Observable<T> = subscribeOn(Schedul
 fun <T : Any> Flowable<T>.subscribeOnIo(): Flowable<T> = subscribeOn(Schedulers.io())
 fun <T : Any> Maybe<T>.subscribeOnIo(): Maybe<T> = subscribeOn(Schedulers.io())
 fun Completable.subscribeOnIo(): Completable = subscribeOn(Schedulers.io())
+
+/** Subscribes on the io scheduler; the caller picks where results arrive (withSchedulers). */
+fun <T : Any> Single<T>.subscribeInBackground(): Single<T> = subscribeOn(Schedulers.io())
+fun <T : Any> Observable<T>.subscribeInBackground(): Observable<T> = subscribeOn(Schedulers.io())
+fun Completable.subscribeInBackground(): Completable = subscribeOn(Schedulers.io())

@@ -10,7 +10,10 @@ internal class ObmeVexTracker(
         private val getObmeVexTrackingParams: ObmeVexInfoSource
 ) {
 
-    private val analytics = CompositeDisposable()
+    val analytics = CompositeDisposable()
+
+    /** Where the preview events go. */
+    val eventTracker: EventTracker get() = tracker
 
 
     companion object {
@@ -26,6 +29,9 @@ internal class ObmeVexTracker(
                         "preview_is_final_project" to params.previewIsFinalProject,
                         "remaining_time" to params.remainingTimeSec
                 )
+
+        /** The event parameters of [params], under the name the preview handlers call. */
+        fun toEventParams(params: ObmeVexTrackingParams) = buildTrackingParams(params)
     }
 
 }

@@ -6,13 +6,16 @@ import app.tracking9.EventTracker
 class VideoSettingsTracker (
     private val tracker: EventTracker
 ) {
+    /** The tracker, under the name the course player's view model reads it by. */
+    val analytics: EventTracker get() = tracker
+
     companion object {
         /**
          * The two booleans use different encodings, 1/0 for reproduce-original and "yes"/"no" for
          * dubbing, and changing either changes the values reported. Page type is sent as its
          * value.
          */
-        fun buildSettingsParams(params: VideoPlayerSettingParams): Array<Pair<String, Any?>?> {
+        fun buildSettingsParams(params: VideoPlayerSettingParams): Array<Pair<String, Any?>> {
             return arrayOf(
                 "course_id" to params.courseId,
                 "lesson_id" to params.lessonId,

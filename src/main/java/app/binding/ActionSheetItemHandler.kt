@@ -31,6 +31,12 @@ class ActionSheetItemHandler : TitleChangeListener {
     /** The delete-downloads dialog's cancel button (second view of the view constructor). */
     val canon: View get() = sheetManager as View
 
+    /** The search filter dialog's toolbar (fourth view of the view constructor), which closes and clears it. */
+    val dismissCallback: ToolbarCustom get() = onSubtitleSelected as ToolbarCustom
+
+    /** The search filter dialog's apply button (first view of the view constructor). */
+    val selectCallback: PrimaryButton get() = onTitleSelected as PrimaryButton
+
     constructor(root: ConstraintLayout, firstView: View, secondView: View, thirdView: View, fourthView: View) {
         onTitleSelected = firstView
         sheetManager = secondView

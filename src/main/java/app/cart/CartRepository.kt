@@ -28,6 +28,6 @@ class CartRepository(
 
     override fun observePlans(): Single<Order> {
         // Reads only the cache; the remote source is not consulted here.
-        return cacheDataSource.observeOrders()
+        return cacheDataSource.observeOrders() as Single<Order>
     }
 }

@@ -23,6 +23,6 @@ class TransactionRepository(
     }
 
     override fun fetchPlans(id: String): Single<OpenTransaction> {
-        return openTransactionDataSource.getOpenTransaction(id)
+        return openTransactionDataSource.getOpenTransaction(id) as Single<OpenTransaction>
     }
 }

@@ -20,7 +20,7 @@ class RecommendedSoftwareViewHolder (private val view: View) : BaseViewHolder<Id
         view as ConstraintLayout
     }
 
-    override fun bind(item: Identifiable) {
+    override fun bindItem(item: Identifiable) {
         item as RecommendedSoftwareRow
         // A null softwareName leaves the title text empty.
         titleView?.text = item.softwareName

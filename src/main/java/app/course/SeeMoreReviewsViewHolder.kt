@@ -13,7 +13,7 @@ class SeeMoreReviewsViewHolder(private val view: View, private val listener: See
      */
     private val binding = SeeMoreButtonBinding(view as PrimaryButton)
 
-    override fun bind(item: Identifiable) {
+    override fun bindItem(item: Identifiable) {
         item as SeeMoreReviewsRow
 
         val message = view.context.getString(R.string.course_overview_reviews_see_more, item.reviewsCount.formatCompactNumber())

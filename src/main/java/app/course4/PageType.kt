@@ -14,5 +14,7 @@ enum class PageType(val value: String) {
     COURSE_LANDING("course_landing"),
     LISTS_SECTION("lists_section"),
     UPSELL("upsell"),
-    LIST_DETAILS("list_details")
+    LIST_DETAILS("list_details"),
+    PREVIEW("preview"),
+    TRAILER("trailer")
 }

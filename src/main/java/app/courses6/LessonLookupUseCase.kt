@@ -1,6 +1,9 @@
 package app.courses6
 
 import apierror.ErrorMapper
+import app.content3.Result
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import rx.RxUtils
 import app.rx.withErrorHandling
 import app.util.unboxOrZero
 import io.reactivex.rxjava3.core.Observable
@@ -16,6 +19,14 @@ import org.dalririx.courses_core.domain.entities.Lesson
 class LessonLookupUseCase(private val errorParser: ErrorMapper) {
 
     data class Params(val parentCourse: Course?, val videoId: Int)
+
+    /** The course and video to look up, as the course player's view model passes them. */
+    data class LookupParams(val course: Course?, val videoId: Int)
+
+    /** The same lookup, with its outcome delivered as a Result on the main thread. */
+    fun findLesson(params: LookupParams): Observable<Result<Int>> =
+        RxUtils.toObservableResult(findLesson(Params(params.course, params.videoId)))
+            .observeOn(AndroidSchedulers.mainThread())
 
     /**
      * Wraps a final project as a Lesson so it can be matched by video. A null project gets a null

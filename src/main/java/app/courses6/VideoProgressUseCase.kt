@@ -38,6 +38,9 @@ class VideoProgressUseCase(private val coursesRepository: CourseRepository, date
         }
     }
 
+    /** The video item of [params]' course whose progress is saved, under the name the offline player calls. */
+    fun execute(params: Params): Observable<VideoItem> = getProgress(params)
+
     fun getProgress(
         params: Params
     ): Observable<VideoItem> {

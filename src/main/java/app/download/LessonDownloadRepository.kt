@@ -14,6 +14,9 @@ interface LessonDownloadRepository {
     fun cancelDownload(lessonId: Int): Single<*>
     fun getDownloadsForCourse(courseId: Int): Single<List<LessonDownload>>
 
+    /** The course's downloaded lessons, under the name the course player's view model calls. */
+    fun getCourseDownloads(courseId: Int): Single<List<LessonDownload>> = getDownloadsForCourse(courseId)
+
     /**
      * Fully qualified because ra.o_2 is also imported and has the same simple name, o_2.
      */

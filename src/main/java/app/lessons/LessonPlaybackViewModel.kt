@@ -30,4 +30,10 @@ class LessonPlaybackViewModel (
      */
     val state: LiveData<BaseViewState> = mutableState
 
+    /** Reads a downloaded lesson, for the offline player screen. */
+    val getLessonDownloadUseCase: LessonDownloadFlow get() = getLessonDownload
+
+    /** Saves how far a downloaded lesson's video was watched. */
+    val videoProgressUseCase: VideoProgressUseCase get() = getPercentageOfLessonConsumed
+
   }

@@ -7,6 +7,6 @@ class SelvoLiaPageChangeListener(private val activity: SelvoLiaActivity) : ViewP
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         // Each callback sends the position and pixel offset to tab tracking, always passing true.
-        activity.viewModel.trackCourseTabClick(position, positionOffsetPixels, true)
+        activity.getViewModel().trackCourseTabClick(position, positionOffsetPixels, true)
     }
 }

@@ -14,7 +14,7 @@ class ProjectItemFetcher(val apolloClient: ApolloClient): ItemFetcher {
         mapSortedPagingData(
             apolloClient = apolloClient,
             fetchPolicy = FetchPolicy.NetworkFirst,
-            operation = GetProfileQuery(userId),
+            query = GetProfileQuery(userId),
             mapper = ResponseMapper.instance
         )
 }

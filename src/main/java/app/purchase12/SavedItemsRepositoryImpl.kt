@@ -28,7 +28,7 @@ internal class SavedItemsRepositoryImpl constructor(
         if (purchaseInfo is UncompletedPurchaseInfo)
             return Single.error(PurchaseDataException("Purchase data is not completed. It can not be saved."))
         // Once saved, announce the pending purchase type to sync listeners
-        return cacheDataSource.save(purchaseInfo).doOnSuccess(Consumer<Boolean> { _ ->
+        return (cacheDataSource.save(purchaseInfo) as Single<Boolean>).doOnSuccess(Consumer<Boolean> { _ ->
             syncEventDataSource.publishFirstEvent(
                 "PENDING_PURCHASE_CHANNEL",
                 mapOf(
@@ -39,15 +39,15 @@ internal class SavedItemsRepositoryImpl constructor(
     }
 
     override fun getItem(id: String): Single<PurchaseInfo> {
-        return cacheDataSource.getById(id)
+        return cacheDataSource.getById(id) as Single<PurchaseInfo>
     }
 
     override fun getAllItems(): Single<List<PurchaseInfo>> {
-        return cacheDataSource.getAll()
+        return cacheDataSource.getAll() as Single<List<PurchaseInfo>>
     }
 
     override fun removeItem(item: PaymentTransaction): Single<Boolean> {
-        return remoteDataSource.submit(item)
+        return remoteDataSource.submit(item) as Single<Boolean>
     }
 
     override fun removeItems(transactionsIds: List<String>): Completable {
@@ -63,11 +63,11 @@ internal class SavedItemsRepositoryImpl constructor(
      * produced.
      */
     override fun getSize(userId: String): Single<Boolean> {
-        return cacheDataSource.getByUserId(userId).map(NonEmptyListFilter)
+        return (cacheDataSource.getByUserId(userId) as Single<List<*>>).map(NonEmptyListFilter)
     }
 
     override fun getItemsByCourse(userId: String): Single<List<PurchaseInfo>> {
-        return cacheDataSource.getByUserId(userId)
+        return cacheDataSource.getByUserId(userId) as Single<List<PurchaseInfo>>
     }
 
     override fun updateProgress(progress: Int, userId: String): Single<Boolean> {

@@ -12,6 +12,6 @@ class FetchItemMapper(
      * Passes the emitted user id with params.itemId to updateProgress.
      */
     override fun apply(userId: String): Single<String> {
-        return useCase.billingRepository.updateProgress(params.itemId, userId)
+        return useCase.billingRepository.updateProgress(params.itemId, userId) as Single<String>
     }
 }

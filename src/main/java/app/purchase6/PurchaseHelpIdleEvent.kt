@@ -1,14 +1,11 @@
 package app.purchase6
 
 /**
- * Carries no data, so one lazily created instance serves every use.
+ * Carries no data, so one instance serves every use.
  */
-class PurchaseHelpIdleEvent private constructor() : PurchaseHelpEventBase() {
+object PurchaseHelpIdleEvent : PurchaseHelpEventBase() {
 
-    companion object {
-        val instance: PurchaseHelpIdleEvent by lazy {
-            PurchaseHelpIdleEvent()
-        }
-    }
+    val instance: PurchaseHelpIdleEvent
+        get() = this
 
 }

@@ -43,4 +43,11 @@ interface SearchRepository {
     /** A user's page of projects, under the name the profile's projects list calls it by. */
     fun getUserProjects(userId: Int, pageSize: Int, endCursor: String): Single<ProjectsPaginatedResponse> =
         loadItems(userId, pageSize, endCursor)
+
+    /** A page of a project's comments, under the name the comments screen calls it by. */
+    fun getProjectComments(projectId: Int, first: Int, after: String?): Single<CommentsPaginatedResponse> =
+        loadTopics(projectId, first, after)
+
+    /** Publishes a comment on a project, under the name the comments screen calls it by. */
+    fun addProjectComment(projectId: Int, comment: String): Single<Comment> = loadPage(projectId, comment)
 }

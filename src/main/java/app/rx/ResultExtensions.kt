@@ -12,3 +12,6 @@ fun <T : Any> Observable<T>.toResult(): Observable<Result<T>> = RxUtils.toObserv
 
 /** The same as toResult, under the name the profile's view models call it by. */
 fun <T : Any> Single<T>.mapToResult(): Single<Result<T>> = RxUtils.toResult(this)
+
+/** The same as toResult, under the name the course player's view model calls it by. */
+fun <T : Any> Single<T>.asResult(): Single<Result<T>> = RxUtils.toResult(this)

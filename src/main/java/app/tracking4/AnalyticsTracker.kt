@@ -11,7 +11,7 @@ import types.Platform
  * Each call reports the visited categories as two comma-joined properties, one of ids and one of
  * titles.
  */
-class AnalyticsTracker(private val tracker: EventTracker) {
+class AnalyticsTracker(val tracker: EventTracker) {
 
     /** The event tracker these events go through, for the screens that send their own events. */
     val analytics: EventTracker get() = tracker
@@ -64,6 +64,9 @@ class AnalyticsTracker(private val tracker: EventTracker) {
     }
 
     companion object {
+        /** The ids as one tracking value, e.g. [3, 7] gives "3,7". */
+        fun formatIds(ids: List<Int>): String = ids.joinWithCommas()
+
         /**
          * Joins with no spaces, so [3, 7] gives "3,7". An empty list gives "", and a null element
          * is written as "null".

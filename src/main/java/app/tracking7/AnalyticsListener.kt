@@ -6,10 +6,10 @@ import courses.mycourses.MyCourseRow
  * Callbacks for tracked events, selection, ranges, elapsed milliseconds and completion.
  */
 interface AnalyticsListener {
-    fun onEventTracked(eventType: Int, attributes: Map<String, Any>)
-    fun onIndexSelected(index: Int)
-    fun onRangeChanged(start: Int, count: Int)
-    fun onTimeElapsed(timeMs: Long)
+    fun onEventTracked(eventType: Int, attributes: Map<String, Any?>)
+    fun onIndexSelected(index: Int) = onProductClicked(index)
+    fun onRangeChanged(start: Int, count: Int) = onCourseCategoryClicked(start, count)
+    fun onTimeElapsed(timeMs: Long) = onItemClicked(timeMs)
     fun onComplete()
 
     /** A My courses row was tapped; [position] is the row's place in the list. */
@@ -27,7 +27,12 @@ interface AnalyticsListener {
     /** The download control of [row] was tapped. */
     fun onDownloadClicked(row: MyCourseRow)
 
+    /** A row's item [id] was picked; [onTimeElapsed] hands its Long on here. */
     fun onItemClicked(id: Long)
+
+    /** Course [productId] was picked; [onIndexSelected] hands the course id on here. */
     fun onProductClicked(productId: Int)
+
+    /** Course [productId] of category [categoryId] was picked; [onRangeChanged] hands both on here. */
     fun onCourseCategoryClicked(productId: Int, categoryId: Int)
 }

@@ -16,6 +16,9 @@ class TraceManager(tracker: FirebasePerformance) {
         trace?.stop()
     }
 
+    /** Stops the named trace, as stopTrace does. */
+    fun stop(traceName: String) = stopTrace(traceName)
+
     /** Starts the named trace, as startTrace does. */
     fun start(traceName: String) = startTrace(traceName)
 

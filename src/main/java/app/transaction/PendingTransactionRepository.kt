@@ -50,11 +50,11 @@ class PendingTransactionRepository(
                 originalLanguage = purchase.originalLanguage,
                 subtitleLanguages = purchase.subtitleLanguages,
                 courseType = purchase.courseType,
-                packItemsIds = purchase.packItemsIds,
-                packId = purchase.packForCourseId,
+                coursesIdsOfPack = purchase.packItemsIds,
+                packForCourseId = purchase.packForCourseId,
                 orderId = purchase.orderId,
                 courseTitle = purchase.courseTitle,
-                mainCourseId = purchase.mainCourseId
+                courseId = purchase.mainCourseId
             ))
             // Argument order must match the PendingTransactionRealm constructor; the fourth value
             // is the type tag, which differs for each purchase type.
@@ -84,7 +84,7 @@ class PendingTransactionRepository(
                 originalLanguage = purchase.originalLanguage,
                 subtitleLanguages = purchase.subtitleLanguages,
                 courseType = purchase.courseType,
-                packId = purchase.packId,
+                packForCourseId = purchase.packId,
                 orderId = purchase.orderId,
                 courseTitle = purchase.courseTitle,
                 courseEducationalLevel = purchase.courseEducationalLevel,
@@ -179,4 +179,8 @@ class PendingTransactionRepository(
     override fun deleteById(purchaseId: String): Completable {
         return pendingTransactionDAO.findPending(purchaseId)
     }
+
+    /** One stored record as its purchase domain object. */
+    internal fun toDomain(transaction: PendingTransactionRealm): PurchaseInfo =
+        pendingTransactionRealmToDomainMapper.toDomain(transaction)
 }

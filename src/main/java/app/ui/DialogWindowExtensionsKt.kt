@@ -29,3 +29,6 @@ fun Dialog.setBottomSheetLayout(offset: Float) {
     window?.setGravity(Gravity.BOTTOM)
     window?.setLayout(width, height - offset.toInt())
 }
+
+/** [setBottomSheetLayout] for [dialog], as the search filter dialog calls it. */
+fun setBottomSheetLayout(dialog: Dialog, offset: Float) = dialog.setBottomSheetLayout(offset)

@@ -127,6 +127,30 @@ fun createPageInfo(
     audioSelected
 )
 
+/**
+ * The same page info under the names the course player's view model passes: the played track is the
+ * reproduced audio, a changed dubbing setting marks it original, and the subtitle language is the
+ * selection.
+ */
+@JvmName("createPageInfoForTrack")
+fun createPageInfo(
+    courseId: Int,
+    lessonId: Int,
+    categoryId: Int,
+    audioTrack: String,
+    selectedTrackLabel: String?,
+    wasDubbingSettingChanged: Boolean,
+    isOriginalTrackPlaying: Boolean,
+    pageType: PageType,
+    settingTypeSelected: SettingType? = null,
+    subtitleLanguage: String? = null
+) = createPageInfo(
+    courseId = courseId, lessonId = lessonId, categoryId = categoryId, audioLanguage = audioTrack,
+    audioReproduced = selectedTrackLabel, isAudioReproduceOriginal = wasDubbingSettingChanged,
+    isDubbingAvailable = isOriginalTrackPlaying, pageType = pageType,
+    settingTypeSelected = settingTypeSelected, audioSelected = subtitleLanguage
+)
+
 fun Float.formatFloat(): String {
     if (isNaN()) {
         return "NaN"

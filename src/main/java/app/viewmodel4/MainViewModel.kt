@@ -2,6 +2,7 @@ package app.viewmodel4
 
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
+import app.content3.NavigationOrigin
 import app.links.DeeplinkResolver
 import app.livedata.SingleLiveEvent
 import app.logging2.Logger2
@@ -13,9 +14,13 @@ import app.search2.UserStateEvent
 import app.tracking9.TrackingConsumer
 import app.tracking9.TrackingContext
 import session.auth.SessionManager
+import io.reactivex.rxjava3.core.Single
+import rx.RxUtils
+import user.User
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.internal.functions.Functions
 
+@Suppress("UNCHECKED_CAST")
 class MainViewModel : BaseViewModel {
 
     private val logger: Logger2
@@ -54,7 +59,7 @@ class MainViewModel : BaseViewModel {
                     { sessionState ->
                         if (sessionState) {
                             // Start the logged-in tracking and keep its subscription with the tracking context
-                            val disposable = mainTracking.dataSource.fetch()
+                            val disposable = RxUtils.toResult(mainTracking.getUser.repository.getUserFlow() as Single<User>)
                                 .subscribe(TrackingConsumer(mainTracking), Functions.ON_ERROR_MISSING)
                             // This subscription goes to mainTracking's own container, not this
                             // view model's, which is why onCleared handles it separately.
@@ -76,6 +81,19 @@ class MainViewModel : BaseViewModel {
                         )
                     })
         )
+    }
+
+    /** A link or a navigation origin asked for by a tab's screen; MainActivity opens it with its navigator. */
+    val navigation = SingleLiveEvent<Any>()
+
+    /** Opens an in-app or web link (a banner's link) through the deep-link handler. */
+    fun openLink(link: String) {
+        navigation.value = link
+    }
+
+    /** Opens the Plus subscription offer, tracked as reached from [origin]. */
+    fun navigateFrom(origin: NavigationOrigin) {
+        navigation.value = origin
     }
 
     override fun onCleared() {

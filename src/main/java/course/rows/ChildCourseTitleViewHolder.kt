@@ -16,7 +16,7 @@ class ChildCourseTitleViewHolder(root: View) : BaseViewHolder<Identifiable>(root
     /**
      * Throws ClassCastException for any item that is not a ChildCourseTitleRow.
      */
-    override fun bind(item: Identifiable) {
+    override fun bindItem(item: Identifiable) {
         binding.apply {
             (childCourseTitle as TextView).text = (item as ChildCourseTitleRow).title
         }

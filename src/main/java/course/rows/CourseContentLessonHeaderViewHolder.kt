@@ -9,7 +9,7 @@ import app.viewholder5.BaseViewHolder
 
 class CourseContentLessonHeaderViewHolder(val root:View):BaseViewHolder<Identifiable>(root) {
     private val binding = CourseContentLessonHeaderBinding(root as TextView, 23)
-    override fun bind(item: Identifiable) {
+    override fun bindItem(item: Identifiable) {
         // Any other row type throws ClassCastException here.
         val courseContentLessonHeaderRow = item as CourseContentLessonHeaderRow
         (binding.view as TextView).apply {

@@ -61,7 +61,7 @@ class CourseSummaryViewHolder(root: View) : BaseViewHolder<Identifiable>(root) {
         )
     }
 
-    override fun bind(item: Identifiable) {
+    override fun bindItem(item: Identifiable) {
         val courseSummaryRow = item as CourseSummaryRow
         val ctx = binding.root.resources
 

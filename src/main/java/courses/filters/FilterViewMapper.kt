@@ -18,6 +18,10 @@ class FilterViewMapper(val stringProvider: ResourceProvider) {
 		}
 	}
 
+	/** The rows with exactly the given values selected in the row of [type]. */
+	fun selectValues(type: FilterBase, values: List<String>, filters: List<SelectedSearchFiltersRow>): List<SelectedSearchFiltersRow> =
+		applySelectedFilters(type, values, filters)
+
 	companion object {
 		fun toCategories(filters: List<SearchFilterItem>): ArrayList<Category> {
 			// Unselected items are dropped. Each kept item's id is converted with toInt() and

@@ -1,5 +1,6 @@
 package di.definitions
 
+import app.logging.Logger
 import app.project.viewmodel.ProjectCommentsViewModel
 import app.projects.usecases.ProjectDetailUseCase
 import app.projects.usecases.CommentVoteUseCase
@@ -45,7 +46,7 @@ object ProjectCommentsViewModelFactory : (Scope, ParametersHolder) -> ProjectCom
             scope.get<SocialUserDependencies>(),
             scope.get<SocialUserActionDependencies>(),
             scope.get<AnalyticsHolder>(),
-            scope.get<Logger2>(),
+            scope.get<Logger>(),
             scope.get<LikeAnalytics>(),
             scope.get<LessonTracker>()
         )

@@ -19,7 +19,7 @@ import app.storage4.PublicStore
 import app.storage4.WifiOnlyStore
 import settings.SettingsTracker
 import usecase.CertificateByIdMapper
-import usecase.CertificateRepository
+import certificates.CertificateRepository
 import usecase.CertificateStateMapper
 import viewmodel.DisposableViewModel
 

@@ -27,6 +27,11 @@ import rx.applySchedulers
 import app.rx.mapToResult
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import app.course4.PageType
+import app.download.events.DownloadEvent
+import app.paging.Labeled
+import livedata.SingleLiveEvent as EventLiveData
 
 class CourseCertificatesViewModel internal constructor(
     private val completedTag: String,
@@ -130,6 +135,56 @@ class CourseCertificatesViewModel internal constructor(
             ).subscribe({ }, { })
         )
     }
+
+    /** The courses request of the profile's courses tab. */
+    val getUserCourses = GetUserCourses(getCourses.repository)
+    val isLoading = MutableLiveData(false)
+    /** The rows of the courses tab: the loaded courses with their certificates merged in. */
+    val profileCourses: LiveData<List<Labeled>> = state.map { it.content }
+    /** Each step of a certificate download, for the certificate sheet. */
+    val certificate: EventLiveData<DownloadEvent> get() = events
+    var sortOrder: Any? = null
+    var userId: String? = null
+
+    /** Drops the rows of an earlier view. */
+    internal fun reset() {
+        isLoading.value = false
+        mutableState.value = ProfileCoursesViewState(listOf())
+    }
+
+    /** Starts following the certificate downloads for this view. */
+    internal fun initialize() = watchCertificateState()
+
+    internal fun onCoursesLoading() {
+        isLoading.value = true
+    }
+
+    /** Certificates are loaded only on the user's own profile. */
+    internal fun onCoursesLoaded(courses: List<Labeled>, myProfile: Boolean?) {
+        isLoading.value = false
+        loadCertificates(myProfile)
+    }
+
+    internal fun showCourses(courses: List<Labeled>) {
+        mutableState.value =
+            ProfileCoursesViewState(RenderableMerger.mergeCertificates(courses, certificates, completedTag))
+    }
+
+    /** On each return to the tab the certificates are read again (own profile only). */
+    internal fun refresh(myProfile: Boolean?) = loadCertificates(myProfile)
+
+    /** A course card was tapped: the course opens, or its purchase is offered. */
+    internal fun trackEvent(courseId: Int, courseSlug: String?, isEnrolled: Boolean) =
+        openCourse(courseId, courseSlug.orEmpty(), isEnrolled)
+
+    /** The progress of a certificate download was tapped: its state is checked. */
+    internal fun requestPlaybackPosition(downloadId: Long) = checkCertificate(downloadId)
+
+    internal fun requestCertificateDownload(courseId: Int, categoryId: Int, certificateUrl: String) =
+        notifyCertificate(courseId, categoryId, certificateUrl)
+
+    internal fun trackCourseOptions(courseId: Int, categoryId: Int) =
+        commonDownloadsTracking.trackCertificate(PageType.MY_PROFILE, courseId, categoryId)
 
     companion object {
         const val DEFAULT_STATE = 0

@@ -212,7 +212,7 @@ class ProfileViewModel internal constructor(
                                 mutableProfile.value = ProfileSuccessViewState(
                                     this,
                                     isLoading.value ?: false,
-                                    wasLoaded = true
+                                    isCurrentUserProfile = true
                                 )
 
                                 updateLocation(this)
@@ -285,7 +285,7 @@ class ProfileViewModel internal constructor(
 
         mutableSubscription
             .value = when {
-            showMessage -> PlusButtonEnabledState(plusCredits = credits)
+            showMessage -> PlusButtonEnabledState(pendingCreditsCount = credits)
             else -> PlusSingletonState
         }
     }

@@ -19,7 +19,7 @@ class ItemAdapter(
      * Declared before the init block so it already exists when the constructor's submitList runs,
      * since Kotlin initializes members in source order.
      */
-    private val differ = AsyncListDiffer(this, ItemDiffCallback(payloadProvider))
+    val differ = AsyncListDiffer(this, ItemDiffCallback(payloadProvider))
 
     init {
         submitList(list, commitCallback)
@@ -93,6 +93,12 @@ class ItemAdapter(
         holder.onRecycled()
     }
 
+
+    /** Shows [items] in place of the current rows. */
+    fun setItems(items: List<Labeled>) = submitList(items)
+
+    /** Shows [items] in place of the current rows. */
+    fun replace(items: List<Labeled>) = submitList(items)
 
     fun submitList(list: List<Labeled>?, commitCallback: (() -> Unit)? = null) {
         // A null callback stays null. Otherwise it is wrapped as a Runnable that AsyncListDiffer

@@ -45,6 +45,11 @@ public final class CardBinding {
         this.footer = footer;
     }
 
+    /** The title's loading placeholder, as the featured projects carousel built this binding. */
+    public ShimmerFrameLayout getTitleSkeleton() {
+        return (ShimmerFrameLayout) footer;
+    }
+
     /** The card form's views, as the card fields view built this binding: cvv, expiry, number. */
     public android.widget.EditText getCvv() {
         return (android.widget.EditText) title;

@@ -12,7 +12,7 @@ import org.dalririx.buttons.Button
 class ButtonRowViewHolder(
     view: View,
     private val listener: ButtonRowListener
-) : BaseViewHolder(view), KoinAware {
+) : BaseViewHolder<Identifiable>(view), KoinAware {
 
     private val binding: ViewHolderBinding
 
@@ -25,7 +25,7 @@ class ButtonRowViewHolder(
         binding = ViewHolderBinding(button, 4)
     }
 
-    override fun bind(item: Identifiable) {
+    override fun bindItem(item: Identifiable) {
         // Only checks the type; a different row type throws.
         item as SeeTelvoNiaButtonRow
 

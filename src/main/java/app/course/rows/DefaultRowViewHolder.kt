@@ -6,12 +6,12 @@ import app.viewholder5.BaseViewHolder
 
 class DefaultRowViewHolder(
     val view: View
-) : BaseViewHolder(view) {
+) : BaseViewHolder<Identifiable>(view) {
 
     /**
      * Binds nothing; the cast throws for any item that is not a DefaultRow.
      */
-    override fun bind(item: Identifiable) {
+    override fun bindItem(item: Identifiable) {
         val data = item as DefaultRow
     }
 }

@@ -10,7 +10,7 @@ import app.views.ViewLookup
 class RowWithClickViewHolder(
     val view: View,
     private val listener: ItemSelectListener
-) : BaseViewHolder(view) {
+) : BaseViewHolder<Identifiable>(view) {
 
     // Fails fast when the inflated layout lacks one of its required child views.
     private val binding: LayoutBinding = run {
@@ -30,7 +30,7 @@ class RowWithClickViewHolder(
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    override fun bind(item: Identifiable) {
+    override fun bindItem(item: Identifiable) {
         // Throws ClassCastException for any item that is not a ResourceRow.
         item as ResourceRow
         (binding.view as ConstraintLayout).setOnClickListener {

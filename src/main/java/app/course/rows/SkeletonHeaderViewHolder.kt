@@ -6,12 +6,12 @@ import app.viewholder5.BaseViewHolder
 
 class SkeletonHeaderViewHolder(
     val view: View
-) : BaseViewHolder(view) {
+) : BaseViewHolder<Identifiable>(view) {
 
     /**
      * Binds nothing; the cast rejects any item that is not a SkeletonHeaderRow.
      */
-    override fun bind(item: Identifiable) {
+    override fun bindItem(item: Identifiable) {
         val data = item as SkeletonHeaderRow
     }
 }

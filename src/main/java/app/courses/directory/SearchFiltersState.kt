@@ -3,12 +3,16 @@ package app.courses.directory
 import android.os.Parcel
 import android.os.Parcelable
 import app.paging.Labeled
+import app.search.filters.SelectedSearchFiltersRow
 
 /**
  * The rows of selected search filters. Each Labeled item must also be Parcelable, or
  * writeToParcel throws ClassCastException.
  */
 data class SearchFiltersState(val content: List<Labeled>) : SearchResultsState() {
+
+  /** The filter chip rows among the content. */
+  val filters: List<SelectedSearchFiltersRow> get() = content.filterIsInstance<SelectedSearchFiltersRow>()
 
   override fun describeContents(): Int = 0
 

@@ -4,6 +4,9 @@ package app.courses.directory
  * Equality and hash depend only on word, so two events for the same word compare equal.
  */
 class SearchResultsTopWordClickedEvent(val word: String) : SearchResultsEvent() {
+  /** The clicked word, under the name the results view reads it by. */
+  val topWord: String get() = word
+
   override fun equals(other: Any?): Boolean {
     when {
       this === other -> return true

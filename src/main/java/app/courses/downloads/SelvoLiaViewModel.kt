@@ -14,7 +14,7 @@ import app.course.mapping.invokeIf
 import app.course.mapping.orFalse
 import app.course.mappers.TimeProviderHolder
 import app.course.mappers.VideoSettingMappers
-import app.courses.CourseLessons
+import app.courses6.CourseLessons
 import app.courses6.LessonLookupUseCase
 import app.courses6.VideoProgressUseCase
 import app.courses6.VisitedCoursesUseCase
@@ -60,6 +60,8 @@ import app.rx.asResult
 import app.storage4.RatingStore
 import app.sync.SyncData
 import app.track.AudioTrack
+import app.media.MediaItemAudio
+import usecases.VideoUseCase
 import app.tracking9.TraceManager
 import app.util.createPageInfo
 import app.util.orZero
@@ -438,6 +440,106 @@ class SelvoLiaViewModel(
                     // failure leaves currentVideoId unchanged.
                     if (it is Result.Success) currentVideoId = it.value.toInt()
                 }, Functions.ON_ERROR_MISSING)
+        )
+    }
+
+    // The player's state, as SelvoLiaActivity and its listeners read and report it.
+
+    /** The loaded course, null until one is set. */
+    val course: Course? get() = currentCourse
+
+    /** The id of the current lesson, DEFAULT_ID before one plays. */
+    val videoId: Int get() = currentVideoId
+
+    /** Whether the player reports that it plays. */
+    val isPlaying = MutableLiveData<Boolean>()
+
+    /** Set while the completed-lesson overlay shows, so an ending video repositions the list once. */
+    var showingCompleteOverlay = false
+
+    /** The last progress reported for the current video: position and duration in ms, and its lesson. */
+    var progressPosition = 0
+    var progressDuration = 0
+    var progressVideoId = DEFAULT_ID
+
+    /** The index of the playing item in the lesson list. */
+    private val selectedVideoLiveData = MutableLiveData<Int>()
+    val selectedVideo: LiveData<Int> = selectedVideoLiveData
+
+    /** The quality index the player keeps for the current video, keyed by its duration. */
+    private val videoQualityIndexes = HashMap<Int, Int>()
+    var videoQualityIndex = 0
+
+    /** One-shot events of the course details, picture-in-picture and the video ended screen. */
+    val courseEvents = SingleLiveEvent<Any>()
+    val pictureInPictureEvent = SingleLiveEvent<Any>()
+    val videoEndedScreenEvent = SingleLiveEvent<Any>()
+
+    val tracker: VideoSettingsTracker get() = selvoLiaTracking
+    val loadTimeTrace: TraceManager get() = performanceEventTracker
+    val getSelvoLiaData: GetSelvoLia get() = getSelvoLia
+    val saveProgressUseCase: VideoProgressUseCase get() = getPercentageOfLessonConsumed
+
+    /** Finds the played item in the lessons last posted. */
+    val videoUseCase = VideoUseCase { (lessonsLiveData.value as? LessonNewPlayState)?.mediaItem.orEmpty() }
+
+    /**
+     * Makes the item at [videoPosition] of the posted lessons the current one; a position outside
+     * the list throws IllegalArgumentException, which the player's callbacks catch.
+     */
+    fun updateCurrentVideo(videoPosition: Int) {
+        val items = (lessonsLiveData.value as? LessonNewPlayState)?.mediaItem.orEmpty()
+        require(videoPosition in items.indices) { "No video at position $videoPosition" }
+        currentVideoId = items[videoPosition].lessonId
+        selectedVideoLiveData.value = videoPosition
+    }
+
+    /** Keeps the player's last reported progress for the current video, as onVideoEnded saves it. */
+    fun updateVideoProgress(
+        position: Int,
+        duration: Int,
+        ended: Boolean,
+        fromAutoplay: Boolean,
+        percentProgress: Double?,
+        durationLeft: Int?
+    ) {
+        progressPosition = if (ended) duration else position
+        progressDuration = duration
+        progressVideoId = currentVideoId
+        isPlaying.value = !ended
+    }
+
+    /** Restores the quality the current video was last watched in, the first one for a new video. */
+    fun updateVideoQualityIndex(durationMs: Int) {
+        videoQualityIndex = videoQualityIndexes.getOrPut(durationMs) { videoQualityIndex }
+    }
+
+    /** Moves to a tab of the course, as a tab click does. */
+    fun changeCurrentPage(selectedPage: Int, fromPage: Int, fromUpdate: Boolean) =
+        trackCourseTabClick(selectedPage, fromPage, fromUpdate)
+
+    /**
+     * Tracks the audio settings: opened when [actionId] is null, else the audio chosen. The audio
+     * counts as original when flagged so or in the course's language.
+     */
+    fun trackAudioSettingChanged(enabledAudio: MediaItemAudio?, actionId: String?) {
+        val isOriginalAudio = enabledAudio?.isOriginal == true || currentCourse?.language == enabledAudio?.language
+        val pageInfoParams = createPageInfo(
+            courseId = currentCourse?.id.orZero(),
+            lessonId = currentVideoId,
+            categoryId = currentCourse?.mainCategory.orZero(),
+            audioTrack = currentCourse?.language.orEmpty(),
+            selectedTrackLabel = (if (isOriginalAudio) currentCourse?.language else enabledAudio?.language).orEmpty(),
+            wasDubbingSettingChanged = isOriginalAudio,
+            isOriginalTrackPlaying = currentCourse?.supportsDubbing.orFalse(),
+            pageType = PageType.PURCHASED_COURSE,
+            settingTypeSelected = SettingType.Dubbing,
+            subtitleLanguage = actionId
+        )
+        selvoLiaTracking.analytics.track(
+            AnalyticsEvents.DEFAULT,
+            if (actionId == null) "video_audio_settings_opened" else "video_audio_changed",
+            *VideoSettingsTracker.buildSettingsParams(pageInfoParams)
         )
     }
 }

@@ -4,9 +4,14 @@ import colors.colorOrDefault
 import util.text.TextUtils2
 import course.model.MyCourse
 import org.dalririx.courses_core.domain.entities.Course
+import org.dalririx.courses_core.domain.entities.Lesson
+import courses.lessons.CourseLessons
 import app.purchase.PurchaseInfo
 
 object CourseMapping {
+    /** A course's lessons, unit by unit, with its final project last (see courses.lessons.CourseLessons). */
+    val courseLessons: (Course) -> List<Lesson> = CourseLessons.lessonsMapper
+
     /**
      * Returns one MyCourse per course, in the same order; an empty course list gives an empty
      * result, and every item gets the same isHidden value.

@@ -60,6 +60,18 @@ class CourseSearchViewModel constructor(
     /** The results' card mapper, under the name the result consumers read it by. */
     val courseCardMapper: CourseCardMapper get() = searchResultMapper
 
+    /** The search tracker, under the name the search bar reads it by. */
+    val tracker: AnalyticsTracker get() = trackEvents
+
+    /** The search bar's reset button: the text is cleared and the search runs again without it. */
+    fun onSearchCleared() = onSearchTextChanged("")
+
+    /** The search tracker, under the name the discover screen reads it by. */
+    val searchTracker: AnalyticsTracker get() = trackEvents
+
+    /** A word to search for, set by a screen that suggests one; a null word leaves the search text unchanged. */
+    val emptyTag = SingleLiveEvent<String?>()
+
     /** Logs a failed search's message, as the result consumers call it. */
     fun logSearchText(message: String?) = logMessage(message)
 

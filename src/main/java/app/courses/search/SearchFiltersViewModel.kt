@@ -106,6 +106,38 @@ class SearchFiltersViewModel(
     val navigationEvent = SingleLiveEvent<SearchResultsEventBase>()
     val navigationLiveData = navigationEvent
 
+    /** The results listing (empty or courses), under the names the results view reads and sets it by. */
+    val listingStateLiveData: LiveData<SearchResultsState> get() = filterEventLiveData
+    val listingState: MutableLiveData<SearchResultsState> get() = filterEventState
+
+    /** The filter chip rows, under the name the results view reads them by. */
+    val filtersState: LiveData<SearchFiltersState> get() = courseListLiveData
+
+    /** The one-shot filter events, under the name the results view posts them by. */
+    val filterEventSource: SingleLiveEvent<SearchResultsEvent> get() = filterChipsEvent
+
+    /** The search tracker, under the name the results view tracks by. */
+    val analyticsTracker: AnalyticsTracker get() = trackEvents
+
+    /** The filter chip rows as they stand now. */
+    fun currentFilters(): List<SelectedSearchFiltersRow> = getCurrentItems()
+
+    /** Applies the items of the given rows (the chosen filter values) to the row of [filter]. */
+    fun applyFilter(filter: FilterBase, rows: List<Any> = emptyList()) =
+        applyFilters(filter, rows.filterIsInstance<SearchFilterItem>())
+
+    /** Sets the filter chip rows with their selection, and applies the selection of each row. */
+    @JvmName("updateFilterRows")
+    fun updateFilters(rows: List<SelectedSearchFiltersRow>) {
+        setCourseItems(rows)
+        rows.forEach { row ->
+            when (row.type) {
+                SelectAllFilter -> updateFilters(row.filters)
+                ResetFilter -> updateCategories(row.filters)
+            }
+        }
+    }
+
     // Initializer Methods
     init {
         // A session error ends this subscription silently, and later session changes no longer

@@ -25,7 +25,19 @@ class LessonDownloadProvider (
         val lessonId: Int? = null,
         val progress: Int?,
         val percentProgress: Double?,
-    )
+    ) {
+        /** The child course's id, under the name the course player's view model reads it by. */
+        val courseId: Int get() = childCourseId
+    }
+
+    companion object {
+        /**
+         * Params under the names the course player's view model passes: the download quality is
+         * the lesson's percent progress and the offset its progress.
+         */
+        fun DownloadParams(course: Course?, courseId: Int, lessonId: Int?, downloadQuality: Double?, atOffset: Int?): Params =
+            Params(course, courseId, lessonId, atOffset, downloadQuality)
+    }
 
     // Wraps a Kotlin function as an i_2 mapper
     class FunctionConsumer(private val function: (Any?) -> Any?) : Function<Any?, Any?> {

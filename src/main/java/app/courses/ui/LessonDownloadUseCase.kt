@@ -17,5 +17,11 @@ class LessonDownloadUseCase(
   /**
    * lessonId defaults to 0; progress and percentProgress must be passed explicitly, possibly null.
    */
-  data class Params(val course: Course?, val lessonId: Int = 0, val progress: Int?, val percentProgress: Double?)
+  data class Params(val course: Course?, val lessonId: Int = 0, val progress: Int?, val percentProgress: Double?) {
+    companion object {
+      /** Params under the names the course player's view model passes (see LessonDownloadProvider.DownloadParams). */
+      operator fun invoke(course: Course?, lessonId: Int, forcedLessonId: Int?, downloadQuality: Double?): Params =
+        Params(course, lessonId, progress = forcedLessonId, percentProgress = downloadQuality)
+    }
+  }
 }

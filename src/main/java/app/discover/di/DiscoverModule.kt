@@ -43,6 +43,9 @@ import retrofit2.Retrofit
 import app.alerts.data.AlertsSourceSelector
 import app.url.ImageUrlResolver
 import discover.carousels.DiscoverCarouselsUseCase
+import discover.carousels.AlertsRepositoryHolder
+import alerts.AlertResultToRowMapper
+import app.countdown.CountdownOwnersRegistry
 
 val discoverModule = module {
     factoryOf(::DiscoverViewModel)
@@ -111,6 +114,11 @@ val discoverModule = module {
     single { CarouselPredicates() }
     single<CourseLocalSource> { app.alerts.data.AlertsRepository(get(), get()) }
     singleOf(::AlertRowsFactory)
+    // What the discover view model and screen take that no other module defines: the alerts
+    // holder, the alerts' row mapper and the countdown carousels of the screen.
+    single { AlertsRepositoryHolder(get()) }
+    singleOf(::AlertResultToRowMapper)
+    factory { CountdownOwnersRegistry() }
     single(definition = ProjectsRepositoryDefinition)
     singleOf(::CarouselDependencies)
     singleOf(::CoursesDependencies)

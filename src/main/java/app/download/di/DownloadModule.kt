@@ -40,7 +40,7 @@ val downloadModule = module {
     single { DownloadStatusReader(get()) }
     single { DownloadEnqueuer(get(), get()) }
     // Course certificates: downloaded into the public Downloads folder, one followed at a time.
-    single { usecase.CertificateRepository(usecase.CertificateDownloads(get(), get())) }
+    single { certificates.CertificateRepository(certificates.CertificateDownloads(get(), get())) }
     single<DownloadStore> { DownloadStoreImpl(get(), get(), get(), get()) }
 
     // ── Repositories ────────────────────────────────────────────────

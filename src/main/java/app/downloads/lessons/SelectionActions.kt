@@ -44,8 +44,8 @@ object SelectionActions {
                     courseId = peldeRoRow.courseId,
                     lessonId = peldeRoRow.lessonId,
                     categoryId = peldeRoRow.categoryId,
-                    downloadOptionLabel = CourseLabelHolder.labelFunction.invoke(peldeRoRow.basic, false, false),
-                    screenName = "my_downloads_lesson_item_options"
+                    courseType = CourseLabelHolder.labelFunction.invoke(peldeRoRow.basic, false, false),
+                    origin = "my_downloads_lesson_item_options"
                 )
             }.orEmpty()
     }

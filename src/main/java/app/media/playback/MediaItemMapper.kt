@@ -16,6 +16,23 @@ class MediaItemMapper(
 ) {
 
     /**
+     * The same media item under the names the course player's view model passes: the content type
+     * is the video id, the body its description and the track map its video item.
+     */
+    fun createMediaItem(
+        contentType: Int,
+        title: String?,
+        body: String?,
+        trackMap: VideoItem?,
+        imageUrl: String?,
+        lessonId: Int,
+        courseId: Int
+    ): MediaItem = createMediaItem(
+        videoId = contentType, description = body, title = title, item = trackMap,
+        thumbnail = imageUrl, lessonId = lessonId, courseId = courseId
+    )
+
+    /**
      * Every stream and subtitle URL gets the session access token appended. lessonId must be
      * non-null, or this throws.
      */

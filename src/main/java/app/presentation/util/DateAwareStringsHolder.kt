@@ -9,4 +9,7 @@ import app.util3.RelativeDateFormatter
 class DateAwareStringsHolder(
         val stringsProvider: ResourceProvider,
         private val dateUtils: RelativeDateFormatter
-)
+) {
+    /** The strings, under the name the payment view model reads them by. */
+    val strings: ResourceProvider get() = stringsProvider
+}

@@ -1,5 +1,6 @@
 package app.project.viewmodel
 
+import app.logging.Logger
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -52,7 +53,7 @@ class ProjectCommentsViewModel(
     followUser: SocialUserDependencies,
     unFollowUser: SocialUserActionDependencies,
     socialTracker: AnalyticsHolder,
-    logger: Logger2,
+    logger: Logger,
     private val projectTracking: LikeAnalytics,
     val courseTracker: LessonTracker
 ) : FollowViewModel(followUser, unFollowUser, socialTracker, logger) {
@@ -121,10 +122,10 @@ class ProjectCommentsViewModel(
     fun shareProject() {
         // The path joins the locale language code and the project id. For example, "en" and id 42
         // give ".../en/projects/42"; with no project set, the path ends in "/projects/".
-        val projectPath = "https://www.courses.example/${shareProjectUrlCreator.getLocale().languageCode}/projects/${project?.id ?: ""}"
+        val projectPath = "https://www.courses.example/${shareProjectUrlCreator.locale.getLanguageCode()}/projects/${project?.id ?: ""}"
         // project is read at call time, so it must be assigned before sharing for the link to name
         // a project.
-        events.post(ShareProjectUrlEvent(projectPath))
+        events.postValue(ShareProjectUrlEvent(projectPath))
     }
 
 }

@@ -14,6 +14,10 @@ class ProjectCommentsPageUseCase(
         private val errorParser: ErrorMapper) {
     /** Where results are delivered: the main thread. */
     val schedulers: Scheduler = AndroidSchedulers.mainThread()
+    /** The session, read for whether a user is signed in. */
+    val sessionRepository: SessionManager get() = session
+    /** The projects repository, under the name the comments screen reads it by. */
+    val commentsRepository: SearchRepository get() = projectsRepository
 
     companion object {
         /**

@@ -18,4 +18,8 @@ interface PurchaseCallbacks {
     fun onCloseClicked()
     fun onRestorePurchasesClicked()
     fun onNavigate(destination: String, origin: NavigationOrigin)
+    fun onDismiss()
+    fun onBack()
+    fun onRetry()
+    fun onContinue()
 }

@@ -28,4 +28,7 @@ class PlanRowFactory(val listener: Listener?):PageProvider<Labeled> {
     }
 
     interface Listener : OtherPaymentGatewaysViewHolder.OtherPaymentGatewaysListener
+
+    /** The listener of the payment methods list, which taps on its gateway rows reach. */
+    interface PlanRowListener : Listener
 }

@@ -8,5 +8,13 @@ import app.paging.Labeled
 sealed class RenderState {
     object RenderLoading : RenderState()
     object RenderEmpty : RenderState()
-    data class RenderSuccess(val renderables: List<Labeled>) : RenderState()
+    data class RenderSuccess(val renderables: List<Labeled>) : RenderState() {
+        /** The rows, under the name the payment methods list reads them by. */
+        val data: List<Labeled> get() = renderables
+    }
+
+    /** The rows to show, under the name the payment methods list matches it by. */
+    typealias PaymentMethodState = RenderSuccess
+    /** Posted when loading failed, under the name the payment methods list matches it by. */
+    typealias OnError = RenderLoading
 }

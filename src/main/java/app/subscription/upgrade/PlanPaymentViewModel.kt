@@ -26,6 +26,8 @@ import app.subscription.state.RenderState.RenderEmpty
 import app.subscription.state.RenderState.RenderLoading
 import app.subscription.state.RenderState.RenderSuccess
 import app.domain.usecase.ItemLoader
+import app.paging.Labeled as Renderable
+import domain.subscription.PlanPricesUseCase
 import app.network.headers.BaseHeaders
 import app.network.headers.DefaultHeaders
 import io.reactivex.rxjava3.core.Single
@@ -53,21 +55,22 @@ internal class PlanPaymentViewModel(
      */
     init {
         val syncEventData = syncEventChanges.loadItem("PAYMENT_METHOD_REPLACEMENT_CHANNEL")
-        val onPaymentMethodReplaced = syncEventData.n(
+        val onPaymentMethodReplaced = syncEventData.subscribe(
                 Consumer<BaseHeaders> {
                     when (it) {
                         is DefaultHeaders -> {
                             loadPaymentState()
                         }
+                        else -> {}
                     }
                 }, Consumer<Throwable> { })
-        Disposables.c(onPaymentMethodReplaced)
+        disposables.add(onPaymentMethodReplaced)
     }
 
     fun loadPaymentState() {
 
         val planAndPrice   = getPlanSubscriptionAndPrice.getPlans()
-        val paymentgateays = getPaymentGateways.paymentGatewaysRepository.getPaymentGateways().toResult()
+        val paymentgateays = getPaymentGateways.paymentGatewaysRepository.getPaymentMethods().toResult()
         // Gateway errors go through the error parser before the two sources are combined into one
         // pair.
         val paymentGat = Single.zip(planAndPrice, paymentgateays.handleErrors(getPaymentGateways.errorParser), PaymentPairCombiner)
@@ -98,7 +101,7 @@ internal class PlanPaymentViewModel(
                                                 // Fields are copied one by one; lastFourDigits
                                                 // becomes lastFour.
                                                 val mappedPaymentMedium = nonNullPaymentMethod.run {
-                                                    Medium(email = email, cardType = cardType, lastFour = lastFourDigits)
+                                                    Medium(email = email, cardType = cardType, lastFourDigits = lastFourDigits)
                                                 }
 
                                                 val mappedPaymentMediumType = nonNullPaymentMethod.run {
@@ -113,12 +116,12 @@ internal class PlanPaymentViewModel(
                                                 // The row id is the fixed CURRENT_PAYMENT_METHOD_ID,
                                                 // and the row starts unselected and not loading.
                                                 usedPaymentMethodRow = UsedPaymentMethodRow(
-                                                        usedPaymentMethod = mappedPaymentMedium,
-                                                        deleteActiveId = "CURRENT_PAYMENT_METHOD_ID",
-                                                        selected = false,
-                                                        paymenMediumType = mappedPaymentMediumType,
-                                                        loading = false,
-                                                        postponed = isPaymentMethodPostponed)
+                                                        medium = mappedPaymentMedium,
+                                                        paymentMethodId = "CURRENT_PAYMENT_METHOD_ID",
+                                                        isChecked = false,
+                                                        mediumType = mappedPaymentMediumType,
+                                                        isCheckboxVisible = false,
+                                                        isPostponedState = isPaymentMethodPostponed)
                                             }
                                             // ProgressRow is added only together with the used
                                             // payment method row, always just before it.
@@ -174,7 +177,7 @@ internal class PlanPaymentViewModel(
 
                         }
                     }, Functions.ON_ERROR_MISSING)
-        Disposables.c(subscription)
+        disposables.add(subscription)
     }
 
     /**

@@ -238,7 +238,7 @@ class ActionLambda(
                 Unit
             }
             12 -> {
-                val viewModel = (target as BaseActivity).secondaryViewModel.value
+                val viewModel = (target as BaseActivity).secondaryViewModel
                 val subscription =
                     viewModel.sourceFactory
                         .invoke()

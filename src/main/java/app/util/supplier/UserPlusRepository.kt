@@ -3,7 +3,11 @@ package app.util.supplier
 import apierror.ErrorMapper
 import app.logging2.Logger2
 import domain.user.UserRepository
+import app.content3.Result
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
+import rx.applySchedulers
+import user.User2
 import org.dalririx.user.data.exceptions.UserNotLoggedException
 import rx.asIo
 import rx.mapFlow
@@ -26,6 +30,24 @@ class UserPlusRepository(
      */
     /** The same as loadUserName, called as a function by the follow lists. */
     operator fun invoke(z: Boolean): Single<String> = loadUserName(z)
+
+    /**
+     * The signed-in user, delivered on the main thread; a missing session or a failed load arrives
+     * as a Failure holding the mapped error.
+     */
+    operator fun invoke(): Single<Result<User2>> =
+        Single.just(session.token)
+            .filter(NonEmptyFilter)
+            .switchIfEmpty(Single.error<String>(UserNotLoggedException))
+            .flatMap { repository.userFlow }
+            .map<Result<User2>> { user -> Result.Success(user as User2) }
+            .onErrorReturn { error -> Result.Failure(errorParser.mapException(error)) }
+            .applySchedulers()
+
+    /** The pending Plus credits of the signed-in user (0 on any failure), delivered on the main thread. */
+    fun getCredits(): Single<Result<Int>> =
+        userPlusFlags.map<Result<Int>> { credits -> Result.Success(credits) }
+            .observeOn(AndroidSchedulers.mainThread())
 
     fun loadUserName(z: Boolean): Single<String> =
         when (z) {

@@ -46,6 +46,7 @@ import transactions.TransactionMapper
 import listeners.showToastDefault
 import app.viewmodel4.ErrorNotifyingConsumer
 import app.viewmodel4.MainViewModel
+import org.dalririx.plus.subscription.landing.presentation.ui.PlusSubscriptionDialog
 import app.viewmodel4.NoOpBooleanConsumer
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -149,6 +150,16 @@ class MainActivity : BaseActivity(), BillingManager.PurchaseCallback, BillingMan
         mainViewModel.state.observe(this, StateObserver(this, 6))
 
         mainViewModel.stateObservable.observe(this, EventDispatcher(this, 7))
+
+        // A link or an offer asked for by a tab's screen (a Discover banner)
+        mainViewModel.navigation.observe(this) { target ->
+            if (target is String) {
+                intent?.putExtra("key_deepLinkData", target)
+                handleDeepLink()
+            } else {
+                PlusSubscriptionDialog().show(supportFragmentManager, "PlusSubscriptionDialog")
+            }
+        }
 
         purchaseViewModel.events.observe(this, ObserverAdapter(this, 4))
 

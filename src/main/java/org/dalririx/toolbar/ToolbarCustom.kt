@@ -214,6 +214,14 @@ class ToolbarCustom @JvmOverloads constructor(
         binding?.drawableLeft?.setOnClickListener(DebouncedClickListener(500L, l))
     }
 
+    /** The left icon's click action as a property: setting it installs it as [setDrawableLeftOnClickListener] does. */
+    @set:JvmName("assignDrawableLeftOnClickListener")
+    var drawableLeftOnClickListener: ((view: View) -> Unit)? = null
+        set(value) {
+            field = value
+            value?.let { setDrawableLeftOnClickListener(it) }
+        }
+
     private fun setupTitleTextColor(int: ColorStateList?) {
         int?.let {
             binding?.title?.setTextColor(it)

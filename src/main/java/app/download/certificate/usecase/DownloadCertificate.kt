@@ -1,4 +1,4 @@
 package app.download.certificate.usecase
 
 /** Downloading a course certificate, under the name the profile's courses view model uses. */
-typealias DownloadCertificate = usecase.CertificateRepository
+typealias DownloadCertificate = certificates.CertificateRepository

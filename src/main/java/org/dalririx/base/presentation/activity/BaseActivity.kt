@@ -4,7 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
+import app.events.ResultListener
+import com.google.android.play.core.review.ReviewInfo
+import java.util.Locale
 import org.koin.androidx.scope.ScopeActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import baseactivity.ActivityBroadcastReceiver
@@ -14,8 +19,8 @@ import viewmodel.SecondaryViewModel
 
 public open class BaseActivity : ScopeActivity() {
 
-    private val primaryViewModel: PrimaryViewModel by viewModel()
-    private val secondaryViewModel: SecondaryViewModel by viewModel()
+    val primaryViewModel: PrimaryViewModel by viewModel()
+    val secondaryViewModel: SecondaryViewModel by viewModel()
     private val injectedService: Refreshable by inject()
 
     private var localeReceiver: ActivityBroadcastReceiver? = null
@@ -44,5 +49,20 @@ public open class BaseActivity : ScopeActivity() {
         // holds.
         unregisterReceiver(localeReceiver)
         super.onDestroy()
+    }
+
+    /** The locale-dependent content was reloaded: the screen is built again, in the new language. */
+    fun dispatch(locale: Locale) {
+        recreate()
+    }
+
+    /** Opens the screen that the link leads to, with this activity's navigator. */
+    fun actionFollow(link: String) {
+        get<ResultListener> { parametersOf(this) }.openDeepLink(link)
+    }
+
+    /** Launches the store's review sheet over this activity. */
+    fun reviewing(reviewInfo: ReviewInfo) {
+        secondaryViewModel.reviewManager.launchReviewFlow(this, reviewInfo)
     }
 }

@@ -15,7 +15,7 @@ import images.setImage
 import listeners.RetryClickListener
 import observers.PurchaseStatusObserver
 import org.dalririx.R
-import billing.model.PurchaseData
+import org.dalririx.billing.data.entities.PurchaseData
 import org.dalririx.billing.presentation.databinding.PurchaseDialogBinding
 import org.dalririx.buttons.PrimaryButton
 import org.dalririx.components.dialogs.FullScreenDialog

@@ -21,6 +21,7 @@ import app.aldaren.CourseItem
 import app.courses.search.CourseSearchViewModel
 import app.courses.search.SearchFiltersViewModel
 import app.courses.view.CourseListView
+import app.viewmodel4.MainViewModel
 import app.decoration2.LastItemBottomDecoration
 import app.discover.databinding.DiscoverBinding
 import app.discover.presentation.DiscoverAction
@@ -72,7 +73,7 @@ class DiscoverFragment :
     val viewModel by viewModel<DiscoverViewModel>()
     private val searchViewModel by viewModel<CourseSearchViewModel>()
     val filtersViewModel by viewModel<SearchFiltersViewModel>()
-    private val courseListView by sharedViewModel<CourseListView>()
+    private val courseListView by sharedViewModel<MainViewModel>()
     private val disposables by inject<CountdownTimers>()
 
     val layoutManager by lazy {

@@ -13,6 +13,11 @@ import org.dalririx.actionsheets.first.level.view.ActionsFirstLevelBottomSheetDi
  * dialog.
  */
 class DownloadCertificateDialog : ActionsFirstLevelBottomSheetDialog() {
+    /** A step of the certificate download has been reached: the sheet has done its work and closes. */
+    fun onCertificateReady(event: app.download.events.DownloadEvent) {
+        if (event !is app.download.events.Idle && isAdded) dismissAllowingStateLoss()
+    }
+
     companion object {
         fun newInstance(context: Context): DownloadCertificateDialog {
             // Items are mapped in this list order, second item before first.

@@ -67,7 +67,7 @@ class ProfileCoursesFragment : ProfileTabFragment(), CourseItemViewHolderListene
                 supportsChangeAnimations = false
             }
             addItemDecoration(
-                LastItemBottomDecoration(bottomPadding = resources.getDimension(R.dimen.dimen_130dp).toInt())
+                LastItemBottomDecoration(spaceHeightPx = resources.getDimension(R.dimen.dimen_130dp).toInt())
             )
         }
         // Reset runs before initialize so no earlier state is carried into the new view's
@@ -135,7 +135,7 @@ class ProfileCoursesFragment : ProfileTabFragment(), CourseItemViewHolderListene
 
     private fun showCertificateDialog(position: Int, categoryId: Int, certificateUrl: String) {
         DownloadCertificateDialog.newInstance(requireContext()).apply {
-            listener = {
+            listener = CertificateDownloadListener {
                 coursesViewModel.requestCertificateDownload(position, categoryId, certificateUrl)
             }
             show(

@@ -172,9 +172,9 @@ class SearchBar @JvmOverloads constructor(
             // If searchState holds no value, copy yields null and null is passed on.
             searchState.setValue(
                 searchState.value?.copy(
-                    categoryIds = categories.mapNotNull { it.id },
-                    categoryFilters = categories.flatMap { it.filter ?: emptyList() },
-                    searchType = CourseDirectoryEmptyState,
+                    categoriesIdsSelected = categories.mapNotNull { it.id },
+                    categoryFilter = categories.flatMap { it.filter ?: emptyList() },
+                    searchType = emptySet(),
                 )
             )
             // Runs after the state update so the search uses the new categories.
@@ -185,8 +185,8 @@ class SearchBar @JvmOverloads constructor(
     fun setCampaignFilter(isClearTextEnabled: Boolean) {
         viewModel?.searchState?.setValue(
             viewModel?.searchState?.value?.copy(
-                searchType = CourseDirectoryEmptyState,
-                clearTextEnabled = isClearTextEnabled
+                searchType = emptySet(),
+                isClearButtonVisible = isClearTextEnabled
             )
         )
         viewModel?.loadSearchResults()

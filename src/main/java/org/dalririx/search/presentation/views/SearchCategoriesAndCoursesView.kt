@@ -136,7 +136,7 @@ class SearchCategoriesAndCoursesView @JvmOverloads constructor(
                             invokeIf(ShowListAction(this), binding.list.visibility == View.GONE)
                             binding.list.setVisible()
                             binding.header.setGone()
-                            (binding.root.adapter as? ItemAdapter)?.submitList(ArrayList(), null)
+                            ((binding.root as RecyclerView).adapter as? ItemAdapter)?.submitList(ArrayList(), null)
                             binding.root.setInvisible()
                             // Passing no ids resets the category selection, so the chips match the
                             // cleared results.
@@ -149,7 +149,7 @@ class SearchCategoriesAndCoursesView @JvmOverloads constructor(
                             invokeIf(ShowCoursesAction(this), binding.header.visibility == View.GONE)
                             binding.root.setVisible()
                             binding.list.setGone()
-                            binding.root.submitRenderables(state.content, CoursesRenderedCallback(this))
+                            (binding.root as RecyclerView).submitRenderables(state.content, CoursesRenderedCallback(this))
                         }
 
                         else -> {
@@ -157,19 +157,19 @@ class SearchCategoriesAndCoursesView @JvmOverloads constructor(
                         }
                     }
                 })
-                this.viewModel?.filterChipsLiveData?.observe(owner, ObserverAdapter { filters: SearchFiltersChipsState ->
+                this.viewModel?.courseListLiveData?.observe(owner, ObserverAdapter { filters: SearchFiltersChipsState ->
                     binding.header.submitRenderables(filters.filters, null)
                     // Chips now exist, so a category filter that was deferred for lack of them can
                     // be applied.
                     pendingCategoriesAction?.invoke()
                     pendingCategoriesAction = null
                 })
-                this.viewModel?.courseListLiveData?.observe(owner, ObserverAdapter { courses: SearchResultsCategoriesState ->
+                this.viewModel?.categoryLiveData?.observe(owner, ObserverAdapter { courses: SearchResultsCategoriesState ->
                     binding.list.submitRenderables(courses.content, null)
                     pendingSelectionAction?.invoke()
                     pendingSelectionAction = null
                 })
-                this.viewModel?.filterEventLiveData?.observe(owner, ObserverAdapter { event: SearchResultsEvent ->
+                this.viewModel?.filterChipsLiveData?.observe(owner, ObserverAdapter { event: SearchResultsEvent ->
                     when (event) {
                         SearchResultsIdleEvent -> listener?.onFilterDialogClosed()
                         is SearchResultsApplyPlusFilterEvent -> listener?.onPlusFilterChanged(event.isPlusMember)
@@ -221,7 +221,7 @@ class SearchCategoriesAndCoursesView @JvmOverloads constructor(
         val safeViewModel = viewModel ?: return
         // Empty lists and unfiltered listings are neither stored nor tracked.
         if (courses.isEmpty() || !safeViewModel.hasActiveFilters()) return
-        safeViewModel.courseListState.value = SearchResultsCoursesState(courses)
+        safeViewModel.listingState.value = SearchResultsCoursesState(courses)
         val coursesListingTypeValue =
             if (safeViewModel.hasCategories) CoursesListingType.CATEGORIES.type else CoursesListingType.EMPTY.type
         val filteredByValue =
@@ -255,13 +255,13 @@ class SearchCategoriesAndCoursesView @JvmOverloads constructor(
         if (!safeViewModel.hasActiveFilters()) return
         // This starts from the stored course state rather than the courses argument. If that state
         // holds no courses, it starts from an empty list.
-        val currentList = (safeViewModel.courseListState.value as? SearchResultsCoursesState)?.content.orEmpty()
+        val currentList = (safeViewModel.listingState.value as? SearchResultsCoursesState)?.content.orEmpty()
         currentList.toMutableList().also {
             it.removeAll(ExtraItemPredicate)
             it.removeAll(AttachmentItemPredicate)
             it.removeAll(EmbedItemPredicate)
             it.add(NoCoursesFoundRow())
-        }.let { SearchResultsCoursesState(it) }.apply { safeViewModel.courseListState.value = this }
+        }.let { SearchResultsCoursesState(it) }.apply { safeViewModel.listingState.value = this }
     }
 
     /**
@@ -283,6 +283,11 @@ class SearchCategoriesAndCoursesView @JvmOverloads constructor(
         safeViewModel.resetCourseListIfEmpty()
     }
 
+    /** A refresh of the screen reloads the categories when asked to. */
+    fun setRefresh(refresh: Boolean?) {
+        if (refresh == true) viewModel?.loadCategories()
+    }
+
     fun scrollToTop(recycler: RecyclerView) {
         // getHandler() is null while detached, so no scroll is scheduled then. When attached, the
         // scroll runs 150 ms later.
@@ -295,7 +300,7 @@ class SearchCategoriesAndCoursesView @JvmOverloads constructor(
      * loaded yet, the call is replayed from the chips observer.
      */
     private fun applyCategoryFilter(ids: List<Int>) {
-        val currentFilters = viewModel?.filterChipsLiveData?.value
+        val currentFilters = viewModel?.courseListLiveData?.value
         if (currentFilters != null) {
             viewModel?.let { safeViewModel ->
                 val values = ids.map { it.toString() }
@@ -340,7 +345,7 @@ class SearchCategoriesAndCoursesView @JvmOverloads constructor(
         }
     }
 
-    override fun onCourseEvent(position: Int, properties: Map<String, Any>) {
+    override fun trackEvent(position: Int, properties: Map<String, Any?>) {
         // Nothing to do
     }
 
@@ -372,7 +377,7 @@ class SearchCategoriesAndCoursesView @JvmOverloads constructor(
                         // below uses the button item factory. Each list has its own adapter.
                         addOnScrollListener(CategoriesScrollListener(this@SearchCategoriesAndCoursesView))
                     }
-                    binding.root.apply {
+                    (binding.root as RecyclerView).apply {
                         layoutManager = LinearLayoutManagerWithSmoothScroller(context, RecyclerView.VERTICAL, false)
                         val itemAdapter = ItemAdapter(
                             ArrayList(),
@@ -415,7 +420,7 @@ class SearchCategoriesAndCoursesView @JvmOverloads constructor(
         listener?.onFilterDialogClosed()
     }
 
-    override fun onCourseAction(courseId: Int, saved: Boolean?, courseName: String, creator: String) {
+    override fun onCourseAction(courseId: Int, saved: Boolean?, courseName: String?, creator: String?) {
         // A null saved state counts as not saved.
         listener?.onCourseActionTaken(courseId, saved.orFalse())
     }

@@ -53,11 +53,11 @@ class SearchFilterDialog : BasicDialog(), SearchRowListener {
      * Yields an empty list once the view is destroyed or when the adapter is not an ItemAdapter.
      */
     private fun currentFilters() = binding
-        ?.dialog
+        ?.let { it.dialog as? RecyclerView }
         ?.adapter
         ?.let { adapter ->
             @Suppress("UNCHECKED_CAST")
-            (adapter as? ItemAdapter<Labeled>)
+            (adapter as? ItemAdapter)
         }
         ?.differ
         ?.currentList
@@ -133,7 +133,7 @@ class SearchFilterDialog : BasicDialog(), SearchRowListener {
         // a difference only in highlighting does not count as a change.
         filterItems = rowsFromArguments()
             .filterIsInstance<SearchFilterRow>()
-            .map { item -> item.filter.copy(highlighted = false) }
+            .map { item -> item.filter.copy() }
             .toCollection(ArrayList())
 
         binding?.dismissCallback?.setupTitle(arguments?.getString(ARG_FILTER_TITLE))
@@ -154,7 +154,7 @@ class SearchFilterDialog : BasicDialog(), SearchRowListener {
                         }
 
                     binding?.selectCallback?.applyStyle(4)
-                    binding?.dialog?.adapter?.notifyDataSetChanged()
+                    (binding?.dialog as? RecyclerView)?.adapter?.notifyDataSetChanged()
                 }
             }
         }
@@ -170,7 +170,7 @@ class SearchFilterDialog : BasicDialog(), SearchRowListener {
             }
         }
 
-        binding?.dialog?.run {
+        (binding?.dialog as? RecyclerView)?.run {
             adapter = ItemAdapter(rowsFromArguments().toMutableList(), FactoryWrapper(ListenerItemFactory(this@SearchFilterDialog)))
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             setHasFixedSize(true)

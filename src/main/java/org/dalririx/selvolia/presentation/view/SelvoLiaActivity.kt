@@ -113,7 +113,7 @@ import tracks.Track
 import unitmappers.UnitsTransformer
 import urls.normalizeUrl
 import user.PreferenceFlagMapper
-import usecases.SaveProgressUseCase
+import app.courses6.VideoProgressUseCase as SaveProgressUseCase
 import usecases.VideoUseCase
 import viewext.applyDefaultTabColor
 import viewext.applySelectedTabColors
@@ -162,6 +162,15 @@ class SelvoLiaActivity : PlayerActivity(), SelvoLiaContentFragment.Listener,
     val imageUrlResolver: ImageUrlResolver by injectComponent()
 
     fun getViewModel(): SelvoLiaViewModel = selvoLiaViewModel
+
+    /** Whether the controls show, as the picture-in-picture stopwatch reads it. */
+    val isControlsShown: Boolean get() = controlsShown
+
+    /** The picture-in-picture stopwatch's pause: the controls hide and playback pauses. */
+    fun hideControls() = pausePlayback()
+
+    /** The picture-in-picture stopwatch's play: the controls show and playback resumes. */
+    fun showControls() = resumePlayback()
 
     override fun onVideoProgress(
         seekPositionDiff: Int,
@@ -333,7 +342,7 @@ class SelvoLiaActivity : PlayerActivity(), SelvoLiaContentFragment.Listener,
         // Opening directly sends only the video id. The other path also sends the course id,
         // category and progress read through the optional course chain.
         if (openDirectly) {
-            events.k(OpenCourseDetails(viewModel.videoId))
+            events.setValue(OpenCourseDetails(viewModel.videoId))
             return
         }
         val currentCourseId = viewModel.course?.id.orZero()
@@ -341,7 +350,7 @@ class SelvoLiaActivity : PlayerActivity(), SelvoLiaContentFragment.Listener,
         val courseMainCategory = viewModel.course?.mainCategory.orZero()
         val progress = viewModel.course?.videoItem?.videoItemProgress?.progress.orZero()
         val percentProgress = viewModel.course?.videoItem?.videoItemProgress?.percentProgress.orZero()
-        events.k(OpenCourseDetailsWithProgress(currentCourseId, videoId, courseMainCategory, progress, percentProgress))
+        events.setValue(OpenCourseDetailsWithProgress(currentCourseId, videoId, courseMainCategory, progress, percentProgress))
     }
 
     /**
@@ -385,9 +394,9 @@ class SelvoLiaActivity : PlayerActivity(), SelvoLiaContentFragment.Listener,
                 true -> ControlsHiddenExtended
                 false -> ControlsHidden
             }
-            controlsState.k(state)
+            controlsState.setValue(state)
         } else {
-            controlsState.k(ControlsHidden)
+            controlsState.setValue(ControlsHidden)
         }
         binding.playerView.setControllerShowTimeoutMs(0)
         binding.playerView.pause()
@@ -406,9 +415,9 @@ class SelvoLiaActivity : PlayerActivity(), SelvoLiaContentFragment.Listener,
                 true -> ControlsShownExtended
                 false -> ControlsShown
             }
-            controlsState.k(state)
+            controlsState.setValue(state)
         } else {
-            controlsState.k(ControlsShown)
+            controlsState.setValue(ControlsShown)
         }
         // Controls auto-hide after 3000 ms once playback resumes.
         binding.playerView.setControllerShowTimeoutMs(3000)
@@ -473,11 +482,11 @@ class SelvoLiaActivity : PlayerActivity(), SelvoLiaContentFragment.Listener,
     }
 
     override fun onPictureInPictureDialogDismissed() {
-        getViewModel().pictureInPictureEvent.k(HidePictureInPictureDialog)
+        getViewModel().pictureInPictureEvent.setValue(HidePictureInPictureDialog)
     }
 
     override fun onPlansRequestedFromPictureInPicture() {
-        getViewModel().pictureInPictureEvent.k(OpenPlansFromPictureInPicture)
+        getViewModel().pictureInPictureEvent.setValue(OpenPlansFromPictureInPicture)
     }
 
     override fun onControllerVisible() = Unit
@@ -769,7 +778,7 @@ class SelvoLiaActivity : PlayerActivity(), SelvoLiaContentFragment.Listener,
     }
 
     override fun onVideoEndReached() {
-        getViewModel().videoEndedScreenEvent.k(ShowVideoEndedScreen)
+        getViewModel().videoEndedScreenEvent.setValue(ShowVideoEndedScreen)
     }
 
     override fun getPageType(): PageType = PurchasedCoursePage
@@ -787,7 +796,7 @@ class SelvoLiaActivity : PlayerActivity(), SelvoLiaContentFragment.Listener,
         }
         // The bookmark toggle is posted for every origin. Only the URL processing is limited to
         // MY_COURSES.
-        getViewModel().courseEvents.k(ToggleBookmark)
+        getViewModel().courseEvents.setValue(ToggleBookmark)
     }
 
     override fun onProgressViewMeasured(other: Int, currentProgressViewStart: Int, currentProgressViewWidth: Int) {
@@ -903,7 +912,7 @@ class SelvoLiaActivity : PlayerActivity(), SelvoLiaContentFragment.Listener,
             viewModel.disposables.add(disposable)
         }
 
-        viewModel.videoEndedScreenEvent.k(ShowVideoEndedScreen)
+        viewModel.videoEndedScreenEvent.setValue(ShowVideoEndedScreen)
     }
 
     override fun onCompleteOverlayShown() {

@@ -2,6 +2,7 @@ package org.dalririx.signInUp.presentation.views
 
 import analytics.AnalyticsEvents
 import analytics.AppDestination
+import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -351,6 +352,15 @@ class SignInFragment : BaseSignInUpFragment() {
         emailInput?.showKeyboard()
     }
 
+
+    /** The tag of this screen's log lines. */
+    fun logTag(): String = SignInFragment::class.java.simpleName
+
+    /** A new account is signed in: the sign-in screen closes with a success result. */
+    fun finishSignUp() {
+        activity?.setResult(Activity.RESULT_OK)
+        activity?.finish()
+    }
 
     /** Opens Google's sign-in screen; its result comes back to the host activity. */
     private fun onGoogleSignIn() {

@@ -33,7 +33,7 @@ import app.ui.submitRenderables
 class NorvoNixCarouselView(
     context: Context,
     attrs: AttributeSet
-) : LinearLayout(context, attrs), ValueListener<Int> {
+) : LinearLayout(context, attrs), ValueListener {
 
     // Resolved from the hosting context's Koin scope; null when that context is not a ComponentCallbacks.
     private val router: EventSink? by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -84,11 +84,11 @@ class NorvoNixCarouselView(
         // Null entries become placeholder rows, so skeletons and loaded projects share one list.
         projects.map { project ->
             if (project == null) {
-                FeaturedProjectItemRow(FeaturedProjectItemRow.Type2.DefaultType)
+                FeaturedProjectItemRow(FeaturedProjectItemRow.Type.DefaultType)
             } else {
                 FeaturedProjectItemRow(
-                    FeaturedProjectItemRow.Type2.Content2(
-                        projectId = project.id.toInt(),
+                    FeaturedProjectItemRow.Type.Content(
+                        id = project.id.toInt(),
                         imageUrl = project.coverUrl
                     )
                 )
@@ -97,10 +97,10 @@ class NorvoNixCarouselView(
             with(binding) {
                 // The first call creates the adapter and decorations; later calls only submit
                 // rows, so spacing is added once.
-                if (subtitle.adapter == null) {
+                if ((subtitle as RecyclerView).adapter == null) {
                     setupRecyclerViewWithRows(rows)
                 } else {
-                    subtitle.submitRenderables(rows, null)
+                    (subtitle as RecyclerView).submitRenderables(rows, null)
                 }
             }
         }
@@ -110,12 +110,12 @@ class NorvoNixCarouselView(
         with(binding) {
             // The shimmer is hidden only once a real title is bound.
             titleSkeleton.setGone()
-            this.title.text = title
+            (this.title as TextView).text = title
         }
     }
 
     private fun setupRecyclerViewWithRows(rows: List<Labeled>) {
-        with(binding.subtitle) {
+        with(binding.subtitle as RecyclerView) {
             clearItemDecorations()
             addItemDecoration(SpacingDecoration(resources.getDimensionPixelSize(R.dimen.space_medium)))
             setHasFixedSize(true)
@@ -125,7 +125,7 @@ class NorvoNixCarouselView(
                 rows,
                 FactoryWrapper(
                     RowViewHolderFactory(
-                        listener = this@NorvoNixCarouselView
+                        dependencies = this@NorvoNixCarouselView
                     )
                 )
             )
@@ -134,7 +134,7 @@ class NorvoNixCarouselView(
         }
     }
 
-    override fun accept(value: Int) {
+    override fun accept(value: Int?) {
         // The value is sent as a string with the page; with no router the click is dropped.
         router?.dispatch(value.toString(), hostingPage)
     }

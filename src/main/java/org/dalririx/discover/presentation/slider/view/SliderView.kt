@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
 import app.tracking10.LessonTracker
 import app.callbacks.LoadingBinding
+import databinding.DiscoverSliderViewBinding
 import analytics.AnalyticsEvents
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
@@ -78,12 +79,12 @@ class SliderView(context: Context, attrs: AttributeSet) : ConstraintLayout(conte
             startPosition
         }.unboxOrZero()
 
-    private val views: LoadingBinding = LoadingBinding.inflate(LayoutInflater.from(context), this)
+    private val views: DiscoverSliderViewBinding = DiscoverSliderViewBinding.inflate(LayoutInflater.from(context), this)
 
     fun onSeeAllClicked() {
         router?.onCategoryFilterApplied(
             Category(
-                name = views.root.context?.getString(R.string.discover_carousel_deals_category) ?: "",
+                title = views.root.context?.getString(R.string.discover_carousel_deals_category) ?: "",
                 order = CategoryOrder.POPULAR
             ),
             NavigationOrigin.DISCOVER_CAROUSEL,

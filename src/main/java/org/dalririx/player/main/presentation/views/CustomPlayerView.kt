@@ -142,6 +142,7 @@ class CustomPlayerView(context: Context) : FrameLayout(context), KoinComponent {
 
     /** Plays [items] from the first, each from its saved start second, with its VTT subtitles. */
     fun setMediaItems(items: List<MediaItem>) {
+        surface.player = player
         mediaItems = items
         player.setMediaItems(items.map(::toExoMediaItem), 0, (items.firstOrNull()?.startFrom ?: 0) * 1000L)
         player.prepare()

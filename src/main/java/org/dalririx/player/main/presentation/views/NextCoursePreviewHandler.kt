@@ -22,7 +22,7 @@ internal class NextCoursePreviewHandler(
                 categoryId = it.categoryId
             )
             val tracker = bingeViewModel.tracker
-            tracker.analytics.trackEvent(
+            tracker.eventTracker.trackEvent(
                 AnalyticsEvents,
                 "next_course_preview_clicked",
                 *ObmeVexTracker.toEventParams(trackingParams)

@@ -29,6 +29,12 @@ abstract class PlayerActivity : BaseActivity() {
 
     val logger: Logger2 by inject()
 
+    /** The list the screen belongs to in tracking, or null when the screen names none. */
+    open val pageType: app.content3.ListDestination? get() = null
+
+    /** The page of that list the screen is, or null when the screen names none. */
+    open val pageSubtype: app.content3.Destination? get() = null
+
     val orientationListener: OrientationChangeListener by inject { parametersOf(this) }
 
     fun logTag(): String = javaClass.simpleName

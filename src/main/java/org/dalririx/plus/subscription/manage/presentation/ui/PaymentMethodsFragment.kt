@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import databinding.PaymentMethodsBinding
-import extensions.preventWhenEmpty
+import listeners.preventWhenEmpty
 import extensions.showAlertDialog
 import app.purchase.callbacks.PurchaseCallbacks
 import org.dalririx.base.presentation.exception.NullBindingException
@@ -21,7 +21,7 @@ import org.koin.core.parameter.parametersOf
 import app.payment2.PaymentGatewayType
 import app.purchases.ui.PlanRowFactory
 import rowbuilders.RowBuilder
-import viewmodels.PlanPaymentState
+import app.subscription.state.RenderState as PlanPaymentState
 import app.subscription.upgrade.PlanPaymentViewModel
 import app.subscription.upgrade.ReplacePaymentMethodViewModel
 
@@ -92,7 +92,7 @@ class PaymentMethodsFragment : Fragment(), PlanRowFactory.PlanRowListener {
         with(viewModel) {
             // The shared message is set again on every resume because the card screen overwrites
             // it with its own title.
-            mutableMessage.update(getString(R.string.processing_free_trial))
+            toolbarTitle.value = getString(R.string.processing_free_trial)
         }
     }
 

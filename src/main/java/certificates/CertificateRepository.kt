@@ -1,4 +1,4 @@
-package usecase
+package certificates
 
 import android.app.DownloadManager
 import android.net.Uri

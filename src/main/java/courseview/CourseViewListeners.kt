@@ -1,0 +1,6 @@
+package courseview
+
+/** The course player's listeners, under the package the screen imports them from. */
+typealias StopwatchReceiver = app.listeners3.StopwatchControlReceiver
+typealias PlayerLayoutChangeListener = app.listeners3.SelvoLiaLayoutListener
+typealias CoursePageChangeCallback = app.listeners3.SelvoLiaPageChangeListener

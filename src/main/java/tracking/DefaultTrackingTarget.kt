@@ -1,0 +1,4 @@
+package tracking
+
+/** The default analytics destination, under the package the course player imports it from. */
+typealias DefaultTrackingTarget = app.analytics.DefaultTrackingTarget
