@@ -8,7 +8,7 @@ import downloads3.DownloadMapper
 
 import downloads3.DownloadStateResources
 
-import downloadstracking.LessonDownloadTracker
+import downloads2.LessonDownloadDeps
 
 import downloads2.LessonDownloadFlow
 
@@ -30,20 +30,22 @@ import livedata.SingleLiveEvent
 
 import app.logging2.Logger2
 
-import settingstracking.ExposedWifiRequiredTracker
+import settings.SettingsTracker
 
 import app.storage4.WifiOnlyStore
 
+import download.state.LessonDownloadResult
+
 open class LessonDownloadsViewModel(
     getLessonDownload: LessonDownloadFlow,
-    getLessonDownloadsProgress: LessonDownloadObservables,
+    getLessonDownloadsProgress: LessonDownloadDeps,
     cancelInRunningLessonDownload: LessonDownloadService,
     wifiDownload: WifiOnlyStore,
     networkChanges: NetworkMonitor,
-    settingsTracker: ExposedWifiRequiredTracker,
+    settingsTracker: SettingsTracker,
     logger: Logger2,
-    removeLesson: LessonRemovedTracker,
-    downloadsTracking: LessonDownloadTracker,
+    removeLesson: LessonDownloadObservables,
+    downloadsTracking: LessonRemovedTracker,
     mapper: DownloadMapper,
     errorMapper: DownloadStateResources,
 ) :
@@ -92,6 +94,16 @@ open class LessonDownloadsViewModel(
     mutableState2.value =
         DownloadSelectionStarted(currentState().numberOfItems.dec(), false, currentState().megabytesStored.minus(megabytes))
   }
+
+  /** A finished lesson download; by default shown as the finished state. */
+  open fun postFinished(lessonDownloadResult: LessonDownloadResult) = super.showDownloadFinished(lessonDownloadResult)
+
+  /** A lesson download's progress; by default shown as the progress state. */
+  open fun postInProgress(lessonDownloadResult: LessonDownloadResult) = super.showDownloadProgress(lessonDownloadResult)
+
+  override fun showDownloadFinished(lessonDownloadResult: LessonDownloadResult) = postFinished(lessonDownloadResult)
+
+  override fun showDownloadProgress(lessonDownloadResult: LessonDownloadResult) = postInProgress(lessonDownloadResult)
 
   companion object
 }

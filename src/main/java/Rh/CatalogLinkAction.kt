@@ -46,7 +46,7 @@ class CatalogLinkAction(
                 if (filtersList.contains(CategoryFilter.CATEGORY.type) && filterParams.isNotEmpty()) filterParams.toInt() else null
             val search = uriUtils.getSortLabel(url)
 
-            val category = Category(categoryId, search, sortBy = orderFilter, filters = filters)
+            val category = Category(categoryId, search, order = orderFilter, filter = filters)
             // Purchased courses are excluded unless the catalog is PLUS.
             val isExcludePurchased = category.catalog != Catalog.PLUS
             (extra as AppNavigator).openCourseSearchByCategory(category, NavigationOrigin.DEEP_LINK, isExcludePurchased)

@@ -24,7 +24,7 @@ class ProjectLinkAction(
             }
             else -> {
                 // An empty access token cancels, and any other token hides loading.
-                if ((source as AboutContactDeepLink).session.accessToken().length == 0)
+                if ((source as AboutContactDeepLink).session.getAccessToken().length == 0)
                     navigator.onCancel()
                 else
                     navigator.hideLoading()

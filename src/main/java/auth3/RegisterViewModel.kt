@@ -1,6 +1,11 @@
 package auth3
 
+import analytics.AnalyticsEvents
 import androidx.lifecycle.LiveData
+import app.registration.AuthenticationType
+import io.reactivex.rxjava3.disposables.Disposable
+import signupstate.SignUpLoadingState
+import signupstate.SignUpSuccessState
 import app.auth.forms.RegisterWithEmailUseCase
 import app.auth.forms.SignUpValidator2
 import app.registration.RegistrationTracker
@@ -29,6 +34,24 @@ class RegisterViewModel constructor(
     /** A checked form: a request to create the account, or the reason it can't be sent. */
     fun onValidationResult(event: RegisterEvent) {
         mutableEvents.value = event
+    }
+
+    /** The account's creation is sent: the form shows that it runs. */
+    fun onRegistered(request: Disposable) {
+        mutableEvents.value = SignUpLoadingState
+    }
+
+    /** The new account is signed in: the sign-up is tracked and the form shows the success. */
+    fun onSignUpCompleted(token: String) {
+        tracker.analytics.trackEvent(
+            AnalyticsEvents,
+            "authentication_completed",
+            Pair("authentication_method", "email"),
+            Pair("authentication_type", AuthenticationType.sign_up),
+            Pair("is_express_signup", false),
+            Pair("is_modal", false)
+        )
+        mutableEvents.value = SignUpSuccessState
     }
 
 }

@@ -6,6 +6,7 @@ import app.auth.forms.SignInUseCase
 import app.logging2.Logger2
 import app.registration.RegistrationTracker
 import authstate.SignInState
+import app.signin.state.SignInLoadingState
 import base.BaseViewModel
 import livedata.SingleLiveEvent
 
@@ -31,6 +32,12 @@ class SignInViewModel constructor(
     /** A checked form: a request to sign in, or the reason it can't be sent. */
     fun onValidationResult(state: SignInState) {
         mutableEvents.value = state
+    }
+
+    /** A sign-in request is sent: it is logged, and the form shows that it runs. */
+    fun onSignInStarted(email: String, password: String) {
+        logDoAuth("doAuth started", email, password, false)
+        mutableEvents.value = SignInLoadingState
     }
 
     fun logDoAuth(message: String, userName: String, password: String, isError: Boolean) {

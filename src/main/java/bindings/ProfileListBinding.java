@@ -13,9 +13,12 @@ import org.dalririx.R;
  */
 public final class ProfileListBinding {
     public final RecyclerView root;
+    /** The list: the same view as root. */
+    public final RecyclerView recyclerView;
 
     private ProfileListBinding(RecyclerView root) {
         this.root = root;
+        this.recyclerView = root;
     }
 
     public RecyclerView getRoot() {

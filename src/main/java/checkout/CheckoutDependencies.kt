@@ -1,7 +1,12 @@
 package checkout
 
 import apierror.ErrorMapper
+import app.content3.Result
 import app.plan.contract.PlanRepository
+import app.purchase8.Order
+import io.reactivex.rxjava3.core.Single
+import rx.RxUtils
+import rx.mapErrors
 
 /**
  * Holds the plan repository and error mapper as one bundle.
@@ -9,4 +14,7 @@ import app.plan.contract.PlanRepository
 class CheckoutDependencies(
     val cartRepository: PlanRepository,
     val errorParser: ErrorMapper,
-)
+) {
+    /** The current order, read from the cache, as a Result whose failure holds the mapped error. */
+    operator fun invoke(): Single<Result<Order>> = RxUtils.toResult(cartRepository.observePlans().mapErrors(errorParser))
+}

@@ -7,10 +7,10 @@ import app.paging.Labeled
 import org.dalririx.R
 
 data class CoursesListRow(
-        @get:JvmName("getRowId") val id: Int,
+        val listId: Int,
         val imageUrl: String,
         val imageColor: String?,
-        @get:JvmName("getRowTitle") val title: String,
+        val listTitle: String,
         val coursesCount: Int,
         val showIncludedFlag: Boolean,
         val isEditable: Boolean,
@@ -21,9 +21,9 @@ data class CoursesListRow(
      * Returns the row layout, not the row id, so every instance reports the same value; the row id
      * is read through getRowId.
      */
-    override fun getId() = R.layout.layout_courses_list_row
+    override val id get() = R.layout.layout_courses_list_row
 
-    override fun getTitle() = id.toString()
+    override val title get() = listId.toString()
 
     /**
      * Taken from the full content hash, so any field change produces a different stable id.
@@ -36,10 +36,10 @@ data class CoursesListRow(
      * Writes fields in the order createFromParcel reads them; booleans go out as 1 or 0.
      */
     override fun writeToParcel(out: Parcel, flags: Int) = with(out) {
-        writeInt(id)
+        writeInt(listId)
         writeString(imageUrl)
         writeString(imageColor)
-        writeString(title)
+        writeString(listTitle)
         writeInt(coursesCount)
         writeInt(if (showIncludedFlag) 1 else 0)
         writeInt(if (isEditable) 1 else 0)

@@ -101,10 +101,10 @@ class CoursesListRowViewHolder(
 
         // The click reports the values of the item passed to this bindItem call.
         binding.root.setOnClickListener {
-            rowClickListener?.onItemClicked(rowItem.id, rowItem.title, rowItem.showIncludedFlag)
+            rowClickListener?.onItemClicked(rowItem.listId, rowItem.listTitle, rowItem.showIncludedFlag)
         }
 
-        binding.titleText.text = rowItem.title
+        binding.titleText.text = rowItem.listTitle
 
         // Rows showing the included flag get the included label in place of the count.
         binding.coursesCountText.text = if ((currentItem as CoursesListRow?)?.showIncludedFlag == true) {
@@ -124,7 +124,7 @@ class CoursesListRowViewHolder(
         invokeIf({
             binding.editable.setOnClickListener {
                 rowActionListener?.onItemAction(
-                        rowItem.id, rowItem.coursesCount, rowItem.isPublic, rowItem.title)
+                        rowItem.listId, rowItem.coursesCount, rowItem.isPublic, rowItem.listTitle)
             }
         }, rowItem.isEditable)
 

@@ -8,7 +8,7 @@ import app.paging.Labeled
 import org.dalririx.R
 
 data class CoursesListSkeletonRow(
-        @LayoutRes val layout: Int = R.layout.layout_courses_list_row_skeleton
+        @LayoutRes override val layout: Int = R.layout.layout_courses_list_row_skeleton
 ) : Labeled, Identifiable, Parcelable {
 
     /**

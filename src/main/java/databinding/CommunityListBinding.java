@@ -7,15 +7,15 @@ import androidx.recyclerview.widget.RecyclerView;
  * forum that it shows.
  */
 public final class CommunityListBinding {
-    public final RecyclerView list;
+    public final RecyclerView recyclerView;
     public final int page;
 
-    public CommunityListBinding(RecyclerView list, int page) {
-        this.list = list;
+    public CommunityListBinding(RecyclerView recyclerView, int page) {
+        this.recyclerView = recyclerView;
         this.page = page;
     }
 
     public RecyclerView getRoot() {
-        return list;
+        return recyclerView;
     }
 }

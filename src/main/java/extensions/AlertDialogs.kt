@@ -14,3 +14,7 @@ fun Context.showAlertDialog(
     cancelable: Boolean = true,
     isDefaultTheme: Boolean = true,
 ) = showAppAlertDialog(title, content, positiveText, positiveAction, negativeText, negativeAction, cancelable, isDefaultTheme)
+
+/** The same dialog, for callers that name the message and its button so. */
+fun Context.showAlertDialog(title: String? = null, message: String, positiveButtonText: String, positiveButtonAction: () -> Unit) =
+    showAppAlertDialog(title, message, positiveButtonText, positiveButtonAction)

@@ -7,3 +7,6 @@ fun Boolean?.nullSafe(): Boolean = this ?: false
 fun executeIf(action: () -> Unit, condition: Boolean) {
     if (condition) action()
 }
+
+/** Runs [action] only when [condition] holds, under the name the profile screens call it by. */
+fun invokeIf(action: () -> Unit, condition: Boolean) = executeIf(action, condition)

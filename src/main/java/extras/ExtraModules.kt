@@ -5,13 +5,17 @@ import app.subscription.upgrade.PlanSubscriptionViewModel
 import app.subscription.upgrade.PlanUpgradeViewModel
 import app.subscription.upgrade.ReplacePaymentMethodViewModel
 import app.subscription.upgrade.TokenizeCardViewModel
+import app.presentation.util.PlanSubscriptionToViewStateMapper
 import org.koin.androidx.viewmodel.dsl.viewModelOf
+import org.koin.core.module.dsl.factoryOf
+import org.koin.core.module.dsl.singleOf
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import secondlevelviewmodel.ActionSheetsSecondLevelViewModel
+import service.CreditsService
 import viewmodel.ActionSheetsViewModel
 
-/** The action sheets and the screens that manage a Plus subscription. */
+/** The action sheets, the screens that manage a Plus subscription and the credit packs sheet's service. */
 object ExtraModules {
 
     val module: Module = module {
@@ -22,5 +26,7 @@ object ExtraModules {
         viewModelOf(::PlanPaymentViewModel)
         viewModelOf(::ReplacePaymentMethodViewModel)
         viewModelOf(::TokenizeCardViewModel)
+        factoryOf(::PlanSubscriptionToViewStateMapper)
+        singleOf(::CreditsService)
     }
 }

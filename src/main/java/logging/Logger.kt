@@ -12,7 +12,7 @@ open class Logger(val tag: String = "Logger") : Logger2 {
 
     fun log(message: String) = log(tag, message)
 
-    fun log(tag: String, message: String) {
+    override fun log(tag: String, message: String) {
         Log.i(tag, message)
     }
 

@@ -9,7 +9,7 @@ object ProjectToModelMapper : (CourseProject) -> CourseProjectItemRow {
         // Missing cover, avatar or name become empty strings; projectName passes through
         // unchanged.
         return CourseProjectItemRow(
-            id = project.id?.toInt().unboxOrZero(),
+            projectId = project.id?.toInt().unboxOrZero(),
             imageUrl = project.coverUrl.orEmpty(),
             userImageUrl = project.user?.avatarUrl.orEmpty(),
             fullName = project.user?.fullNameOrPermalink.orEmpty(),

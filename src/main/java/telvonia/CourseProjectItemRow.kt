@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class CourseProjectItemRow(
-    val id: Int,
+    val projectId: Int,
     val coverUrl: String,
     val userAvatar: String,
     val userName: String,
@@ -19,5 +19,5 @@ data class CourseProjectItemRow(
      * Data-class hashCode covers every field, so any change, including list contents, changes it.
      */
     override fun stableHash() = hashCode()
-    override val title get() = id.toString()
+    override val title get() = projectId.toString()
 }

@@ -22,6 +22,12 @@ public final class ToolbarInfo {
     public final ImageButton secondDrawableRight;
     public final TextView textLeft;
     public final TextView textRight;
+    /** The second right-hand button, and the count shown beside the right-hand buttons: the same views as secondDrawableRight and textRight. */
+    public final ImageButton secondDrawableView;
+    public final TextView drawableRightCount;
+    /** The avatar and the name shown in the toolbar: the same views as logo and title. */
+    public final ImageView proportionConstraint;
+    public final TextView nameText;
 
     private ToolbarInfo(View root, View backgroundView, ImageView logo, TextView title, View drawableLeftContainer, ImageButton drawableLeft, View firstDrawableRightContainer, ImageButton firstDrawableRight, View secondDrawableRightContainer, ImageButton secondDrawableRight, TextView textLeft, TextView textRight) {
         this.root = root;
@@ -36,6 +42,10 @@ public final class ToolbarInfo {
         this.secondDrawableRight = secondDrawableRight;
         this.textLeft = textLeft;
         this.textRight = textRight;
+        this.secondDrawableView = secondDrawableRight;
+        this.drawableRightCount = textRight;
+        this.proportionConstraint = logo;
+        this.nameText = title;
     }
 
     /**

@@ -254,7 +254,7 @@ class DispatchLambda(
                 val vh = target as ProjectItemViewHolder
                 // The click is still forwarded when no row is bound.
                 vh.listener?.onProjectClick(
-                    (vh.item as ProjectItemRow?)?.id ?: ""
+                    (vh.item as ProjectItemRow?)?.projectId ?: ""
                 )
             }
             18 -> {

@@ -11,12 +11,12 @@ import org.dalririx.courses_core.domain.entities.Teacher
  */
 @Parcelize
 data class CourseItem(
-    @get:JvmName("getIdOrNull") val id: Int? = null,
-    @get:JvmName("getTitleOrNull") val title: String? = null,
+    override val id: Int = 0,
+    override val title: String = "",
     val subtitle: String? = null,
     val url: String? = null,
     val description: String? = null,
-    val label: String? = null,
+    override val label: String = "",
     val canPreviewUnit: Boolean = false,
     val isTryable: Boolean = false,
     val isMarkable: Boolean = false,
@@ -60,11 +60,6 @@ data class CourseItem(
     val selectionState: SelectionState? = null,
     val teacher: Teacher? = null,
 ) : Labeled, Parcelable {
-
-    /** Rows without an id count as 0. */
-    override fun getId(): Int = id ?: 0
-
-    override fun getTitle(): String = title.orEmpty()
 
     /** Rows without a rank come first. */
     override fun getPosition(): Int = rank ?: 0

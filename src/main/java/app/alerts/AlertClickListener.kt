@@ -23,7 +23,7 @@ class AlertClickListener(
                 val holder = this.holder as CoursesListRowViewHolder
                 val coursesListRow = this.payload as CoursesListRow
                 holder.rowActionListener?.let { actionListener ->
-                    actionListener.onItemAction(coursesListRow.id, coursesListRow.coursesCount, coursesListRow.isPublic, coursesListRow.title)
+                    actionListener.onItemAction(coursesListRow.listId, coursesListRow.coursesCount, coursesListRow.isPublic, coursesListRow.listTitle)
                 }
             }
         }

@@ -6,7 +6,7 @@ import app.paging.Labeled
  * Base class for alert rows used in RecyclerViews.
  */
 sealed class AlertRow(
-    open val id: String,
+    open val alertId: String,
     body: String,
     expirationDateTimestamp: Long?,
     shouldShowCountdown: Boolean,

@@ -137,7 +137,7 @@ class AlertViewHolder(
         // Cancel first, or a recycled holder keeps ticking and reporting expiry for the row it
         // showed before.
         countDownTimer?.cancel()
-        val alertId = item.id
+        val alertId = item.alertId
         val expirationDateTimestamp = item.expirationDateTimestamp
         if (expirationDateTimestamp != null && item.shouldShowCountdown) {
             // If the alert has already expired, the duration is zero or negative and

@@ -68,7 +68,7 @@ class CountdownViewHolder(
         timer?.cancel()
 
         // Captured once so the timer and both click handlers report this row's id.
-        val alertId = model.id
+        val alertId = model.alertId
 
         val expirationDateTimestamp = model.expirationDateTimestamp
 

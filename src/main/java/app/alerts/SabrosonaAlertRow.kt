@@ -5,7 +5,7 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class SabrosonaAlertRow(
-    override val id: String,
+    override val alertId: String,
     val body: String,
     val linkUrl: String?,
     val expirationDateTimestamp: Long?,
@@ -13,12 +13,12 @@ data class SabrosonaAlertRow(
     val textColor: String?,
     override val backgroundColor: String?,
     val sabrosonaImageUrl: String?
-) : AlertRow(id, body, expirationDateTimestamp, shouldShowCountdown, textColor, backgroundColor) {
+) : AlertRow(alertId, body, expirationDateTimestamp, shouldShowCountdown, textColor, backgroundColor) {
     /**
      * The id doubles as the title for Labeled consumers.
      */
     override val title: String
-        get() = id
+        get() = alertId
 
     @LayoutRes
     override fun layoutId(): Int = R.layout.sabrosona_alert_item

@@ -14,7 +14,8 @@ object LoginErrorMapper : Function1<ApolloResponse<*>, Any> {
             throw RuntimeException(errors.first())
         }
 
-        val userId = data?.createUser?.user?.id
-        return userId.orEmpty()
+        // The mutation selects only the user's email.
+        val email = data?.createUser?.user?.email
+        return email.orEmpty()
     }
 }

@@ -14,7 +14,8 @@ internal object ResetPasswordErrorMapper : Function1<ApolloResponse<*>, Any> {
             throw RuntimeException(errors.first())
         }
 
-        val userId = data?.resendConfirmationInstructions?.user?.id
-        return userId.orEmpty()
+        // The mutation selects only the user's email.
+        val email = data?.resendConfirmationInstructions?.user?.email
+        return email.orEmpty()
     }
 }

@@ -25,6 +25,19 @@ public final class LayoutBinding {
      */
     public final Object payingUser;
 
+    /** The category row's image, title and whole row, as the category holder built this binding. */
+    public View getImage() {
+        return layout;
+    }
+
+    public Object getTitle() {
+        return payingUser;
+    }
+
+    public ConstraintLayout getRoot() {
+        return layoutBinding;
+    }
+
     public LayoutBinding(ImageView layout, LottieAnimationView payingUser, ConstraintLayout errorLayout) {
         this.layout = layout;
         this.payingUser = payingUser;

@@ -3,7 +3,7 @@
 package app.callbacks
 
 import access.hasFullAccess
-import access.runIf
+import app.course.mapping.runIf
 import account.AccountScreen
 import actions.DeferredAction
 import android.graphics.Bitmap

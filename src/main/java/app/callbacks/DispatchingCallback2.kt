@@ -71,6 +71,9 @@ class DispatchingCallback2(
      */
     constructor(view: RecyclerView, recyclerView: RecyclerView) : this(recyclerView, 1)
 
+    /** The chip of a top word row, whose holder builds this with field 5. */
+    val topWord: org.dalririx.chips.ChipTextIconView get() = target as org.dalririx.chips.ChipTextIconView
+
     /**
      * Value-returning callbacks: fields 2, 9, 12 and 15 have their own branches, and any other
      * field is treated as a LessonDownloadRealm write.

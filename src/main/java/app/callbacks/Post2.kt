@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.X30
 import com.google.android.gms.internal.ads.Zh_2
 import com.google.android.gms.internal.ads.ko_2
 import com.google.android.gms.internal.ads.lo_2
-import conditions.runIf
+import app.course.mapping.runIf
 import connectivity.NoConnectionException
 import common.Outcome
 import core.PurchaseOrigin

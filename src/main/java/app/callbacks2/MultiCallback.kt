@@ -123,6 +123,9 @@ class MultiCallback(val target: Any, val tag: Int) :
      */
     constructor() : this(SDKComponent.logger, 26)
 
+    /** The chip of a filter row, whose holder builds this with tag 6. */
+    val chip: org.dalririx.chips.ChipTextIconView get() = target as org.dalririx.chips.ChipTextIconView
+
     // Bit-sliced update of the fields held by the R4_2 state.
     override fun a(input: ByteArray?, output: ByteArray?) {
         // Many fields here are both read and written, so statement order matters. A field read

@@ -29,6 +29,9 @@ class CreditPacksViewModel(
     val mutableOrder = SingleLiveEvent<BillingProcessState>()
     val order: SingleLiveEvent<BillingProcessState> = mutableOrder
 
+    /** The credit packs and their prices, under the name the credit packs sheet reads them by. */
+    val getCreditPacks: CreditRedemptionDeps get() = getCreditPacksPrices
+
     /**
      * Null unless the state is ContentSuccess with a selected TelvaDex; if several are selected,
      * the first in list order wins.

@@ -13,11 +13,14 @@ public final class ItemToolbarOptionsBinding {
     public final View root;
     public final ToolbarCustom toolbarSecondLevel;
     public final ProfileTabBar headerNodes;
+    /** The tab bar: the same view as headerNodes. */
+    public final ProfileTabBar tabBar;
 
     private ItemToolbarOptionsBinding(View root, ToolbarCustom toolbarSecondLevel, ProfileTabBar headerNodes) {
         this.root = root;
         this.toolbarSecondLevel = toolbarSecondLevel;
         this.headerNodes = headerNodes;
+        this.tabBar = headerNodes;
     }
 
     /**

@@ -14,12 +14,15 @@ public final class ItemToolbarProfileTabBinding {
     public final LinearLayout nodes;
     public final View sorted;
     public final View visiting;
+    /** The row the tabs are added to: the same view as nodes. */
+    public final LinearLayout tabsContainer;
 
     private ItemToolbarProfileTabBinding(View root, LinearLayout nodes, View sorted, View visiting) {
         this.root = root;
         this.nodes = nodes;
         this.sorted = sorted;
         this.visiting = visiting;
+        this.tabsContainer = nodes;
     }
 
     /**

@@ -16,6 +16,6 @@ class ProjectViewModelDefinition: Function2<Scope, ParametersHolder, ErrorMapper
      */
     override fun invoke(scope: Scope, p: ParametersHolder) = ErrorMapper(
         scope.get(LessonDetailsSource::class, null, null),
-        scope.get(app.apierror.ErrorMapper::class, null, null)
+        scope.get(apierror.ErrorMapper::class, null, null)
     )
 }

@@ -1,5 +1,6 @@
 package app.di4
 
+import host.PurchasedCourseHostViewModel
 import app.analytics3.AnalyticsHolder
 import app.analytics3.CompletionTracker
 import app.analytics3.VideoSettingsTracker
@@ -43,6 +44,8 @@ object SelvoLiaModules {
         // Each viewModel entry gives one instance per ViewModelStoreOwner, and that instance is
         // kept across configuration changes.
         viewModel<SelvoLiaViewModel>(definition = SelvoLiaMainViewModelDefinition)
+        // The player screen's host, made for the activity that asks for it.
+        factory<PurchasedCourseHostViewModel> { params -> PurchasedCourseHostViewModel(params.get()) }
         // Singles are created lazily on first request and then reused for the life of the Koin
         // application.
         single<GetSelvoLia>(definition = GetSelvoLiaDefinition)

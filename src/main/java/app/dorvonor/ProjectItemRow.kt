@@ -10,14 +10,14 @@ import org.dalririx.R
  */
 @Parcelize
 data class ProjectItemRow(
-    val id: String,
+    val projectId: String,
     val coverUrl: String,
     val isLoading: Boolean = false
 ) : Labeled {
 
-    override fun getId(): Int = R.layout.layout_project_item
+    override val id: Int get() = R.layout.layout_project_item
 
-    override val title: String get() = id
+    override val title: String get() = projectId
 
     override fun getPosition(): Int = 0
 }

@@ -39,7 +39,7 @@ class ProjectRowViewHolder(
             itemView.setOnClickListener(null)
         } else {
             cover.load(row.coverUrl)
-            itemView.setOnClickListener { listener.onProjectClick(row.id) }
+            itemView.setOnClickListener { listener.onProjectClick(row.projectId) }
         }
     }
 }

@@ -3,9 +3,11 @@ package app.downloads
 import analytics.AnalyticsEvents
 import app.tracking9.EventTracker
 import downloads.LessonDownloadParams
+import download.DownloadOrigin
+import download.downloadType
 
 class LessonRemovedTracker(
-    private val eventsTracker: EventTracker,
+    val eventsTracker: EventTracker,
     private val mapper: LessonParamsMapper
 ) {
 
@@ -23,6 +25,21 @@ class LessonRemovedTracker(
                 Pair("lesson_id", lessonDownloadParams.lessonId),
                 Pair("category_id", lessonDownloadParams.categoryId),
                 Pair("course_type", lessonDownloadParams.courseType)
+            )
+        )
+    }
+
+    /** Sent when a lesson download is started, with the course and lesson it belongs to. */
+    fun trackDownload(courseId: String, lessonId: String, categoryId: String, isBasic: Boolean, origin: DownloadOrigin) {
+        eventsTracker.track(
+            AnalyticsEvents,
+            "lesson_download_started",
+            *arrayOf(
+                Pair("origin", origin.trackingValue),
+                Pair("course_id", courseId),
+                Pair("lesson_id", lessonId),
+                Pair("category_id", categoryId),
+                Pair("course_type", downloadType(isBasic, false, false))
             )
         )
     }

@@ -67,7 +67,7 @@ object ContentMappers {
                         } else it
                     }
                     is CommentRow -> {
-                        if (it.id == postId) {
+                        if (it.commentId == postId) {
                             it.copy(
                                 translatedContent = translatedContent,
                                 translationRecovered = false
@@ -168,7 +168,7 @@ object ContentMappers {
         { commentDomain, isTopicClosed, isEditEnabled ->
             with(commentDomain) {
                 CommentRow(
-                    id = id ?: "",
+                    commentId = id ?: "",
                     likesCount = likesCount.orZero(),
                     content = contentItems,
                     createdAt = createdAt,

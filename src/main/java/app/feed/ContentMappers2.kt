@@ -64,7 +64,7 @@ object ContentMappers2 {
         currentContent.map { row ->
             val topicCase = row as? TopicRow ?: return@map row
             // Every row with a matching id is updated, not only the first.
-            if (topicCase.id == topic.id) {
+            if (topicCase.topicId == topic.id) {
                 topicCase.copy(
                     likesCount = topic.likesCount.unboxOrZero(),
                     commentsCount = topic.commentsCount.unboxOrZero(),

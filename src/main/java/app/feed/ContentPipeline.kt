@@ -56,7 +56,7 @@ object ContentPipeline {
                 when {
                     // Only the row whose id equals the translation id is changed; every other row
                     // passes through as it is.
-                    contentItem is PostHeaderRow && translationId == contentItem.id -> {
+                    contentItem is PostHeaderRow && translationId == contentItem.postId -> {
                         mappedItem =
                             contentItem.copy(
                                 translatedContent = parseMarkdown(translatedContent),
@@ -65,7 +65,7 @@ object ContentPipeline {
                     }
                     // A matching PostHeaderRow is handled by the branch above, so it never reaches
                     // this one.
-                    contentItem is BaseContentRow && translationId == contentItem.id -> {
+                    contentItem is BaseContentRow && translationId == contentItem.getId2() -> {
                         // Body rows take the HTML field, not descriptionMd; null becomes an empty
                         // string.
                         val htmlContent = contentTranslation.content ?: ""
@@ -90,14 +90,14 @@ object ContentPipeline {
                 val translationId = contentTranslation.id
 
                 when {
-                    contentItem is TopicRow && translationId == contentItem.id -> {
+                    contentItem is TopicRow && translationId == contentItem.topicId -> {
                         mappedItem =
                             contentItem.copy(
                                 translatedContent =
                                     parseMarkdown(translatedContent)
                             )
                     }
-                    contentItem is BaseContentRow && translationId == contentItem.id -> {
+                    contentItem is BaseContentRow && translationId == contentItem.getId2() -> {
                         // Unlike applyTranslation, body rows here are styled from descriptionMd.
                         val htmlContent = translatedContent ?: ""
                         mappedItem = contentItem.createStyle(htmlContent)

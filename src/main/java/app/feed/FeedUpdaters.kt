@@ -195,7 +195,7 @@ class FeedUpdaters {
         override fun invoke(currentContent: List<Labeled>, post: Post): List<Labeled> = currentContent.map { row ->
             when (row) {
                 is PostRow -> {
-                    if (row.id == post.id) {
+                    if (row.postId == post.id) {
                         row.copy(
                             likesCount = post.likesCount.unboxOrZero(),
                             postCount = post.postCount.unboxOrZero(),

@@ -20,7 +20,7 @@ class ImageMappers {
 
         override fun invoke(image: ImagePost): ImagePostRow {
             return ImagePostRow(
-                id = image.id ?: "",
+                postId = image.id ?: "",
                 image = image.s3Image,
                 user = image.user
             )

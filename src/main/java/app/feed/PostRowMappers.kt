@@ -17,7 +17,7 @@ class PostRowMappers {
     object PostToRowMapper : (Post, Boolean, Boolean) -> PostRow {
         override fun invoke(post: Post, isGuest: Boolean, ownedByUser: Boolean): PostRow {
             return PostRow(
-                id = post.id ?: "",
+                postId = post.id ?: "",
                 language = post.language ?: "",
                 type = "",
                 likesCount = post.likesCount.unboxOrZero(),

@@ -17,7 +17,7 @@ class RowMappers {
     object RowToPostMapper : (PostRow) -> Post {
         override fun invoke(postRow: PostRow): Post {
             return Post(
-                id = postRow.id,
+                id = postRow.postId,
                 user = postRow.user,
                 createdAt = postRow.createdAt,
                 postCount = postRow.postCount.unboxOrZero(),

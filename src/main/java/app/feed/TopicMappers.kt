@@ -17,7 +17,7 @@ object TopicMappers {
             // The title is trimmed and createdAt goes through orZeroLong before relative
             // formatting. isLocked goes through orTrue rather than orFalse.
             PostHeaderRow(
-                id = id ?: "",
+                postId = id ?: "",
                 title = title?.trim() ?: "",
                 isPractice = isPractice ?: false,
                 courseNumber = courseNumber ?: "",

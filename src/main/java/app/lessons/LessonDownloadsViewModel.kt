@@ -36,21 +36,28 @@ import org.dalririx.downloadmanager.data.entities.LessonDownload
 import org.dalririx.progress.DownloadProgressView
 import settings.SettingsTracker
 import io.reactivex.rxjava3.internal.functions.Functions
+import androidx.lifecycle.map
+import actions.LessonState
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
+import rx.applySchedulers
 
 class LessonDownloadsViewModel(
-    private val getLessonDownload: LessonDownloadFlow,
+    getLessonDownload: LessonDownloadFlow,
     getLessonDownloadsProgress: LessonDownloadDeps,
     private val getCourseProgress: CourseProgressUseCase,
     cancelInRunningLessonDownload: LessonDownloadService,
-    private val removeLesson: LessonDownloadObservables,
+    removeLesson: LessonDownloadObservables,
     private val getUser: UserPlusRepository,
     private val courseTracker: LessonTracker,
     settingsTracker: SettingsTracker,
     wifiDownload: WifiOnlyStore,
     networkChanges: NetworkMonitor,
     logger: Logger2,
-    internal val downloadsTracking: LessonRemovedTracker,
-    private val mapper: DownloadMapper,
+    downloadsTracking: LessonRemovedTracker,
+    mapper: DownloadMapper,
     errorMapper: DownloadStateResources
   ) : LessonDownloadsViewModel2(
     getLessonDownload = getLessonDownload,
@@ -72,18 +79,18 @@ class LessonDownloadsViewModel(
     private var courseId = 0
     private var lessonDownloads: List<LessonDownload>? = null
 
-    private val mutableState = MutableLiveData<BaseListViewState>()
-    val state: LiveData<BaseListViewState> = mutableState
+    private val mutableListState = MutableLiveData<BaseListViewState>()
+    val listState: LiveData<BaseListViewState> = mutableListState
 
     private val mutableNavigation = SingleLiveEvent<ViewStateConstants>()
     val navigation = mutableNavigation
 
-    val mutableEvents = SingleLiveEvent<DownloadApiErrorViewState>()
-    val events = mutableEvents
+    val mutableErrorEvents = SingleLiveEvent<DownloadApiErrorViewState>()
+    val errorEvents = mutableErrorEvents
 
     // Items currently shown, empty unless the list is in its success state.
     val currentItems: List<Labeled>
-      get() = (mutableState.value as? PeldeRoSuccessViewState)?.items.orEmpty()
+      get() = (mutableListState.value as? PeldeRoSuccessViewState)?.downloadsContent.orEmpty()
 
     /**
      * The download starts only when a row with this lesson id is currently shown. Otherwise the
@@ -108,7 +115,7 @@ class LessonDownloadsViewModel(
           @Suppress("UNCHECKED_CAST")
           val (lessonCount, downloads) = result.data as Pair<Int, List<LessonDownload>>
           if (downloads.isEmpty()) {
-            mutableState.postValue(PeldeRoEmptyViewState)
+            mutableListState.postValue(PeldeRoEmptyViewState)
           } else {
             lessonDownloads = downloads
             postItems(DownloadMappers.toDownloadItems(downloads, lessonCount))
@@ -119,7 +126,7 @@ class LessonDownloadsViewModel(
             disposables.add(courseProgress)
           }
         } else if (result is Result.Error) {
-          mutableEvents.postValue(DownloadApiErrorViewState)
+          mutableErrorEvents.postValue(DownloadApiErrorViewState)
         }
       }, Functions.ON_ERROR_MISSING)
       disposables.add(disposable)
@@ -135,8 +142,8 @@ class LessonDownloadsViewModel(
     /**
      * A null list posts a success state with no items, not the empty view state.
      */
-    private fun postItems(items: List<Labeled>?) {
-      mutableState.postValue(PeldeRoSuccessViewState(items.orEmpty()))
+    fun postItems(items: List<Labeled>?) {
+      mutableListState.postValue(PeldeRoSuccessViewState(items.orEmpty()))
     }
 
     fun updateDownloadProgress(
@@ -150,4 +157,77 @@ class LessonDownloadsViewModel(
       postItems(ItemStateActions.updateProgress(lessonId, progress, downloadState, position, currentItems))
     }
 
+
+    // The names the course downloads screen (DownloadLessonsActivity) reads.
+
+    /** Positions the screen scrolls its list to, once each. */
+    val state3 = SingleLiveEvent<Int>()
+
+    /** Whether the delete button shows: only while a selection is under way. */
+    val events2: LiveData<Boolean> = mutableState2.map { it is DownloadSelectionState.DownloadSelectionStarted }
+
+    /** The action last chosen on a lesson row. */
+    val lessonAction = MutableLiveData<LessonState>()
+
+    val cancelDownloadUseCase: LessonDownloadService get() = cancelInRunningLessonDownload
+    val downloadTracker: LessonRemovedTracker get() = downloadsTracking
+    val downloadAvailabilityUseCase = DownloadAvailability()
+    val deleteDownloadsUseCase = DeleteDownloads()
+
+    /** Loads the lessons of the course last loaded. */
+    fun load() = loadLesson(courseId)
+
+    /** Reloads the course's lessons with their progress. */
+    fun updateProgress(courseId: Int) = loadLesson(courseId)
+
+    fun clearSelection() = refresh()
+
+    /** Starts the selection at the row at [position] and scrolls to it. */
+    fun selectCourseState(position: Int) {
+      mutableState2.value = currentState()
+      state3.value = position
+    }
+
+    /** Removes a downloaded lesson; the result is posted by handleDownloadResult. */
+    fun removeLesson(courseId: Int, lessonId: Int, categoryId: Int, isOnlineCourse: Boolean, origin: String) =
+      reportDownloadStart(courseId, lessonId, categoryId, isOnlineCourse, origin)
+
+    fun startLessonDownload(courseId: Int, lessonId: Int, categoryId: Int, lessonSize: Double, isBasic: Boolean) =
+      startDownload(lessonId)
+
+    fun onDownloadCancelled() = loadLesson(courseId)
+
+    /** With every download of the course deleted the screen closes. */
+    fun onDownloadsDeleted() {
+      mutableNavigation.value = ViewStateConstants
+    }
+
+    fun onLessonsDeleted(deleted: List<*>) {
+      refresh()
+      loadLesson(courseId)
+    }
+
+    /** Emits once when a download may start now; otherwise the wrong-network event goes out. */
+    inner class DownloadAvailability {
+      fun check(ignoreWifiOnly: Boolean): Maybe<Boolean> = Maybe.fromCallable {
+        (ignoreWifiOnly || checkDownloadAllowed(null, null, null)).takeIf { it }
+      }
+    }
+
+    /** Deletes downloaded lessons, one by one or a whole course. */
+    inner class DeleteDownloads {
+      val dispatcher: Scheduler = AndroidSchedulers.mainThread()
+      private val repository get() = getLessonDownloadProgress.repository
+
+      fun deleteLesson(lessonId: Int): Single<Boolean> =
+        repository.getLessonDownload(lessonId).flatMap { lesson ->
+          repository.removeDownload(lesson.videoDownloadStack?.downloadId?.toInt() ?: lesson.lessonId)
+        }.map { true }
+
+      fun deleteCourse(courseId: Int): Single<Boolean> =
+        repository.getDownloadsForCourse(courseId).flattenAsObservable { it }
+          .flatMapSingle { deleteLesson(it.lessonId) }
+          .all { it }
+          .applySchedulers(dispatcher)
+    }
 }

@@ -6,7 +6,7 @@ import app.paging.Labeled
 
 data class LoadingRow(
     // layout resource used for the loading row
-    val layout: Int = 2131558766
+    override val layout: Int = 2131558766
 ) : Labeled, Parcelable {
 
     companion object CREATOR : Parcelable.Creator<LoadingRow> {

@@ -15,6 +15,9 @@ interface Logger2 {
      * The message defaults to empty, so callers may pass only gpa and status.
      */
     fun logTicketStatus(tag: String = Logger2::class.java.simpleName, gpa: String = "", status: String, message: String = "")
+
+    /** The form that passes only gpa and status, under the default tag. */
+    fun logTicketStatus(gpa: String, status: String) = logTicketStatus(Logger2::class.java.simpleName, gpa, status)
     fun logMessage(message: String)
 
     /** An error worth keeping in the report log: recorded as a non-fatal exception. */
@@ -26,6 +29,9 @@ interface Logger2 {
 
     /** Information about a normal step, logged at debug level. */
     fun logInfo(tag: String = Logger2::class.java.simpleName, message: String) = logDebug(tag, message)
+
+    /** A debugging trace of a step, logged at debug level. */
+    fun debug(tag: String = Logger2::class.java.simpleName, message: String) = logDebug(tag, message)
 
     /** A verbose trace of a step, logged at debug level. */
     fun v(tag: String = Logger2::class.java.simpleName, message: String) = logDebug(tag, message)

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.auth.forms.SignInUseCase
 import auth3.IgnoreErrorConsumer
 import auth3.SignInResultHandler
-import app.common.FragmentAction
 import app.courses.directory.FilterViewState
 import app.discover.state.FilterEvent
 import app.logging.Logger
@@ -25,7 +24,6 @@ import app.ui.setGone
 import app.ui.setVisible
 import app.ui.showAlertDialog
 import app.ui.submitRenderables
-import com.google.android.gms.internal.ads.As_2
 import org.dalririx.base.presentation.exception.NullBindingException
 import org.dalririx.buttons.PrimaryButton
 import org.dalririx.community.presentation.view.SelvoLiaCommunityFragment
@@ -114,21 +112,21 @@ class UiStateObserver<VM: Any>(private val subject: VM, private val action: Int)
                     is SignInSuccessState -> {
                         Logger.log(fragment.sessionManager, null, "SignInSuccessState")
                         fragment.progressView?.showLoadedState()
-                        // The keyboard is hidden first, and action 5 runs afterwards.
-                        fragment.hideKeyboardAndRun(FragmentAction(fragment, 5))
+                        // The keyboard is hidden first, and the screen closes afterwards.
+                        fragment.hideKeyboardAndRun { fragment.finishSignUp() }
                     }
                     is SignInRequestState -> {
-                        val viewModel = fragment.signInViewModel.value
+                        val viewModel = fragment.signInViewModel
                         val email = fragment.email
                         val password = fragment.password
                         // The request uses the email and password held by the fragment at the
                         // moment this state arrives.
-                        val params = SignInUseCase.SignInParams.UserPasswordParams(email = email,
+                        val params = SignInUseCase.SignInParams.UserPassword(email = email,
                             password = password)
-                        val source = viewModel.signInUseCase.execute(params)
+                        val source = viewModel.signInUseCase.signIn(params)
                         // Errors from the subscription go to IgnoreErrorConsumer, so a failed
                         // request does not crash. Results are handled by SignInResultHandler.
-                        val disposable = CallbackSingle(source, As_2(viewModel, email, password))
+                        val disposable = CallbackSingle(source) { viewModel.onSignInStarted(email, password) }
                             .subscribe(SignInResultHandler(viewModel, email, password), IgnoreErrorConsumer)
                         // The subscription is kept in the view model's disposables and disposed
                         // with them.
@@ -137,7 +135,7 @@ class UiStateObserver<VM: Any>(private val subject: VM, private val action: Int)
                     is SignInWrongState -> {
                         // Submit is disabled before the error dialog. The dialog message comes
                         // from the state's messageId.
-                        fragment.submitButton?.applyStyle(style = PrimaryButton.PrimaryButtonStyle.DISABLED)
+                        fragment.submitButton?.applyStyle(buttonStyle = PrimaryButton.PrimaryButtonStyle.DISABLED)
                         showAlertDialog(
                             ctx = fragment.requireContext(),
                             title = fragment.getString(R.string.oauth_error_title),

@@ -229,8 +229,8 @@ class ViewStateObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     val viewModel = signInFragment.signUpViewModel
                     // Email and password are read from the fragment when the validated state
                     // arrives, not carried in the state.
-                    val email = signInFragment.getEmail()
-                    val password = signInFragment.getPassword()
+                    val email = signInFragment.email
+                    val password = signInFragment.password
                     val params = RegisterWithEmailUseCase.Params(email, password)
                     val useCase = viewModel.registerWithEmailUseCase
                     // The registration call is subscribed on the IO scheduler and its result is

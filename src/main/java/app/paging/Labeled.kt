@@ -5,7 +5,7 @@ interface Labeled : Identifiable {
     /**
      * Adds title and position to the inherited id and Parcelable contract.
      */
-    val title: String get() = label()
+    val title: String get() = label
     fun getPosition(): Int = 0
 
     /*
@@ -14,9 +14,11 @@ interface Labeled : Identifiable {
      */
 
     /** View type: the row's layout id, which ItemAdapter hands to the renderer factory. */
-    override val id: Int get() = layoutId
+    override val id: Int get() = layout
+    val layout: Int get() = layoutId
     val layoutId: Int get() = layoutId()
-    fun layoutId(): Int = layoutRes()
+    fun layoutId(): Int = layoutRes
+    val layoutRes: Int get() = layoutRes()
     fun layoutRes(): Int = getItemType()
     /** Closes the view-type group: a row must override one of its names. */
     fun getItemType(): Int = id
@@ -36,6 +38,7 @@ interface Labeled : Identifiable {
     fun getItemHash(): Int = hashCode()
 
     /** Text keys of the row: its title falls back to them, and they to the stable id. */
+    val label: String get() = label()
     fun label(): String = key
     val key: String get() = itemKey
     val itemKey: String get() = itemKey()

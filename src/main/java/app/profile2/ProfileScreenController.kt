@@ -57,17 +57,17 @@ import app.ui.setInvisible
 import app.ui.setTextOrHide
 import app.ui.setVisible
 
-internal class ProfileScreenController(
-    private val activity: AppCompatActivity,
+open class ProfileScreenController(
+    val activity: AppCompatActivity,
     val viewModel: ProfileViewModel,
     val binding: ProfileHeaderBinding,
-    private val logger: Logger,
+    val logger: Logger,
     lifecycleOwner: LifecycleOwner,
 ) : ProfileTabsCallback ,
     ProfileTabSelectionListener,
     KoinComponent {
     private var fragmentShown = false
-    private var profileUrl: String? = null
+    var profileUrl: String? = null
     var userId: String? = null
     private var userName: String? = null
     private var isTeacher: Boolean? = null
@@ -125,7 +125,7 @@ internal class ProfileScreenController(
         // public. The action list travels in the arguments bundle.
         ProfileMoreOptionsDialog::class.java.newInstance().apply {
             arguments = bundleOf(
-                "ACTIONS_PARAM" to MoreOptionsMapper.moreOptionsFactory(activity),
+                "ACTIONS_PARAM" to MoreOptionsMapper.moreOptionsFactory(this@ProfileScreenController.activity),
             )
 
             listener = object : ProfileMoreOptionsListener {
@@ -404,6 +404,15 @@ internal class ProfileScreenController(
             "https://www.courses.example/${Locale.getDefault().language}/$permalink"
         }.orEmpty()
     }
+
+    /** The position of the tab last selected. */
+    val selectedTab: Int get() = selectedTabPosition
+
+    /** Once a tab has been shown, its list is built again when the screen returns. */
+    val isTabReloadNeeded: Boolean get() = fragmentShown
+
+    /** Shows [fragment] in place of the current tab. */
+    fun replaceTabFragment(fragment: Fragment) = showFragment(fragment)
 
     fun showFragment(fragment: Fragment) {
         // The replace removes whatever fragment is in R.id.wrapper. The commit runs

@@ -6,7 +6,7 @@ import app.paging.Labeled
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-data class ProjectViewerFromCourseTitleRow(@LayoutRes private val layout: Int = R.layout.project_viewer_from_course_title) :
+data class ProjectViewerFromCourseTitleRow(@LayoutRes override val layout: Int = R.layout.project_viewer_from_course_title) :
     Labeled {
     override val id: Int
         get() = layout

@@ -8,7 +8,7 @@ import app.paging.Labeled
  * Placeholder row. The layout value is its id, its content hash and its only equality key, so two
  * skeletons with the same layout compare equal.
  */
-class SkeletonProjectViewerOneCommentRow(val layout : Int = R.layout.skeleton_project_viewer_one_comment_row) : Labeled,Parcelable {
+class SkeletonProjectViewerOneCommentRow(override val layout : Int = R.layout.skeleton_project_viewer_one_comment_row) : Labeled,Parcelable {
 
     override val id: Int = layout
 

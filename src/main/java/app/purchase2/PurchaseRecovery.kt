@@ -22,5 +22,11 @@ class PurchaseRecovery(
         val purchaseToken: String,
         val transactionId: String,
         val timestamp: Int
-    )
+    ) {
+        /** The purchase token, under the name the purchase view model reads it by. */
+        val transactionToken: String get() = purchaseToken
+    }
+
+    /** The parameters, under the name the purchase view model builds them by. */
+    typealias RecoverParams = Params
 }

@@ -17,4 +17,7 @@ class RemovePurchaseUseCase(
     data class Params(
         val purchaseToken: String
     )
+
+    /** The parameters, under the name the purchase view model builds them by. */
+    typealias RemoveParams = Params
 }

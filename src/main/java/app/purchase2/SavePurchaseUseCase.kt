@@ -18,4 +18,7 @@ class SavePurchaseUseCase(
     data class Params(
         val purchaseDomain: PurchaseInfo
     )
+
+    /** The parameters, under the name the purchase view model builds them by. */
+    typealias SaveParams = Params
 }

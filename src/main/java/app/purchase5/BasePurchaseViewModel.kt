@@ -1,7 +1,7 @@
 package app.purchase5
 
 import androidx.lifecycle.MutableLiveData
-import app.conditional.runIf
+import app.course.mapping.runIf
 import app.content3.Result
 import app.courses6.CoursesListUseCase
 import app.livedata.SingleLiveEvent
@@ -93,7 +93,7 @@ open class BasePurchaseViewModel(
                 purchase.tierId ?: "",
                 purchase.transactionToken ?: "",
                 purchase.transactionId ?: "",
-                purchase.userId.unboxOrZero()
+                purchase.timestamp.unboxOrZero()
             )
             // The pending record is looked up by transaction token alone.
             val found = recovery.repository.getPurchase(params.transactionToken)
@@ -214,7 +214,7 @@ open class BasePurchaseViewModel(
         }
 
         RxUtils.applySchedulers(
-            RxUtils.toResult(savePurchasedCourses.repository.saveCourses(id)),
+            RxUtils.toResult(savePurchasedCourses.repository.saveCourses(ArrayList(id))),
             savePurchasedCourses.schedulers
         )
             .subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING)
@@ -270,12 +270,12 @@ open class BasePurchaseViewModel(
      * Logs whether saving the pending purchase succeeded.
      */
     class PendingSaveObserver constructor(private val viewModel: BasePurchaseViewModel)
-        : Consumer<Result<PurchaseInfo>> {
+        : Consumer<Result<Boolean>> {
 
         /**
          * Only logs the outcome; the purchase flow never depends on whether the save succeeded.
          */
-        override fun accept(result: Result<PurchaseInfo>) {
+        override fun accept(result: Result<Boolean>) {
             when (result) {
                 is Result.Success -> {
                     viewModel.logger.logMessage("handleSavePendingTransaction:True")

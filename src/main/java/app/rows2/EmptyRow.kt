@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.paging.Labeled
 
-data class EmptyRow(val id: String = "DEFAULT", val heightDp: Int = 0) : Labeled {
+data class EmptyRow(val rowId: String = "DEFAULT", val heightDp: Int = 0) : Labeled {
     /**
      * Title and stable id come from hashCode, so rows with equal id and heightDp share them.
      */
@@ -12,14 +12,14 @@ data class EmptyRow(val id: String = "DEFAULT", val heightDp: Int = 0) : Labeled
     override val stableId: Int get() = hashCode()
 
     // Layout resource of the row
-    override fun getId(): Int = 2131558510
+    override val id: Int get() = 2131558510
 
     override fun describeContents(): Int {
         return 0
     }
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeString(id)
+        out.writeString(rowId)
         out.writeInt(heightDp)
     }
 

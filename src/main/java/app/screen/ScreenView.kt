@@ -20,5 +20,7 @@ interface ScreenView : NavigationHandler {
   fun onCancel()
   fun refresh()
   fun dispatch(action: String, origin: NavigationOrigin)
+  /** Opens the list of in-app notifications. */
+  fun showInAppNotificationsView()
 
 }

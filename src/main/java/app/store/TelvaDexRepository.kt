@@ -16,4 +16,7 @@ interface TelvaDexRepository {
     fun refresh()
 
     fun getSubscriptionPlans(): Single<List<SimpleTelvaDexPriceEntity>>
+
+    /** The credit packs' prices, under the name the credit packs sheet reads them by. */
+    fun getCreditBalance(): Single<List<SimpleTelvaDexPriceEntity>> = getSubscriptionPlans()
 }

@@ -42,7 +42,7 @@ class TelvaDexViewHolder(private val view : View, private val listener : TelvaDe
     // Listener and background are reset on every bind because recycled holders keep the previous
     // row's state.
     binding.layout.setOnClickListener {
-      listener.onTelvaDexClicked(c.titleEn)
+      listener.onTelvaDexClicked(c.title)
     }
     val resource = if(c.isSelected) R.drawable.ic_corner_radius_selected_primary else R.drawable.ic_corner_radius
     val background = ContextCompat.getDrawable(binding.layout.getContext(), resource)

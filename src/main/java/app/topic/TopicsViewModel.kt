@@ -97,7 +97,7 @@ class TopicsViewModel(
         val row = currentTopics().getOrNull(position) as? TopicRow ?: return
         if (row.votedByUser == true) return
         disposables.add(
-            voteTopic.repository.followTopic(row.id.toInt())
+            voteTopic.repository.followTopic(row.topicId.toInt())
                 .subscribeOn(Schedulers.io())
                 .subscribe({ }, { })
         )
@@ -111,7 +111,7 @@ class TopicsViewModel(
         val row = currentTopics().getOrNull(position) as? TopicRow ?: return
         if (row.votedByUser != true) return
         disposables.add(
-            voteTopic.repository.unfollowTopic(row.id.toInt())
+            voteTopic.repository.unfollowTopic(row.topicId.toInt())
                 .subscribeOn(Schedulers.io())
                 .subscribe({ }, { })
         )
@@ -124,7 +124,7 @@ class TopicsViewModel(
     fun reportComment(position: Int) {
         val row = currentTopics().getOrNull(position) as? TopicRow ?: return
         disposables.add(
-            reportSpam.load(row.id.toInt(), REPORT_TARGET_TYPE, REPORT_REASON)
+            reportSpam.load(row.topicId.toInt(), REPORT_TARGET_TYPE, REPORT_REASON)
                 .subscribeOn(Schedulers.io())
                 .subscribe({ }, { })
         )

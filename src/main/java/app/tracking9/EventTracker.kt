@@ -30,6 +30,12 @@ class EventTracker(
     fun trackEvent(event: TrackingApi, customEventName: String?, vararg params: Pair<String, Any?>) =
         track(event, customEventName, *params)
 
+    /** A user action with no properties, tracked as an event of that name. */
+    fun logAction(event: TrackingApi, actionName: String) = track(event, actionName)
+
+    /** A user action, as logAction tracks it, under the name the search screens call it by. */
+    fun trackAction(event: TrackingApi, actionName: String) = track(event, actionName)
+
     /** Sets user attributes on one destination, as trackWithFlag does. */
     fun setUserAttributes(event: TrackingApi, attributes: Array<out Pair<String, Any?>>, once: Boolean) =
         trackWithFlag(event, attributes, once)

@@ -50,6 +50,10 @@ fun Context.showAlertDialog(
     }.create()
     .show()
 
+/** The same dialog, for callers that hand in the context and name the message and its button so. */
+fun showAlertDialog(ctx: Context, title: String?, message: String, buttonPositiveText: String, onPositiveButton: () -> Unit = {}) =
+    ctx.showAlertDialog(title, message, buttonPositiveText, onPositiveButton)
+
 fun Context.showGenericErrorDialog() {
     val title = getString(R.string.title_alert_generic_error)
     val message = getString(R.string.description_alert_request_generic_error)

@@ -17,7 +17,7 @@ data class ChildCourseTitleRow(val title: String) : Labeled, Parcelable {
      */
     override fun contentHash() = title.hashCode()
 
-    override val type: String
+    val type: String
         get() = "DEFAULT"
 
     /**

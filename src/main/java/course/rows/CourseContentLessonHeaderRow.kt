@@ -6,7 +6,7 @@ import app.paging.Labeled
 import android.os.Parcel
 import android.os.Parcelable
 
-data class CourseContentLessonHeaderRow(@LayoutRes val layout : Int = R.layout.row_course_content_lesson_header, val hasViewElevation:Boolean):Labeled,
+data class CourseContentLessonHeaderRow(@LayoutRes override val layout : Int = R.layout.row_course_content_lesson_header, val hasViewElevation:Boolean):Labeled,
     Parcelable {
     /**
      * The id is whatever layout was passed in, so headers built with another layout get a
@@ -22,7 +22,7 @@ data class CourseContentLessonHeaderRow(@LayoutRes val layout : Int = R.layout.r
         return hashCode()
     }
 
-    override val type: String
+    val type: String
         get() = "DEFAULT"
 
     /**

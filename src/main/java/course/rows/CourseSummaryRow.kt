@@ -28,7 +28,7 @@ data class CourseSummaryRow(
         return hashCode()
     }
 
-    override val type: String
+    val type: String
         get() = "DEFAULT"
 
     /**

@@ -5,7 +5,7 @@ import app.paging.Labeled
 import android.os.Parcel
 import android.os.Parcelable
 
-data class CourseUnitSeparator(val layout: Int = R.layout.item_course_unit_separator) : Labeled,
+data class CourseUnitSeparator(override val layout: Int = R.layout.item_course_unit_separator) : Labeled,
     Parcelable {
 
     /**
@@ -22,7 +22,7 @@ data class CourseUnitSeparator(val layout: Int = R.layout.item_course_unit_separ
      * Unlike the other rows, the type is the layout id as text, so separators with different
      * layouts get different types.
      */
-    override val type: String
+    val type: String
         get() = layout.toString()
 
     /**

@@ -19,4 +19,13 @@ interface SavedItemsRepository {
     fun removeItems(ids: List<String>): Completable
     fun updateProgress(progress: Int, id: String): Single<*>
     fun deleteById(id: String): Completable
+
+    /** The saved purchase stored under [token], as the purchase view model asks for it (see getItem). */
+    fun getPurchase(token: String): Single<PurchaseInfo> = getItem(token)
+
+    /** Stores [purchase] as pending, as the purchase view model asks for it (see isSaved, which stores it). */
+    fun savePurchase(purchase: PurchaseInfo): Single<Boolean> = isSaved(purchase)
+
+    /** Removes the pending purchase stored under [token] (see deleteById). */
+    fun removePurchase(token: String): Completable = deleteById(token)
 }

@@ -15,6 +15,7 @@ import app.content.TopicFeedUseCase
 import app.content.TopicPageUseCase
 import app.content.TopicStatsUseCase
 import app.content.TopicSummaryUseCase
+import app.content.TopicTranslationUseCase
 import app.content.TopicUseCase
 import app.feed.FeedDeps
 import app.graphql4.CourseQueryFactory
@@ -54,6 +55,7 @@ val appModule = module {
     single<PostLikesUseCase>(definition = PostLikesUseCaseDefinition())
     single<PostUseCase>(definition = PostUseCaseDefinition())
     single<TopicStatsUseCase>(definition = TopicStatsUseCaseDefinition())
+    single<TopicTranslationUseCase>(definition = TopicTranslationUseCaseDefinition())
     // The definition returns ContentRepository, so this compiles only because ContentRepository is
     // a CourseContentApi.
     single<CourseContentApi>(definition = PlaybackDefinition())

@@ -25,7 +25,7 @@ class GetUserCourses(courses: CourseRepository) {
                     CourseItem(
                         id = course.id,
                         courseId = course.id,
-                        title = course.title,
+                        title = course.title.orEmpty(),
                         coverUrl = course.cover,
                         teacher = course.teacher,
                         isClickable = true,

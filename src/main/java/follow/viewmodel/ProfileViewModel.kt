@@ -37,6 +37,17 @@ import push.PushHandler
 import app.course.mapping.orFalse
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.profile.model.ProfileResponse
+import domain.GetUserProfile
+import app.following.state.FollowingSingletonStateFive
+import app.following.state.FollowingSingletonStateThree
+import app.following.state.FollowingSingletonStateTwo
+import io.reactivex.rxjava3.schedulers.Schedulers
+import Bq.ObfuscatedBinder
+import app.following.state.PlusWalletClickedEvent
+import app.following.state.ProfileLoadingState
+import app.profile.tab.ProfileTab
+import org.dalririx.profile.presentation.dialogs.ProfileMoreOptionType
 
 class ProfileViewModel internal constructor(
     private val session: SessionManager,
@@ -55,11 +66,11 @@ class ProfileViewModel internal constructor(
 ) : DisposableViewModel(networkChanges) {
 
     // Mutable state backing the exposed LiveData
-    private val mutableProfile = MutableLiveData<ProfileStateBase>()
+    internal val mutableProfile = MutableLiveData<ProfileStateBase>()
     private val mutableNavigation = SingleLiveEvent<Any>()
     private val mutableMessage = MutableLiveData<ProfileLocationState>()
     private val mutableBalance = MutableLiveData<ProfileCoursesStateBase>()
-    private val mutableCurrency = MutableLiveData<ParcelableProfileBase>()
+    internal val mutableCurrency = MutableLiveData<ParcelableProfileBase>()
     /**
      * Starts in PlusSingletonState, so observers see it before any load.
      */
@@ -79,10 +90,10 @@ class ProfileViewModel internal constructor(
     val redirect = mutableRedirect
 
     private var pageCount: Int = DEFAULT_INDEX
-    private var userIdNumber: Int? = null
+    internal var userIdNumber: Int? = null
     var isFollowing: Boolean = false
     var isPublic: Boolean = false
-    private var isLoaded: Boolean = false
+    internal var isLoaded: Boolean = false
 
     init {
         syncEventChanges
@@ -161,6 +172,91 @@ class ProfileViewModel internal constructor(
         const val DEFAULT_INDEX: Int = 0
     }
 
+    /** Reads another user's profile for the profile screen. */
+    val getUserProfile = GetUserProfile(getProfile)
+
+    /** The loading flag, under the name the profile callbacks read it by. */
+    val mutableIsLoading: MutableLiveData<Boolean> get() = isLoading
+
+    /**
+     * Shows a profile read through getUserProfile: the profile callback (kind 8) sets the
+     * profile, its location, the follow button's state and the counters.
+     */
+    internal fun onProfileLoaded(result: ProfileResponse) =
+        ObfuscatedBinder(this, 8).accept(Result.Success(result))
+
+    /**
+     * Follows the user shown, or unfollows them when already followed. The follow button shows
+     * loading until the call has gone through, then the new state, or the old one on failure.
+     */
+    internal fun toggleFollow() {
+        val userId = (mutableProfile.value as? ProfileSuccessViewState)?.user?.id ?: return
+        val following = mutableCurrency.value == FollowingSingletonStateThree
+        val call = if (following) {
+            unFollowUser.repository.observeFollowerEvents(userId)
+        } else {
+            followUser.repository.observeFollowingEvents(userId)
+        }
+        mutableCurrency.value = FollowingSingletonStateTwo
+        disposables.add(
+            call.subscribeOn(Schedulers.io())
+                .observeOn(followUser.schedulers)
+                .subscribe(
+                    { mutableCurrency.value = if (following) FollowingSingletonStateFive else FollowingSingletonStateThree },
+                    { mutableCurrency.value = if (following) FollowingSingletonStateThree else FollowingSingletonStateFive }
+                )
+        )
+    }
+
+    /** Fetches the signed-in user again; the profile reloads once that has gone through. */
+    val refreshUseCase = RefreshUser(getProfile)
+
+    /** The push set-up the profile screen reports. */
+    val pushTracker = PushStatusTracker(tracker.eventTracker, settingsTracker, pushNotification) {
+        (mutableProfile.value as? ProfileSuccessViewState)?.user
+    }
+
+    /** Tracks that the profile screen was shown. */
+    internal fun trackLifeCycle() = tracker.eventTracker.trackScreen(AppDestination, "profile")
+
+    /** The state of the courses tab, the same live data as balance. */
+    val coursesState: MutableLiveData<ProfileCoursesStateBase> get() = mutableBalance
+
+    /** The position of the tab the loaded profile shows. */
+    val selectedTab: Int
+        get() = (mutableProfile.value as? ProfileSuccessViewState)?.activeProfileTab?.position ?: DEFAULT_INDEX
+
+    /** Shows the tab at [position]: the loaded profile is emitted again with that tab active. */
+    internal fun selectTab(position: Int) {
+        val state = mutableProfile.value as? ProfileSuccessViewState ?: return
+        val tab = ProfileTab.values().firstOrNull { it.position == position } ?: return
+        mutableProfile.value = state.copy(activeProfileTab = tab)
+    }
+
+    /** The courses tab starts loading again. */
+    internal fun reloadCourses() {
+        coursesState.value = ProfileLoadingState
+    }
+
+    /** The courses counter of the user [userId] is read again with the profile, when it is the one shown. */
+    internal fun loadCoursesCount(userId: String) {
+        if (userId.isNotEmpty() && userId.toIntOrNull() == userIdNumber) reloadCourses()
+    }
+
+    /** The more-options picks: each hands its destination to whoever navigates. */
+    internal fun startUseCodePlatform() = mutableNavigation.setValue(ProfileMoreOptionType.CODE)
+    internal fun startUseFreePlatform() = mutableNavigation.setValue(ProfileMoreOptionType.PLATFORM)
+    internal fun onBecomeTeacherClicked() = mutableNavigation.setValue(ProfileMoreOptionType.BECOME_TEACHER)
+    internal fun startOpenStudentApp() = mutableNavigation.setValue(ProfileMoreOptionType.STUDENT_APP)
+
+    /** The Plus wallet was tapped; isFollowing and isPublic hold isPlus and the free (trial) Plus flag of the last load. */
+    internal fun onPlusButtonTapped() {
+        mutableRedirect.value = PlusWalletClickedEvent(isFollowing, isPublic)
+    }
+
+    /** Tracks a click of the profile screen by its event name. */
+    internal fun sendTrack(eventName: String) = tracker.eventTracker.track(AnalyticsEvents, eventName)
+
     internal fun loadProfile() {
         disposables.add(
             getUser()
@@ -169,7 +265,7 @@ class ProfileViewModel internal constructor(
                         is Result.Success -> {
                             result.value.run {
                                 userIdNumber = id?.toInt()
-                                isFollowing = isPlus.orFalse()
+                                this@ProfileViewModel.isFollowing = isPlus.orFalse()
                                 // A null isPlusNotFree leaves isPublic false.
                                 isPublic = isPlusNotFree?.not().orFalse()
                                 // Gates the follow and unfollow channels below.
@@ -246,7 +342,7 @@ class ProfileViewModel internal constructor(
         )
     }
 
-    private fun onLoadError(e: Throwable?) {
+    internal fun onLoadError(e: Throwable?) {
         // A null error or message gives an empty string, and the location is cleared with the
         // error.
         mutableProfile.value = ProfileErrorViewState(errorMessage = e?.localizedMessage ?: "")
@@ -258,7 +354,7 @@ class ProfileViewModel internal constructor(
      * Example: "Lyon" and "France" give "Lyon, France". Only one of them gives that one alone.
      * Neither, or both empty, gives unavailable.
      */
-    private fun updateLocation(profile: User2) {
+    internal fun updateLocation(profile: User2) {
         val city = StringBuilder()
 
         profile.city?.let { city.append(it) }

@@ -143,11 +143,11 @@ class AuthSessionManager(
         }
     }
 
-    override fun login(user: String, password: String): Single<*> {
+    override fun login(user: String, password: String): Single<String> {
         return authService.doOauth(OauthUser(user, password), "password").flatMap { storeSession(it.createdAt, it.accessToken, it.refreshToken) }
     }
 
-    override fun loginWithFacebookToken(accessToken: String): Single<*> {
+    override fun loginWithFacebookToken(accessToken: String): Single<String> {
         return authService.doOauthAccessToken(accessToken, "facebook", "assertion").flatMap { storeSession(it.createdAt, it.accessToken, it.refreshToken) }
     }
 

@@ -30,14 +30,14 @@ interface SessionManager {
      * @param user User's name.
      * @param password User's password.
      */
-    fun login(user: String, password: String): Single<*>
+    fun login(user: String, password: String): Single<String>
 
     /**
      * Log in with Facebook token.
      *
      * @param accessToken Facebook's access token.
      */
-    fun loginWithFacebookToken(accessToken: String): Single<*>
+    fun loginWithFacebookToken(accessToken: String): Single<String>
 
     /**
      * Stores user credentials.

@@ -100,6 +100,9 @@ class ItemAdapter(
     /** Shows [items] in place of the current rows. */
     fun replace(items: List<Labeled>) = submitList(items)
 
+    /** The same, under the name the credit packs sheet calls it by. */
+    fun updateItems(items: List<Labeled>) = submitList(items)
+
     fun submitList(list: List<Labeled>?, commitCallback: (() -> Unit)? = null) {
         // A null callback stays null. Otherwise it is wrapped as a Runnable that AsyncListDiffer
         // runs once this list is committed.

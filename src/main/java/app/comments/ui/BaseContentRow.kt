@@ -10,7 +10,7 @@ abstract class BaseContentRow : Labeled {
   abstract fun getId2(): String
   abstract fun getDescription(): String?
   abstract fun getAvatarUrl(): String?
-  abstract fun createStyle(language: String?): PostRow?
+  abstract fun createStyle(language: String): PostRow
 
   override fun getUniqueId(): Int = hashCode()
 }

@@ -25,7 +25,7 @@ class ClickListener(
                 holder as CommentsHeaderViewHolder
                 data as CommentRow
                 // listener is nullable, and when it is null the click does nothing.
-                holder.listener?.onCommentClicked(data.id)
+                holder.listener?.onCommentClicked(data.commentId)
             }
             PROJECT_CLICK -> {
                 holder as ImagePostRowViewHolder

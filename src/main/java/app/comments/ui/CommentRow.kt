@@ -11,7 +11,7 @@ import org.dalririx.courses_core.domain.entities.User
  * after the row is built.
  */
 data class CommentRow(
-    val id: String,
+    val commentId: String,
     val language: String,
     val translatedContent: List<Content>,
     val translationRecovered: Boolean = false,
@@ -26,7 +26,7 @@ data class CommentRow(
     var initialContentShown: Boolean = true
 ) : Labeled, Parcelable {
     override val title: String
-        get() = id
+        get() = commentId
     override val layoutId: Int
         get() = 2131558700
     /**
@@ -42,7 +42,7 @@ data class CommentRow(
      * or 0.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(id)
+        parcel.writeString(commentId)
         parcel.writeString(language)
         parcel.writeInt(translatedContent.size)
         for (content in translatedContent) {
@@ -154,7 +154,7 @@ data class CommentRow(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is app.comments.ui.CommentRow) return false
-        if (id != other.id) return false
+        if (commentId != other.commentId) return false
         if (language != other.language) return false
         if (translatedContent != other.translatedContent) return false
         if (translationRecovered != other.translationRecovered) return false
@@ -174,7 +174,7 @@ data class CommentRow(
      * This mirrors equals field by field, and a null field contributes 0.
      */
     override fun hashCode(): Int {
-        var result = id.hashCode()
+        var result = commentId.hashCode()
         result = 31 * result + language.hashCode()
         result = 31 * result + translatedContent.hashCode()
         result = 31 * result + translationRecovered.hashCode()
@@ -191,6 +191,6 @@ data class CommentRow(
     }
 
     override fun toString(): String {
-        return "CommentRow(id=$id, language=$language, translatedContent=$translatedContent, translationRecovered=$translationRecovered, contentItems=$contentItems, createdAt=$createdAt, latestVotes=$latestVotes, likesCount=$likesCount, user=$user, votedByUser=$votedByUser, isTopicClosed=$isTopicClosed, isEditEnabled=$isEditEnabled, initialContentShown=$initialContentShown)"
+        return "CommentRow(commentId=$commentId, language=$language, translatedContent=$translatedContent, translationRecovered=$translationRecovered, contentItems=$contentItems, createdAt=$createdAt, latestVotes=$latestVotes, likesCount=$likesCount, user=$user, votedByUser=$votedByUser, isTopicClosed=$isTopicClosed, isEditEnabled=$isEditEnabled, initialContentShown=$initialContentShown)"
     }
 }

@@ -10,7 +10,7 @@ import org.dalririx.courses_core.domain.entities.User
  */
 @Parcelize
 data class CommentsHeaderRow(
-    override val id: String,
+    val contentId: String,
     val language: String,
     val translatedContent: List<Content>,
     val translationRecovered: Boolean = false,

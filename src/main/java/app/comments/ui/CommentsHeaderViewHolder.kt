@@ -100,7 +100,7 @@ class CommentsHeaderViewHolder(
             likeButton.setOnClickListener { if (likeButton.isSelected) onClose() else onRetry() }
         }, !isLocked)
         lockIcon.setOnClickListener {
-            listener?.onEditClick(row.id)
+            listener?.onEditClick(row.commentId)
         }
         avatarView.setOnClickListener {
             listener?.onUserClick(row)
@@ -119,11 +119,11 @@ class CommentsHeaderViewHolder(
      * With no bound item the like is reported with a null id.
      */
     override fun onRetry() {
-        listener?.onLike(currentPosition(), (item as CommentRow?)?.id)
+        listener?.onLike(currentPosition(), (item as CommentRow?)?.commentId)
     }
 
     override fun onClose() {
-        listener?.onUnlike(currentPosition(), (item as CommentRow?)?.id)
+        listener?.onUnlike(currentPosition(), (item as CommentRow?)?.commentId)
     }
 
     override fun onDismiss() {

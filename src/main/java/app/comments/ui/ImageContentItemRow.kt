@@ -10,13 +10,13 @@ import app.paging.Labeled
  * the unique id.
  */
 data class ImageContentItemRow(
-  val id: String,
+  val itemId: String,
   val imagePath: String,
   var imageWidth: Int,
   var imageHeight: Int,
   val colorPlaceHolder: String?
 ) : Labeled, Parcelable {
-  override fun getLayoutId(): Int = R.layout.comment_section_cell
+  override val layoutId: Int get() = R.layout.comment_section_cell
 
   companion object CREATOR : Parcelable.Creator<ImageContentItemRow> {
     override fun createFromParcel(parcel: Parcel): ImageContentItemRow {
@@ -43,10 +43,10 @@ data class ImageContentItemRow(
   ) {
   }
 
-  override val title: String get() = id
+  override val title: String get() = itemId
 
   override fun writeToParcel(out: Parcel, flags: Int) {
-    out.writeString(id)
+    out.writeString(itemId)
     out.writeString(imagePath)
     out.writeInt(imageWidth)
     out.writeInt(imageHeight)

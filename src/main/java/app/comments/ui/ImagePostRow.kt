@@ -6,16 +6,16 @@ import org.dalririx.courses_core.domain.entities.User
 
 @Parcelize
 data class ImagePostRow(
-    private val id: String,
+    private val postId: String,
     val image: String? = null,
     val user: User?
 ) : Labeled {
-    override fun getId() = R.layout.img_card_view
+    override val id get() = R.layout.img_card_view
 
     /**
      * A data class hash covers id, image and user, so changing any field changes this id.
      */
     override fun stableId(): Int = hashCode()
 
-    override val title get() = id
+    override val title get() = postId
 }

@@ -12,11 +12,11 @@ import org.dalririx.courses_core.domain.entities.User
  */
 @Parcelize
 data class PostHeaderRow(
-    override val id: String,
+    val postId: String,
     val language: String,
     val translatedContent: List<Content>,
     val translationRecovered: Boolean = false,
-    val title: String? = null,
+    override val title: String = "",
     val isPractice: Boolean? = null,
     val courseNumber: String? = null,
     val practiceNumber: String? = null,
@@ -29,7 +29,7 @@ data class PostHeaderRow(
     val isLocked: Boolean,
     var initialContentShown: Boolean = true,
 ) : Parcelable, Labeled {
-    override fun getLayoutId(): Int = 2131558783
+    override val layoutId: Int get() = 2131558783
 
     /**
      * A data class hash covers all constructor properties, including the mutable

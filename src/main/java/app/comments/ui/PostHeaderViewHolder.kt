@@ -161,7 +161,7 @@ class PostHeaderViewHolder
         // moved since.
         listener.onLikeAdded(
             position = adapterPosition(),
-            commentId = item?.id
+            commentId = item?.postId
         )
     }
 
@@ -177,7 +177,7 @@ class PostHeaderViewHolder
         val listener: CommentLikeListener = this.listener ?: return
         listener.onLikeRemoved(
             position = adapterPosition(),
-            commentId = item?.id
+            commentId = item?.postId
         )
     }
 }

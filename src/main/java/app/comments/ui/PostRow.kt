@@ -7,11 +7,11 @@ import org.dalririx.courses_core.domain.entities.LatestPost
 import org.dalririx.courses_core.domain.entities.User
 
 data class PostRow(
-    override val id: String,
+    val postId: String,
     val language: String,
     val translatedContent: String,
     val translationRecovered: Boolean = false,
-    val title: String? = null,
+    override val title: String = "",
     var likesCount: Int,
     val postCount: Int? = null,
     val isPractice: Boolean? = null,
@@ -26,11 +26,11 @@ data class PostRow(
 ) : BaseContentRow() {
 
     /**
-     * Returns the layout resource; the post id string is returned by getTitle instead.
+     * Returns the layout resource; the post id string is returned by getId2 instead.
      */
-    override fun getId(): Int = R.layout.lesson_row
+    override fun layoutId(): Int = R.layout.lesson_row
 
-    override fun getTitle(): String = id
+    override fun getId2(): String = postId
 
     override fun getDescription(): String = language
 
@@ -55,7 +55,7 @@ data class PostRow(
          * every later value.
          */
         override fun createFromParcel(source: Parcel): PostRow = PostRow(
-                source.readString()!!, source.readString()!!, source.readString()!!, source.readInt() != 0, source.readString(), source.readInt(),
+                source.readString()!!, source.readString()!!, source.readString()!!, source.readInt() != 0, source.readString().orEmpty(), source.readInt(),
                 if (source.readInt() == 0) null else source.readInt(),
                 if (source.readInt() == 0) null else source.readInt() != 0,
                 source.readString(),
@@ -90,7 +90,7 @@ data class PostRow(
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         with(dest) {
-            writeString(id)
+            writeString(postId)
             writeString(language)
             writeString(translatedContent)
             writeInt((if (translationRecovered) 1 else 0))

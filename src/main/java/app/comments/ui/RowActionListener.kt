@@ -31,7 +31,7 @@ internal class RowActionListener(
                     val votedByUser = CommonUtils.orFalse(row.votedByUser)
                     val listener = holder.listener
                     val likeButton = holder.likeButton
-                    val postId = row.id
+                    val postId = row.postId
                     if (votedByUser) {
                         listener?.onShareClick(postId)
                         // The row is changed in place; with 10 likes and a vote, the count drops

@@ -24,7 +24,7 @@ class RowClickListener(
                 val holder = target as TopicItemViewHolder
                 val row = item as TopicRow
                 // A missing isPractice is sent as false.
-                holder.listener?.onItemToggled(row.id, row.isPractice.orFalse())
+                holder.listener?.onItemToggled(row.topicId, row.isPractice.orFalse())
             }
         }
     }

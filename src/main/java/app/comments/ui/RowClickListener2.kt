@@ -38,7 +38,7 @@ class RowClickListener2(
                 // A report is sent only while the topic is open. On a closed topic the click does
                 // nothing.
                 if (!item.isTopicClosed) {
-                    holder.listener?.onReportComment(item.id)
+                    holder.listener?.onReportComment(item.postId)
                 }
             }
             1 -> {

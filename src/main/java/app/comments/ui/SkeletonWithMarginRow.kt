@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.paging.Labeled
 
 data class SkeletonWithMarginRow(
-    val layoutRes: Int = R.layout.list_skeleton_with_margin
+    override val layoutRes: Int = R.layout.list_skeleton_with_margin
 ) : Labeled {
     override val id: Int
         get() = layoutRes

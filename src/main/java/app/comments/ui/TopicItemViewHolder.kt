@@ -155,7 +155,7 @@ class TopicItemViewHolder(
     }
 
     binding.root.setOnClickListener {
-      listener?.onRowClicked(topicRow.id, topicRow.isPractice.orFalse())
+      listener?.onRowClicked(topicRow.topicId, topicRow.isPractice.orFalse())
     }
     binding.translatedContent.setOnClickListener(ActionClickListener(this, topicRow))
     binding.avatar.setOnClickListener(PlanClickListener(this, topicRow))
@@ -191,20 +191,20 @@ class TopicItemViewHolder(
    * An action tap opens the row, just like tapping the row itself.
    */
   override fun onActionClick(imageView: View, action: String?) {
-    listener?.onRowClicked(topic?.id, topic?.isPractice.orFalse())
+    listener?.onRowClicked(topic?.topicId, topic?.isPractice.orFalse())
   }
 
   override fun onClose() {
     // Errors are keyed by both the adapter item id and the topic id.
-    listener?.onDismissError(getItemId(), topic?.id)
+    listener?.onDismissError(getItemId(), topic?.topicId)
   }
 
   override fun onDismiss() {
-    listener?.onRowClicked(topic?.id, topic?.isPractice.orFalse())
+    listener?.onRowClicked(topic?.topicId, topic?.isPractice.orFalse())
   }
 
   override fun onRetry() {
-    listener?.onRetry(getItemId(), topic?.id)
+    listener?.onRetry(getItemId(), topic?.topicId)
   }
 
   /**

@@ -8,11 +8,11 @@ import org.dalririx.courses_core.domain.entities.User
 
 @Parcelize
 data class TopicRow(
-  val id: String,
+  val topicId: String,
   val language: String,
   val translatedContent: List<Content>,
   val translationRecovered: Boolean = false,
-  val title: String? = null,
+  override val title: String = "",
   val likesCount: Int? = null,
   val commentsCount: Int? = null,
   val votedByUser: Boolean? = null,
@@ -40,5 +40,5 @@ data class TopicRow(
    * Rows with equal ids count as the same item, whatever their content.
    */
   override val itemKey: String
-    get() = this.id
+    get() = this.topicId
 }

@@ -32,6 +32,9 @@ public final class ProfileHeaderBinding {
     public final ProfileTabBar tabBar;
     public final ToolbarCustom toolbar;
     public final ProfileToolbarOverlay toolbarOverlay;
+    /** The location line of the header and its icon. */
+    public final TextView profileLocation;
+    public final ImageView profileLocationIcon;
 
     /**
      * rootView is not stored.
@@ -63,6 +66,8 @@ public final class ProfileHeaderBinding {
         this.tabBar = tabBar;
         this.toolbar = toolbar;
         this.toolbarOverlay = toolbarOverlay;
+        this.profileLocation = rootView.findViewById(org.dalririx.R.id.profileLocation);
+        this.profileLocationIcon = rootView.findViewById(org.dalririx.R.id.profileLocationIcon);
     }
 
     // Looks up every required view; the id of the first missing one is reported.

@@ -16,7 +16,7 @@ internal object LoadingItem : Labeled {
 
     override val title: String get() = layoutRes.toString()
 
-    val layoutRes = R.layout.item_loading_card
+    override val layoutRes = R.layout.item_loading_card
 
     override fun describeContents(): Int = 0
 

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package app.course.mapper
 
@@ -40,7 +41,7 @@ import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.FocusStateImpl
 import androidx.compose.ui.geometry.Rect
-import lazylayout.ItemProvider
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.ui.node.LayoutNode
@@ -54,7 +55,7 @@ import org.dalririx.courses_core.domain.entities.Course
 import androidx.compose.foundation.relocation.BringIntoViewParent
 import androidx.compose.foundation.relocation.BringIntoViewResponderNode
 import androidx.compose.foundation.relocation.defaultBringIntoViewParent
-import saveable.SavedStateHolder
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.ui.node.findNearestAncestor
 import androidx.compose.runtime.collection.MutableVector
 import java.io.IOException
@@ -69,8 +70,8 @@ import kotlin.random.Random
  * A stateHolder of any other type throws ClassCastException. Saved state is scoped by key.
  */
 @Composable
-internal fun SavedStateItem(itemProvider: ItemProvider, stateHolder: Any, index: Int, key: Any) {
-    (stateHolder as SavedStateHolder).SavedStateProvider(key) {
+internal fun SavedStateItem(itemProvider: LazyLayoutItemProvider, stateHolder: Any, index: Int, key: Any) {
+    (stateHolder as SaveableStateHolder).SaveableStateProvider(key) {
         itemProvider.Item(index, key)
     }
 }

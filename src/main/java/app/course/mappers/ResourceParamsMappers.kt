@@ -19,7 +19,7 @@ object ResourceParamsMappers {
                 // CommonUtils.orFalse.
                 val isBasic = CommonUtils.orFalse(course?.isBasic)
                 val categoryId = resourceRow.categoryId
-                val resourceId = resourceRow.id
+                val resourceId = resourceRow.resourceId
                 val courseId = resourceRow.courseId
 
                 // The arguments are positional, so this order must match the ResourceParams

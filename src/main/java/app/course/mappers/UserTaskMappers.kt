@@ -37,7 +37,7 @@ object UserTaskMappers {
                     task?.content
                         ?.map { content ->
                             UserTaskContentRow(
-                                id = content.id,
+                                contentId = content.id,
                                 url = content.url,
                                 text = content.htmlContent
                             )

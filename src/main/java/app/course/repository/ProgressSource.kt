@@ -9,4 +9,7 @@ interface ProgressSource {
      * Loads access info for a single course, keyed by its id.
      */
     fun loadItem(courseId: Int): Single<CourseAccessInfo>
+
+    /** The same access info, under the name the deep-link handlers call. */
+    fun getCourse(courseId: Int): Single<CourseAccessInfo> = loadItem(courseId)
 }

@@ -56,7 +56,7 @@ internal class ResourceDetailViewHolder(
     override fun bindItem(item: Identifiable) {
         item as ResourceDetailRow
         with(binding) {
-            title.text = item.title
+            title.text = item.resourceTitle
 
             // A null body renders as empty text, which replaces content left by a recycled row.
             val safeBody = item.body.orEmpty()

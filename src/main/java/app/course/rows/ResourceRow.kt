@@ -8,7 +8,7 @@ import org.dalririx.courses_core.domain.entities.ResourceFile
 @Parcelize
 data class ResourceRow(
     @JvmField
-    val id: Int,
+    val resourceId: Int,
     val listOfResources: List<Resource>,
     val listOfFiles: List<ResourceFile>,
     val unitNumber: Int,
@@ -20,10 +20,10 @@ data class ResourceRow(
     /**
      * A fixed resource number is returned here, not the id field.
      */
-    override fun getId(): Int = 2131558802
+    override val id: Int get() = 2131558802
     /**
      * Hashes every field, including both lists, so rows with equal content share a stable id.
      */
     override fun stableId(): Int = hashCode()
-    override val title: String get() = id.toString()
+    override val title: String get() = resourceId.toString()
 }

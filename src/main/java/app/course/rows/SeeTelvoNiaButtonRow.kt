@@ -5,12 +5,12 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class SeeTelvoNiaButtonRow(
-    val id: String = "DEFAULT"
+    val buttonId: String = "DEFAULT"
 ) : Labeled {
-    override fun getId(): Int = 2131558809
+    override val id: Int get() = 2131558809
     /**
      * Hash and key both come from id, so rows with equal ids match.
      */
-    override fun getItemHash(): Int = id.hashCode()
-    override fun getKey(): String = id
+    override fun getItemHash(): Int = buttonId.hashCode()
+    override val key: String get() = buttonId
 }

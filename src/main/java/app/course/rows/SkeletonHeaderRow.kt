@@ -5,7 +5,7 @@ import app.paging.Labeled
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-data class SkeletonHeaderRow(@LayoutRes val layout: Int = 2131558800) : Labeled {
+data class SkeletonHeaderRow(@LayoutRes override val layout: Int = 2131558800) : Labeled {
     /**
      * The layout serves as both id and hash; the key is always "DEFAULT".
      */

@@ -7,7 +7,7 @@ import org.dalririx.courses_core.domain.entities.Teacher
 
 @Parcelize
 data class TaskHeaderItemRow(
-    val title: String?,
+    val taskTitle: String?,
     val body: String?,
     val teacher: Teacher?
 ) : Labeled, Parcelable {
@@ -16,5 +16,5 @@ data class TaskHeaderItemRow(
      * A data class hash, so it changes whenever title, body or teacher changes.
      */
     override fun getItemHash(): Int = hashCode()
-    override fun getKey(): String = "DEFAULT"
+    override val key: String get() = "DEFAULT"
 }

@@ -88,7 +88,7 @@ class TaskHeaderViewHolder(
         // Throws ClassCastException for any item that is not a TaskHeaderItemRow.
         item as TaskHeaderItemRow
 
-        (binding.title as TextView).text = item.title
+        (binding.title as TextView).text = item.taskTitle
 
         // A null body renders as an empty string, so earlier content is replaced.
         imageLoader.renderHtml(binding.body as TextView, item.body ?: "")

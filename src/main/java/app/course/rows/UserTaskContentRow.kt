@@ -6,14 +6,14 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class UserTaskContentRow(
-    val id: String? = null,
+    val contentId: String? = null,
     val url: String? = null,
     val text: String? = null
 ) : Labeled, Parcelable {
-    override fun getId(): Int = 2131558836
+    override val id: Int get() = 2131558836
     override fun getItemHash(): Int = hashCode()
     /**
-     * A null id gives the key "null", so all rows without an id share one key.
+     * A null content id gives the key "null", so all rows without one share one key.
      */
-    override fun getKey(): String = "$id"
+    override val key: String get() = "$contentId"
 }

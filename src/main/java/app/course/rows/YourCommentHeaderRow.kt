@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class YourCommentHeaderRow(
-  @LayoutRes val layout: Int = R.layout.item_spacer
+  @LayoutRes override val layout: Int = R.layout.item_spacer
 ) : Labeled {
 
   override val layoutRes: Int

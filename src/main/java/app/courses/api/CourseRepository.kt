@@ -12,6 +12,7 @@ import org.dalririx.courses_core.domain.entities.VideoItem
 import courses.CoursesQuery
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
+import org.dalririx.courses_core.domain.entities.CourseUnit
 import streams.Source
 import streams.Stream
 import java.util.UUID
@@ -65,6 +66,13 @@ interface CourseRepository {
     fun getCachedNewCourses(): Single<NewCourses>
 
     fun getCourseProgress(courseId: Int): Single<CourseProgress>
+
+    /** The course's progress, under the name the course player calls. */
+    fun getProgress(courseId: Int): Single<CourseProgress> = getCourseProgress(courseId)
+
+    /** The course's units, read from its content. */
+    fun getUnits(courseId: Int, forceRefresh: Boolean): Single<List<CourseUnit>> =
+        fetchCourse(courseId, forceRefresh).map { it.courseContent?.units.orEmpty() }
 
     /**
      * Requires an ArrayList specifically; a plain read-only List will not compile here.

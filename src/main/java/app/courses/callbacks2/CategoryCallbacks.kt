@@ -18,4 +18,10 @@ interface CategoryCallbacks {
    * @param categories a list of categories
    */
   fun showCategories(categories: List<Category>)
+
+  /** A category row was tapped: its category is the one shown. */
+  fun onCategoryClicked(id: Int?, title: String) = showCategories(listOf(Category(id = id, title = title)))
+
+  /** A top word was tapped: it is shown as the error message (the word to search) of the list. */
+  fun onCourseByCategoryClicked(word: String) = showError(word)
 }

@@ -14,9 +14,9 @@ import com.apollographql.apollo3.api.list
 object CourseModules {
 
     val myCoursesModule = module {
-        // Each get() is resolved by type from this container, so all seven constructor types must
+        // Each get() is resolved by type from this container, so all fifteen constructor types must
         // be registered here or in another loaded module.
-        viewModel { MyCoursesViewModel(get(), get(), get(), get(), get(), get(), get()) }
+        viewModel { MyCoursesViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 
         scope<MyCoursesFragment> {
             // One holder per MyCoursesFragment scope, so each fragment instance gets its own

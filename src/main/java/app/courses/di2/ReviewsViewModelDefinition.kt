@@ -10,18 +10,18 @@ import org.koin.core.scope.Scope
  */
 object ReviewsViewModelDefinition : (Scope, ParametersHolder) -> DownloadsViewModel {
     override fun invoke(scope: Scope, value: ParametersHolder) = DownloadsViewModel(
-        pendingCoursesUseCase = scope.get(),
-        downloadMapper = scope.get(),
-        flowLesson = scope.get(),
-        apiErrorMapper = scope.get(),
-        lessonUserLearningProgress = scope.get(),
-        resetLessonProgress = scope.get(),
-        deleteDownloadedLesson = scope.get(),
-        restorePreviouslyDownloadedLesson = scope.get(),
-        networkMonitor = scope.get(),
-        preferenceManager = scope.get(),
-        courseRemovedTracker = scope.get(),
-        settingsRepository = scope.get(),
-        freeCoursesRestrictionStatus = scope.get()
+        getDownload = scope.get(),
+        downloadsToRenderableMapper = scope.get(),
+        removeLesson = scope.get(),
+        errorMapper = scope.get(),
+        getLessonDownload = scope.get(),
+        cancelInRunningLessonDownload = scope.get(),
+        getLessonDownloadsProgress = scope.get(),
+        wifiDownload = scope.get(),
+        networkChanges = scope.get(),
+        logger = scope.get(),
+        settingsTracker = scope.get(),
+        downloadsTracking = scope.get(),
+        mapper = scope.get()
     )
 }

@@ -62,6 +62,8 @@ import app.sync.SyncData
 import app.track.AudioTrack
 import app.media.MediaItemAudio
 import usecases.VideoUseCase
+import coursedata.CourseData
+import app.events4.LoadingState
 import app.tracking9.TraceManager
 import app.util.createPageInfo
 import app.util.orZero
@@ -475,10 +477,43 @@ class SelvoLiaViewModel(
     val pictureInPictureEvent = SingleLiveEvent<Any>()
     val videoEndedScreenEvent = SingleLiveEvent<Any>()
 
+    /** The course events that navigate, as the player screen's navigation handler follows them. */
+    val navigationEvent: LiveData<Any> get() = courseEvents
+
     val tracker: VideoSettingsTracker get() = selvoLiaTracking
     val loadTimeTrace: TraceManager get() = performanceEventTracker
     val getSelvoLiaData: GetSelvoLia get() = getSelvoLia
     val saveProgressUseCase: VideoProgressUseCase get() = getPercentageOfLessonConsumed
+
+    /** The lessons to play, the reload indicator and the tab state, as the player screen observes them. */
+    val videoItems: LiveData<LessonStateBase> get() = lessonsView
+    val loadingState: LiveData<Boolean> get() = loadingView
+    val tabState: LiveData<CourseEventBase> get() = communityTabView
+
+    /** The loaded course and the user's preference, as the player screen shows them. */
+    private val courseDataLiveData = MutableLiveData<CourseData>()
+    val courseData: LiveData<CourseData> = courseDataLiveData
+
+    /** The course data started loading. */
+    fun onCourseLoading() {
+        courseLiveData.value = LoadingState
+    }
+
+    /**
+     * Makes the loaded course the current one and loads its lessons from the most recently viewed
+     * one, else from the first lesson with a video (of the first child course, for a basic course).
+     */
+    fun onCourseDataLoaded(data: CourseData) {
+        val course = data.selvoLia.course
+        currentCourse = course
+        courseLiveData.value = Idle
+        courseDataLiveData.value = data
+        val firstLessonId = (if (course.isBasic == true) course.aldaRen?.firstOrNull() else course)
+            ?.let { CourseMapping.courseLessons(it) }
+            ?.firstOrNull { it.videoItem != null }?.id
+        val lessonId = data.selvoLia.mostRecentViewedVideo.lessonId ?: firstLessonId ?: DEFAULT_ID
+        fetchPurchasedLessons(course.id, lessonId, downloadQuality = null, forcedLessonId = null)
+    }
 
     /** Finds the played item in the lessons last posted. */
     val videoUseCase = VideoUseCase { (lessonsLiveData.value as? LessonNewPlayState)?.mediaItem.orEmpty() }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.course.mapping.orFalse
 import app.core.SingleLiveEvent
 import app.courses.directory.SearchBarState
+import app.aldaren.CourseItem
 import courses.filters.CourseCardMapper
 import app.courses.results.CourseSearchResultState
 import courses.search.CoursesSearchUseCase
@@ -62,6 +63,13 @@ class CourseSearchViewModel constructor(
 
     /** The search tracker, under the name the search bar reads it by. */
     val tracker: AnalyticsTracker get() = trackEvents
+
+    /** The categories the search is narrowed to, as category rows labelled with the searched [text]. */
+    fun getCategoriesTypeCourseItem(text: String): List<CourseItem> =
+        searchState.value?.categoriesIdsSelected.orEmpty().map { CourseItem(categoryId = it, label = text) }
+
+    /** Runs the search again with the bar's current text and filters (after the filter dialog closes). */
+    fun refresh() = loadSearchResults()
 
     /** The search bar's reset button: the text is cleared and the search runs again without it. */
     fun onSearchCleared() = onSearchTextChanged("")

@@ -3,6 +3,8 @@ package app.courses.ui
 import apierror.ErrorMapper
 import app.course.mapping.CommonUtils.orFalse
 import app.courses.api.CourseRepository
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Scheduler
 import app.util.supplier.UserPlusRepository
 import app.util.unboxOrZero
 import org.dalririx.courses_core.domain.entities.Course
@@ -18,6 +20,13 @@ data class GetSelvoLia(
     val getUser: UserPlusRepository,
     val errorParser: ErrorMapper
 ) {
+    /** The user's source and the courses' repository, under the names the course player reads them by. */
+    val userRepository: UserPlusRepository get() = getUser
+    val courseRepository: CourseRepository get() = coursesRepository
+
+    /** Where the course data is delivered: the main thread. */
+    val schedulers: Scheduler get() = AndroidSchedulers.mainThread()
+
     /** Composable representation of a purchased course. */
     data class SelvoLiaComposable(
         val course: Course?,

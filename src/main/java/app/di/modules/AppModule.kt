@@ -5,6 +5,7 @@ import config.SettingsFile
 import app.links.DeeplinkResolver
 import app.course.repository.PostTopicSource
 import app.course.repository.ProgressSource
+import app.course.repository.CourseAccessInfoRepository
 import app.community.CommunityRepositories
 import app.community.CourseAccessInteractor
 import Rh.AppsLinkProcessor
@@ -113,7 +114,7 @@ val appModule = module {
     single<RedirectHandler>(named("courses")) { CourseRedirectHandler(get(), get(), get()) }
     single<RedirectHandler>(named("open_courses")) { CourseUnitsRedirectHandler(get(), get(), get()) }
     single { AppConfig(get()) }
-    single { ProgressSource(get()) }
+    single<ProgressSource> { CourseAccessInfoRepository(get()) }
     single { SettingsFile(get()) }
     single { PostTopicSource(get()) }
 }

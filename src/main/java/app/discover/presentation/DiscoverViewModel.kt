@@ -284,7 +284,7 @@ class DiscoverViewModel(
             val shownAlert = rows.filterIsInstance<AlertRow>().firstOrNull()
             if (shownAlert != null) {
                 scrollEvents.setValue(ScrollToPosition(0))
-                discoverTracker.onDownloadRemoved(shownAlert.id)
+                discoverTracker.onDownloadRemoved(shownAlert.alertId)
             }
             // With no alert this passes null, which clears any earlier alert colour from the
             // status bar state.
@@ -378,7 +378,7 @@ class DiscoverViewModel(
     fun deleteAlert(alertId: String) {
         val state = discoverViewState.value
         if (state != null) {
-            discoverViewState.value = state.copy(renderables = state.renderables.filterNot { (it as? AlertRow)?.id == alertId })
+            discoverViewState.value = state.copy(renderables = state.renderables.filterNot { (it as? AlertRow)?.alertId == alertId })
         }
         disposables.add(saveExcludedAlert.alertsRepository.deleteCourse(alertId)
             .subscribe({ }, SaveAlertErrorHandler(this, alertId)))
@@ -389,8 +389,8 @@ class DiscoverViewModel(
         val state = discoverViewState.value ?: return
         val rows = state.renderables.map { row ->
             when {
-                row is SabrosonaAlertRow && row.id == alertId -> row.copy(body = body ?: row.body, linkUrl = linkUrl ?: row.linkUrl)
-                row is SimpleAlertRow && row.id == alertId -> row.copy(body = body ?: row.body)
+                row is SabrosonaAlertRow && row.alertId == alertId -> row.copy(body = body ?: row.body, linkUrl = linkUrl ?: row.linkUrl)
+                row is SimpleAlertRow && row.alertId == alertId -> row.copy(body = body ?: row.body)
                 else -> row
             }
         }

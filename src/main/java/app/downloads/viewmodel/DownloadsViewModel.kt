@@ -20,7 +20,7 @@ import app.lessons.usecase.GetLessonDownloadUseCase
 import app.lessons.usecase.GetLessonDownloadsProgressUseCase
 import app.lessons.usecase.RemoveLessonUseCase
 import app.livedata.SingleLiveEvent
-import app.logging.ErrorLogger
+import app.logging2.Logger2
 import app.paging.Labeled
 import app.plan.factory.PlanItemFactory
 import app.content3.Result
@@ -49,14 +49,14 @@ import io.reactivex.rxjava3.internal.functions.Functions
 class DownloadsViewModel constructor(
         private val getDownload: GetDownloadUseCase,
         private val downloadsToRenderableMapper: LessonDownloadMapper,
-        private val removeLesson: RemoveLessonUseCase,
-        private val errorMapper: DownloadErrorMapper,
+        removeLesson: RemoveLessonUseCase,
+        errorMapper: DownloadErrorMapper,
         getLessonDownload: GetLessonDownloadUseCase,
         cancelInRunningLessonDownload: CancelInRunningLessonDownload,
         getLessonDownloadsProgress: GetLessonDownloadsProgressUseCase,
         wifiDownload: WifiDownloadSettingsUseCase,
         networkChanges: HasNetworkChangesUseCase,
-        logger: ErrorLogger,
+        logger: Logger2,
         settingsTracker: SettingsTracker,
         downloadsTracking: DownloadsTracking,
         mapper: DownloadProgressMapper) :
@@ -83,7 +83,7 @@ class DownloadsViewModel constructor(
      * Highest progress seen per courseId. All lessons of one course share a single entry.
      */
     private val courseProgress: MutableMap<Int, Float> = mutableMapOf()
-    private val state = MutableLiveData<ParcelableViewState>()
+    private val viewState = MutableLiveData<ParcelableViewState>()
     private val errorEvents = SingleLiveEvent<DownloadErrorEvent>()
     private val actionEvents = SingleLiveEvent<ActionEvent>()
     private val messageEvents = SingleLiveEvent<MessageEvent>()
@@ -96,14 +96,14 @@ class DownloadsViewModel constructor(
                         // No courses gives IdleViewState, and any previously stored courses are
                         // left as they were.
                         if (courses.isEmpty()) {
-                            state.setValue(IdleViewState)
+                            viewState.setValue(IdleViewState)
                         } else {
                             this.courses = courses
                             // The mapper receives the same course list before the rows are built.
                             downloadsToRenderableMapper.courses = courses
 
                             val downloads = buildDownloads(courses, totalMegabytes)
-                            state.setValue(DownloadSuccessViewState(downloads))
+                            viewState.setValue(DownloadSuccessViewState(downloads))
                         }
                     } else if (result is Result.Failure) {
                         // Every failure is reported as a not-found error, whatever its cause.
@@ -129,7 +129,7 @@ class DownloadsViewModel constructor(
         updateDownloads(disableResult)
     }
 
-    val stateLiveData: LiveData<ParcelableViewState> = state.distinctUntilChanged()
+    val stateLiveData: LiveData<ParcelableViewState> = viewState.distinctUntilChanged()
     val errors: LiveData<DownloadErrorEvent> = errorEvents
     val actions: LiveData<ActionEvent> = actionEvents
     val messages: LiveData<MessageEvent> = messageEvents
@@ -261,12 +261,12 @@ class DownloadsViewModel constructor(
      * DownloadSuccessViewState. Otherwise null is passed on.
      */
     fun updateDownloads(downloads: List<Labeled>?) {
-        state.setValue(
+        viewState.setValue(
                 (downloads?.let
                 {
                     downloadsContent ->
 
-                    (state.value as? DownloadSuccessViewState)?.run {
+                    (viewState.value as? DownloadSuccessViewState)?.run {
                         DownloadSuccessViewState(downloadsContent)
                     }
                 }))
@@ -275,6 +275,6 @@ class DownloadsViewModel constructor(
     fun currentDownloads(): List<Labeled>? {
         // Null whenever the current state is not a success list, for example idle or before any
         // load.
-        return (state.value as? DownloadSuccessViewState)?.downloadsContent
+        return (viewState.value as? DownloadSuccessViewState)?.downloadsContent
     }
 }

@@ -5,4 +5,4 @@ import android.os.Parcelable
 /**
  * Parcelable base with no members; subclasses write their own fields.
  */
-abstract class ProfileCoursesStateBase : Parcelable
+sealed class ProfileCoursesStateBase : Parcelable

@@ -55,12 +55,12 @@ class HomeCarouselsMapper(
                     CategoryOrder.POPULAR,
                     CategoryFilter.CATEGORY,
                     catalog = carousel.catalog,
-                    data = carousel.courses
+                    viewMoreCoursesList = carousel.courses
                 ),
                 carousel.courses?.let { takeFirst(5, it) },
-                isParticipation = true,
-                origin = NavigationOrigin.CATEGORY_COURSES,
-                parentPosition = position
+                enableSeeMore = true,
+                navigationOrigin = NavigationOrigin.CATEGORY_COURSES,
+                position = position
             )
 
             // Area carousels count as participation only when they have an areaId. At most 5
@@ -69,14 +69,14 @@ class HomeCarouselsMapper(
                 CarouselViewType(
                     sectionPosition,
                     carousel.title.orEmpty(),
-                    categoryFilter = carousel.filter,
-                    areaId = carousel.areaId,
+                    filter = carousel.filter,
+                    filterParams = carousel.areaId,
                     catalog = carousel.catalog
                 ),
                 carousel.courses?.let { takeFirst(5, it) },
-                isParticipation = carousel.areaId != null,
-                origin = NavigationOrigin.CATEGORY_AREA,
-                parentPosition = position
+                enableSeeMore = carousel.areaId != null,
+                navigationOrigin = NavigationOrigin.CATEGORY_AREA,
+                position = position
             )
 
             // Blog posts appear only while the blog flag is enabled. At most 4 posts are shown.

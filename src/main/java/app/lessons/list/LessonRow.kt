@@ -47,7 +47,7 @@ data class LessonRow(
         return hashCode()
     }
 
-    override fun getLabel(): String {
+    override val label: String get() {
         // A null lessonId yields the label "null".
         return lessonId.toString()
     }

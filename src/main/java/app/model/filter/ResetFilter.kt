@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * The private constructor means instance is the only ResetFilter.
+ * An object, so instance is the only ResetFilter.
  */
-class ResetFilter private constructor() : FilterBase() {
+object ResetFilter : FilterBase() {
   override fun describeContents(): Int {
     return 0
   }
@@ -15,11 +15,9 @@ class ResetFilter private constructor() : FilterBase() {
     out.writeInt(1)
   }
 
-  companion object {
     @JvmField
     val CREATOR: Parcelable.Creator<ResetFilter?> = ParcelCreator.PARCEL_CREATOR
-    val instance = ResetFilter()
-  }
+    val instance: ResetFilter get() = this
 
   object ParcelCreator {
     internal val PARCEL_CREATOR: Parcelable.Creator<ResetFilter?> =

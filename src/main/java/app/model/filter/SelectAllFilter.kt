@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * The private constructor means instance is the only SelectAllFilter.
+ * An object, so instance is the only SelectAllFilter.
  */
-class SelectAllFilter private constructor() : FilterBase() {
+object SelectAllFilter : FilterBase() {
 
   override fun describeContents(): Int {
     return 0
@@ -16,11 +16,9 @@ class SelectAllFilter private constructor() : FilterBase() {
     out.writeInt(1)
   }
 
-  companion object {
     @JvmField
     val CREATOR: Parcelable.Creator<SelectAllFilter?> = ParcelCreator.PARCEL_CREATOR
-    val instance = SelectAllFilter()
-  }
+    val instance: SelectAllFilter get() = this
 
   object ParcelCreator {
     internal val PARCEL_CREATOR: Parcelable.Creator<SelectAllFilter?> =

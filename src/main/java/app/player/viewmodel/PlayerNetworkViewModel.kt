@@ -19,12 +19,12 @@ class PlayerNetworkViewModel(networkChanges: NetworkMonitor) :
     /**
      * Starting as Disconnected means the delayed check compares against the latest state seen.
      */
-    private var networkState: ConnectionState = Disconnected
+    private var lastConnectionState: ConnectionState = Disconnected
 
     override fun onConnectionStateChanged(result: ConnectionState) {
         // Stored before branching, so even Failed overwrites the state that a pending disconnect
         // check compares against.
-        networkState = result
+        lastConnectionState = result
         when (result) {
             // Metered connections are published as ConnectedWithGoodState, with the same type
             // name.
@@ -34,9 +34,9 @@ class PlayerNetworkViewModel(networkChanges: NetworkMonitor) :
             is Disconnected -> viewModelScope.launch(Dispatchers.Main) {
                 // Publish the state only if it still holds after the delay
                 delay(10000L)
-                // A reconnect within the 10000 ms window overwrites networkState, and the
+                // A reconnect within the 10000 ms window overwrites lastConnectionState, and the
                 // disconnect is then dropped.
-                if (networkState == Disconnected) {
+                if (lastConnectionState == Disconnected) {
                     networkStateLiveData.postValue(Disconnected)
                 }
             }

@@ -5,7 +5,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.core.ActionHandler
 import app.dispatch2.CallbackHandler
+import analytics.AnalyticsEvents
+import app.content3.NavigationOrigin
 import app.logging2.Logger2
+import trackingorigin.toTrackingOrigin
 import app.payment.analytics.PaymentErrorReporter
 import app.payment3.RenderableStrings
 import app.purchase8.MediumType
@@ -29,6 +32,18 @@ class PlusCheckoutViewModel(
 
 
     var orderId: String? = null
+
+    /** The plan being bought, as the payment screen was opened with it. */
+    var planId: String? = null
+
+    fun setPlanId(planId: String) {
+        this.planId = planId
+    }
+
+    /** Tracks that the Plus checkout began, with the screen it was opened from when known. */
+    fun trackEventBegin(origin: NavigationOrigin?) {
+        plusPaymentTracking.tracker.track(AnalyticsEvents, "checkout_started", "origin" to origin?.toTrackingOrigin())
+    }
 
     private val mutableErrorMessage = MutableLiveData<String>()
     val errorMessage: LiveData<String>
@@ -76,6 +91,16 @@ class PlusCheckoutViewModel(
      */
     fun setLoading(isLoading: Boolean) {
         mutableLoadingState.value = LoadingViewState(isLoading, false)
+    }
+
+    /** The form that also sets the second flag (whether the loading shows at once). */
+    fun setLoading(isLoading: Boolean, isImmediate: Boolean) {
+        mutableLoadingState.value = LoadingViewState(isLoading, isImmediate)
+    }
+
+    /** Hands the gateway's tokenisation result on to the checkout screens. */
+    fun setNonceResult(result: NonceResult) {
+        mutableEvents.value = result
     }
 
     override fun onCleared() {

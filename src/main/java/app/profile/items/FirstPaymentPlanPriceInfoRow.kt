@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class FirstPaymentPlanPriceInfoRow(
-    @get:JvmName("getTitleText") val title: String,
+    val titleText: String,
     val subtitle: String
 ) : Labeled, Parcelable {
 
@@ -21,7 +21,7 @@ data class FirstPaymentPlanPriceInfoRow(
             return hashCode()
         }
 
-        override fun getTitle(): String {
+        override val title: String get() {
             return R.layout.row_subscription_price_info.toString()
         }
 

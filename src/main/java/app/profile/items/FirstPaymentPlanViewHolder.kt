@@ -34,7 +34,7 @@ class FirstPaymentPlanViewHolder(view: View) :
         val row = item as FirstPaymentPlanPriceInfoRow
         with(binding) {
             (owner as TextView).text = row.subtitle
-            (holder as TextView).text = row.title
+            (holder as TextView).text = row.titleText
         }
     }
 

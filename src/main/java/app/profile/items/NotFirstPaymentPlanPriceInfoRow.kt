@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class NotFirstPaymentPlanPriceInfoRow(
-    @get:JvmName("getTitleText") val title: String
+    val titleText: String
 ) : Labeled, Parcelable {
 
     override val id: Int get() {
@@ -20,7 +20,7 @@ data class NotFirstPaymentPlanPriceInfoRow(
         return title.hashCode()
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return R.layout.row_subscription_price_info_second.toString()
     }
 

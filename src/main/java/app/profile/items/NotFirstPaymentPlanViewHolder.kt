@@ -16,7 +16,7 @@ class NotFirstPaymentPlanViewHolder(view: View) :
 
     override fun bindItem(item: Identifiable) {
         val row = item as NotFirstPaymentPlanPriceInfoRow
-        (binding.payload as TextView).text = row.title
+        (binding.payload as TextView).text = row.titleText
     }
 
 }

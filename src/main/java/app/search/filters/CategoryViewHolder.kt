@@ -16,7 +16,7 @@ import coil.transform.RoundedCornersTransformation
 import coil.transform.Transformation
 
 class CategoryViewHolder(
-    override val view: View,
+    val view: View,
     val listener: CategoryCallbacks
 ) : BaseViewHolder<Identifiable>(view) {
 

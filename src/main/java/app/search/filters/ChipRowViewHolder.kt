@@ -7,7 +7,7 @@ import app.viewholder5.BaseViewHolder
 import org.dalririx.chips.ChipTextIconView
 
 class ChipRowViewHolder(
-    override val view: View,
+    val view: View,
     val listener: RowActionListener
 ) : BaseViewHolder<Identifiable>(view) {
 

@@ -12,7 +12,7 @@ import org.dalririx.R
  */
 class SearchCourseByCategoryRow(
     val filter: SearchFilterType,
-    val label: String,
+    override val label: String,
     val image: Int? = null,
     val selected: Boolean,
 ) : Labeled, Parcelable {

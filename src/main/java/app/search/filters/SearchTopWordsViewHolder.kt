@@ -41,8 +41,8 @@ class SearchTopWordsViewHolder(
      * The adapter gets a mutable copy, so changes inside the adapter leave items untouched.
      */
     val adapter = ItemAdapter(
-        items = items.toMutableList(),
-        factory = FactoryWrapper(CardItemFactory(listener))
+        list = items.toMutableList(),
+        rendererBuilder = FactoryWrapper(CardItemFactory(listener))
     ).apply { setPreventWhenEmpty() }
 
     val recyclerBinding: SearchTopWordsItemBinding?
@@ -67,9 +67,9 @@ class SearchTopWordsViewHolder(
     override fun bindItem(item: Identifiable) {
         // configure the flexbox layout
         with(layoutManager) {
-            e1(0)
-            f1(1)
-            d1(0)
+            flexDirection = 0
+            flexWrap = 1
+            justifyContent = 0
         }
 
         recyclerBinding?.run {

@@ -13,7 +13,7 @@ class SelectedSearchFiltersAdapter(
     layoutRes: Int,
     val filterListener: CategoryCallbacks
 ): ViewHolderFactory<Labeled>(layoutRes) {
-    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder<Labeled> {
+    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder<*> {
         return TopWordViewHolder(inflate(viewGroup), filterListener)
     }
 }

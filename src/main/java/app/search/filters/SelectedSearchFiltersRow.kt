@@ -24,6 +24,9 @@ data class SelectedSearchFiltersRow(
      */
     override val title = "DEFAULT"
 
+    /** The filter this chip row selects, under the name the chip view holder reads it by. */
+    val filterBase: FilterBase get() = type
+
     /**
      * The layout resource doubles as id, so all rows share one id.
      */

@@ -10,7 +10,7 @@ import app.viewholder5.BaseViewHolder
 import org.dalririx.chips.ChipTextIconView
 
 class TopWordViewHolder(
-    override val view: View,
+    val view: View,
     val listener: CategoryCallbacks
 ) : BaseViewHolder<Identifiable>(view) {
 

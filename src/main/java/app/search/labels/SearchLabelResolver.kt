@@ -53,6 +53,9 @@ class SearchLabelResolver(
 
     companion object {
 
+        /** The value of [key] in [url]'s query, under the name the catalog links read it by. */
+        fun getQueryParameter(url: String, key: String): String = getQueryValue(url, key)
+
         /**
          * Проверка url на наличие параметров query.
          *

@@ -10,6 +10,7 @@ import rx.applySchedulers
 import user.User2
 import org.dalririx.user.data.exceptions.UserNotLoggedException
 import rx.asIo
+import user.UserPreferences
 import rx.mapFlow
 import session.auth.SessionManager
 
@@ -121,6 +122,17 @@ class UserPlusRepository(
                 .map(SwitchMapper.VALUE_MAPPER)
                 .onErrorReturn { false }
                 .asIo()
+
+    /** The signed-in user, as the course player reads it. */
+    fun getUser(): Single<User2> = repository.userFlow.asIo()
+
+    /** The signed-in user's preferences. */
+    val preferences: Preferences get() = Preferences()
+
+    inner class Preferences {
+        /** Loads the signed-in user's preferences. */
+        fun load(): Single<UserPreferences> = repository.userFlow.map { it.preferences }.asIo()
+    }
 
     data class UserPlusStatus(
         val isPlus: Boolean,

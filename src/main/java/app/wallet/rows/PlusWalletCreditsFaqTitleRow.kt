@@ -8,7 +8,7 @@ import org.dalririx.R
 
 @Parcelize
 data class PlusWalletCreditsFaqTitleRow constructor(
-    @LayoutRes val layout: Int = R.layout.course_page_plus_wallet_title
+    @LayoutRes override val layout: Int = R.layout.course_page_plus_wallet_title
 ) : Labeled, Parcelable {
     override val id: Int get() = layout
     /**

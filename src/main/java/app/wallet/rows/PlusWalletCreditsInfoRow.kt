@@ -8,7 +8,7 @@ import org.dalririx.R
 
 @Parcelize
 data class PlusWalletCreditsInfoRow constructor(
-        @LayoutRes val layout: Int = R.layout.course_page_plus_wallet_info_row
+        @LayoutRes override val layout: Int = R.layout.course_page_plus_wallet_info_row
 ): Labeled, Parcelable {
     override val id: Int get() = layout
     /**

@@ -35,6 +35,12 @@ class PrimaryButton @JvmOverloads constructor(
      */
     val binding: PrimaryButtonBinding
 
+    /** The looks that applyStyle takes, by name: the primary one and the disabled one. */
+    object PrimaryButtonStyle {
+        const val ENABLED = 1
+        const val DISABLED = 4
+    }
+
     companion object {
         /**
          * Marker meaning "no margin given"; real dimensions are never negative, so -1 cannot clash

@@ -104,6 +104,11 @@ class ChipTextIconView @JvmOverloads constructor(
         setupLabel(text)
     }
 
+    /** The chip's text, as the rows set it. */
+    var label: String?
+        get() = binding.label.text?.toString()
+        @JvmName("assignLabel") set(value) = setupLabel(value)
+
     fun setIcon(icon: Drawable?) {
         setupIcon(icon)
     }

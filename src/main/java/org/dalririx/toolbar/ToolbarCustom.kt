@@ -40,6 +40,9 @@ class ToolbarCustom @JvmOverloads constructor(
     var hasTitle = false
     var binding: ToolbarInfo? = null
 
+    /** The toolbar's views, under the name the profile screen reads them by. */
+    val toolbarBinding: ToolbarInfo? get() = binding
+
     init {
         inflate(context, attrs)
     }

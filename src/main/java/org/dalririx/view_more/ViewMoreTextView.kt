@@ -13,7 +13,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.TextView
-import app.util.isZero
+import util.isZero
 import widget.BaseTextView
 
 class ViewMoreTextView @JvmOverloads constructor(

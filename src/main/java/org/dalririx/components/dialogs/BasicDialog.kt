@@ -19,6 +19,9 @@ open class BasicDialog : DialogFragment() {
     /** The shared handling of a cancelled dialog: the dialog under [tag] is dismissed. */
     fun handleCancel(tag: String?) = dismissDialogByTag(tag)
 
+    /** Closes the dialog shown under [tag], as dismissDialogByTag does. */
+    fun closeDialog(tag: String?) = dismissDialogByTag(tag)
+
     fun dismissDialogByTag(tag: String?) {
         val fragment: DialogFragment? = parentFragmentManager.findFragmentByTag(tag) as? DialogFragment
         fragment?.dismiss()

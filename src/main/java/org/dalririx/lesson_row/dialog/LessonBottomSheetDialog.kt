@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.LessonBottomSheetDialogBinding
+import app.lesson.dialog.LessonDialogListener
 import conditions.ifTrue
 import extensions.toDoubleOrDefault
 import extensions.toIntOrDefault
@@ -64,6 +65,37 @@ class LessonBottomSheetDialog : BottomSheetDialogFragment() {
     typealias Listener = LessonBottomSheetDialogListener
     typealias State = LessonBottomSheetDialogType
     typealias Type = LessonBottomSheetDialogType
+    typealias Mode = LessonBottomSheetDialogType
+    typealias Action = LessonBottomSheetDialogType
+
+    /**
+     * A screen that lists downloaded lessons and opens this sheet from their rows: the rows' option
+     * clicks and the sheet's buttons reach it as these calls.
+     */
+    interface LessonDialogCallback : LessonBottomSheetDialogListener, LessonDialogListener {
+        fun onRetryDownload(position: Int)
+
+        fun showLessonOptions(courseId: Int, lessonId: Int, lessonSize: Int, categoryId: Int, type: Type, isBasic: Boolean)
+
+        fun removeLesson(sectionId: Int, courseId: Int, mustFilter: Boolean, position: Int)
+
+        fun cancelDownload(position: Int)
+
+        fun startDownloadForCategory(sectionId: Int, lessonId: Int, position: Int, courseId: Int, progress: Double, isBasic: Boolean)
+
+        /** The rows pass (courseId, lessonId, size, categoryId, type, basic), the order of showLessonOptions. */
+        override fun onLessonActionClicked(lessonId: Int, courseId: Int, position: Int, unitId: Int, action: Action, isDisabled: Boolean) =
+            showLessonOptions(lessonId, courseId, position, unitId, action, isDisabled)
+
+        override fun onPlayClicked(courseId: Int, categoryId: Int, lessonId: Int, isBasic: Boolean) = onLessonPlay(courseId, lessonId)
+
+        override fun onRemoveClicked(lessonId: Int) = cancelDownload(lessonId)
+
+        override fun onRetryDownloadClicked(lessonId: Int) = onRetryDownload(lessonId)
+
+        override fun onDownloadClicked(courseId: Int, categoryId: Int, lessonId: Int, lessonSize: Int, lessonPercentProgress: Double, isBasic: Boolean) =
+            startDownloadForCategory(courseId, lessonId, lessonSize, categoryId, lessonPercentProgress, isBasic)
+    }
 
     interface LessonBottomSheetDialogListener {
 

@@ -40,7 +40,7 @@ class SelvoLiaCommunityFragment :
     TopicRowListener,
     CommentsVisibilityListener,
     OnLastItemListener, CommentLikeListener {
-    private var binding: CommunityListBinding? = null
+    var binding: CommunityListBinding? = null
     private var listener: TopicListener? = null
     private val viewModel: TopicsViewModel by viewModel()
     private var courseId = 0
@@ -192,8 +192,8 @@ class SelvoLiaCommunityFragment :
                     "TOPIC_DETAIL_PARAMS" to TopicDetailParams(
                         courseId = courseId,
                         categoryId = categoryId,
-                        isPurchased = isPurchased,
-                        isMyCommunity = isActive,
+                        isBasic = isPurchased,
+                        isExercise = isActive,
                         topicId = itemId?.toInt().unboxOrZero(),
                     ),
                 ),

@@ -144,7 +144,7 @@ class DiscoverFragment :
         // sent and tracked.
         if (content != null) {
             // Drop the dismissed alert row from the current list
-            val items = content.items.filter { (it as? AlertRow)?.id != id }
+            val items = content.items.filter { (it as? AlertRow)?.alertId != id }
             viewModel.content.setValue(DiscoverContent(items, content.extra))
         }
         viewModel.actions.setValue(viewModel.actionMapper.map(DiscoverAction.BannerDismissed(null)))

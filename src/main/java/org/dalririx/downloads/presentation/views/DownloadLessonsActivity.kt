@@ -18,7 +18,7 @@ import app.decoration2.LastItemBottomDecoration
 import download.DownloadOrigin
 import downloads.LessonDownloadParams
 import download.downloadType
-import app.view.factory.ViewHolderFactory
+import app.factory.FactoryWrapper
 import io.reactivex.rxjava3.core.Single
 import items.Lesson
 import app.lesson.dialog.LessonDialogListener
@@ -33,7 +33,7 @@ import org.dalririx.toolbar.ToolbarCustom
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import recycler.prepareAdapter
+import extensions.prepareAdapter
 import rows.DownloadLessonRowFactory
 import rx.applySchedulers
 import rx.withDispatcher
@@ -92,7 +92,7 @@ class DownloadLessonsActivity : BaseActivity(), LessonDialogListener,
                 layoutManager = LinearLayoutManager(context)
                 val itemAdapter = ItemAdapter(
                     ArrayList(),
-                    ViewHolderFactory(DownloadLessonRowFactory(this@DownloadLessonsActivity))
+                    FactoryWrapper(DownloadLessonRowFactory(this@DownloadLessonsActivity))
                 )
                 prepareAdapter(itemAdapter)
                 adapter = itemAdapter

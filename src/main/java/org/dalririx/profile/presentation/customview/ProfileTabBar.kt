@@ -38,6 +38,15 @@ class ProfileTabBar @JvmOverloads constructor(
 
     var profileTabBarListener: ProfileTabSelectionListener? = null
 
+    /** Whether the tabs still wait for the profile; each tab copies it when the profile arrives. */
+    var isLoading: Boolean = true
+
+    /** Sets [profileTabBarListener], in the call form the profile screens use. */
+    @JvmName("attachProfileTabBarListener")
+    fun setProfileTabBarListener(listener: ProfileTabSelectionListener) {
+        profileTabBarListener = listener
+    }
+
     init {
         // Inflated with attachToRoot false and added by hand, so bind receives the inflated root
         // view.

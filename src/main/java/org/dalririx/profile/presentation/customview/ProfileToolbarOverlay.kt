@@ -88,6 +88,19 @@ class ProfileToolbarOverlay @JvmOverloads constructor(
         }
     }
 
+    /** The avatar shown in the toolbar; setting it loads the image. */
+    var avatarImage: String? = null
+        @JvmName("assignAvatarImage") set(value) {
+            field = value
+            setAvatarImage(value)
+        }
+
+    /** Sets [profileToolbarOverlayListener], in the call form the profile screens use. */
+    @JvmName("attachProfileToolbarOverlayListener")
+    fun setProfileToolbarOverlayListener(listener: ProfileTabsCallback) {
+        profileToolbarOverlayListener = listener
+    }
+
     fun setAvatarImage(url: String?) {
         binding.toolbarSecondLevel.loadImage(url)
     }

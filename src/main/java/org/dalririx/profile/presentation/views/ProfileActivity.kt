@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package org.dalririx.profile.presentation.views
 
 import org.koin.android.ext.android.getKoinScope
@@ -43,7 +45,7 @@ class ProfileActivity : BaseActivity() {
     private val profileIdLazy = lazy {
         intent.getStringExtra("PROFILE_ID")
     }
-    private var presenter: ProfileScreenPresenter? = null
+    internal var presenter: ProfileScreenPresenter? = null
     private val profileViewModel: ProfileViewModel by viewModel<ProfileViewModel>()
     val rnViewModelLazy = inject<ReactNativeViewModel> {
         parametersOf(this)

@@ -35,7 +35,7 @@ class ProfileCoursesFragment : ProfileTabFragment(), CourseItemViewHolderListene
      * Set only between onCreateView and onDestroyView; observers read it with ?. so emissions
      * outside that window are ignored.
      */
-    private var binding: ProfileListBinding? = null
+    internal var binding: ProfileListBinding? = null
     private var certificateDialog: DownloadCertificateDialog? = null
 
     override fun onCreateView(

@@ -126,7 +126,7 @@ class ProfileFragment : BaseFragment() {
                 requireActivity().intent.removeExtra("DISPLAY_MY_SETTINGS")
             }
             if (requireActivity().intent.getBooleanExtra("DISPLAY_PLUS_CREDITS", false)) {
-                presenter?.navigator?.value?.showEmpty()
+                presenter?.navigator?.showEmpty()
                 requireActivity().intent.removeExtra("DISPLAY_PLUS_CREDITS")
             }
             // Both flags are read before either is removed. If both are set, followers (tab 3) is

@@ -158,7 +158,7 @@ class SearchCategoriesAndCoursesView @JvmOverloads constructor(
                     }
                 })
                 this.viewModel?.courseListLiveData?.observe(owner, ObserverAdapter { filters: SearchFiltersChipsState ->
-                    binding.header.submitRenderables(filters.filters, null)
+                    (binding.header as RecyclerView).submitRenderables(filters.filters, null)
                     // Chips now exist, so a category filter that was deferred for lack of them can
                     // be applied.
                     pendingCategoriesAction?.invoke()

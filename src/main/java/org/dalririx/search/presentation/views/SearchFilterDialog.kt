@@ -153,8 +153,8 @@ class SearchFilterDialog : BasicDialog(), SearchRowListener {
                             this.selected = false
                         }
 
-                    binding?.selectCallback?.applyStyle(4)
-                    (binding?.dialog as? RecyclerView)?.adapter?.notifyDataSetChanged()
+                    this@SearchFilterDialog.binding?.selectCallback?.applyStyle(4)
+                    (this@SearchFilterDialog.binding?.dialog as? RecyclerView)?.adapter?.notifyDataSetChanged()
                 }
             }
         }

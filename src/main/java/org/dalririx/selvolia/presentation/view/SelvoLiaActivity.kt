@@ -629,7 +629,7 @@ class SelvoLiaActivity : PlayerActivity(), SelvoLiaContentFragment.Listener,
                 prepareSingle(userRepository.preferences.load().map(PreferenceFlagMapper).onErrorReturnItem(false))
                     .map(OptionalFlagMapper).toObservable().startWithItem(Optional.empty())
             ),
-            Functions.toFunction(),
+            Functions.identity(),
             Flowable.bufferSize()
         )
         val courseDataMapped = courseDataSource.filter(CourseDataMapper(getCourseData))

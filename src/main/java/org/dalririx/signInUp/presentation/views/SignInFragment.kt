@@ -353,6 +353,9 @@ class SignInFragment : BaseSignInUpFragment() {
     }
 
 
+    /** The host that titles the recovery mail's address, when it does. */
+    fun getSignInListener(): SignInListener? = activity as? SignInListener
+
     /** The tag of this screen's log lines. */
     fun logTag(): String = SignInFragment::class.java.simpleName
 

@@ -15,7 +15,12 @@ import org.dalririx.base.presentation.activity.BaseActivity
  * Hosts the sign-in, reset-password and confirmation-mail fragments, chosen by the Destination
  * passed in the intent extras.
  */
-public class SignInUpActivity : BaseActivity() {
+public class SignInUpActivity : BaseActivity(), SignInListener {
+
+  /** The recovery mail is sent: the screen is titled with the address it went to. */
+  public override fun showTitle(email: String) {
+    title = email
+  }
 
   public fun navigateToDestination() {
     val extras: Bundle? = intent.getExtras()

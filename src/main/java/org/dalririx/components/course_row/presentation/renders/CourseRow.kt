@@ -9,8 +9,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class CourseRow(
-    @get:JvmName("getIdOrNull") val id: Int? = null,
-    @get:JvmName("getTitleOrNull") val title: String? = null,
+    override val id: Int = 0,
+    override val title: String = "",
     val teacherName: String? = null,
     val teacherId: Int? = null,
     val cover: String? = null,
@@ -20,10 +20,6 @@ data class CourseRow(
     val isPlusEnabled: Boolean = false,
     val holderLabel: String? = null,
 ) : Labeled {
-
-    override fun getId(): Int = id ?: 0
-
-    override fun getTitle(): String = title.orEmpty()
 
     override fun getPosition(): Int = 0
 

@@ -17,11 +17,11 @@ import billing.BillingService
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.imageview.ShapeableImageView
-import common.runIf
+import app.course.mapping.runIf
 import databinding.BuyCreditPacksBinding
 import decor.SpacingItemDecoration
 import delegate.RendererBuilder
-import dimens.dpToPx
+import app.util.dpToPx
 import java.io.Serializable
 import java.util.ArrayList
 import app.content3.NavigationOrigin
@@ -204,6 +204,7 @@ class BuyCreditPacksBottomSheetDialogFragment : BottomSheetDialogFragment(), Cre
         viewModel.state.observe(viewLifecycleOwner) {
             when (it) {
                 is CreditPacksLoaded -> (requireBinding().ddsPacks.adapter as? RendererAdapter)?.updateItems(it.renderables.orEmpty())
+                else -> {}
             }
         }
         viewModel.order.observe(viewLifecycleOwner) {
@@ -224,7 +225,7 @@ class BuyCreditPacksBottomSheetDialogFragment : BottomSheetDialogFragment(), Cre
                     if (renderable is CreditPackItem) {
                         // Only the pack whose id equals priceId is selected. If no id matches,
                         // every pack ends up unselected.
-                        CreditPackItem.withSelected(renderable, renderable.id == priceId)
+                        CreditPackItem.withSelected(renderable, renderable.title == priceId)
                     } else {
                         renderable
                     }

@@ -24,7 +24,7 @@ import app.ui.handlers.DispatchLambda
 import app.ui.gone
 import app.ui.setImageResourceSafe
 import app.ui.setImmersiveMode
-import app.ui.visible
+import extensions.visible
 import billing.BillingManager
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.internal.ads.is_2
@@ -202,7 +202,7 @@ class PurchaseCreditsDialog : FullScreenDialog(), BillingManager.PurchaseCallbac
     const val DEFAULT_STATUS = 0
 
     @JvmStatic
-    fun showError(dialog: PurchaseCreditsDialog, titleRes: Int, messageRes: Int, block: ScreenActionHandler<TextView> = NoOpTextViewConsumer.EMPTY) {
+    fun showError(dialog: PurchaseCreditsDialog, titleRes: Int, messageRes: Int, block: (TextView) -> Unit = NoOpTextViewConsumer.EMPTY) {
       // Unlike the success state, the error state can be dismissed.
       dialog.isCancelable = true
 
@@ -220,7 +220,7 @@ class PurchaseCreditsDialog : FullScreenDialog(), BillingManager.PurchaseCallbac
             text = dialog.getString(R.string.got_it),
         )
         applyStyle(1)
-        setOnClickListener(DispatchLambda(dialog, 6, EmptyAction.EMPTY))
+        setOnClickListener { DispatchLambda(dialog, 6, EmptyAction.EMPTY)(it) }
         visible()
       }
       (dialog.binding?.e as LottieAnimationView?)?.gone()

@@ -19,6 +19,13 @@ class DeleteDownloadsDialog : BasicDialog() {
      * Optional. Both buttons still dismiss when it is null.
      */
     var listener: DeleteDownloadsListener? = null
+
+    /** The listener under the name the lesson downloads screen sets it by. */
+    var _listener: DeleteDownloadsListener?
+        get() = listener
+        set(value) {
+            listener = value
+        }
     private var binding: ActionSheetItemHandler? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.commit
 import app.checkout.CheckoutDispatcher
-import checkout.PaymentGateway
+import app.checkout.PaymentMethod as PaymentGateway
 import com.braintreepayments.api.UserCanceledException
 import databinding.ActivityPaymentBinding
 import app.payment2.PaymentGatewayType
@@ -114,6 +114,8 @@ class PaymentMainActivity : BaseActivity(), PaymentGateway.Callback {
                 viewModel.setLoading(true, true)
                 gateway.startPaypalCheckout(this)
             }
+
+            null -> {}
         }
     }
 
@@ -141,7 +143,7 @@ class PaymentMainActivity : BaseActivity(), PaymentGateway.Callback {
         }
     }
 
-    override fun onSuccess(paymentMethodNonce: PaymentNonce?) {
+    override fun onSuccess(paymentMethodNonce: PaymentNonce) {
         viewModel.setLoading(false)
         viewModel.setNonceResult(NonceResult.Success(paymentMethodNonce))
     }

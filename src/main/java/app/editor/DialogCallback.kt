@@ -1,0 +1,4 @@
+package app.editor
+
+/** The dialogs' shared button action, under the name this package imports it by. */
+typealias DialogCallback = callbacks.DialogCallback

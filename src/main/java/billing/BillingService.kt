@@ -1,0 +1,4 @@
+package billing
+
+/** The Play Billing manager, under the name the credit packs sheet injects it by. */
+typealias BillingService = BillingManager

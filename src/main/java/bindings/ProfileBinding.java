@@ -1,0 +1,27 @@
+package bindings;
+
+import android.view.LayoutInflater;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import org.dalririx.R;
+
+/**
+ * Binding of the profile screen: its root holds the profile header and tabs, bound by
+ * ProfileViewBinding.
+ */
+public final class ProfileBinding {
+    public final CoordinatorLayout root;
+
+    private ProfileBinding(CoordinatorLayout root) {
+        this.root = root;
+    }
+
+    public CoordinatorLayout getRoot() {
+        return root;
+    }
+
+    public static ProfileBinding inflate(LayoutInflater inflater) {
+        return new ProfileBinding((CoordinatorLayout) inflater.inflate(R.layout.fragment_profile, null, false));
+    }
+}

@@ -1,0 +1,20 @@
+package courseobservers
+
+import androidx.lifecycle.Observer
+import coil.load
+import coursedata.CourseData
+import org.dalririx.selvolia.presentation.view.SelvoLiaActivity
+
+/**
+ * Shows the loaded course in the course player's header; [kind] 2 is the course player: its
+ * title, its teacher and its cover.
+ */
+class CourseDataObserver(private val activity: SelvoLiaActivity, private val kind: Int) : Observer<CourseData> {
+    override fun onChanged(value: CourseData) {
+        val course = value.selvoLia.course
+        val binding = activity.binding
+        binding.titleText.text = course.title
+        binding.subtitleText.text = course.teacher?.fullNameOrPermalink
+        course.cover?.let { binding.coverImage.load(it) }
+    }
+}

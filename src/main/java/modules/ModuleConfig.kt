@@ -1,0 +1,8 @@
+package modules
+
+/**
+ * ModuleConfig
+ *
+ * Configuração de um módulo de feature (ver [FeatureModule]).
+ */
+interface ModuleConfig
