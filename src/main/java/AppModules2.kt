@@ -1,6 +1,8 @@
 import app.di9.ActivityHostFactory1
 import app.di9.ActivityHostFactory2
 import app.events.ResultListener
+import app.evdano.CreditsView
+import app.progress2.VideoProgressListener
 import com.google.android.play.core.review.ReviewManagerFactory
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -19,6 +21,9 @@ object AppModules2 {
     val appModule: Module = module {
         factory(definition = ActivityHostFactory1)
         factory<ResultListener> { params -> ActivityHostFactory2(this, params) }
+        // The search screens' navigator and the Downloads tab's course opener are the same AppNavigator.
+        factory<VideoProgressListener> { params -> ActivityHostFactory2(this, params) }
+        factory<CreditsView> { params -> ActivityHostFactory2(this, params) }
         // The two view models every BaseActivity holds.
         viewModel { PrimaryViewModel(get()) }
         viewModel { SecondaryViewModel(ReviewManagerFactory.create(androidContext())) }

@@ -973,7 +973,7 @@ class ObfuscatedBinder : Consumer<Any?>, Function<Any?, Any?>, P4_2, Function4<A
                             }
                             var existingRow: MyCourseRow? = null
                             for (row in existingRows) {
-                                if (course.id == (row as MyCourseRow).id) {
+                                if (course.id == (row as MyCourseRow).courseId) {
                                     existingRow = row
                                     break
                                 }

@@ -20,4 +20,7 @@ interface EventStreamRegistry {
 
     /** The same as [publish], under the name the session manager uses for its forced logout. */
     fun emit(event: String, params: Map<String, String>?) = publish(event, params)
+
+    /** Tells the observers of the Plus subscription's changes stream that the subscription changed. */
+    fun receiveSyncEvents() = publish("PLUS_SUBSCRIPTION_CHANGES_CHANNEL", null)
 }

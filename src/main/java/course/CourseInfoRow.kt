@@ -10,7 +10,7 @@ import app.paging.Labeled
 data class CourseInfoRow(
     val viewMode: ViewMode,
     @DrawableRes val iconId: Int,
-    val title: String
+    override val title: String
 ) : Labeled, Parcelable {
 
     /**

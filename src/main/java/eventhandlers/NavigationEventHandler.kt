@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.Observer
 import events.OpenCourseDetails
 import events.OpenCourseDetailsWithProgress
-import org.dalririx.courses_landing.main.presentation.views.LandingCourseActivity
+import org.dalririx.courses_landing.main.presentation.views.MiveRoActivity
 import org.dalririx.selvolia.presentation.view.SelvoLiaActivity
 
 /**
@@ -19,6 +19,6 @@ class NavigationEventHandler(private val activity: SelvoLiaActivity, private val
             is OpenCourseDetails -> activity.courseId
             else -> return
         }
-        activity.startActivity(Intent(activity, LandingCourseActivity::class.java).putExtra("COURSE_ID", courseId))
+        activity.startActivity(Intent(activity, MiveRoActivity::class.java).putExtra("COURSE_ID", courseId))
     }
 }

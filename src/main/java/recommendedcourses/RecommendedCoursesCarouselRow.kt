@@ -12,7 +12,7 @@ data class RecommendedCoursesCarouselRow(
     val navigationOrigin: NavigationOrigin,
 ) : RowItem {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return 2131558801
     }
 
@@ -20,14 +20,14 @@ data class RecommendedCoursesCarouselRow(
      * Stable id is the data-class hashCode, so it changes whenever courses, title or origin
      * change.
      */
-    override fun getStableId(): Int {
+    override val stableId: Int get() {
         return hashCode()
     }
 
     /**
      * Rows with the same title resource share a key even if their courses differ.
      */
-    override fun getKey(): String {
+    override val key: String get() {
         return titleRes.toString()
     }
 }

@@ -3,12 +3,15 @@ package subscription
 import io.reactivex.rxjava3.core.Single
 import app.subscription.SubscriptionStore
 import app.domain.model.PlanState
+import app.domain.model.PlanPrice
+import app.content3.Result
+import app.rx.toResult
 import app.domain.model.SubscriptionStatus
 import app.domain.model.VideoData
 import io.reactivex.rxjava3.core.Completable
 import plus.subscription.SubscriptionRepository
 import courses.api.service.CourseRepository
-import session.asFlow
+import app.rx.asFlow
 import analytics3.EventStreamRegistry
 import domain.user.UserRepository
 
@@ -79,17 +82,24 @@ class PlusSubscriptionRepository constructor(
     /**
      * Returns remote plan prices; no cache is cleared here.
      */
-    override fun clearCache(): Single<*> {
-        return plusSubscriptionRemoteDataSource.getPlanPrices()
+    override fun clearCache(): Single<List<PlanPrice>> {
+        return plusSubscriptionRemoteDataSource.getPlanPrices() as Single<List<PlanPrice>>
     }
 
     /**
      * The fetched status runs through PlusSubscriptionStateMapper, so a subscribed result also
      * saves its id in the cache.
      */
-    override fun findCourse(authToken: String?) = plusSubscriptionRemoteDataSource.getUserSubscription(authToken).flatMap(
+    override fun findCourse(authToken: String?) = (plusSubscriptionRemoteDataSource.getUserSubscription(authToken) as Single<SubscriptionStatus>).flatMap(
         PlusSubscriptionStateMapper<SubscriptionStatus, Single<SubscriptionStatus>>(this)
     )
 
+    /** The plan prices as a Result, so a failed request reaches the caller as Result.Failure. */
+    override fun getPlans(): Single<Result<List<PlanPrice>>> = clearCache().toResult()
 
+    /** The same as fetchCategory: planId is stored as the pending subscription. */
+    override fun savePendingPlan(planId: String): Completable = fetchCategory(planId)
+
+    /** The same as observeFilterState: the pending subscription is cleared. */
+    override fun refresh(): Completable = observeFilterState()
 }

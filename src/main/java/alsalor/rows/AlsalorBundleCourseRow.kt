@@ -8,8 +8,8 @@ import app.paging.Labeled
  * Equality covers all seven fields, so a change to any one of them makes it a different row.
  */
 class AlsalorBundleCourseRow(
-    val id: String,
-    val title: String,
+    val courseId: String,
+    override val title: String,
     val teacherName: String,
     val teachersCount: Int,
     val price: String,
@@ -32,7 +32,7 @@ class AlsalorBundleCourseRow(
         if (this === other) return true
         if (other !is AlsalorBundleCourseRow)
             return false
-        if (id != other.id)
+        if (courseId != other.courseId)
             return false
         if (title != other.title)
             return false
@@ -50,7 +50,7 @@ class AlsalorBundleCourseRow(
     }
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
+        var result = courseId.hashCode()
         result = 31 * result + title.hashCode()
         result = 31 * result + teacherName.hashCode()
         // Rows that differ only in teachersCount, 1 versus 2, get hashes 31^3 = 29791 apart,
@@ -63,7 +63,7 @@ class AlsalorBundleCourseRow(
     }
 
     override fun toString(): String {
-        return "AlsalorBundleCourseOfPackRow(id=$id, title=$title, teacherName=$teacherName," +
+        return "AlsalorBundleCourseOfPackRow(courseId=$courseId, title=$title, teacherName=$teacherName," +
                 " teachersCount=$teachersCount, price=$price, coverUrl=$coverUrl, " +
                 "colorPlaceHolder=$colorPlaceHolder)"
     }
@@ -71,7 +71,7 @@ class AlsalorBundleCourseRow(
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
         // The fields are written in the same order that BundleCourseRowCreator.createFromParcel
         // reads them.
-        writeString(id)
+        writeString(courseId)
         writeString(title)
         writeString(teacherName)
         writeInt(teachersCount)
@@ -93,7 +93,7 @@ class BundleCourseRowCreator : Parcelable.Creator<AlsalorBundleCourseRow> {
         // The reads follow writeToParcel's order; a null string in the parcel throws
         // NullPointerException through !!.
         AlsalorBundleCourseRow(
-            id = readString()!!,
+            courseId = readString()!!,
             title = readString()!!,
             teacherName = readString()!!,
             teachersCount = readInt(),

@@ -46,7 +46,7 @@ class CourseItemMapper(private val tagGenerator: BadgeStyles) {
                 // Standard rows have no plus price; the open-for-Plus state shows only as a badge
                 // in tags.
                 false -> CourseItemRow(
-                        id = course.id,
+                        courseId = course.id,
                         image = course.cover.orEmpty(),
                         name = course.title.orEmpty(),
                         duration = course.overallVideoDuration.unboxOrZero(),

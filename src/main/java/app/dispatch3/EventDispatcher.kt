@@ -142,7 +142,7 @@ class EventDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                     val position = resourceItems.indexOfFirst {
                         // Keys are converted with toInt to compare with the Int row id. Rows of
                         // other types never match.
-                        it is ResourceDetailFileRow && it.id == resourceFileId.toInt()
+                        it is ResourceDetailFileRow && it.fileId == resourceFileId.toInt()
                     }
 
                     // A progress entry with no matching file row is ignored.
@@ -152,8 +152,8 @@ class EventDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                         // Only downloadState comes from the progress. Every other field is copied
                         // from the old row into a new instance.
                         resourceItems[position] = ResourceDetailFileRow(
-                            id = row.id,
-                            title = row.title,
+                            fileId = row.fileId,
+                            fileTitle = row.fileTitle,
                             downloadMessage = row.downloadMessage,
                             fileUrl = row.fileUrl,
                             downloadState = fractionToProgress(progress)

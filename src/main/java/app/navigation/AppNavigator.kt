@@ -6,6 +6,8 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import app.events.ResultListener
+import app.evdano.CreditsView
+import app.progress2.VideoProgressListener
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.community.post.CommunityPostArgs
@@ -18,6 +20,7 @@ import org.dalririx.courses_core.domain.entities.Category
 import org.dalririx.courses_core.domain.entities.CategoryOrder
 import org.dalririx.courses_landing.main.presentation.views.MiveRoActivity
 import org.dalririx.discover.presentation.views.DiscoverFragment
+import org.dalririx.downloads.presentation.views.DownloadLessonsActivity
 import org.dalririx.mycourses.presentation.views.MyCoursesDownloadsFragment
 import org.dalririx.presentation.MainActivity
 import org.dalririx.profile.presentation.views.ProfileFragment
@@ -32,7 +35,8 @@ import org.dalririx.wishlist.presentation.mywishlist.views.WishListFragment
  * Opens the app's screens from [context] (an Activity, or the application context with a new task), and gives
  * MainActivity's [FragNavController] the root fragment of each bottom tab.
  */
-class AppNavigator(val context: Context) : FragNavController.RootFragmentListener, ResultListener {
+class AppNavigator(val context: Context) : FragNavController.RootFragmentListener, ResultListener, VideoProgressListener,
+    CreditsView {
 
     /** Set by MainActivity once its tab controller is initialized. */
     var fragNavController: FragNavController? = null
@@ -52,7 +56,7 @@ class AppNavigator(val context: Context) : FragNavController.RootFragmentListene
     }
 
     /** Pops the current tab's stack; on a tab root, goes back to the first tab, and from there leaves. */
-    fun goBack() {
+    override fun goBack() {
         val controller = fragNavController
         when {
             controller != null && !controller.isRootFragment -> controller.popFragment()
@@ -74,6 +78,19 @@ class AppNavigator(val context: Context) : FragNavController.RootFragmentListene
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }
+
+    /** Lets go of the tab controller and any pending extra, for a screen that is done with this navigator. */
+    override fun dispose() {
+        fragNavController = null
+        extra = null
+    }
+
+    /** The downloaded lessons of a course, from its row in the Downloads tab (course id and title). */
+    override fun showRedeemMessage(credits: Int, redeemCode: String) =
+        start(DownloadLessonsActivity::class.java, "COURSE_ID" to credits, "COURSE_TITLE" to redeemCode)
+
+    /** Leaves the downloads screen the way back does. */
+    override fun dismissDialog() = goBack()
 
     /** A finished task leads home. */
     override fun onSuccess() = openHome()
@@ -105,17 +122,17 @@ class AppNavigator(val context: Context) : FragNavController.RootFragmentListene
     fun openLogin() = start(SignInUpActivity::class.java)
 
     /** A link that needs a session, followed while signed out, goes to sign in. */
-    fun onCancel() = openLogin()
+    override fun onCancel() = openLogin()
 
     fun openCourseDetail(courseId: Int) = start(MiveRoActivity::class.java, "COURSE_ID" to courseId)
 
     /** A course the user can't watch (yet): its landing page. */
-    fun onProgress(courseId: Int) = openCourseDetail(courseId)
+    override fun onProgress(courseId: Int) = openCourseDetail(courseId)
 
     fun openSelvoLia(courseId: Int) = start(SelvoLiaActivity::class.java, "COURSE_ID" to courseId)
 
     /** A course with access but not full access: the purchased course screen, which offers the rest. */
-    fun onStateChanged(courseId: Int) = openSelvoLia(courseId)
+    override fun onStateChanged(courseId: Int) = openSelvoLia(courseId)
 
     fun openSelvoLiaCommunity(courseId: Int) =
         start(SelvoLiaActivity::class.java, "COURSE_ID" to courseId, "COMMUNITY_TAB_SELECTED" to true)

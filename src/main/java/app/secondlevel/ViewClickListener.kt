@@ -39,7 +39,7 @@ class ViewClickListener(private val target: Any, val kind: Int, val secondTarget
                 val basicCourseTitleViewHolder = target as BasicCourseTitleViewHolder
                 val basicCourseTitleRow = secondTarget as BasicCourseTitleRow
                 val courseParam = ChildCourseParams(
-                    basicCourseTitleRow.id,
+                    basicCourseTitleRow.courseId,
                     basicCourseTitleRow.courseNumber,
                     basicCourseTitleRow.title,
                     basicCourseTitleRow.imageUrl,

@@ -9,8 +9,9 @@ class UserTypeTracker constructor(
     val eventTracker: EventTracker
 ) {
 
-    /** The event tracker, under the name the profile screen reads it by. */
+    /** The event tracker, under the names the profile screen reads it by. */
     val analyticsTracker: EventTracker get() = eventTracker
+    val client: EventTracker get() = eventTracker
 
     /**
      * Sends the same list twice, once to AnalyticsEvents and once to AppDestination, each under

@@ -5,7 +5,7 @@ import app.paging.Labeled
 import android.os.Parcel
 import android.os.Parcelable
 
-data class ChildCourseTitleRow(val title: String) : Labeled, Parcelable {
+data class ChildCourseTitleRow(override val title: String) : Labeled, Parcelable {
 
     /**
      * The layout resource doubles as the row id, so every title row shares one id.

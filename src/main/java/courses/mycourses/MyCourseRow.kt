@@ -8,9 +8,9 @@ import org.dalririx.courses_core.domain.entities.Teacher
 
 @Parcelize
 data class MyCourseRow(
-    val id: Int,
+    val courseId: Int,
     val categoryId: Int,
-    val title: String? = null,
+    val courseTitle: String? = null,
     val colorPlaceHolder: String,
     val state: BaseParcelable,
     val courseLessonsCount: Int? = null,
@@ -26,7 +26,7 @@ data class MyCourseRow(
     val enableOptions: Boolean? = null
 ) : Labeled, Parcelable {
 
-    override fun getLabelResId(): Int {
+    override fun layoutId(): Int {
         return 2131558772
     }
 
@@ -42,6 +42,6 @@ data class MyCourseRow(
      * Only the course id forms the key, so a row keeps its identity when its content changes.
      */
     override fun itemKey(): String {
-        return id.toString()
+        return courseId.toString()
     }
 }

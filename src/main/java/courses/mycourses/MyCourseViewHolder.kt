@@ -187,7 +187,7 @@ class MyCourseViewHolder(
                 }
             }
 
-            binding.titleText.text = title
+            binding.titleText.text = courseTitle
 
             // A missing teacher sets empty text, so no name is carried over from an earlier bind.
             val teacherName = teacher?.getFullNameOrPermalink() ?: ""

@@ -22,7 +22,7 @@ internal class ClickDispatcher(
             // A null row is skipped, so no index is reported.
             val row = (target as MyCourseViewHolder).item as MyCourseRow?
             if (row != null) {
-                target.actionListener?.onIndexSelected(row.id)
+                target.actionListener?.onIndexSelected(row.courseId)
             }
         }
 

@@ -39,7 +39,7 @@ class ItemClickListener(
             2 -> {
                 val holder = target as ResourceFileViewHolder
                 val item = payload as ResourceDetailFileRow
-                holder.listener?.onItemSelected(item.id)
+                holder.listener?.onItemSelected(item.fileId)
             }
             3 -> {
                 val item = target as PlusWalletCreditRow

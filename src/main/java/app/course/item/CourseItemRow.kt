@@ -13,9 +13,9 @@ import org.dalririx.courses_core.domain.entities.Price
  * field change as new content.
  */
 data class CourseItemRow(
-    val id: Int,
+    val courseId: Int,
     val imageUrl: String,
-    val title: String,
+    override val title: String,
     val author: String,
     val state: BaseParcelable,
     val startsAt: Int,
@@ -48,7 +48,7 @@ data class CourseItemRow(
      * Skeleton rows all use id 0, so they share the key "0".
      */
     override fun itemKey(): String {
-        return id.toString()
+        return courseId.toString()
     }
 
     companion object {
@@ -57,7 +57,7 @@ data class CourseItemRow(
          */
         val skeletonFactory: (isFullWidth: Boolean) -> CourseItemRow = { isFullWidth ->
             CourseItemRow(
-                id = 0,
+                courseId = 0,
                 imageUrl = "",
                 title = "Skeleton row",
                 author = "",
@@ -82,7 +82,7 @@ data class CourseItemRow(
                 // Fields must be read in exactly the order writeToParcel writes them. Adding a
                 // field means changing both sides.
                 return CourseItemRow(
-                    id = parcel.readInt(),
+                    courseId = parcel.readInt(),
                     imageUrl = parcel.readString()!!,
                     title = parcel.readString()!!,
                     author = parcel.readString()!!,
@@ -126,7 +126,7 @@ data class CourseItemRow(
      * these strings to be non-null.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(id)
+        parcel.writeInt(courseId)
         parcel.writeString(imageUrl)
         parcel.writeString(title)
         parcel.writeString(author)

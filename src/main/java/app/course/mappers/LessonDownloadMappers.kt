@@ -13,7 +13,7 @@ object LessonDownloadMappers {
             // categoryId is stored as unitId and unitNumber as position. Every new download starts
             // Pending, with downloadId copied into the videoItem.
             override fun invoke(it: LessonRow, downloadId: Int?, isAutoDeletable: Boolean): LessonDownload =
-                LessonDownload(id = it.lessonId.orZero, courseId = it.courseId.orZero, unitId = it.categoryId.orZero, lessonTitle = it.title,
+                LessonDownload(id = it.lessonId.orZero, courseId = it.courseId.orZero, unitId = it.categoryId.orZero, lessonTitle = it.lessonTitle,
                     lessonDescription = it.description, courseImageUrl = it.courseCover,
                     state = StateEnum.Pending, unitTitle = it.unitName, position = it.unitNumber.orZero,
                     videoItem = it.videoItem?.copy(downloadId = downloadId), courseTitle = it.courseTitle, isAutoDeletable = isAutoDeletable)

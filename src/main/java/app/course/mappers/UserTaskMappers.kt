@@ -28,7 +28,7 @@ object UserTaskMappers {
             tasks?.forEach { task ->
                 finalList.add(
                     UserTaskRow(
-                        id = task?.id.orEmpty(),
+                        taskId = task?.id.orEmpty(),
                         createdAt = task?.createdAt,
                         user = task?.user
                     )

@@ -6,8 +6,8 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class BasicCourseTitleRow(
-  val id: Int,
-  val title: String,
+  val courseId: Int,
+  override val title: String,
   val courseNumber: Int,
   val imageUrl: String,
   val parentId: Int
@@ -21,5 +21,5 @@ data class BasicCourseTitleRow(
    * The numeric id as text, so id 42 gives the label "42".
    */
   override val label: String
-    get() = id.toString()
+    get() = courseId.toString()
 }

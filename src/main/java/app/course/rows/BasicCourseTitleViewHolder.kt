@@ -23,7 +23,7 @@ class BasicCourseTitleViewHolder(
     imageView.setOnClickListener {
       listener.onChildCourseClick(
         params = ChildCourseParams(
-          id = row.id,
+          id = row.courseId,
           title = row.title,
           imageUrl = row.imageUrl,
           courseNumber = row.courseNumber,

@@ -20,7 +20,7 @@ class ItemClickListener(val item: Any,
             0 -> {
                 val screen = item as ResourceFileViewHolder
                 val target = target as ResourceDetailFileRow
-                screen.listener?.onItemRemoved(target.id)
+                screen.listener?.onItemRemoved(target.fileId)
             }
             else -> {
                 val screen = item as SliderPagerAdapter

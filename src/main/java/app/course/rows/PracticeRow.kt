@@ -16,7 +16,7 @@ data class PracticeRow(
     val unitId: Int,
     val taskId: Int,
     val practiceNumber: String,
-    val title: String,
+    override val title: String,
     val body: String,
     val completedByTheUser: Boolean,
     val topicId: Int,

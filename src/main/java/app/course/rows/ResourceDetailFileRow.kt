@@ -9,10 +9,10 @@ import app.paging.Labeled
 import org.dalririx.R
 
 /**
- * equals, hashCode and toString cover only the five constructor values. The key is id.
+ * equals, hashCode and toString cover only the five constructor values. The key is fileId.
  */
-class ResourceDetailFileRow(val id: Int = 0,
-                            val title: String? = null,
+class ResourceDetailFileRow(val fileId: Int = 0,
+                            val fileTitle: String? = null,
                             val body: String? = null,
                             val url: String? = null,
                             val downloadState: ParcelableStateBase = CompletedDownloadState) : Labeled, Parcelable {
@@ -27,15 +27,15 @@ class ResourceDetailFileRow(val id: Int = 0,
     override val contentHash: Int
         get() = hashCode()
     override val key: String
-        get() = id.toString()
+        get() = fileId.toString()
 
     /**
      * Uses the usual 31-multiplier combination, and a null string adds 0. It must use the same
      * fields as equals so that equal rows hash alike.
      */
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + (title?.hashCode() ?: 0)
+        var result = fileId.hashCode()
+        result = 31 * result + (fileTitle?.hashCode() ?: 0)
         result = 31 * result + (body?.hashCode() ?: 0)
         result = 31 * result + (url?.hashCode() ?: 0)
         result = 31 * result + downloadState.hashCode()
@@ -46,8 +46,8 @@ class ResourceDetailFileRow(val id: Int = 0,
         if (this === other) return true
         if (other !is ResourceDetailFileRow) return false
 
-        if (id != other.id) return false
-        if (title != other.title) return false
+        if (fileId != other.fileId) return false
+        if (fileTitle != other.fileTitle) return false
         if (body != other.body) return false
         if (url != other.url) return false
         if (downloadState != other.downloadState) return false
@@ -56,7 +56,7 @@ class ResourceDetailFileRow(val id: Int = 0,
     }
 
     override fun toString(): String {
-        return "ResourceDetailFileRow(id=$id, title=$title, body=$body, url=$url, downloadState=$downloadState)"
+        return "ResourceDetailFileRow(fileId=$fileId, fileTitle=$fileTitle, body=$body, url=$url, downloadState=$downloadState)"
     }
 
     /**
@@ -73,8 +73,8 @@ class ResourceDetailFileRow(val id: Int = 0,
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(id)
-        parcel.writeString(title)
+        parcel.writeInt(fileId)
+        parcel.writeString(fileTitle)
         parcel.writeString(body)
         parcel.writeString(url)
         parcel.writeParcelable(downloadState, flags)

@@ -88,7 +88,7 @@ class ResourceFileViewHolder(
                 ?.lowercase(Locale.getDefault())
         }.orEmpty()
         // Without a title, the name is taken from the last segment of the link
-        val title = item.title ?: link?.let {
+        val title = item.fileTitle ?: link?.let {
             val urlExtension = MimeTypeMap.getFileExtensionFromUrl(it).orEmpty()
             val lastSegment = it.substring(if (it.contains('/')) it.lastIndexOf('/') + 1 else 0)
             lastSegment.replace(urlExtension, "").replace(Regex(TRAILING_DOTS), "")

@@ -7,7 +7,7 @@ import org.dalririx.courses_core.domain.entities.User
 
 @Parcelize
 data class UserTaskRow(
-  val id: String,
+  val taskId: String,
   val isPractice: Boolean? = null,
   val createdAt: Int? = null,
   val user: User?
@@ -17,7 +17,7 @@ data class UserTaskRow(
    * The row id is also the paging label, so ids must be unique.
    */
   override val label: String
-    get() = id
+    get() = taskId
   override val layoutRes: Int
     @LayoutRes
     get() = R.layout.item_user_task

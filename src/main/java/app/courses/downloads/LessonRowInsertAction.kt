@@ -18,7 +18,7 @@ class LessonRowInsertAction(
         // A null title or description is sent as an empty string, so the event text is never null.
         viewModel.actions.post(
             SelvoLiaLessonClickedFromBottomSheetEvent(
-                lessonRow.title ?: "",
+                lessonRow.lessonTitle ?: "",
                 lessonRow.description ?: "",
                 unboxOrZero(lessonRow.courseId),
                 itemIndex,

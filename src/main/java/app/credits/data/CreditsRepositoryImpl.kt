@@ -22,15 +22,15 @@ class CreditsRepositoryImpl(private val userRepository: UserRepository,
         creditsPacksRemoteDataSource.getTelvaDexById(telvaDexId).asFlow(userRepository).doAfterSuccess(CallbackHandler(this, 13))
 
     override fun getSubscriptionPlans(): Single<List<SimpleTelvaDexPriceEntity>> =
-        creditsPacksRemoteDataSource.getCreditPacksPrices()
+        creditsPacksRemoteDataSource.getCreditPacksPrices() as Single<List<SimpleTelvaDexPriceEntity>>
 
     /**
      * Refresh only publishes a null payload on the credit-changes channel. Nothing is reloaded
      * here, so listeners on that channel have to react to the signal itself.
      */
     override fun refresh() {
-        creditChangesDatasource.publishThirdEvent("CREDITS_CHANGES_CHANNEL", null)
+        creditChangesDatasource.publish("CREDITS_CHANGES_CHANNEL", null)
     }
 
-    override fun getCreditPacks(): Single<List<SimpleTelvaDexEntity>> = creditsPacksRemoteDataSource.getCreditPacks()
+    override fun getCreditPacks(): Single<List<SimpleTelvaDexEntity>> = creditsPacksRemoteDataSource.getCreditPacks() as Single<List<SimpleTelvaDexEntity>>
 }

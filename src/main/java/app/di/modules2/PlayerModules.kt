@@ -49,6 +49,21 @@ import datasource.CookieStore
 import datasource.DataSourceFactory
 import org.dalririx.player.main.presentation.views.CustomPlayerView
 import org.koin.androidx.viewmodel.dsl.viewModel
+import androidx.fragment.app.FragmentActivity
+import app.player.settings2.SettingsBottomSheetManager
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.LoadControl
+import com.google.android.exoplayer2.RenderersFactory
+import com.google.android.exoplayer2.analytics.AnalyticsCollector
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.upstream.BandwidthMeter
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.util.Clock
+import org.koin.android.ext.koin.androidContext
 
 object PlayerModules {
     val playerModule = buildModule {
@@ -133,6 +148,15 @@ object PlayerModules {
             // Lookups here check the view's scope first, then the root definitions. The player is
             // therefore built from this view's own helpers and data source factories.
             scoped { ExoPlayerInstance(get(), get(), get(), get(), get(), get(), get()) }
+            // The parts of that player. Its track selector is the one the settings helpers share.
+            scoped { DefaultTrackSelector(androidContext()) }
+            scoped<RenderersFactory> { DefaultRenderersFactory(androidContext()) }
+            scoped<MediaSource.Factory> { DefaultMediaSourceFactory(androidContext()) }
+            scoped<LoadControl> { DefaultLoadControl() }
+            scoped<BandwidthMeter> { DefaultBandwidthMeter.Builder(androidContext()).build() }
+            scoped<AnalyticsCollector> { DefaultAnalyticsCollector(Clock.DEFAULT) }
+            // The settings sheets of the view open in the activity that shows it.
+            scoped { SettingsBottomSheetManager(getSource<CustomPlayerView>()!!.context as FragmentActivity) }
             scoped { DataSourceFactory(get(), get()) }
             scoped { CookieStore() }
             scoped { MediaSourceFactory(get()) }

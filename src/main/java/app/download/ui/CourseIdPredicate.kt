@@ -8,6 +8,6 @@ import courses.mycourses.MyCourseRow
  */
 class CourseIdPredicate(val courseId: Int) : (Labeled) -> Boolean {
     override fun invoke(renderable: Labeled): Boolean {
-        return renderable is MyCourseRow && renderable.id == courseId
+        return renderable is MyCourseRow && renderable.courseId == courseId
     }
 }

@@ -13,7 +13,7 @@ data class LessonRow(
     val categoryId: Int? = null,
     val courseCover: String? = null,
     val courseTitle: String? = null,
-    val title: String? = null,
+    val lessonTitle: String? = null,
     val videoItem: VideoItem? = null,
     val isLocked: Boolean = false,
     val isSelectedLesson: Boolean = false,
@@ -65,7 +65,7 @@ data class LessonRow(
         categoryId = if (parcel.readInt() == 0) null else parcel.readInt(),
         courseCover = parcel.readString(),
         courseTitle = parcel.readString(),
-        title = parcel.readString(),
+        lessonTitle = parcel.readString(),
         videoItem = parcel.readParcelable(LessonRow::class.java.classLoader),
         isLocked = parcel.readInt() != 0,
         isSelectedLesson = parcel.readInt() != 0,
@@ -117,7 +117,7 @@ data class LessonRow(
         }
         writeString(courseCover)
         writeString(courseTitle)
-        writeString(title)
+        writeString(lessonTitle)
         writeParcelable(videoItem, flags)
         writeInt(if (isLocked) 1 else 0)
         writeInt(if (isSelectedLesson) 1 else 0)

@@ -44,7 +44,7 @@ class VideoItemViewHolder(
         // A null item or duration formats as zero minutes and zero seconds.
         val (min, sec) = videoItem?.duration.unboxOrZero().toMinutesSeconds()
         binding.duration.text = context.getString(R.string.course_duration_format, min, sec)
-        binding.title.text = videoRow.title.orEmpty()
+        binding.title.text = videoRow.lessonTitle.orEmpty()
         val thumbnailUrl = videoItem?.thumbnailUrl.orEmpty()
         Coil.imageLoader(binding.thumbnail.context).enqueue(
             ImageRequest.Builder(binding.thumbnail.context)

@@ -36,5 +36,8 @@ class AudioTrackHelper(val trackSelector: DefaultTrackSelector,
         audioByLocale.putAll(newTracks)
     }
 
+    /** An audio chosen in the audio sheet, whose action id is its locale. */
+    fun onActionSelected(actionId: String) = selectAudioLocale(actionId)
+
     companion object
 }

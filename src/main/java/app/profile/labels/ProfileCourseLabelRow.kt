@@ -4,16 +4,16 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.paging.Labeled
 
-data class ProfileCourseLabelRow(val label: Int): Labeled, Parcelable {
+data class ProfileCourseLabelRow(val labelRes: Int): Labeled, Parcelable {
     /**
-     * id is the row layout, shared by every instance; stableId and equality come from label alone.
+     * id is the row layout, shared by every instance; stableId and equality come from labelRes alone.
      */
     override val id: Int get() = R.layout.profile_course_label_row
-    override val stableId: Int get() = label.hashCode()
-    override val title: String get() = label.toString()
+    override val stableId: Int get() = labelRes.hashCode()
+    override val title: String get() = labelRes.toString()
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(label)
+        parcel.writeInt(labelRes)
     }
 
     override fun describeContents(): Int {
@@ -23,11 +23,11 @@ data class ProfileCourseLabelRow(val label: Int): Labeled, Parcelable {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ProfileCourseLabelRow) return false
-        return label == other.label
+        return labelRes == other.labelRes
     }
 
     override fun hashCode(): Int {
-        return label.hashCode()
+        return labelRes.hashCode()
     }
 
     companion object CREATOR : Parcelable.Creator<ProfileCourseLabelRow> {

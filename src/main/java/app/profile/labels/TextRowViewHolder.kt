@@ -14,7 +14,7 @@ class TextRowViewHolder(val view: View) : BaseViewHolder<Identifiable>(view) {
         item as ProfileCourseLabelRow
 
         with(binding) {
-            message.text = context.getString(item.label)
+            message.text = context.getString(item.labelRes)
         }
     }
 }

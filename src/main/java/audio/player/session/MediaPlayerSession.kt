@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.C
 import prinenix.GetMediaItemsFromQueue
 
 class MediaPlayerSession(
-    private val playerHelper: PlayerSettingsManager,
+    val playerHelper: PlayerSettingsManager,
     private val logger: Logger2,
     private val getMediaItemsFromQueue: GetMediaItemsFromQueue
 ) : BaseViewModel() {

@@ -1,9 +1,12 @@
 package courses.api.service
 
+import app.domain.model.PlanPrice
 import app.domain.model.PlanState
+import app.domain.model.SubscriptionStatus
 import app.domain.model.VideoData
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
+import app.content3.Result
 import operators.DoOnNextObservable
 import reactive.operators.Flow
 
@@ -14,32 +17,41 @@ import reactive.operators.Flow
 interface CourseRepository {
 
     fun fetchCourses(
-        language: String?,
-        userPlan: String?,
+        userId: String,
+        subscriptionId: String,
         authToken: String?,
     ): Flow
 
-    fun observePlanState(): Single<PlanState>
+    fun observeCategories(): Single<PlanState>
 
-    fun fetchString(): Single<String>
+    fun observeSearchTerms(): Single<String>
 
-    fun search(
-        query: String,
-        categoryId: String,
+    fun fetchCourseDetail(
+        subscriptionId: String,
+        authToken: String?,
     ): Flow
 
-    fun clearCache(): Completable
+    fun observeFilterState(): Completable
 
-    fun fetchVideoData(): Single<VideoData>
+    fun observeCourses(): Single<VideoData>
 
-    fun submit(value: String): Completable
+    fun fetchCategory(planId: String): Completable
 
-    fun aggregate(
-        first: String,
-        second: String,
+    fun updateCourse(
+        subscriptionId: String,
+        authToken: String?,
     ): Flow
 
-    fun fetch(): Single<*>
+    fun clearCache(): Single<List<PlanPrice>>
 
-    fun find(id: String): DoOnNextObservable
+    fun findCourse(authToken: String?): DoOnNextObservable<SubscriptionStatus>
+
+    /** The Plus plan prices, as a Result: a failed request arrives as Result.Failure. */
+    fun getPlans(): Single<Result<List<PlanPrice>>>
+
+    /** Stores [planId] as the plan the user means to buy once signed in. */
+    fun savePendingPlan(planId: String): Completable
+
+    /** Forgets the plan stored as pending. */
+    fun refresh(): Completable
 }

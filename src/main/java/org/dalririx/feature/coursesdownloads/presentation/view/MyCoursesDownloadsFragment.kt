@@ -38,6 +38,7 @@ import tablayout.setTabItemColoredTitle
 
 import conditions.ifTrue
 import app.util.orZero
+import app.tasks2.ForwardingCallback
 
 class MyCoursesDownloadsFragment : BaseFragment(), DownloadsFragment.DownloadsFragmentCallbacks {
 
@@ -46,7 +47,7 @@ class MyCoursesDownloadsFragment : BaseFragment(), DownloadsFragment.DownloadsFr
      * throws NullBindingException.
      */
     private var binding: MyCoursesDownloadsBinding? = null
-    private val viewModel: MyCoursesDownloadsViewModel by viewModel()
+    val viewModel: MyCoursesDownloadsViewModel by viewModel()
 
     fun getBinding(): MyCoursesDownloadsBinding =
         binding ?: throw NullBindingException
@@ -98,6 +99,7 @@ class MyCoursesDownloadsFragment : BaseFragment(), DownloadsFragment.DownloadsFr
             getBinding().tabLayout,
             getBinding().viewPager
         ) { tab, position ->
+            ForwardingCallback(this).onConfigureTab(tab, position)
         }.attach()
 
         getBinding().tabLayout.applyLayoutMode(getBinding().root, LayoutMode.DEFAULT)

@@ -35,6 +35,25 @@ import kotlin.jvm.internal.FunctionAdapter
 import org.koin.core.parameter.parametersOf
 import org.koin.android.ext.android.get
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.component.createScope
+import org.koin.core.scope.Scope
+import androidx.core.os.bundleOf
+import actions.ActionItem
+import actionsheet.ActionSheetListener
+import app.player.events.CollectionEvent
+import app.player.events.ShowAudiosEvent
+import app.player.events.ShowSpeedsEvent
+import app.player.events.ShowSubtitlesEvent
+import app.player.events.ShowVideoResolutionsEvent
+import app.player.events.ShowVideoSettingsEvent
+import org.dalririx.actionsheets.first.level.view.ActionsFirstLevelBottomSheetDialog
+import org.dalririx.actionsheets.second.level.view.ActionsSecondLevelBottomSheetDialog
+import org.dalririx.player.settings.presentation.dialog.AudioBottomSheetDialog
+import org.dalririx.player.settings.presentation.dialog.ResolutionBottomSheetDialog
+import org.dalririx.player.settings.presentation.dialog.SettingsBottomSheetDialog
+import org.dalririx.player.settings.presentation.dialog.SpeedBottomSheetDialog
+import org.dalririx.player.settings.presentation.dialog.SubtitleBottomSheetDialog
 import org.koin.core.component.inject
 import pip.PipViewHelper
 import audio.player.session.MediaPlayerSession
@@ -46,7 +65,10 @@ import app.player.viewmodel.PlayerViewModel
  * Every injected property is resolved lazily through Koin on first access, not when the view is
  * constructed.
  */
-class CustomPlayerView(context: Context) : FrameLayout(context), KoinComponent {
+class CustomPlayerView(context: Context) : FrameLayout(context), KoinScopeComponent {
+    /** The view's own Koin scope: its player, track selector and settings helpers; closed by [release]. */
+    override val scope: Scope by lazy { createScope(this) }
+
     private val viewModel: PlayerViewModel by inject()
     private val settingsBottomSheetManager: SettingsBottomSheetManager by inject()
     private val castControlHandler: com.google.android.exoplayer2.ExoPlayer by inject()
@@ -76,14 +98,20 @@ class CustomPlayerView(context: Context) : FrameLayout(context), KoinComponent {
     /** Shows the video and the playback controller of [player]. */
     private val surface = StyledPlayerView(context)
 
-    /** The ExoPlayer of this view, built on first use; [release] lets it go. */
-    val player: ExoPlayer by lazy {
-        ExoPlayer.Builder(context)
-            .setSeekBackIncrementMs(10_000L)
-            .setSeekForwardIncrementMs(10_000L)
-            .build()
-            .also { it.addListener(playerEvents) }
-    }
+    /**
+     * The ExoPlayer of this view's scope, taken on first use; [release] lets it go. The playback
+     * settings change it through the scope's track selector and speed helper.
+     */
+    val player: ExoPlayer by lazy { castControlHandler.also { it.addListener(playerEvents) } }
+
+    /** The playback settings of this view: speed, quality, subtitles and audio. */
+    val videoSettingsViewModel: MediaPlayerSession by inject()
+
+    /** Told of each action chosen in a settings sheet. */
+    var actionListener: SettingsActionListener? = null
+
+    /** Told of each playback speed chosen. */
+    var playerSettingsChangeListener: PlayerSettingsChangeListener? = null
 
     /** The items of the queue that [player] plays, in order. */
     private var mediaItems: List<MediaItem> = emptyList()
@@ -199,6 +227,7 @@ class CustomPlayerView(context: Context) : FrameLayout(context), KoinComponent {
         surface.player = null
         player.removeListener(playerEvents)
         player.release()
+        scope.close()
     }
 
     fun setControllerShowTimeoutMs(timeoutMs: Int) = surface.setControllerShowTimeoutMs(timeoutMs)
@@ -381,8 +410,52 @@ class CustomPlayerView(context: Context) : FrameLayout(context), KoinComponent {
             }
         }
 
+        /**
+         * Opens the settings sheet of [event]: the list of settings, or the speeds, qualities,
+         * subtitles or audio tracks to choose from, the chosen one marked. A null event opens none.
+         */
+        fun showSettingsDialog(view: CustomPlayerView, event: CollectionEvent?) {
+            val manager = view.settingsBottomSheetManager
+            val fragmentManager = manager.fragmentActivity.supportFragmentManager
+            fun <D : ActionsSecondLevelBottomSheetDialog> D.showing(actions: List<ActionItem>): D = apply {
+                arguments = bundleOf(ActionsSecondLevelBottomSheetDialog.ACTIONS_KEY to ArrayList(actions))
+                show(fragmentManager, javaClass.simpleName)
+            }
+            when (event) {
+                is ShowVideoSettingsEvent -> manager.settingsDialog = SettingsBottomSheetDialog().apply {
+                    val actions = event.videoSettings.map { ActionItem(actionName = view.context.getString(it.nameRes), actionId = it.index.toString()) }
+                    arguments = bundleOf(ActionsFirstLevelBottomSheetDialog.ACTIONS_KEY to ArrayList(actions))
+                    listener = object : ActionSheetListener {
+                        override fun onActionSelected(actionId: String) {
+                            view.actionListener?.onActionClicked(actionId)
+                        }
+                    }
+                    show(fragmentManager, "SettingsBottomSheetDialog")
+                }
+                is ShowSpeedsEvent -> manager.speedDialog = SpeedBottomSheetDialog()
+                    .showing(event.videoSpeeds.map { ActionItem(actionName = it.speedName, actionId = it.speedName, isEnabled = it.isEnabled) })
+                is ShowVideoResolutionsEvent -> manager.resolutionDialog = ResolutionBottomSheetDialog()
+                    .showing(event.videoResolutions.map { ActionItem(actionName = it.trackName, actionId = it.trackName, isEnabled = it.isEnabled) })
+                is ShowSubtitlesEvent -> manager.subtitleDialog = SubtitleBottomSheetDialog()
+                    .showing(event.subtitles.map { ActionItem(actionName = it.languageName, actionId = it.locale, isEnabled = it.isEnabled) })
+                is ShowAudiosEvent -> manager.audioDialog = AudioBottomSheetDialog()
+                    .showing(event.audios.map { ActionItem(actionName = it.languageName, actionId = it.locale, isEnabled = it.isEnabled) })
+                else -> Unit
+            }
+        }
+
         /** The settings were applied: the settings sheets close. */
         fun onVideoSettingsApplied(view: CustomPlayerView) = view.settingsBottomSheetManager.dismissAll()
+    }
+
+    /** Told of an action chosen in a settings sheet, by its id. */
+    fun interface SettingsActionListener {
+        fun onActionClicked(actionId: String)
+    }
+
+    /** Told of a playback speed chosen. */
+    fun interface PlayerSettingsChangeListener {
+        fun onSettingChanged(speed: Float)
     }
 
     interface CustomPlayerViewEventListener {

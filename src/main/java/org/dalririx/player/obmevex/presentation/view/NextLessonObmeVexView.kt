@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
-import app.course.handlers.ManagePlusSubscriptionBinding
+import databinding.NextLessonObmeVexViewBinding
 import com.google.android.material.imageview.ShapeableImageView
 import app.player.view.PlayerLifecycle
 import listeners.setGone
@@ -17,7 +17,7 @@ class NextLessonObmeVexView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs), PlayerLifecycle {
 
-    private val binding = ManagePlusSubscriptionBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = NextLessonObmeVexViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     val nextLessonText: TextView
         get() = binding.nextLessonText
