@@ -3,7 +3,7 @@ package Rh
 import Ae.CallbackAdapter
 import Bs.NumberUtils
 import Hp.AppNavigator
-import Un.ProfileScreenController
+import app.profile2.ProfileScreenController
 import cd.RxUtils
 import wishlist.sync.WishlistRepositoryImpl
 import org.dalririx.components.dialogs.MultipleOptionDialog

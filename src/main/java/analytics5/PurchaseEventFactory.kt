@@ -9,6 +9,9 @@ class PurchaseEventFactory(
     val eventTracker: EventTracker,
     planTypeToAmplitudeValueMapper: PlanTypeMapper
 ) {
+    /** The tracker the purchase events go to, under the name the Plus screens read it by. */
+    val tracker: EventTracker get() = eventTracker
+
     companion object {
         /**
          * Prefixes the key, so attribute("product_id", "x") becomes
@@ -37,5 +40,9 @@ class PurchaseEventFactory(
             attribute("promotion_code", ""),
             attribute("payment_methods_ready_to_use", emptyList<String>() as Serializable)
         )
+
+        /** The same properties as productProperties, under the name the Plus plan picker builds them by. */
+        fun buildPaymentProperties(sku: String, price: Double, name: String, origin: String) =
+            productProperties(sku, price, name, origin)
     }
 }

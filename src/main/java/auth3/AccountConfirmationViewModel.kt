@@ -27,5 +27,13 @@ class AccountConfirmationViewModel constructor(
     val mutableRecovery = MutableLiveData<RecoveryViewState>(RecoveryNoneState)
     val recovery: LiveData<RecoveryViewState> = mutableRecovery
 
+    /** The use case that sends a new account's confirmation mail again, under the name the confirmation screen uses. */
+    val registerUseCase: RegisterUseCase get() = confirmationMail
+
+    /** Shows [state] of the confirmation mail on the confirmation screen. */
+    fun setConfirmation(state: ConfirmationViewState) {
+        mutableConfirmation.value = state
+    }
+
     companion object
 }

@@ -1,7 +1,7 @@
 package authstate
 
 /** State of the confirmation mail of a new account. */
-sealed class ConfirmationViewState
+abstract class ConfirmationViewState
 
 /** No confirmation mail asked for yet. */
 object ConfirmationNoneState : ConfirmationViewState()

@@ -12,6 +12,9 @@ open class Logger(val tag: String = "Logger") : Logger2 {
 
     fun log(message: String) = log(tag, message)
 
+    /** Writes a debug message to Logcat, under this logger's tag unless one is given. */
+    fun d(tag: String = this.tag, message: String) = logDebug(tag, message)
+
     override fun log(tag: String, message: String) {
         Log.i(tag, message)
     }

@@ -12,7 +12,7 @@ internal class AuthRepositoryImpl(
     private val apolloClient: ApolloClient
 ) : AuthRepository {
 
-    override fun signUp(password: String?, passwordConfirmationToken: String?, passwordConfirmation: String?): Single<Any> {
+    override fun signUp(password: String?, passwordConfirmationToken: String?, passwordConfirmation: String?): Single<Triple<String, String, Long>> {
         val mutation = ResetPasswordMutation(
             password.orEmpty(),
             passwordConfirmationToken.orEmpty(),
@@ -30,12 +30,12 @@ internal class AuthRepositoryImpl(
         return Single.just(value)
     }
 
-    override fun resetPassword(email: String?): Single<Any> {
+    override fun resetPassword(email: String?): Single<String> {
         val mutation = ResendEmailMutation(email.orEmpty())
         return apolloClient.mapPagingData(mutation, ResetPasswordErrorMapper)
     }
 
-    override fun checkEmailRegistered(email: String): Single<Any> {
+    override fun checkEmailRegistered(email: String): Single<String> {
         val mutation = GetEmailRecoverPasswordMutation(email)
         return apolloClient.mapPagingData(mutation, EmailExistsErrorMapper(email))
     }

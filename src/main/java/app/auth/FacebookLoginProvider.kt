@@ -3,5 +3,5 @@ package app.auth
 import io.reactivex.rxjava3.core.Single
 
 interface FacebookLoginProvider {
-    fun getLoginFlow(): Single<*>
+    fun getLoginFlow(): Single<String>
 }

@@ -12,7 +12,7 @@ internal class FacebookLoginProviderImpl(
     val loginManager: LoginManager
 ) : FacebookLoginProvider {
 
-    override fun getLoginFlow(): Single<*> {
+    override fun getLoginFlow(): Single<String> {
         val state = MultiCallback(this)
         return Single.create(state).doOnTerminate(
             MultiCallbackAdapter(this, 5)

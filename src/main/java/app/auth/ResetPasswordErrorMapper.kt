@@ -4,9 +4,9 @@ import com.apollographql.apollo3.api.ApolloResponse
 import kotlin.collections.first
 import app.graphql.auth.ResendEmailMutation
 
-internal object ResetPasswordErrorMapper : Function1<ApolloResponse<*>, Any> {
+internal object ResetPasswordErrorMapper : Function1<ApolloResponse<*>, String> {
 
-    override operator fun invoke(response: ApolloResponse<*>): Any {
+    override operator fun invoke(response: ApolloResponse<*>): String {
         val data = response.data as ResendEmailMutation.Data?
 
         val errors = data?.resendConfirmationInstructions?.errors

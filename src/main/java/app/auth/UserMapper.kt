@@ -6,9 +6,9 @@ import kotlin.collections.first
 import app.graphql.auth.ResetPasswordMutation
 import app.util.unboxOrZero
 
-internal object UserMapper : Function1<ApolloResponse<*>, Any> {
+internal object UserMapper : Function1<ApolloResponse<*>, Triple<String, String, Long>> {
 
-    override operator fun invoke(response: ApolloResponse<*>): Any {
+    override operator fun invoke(response: ApolloResponse<*>): Triple<String, String, Long> {
         val data = response.data as ResetPasswordMutation.Data?
 
         val errors = data?.changeUserPassword?.errors

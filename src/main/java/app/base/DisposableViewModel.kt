@@ -32,6 +32,20 @@ abstract class DisposableViewModel(networkChanges: NetworkMonitor) : base.BaseVi
     /** Whether the last connection state reported is an unmetered one, as Wi-Fi is. */
     fun isOnWifi(): Boolean = networkStateLiveData.value is ConnectedWithGoodState
 
+    /** The same check, under the name the certificate downloads call. */
+    fun isWifiConnected(): Boolean = isOnWifi()
+
+    /** Whether the last connection state reported is a metered (mobile) one. */
+    fun isRoaming(): Boolean = networkStateLiveData.value is ConnectedWithMeteredState
+
+    /** The last connection state reported, read through [CurrentConnectionState.current]. */
+    val connectionState = CurrentConnectionState { networkStateLiveData.value }
+
+    /** Gives the current connection state, or null before the first one is reported. */
+    fun interface CurrentConnectionState {
+        fun current(): ConnectionState?
+    }
+
     override fun onCleared() = release()
 
     /** Ends the subscriptions; a view model that holds others disposes them here too. */

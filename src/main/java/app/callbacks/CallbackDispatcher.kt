@@ -30,7 +30,7 @@ import common.Outcome
 import payments.UsedPaymentMethodsUseCase
 import pricing.Price
 import pricingusecases.PriceUseCase
-import profile.ProfileViewModel
+import follow.viewmodel.ProfileViewModel
 import projects.ShareProjectViewModel
 import projectsdata.CourseProjects
 import projectsstate.ProjectsContent

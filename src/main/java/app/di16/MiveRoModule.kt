@@ -39,6 +39,7 @@ import courses.api.BriraVioRepository
 import courses.api.CourseRepository
 import data.reviews.ReviewsRemoteSource
 import fullscreen.viewer.ViewerViewModel
+import navigation.NavigationViewModel
 import org.dalririx.courses_landing.course_content.presentation.view.CourseContentFragment
 import org.dalririx.courses_landing.course_presentation.presentation.view.CoursePresentationFragment
 import org.dalririx.courses_landing.main.data.service.PacksService
@@ -99,6 +100,8 @@ val miveRoModule = module {
     }
     // One SettingsBottomSheetManager and one OrientationChangeListener per MiveRoActivity
     // scope; each new scope gets a fresh pair, released when that scope closes.
+    // Injected (not by viewModel()) by each landing activity, so every screen gets its own.
+    factory<NavigationViewModel> { NavigationViewModel() }
     scope<MiveRoActivity> {
         scoped<SettingsBottomSheetManager>(definition = SettingsBottomSheetDefinition(2))
         scoped<OrientationChangeListener>(definition = OrientationListenerDefinition(2))

@@ -326,12 +326,12 @@ class ScreenEventObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         fragment.resendView?.text =
                             fragment.context?.getString(2131887228)
                         fragment.emailText?.startFadeAnimation(
-                            setText = FirstParagraphTextSetter(fragment),
-                            fade = FirstParagraphFadeIn(fragment)
+                            onAnimationStart = FirstParagraphTextSetter(fragment),
+                            onAnimationEnd = FirstParagraphFadeIn(fragment)
                         )
                         fragment.descriptionText?.startFadeAnimation(
-                            setText = SecondParagraphTextSetter(fragment),
-                            fade = SecondParagraphFadeIn(fragment)
+                            onAnimationStart = SecondParagraphTextSetter(fragment),
+                            onAnimationEnd = SecondParagraphFadeIn(fragment)
                         )
                         // The resend listener is replaced on each reset-password state, so
                         // repeated states leave a single listener.

@@ -39,7 +39,7 @@ import app.handlers.FadeEndAction
 import app.handlers.FadeEndCallback
 import app.images.state.ImageListState
 import app.images.state.ImageLoadStatus
-import app.navigation2.NavigationHandler
+import app.navigation.NavigationHandler
 import app.permissions.requestPermission
 import app.player.state.ControlsState
 import app.profile2.ContinuePermissionAction

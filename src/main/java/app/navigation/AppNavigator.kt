@@ -121,6 +121,14 @@ class AppNavigator(val context: Context) : FragNavController.RootFragmentListene
 
     fun openLogin() = start(SignInUpActivity::class.java)
 
+    /** An account's confirmation link: the confirmation mail screen, which asks for the mail again for [email]. */
+    fun showMessage(url: String, email: String) = start(
+        SignInUpActivity::class.java,
+        "DESTINATION_EXTRA" to SignInUpActivity.ConfirmationMailDestination.instance,
+        "ARG_URL" to url,
+        "ARG_EMAIL" to email,
+    )
+
     /** A link that needs a session, followed while signed out, goes to sign in. */
     override fun onCancel() = openLogin()
 

@@ -1,5 +1,6 @@
 package di.profile
 
+import follow.viewmodel.CourseCertificatesViewModel
 import follow.viewmodel.ProfileViewModel
 import follow.viewmodel.ProjectsViewModel
 import follow.viewmodel.SettingsViewModel
@@ -7,11 +8,12 @@ import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-/** The view models of the profile screen, its projects tab and its settings dialog. */
+/** The view models of the profile screen, its courses, projects and settings. */
 object ProfileModule {
 
     val profileModule: Module = module {
         viewModelOf(::ProfileViewModel)
+        viewModelOf(::CourseCertificatesViewModel)
         viewModelOf(::ProjectsViewModel)
         viewModelOf(::SettingsViewModel)
     }

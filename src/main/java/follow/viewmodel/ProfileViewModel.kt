@@ -52,7 +52,7 @@ import org.dalririx.profile.presentation.dialogs.ProfileMoreOptionType
 class ProfileViewModel internal constructor(
     private val session: SessionManager,
     private val getUser: UserPlusRepository,
-    private val getProfile: UserDependencies,
+    internal val getProfile: UserDependencies,
     val tracker: UserTypeTracker,
     private val settingsTracker: SettingsTracker,
     private val pushNotification: PushHandler,
@@ -89,7 +89,7 @@ class ProfileViewModel internal constructor(
     val courseCounts = mutableCourseCount
     val redirect = mutableRedirect
 
-    private var pageCount: Int = DEFAULT_INDEX
+    internal var pageCount: Int = DEFAULT_INDEX
     internal var userIdNumber: Int? = null
     var isFollowing: Boolean = false
     var isPublic: Boolean = false
@@ -374,7 +374,7 @@ class ProfileViewModel internal constructor(
             mutableMessage.value = ProfileLocationUnavailable
     }
 
-    private fun updateSubscription(credits: Int, isPlus: Boolean) {
+    internal fun updateSubscription(credits: Int, isPlus: Boolean) {
         // Example: not plus with 0 credits shows PlusSingletonState. 3 credits, or any plus user,
         // shows the enabled button with that count.
         val showMessage = isPlus || credits > 0

@@ -86,6 +86,18 @@ class AuthSessionManager(
 
     override fun observeSessionState(): Observable<Boolean> = loggedInState.hide().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
+    /** The Plus flag of the user last loaded in this session. */
+    @JvmField
+    val subscribedState = BehaviorSubject.createDefault(false)
+
+    override fun observeIsSubscribed(): Observable<Boolean> =
+        Observable.combineLatest(loggedInState, subscribedState) { loggedIn, subscribed -> loggedIn && subscribed }
+            .distinctUntilChanged()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+
+    override fun updateIsSubscribed(isSubscribed: Boolean) = subscribedState.onNext(isSubscribed)
+
     /**
      * Saving with loggedIn true still ends logged out, since UpdateLoggedInStateAction then sees
      * the empty token that SaveTokensAction stored.

@@ -18,6 +18,15 @@ interface SessionManager {
     fun observeUpdates(): Observable<Boolean> = observeSessionState()
 
     /**
+     * Emits whether the signed-in user has an active Plus subscription: false while nobody is
+     * signed in, else the Plus flag of the user last loaded in this session.
+     */
+    fun observeIsSubscribed(): Observable<Boolean>
+
+    /** Records the Plus flag of the signed-in user just loaded, for observeIsSubscribed. */
+    fun updateIsSubscribed(isSubscribed: Boolean)
+
+    /**
      * Get a completable that performs this user logout.
      *
      * @return A completable that performs this user logout

@@ -110,6 +110,30 @@ class ItemAdapter(
     }
 
 
+    /** Edits a copy of the current rows in [block] and shows the result. */
+    fun mutate(block: Mutation.() -> Unit) {
+        val mutation = Mutation(differ.currentList.toMutableList())
+        mutation.block()
+        submitList(mutation.items)
+    }
+
+    /** The rows being edited in [mutate]. */
+    class Mutation(val items: MutableList<Labeled>) {
+
+        /** The position of the first row [predicate] accepts, or [NOT_FOUND]. */
+        fun getIndexOfFirst(predicate: (Labeled) -> Boolean): Int = items.indexOfFirst(predicate)
+
+        /** Puts what [transform] makes of the row at [position] in its place. */
+        fun update(position: Int, transform: (Labeled) -> Labeled) {
+            items[position] = transform(items[position])
+        }
+    }
+
+    companion object {
+        /** The position [Mutation.getIndexOfFirst] gives when no row matches. */
+        const val NOT_FOUND = -1
+    }
+
     private class ItemDiffCallback(
         private val payloadProvider: ((Labeled, Labeled) -> Any?)? = null
     ) : DiffUtil.ItemCallback<Labeled>() {

@@ -16,6 +16,19 @@ import org.dalririx.progress.DownloadProgressView
 class LessonDownloadMapper(val stringProvider: ContextHolder) {
     lateinit var downloadCourses: List<CourseDownload>
 
+    /** The downloaded courses, under the name the downloads tab sets them by. */
+    var courses: List<CourseDownload>
+        get() = downloadCourses
+        set(value) {
+            downloadCourses = value
+        }
+
+    /** Where the row texts are read from. */
+    val resourceProvider: ContextHolder get() = stringProvider
+
+    /** The subtitle of a course row: how many lessons it holds downloaded. */
+    fun getSubtitle(lessons: List<LessonDownload>): String = buildLessonsLabel(lessons)
+
     companion object {
         // True if any lesson finished, either Completed or Error; an empty list gives false.
         fun hasCompletedOrErrorLessons(lessons: List<LessonDownload>): Boolean {
@@ -25,6 +38,9 @@ class LessonDownloadMapper(val stringProvider: ContextHolder) {
 
         // An empty list sums to 0.
         fun totalDownloadSize(lessons: List<LessonDownload>): Int = lessons.sumOf { PriceConverter.toInt(it.sizeDownload) }
+
+        /** The megabytes a course's downloaded lessons take, as its row shows them. */
+        fun sizeOf(lessons: List<LessonDownload>): Int = totalDownloadSize(lessons)
     }
 
     fun buildLessonsLabel(lessons: List<LessonDownload>): String {
@@ -52,11 +68,11 @@ class LessonDownloadMapper(val stringProvider: ContextHolder) {
                         val lessons = downloadCourses.firstOrNull { it.courseId == courseId }
                             ?.lessonsList
                             .orEmpty()
-                        (renderable.copy(buildLessonsLabel(lessons), completed = false, failed = false) as Labeled)
+                        (renderable.copy(subtitle = buildLessonsLabel(lessons), completed = false, failed = false) as Labeled)
                     }
 
                     else -> (renderable.copy(
-                        "${stringProvider.context.getString(R.string.downloading)}...",
+                        subtitle = "${stringProvider.context.getString(R.string.downloading)}...",
                         completed = false,
                         failed = false
                     ) as Labeled)

@@ -25,7 +25,7 @@ import app.paging.Labeled
 import app.plan.factory.PlanItemFactory
 import app.content3.Result
 import settings.SettingsTracker
-import app.util.runIf
+import app.course.mapping.runIf
 import app.viewstate.ActionEvent
 import app.viewstate.DownloadErrorEvent
 import app.viewstate.DownloadSuccessViewState

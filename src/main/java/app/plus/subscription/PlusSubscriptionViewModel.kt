@@ -159,7 +159,7 @@ class PlusSubscriptionViewModel constructor(
                                         }
                                         acc
                                     }
-                                    .sortedWith(FeaturedFirstComparator())
+                                    .sortedWith(FeaturedFirstComparator<PlusSubscriptionPlanRow>())
                                     .toMutableList<RenderableRow>()
                                     .also { list ->
                                         list

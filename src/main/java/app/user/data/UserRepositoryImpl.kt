@@ -10,6 +10,7 @@ import app.mivero.usecase.CallbackDispatcher
 import app.deeplink.ResultMapper
 import loginflow.LoginResultCallback
 import io.reactivex.rxjava3.core.Single
+import authdata.TokenResponse
 import session.auth.SessionManager
 
 /**
@@ -51,5 +52,12 @@ class UserRepositoryImpl(
                 11
             )
         )
+    }
+
+    override fun register(email: String, password: String): Single<TokenResponse> {
+        // The account is created first; its credentials then sign in, which stores the session.
+        return userRemoteDataSource.save(email, password)
+            .flatMap { session.login(email, password) }
+            .map { TokenResponse(it) }
     }
 }

@@ -7,4 +7,7 @@ import io.reactivex.rxjava3.functions.Predicate
  */
 object NonBlankFilter : Predicate<String> {
     override fun test(t: String): Boolean = t.isNotEmpty()
+
+    /** The filter itself, under the name the purchase state reads it by. */
+    val instance: NonBlankFilter get() = this
 }

@@ -126,6 +126,21 @@ class UserPlusRepository(
     /** The signed-in user, as the course player reads it. */
     fun getUser(): Single<User2> = repository.userFlow.asIo()
 
+    /** The session, as the store the purchase state reads the access token from. */
+    val tokenStorage: TokenStorage get() = TokenStorage()
+
+    inner class TokenStorage {
+        /** The access token, empty when no one is signed in. */
+        fun getToken(): String = session.token
+    }
+
+    /**
+     * The signed-in user for [token] (the session's); its Plus flag is recorded in the session for
+     * observeIsSubscribed.
+     */
+    fun fetchUser(token: String): Single<User2> =
+        repository.userFlow.doOnSuccess { user -> session.updateIsSubscribed(user.isPlus == true) }
+
     /** The signed-in user's preferences. */
     val preferences: Preferences get() = Preferences()
 
@@ -140,7 +155,12 @@ class UserPlusRepository(
         val isPlusFreeRecently: Boolean,
         val plusPendingCreditsQuantity: Int,
         val isUserLoggedIn: Boolean,
-    )
+    ) {
+        companion object {
+            /** No Plus status: nobody signed in, or the user could not be loaded. */
+            val NONE = UserPlusStatus(false, false, false, 0, false)
+        }
+    }
 
     companion object {
         const val defaultFlag = 0

@@ -9,6 +9,9 @@ import user.User2
  * Only applied once a user has loaded, so isUserLoggedIn is always true.
  */
 object UserPlusStatusMapper : Function<User2, UserPlusRepository.UserPlusStatus> {
+    /** The mapper itself, under the name the purchase state reads it by. */
+    val instance: UserPlusStatusMapper get() = this
+
     /**
      * A null isPlusNotFree gives isPlusFreeTrialist false, not true.
      */

@@ -32,7 +32,7 @@ import follow.viewmodel.ProfileViewModel
 class ProfileFragment : BaseFragment() {
 
     internal var presenter: ProfileScreenController? = null
-    private val viewModel: ProfileViewModel by viewModel()
+    internal val viewModel: ProfileViewModel by viewModel()
     private var rootBinding: MixedCallback? = null
     private var contentBinding: ProfileHeaderBinding? = null
     private val sessionService: Logger by inject()

@@ -47,6 +47,10 @@ import app.player.events.ShowSpeedsEvent
 import app.player.events.ShowSubtitlesEvent
 import app.player.events.ShowVideoResolutionsEvent
 import app.player.events.ShowVideoSettingsEvent
+import app.player.events.SpeedSettingChangedEvent
+import app.player.view.PlayerViewActionHandler
+import app.courses.callbacks.CourseTextCallbacks
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import org.dalririx.actionsheets.first.level.view.ActionsFirstLevelBottomSheetDialog
 import org.dalririx.actionsheets.second.level.view.ActionsSecondLevelBottomSheetDialog
 import org.dalririx.player.settings.presentation.dialog.AudioBottomSheetDialog
@@ -417,8 +421,26 @@ class CustomPlayerView(context: Context) : FrameLayout(context), KoinScopeCompon
         fun showSettingsDialog(view: CustomPlayerView, event: CollectionEvent?) {
             val manager = view.settingsBottomSheetManager
             val fragmentManager = manager.fragmentActivity.supportFragmentManager
-            fun <D : ActionsSecondLevelBottomSheetDialog> D.showing(actions: List<ActionItem>): D = apply {
+            val session = view.videoSettingsViewModel
+            val helpers = session.playerHelper
+            // A row chosen in a second-level sheet is applied through [choose], then the sheets close;
+            // a chosen row tapped again is cleared through [clear], where the setting has an "off".
+            fun <D : ActionsSecondLevelBottomSheetDialog> D.showing(
+                actions: List<ActionItem>,
+                clear: (() -> Unit)? = null,
+                choose: (String) -> Unit
+            ): D = apply {
                 arguments = bundleOf(ActionsSecondLevelBottomSheetDialog.ACTIONS_KEY to ArrayList(actions))
+                listener = object : CourseTextCallbacks {
+                    override fun onTitleChanged(title: String) {
+                        choose(title)
+                        manager.dismissAll()
+                    }
+
+                    override fun onSubtitleChanged(subtitle: String) {
+                        clear?.invoke()
+                    }
+                }
                 show(fragmentManager, javaClass.simpleName)
             }
             when (event) {
@@ -433,13 +455,34 @@ class CustomPlayerView(context: Context) : FrameLayout(context), KoinScopeCompon
                     show(fragmentManager, "SettingsBottomSheetDialog")
                 }
                 is ShowSpeedsEvent -> manager.speedDialog = SpeedBottomSheetDialog()
-                    .showing(event.videoSpeeds.map { ActionItem(actionName = it.speedName, actionId = it.speedName, isEnabled = it.isEnabled) })
+                    .showing(event.videoSpeeds.map { ActionItem(actionName = it.speedName, actionId = it.speedName, isEnabled = it.isEnabled) }) { speedName ->
+                        helpers.speedHelper.selectSpeed(speedName)
+                        session.mediaState.value = SpeedSettingChangedEvent(session.createPlaybackState())
+                    }
                 is ShowVideoResolutionsEvent -> manager.resolutionDialog = ResolutionBottomSheetDialog()
-                    .showing(event.videoResolutions.map { ActionItem(actionName = it.trackName, actionId = it.trackName, isEnabled = it.isEnabled) })
+                    .showing(event.videoResolutions.map { ActionItem(actionName = it.trackName, actionId = it.trackName, isEnabled = it.isEnabled) }) { trackName ->
+                        val resolutionHelper = helpers.videoResolutionHelper
+                        val entry = resolutionHelper.resolutions.entries.firstOrNull { it.value.trackName == trackName }
+                        val selector = resolutionHelper.trackSelector
+                        val mappedTracks = selector.currentMappedTrackInfo
+                        // The video renderer (0) plays the chosen resolution's track.
+                        if (entry != null && mappedTracks != null) {
+                            selector.setParameters(
+                                selector.parameters.buildUpon().setSelectionOverride(
+                                    0, mappedTracks.getTrackGroups(0),
+                                    DefaultTrackSelector.SelectionOverride(0, intArrayOf(entry.value.trackIndex), 2)
+                                )
+                            )
+                        }
+                        resolutionHelper.selectResolution(entry?.key)
+                    }
                 is ShowSubtitlesEvent -> manager.subtitleDialog = SubtitleBottomSheetDialog()
-                    .showing(event.subtitles.map { ActionItem(actionName = it.languageName, actionId = it.locale, isEnabled = it.isEnabled) })
+                    .showing(event.subtitles.map { ActionItem(actionName = it.languageName, actionId = it.locale, isEnabled = it.isEnabled) },
+                        clear = { session.selectSubtitleTrack() }) { locale -> helpers.subtitleHelper.selectSubtitle(locale) }
                 is ShowAudiosEvent -> manager.audioDialog = AudioBottomSheetDialog()
-                    .showing(event.audios.map { ActionItem(actionName = it.languageName, actionId = it.locale, isEnabled = it.isEnabled) })
+                    .showing(event.audios.map { ActionItem(actionName = it.languageName, actionId = it.locale, isEnabled = it.isEnabled) }) { locale ->
+                        PlayerViewActionHandler(view, 0).invoke(locale)
+                    }
                 else -> Unit
             }
         }
