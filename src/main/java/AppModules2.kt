@@ -2,6 +2,8 @@ import app.di9.ActivityHostFactory1
 import app.di9.ActivityHostFactory2
 import app.events.ResultListener
 import app.evdano.CreditsView
+import app.purchase.callbacks.PurchaseCallbacks
+import purchase.PurchaseCreditsViewModel
 import app.progress2.VideoProgressListener
 import com.google.android.play.core.review.ReviewManagerFactory
 import org.koin.android.ext.koin.androidContext
@@ -24,6 +26,9 @@ object AppModules2 {
         // The search screens' navigator and the Downloads tab's course opener are the same AppNavigator.
         factory<VideoProgressListener> { params -> ActivityHostFactory2(this, params) }
         factory<CreditsView> { params -> ActivityHostFactory2(this, params) }
+        // The Plus payment screens' navigation and the credit packs sheet's host are the same AppNavigator.
+        factory<PurchaseCallbacks> { params -> ActivityHostFactory2(this, params) }
+        factory<PurchaseCreditsViewModel> { params -> ActivityHostFactory2(this, params) }
         // The two view models every BaseActivity holds.
         viewModel { PrimaryViewModel(get()) }
         viewModel { SecondaryViewModel(ReviewManagerFactory.create(androidContext())) }

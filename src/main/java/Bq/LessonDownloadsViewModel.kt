@@ -1,5 +1,6 @@
 package Bq
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import connectivity.NetworkMonitor
@@ -71,6 +72,9 @@ open class LessonDownloadsViewModel(
    */
   val uiState: MutableLiveData<DownloadSelectionState> = mutableState2
   val events: SingleLiveEvent<LessonAction> = mutableEvents
+
+  /** The selection state, as the downloads tab reads it. */
+  val downloadState: LiveData<DownloadSelectionState> get() = mutableState2
 
   /**
    * Outside selection mode, counts start from zero, so the first add gives (1, false, megabytes).

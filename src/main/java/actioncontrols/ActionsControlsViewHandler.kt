@@ -1,7 +1,12 @@
 package actioncontrols
 
+import org.dalririx.player.main.presentation.views.CustomPlayerView
+
 /**
- * The player view's handler for its action controls (settings, PiP, back); the view shows and
- * hides them with its controller, so nothing here is called yet.
+ * The player view's handler for its action controls: the controller's settings button opens the
+ * view's playback settings sheet.
  */
-class ActionsControlsViewHandler
+class ActionsControlsViewHandler {
+
+    fun onSettingsClicked(view: CustomPlayerView) = view.videoSettingsViewModel.showVideoSettings()
+}

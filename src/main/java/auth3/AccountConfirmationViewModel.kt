@@ -10,6 +10,7 @@ import authstate.ConfirmationViewState
 import authstate.RecoveryNoneState
 import authstate.RecoveryViewState
 import base.BaseViewModel
+import usecases.ConfirmationMailUseCase
 
 class AccountConfirmationViewModel constructor(
     private val confirmationMail: RegisterUseCase,
@@ -29,6 +30,9 @@ class AccountConfirmationViewModel constructor(
 
     /** The use case that sends a new account's confirmation mail again, under the name the confirmation screen uses. */
     val registerUseCase: RegisterUseCase get() = confirmationMail
+
+    /** Sends the confirmation mail again from the confirmation screen's resend button. */
+    val confirmationMailUseCase: ConfirmationMailUseCase by lazy { ConfirmationMailUseCase(resendVerificationEmail.repository) }
 
     /** Shows [state] of the confirmation mail on the confirmation screen. */
     fun setConfirmation(state: ConfirmationViewState) {

@@ -58,7 +58,7 @@ class ConsumeResponseHandler(
                     // The FIRST_PURCHASE flag is negated before it is handed to passFailuresTo
                     // along with trackFirstPurchase.
                     val isNotFirstPurchaseEnabled = !tracker.firstPurchaseController.remoteConfigHolder.remoteConfigManager
-                        .getBoolean("FIRST_PURCHASE")
+                        .getBoolean("FIRST_PURCHASE");
                     { tracker.trackFirstPurchase() } passFailuresTo isNotFirstPurchaseEnabled
                 }
             }

@@ -2,6 +2,7 @@ package checkout
 
 import apierror.ErrorMapper
 import domain.user.UserRepository
+import user.User
 import app.plan.contract.PlanDataSource
 import app.plan.contract.PlanRepository
 import app.purchase8.CartItem
@@ -22,7 +23,7 @@ class TierPurchase(
     fun purchaseTier(
         params: Params,
     ) = userRepository
-        .getUserFlow()
+        .getUserFlow().cast(User::class.java)
         .flatMap(CreateOrderFunction(this, params))
         .flatMap(OpenTransactionMapper(this, params))
         .toResult()

@@ -23,4 +23,16 @@ interface CategoryCoursesView : NavigationHandler {
      * source here is the fragment type FragmentManager, unlike the String source in showLessonProgress.
      */
     fun showCoursePlan(courseId: Int, planId: Int, pageType: PageType, source: FragmentManager)
+
+    /** Asks for the name of a new list that will hold [courseId] (the create-list dialog). */
+    fun showCreateListDialog(courseId: Int, categoryId: Int, pageType: PageType, fragmentManager: androidx.fragment.app.FragmentManager) {
+        org.dalririx.wishlist.presentation.creation.views.CreateListDialog().apply {
+            arguments = androidx.core.os.bundleOf(
+                "CREATE_LIST_TYPE" to parcelable.CreateListWithCourse,
+                "COURSE_ID" to courseId,
+                "CATEGORY_ID" to categoryId,
+                "TRACKING_PAGE_TYPE" to pageType,
+            )
+        }.show(fragmentManager, "CreateListDialog")
+    }
 }

@@ -9,6 +9,8 @@ import app.download.LessonDownloadRepository
 import apierror.ErrorMapper
 import rxutils.RxUtils
 import io.reactivex.rxjava3.core.Single
+import org.dalririx.downloadmanager.data.entities.LessonDownload
+import rx.toResult
 
 class LessonDownloadFlow(
     val lessonDownloadRepository: LessonDownloadRepository,
@@ -21,6 +23,11 @@ class LessonDownloadFlow(
     val scheduler: Scheduler get() = io.reactivex.rxjava3.schedulers.Schedulers.io()
     /** The repository under the name its callers read it by. */
     val repository: LessonDownloadRepository get() = lessonDownloadRepository
+    /** The repository under the name the downloaded-lessons step reads it by. */
+    val downloadRepository: LessonDownloadRepository get() = lessonDownloadRepository
+
+    /** The course's downloaded lessons with their total size, as a result. */
+    fun execute(courseId: Int, isFreeCourse: Boolean) = peldeRo(courseId, isFreeCourse).toResult()
     fun peldeRo(lessonId: Int, isFreeCourse: Boolean) = run {
         // Free courses pass both the course fetch (second argument false) and the downloads to
         // o_2.o; others request downloads only.
@@ -39,7 +46,7 @@ class LessonDownloadFlow(
         }
         // The error parser wraps the j-built request first, then schedulers are applied on top.
         RxUtils.applySchedulers(
-            RxUtils.withErrorParser(downloadRequest.flatMap(CallbackAdapter(this, 19)), errorParser)
+            RxUtils.withErrorParser(downloadRequest.flatMap { CallbackAdapter(this, 19).apply(it) as Single<Pair<Int, List<LessonDownload>>> }, errorParser)
         )
     }
 }

@@ -20,7 +20,7 @@ class LessonDownloadObservables(
         RxUtils.withErrorParser(
             RxUtils.applySchedulers(
                 downloads.flatMapIterable(IterableMapper)
-                    .flatMap(ObfuscatedBinder(this, 21))
+                    .flatMap { ObfuscatedBinder(this, 21).apply(it) as Observable<Boolean> }
                     .toList()
                     .map(NonEmptyListMapper)
             ),

@@ -21,4 +21,6 @@ object DownloadStateResources {
         }
     }
 
+    /** The text and icon of a download error, as the downloads tab reports it. */
+    fun getError(state: ErrorState): Pair<Int, Int> = getStateResources(state)
 }

@@ -3,6 +3,7 @@ package downloads4
 import app.callbacks.MixedCallback
 import app.download.mapper.LessonDownloadMapper
 import app.search.labels.SearchLabelResolver
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import data.ContentRepository
 import org.dalririx.downloadmanager.data.entities.LessonDownload
@@ -12,6 +13,12 @@ class LessonDownloadRepositoryImpl(
     private val persistenceLessonDownload: ContentRepository<LessonDownloadRealm>,
     private val uriUtils: SearchLabelResolver
 ) : LessonDownloadRepository {
+    /** Finds whether a download's file is still on the device. */
+    val uriResolver: SearchLabelResolver get() = uriUtils
+
+    /** Deletes the stored download of a lesson. */
+    fun deleteDownload(lessonId: Int): Completable = persistenceLessonDownload.getById(lessonId.toString())
+
     override fun observeAllLessons(): Single<*> {
         // observeAllLessons, observeAllCourses and observeLessonIds all start from clearAll() and
         // differ only in the function passed to f.
@@ -52,7 +59,7 @@ class LessonDownloadRepositoryImpl(
     override fun observeCourseDownload(courseId: Int): Single<*> {
         // j combines the loadPage result with a MixedCallback holding this repository and 3. Its
         // output is then mapped per lesson.
-        return this.persistenceLessonDownload.loadPage(courseId, "courseId").flatMap(MixedCallback(this, 3)).map(LessonDownloadListMapper2.instance)
+        return this.persistenceLessonDownload.loadPage(courseId, "courseId").flatMap { MixedCallback(this, 3).apply(it) as Single<List<LessonDownloadRealm>> }.map(LessonDownloadListMapper2.instance)
     }
 
     override fun observeDownloadState(id: Int): Single<*> {

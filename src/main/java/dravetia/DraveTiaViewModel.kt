@@ -49,9 +49,9 @@ class DraveTiaViewModel(
     private val createComment: ProjectCommentUseCase,
     private val locale: LocaleProvider,
     private val isAutomaticTranslationEnabled: LocalStorageHolder,
-    private val logger: Logger2,
+    val logger: Logger2,
     private val getProject: ProjectDetailUseCase,
-    private val projectTracking: LikeAnalytics,
+    val projectTracking: LikeAnalytics,
     private val getUser: UserPlusRepository,
     private val reportContent: ErrorMapper
 ) : BaseViewModel2() {

@@ -83,6 +83,11 @@ class ProviderFactory(val kind: Int) :
             Intrinsics.checkNotNullParameter(a, s); Intrinsics.checkNotNullParameter(f, slot); return StringQualifier(m)
         }
 
+        /** The same qualifier, under the name the Koin definitions ask for it by. */
+        @JvmStatic
+        fun qualifierFor(a: Scope, s: String, f: ParametersHolder, slot: String, m: String): StringQualifier =
+            createPendingRequest(a, s, f, slot, m)
+
         @JvmStatic
         fun logWarning(i: Int, i2: Int, label: String, tag: String) {
             // i sets the builder's initial capacity and does not appear in the message, which is

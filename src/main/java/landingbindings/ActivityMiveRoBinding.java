@@ -40,6 +40,11 @@ public final class ActivityMiveRoBinding {
         this.viewPager = viewPager;
     }
 
+    /** The header's price area, as the purchase button reads it. */
+    public FrameLayout getPriceLayout() {
+        return header.price.root;
+    }
+
     public MotionLayout getRoot() {
         return root;
     }

@@ -29,6 +29,9 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
         super.setValue(value)
     }
 
+    /** Sends [value] from any thread; it is delivered on the main thread. */
+    fun post(value: T) = postValue(value)
+
     /** Sends an event that carries no value. */
     @MainThread
     fun call() {

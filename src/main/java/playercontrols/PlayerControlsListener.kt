@@ -8,4 +8,7 @@ interface PlayerControlsListener {
     fun onControllerHidden()
     fun onVideoForwarded()
     fun onVideoRewound()
+
+    /** A setting chosen in the player's settings sheet, by its action id; ignored unless overridden. */
+    fun onLinkClicked(actionId: String) = Unit
 }

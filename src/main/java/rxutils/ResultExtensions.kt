@@ -1,6 +1,7 @@
 package rxutils
 
 import app.content3.Result
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import rx.RxUtils
@@ -9,3 +10,6 @@ import rx.RxUtils
 fun <T : Any> Single<T>.toResult(): Single<Result<T>> = RxUtils.toResult(this)
 
 fun <T : Any> Observable<T>.toResult(): Observable<Result<T>> = RxUtils.toObservableResult(this)
+
+/** The stream's completion, its value dropped. */
+fun <T : Any> Single<T>.toCompletable(): Completable = ignoreElement()

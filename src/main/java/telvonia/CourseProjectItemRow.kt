@@ -7,13 +7,19 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class CourseProjectItemRow(
     val projectId: Int,
-    val coverUrl: String,
-    val userAvatar: String,
-    val userName: String,
-    val projectImages: List<String>,
+    val imageUrl: String,
+    val userImageUrl: String,
+    val fullName: String,
+    val imagesPathUrls: List<String>,
     val projectName: String?,
-    val placeholders: List<String>,
+    val imagesColors: List<String?>,
 ) : Labeled, Parcelable {
+    /** The fields under the names the card and the full-screen viewer read them by. */
+    val coverUrl: String get() = imageUrl
+    val userAvatar: String get() = userImageUrl
+    val userName: String get() = fullName
+    val projectImages: List<String> get() = imagesPathUrls
+    val placeholders: List<String?> get() = imagesColors
     override fun layoutRes() = 2131558716
     /**
      * Data-class hashCode covers every field, so any change, including list contents, changes it.

@@ -65,4 +65,14 @@ class CourseListTracker(private val tracker: EventTracker)
         "manage_list_shown",
         "page_type" to params.pageType?.value,
         "click_type" to params.listClickType?.value)
+
+    /** A list deletion from the lists screen, as delete_list_completed. */
+    fun track(params: trackingmodel.TrackParams) =
+        trackDeleteListCompleted(WishListParams(pageType = params.pageType, status = params.resultStatus))
+
+    /** The tracker itself, for the events the wishlist screens send directly. */
+    val analytics: EventTracker get() = tracker
+
+    /** The same tracker, under the name the create-list view model reads it by. */
+    val eventTracker: EventTracker get() = tracker
 }

@@ -45,6 +45,9 @@ data class User2(
     val isStaff: Boolean? = null,
     val roles: List<Role> = emptyList(),
 ) : Parcelable {
+    /** The avatar's address, as the comment editor reads it. */
+    val avatar: String get() = avatarUrl.orEmpty()
+
     /**
      * Zero, because no property holds a file descriptor.
      */

@@ -23,4 +23,30 @@ abstract class BaseViewModel2 : BaseViewModel() {
     fun endCursor(): String = paginationState.value?.endCursor ?: ""
 
     fun getEndCursor(): String = endCursor()
+
+    /** Changes the paging state; each value left out keeps its current one. */
+    fun setPaging(endCursor: String? = null, isLoading: Boolean? = null, hasNext: Boolean? = null, isInitial: Boolean? = null) {
+        val current = paginationState.value ?: BasePaginationState("", false, true, true)
+        paginationState.value = BasePaginationState(
+            endCursor ?: current.endCursor,
+            isLoading ?: current.isLoading,
+            hasNext ?: current.hasNextPage,
+            isInitial ?: current.isInitialState,
+        )
+    }
+
+    /** Marks a request as running or ended; [isForward] false stops further pages. */
+    fun setLoading(isLoading: Boolean, isForward: Boolean? = null) = setPaging(isLoading = isLoading, hasNext = isForward)
+
+    /** Stores where the next page starts, after a page arrived. */
+    fun updatePageInfo(endCursor: String?, isLoading: Boolean, hasNextPage: Boolean, isInitial: Boolean) =
+        setPaging(endCursor ?: "", isLoading, hasNextPage, isInitial)
+
+    /** Back to before the first page. */
+    fun resetPaging() {
+        paginationState.value = BasePaginationState("", false, true, true)
+    }
+
+    /** Nothing loaded yet: the first page is still to come. */
+    fun isEmptyState(): Boolean = isFirstPage()
 }

@@ -93,13 +93,13 @@ internal class WishListViewModel(
      */
     fun loadLists() {
         // Prevents overlapping page requests and any request while logged out.
-        if (isLoading() || !isLoggedIn()) return
+        if (isLoading() || !session.isLoggedIn()) return
 
         val params = WishlistPagingUseCase.Params(endCursor())
         val disposable = Single.just(getUserWishLists.session.isLoggedIn())
             .filter { it }
             .switchIfEmpty(Single.error(RuntimeException("User is not logged in.")))
-            .flatMap { getUserWishLists.session.getUser() }
+            .flatMap { getUserWishLists.userRepository.getUser() }
             .map { it.id }
             .flatMap { getUserWishLists.repository.getWishLists(it, params.endCursor) }
             .withMinimumDuration()
@@ -203,6 +203,9 @@ internal class WishListViewModel(
 
         disposables.add(remove)
     }
+
+    /** Tries again to remove the list whose removal failed (the snackbar's retry). */
+    fun refreshItem(listId: Int) = removeListItem(listId)
 
     private object IgnoreErrors : Consumer<Throwable> {
         override fun accept(t: Throwable) {}

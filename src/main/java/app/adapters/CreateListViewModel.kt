@@ -31,6 +31,11 @@ class CreateListViewModel(
     val wishListTracking: CourseListTracker
 ) : BaseViewModel() {
 
+    /** The use cases, under the names the create-list dialog runs them by. */
+    val createWishlistUseCase: CreateWishlistUseCase get() = createList
+    val createWishlistWithCourseUseCase: CreateWishlistWithCourseUseCase get() = createListWithCourse
+    val updateWishlistUseCase: UpdateWishlistUseCase get() = editList
+
     var courseId: Int? = null
     var categoryId: Int? = null
     var pageType: PageType? = null

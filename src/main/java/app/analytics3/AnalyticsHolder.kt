@@ -8,6 +8,8 @@ import app.tracking9.EventTracker
 class AnalyticsHolder(
     private val tracker: EventTracker
 ) {
+    /** The tracker the course's resource screens send their events through. */
+    val analytics: EventTracker get() = tracker
 
 
 }

@@ -14,6 +14,8 @@ import org.dalririx.progress.ProgressView;
  */
 public final class WishListFragmentBinding {
     public final ConstraintLayout root;
+    /** The root, as the anchor of the screen's snackbars. */
+    public final ConstraintLayout rootContent;
     public final Button createListButton;
     public final RecyclerView wishlistsList;
     public final WishListEmptyBinding emptyInclude;
@@ -22,6 +24,7 @@ public final class WishListFragmentBinding {
     private WishListFragmentBinding(ConstraintLayout root, Button createListButton, RecyclerView wishlistsList,
                                     WishListEmptyBinding emptyInclude, ProgressView progressView) {
         this.root = root;
+        this.rootContent = root;
         this.createListButton = createListButton;
         this.wishlistsList = wishlistsList;
         this.emptyInclude = emptyInclude;

@@ -16,4 +16,30 @@ data class LandingCourseParams(
     val clickType: ContentTab? = null,
     val referrerPage: TrackingSource? = null,
     val projectType: String? = null
-)
+) {
+    /** The course landing's form: the list price as originalPrice, dubbing as supportsDubbing. */
+    constructor(
+        categoryId: Int,
+        areaIds: List<Int>?,
+        courseId: Int,
+        audioLanguage: String?,
+        originalPrice: Double?,
+        salePrice: Double?,
+        courseType: String?,
+        supportsDubbing: Boolean?,
+        userId: String?
+    ) : this(
+        categoryId = categoryId,
+        areaIds = areaIds,
+        courseId = courseId,
+        audioLanguage = audioLanguage,
+        price = originalPrice,
+        salePrice = salePrice,
+        courseType = courseType,
+        isDubbingAvailable = supportsDubbing,
+        userId = userId
+    )
+
+    /** The list price, under the course landing's name. */
+    val originalPrice: Double? get() = price
+}

@@ -32,6 +32,9 @@ class MiveRoViewModel(
      */
     private lateinit var course: Course
 
+    /** The shown course, or null before one is set. */
+    val currentCourse: Course? get() = if (::course.isInitialized) course else null
+
     companion object {
         /**
          * Mixes a CourseRow and a CourseState, so the list's type is their common supertype.

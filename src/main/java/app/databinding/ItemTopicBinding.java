@@ -7,7 +7,7 @@ import android.widget.TextView;
 import org.dalririx.R;
 import org.dalririx.community.presentation.view.customviews.CommentsCountView;
 import org.dalririx.community.presentation.view.customviews.FullContentView;
-import org.dalririx.community.presentation.view.customviews.LikesCountView;
+import org.dalririx.community.presentation.view.customviews.TopicLikesCountView;
 import org.dalririx.community.presentation.view.customviews.TranslatedTopicView;
 import org.dalririx.tags.view.TagView;
 
@@ -25,10 +25,10 @@ public final class ItemTopicBinding {
     public final TextView title;
     public final FullContentView translatedContent;
     public final TranslatedTopicView translatedTopicContent;
-    public final LikesCountView likesCount;
+    public final TopicLikesCountView likesCount;
     public final CommentsCountView commentsCount;
 
-    private ItemTopicBinding(View root, ImageView avatar, TextView permalink, TagView badge, TextView role, ImageView target, TextView title, FullContentView translatedContent, TranslatedTopicView translatedTopicContent, LikesCountView likesCount, CommentsCountView commentsCount) {
+    private ItemTopicBinding(View root, ImageView avatar, TextView permalink, TagView badge, TextView role, ImageView target, TextView title, FullContentView translatedContent, TranslatedTopicView translatedTopicContent, TopicLikesCountView likesCount, CommentsCountView commentsCount) {
         this.root = root;
         this.avatar = avatar;
         this.permalink = permalink;
@@ -82,7 +82,7 @@ public final class ItemTopicBinding {
         if (translatedTopicContent == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.translated_topic_content));
         }
-        LikesCountView likesCount = rootView.findViewById(R.id.likes_count);
+        TopicLikesCountView likesCount = rootView.findViewById(R.id.likes_count);
         if (likesCount == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.likes_count));
         }

@@ -11,6 +11,13 @@ import org.koin.dsl.binds
 import org.koin.dsl.module
 import session.auth.AuthSessionManager
 import session.auth.SessionManager
+import app.cache.ApolloCache
+import app.results.ValueProvider
+import app.user2.UserProvider
+import app.work.WorkManagerProvider
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.cache.normalized.apolloStore
+import org.koin.android.ext.koin.androidContext
 
 val sessionModule =
     module {
@@ -22,4 +29,9 @@ val sessionModule =
             get<Retrofit>(named("api_no_auth_header")).create(AuthService::class.java)
         }
         singleOf(::AuthErrorParser)
+        // The rest of what the session manager is built from: the GraphQL cache that logout clears,
+        // the context its work manager is reached through, and the user that each new session loads.
+        single { ApolloCache(get<ApolloClient>().apolloStore) }
+        single { WorkManagerProvider(androidContext()) }
+        single<ValueProvider> { get<UserProvider>() }
     }

@@ -18,6 +18,7 @@ import remote.RemoteDataSource
 import tracking2.CourseListTracker
 import wishlist.WishListViewModel
 import wishlist.presentation.WishlistViewModel
+import wishlist.sync.WishlistRepositoryImpl
 import org.dalririx.wishlist.presentation.mywishlist.views.WishListFragment
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
@@ -61,7 +62,7 @@ val appModule = module {
     single { WishlistPagingWithCourseUseCase(get(), get(), get(), get()) }
     single { AddCourseToWishlistUseCase(get(), get()) }
     single { GrantWishlistAccessUseCase(get(), get(), get()) }
-    single { RemoteDataSource(get()) }
+    single<RemoteDataSource> { WishlistRepositoryImpl(get(), get(), get()) }
     single {
         CoursesApi(
             routeProvider = get(),

@@ -8,5 +8,5 @@ import wishlist.sync.WishlistRepositoryImpl
  * The declared result type is the concrete class WishlistRepositoryImpl.
  */
 val entry8: Scope.(ParametersHolder) -> WishlistRepositoryImpl = {
-    WishlistRepositoryImpl(get(), get())
+    WishlistRepositoryImpl(get(), get(), get())
 }

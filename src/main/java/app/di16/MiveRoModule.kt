@@ -39,7 +39,9 @@ import courses.api.BriraVioRepository
 import courses.api.CourseRepository
 import data.reviews.ReviewsRemoteSource
 import fullscreen.viewer.ViewerViewModel
+import landingnavigation.MiveRoNavigator
 import navigation.NavigationViewModel
+import subscriptions.SubscriptionViewModel
 import org.dalririx.courses_landing.course_content.presentation.view.CourseContentFragment
 import org.dalririx.courses_landing.course_presentation.presentation.view.CoursePresentationFragment
 import org.dalririx.courses_landing.main.data.service.PacksService
@@ -102,6 +104,9 @@ val miveRoModule = module {
     // scope; each new scope gets a fresh pair, released when that scope closes.
     // Injected (not by viewModel()) by each landing activity, so every screen gets its own.
     factory<NavigationViewModel> { NavigationViewModel() }
+    factory<SubscriptionViewModel> { SubscriptionViewModel(get()) }
+    // Made with the landing it navigates for.
+    factory<MiveRoNavigator> { params -> MiveRoNavigator(params.get()) }
     scope<MiveRoActivity> {
         scoped<SettingsBottomSheetManager>(definition = SettingsBottomSheetDefinition(2))
         scoped<OrientationChangeListener>(definition = OrientationListenerDefinition(2))

@@ -86,5 +86,7 @@ object SelvoLiaModules {
         single<LabelResourceProvider>(definition = SingleLoaderDefinition)
         single<WatchlistApi>(definition = SingleFactoryDefinition)
         single<TimeProviderHolder>(definition = SingleClientDefinition)
+        // Posts the played progress (PostProgress): the course player's saver and the offline sync worker.
+        single<network.pause.PauseRepository> { network.pause.ApolloPauseRepository(get()) }
     }
 }

@@ -10,6 +10,8 @@ class LessonRemovedTracker(
     val eventsTracker: EventTracker,
     private val mapper: LessonParamsMapper
 ) {
+    /** The tracker the lesson download events go through. */
+    val analytics: EventTracker get() = eventsTracker
 
     /**
      * Origin is sent first, followed by the same four course and lesson keys that

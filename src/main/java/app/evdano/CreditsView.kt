@@ -3,6 +3,9 @@ package app.evdano
 interface CreditsView {
 
     fun dismissDialog()
+
+    /** Shows the user's credits, where more can be bought. */
+    fun showCredits()
     /**
      * Shows a message built from the credits and the redeem code.
      */

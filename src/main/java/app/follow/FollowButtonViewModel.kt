@@ -20,7 +20,7 @@ class FollowButtonViewModel(
 
     private val mutableFollowState = MutableLiveData<PageState>()
     val followState: MutableLiveData<PageState> = mutableFollowState
-    private val mutableFollowError = MutableLiveData<ConfirmationState>()
+    val mutableFollowError = MutableLiveData<ConfirmationState>()
     val followError: MutableLiveData<ConfirmationState> = mutableFollowError
 
     override fun setFollowing(userId: String, isFollowing: Boolean) {

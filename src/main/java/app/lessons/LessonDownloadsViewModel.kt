@@ -25,6 +25,10 @@ import downloads2.LessonDownloadService
 import downloads2.LessonDownloadObservables
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
+import app.lesson.download.LessonDeletedError
+import downloads.LessonDownloadParams
+import org.dalririx.R
 import course.progress.CourseProgressMerger
 import course.progress.CourseProgressUseCase
 import connectivity.NetworkMonitor
@@ -205,6 +209,42 @@ class LessonDownloadsViewModel(
     fun onLessonsDeleted(deleted: List<*>) {
       refresh()
       loadLesson(courseId)
+    }
+
+    /** The rows the screen lists: those of the success state, none otherwise. */
+    val lessonsState: LiveData<List<Labeled>> =
+      listState.map { (it as? PeldeRoSuccessViewState)?.downloadsContent.orEmpty() }
+
+    /** The message of each failed lesson removal. */
+    val deletionErrorMessages: LiveData<String> = MediatorLiveData<String>().apply {
+      addSource(state) { if (it is LessonDeletedError) value = it.errorMessage }
+    }
+
+    /** The message shown when a download waits for a wifi connection. */
+    val wifiRequiredMessages: LiveData<Int> = wifiRequiredEvents.map { R.string.MY_COURSES__DOWNLOADS_LBL_ERROR_NETWORK }
+
+    /** The delete button's label while selecting, e.g. 3 lessons of 120 MB give "3 (120 MB)". */
+    val selectionText: LiveData<String> = mutableState2.map { state ->
+      (state as? DownloadSelectionState.DownloadSelectionStarted)
+        ?.let { "${it.numberOfItems} (${it.megabytesStored} MB)" }.orEmpty()
+    }
+
+    /** Deleting is possible once at least one lesson is selected. */
+    val deleteEnabled: LiveData<Boolean> = mutableState2.map {
+      it is DownloadSelectionState.DownloadSelectionStarted && it.numberOfItems > 0
+    }
+
+    /** Starts the download of the lesson that [params] names, from its stored download. */
+    fun peldeRo(params: LessonDownloadParams) {
+      val disposable = getLessonDownload.repository.getLessonDownload(params.lessonId)
+        .applySchedulers(getLessonDownload.schedulers)
+        .subscribe({ peldeRo(it) }, Functions.ON_ERROR_MISSING)
+      disposables.add(disposable)
+    }
+
+    /** Deletes every downloaded lesson of the course, then the screen closes. */
+    fun removeAllDownloadedLessons(courseId: Int) {
+      disposables.add(deleteDownloadsUseCase.deleteCourse(courseId).subscribe({ onDownloadsDeleted() }, Functions.ON_ERROR_MISSING))
     }
 
     /** Emits once when a download may start now; otherwise the wrong-network event goes out. */

@@ -32,6 +32,9 @@ class CoursePurchaseViewModel(
     private val mutableOrderedItem = MutableLiveData<PurchaseEvent>()
     val orderedItem: LiveData<PurchaseEvent> = mutableOrderedItem
 
+    /** The same events, under the name the course landing observes them by. */
+    val events: LiveData<PurchaseEvent> get() = orderedItem
+
     var purchaseQualifiers: PaymentQualifiers? = null
 
     private val itemsById = HashMap<String, PurchaseInfo>()

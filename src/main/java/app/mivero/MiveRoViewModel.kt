@@ -3,7 +3,10 @@ package app.mivero
 import io.reactivex.rxjava3.core.Observable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import analyticstargets.EventsTarget
+import app.action.CourseBaseState
 import app.action.CoursePurchaseButtonState
+import app.action.GoToSupport
 import app.action.GoToSelvoLia
 import app.action.LandingAction
 import app.action.LandingDataState
@@ -65,6 +68,8 @@ import app.util.SingleLiveEvent
 import app.util.orZero
 import app.util3.RelativeDateFormatter
 import java.util.Optional
+import landingstates.HeaderColors
+import tracking.PurchaseResult
 import org.dalririx.courses_core.domain.entities.Course
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.ObservableSource
@@ -516,6 +521,75 @@ class MiveRoViewModel(
         ).subscribe({}, {})
         disposables.add(trackingDisposable)
     }
+
+    // The course landing activity's names for the parts and states above.
+
+    val tracker: LandingCourseTracker get() = miveRoTracking
+
+    val performanceTracer: TraceManager get() = performanceEventTracker
+
+    val creditsTracker: CreditRedemptionTracker get() = plusTracking
+
+    val creditRedemptionMapper: CourseProductMapper get() = courseToCreditRedemptionParamsMapper
+
+    /** The shown course, or null before the first load. */
+    val course: Course? get() = currentCourse
+
+    /** Whether the landing's trailer is paused, as the player last reported. */
+    var isTrailerPaused = false
+
+    private val mutableHeaderState = MutableLiveData<HeaderColors>()
+    val headerState: LiveData<HeaderColors> = mutableHeaderState
+
+    /** The loaded sections, whose media item the landing's player plays. */
+    val playerState: LiveData<ViewState> get() = sections
+
+    /** Requests to close the landing, each delivered once. */
+    val navigationAction = SingleLiveEvent<CourseBaseState>()
+    val landingEvent: LiveData<CourseBaseState> get() = navigationAction
+
+    /** What the purchase area does next (open the course, hide the purchase, ...). */
+    val dialogEvent: LiveData<LandingAction> get() = actions
+
+    /** The title and formatted price of the course, as last asked for the purchase details. */
+    val purchaseInfo = MutableLiveData<GoToSupport>()
+
+    /** The access token of the purchase just made, kept for the work its success starts. */
+    var purchaseToken: String? = null
+        private set
+
+    /**
+     * [progress] is the share of the header hidden under the toolbar (0..1): the header fades, the
+     * sticky bar follows, and a fully hidden header takes its secondary colours.
+     */
+    fun onHeaderScrolled(progress: Float) {
+        updateHeaderAlpha(progress)
+        updateStickyBarVisibility(progress)
+        val colors = if (progress >= 1f) HeaderColors.Secondary else HeaderColors.Primary
+        if (mutableHeaderState.value != colors) mutableHeaderState.value = colors
+    }
+
+    fun onTokenReceived(accessToken: String) {
+        purchaseToken = accessToken
+    }
+
+    /**
+     * Tracks the purchase's [result] for [courseId] and loads the landing again, now bought, then
+     * sends the user on to the course when it has started.
+     */
+    fun onPurchaseSuccessfulLanding(courseId: Int, result: PurchaseResult) {
+        miveRoTracking.analytics.track(
+            EventsTarget,
+            "course_purchase_result",
+            "course_id" to courseId,
+            "result" to result.value
+        )
+        loadCourse(courseId)
+        checkCourseAccess(courseId.toString())
+    }
+
+    /** A purchase countdown (a discount or a release) ended: the prices are loaded again. */
+    fun onCountdownFinished(courseId: Int) = loadCourse(courseId)
 
     companion object {
         const val DEFAULT_ID = 0

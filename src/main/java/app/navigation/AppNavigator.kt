@@ -12,6 +12,10 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.community.post.CommunityPostArgs
 import app.content3.NavigationOrigin
+import app.purchase.callbacks.PurchaseCallbacks
+import app.text.util.DispatchAction
+import org.dalririx.plus.subscription.manage.presentation.ui.ManageSubscriptionMainActivity
+import purchase.PurchaseCreditsViewModel
 import com.ncapdevi.fragnav.FragNavController
 import courses.access.CommunityInfo
 import org.dalririx.community.presentation.view.PostActivity
@@ -36,7 +40,7 @@ import org.dalririx.wishlist.presentation.mywishlist.views.WishListFragment
  * MainActivity's [FragNavController] the root fragment of each bottom tab.
  */
 class AppNavigator(val context: Context) : FragNavController.RootFragmentListener, ResultListener, VideoProgressListener,
-    CreditsView {
+    CreditsView, PurchaseCallbacks, PurchaseCreditsViewModel {
 
     /** Set by MainActivity once its tab controller is initialized. */
     var fragNavController: FragNavController? = null
@@ -89,6 +93,9 @@ class AppNavigator(val context: Context) : FragNavController.RootFragmentListene
     override fun showRedeemMessage(credits: Int, redeemCode: String) =
         start(DownloadLessonsActivity::class.java, "COURSE_ID" to credits, "COURSE_TITLE" to redeemCode)
 
+    /** The user's Plus credits and the packs on offer, through the credits link. */
+    override fun showCredits() = openDeepLink("pluscredits")
+
     /** Leaves the downloads screen the way back does. */
     override fun dismissDialog() = goBack()
 
@@ -102,6 +109,58 @@ class AppNavigator(val context: Context) : FragNavController.RootFragmentListene
     override fun onComplete() {
         (context as? Activity)?.finish()
     }
+
+    /** A screen of the Plus subscription, shown by ManageSubscriptionMainActivity. */
+    private fun openManageSubscription(destination: ManageSubscriptionMainActivity.Destination) =
+        start(ManageSubscriptionMainActivity::class.java, ManageSubscriptionMainActivity.DESTINATION_EXTRA to destination)
+
+    /** The first payment gateway (a credit card): the card of the subscription is replaced. */
+    override fun onDismiss() = openManageSubscription(ManageSubscriptionMainActivity.Destination.ReplaceCreditCard)
+
+    /** The second payment gateway (PayPal): the subscription is paid through PayPal. */
+    override fun onBack() = openManageSubscription(ManageSubscriptionMainActivity.Destination.BraintreePaypal)
+
+    /** The subscription's payment method is chosen again. */
+    override fun onRetry() = openManageSubscription(ManageSubscriptionMainActivity.Destination.PaymentMethods)
+
+    /** The subscription goes on to a bigger plan. */
+    override fun onContinue() = openManageSubscription(ManageSubscriptionMainActivity.Destination.UpgradeSubscription)
+
+    override fun onRetryClicked() = onRetry()
+
+    override fun onBuyClicked() = onContinue()
+
+    /** The user's Plus subscription. */
+    override fun onSubscribeClicked() = openManageSubscription(ManageSubscriptionMainActivity.Destination.ShowManageSubscription)
+
+    /** Plus and credits are spent on courses, so both lead to the course search. */
+    override fun onClaimPlusClicked() = openCourses()
+
+    override fun onRedeemCreditsClicked() = openCourses()
+
+    /** Bought courses are listed in My courses. */
+    override fun onRestorePurchasesClicked() = openMyCourses()
+
+    override fun onCloseClicked() = onComplete()
+
+    override fun onOpenUrl(url: String) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    override fun onDispatchAction(action: DispatchAction) {
+        action.invoke()
+    }
+
+    /** A destination is a deep link, opened as openDeepLink opens it. */
+    override fun onNavigate(destination: String, origin: NavigationOrigin) = openDeepLink(destination)
+
+    /** The credit packs are offered again, through their deep link. */
+    override fun retry() = openDeepLink("purchasepluscredits")
+
+    /** Bought credits are redeemed for courses, so the course search comes next. */
+    override fun proceed() = openCourses()
 
     fun openCourses() = openTab(FragNavController.TAB2)
 

@@ -19,7 +19,7 @@ import org.koin.core.component.inject
 
 class ProjectHeaderViewHolder(
     private val view: View,
-    private val listener: CommentRowListener
+    val listener: CommentRowListener
 ) : BaseViewHolder<Identifiable>(view), KoinComponent {
     /**
      * The binding is made once per holder; bind only updates views.

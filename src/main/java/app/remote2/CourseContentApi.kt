@@ -27,6 +27,10 @@ interface CourseContentApi {
      * requestItems are the post's content items to send.
      */
     fun updateTags(topicId: Int, parentId: Int, filter: String, requestItems: List<PostContentItem>): Single<*>
+
+    /** Publishes a post of [type] with [content] under [parentId] in [topicId]: the request of [updateTags]. */
+    fun createPost(parentId: Int, topicId: Int, type: String, content: List<PostContentItem>): Single<*> =
+        updateTags(topicId, parentId, type, content)
     fun saveProgress(topicId: Int, chapterId: Int, lessonId: Int): Single<*>
     fun deleteContent(topicId: Int, id: Int): Single<*>
 }

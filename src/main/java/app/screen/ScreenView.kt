@@ -22,5 +22,11 @@ interface ScreenView : NavigationHandler {
   fun dispatch(action: String, origin: NavigationOrigin)
   /** Opens the list of in-app notifications. */
   fun showInAppNotificationsView()
+  /** The settings sheet's ways out: the plan change, the account on the web, the software licences, a section, and back. */
+  fun navigateToPlanChange()
+  fun navigateToWebAccount()
+  fun navigateToSoftware()
+  fun navigateToSection()
+  fun pop()
 
 }

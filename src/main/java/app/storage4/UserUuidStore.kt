@@ -5,6 +5,9 @@ package app.storage4
  */
 class UserUuidStore(val storage: KeyValueStorage) {
 
+    /** The storage, under the name the logout writes the new UUID through. */
+    val preferences: KeyValueStorage get() = storage
+
     data class Params(val userUUID: String)
 
 }

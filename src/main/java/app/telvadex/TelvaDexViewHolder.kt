@@ -12,7 +12,7 @@ import app.binding.LayoutBinding
 import app.paging.Identifiable
 import app.viewholder5.BaseViewHolder
 
-class TelvaDexViewHolder(private val view : View, private val listener : TelvaDexRenderableListener) : BaseViewHolder<Identifiable>(view) {
+class TelvaDexViewHolder(private val view : View, val listener : TelvaDexRenderableListener) : BaseViewHolder<Identifiable>(view) {
 
   // Binds the card's child views; fails with the id of the first one that is missing
   val binding : LayoutBinding = run {

@@ -144,6 +144,13 @@ class TopicsViewModel(
         )
     }
 
+    /** The topic [id] shows its own text again instead of its translation. */
+    fun showOriginalContent(id: String?) {
+        setTopics(currentTopics().map {
+            if (it is TopicRow && it.topicId == id) it.copy(initialContentShown = true) else it
+        })
+    }
+
     companion object {
         private const val REPORT_TARGET_TYPE = "Topic"
         private const val REPORT_REASON = "spam"

@@ -12,6 +12,10 @@ class LandingCourseTracker(
     @JvmField val tracker: EventTracker,
     ) {
 
+    /** The tracker, under the names the course landing reads it by. */
+    val analytics: EventTracker get() = tracker
+    val eventTracker: EventTracker get() = tracker
+
     companion object {
 
         @JvmStatic
@@ -24,6 +28,10 @@ class LandingCourseTracker(
             return Pair("${"product_attributes"}.$name", value)
         }
 
+
+        /** The product attributes, under the name the course landing's view model calls. */
+        @JvmStatic
+        fun toEventParams(c: LandingCourseParams): Array<Pair<String, Any?>> = buildProductAttributes(c)
 
         @JvmStatic
         fun buildProductAttributes(c: LandingCourseParams): Array<Pair<String, Any?>> {

@@ -47,6 +47,19 @@ class LessonTracker(
         )
     }
 
+    /** A lesson started playing in the course player's content, once per lesson in a row. */
+    fun trackLessonPlayed(courseId: String, lessonId: String, categoryId: String, isBasicCourse: Boolean, pageType: PageType) {
+        tracker.track(
+            AnalyticsEvents,
+            "lesson_played",
+            "course_id" to courseId,
+            "lesson_id" to lessonId,
+            "category_id" to categoryId,
+            "is_basic" to isBasicCourse,
+            "page_type" to pageType.value
+        )
+    }
+
     private fun trackCourse(
         eventName: String,
         courseId: String,

@@ -40,6 +40,10 @@ class EventTracker(
     fun setUserAttributes(event: TrackingApi, attributes: Array<out Pair<String, Any?>>, once: Boolean) =
         trackWithFlag(event, attributes, once)
 
+    /** Sets user properties on one destination, as trackWithFlag does, under the landing's name. */
+    fun setUserProperties(event: TrackingApi, properties: Array<out Pair<String, Any?>>, once: Boolean) =
+        trackWithFlag(event, properties, once)
+
     fun trackWithFlag(event: TrackingApi, eventProperties: Array<out Pair<String, Any?>>, once: Boolean) {
         trackingStrategies[event]?.updateTraits(eventProperties.toList().nonNullValues(), once) ?: throw IllegalTrackingApiArgument
     }

@@ -227,3 +227,7 @@ fun Context.showToast(
  * Tag for the exceptions logged by openInBrowser.
  */
 private const val TAG = "Context"
+
+/** A one-button dialog: [title], [text] and a [buttonText] that closes it, as the course landing shows it. */
+fun Context.showAlertDialog(title: String?, text: String, buttonText: String) =
+    showAlertDialog(title = title, content = text, positiveText = buttonText)

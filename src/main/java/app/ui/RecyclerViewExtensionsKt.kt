@@ -72,3 +72,6 @@ fun <T : RecyclerView> T.clearItemDecorations() {
         removeItemDecorationAt(0)
     }
 }
+
+/** The same, with the adapter passed in, as the screens that build it in apply call it. */
+fun setPreventWhenEmpty(adapter: ItemAdapter) = adapter.setPreventWhenEmpty()

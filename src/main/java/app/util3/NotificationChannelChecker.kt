@@ -6,6 +6,9 @@ import app.course.mapping.orFalse
 
 open class NotificationChannelChecker(val context: Context?) {
 
+    /** True while the system blocks the app's notifications: the settings screen then shows them off. */
+    val isEnabled: Boolean get() = isNotificationBlocked()
+
     fun isNotificationBlocked(): Boolean {
         val notificationManager: NotificationManager? =
             context?.getSystemService(NotificationManager::class.java)

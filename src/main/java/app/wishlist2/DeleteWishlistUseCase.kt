@@ -11,6 +11,8 @@ class DeleteWishlistUseCase(
 ) {
     /** Where results are delivered: the main thread. */
     val schedulers: Scheduler = AndroidSchedulers.mainThread()
+    /** The same scheduler, under the name the detail screen reads it by. */
+    val scheduler: Scheduler get() = schedulers
     /** The repository under the name its callers read it by. */
     val repository: RemoteDataSource get() = wishlistRepository
     /**

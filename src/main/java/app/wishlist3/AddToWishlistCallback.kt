@@ -23,7 +23,7 @@ internal class AddToWishlistCallback<T>(
 
         // A list missing from the current items gives an empty title instead of null.
         val targetWishlist = viewModel.findWishlistById(wishlistId)
-        val listTitle = targetWishlist?.title.orEmpty()
+        val listTitle = targetWishlist?.listTitle.orEmpty()
 
         // Only a Success holding true counts here; an Error or any other value takes the failure
         // path.

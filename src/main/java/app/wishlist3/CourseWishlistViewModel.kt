@@ -53,6 +53,30 @@ class CourseWishlistViewModel @Inject constructor(
 
     var categoryId: Int? = null
 
+    /** The course of the dialog, under the name the dialog sets it by. */
+    var contentId: Int?
+        get() = courseId
+        set(value) { courseId = value }
+
+    /** The course's category, under the name the dialog sets it by. */
+    var contentType: Int?
+        get() = categoryId
+        set(value) { categoryId = value }
+
+    fun currentContentId(): Int? = contentId
+
+    fun currentContentType(): Int? = contentType
+
+    /** A tap on "create list"; each one sent is tracked as create_list_clicked. */
+    val createListEvent = CreateListClickEvent(wishListTracking)
+
+    class CreateListClickEvent(private val tracker: CourseListTracker) {
+        fun send(params: WishListParams) = tracker.trackCreateListClicked(params)
+    }
+
+    /** The next page of lists, when there is one. */
+    fun loadMore() = loadWishlists()
+
     /**
      * Empty whenever state is not WishlistItems, for example while WishlistEmpty is shown.
      */
@@ -73,12 +97,12 @@ class CourseWishlistViewModel @Inject constructor(
         // Skips the call while a request is running or when no further page exists, so repeated
         // scrolls cannot stack requests.
         if (!isLoading() && canLoadMore()) {
-            val params = WishlistPagingWithCourseUseCase.Params(endCursor, requireCourseId())
+            val params = WishlistPagingWithCourseUseCase.Params(endCursor(), requireCourseId())
             // the request needs a logged-in user
-            val disposable = Single.just(getWishlistsIncludingCourse.userRepository.getUserId())
+            val disposable = Single.just(getWishlistsIncludingCourse.session.getAccessToken())
                 .filter(NonEmptyStringFilter)
                 .switchIfEmpty(Single.error(RuntimeException("User is not logged in.")))
-                .flatMap { userId -> getWishlistsIncludingCourse.userRepository.getUser(userId) }
+                .flatMap { getWishlistsIncludingCourse.userRepository.getUser() }
                 .map(NullToEmptyStringExtractor)
                 .flatMap(WishlistPagingWithCourseMapper(getWishlistsIncludingCourse, params))
                 .subscribeOnIo()
@@ -145,9 +169,14 @@ class CourseWishlistViewModel @Inject constructor(
         }
     }
 
+    /** Drops the row at [position] from the lists shown. */
+    fun removeItem(position: Int) {
+        mutableState.value = WishlistItems(wishlists.filterIndexed { index, _ -> index != position })
+    }
+
     fun findWishlistById(id: Int): WishlistPageItem? {
         // Rows of any other type are skipped, so only real lists can match.
-        return wishlists.filterIsInstance<WishlistPageItem>().find { it.id == id }
+        return wishlists.filterIsInstance<WishlistPageItem>().find { it.listId == id }
     }
 
     fun trackListClick(listClickType: ListAction){
@@ -173,7 +202,7 @@ class CourseWishlistViewModel @Inject constructor(
 
     fun trackAddToWishlist(courseId: Int, categoryId: Int,resultStatus : ResultStatus,listVisibilityType: Visibility?){
         // Completion events always report the course as AVAILABLE on the course-landing page.
-        val params = WishListParams(courseId ,categoryId, PageType.COURSE_LANDING, resultStatus = resultStatus, courseStatus = CourseStatus.AVAILABLE,listVisibilityType = listVisibilityType)
+        val params = WishListParams(courseId ,categoryId, PageType.COURSE_LANDING, status = resultStatus, listStatus = CourseStatus.AVAILABLE,listType = listVisibilityType)
         wishListTracking.trackAddToListCompleted(params)
     }
 

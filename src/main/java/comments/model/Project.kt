@@ -32,6 +32,9 @@ data class Project(
     val areaId: String? = null
 ) : Parcelable {
 
+    /** Whether the project is shown to everyone; an unknown visibility counts as not public. */
+    val isPublic: Boolean get() = public == true
+
     override fun describeContents() = 0
 
     /**

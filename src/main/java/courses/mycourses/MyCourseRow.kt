@@ -23,7 +23,11 @@ data class MyCourseRow(
     val courseUnitsCompleted: Int? = null,
     val certificateUrl: String? = null,
     val downloadId: Long? = null,
-    val enableOptions: Boolean? = null
+    val enableOptions: Boolean? = null,
+    /** True while the course's lessons download. */
+    val downloading: Boolean = false,
+    /** Whether the row shows that the course plays online, as it does while nothing downloads. */
+    val onlineInfoVisible: Boolean = true
 ) : Labeled, Parcelable {
 
     override fun layoutId(): Int {

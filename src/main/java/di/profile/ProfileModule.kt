@@ -5,6 +5,13 @@ import follow.viewmodel.ProfileViewModel
 import follow.viewmodel.ProjectsViewModel
 import follow.viewmodel.SettingsViewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
+import org.koin.core.module.dsl.factoryOf
+import app.session.reset.LessonDownloadErrorHandler
+import app.session.reset.UserCoursesDeps
+import app.session.reset.UserProfileDeps
+import app.session.reset.UserPurchaseDeps
+import app.session.reset.UserSessionDeps
+import app.session.reset.UserWishlistDeps
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -16,5 +23,12 @@ object ProfileModule {
         viewModelOf(::CourseCertificatesViewModel)
         viewModelOf(::ProjectsViewModel)
         viewModelOf(::SettingsViewModel)
+        // The settings screen's per-setting changes and the check of saved lessons.
+        factoryOf(::UserSessionDeps)
+        factoryOf(::UserCoursesDeps)
+        factoryOf(::UserProfileDeps)
+        factoryOf(::UserPurchaseDeps)
+        factoryOf(::UserWishlistDeps)
+        factoryOf(::LessonDownloadErrorHandler)
     }
 }

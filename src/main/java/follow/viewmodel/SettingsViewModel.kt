@@ -41,8 +41,23 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.functions.Functions
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.core.content.ContextCompat
+import app.profile.labels.SettingsDownloadRow
+import app.profile.labels.SettingsFooterRow
+import app.profile.labels.SettingsLanguagesRow
+import app.profile.labels.SettingsSpacerRow
+import analytics.PROFILE
+import profilestate.LoadingState
+import profilestate.NopState
+import profilestate.SettingsDialogState
+import profilestate.SettingsErrorState
+import profilestate.SuccessState
+import user.User2
 
-class SettingsViewModel(
+class SettingsViewModel internal constructor(
     private val changeAutomaticTranslation: UserSessionDeps,
     private val changeOnlyWifiDownload: UserCoursesDeps,
     private val changeDownloadMediumQuality: UserProfileDeps,
@@ -131,7 +146,7 @@ class SettingsViewModel(
             clearUser,
             clearCourses,
             clearCache,
-            clearItems.flatMapCompletable(ItemsCompletion).toCompletable()
+            clearItems.map(ItemsCompletion).toCompletable()
         )
 
         val sessionCleaner = logOut.sessionCleaner
@@ -214,10 +229,114 @@ class SettingsViewModel(
                     if (renderable is SettingsNotificationsRow)
                         // Only notification rows are copied with isActivated false; their other
                         // fields and all other rows stay the same.
-                        renderable.copy(isActivated = false)
+                        renderable.copy(pushNotificationsEnabled = false)
                     else renderable
                 }
             )
         )
+    }
+
+    private val logoutDialogState = MutableLiveData<SettingsDialogState>()
+    /** What the dialog shows before a logout: observed by the settings dialog through StateObserver kind 4. */
+    val logoutDialogStateLiveData = logoutDialogState
+
+    /** Loads the signed-in user and shows the settings rows, built from the settings saved on the device. */
+    fun getUser() {
+        val d = getUser.invoke().subscribe(this::handleGetUser, Functions.ON_ERROR_MISSING)
+        disposables.add(d)
+    }
+
+    private fun handleGetUser(result: Result<User2>) {
+        if (result is Result.Success) {
+            val settings = changeSaveOnPublicStorage.settingsRepository.getSettings()
+            currentRenderables = arrayListOf(
+                SettingsDownloadRow(
+                    settings.downloadOnlyWithWifi,
+                    settings.publicStorage,
+                    // From Android 10 on, downloads need no public storage permission to be saved.
+                    Build.VERSION.SDK_INT < Build.VERSION_CODES.Q,
+                    settings.downloadMediumQuality
+                ),
+                SettingsLanguagesRow(settings.automaticTranslation),
+                SettingsNotificationsRow(settings.pushNotificationsEnabled && !pushUtils.isNotificationBlocked()),
+                SettingsSpacerRow(),
+                SettingsFooterRow(userSettingsRowMapper.appInfo.versionName, result.value.email.orEmpty())
+            )
+            viewState.setValue(SettingsSuccessViewState(currentRenderables))
+        } else if (result is Result.Failure) {
+            viewState.setValue(SettingsErrorViewState(result.error.message.orEmpty()))
+        }
+    }
+
+    fun changeAutomaticTranslation(enabled: Boolean) =
+        changeSetting(changeAutomaticTranslation, "AUTOMATIC_TRANSLATION", enabled)
+
+    fun changeOnlyWifiDownload(enabled: Boolean) = changeSetting(changeOnlyWifiDownload, "ONLY_WIFI_DOWNLOAD", enabled)
+
+    fun changeDownloadMediumQuality(enabled: Boolean) =
+        changeSetting(changeDownloadMediumQuality, "DOWNLOAD_MEDIUM_QUALITY", enabled)
+
+    fun changePublicStorage(enabled: Boolean) = updatePublicStorage(enabled)
+
+    private fun changeSetting(dependencies: SettingChangeDependencies, key: String, enabled: Boolean) {
+        val d = dependencies.settingsRepository.saveSetting(key, enabled)
+            .toResult()
+            .applySchedulers(dependencies.schedulers)
+            .subscribe(this::handleChangeSetting, Functions.ON_ERROR_MISSING)
+        disposables.add(d)
+    }
+
+    private fun handleChangeSetting(result: Result<Boolean>) {
+        if (result is Result.Success) {
+            logger.log(SettingsViewModel::class.java.simpleName, "SettingsChanged")
+            settingsTracker.trackSettingsChange()
+        } else if (result is Result.Failure) {
+            logger.log(SettingsViewModel::class.java.simpleName, "SettingsErrorViewState")
+            viewState.setValue(SettingsErrorViewState(result.error.message.orEmpty()))
+        }
+    }
+
+    /**
+     * Below Android 10 saving on public storage needs the storage permission: without it the
+     * setting stays off and the rows are shown again as they were.
+     */
+    fun askForPublicStoragePermissions() {
+        val context = pushUtils.context
+        val granted = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || context != null &&
+            ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
+            PackageManager.PERMISSION_GRANTED
+        if (granted) {
+            updatePublicStorage(true)
+        } else if (this::currentRenderables.isInitialized) {
+            viewState.setValue(SettingsSuccessViewState(currentRenderables))
+        }
+    }
+
+    /**
+     * Before a logout: with purchases still waiting to be sent the dialog warns first (LoadingState),
+     * otherwise the logout goes on (SuccessState). Once signed out there is nothing to ask.
+     */
+    fun checkLogoutDialogState() {
+        if (getUser.session.getAccessToken().isEmpty()) {
+            logoutDialogState.setValue(NopState)
+            return
+        }
+        val d = hasTheUserPendingTransactions.billingRepository.getAllItems()
+            .applySchedulers(logOut.schedulers)
+            .subscribe(
+                { pending -> logoutDialogState.setValue(if (pending.isEmpty()) SuccessState else LoadingState) },
+                { logoutDialogState.setValue(SettingsErrorState) }
+            )
+        disposables.add(d)
+    }
+
+    /** The logout goes on once nothing is pending. */
+    fun onSuccess() = logOut()
+
+    /** The user confirmed the logout despite pending purchases. */
+    fun confirm() = logOut()
+
+    fun trackGoToProfileOnWeb() {
+        profileTracker.analyticsTracker.track(AnalyticsCategory.PROFILE, "go_to_profile_on_web")
     }
 }

@@ -91,7 +91,7 @@ class FullscreenImageAdapter(
             binding.root.setOnClickListener(
                 RowClickListener(
                     this,
-                    id = 5
+                    action = 5
                 )
             )
         }

@@ -28,6 +28,9 @@ interface LessonView: ActionRowDelegate.ActionRowListener, ManagePlusSubscriptio
      */
     fun showRetry(show: Boolean)
 
+    /** Shows the retry, as the settings sheet's rows ask for it. */
+    fun showRetry()
+
     fun setEnabled(enabled: Boolean)
 
     fun setVisible(visible: Boolean)

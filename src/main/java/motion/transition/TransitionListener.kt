@@ -22,6 +22,20 @@ class TransitionListener(
 
 ) : MotionLayout.TransitionListener {
 
+    /**
+     * The form the course landing builds it in: start, change and completion callbacks under the
+     * landing's names; the completion one is required.
+     */
+    constructor(
+        onTransitionStart: (MotionLayout?, Int, Int) -> Unit = DefaultTransitionStarted,
+        onTransitionChange: (MotionLayout?, Int, Int, Float) -> Unit = DefaultTransitionChange,
+        onTransitionComplete: (MotionLayout?, Int, TransitionListener) -> Unit
+    ) : this(
+        onTransitionStarted = onTransitionStart,
+        onTransitionChange = onTransitionChange,
+        onTransitionCompleted = onTransitionComplete
+    )
+
     override fun onTransitionStarted(
         motionLayout: MotionLayout?,
         startId: Int,

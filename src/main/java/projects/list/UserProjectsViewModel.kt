@@ -46,7 +46,7 @@ class UserProjectsViewModel(
 
     private val mutableEmptyEvent: SingleLiveEvent<EmptyProjectsEvent> =
         SingleLiveEvent()
-    private val mutableProjects: MutableLiveData<TelvoNiaState> = MutableLiveData()
+    val mutableProjects: MutableLiveData<TelvoNiaState> = MutableLiveData()
     private val mutableErrorEvent: SingleLiveEvent<ProjectEvent> = SingleLiveEvent()
 
     val emptyEvent: SingleLiveEvent<EmptyProjectsEvent> = mutableEmptyEvent

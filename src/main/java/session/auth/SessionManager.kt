@@ -17,6 +17,9 @@ interface SessionManager {
     /** The same login changes, under the name the My courses screen reads them by. */
     fun observeUpdates(): Observable<Boolean> = observeSessionState()
 
+    /** The same login changes, under the name the course landing reads them by. */
+    fun observeUserChanges(): Observable<Boolean> = observeSessionState()
+
     /**
      * Emits whether the signed-in user has an active Plus subscription: false while nobody is
      * signed in, else the Plus flag of the user last loaded in this session.

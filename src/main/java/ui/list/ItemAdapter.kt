@@ -103,6 +103,12 @@ class ItemAdapter(
     /** The same, under the name the credit packs sheet calls it by. */
     fun updateItems(items: List<Labeled>) = submitList(items)
 
+    /** Shows [items] after the current rows. */
+    fun add(items: List<Labeled>) = submitList(differ.currentList + items)
+
+    /** The same as setItems, under the name the plan upgrade screen calls it by. */
+    fun set(items: List<Labeled>) = submitList(items)
+
     fun submitList(list: List<Labeled>?, commitCallback: (() -> Unit)? = null) {
         // A null callback stays null. Otherwise it is wrapped as a Runnable that AsyncListDiffer
         // runs once this list is committed.

@@ -3,6 +3,7 @@ package wishlist.listeners
 import android.graphics.drawable.Drawable
 import androidx.recyclerview.widget.RecyclerView
 import app.aldaren.CourseItem
+import org.dalririx.components.course_row.presentation.renders.CourseRow
 import app.course4.GestureType
 import app.ui.swipe.SwipeActionCallback
 import app.util.unboxOrZero
@@ -35,12 +36,12 @@ class SwipeToRemoveCallback(
       viewModel.placeholderCount = displayItems.size
       viewModel.coursesLiveData.value = WishListDetailSuccessViewState(displayItems)
 
-      (removedItem as? CourseItem)?.let { course ->
+      (removedItem as? CourseRow)?.let { course ->
         viewModel.removeCourse(
           courseId = course.id.unboxOrZero(),
           listId = itemId,
-          oldDisplayItems = oldDisplayItems,
-          gestureType = GestureType.SWIPE
+          courses = oldDisplayItems,
+          deleteMethod = GestureType.SWIPE
         )
       }
     }

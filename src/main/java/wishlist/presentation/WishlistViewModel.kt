@@ -72,6 +72,9 @@ class WishlistViewModel constructor(
     val deleteStateLiveData: SingleLiveEvent<ScreenState> = deleteStateChannel
     val removeCourseStatusLiveData: SingleLiveEvent<RemoveCourseState> = removeCourseStatusChannel
 
+    /** The delete use case, under the name the detail screen runs it by. */
+    val deleteWishlistUseCase: DeleteWishlistUseCase get() = removeList
+
     var listTracking: ListAction? = null
     var detailTracking: ListAction? = null
     var deleteTracking: ListAction? = null

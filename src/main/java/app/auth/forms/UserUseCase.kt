@@ -8,4 +8,7 @@ class UserUseCase(private val registerRepository: UserRepository, private val er
      * Params wraps the single user string passed to this use case.
      */
     data class Params(val user: String)
+
+    /** Where the account's mails are asked for. */
+    val repository: UserRepository get() = registerRepository
 }

@@ -49,7 +49,7 @@ class TopicItemViewHolder(
   private val topic: TopicRow?
     get() = item as TopicRow?
 
-  override fun bind(item: Identifiable) {
+  override fun bindItem(item: Identifiable) {
     // Any Identifiable other than a TopicRow throws ClassCastException here.
     val topicRow = item as TopicRow
 
@@ -58,11 +58,11 @@ class TopicItemViewHolder(
       // getDimension returns pixels, so maxLines is dp_50 converted for the screen density, not a
       // fixed 50.
       bind(
-        itemLangCode = topicRow.language,
-        initialContent = lines,
-        actionHandler = this@TopicItemViewHolder,
-        translatedTopicContent = this@TopicItemViewHolder.binding.translatedTopicContent,
-        maxLines = this@TopicItemViewHolder.context.resources.getDimension(R.dimen.dp_50).toInt()
+        language = topicRow.language,
+        content = lines,
+        contentListener = this@TopicItemViewHolder,
+        translationView = this@TopicItemViewHolder.binding.translatedTopicContent,
+        level = this@TopicItemViewHolder.context.resources.getDimension(R.dimen.dp_50).toInt()
       )
     }
 
@@ -118,7 +118,7 @@ class TopicItemViewHolder(
       val isVisible = topic?.commentsCount.unboxOrZero() > ZERO
       if (isVisible) {
         setVisible()
-        commentsCount = topic?.commentsCount.unboxOrZero()
+        setCommentsCount(topic?.commentsCount.unboxOrZero())
         bindPost(topic?.latestPost, topic?.isLocked.orTrue())
       } else {
         setGone()
@@ -157,8 +157,8 @@ class TopicItemViewHolder(
     binding.root.setOnClickListener {
       listener?.onRowClicked(topicRow.topicId, topicRow.isPractice.orFalse())
     }
-    binding.translatedContent.setOnClickListener(ActionClickListener(this, topicRow))
-    binding.avatar.setOnClickListener(PlanClickListener(this, topicRow))
+    binding.translatedContent.setOnClickListener(ActionClickListener(this, 2, topicRow))
+    binding.avatar.setOnClickListener(PlanClickListener(this, 2, topicRow))
     binding.translatedContent.setTranslatedContent(topicRow.translatedContent)
 
     invokeIf(topicRow.translationRecovered && !topicRow.initialContentShown) {

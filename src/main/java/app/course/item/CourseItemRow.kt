@@ -61,7 +61,7 @@ data class CourseItemRow(
                 imageUrl = "",
                 title = "Skeleton row",
                 author = "",
-                state = ErrorState,
+                state = ErrorState.instance,
                 startsAt = 0,
                 numberOfStudents = 0,
                 votesUpCount = 0,

@@ -296,4 +296,6 @@ val coursesModule = module {
         )
     }
 
+    single { search.SearchDataService(get<CourseRepository>()) }
+
 }

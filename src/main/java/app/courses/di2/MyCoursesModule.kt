@@ -14,7 +14,7 @@ val myCoursesModule = module {
     scope<MyCoursesDownloadsFragment> {
         scoped(definition = EmptyScopeDefinition)
     }
-    viewModel { MyCoursesDownloadsViewModel() }
+    viewModel { MyCoursesDownloadsViewModel(get()) }
     factory(definition = CoursesViewModelDefinition)
     single(definition = SingleSubscriptionDefinition)
     scope<DownloadsFragment> {

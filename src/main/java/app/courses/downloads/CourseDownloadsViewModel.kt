@@ -93,7 +93,7 @@ class CourseDownloadsViewModel(
 
     private val state = MutableLiveData<SelvoLiaContentShowCarouselState>()
     val actions = SingleLiveEvent<SelvoLiaEvent>()
-    val events = SingleLiveEvent<UiState>()
+    val events = SingleLiveEvent<SelvoLiaEvent>()
 
     /**
      * Observers receive a new state only when it differs from the previous one, so rebuilding
@@ -103,7 +103,7 @@ class CourseDownloadsViewModel(
 
     val actionsLive: SingleLiveEvent<SelvoLiaEvent> = actions
 
-    val eventsLive: SingleLiveEvent<UiState> = events
+    val eventsLive: SingleLiveEvent<SelvoLiaEvent> = events
 
     var course: Course? = null
     private var hasActiveUnit = false
@@ -469,5 +469,62 @@ class CourseDownloadsViewModel(
             // shown.
             app.postItems(DownloadProgressMappers.updateProgress(lessonId, unitId, false, stateAndSize, app.getItems()))
         }
+    }
+
+    /** The trackers of the course content: downloads, completion and tasks, resources, and lessons played. */
+    val downloadTracker: LessonRemovedTracker get() = downloadsTracking
+    val contentTracker: CompletionTracker get() = tracker
+    val resourcesTracker: AnalyticsHolder get() = selvoLiaResourcesTracking
+    val playbackTracker: LessonTracker get() = courseTracker
+
+    /** The rows of the course content as last posted. */
+    val contentState: LiveData<SelvoLiaContentShowCarouselState> get() = stateLive
+
+    /** The connection state the content list follows: downloads wait for a connection. */
+    val courseState: LiveData<connection.states.ConnectionState> get() = networkState
+
+    /** Publishes the last connection state again, for a content list that attaches anew. */
+    fun loadState() {
+        networkState.value?.let { networkState.value = it }
+    }
+
+    /** The downloads refused on the wrong network, and the states of the lessons' downloads. */
+    val uiState: LiveData<app.lesson.download.DownloadEvent> get() = exposedWifiRequiredEvents
+    val uiEvents: LiveData<app.lesson.download.DownloadState> get() = mutableState
+
+    /** Starts a lesson's download again after it failed. */
+    fun retryLessonDownload(lessonId: Int) = startDownload(lessonId)
+
+    /** Removes a downloaded lesson from the device, tracked with the place it was asked from. */
+    fun removeLesson(lessonId: Int, courseId: Int, categoryId: Int, isBasic: Boolean, origin: String?) =
+        reportDownloadStart(courseId, lessonId, categoryId, isBasic, origin)
+
+    /** Marks the course's units and lessons finished or not on the server. */
+    val completionUseCase: SelvoLiaUseCase get() = courseUnitProgress
+
+    /**
+     * Builds the content again from the loaded course and the lessons on the device, so the rows
+     * show a completion or a download that changed.
+     */
+    fun reloadContent() {
+        course?.let { loadCourse(it, null, true) }
+    }
+
+    /** The lessons' downloads on the device, as the content list cancels them. */
+    val downloadManager: app.download.LessonDownloadRepository get() = cancelInRunningLessonDownload.repository
+
+    /** Cancels the running download of the lesson of [params], from the purchased course's content. */
+    fun cancelLessonDownload(params: app.course4.DownloadParams) = cancelDownload(
+        downloads.LessonDownloadParams(params.courseId, params.lessonId.orZero(), params.categoryId, params.courseType, PageType.PURCHASED_COURSE.value)
+    )
+
+    /**
+     * A lesson row was tapped to play, with the progress it was watched to: it plays from its
+     * unit of the loaded course.
+     */
+    fun onVideoProgressChanged(courseId: Int, lessonId: Int, categoryId: Int, progressPercent: Int, progress: Double) {
+        val unitId = course?.courseContent?.units
+            ?.firstOrNull { unit -> unit.lessons?.any { it.id == lessonId } == true }?.id.orZero()
+        updatePlayback(unitId, courseId, lessonId, lessonId, progress)
     }
 }

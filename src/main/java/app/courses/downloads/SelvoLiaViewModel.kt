@@ -3,6 +3,9 @@ package app.courses.downloads
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import app.media.MediaItem
+import consumers.ProgressSavedConsumer
 import app.analytics3.VideoSettingsTracker
 import analytics.AnalyticsEvents
 import app.base.DisposableViewModel
@@ -576,5 +579,57 @@ class SelvoLiaViewModel(
             if (actionId == null) "video_audio_settings_opened" else "video_audio_changed",
             *VideoSettingsTracker.buildSettingsParams(pageInfoParams)
         )
+    }
+
+    /** The lessons of the queue, in order, as last posted; empty before any. */
+    fun playlist(): List<MediaItem> = (lessonsLiveData.value as? LessonNewPlayState)?.mediaItem.orEmpty()
+
+    /** Where the course player's track addresses are delivered: the course data's main thread. */
+    val trackUrlProcessor: GetSelvoLia get() = getSelvoLia
+
+    /** Loads the signed-in user's name (empty when signed out) before the progress is saved remotely. */
+    val courseAccessUseCase: UserPlusRepository get() = getUser
+
+    /** The progress the player reported last while not playing: video id, minutes and seconds. */
+    private val progressStateLiveData = MutableLiveData<SyncData.SyncProgress>()
+    val progressState: LiveData<SyncData.SyncProgress> = progressStateLiveData
+
+    /** The lessons of the queue as each posting brings them. */
+    val mediaItems: LiveData<List<MediaItem>> = lessonsLiveData.map { (it as? LessonNewPlayState)?.mediaItem.orEmpty() }
+
+    /** Whether every lesson of the queue plays from a file on the device. */
+    val downloadState: LiveData<Boolean> = mediaItems.map { items ->
+        items.isNotEmpty() && items.all { it.url.startsWith("file:") || it.url.startsWith("/") }
+    }
+
+    /** The errors to show, each a string resource, delivered once. */
+    private val errorStateLiveData = SingleLiveEvent<Int>()
+    val errorState: LiveData<Int> = errorStateLiveData
+
+    /** The player's progress moved on video [videoId]: the course screens follow it. */
+    fun onProgressChanged(videoId: Int, minutes: Int, seconds: Int) {
+        val progress = SyncData.SyncProgress(videoId, minutes, seconds)
+        progressStateLiveData.value = progress
+        syncData.sync(progress)
+    }
+
+    /** Video [videoId] ended at [minutes] and [seconds]: its saved progress is read and the lessons show it. */
+    fun saveEndedProgress(videoId: Int, minutes: Int, seconds: Int) {
+        val course = currentCourse ?: return
+        val params = VideoProgressUseCase.Params(course.id, videoId, minutes, seconds, course.isBasic == true)
+        disposables.add(
+            getPercentageOfLessonConsumed.getProgress(params)
+                .subscribe(ProgressSavedConsumer(this, 16), { onProgressSaveFailed(it) })
+        )
+    }
+
+    /** The server saved [seconds] of [durationSeconds] of video [videoItemId]: the course screens follow it. */
+    fun onProgressSaved(videoItemId: Int, seconds: Int, durationSeconds: Int) =
+        syncData.sync(SyncData.SyncProgress(videoItemId, seconds, durationSeconds))
+
+    /** Saving the progress failed: it is logged and a connection error shows. */
+    fun onProgressSaveFailed(error: Throwable) {
+        logger.log(message = "saveProgress::Failure -> ${error.message}")
+        errorStateLiveData.value = org.dalririx.R.string.connection_error
     }
 }

@@ -9,6 +9,9 @@ import org.dalririx.courses_core.domain.entities.Course
 
 object CourseProductMapper {
 
+    /** The course's credit redemption parameters, under the name the course landing calls. */
+    fun map(course: Course, userTier: Int): CreditRedemptionParams = createProduct(course, userTier)
+
     /**
      * Course fields that are null come back as an empty area list and an empty language string.
      */

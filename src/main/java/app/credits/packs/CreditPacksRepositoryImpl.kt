@@ -21,7 +21,7 @@ class CreditPacksRepositoryImpl(
 
 
     override fun getTelvaDexById(idPack: Int): Single<String> {
-        return apolloClient.mapPagingData(mutation = RedeemCourseGiftMutation(idPack, TRACKING_DEVICE)) {
+        return apolloClient.mapPagingData(RedeemCourseGiftMutation(idPack, TRACKING_DEVICE)) {
             // When it.a() is true, the mapping throws with the text of the first entry of it.d, or
             // "null" when d is missing or empty.
             if (it.hasErrors()) {

@@ -9,4 +9,7 @@ import app.tracking9.EventTracker
 class CreditRedemptionTracker(
     val eventsTracker: EventTracker,
     creditRedemptionMapper: ProductAttributes,
-)
+) {
+    /** The events tracker, under the name the course landing reads it by. */
+    val analytics: EventTracker get() = eventsTracker
+}

@@ -61,6 +61,7 @@ import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.BandwidthMeter
+import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.util.Clock
 import org.koin.android.ext.koin.androidContext
@@ -151,15 +152,19 @@ object PlayerModules {
             // The parts of that player. Its track selector is the one the settings helpers share.
             scoped { DefaultTrackSelector(androidContext()) }
             scoped<RenderersFactory> { DefaultRenderersFactory(androidContext()) }
-            scoped<MediaSource.Factory> { DefaultMediaSourceFactory(androidContext()) }
+            scoped<MediaSource.Factory> { DefaultMediaSourceFactory(get<DataSourceFactory>()) }
             scoped<LoadControl> { DefaultLoadControl() }
             scoped<BandwidthMeter> { DefaultBandwidthMeter.Builder(androidContext()).build() }
             scoped<AnalyticsCollector> { DefaultAnalyticsCollector(Clock.DEFAULT) }
             // The settings sheets of the view open in the activity that shows it.
             scoped { SettingsBottomSheetManager(getSource<CustomPlayerView>()!!.context as FragmentActivity) }
             scoped { DataSourceFactory(get(), get()) }
+            // The player's media sources read through it.
+            scoped<DataSource.Factory> { get<DataSourceFactory>() }
             scoped { CookieStore() }
             scoped { MediaSourceFactory(get()) }
+            // The controller's settings button of the view.
+            scoped { actioncontrols.ActionsControlsViewHandler() }
         }
 
         // Every argument resolves by type, so each type must have exactly one visible definition.

@@ -13,4 +13,7 @@ class ItemLoader(private val repository: RequestFactory) {
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
 
+    /** The changes of one channel, as loadItem gives them, under the name the course landing calls. */
+    fun observe(channel: String) = loadItem(channel)
+
 }

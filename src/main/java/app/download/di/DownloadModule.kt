@@ -71,6 +71,9 @@ val downloadModule = module {
         )
     }
 
+    // The downloaded courses with their total size, as the downloads tab lists them.
+    single { app.downloads.usecase.GetDownloadUseCase(get()) }
+
     // ── Support ──────────────────────────────────────────────────────
     single<UriDeleter> { UriDeleterImpl(uriUtils = get()) }
 

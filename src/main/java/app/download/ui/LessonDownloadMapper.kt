@@ -41,6 +41,9 @@ class LessonDownloadMapper(val stringProvider: ContextHolder) {
 
         /** The megabytes a course's downloaded lessons take, as its row shows them. */
         fun sizeOf(lessons: List<LessonDownload>): Int = totalDownloadSize(lessons)
+
+        /** Whether a course's row can be selected in the downloads tab: some of its lessons finished. */
+        fun isSelected(lessons: List<LessonDownload>): Boolean = hasCompletedOrErrorLessons(lessons)
     }
 
     fun buildLessonsLabel(lessons: List<LessonDownload>): String {
@@ -55,6 +58,11 @@ class LessonDownloadMapper(val stringProvider: ContextHolder) {
             context.getString(R.string.course_lessons_fmt, lessons.size)
         }
     }
+
+    /** The same for a list of rows without gaps, as the downloads tab holds it. */
+    @JvmName("applyProgressStateToRows")
+    fun applyProgressState(result: List<Labeled>?, courseId: Int, state: DownloadProgressView.State): List<Labeled>? =
+        applyProgressState(result as List<Labeled?>?, courseId, state)?.filterNotNull()
 
     fun applyProgressState(result: List<Labeled?>?, courseId: Int, state: DownloadProgressView.State): ArrayList<Labeled?>? {
         // A null list stays null so callers keep the absent state.

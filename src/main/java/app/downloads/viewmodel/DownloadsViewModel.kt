@@ -14,7 +14,7 @@ import app.downloads.usecase.GetDownloadUseCase
 import app.util.orZero
 import Bq.LessonDownloadsViewModel
 import Bq.ResetStateAction
-import app.lessondownloads.state.DownloadState
+import app.lesson.download.DownloadSelectionState as DownloadState
 import app.lessons.usecase.CancelInRunningLessonDownload
 import app.lessons.usecase.GetLessonDownloadUseCase
 import app.lessons.usecase.GetLessonDownloadsProgressUseCase
@@ -121,7 +121,7 @@ class DownloadsViewModel constructor(
     fun refreshDownloads() {
         // A non-normal download state is reset first, then selection is turned off on the current
         // list.
-        val isNotNormalState = downloadState.d() !is DownloadState.DownloadNormalState
+        val isNotNormalState = downloadState.value !is DownloadState.DownloadNormalState
         runIf(ResetStateAction(this), isNotNormalState)
         val initialList = currentDownloads()
         val disableResult = SelectionActions.disableSelection(initialList)

@@ -32,6 +32,17 @@ class MediaItemMapper(
         thumbnail = imageUrl, lessonId = lessonId, courseId = courseId
     )
 
+    /** The same media item, under the name the course landing's view model calls. */
+    fun map(
+        videoId: Int,
+        title: String?,
+        description: String?,
+        videoItem: VideoItem?,
+        thumbnail: String?,
+        lessonId: Int,
+        courseId: Int
+    ): MediaItem = createMediaItem(videoId, title, description, videoItem, thumbnail, lessonId, courseId)
+
     /**
      * Every stream and subtitle URL gets the session access token appended. lessonId must be
      * non-null, or this throws.

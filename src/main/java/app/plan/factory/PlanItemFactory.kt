@@ -1,6 +1,7 @@
 package app.plan.factory
 
 import app.aldaren.CourseItem
+import org.dalririx.components.course_row.presentation.renders.CourseRow
 
 /**
  * Builds a CourseItem with fixed flags: preview and try on, marking off, rating zero, course
@@ -58,4 +59,33 @@ object PlanItemFactory {
             tierId = tierId,
             extraCount = extraCount?.toString(),
         )
+
+    /**
+     * The list row of a course of a wishlist: plus marks show only where [isPlusVisible]. The
+     * author's image and the new-course button are not part of the row.
+     */
+    @Suppress("LongParameterList", "UNUSED_PARAMETER")
+    fun create(
+        id: Int,
+        name: String?,
+        authorName: String?,
+        imageUrl: String?,
+        holderLabel: String?,
+        authorImageUrl: String?,
+        colorTag: String?,
+        userAccess: Boolean?,
+        isOpenForPlus: Boolean,
+        isPlusVisible: Boolean,
+        showButtonAsNew: Boolean,
+    ): CourseRow = CourseRow(
+        id = id,
+        title = name.orEmpty(),
+        teacherName = authorName,
+        cover = imageUrl,
+        colorPlaceHolder = colorTag,
+        userAccess = userAccess,
+        isOpenForPlus = isOpenForPlus,
+        isPlusEnabled = isPlusVisible,
+        holderLabel = holderLabel,
+    )
 }

@@ -7,7 +7,7 @@ import app.paging.Labeled
 import app.viewholder4.ViewHolderFactory
 import app.viewholder5.BaseViewHolder
 
-internal class ManagePlusSubscriptionDelegate(
+class ManagePlusSubscriptionDelegate(
     @LayoutRes layoutId: Int,
     private val listener: ManagePlusListener?
 ) : ViewHolderFactory<Labeled>(layoutId) {
@@ -24,7 +24,7 @@ internal class ManagePlusSubscriptionDelegate(
     /**
      * Callback for clicks on a managed Plus subscription row.
      */
-    internal interface ManagePlusListener {
+    interface ManagePlusListener {
 
         /**
          * Called when the subscription container is clicked.

@@ -13,7 +13,7 @@ import course.landing.listeners.LandingClickListener
 /**
  * Shows the version name and user email, and forwards link taps to the optional callback.
  */
-internal class SettingsFooterHolder(view: View,
+class SettingsFooterHolder(view: View,
                            val callback: SettingsFooterCallback?) : BaseViewHolder<Identifiable>(view) {
 
   val rootView: View?

@@ -28,7 +28,7 @@ internal class SettingsSwitchesHolder(
   val rootView: View
   private val binding: DispatchingCallback
   private val firstSwitch: SwitchMaterial
-  private val thirdSwitch: SwitchMaterial
+  val thirdSwitch: SwitchMaterial
   private val secondSwitch: SwitchMaterial
   private val firstLabel: TextView
   private val thirdLabel: TextView

@@ -10,6 +10,8 @@ import app.viewholder4.ViewHolderFactory
 class TitleDelegate(layoutId: Int, private val listener: Listener?) : ViewHolderFactory<Labeled>(layoutId) {
 
   interface Listener {
+    /** A section title was clicked. */
+    fun onSectionClicked()
 
   }
 

@@ -69,7 +69,7 @@ class ProjectCommentsViewModel(
      * commentsState and translationState are exposed below as the same instances, not copies. Only
      * viewerState goes out through distinctUntilChanged().
      */
-    private val viewerState = MutableLiveData<ProjectViewState>()
+    val viewerState = MutableLiveData<ProjectViewState>()
     val commentsState = MutableLiveData<ProjectViewLikeState>()
     private val translationState: MutableLiveData<ProjectViewAuthenticatedState> = MutableLiveData()
     val events = SingleLiveEvent<ProjectViewEvent>()
@@ -128,4 +128,17 @@ class ProjectCommentsViewModel(
         events.postValue(ShareProjectUrlEvent(projectPath))
     }
 
+    /** The report use case, under the name the project screens report content through. */
+    val reportUseCase: ErrorMapper get() = reportContent
+
+    /** Reports the shown project; nothing is shown for the answer. No project, no report. */
+    fun reportProject() {
+        val projectId = project?.id?.toIntOrNull() ?: return
+        disposables.add(
+            reportContent.execute(ErrorMapper.Params(projectId, "project", "reported"))
+                .ignoreElement()
+                .onErrorComplete()
+                .subscribe()
+        )
+    }
 }

@@ -57,9 +57,9 @@ class ActionClickListener(
 
                 val topicRow = items as TopicRow
 
-                holder.listener?.onTopicClicked(
-                    topicRow.id,
-                    CommonUtils.toBoolean(topicRow.state)
+                holder.listener?.onRowClicked(
+                    topicRow.topicId,
+                    CommonUtils.toBoolean(topicRow.isPractice)
                 )
             }
             3 -> {

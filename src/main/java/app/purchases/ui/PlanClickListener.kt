@@ -47,7 +47,7 @@ class PlanClickListener(private val target: Any, private val action: Int, privat
             2 -> {
                 val viewHolder = target as TopicItemViewHolder
                 val row = payload as TopicRow
-                viewHolder.listener?.onItemSelected(row.user?.id)
+                viewHolder.listener?.onItemSelected(row.user?.id.orEmpty())
             }
 
             // Action 3 loads playback for courseId, gated on the selected course not being

@@ -58,10 +58,10 @@ class YearlyPlanViewHolder(
         val resourceName = view.resources.getResourceName(missingId)
         // Thrown during construction, so a layout missing any of these views fails as soon as the
         // holder is created.
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: ".plus(resourceName))
     }
 
-    override fun bind(t: Identifiable) {
+    override fun bindItem(t: Identifiable) {
         // Only SubscriptionYearlyPlanOptionRow is supported; any other row throws
         // ClassCastException.
         t as SubscriptionYearlyPlanOptionRow

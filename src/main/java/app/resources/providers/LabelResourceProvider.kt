@@ -35,4 +35,16 @@ interface LabelResourceProvider {
      */
     fun getBadge(@LabelId id: Int): Single<Int>
 
+    /** Marks unit [id] finished by the user (its implementation sends MarkUnitAsFinished through [getTitle]). */
+    fun markUnitCompleted(id: Int): Single<Unit> = getTitle(id).map { }
+
+    /** Marks unit [id] not finished (through [getBadge]). */
+    fun unmarkUnitCompleted(id: Int): Single<Unit> = getBadge(id).map { }
+
+    /** Marks lesson [id] finished (MarkTaskAsFinished, through [getSubtitle]). */
+    fun markLessonCompleted(id: Int): Single<Unit> = getSubtitle(id).map { }
+
+    /** Marks lesson [id] not finished (through [getIcon]). */
+    fun unmarkLessonCompleted(id: Int): Single<Unit> = getIcon(id).map { }
+
 }

@@ -11,5 +11,8 @@ sealed class PlanState {
     data class PlanSuccess(
             val renderables: List<Labeled>,
             val isUpgradePlanEnabled: Boolean,
-    ) : PlanState()
+    ) : PlanState() {
+        /** Whether the upgrade button is enabled, under the name the upgrade screen reads it by. */
+        val loadMore: Boolean get() = isUpgradePlanEnabled
+    }
 }

@@ -380,4 +380,8 @@ object AppUtils : n0_2 {
         return timeUnit.toSeconds(this.time)
     }
 
+
+    /** The text of [view], first as it stands and then after each change. */
+    fun textChangeEvents(view: android.widget.TextView): io.reactivex.rxjava3.core.Observable<CharSequence> =
+        extensions.textChangeEvents(view)
 }

@@ -149,4 +149,17 @@ class BadgeStyles {
         isPlus -> gradientPlusBadge
         else -> null
     }
+
+    /**
+     * The badge beside a user's name: the blue one for a teacher, the Plus one for a Plus member,
+     * none otherwise. A teacher who is also Plus gets only the blue one.
+     */
+    fun getStyle(
+        isTeacher: Boolean,
+        isPlus: Boolean
+    ): Tag? = when {
+        isTeacher -> blueBadge
+        isPlus -> gradientPlusBadge
+        else -> null
+    }
 }

@@ -14,6 +14,7 @@ import app.purchase.PurchaseInfo
 import app.purchase.UncompletedPurchaseInfo
 import app.storage4.KeyValueStorage
 import app.storage4.ProfileStore
+import app.ui.handlers.ViewActionHandler
 import app.tracking9.EventTracker
 import app.util3.RelativeDateFormatter
 import analytics.AnalyticsEvents
@@ -191,6 +192,11 @@ class PurchaseTracker(
      * Sends profile properties, the confirmation event, revenue when the status is "ok", then the
      * stored totals for AppDestination. Totals are stored for every call, whatever the status.
      */
+    /** Records the user's first purchase date and sets the FIRST_PURCHASE flag (see ViewActionHandler). */
+    fun trackFirstPurchase() {
+        ViewActionHandler(this, 2).invoke()
+    }
+
     fun trackPurchaseCompleted(param: PurchaseParams): Unit = with(param) {
         val strategy = AnalyticsEvents
 

@@ -7,7 +7,7 @@ import android.view.View
  */
 interface ProfileActions {
     fun setLoading(isLoading: Boolean)
-    fun onActionClick(view: View, url: String)
+    fun onActionClick(view: View, url: String?)
     fun onDismiss()
     fun onRetry()
     fun onClose()

@@ -26,6 +26,11 @@ abstract class SwipeActionCallback(
         target: RecyclerView.ViewHolder
     ): Boolean = false
 
+    /** A row was swiped away; only left swipes are enabled, so the direction is not passed on. */
+    abstract fun onSwiped(viewHolder: RecyclerView.ViewHolder)
+
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) = onSwiped(viewHolder)
+
     override fun onChildDraw(
         c: Canvas,
         recyclerView: RecyclerView,

@@ -2,6 +2,7 @@ package app.user.data
 
 import operators.DoOnNextObservable
 import operators.ResultSingle
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import authdata.TokenResponse
 
@@ -16,6 +17,10 @@ interface UserRepository {
      * request of [resetPassword], which has the backend send its account mail to [email] again.
      */
     fun resendConfirmationEmail(url: String, email: String): Single<String> = resetPassword(email)
+
+    /** Sends the confirmation mail of a new account to [email] again, with the request of [resetPassword]. */
+    fun sendConfirmationMail(email: String): Completable = resetPassword(email).ignoreElement()
+
     fun updateProfile(email: String, password: String): DoOnNextObservable<*>
     fun loginWithCredentials(email: String, password: String): ResultSingle<*>
 

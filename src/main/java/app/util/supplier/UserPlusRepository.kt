@@ -32,6 +32,9 @@ class UserPlusRepository(
     /** The same as loadUserName, called as a function by the follow lists. */
     operator fun invoke(z: Boolean): Single<String> = loadUserName(z)
 
+    /** The same as loadUserName, as the course player calls it before saving progress. */
+    fun execute(z: Boolean): Single<String> = loadUserName(z)
+
     /**
      * The signed-in user, delivered on the main thread; a missing session or a failed load arrives
      * as a Failure holding the mapped error.
@@ -122,6 +125,12 @@ class UserPlusRepository(
                 .map(SwitchMapper.VALUE_MAPPER)
                 .onErrorReturn { false }
                 .asIo()
+
+    /** Whether the signed-in user has Plus; false when no one is signed in or the load fails. */
+    fun isPlusUser(): Single<Boolean> = userPlusStatusFlow.map { it.isPlus }.onErrorReturn { false }
+
+    /** The signed-in user's Plus status, as the settings screen reads it. */
+    fun getUserPlusStatus(): Single<UserPlusStatus> = userPlusStatusFlow
 
     /** The signed-in user, as the course player reads it. */
     fun getUser(): Single<User2> = repository.userFlow.asIo()

@@ -6,6 +6,16 @@ import app.logging2.Logger2
 import app.media.VideoPlayerSettings
 import app.player.events.CollectionEvent
 import app.player.events.PlaybackEvent
+import app.player.events.ShowAudiosEvent
+import app.player.events.ShowSpeedsEvent
+import app.player.events.ShowSubtitlesEvent
+import app.player.events.ShowVideoResolutionsEvent
+import app.player.events.ShowVideoSettingsEvent
+import app.player.track.TrackMenuFunctions
+import app.videosettings.AutoQualityOption
+import app.videosettings.HighQualityOption
+import app.videosettings.LowQualityOption
+import app.videosettings.MediumQualityOption
 import app.player.settings.PlayerSettingsManager
 import app.util.unboxOrZero
 import com.google.android.exoplayer2.C
@@ -22,6 +32,35 @@ class MediaPlayerSession(
 
     private val mutableMediaState = SingleLiveEvent<PlaybackEvent>()
     val mediaState = mutableMediaState
+
+    /** The playback events of the settings, such as a speed chosen: the same stream as [mediaState]. */
+    val playerEvents = mutableMediaState
+
+    /** The controls' settings button: the settings sheet, with the settings that the item playing offers. */
+    fun showVideoSettings() = with(playerHelper) {
+        mutableEvents.value = ShowVideoSettingsEvent(
+            TrackMenuFunctions.trackMenuBuilder(
+                subtitleHelper.subtitlesByLocale.values.toList(),
+                videoResolutionHelper.resolutions.values.toList(),
+                audioHelper.audioByLocale.values.toList()
+            )
+        )
+    }
+
+    /**
+     * A setting chosen in the settings sheet, by its option's index: the sheet of its choices
+     * (subtitles, audio tracks, speeds or qualities, as TrackMenuFunctions offers them).
+     */
+    fun showSettingChoices(actionId: String) {
+        val helpers = playerHelper
+        mutableEvents.value = when (actionId.toIntOrNull()) {
+            LowQualityOption.instance.index -> ShowSubtitlesEvent(helpers.subtitleHelper.subtitlesByLocale.values.toList())
+            AutoQualityOption.instance.index -> ShowAudiosEvent(helpers.audioHelper.audioByLocale.values.toList())
+            MediumQualityOption.instance.index -> ShowSpeedsEvent(helpers.speedHelper.speeds)
+            HighQualityOption.instance.index -> ShowVideoResolutionsEvent(helpers.videoResolutionHelper.resolutions.values.toList())
+            else -> return
+        }
+    }
 
     // Disables every text renderer and clears the stored subtitle choice.
     fun selectSubtitleTrack() {

@@ -12,7 +12,7 @@ class ShowMessageReference(
      * new view id is generated on each call.
      */
     override fun invoke(message: String) {
-        val snackBarManager = receiver.navigationViewModel.value
+        val snackBarManager = receiver.navigationViewModel
 
         snackBarManager.show(
             viewId = View.generateViewId(),
@@ -20,7 +20,7 @@ class ShowMessageReference(
             message = receiver.getString(R.string.couponApplied, message),
             timeToShow = 5000,
             icon = R.drawable.ic_warning,
-            margin = receiver.getPurchaseButtonSpace()
+            margin = receiver.purchaseButtonSpace
         )
     }
 }

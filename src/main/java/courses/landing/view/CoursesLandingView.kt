@@ -50,4 +50,13 @@ interface CoursesLandingView : NavigationHandler, CategoryCallbacks {
     fun onConfirm()
     fun onSheetVisibilityChanged(isOpened: Boolean, analyticsOrigin: NavigationOrigin)
     fun showPaymentResult(callback: Callback, analyticsOrigin: NavigationOrigin)
+
+    /** The landing's purchase flow stopped: [message] says why. */
+    fun showErrorMessage(message: String)
+
+    /** The same, with the reason as a string resource. */
+    fun showErrorMessage(resId: Int)
+
+    /** The purchase of [purchaseInfo] is ready to start. */
+    fun onLoadedPurchase(purchaseInfo: PurchaseInfo)
 }

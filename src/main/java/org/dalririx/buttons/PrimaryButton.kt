@@ -238,6 +238,11 @@ class PrimaryButton @JvmOverloads constructor(
         binding.text.visibility = if (isLoading) View.INVISIBLE else View.VISIBLE
     }
 
+    /** The label; setting it goes through setupText. */
+    var text: String?
+        get() = binding.text.text?.toString()
+        set(value) = setupText(value)
+
     /**
      * Setting text also hides the progress bar, and null clears the label.
      */

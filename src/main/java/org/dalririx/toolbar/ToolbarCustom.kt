@@ -217,6 +217,12 @@ class ToolbarCustom @JvmOverloads constructor(
         binding?.drawableLeft?.setOnClickListener(DebouncedClickListener(500L, l))
     }
 
+    /** The same, for a click action whose result is not used. */
+    @JvmName("setDrawableLeftOnClickAction")
+    fun setDrawableLeftOnClickListener(l: (view: View) -> Any?) {
+        setDrawableLeftOnClickListener { view: View -> l(view); Unit }
+    }
+
     /** The left icon's click action as a property: setting it installs it as [setDrawableLeftOnClickListener] does. */
     @set:JvmName("assignDrawableLeftOnClickListener")
     var drawableLeftOnClickListener: ((view: View) -> Unit)? = null

@@ -16,6 +16,9 @@ open class BasicDialog : DialogFragment() {
      */
     protected val dialogHelper = DisposableBag()
 
+    /** The same subscriptions, under the name the create-list dialog adds them by. */
+    protected val compositeDisposable: DisposableBag get() = dialogHelper
+
     /** The shared handling of a cancelled dialog: the dialog under [tag] is dismissed. */
     fun handleCancel(tag: String?) = dismissDialogByTag(tag)
 

@@ -18,7 +18,7 @@ class SnackBarView : RelativeLayout {
 
     private lateinit var actionButton: Button
     private lateinit var messageText: TextView
-    private var visible: Boolean = false
+    var visible: Boolean = false
 
     constructor(context: Context) : super(context) {
         initViews(context)
@@ -68,6 +68,12 @@ class SnackBarView : RelativeLayout {
      * Labels the action with common_report, then animates to zero offset and full opacity over 200
      * ms.
      */
+    /** Whether the snackbar is shown. */
+    val isShowing: Boolean get() = visible
+
+    /** Shows [text] with the action [listener]. */
+    fun show(@StringRes text: Int, listener: View.OnClickListener?) = showMessage(text, listener)
+
     fun showMessage(@StringRes text: Int, listener: View.OnClickListener?) {
         setText(text)
 

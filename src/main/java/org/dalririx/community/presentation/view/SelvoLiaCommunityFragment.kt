@@ -204,6 +204,14 @@ class SelvoLiaCommunityFragment :
         }
     }
 
+    override fun onDismissError(itemId: Long, topicId: String?) {
+        viewModel.showOriginalContent(topicId)
+    }
+
+    override fun onRetry(itemId: Long, topicId: String?) {
+        viewModel.loadTopicTranslation(topicId)
+    }
+
     override fun onVisibilityChanged(visible: Boolean) {
         // The order matters: topics are cleared and the paginator reset before loadTopics, so the
         // reload starts from an empty list with the new translation setting. It reuses the

@@ -103,7 +103,7 @@ class DownloadLessonsActivity : BaseActivity(), LessonDialogListener,
                 )
                 // The adapter is fetched from the binding with a safe cast, so a list is dropped
                 // if another adapter type is installed.
-                viewModel.state.observe(this@DownloadLessonsActivity) { items ->
+                viewModel.lessonsState.observe(this@DownloadLessonsActivity) { items ->
                     (getBinding().recyclerView.adapter as? ItemAdapter)?.submitList(items)
                 }
                 // load() runs after the state observer is registered, so its first list reaches
@@ -112,7 +112,7 @@ class DownloadLessonsActivity : BaseActivity(), LessonDialogListener,
             }
         }
 
-        viewModel.mutableState.observe(this) { message ->
+        viewModel.deletionErrorMessages.observe(this) { message ->
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
         }
 
@@ -124,7 +124,7 @@ class DownloadLessonsActivity : BaseActivity(), LessonDialogListener,
             navigator.goBack()
         }
 
-        viewModel.uiState.observe(this) { text ->
+        viewModel.selectionText.observe(this) { text ->
             getBinding().button.text = text
         }
 
@@ -132,11 +132,11 @@ class DownloadLessonsActivity : BaseActivity(), LessonDialogListener,
             getBinding().button.isVisible = isVisible
         }
 
-        viewModel.events.observe(this) { isEnabled ->
+        viewModel.deleteEnabled.observe(this) { isEnabled ->
             getBinding().button.isEnabled = isEnabled
         }
 
-        viewModel.wifiRequiredEvents.observe(this) { message ->
+        viewModel.wifiRequiredMessages.observe(this) { message ->
             Toast.makeText(this, message, Toast.LENGTH_LONG).show()
         }
     }
@@ -262,10 +262,10 @@ class DownloadLessonsActivity : BaseActivity(), LessonDialogListener,
     override fun onLessonDownload(sectionId: Int, lessonId: Int, isBasic: Boolean, fileSize: Int) {
         viewModel.peldeRo(
             LessonDownloadParams(
-                lessonId,
-                downloadType(isBasic, false, false),
+                lessonId = lessonId,
+                courseType = downloadType(isBasic, false, false),
                 courseId = sectionId,
-                lessonSize = fileSize
+                categoryId = fileSize, origin = DownloadOrigin.DOWNLOADED_COURSE.trackingValue
             )
         )
     }
@@ -336,11 +336,11 @@ class DownloadLessonsActivity : BaseActivity(), LessonDialogListener,
     }
     private val navigator: CourseActionListener by inject { parametersOf(this) }
 
-    private val viewModel: LessonDownloadsViewModel by viewModel()
+    val viewModel: LessonDownloadsViewModel by viewModel()
 
     private val mainHandler: Handler = Handler(Looper.getMainLooper())
 
-    private val logger: Logger2 by inject()
+    val logger: Logger2 by inject()
 
     private val dataService: SearchDataService by inject()
 
@@ -348,7 +348,7 @@ class DownloadLessonsActivity : BaseActivity(), LessonDialogListener,
      * This falls back to DEFAULT_VALUE (0) when the extra is absent. It is read lazily, on first
      * use.
      */
-    private val courseId: Int by lazy {
+    val courseId: Int by lazy {
         intent.getIntExtra("COURSE_ID", DEFAULT_VALUE)
     }
 

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.Toast
 import android.widget.Toast.LENGTH_LONG
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.n_2
+import org.dalririx.image_picker.databinding.ImagepickerActivityCameraBinding
 import androidx.viewbinding.ViewBindings
 import camera.CameraImageReadyListener
 import camera.CameraModule
@@ -37,7 +37,7 @@ class CameraActivity : AppCompatActivity() {
     private var cameraIntentLaunched = false
 
     // View(s)
-    private lateinit var binding: n_2
+    private lateinit var binding: ImagepickerActivityCameraBinding
 
     /**
      * Both permissions must be granted before the camera is launched.
@@ -103,8 +103,8 @@ class CameraActivity : AppCompatActivity() {
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.snackbar)
             )
-        binding = n_2(view as RelativeLayout, snackbar)
-        setContentView(binding.t as RelativeLayout)
+        binding = ImagepickerActivityCameraBinding(view as RelativeLayout, snackbar)
+        setContentView(binding.root as RelativeLayout)
     }
 
     override fun onRequestPermissionsResult(
@@ -120,7 +120,7 @@ class CameraActivity : AppCompatActivity() {
                     // array is true.
                     launchCamera()
                 } else if (grantResults.any { it == PackageManager.PERMISSION_GRANTED }) {
-                    (binding.u as SnackBarView).show(
+                    (binding.snackbar as SnackBarView).show(
                         R.string.imagepicker_msg_no_write_external_storage_camera_permission,
                         PermissionSnackbarAction(this, 0)
                     )
@@ -156,7 +156,7 @@ class CameraActivity : AppCompatActivity() {
                 cameraIntentLaunched = false
             }
 
-            (binding.u as SnackBarView).isShowing -> {
+            (binding.snackbar as SnackBarView).isShowing -> {
                 // The snackbar is already showing.
             }
 
@@ -229,7 +229,7 @@ class CameraActivity : AppCompatActivity() {
                         RC_WRITE_EXTERNAL_STORAGE_CAMERA_PERM
                     )
                 } else {
-                    (binding.u as SnackBarView).show(
+                    (binding.snackbar as SnackBarView).show(
                         R.string.imagepicker_msg_no_write_external_storage_camera_permission,
                         PermissionSnackbarAction(this, 1)
                     )

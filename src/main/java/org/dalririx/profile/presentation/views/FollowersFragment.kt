@@ -33,7 +33,7 @@ class FollowersFragment : ProfileTabFragment(), LessonHeaderView {
      * LazyThreadSafetyMode.NONE skips locking, so first access must stay on the main thread, where
      * lifecycle callbacks run.
      */
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<FollowersViewModel>() }
+    val viewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<FollowersViewModel>() }
     private val followViewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<FollowViewModel>() }
     /**
      * Non-null only between onCreateView and onDestroyView; anything touching the list outside

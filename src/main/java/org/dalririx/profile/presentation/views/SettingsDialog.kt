@@ -10,6 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.course.handlers.SettingsBinding
 import app.factory.FactoryWrapper
+import app.gallery.StateObserver
 import app.content3.NavigationOrigin
 import app.screen.ScreenView
 import app.ui.setPreventWhenEmpty
@@ -32,12 +33,12 @@ import ui.list.ItemAdapter
  */
 class SettingsDialog : BasicDialog(), LessonView {
 
-    private var firstResume = true
+    var firstResume = true
 
     val viewModel: SettingsViewModel by viewModel()
 
     // Resolved from the hosting activity's scope, with the activity as parameter
-    private val navigator: ScreenView? by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val navigator: ScreenView? by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         // The lookup may return null, so every navigator call becomes a no-op when no ScreenView
         // is bound.
         requireActivity().getKoinScope().get<ScreenView?>(ScreenView::class, null) {
@@ -46,7 +47,7 @@ class SettingsDialog : BasicDialog(), LessonView {
     }
 
     private val adapterHolder = lazy { ItemViewFactory(this) }
-    private val settingsAdapter = lazy {
+    val settingsAdapter = lazy {
         ItemAdapter(
             arrayListOf(),
             FactoryWrapper(adapterHolder.value)
@@ -119,6 +120,7 @@ class SettingsDialog : BasicDialog(), LessonView {
         viewModel.notificationEventsLiveData.observe(viewLifecycleOwner) {
             showGenericErrorMessage()
         }
+        viewModel.logoutDialogStateLiveData.observe(viewLifecycleOwner, StateObserver(this, 4))
         // The user is requested only after all observers are in place, once per view creation.
         viewModel.getUser()
     }
@@ -187,6 +189,12 @@ class SettingsDialog : BasicDialog(), LessonView {
     override fun showRetry() {
         navigator?.showLoading()
     }
+
+    override fun showRetry(show: Boolean) {
+        if (show) showRetry()
+    }
+
+    override fun onActionClick() = onActionClicked()
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -91,6 +91,19 @@ class PurchaseButtonView(
         viewModel?.pricingView?.observe(lifecycleOwner, refreshObserver)
     }
 
+    /** Binds the button to the landing, as observeViewModel does, under the name the landing calls. */
+    fun bind(lifecycleOwner: MiveRoActivity, activity: MiveRoActivity) = observeViewModel(lifecycleOwner, activity)
+
+    /** The landing the button reports to; the landing clears it when it stops. */
+    var callback: MiveRoActivity?
+        get() = activity
+        set(value) {
+            activity = value
+        }
+
+    /** Returns the button to what the shown course offers, after a purchase was cancelled or failed. */
+    fun reset() = refreshPurchaseAvailability()
+
     override fun showTimeLeft(timeLeft: String) {
         with(binding) {
             countdownText.text = timeLeft

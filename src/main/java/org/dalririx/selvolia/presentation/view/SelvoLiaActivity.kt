@@ -437,6 +437,9 @@ class SelvoLiaActivity : PlayerActivity(), SelvoLiaContentFragment.Listener,
         }
     }
 
+    /** The content's community button: the community tab opens. */
+    fun showCommunityTab() = openCommunityTab()
+
     /**
      * Tab index 2 and page 2 must stay in step. changeCurrentPage keeps the view model's page
      * aligned with the selected tab.
@@ -917,6 +920,39 @@ class SelvoLiaActivity : PlayerActivity(), SelvoLiaContentFragment.Listener,
 
     override fun onCompleteOverlayShown() {
         getViewModel().showingCompleteOverlay = true
+    }
+
+    /** A lesson of the content list is to play: the queue is loaded from it, and it plays at once when [autoPlay]. */
+    override fun onLessonActionRequested(lessonId: Int, courseId: Int, isBasic: Boolean, unitId: Int, progress: Double, autoPlay: Boolean) {
+        getViewModel().fetchPurchasedLessons(courseId, lessonId, downloadQuality = progress, forcedLessonId = null)
+        if (autoPlay) binding.playerView.play()
+    }
+
+    /** A unit of the content list was chosen: the list moves to its row. */
+    override fun onUnitSelected(position: Int, itemId: Int) {
+        binding.root.post(ProgressViewRunnable(this, position, 0))
+    }
+
+    /** The content list was refreshed: the queue is loaded again from the current lesson. */
+    override fun onCourseRefreshed() {
+        getViewModel().fetchPurchasedLessons(courseId, getViewModel().videoId, retry = true, downloadQuality = null, forcedLessonId = null)
+    }
+
+    /** A list over the content closed: the header shows again. */
+    override fun onListDismissed() {
+        binding.appBar.setExpanded(true)
+    }
+
+    override fun onRetryRequested() = onCourseRefreshed()
+
+    /** A topic of the course's community was chosen: it opens with its posts. */
+    override fun onTopicOpened(topicId: String?) {
+        startActivity(
+            android.content.Intent(this, org.dalririx.community.presentation.view.PostActivity::class.java)
+                .putExtra("COURSE_ID", courseId)
+                .putExtra("TOPIC_ID", topicId?.toIntOrNull() ?: 0)
+                .putExtra("CATEGORY_ID", mainCategory)
+        )
     }
 
     companion object {

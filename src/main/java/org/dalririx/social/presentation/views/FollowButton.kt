@@ -31,6 +31,12 @@ class FollowButton @JvmOverloads constructor(
             updateState()
         }
     var textVisible: Boolean = true
+
+    /** Shows [state], as the project header and the teacher dialog set it. */
+    @JvmName("applyFollowingState")
+    fun setFollowingState(state: FollowState) {
+        followingState = state
+    }
     val binding: FollowButtonBinding
     val animated: Boolean
 

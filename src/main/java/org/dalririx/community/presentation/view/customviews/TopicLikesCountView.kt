@@ -8,11 +8,11 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import app.callbacks.TrackingCallback
+import app.databinding.TopicLikesCountBinding
 import org.dalririx.community.R
 
 class TopicLikesCountView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
-    var binding: TrackingCallback? = null
+    var binding: TopicLikesCountBinding? = null
 
     init {
         inflate(context, R.layout.content_community_recommend_topic_button, this)
@@ -33,7 +33,7 @@ class TopicLikesCountView(context: Context, attrs: AttributeSet?) : ConstraintLa
                 id = 2131362602
                 val layout = ViewBindings.findChildViewById<RelativeLayout>(this, id)
                 if (layout != null) {
-                    this.binding = TrackingCallback(textView, layout)
+                    this.binding = TopicLikesCountBinding(textView, layout)
                     return
                 }
             }

@@ -36,7 +36,7 @@ import app.mivero.CoursePurchaseViewModel
 import app.actions4.ReportAction
 import snackbar.SnackBarManager
 import app.course.projects.TeacherBioParams
-import text.TextUtils
+import util.text.TextUtils2 as TextUtils
 import app.course4.ContentTab
 import app.course4.CourseLabelHolder
 import app.course4.LandingCourseParams

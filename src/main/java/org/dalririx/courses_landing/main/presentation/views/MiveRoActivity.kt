@@ -5,7 +5,10 @@ import activityactions.ActivityClickListener
 import adapterdelegates.DelegateManager
 import analyticstargets.EventsTarget
 import analyticstargets.UserPropertiesTarget
+import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.net.Uri
+import app.logging2.Logger2
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -21,7 +24,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
-import bundles.BundleViewModel
+import alsalor.AlsalorBundleViewModel as BundleViewModel
 import app.callbacks3.Callback
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -39,7 +42,7 @@ import footerbindings.FooterBinding
 import headerbindings.LayoutMiveRoHeaderBinding
 import headerhandlers.HeaderStateHandler
 import io.reactivex.rxjava3.disposables.Disposable
-import kotlin.jvm.internal.J_2
+import landingsupport.boundsOnScreen
 import org.koin.core.parameter.parametersOf
 import labelbindings.LabelBinding
 import landingbindings.ActivityMiveRoBinding
@@ -221,8 +224,8 @@ class MiveRoActivity : PlayerActivity(),
     internal fun updateHeaderScrollProgress() {
         val toolbar: ToolbarCustom = binding.toolbar
         val headerRoot: View = binding.header.root
-        val toolbarRect = J_2.i(toolbar)
-        val progress = (1.0f - (J_2.i(headerRoot).top - toolbarRect.bottom) / headerRoot.height).coerceIn(0.0f, 1.0f)
+        val toolbarRect = toolbar.boundsOnScreen()
+        val progress = (1.0f - (headerRoot.boundsOnScreen().top - toolbarRect.bottom) / headerRoot.height).coerceIn(0.0f, 1.0f)
         landingViewModel.onHeaderScrolled(progress)
     }
 
@@ -305,11 +308,11 @@ class MiveRoActivity : PlayerActivity(),
         if (binding.motionLayout.currentState != 2131362383 &&
             binding.motionLayout.currentState != 2131362115
         ) {
-            binding.motionLayout.f0()
+            binding.motionLayout.transitionToStart()
         }
         // The same target state is requested on both paths. f0 runs first only when the layout is
         // at neither of the two checked states.
-        binding.motionLayout.g0(2131362551)
+        binding.motionLayout.transitionToState(2131362551)
     }
 
     override fun onPurchaseSuccess(accessToken: String) {
@@ -323,7 +326,7 @@ class MiveRoActivity : PlayerActivity(),
         // Expansion only starts from this one motion state. From any other state the request does
         // nothing.
         if (binding.motionLayout.currentState == 2131362551) {
-            binding.motionLayout.g0(2131362383)
+            binding.motionLayout.transitionToState(2131362383)
             val transitionListener = TransitionListener(
                 onTransitionComplete = MaximizedTransitionCallback(this)
             )
@@ -473,8 +476,8 @@ class MiveRoActivity : PlayerActivity(),
 
         val tagsList = binding.header.tags.root
         val manager = FlexboxLayoutManager(tagsList.context)
-        manager.e1(0)
-        manager.f1(1)
+        manager.setFlexDirection(0)
+        manager.setFlexWrap(1)
         tagsList.layoutManager = manager
         // The tags list starts empty. The adapter is given this list instance at creation.
         val items = ArrayList<Any>()
@@ -612,6 +615,71 @@ class MiveRoActivity : PlayerActivity(),
         purchaseButton.visible()
         binding.purchaseButton.reset()
     }
+
+    /** The screen's logger, as the debug log lines above take it. */
+    fun loggerConfig(): Logger2 = logger
+
+    /** The height the purchase button takes at the bottom, for messages shown above it. */
+    val purchaseButtonSpace: Int get() = getPurchaseButtonTotalHeight()
+
+    fun animateShowPurchaseButton() = showPurchaseButton()
+
+    /** The purchase button's countdown ended: the landing loads the course's prices again. */
+    fun onCountdownFinished() = landingViewModel.onCountdownFinished(courseId)
+
+    /** Goes back as the back key does. */
+    fun onBackPressedCompat() = playerViewModel.goBack()
+
+    /** Lets the screen follow the user's rotation setting again, once the course is bought. */
+    fun setAutoRotationOrientation() {
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_USER
+    }
+
+    /** A failed purchase's support request: the sheets close and the button is usable again. */
+    override fun onSupportRequested() {
+        landingViewModel.tracker.analytics.track(EventsTarget, "purchase_support_requested", "course_id" to courseId)
+        onPurchaseCancelled()
+    }
+
+    /** After a purchase, the bought course opens (its id), or any other link in its app. */
+    override fun onOpenUrl(url: String) {
+        val boughtCourseId = url.toIntOrNull()
+        if (boughtCourseId != null) {
+            landingViewModel.checkCourseAccess(boughtCourseId.toString())
+        } else {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        }
+    }
+
+    override fun onCloseRequested() {
+        dismissBuyCreditPacksDialogs()
+        binding.purchaseButton.refreshPurchaseAvailability()
+    }
+
+    /** Credits were bought: the landing loads again, with the new prices. */
+    override fun onContinue() = landingViewModel.loadCourse(courseId)
+
+    override fun showLoading() = hidePurchaseButton()
+
+    override fun hideLoading() = showPurchaseButton()
+
+    override fun retry() = binding.purchaseButton.reset()
+
+    /** Something the shown course depends on changed: the landing loads again. */
+    override fun onEvent() = landingViewModel.loadCourse(courseId)
+
+    override fun onCancel() = onPurchaseCancelled()
+
+    /** A bundle purchase went back to one course: the button offers that course again. */
+    override fun onPackSelected(packId: String) {
+        DebugLog.log(loggerConfig(), "MiveRoActivity", "onPackSelected($packId)", 4)
+        binding.purchaseButton.reset()
+    }
+
+    override fun onReset() = binding.purchaseButton.reset()
+
+    /** The bundle dialog takes over purchases: the landing stops following the subscription. */
+    override fun disconnectManager() = onPurchaseStarted()
 
     companion object {
         /**

@@ -39,6 +39,17 @@ class PurchaseDialog : FullScreenDialog(), BillingManager.PurchaseCallback {
         fun onRetryRequested()
         fun onOpenUrl(url: String)
         fun onCloseRequested()
+
+        // The course landing's purchase events: each ignores its event unless overridden.
+        fun onPurchaseStarted() = Unit
+
+        fun onPurchaseSuccess(accessToken: String) = Unit
+
+        fun onPurchaseFailed() = Unit
+
+        fun onPurchaseCancelled() = Unit
+
+        fun onPurchaseDetailsRequested() = Unit
     }
 
     var binding: FragmentPurchaseBinding? = null

@@ -233,5 +233,8 @@ class PurchaseCreditsDialog : FullScreenDialog(), BillingManager.PurchaseCallbac
   interface PurchaseCreditsListener {
     fun onRetryRequested()
     fun onContinue()
+
+    /** The credit packs sheet was closed; ignored unless overridden. */
+    fun onCreditPacksDismissed() = Unit
   }
 }

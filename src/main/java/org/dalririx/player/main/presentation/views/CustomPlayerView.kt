@@ -1,6 +1,10 @@
 package org.dalririx.player.main.presentation.views
 
 import actioncontrols.ActionsControlsViewHandler
+import android.view.View
+import app.observers.DispatchingObserver
+import app.text.util.DispatchLambda
+import org.dalririx.R
 import android.content.ComponentCallbacks
 import android.content.Context
 import android.widget.FrameLayout
@@ -112,7 +116,10 @@ class CustomPlayerView(context: Context) : FrameLayout(context), KoinScopeCompon
     val videoSettingsViewModel: MediaPlayerSession by inject()
 
     /** Told of each action chosen in a settings sheet. */
-    var actionListener: SettingsActionListener? = null
+    var actionListener: SettingsActionListener? = SettingsActionListener { DispatchLambda(this, 12).invoke(it) }
+
+    /** Opens the settings sheets that the view's settings view model asks for. */
+    private val settingsObserver = DispatchingObserver(this, 3)
 
     /** Told of each playback speed chosen. */
     var playerSettingsChangeListener: PlayerSettingsChangeListener? = null
@@ -169,6 +176,8 @@ class CustomPlayerView(context: Context) : FrameLayout(context), KoinScopeCompon
     /** Attaches the player to the view and loads the queue of the player view model. */
     fun initialize() {
         surface.player = player
+        surface.findViewById<View>(R.id.exo_settings)?.setOnClickListener { actionsControlsViewHandler.onSettingsClicked(this) }
+        videoSettingsViewModel.events.observeForever(settingsObserver)
         if (player.mediaItemCount == 0) setMediaItems(viewModel.getMediaItems())
     }
 
@@ -228,11 +237,15 @@ class CustomPlayerView(context: Context) : FrameLayout(context), KoinScopeCompon
     /** Lets the player go; the view shows nothing until [initialize] runs again. */
     fun release() {
         removeCallbacks(progressTicker)
+        videoSettingsViewModel.events.removeObserver(settingsObserver)
         surface.player = null
         player.removeListener(playerEvents)
         player.release()
         scope.close()
     }
+
+    /** A setting chosen in the settings sheet, by its action id: the sheet of its choices opens. */
+    fun onSettingsActionClicked(actionId: String) = videoSettingsViewModel.showSettingChoices(actionId)
 
     fun setControllerShowTimeoutMs(timeoutMs: Int) = surface.setControllerShowTimeoutMs(timeoutMs)
 
@@ -316,7 +329,17 @@ class CustomPlayerView(context: Context) : FrameLayout(context), KoinScopeCompon
         val seconds = (player.currentPosition / 1000L).toInt()
         playerEventListener?.onPlayerProgress(seconds / 60, seconds % 60, !isEnding, isEnding, item.videoId)
         playerEventListener?.onPlayerStateChanged(player.playbackState, player.currentPosition.toInt(), player.duration.coerceAtLeast(0L).toInt())
+        val positionMs = player.currentPosition.toInt()
+        val durationMs = player.duration.coerceAtLeast(0L).toInt()
+        val percent = if (durationMs > 0) positionMs * 100.0 / durationMs else 0.0
+        playerEventListener?.onVideoProgressUpdated(positionMs, durationMs, false, (durationMs - positionMs).coerceAtLeast(0), percent, isEnding)
     }
+
+    /** Whether the listener has heard that the player is ready, once per view. */
+    private var readyReported = false
+
+    /** The item at [index] of the queue as the course player takes it: its stream and position. */
+    private fun trackAt(index: Int): tracks.Track? = mediaItems.getOrNull(index)?.let { tracks.Track(it.url, index) }
 
     /** Turns the player's callbacks into the view's events. */
     private val playerEvents = object : Player.Listener {
@@ -334,6 +357,13 @@ class CustomPlayerView(context: Context) : FrameLayout(context), KoinScopeCompon
                 playerEventListener?.onCurrentTrackChanged(it)
                 playerEventListener?.onItemStarted(it)
             }
+            // The course player follows the same moves by the items' positions in the queue.
+            if (reason == Player.MEDIA_ITEM_TRANSITION_REASON_AUTO) trackAt(index - 1)?.let { playerEventListener?.onTrackFinished(it) }
+            trackAt(index)?.let {
+                playerEventListener?.onTrackChanged(it)
+                playerEventListener?.onTrackStarted(it)
+                playerEventListener?.onVideoLoaded(index)
+            }
         }
 
         override fun onPlaybackStateChanged(playbackState: Int) {
@@ -341,8 +371,14 @@ class CustomPlayerView(context: Context) : FrameLayout(context), KoinScopeCompon
                 reportProgress(isEnding = true)
                 mediaItems.getOrNull(player.currentMediaItemIndex)?.let { playerEventListener?.onItemFinished(it) }
                 viewModel.onPlaybackFinished(player.currentMediaItemIndex)
+                trackAt(player.currentMediaItemIndex)?.let { playerEventListener?.onTrackFinished(it) }
+                playerEventListener?.onVideoEnded()
             }
             onBufferingStateChanged(if (playbackState == Player.STATE_BUFFERING) BufferingState.BUFFERING else BufferingState.READY)
+            if (playbackState == Player.STATE_READY && !readyReported) {
+                readyReported = true
+                playerEventListener?.onPlayerReady()
+            }
         }
 
         override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
@@ -374,7 +410,8 @@ class CustomPlayerView(context: Context) : FrameLayout(context), KoinScopeCompon
         fun onTrailerPauseChanged(isPaused: Boolean) = onFullscreenChanged(isPaused)
 
         // The downloaded-lesson screen's names: each ignores its event unless overridden.
-        fun onTrackSelected(rendererIndex: Int, groupIndex: Int, isVideo: Boolean, isAudio: Boolean, trackIndex: Int) = Unit
+        fun onTrackSelected(rendererIndex: Int, groupIndex: Int, isVideo: Boolean, isAudio: Boolean, trackIndex: Int) =
+            onVideoProgress(rendererIndex, groupIndex, isVideo, isAudio, trackIndex)
 
         fun onProgressUpdated(position: Int, duration: Int, preloadTimeMs: Int) = Unit
 
@@ -385,6 +422,73 @@ class CustomPlayerView(context: Context) : FrameLayout(context), KoinScopeCompon
         fun onItemSelected(item: MediaItem) = Unit
 
         fun onFullscreenChanged(fullscreenOption: Boolean) = Unit
+
+        // The course player's names: each ignores its event unless overridden.
+
+        /** Progress of the current item, handed on from [onTrackSelected]: minutes and seconds played, of video [videoPosition]. */
+        fun onVideoProgress(seekPositionDiff: Int, durationSliced: Int, isProgressChanging: Boolean, isProgressEnding: Boolean, videoPosition: Int) = Unit
+
+        /** The player moved to the item [item] of its queue, at its position there. */
+        fun onTrackChanged(item: tracks.Track) = Unit
+
+        /** The item [currentTrack] started playing. */
+        fun onTrackStarted(currentTrack: tracks.Track) = Unit
+
+        /** The item [item] was played to its end. */
+        fun onTrackFinished(item: tracks.Track) = Unit
+
+        /** Progress of the current item in ms, once a second while it plays and when it ends. */
+        fun onVideoProgressUpdated(
+            newPositionMs: Int,
+            currentVideoDurationMs: Int,
+            fromAutoplay: Boolean,
+            durationLeftMs: Int,
+            percentProgress: Double,
+            endedVideo: Boolean
+        ) = Unit
+
+        /** The last item of the queue ended. */
+        fun onVideoEnded() = Unit
+
+        /** The player is ready to play its first item. */
+        fun onPlayerReady() = Unit
+
+        fun onVideoChanged(videoPosition: Int) = Unit
+
+        fun onVideoLoaded(videoPosition: Int) = Unit
+
+        fun onVideoStopped(videoPosition: Int, videoDuration: Int) = Unit
+
+        fun onVideoEnding(videoPosition: Int, seekPositionDiff: Int, durationSliced: Int) = Unit
+
+        fun onVideoCompleted(videoPosition: Int) = Unit
+
+        fun onVideoEndReached() = Unit
+
+        fun onCompleteOverlayShown() = Unit
+
+        fun onProgressViewMeasured(other: Int, currentProgressViewStart: Int, currentProgressViewWidth: Int) = Unit
+
+        fun onAudioSettingsOpened() = Unit
+
+        fun onAudioSettingSelected(actionId: String) = Unit
+
+        fun onAudioLanguageChanged(actionId: String) = Unit
+
+        // The course landing's player events: each ignores its event unless overridden.
+        fun onDismissRequested() = Unit
+
+        fun onUpsellRequested() = Unit
+
+        fun onPlayerCollapseRequested() = Unit
+
+        fun onPlayerExpandRequested() = Unit
+
+        fun onVideoForwarded() = Unit
+
+        fun onVideoRewinded() = Unit
+
+        fun onHeaderLayoutChanged() = Unit
     }
 
     companion object {
@@ -399,6 +503,8 @@ class CustomPlayerView(context: Context) : FrameLayout(context), KoinScopeCompon
         fun renderControlsState(view: CustomPlayerView, state: ControlsState) = when (state) {
             ControlsShown -> view.showController()
             ControlsHidden -> view.surface.hideController()
+            app.player.state.ControlsShownExtended -> view.showController()
+            app.player.state.ControlsHiddenExtended -> view.surface.hideController()
         }
 
         /** The player view model's commands: load the queue, start playing, stop on an error. */

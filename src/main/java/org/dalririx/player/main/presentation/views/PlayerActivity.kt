@@ -1,13 +1,22 @@
 package org.dalririx.player.main.presentation.views
 
+import android.app.PictureInPictureParams
+import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.WindowManager
+import androidx.lifecycle.MutableLiveData
+import app.course4.PageType
+import app.dispatch3.ScreenObserver
 import app.logging2.Logger2
+import app.player.state.ControlsState
+import navigation.PageSubtype
+import playback.PlaybackSettings
 import org.dalririx.base.presentation.activity.BaseActivity
 import org.koin.android.ext.android.inject
+import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.parametersOf
 import player.rotation.OrientationChangeListener
 
@@ -16,7 +25,7 @@ import player.rotation.OrientationChangeListener
  * holds the player view, follows the device rotation while the screen is in front, switches the layout between
  * portrait and landscape, and receives the Chromecast playback events of the merged dispatchers.
  */
-abstract class PlayerActivity : BaseActivity() {
+abstract class PlayerActivity : BaseActivity(), KoinComponent {
 
     /** The player view of the screen, set by [setupPlayerView]. */
     var playerView: CustomPlayerView? = null
@@ -36,6 +45,12 @@ abstract class PlayerActivity : BaseActivity() {
     open val pageSubtype: app.content3.Destination? get() = null
 
     val orientationListener: OrientationChangeListener by inject { parametersOf(this) }
+
+    /** The screen tracking names this one by, or null when it names none. */
+    open fun trackingScreen(): tracking.ScreenType? = null
+
+    /** The origin tracking gives what this screen opens, or null when it names none. */
+    open fun trackingOrigin(): tracking.ScreenOrigin? = null
 
     fun logTag(): String = javaClass.simpleName
 
@@ -117,6 +132,51 @@ abstract class PlayerActivity : BaseActivity() {
     /** The Chromecast session played video [videoId] up to [minutes]:[seconds]. */
     open fun onVideoSizeChanged(videoId: Int, minutes: Int, seconds: Int) =
         logCastEvent("progress $minutes:$seconds", videoId)
+
+    /** The page the player plays in tracking, or null when the screen names none. */
+    open fun getPageType(): PageType? = null
+
+    /** The kind of player screen the page is, or null when the screen names none. */
+    open fun getPageSubtype(): PageSubtype? = null
+
+    /**
+     * Takes [view] as the screen's player view, sets it up, and lets the player view model's
+     * controls state show or hide the view's controller.
+     */
+    fun setupPlayer(view: CustomPlayerView) {
+        setupPlayerView(view)
+        CustomPlayerView.playerViewModelOf(view).metadataStateLiveData.observe(this, ScreenObserver(view, 4))
+    }
+
+    /** Gives the orientation back to the sensor after the screen locked it, as a device rotation does. */
+    open fun resetOrientation() {
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
+    }
+
+    /** Goes on playing in picture-in-picture. */
+    open fun enterPictureInPicture() {
+        enterPictureInPictureMode(PictureInPictureParams.Builder().build())
+    }
+
+    /** The picture-in-picture dialog of the screen closed; a screen that shows one reacts. */
+    open fun onPictureInPictureDialogDismissed() = Unit
+
+    /** The plans were asked for from the picture-in-picture dialog; a screen that shows one opens them. */
+    open fun onPlansRequestedFromPictureInPicture() = Unit
+
+    /** The state of the screen's player: its page, its controls and its playback settings. */
+    fun getPlayerState(): PlayerState = PlayerState(this, checkNotNull(playerView) { "The player view is not set up" })
+
+    /** The player of [activity] as its screen reads it: the page it plays, its controls' state and its settings. */
+    class PlayerState(private val activity: PlayerActivity, view: CustomPlayerView) {
+        /** The controls' state of the player view model, which the player view shows. */
+        val controlsState: MutableLiveData<ControlsState> = CustomPlayerView.playerViewModelOf(view).metadataStateLiveData
+
+        /** The speeds, qualities, subtitles and audio tracks the player offers. */
+        val settings = PlaybackSettings(view.videoSettingsViewModel.playerHelper)
+
+        fun currentPage(): PageType? = activity.getPageType()
+    }
 
     private fun logCastEvent(event: String, videoId: Int) = logger.logDebug(logTag(), "Chromecast $event: $videoId")
 }

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
+import androidx.core.widget.doAfterTextChanged
 import coil.Coil
 import coil.request.ImageRequest
 import coil.transform.CircleCropTransformation
@@ -52,6 +53,7 @@ class CommentEditorView(
         // The 500 ms debounce keeps repeated taps from posting the same comment twice.
         binding.sendButton.setDebouncedClickListener(500L) { viewModel.onPostComment() }
         binding.message.addTextChangedListener(CommentEditorTextWatcher(this))
+        binding.message.doAfterTextChanged { viewModel.onMessageChanged(it?.toString()) }
         // Loads the current user's avatar into the editor state
         val inputViewModel = viewModel
         val disposable = inputViewModel.userUseCase.repository.getUser()
@@ -137,6 +139,11 @@ class CommentEditorView(
             .build()
         val imageLoader = Coil.imageLoader(binding.avatar.context)
         imageLoader.enqueue(request)
+    }
+
+    companion object {
+        /** The editor's view model, as its text watcher reads it. */
+        fun getViewModelOf(editor: CommentEditorView): CommentInputViewModel = editor.viewModel
     }
 
     interface CommentEditorListener {

@@ -33,12 +33,12 @@ class DraveTiaActivity : BaseHandleCommentActivity(), FullCommentsView, CommentE
     companion object
 
     private lateinit var binding: CourseReviewHeaderBinding
-    private val presenter: DraveTiaViewModel by viewModel()
+    val presenter: DraveTiaViewModel by viewModel()
 
     private val translation: BaseViewModel3 by viewModel()
 
     // region Lazy
-    private val commentId: Int by lazy {
+    val commentId: Int by lazy {
         // Without the extra, this is 0 and comments are loaded for id 0.
         intent.getIntExtra("comment_id", 0)
     }

@@ -74,16 +74,16 @@ import org.koin.androidx.viewmodel.resolveViewModel
 
 class ProjectActivity : BaseHandleCommentActivity(), CourseItemListener, CarouselEventListener {
 
-    private lateinit var binding: w3_2
+    lateinit var binding: w3_2
 
-    private val projectId: String by lazy(ScreenQueryLambda(this, 0))
+    val projectId: String by lazy(ScreenQueryLambda(this, 0))
 
     private val courseType: NavigationOrigin by lazy(ScreenActionLambda(this, 0))
 
     /**
      * SYNCHRONIZED guards against two threads creating the controller at once.
      */
-    private val detailsViewModel: ProjectViewerController by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val detailsViewModel: ProjectViewerController by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         CommonUtils.scopeOf(this).resolve(
             { parametersOf(this) },
             ProjectViewerController::class,
@@ -397,7 +397,7 @@ class ProjectActivity : BaseHandleCommentActivity(), CourseItemListener, Carouse
      * Both branches differ only in the like flag, the success consumer and the published like
      * state.
      */
-    private fun setProjectFavorite(isFavorite: Boolean, zone: InteractionZone) {
+    fun setProjectFavorite(isFavorite: Boolean, zone: InteractionZone) {
         val errorConsumer = Consumers.MISSING_ERROR_CONSUMER
         if (isFavorite) {
             val viewModel = this.getProjectViewModel()

@@ -78,7 +78,7 @@ import app.course4.DownloadParams
 import app.course4.PageType as PlaybackOrigin
 import app.ui.handlers.ViewEventHandler
 import app.support.ActionHandler
-import usecases.CompletionUseCase
+import app.courses.ui.SelvoLiaUseCase as CompletionUseCase
 import videoplayer.VideoPlayerListener
 import app.factory.FactoryWrapper
 import com.apollographql.apollo3.api.list
@@ -688,6 +688,29 @@ class SelvoLiaContentFragment : BaseFragment(),
         (activity as SelvoLiaActivity).showCommunityTab()
     }
 
+    /** A lesson's download was asked for from its row: it starts when the network allows it. */
+    override fun onDownloadRequested(lessonId: Int) = viewModel.startDownload(lessonId)
+
+    /** The course's completion moved on: the host refreshes the course's lessons. */
+    override fun onProgress(complete: Int, total: Int, percentage: Int) {
+        listener?.onCourseRefreshed()
+    }
+
+    /** The lesson dialog's play: the host plays the lesson from its start. */
+    override fun onPlayClicked(courseId: Int, categoryId: Int, lessonId: Int, isBasic: Boolean) {
+        listener?.onLessonActionRequested(lessonId, courseId, isBasic, 0, 0.0, true)
+    }
+
+    /** The lesson dialog's remove, for a lesson of the loaded course. */
+    override fun onRemoveClicked(lessonId: Int) =
+        showLessonOptions(lessonId, course?.id.orZero(), course?.isBasic.orFalse(), course?.mainCategory.orZero())
+
+    override fun onRetryDownloadClicked(lessonId: Int) = retryLessonDownload(lessonId)
+
+    /** The lesson dialog's download: it starts when the network allows it. */
+    override fun onDownloadClicked(courseId: Int, categoryId: Int, lessonId: Int, lessonSize: Int, lessonPercentProgress: Double, isBasic: Boolean) =
+        viewModel.startDownload(lessonId)
+
     /**
      * Implemented by the host context and picked up in onAttach.
      */
@@ -697,6 +720,14 @@ class SelvoLiaContentFragment : BaseFragment(),
         fun onCourseRefreshed()
         fun onListDismissed()
         fun onRetryRequested()
+        /** A lesson's video was chosen in the list, at [videoPosition] of the playlist. */
+        fun onVideoClicked(videoPosition: Int)
+        /** The list scrolled up: the header beside it collapses. */
+        fun collapseHeader()
+        /** The course's details were asked for, with the video only when [openDirectly]. */
+        fun onCourseDetailsRequested(openDirectly: Boolean)
+        /** A link in the course's content was tapped. */
+        fun onLinkOpened(link: String?)
     }
 
     /**
@@ -714,5 +745,20 @@ class SelvoLiaContentFragment : BaseFragment(),
 
     companion object {
         const val ZERO_INDEX = 0
+    }
+
+    /** Moves the course content list of the player screen, as the player's progress view asks. */
+    object Navigator {
+        /**
+         * Scrolls the content list of [activity] to the row at [index], [offset] pixels from the
+         * top; [dx] and [fraction] shift it no further when zero.
+         */
+        fun scrollTo(activity: androidx.fragment.app.FragmentActivity, index: Int, offset: Int, dx: Int, fraction: Double) {
+            val fragment = activity.supportFragmentManager.fragments.filterIsInstance<SelvoLiaContentFragment>().firstOrNull() ?: return
+            val list = fragment.binding?.list ?: return
+            (list.layoutManager as? androidx.recyclerview.widget.LinearLayoutManager)
+                ?.scrollToPositionWithOffset(index, offset + (list.height * fraction).toInt())
+            if (dx != 0) list.scrollBy(dx, 0)
+        }
     }
 }

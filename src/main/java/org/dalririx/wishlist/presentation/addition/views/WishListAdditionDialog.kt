@@ -200,7 +200,7 @@ class WishListAdditionDialog : BasicDialog(),
   /**
    * Passes the name on before the dialog closes, while onItemSelected is still set.
    */
-  override fun onListNameConfirmed(name: String?) {
+  override fun onListNameConfirmed(name: String) {
     onItemSelected?.invoke(name)
     dismiss()
   }
@@ -226,7 +226,7 @@ class WishListAdditionDialog : BasicDialog(),
     position: Int,
     positionComplement: Int,
     data: Boolean,
-    listName: String?
+    listName: String
   ) {
     viewModel.trackListClick(ListAction.ADD_COURSE)
     viewModel.toggleWishlist(position)

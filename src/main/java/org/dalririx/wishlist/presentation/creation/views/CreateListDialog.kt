@@ -401,7 +401,7 @@ class CreateListDialog : BasicDialog() {
                 val listParams = CreateWishlistWithCourseUseCase.Params(
                     providedName,
                     !privacySelection,
-                    targetViewModel.courseId
+                    targetViewModel.courseId.orZero
                 )
                 val courseUseCase = targetViewModel.createWishlistWithCourseUseCase
                 val createListDisposable = courseUseCase.repository

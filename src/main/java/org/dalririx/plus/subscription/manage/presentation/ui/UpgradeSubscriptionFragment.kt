@@ -10,6 +10,7 @@ import app.subscription.state.PlanState
 import app.subscription.upgrade.PlanPairCombiner
 import app.subscription.upgrade.PlanUpgradeViewModel
 import app.subscription.upgrade.ReplacePaymentMethodViewModel
+import app.text.util.DispatchLambda
 import app.ui.setDebouncedClickListener
 import app.ui.setPreventWhenEmpty
 import app.ui.showAlertDialog
@@ -159,7 +160,7 @@ class UpgradeSubscriptionFragment : BaseFragment(), PlanViewHolderFactory.PlanEv
 
         binding?.let {
             // Clicks that come within 500 ms of each other are ignored.
-            it.button.setDebouncedClickListener(500L) { service.showOptionMenu(this) }
+            it.button.setDebouncedClickListener(500L) { DispatchLambda(this, 2).invoke(null) }
         } ?: throw NullBindingException
 
         // Observers tied to viewLifecycleOwner stop delivering when the view is destroyed.

@@ -1,0 +1,41 @@
+package statehandlers
+
+import app.action.LandingDataState
+import app.action.LandingState
+import app.action.LoadData
+import app.action.ViewState
+import org.dalririx.courses_landing.main.presentation.views.MiveRoActivity
+
+/**
+ * Shows the loaded course of the landing: the purchase button takes it. [kind] is the branch id
+ * the landing registers it under (4).
+ */
+class LandingStateHandler(private val activity: MiveRoActivity, private val kind: Int) : (LandingDataState) -> Unit {
+    override fun invoke(value: LandingDataState) {
+        if (value is LoadData) activity.binding.purchaseButton.setCourse(value.course)
+    }
+}
+
+/**
+ * Shows the purchase button while the user has no access to the shown course, and hides it once
+ * they have or while nothing is loaded. [kind] is the landing's branch id (3).
+ */
+class PurchaseStateHandler(private val activity: MiveRoActivity, private val kind: Int) : (LandingState) -> Unit {
+    override fun invoke(value: LandingState) {
+        when (value) {
+            is LandingState.Success ->
+                if (value.userHasAccessToCourse) activity.hidePurchaseButton() else activity.showPurchaseButton()
+            else -> activity.hidePurchaseButton()
+        }
+    }
+}
+
+/**
+ * Hands the loaded course's trailer to the landing's player. [kind] is the landing's branch id (4).
+ */
+class PlayerStateHandler(private val activity: MiveRoActivity, private val kind: Int) : (ViewState) -> Unit {
+    override fun invoke(value: ViewState) {
+        val mediaItem = (value as? ViewState.SuccessViewState)?.mediaItem ?: return
+        activity.binding.player.setMediaItems(listOf(mediaItem))
+    }
+}
