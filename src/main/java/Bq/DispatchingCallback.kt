@@ -10,7 +10,7 @@ import checkout.ApiErrorParser
 
 import transaction.api.ApiErrorData
 
-import checkouterrors.ApiError
+import app.purchase8.ApiError
 
 import com.facebook.FacebookCallback
 

@@ -771,12 +771,12 @@ class ObfuscatedBinder : Consumer<Any?>, Function<Any?, Any?>, P4_2, Function4<A
                 if (result is Result.Success) {
                     val booleanValue = result.value as Boolean
                     if (booleanValue) {
-                        messageEvents.k(PauseEvent)
+                        messageEvents.setValue(PauseEvent)
                     } else if (!booleanValue) {
-                        messageEvents.k(ResumeEvent)
+                        messageEvents.setValue(ResumeEvent)
                     }
                 } else if (result is Result.Failure) {
-                    messageEvents.k(PauseEvent)
+                    messageEvents.setValue(PauseEvent)
                 }
             }
 
@@ -803,7 +803,7 @@ class ObfuscatedBinder : Consumer<Any?>, Function<Any?, Any?>, P4_2, Function4<A
                 val viewModel = receiver as MiveRoViewModel
                 // Only success leads to ExitAction; a failure produces no event.
                 if (result is Result.Success) {
-                    viewModel.mutableEvents.k(ExitAction)
+                    viewModel.mutableEvents.setValue(ExitAction)
                 } else {
                     val isFailure = result is Result.Failure
                 }
@@ -822,7 +822,7 @@ class ObfuscatedBinder : Consumer<Any?>, Function<Any?, Any?>, P4_2, Function4<A
                     viewModel.isLoaded = isCurrentUser
                     val profile = viewModel.mutableProfile
                     // No loading value yet counts as not loading.
-                    val loading: Boolean? = viewModel.mutableIsLoading.d()
+                    val loading: Boolean? = viewModel.mutableIsLoading.getValue()
                     val isLoading = loading ?: false
                     val user = response.user
                     val currentUser = response.isCurrentUser
@@ -847,12 +847,12 @@ class ObfuscatedBinder : Consumer<Any?>, Function<Any?, Any?>, P4_2, Function4<A
                             FollowingSingletonStateOne
                         }
                     }
-                    followStates.k(followState)
+                    followStates.setValue(followState)
                     val followingCount = FormatUtils.unboxOrZero(user.followingCount)
                     // The first value is the following count after unboxOrZero. The second is
                     // always 0 here.
                     val followEvent = FollowEvent(followingCount, 0)
-                    viewModel.mutableCourseCount.k(followEvent)
+                    viewModel.mutableCourseCount.setValue(followEvent)
                 } else if (result is Result.Failure) {
                     viewModel.onLoadError(result.error)
                 }
@@ -875,7 +875,7 @@ class ObfuscatedBinder : Consumer<Any?>, Function<Any?, Any?>, P4_2, Function4<A
             }
 
             15 -> {
-                (receiver as RegisterViewModel).mutableEvents.k(LoadingEvent)
+                (receiver as RegisterViewModel).mutableEvents.setValue(LoadingEvent)
             }
 
             17 -> {
@@ -911,7 +911,7 @@ class ObfuscatedBinder : Consumer<Any?>, Function<Any?, Any?>, P4_2, Function4<A
                     val courses = result.value as List<*>
                     // An empty course list emits StateIdle and leaves mutableState unchanged.
                     if (courses.isEmpty()) {
-                        viewModel.mutableEvents.k(StateIdle)
+                        viewModel.mutableEvents.setValue(StateIdle)
                     } else {
                         val rows = ArrayList<Any?>()
                         val data = viewModel.mutableState

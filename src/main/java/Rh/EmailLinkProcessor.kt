@@ -22,6 +22,6 @@ internal class EmailLinkProcessor(
         // processor.
         val single = SerializerHelpers.createLazyStore(ResultLambda(this, 2, url))
         val callback = DispatchingCallback(this, 6)
-        return single.flatMap(callback)
+        return single.flatMap { callback.apply(it) as Single<*> }
     }
 }

@@ -14,6 +14,6 @@ class ActionFirstLevelDelegate(
     /**
      * Every holder gets the same listener, so all rows report clicks to one ActionSheetListener.
      */
-    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder =
+    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder<*> =
         ActionFirstLevelViewHolder(inflate(viewGroup), listener)
 }

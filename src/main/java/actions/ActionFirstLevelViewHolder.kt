@@ -11,7 +11,7 @@ import app.viewholder5.BaseViewHolder
 import viewutils.ViewUtils
 
 class ActionFirstLevelViewHolder(val view: View, val listener: ActionSheetListener) :
-    BaseViewHolder(view) {
+    BaseViewHolder<Identifiable>(view) {
 
     val binding: LayoutTextBinding
 

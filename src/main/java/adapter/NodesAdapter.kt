@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.courses2.CoursesAccessInfoConnectionParser
 import app.courses2.NodeAdapter
 import app.links.GetCourseAccessInfoQuery.Course
-import app.links.ListAdapterFactory
+import app.adapterfactory.ListAdapterFactory
 
 public object NodesAdapter : Adapter<Course> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -33,7 +33,7 @@ public object NodesAdapter : Adapter<Course> {
         val coursesAccessInfoConnection = CoursesAccessInfoConnectionParser.parse(reader, customScalarAdapters)
 
         return Course(
-            typename = typename!!,
+            __typename = typename!!,
             coursesAccessInfoConnection = coursesAccessInfoConnection
         )
     }

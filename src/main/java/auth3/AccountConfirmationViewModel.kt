@@ -15,7 +15,7 @@ import usecases.ConfirmationMailUseCase
 class AccountConfirmationViewModel constructor(
     private val confirmationMail: RegisterUseCase,
     private val resendVerificationEmail: UserUseCase,
-    private val recoverPassword: SignUpUseCase
+    val recoverPassword: SignUpUseCase
 ) : BaseViewModel() {
 
     /**

@@ -10,10 +10,13 @@ import android.view.ViewGroup;
 public final class FooterBinding {
     public final View root;
     public final View first;
+    /** The footer's button (its first child). */
+    public final View button;
 
     private FooterBinding(View root, View first) {
         this.root = root;
         this.first = first;
+        this.button = first;
     }
 
     public View getRoot() {

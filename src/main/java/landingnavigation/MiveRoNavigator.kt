@@ -1,16 +1,42 @@
 package landingnavigation
 
+import android.content.Intent
+import android.widget.EditText
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import app.callbacks3.Callback
+import app.content3.NavigationOrigin
+import app.course.mapping.CommonUtils
+import app.course.model.FullBriraVio
+import app.course.projects.TeacherBioParams
+import app.course.teachers.CourseTeachersScreenParams
+import app.course4.PageType
+import app.loading.LoadingView
+import app.purchase.PurchaseInfo
+import courses.landing.view.CoursesLandingView
+import org.dalririx.courses_core.domain.entities.Category
+import org.dalririx.courses_core.domain.entities.Course
+import org.dalririx.courses_core.domain.entities.Teacher
+import org.dalririx.courses_landing.alsalor.presentation.views.AlsalorBundlePurchaseDialog
+import org.dalririx.courses_landing.course_reviews.presentation.view.ReviewsDialog
 import org.dalririx.courses_landing.main.presentation.views.MiveRoActivity
+import org.dalririx.courses_landing.teacher_bio.presentation.view.TeacherBioDialog
+import org.dalririx.courses_teachers.presentation.views.CourseTeachersActivity
+import org.dalririx.payments.billing.presentation.dialogs.PurchaseDialog
+import org.dalririx.payments.credits.ui.dialogs.PurchaseCreditsDialog
 import org.dalririx.plus.subscription.landing.presentation.ui.PlusSubscriptionDialog
+import org.dalririx.profile.presentation.views.ProfileActivity
+import org.dalririx.search.presentation.views.SearchCoursesByCategoryActivity
 
 /**
  * Where the course landing's player and toolbar send the user: back, to the Plus offer, or to
  * the trailer again after a playback error. One per landing, made with it.
  */
-class MiveRoNavigator(private val activity: MiveRoActivity) {
+class MiveRoNavigator(private val activity: MiveRoActivity) : CoursesLandingView {
 
     /** A maximized trailer is collapsed first; otherwise the landing closes. */
-    fun goBack() {
+    override fun goBack() {
         if (activity.binding.motionLayout.currentState == MAXIMIZED_STATE) {
             activity.onPlayerCollapseRequested()
         } else {
@@ -28,6 +54,133 @@ class MiveRoNavigator(private val activity: MiveRoActivity) {
         val player = activity.binding.player
         player.player.prepare()
         player.play()
+    }
+
+    // The landing's pages (presentation, reviews, teacher bio) open what they ask for through
+    // these, on the landing they were made with.
+
+    /** Closes the purchase dialogs still open over the landing. */
+    override fun dispose() = activity.dismissBuyCreditPacksDialogs()
+
+    override fun onCategoryFilterApplied(category: Category, navigationOrigin: NavigationOrigin, fromDeepLink: Boolean) {
+        activity.startActivity(Intent(activity, SearchCoursesByCategoryActivity::class.java).putExtra("CATEGORY", category))
+    }
+
+    /** Moves the landing's header to the motion state [newState]. */
+    override fun onStateChanged(newState: Int) = activity.binding.motionLayout.transitionToState(newState)
+
+    /** Sets the header's collapse to [count] percent. */
+    override fun onProgress(count: Int) {
+        activity.binding.motionLayout.progress = count / 100f
+    }
+
+    /** Opens the course's reviews; [price] is the position of the review that was tapped. */
+    override fun showCoursePrice(price: Int) {
+        val courseId = activity.courseId
+        ReviewsDialog().apply {
+            arguments = bundleOf(CommonUtils.COURSE_ID_KEY to courseId)
+        }.show(activity.supportFragmentManager, "ReviewsDialog")
+    }
+
+    override fun showPurchaseDialog(
+        purchaseInfo: PurchaseInfo,
+        requestCode: Int,
+        purchaseListener: PurchaseDialog.PurchaseDialogListener,
+        creditsListener: PurchaseCreditsDialog.PurchaseCreditsListener,
+        loadingView: LoadingView
+    ) {
+        PurchaseDialog().apply {
+            arguments = bundleOf(
+                "PURCHASE_DOMAIN" to purchaseInfo,
+                "PURCHASE_STATUS" to requestCode,
+                "NAVIGATION_ORIGIN" to NavigationOrigin.COURSE
+            )
+            listener = purchaseListener
+            this.loadingView = loadingView
+        }.show(activity.supportFragmentManager, "PURCHASE_DIALOG")
+    }
+
+    /** Opens the landing of another [course]. */
+    override fun openCourse(course: Course) {
+        activity.startActivity(Intent(activity, MiveRoActivity::class.java).putExtra("COURSE_ID", course.id))
+    }
+
+    /** Opens the profile [value] names (a teacher's or a reviewer's). */
+    override fun onValue(value: String) {
+        activity.startActivity(Intent(activity, ProfileActivity::class.java).putExtra("PROFILE_ID", value))
+    }
+
+    override fun showMessageWithTitle(title: String, message: String) {
+        AlertDialog.Builder(activity).setTitle(title).setMessage(message)
+            .setPositiveButton(android.R.string.ok, null).show()
+    }
+
+    override fun hideLoading2() = activity.hideLoading()
+
+    override fun showErrorResource(resId: Int) = Toast.makeText(activity, resId, Toast.LENGTH_LONG).show()
+
+    override fun hideLoading() = activity.hideLoading()
+
+    override fun showItem(params: CourseTeachersScreenParams) {
+        activity.startActivity(
+            Intent(activity, CourseTeachersActivity::class.java)
+                .putParcelableArrayListExtra("COURSE_TEACHERS", ArrayList(params.teacherInfoList))
+        )
+    }
+
+    /** Asks for a text: [first] is the title and [second] the hint; [onInput] gets what was typed. */
+    override fun requestInput(first: Int, second: Int, pageType: PageType, onInput: (String) -> Unit) {
+        val input = EditText(activity).apply { setHint(second) }
+        AlertDialog.Builder(activity).setTitle(first).setView(input)
+            .setPositiveButton(android.R.string.ok) { _, _ -> onInput(input.text.toString()) }
+            .setNegativeButton(android.R.string.cancel, null).show()
+    }
+
+    /** Opens the teacher's bio. */
+    override fun showBundleOffer(params: TeacherBioParams) {
+        TeacherBioDialog().apply {
+            arguments = bundleOf("teacherBioParams" to params)
+        }.show(activity.supportFragmentManager, "TeacherBioDialog")
+    }
+
+    override fun onBundleSelected(
+        purchaseInfo: PurchaseInfo,
+        requestCode: Int,
+        pack: FullBriraVio,
+        analyticsOrigin: NavigationOrigin,
+        listener: AlsalorBundlePurchaseDialog.AlsalorListener,
+        loadingView: LoadingView
+    ) {
+        AlsalorBundlePurchaseDialog().apply {
+            arguments = bundleOf("PURCHASE_DOMAIN" to purchaseInfo, "FULL_COURSE_PACK" to pack)
+            this.listener = listener
+        }.show(activity.supportFragmentManager, "AlsalorBundlePurchaseDialog")
+    }
+
+    /** A countdown on the landing ended: its prices are loaded again. */
+    override fun onConfirm() = activity.onCountdownFinished()
+
+    /** The purchase button stays hidden while a purchase sheet is open. */
+    override fun onSheetVisibilityChanged(isOpened: Boolean, analyticsOrigin: NavigationOrigin) =
+        if (isOpened) activity.hidePurchaseButton() else activity.showPurchaseButton()
+
+    /** A payment ended: the landing is loaded again, now with the user's access, then [callback] runs. */
+    override fun showPaymentResult(callback: Callback, analyticsOrigin: NavigationOrigin) {
+        activity.landingViewModel.loadCourse(activity.courseId)
+        callback.onEvent()
+    }
+
+    override fun showErrorMessage(message: String) = Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
+
+    override fun showErrorMessage(resId: Int) = showErrorResource(resId)
+
+    /** The purchase is ready: the purchase dialog opens, reporting to the landing. */
+    override fun onLoadedPurchase(purchaseInfo: PurchaseInfo) =
+        showPurchaseDialog(purchaseInfo, 0, activity, activity, activity)
+
+    /** Opens the profile of [teacher]. */
+    override fun onTeacherProfileClick(teacher: Teacher?) {
+        teacher?.id?.let(::onValue)
     }
 
     companion object {

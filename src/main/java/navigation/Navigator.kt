@@ -4,9 +4,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import app.course.models.EditorParams
 import app.course.models.PostDetailParams
 import app.fullscreen.FullScreenImage
 import community.fullscreen.CommunityFullScreenViewerParams
+import org.dalririx.community.presentation.view.EditorDialog
 import org.dalririx.community.presentation.view.PostDetailActivity
 import org.dalririx.fullscreen_image_viewer.ui.FullscreenImageViewerActivity
 
@@ -38,6 +40,11 @@ class Navigator(private val activity: AppCompatActivity) {
         activity.startActivity(
             Intent(activity, PostDetailActivity::class.java).putExtra("POST_DETAIL_PARAMS", params)
         )
+    }
+
+    /** Opens the editor for a new post or reply, as [params] describes. */
+    fun setContent(params: EditorParams) {
+        EditorDialog.newInstance(params).show(activity.supportFragmentManager, EditorDialog::class.java.simpleName)
     }
 
     /** Tells the user why a comment action failed, with the server's message where there is one. */

@@ -116,6 +116,18 @@ class SnackBarManager {
     }
 
 
+    /** [show] under the names the screens' observers call it with: an optional action label and its click. */
+    fun showSnackbar(
+        id: Int,
+        anchor: View?,
+        text: String,
+        duration: Int = 5000,
+        actionIcon: Int? = null,
+        bottomPadding: Int = 0,
+        snackBarActionText: String? = null,
+        snackBarAction: () -> Unit = {}
+    ) = show(id, anchor, text, duration, actionIcon, bottomPadding, snackBarActionText, snackBarAction)
+
     fun dismiss(id: Int) {
         // An unknown id is ignored.
         bars[id]?.dismiss()

@@ -18,4 +18,14 @@ public final class FollowButtonBinding {
         this.followingIcon = followingIcon;
         this.followText = followText;
     }
+
+    /** The follow icon, under the name the follow callbacks use. */
+    public ImageView getFollowButtonIcon() {
+        return followIcon;
+    }
+
+    /** The following icon, under the name the follow callbacks use. */
+    public ImageView getFollowingButtonIcon() {
+        return followingIcon;
+    }
 }

@@ -98,4 +98,9 @@ public final class ToolbarInfo {
         }
         return new ToolbarInfo((View) rootView, backgroundView, logo, title, drawableLeftContainer, drawableLeft, firstDrawableRightContainer, firstDrawableRight, secondDrawableRightContainer, secondDrawableRight, textLeft, textRight);
     }
+
+    /** The left (back) icon, under the name the forum screens read it by. */
+    public ImageButton getLeftIcon() {
+        return drawableLeft;
+    }
 }

@@ -1,6 +1,7 @@
 package tracking
 
 import app.course4.ListAction
+import app.course4.PageType
 import app.course4.ResultStatus
 import app.course4.Visibility
 
@@ -13,8 +14,13 @@ typealias ListType = Visibility
 /** How a tracked list action ended. */
 typealias ActionStatus = ResultStatus
 
-/** A list-details view: the click that led there and the list's visibility. */
+/**
+ * A tracked wishlist event: the page, the click that led there, the list's visibility and, for a
+ * change of the list, how it ended.
+ */
 data class ListTrackingEvent(
-    val listClickType: ListClickType?,
-    val listType: ListType?
+    val listClickType: ListClickType? = null,
+    val listType: ListType? = null,
+    val pageType: PageType? = null,
+    val status: ActionStatus? = null,
 )

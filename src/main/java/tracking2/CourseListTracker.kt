@@ -75,4 +75,14 @@ class CourseListTracker(private val tracker: EventTracker)
 
     /** The same tracker, under the name the create-list view model reads it by. */
     val eventTracker: EventTracker get() = tracker
+
+    /** How a change of a list (create, rename, privacy) ended, as edit_list_completed. */
+    fun trackListStatus(event: tracking.ListTrackingEvent) = trackEditListCompleted(
+        WishListParams(pageType = event.pageType, status = event.status, listType = event.listType)
+    )
+
+    /** An action picked on a list (edit, delete), as manage_list_shown. */
+    fun trackListClick(event: tracking.ListTrackingEvent) = trackManageListShown(
+        WishListParams(pageType = event.pageType, listClickType = event.listClickType)
+    )
 }

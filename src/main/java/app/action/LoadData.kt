@@ -11,5 +11,9 @@ data class LoadData(
     val course: Course,
     val recommendedCourses: List<Course>,
     val telvoNia: List<CourseProject>,
-    val fullBriraVio: FullBriraVio?
+    val fullBriraVio: FullBriraVio?,
+    /** How the landing's header is drawn. */
+    override val viewMode: ViewMode = ViewMode.DefaultMode,
+    /** How far the landing is scrolled. */
+    val verticalScrollOffset: Float = 0f
 ) : LandingDataState()

@@ -4,7 +4,7 @@ import android.os.Build
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.DispatchAction
+import app.text.util.DispatchAction
 import callbacks.DispatchCallback
 import app.download.events.AskForDownloadViaMobileNetwork
 import app.download.events.DownloadCancelled
@@ -31,7 +31,7 @@ import eventproperties.putProperty
 import extensions.setGone
 import extensions.setVisible
 import extensions.showAlertDialog
-import extensions.showGenericErrorDialog
+import app.ui.showGenericErrorDialog
 import extensions.showMessage
 import extensions.showPermissionDeniedMessage
 import extensions.showToast
@@ -66,16 +66,16 @@ import org.dalririx.selvolia.presentation.view.ResourceContentActivity
 import org.dalririx.signInUp.presentation.customViews.LoginBottomSheetModalDialogFragment
 import org.dalririx.signInUp.presentation.views.ResetPasswordFragment
 import pendingactions.PendingAction
-import permissions.requestPermission
+import app.permissions.requestPermission
 import playerevents.PlayerSelected
 import playerinstances.PlayerInstance
 import playerrows.PlayerRow
 import playerselection.PlayerSelectionViewModel
 import app.dorvonor.ProjectItemRow
 import app.dorvonor.ProjectItemViewHolder
-import pushtokens.PushToken
+import app.push.PushToken
 import serializers.serializerFor
-import subscriptionstates.SubscriptionState
+import app.subscription.state.SubscriptionState
 import tasks.ActivityTask
 import topiclikes.LikeStatus
 import zooming.ZoomState

@@ -28,7 +28,7 @@ import org.dalririx.persistence.persistence.entities.PendingTransactionRealm
 import org.dalririx.persistence.persistence.ext.DeleteFailedException
 import common.Outcome
 import payments.UsedPaymentMethodsUseCase
-import pricing.Price
+import org.dalririx.courses_core.domain.entities.Price
 import pricingusecases.PriceUseCase
 import follow.viewmodel.ProfileViewModel
 import projects.ShareProjectViewModel

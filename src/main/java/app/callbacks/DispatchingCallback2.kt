@@ -195,7 +195,7 @@ class DispatchingCallback2(
                     )
                     is Result.Failure -> AlsalorPackEventDismissed
                 }
-                viewModel.purchaseEvents.k(event)
+                viewModel.purchaseEvents.setValue(event)
             }
 
             7 ->

@@ -22,7 +22,7 @@ import common.Outcome
 import core.PurchaseOrigin
 import app.util.orZero
 import countdown.startOpenForPlusCountdown
-import courseaccess.CourseAccessInteractor
+import app.community.CourseAccessInteractor
 import coursedetail.ChildCourseContentUiModel
 import coursedetail.ChildCourseHeaderUiModel
 import coursedetail.ChildCourseType
@@ -59,7 +59,7 @@ import requeststate.RequestSucceeded
 import resultnavigation.ResultNavigationViewModel
 import rxextensions.completeInBackground
 import rx.observeOnScheduler
-import rxextensions.subscribeInBackground
+import rx.subscribeInBackground
 import screens.ContentScreen
 import sizes.toIntSize
 import app.course.api.SoftwareResponse

@@ -856,7 +856,7 @@ class MultiCallback(val target: Any, val tag: Int) :
                 allContent.k(PlusCoursesLoaded(courseItems))
             }
             2 -> {
-                (target as NavigationViewModel)._navigationEvent.k(NavigationEvent.Close)
+                (target as NavigationViewModel)._navigationEvent.setValue(NavigationEvent.Close)
             }
             4 -> {
                 val viewState = value as DisplayState

@@ -2,6 +2,7 @@ package app.content
 
 import apierror.ErrorMapper
 import app.remote2.CourseContentApi
+import io.reactivex.rxjava3.core.Single
 
 class PostUseCase(
     private val repository: CourseContentApi,
@@ -13,4 +14,12 @@ class PostUseCase(
     data class Params(
         val postId: Int
     )
+
+    /** Likes the post that [params] names (the request that stores the like). */
+    fun execute(params: PostUseCase2.PostParams): Single<*> =
+        repository.deleteContent(params.topicId, params.postId)
+
+    /** Takes the like back from the post that [params] names. */
+    fun reverse(params: PostUseCase2.PostParams): Single<*> =
+        repository.deleteReview(params.topicId, params.postId)
 }

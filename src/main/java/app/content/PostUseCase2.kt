@@ -39,4 +39,10 @@ class PostUseCase2(
         val topicId: Int,
         val postId: Int,
     )
+
+    /** A post of a topic, as the screens name the post to like or unlike. */
+    data class PostParams(
+        val topicId: Int,
+        val postId: Int,
+    )
 }

@@ -28,7 +28,7 @@ import io.noties.markwon.Markwon
  */
 class CourseDescriptionViewHolder(
     view: View,
-    private val listener: CourseRowListener
+    val listener: CourseRowListener
 ) : BaseViewHolder<Identifiable>(view), KoinAware {
 
     private val binding: us_2

@@ -35,7 +35,7 @@ class CourseDetailViewModel(
     // endregion
 
     // region State
-    private val mutableEffect = SingleLiveEvent<ViewState>()
+    val mutableEffect = SingleLiveEvent<ViewState>()
 
     val effect : SingleLiveEvent<ViewState> = mutableEffect
     // endregion

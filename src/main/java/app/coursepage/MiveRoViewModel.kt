@@ -24,7 +24,7 @@ class MiveRoViewModel(
     /**
      * Effects go out once per event, unlike uiState, which keeps and replays its latest value.
      */
-    private val mutableEffects = SingleLiveEvent<PresentationState>()
+    val mutableEffects = SingleLiveEvent<PresentationState>()
     val effects: SingleLiveEvent<PresentationState> = mutableEffects
 
     /**

@@ -6,9 +6,10 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object CoursesAccessInfoConnectionParser : Adapter<CoursesAccessInfoConnection> {
-    private val RESPONSE_NAMES = listOf("nodes")
+    val RESPONSE_NAMES = listOf("nodes")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CoursesAccessInfoConnection {
         var nodes: List<CoursesAccessInfoConnection.Node>? = null
@@ -21,4 +22,13 @@ object CoursesAccessInfoConnectionParser : Adapter<CoursesAccessInfoConnection> 
             }
         }
     }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CoursesAccessInfoConnection) {
+        writer.name("nodes")
+        NodeAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.nodes)
+    }
+
+    /** Reads the connection from [reader], under the name the query adapters call. */
+    fun parse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CoursesAccessInfoConnection =
+        fromJson(reader, customScalarAdapters)
 }

@@ -5,9 +5,10 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object TopicLinkInfoParser : Adapter<TopicLinkInfo> {
-    private val RESPONSE_NAMES = listOf("id", "isPractice", "locked")
+    val RESPONSE_NAMES = listOf("id", "isPractice", "locked")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TopicLinkInfo {
         // Absent keys stay null; none of the three fields is required.
@@ -29,4 +30,17 @@ object TopicLinkInfoParser : Adapter<TopicLinkInfo> {
             }
         }
     }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TopicLinkInfo) {
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("isPractice")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPractice)
+        writer.name("locked")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+    }
+
+    /** Reads the link info from [reader], under the name the query adapters call. */
+    fun parse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TopicLinkInfo =
+        fromJson(reader, customScalarAdapters)
 }

@@ -21,6 +21,6 @@ internal class CategoryDeepLink : LinkProcessor {
          * Category id is digit-only group 1; anything after it, including further path, is
          * accepted.
          */
-        private val CATEGORY_PATTERN = Regex(".*academy\\.example.*/courses/category/([0-9]+)(.*)")
+        val CATEGORY_PATTERN = Regex(".*academy\\.example.*/courses/category/([0-9]+)(.*)")
     }
 }

@@ -22,9 +22,9 @@ import io.reactivex.rxjava3.functions.Function
  * Shared mapper; [kind] selects which operation [apply] performs.
  */
 class ResultMapper(
-    private val owner: Any,
+    val owner: Any,
     private val kind: Int,
-    private val argument: Any,
+    val argument: Any,
 ) : BiFunction<Any, Any, Any>, Function<Any, Any> {
 
     /**

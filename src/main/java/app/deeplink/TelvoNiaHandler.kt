@@ -36,7 +36,7 @@ class TelvoNiaHandler(
         )
     }
 
-    private companion object {
+    companion object {
         /**
          * The url must end at "projects", so a trailing slash or further path does not match.
          * Example: ".../courses/12-intro/projects" gives 12.

@@ -40,6 +40,7 @@ import courses.api.CourseRepository
 import data.reviews.ReviewsRemoteSource
 import fullscreen.viewer.ViewerViewModel
 import landingnavigation.MiveRoNavigator
+import courses.landing.view.CoursesLandingView
 import navigation.NavigationViewModel
 import subscriptions.SubscriptionViewModel
 import org.dalririx.courses_landing.course_content.presentation.view.CourseContentFragment
@@ -107,6 +108,8 @@ val miveRoModule = module {
     factory<SubscriptionViewModel> { SubscriptionViewModel(get()) }
     // Made with the landing it navigates for.
     factory<MiveRoNavigator> { params -> MiveRoNavigator(params.get()) }
+    // What the landing's pages open goes through the same navigator, made with their landing.
+    factory<CoursesLandingView> { params -> MiveRoNavigator(params.get()) }
     scope<MiveRoActivity> {
         scoped<SettingsBottomSheetManager>(definition = SettingsBottomSheetDefinition(2))
         scoped<OrientationChangeListener>(definition = OrientationListenerDefinition(2))

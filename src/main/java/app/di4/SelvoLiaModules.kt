@@ -86,6 +86,8 @@ object SelvoLiaModules {
         single<LabelResourceProvider>(definition = SingleLoaderDefinition)
         single<WatchlistApi>(definition = SingleFactoryDefinition)
         single<TimeProviderHolder>(definition = SingleClientDefinition)
+        // Opens the resources and tasks of the course content over the activity that asks.
+        factory<courseresources.ResourceViewModel> { params -> courseresources.ResourceViewModel(params.get()) }
         // Posts the played progress (PostProgress): the course player's saver and the offline sync worker.
         single<network.pause.PauseRepository> { network.pause.ApolloPauseRepository(get()) }
     }

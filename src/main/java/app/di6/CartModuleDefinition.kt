@@ -17,7 +17,7 @@ import payment.mapper.OrderDataMapper
 import payment.mapper.OrderStateHolder
 import payment.mapper.OrderStateMapper
 import payment.mapper.PaymentMappers
-import payment.mapper.PaymentMethodMapper
+import app.mapping.PaymentMethodMapper
 import payment.mapper.ProviderTypeMapper
 
 object CartModuleDefinition {

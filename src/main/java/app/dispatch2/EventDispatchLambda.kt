@@ -77,7 +77,7 @@ import viewext.showIconToast
 import viewext.submitItems
 import wallet.WalletLoading
 import wallet.WalletReady
-import wallet.WalletState
+import plus.wallet.WalletState
 import wishlist.WishListContent
 import wishlist.WishListDetailState
 import wishlist.WishListEmpty

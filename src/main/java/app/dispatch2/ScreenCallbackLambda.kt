@@ -48,7 +48,7 @@ import org.dalririx.zendesk.presentation.view.ZendeskWebViewHelpDeskDialog
 import plusbinding.VideoContainerBinding
 import app.adapters.ProxyFunction
 import reactive.ErrorLogger
-import singles.OnSuccessTask
+import reactive.OnSuccessTask
 import wishlist.listeners.ActionLambda
 import wishlist.listeners.ResultLambda
 

@@ -95,12 +95,12 @@ class ScreenEventHandler(
             Unit
         }
         1 -> {
-            val holder = target as TranslatedTopicViewHolder
+            val holder = target as TranslatedTopicViewHolder<*>
             // A null description counts as empty too.
             if (holder.topicItem?.description.isNullOrEmpty()) {
                 holder.translatedTopicView?.showWithAnimation()
                 holder.actions?.onLikeAdded(
-                    holder.l(),
+                    holder.bindingAdapterPosition,
                     holder.topicItem?.id2
                 )
             } else {
@@ -110,7 +110,7 @@ class ScreenEventHandler(
         }
         2 -> {
             val state = value as CommentsState
-            (target as PostDetailActivity).binding.commentsRecycler
+            (target as PostDetailActivity).requireBinding.recyclerView
                 .submitRenderables(state.commentsList, null)
             Unit
         }
@@ -213,7 +213,7 @@ class ScreenEventHandler(
                 }
                 CloseAction -> {
                     val fragment = target as DownloadsFragment
-                    val snackbarManager = fragment.snackbarManager
+                    val snackbarManager = fragment.snackBarManager
                     val view = fragment.view
                     val message = fragment.getString(
                         R.string.downloads_screen_added_deleted_error_message

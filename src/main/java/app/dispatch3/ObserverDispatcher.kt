@@ -54,10 +54,10 @@ import terms3.Loading
 import terms3.Success
 import terms3.TermsState
 import listeners.setGone
-import listeners.setImageResourceSafe
-import listeners.setQuantityText
-import listeners.setStrikeThrough
-import listeners.setTextOrHideFormatted
+import app.ui.setImageResourceSafe
+import app.ui.setQuantityText
+import app.ui.setStrikeThrough
+import app.ui.setTextOrHideFormatted
 import listeners.setVisible
 import listeners.showAlertDialog
 import listeners.showToastDefault

@@ -11,7 +11,7 @@ import app.comments.ui.CommentActionLambda
 import app.common.FragmentActionLambda
 import app.common.PriceConverter
 import app.compose.fade
-import app.compose.gone
+import app.ui.gone
 import app.compose.invisible
 import app.compose.loadImage
 import app.compose.onThrottledClick

@@ -14,4 +14,7 @@ object FollowingStateMappers {
      * Converts a boolean to a follow state
      * */
     val booleanToFollowing = BooleanToFollowingState
+
+    /** The same conversion, under the name the follower rows call it by. */
+    val toFollowingState = BooleanToFollowingState
 }

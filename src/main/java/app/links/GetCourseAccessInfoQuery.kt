@@ -77,7 +77,10 @@ data class GetCourseAccessInfoQuery(
     data class Course(
         val __typename: String,
         val coursesAccessInfoConnection: CoursesAccessInfoConnection,
-    )
+    ) {
+        /** The GraphQL type name, under the name the adapters read. */
+        val typename: String get() = __typename
+    }
 
 
 }

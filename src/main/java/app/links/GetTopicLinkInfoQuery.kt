@@ -78,5 +78,8 @@ data class GetTopicLinkInfoQuery(val id: Int) : Query<GetTopicLinkInfoQuery.Data
     data class Topic(
         val __typename: String,
         val topicLinkInfo: TopicLinkInfo,
-    )
+    ) {
+        /** The GraphQL type name, under the name the adapters read. */
+        val typename: String get() = __typename
+    }
 }

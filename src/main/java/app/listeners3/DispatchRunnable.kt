@@ -44,7 +44,7 @@ class DispatchRunnable(
             4 -> (target as GistModalActivity).finish()
             5 -> {
                 val p = target as Toolbar
-                (p.d0?.p)?.collapseActionView()
+                p.collapseActionView()
             }
             else -> {
                 (target as v5.k_2).q()

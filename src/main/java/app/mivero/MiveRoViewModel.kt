@@ -30,7 +30,6 @@ import app.mivero.usecase.MiveRoInteractor
 import app.mivero.usecase.CourseOptionalConverter
 import app.mivero.usecase.CourseOptionalMapper
 import app.mivero.usecase.CourseOptionalWrapper
-import app.mivero.usecase.CoursePurchaseDomainLoader
 import app.mivero.usecase.LandingComposableMapper
 import app.mivero.usecase.LandingStateFilter
 import app.mivero.usecase.ListOptionalWrapper
@@ -116,14 +115,14 @@ class MiveRoViewModel(
     private val mutableActions = SingleLiveEvent<LandingAction>()
     val actions = mutableActions
 
-    private val mutableEvents = SingleLiveEvent<LandingEvent>()
+    val mutableEvents = SingleLiveEvent<LandingEvent>()
     val events = mutableEvents
 
     private var userId = ""
 
     var currentCourse: Course? = null
 
-    private var isScrollLocked = false
+    var isScrollLocked = false
 
     private var isSubscribed: Boolean = false
 
@@ -198,9 +197,7 @@ class MiveRoViewModel(
 
         // The alsalor list goes through TopFiveListMapper and related courses through
         // TopTenListMapper before they are combined.
-        val alsalorNetwork = interactor.coursesRepository.getAlsalorCourses(id.toString()).flatMap(
-            UserLandingLoader(interactor, 0)
-        )
+        val alsalorNetwork = landingRepository.getTelvoNia(id)
             .map(TopFiveListMapper)
             .toObservable()
 
@@ -222,9 +219,9 @@ class MiveRoViewModel(
             if (!interactor.remoteConfig.getBoolean("landing_pack_enabled")) {
                 Observable.just(Optional.empty<Any>())
             } else {
-                userUseCase.getUser(false).flatMap(RecommendedBriraVioLoader(interactor, id))
+                userUseCase.getPlusStatus().map(PlusStatusMapper).onErrorReturnItem(false)
                     .toObservable()
-                    .flatMap(CoursePurchaseDomainLoader(interactor, id))
+                    .flatMap(RecommendedBriraVioLoader(interactor, id))
                     .onErrorReturnItem(Optional.empty())
                     .startWithItem(Optional.empty())
             }
@@ -292,7 +289,7 @@ class MiveRoViewModel(
                             mutableLandingState.value = mutableLandingState.value
                                 .toLandingDataState(
                                     actualCourse = localCourse,
-                                    alsalor = userLanding.alsalorBundleBriraVio
+                                    alsalor = landing.bundleBriraVio
                                 )
 
                             mutablePurchaseState.value = purchaseState.value
@@ -455,7 +452,7 @@ class MiveRoViewModel(
                 .toLandingDataState(
                     actualCourse = currentCourse,
                     viewMode = (mutableLandingState.value?.viewMode as ViewMode.BlackMode)
-                        .copy(alpha = alpha, textWhite = alpha < 0.5f)
+                        .copy(colorChangeProgress = alpha, isLightStatusBar = alpha >= 0.5f)
                 )
 
             // A null result from the mapper leaves the published state as it is.

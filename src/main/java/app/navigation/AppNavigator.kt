@@ -10,6 +10,7 @@ import app.evdano.CreditsView
 import app.progress2.VideoProgressListener
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import app.community.post.CommunityPostArgs
 import app.content3.NavigationOrigin
 import app.purchase.callbacks.PurchaseCallbacks
@@ -25,6 +26,7 @@ import org.dalririx.courses_core.domain.entities.CategoryOrder
 import org.dalririx.courses_landing.main.presentation.views.MiveRoActivity
 import org.dalririx.discover.presentation.views.DiscoverFragment
 import org.dalririx.downloads.presentation.views.DownloadLessonsActivity
+import org.dalririx.payments.credits.ui.dialogs.BuyCreditPacksBottomSheetDialogFragment
 import org.dalririx.mycourses.presentation.views.MyCoursesDownloadsFragment
 import org.dalririx.presentation.MainActivity
 import org.dalririx.profile.presentation.views.ProfileFragment
@@ -93,8 +95,13 @@ class AppNavigator(val context: Context) : FragNavController.RootFragmentListene
     override fun showRedeemMessage(credits: Int, redeemCode: String) =
         start(DownloadLessonsActivity::class.java, "COURSE_ID" to credits, "COURSE_TITLE" to redeemCode)
 
-    /** The user's Plus credits and the packs on offer, through the credits link. */
-    override fun showCredits() = openDeepLink("pluscredits")
+    /** The credit packs sheet (with the user's credit balance) over the current screen; its one caller is the Downloads tab. */
+    override fun showCredits() {
+        val activity = context as? FragmentActivity ?: return openDeepLink("pluscredits")
+        val sheet = BuyCreditPacksBottomSheetDialogFragment()
+        sheet.arguments = bundleOf("NAVIGATION_ORIGIN_ARG" to NavigationOrigin.DOWNLOADS, "SHOULD_HANDLE_PURCHASES_STATES" to true)
+        sheet.show(activity.supportFragmentManager, null)
+    }
 
     /** Leaves the downloads screen the way back does. */
     override fun dismissDialog() = goBack()

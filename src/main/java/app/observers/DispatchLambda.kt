@@ -67,8 +67,8 @@ import listeners.setVisible
 import listeners.showAlertDialog
 import listeners.showGenericErrorDialog
 import listeners.showToastDefault
-import listeners.startAnimationIfVisible
-import listeners.startFadeAnimation
+import app.ui.startAnimationIfVisible
+import app.ui.startFadeAnimation
 import listeners.submitRenderables
 import wishlistactions.RetryAction
 import io.reactivex.rxjava3.core.Single

@@ -48,7 +48,7 @@ import org.dalririx.community.presentation.view.SelvoLiaCommunityFragment
 import org.dalririx.community.presentation.view.customviews.EditorEditText
 import org.dalririx.discover.presentation.views.DiscoverFragment
 import org.dalririx.floating_actions.presentation.view.FloatingActions
-import org.dalririx.payments.billing.domain.model.CoursePurchaseDomain
+import app.purchase.CoursePurchaseDomain
 import org.dalririx.player.main.presentation.views.CustomPlayerView
 import org.dalririx.projects.presentation.viewer.views.ProjectActivity
 import org.dalririx.purchase_button.presentation.view.PurchaseAlsalorPackButtonView

@@ -13,7 +13,7 @@ import app.state.IdleState
 import app.state.StartedState
 import errors.ErrorLogger
 import extensions.animateLayoutTransition
-import extensions.setStrikeThrough
+import app.ui.setStrikeThrough
 import extensions.setVisible
 import extensions.showAlertDialog
 import extensions.startAnimationWithDefaults

@@ -1,9 +1,9 @@
 package app.textfield
 
-import interaction.EndInteraction
+import androidx.compose.foundation.interaction.DragInteraction.Cancel as EndInteraction
 import androidx.compose.foundation.interaction.InteractionSource
-import interaction.StartInteraction
-import runtime.DisposableResult
+import androidx.compose.foundation.interaction.DragInteraction.Start as StartInteraction
+import androidx.compose.runtime.DisposableEffectResult as DisposableResult
 import androidx.compose.runtime.MutableState
 
 class StateClearDisposable(

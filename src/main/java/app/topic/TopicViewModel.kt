@@ -6,6 +6,7 @@ import androidx.lifecycle.distinctUntilChanged
 import app.content.PostCommentsUseCase
 import app.content.PostLikesUseCase
 import app.content.PostUseCase
+import app.comments.ui.PostHeaderRow
 import app.content.RemovePostUseCase
 import app.content.TopicDetailUseCase
 import app.content.TopicFeedUseCase
@@ -48,7 +49,7 @@ class TopicViewModel(
         private val getTopicData: TopicUseCase,
         private val getTopicTranslation: TopicTranslationUseCase,
         private val getPostTranslation: PostLikesUseCase,
-        private val votePost: PostUseCase,
+        val votePost: PostUseCase,
         private val voteTopic: TopicStatsUseCase,
         automaticTranslation: AutoTranslationSettings,
         private val dateUtils: RelativeDateFormatter,
@@ -215,7 +216,7 @@ class TopicViewModel(
     /**
      * Functions
      */
-    private fun publishPosts(posts: List<Labeled>) {
+    fun publishPosts(posts: List<Labeled>) {
         postsState.value = PostsListSuccessState(posts)
     }
 
@@ -223,7 +224,7 @@ class TopicViewModel(
      * Any state other than PostsListSuccessState, or none, yields an empty list, so the updaters
      * always receive a list.
      */
-    private fun currentPosts() = (postsState.value as? PostsListSuccessState)?.content ?: emptyList()
+    fun currentPosts() = (postsState.value as? PostsListSuccessState)?.content ?: emptyList()
 
     fun loadPosts(topicId: Int) {
         // Prevents overlapping page requests and requests after the last page, once hasNextPage
@@ -375,5 +376,30 @@ class TopicViewModel(
                         }
                     })
         }
+    }
+
+    /** Loads the first page of the topic's posts, then its like and comment counts. */
+    fun loadTopic(topicId: Int?) {
+        this.topicId = topicId
+        loadPosts(topicId.unboxOrZero())
+        loadTopicLikeAndComments()
+    }
+
+    /** Loads the next page of the topic's posts; [loadPosts] keeps the cursor between pages. */
+    fun getPostsByPage(topicId: Int) = loadPosts(topicId)
+
+    /**
+     * The translate action of the row at [position] (onRetry of its content): the row shows its
+     * translation once it arrives.
+     */
+    fun likeComment(position: Int) = setInitialContentShown(position, false)
+
+    /** The row at [position] goes back to its original content (onClose of its content). */
+    fun unlikeComment(position: Int) = setInitialContentShown(position, true)
+
+    private fun setInitialContentShown(position: Int, isShown: Boolean) {
+        val row = currentPosts().getOrNull(position) as? PostHeaderRow ?: return
+        row.initialContentShown = isShown
+        publishPosts(currentPosts())
     }
 }

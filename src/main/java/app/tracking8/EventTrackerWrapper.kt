@@ -5,4 +5,7 @@ import app.tracking9.EventTracker
 /**
  * Same shape as EventsTrackerWrapper; only the property name differs.
  */
-class EventTrackerWrapper(val eventTracker: EventTracker)
+class EventTrackerWrapper(val eventTracker: EventTracker) {
+    /** The tracker, under the name the my courses view model reads it by. */
+    val tracker: EventTracker get() = eventTracker
+}

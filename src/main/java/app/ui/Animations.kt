@@ -85,7 +85,7 @@ internal fun View.startAnimationWithCallbacks(onAnimationRepeat: () -> Unit, onA
 /**
  * Plays R.anim.dim with no repeat handling.
  */
-internal fun View.startAnimationWithDefaults(onAnimationStart: () -> Unit = AnimEndNoOpAction, onAnimationEnd: () -> Unit = LambdaSupplier(this, 14)) {
+internal fun View.startAnimationWithDefaults(onAnimationStart: () -> Unit = AnimEndNoOpAction, onAnimationEnd: () -> Unit = { LambdaSupplier(this, 14)() }) {
 
     startAnimationWithCallbacks(AnimRepeatNoOpAction, onAnimationStart, onAnimationEnd)
 }

@@ -75,3 +75,7 @@ fun <T : RecyclerView> T.clearItemDecorations() {
 
 /** The same, with the adapter passed in, as the screens that build it in apply call it. */
 fun setPreventWhenEmpty(adapter: ItemAdapter) = adapter.setPreventWhenEmpty()
+
+/** The same, with the near-end margin of 7 rows that the other list screens use. */
+fun RecyclerView.addLoadMoreListener(layoutManager: LinearLayoutManager, callback: (() -> Unit)?) =
+    addLoadMoreListener(layoutManager, callback, 7)

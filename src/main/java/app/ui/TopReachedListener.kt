@@ -8,8 +8,8 @@ import app.util.unboxOrZero
 class TopReachedListener(
     val view: RecyclerView,
     val threshold: Int,
-    val onNotAtTop: ViewActionLambda,
-    val onAtTop: ViewValueLambda,
+    val onNotAtTop: () -> Any?,
+    val onAtTop: () -> Any?,
 ) : RecyclerView.OnScrollListener() {
     override fun onScrolled(rv: RecyclerView, x: Int, y: Int) {
         val topView = view.findViewHolderForAdapterPosition(0)

@@ -25,7 +25,7 @@ import ui.list.ItemAdapter
 
 class ContentInfoViewHolder(
     view: View,
-) : BaseViewHolder(view), KoinComponent {
+) : BaseViewHolder<Identifiable>(view), KoinComponent {
     private val binding = ContentInfoRowBinding.bind(view)
     private val helper by inject<LocaleStrings>()
 
@@ -36,8 +36,8 @@ class ContentInfoViewHolder(
         with(binding.layout) {
             recyclerView.layoutManager =
                 FlexboxLayoutManager(recyclerView.context).apply {
-                    e1(0)
-                    f1(1)
+                    setFlexDirection(0)
+                    setFlexWrap(1)
                 }
             // Starts empty; each DataRow bind fills it through submitRenderables.
             recyclerView.adapter = ItemAdapter(ArrayList(), FactoryWrapper(RenderableFactory()))

@@ -9,4 +9,7 @@ data class DownloadManagerResult(
     val totalSize: Float = 0F,
     val downLoadState: DownloadState = IdleDownloadState,
     val downloadUriPath: String = ""
-)
+) {
+    /** The download manager's id of the download. */
+    val id: Long get() = downloadId
+}

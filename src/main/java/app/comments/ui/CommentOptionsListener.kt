@@ -10,6 +10,6 @@ interface CommentOptionsListener : CommentLikeListener {
 
     fun openFullScreenViewer(options: Bundle, params: CommunityFullScreenViewerParams)
 
-    fun onEditClick(rowId: String)
+    fun onEditClick(rowId: String?)
 
 }

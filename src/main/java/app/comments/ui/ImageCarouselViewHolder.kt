@@ -18,7 +18,7 @@ class ImageCarouselViewHolder(
     private val listener: ImageCarouselListener?
 ) : BaseViewHolder<Labeled>(rootView), ImageCarouselCallbacks {
 
-    private val binding: ListItemProjectCarouselBinding =
+    val binding: ListItemProjectCarouselBinding =
         ListItemProjectCarouselBinding.bind(rootView)
     /**
      * Rebuilds the layout manager, decorations and adapter on every bind, so a recycled holder

@@ -34,7 +34,7 @@ class PostHeaderViewHolder
     ProfileActions {
     private val binding: PostResultsTopicHeaderBinding = PostResultsTopicHeaderBinding.bind(view)
     private val tagSpecial: TagView = binding.specialTag
-    private val titleView: TextView = binding.topicTitle
+    val titleView: TextView = binding.topicTitle
     private val avatarView: ImageView = binding.avatar
     private val permalinkView: TextView = binding.permalink
     private val dateView: TextView = binding.topicDate

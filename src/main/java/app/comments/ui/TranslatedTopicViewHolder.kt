@@ -20,14 +20,14 @@ import org.koin.core.component.inject
 
 abstract class TranslatedTopicViewHolder<T : Identifiable>(
     view: View,
-    protected val actions: BaseView?
+    val actions: BaseView?
 ) : BaseViewHolder<T>(view), KoinComponent {
 
-    protected var translatedTopicView : TranslatedTopicView?  = null
+    var translatedTopicView : TranslatedTopicView?  = null
     private val preferencesLazy : Lazy<KeyValueStorage> = inject()
     private val translatorLazy : Lazy<Markwon> = inject(MarkdownQualifiers.defaultMarkwonQualifier)
     private val localeLazy : Lazy<LocaleProvider> = inject()
-    protected var topicItem: BaseContentRow? = null
+    var topicItem: BaseContentRow? = null
     protected lateinit var textViewContent: TextView
     protected var content: String? = null
 

@@ -17,9 +17,9 @@ import org.dalririx.downloadmanager.data.entities.LessonDownload
  * Shared callback object; [kind] selects what [apply] does, [first] and [second] are its captured values.
  */
 class LessonAccessHandler(
-    private val first: Any?,
+    val first: Any?,
     private val kind: Int,
-    private val second: Any?
+    val second: Any?
 ) : Function<Any?, Any?>, X30 {
 
     /**

@@ -20,18 +20,18 @@ class CourseProgressMapper(private val courseId: Int): (ApolloResponse<*>) -> Co
         // If data is null, every map stays empty apart from the final project entry added below.
         val data = response.data as GetCourseProgressQuery.Data?
 
-        val units = data?.courses()?.edges()?.firstOrNull()?.node()?.courseUnits
-        val finalProject = data?.courses()?.edges()?.firstOrNull()?.node()?.finalProject
+        val units = data?.courses?.edges?.firstOrNull()?.node?.courseUnits
+        val finalProject = data?.courses?.edges?.firstOrNull()?.node?.finalProject
 
         // Entries are keyed by lesson id. Lessons without an id share key 0, so the last one wins.
         val cycle= mutableMapOf<Int, VideoItem>().apply {
             units?.forEach { unit ->
-                unit.courseLessons()?.forEach { lesson ->
-                    val id = lesson.id()?.toInt() ?: 0
+                unit.courseLessons?.forEach { lesson ->
+                    val id = lesson.id?.toInt() ?: 0
                     put(id, VideoItem(
-                        id = lesson.videoItem()?.videoDataProgress()?.id()?.toInt() ?: 0,
-                        duration = lesson.videoItem()?.videoDataProgress()?.duration() ?: 0,
-                        progress = videoItemProgressMapper(lesson.videoItem()?.videoDataProgress()?.id()?.toInt(), lesson.videoItem()?.videoDataProgress()?.videoItemUserProgression()?.videoProgress())
+                        id = lesson.videoItem?.videoDataProgress?.id?.toInt() ?: 0,
+                        duration = lesson.videoItem?.videoDataProgress?.duration ?: 0,
+                        videoItemProgress = videoItemProgressMapper(lesson.videoItem?.videoDataProgress?.id?.toInt(), lesson.videoItem?.videoDataProgress?.videoItemUserProgression?.videoProgress)
                     ))
                 }
             }
@@ -39,52 +39,52 @@ class CourseProgressMapper(private val courseId: Int): (ApolloResponse<*>) -> Co
         // let runs even when finalProject is null. In that case an entry is still stored under key
         // 0 with id and duration 0.
         finalProject.let {
-            val id = it?.id()?.toInt() ?: 0
+            val id = it?.id?.toInt() ?: 0
             cycle.put(id, VideoItem(
-                id = it?.videoItem()?.videoDataProgress()?.id()?.toInt() ?: 0,
-                duration = it?.videoItem()?.videoDataProgress()?.duration() ?: 0,
-                progress = videoItemProgressMapper(it?.videoItem()?.videoDataProgress()?.id()?.toInt(), it?.videoItem()?.videoDataProgress()?.videoItemUserProgression()?.videoProgress())
+                id = it?.videoItem?.videoDataProgress?.id?.toInt() ?: 0,
+                duration = it?.videoItem?.videoDataProgress?.duration ?: 0,
+                videoItemProgress = videoItemProgressMapper(it?.videoItem?.videoDataProgress?.id?.toInt(), it?.videoItem?.videoDataProgress?.videoItemUserProgression?.videoProgress)
             ))
         }
         val all = CourseProgress(courseId, cycle)
 
-        val combined = hashMapOf<Int, VideoItem>()
+        val combined = hashMapOf<Int, VideoItem?>()
 
-        val courses = data?.courses()?.edges()?.firstOrNull()?.node()?.courses
+        val courses = data?.courses?.edges?.firstOrNull()?.node?.courses
 
         val completionMapItems = hashMapOf<String, Boolean>()
 
         // Basic courses read unit completion from their nested courses. Other courses read it from
         // their own units. A unit without an id is stored under the key "".
-        val isBasic = orFalse(data?.courses()?.edges()?.firstOrNull()?.node()?.isBasic)
+        val isBasic = orFalse(data?.courses?.edges?.firstOrNull()?.node?.isBasic)
         if(isBasic){
-            val detailBasic = data?.courses()?.edges()?.firstOrNull()?.node()?.courses
+            val detailBasic = data?.courses?.edges?.firstOrNull()?.node?.courses
             detailBasic?.forEach forEach1@{nodesBasic ->
-                nodesBasic.courseUnits()?.forEach forEach2@{
-                    completionMapItems[it.id().orEmpty()] = orFalse(it.completedByUser())
+                nodesBasic.courseUnits?.forEach forEach2@{
+                    completionMapItems[it.id.orEmpty()] = orFalse(it.completedByUser)
                 }
             }
         }else{
-            data?.courses()?.edges()?.firstOrNull()?.node()?.courseUnits?.forEach forEach@{
-                completionMapItems[it.id().orEmpty()] = orFalse(it.completedByUser())
+            data?.courses?.edges?.firstOrNull()?.node?.courseUnits?.forEach forEach@{
+                completionMapItems[it.id.orEmpty()] = orFalse(it.completedByUser)
             }
         }
         val projectMapItems = hashMapOf<String, Boolean>()
         // The same isBasic check decides where task completion is read from.
-        val isMinxedCourseId = orFalse(data?.courses()?.edges()?.firstOrNull()?.node()?.isBasic)
+        val isMinxedCourseId = orFalse(data?.courses?.edges?.firstOrNull()?.node?.isBasic)
         if(isMinxedCourseId){
-            val detailBasic = data?.courses()?.edges()?.firstOrNull()?.node()?.courses
+            val detailBasic = data?.courses?.edges?.firstOrNull()?.node?.courses
             detailBasic?.forEach forEach1@{nodesBasic ->
-                nodesBasic.courseUnits()?.forEach forEach2@{node ->
-                    node.courseTasks()?.forEach forEach3@{
-                        projectMapItems[it.id().orEmpty()] = orFalse(it.completedByUser())
+                nodesBasic.courseUnits?.forEach forEach2@{node ->
+                    node.courseTasks?.forEach forEach3@{
+                        projectMapItems[it.id.orEmpty()] = orFalse(it.completedByUser)
                     }
                 }
             }
         }else{
-            data?.courses()?.edges()?.firstOrNull()?.node()?.courseUnits?.forEach forEach@{
-                it.courseTasks()?.forEach forEach3@{
-                    projectMapItems[it.id().orEmpty()] = orFalse(it.completedByUser())
+            data?.courses?.edges?.firstOrNull()?.node?.courseUnits?.forEach forEach@{
+                it.courseTasks?.forEach forEach3@{
+                    projectMapItems[it.id.orEmpty()] = orFalse(it.completedByUser)
                 }
             }
         }
@@ -92,23 +92,23 @@ class CourseProgressMapper(private val courseId: Int): (ApolloResponse<*>) -> Co
         // project.
         val cyclesList = courses?.map {
             val items = mutableMapOf<Int, VideoItem>().apply {
-                it.courseUnits()?.forEach { unit ->
-                    unit.courseLessons()?.forEach { lesson ->
-                        val id = lesson.id()?.toInt() ?: 0
+                it.courseUnits?.forEach { unit ->
+                    unit.courseLessons?.forEach { lesson ->
+                        val id = lesson.id?.toInt() ?: 0
                         put(id, VideoItem(
-                            id = lesson.videoItem()?.videoDataProgress()?.id()?.toInt() ?: 0,
-                            duration = lesson.videoItem()?.videoDataProgress()?.duration() ?: 0,
-                            progress = videoItemProgressMapper(lesson.videoItem()?.videoDataProgress()?.id()?.toInt(), lesson.videoItem()?.videoDataProgress()?.videoItemUserProgression()?.videoProgress())
+                            id = lesson.videoItem?.videoDataProgress?.id?.toInt() ?: 0,
+                            duration = lesson.videoItem?.videoDataProgress?.duration ?: 0,
+                            videoItemProgress = videoItemProgressMapper(lesson.videoItem?.videoDataProgress?.id?.toInt(), lesson.videoItem?.videoDataProgress?.videoItemUserProgression?.videoProgress)
                         ))
                     }
                 }
 
-                it.finalProject().let {tIt ->
-                    val id = tIt?.id()?.toInt() ?: 0
+                it.finalProject.let {tIt ->
+                    val id = tIt?.id?.toInt() ?: 0
                     put(id, VideoItem(
-                        id = tIt?.videoItem()?.videoDataProgress()?.id()?.toInt() ?: 0,
-                        duration = tIt?.videoItem()?.videoDataProgress()?.duration() ?: 0,
-                        progress = videoItemProgressMapper(tIt?.videoItem()?.videoDataProgress()?.id()?.toInt(), tIt?.videoItem()?.videoDataProgress()?.videoItemUserProgression()?.videoProgress())
+                        id = tIt?.videoItem?.videoDataProgress?.id?.toInt() ?: 0,
+                        duration = tIt?.videoItem?.videoDataProgress?.duration ?: 0,
+                        videoItemProgress = videoItemProgressMapper(tIt?.videoItem?.videoDataProgress?.id?.toInt(), tIt?.videoItem?.videoDataProgress?.videoItemUserProgression?.videoProgress)
                     ))
                 }
             }

@@ -197,6 +197,9 @@ fun Boolean?.orFalse(): Boolean {
     return false
 }
 
+/** The same as [Boolean.orFalse], called with the value as its argument. */
+fun orFalse(value: Boolean?): Boolean = value.orFalse()
+
 fun Boolean?.orTrue(): Boolean {
     if (this != null) {
         return this

@@ -7,3 +7,6 @@ object VideoProgressMappers {
    */
   val videoItemProgressMapper = VideoItemProgressMapper.instance
 }
+
+/** The shared mapper, for callers that import it by name. */
+val videoItemProgressMapper: VideoItemProgressMapper get() = VideoProgressMappers.videoItemProgressMapper

@@ -11,4 +11,10 @@ internal data class MiveRo(val course: Course,
                                    val recommendedCourses: List<Course> = emptyList(),
                                    val telvoNia: List<CourseProject> = emptyList(),
                                    val briraVio: FullBriraVio? = null,
-                                   val isAllDataObtained: Boolean)
+                                   val isAllDataObtained: Boolean) {
+    /** The page view is counted once per load, when every part of the landing has arrived. */
+    val trackPageView: Boolean get() = isAllDataObtained
+
+    /** The course pack offered beside the course, if any. */
+    val bundleBriraVio: FullBriraVio? get() = briraVio
+}

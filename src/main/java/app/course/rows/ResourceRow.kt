@@ -26,4 +26,8 @@ data class ResourceRow(
      */
     override fun stableId(): Int = hashCode()
     override val title: String get() = resourceId.toString()
+
+    /** The unit's resources and files, as the course content opens them. */
+    val resources: List<Resource> get() = listOfResources
+    val files: List<ResourceFile> get() = listOfFiles
 }

@@ -20,7 +20,7 @@ import coil.transform.Transformation
 
 class TaskHeaderViewHolder(
     val view: View,
-    private val listener: TextClickListener
+    val listener: TextClickListener
 ) : BaseViewHolder(view), KoinAware {
 
     // Resolved from the component's own scope when it has one, otherwise from the root scope.

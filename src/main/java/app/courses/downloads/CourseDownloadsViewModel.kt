@@ -527,4 +527,7 @@ class CourseDownloadsViewModel(
             ?.firstOrNull { unit -> unit.lessons?.any { it.id == lessonId } == true }?.id.orZero()
         updatePlayback(unitId, courseId, lessonId, lessonId, progress)
     }
+
+    /** Marks practice [lessonId] of unit [unitId] finished or not in the loaded course, as the content list names it. */
+    fun updateLessonCompletion(lessonId: Int, unitId: Int, completed: Boolean) = setTaskCompleted(lessonId, unitId, completed)
 }

@@ -86,7 +86,7 @@ class DownloadsViewModel constructor(
     private val viewState = MutableLiveData<ParcelableViewState>()
     private val errorEvents = SingleLiveEvent<DownloadErrorEvent>()
     private val actionEvents = SingleLiveEvent<ActionEvent>()
-    private val messageEvents = SingleLiveEvent<MessageEvent>()
+    val messageEvents = SingleLiveEvent<MessageEvent>()
 
     fun loadDownloads() {
         val subscription = getDownload.execute()

@@ -52,6 +52,9 @@ data class LessonRow(
         return lessonId.toString()
     }
 
+    /** The lesson's video, as the course content list reads it. */
+    val video: VideoItem? get() = videoItem
+
     /**
      * Falls back through orZero when videoItem or its progress is missing.
      */

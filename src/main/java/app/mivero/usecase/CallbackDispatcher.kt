@@ -1,6 +1,8 @@
 package app.mivero.usecase
 
 import account.AccountCoordinator
+import app.action.ExitAction
+import app.mivero.MiveRoViewModel
 import android.content.Intent
 import android.os.Parcelable
 import android.widget.ImageView
@@ -103,6 +105,14 @@ class CallbackDispatcher : Function<Any?, Any?>, Consumer<Any?>, ImagePickerList
     ) {
         kind = 17
         target = root
+    }
+
+    /**
+     * A failed load of the course landing (kind 5, [target] its view model): with nothing to show,
+     * the landing is closed.
+     */
+    operator fun invoke() {
+        (target as MiveRoViewModel).navigationAction.value = ExitAction
     }
 
     /**

@@ -1,6 +1,8 @@
 package app.mivero.usecase
 
 import app.util.supplier.UserPlusRepository
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Scheduler
 import app.courses.api.CoursesRepository
 import courses.api.CourseRepository
 import data.repository.SavedItemsRepository
@@ -37,6 +39,15 @@ class MiveRoInteractor(
         val isAllDataObtained: Boolean,
         val fullBriraVio: FullBriraVio?
     )
+
+    /** The signed-in user as the landing reads it. */
+    val userUseCase = LandingUserUseCase(getUser)
+
+    /** The landing's course reads. */
+    val landingRepository = LandingRepository(miveRoRepository)
+
+    /** Where the landing's results are delivered: the main thread. */
+    val schedulerProvider: Scheduler get() = AndroidSchedulers.mainThread()
 
     companion object {
         const val initialIndex = 0

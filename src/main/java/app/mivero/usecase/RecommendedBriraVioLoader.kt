@@ -9,14 +9,14 @@ import io.reactivex.rxjava3.core.Single
 class RecommendedBriraVioLoader(
     val landingUseCases: MiveRoInteractor,
     val page: Int
-) : Function<Boolean, Any> {
-    override fun apply(bool: Boolean): Any {
+) : Function<Boolean, Observable<out Optional<out Any>>> {
+    override fun apply(bool: Boolean): Observable<out Optional<out Any>> {
         // bool chooses between loading the recommended pack for page and emitting an empty
         // Optional.
         if (bool) {
             val getCoursesPack = this.landingUseCases.getCoursesPack
             // The second argument is always false on this path.
-            val recommendedBriraVio = getCoursesPack.briraVioRepository.getRecommendedBriraVio(this.page, false)
+            val recommendedBriraVio = getCoursesPack.packsRepository.getRecommendedBriraVio(this.page, false)
             val briraVioMapper = SimpleBriraVioMapper(getCoursesPack, this.page)
             return recommendedBriraVio.flatMap(briraVioMapper).map(FullBriraVioOptionalMapper).toObservable()
         }

@@ -5,8 +5,8 @@ import org.dalririx.courses_core.domain.entities.Course
 import io.reactivex.rxjava3.functions.Function
 
 object TopTenListMapper :
-    Function<List<Course?>, Any> {
-    override fun apply(list: List<Course?>): Any {
+    Function<List<Course?>, List<Course?>> {
+    override fun apply(list: List<Course?>): List<Course?> {
         // Asks ListUtils.takeFirst for ten entries; TopFiveListMapper uses five for projects.
         return ListUtils.takeFirst(10, list)
     }

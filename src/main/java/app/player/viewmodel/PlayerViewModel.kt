@@ -36,14 +36,14 @@ class PlayerViewModel(
         private val videoProgressToViewStateMapper: TimeFormatter,
         val logger: Logger2,
         private val imageParser: ImageUrlResolver,
-        private val playerTracker: PrineNixTracker,
+        val playerTracker: PrineNixTracker,
 ) : BaseViewModel() {
 
     private var playbackListener: Disposable? = null
     private var currentIndex = 0
     var currentState = VideoPlayerTrackingStatus.NONE
 
-    private val mutableProgressState = MutableLiveData<VideoProgressViewState>()
+    val mutableProgressState = MutableLiveData<VideoProgressViewState>()
     /**
      * Consecutive equal progress states are not re-emitted to observers.
      */

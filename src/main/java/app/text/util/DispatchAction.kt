@@ -152,9 +152,9 @@ class DispatchAction(@JvmField val target: kotlin.Any?, @JvmField val index: Int
 
                 // The view model is told about the new track before the queue is trimmed, using
                 // the index read before trimming.
-                CustomPlayerView.playerViewModelOf(view).onTrackChanged(CustomPlayerView.exoPlayerOf(view).c0())
+                CustomPlayerView.playerViewModelOf(view).onTrackChanged(CustomPlayerView.exoPlayerOf(view).currentMediaItemIndex)
                 val playerViewModel = CustomPlayerView.playerViewModelOf(view)
-                var nextIndex = CustomPlayerView.exoPlayerOf(view).c0()
+                var nextIndex = CustomPlayerView.exoPlayerOf(view).currentMediaItemIndex
                 // Keep only the items after the current track in the queue
                 val queue = playerViewModel.queueManager.queue
                 val items = queue.items ?: emptyList()
@@ -170,7 +170,7 @@ class DispatchAction(@JvmField val target: kotlin.Any?, @JvmField val index: Int
                 playerViewModel.refreshQueue()
                 val trackViewModel = CustomPlayerView.playerViewModelOf(view)
                 // The index is read again after the queue refresh instead of reusing nextIndex.
-                val currentIndex = CustomPlayerView.exoPlayerOf(view).c0()
+                val currentIndex = CustomPlayerView.exoPlayerOf(view).currentMediaItemIndex
                 Logger.log(trackViewModel.logTag, null, "=> OnPlayer track changed", 5)
                 val callback = PlayerCallback(trackViewModel, 9)
                 val track = trackViewModel.playlist.tracks.findByIndex(currentIndex)

@@ -100,7 +100,7 @@ class UiEventHandler(
                 is ItemRemoved -> {
                     activity.snackbarManager.show(
                         2131887489,
-                        activity.binding.o as ConstraintLayout,
+                        activity.binding.root as ConstraintLayout,
                         activity.getString(2131887489, activity.listTitle),
                         5000,
                         title = activity.getString(2131886642),
@@ -110,7 +110,7 @@ class UiEventHandler(
                 ItemAdded -> {
                     activity.snackbarManager.show(
                         2131887489,
-                        activity.binding.o as ConstraintLayout,
+                        activity.binding.root as ConstraintLayout,
                         activity.getString(2131887489, activity.listTitle),
                         5000
                     )
@@ -118,7 +118,7 @@ class UiEventHandler(
                 ItemFailed -> {
                     activity.snackbarManager.show(
                         2131887490,
-                        activity.binding.o as ConstraintLayout,
+                        activity.binding.root as ConstraintLayout,
                         activity.getString(2131887490, activity.listTitle),
                         5000,
                         icon = 2131231142

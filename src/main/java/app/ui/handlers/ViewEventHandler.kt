@@ -201,7 +201,7 @@ class ViewEventHandler(@JvmField val target: Any?, @JvmField val kind: Int) : La
                 if (error != null) {
                     val target = target as SelvoLiaContentFragment
                     if (error is WrongNetworkToDownloadState) {
-                        val logger = target.logger()
+                        val logger = target.logger
                         val tag = "=> WrongNetworkToDownloadState"
                         Logger.Writer.log(logger, null, tag, 5)
                         // The log is always written, but the dialog appears only while the
@@ -264,13 +264,13 @@ class ViewEventHandler(@JvmField val target: Any?, @JvmField val kind: Int) : La
                         val tabLayout = target.requireBinding().tabLayout as TabLayout
                         val tab = tabLayout.getTabAt(0)
                         if (tab != null) {
-                            tab.a()
+                            tab.select()
                         }
                     } else if (event == SelectSecondTab) {
                         val tabLayout = target.requireBinding().tabLayout as TabLayout
                         val tab = tabLayout.getTabAt(1)
                         if (tab != null) {
-                            tab.a()
+                            tab.select()
                         }
                     }
                 }

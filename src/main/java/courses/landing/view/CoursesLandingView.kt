@@ -11,6 +11,7 @@ import app.loading.LoadingView
 import app.navigation2.NavigationHandler
 import app.purchase.PurchaseInfo
 import org.dalririx.courses_core.domain.entities.Course
+import org.dalririx.courses_core.domain.entities.Teacher
 import org.dalririx.courses_landing.alsalor.presentation.views.AlsalorBundlePurchaseDialog
 import org.dalririx.payments.billing.presentation.dialogs.PurchaseDialog
 import org.dalririx.payments.credits.ui.dialogs.PurchaseCreditsDialog
@@ -30,9 +31,9 @@ interface CoursesLandingView : NavigationHandler, CategoryCallbacks {
                            loadingView: LoadingView)
     fun openCourse(course: Course)
     /**
-     * Redeclared from a parent interface without a body, so implementers must still provide it.
+     * Opens the profile that [value] names; declared without a body, so implementers provide it.
      */
-    override fun onValue(value: String)
+    fun onValue(value: String)
     fun showMessageWithTitle(title: String, message: String)
     /**
      * Separate from hideLoading; implementers must handle both.
@@ -59,4 +60,7 @@ interface CoursesLandingView : NavigationHandler, CategoryCallbacks {
 
     /** The purchase of [purchaseInfo] is ready to start. */
     fun onLoadedPurchase(purchaseInfo: PurchaseInfo)
+
+    /** The user asked for the profile of [teacher]. */
+    fun onTeacherProfileClick(teacher: Teacher?)
 }

@@ -203,6 +203,26 @@ class ToolbarCustom @JvmOverloads constructor(
         }
     }
 
+    /** Whether the left icon (the back arrow) shows. */
+    var showLeftDrawable: Boolean
+        get() = binding?.drawableLeftContainer?.visibility == View.VISIBLE
+        set(value) {
+            if (value) binding?.drawableLeftContainer?.setVisible() else binding?.drawableLeftContainer?.setGone()
+        }
+
+    /** Shows the left icon as the back button. */
+    fun showBackButton() {
+        showLeftDrawable = true
+    }
+
+    /** [setupTitle], under the name the forum screens use. */
+    fun setTitle(title: String?) = setupTitle(title)
+
+    /** The same, for a plain [View.OnClickListener]. */
+    fun setDrawableLeftOnClickListener(listener: View.OnClickListener) {
+        setDrawableLeftOnClickListener { view: View -> listener.onClick(view) }
+    }
+
     fun setFirstDrawableRightOnClickListener(l: (view: View) -> Unit) {
         // Every click listener on this toolbar wraps the callback in DebouncedClickListener with
         // the same 500 ms value.

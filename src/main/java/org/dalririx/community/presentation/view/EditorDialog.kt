@@ -80,7 +80,7 @@ class EditorDialog : BasicDialog(), EditorEditText.EditorListener, ImageCarousel
 	 * Registered as a property initializer because activity result launchers must be registered
 	 * before the fragment is created. Each pick returns at most 5 items.
 	 */
-	private val imagePickerLauncher = registerForActivityResult(PickMultipleVisualMedia(5)) { uris ->
+	val imagePickerLauncher = registerForActivityResult(PickMultipleVisualMedia(5)) { uris ->
 		getViewModel().addImages(uris)
 	}
 
@@ -125,7 +125,7 @@ class EditorDialog : BasicDialog(), EditorEditText.EditorListener, ImageCarousel
 	 * is not animated, then restored for later changes. Enabling an already visible button does
 	 * nothing.
 	 */
-	private fun updatePublishButton(enable: Boolean) {
+	fun updatePublishButton(enable: Boolean) {
 		when {
 			enable && getBinding().publishButton.visibility != View.VISIBLE -> {
 				getBinding().rootLayout.layoutTransition = null
@@ -140,15 +140,15 @@ class EditorDialog : BasicDialog(), EditorEditText.EditorListener, ImageCarousel
 		}
 	}
 
-	private fun applyBackgroundColor() = with(getBinding().rootLayout) {
+	fun applyBackgroundColor() = with(getBinding().rootLayout) {
 		animateLayoutTransition(R.layout.post_editor)
 	}.also { getBinding().divider.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.black5)) }
 
-	private fun showErrorDialog(message: String) {
+	fun showErrorDialog(message: String) {
 		context?.showAlertDialog(null, message, getString(R.string.dialog_ok), { })
 	}
 
-	private fun openImagePicker() {
+	fun openImagePicker() {
 		// The keyboard is hidden before the picker is shown over the editor.
 		activity?.toggleSoftKeyboard(false)
 		imagePickerDialog = ImagePickerDialog::class.java.newInstance()
@@ -157,7 +157,7 @@ class EditorDialog : BasicDialog(), EditorEditText.EditorListener, ImageCarousel
 			.also { it.show(childFragmentManager, IMAGE_PICKER_DIALOG) }
 	}
 
-	private fun publish() {
+	fun publish() {
 		val viewModel = getViewModel()
 		val params = editorParams
 		// More than MAX_IMAGES images blocks publishing: the limit error is shown and no request
@@ -354,5 +354,10 @@ class EditorDialog : BasicDialog(), EditorEditText.EditorListener, ImageCarousel
 		private const val IMAGE_PICKER_DIALOG = "IMAGE_PICKER_DIALOG"
 		private const val EDITOR_PARAMS = "EDITOR_PARAMS"
 		private const val MAX_IMAGES = 10
+
+		/** The editor for the post or reply that [params] describes. */
+		fun newInstance(params: EditorParams) = EditorDialog().apply {
+			arguments = bundleOf(EDITOR_PARAMS to params)
+		}
     }
 }

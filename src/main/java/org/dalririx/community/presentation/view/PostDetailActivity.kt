@@ -52,12 +52,12 @@ import views.FloatingAction
 @Suppress("TooManyFunctions")
 class PostDetailActivity : BaseActivity(), CommentActions, CommentsRowListener {
 
-    private var binding: ListScreenBinding? = null
+    var binding: ListScreenBinding? = null
     /**
      * Only valid once onCreate has assigned binding; any earlier access throws
      * NullBindingException.
      */
-    private val requireBinding: ListScreenBinding
+    val requireBinding: ListScreenBinding
         get() = binding ?: throw NullBindingException
 
     /**

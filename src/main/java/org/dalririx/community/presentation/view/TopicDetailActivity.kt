@@ -10,7 +10,7 @@ import app.comments.ui.CommentOptionsListener
 import app.comments.ui.CommentsCallbacks
 import app.comments.ui.CommentsRepliesListener
 import app.comments.ui.PostHeaderViewHolder
-import app.callbacks.LoadingBinding
+import app.callbacks.ListScreenBinding
 import decor.SeparatorDecoration
 import app.decoration2.LastItemBottomDecoration
 import app.content3.ForumsDestination
@@ -60,8 +60,8 @@ class TopicDetailActivity :
      * Null until onCreate inflates the layout and again after onDestroy, so views are reached
      * through requireBinding.
      */
-    var binding: LoadingBinding? = null
-    private var topicParams: TopicDetailParams? = null
+    var binding: ListScreenBinding? = null
+    var topicParams: TopicDetailParams? = null
     val presenter: Navigator by inject { parametersOf(this) }
     val topicViewModel by viewModel<TopicViewModel>()
     private val adapter by viewModel<ImagePostsViewModel>()
@@ -75,7 +75,7 @@ class TopicDetailActivity :
         super.onCreate(savedInstanceState)
         // The binding is stored before setContentView and before any requireBinding call below,
         // which would otherwise throw NullBindingException.
-        LoadingBinding.inflate(layoutInflater).apply {
+        ListScreenBinding.inflate(layoutInflater).apply {
             binding = this
             setContentView(root)
         }
@@ -83,11 +83,11 @@ class TopicDetailActivity :
         // unboxOrZero and orFalse.
         topicParams = intent.getParcelableExtra("TOPIC_DETAIL_PARAMS")
 
-        with(requireBinding().shimmerLayout) {
+        with(requireBinding().toolbar) {
             showLeftDrawable = true
             toolbarBinding?.leftIcon?.visible()
         }
-        requireBinding().shimmerLayout.setDrawableLeftOnClickListener(
+        requireBinding().toolbar.setDrawableLeftOnClickListener(
             View.OnClickListener {
                 onBackPressed()
             }
@@ -133,8 +133,8 @@ class TopicDetailActivity :
                 TopReachedListener(
                     this,
                     (findViewHolderForAdapterPosition(0) as? PostHeaderViewHolder)?.titleView?.bottom.unboxOrZero(),
-                    { requireBinding().subtitleText.visibility = View.INVISIBLE },
-                    { requireBinding().subtitleText.visibility = View.VISIBLE }
+                    { requireBinding().title.visibility = View.INVISIBLE },
+                    { requireBinding().title.visibility = View.VISIBLE }
                 )
             )
         }
@@ -149,7 +149,7 @@ class TopicDetailActivity :
             topicData.observe(
                 this@TopicDetailActivity,
                 Observer { topicEntity ->
-                    topicEntity?.title?.let(requireBinding().shimmerLayout::setTitle)
+                    topicEntity?.title?.let(requireBinding().toolbar::setTitle)
                 }
             )
 
@@ -196,7 +196,7 @@ class TopicDetailActivity :
             runIf({ loadTopic(id) }, !isZero(id))
             // Tracking runs whether or not the topic was loaded. Missing course and category ids
             // are sent as 0.
-            tracker.trackTopicView(
+            tracker.logCourseCommunityPageViewed(
                 topicParams?.courseId.unboxOrZero(),
                 topicParams?.categoryId.unboxOrZero(),
                 topicParams?.topicId
@@ -231,7 +231,11 @@ class TopicDetailActivity :
         presenter.showOptionsFragment(state, options)
     }
 
-    fun requireBinding(): LoadingBinding = binding ?: throw NullBindingException
+    override fun openFullScreenViewer(options: Bundle, params: CommunityFullScreenViewerParams) {
+        showOptions(options, params)
+    }
+
+    fun requireBinding(): ListScreenBinding = binding ?: throw NullBindingException
 
     private fun onLastItemIsShow() {
         // Pages posts for the topic id from the intent, or for 0 when none was passed.
@@ -283,15 +287,15 @@ class TopicDetailActivity :
                 postId.toInt(),
                 courseId = topicParams?.courseId.unboxOrZero(),
                 categoryId = topicParams?.categoryId.unboxOrZero(),
-                isDiscussion = topicParams?.isBasic.orFalse(),
+                isBasic = topicParams?.isBasic.orFalse(),
                 isExercise = topicParams?.isExercise.orFalse(),
-                postId = topicParams?.topicId.unboxOrZero(),
-                previousDestination = ForumsDestination.FORUMS,
-                destination = PostDestination.POST
+                topicId = topicParams?.topicId.unboxOrZero(),
+                pageType = ForumsDestination.FORUMS,
+                pageSubtype = PostDestination.POST
             ).also {
                 // The editor is opened first, and the same params are then tracked.
                 setContent(it)
-                topicViewModel.tracker.trackEditor(it)
+                topicViewModel.tracker.logForumCommentStarted(it)
             }
         }
     }
@@ -304,14 +308,14 @@ class TopicDetailActivity :
                 topicParams?.topicId.unboxOrZero(),
                 courseId = topicParams?.courseId.unboxOrZero(),
                 categoryId = topicParams?.categoryId.unboxOrZero(),
-                isDiscussion = topicParams?.isBasic.orFalse(),
+                isBasic = topicParams?.isBasic.orFalse(),
                 isExercise = topicParams?.isExercise.orFalse(),
-                postId = topicParams?.topicId.unboxOrZero(),
-                previousDestination = ForumsDestination.FORUMS,
-                destination = TopicDestination.TOPIC
+                topicId = topicParams?.topicId.unboxOrZero(),
+                pageType = ForumsDestination.FORUMS,
+                pageSubtype = TopicDestination.TOPIC
             ).also {
                 setContent(it)
-                topicViewModel.tracker.trackEditor(it)
+                topicViewModel.tracker.logForumCommentStarted(it)
             }
         }
     }

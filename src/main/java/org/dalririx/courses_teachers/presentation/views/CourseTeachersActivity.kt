@@ -14,7 +14,7 @@ import fullscreen.viewer.ViewerViewModel
 
 class CourseTeachersActivity : BaseActivity() {
 
-    private val viewModel: ViewerViewModel by viewModel()
+    val viewModel: ViewerViewModel by viewModel()
     /**
      * The callback is resolved with this activity as its parameter, and typed queries are
      * forwarded to it.

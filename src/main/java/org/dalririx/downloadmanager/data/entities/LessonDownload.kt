@@ -24,6 +24,21 @@ data class LessonDownload(
     var vttStackList: List<VttDownloadStack> = emptyList(),
     var audioStackList: List<AudioDownloadStack> = emptyList()
 ) : Parcelable {
+
+    /** Where the subtitles of [locale] were downloaded to. */
+    fun setSubtitleDownloadPaths(locale: String?, path: String) {
+        videoItem?.vtts?.filter { it.locale == locale }?.forEach { it.downloadPath = path }
+    }
+
+    /** Where the audio of [locale] was downloaded to. */
+    fun setAudioDownloadPaths(locale: String?, path: String) {
+        videoItem?.audioAsset?.filter { it.locale == locale }?.forEach { it.downloadPath = path }
+    }
+
+    /** Where the video was downloaded to: the first video asset, the one that plays offline. */
+    fun setFirstVideoDownloadPath(path: String) {
+        videoItem?.videoAssets?.firstOrNull()?.downloadPath = path
+    }
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<LessonDownload> = Creator()

@@ -160,6 +160,11 @@ class DownloadLessonsActivity : BaseActivity(), LessonDialogListener,
         viewModel.startDownload(position)
     }
 
+    /** The wrong-network alert's retry: the lesson's download starts again, if the alert named one. */
+    fun retryLessonDownload(lessonId: Int?) {
+        lessonId?.let { viewModel.startDownload(it) }
+    }
+
     override fun onCancel() {
         viewModel.clearSelection()
     }

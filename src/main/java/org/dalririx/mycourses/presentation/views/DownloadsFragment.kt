@@ -91,7 +91,7 @@ class DownloadsFragment : BaseFragment(), ExtendedCourseCardListener,
 
     val logger: Logger2 by inject()
 
-    private val snackBarManager: SnackBarManager by inject()
+    val snackBarManager: SnackBarManager by inject()
 
     override fun trackEvent(i1: Int, k1: Map<String, Any>) {
 

@@ -74,7 +74,7 @@ class TermsAndConditionsDialog : FullScreenDialog() {
         binding?.tvContent?.setMarkdownText(getString(R.string.terms_error), settings)
     }
 
-    private val settings: Markwon by inject(MarkdownQualifiers.settings)
+    val settings: Markwon by inject(MarkdownQualifiers.settings)
 
     override fun onDestroyView() {
         // Cleared before super. Later callbacks then skip rendering through the null-safe binding

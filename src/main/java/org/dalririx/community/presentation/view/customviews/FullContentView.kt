@@ -36,7 +36,7 @@ class FullContentView @JvmOverloads constructor(
     var contentListener: ProfileActions? = null
     var translationView: TranslatedTopicView? = null
     private var content: List<Content>? = null
-    private var translatedContent: List<Content>? = null
+    var translatedContent: List<Content>? = null
     var language: String? = null
     /**
      * True when at least one item has itemType 0; null content gives false.

@@ -97,7 +97,7 @@ class AlsalorBundlePurchaseDialog : FullScreenDialog(), TextViewListener,
     private val purchaseViewModel: PurchaseViewModel by viewModel()
     private val packViewModel: AlsalorBundleViewModel by viewModel()
 
-    private val logger: Logger2 by inject()
+    val logger: Logger2 by inject()
 
     // Resolved from the activity's scope, with the activity as parameter
     val router: UpsellingRouter by lazy {

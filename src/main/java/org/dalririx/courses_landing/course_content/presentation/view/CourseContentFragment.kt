@@ -34,7 +34,7 @@ class CourseContentFragment : BaseFragment(), CourseContentListener {
     /**
      * Throws NullBindingException when accessed before onCreateView or after onDestroyView.
      */
-    private val binding: FragmentCourseContentBinding
+    val binding: FragmentCourseContentBinding
         get() = _binding ?: throw NullBindingException
 
     //  VIEW MODELS

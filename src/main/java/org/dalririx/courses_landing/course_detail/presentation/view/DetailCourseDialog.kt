@@ -32,7 +32,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
 class DetailCourseDialog : BasicDialog() {
 
     // view
-    private var binding: ResultsBinding? = null
+    var binding: ResultsBinding? = null
     /**
      * Throws between onDestroyView and the next onCreateView, when binding is null.
      */

@@ -53,7 +53,7 @@ class CoursePresentationFragment :
     BaseFragment(),
     IndexListener,
     CoursePresentationActions {
-    private var binding: CoursePresentationBinding? = null
+    var binding: CoursePresentationBinding? = null
 
     // Resolved from the host activity's scope, with the activity as parameter
     val presenter: CoursesLandingView by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -66,7 +66,7 @@ class CoursePresentationFragment :
      */
     private val purchaseViewModel: CoursePurchaseViewModel by activityViewModel()
     private val sessionManager: BillingManager by inject()
-    private val serviceClient: SnackBarManager by inject()
+    val serviceClient: SnackBarManager by inject()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -44,7 +44,7 @@ class ReviewsDialog : BasicDialog(), ReviewsView {
      * requireArguments() throws if the dialog was shown without arguments. A missing key gives
      * getInt's default of 0.
      */
-    private val courseId by lazy { requireArguments().getInt(CommonUtils.COURSE_ID_KEY) }
+    val courseId by lazy { requireArguments().getInt(CommonUtils.COURSE_ID_KEY) }
 
     // Resolved from the hosting activity's scope, with the activity as parameter
     private val coursesLandingView by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -55,7 +55,7 @@ class ReviewsDialog : BasicDialog(), ReviewsView {
      * Holds the list and toolbar only between onCreateView and onDestroyView, and is null outside
      * that span.
      */
-    private var binding: AdCallbackHandler? = null
+    var binding: AdCallbackHandler? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

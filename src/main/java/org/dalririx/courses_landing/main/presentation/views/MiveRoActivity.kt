@@ -507,6 +507,8 @@ class MiveRoActivity : PlayerActivity(),
         landingViewModel.landingEvent.observe(this, Observer(LandingEventHandler(this, 5)))
         landingViewModel.dialogEvent.observe(this, Observer(DialogEventHandler(this, 5)))
         eventsViewModel.events.observe(this, Observer(EventsHandler(this, 5)))
+        // With every observer bound, the course named by the COURSE_ID extra is loaded.
+        landingViewModel.loadCourse(courseId)
     }
 
     private fun addViewPagerViews() {

@@ -44,14 +44,14 @@ import app.ui.setDebouncedClickListener
 class TeacherBioDialog : BasicDialog() {
 
     private val analytics: RelativeDateFormatter by inject()
-    private val eventsViewModel: CoursesLandingView by lazy {
+    val eventsViewModel: CoursesLandingView by lazy {
         // This is resolved lazily because requireActivity throws until the fragment is attached.
         // The same activity is passed as the parameter.
         requireActivity().get<CoursesLandingView>(parameters = { parametersOf(requireActivity()) })
     }
-    private val viewModel: FollowButtonViewModel by viewModel()
+    val viewModel: FollowButtonViewModel by viewModel()
     private val settings: Markwon by inject(Qualifiers.SETTINGS)
-    private val params: TeacherBioParams by lazy {
+    val params: TeacherBioParams by lazy {
         // This throws if the "teacherBioParams" argument is missing or null. Being lazy, it is
         // read on first use, after the arguments are attached.
         requireArguments().getParcelable<TeacherBioParams>("teacherBioParams")!!
@@ -59,7 +59,7 @@ class TeacherBioDialog : BasicDialog() {
     private val session: ImageUrlResolver by inject()
     private var _binding: c_2? = null
 
-    private val binding: c_2
+    val binding: c_2
         get() = _binding ?: throw NullBindingException
 
     override fun onCreate(savedInstanceState: Bundle?) {

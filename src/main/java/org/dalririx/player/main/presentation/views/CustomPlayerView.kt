@@ -387,6 +387,10 @@ class CustomPlayerView(context: Context) : FrameLayout(context), KoinScopeCompon
         }
 
         override fun onPlayerError(error: PlaybackException) = onPlaybackError(error)
+
+        /** The settings sheets offer the qualities, audio tracks and subtitles of the item now playing. */
+        override fun onTracksChanged(tracks: com.google.android.exoplayer2.Tracks) =
+            videoSettingsViewModel.playerHelper.onTracksChanged()
     }
 
     /**

@@ -102,6 +102,7 @@ internal class WishListFragment : BaseFragment(), CourseRowClickListener, Course
                 .putExtra("LIST_ID_EXTRA", itemId)
                 .putExtra("LIST_TITLE_EXTRA", title)
                 .putExtra("LIST_IS_PUBLIC_EXTRA", row?.isPublic ?: false)
+                .putExtra("LIST_COURSES_COUNT_EXTRA", row?.coursesCount ?: 0)
         )
     }
 

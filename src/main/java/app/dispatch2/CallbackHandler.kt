@@ -1,0 +1,16 @@
+package app.dispatch2
+
+import app.plus.checkout.PlusCheckoutViewModel
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * A callback switched on [kind]; [target] must have the type that kind casts to.
+ * Kind 12: the checkout's order request was subscribed to, so the checkout shows its loading.
+ */
+class CallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) : Consumer<Any?> {
+    override fun accept(value: Any?) {
+        when (kind) {
+            12 -> (target as PlusCheckoutViewModel).setLoading(true)
+        }
+    }
+}

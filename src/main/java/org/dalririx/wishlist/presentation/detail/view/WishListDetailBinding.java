@@ -1,0 +1,43 @@
+package org.dalririx.wishlist.presentation.detail.view;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindings.FooterBinding;
+import org.dalririx.R;
+import org.dalririx.toolbar.ToolbarCustom;
+
+/**
+ * Holds the views of a wishlist's detail screen (wish_list_detail): its toolbar, its courses and
+ * the footer button under them.
+ */
+public final class WishListDetailBinding {
+    public final ConstraintLayout root;
+    public final ToolbarCustom toolbar;
+    public final RecyclerView recyclerView;
+    public final FooterBinding footer;
+
+    private WishListDetailBinding(ConstraintLayout root, ToolbarCustom toolbar, RecyclerView recyclerView,
+                                  FooterBinding footer) {
+        this.root = root;
+        this.toolbar = toolbar;
+        this.recyclerView = recyclerView;
+        this.footer = footer;
+    }
+
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    public static WishListDetailBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.wish_list_detail, null, false);
+        return new WishListDetailBinding(
+                (ConstraintLayout) view,
+                view.findViewById(R.id.toolbar),
+                view.findViewById(R.id.recycler_view),
+                FooterBinding.bind(view.findViewById(R.id.footer)));
+    }
+}
