@@ -1,6 +1,5 @@
 package functional
 
-import androidx.lifecycle.Observer
 import org.dalririx.R
 import org.dalririx.wishlist.presentation.detail.view.WishListDetailActivity
 import wishlist.listeners.TabSelectLambda
@@ -10,8 +9,8 @@ import wishliststate.RemoveCourseState
  * How removing a course from the shown wishlist went ([kind] 1): a removal is confirmed; a first
  * failure offers to try that course again; a repeated failure only says so.
  */
-class StatusCallback(private val activity: WishListDetailActivity, private val kind: Int) : Observer<RemoveCourseState> {
-    override fun onChanged(value: RemoveCourseState) {
+class StatusCallback(private val activity: WishListDetailActivity, private val kind: Int) : (RemoveCourseState) -> Unit {
+    override fun invoke(value: RemoveCourseState) {
         val snackbars = activity.snackbarManager
         when (value) {
             RemoveCourseState.Removed -> snackbars.show(

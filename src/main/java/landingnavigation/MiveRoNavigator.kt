@@ -13,6 +13,7 @@ import app.course.projects.TeacherBioParams
 import app.course.teachers.CourseTeachersScreenParams
 import app.course4.PageType
 import app.loading.LoadingView
+import app.mivero.CoursePurchaseViewModel
 import app.purchase.PurchaseInfo
 import courses.landing.view.CoursesLandingView
 import org.dalririx.courses_core.domain.entities.Category
@@ -28,6 +29,7 @@ import org.dalririx.payments.credits.ui.dialogs.PurchaseCreditsDialog
 import org.dalririx.plus.subscription.landing.presentation.ui.PlusSubscriptionDialog
 import org.dalririx.profile.presentation.views.ProfileActivity
 import org.dalririx.search.presentation.views.SearchCoursesByCategoryActivity
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Where the course landing's player and toolbar send the user: back, to the Plus offer, or to
@@ -157,8 +159,16 @@ class MiveRoNavigator(private val activity: MiveRoActivity) : CoursesLandingView
         }.show(activity.supportFragmentManager, "AlsalorBundlePurchaseDialog")
     }
 
-    /** A countdown on the landing ended: its prices are loaded again. */
-    override fun onConfirm() = activity.onCountdownFinished()
+    /**
+     * A countdown on the landing ended: the work the page left on the landing's purchase view
+     * model runs, then the landing's prices are loaded again.
+     */
+    override fun onConfirm() {
+        val purchase = activity.getViewModel<CoursePurchaseViewModel>()
+        purchase.pendingAction?.invoke()
+        purchase.pendingAction = null
+        activity.onCountdownFinished()
+    }
 
     /** The purchase button stays hidden while a purchase sheet is open. */
     override fun onSheetVisibilityChanged(isOpened: Boolean, analyticsOrigin: NavigationOrigin) =

@@ -44,4 +44,14 @@ public final class PostEditorBinding {
         this.content = constraintLayout2;
         this.toolbar = toolbarCustom;
     }
+
+    /** The publish button, under the name the editor dialog reads it by. */
+    public PrimaryButton getPublishButton() {
+        return button;
+    }
+
+    /** The editor's layout whose transitions the dialog switches (the root, passed in twice). */
+    public ConstraintLayout getRootLayout() {
+        return content;
+    }
 }

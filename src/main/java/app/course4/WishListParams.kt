@@ -13,4 +13,10 @@ data class WishListParams(
     val listType: Visibility? = null,
     val listStatus: CourseStatus? = null,
     val deleteMethod: GestureType? = null
-)
+) {
+    /** The zone the add-to-list came from, under the name the tracking calls use. */
+    val referrerPage: BannerPlacement? get() = referrerZone
+
+    /** The list click's type, under the name the tracking calls use. */
+    val clickType: ListAction? get() = listClickType
+}

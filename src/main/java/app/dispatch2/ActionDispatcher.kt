@@ -8,7 +8,7 @@ import app.blog.BlogCoursesViewState
 import app.blogcourses.CourseClickListener
 import app.chromecast.ChromecastVideoProgressStepEvent
 import app.comments.ui.TranslatedTopicViewHolder
-import app.common.invokeIf
+import app.course.mapping.invokeIf
 import app.compose.ComposeScope
 import app.course.rows.ButtonRowViewHolder
 import app.decoration2.SectionSpacingDecoration

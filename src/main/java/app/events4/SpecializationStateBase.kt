@@ -12,5 +12,5 @@ sealed class SpecializationStateBase {
 
     object ErrorSpecialization : SpecializationStateBase()
 
-    data class Specialization(val teachers: List<SpecializationTeachersInfo>) : SpecializationStateBase()
+    data class SpecializationWithTeachers(val teachers: List<SpecializationTeachersInfo>) : SpecializationStateBase()
 }

@@ -2,6 +2,7 @@ package app.feed
 
 import app.comments.ui.ImageContentItem
 import app.comments.ui.TextContentItemRow
+import app.paging.Labeled
 import app.util.unboxOrZero
 import org.dalririx.courses_core.domain.entities.Content
 
@@ -11,8 +12,8 @@ object ContentItemMapper {
      * Type 1 becomes an image and type 0 becomes text. Other types are dropped, but ids keep the
      * original position. For example, types [0, 5, 1] give ids "0" and "2".
      */
-    val mapContentItems: (List<Content>) -> List<Any> = { contentItems ->
-        val newList = mutableListOf<Any>()
+    val mapContentItems: (List<Content>) -> List<Labeled> = { contentItems ->
+        val newList = mutableListOf<Labeled>()
         contentItems.mapIndexed { index: Int, content: Content ->
             content.let {
                 when (it.itemType) {
@@ -20,7 +21,7 @@ object ContentItemMapper {
                     1 ->
                         newList.add(
                             ImageContentItem(
-                                id = index.toString(),
+                                itemId = index.toString(),
                                 url = it.url ?: "",
                                 width = it.s3ImageWidth.unboxOrZero(),
                                 height = it.s3ImageHeight.unboxOrZero(),
@@ -31,8 +32,8 @@ object ContentItemMapper {
                     0 ->
                         newList.add(
                             TextContentItemRow(
-                                id = index.toString(),
-                                text = it.descriptionMd
+                                itemId = index.toString(),
+                                content = it.descriptionMd
                             )
                         )
                 }

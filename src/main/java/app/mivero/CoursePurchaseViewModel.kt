@@ -39,6 +39,12 @@ class CoursePurchaseViewModel(
 
     private val itemsById = HashMap<String, PurchaseInfo>()
 
+    /** Work a landing page leaves for the landing to run when it confirms (a countdown ended). */
+    var pendingAction: (() -> Unit)? = null
+
+    /** Drops the purchase items priced so far; the next purchase takes the prices loaded anew. */
+    fun reload() = itemsById.clear()
+
     /**
      * Non-credit orders always navigate back. Credit orders start a purchase only for a known item
      * id, and open the course preview otherwise.

@@ -541,8 +541,8 @@ class MiveRoViewModel(
     /** The loaded sections, whose media item the landing's player plays. */
     val playerState: LiveData<ViewState> get() = sections
 
-    /** Requests to close the landing, each delivered once. */
-    val navigationAction = SingleLiveEvent<CourseBaseState>()
+    /** Requests to close the landing, each delivered once: the landing's one-shot events. */
+    val navigationAction: SingleLiveEvent<CourseBaseState> get() = mutableEvents
     val landingEvent: LiveData<CourseBaseState> get() = navigationAction
 
     /** What the purchase area does next (open the course, hide the purchase, ...). */

@@ -16,8 +16,8 @@ import extensions.animateLayoutTransition
 import app.ui.setStrikeThrough
 import extensions.setVisible
 import extensions.showAlertDialog
-import extensions.startAnimationWithDefaults
-import extensions.submitRenderables
+import app.ui.startAnimationWithDefaults
+import app.ui.submitRenderables
 import logging.Logger
 import org.dalririx.R
 import org.dalririx.community.presentation.view.customviews.EditorEditText

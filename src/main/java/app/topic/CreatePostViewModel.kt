@@ -2,6 +2,7 @@ package app.topic
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import analytics2.CommunityTracker
 import app.content.TopicContentUseCase
 import app.course.mapping.CommonUtils
@@ -24,8 +25,11 @@ import app.state.RetryEvent
 import app.state.SingletonParcelable
 import app.state.ViewState
 import app.viewmodel.BaseViewModel
+import app.course.models.EditorParams
+import app.util.unboxOrZero
+import usecase.CreatePostUseCase
 
-class CreatePostViewModel(val createPost: TopicContentUseCase, val tracker: CommunityTracker, val logger: Logger2, val imageEditorWithBase64RenderableMapper: FeedDeps) : BaseViewModel() {
+class CreatePostViewModel(val createPost: TopicContentUseCase, val tracker: CommunityTracker, val logger: Logger2, val imageEditorWithBase64RenderableMapper: FeedDeps, val createPostUseCase: CreatePostUseCase) : BaseViewModel() {
     val mutableState: MutableLiveData<LessonRowListener> = MutableLiveData()
     val state: LiveData<LessonRowListener>
         get() = mutableState
@@ -72,7 +76,8 @@ class CreatePostViewModel(val createPost: TopicContentUseCase, val tracker: Comm
      * Any editor value other than EditorContentState, including null or SingletonParcelable,
      * yields an empty list.
      */
-    val items: List<Labeled>
+    var items: List<Labeled>
+        set(value) = setItems(value)
         get() {
             val value: BaseParcelableEvent? = mutableEditor.value
             val state: EditorContentState? = (if (value is EditorContentState) value else null)
@@ -127,6 +132,44 @@ class CreatePostViewModel(val createPost: TopicContentUseCase, val tracker: Comm
     fun setItems(items: List<Labeled>) {
         // Always wraps the list in EditorContentState, the only state items reads back.
         mutableEditor.setValue(EditorContentState(items))
+    }
+
+    /** The editor's events and states (drags, keyboard, publish button, errors): one channel with [editorAction]. */
+    val mutableEvents: SingleLiveEvent<ViewState> get() = mutableAction
+    /** The editor's state (limits and errors of the content), the channel of [state]. */
+    val mutableUiState: MutableLiveData<LessonRowListener> get() = mutableState
+    val uiState: LiveData<ViewState> get() = editorAction
+
+    /** The rows of the editor as they change. */
+    val contentItems: LiveData<List<Labeled>> = editorContent.map { items }
+
+    /** The row whose text is being dragged. */
+    val mutableSelectedId: MutableLiveData<Int?> get() = mutableSelectedImage
+    val selectedId: Int get() = mutableSelectedId.value.unboxOrZero()
+
+    /** The dragged image's index and its row's position, read back when the drag ends. */
+    val mutableProgress: MutableLiveData<Int?> = MutableLiveData(null)
+    val progress: Int get() = mutableProgress.value.unboxOrZero()
+    val mutableLimit: MutableLiveData<Int?> = MutableLiveData(null)
+    val limit: Int get() = mutableLimit.value.unboxOrZero()
+
+    /** The drag marker the dialog set when the drag started. */
+    val text: String? get() = mutableText.value
+
+    /** The toolbar's back arrow: an empty editor closes, one with content asks first (as a back press does). */
+    fun emitSaveState() = emitEmptyState()
+
+    /** The publish request has started: the publish button hides, so the post is sent once. */
+    fun onPublishStarted() {
+        mutableAction.setValue(PublishButtonVisibilityEvent(false))
+    }
+
+    /** The post is published: the editor is cleared and closes, and the publication is tracked. */
+    fun onPostPublished(params: EditorParams) {
+        tracker.logForumCommentStarted(params)
+        imageCount = DEFAULT_COUNT
+        setItems(emptyList())
+        mutableAction.setValue(ClearEditorEvent)
     }
 
     companion object {

@@ -48,6 +48,9 @@ fun Markwon.setTextWithoutImages(textView: TextView?, text: String) {
  * Negative values are always below 1_000 and print unchanged. For example, 999 gives "999", 1_500
  * gives "1.5K" and 2_000_000 gives "2M".
  */
+/** [value] in the compact form of [Int.formatCompactNumber]. */
+fun formatCompactNumber(value: Int): String = value.formatCompactNumber()
+
 fun Int.formatCompactNumber(): String {
     val value = toFloat()
     return when {

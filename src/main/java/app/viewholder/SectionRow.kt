@@ -33,7 +33,6 @@ sealed class SectionRow : Labeled {
             return 0
         }
 
-        companion object {
             @JvmField
             val CREATOR: Parcelable.Creator<DefaultRow> = object : Parcelable.Creator<DefaultRow> {
                 override fun createFromParcel(parcel: Parcel): DefaultRow {
@@ -45,7 +44,6 @@ sealed class SectionRow : Labeled {
                     return arrayOfNulls(size)
                 }
             }
-        }
     }
 
     data class DataRow(

@@ -16,5 +16,6 @@ class CreatePostViewModelDefinition : Function2<Scope, ParametersHolder, CreateP
         tracker = p1.get(),
         logger = p1.get(),
         imageEditorWithBase64RenderableMapper = p1.get(),
+        createPostUseCase = p1.get(),
     )
 }

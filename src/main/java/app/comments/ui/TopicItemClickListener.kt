@@ -7,5 +7,5 @@ import android.view.View
  */
 interface TopicItemClickListener {
 
-  fun onImageClick(ivImage: View?, imagePath: String?)
+  fun onImageClick(ivImage: View, imagePath: String?)
 }

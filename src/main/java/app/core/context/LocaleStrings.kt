@@ -9,4 +9,10 @@ import app.resources.ResourceProvider
 class LocaleStrings(
     val locale: LocaleProvider,
     val stringsProvider: ResourceProvider,
-)
+) {
+    /** The string provider, under the name the course info rows use. */
+    val resourceProvider: ResourceProvider get() = stringsProvider
+
+    /** The locale provider, under the name the course info rows use. */
+    val languageProvider: LocaleProvider get() = locale
+}

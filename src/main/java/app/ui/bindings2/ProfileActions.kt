@@ -11,4 +11,7 @@ interface ProfileActions {
     fun onDismiss()
     fun onRetry()
     fun onClose()
+
+    /** Asks for the content's translation from the server: the request the holders make in [onRetry]. */
+    fun onTranslationApiCall() = onRetry()
 }

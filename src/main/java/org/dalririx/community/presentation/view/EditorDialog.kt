@@ -342,6 +342,7 @@ class EditorDialog : BasicDialog(), EditorEditText.EditorListener, ImageCarousel
 			is ServerErrorState -> showErrorDialog(getString(R.string.error_server))
 			is ImageLimitExceededState -> showErrorDialog(getString(R.string.error_image_limit, uiState.maxImages))
 			is UpdatePublishButtonState -> updatePublishButton(uiState.showButton)
+			else -> Unit
 		}
 	}
 

@@ -1,6 +1,7 @@
 package org.dalririx.community.presentation.view
 
 import views.FloatingAction
+import views.LikeButtonView
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -164,7 +165,7 @@ class TopicDetailActivity :
             voteStatus.observe(
                 this@TopicDetailActivity,
                 Observer { pair ->
-                    (requireBinding().recyclerView.adapter as? ItemAdapter)?.setItem(pair.first, pair.second)
+                    (requireBinding().floatingActions.findActionView() as? LikeButtonView)?.setLikedStatus(pair.votedByUser)
                 }
             )
 

@@ -110,7 +110,7 @@ class FullContentView @JvmOverloads constructor(
         // back the earlier click handler. Together they toggle between the two views.
         translationView?.setOnClickListener {
             translationView?.reset()
-            val contentRenderables = mapContentItems(content)
+            val contentRenderables = mapContentItems(content.orEmpty())
             submitRenderables(contentRenderables, null)
             setupTranslationButton(hasTextContent)
         }
@@ -130,7 +130,7 @@ class FullContentView @JvmOverloads constructor(
         this.language = language
         this.content = content
         setupRecyclerView(level)
-        val contentRenderables = mapContentItems(content)
+        val contentRenderables = mapContentItems(content.orEmpty())
         submitRenderables(contentRenderables, null)
         setupTranslationButton(hasTextContent)
     }

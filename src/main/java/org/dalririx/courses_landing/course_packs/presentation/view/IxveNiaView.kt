@@ -137,5 +137,5 @@ class IxveNiaView @JvmOverloads constructor(
     }
 
     interface Listener : PurchasePackButtonView.Listener,
-        BriraVioDelegate.ViewHolder.BriraVioClickListener
+        BriraVioDelegate.BriraVioViewHolder.BriraVioClickListener
 }

@@ -1,6 +1,7 @@
 @file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package org.dalririx.courses_landing.course_presentation.presentation.view
 
+import actionsheet.ActionSheetListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -300,7 +301,7 @@ class CoursePresentationFragment :
             presentationFragment = this@CoursePresentationFragment
             val fragmentManager = requireActivity().supportFragmentManager
             // The listener only dismisses the dialog that owns it.
-            listener = { dismiss() }
+            listener = object : ActionSheetListener { override fun onActionSelected(actionId: String) = dismiss() }
             show(fragmentManager, "COURSE_REVIEW_OPTIONS_DIALOG")
         }
     }

@@ -25,6 +25,7 @@ import org.dalririx.base.presentation.exception.NullBindingException
 import org.dalririx.base.presentation.fragment.BaseFragment
 import org.dalririx.wishlist.presentation.creation.views.CreateListDialog
 import org.dalririx.wishlist.presentation.detail.view.WishListDetailActivity
+import org.dalririx.wishlist.presentation.mywishlist.dialogs.WishlistActionHandler
 import org.dalririx.wishlist.presentation.mywishlist.dialogs.WishlistBottomSheetDialog
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -110,6 +111,7 @@ internal class WishListFragment : BaseFragment(), CourseRowClickListener, Course
     override fun onItemAction(itemId: Int, coursesCount: Int, isPublic: Boolean, title: String) {
         val sheet = WishlistBottomSheetDialog.newInstance(itemId, requireContext(), title, isPublic)
         sheet.actionListener = this
+        sheet.listener = WishlistActionHandler(this, sheet)
         sheet.show(childFragmentManager, WishlistBottomSheetDialog::class.java.simpleName)
     }
 
