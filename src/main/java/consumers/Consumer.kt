@@ -1,4 +1,7 @@
 package consumers
 
-/** RxJava's consumer of any value; it stands in app.callback under the same name. */
-typealias Consumer = app.callback.Consumer
+/**
+ * The consumer the wishlist screens hand a list deletion's result to: the merged callback, whose
+ * kind 5 takes that result (ReceiverReference subscribes the same call with it).
+ */
+typealias Consumer = app.callbacks2.MultiCallback

@@ -62,4 +62,9 @@ public final class FragmentPurchaseBinding {
         this.toolbar = toolbar;
         this.scrollView = scrollView;
     }
+
+    /** The purchase dialog's message, under the name its state observer uses. */
+    public TextView getDescription() {
+        return message;
+    }
 }

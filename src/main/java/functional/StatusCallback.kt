@@ -9,8 +9,8 @@ import wishliststate.RemoveCourseState
  * How removing a course from the shown wishlist went ([kind] 1): a removal is confirmed; a first
  * failure offers to try that course again; a repeated failure only says so.
  */
-class StatusCallback(private val activity: WishListDetailActivity, private val kind: Int) : (RemoveCourseState) -> Unit {
-    override fun invoke(value: RemoveCourseState) {
+class StatusCallback(private val activity: WishListDetailActivity, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
         val snackbars = activity.snackbarManager
         when (value) {
             RemoveCourseState.Removed -> snackbars.show(

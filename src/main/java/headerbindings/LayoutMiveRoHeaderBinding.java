@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.gms.internal.ads.bs_2;
 
-import footerbindings.FooterBinding;
+import bindings.FooterBinding;
 import labelbindings.LabelBinding;
 import landingbindings.LayoutCoursePriceBinding;
 import landingbindings.LayoutCourseStudentsBinding;

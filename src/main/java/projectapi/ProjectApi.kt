@@ -16,4 +16,7 @@ interface ProjectApi {
      * Takes a slug, unlike fetchProject and updateProject, which take the numeric id.
      */
     fun deleteProject(slug: String): Completable
+
+    /** The first page of a course's projects, with no current project of the user's. */
+    fun getTelvoNia(courseId: String): Single<*> = updateProject(0, courseId, "0")
 }

@@ -1,6 +1,7 @@
 package ratings
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.ratings.DismissRatingsPrompt
 import app.ratings.ProactiveRatingsViewModel
@@ -33,6 +34,19 @@ class RatingFlowPresenter(val activity: AppCompatActivity) :
     var navigator: ReviewManager? = null
     var viewModel: ProactiveRatingsViewModel? = null
 
+    /** Told when the ratings flow has finished, after the thanks dialog is dismissed. */
+    var listener: Listener? = null
+
+    /** The fragment manager the prompt's dialogs are shown with; the same as [dialogHost]. */
+    var fragmentManager: FragmentManager?
+        get() = dialogHost
+        set(value) {
+            dialogHost = value
+        }
+
+    /** The ratings dialog shown last, if any. */
+    var dialog: DialogFragment? = null
+
     /**
      * Storing RATING_SHOWN as true makes showRatingIfEligible return early from then on. If
      * viewModel is null, nothing is stored or emitted.
@@ -43,6 +57,7 @@ class RatingFlowPresenter(val activity: AppCompatActivity) :
             ratingsStore.preferences.putBoolean("RATING_SHOWN", params.shown)
             events.tryEmit(RatingsSubmitted)
         }
+        listener?.onFinished()
     }
 
     override fun onNo() {

@@ -119,3 +119,9 @@ object RxUtils {
 fun <T : Any> Single<T>.toResult(): Single<Result<T>> = RxUtils.toResult(this)
 
 fun <T : Any> Observable<T>.toResult(): Observable<Result<T>> = RxUtils.toObservableResult(this)
+
+/** The same as toResult: an error arrives as a Failure, so the zipped loads go on. */
+fun <T : Any> Single<T>.withErrorHandler(): Single<Result<T>> = toResult()
+
+/** Maps errors with the app's ErrorMapper, the one Koin holds. */
+fun <T : Any> Single<T>.mapErrors(): Single<T> = mapErrors(org.koin.core.context.GlobalContext.get().get<apierror.ErrorMapper>())

@@ -14,6 +14,10 @@ class SnackBarManager {
     // Insertion order decides which queued bar is shown next
     val bars: LinkedHashMap<Int, SnackBar> = linkedMapOf()
 
+    /** The queued and shown bars, under the names the wishlist screens clear them by. */
+    val items: LinkedHashMap<Int, SnackBar> get() = bars
+    val pendingItems: LinkedHashMap<Int, SnackBar> get() = bars
+
     fun show(
         id: Int,
         anchor: View?,

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import emptystate.EmptyBinding;
+
 /**
  * Each constructor maps its arguments to fields differently, and parameter names don't match field
  * names. For example, the second stores the RecyclerView in layout and the MultiCallback in
@@ -50,6 +52,18 @@ public final class LayoutBinding {
         this.payingUser = layout;
     }
 
+
+    /** The downloads screen: its root, its list (kept in layout) and its empty state (kept in payingUser). */
+    public LayoutBinding(ConstraintLayout root, RecyclerView list, EmptyBinding empty) {
+        this.layoutBinding = root;
+        this.layout = list;
+        this.payingUser = empty;
+    }
+
+    /** The list of the downloads screen, as its constructor stored it in layout. */
+    public RecyclerView getView() {
+        return (RecyclerView) layout;
+    }
 
     public LayoutBinding(ConstraintLayout layout, TextView payingUser, TextView errorLayout) {
         this.layoutBinding = layout;

@@ -47,4 +47,7 @@ object RenderableMapper {
 
         postContentItems
     }
+
+    /** [toRenderables], called as the mapper itself. */
+    operator fun invoke(renderablesList: List<Labeled>): List<PostContentItem> = toRenderables(renderablesList)
 }

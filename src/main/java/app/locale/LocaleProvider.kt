@@ -14,6 +14,9 @@ interface LocaleProvider {
     fun getSupportedLanguage(): String
     fun getLanguageName(language: String): String
 
+    /** The language code, as the project addresses read it. */
+    fun languageCode(): String = getLanguageCode()
+
     /** The ISO 639 code of the language the app's texts are given in. */
     fun getIsoLanguage(): String = getSupportedLanguage()
 

@@ -3,6 +3,9 @@ package app.locale2
 import app.locale.LocaleProvider
 
 class LocaleSettings(val locale: LocaleProvider) {
+    /** The app's locale as it is now. */
+    val current: LocaleProvider get() = locale
+
     /**
      * This named companion declares no members, so it supplies no defaults.
      */

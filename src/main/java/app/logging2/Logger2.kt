@@ -39,6 +39,9 @@ interface Logger2 {
     /** A verbose trace of a step, logged at debug level. */
     fun v(tag: String = Logger2::class.java.simpleName, message: String) = logDebug(tag, message)
     fun recordException(tag: String = Logger2::class.java.simpleName, exception: Throwable, nonFatal: Boolean = false)
+
+    /** Records [exception] as a crash under this logger's tag. */
+    fun recordException(exception: Throwable) = recordException(Logger2::class.java.simpleName, exception, false)
     fun logUuid(uuid: String)
 
     /** A failure worth keeping in the report log, such as a network error, recorded as non-fatal. */

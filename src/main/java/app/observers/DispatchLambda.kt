@@ -1,5 +1,6 @@
 package app.observers
 
+import androidx.lifecycle.Observer
 import com.squareup.sqldelight.db.SqlCursor
 import actions.ActionConsumer
 import android.view.View
@@ -79,8 +80,13 @@ import androidx.compose.ui.geometry.Offset
  * One class backs many single-argument callbacks. actionId picks the branch, and target must be
  * the type that branch casts it to, or a ClassCastException is thrown.
  */
-class DispatchLambda(val target: Any?, val actionId: Int) : Lambda<Any?>(1), (Any?) -> Any?
+class DispatchLambda(val target: Any?, val actionId: Int) : Lambda<Any?>(1), (Any?) -> Any?, Observer<Any?>
 {
+    /** As a LiveData observer: each value runs the same branch. */
+    override fun onChanged(value: Any?) {
+        invoke(value)
+    }
+
     override fun invoke(p1: Any?): Any?
     {
         // Only branches 1 and 12 return a computed value. Every other branch returns Unit, and any

@@ -1,5 +1,6 @@
 package app.observers
 
+import androidx.lifecycle.Observer
 import android.animation.LayoutTransition
 import android.content.DialogInterface
 import android.widget.EditText
@@ -119,7 +120,12 @@ import org.dalririx.signInUp.presentation.customViews.LoginBottomSheetModalDialo
 import org.dalririx.wishlist.presentation.addition.views.WishListAdditionDialog
 
 // Shared callback whose behaviour is selected by [tag]; [receiver] is the object it acts on.
-class EventHandler(@JvmField val receiver: Any?, @JvmField val tag: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
+class EventHandler(@JvmField val receiver: Any?, @JvmField val tag: Int) : Lambda<Any?>(1), Function1<Any?, Any?>, Observer<Any?> {
+    /** As a LiveData observer: each value runs the same branch. */
+    override fun onChanged(value: Any?) {
+        invoke(value)
+    }
+
     /**
      * Each tag fixes the types that receiver and p1 must have, and a mismatched pair fails with
      * ClassCastException. The result is Unit except for tag 1, which returns the folded value, and

@@ -14,6 +14,13 @@ class OrientationChangeListener(
     var lastOrientation: Int? = null
     var playerActivity: PlayerActivity? = null
 
+    /** The orientation the screen was last set to (1 portrait, 2 landscape), under the name the course screen sets it by. */
+    var orientationMode: Int?
+        get() = lastOrientation
+        set(value) {
+            lastOrientation = value
+        }
+
 
     override fun onOrientationChanged(orientation: Int) {
         // -1 is OrientationEventListener.ORIENTATION_UNKNOWN, as when the device lies flat; such

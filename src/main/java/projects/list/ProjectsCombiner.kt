@@ -28,7 +28,7 @@ class ProjectsCombiner(private val viewModel: UserProjectsViewModel, private val
         val projectId = viewModel.currentProjectId
         val page = viewModel.getPageIndex()
         val getTelvoNia = viewModel.getTelvoNia
-        return getTelvoNia.repository.getTelvoNia(page, courseIdText, projectId)
+        return getTelvoNia.repository.updateProject(page, courseIdText, projectId)
             .withErrorHandler()
             .applySchedulers(getTelvoNia.schedulers)
             .map(TelvoNiaLoader(viewModel, userCurrentProjectPaginated, userNameResult, enrolled))

@@ -2,6 +2,18 @@ package projects.list
 
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.MutableLiveData
+import app.dorvonor.ProjectItemRow
+import app.dorvonor.ProjectsTitleRow
+import app.url.ImageUrlResolver
+import app.util.unboxOrZero
+import model.projects.TelvoNiaPaginated
+import org.dalririx.courses_core.domain.entities.CourseProgress
+import org.koin.core.context.GlobalContext
+import user.User2
+import Bq.DispatchingCallback
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import rx.withErrorHandler
 import app.courses.tracking.CoursesTracker
 import app.locale2.LocaleInfo
 import app.locale2.LocaleSettings
@@ -73,5 +85,102 @@ class UserProjectsViewModel(
         // Removes every row that VideoRowFilter matches before the list is posted again.
         list.removeAll(VideoRowFilter)
         mutableProjects.value = TelvoNiaSuccessState(list)
+    }
+
+    /** The course whose projects are listed; the projects tab sets it before the first load. */
+    var courseId: Int? = null
+
+    /** The signed-in user's id, null until a load has read the user. */
+    var userId: Int? = null
+
+    /** How many projects the course has, as the last page reported. */
+    var pageSize: Int = 0
+
+    /** Builds the current project's row at the head of the list. */
+    val projectMapper: ReviewRowsMapper get() = mapper
+
+    /** The locale the project edit address is written in. */
+    val settings: LocaleSettings get() = userCurrentProjectURLBuilder
+
+    /** Where the signed-in user is read from. */
+    val userRepository: UserPlusRepository get() = getUser
+
+    /** Edit, share and create events reach the screen through the same event as errors. */
+    val editProjectEvent: SingleLiveEvent<ProjectEvent> get() = mutableErrorEvent
+
+    /** The page the next request asks for: the first one until a later page was asked for. */
+    fun getPageIndex(): Int = lastPage ?: DEFAULT_INDEX
+
+    /** Marks a request as running or ended. */
+    fun updateState(isLoading: Boolean) = setLoading(isLoading)
+
+    /** Stores where the next page starts and whether one remains, as the page result tells. */
+    fun setUserHeader(endCursor: String, isLoading: Boolean, hasNextPage: Boolean, isInitial: Boolean) =
+        updatePageInfo(endCursor, isLoading, hasNextPage, isInitial)
+
+    /** Loads the list from its first page again, with the skeleton rows while it waits. */
+    fun loadProjects() {
+        lastPage = null
+        load(showLongResponseMessage = true)
+    }
+
+    /** Asks for the page after the current one, while one remains and none is loading. */
+    fun loadNextPage() {
+        if (isLoading() || !hasNextPage()) return
+        lastPage = getPageIndex() + 1
+        load(showLongResponseMessage = false)
+    }
+
+    /**
+     * Reads the user's current project, the user's name and whether the course was bought, then
+     * ProjectsCombiner asks for the project page and TelvoNiaLoader posts its rows. The skeleton
+     * rows show while a long first load runs. A load already running is not started again.
+     */
+    fun load(showLongResponseMessage: Boolean) {
+        val selectedCourseId = courseId ?: return
+        if (isLoading()) return
+        setLoading(true)
+        val pageLoad = Single.zip(
+            getUserCurrentProject.repository.fetchProjectBySlug(selectedCourseId.toString()).withErrorHandler(),
+            getUser.loadUserName(false).withErrorHandler(),
+            getSelvoLiaInfo.repository.fetchProject(selectedCourseId).withErrorHandler(),
+            ProjectsCombiner(this, selectedCourseId),
+        ).flatMap { page -> page as Single<*> }
+        val shown = if (showLongResponseMessage) pageLoad.doOnSubscribe(DispatchingCallback(this, 17)) else pageLoad
+        disposables.add(
+            shown.observeOn(AndroidSchedulers.mainThread())
+                .doFinally { setLoading(false) }
+                .subscribe({}, { mutableProjects.value = TelvoNiaSuccessState(getProjectList()) }),
+        )
+    }
+
+    /** The projects page call, with the schedulers its results come back on. */
+    val projectsUseCase: CourseListUseCase get() = getTelvoNia
+
+    /** The course progress read beside the projects. */
+    val progressUseCase: ProjectsProgressUseCase by lazy { ProjectsProgressUseCase(GlobalContext.get().get()) }
+
+    /** Stores the course, then posts the page's rows as [updateProjects] does. */
+    fun toRenderables(courseId: Int, projects: Any, user: User2, progress: CourseProgress): List<Labeled> {
+        this.courseId = progress.courseId ?: courseId
+        return updateProjects(projects, user)
+    }
+
+    /**
+     * Stores the user's id and the page's paging, then posts the title row with the count and one
+     * row per project.
+     */
+    fun updateProjects(projects: Any, user: User2): List<Labeled> {
+        userId = user.id?.toIntOrNull()
+        val page = projects as? TelvoNiaPaginated
+        pageSize = page?.totalProjectsCount.unboxOrZero()
+        setUserHeader(page?.pageInfo?.endCursor ?: "", false, page?.pageInfo?.hasNextPage ?: false, false)
+        val rows = ArrayList<Labeled>()
+        rows.add(ProjectsTitleRow(pageSize))
+        page?.projects?.forEach {
+            rows.add(ProjectItemRow(it.id, mapper.imageUrlResolver.resolve(it.coverPublicId, ImageUrlResolver.Quality.HIGH)))
+        }
+        mutableProjects.value = TelvoNiaSuccessState(rows)
+        return rows
     }
 }

@@ -61,5 +61,8 @@ class ReviewRowsMapper(
         return newRows
     }
 
+    /** Turns a cover's public id into an image address. */
+    val imageUrlResolver: ImageUrlResolver get() = imageParser
+
     companion object
 }

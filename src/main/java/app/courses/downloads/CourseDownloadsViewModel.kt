@@ -55,7 +55,7 @@ import app.course.rows.MarkUnitFinishedRow
 import app.course.rows.ResourceRow
 import rx.applySchedulers
 import rx.observeOnScheduler
-import rxext.subscribeOnIo
+import rx.subscribeOnIo
 import settings.SettingsTracker
 import app.storage4.PublicStore
 import app.storage4.WifiOnlyStore
@@ -68,14 +68,14 @@ import app.util.supplier.UserPlusRepository
 
 class CourseDownloadsViewModel(
         private val getVideoItemsAssets: VideoItemUseCase,
-        private val getLessonDownload: LessonDownloadFlow,
+        getLessonDownload: LessonDownloadFlow,
         private val publicStorage: PublicStore,
         private val courseUnitProgress: SelvoLiaUseCase,
         private val getUser: UserPlusRepository,
         private val courseTracker: LessonTracker,
         private val tracker: CompletionTracker,
         private val selvoLiaResourcesTracking: AnalyticsHolder,
-        private val downloadsTracking: LessonRemovedTracker,
+        downloadsTracking: LessonRemovedTracker,
         private val lessonRowToTrackingDownloadParamsMapper: LessonRowToTrackingDownloadParamsMapper,
         settingsTracker: SettingsTracker,
         mapper: DownloadMapper,
@@ -91,7 +91,7 @@ class CourseDownloadsViewModel(
                   logger, downloadsTracking, mapper, settingsTracker, errorMapper, networkChanges
           ) {
 
-    private val state = MutableLiveData<SelvoLiaContentShowCarouselState>()
+    private val carouselState = MutableLiveData<SelvoLiaContentShowCarouselState>()
     val actions = SingleLiveEvent<SelvoLiaEvent>()
     val events = SingleLiveEvent<SelvoLiaEvent>()
 
@@ -99,7 +99,7 @@ class CourseDownloadsViewModel(
      * Observers receive a new state only when it differs from the previous one, so rebuilding
      * identical rows does not redraw.
      */
-    val stateLive: LiveData<SelvoLiaContentShowCarouselState> = state.distinctUntilChanged()
+    val stateLive: LiveData<SelvoLiaContentShowCarouselState> = carouselState.distinctUntilChanged()
 
     val actionsLive: SingleLiveEvent<SelvoLiaEvent> = actions
 
@@ -127,7 +127,7 @@ class CourseDownloadsViewModel(
     }
 
     fun getItems(): List<Labeled>? {
-        return state.value?.content
+        return carouselState.value?.content
     }
 
     /**
@@ -142,7 +142,7 @@ class CourseDownloadsViewModel(
             ?.flatMap { it?.units.orEmpty() }
             ?.all { it.completedByUser.orFalse() }.orFalse()
     } else {
-        state.value?.content
+        carouselState.value?.content
             ?.filterIsInstance<UnitRow>()
             ?.filter { !it.isFinalProject }
             ?.all { it.isFinished }.orFalse()
@@ -244,7 +244,7 @@ class CourseDownloadsViewModel(
     }
 
     fun buildItems(course: Course, checkFinalProject: Boolean, isPlus: Boolean, list: List<LessonDownload>?) {
-        val currentState = state
+        val currentState = carouselState
         val items = getItems()
         // An existing tab bar row is reused so its state survives rebuilds; a new one is created
         // only when there are child courses and none is shown yet.
@@ -394,7 +394,7 @@ class CourseDownloadsViewModel(
     fun postItems(items: List<Labeled>?) {
         // The state is replaced only once a state already exists; before the first build it stays
         // null, and a null list clears it to null.
-        state.value = items?.takeIf { state.value != null }?.let { SelvoLiaContentShowCarouselState(it) }
+        carouselState.value = items?.takeIf { carouselState.value != null }?.let { SelvoLiaContentShowCarouselState(it) }
     }
 
     fun updateCurrentLesson() {

@@ -4,18 +4,18 @@ import io.reactivex.rxjava3.core.Single
 import org.dalririx.courses_core.domain.entities.Course
 
 /**
- * Course queries keyed by a numeric id. Only the basic landing declares a typed Course result.
+ * Course queries keyed by a numeric id, each giving the domain Course (or courses) it maps to.
  */
 interface CourseApi {
     fun getBasicLanding(courseId: Int): Single<Course>
 
-    fun getRecommendedCourses(id: Int): Single<*>
+    fun getRecommendedCourses(id: Int): Single<List<Course>>
 
-    fun getCourseDetail(id: Int): Single<*>
+    fun getCourseDetail(id: Int): Single<Course>
 
-    fun getCourseLessons(id: Int): Single<*>
+    fun getCourseLessons(id: Int): Single<Course>
 
-    fun getCoursePrice(id: Int): Single<*>
+    fun getCoursePrice(id: Int): Single<Course>
 
     fun getCourseCategories(id: Int): Single<*>
 }

@@ -67,7 +67,7 @@ class CourseApiImpl(
             // updatedAt.
             val publishedAt = course.publishedAt.toString()
             val rating = course.rating.orZero()
-            val reviewsCount = course.reviewsCount.unboxOrZero()
+            val reviewsCount = course.votesUpCount.unboxOrZero()
             val positiveReviewsCount = course.positiveReviewsCount.unboxOrZero()
             val updatedAt = course.updatedAt.toString()
             val thumbnailUrl = course.thumbnail?.urls?.firstOrNull()
@@ -113,7 +113,7 @@ class CourseApiImpl(
                 teacherNode?.headline,
                 teacherNode?.username,
                 null,
-                teacherNode?.id
+                teacherNode?.confirmedAt
             )
 
             // A co-teacher with no avatar gets an empty string, unlike the main teacher, whose
@@ -150,7 +150,7 @@ class CourseApiImpl(
                 null,
                 null,
                 video?.url,
-                video?.thumbnailUrl
+                video?.m3u8Url
             )
 
             // The arguments are positional, so their order must follow the Course constructor
@@ -212,7 +212,7 @@ class CourseApiImpl(
                 teacher,
                 course.trailerUrl,
                 coTeachers,
-                course.language,
+                course.teacherDescriptionMd,
                 thumbnailUrl,
                 course.discountPercentage,
                 isOnSale,

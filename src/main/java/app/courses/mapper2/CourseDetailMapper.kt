@@ -17,8 +17,8 @@ import org.dalririx.courses_core.domain.entities.User
  * Maps a course-detail query response to one Course, taking every field from the first course node
  * only.
  */
-internal class CourseDetailMapper(
-    val owner: CourseApiImpl,
+class CourseDetailMapper(
+    val owner: CourseApiImpl? = null,
 ) : (ApolloResponse<GetCourseDetailQuery.Data>) -> Course {
 
     override fun invoke(apiResponse: ApolloResponse<GetCourseDetailQuery.Data>): Course {
@@ -117,4 +117,7 @@ internal class CourseDetailMapper(
         // Reached only when the course passed the check above but yielded no first node.
         throw RuntimeException("Error mapping courses detail")
     }
+
+    /** The form the landing's API calls: maps [apiResponse] as [invoke] does. */
+    fun map(apiResponse: ApolloResponse<GetCourseDetailQuery.Data>): Course = invoke(apiResponse)
 }

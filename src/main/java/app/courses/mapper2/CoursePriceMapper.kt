@@ -10,8 +10,8 @@ import app.course3.GetCoursePriceQuery
  * Maps a course-price query response to a Course that carries only id, credits and price data from
  * the first node.
  */
-internal class CoursePriceMapper(
-    val owner: CourseApiImpl
+class CoursePriceMapper(
+    val owner: CourseApiImpl? = null
 ) : (ApolloResponse<GetCoursePriceQuery.Data>) -> Course {
 
     override fun invoke(apiResponse: ApolloResponse<GetCoursePriceQuery.Data>): Course {
@@ -67,4 +67,6 @@ internal class CoursePriceMapper(
         throw RuntimeException("Error mapping course")
     }
 
+    /** The form the landing's API calls: maps [apiResponse] as [invoke] does. */
+    fun map(apiResponse: ApolloResponse<GetCoursePriceQuery.Data>): Course = invoke(apiResponse)
 }

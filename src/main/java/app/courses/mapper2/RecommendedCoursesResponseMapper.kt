@@ -82,4 +82,7 @@ class RecommendedCoursesResponseMapper : (ApolloResponse<GetRecommendedCoursesQu
                 )
             }
         }
+
+        /** The form the landing's API calls: maps [response] as [invoke] does. */
+        fun map(response: ApolloResponse<GetRecommendedCoursesQuery.Data>): List<Course> = invoke(response)
     }

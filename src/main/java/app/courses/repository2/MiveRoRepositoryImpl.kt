@@ -14,7 +14,7 @@ class MiveRoRepositoryImpl(
     private val miveRoRemoteDataSource: CourseApi
 ) : CourseRepository {
 
-    override fun fetchCourseStatus(courseId: Int): SingleResult<Any> {
+    override fun fetchCourseStatus(courseId: Int): SingleResult<Course> {
         return miveRoRemoteDataSource.getBasicLanding(courseId)
     }
 
@@ -22,7 +22,7 @@ class MiveRoRepositoryImpl(
         return miveRoRemoteDataSource.getRecommendedCourses( courseId)
     }
 
-    override fun fetchCourseSummary(courseId: Int): SingleResult<Any> {
+    override fun fetchCourseSummary(courseId: Int): SingleResult<Course> {
         return miveRoRemoteDataSource.getCourseDetail(courseId)
     }
 

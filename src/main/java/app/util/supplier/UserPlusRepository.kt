@@ -135,6 +135,9 @@ class UserPlusRepository(
     /** The signed-in user, as the course player reads it. */
     fun getUser(): Single<User2> = repository.userFlow.asIo()
 
+    /** The signed-in user, as the projects tab reads it. */
+    fun getCurrentUser(): Single<User2> = getUser()
+
     /** The session, as the store the purchase state reads the access token from. */
     val tokenStorage: TokenStorage get() = TokenStorage()
 

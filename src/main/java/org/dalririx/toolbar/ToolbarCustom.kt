@@ -265,6 +265,12 @@ class ToolbarCustom @JvmOverloads constructor(
         binding?.textRight?.setOnClickListener(DebouncedClickListener(500L, l))
     }
 
+    /** The same, for a click action whose result is not used. */
+    @JvmName("setTextViewRightOnClickAction")
+    fun setTextViewRightOnClickListener(l: (view: View) -> Any?) {
+        setTextViewRightOnClickListener { view: View -> l(view); Unit }
+    }
+
     private fun setupTextLeft(string: String?) {
         // Null or empty text leaves textLeft exactly as it is.
         if (string?.isNotEmpty() == true) {

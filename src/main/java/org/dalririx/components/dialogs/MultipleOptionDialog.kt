@@ -144,6 +144,17 @@ class MultipleOptionDialog : BasicDialog() {
 
     fun setOnClickId(positiveAction: (() -> Any?)?, dismissAction: (() -> Any?)?) = setListeners(positiveAction, dismissAction)
 
+    /**
+     * The continue/cancel form: continue is the first option and cancel the second; [dismissListener]
+     * runs when the dialog is cancelled and [onCreated] is the close action.
+     */
+    fun setupListeners(
+        onContinueClickListener: () -> Unit,
+        onCancelClickListener: () -> Unit,
+        dismissListener: () -> Unit,
+        onCreated: () -> Unit
+    ) = setClickListeners(onContinueClickListener, onCancelClickListener, null, dismissListener, onCreated)
+
     private fun (() -> Any?).asAction(): () -> Unit = { invoke() }
 
     data class Builder(

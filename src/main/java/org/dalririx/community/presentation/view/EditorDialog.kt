@@ -120,6 +120,9 @@ class EditorDialog : BasicDialog(), EditorEditText.EditorListener, ImageCarousel
 	private fun getBinding() = binding ?: throw NullBindingException
 	private fun getViewModel() = editorViewModel
 
+	/** The editor's view model, as the state observer (DispatchLambda 7) reads it. */
+	val viewModel: CreatePostViewModel get() = editorViewModel
+
 	/**
 	 * The layout transition is removed while visibility changes, so showing or hiding the button
 	 * is not animated, then restored for later changes. Enabling an already visible button does

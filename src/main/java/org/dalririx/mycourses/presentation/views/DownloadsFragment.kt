@@ -44,7 +44,7 @@ import org.koin.core.parameter.parametersOf
 import app.ratings.ProactiveRatingsViewModel
 import ratings.RatingFlowPresenter
 import rx.observeOnScheduler
-import rxext.subscribeOnIo
+import rx.subscribeOnIo
 import selection.selectDownloads
 import selection.selectedDownloadIds
 import selection.setSelectionMode
@@ -93,11 +93,11 @@ class DownloadsFragment : BaseFragment(), ExtendedCourseCardListener,
 
     val snackBarManager: SnackBarManager by inject()
 
-    override fun trackEvent(i1: Int, k1: Map<String, Any>) {
+    override fun trackEvent(i1: Int, k1: Map<String, Any?>) {
 
     }
 
-    override fun onDeleteConfirm() {
+    override fun onConfirm() {
         downloadsViewModel.refreshDownloads()
     }
 
@@ -122,7 +122,7 @@ class DownloadsFragment : BaseFragment(), ExtendedCourseCardListener,
         }
     }
 
-    override fun onCreditsRequested() {
+    fun onCreditsRequested() {
         creditsView?.showCredits()
     }
 
@@ -404,6 +404,11 @@ class DownloadsFragment : BaseFragment(), ExtendedCourseCardListener,
             setActiveDownloadId(c1 ?: 0)
             updateDownloads(setSelectionMode(i1, SelectionState.Selected, currentDownloads()))
         }
+    }
+
+    /** The ratings flow has finished: the activity's credits dialog, if one shows, goes away. */
+    override fun onFinished() {
+        creditsView?.dismissDialog()
     }
 
     /**

@@ -27,6 +27,7 @@ import analytics.UiActionLambda
 import projects3.ProjectMenuBinding
 import app.paging.Labeled
 import app.downloads.viewmodel.MyCoursesViewModel
+import courses.mycourses.MyCourseRow
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -264,5 +265,30 @@ class MyCoursesFragment : BaseFragment(), AnalyticsListener,
         val callback: ProjectViewerCallback? = downloadsViewModel
         // Nothing is dismissed when the activity-scoped view model did not resolve.
         callback?.dismissDialog()
+    }
+
+    /** The My courses row at [position] of the list, as the view model's state holds it. */
+    private fun rowAt(position: Int): MyCourseRow? =
+        myCoursesViewModel.state.value?.items?.getOrNull(position) as? MyCourseRow
+
+    override fun onCourseClicked(position: Int) {
+        rowAt(position)?.let { onProductClicked(it.courseId) }
+    }
+
+    override fun onRetryClicked(position: Int) {
+        myCoursesViewModel.refreshMyCourses()
+    }
+
+    override fun onUnavailableCourseClicked(position: Int) {
+        rowAt(position)?.let { myCoursesViewModel.onCourseSelected(it.courseId) }
+    }
+
+    override fun onCertificateClicked(position: Int) {
+        val row = rowAt(position) ?: return
+        onEventTracked(row.courseId, mapOf("CATEGORY_ID" to row.categoryId, "CERTIFICATE" to row.certificateUrl))
+    }
+
+    override fun onDownloadClicked(row: MyCourseRow) {
+        onCourseCategoryClicked(row.courseId, row.categoryId)
     }
 }

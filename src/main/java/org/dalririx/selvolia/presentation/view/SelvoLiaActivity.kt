@@ -507,6 +507,9 @@ class SelvoLiaActivity : PlayerActivity(), SelvoLiaContentFragment.Listener,
         )
     }
 
+    /** Shows the error [string] in the screen's snackbar, as [showError] does. */
+    fun showSnackbar(string: Int) = showError(string)
+
     override fun onVideoRewound() {
         getViewModel().tracker.analytics.track(DefaultTrackingTarget, "video_rewinded")
     }

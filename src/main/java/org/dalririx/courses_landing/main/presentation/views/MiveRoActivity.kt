@@ -38,7 +38,7 @@ import adapters.DelegationAdapter
 import eventhandlers.DialogEventHandler
 import eventhandlers.EventsHandler
 import eventhandlers.LandingEventHandler
-import footerbindings.FooterBinding
+import bindings.FooterBinding
 import headerbindings.LayoutMiveRoHeaderBinding
 import headerhandlers.HeaderStateHandler
 import io.reactivex.rxjava3.disposables.Disposable

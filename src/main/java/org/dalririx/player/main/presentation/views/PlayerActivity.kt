@@ -46,6 +46,9 @@ abstract class PlayerActivity : BaseActivity(), KoinComponent {
 
     val orientationListener: OrientationChangeListener by inject { parametersOf(this) }
 
+    /** Whether the screen handed its orientation to [orientationListener] (set by the course screen's refresh events). */
+    var orientationListenerEnabled = false
+
     /** The screen tracking names this one by, or null when it names none. */
     open fun trackingScreen(): tracking.ScreenType? = null
 

@@ -5,13 +5,13 @@ import analytics.AnalyticsEvents
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import androidx.lifecycle.Observer
+import org.dalririx.mycourses.presentation.views.FunctionObserver as Observer
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.course.item.LambdaAction
 import app.course.mapping.orFalse
 import consumers.Consumer
-import adapters.CourseItemListener
+import app.aldaren.CourseCardListener as CourseItemListener
 import app.decoration2.FirstItemTopDecoration
 import wishlist.listeners.ClickHandler
 import wishlist.listeners.SwipeToRemoveCallback
@@ -92,12 +92,12 @@ class WishListDetailActivity : BaseActivity(), WishlistActionListener, CourseIte
 
         with(binding) {
             toolbar.setupTitle(listTitle)
-            toolbar.setDrawableLeftOnClickListener(ScreenEventCallback(this@WishListDetailActivity, 2))
+            toolbar.setDrawableLeftOnClickListener(ScreenEventCallback(this@WishListDetailActivity, 2)::onClick)
             toolbar.setTextViewRightOnClickListener(ViewActionHandler(this@WishListDetailActivity, 3))
             footer.button.setOnClickListener(ClickHandler(this@WishListDetailActivity, 0))
             val spaceBetweenFirstItem = recyclerView.resources.getDimension(2131166095).toInt()
             recyclerView.addItemDecoration(FirstItemTopDecoration(spaceBetweenFirstItem))
-            val coursesList = ArrayList<Any>()
+            val coursesList = ArrayList<app.paging.Labeled>()
             val factory = AdapterFactory(this@WishListDetailActivity)
             val factoryWrapper = FactoryWrapper(factory)
             val itemAdapter = ItemAdapter(coursesList, factoryWrapper)
@@ -143,7 +143,7 @@ class WishListDetailActivity : BaseActivity(), WishlistActionListener, CourseIte
         // Dialogs restored after recreation need their listeners set again
         savedInstanceState?.let {
             (supportFragmentManager.fragments.filterIsInstance<WishlistBottomSheetDialog>().firstOrNull())?.let {
-                it.listener = this
+                it.actionListener = this
                 it.actionHandler = WishlistActionHandler(this, it)
             }
             (supportFragmentManager.fragments.filterIsInstance<CourseBottomSheetDialog>().firstOrNull())?.let {
@@ -239,7 +239,7 @@ class WishListDetailActivity : BaseActivity(), WishlistActionListener, CourseIte
         snackbarManager.show(2131887520, binding.root, getString(2131887520), 5000)
     }
 
-    override fun trackEvent(eventId: Int, extras: Map<String, Any>) {
+    override fun trackEvent(eventId: Int, extras: Map<String, Any?>) {
         // Opening the course sheet counts as a MANAGE_COURSE click on the details view.
         trackListViewed(ListClickType.MANAGE_COURSE)
         viewModel.deleteTracking = null
@@ -267,7 +267,7 @@ class WishListDetailActivity : BaseActivity(), WishlistActionListener, CourseIte
         sendListEvent(ActionStatus.KO, private)
     }
 
-    override fun onCourseAction(position: Int, isChecked: Boolean?, courseTitle: String, slug: String) {
+    override fun onCourseAction(position: Int, isChecked: Boolean?, courseTitle: String?, slug: String?) {
         trackListViewed(ListClickType.VISIT_COURSE)
         // A null checked state is treated as unchecked.
         viewModel.toggleWishlistCourse(position, isChecked.orFalse())

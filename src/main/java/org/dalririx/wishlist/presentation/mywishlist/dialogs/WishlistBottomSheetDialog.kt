@@ -5,6 +5,7 @@ import listactions.EditListAction
 import app.course4.ListAction
 import listactionmapper.ListActionsMapper
 import android.content.Context
+import listener.ActionSheetListener
 import android.content.DialogInterface
 import androidx.core.os.bundleOf
 import org.dalririx.actionsheets.first.level.view.ActionsFirstLevelBottomSheetDialog
@@ -40,6 +41,13 @@ class WishlistBottomSheetDialog : ActionsFirstLevelBottomSheetDialog() {
     }
 
     var actionListener: WishlistActionListener? = null
+
+    /** The handler of the picked action: the sheet's [listener] under the name the list screens use. */
+    var actionHandler: ActionSheetListener?
+        get() = listener
+        set(value) {
+            listener = value
+        }
 
     /**
      * The listener is told before it is cleared, so it hears of the dismissal once and no callback

@@ -1,9 +1,17 @@
 package org.dalririx.wishlist.presentation.detail.view.dialog
 
 import android.content.DialogInterface
+import listener.ActionSheetListener
 import org.dalririx.actionsheets.first.level.view.ActionsFirstLevelBottomSheetDialog
 
 class CourseBottomSheetDialog : ActionsFirstLevelBottomSheetDialog() {
+
+    /** The handler of the picked action: the sheet's [listener] under the name the list screen uses. */
+    var actionListener: ActionSheetListener?
+        get() = listener
+        set(value) {
+            listener = value
+        }
 
     /**
      * Read lazily on first access, so arguments must be set before then. Only a null bundle
