@@ -132,6 +132,11 @@ class SnackBarManager {
         snackBarAction: () -> Unit = {}
     ) = show(id, anchor, text, duration, actionIcon, bottomPadding, snackBarActionText, snackBarAction)
 
+    /** Shows the bar queued under [id] at once; an unknown id is ignored. */
+    fun show(id: Int) {
+        bars[id]?.show()
+    }
+
     fun dismiss(id: Int) {
         // An unknown id is ignored.
         bars[id]?.dismiss()

@@ -17,6 +17,9 @@ interface LessonDownloadRepository {
     /** The course's downloaded lessons, under the name the course player's view model calls. */
     fun getCourseDownloads(courseId: Int): Single<List<LessonDownload>> = getDownloadsForCourse(courseId)
 
+    /** The course's downloaded lessons, under the name the downloads screen calls. */
+    fun load(courseId: Int): Single<List<LessonDownload>> = getDownloadsForCourse(courseId)
+
     /**
      * Fully qualified because ra.o_2 is also imported and has the same simple name, o_2.
      */

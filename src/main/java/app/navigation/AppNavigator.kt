@@ -150,6 +150,10 @@ class AppNavigator(val context: Context) : FragNavController.RootFragmentListene
 
     override fun onCloseClicked() = onComplete()
 
+    override fun onClose() = onComplete()
+
+    override fun onError(planId: String) = onRetry()
+
     override fun onOpenUrl(url: String) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

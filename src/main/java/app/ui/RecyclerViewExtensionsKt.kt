@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.decoration2.DrawableSpacingDecoration
 import app.paging.Labeled
+import projects2.TelvoNiaState
 import app.util.unboxOrZero
 import ui.list.ItemAdapter
 
@@ -79,3 +80,11 @@ fun setPreventWhenEmpty(adapter: ItemAdapter) = adapter.setPreventWhenEmpty()
 /** The same, with the near-end margin of 7 rows that the other list screens use. */
 fun RecyclerView.addLoadMoreListener(layoutManager: LinearLayoutManager, callback: (() -> Unit)?) =
     addLoadMoreListener(layoutManager, callback, 7)
+
+/** The same near-end listener, with the callback named as the grid screens pass it. */
+@JvmName("addLoadMoreCallback")
+fun RecyclerView.addLoadMoreListener(layoutManager: LinearLayoutManager, onLoadMore: () -> Unit) =
+    addLoadMoreListener(layoutManager, onLoadMore, 7)
+
+/** Shows the rows a list state holds. */
+fun RecyclerView.submitRenderables(state: TelvoNiaState) = submitRenderables(state.content)

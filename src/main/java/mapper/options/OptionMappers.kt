@@ -22,4 +22,7 @@ object OptionMappers {
             )
         }
     }
+
+    /** The same mapping, as the projects tab calls it. */
+    fun toActionModels(context: Context, options: List<ThemeOption>): List<ActionItem> = mapper(context, options)
 }

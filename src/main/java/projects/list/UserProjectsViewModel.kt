@@ -27,6 +27,8 @@ import livedata.SingleLiveEvent
 import projects2.TelvoNiaState
 import projects2.TelvoNiaSuccessState
 import projects2.EmptyProjectsEvent
+import projects2.EditProjectEvent
+import projects2.ShareProjectEvent
 import projects2.ProjectEvent
 import review.rows.ReviewRowsMapper
 import review.rows.VideoRowFilter
@@ -182,5 +184,26 @@ class UserProjectsViewModel(
         }
         mutableProjects.value = TelvoNiaSuccessState(rows)
         return rows
+    }
+
+    /**
+     * Acts on the option chosen for the user's current project, by the id the options carry:
+     * "1" shares its address, "2" opens its edit page and "3" deletes it and loads the list again.
+     */
+    fun onProjectActionSelected(actionId: String) {
+        val projectId = currentProjectId
+        when (actionId) {
+            "1" -> mutableErrorEvent.value = ShareProjectEvent(
+                "https://www.courses.example/${shareProjectUrlBuilder.locale.languageCode()}/projects/$projectId",
+            )
+            "2" -> mutableErrorEvent.value = EditProjectEvent(
+                "https://www.courses.example/${userCurrentProjectURLBuilder.locale.languageCode()}/projects/$projectId/edit",
+            )
+            "3" -> disposables.add(
+                deleteProject.repository.deleteProject(projectId)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ loadProjects() }, { mutableProjects.value = TelvoNiaSuccessState(getProjectList()) }),
+            )
+        }
     }
 }

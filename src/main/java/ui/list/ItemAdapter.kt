@@ -1,5 +1,8 @@
 package ui.list
 
+import app.paging.PageProvider
+import app.viewstate.DownloadSuccessViewState
+import app.viewstate.ParcelableViewState
 import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
@@ -102,6 +105,13 @@ class ItemAdapter(
 
     /** The same, under the name the credit packs sheet calls it by. */
     fun updateItems(items: List<Labeled>) = submitList(items)
+
+    /** Shows the rows of a downloads state: those of a success state, none for any other. */
+    fun updateItems(state: ParcelableViewState?) =
+        updateItems((state as? DownloadSuccessViewState)?.downloadsContent.orEmpty())
+
+    /** An adapter whose holders come from [pages], wrapped as the main constructor takes them. */
+    constructor(list: List<Labeled>?, pages: PageProvider<Labeled>) : this(list, FactoryWrapper(pages))
 
     /** Shows [items] after the current rows. */
     fun add(items: List<Labeled>) = submitList(differ.currentList + items)

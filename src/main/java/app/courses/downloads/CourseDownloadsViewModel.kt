@@ -105,6 +105,9 @@ class CourseDownloadsViewModel(
 
     val eventsLive: SingleLiveEvent<SelvoLiaEvent> = events
 
+    /** The view model's subscriptions, under the name the loaders add theirs by; they end with it. */
+    val disposable get() = disposables
+
     var course: Course? = null
     private var hasActiveUnit = false
     private var lastUnitId = -1

@@ -1,10 +1,11 @@
 package app.courses.mapper2
 
+import app.course.model.CourseProject
 import io.reactivex.rxjava3.core.Single
 import org.dalririx.courses_core.domain.entities.Course
 
 /**
- * Course queries keyed by a numeric id, each giving the domain Course (or courses) it maps to.
+ * Course queries keyed by a numeric id, each giving the domain values its response maps to.
  */
 interface CourseApi {
     fun getBasicLanding(courseId: Int): Single<Course>
@@ -17,5 +18,5 @@ interface CourseApi {
 
     fun getCoursePrice(id: Int): Single<Course>
 
-    fun getCourseCategories(id: Int): Single<*>
+    fun getCourseCategories(id: Int): Single<List<CourseProject>>
 }

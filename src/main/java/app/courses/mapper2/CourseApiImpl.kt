@@ -249,12 +249,12 @@ class CourseApiImpl(
     )
 
     /**
-     * No mapper is applied here; the response field is returned as it is.
+     * The projects made in the course, read from the response's edges.
      */
     override fun getCourseCategories(id: Int) = apolloClient.mapSortedPagingData(
         FetchPolicy.CacheFirst,
         TelvoNiaQuery(id),
-        { response -> response.data }
+        { response -> response.data.toCourseProjects() }
     )
 
     companion object {

@@ -29,36 +29,36 @@ class CoursePriceMapper(
                 // apart from realPrice.
                 return Course(
                     id = node.nodeId?.toInt().orZero(),
-                    finalProjectCredits = node.proProgramCreditsToRedeem,
-                    price = node.finalPriceInApp,
+                    plusPrice = node.proProgramCreditsToRedeem,
+                    finalPriceInApp = node.finalPriceInApp,
                     realPrice = node.realPrice,
                     realTier = Price(
                         tierStem = node.realTier?.tierStem,
                         tierName = node.realTier?.tierName,
                         countryCode = node.realTier?.countryCode,
-                        tierCurrency = node.realTier?.currencyCode,
-                        tierNetRetail = node.realTier?.retailPrice
+                        currencyCode = node.realTier?.currencyCode,
+                        retailPrice = node.realTier?.retailPrice
                     ),
-                    baseTier = Price(
+                    tierInApp = Price(
                         tierStem = node.baseTier?.tierStem,
                         tierName = node.baseTier?.tierName,
                         countryCode = node.baseTier?.countryCode,
-                        tierCurrency = node.baseTier?.currencyCode,
-                        tierNetRetail = node.baseTier?.retailPrice
+                        currencyCode = node.baseTier?.currencyCode,
+                        retailPrice = node.baseTier?.retailPrice
                     ),
-                    tierForUsa = Price(
+                    realTierUSA = Price(
                         tierStem = node.realTierForUsa?.tierStem,
                         tierName = node.realTierForUsa?.tierName,
-                        tierCurrency = node.realTierForUsa?.currencyCode,
+                        currencyCode = node.realTierForUsa?.currencyCode,
                         countryCode = node.realTierForUsa?.countryCode,
-                        tierNetRetail = node.realTierForUsa?.retailPrice
+                        retailPrice = node.realTierForUsa?.retailPrice
                     ),
-                    baseTierForUSA = Price(
+                    tierInAppUSA = Price(
                         tierStem = node.baseTierForUsa?.tierStem,
                         countryCode = node.baseTierForUsa?.countryCode,
                         tierName = node.baseTierForUsa?.tierName,
-                        tierCurrency = node.baseTierForUsa?.currencyCode,
-                        tierNetRetail = node.baseTierForUsa?.retailPrice
+                        currencyCode = node.baseTierForUsa?.currencyCode,
+                        retailPrice = node.baseTierForUsa?.retailPrice
                     )
                 )
             }

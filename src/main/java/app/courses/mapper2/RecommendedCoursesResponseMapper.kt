@@ -43,10 +43,10 @@ class RecommendedCoursesResponseMapper : (ApolloResponse<GetRecommendedCoursesQu
                     votesUpRate = node?.votesUpRate.orZero(),
                     votesUpCount = node?.votesUpCount.unboxOrZero(),
                     purchasesCount = node?.purchasesCount.unboxOrZero(),
-                    isOnSales = node?.isTopSales.orFalse(),
-                    hasUIHighlight = node?.highlighted,
-                    openForPlusV2Until = node?.openForPlusV2Until,
-                    coverColor = node?.coverColor,
+                    isTopSales = node?.isTopSales.orFalse(),
+                    isHighlighted = node?.highlighted,
+                    openForPlusUntil = node?.openForPlusV2Until,
+                    colorPlaceHolder = node?.coverColor,
                     directoryHidden = node?.directoryHidden,
                     realPrice = node?.realPrice,
                     finalPriceInApp = node?.finalPriceInApp,
@@ -57,28 +57,28 @@ class RecommendedCoursesResponseMapper : (ApolloResponse<GetRecommendedCoursesQu
                         node?.realTier?.currencyCode,
                         node?.realTier?.retailPrice
                     ),
-                    baseTier = Price(
+                    tierInApp = Price(
                         node?.baseTier?.tierStem,
                         node?.baseTier?.tierName,
                         node?.baseTier?.countryCode,
                         node?.baseTier?.currencyCode,
                         node?.baseTier?.retailPrice
                     ),
-                    realTierForUsa = Price(
+                    realTierUSA = Price(
                         node?.realTierForUsa?.tierStem,
                         node?.realTierForUsa?.tierName,
                         node?.realTierForUsa?.countryCode,
                         node?.realTierForUsa?.currencyCode,
                         node?.realTierForUsa?.retailPrice
                     ),
-                    baseTierForUsa = Price(
+                    tierInAppUSA = Price(
                         node?.baseTierForUsa?.tierStem,
                         node?.baseTierForUsa?.tierName,
                         node?.baseTierForUsa?.countryCode,
                         node?.baseTierForUsa?.currencyCode,
                         node?.baseTierForUsa?.retailPrice
                     ),
-                    teacher = Teacher(fullName = node?.teacher?.fullNameOrPermalink),
+                    teacher = Teacher(fullNameOrPermalink = node?.teacher?.fullNameOrPermalink),
                 )
             }
         }

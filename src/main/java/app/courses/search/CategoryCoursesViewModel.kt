@@ -60,6 +60,10 @@ class CategoryCoursesViewModel constructor(
     internal var plusOnly: Boolean = false
     internal var selectedCategory: Category? = null
 
+    /** Tells whether the user has Plus; the category screen reads it once before the first page. */
+    internal val categoriesUseCase: UserPlusRepository get() = getUser
+    internal val courseTracker: LessonTracker get() = commonCourseTracker
+
     val coursesStateExposed: LiveData<SearchCoursesState> get() = coursesState
     val pageRequestsExposed: LiveData<SearchResultsEventBase> get() = pageRequests
     val errorEventsExposed: LiveData<SearchEventBase> get() = errorEvents

@@ -3,6 +3,10 @@ package app.downloads.viewmodel
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import app.downloads.usecase.DeleteCourseDownloadsUseCase
+import downloads2.LessonDownloadService
+import toolbar.ToolbarState
 import app.courses.mapping.SelectionActions
 import app.download.ui.CourseDownloadIdComparator
 import app.download.ui.LessonDownloadMapper
@@ -85,7 +89,7 @@ class DownloadsViewModel constructor(
     private val courseProgress: MutableMap<Int, Float> = mutableMapOf()
     private val viewState = MutableLiveData<ParcelableViewState>()
     private val errorEvents = SingleLiveEvent<DownloadErrorEvent>()
-    private val actionEvents = SingleLiveEvent<ActionEvent>()
+    val actionEvents = SingleLiveEvent<ActionEvent>()
     val messageEvents = SingleLiveEvent<MessageEvent>()
 
     fun loadDownloads() {
@@ -276,5 +280,42 @@ class DownloadsViewModel constructor(
         // Null whenever the current state is not a success list, for example idle or before any
         // load.
         return (viewState.value as? DownloadSuccessViewState)?.downloadsContent
+    }
+
+    /** The service that holds the lesson downloads, for the screen's removals and reloads. */
+    val lessonDownloadService: LessonDownloadService get() = cancelInRunningLessonDownload
+
+    /** Deletes a course's downloaded lessons. */
+    val deleteDownloadUseCase = DeleteCourseDownloadsUseCase(lessonDownloadService.repository)
+
+    /** The toolbar: plain, or selecting downloads to delete. */
+    val toolbarState = MutableLiveData<ToolbarState>(ToolbarState.Idle)
+
+    /** The marked downloads' count and size in MB while selecting, (0, 0) otherwise. */
+    val downloadsLiveData: LiveData<Pair<Int, Int>> = toolbarState.map { state ->
+        if (state is ToolbarState.Selection) state.count to state.size else 0 to 0
+    }
+
+    /** Sent when the selection mode ends. */
+    val navigationEvents = SingleLiveEvent<Unit>()
+
+    /** The course whose download card was tapped last. */
+    var activeDownloadId: Int = 0
+        private set
+
+    fun setActiveDownloadId(id: Int) {
+        activeDownloadId = id
+    }
+
+    /** [count] downloads are marked now; the selection keeps its size. */
+    fun setSelectedDownloadCount(count: Int) {
+        val selection = toolbarState.value as? ToolbarState.Selection
+        toolbarState.value = selection?.copy(count = count) ?: ToolbarState.Selection(count, true, 0)
+    }
+
+    /** Leaves the selection mode and tells the screen. */
+    fun finishSelection() {
+        toolbarState.value = ToolbarState.Idle
+        navigationEvents.value = Unit
     }
 }

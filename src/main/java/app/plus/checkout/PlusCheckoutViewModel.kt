@@ -46,7 +46,7 @@ class PlusCheckoutViewModel(
     }
 
     private val mutableErrorMessage = MutableLiveData<String>()
-    val errorMessage: LiveData<String>
+    val errorMessage: MutableLiveData<String>
         get() = mutableErrorMessage
 
     private val mutableLoadingState = MutableLiveData<LoadingViewState>()
@@ -96,6 +96,11 @@ class PlusCheckoutViewModel(
     /** The form that also sets the second flag (whether the loading shows at once). */
     fun setLoading(isLoading: Boolean, isImmediate: Boolean) {
         mutableLoadingState.value = LoadingViewState(isLoading, isImmediate)
+    }
+
+    /** Drops an error message that is still held, once the card fields are valid again. */
+    fun clearCardInputError() {
+        if (mutableErrorMessage.value != null) mutableErrorMessage.value = null
     }
 
     /** Hands the gateway's tokenisation result on to the checkout screens. */

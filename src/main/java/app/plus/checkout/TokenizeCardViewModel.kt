@@ -7,6 +7,9 @@ import app.purchase9.SubscriptionStatus
 import app.livedata.SingleLiveEvent
 import app.base.BaseViewModel
 import usecases.CardTokenizationUseCase
+import app.adapters.ProxyFunction
+import io.reactivex.rxjava3.kotlin.addTo
+import rx.toResult
 
 class TokenizeCardViewModel(
     val tokenizeCard: CardTokenizationUseCase
@@ -26,4 +29,15 @@ class TokenizeCardViewModel(
     val events: SingleLiveEvent<PurchaseState>
         get() = mutableEvents
 
+    /**
+     * Tokenizes the card: the state is Loading while the request runs, and a token is sent on as
+     * BuySubscription. Buying is enabled again when it ends, whether it failed or not.
+     */
+    fun tokenizeCard(params: CardTokenizationUseCase.Companion.Params) {
+        tokenizeCard.tokenizeCard(params)
+            .toResult()
+            .doOnSubscribe(TokenizeLoadingObserver(this))
+            .subscribe(ProxyFunction(this, 7), ProxyFunction(this, 7))
+            .addTo(disposables)
+    }
 }

@@ -22,4 +22,8 @@ interface PurchaseCallbacks {
     fun onBack()
     fun onRetry()
     fun onContinue()
+    /** A gift Plus subscription covers the plan: the purchase screen is done. */
+    fun onClose()
+    /** The gift code can't pay for the plan [planId]: the payment is chosen again. */
+    fun onError(planId: String)
 }

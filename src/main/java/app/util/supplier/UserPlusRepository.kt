@@ -5,6 +5,7 @@ import app.logging2.Logger2
 import domain.user.UserRepository
 import app.content3.Result
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import rx.applySchedulers
 import user.User2
@@ -128,6 +129,9 @@ class UserPlusRepository(
 
     /** Whether the signed-in user has Plus; false when no one is signed in or the load fails. */
     fun isPlusUser(): Single<Boolean> = userPlusStatusFlow.map { it.isPlus }.onErrorReturn { false }
+
+    /** The same flag as a stream, for the screens that run this repository as a use case. */
+    fun execute(): Observable<Boolean> = isPlusUser().toObservable()
 
     /** The signed-in user's Plus status, as the settings screen reads it. */
     fun getUserPlusStatus(): Single<UserPlusStatus> = userPlusStatusFlow

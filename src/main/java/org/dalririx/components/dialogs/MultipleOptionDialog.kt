@@ -24,6 +24,8 @@ class MultipleOptionDialog : BasicDialog() {
     private var iconRes: Int? = null
     private var titleRes: Int? = null
     private var subtitleRes: Int? = null
+    /** A text written out in place of [subtitleRes], when the builder was given one. */
+    private var subtitleText: String? = null
 
     private var firstOption: Builder.Option? = null
     private var secondOption: Builder.Option? = null
@@ -103,6 +105,10 @@ class MultipleOptionDialog : BasicDialog() {
         } else {
             binding.subtitle.show()
             binding.subtitle.text = getString(subtitleRes!!)
+        }
+        subtitleText?.let {
+            binding.subtitle.show()
+            binding.subtitle.text = it
         }
 
         bindOption(firstOption, binding.firstOption, binding.firstOptionSeparator, onFirstOptionClick)
@@ -204,6 +210,10 @@ class MultipleOptionDialog : BasicDialog() {
         fun title(@StringRes textResId: Int) = apply { title = textResId }
         fun setTitle(@StringRes textResId: Int) = apply { title = textResId }
         fun description(@StringRes textResId: Int) = apply { subtitle = textResId }
+
+        /** The text under the title, written out rather than a resource. */
+        var subtitleText: String? = null
+        fun description(text: String) = apply { subtitleText = text }
         fun setMessage(@StringRes textResId: Int) = apply { subtitle = textResId }
         fun isCancellable(value: Boolean) = apply { cancelable = value }
         fun setCancelable(value: Boolean) = apply { cancelable = value }
@@ -239,6 +249,7 @@ class MultipleOptionDialog : BasicDialog() {
             it.iconRes = icon
             it.titleRes = title
             it.subtitleRes = subtitle
+            it.subtitleText = subtitleText
             it.firstOption = firstOption
             it.secondOption = secondOption
             it.thirdOption = thirdOption

@@ -76,18 +76,25 @@ class PostDetailActivity : BaseActivity(), CommentActions, CommentsRowListener {
     private val viewModel: PostCommentsViewModel by viewModel()
 
     private val snackBarManager: SnackBarManager by inject()
-    override fun onImageClick(imageUrl: String?) {
+
+    /** The snackbars of this screen, as the comment event observer shows them. */
+    val snackbarManager: SnackBarManager
+        get() = snackBarManager
+
+    /** The screen's binding, where the comment event observer anchors its snackbars. */
+    fun screenBinding(): ListScreenBinding = requireBinding
+    override fun onImageClick(imageUrl: String) {
         // A null URL is ignored rather than forwarded.
         imageUrl?.let {
             activityListener.onValue(it)
         }
     }
 
-    override fun onProfileClick(userId: String?) {
+    override fun onProfileClick(userId: String) {
         viewModel.voteComment(userId)
     }
 
-    override fun onReplyClick(commentId: String?) {
+    override fun onReplyClick(commentId: String) {
         viewModel.unvoteComment(commentId)
     }
 
@@ -118,11 +125,11 @@ class PostDetailActivity : BaseActivity(), CommentActions, CommentsRowListener {
             }.show(supportFragmentManager, BottomSheetRemovePostDialog.javaClass.simpleName)
     }
 
-    override fun restoreState(savedInstanceState: Bundle?, communityFullScreenViewerParams: CommunityFullScreenViewerParams?) {
-        activityListener.restoreState(savedInstanceState, communityFullScreenViewerParams)
+    override fun restoreState(savedInstanceState: Bundle?, communityFullScreenViewerParams: CommunityFullScreenViewerParams) {
+        savedInstanceState?.let { activityListener.restoreState2(it, communityFullScreenViewerParams) }
     }
 
-    override fun openReport(commentId: String?) {
+    override fun openReport(commentId: String) {
         val params = PostUseCase2.PostParams(
             topicId = viewModel.topicId.orZero(),
             postId = commentId?.toInt().orZero()
@@ -136,7 +143,7 @@ class PostDetailActivity : BaseActivity(), CommentActions, CommentsRowListener {
         }
     }
 
-    override fun openEditor(commentId: String?) {
+    override fun openEditor(commentId: String) {
         val params = PostUseCase2.PostParams(
             topicId = viewModel.topicId.orZero(),
             postId = commentId?.toInt().orZero()
@@ -150,21 +157,29 @@ class PostDetailActivity : BaseActivity(), CommentActions, CommentsRowListener {
             }
     }
 
-    override fun onLastItemIsShow() {
+    fun onLastItemIsShow() {
         // Any missing parameter falls back to 0 or false instead of aborting the call.
         val editorParams = EditorParams(
-            postId = postParams?.post?.id?.toInt().orZero(),
+            parentId = postParams?.post?.id?.toInt().orZero(),
             courseId = postParams?.courseId.orZero(),
             categoryId = postParams?.categoryId.orZero(),
             isBasic = postParams?.isBasic.orFalse(),
             isExercise = postParams?.isExercise.orFalse(),
             topicId = postParams?.topicId.orZero(),
-            forumsDestination = ForumsDestination.FORUMS,
-            postDestination = PostDestination.POST
+            pageType = ForumsDestination.FORUMS,
+            pageSubtype = PostDestination.POST
         )
 
         viewModel.tracker.track(editorParams)
         activityListener.setContent(editorParams)
+    }
+
+    override fun onRetry() {
+        viewModel.loadComments()
+    }
+
+    override fun openFullScreenViewer(options: Bundle, params: CommunityFullScreenViewerParams) {
+        activityListener.restoreState2(options, params)
     }
 
     override fun onBackPressed() {
@@ -204,8 +219,8 @@ class PostDetailActivity : BaseActivity(), CommentActions, CommentsRowListener {
             // The cast holds because the layout manager was set to a LinearLayoutManager above.
             addLoadMoreListener(
                 layoutManager as LinearLayoutManager,
-                scanForward = this@PostDetailActivity::onLastItemIsShow,
-                boundaryOffset = 7
+                callback = this@PostDetailActivity::onLastItemIsShow,
+                threshold = 7
             )
         }
 
@@ -216,7 +231,7 @@ class PostDetailActivity : BaseActivity(), CommentActions, CommentsRowListener {
                     FloatingAction.COMMENT
                 )
             )
-            setFloatingActionListener(ActionLambda(this@PostDetailActivity, 5))
+            setFloatingActionListener { action -> when (action) { FloatingAction.COMMENT -> onLastItemIsShow() else -> viewModel.votePost() } }
         }
 
         // Observers are bound to this activity's lifecycle, so they stop when it is destroyed.
@@ -239,15 +254,15 @@ class PostDetailActivity : BaseActivity(), CommentActions, CommentsRowListener {
         post?.let {
             viewModel.run {
                 comments = ContentMappers.addPostHeaderReducer
-                    .reduce(
+                    .invoke(
                         viewModel.currentComments(),
                         post,
                         dateUtils,
                         viewModel.sortAscending
                     )
                 userRepository.getUser(true)
-                    .onErrorReturn(CallbackHelper(6))
-                    .subscribe(MultiCallback(viewModel, 11))
+                    .onErrorReturn { CallbackHelper(6).apply(it) as String }
+                    .subscribe { viewModel.currentUserId = it }
                     .also {
                         disposables.add(it)
                     }

@@ -11,5 +11,5 @@ data class MostRecentViewedVideo(
     /**
      * True only once lessonId is set; lessonId is a var, so this can change later.
      */
-    fun getHasMostRecentViewedVideo() = lessonId != null
+    val hasMostRecentViewedVideo get() = lessonId != null
 }

@@ -107,8 +107,8 @@ class SelvoLiaProjectsFragment : BaseFragment(), ProjectClickListener, ProjectsV
         context?.let {
             // Published projects get three options and unpublished ones two.
             val optionThemeList = when (isProjectPublished) {
-                true -> listOf<ThemeOption>(SystemTheme, LightTheme, DarkTheme)
-                false -> listOf<ThemeOption>(LightTheme, DarkTheme)
+                true -> listOf<ThemeOption>(SystemTheme.SYSTEM, LightTheme.LIGHT, DarkTheme.DARK)
+                false -> listOf<ThemeOption>(LightTheme.LIGHT, DarkTheme.DARK)
             }
             val args = arrayOf(
                 "ACTIONS_PARAM" to OptionMappers.toActionModels(it, optionThemeList),
@@ -235,7 +235,7 @@ class SelvoLiaProjectsFragment : BaseFragment(), ProjectClickListener, ProjectsV
         view as ConstraintLayout
         mixedCallback = MixedCallback(telvoNia, 8)
 
-        val projects = mutableListOf<Any>()
+        val projects = mutableListOf<app.paging.Labeled>()
         val renderableFactory = FactoryWrapper(
             TelvoNiaRenderableFactory(this, this, this),
         )

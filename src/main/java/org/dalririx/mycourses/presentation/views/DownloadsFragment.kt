@@ -2,6 +2,10 @@
 package org.dalririx.mycourses.presentation.views
 
 import ui.list.ItemAdapter
+import app.viewstate.DownloadErrorEvent
+import app.viewstate.MessageEvent
+import app.viewstate.PauseEvent
+import app.lesson.adapter.CourseViewHolderFactory
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -265,7 +269,7 @@ class DownloadsFragment : BaseFragment(), ExtendedCourseCardListener,
             // Observe actions
             stateViewModel.actions?.observe(
                 lifecycleOwner,
-                DispatchingObserver(ratingFlowPresenter)
+                DispatchingObserver(ratingFlowPresenter, 5)
             )
         }
     }
@@ -404,6 +408,16 @@ class DownloadsFragment : BaseFragment(), ExtendedCourseCardListener,
             setActiveDownloadId(c1 ?: 0)
             updateDownloads(setSelectionMode(i1, SelectionState.Selected, currentDownloads()))
         }
+    }
+
+    /** A download error's bar over this screen: its text and icon come from the [event]. */
+    private fun SnackBarManager.showError(event: DownloadErrorEvent) =
+        show(event.errorId, view, getString(event.errorId), actionIcon = event.iconId)
+
+    /** The bar that says the downloads paused or resumed. */
+    private fun SnackBarManager.showMessage(event: MessageEvent) {
+        val text = getString(if (event is PauseEvent) R.string.downloads_paused else R.string.downloads_resumed)
+        show(text.hashCode(), view, text)
     }
 
     /** The ratings flow has finished: the activity's credits dialog, if one shows, goes away. */

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.PaymentResultCallback
+import app.binding.SearchCoursesByCategoryBinding as PaymentResultCallback
 import app.aldaren.CourseCardListener
 import app.content3.NavigationOrigin
 import app.course.mapping.CommonUtils
@@ -88,7 +88,7 @@ class SearchCoursesByCategoryActivity : ScopeActivity(), CourseCardListener,
 
     fun requireBinding(): PaymentResultCallback = binding ?: throw NullBindingException
 
-    override fun trackEvent(id: Int, params: Map<String, Any>) {
+    override fun trackEvent(id: Int, params: Map<String, Any?>) {
         // Skippable
     }
 
@@ -105,7 +105,7 @@ class SearchCoursesByCategoryActivity : ScopeActivity(), CourseCardListener,
                 isPurchasedBool -> {
                     pageRequests.setValue(
                         GoToSelvoLia(
-                            courseUuid = id
+                            courseId = id
                         ),
                     )
                 }
@@ -113,7 +113,7 @@ class SearchCoursesByCategoryActivity : ScopeActivity(), CourseCardListener,
                 !isPurchasedBool -> {
                     pageRequests.setValue(
                         GoToMiveRo(
-                            courseUuid = id
+                            courseId = id
                         ),
                     )
                 }
@@ -140,9 +140,9 @@ class SearchCoursesByCategoryActivity : ScopeActivity(), CourseCardListener,
             // Kept in the view model's disposables. Both the result and any error are ignored.
             disposables.add(
                 courseTracker.loadCourse(
-                    courseUuid = id.toString(),
-                    origin = PriceConverter.toTrackingSource(navigationOrigin),
-                    feature = null,
+                    courseId = id.toString(),
+                    source = PriceConverter.toTrackingSource(navigationOrigin),
+                    listId = null,
                 ).subscribe(NullConsumer, ErrorIgnoringConsumer),
             )
         }

@@ -1,5 +1,6 @@
 package org.dalririx.courses_projects.presentation.view.dialogs
 
+import actionsheet.ActionSheetListener
 import org.dalririx.actionsheets.first.level.view.ActionsFirstLevelBottomSheetDialog
 
 class CurrentUserProjectBottomSheetDialog : ActionsFirstLevelBottomSheetDialog() {
@@ -21,6 +22,20 @@ class CurrentUserProjectBottomSheetDialog : ActionsFirstLevelBottomSheetDialog()
         arguments?.getBoolean(IS_PROJECT_PUBLISHED_KEY)
             ?: throw IllegalArgumentException("isPublished value no passed")
     }
+
+    /**
+     * Called with the id of the chosen action; setting it makes the dialog forward its selections
+     * there.
+     */
+    var onActionSelected: ((String) -> Unit)? = null
+        set(value) {
+            field = value
+            listener = value?.let { select ->
+                object : ActionSheetListener {
+                    override fun onSelected(actionId: String) = select(actionId)
+                }
+            }
+        }
 
     companion object {
         const val PROJECT_ID_KEY = "PROJECT_ID"

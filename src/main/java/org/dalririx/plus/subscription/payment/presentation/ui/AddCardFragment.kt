@@ -18,6 +18,10 @@ import org.dalririx.plus.subscription.payment.presentation.ui.customview.CardFie
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.setDebouncedClickListener
+import app.purchase8.MediumType
+import app.purchase9.BuySubscription
+import app.purchase9.PurchaseState
+import app.purchase9.SubscriptionStatus
 
 class AddCardFragment : BaseFragment() {
 
@@ -96,6 +100,20 @@ class AddCardFragment : BaseFragment() {
                     .let(checkoutViewModel::tokenizeCard)
             }
         }
+    }
+
+    /** The screen hosting this fragment, while it is attached. */
+    private fun hostScreen() = activity
+
+    /** The tokenization state drives the checkout's loading indicator. */
+    private fun checkoutViewState(state: SubscriptionStatus) {
+        cardViewModel.setLoading(state is SubscriptionStatus.Loading)
+    }
+
+    /** A card token starts the payment of the order with the card as its medium. */
+    private fun handle(viewEvent: PurchaseState) {
+        if (viewEvent is BuySubscription)
+            cardViewModel.submitPayment(null, viewEvent.paymentMethodNonce, MediumType.CREDIT_CARD)
     }
 
     companion object

@@ -8,6 +8,9 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
+import androidx.fragment.app.FragmentActivity
+import app.ui.toggleSoftKeyboard
+import usecases.CardTokenizationUseCase
 import cardfields.CardFieldsCompanion
 import cardfields.CardNumberFormatWatcher
 import cardfields.DeleteKeyListener
@@ -108,6 +111,15 @@ class CardFieldsView @JvmOverloads constructor(
     val cvv get() = binding.cvv.text.toString()
 
     val cardFieldsValidatorObservable get() = validatorObservable
+
+    /**
+     * The card as typed, in the form the tokenization takes it. The keyboard on [screen] is hidden
+     * as the card is handed on.
+     */
+    fun stripeComposeCardFundingData(screen: FragmentActivity): CardTokenizationUseCase.Companion.Params {
+        screen.toggleSoftKeyboard(false)
+        return CardTokenizationUseCase.Companion.Params(cardNumber, cardExpirationDate, cvv)
+    }
 
     companion object {
 

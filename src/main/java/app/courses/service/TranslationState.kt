@@ -1,0 +1,4 @@
+package app.courses.service
+
+/** A translation request has ended, successfully or not. */
+object TranslationState
