@@ -15,4 +15,9 @@ public final class ToolbarLayoutBinding {
         this.layout = layout;
         this.toolbar = toolbar;
     }
+
+    /** The root layout, as view bindings name it. */
+    public ConstraintLayout getRoot() {
+        return layout;
+    }
 }

@@ -18,6 +18,10 @@ import app.coursemedia.CourseVideoMapping
 import app.ixvenia.sorting.IxveNiaPresenterDeps
 import app.coursepage.MiveRoViewModel as CoursePageLandingViewModel
 import app.courses.mapper2.CourseApi
+import app.courses.mapper2.CoursePriceMapper
+import app.courses.mapper2.RecommendedCoursesResponseMapper
+import app.course.mapping.CourseDetailMapper
+import app.mapper2.CourseBasicLandingResponseToDomainMapper
 import app.courses.mapper2.IxveNiaRepository
 import app.follow.FollowButtonViewModel
 import app.localization.LocalizationHolder
@@ -83,6 +87,10 @@ val miveRoModule = module {
     // COURSE REPOSITORY
     single<CourseRepository>(definition = CourseRepositoryDefinition)
 
+    single<CourseBasicLandingResponseToDomainMapper> { CourseBasicLandingResponseToDomainMapper() }
+    single<CourseDetailMapper>(definition = CourseDetailMapperDefinition)
+    single<CoursePriceMapper> { CoursePriceMapper() }
+    single<RecommendedCoursesResponseMapper> { RecommendedCoursesResponseMapper() }
     single<CourseApi> {
         CoursesLandingDefinition(2).invoke(this, it)
     }

@@ -23,6 +23,7 @@ import app.state.PostVotedByUserState
 import app.util.orZero
 import app.util3.RelativeDateFormatter
 import app.storage4.AutoTranslationSettings
+import app.text.util.DispatchAction
 import io.reactivex.rxjava3.schedulers.Schedulers
 import livedata.SingleLiveEvent
 import postdetail.ActionNotification
@@ -179,7 +180,8 @@ class PostCommentsViewModel(
                         comments = ContentMappers.translatedContentReducer(currentComments(), result.value, commentId)
                         mutableTranslation.value = PostEvent(commentId)
                     }
-                    stateEvents.value = app.courses.service.TranslationState
+                    // Ends the loading and tells the screen that the translation request is over.
+                    DispatchAction(this@PostCommentsViewModel, 7).invoke()
                 }
         )
     }

@@ -40,76 +40,74 @@ class CourseDetailMapper(
                 // A co-teacher's missing avatar becomes an empty string, while the main teacher's
                 // stays null.
                 return Course(
-                    id = node.nodeId?.toInt().orZero(),
+                    id = node.id?.toInt().orZero(),
                     title = node.title,
-                    descriptionHtml = node.descriptionMd,
                     language = node.language,
-                    availableForPurchase = node.availableForPurchaseByUser.orFalse(),
-                    premium = node.isBasic.orFalse(),
-                    isFavorite = node.favoritedByUser.orFalse(),
-                    isTopSale = node.highlighted,
-                    startDate = node.startsAt,
-                    lessonsCount = node.courseLessonsCount.orZero(),
-                    active = node.purchasedByUser.orFalse(),
-                    rating = PriceConverter.toDouble(node.votesUpRate),
-                    totalVotes = node.votesUpCount.orZero(),
-                    totalPurchases = node.purchasesCount.orZero(),
-                    courses = node.courses?.map { coursesSummary ->
-                        Course(id = coursesSummary.courseRefId?.toInt().orZero())
+                    availableForPurchaseByUser = node.availableForPurchaseByUser.orFalse(),
+                    isBasic = node.isBasic.orFalse(),
+                    isHighlighted = node.highlighted,
+                    isTopSales = node.isTopSales,
+                    startsAt = node.startsAt,
+                    courseLessonsCount = node.courseLessonsCount.orZero(),
+                    purchasedByUser = node.purchasedByUser.orFalse(),
+                    votesUpRate = PriceConverter.toDouble(node.votesUpRate),
+                    votesUpCount = node.votesUpCount.orZero(),
+                    purchasesCount = node.purchasesCount.orZero(),
+                    aldaRen = node.courses?.map { coursesSummary ->
+                        Course(id = coursesSummary.id?.toInt().orZero())
                     },
                     reviews = node.reviews?.map { review ->
                         Review(
-                            reviewDescription = review.body,
-                            reviewDate = review.createdAt,
-                            reviewer = User(
+                            body = review.body,
+                            createdAt = review.createdAt,
+                            user = User(
                                 avatarUrl = review.user?.avatarImgproxyUrl?.firstOrNull(),
-                                name = review.user?.fullNameOrPermalink,
-                                userId = review.user?.userId
+                                fullNameOrPermalink = review.user?.fullNameOrPermalink,
+                                id = review.user?.id
                             ),
-                            rating = review.voteUp
+                            voteUp = review.voteUp
                         )
                     },
-                    duration = node.overallVideoDuration,
-                    resourcesCount = node.courseResourcesCount.orZero(),
-                    captions = node.availableSubtitleLanguages ?: listOf(),
-                    level = node.educationalLevel ?: "",
-                    urlWeb = node.url.toString(),
-                    softwares = node.softwares?.map { software ->
+                    overallVideoDuration = node.overallVideoDuration,
+                    courseResourcesCount = node.courseResourcesCount.orZero(),
+                    availableSubtitleLanguages = node.availableSubtitleLanguages ?: listOf(),
+                    educationalLevel = node.educationalLevel ?: "",
+                    url = node.url.toString(),
+                    software = node.softwares?.map { software ->
                         Software(
                             name = software.name,
                             icon = software.icon?.s100x100,
                         )
                     },
-                    areas = node.areas?.map { area ->
+                    area = node.areas?.map { area ->
                         Area(
-                            id = area.areaId?.toInt()
+                            id = area.id?.toInt()
                         )
                     },
-                    description = CourseDescription(
-                        htmlContent = node.descriptionHtml,
-                        summary = node.summary,
-                        requirements = node.requirements,
-                        audience = node.audience,
+                    courseDescription = CourseDescription(
+                        descriptionHtml = node.descriptionHtml,
+                        shortDescription = node.shortDescription,
+                        prerequisitesMd = node.prerequisitesMd,
+                        descriptionMd = node.descriptionMd,
                     ),
-                    tasksCount = node.courseTasksCount.orZero(),
+                    courseTasksCount = node.courseTasksCount.orZero(),
                     reviewsCount = node.reviewsCount.orZero(),
                     teacher = Teacher(
-                        id = node.teacher?.teacherId,
-                        summary = node.teacher?.aboutMe,
-                        avatarUrl = node.teacher?.avatarImgproxyUrl?.firstOrNull(),
-                        name = node.teacher?.fullNameOrPermalink,
-                        userId = node.teacher?.userId,
+                        id = node.teacher?.id,
+                        aboutMe = node.teacher?.aboutMe,
+                        avatar = node.teacher?.avatarImgproxyUrl?.firstOrNull(),
+                        fullNameOrPermalink = node.teacher?.fullNameOrPermalink,
+                        confirmedAt = node.teacher?.confirmedAt,
                     ),
                     teacherRole = node.teacherRole,
-                    coTeachers = node.teachers?.map { teachersSummary ->
+                    teachers = node.teachers?.map { teachersSummary ->
                         Teacher(
-                            userId = teachersSummary.summaryId,
-                            avatarUrl = teachersSummary.summaryAvatarImgproxyUrl?.firstOrNull().orEmpty(),
-                            name = teachersSummary.summaryFullNameOrPermalink,
-                            summary = teachersSummary.descriptionMd,
+                            id = teachersSummary.id,
+                            avatar = teachersSummary.avatarImgproxyUrl?.firstOrNull().orEmpty(),
+                            fullNameOrPermalink = teachersSummary.fullNameOrPermalink,
+                            aboutMe = teachersSummary.descriptionMd,
                         )
                     },
-                    isNew = node.isNew
                 )
             }
         }

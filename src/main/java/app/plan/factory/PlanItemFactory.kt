@@ -28,12 +28,12 @@ object PlanItemFactory {
         isPlus: Boolean = false,
     ): CourseItem =
         CourseItem(
-            id,
-            title,
+            id ?: 0,
+            title.orEmpty(),
             subtitle,
             url,
             description,
-            label,
+            label.orEmpty(),
             canPreviewUnit = true,
             isTryable = true,
             isMarkable = false,

@@ -19,6 +19,9 @@ class SearchCourseByCategoryRow(
 
     override val id: Int get() = R.layout.item_search_filter_by_category
 
+    /** [selected], under the name the filter row's diff reads. */
+    val isSelected: Boolean get() = selected
+
     /**
      * Follows hashCode, so the stable id changes whenever any field changes, including selected.
      */

@@ -60,7 +60,7 @@ class ElveMexActivity : BaseActivity(), ElveMexHeaderInfoView.ItemSelectListener
 
   private var disposable: Disposable? = null
 
-  override fun onItemSelected(id: Int, name: String?) {
+  override fun onItemSelected(id: Int, name: String) {
     categoryListViewModel.onCategorySelected(Category(id, name))
   }
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.viewbinding.ViewBindings
-import app.course.handlers.CardBinding
+import app.course.handlers.ElveMexHeaderBackgroundBinding as CardBinding
 import coil.load
 import coil.request.ImageRequest
 import coil.request.SuccessResult

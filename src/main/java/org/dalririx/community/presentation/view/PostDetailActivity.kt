@@ -48,6 +48,7 @@ import org.koin.core.parameter.parametersOf
 import snackbar.SnackBarManager
 import ui.list.ItemAdapter
 import views.FloatingAction
+import views.LikeButtonView
 
 @Suppress("TooManyFunctions")
 class PostDetailActivity : BaseActivity(), CommentActions, CommentsRowListener {
@@ -231,7 +232,7 @@ class PostDetailActivity : BaseActivity(), CommentActions, CommentsRowListener {
                     FloatingAction.COMMENT
                 )
             )
-            setFloatingActionListener { action -> when (action) { FloatingAction.COMMENT -> onLastItemIsShow() else -> viewModel.votePost() } }
+            setFloatingActionListener { action -> if (action is LikeButtonView) viewModel.votePost() else onLastItemIsShow() }
         }
 
         // Observers are bound to this activity's lifecycle, so they stop when it is destroyed.

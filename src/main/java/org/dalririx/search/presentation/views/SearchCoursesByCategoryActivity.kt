@@ -84,7 +84,7 @@ class SearchCoursesByCategoryActivity : ScopeActivity(), CourseCardListener,
     /**
      * The same list backs both adapters below.
      */
-    private val items = mutableListOf<Any>()
+    private val items = mutableListOf<app.paging.Labeled>()
 
     fun requireBinding(): PaymentResultCallback = binding ?: throw NullBindingException
 

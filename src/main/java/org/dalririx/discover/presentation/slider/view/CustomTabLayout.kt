@@ -16,7 +16,7 @@ class CustomTabLayout(context: Context, attrs: AttributeSet?) : TabLayout(contex
     /**
      * Tab count follows the adapter and is zero when none is set.
      */
-    override fun getTabCount() = adapter?.count.unboxOrZero()
+    override fun getTabCount() = adapter?.getCount().unboxOrZero()
 
     fun setupWithAdapter(adapter: SliderItemCounter) {
         removeAllTabs()
