@@ -5,8 +5,9 @@ import app.course4.BannerPlacement
 import app.course4.PageType
 import app.tracking9.EventTracker
 import analytics.AnalyticsEvents
+import tracking.InteractionZone
 
-class LikeAnalytics(private val tracker: EventTracker) {
+class LikeAnalytics(val tracker: EventTracker) {
 
     /** The tracker the project screens send their own events through. */
     val analytics: EventTracker get() = tracker
@@ -30,6 +31,16 @@ class LikeAnalytics(private val tracker: EventTracker) {
             "project_comment_submitted",
             Pair("project_id", project.id),
             Pair("course_id", project.courseId)
+        )
+    }
+
+    /** A like or unlike of the project, with the part of the page it came from. */
+    fun trackInteraction(pageType: PageType, zone: InteractionZone) {
+        tracker.track(
+            AnalyticsEvents.main,
+            "like_clicked",
+            Pair("page_type", pageType),
+            Pair("referrer_zone", zone.name.lowercase())
         )
     }
 }

@@ -8,7 +8,7 @@ typealias SnackbarHelper = SnackBarManager
 /**
  * [SnackBarManager.show] with its default-argument mask, as the list dialogs call it: each bit of
  * [defaults] from 8 on leaves one argument at show()'s default (duration, icon, bottom padding,
- * label, click).
+ * label, click). A null click does nothing.
  */
 fun SnackBarManager.Companion.show(
     helper: SnackBarManager,
@@ -19,7 +19,7 @@ fun SnackBarManager.Companion.show(
     actionIcon: Int?,
     bottomPadding: Int,
     actionLabel: String?,
-    onActionLabelClick: () -> Unit,
+    onActionLabelClick: (() -> Unit)?,
     defaults: Int
 ) = helper.show(
     id,
@@ -29,5 +29,5 @@ fun SnackBarManager.Companion.show(
     if (defaults and 16 != 0) null else actionIcon,
     if (defaults and 32 != 0) 0 else bottomPadding,
     if (defaults and 64 != 0) null else actionLabel,
-    if (defaults and 128 != 0) ({}) else onActionLabelClick
+    if (defaults and 128 != 0 || onActionLabelClick == null) ({}) else onActionLabelClick
 )

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.text.util.DispatchAction
-import callbacks.DispatchCallback
+import app.observers.DispatchLambda as DispatchCallback
 import app.download.events.AskForDownloadViaMobileNetwork
 import app.download.events.DownloadCancelled
 import app.download.events.DownloadFinishedSuccessfully
@@ -226,11 +226,11 @@ class DispatchLambda(
                     btnBinding.endIcon.setGone()
                     btnBinding.progressBar.setVisible()
                 }
-                fragment.getViewModel().redeemPlusCredit(fragment.getCourseId())
-                val vm = fragment.getViewModel()
-                val cid = fragment.getCourseId()
+                fragment.viewModel.redeemCredit(fragment.courseId)
+                val vm = fragment.viewModel
+                val cid = fragment.courseId
                 // Tracking is sent after the redeem request has been started.
-                vm.track(cid, "trackOnRedemptionClicked()", DispatchCallback(vm, 14))
+                vm.fetchRedemptionParams(cid, "trackOnRedemptionClicked()", DispatchCallback(vm, 14))
             }
             16 -> {
                 val props = p1 as BaseEvent?

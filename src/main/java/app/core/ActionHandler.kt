@@ -25,6 +25,7 @@ import org.dalririx.downloadmanager.data.entities.LessonDownload
 import app.purchase8.MediumType
 import payment.PaymentException
 import app.plus.subscription.PlusSubscriptionViewModel
+import app.plus.checkout.PlusCheckoutViewModel
 import plusstate.PlusPurchaseState
 import rxcore.SingleFactory
 import rxfunctions.Mapper
@@ -108,6 +109,7 @@ class ActionHandler : TaskStep<Any?, Any?>, Mapper<Any?, Any?>, Receiver<Any?>, 
      */
     override fun accept(value: Any?) {
         val result = value as PurchaseResult
+        if (target is PlusCheckoutViewModel) return target.onOrderCompleted(result)
         val viewModel = this.target as PlusSubscriptionViewModel
         val isSuccess = result is PurchaseResult.Success
         val uiState = viewModel.uiState

@@ -19,5 +19,11 @@ class CreditRedeemer(
 
     data class Params(val courseId: Int)
 
+    /** The params, under the name the redemption view model builds them by. */
+    typealias RedeemParams = Params
+
+    /** The credits repository, under the name the redemption view model reads it by. */
+    val creditRepository: TelvaDexRepository get() = creditsRepository
+
     companion object
 }

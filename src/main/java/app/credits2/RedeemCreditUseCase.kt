@@ -16,4 +16,10 @@ class RedeemCreditUseCase(
     data class Params(
         val courseId: Int
     )
+
+    /** The params, under the name the redemption view model builds them by. */
+    typealias RedeemParams = Params
+
+    /** The user source, under the name the redemption view model reads it by. */
+    val userRepository: UserPlusRepository get() = getUser
 }

@@ -50,7 +50,7 @@ open class RedeemPlusCreditViewModel(
      * callback. On error the callback is never called; only a log entry tagged with
      * trackingAttribute is written.
      */
-    fun fetchRedemptionParams(courseId: Int, trackingAttribute: String, callback: (CreditRedemptionParams) -> Unit) {
+    fun fetchRedemptionParams(courseId: Int, trackingAttribute: String, callback: (CreditRedemptionParams) -> Any?) {
         val redemptionParams = RedeemCreditUseCase.RedeemParams(courseId)
         val useCase = getCreditRedemptionParams
         val user = useCase.userRepository.getCurrentUser()

@@ -9,6 +9,7 @@ import app.purchase2.RemovePurchaseUseCase
 import app.purchase2.SavePurchaseUseCase
 import app.purchase2.VerifyPurchaseUseCase
 import app.purchase5.PurchaseViewModel
+import app.util.supplier.UserPlusRepository
 import app.tracking.purchase.PurchaseTracker
 
 /**
@@ -24,6 +25,7 @@ object CrashReportController : Function2<Scope, ParametersHolder, PurchaseViewMo
             scope.get<RemovePurchaseUseCase>(),
             scope.get<CoursesListUseCase>(),
             scope.get<Logger>(),
-            scope.get<PurchaseTracker>()
+            scope.get<PurchaseTracker>(),
+            scope.get<UserPlusRepository>()
         )
 }

@@ -8,6 +8,7 @@ import app.courses6.CoursesListUseCase
 import app.logging2.Logger2
 import app.tracking.purchase.PurchaseTracker
 import app.purchase5.PurchaseViewModel
+import app.util.supplier.UserPlusRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -21,5 +22,5 @@ internal object KoinFactoryR: Function2<Scope, ParametersHolder, PurchaseViewMod
     p2: ParametersHolder
   ): PurchaseViewModel = PurchaseViewModel(p1.get<VerifyPurchaseUseCase>(),
       p1.get<SavePurchaseUseCase>(), p1.get<PurchaseRecovery>(), p1.get<RemovePurchaseUseCase>(),
-      p1.get<CoursesListUseCase>(), p1.get<logging.Logger>(), p1.get<PurchaseTracker>())
+      p1.get<CoursesListUseCase>(), p1.get<logging.Logger>(), p1.get<PurchaseTracker>(), p1.get<UserPlusRepository>())
 }

@@ -101,8 +101,8 @@ internal class ActionDispatcher(val target: Any?, val kind: Int) : Lambda<Any?>(
             val p = (it as PostVotedByUserState).votedByUser
             (target as PostDetailActivity)
                 .binding
-                .floatingActions
-                .currentAction()
+                ?.floatingActions
+                ?.findActionView()
                 ?.let { fab -> fab as? LikeButtonView }
                 ?.setLikedStatus(p)
             Unit

@@ -339,7 +339,7 @@ class ObserverDispatcher(
                     }
                     is PlusSuccessViewState -> {
                         dialog.miveRoActivity?.let {
-                            val courseId = dialog.getCourseId()
+                            val courseId = dialog.courseId
                             val landingViewModel = it.landingViewModel
                             val courseIds = listOf(courseId)
                             val useCase = landingViewModel.coursesListUseCase

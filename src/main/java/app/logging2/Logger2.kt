@@ -28,7 +28,7 @@ interface Logger2 {
     fun log(tag: String = Logger2::class.java.simpleName, message: String) = logDebug(tag, message)
 
     /** Information about a normal step, logged at debug level. */
-    fun logInfo(tag: String = Logger2::class.java.simpleName, message: String) = logDebug(tag, message)
+    fun logInfo(title: String = Logger2::class.java.simpleName, message: String) = logDebug(title, message)
 
     /** A debugging trace of a step, logged at debug level. */
     fun debug(tag: String = Logger2::class.java.simpleName, message: String) = logDebug(tag, message)

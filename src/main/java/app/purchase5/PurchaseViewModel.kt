@@ -16,6 +16,8 @@ import app.purchase6.PendingState
 import app.purchase6.PlusNoopViewState
 import app.purchase6.PurchaseValidationSuccessViewState
 import app.tracking.purchase.PurchaseTracker
+import app.util.supplier.UserPlusRepository
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Purchase screen model. A successful verification becomes a screen state here, whereas the base
@@ -28,7 +30,8 @@ class PurchaseViewModel(
     removePendingPurchase: RemovePurchaseUseCase,
     savePurchasedCourses: CoursesListUseCase,
     private val logger: Logger,
-    tracker: PurchaseTracker
+    tracker: PurchaseTracker,
+    getUser: UserPlusRepository
 ) : BasePurchaseViewModel(
     verifyPurchase,
     savePendingPurchase,
@@ -38,6 +41,15 @@ class PurchaseViewModel(
     logger,
     tracker
 ) {
+
+    /** The user's pending Plus credits, once loaded, for the Pro+ purchase sheet. */
+    val creditsLiveData = MutableLiveData<Int>()
+
+    /** Whether the credit balance is being loaded. */
+    val isLoading = MutableLiveData<Boolean>()
+
+    /** Loads the credit balance. */
+    val creditsUseCase = PlusCreditsUseCase(getUser)
 
     /**
      * Overrides the base class so that success is shown as PurchaseValidationSuccessViewState

@@ -50,4 +50,10 @@ interface SearchRepository {
 
     /** Publishes a comment on a project, under the name the comments screen calls it by. */
     fun addProjectComment(projectId: Int, comment: String): Single<Comment> = loadPage(projectId, comment)
+
+    /** Translates a comment, under the name the project screen calls. */
+    fun translate(commentId: String?): Single<ContentTranslation> = loadTags(commentId)
+
+    /** Likes or unlikes a project, under the name the project screen calls. */
+    fun setLike(projectId: String?, isLike: Boolean): Single<Boolean> = setFollowed(projectId, isLike)
 }

@@ -13,6 +13,10 @@ object AlternateTopicState : BaseTopicState() {
 
   @JvmField val CREATOR: Parcelable.Creator<AlternateTopicState> = Creator()
 
+  /** The one shared instance, under the name the editor field's observer matches it by. */
+  val instance: AlternateTopicState
+    get() = this
+
   class Creator : Parcelable.Creator<AlternateTopicState> {
     // Reads and discards the placeholder, then returns the one shared instance.
     override fun createFromParcel(parcel : Parcel) = run { parcel.readInt(); AlternateTopicState }

@@ -13,6 +13,10 @@ object DefaultTopicState : BaseTopicState() {
 
   @JvmField val CREATOR: Parcelable.Creator<DefaultTopicState> = Creator()
 
+  /** The one shared instance, under the name the editor field's observer matches it by. */
+  val instance: DefaultTopicState
+    get() = this
+
   class Creator : Parcelable.Creator<DefaultTopicState> {
     // Reads and discards the placeholder, then returns the one shared instance.
     override fun createFromParcel(parcel : Parcel) = run { parcel.readInt(); DefaultTopicState }

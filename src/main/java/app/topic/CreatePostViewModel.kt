@@ -1,6 +1,7 @@
 package app.topic
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import analytics2.CommunityTracker
@@ -170,6 +171,23 @@ class CreatePostViewModel(val createPost: TopicContentUseCase, val tracker: Comm
         imageCount = DEFAULT_COUNT
         setItems(emptyList())
         mutableAction.setValue(ClearEditorEvent)
+    }
+
+    /**
+     * The requests to open the image picker: [PostsLoadingState] adds a new image row, and
+     * [AddImageToExistingRow] adds to the row at its position. The insert position that
+     * [addImages] reads is set here, before the picker opens.
+     */
+    val imagePickerRequests: LiveData<LessonRowListener> = MediatorLiveData<LessonRowListener>().apply {
+        addSource(state) { request ->
+            if (request == PostsLoadingState) {
+                mutableCanPublish.value = null
+                value = request
+            } else if (request is AddImageToExistingRow) {
+                mutableCanPublish.value = request.adapterPosition
+                value = request
+            }
+        }
     }
 
     companion object {

@@ -22,4 +22,12 @@ class StatusViewModel : BaseViewModel() {
     val mutableResult: MutableLiveData<BaseTopicState> = MutableLiveData(DefaultTopicState)
     val result: LiveData<BaseTopicState>
         get() = mutableResult
+
+    /** The editor's text state (idle, finished, error), as the editor field observes it. */
+    val textState: LiveData<LessonRowState>
+        get() = state
+
+    /** The editor's line-count state (default or alternate topic), as the editor field observes it. */
+    val cursorState: LiveData<BaseTopicState>
+        get() = result
 }

@@ -21,6 +21,10 @@ class LessonTracker(
     fun loadCourse(courseId: String, source: TrackingSource?, listId: Int?): Single<Unit> =
         trackCourse("course_clicked", courseId, source, listId)
 
+    /** A course was opened from the project viewer, under the name that screen calls. */
+    fun trackStart(courseId: String, source: TrackingSource?, listId: Int?): Single<Unit> =
+        loadCourse(courseId, source, listId)
+
     /** A course landing was visited. */
     fun trackCourseVisited(courseId: String, source: TrackingSource?, listId: Int?): Single<Unit> =
         trackCourse("course_visited", courseId, source, listId)

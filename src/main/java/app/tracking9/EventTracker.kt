@@ -22,6 +22,10 @@ class EventTracker(
         trackingStrategies[event]?.identify(customEventName.orEmpty(), params.toList().nonNullValues()) ?: throw IllegalTrackingApiArgument
     }
 
+    /** Tracks an event, as track does, with its properties handed in as one array. */
+    fun track(event: TrackingApi, customEventName: String?, params: Array<out Pair<String, Any?>>) =
+        track(event, customEventName, *params)
+
     /** Tracks an event, as track does, under the name the forum calls it by. */
     fun logEvent(event: TrackingApi, customEventName: String?, vararg params: Pair<String, Any?>) =
         track(event, customEventName, *params)

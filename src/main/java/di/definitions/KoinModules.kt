@@ -20,6 +20,8 @@ import analytics4.LikeAnalytics
 import app.analytics6.AnalyticsHolder
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
+import androidx.appcompat.app.AppCompatActivity
+import controllers.ProjectViewerController
 import org.koin.dsl.module
 
 /**
@@ -50,4 +52,6 @@ val appModule: Module = module {
     single<ProjectContentMapper>(definition = ProjectContentMapperFactory)
     single<LikeAnalytics>(definition = LikeAnalyticsFactory)
     single<AnalyticsHolder>(definition = AnalyticsHolderFactory)
+    // The project viewer's navigation, built for the activity passed as its parameter.
+    factory<ProjectViewerController> { (activity: AppCompatActivity) -> ProjectViewerController(activity) }
 }

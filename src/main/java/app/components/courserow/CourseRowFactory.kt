@@ -14,8 +14,8 @@ fun createCourseRow(
     isOpenForPlus: Boolean?,
     isPlusEnabled: Boolean,
 ): CourseRow = CourseRow(
-    id = id,
-    title = title,
+    id = id ?: 0,
+    title = title.orEmpty(),
     teacherName = teacherName,
     teacherId = teacherId,
     cover = cover,

@@ -1,5 +1,6 @@
 package app.courses.api
 
+import courses.data.AccessLevel
 import org.dalririx.courses_core.domain.entities.Course
 import org.dalririx.courses_core.domain.entities.CourseDescription
 import org.dalririx.courses_core.domain.entities.CourseProgress
@@ -58,6 +59,9 @@ interface CourseRepository {
     fun fetchCourse(courseId: Int, forceRefresh: Boolean): Single<Course>
 
     fun getCourse(courseId: Int): Single<Course>
+
+    /** The course at the given access level; FULL is the course as the repository holds it. */
+    fun getCourse(courseId: Int, accessLevel: AccessLevel): Single<Course> = getCourse(courseId)
 
     fun saveVideoItem(videoItem: VideoItem): Single<VideoItem>
 

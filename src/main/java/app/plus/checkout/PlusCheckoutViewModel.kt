@@ -98,6 +98,13 @@ class PlusCheckoutViewModel(
         mutableLoadingState.value = LoadingViewState(isLoading, isImmediate)
     }
 
+    /** Ends the loading and hands the order's result on: a failure as its message, any other result to navigation. */
+    fun onOrderCompleted(result: PurchaseResult) {
+        setLoading(false)
+        if (result is PurchaseResult.PurchaseFailed) mutableErrorMessage.value = result.errorMessage
+        else mutableNavigation.value = result
+    }
+
     /** Drops an error message that is still held, once the card fields are valid again. */
     fun clearCardInputError() {
         if (mutableErrorMessage.value != null) mutableErrorMessage.value = null

@@ -4,6 +4,7 @@ import app.logging.Logger
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 import analytics4.LikeAnalytics
 import app.analytics6.AnalyticsHolder
@@ -18,6 +19,7 @@ import app.projectview.model.ProjectViewAuthenticatedState
 import app.projectview.model.ProjectViewEvent
 import app.projectview.model.ProjectViewLikeState
 import app.projectview.model.ProjectViewState
+import app.projectview.model.ProjectViewSuccessState
 import app.projectview.model.ShareProjectUrlEvent
 import app.projects.usecases.CommentVoteUseCase
 import app.projects.usecases.LocalStorageHolder
@@ -29,11 +31,15 @@ import app.util.supplier.UserPlusRepository
 import comments.model.Project
 import livedata.SingleLiveEvent
 import locale.LocaleHolder
+import project.comment.events.DisablesProjectCommentEvent
+import project.comment.events.EnableProjectCommentEvent
 import project.comment.events.ProjectCommentEvent
 import projects.ProjectContentMapper
 import social.SocialUserActionDependencies
 import social.SocialUserDependencies
 import analytics.AnalyticsEvents
+import app.projects.usecases.FollowUserUseCase
+import tracking.InteractionZone
 
 /**
  * Follow and unfollow handling comes from FollowViewModel. This class adds tracking for those
@@ -70,15 +76,15 @@ class ProjectCommentsViewModel(
      * viewerState goes out through distinctUntilChanged().
      */
     val viewerState = MutableLiveData<ProjectViewState>()
-    val commentsState = MutableLiveData<ProjectViewLikeState>()
-    private val translationState: MutableLiveData<ProjectViewAuthenticatedState> = MutableLiveData()
+    val commentsState = MutableLiveData<ProjectViewAuthenticatedState>()
+    private val translationState: MutableLiveData<ProjectViewLikeState> = MutableLiveData()
     val events = SingleLiveEvent<ProjectViewEvent>()
     private val navigationEvents = SingleLiveEvent<ProjectCommentEvent>()
     var project: Project? = null
 
     val viewer: LiveData<ProjectViewState> = viewerState.distinctUntilChanged()
-    val comments: MutableLiveData<ProjectViewLikeState> = commentsState
-    val translation: MutableLiveData<ProjectViewAuthenticatedState> = translationState
+    val comments: MutableLiveData<ProjectViewAuthenticatedState> = commentsState
+    val translation: MutableLiveData<ProjectViewLikeState> = translationState
     val eventsFlow: SingleLiveEvent<ProjectViewEvent> = events
     val navigationFlow: SingleLiveEvent<ProjectCommentEvent> = navigationEvents
 
@@ -140,5 +146,84 @@ class ProjectCommentsViewModel(
                 .onErrorComplete()
                 .subscribe()
         )
+    }
+
+    /** Where the user came from, under the name the project screen sets it by. */
+    var origin: NavigationOrigin
+        get() = session
+        set(value) {
+            session = value
+        }
+
+    /** The project's liked state, published on the state whose observer shows the like button. */
+    val likeState: MutableLiveData<ProjectViewLikeState> get() = translationState
+
+    /** The project screens' own analytics. */
+    val analytics: LikeAnalytics get() = projectTracking
+
+    /** Loads the project, under the name the project screen calls. */
+    val projectUseCase: ProjectDetailUseCase get() = getProject
+
+    /** Loads the signed-in user, under the name the project screen calls. */
+    val userUseCase: UserPlusRepository get() = getUser
+
+    /** Follows and unfollows the users the project screen shows. */
+    val followUserUseCase: FollowUserUseCase = FollowUserUseCase(followUser.repository)
+
+    /** The comments were opened from [zone] of the project's page. */
+    fun trackCommentsOpened(zone: InteractionZone) {
+        projectTracking.analytics.track(
+            AnalyticsEvents,
+            "comments_page_viewed",
+            Pair("page_type", PageType.PROJECT_VIEWER),
+            Pair("referrer_zone", zone.name.lowercase())
+        )
+    }
+
+    /**
+     * Shows the loaded [project] as rows, and whether a user ([userId], empty when nobody is
+     * signed in) may act on it. Values are posted, as the loads may finish off the main thread.
+     */
+    fun showProject(project: Project, userId: String) {
+        this.project = project
+        val fullScreen = mapper.mapToFullScreenInfo(project)
+        viewerState.postValue(ProjectViewSuccessState(mapper.mapToRows(project.contentItems, fullScreen)))
+        commentsState.postValue(ProjectViewAuthenticatedState(userId.isNotEmpty()))
+    }
+
+    /** Likes and unlikes the project, under the name the project screen calls. */
+    val likeProjectUseCase: ProjectsErrorHandler get() = voteProject
+
+    /** Translates comments, under the name the project screen calls. */
+    val translateUseCase: ProjectUseCase get() = getCommentTranslation
+
+    /** The comment likes and unlikes the screen sends; each one is voted on. */
+    val commentEvents = MutableLiveData<ProjectCommentEvent>()
+    private val commentVoter = Observer<ProjectCommentEvent> { event -> voteComment(event) }
+
+    init {
+        commentEvents.observeForever(commentVoter)
+    }
+
+    override fun onCleared() {
+        commentEvents.removeObserver(commentVoter)
+        super.onCleared()
+    }
+
+    /** A liked comment (enable) gets the user's vote, an unliked one (disable) loses it. */
+    private fun voteComment(event: ProjectCommentEvent) {
+        val params = when (event) {
+            is EnableProjectCommentEvent -> CommentVoteUseCase.Params(event.commentId, true)
+            is DisablesProjectCommentEvent -> CommentVoteUseCase.Params(event.commentId, false)
+        }
+        disposables.add(likeComment.voteComment(params).ignoreElement().onErrorComplete().subscribe())
+    }
+
+    /** The project screens' own analytics, under the name the floating bar reads them by. */
+    val projectTracker: LikeAnalytics get() = projectTracking
+
+    /** The project was liked from [placement], such as the floating bar. */
+    fun followButtonClicked(placement: BannerPlacement) {
+        projectTracking.trackLikeClicked(PageType.PROJECT_VIEWER, placement)
     }
 }

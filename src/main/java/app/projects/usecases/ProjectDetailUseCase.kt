@@ -25,4 +25,7 @@ class ProjectDetailUseCase(private val projectsRepository: SearchRepository,
             else (userRepository.getUserFlow() as Single<User2>).map(UserNameMapper), projectsRepository.loadCategories(id),
             ProjectCombiner)
             .applySchedulers().mapErrors(errorParser)
+
+    /** The project with the signed-in user's id, under the name the project screen calls. */
+    fun execute(id: String) = fetchProject(id)
 }

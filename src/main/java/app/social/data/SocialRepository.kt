@@ -15,4 +15,10 @@ interface SocialRepository {
     fun fetchFollowers(page: Int, pageSize: Int, endCursor: String): Single<SocialUserPaginatedResponse>
     fun fetchHandle(userId: Int): Single<String>
     fun hasUpdates(userId: Int): Single<Boolean>
+
+    /** Follows the user; the answer is the followed user's id. */
+    fun follow(userId: String): Single<String>
+
+    /** Unfollows the user; the answer is the unfollowed user's id. */
+    fun unfollow(userId: String): Single<String>
 }

@@ -50,4 +50,11 @@ class SocialRepositoryImpl(
         // userId.
         return socialRemoteDataSource.fetchListDetailNetworkOnly(userId)
     }
+
+    /** The follow mutation answers true or fails; the answer is then the user's id. */
+    override fun follow(userId: String): Single<String> =
+        socialRemoteDataSource.fetchUserLists(userId).map { userId }
+
+    override fun unfollow(userId: String): Single<String> =
+        socialRemoteDataSource.fetchUserListSummaries(userId).map { userId }
 }

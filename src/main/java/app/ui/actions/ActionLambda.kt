@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.action.LandingDataState
 import app.action.LoadData
 import redux.EventForwarder
-import app.callbacks.CallbackLambda
+import app.observers.EventHandler as CallbackLambda
 import app.consumers.ConsumerLambda
 import app.course.content.CourseContentViewState
 import app.course.mapper.CourseUtils
@@ -271,7 +271,7 @@ class ActionLambda(
                     val creditViewModel = viewModel
                     // The tracking call is issued before the redemption request. Its callback is
                     // CallbackLambda kind 17.
-                    creditViewModel.runTracking(courseId, "trackOnRedemptionRetryClicked()", CallbackLambda(creditViewModel, 17))
+                    creditViewModel.fetchRedemptionParams(courseId, "trackOnRedemptionRetryClicked()", CallbackLambda(creditViewModel, 17))
                     viewModel.redeemCredit(courseId)
                 }
                 Unit

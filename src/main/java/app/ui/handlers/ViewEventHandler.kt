@@ -18,7 +18,8 @@ import coursedownload.DownloadState
 import coursedownload.WrongNetworkToDownloadState
 import dialogactions.ProfileDialogActions
 import dispose.DisposeResult
-import feedback.SnackbarManager
+import snackbar.SnackBarManager as SnackbarManager
+import snackbar.show
 import io.realm.RealmQuery
 import kotlin.jvm.internal.Lambda
 import logging.Logger

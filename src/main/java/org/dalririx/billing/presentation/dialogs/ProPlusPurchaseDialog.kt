@@ -16,8 +16,8 @@ import databinding.ProPlusPurchaseDialogBinding
 import imageextensions.setImage
 import org.dalririx.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewextensions.hide
-import viewextensions.show
+import extensions.hide
+import extensions.show
 import viewmodel.CreditBalanceConsumer
 import viewmodel.PurchaseViewModel
 

@@ -25,26 +25,23 @@ import commentsviewmodel.CommentsMappers
 import commentsviewmodel.CommentsViewModel
 import commentsviewmodel.CommentsViewModelCallbacks
 import commenttext.TextRange
-import app.util.orZero
+import extensions.orZero
 import itemdecorations.DrawableDividerDecoration
 import kotlin.LazyThreadSafetyMode
 import org.dalririx.R
 import org.dalririx.base.presentation.activity.BaseActivity
 import org.dalririx.base.presentation.exception.NullBindingException
 import org.dalririx.community.presentation.view.dialogs.BottomSheetRemovePostDialog
-import views.FloatingAction
+import org.dalririx.floating_actions.presentation.view.FloatingAction
 import org.dalririx.floating_actions.presentation.view.FloatingActions
 import org.dalririx.toolbar.ToolbarCustom
 import posts.Post
 import recyclerviewutils.addPagination
-import extensions.configureAdapter
+import recyclerviewutils.configureAdapter
 import resulthandlers.ErrorHandlers
 import resulthandlers.ResultHandlers
 import services.AppServices
 import successhandlers.SuccessHandlers
-import androidx.viewbinding.ViewBindings
-import androidx.appcompat.content.res.AppCompatResources
-import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Shows a post and its paginated comments, and forwards comment actions to the view model and
@@ -114,22 +111,22 @@ class CommentsActivity : BaseActivity(), PostScreenTracker, CommentActionsListen
         super.onCreate(savedInstanceState)
         // Inflated with no parent. The root becomes the content view once the binding holds it.
         val view = layoutInflater.inflate(R.layout.comments_activity_view, null, false)
-        val closedTopicMessage = ViewBindings.findChildViewById<TextView>(view, R.id.comments_list_closed_topic_message)
+        val closedTopicMessage = e.a_2.b<TextView>(view, R.id.comments_list_closed_topic_message)
                 ?: throw NullPointerException(
                         "Missing required view with ID: " +
                                 view.resources.getResourceName(R.id.comments_list_closed_topic_message)
                 )
-        val floatingActions = ViewBindings.findChildViewById<FloatingActions>(view, R.id.comments_list_floating_actions)
+        val floatingActions = e.a_2.b<FloatingActions>(view, R.id.comments_list_floating_actions)
                 ?: throw NullPointerException(
                         "Missing required view with ID: " +
                                 view.resources.getResourceName(R.id.comments_list_floating_actions)
                 )
-        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.comments_recyclerview)
+        val recyclerView = e.a_2.b<RecyclerView>(view, R.id.comments_recyclerview)
                 ?: throw NullPointerException(
                         "Missing required view with ID: " +
                                 view.resources.getResourceName(R.id.comments_recyclerview)
                 )
-        val toolbar = ViewBindings.findChildViewById<ToolbarCustom>(view, R.id.comments_toolbar)
+        val toolbar = e.a_2.b<ToolbarCustom>(view, R.id.comments_toolbar)
                 ?: throw NullPointerException(
                         "Missing required view with ID: " +
                                 view.resources.getResourceName(R.id.comments_toolbar)
@@ -167,7 +164,7 @@ class CommentsActivity : BaseActivity(), PostScreenTracker, CommentActionsListen
         // A null animator means list updates apply without item animations.
         binding.commentsRecyclerview.itemAnimator = null
         // When the lookup yields null, the list simply has no divider.
-        AppCompatResources.getDrawable(this, R.drawable.recyclerview_divider_grey_light)?.let {
+        h0.a_2.c_2.b(this, R.drawable.recyclerview_divider_grey_light)?.let {
             DrawableDividerDecoration(it)
         }?.let {
             binding.commentsRecyclerview.h(it)
@@ -208,8 +205,8 @@ class CommentsActivity : BaseActivity(), PostScreenTracker, CommentActionsListen
             )
             viewModel.addDisposable(
                 viewModel.commentsRepository.getComments()
-                    .map(CommentsMappers.MAP_COMMENTS)
-                    .subscribe(CommentsViewModelCallbacks(viewModel, 3), Functions.ON_ERROR_MISSING)
+                    .p(CommentsMappers.MAP_COMMENTS)
+                    .u(CommentsViewModelCallbacks(viewModel, 3), jm.a_2.e)
             )
         }
 
@@ -237,7 +234,7 @@ class CommentsActivity : BaseActivity(), PostScreenTracker, CommentActionsListen
                                 commentId?.toInt().orZero()
                         )
                 )
-                        .subscribe(SuccessHandlers.ON_FLAG_SUCCESS, ResultHandlers.ON_FLAG_ERROR)
+                        .u(SuccessHandlers.ON_FLAG_SUCCESS, ResultHandlers.ON_FLAG_ERROR)
         )
     }
 
@@ -268,7 +265,7 @@ class CommentsActivity : BaseActivity(), PostScreenTracker, CommentActionsListen
                                 commentId?.toInt().orZero()
                         )
                 )
-                        .subscribe(ResultHandlers.ON_UNLIKE_SUCCESS, ErrorHandlers.ON_UNLIKE_ERROR)
+                        .u(ResultHandlers.ON_UNLIKE_SUCCESS, ErrorHandlers.ON_UNLIKE_ERROR)
         )
     }
 

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia
@@ -34,6 +35,7 @@ import app.comments.ui.ImageCarouselListener
 import app.feed.RenderableMapper
 import mapper.TextAppender
 import app.course.models.EditorParams
+import app.course.models.ImageEditor
 import org.dalririx.base.presentation.exception.NullBindingException
 import org.dalririx.buttons.PrimaryButton
 import org.dalririx.common_ui.keyboard.KeyboardEventListener
@@ -56,7 +58,7 @@ import app.state.EditorDragImageEnded
 import app.state.EditorDragImageStarted
 import app.state.EditorDragTextEnded
 import app.state.EditorDragTextStarted
-import app.state.ErrorState
+import app.state.KeyboardShownEvent
 import app.state.ImageLimitExceededState
 import app.state.LoadingState
 import app.state.ErrorState2 as ServerErrorState
@@ -81,7 +83,7 @@ class EditorDialog : BasicDialog(), EditorEditText.EditorListener, ImageCarousel
 	 * before the fragment is created. Each pick returns at most 5 items.
 	 */
 	val imagePickerLauncher = registerForActivityResult(PickMultipleVisualMedia(5)) { uris ->
-		getViewModel().addImages(uris)
+		getViewModel().addImages(uris.map { ImageEditor(uri = it) })
 	}
 
 	override fun onItemLongClick(view: View, position: Int) {
@@ -268,7 +270,7 @@ class EditorDialog : BasicDialog(), EditorEditText.EditorListener, ImageCarousel
 
 	override fun onResume() {
 		super.onResume()
-		getBinding().editor.setListener(this)
+		getBinding().editor.listener = this
 		getBinding().editor.apply {
 			val viewModel = attachmentViewModel
 			editorState = viewModel
@@ -277,7 +279,7 @@ class EditorDialog : BasicDialog(), EditorEditText.EditorListener, ImageCarousel
 		}
 		KeyboardEventListener(requireActivity()) {
 			val event = when (it) {
-				true -> ErrorState
+				true -> KeyboardShownEvent
 				false -> LoadingState
 			}
 			getViewModel().mutableEvents.value = event
@@ -287,7 +289,7 @@ class EditorDialog : BasicDialog(), EditorEditText.EditorListener, ImageCarousel
 	override fun onStop() {
 		// Undoes the listener and editor state attached in onResume, so each start and stop pair
 		// stays balanced.
-		getBinding().editor.setListener(null)
+		getBinding().editor.listener = null
 		getBinding().editor.editorState = null
 		super.onStop()
 	}
@@ -337,7 +339,7 @@ class EditorDialog : BasicDialog(), EditorEditText.EditorListener, ImageCarousel
 				drop = { _, _ -> }
 			)
 		)
-		getBinding().editor.binding?.label?.showKeyboard()
+		(getBinding().editor.binding?.label as EditText?)?.showKeyboard()
 	}
 
 	private fun handleState(uiState: ViewState) {

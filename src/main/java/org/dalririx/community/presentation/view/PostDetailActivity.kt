@@ -84,6 +84,10 @@ class PostDetailActivity : BaseActivity(), CommentActions, CommentsRowListener {
 
     /** The screen's binding, where the comment event observer anchors its snackbars. */
     fun screenBinding(): ListScreenBinding = requireBinding
+
+    /** Deletes the comment [commentId] again, from the snackbar that tells its deletion failed. */
+    fun retryDeleteComment(commentId: String) = viewModel.deleteComment(commentId)
+
     override fun onImageClick(imageUrl: String) {
         // A null URL is ignored rather than forwarded.
         imageUrl?.let {

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Observer
 import app.callbacks.ImageRowBinding
 import app.extensions.findChildViewById
 import app.gallery.ClickHandler
@@ -89,6 +90,24 @@ class EditorEditText @JvmOverloads constructor(
     private val actionHandler = ViewStateObserver(this, 3)
 
     private val touchHandler = UiEventObserver(this, 4)
+
+    /** Observes [StatusViewModel.textState]. */
+    val textStateObserver: Observer<Any?>
+        get() = actionHandler
+
+    /** Observes [StatusViewModel.cursorState]. */
+    val cursorStateObserver: Observer<Any?>
+        get() = touchHandler
+
+    /** Hands the typed text to [listener]: the field button's click after an ErrorState. */
+    fun onRetryClicked() {
+        listener?.onTextSubmitted(binding.label.text.toString())
+    }
+
+    /** Empties the field once its text has gone into the editor's content. */
+    fun cleanLabel() {
+        binding.label.text = ""
+    }
 
     /**
      * Set through `listener`, which may be null.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import async.AsyncResult
-import asyncops.FallbackResult
+import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn as FallbackResult
 import bundles.BundleFactory
 import callbacks.UnlikeResultConsumer
 import app.course.item.CarouselEventListener
@@ -21,8 +21,8 @@ import controllers.ProjectViewerController
 import adapters.CourseItemListener
 import adapters.ViewHolderFactory
 import app.decoration2.SectionSpacingDecoration
-import dialogs.ConfirmationDialogs
-import dispatch.DispatchLambda
+import dialogs.DialogsUtils
+import app.observers.DispatchLambda
 import app.content3.NavigationOrigin
 import events.CommentAuthorEvent
 import events.CommentIdEvent
@@ -54,7 +54,7 @@ import app.observers.UiEventObserver
 import app.observers.UiStateObserver
 import app.observers.ViewStateObserver
 import app.ui.RecyclerViewExtensions
-import reporting.ReportContentUseCase
+import app.error.ErrorMapper as ReportContentUseCase
 import app.projectviewer.CommentRow
 import app.projectviewer.ProjectViewerCommentsRow
 import schedulers.SchedulerExtensions
@@ -76,9 +76,9 @@ class ProjectActivity : BaseHandleCommentActivity(), CourseItemListener, Carouse
 
     lateinit var binding: w3_2
 
-    val projectId: String by lazy(ScreenQueryLambda(this, 0))
+    val projectId: String by lazy { ScreenQueryLambda(this, 0).invoke() as String }
 
-    private val courseType: NavigationOrigin by lazy(ScreenActionLambda(this, 0))
+    private val courseType: NavigationOrigin by lazy { ScreenActionLambda(this, 0).invoke() as NavigationOrigin }
 
     /**
      * SYNCHRONIZED guards against two threads creating the controller at once.
@@ -218,12 +218,12 @@ class ProjectActivity : BaseHandleCommentActivity(), CourseItemListener, Carouse
         val permalink = comment.user?.permalink.toString()
         val event: ProjectCommentEvent =
             if (isLike) CommentAuthorEvent(commentId, permalink) else CommentIdEvent(commentId)
-        viewModel.commentEvents.k(event)
+        viewModel.commentEvents.setValue(event)
     }
 
     override fun updateCommentAuthor(messageId: Int, profileId: String) {
         this.translationViewModel.markOriginal(messageId)
-        val commentsState = this.projectViewModel.commentsState
+        val commentsState = this.projectViewModel.viewerState
         // Comments change only in the success state; in any other state only the translation mark
         // above is applied.
         val state = commentsState.value as? ProjectViewSuccessState
@@ -231,14 +231,14 @@ class ProjectActivity : BaseHandleCommentActivity(), CourseItemListener, Carouse
             // Drops the translation of the matching comment inside every comments row
             val renderables = state.renderables.map { renderable ->
                 if (renderable is ProjectViewerCommentsRow) {
-                    val rowItems = renderable.renderables.map { item ->
+                    val rowItems = renderable.childRenderables.map { item ->
                         if (item is CommentRow && item.comment.id == profileId) {
-                            item.copy(isTranslated = false)
+                            item.copy(translatedContent = null)
                         } else {
                             item
                         }
                     }
-                    renderable.copy(renderables = rowItems)
+                    renderable.copy(childRenderables = rowItems)
                 } else {
                     renderable
                 }
@@ -265,7 +265,7 @@ class ProjectActivity : BaseHandleCommentActivity(), CourseItemListener, Carouse
 
     override fun onCopyCommentId(commentId: String) {
         // The report is sent only after the user confirms the dialog.
-        ConfirmationDialogs.reportConfirmation {
+        DialogsUtils.showOptionDialog {
             val viewModel = projectViewModel
             // A non-numeric comment id throws here, before any report is sent.
             val reportedId = commentId.toInt()
@@ -344,7 +344,7 @@ class ProjectActivity : BaseHandleCommentActivity(), CourseItemListener, Carouse
         }
         // The listener is set directly on the instance, so the menu callbacks land on this
         // activity.
-        dialog.listener = this
+        dialog.projectActivity = this
         dialog.showMoreOptions(supportFragmentManager)
     }
 
@@ -358,8 +358,8 @@ class ProjectActivity : BaseHandleCommentActivity(), CourseItemListener, Carouse
         this.projectViewModel.viewer.observe(this, ViewStateObserver(this, 0))
         this.projectViewModel.comments.observe(this, UiStateObserver(this, 0))
         this.projectViewModel.translation.observe(this, UiEventObserver(this, 0))
-        this.projectViewModel.eventsFlow.observe(this, Observer(EventHandler(this, 0)))
-        this.projectViewModel.navigationFlow.observe(this, Observer(DispatchLambda(this, 1)))
+        this.projectViewModel.eventsFlow.observe(this, EventHandler(this, 0))
+        this.projectViewModel.navigationFlow.observe(this, DispatchLambda(this, 1))
         this.translationViewModel.translateResult.observe(this, DispatchingObserver(this, 0))
         (this.binding.d as ToolbarCustom).setDrawableLeftOnClickListener(BackClickListener(this, 0))
         (this.binding.b as FloatingActions).setupOptions(
@@ -411,7 +411,7 @@ class ProjectActivity : BaseHandleCommentActivity(), CourseItemListener, Carouse
             ).subscribe(LikeResultConsumer(), errorConsumer)
             viewModel.disposables.add(subscription)
             // The like state is published at once, without waiting for the request to finish.
-            viewModel.likeState.k(ProjectViewLikeState(true))
+            viewModel.likeState.setValue(ProjectViewLikeState(true))
         } else {
             val viewModel = this.getProjectViewModel()
             val projectId = this.getProjectId()
@@ -424,7 +424,7 @@ class ProjectActivity : BaseHandleCommentActivity(), CourseItemListener, Carouse
             ).subscribe(UnlikeResultConsumer(), errorConsumer)
             viewModel.disposables.add(subscription)
             // The unlike state is published at once, without waiting for the request to finish.
-            viewModel.likeState.k(ProjectViewLikeState(false))
+            viewModel.likeState.setValue(ProjectViewLikeState(false))
         }
     }
 }

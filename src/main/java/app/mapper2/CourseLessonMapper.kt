@@ -1,0 +1,7 @@
+package app.mapper2
+
+/**
+ * The landing's course-lesson mapper, one of the course-mapping singles of the course landing module; nothing
+ * that is handed it calls any of its members.
+ */
+class CourseLessonMapper
