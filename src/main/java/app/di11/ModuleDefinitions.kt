@@ -28,6 +28,7 @@ import app.system.SystemInfo
 import app.tracking9.EventTracker
 import app.util.supplier.UserPlusRepository
 import app.util.supplier.UserRepositoryWithErrors
+import app.logging2.Logger2
 import app.util3.PriceUtils
 import app.util3.RelativeDateFormatter
 import checkout.TierPurchase
@@ -179,12 +180,12 @@ object ModuleDefinitions {
                 null,
                 {
                     RedeemPlusCreditViewModel(
-                        get(UserPlusRepository::class, null, null) as UserPlusRepository,
+                        get(UserRepositoryWithErrors::class, null, null) as UserRepositoryWithErrors,
                         get(CreditRedeemer::class, null, null) as CreditRedeemer,
                         get(RelativeDateFormatter::class, null, null) as RelativeDateFormatter,
                         get(RedeemCreditUseCase::class, null, null) as RedeemCreditUseCase,
                         get(CreditRedemptionTracker::class, null, null) as CreditRedemptionTracker,
-                        get(EventStreamRegistry::class, null, null) as EventStreamRegistry
+                        get(Logger2::class, null, null) as Logger2
                     )
                 },
                 Kind.Factory,

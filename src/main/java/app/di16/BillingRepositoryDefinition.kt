@@ -1,6 +1,6 @@
 package app.di16
 
-import billing.BillingRepository
+import billing.PurchasesInProcess as BillingRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

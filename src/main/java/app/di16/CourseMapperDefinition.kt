@@ -1,6 +1,6 @@
 package app.di16
 
-import app.course.mapping.CourseMapper
+import app.mapper2.CourseMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

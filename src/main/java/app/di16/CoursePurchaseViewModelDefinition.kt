@@ -1,8 +1,8 @@
 package app.di16
 
 import kotlin.jvm.internal.Lambda
-import coursemapping.CourseMapper
-import coursemapping.CourseMapperHelper
+import app.mivero.mapper.CourseDomainToCoursePurchaseDomainMapper
+import app.mivero.mapper.FullBriraVioToBriraVioPurchaseDomainMapper
 import app.mivero.CoursePurchaseViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  * params is unused.
  */
 public class CoursePurchaseViewModelDefinition(arity: Int) : Lambda<CoursePurchaseViewModel>(arity), Function2<Scope, ParametersHolder, CoursePurchaseViewModel> {
-  public override fun invoke(scope: Scope, params: ParametersHolder): CoursePurchaseViewModel = CoursePurchaseViewModel(scope.get(CourseMapper::class, null, null) as CourseMapper, scope.get(CourseMapperHelper::class, null, null) as CourseMapperHelper)
+  public override fun invoke(scope: Scope, params: ParametersHolder): CoursePurchaseViewModel = CoursePurchaseViewModel(scope.get(CourseDomainToCoursePurchaseDomainMapper::class, null, null) as CourseDomainToCoursePurchaseDomainMapper, scope.get(FullBriraVioToBriraVioPurchaseDomainMapper::class, null, null) as FullBriraVioToBriraVioPurchaseDomainMapper)
 
   public companion object {
     public val Reference: CoursePurchaseViewModelDefinition = CoursePurchaseViewModelDefinition(2)

@@ -18,7 +18,7 @@ import app.theme.badges.BadgeStyles
 import app.mivero.usecase.PackUseCaseDependencies
 import session.auth.SessionManager
 import app.domain.usecase.ItemLoader
-import mivero.CourseLandingViewModel
+import app.mivero.MiveRoViewModel as CourseLandingViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -40,7 +40,7 @@ import app.mivero.usecase.TopTenListMapper
 import app.mivero.usecase.UserLandingCombiner
 import app.mivero.usecase.UserLandingLoader
 import app.mivero.usecase.UserLandingOptionalMapper
-import app.mivero.usecase.VideoItemMapper
+import app.mivero.usecase.PackUseCaseDependencies
 import course.filters.hasStarted
 import app.courses.mapper.CourseProductMapper
 import app.courses6.CourseVisitSyncUseCase
@@ -95,7 +95,7 @@ class MiveRoViewModel(
     private val courseToCreditRedemptionParamsMapper: CourseProductMapper,
     private val courseToMediaItemMapper: MediaItemMapper,
     private val tagGenerator: BadgeStyles,
-    private val getAlsalorBundleBriraVio: VideoItemMapper,
+    private val getAlsalorBundleBriraVio: PackUseCaseDependencies,
     session: SessionManager,
     syncEventChanges: ItemLoader
 ) : BaseViewModel() {

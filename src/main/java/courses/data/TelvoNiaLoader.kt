@@ -29,8 +29,8 @@ class TelvoNiaLoader : Function<Any, Any> {
 
     constructor(
         showDemoTelvoNia: UserProjectsViewModel,
-        telvoNiaPaginatedState: Result,
-        currentProjectsPaginatedState: Result,
+        telvoNiaPaginatedState: Result<*>,
+        currentProjectsPaginatedState: Result<*>,
         areProjectsEnabled: Boolean
     ) {
         kind = 1
@@ -73,11 +73,11 @@ class TelvoNiaLoader : Function<Any, Any> {
             }
 
             else -> {
-                val resultTelvoNiaPaginated = t as Result
+                val resultTelvoNiaPaginated = t as Result<*>
 
                 val showDemoTelvoNia = owner as UserProjectsViewModel
 
-                val currentProjectsState = first as Result
+                val currentProjectsState = first as Result<*>
                 // A non-Success state gives null, so maybeCurrentProject becomes null.
                 val currentProjectsPaginated =
                     (currentProjectsState as? Result.Success)?.value as UserCurrentProjectPaginated?

@@ -13,7 +13,7 @@ class ReviewRowsMapper(
     private val stringsProvider: ResourceProvider,
     private val imageParser: ImageUrlResolver,
 ) {
-    private fun addReviewRow(
+    fun addReviewRow(
         data: MutableList<Labeled>,
         currentProject: UserCurrentProject?,
         projectOpenedTimes: String?,
