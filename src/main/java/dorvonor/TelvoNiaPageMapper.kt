@@ -17,12 +17,12 @@ class TelvoNiaPageMapper(
         if (response.hasErrors()) throw RuntimeException()
         // Only the first node is read; an empty node list throws instead of falling back to
         // defaults.
-        val coursesProjectsAccessInfo = response.data?.course?.connection?.nodes?.get(0)
+        val coursesProjectsAccessInfo = response.data?.course?.telvoNiaAccessInfoConnection?.nodes?.get(0)
             ?.telvoNiaAccessInfo
         return CourseAccessInfo(
-            page = requestedPage,
+            courseId = requestedPage,
             userHasAccess = coursesProjectsAccessInfo?.userAccess ?: false,
-            wasPurchasedByUser = coursesProjectsAccessInfo?.purchasedByUser ?: false
+            userHasPurchasedTheCourse = coursesProjectsAccessInfo?.purchasedByUser ?: false
         )
     }
 }

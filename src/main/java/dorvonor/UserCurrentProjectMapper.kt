@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.ApolloResponse
  */
 val UserCurrentProjectMapper = { response: ApolloResponse<GetCoursesProjectsTrackingInfoQuery.Data> ->
     if (response.hasErrors()) throw RuntimeException()
-    ResultMappers.toCoursesProjectsTrackingInfo(
-        response.data?.course?.connection?.nodes?.get(0)?.coursesProjectsTrackingInfo
+    ResultMappers.mapper(
+        response.data?.course?.coursesProjectsTrackingInfoConnection?.nodes?.get(0)?.coursesProjectsTrackingInfo
     )
 }

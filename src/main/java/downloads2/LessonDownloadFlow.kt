@@ -49,4 +49,14 @@ class LessonDownloadFlow(
             RxUtils.withErrorParser(downloadRequest.flatMap { CallbackAdapter(this, 19).apply(it) as Single<Pair<Int, List<LessonDownload>>> }, errorParser)
         )
     }
+
+    /** The course with its downloaded lessons, as a result delivered on the main thread. */
+    fun getDownloads(courseId: Int, forceRefresh: Boolean): Single<app.content3.Result<Pair<org.dalririx.courses_core.domain.entities.Course, List<LessonDownload>>>> =
+        Single.zip(
+            coursesRepository.fetchCourse(courseId, forceRefresh),
+            lessonDownloadRepository.getDownloadsForCourse(courseId)
+        ) { course, downloads -> course to downloads }
+            .subscribeOn(scheduler)
+            .observeOn(schedulers)
+            .toResult()
 }

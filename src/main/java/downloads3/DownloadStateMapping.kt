@@ -19,4 +19,12 @@ object DownloadStateMapping {
 
     /** [stateMapper] under the name the download lists call it by. */
     val toProgressState: (StateEnum) -> DownloadProgressView.State get() = stateMapper
+
+    /** A stored download's state as the lesson row's download status, as the course content reads it. */
+    operator fun invoke(state: StateEnum): DownloadProgressView.DownloadStatus = when (state) {
+        StateEnum.Pending -> DownloadProgressView.DownloadStatus.PENDING
+        StateEnum.Running -> DownloadProgressView.DownloadStatus.DOWNLOADING
+        StateEnum.Completed -> DownloadProgressView.DownloadStatus.COMPLETED
+        StateEnum.Error -> DownloadProgressView.DownloadStatus.ERROR
+    }
 }

@@ -40,6 +40,8 @@ import app.viewstate2.IdleViewState
 import app.viewstate2.ReplyStateBase
 import app.viewstate2.SuccessViewState
 import app.viewstate2.ViewStateFactory
+import report.ReportUseCase
+import usecases.LikeCommentUseCase
 
 @Suppress("UNCHECKED_CAST")
 class DraveTiaViewModel(
@@ -72,6 +74,7 @@ class DraveTiaViewModel(
     fun loadComments(projectId: Int) {
         // This returns before any request while isLoading() is true or canLoadMore() is false.
         if (isLoading() || !canLoadMore()) return
+        loadedProjectId = projectId
         // This snapshot is taken before the placeholder rows replace the state. A successful page
         // is appended to it, so the loading rows never stay in the list.
         currentState = state.value
@@ -207,6 +210,44 @@ class DraveTiaViewModel(
                 }
         )
     }
+
+    /** The project whose comments were asked for last; the next page is loaded for it. */
+    private var loadedProjectId: Int = 0
+
+    /** The comment options sheet's requests, as the screen observes them. */
+    val commentActions: LiveData<ProjectCommentEvent> get() = actions
+
+    /** Reports a comment; the screen subscribes to it itself. */
+    val reportUseCase: ReportUseCase get() = reportContent
+
+    /** Likes and unlikes comments; the screen subscribes to it itself. */
+    val likeCommentUseCase = LikeCommentUseCase(likeComment)
+
+    /** Translates a comment's text for the screen. */
+    val commentTranslator = CommentTranslator(getCommentTranslation)
+
+    /** Loads the project's comments again from the first page, dropping the rows shown. */
+    fun reload(projectId: Int) {
+        resetPaging()
+        mutableState.value = null
+        loadComments(projectId)
+    }
+
+    /** Loads the next page of the project loaded last. */
+    fun pagingLoadMore() = loadComments(loadedProjectId)
+
+    /** A failed report is told to the screen as an error event. */
+    fun handleOnReportResult(result: Any?) {
+        if (result is Result.Failure<*>) mutableEvents.value = ViewStateFactory
+    }
+
+    /** A failed like is told to the screen as an error event. */
+    fun handleOnLikeResult(result: Result<Boolean>) {
+        if (result is Result.Failure<*>) mutableEvents.value = ViewStateFactory
+    }
+
+    /** A failed unlike is told to the screen as an error event. */
+    fun handleOnUnlikeResult(result: Result<Boolean>) = handleOnLikeResult(result)
 
     // The outcome is already handled inside the zip function
     object UnitConsumer : Consumer<Unit> {

@@ -10,4 +10,7 @@ class CountdownOwnersRegistry {
 
     /** The same carousels, under the name the discover screen cancels them by. */
     val container: MutableList<CarouselView> get() = owners
+
+    /** The same carousels, under the name the category landing cancels them by when it closes. */
+    val requests: MutableList<CarouselView> get() = owners
 }

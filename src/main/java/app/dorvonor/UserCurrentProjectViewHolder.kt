@@ -114,11 +114,11 @@ class UserCurrentProjectViewHolder(
 
         // Listeners are replaced on every bind so a recycled holder reports the current row's id
         // and publish state.
-        setDebouncedClickListener(iconView) {
+        iconView.setDebouncedClickListener {
             listener?.onViewClick(row.projectId, isPublished)
         }
 
-        setDebouncedClickListener(coverImage) {
+        coverImage.setDebouncedClickListener {
             listener?.onCoverClick(row.projectId, isPublished)
         }
     }

@@ -33,4 +33,11 @@ interface LessonDownloadRepository {
     fun getDownloadQueue(ids: List<Int>): Completable
     fun getAllDownloads(): Single<List<LessonDownload>>
 
+
+    /**
+     * Brings the stored downloads of [lessons] up to date with the course just loaded, through the
+     * download queue; emits the lessons once done.
+     */
+    fun updateLessons(lessons: List<LessonDownload>): Single<List<LessonDownload>> =
+        getDownloadQueue(lessons.map { it.lessonId }).toSingleDefault(lessons)
 }

@@ -18,6 +18,9 @@ interface KeyValueStorage {
     fun putLong(value: Long, key: String)
     fun <T> putList(key: String, list: List<T>)
     fun <T> getList(key: String): List<T>
+
+    /** [putList] under the name some callers use. */
+    fun <T> put(key: String, list: List<T>) = putList(key, list)
     fun remove(key: String)
     fun getPurchaseTotalValue(): Float
     fun setPurchaseTotalValue(brlTotalValue: Float)

@@ -24,4 +24,11 @@ abstract class PaginatedViewModel : BaseViewModel() {
     fun currentEndCursor(): String = paginationState.value?.endCursor.orEmpty()
 
     fun nextCursor(): String = currentEndCursor()
+
+    /** Starts the pagination over from the given cursor and flags, as before the first page. */
+    fun clearPagination(endCursor: String, isLoading: Boolean, hasNextPage: Boolean) {
+        paginationState.value = BasePaginationState(
+            endCursor = endCursor, isLoading = isLoading, hasNextPage = hasNextPage, isInitialState = true
+        )
+    }
 }

@@ -9,7 +9,7 @@ class CategoryLandingRepository(
     val categoryLandingMapper: FutureTimestampMapperHolder
 ) : CategoryLandingSource {
 
-    override fun get(page: Int): Single<List<FutureCategoriesTimeline>> {
+    override fun get(page: Int): Single<FutureCategoriesTimeline> {
         // The first argument is always 1, so only the page varies between calls.
         return service.getCategory(1, page)
             .map(categoryLandingMapper::map)

@@ -7,5 +7,5 @@ interface CategoryLandingSource {
     /**
      * Returns the landing timelines for the given page number.
      */
-    fun get(page: Int): Single<List<FutureCategoriesTimeline>>
+    fun get(page: Int): Single<FutureCategoriesTimeline>
 }

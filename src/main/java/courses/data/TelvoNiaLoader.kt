@@ -13,6 +13,7 @@ import app.dorvonor.ProjectItemRow
 import app.dorvonor.ProjectsTitleRow
 import projects2.InitialContentSuccessState
 import app.util.unboxOrZero
+import app.paging.Labeled
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 
@@ -85,7 +86,7 @@ class TelvoNiaLoader : Function<Any, Any> {
 
                 val coursesProjects =
                     (resultTelvoNiaPaginated as? Result.Success)?.value as TelvoNiaPaginated?
-                val currentProjectId = (second as? Result.Success)?.value as String?
+                val currentProjectId = (second as? Result.Success<*>)?.value as String?
 
                 showDemoTelvoNia.pageSize = coursesProjects?.totalProjectsCount.unboxOrZero()
                 // A reload is triggered if either state failed. The rows below are still built
@@ -95,7 +96,7 @@ class TelvoNiaLoader : Function<Any, Any> {
                 }
                 // When data is missing, the cover id defaults to empty and there is no next page.
                 showDemoTelvoNia.setUserHeader(
-                    coursesProjects?.pageInfo?.coverId ?: "",
+                    coursesProjects?.pageInfo?.endCursor ?: "",
                     false,
                     coursesProjects?.pageInfo?.hasNextPage.orFalse(),
                     false
@@ -109,7 +110,7 @@ class TelvoNiaLoader : Function<Any, Any> {
 
                 // Rows are ordered: the review row, the title row, then one EmptyStateRow or one
                 // ProjectItemRow per project.
-                val result = ArrayList<Any>()
+                val result = ArrayList<Labeled>()
                 projectMapper.addReviewRow(result, maybeCurrentProject, currentProjectId, flag)
                 result.add(ProjectsTitleRow(totalCount))
                 if (projectsPage.isEmpty()) {
@@ -118,7 +119,7 @@ class TelvoNiaLoader : Function<Any, Any> {
                     result.addAll(projectsPage.map {
                         ProjectItemRow(
                             it.id,
-                            projectMapper.imageUrlResolver.resolve(it.cover, ImageUrlResolver.Quality.HIGH)
+                            projectMapper.imageUrlResolver.resolve(it.coverPublicId, ImageUrlResolver.Quality.HIGH)
                         )
                     })
                 }

@@ -22,6 +22,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import androidx.appcompat.app.AppCompatActivity
 import controllers.ProjectViewerController
+import navigation.ProfileNavigator
 import org.koin.dsl.module
 
 /**
@@ -54,4 +55,6 @@ val appModule: Module = module {
     single<AnalyticsHolder>(definition = AnalyticsHolderFactory)
     // The project viewer's navigation, built for the activity passed as its parameter.
     factory<ProjectViewerController> { (activity: AppCompatActivity) -> ProjectViewerController(activity) }
+    // The all-comments screen's way to a user's profile, built for the activity passed as its parameter.
+    factory<ProfileNavigator> { (activity: AppCompatActivity) -> ProfileNavigator(activity) }
 }

@@ -32,16 +32,16 @@ class ReviewRowsMapper(
         // A null or blank name falls back to welcome_back, and missing counts become 0.
         data.add(0, UserCurrentProjectRow(
             projectId = currentProject?.id ?: "",
-            coverImageUrl = imageParser.resolve(
+            coverUrl = imageParser.resolve(
                 currentProject?.coverUrl ?: "",
                 ImageUrlResolver.ImageSize.HIGH),
-            votes = currentProject?.votes.unboxOrZero(),
-            comments = currentProject?.comments.unboxOrZero(),
-            readingTime = currentProject?.visits.unboxOrZero(),
-            title = currentProject?.name.takeUnless { it.isNullOrBlank() } ?:
+            likesCount = currentProject?.votes.unboxOrZero(),
+            commentsCount = currentProject?.comments.unboxOrZero(),
+            viewedCount = currentProject?.visits.unboxOrZero(),
+            projectTitle = currentProject?.name.takeUnless { it.isNullOrBlank() } ?:
             stringsProvider.getString(R.string.welcome_back),
-            projectOpenedTimes = projectOpenedTimes ?: "",
-            shouldShowKickstarterBadge = currentProject?.isPublic.orFalse()
+            authorName = projectOpenedTimes ?: "",
+            isPublished = currentProject?.public.orFalse()
         ))
     }
 

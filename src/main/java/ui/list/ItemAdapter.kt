@@ -18,6 +18,10 @@ class ItemAdapter(
     commitCallback: (() -> Unit)? = null
 ) : RecyclerView.Adapter<BaseViewHolder<Labeled>>() {
 
+    /** Starts from any list; only its Labeled rows are shown. */
+    constructor(dataSource: List<*>, factory: FactoryWrapper<Labeled>) :
+        this(list = dataSource.filterIsInstance<Labeled>(), rendererBuilder = factory)
+
     /**
      * Declared before the init block so it already exists when the constructor's submitList runs,
      * since Kotlin initializes members in source order.

@@ -19,4 +19,8 @@ object LessonDownloadMappers {
                     videoItem = it.videoItem?.copy(downloadId = downloadId), courseTitle = it.courseTitle, isAutoDeletable = isAutoDeletable)
         }
     // endregion
+
+    /** [lessonToDownload], called on the object as the course content does. */
+    operator fun invoke(lessonRow: LessonRow, downloadId: Int?, isAutoDeletable: Boolean): LessonDownload =
+        lessonToDownload(lessonRow, downloadId, isAutoDeletable)
 }

@@ -24,4 +24,7 @@ object NetworkStateMappers {
                 }
         }
     // endregion
+
+    /** [isNetworkAvailable], called on the object as the course content does. */
+    operator fun invoke(networkState: ConnectionState): Boolean = isNetworkAvailable(networkState)
 }

@@ -40,4 +40,8 @@ object TaskRowMappers {
             )
         }
     }
+
+    /** A unit's task as its practice row: [TaskRowMapper]. */
+    fun toTaskRow(courseId: Int, categoryId: Int, task: Task, unit: CourseUnit, isOffline: Boolean): PracticeRow =
+        TaskRowMapper(courseId, categoryId, task, unit, isOffline)
 }

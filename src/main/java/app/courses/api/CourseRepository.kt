@@ -151,4 +151,17 @@ interface CourseRepository {
     fun visitedCourseIds(): Single<*>
 
     fun syncCourses(ids: List<*>): Source<*>
+
+    /**
+     * One page of a category's courses: the order type, the filter types, the category id (0 for
+     * none), the page size, the cursor after the last loaded page and the catalog type.
+     */
+    fun searchCoursesByCategory(
+        order: String,
+        filters: List<String>,
+        categoryId: Int,
+        firstItems: Int,
+        endCursor: String,
+        catalog: String
+    ): Single<CoursesPaginatedResponse>
 }

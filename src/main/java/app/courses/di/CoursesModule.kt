@@ -17,6 +17,7 @@ import app.courses.search.SearchFiltersViewModel
 import app.courses6.AreaDependencies
 import app.courses6.CategoryDependencies
 import app.courses6.SoftwareUseCase
+import app.filter.FilterRowMapper
 import app.filter.SearchStrings
 import app.resources.ResourceProvider
 import app.resources.ResourceProviderImpl
@@ -128,9 +129,14 @@ val coursesModule = module {
         val repositoryErrorHolder = get<RepositoryErrorHolder>()
 
         CategoryCoursesViewModel(
+            get(),
             fetchCategoryCoursesUseCase,
-            filterViewMapper,
-            repositoryErrorHolder
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            FilterRowMapper(filterViewMapper.stringProvider)
         )
     }
 

@@ -467,7 +467,7 @@ class CourseDownloadsViewModel(
     companion object {
 
         @JvmStatic
-        fun reloadLessons(app: CourseDownloadsViewModel, lessonId: Int = 0, unitId: Int, stateAndSize: Pair<*, *>) {
+        fun reloadLessons(app: CourseDownloadsViewModel, lessonId: Int = 0, unitId: Int, stateAndSize: Pair<org.dalririx.progress.DownloadProgressView.DownloadStatus, Float>?) {
             // The lesson id defaults to 0, and the progress is merged into the rows currently
             // shown.
             app.postItems(DownloadProgressMappers.updateProgress(lessonId, unitId, false, stateAndSize, app.getItems()))
@@ -533,4 +533,7 @@ class CourseDownloadsViewModel(
 
     /** Marks practice [lessonId] of unit [unitId] finished or not in the loaded course, as the content list names it. */
     fun updateLessonCompletion(lessonId: Int, unitId: Int, completed: Boolean) = setTaskCompleted(lessonId, unitId, completed)
+
+    /** Starts the download of [download] once the storage is chosen: the base model's [peldeRo]. */
+    fun enqueueDownload(download: LessonDownload) = peldeRo(download)
 }

@@ -18,7 +18,7 @@ import app.filter.FilterRowMapper
 import app.search.filters.SearchCourseByCategoryRow
 import app.locale.LocaleProvider
 import app.content3.Result
-import app.storage.LastCategoriesVisitedStorage
+import app.storage4.StorageHolder
 import app.tracking4.AnalyticsTracker
 import app.tracking10.LessonTracker
 import app.util.PaginatedViewModel
@@ -40,7 +40,7 @@ import org.dalririx.courses_core.domain.entities.Category
 class CategoryCoursesViewModel constructor(
     private val getUser: UserPlusRepository,
     private val doCoursesSearchByCategory: CategoryCoursesUseCase,
-    internal val lastCategoriesVisitedStorage: LastCategoriesVisitedStorage,
+    internal val lastCategoriesVisitedStorage: StorageHolder,
     private val locale: LocaleProvider,
     internal val trackEvents: AnalyticsTracker,
     private val commonCourseTracker: LessonTracker,
@@ -100,7 +100,7 @@ class CategoryCoursesViewModel constructor(
                         params.category.order?.type.orEmpty(),
                         filters,
                         categoryId,
-                        params.page,
+                        params.firstItems,
                         params.endCursor,
                         params.category.catalog?.type.orEmpty()
                     )
@@ -175,7 +175,7 @@ class CategoryCoursesViewModel constructor(
 
     fun selectFilter(filter: CourseFilterType) {
         // Picking the filter that is already selected does nothing, so the loaded pages are kept.
-        if (filter == filtersState.value?.rows?.firstOrNull { it.selected }?.filter) {
+        if (filter == filtersState.value?.filterRows?.firstOrNull { it.selected }?.filter) {
             return
         } else {
             // Clears the list and pagination before the catalog changes, so pages from the old
@@ -197,7 +197,7 @@ class CategoryCoursesViewModel constructor(
         // Only the selected flags change; if there is no filter state yet, it stays unset.
         filtersState.value = filtersState.value?.let { currentState ->
             FilterViewState(
-                rows = currentState.rows.map { row ->
+                filterRows = currentState.filterRows.map { row ->
                     SearchCourseByCategoryRow(
                         label = row.label,
                         filter = row.filter,

@@ -60,6 +60,46 @@ data class LessonRow(
      */
     fun getProgressPercent() = PriceConverter.orZero(videoItem?.videoItemProgress?.percentProgress)
 
+    /**
+     * A lesson row as the course content builds it: downloadable while connected, with the size
+     * and status of the lesson's download on the device; an unavailable lesson is shown locked.
+     * The row holds no plus-mode flag, so [isInPlusMode] is not kept.
+     */
+    constructor(
+        lessonId: Int?,
+        courseId: Int?,
+        categoryId: Int?,
+        courseCover: String?,
+        courseTitle: String?,
+        lessonTitle: String?,
+        videoItem: VideoItem?,
+        isLessonDownloadable: Boolean,
+        isInPlusMode: Boolean,
+        downloadedSize: Int?,
+        description: String?,
+        downloadState: Pair<DownloadProgressView.DownloadStatus, Float>?,
+        isAvailable: Boolean,
+        isBasic: Boolean?,
+        unitNumber: Int?,
+        unitTitle: String?
+    ) : this(
+        lessonId = lessonId,
+        courseId = courseId,
+        categoryId = categoryId,
+        courseCover = courseCover,
+        courseTitle = courseTitle,
+        lessonTitle = lessonTitle,
+        videoItem = videoItem,
+        isLocked = !isAvailable,
+        downloadable = isLessonDownloadable,
+        videoSize = downloadedSize,
+        description = description,
+        downloadStatusAndProgress = downloadState,
+        isBasic = isBasic,
+        unitNumber = unitNumber,
+        unitName = unitTitle
+    )
+
     // Nullable values are written as a presence flag followed by the value
     @Suppress("UNCHECKED_CAST")
     constructor(parcel: Parcel) : this(

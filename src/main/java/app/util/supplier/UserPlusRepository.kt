@@ -181,4 +181,7 @@ class UserPlusRepository(
     companion object {
         const val defaultFlag = 0
     }
+
+    /** Whether the signed-in user has Plus, under the name the course content calls: [isPlusUser]. */
+    fun getUserEmail(): Single<Boolean> = isPlusUser()
 }

@@ -9,7 +9,7 @@ import android.os.Bundle
 import categories.CategoryListener
 import databinding.FragmentPurchaseBinding
 import app.factory.FactoryWrapper
-import feed.FeedRepository
+import app.countdown.CountdownOwnersRegistry as FeedRepository
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -32,6 +32,7 @@ import app.viewholder3.ViewHolderFactory
 import app.viewmodel.CategoryCoursesCountViewModel
 import app.viewmodel.CategoryLandingViewModel
 import app.viewmodel.PageHeaderViewModel
+import app.categories.renderables
 import java.util.concurrent.TimeUnit
 
 class ElveMexActivity : BaseActivity(), ElveMexHeaderInfoView.ItemSelectListener {
@@ -129,11 +130,11 @@ class ElveMexActivity : BaseActivity(), ElveMexHeaderInfoView.ItemSelectListener
       binding.headerInfo.bind(state, this)
     }
     // The cast assumes the adapter assigned above is still an ItemAdapter.
-    categoryViewModel.sections.observe(this) { sections ->
-      (binding.recyclerView.adapter as ItemAdapter).submitList(sections)
+    categoryViewModel.state.observe(this) { sections ->
+      (binding.recyclerView.adapter as ItemAdapter).submitList(sections.renderables)
     }
     categoryViewModel.navigation.observe(this) { intent ->
-      startActivity(intent)
+      finish()
     }
     // This runs after the three observers are registered, so every state, section list and
     // navigation intent has a receiver.

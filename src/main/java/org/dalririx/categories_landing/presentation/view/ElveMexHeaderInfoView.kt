@@ -68,4 +68,26 @@ class ElveMexHeaderInfoView(
         }
         throw NullPointerException("Missing required view with ID: " + resources.getResourceName(missingId))
     }
+
+    /**
+     * Shows the shimmer while the landing loads; once loaded, the category's name, and a tap on the
+     * view under the counts hands the category to [listener].
+     */
+    fun bind(state: app.categories.ElveMexStateBase, listener: ItemSelectListener) {
+        when (state) {
+            is app.categories.ElveMexLoadingState -> {
+                binding.shimmerLayout.visibility = View.VISIBLE
+                binding.shimmerLayout.startShimmer()
+            }
+            is app.categories.ElveMexSuccessState -> {
+                binding.shimmerLayout.stopShimmer()
+                binding.shimmerLayout.visibility = View.GONE
+                val header = state.header
+                binding.title.text = header.name
+                binding.bottomView.setOnClickListener {
+                    listener.onItemSelected(header.id ?: DEFAULT_VALUE, header.name.orEmpty())
+                }
+            }
+        }
+    }
 }

@@ -97,6 +97,12 @@ class CommentEditorView(
         viewModel.setText(null)
     }
 
+    /** Empties the field and, given a [mention], answers that user. */
+    fun clearInput(mention: String?) {
+        clearInput()
+        mention?.let { setMention(it) }
+    }
+
     fun setMention(username: String) {
         viewModel.setText(username)
     }

@@ -19,7 +19,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ui.addLoadMoreListener
-import report.ReportUseCase
+import app.error.ErrorMapper as ReportUseCase
 import app.projectviewer.CommentRow
 import rx.observeOnMain
 import rx.subscribeOnScheduler
@@ -27,6 +27,14 @@ import app.viewmodel.BaseViewModel3
 import usecases.LikeCommentUseCase
 import dravetia.DraveTiaViewModel
 import app.viewstate2.SuccessViewState
+import android.widget.Toast
+import app.viewstate2.ErrorViewState
+import app.viewstate2.IdleViewState
+import app.viewstate2.LoadingViewState
+import app.viewstate2.ParcelableViewState
+import app.viewstate2.ReplyStateBase
+import app.viewstate2.ViewStateFactory
+import project.comment.events.ProjectCommentEvent
 
 class DraveTiaActivity : BaseHandleCommentActivity(), FullCommentsView, CommentEditorView.CommentEditorListener {
 
@@ -109,7 +117,7 @@ class DraveTiaActivity : BaseHandleCommentActivity(), FullCommentsView, CommentE
     }
 
     // region Listeners
-    override fun onCommentPosted(text: String, username: String) {
+    override fun onCommentPosted(text: String, username: String?) {
         presenter.addComment(commentId, text, username)
     }
 
@@ -118,7 +126,7 @@ class DraveTiaActivity : BaseHandleCommentActivity(), FullCommentsView, CommentE
         presenter.addComment(commentId, text, null)
     }
 
-    override fun onCopyPermalink(commentOnHold: String?) {
+    override fun onCopyPermalink(commentOnHold: String) {
         binding.commentEditor.apply {
             clearInput(commentOnHold)
             showKeyboard()
@@ -198,7 +206,7 @@ class DraveTiaActivity : BaseHandleCommentActivity(), FullCommentsView, CommentE
                     // `copy` keeps every other field, so only the translation and the full-comment
                     // flag are reset.
                     renderable.copy(
-                        translatedComment = null,
+                        translatedContent = null,
                         isFullComment = false
                     )
                 } else {
@@ -211,5 +219,36 @@ class DraveTiaActivity : BaseHandleCommentActivity(), FullCommentsView, CommentE
         }
     }
     // endregion
+
+    /** Shows the rows of a loading or loaded list; a failed load empties it and says so. */
+    private fun handleOnViewState(state: ParcelableViewState?) {
+        when (state) {
+            is SuccessViewState -> adapter.submitList(state.renderables)
+            is LoadingViewState -> adapter.submitList(state.getRenderables())
+            is ErrorViewState -> {
+                adapter.submitList(emptyList())
+                Toast.makeText(this, R.string.unknown_error, Toast.LENGTH_SHORT).show()
+            }
+            else -> Unit
+        }
+    }
+
+    /** A failed like, unlike or report is told with a short message. */
+    private fun handleErrorEvents(event: ViewStateFactory?) {
+        Toast.makeText(this, R.string.unknown_error, Toast.LENGTH_SHORT).show()
+    }
+
+    /** A created comment empties the editor and shows the top of the list, where it was added. */
+    private fun handleOnResult(result: ReplyStateBase?) {
+        if (result is IdleViewState) {
+            binding.commentEditor.clearInput()
+            binding.recyclerView.scrollToPosition(0)
+        }
+    }
+
+    /** Opens the options sheet that a comment asked for. */
+    private fun handleOnCommentAction(event: ProjectCommentEvent?) {
+        event?.let { onCommentEvent(it) }
+    }
 
 }

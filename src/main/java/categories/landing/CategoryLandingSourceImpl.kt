@@ -1,0 +1,4 @@
+package categories.landing
+
+/** The remote category landing source, registered in Koin under this name. */
+typealias CategoryLandingSourceImpl = CategoryLandingRepository
