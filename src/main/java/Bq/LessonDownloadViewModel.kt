@@ -227,7 +227,7 @@ open class LessonDownloadViewModel(
     ) {
         // The tracking event is sent before the removeLesson call is subscribed.
         downloadsTracking.trackLessonRemoved(
-            params = LessonDownloadTrackingData(
+            lessonDownloadParams = LessonDownloadTrackingData(
                 courseId,
                 lessonId,
                 categoryId,

@@ -8,5 +8,5 @@ data class LessonDownloadParams(
     val lessonId: Int,
     val categoryId: Int,
     val courseType: String,
-    val origin: String,
+    val origin: String?,
 )

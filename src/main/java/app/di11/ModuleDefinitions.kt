@@ -95,8 +95,8 @@ object ModuleDefinitions {
                 null,
                 {
                     CreditsRepositoryImpl(
-                        get(SavedItemsRepository::class, null, null) as SavedItemsRepository,
-                        get(ErrorMapper::class, null, null) as ErrorMapper,
+                        get(UserRepository::class, null, null) as UserRepository,
+                        get(EventStreamRegistry::class, null, null) as EventStreamRegistry,
                         get(CreditPacksSource::class, null, null) as CreditPacksSource
                     )
                 },
@@ -108,7 +108,7 @@ object ModuleDefinitions {
             this.eagerInstances.add(telvaDexRepository)
         }
         KoinDefinition(this, telvaDexRepository)
-        // Looks up UserRepositoryWithErrors, as do CreditPacksViewModel and
+        // Looks up UserPlusRepository, as do CreditPacksViewModel and
         // ProPlusEligibilityUseCase. RedeemPlusCreditViewModel takes this use case as well.
         val redeemCreditUseCase = SingleInstanceFactory(
             BeanDefinition(
@@ -117,7 +117,7 @@ object ModuleDefinitions {
                 null,
                 {
                     RedeemCreditUseCase(
-                        get(UserRepositoryWithErrors::class, null, null) as UserRepositoryWithErrors,
+                        get(UserPlusRepository::class, null, null) as UserPlusRepository,
                         get(CourseRepository::class, null, null) as CourseRepository,
                         get(CourseProductMapper::class, null, null) as CourseProductMapper
                     )
@@ -130,8 +130,8 @@ object ModuleDefinitions {
             this.eagerInstances.add(redeemCreditUseCase)
         }
         KoinDefinition(this, redeemCreditUseCase)
-        // CreditRedeemer and CreditRedemptionDeps both take TelvaDexRepository and TierPurchase.
-        // Only CreditRedeemer also takes EventStreamRegistry.
+        // CreditRedeemer and CreditRedemptionDeps both take TelvaDexRepository and ErrorMapper.
+        // Only CreditRedeemer also takes Logger2.
         val creditRedeemer = SingleInstanceFactory(
             BeanDefinition(
                 ScopeRegistry.rootScopeQualifier,
@@ -140,8 +140,8 @@ object ModuleDefinitions {
                 {
                     CreditRedeemer(
                         get(TelvaDexRepository::class, null, null) as TelvaDexRepository,
-                        get(TierPurchase::class, null, null) as TierPurchase,
-                        get(EventStreamRegistry::class, null, null) as EventStreamRegistry
+                        get(ErrorMapper::class, null, null) as ErrorMapper,
+                        get(Logger2::class, null, null) as Logger2
                     )
                 },
                 Kind.Singleton,
@@ -243,7 +243,7 @@ object ModuleDefinitions {
             this.eagerInstances.add(responseMapper)
         }
         KoinDefinition(this, responseMapper)
-        // CreditPacksViewModel gets TelvaDexRepository and TierPurchase through this holder
+        // CreditPacksViewModel gets TelvaDexRepository and ErrorMapper through this holder
         // rather than asking for them directly.
         val creditRedemptionDeps = SingleInstanceFactory(
             BeanDefinition(
@@ -253,7 +253,7 @@ object ModuleDefinitions {
                 {
                     CreditRedemptionDeps(
                         get(TelvaDexRepository::class, null, null) as TelvaDexRepository,
-                        get(TierPurchase::class, null, null) as TierPurchase
+                        get(ErrorMapper::class, null, null) as ErrorMapper
                     )
                 },
                 Kind.Singleton,
@@ -272,8 +272,8 @@ object ModuleDefinitions {
                 {
                     CreditPacksViewModel(
                         get(CreditRedemptionDeps::class, null, null) as CreditRedemptionDeps,
-                        get(ProviderFactory::class, null, null) as ProviderFactory,
-                        get(UserRepositoryWithErrors::class, null, null) as UserRepositoryWithErrors,
+                        get(TierPurchase::class, null, null) as TierPurchase,
+                        get(UserPlusRepository::class, null, null) as UserPlusRepository,
                         get(CurrencyConfig::class, null, null) as CurrencyConfig,
                         get(ProductAttributesTracker::class, null, null) as ProductAttributesTracker
                     )
@@ -301,7 +301,7 @@ object ModuleDefinitions {
             this.eagerInstances.add(currencyConfig)
         }
         KoinDefinition(this, currencyConfig)
-        // UserRepository and UserRepositoryWithErrors are looked up as two separate types.
+        // SavedItemsRepository and UserPlusRepository are looked up as two separate types.
         val proPlusEligibilityUseCase = SingleInstanceFactory(
             BeanDefinition(
                 ScopeRegistry.rootScopeQualifier,
@@ -309,8 +309,8 @@ object ModuleDefinitions {
                 null,
                 {
                     ProPlusEligibilityUseCase(
-                        get(UserRepository::class, null, null) as UserRepository,
-                        get(UserRepositoryWithErrors::class, null, null) as UserRepositoryWithErrors
+                        get(SavedItemsRepository::class, null, null) as SavedItemsRepository,
+                        get(UserPlusRepository::class, null, null) as UserPlusRepository
                     )
                 },
                 Kind.Singleton,

@@ -61,6 +61,8 @@ object SelvoLiaModules {
         single<VideoProgressUseCase>(definition = CourseRepositoryDefinition)
         single<CoursesListUseCase>(definition = CourseServiceDefinition)
         single<ErrorAwareUseCase>(definition = SessionDefinition)
+        // Turns a lesson row into the parameters its download is tracked by (CourseDownloadsViewModel).
+        single { mappers.LessonRowToTrackingDownloadParamsMapper() }
         viewModel<CourseDownloadsViewModel>(definition = ViewModelDefinition)
         viewModel<CourseDownloadViewModel>(definition = SelvoLiaViewModelDefinition)
         viewModel<CourseDescriptionViewModel>(definition = ContentViewModelDefinition)

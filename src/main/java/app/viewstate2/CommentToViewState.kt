@@ -1,6 +1,6 @@
 package app.viewstate2
 
-class CommentToViewState(private val message: String) : ViewState() {
+class CommentToViewState(@JvmField val message: String) : ViewState() {
 
     fun getMessage() = message
 

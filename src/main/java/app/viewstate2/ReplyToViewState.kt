@@ -1,6 +1,6 @@
 package app.viewstate2
 
-class ReplyToViewState(val message: String, val username: String) : ViewState() {
+class ReplyToViewState(@JvmField val message: String, @JvmField val username: String) : ViewState() {
 
     fun getMessage() = message
 

@@ -23,24 +23,24 @@ object CourseMappers {
         Course(
             id = data.id.unboxOrZero,
             title = data.title,
-            featured = data.isTopSales,
-            coverUrl = data.loggedHomeCoverUrl,
+            isTopSales = data.isTopSales,
+            loggedHomeCoverUrl = data.loggedHomeCoverUrl,
             votesUpCount = data.votesUpCount,
             purchasesCount = data.purchasesCount,
             votesUpRate = data.votesUpRate,
             realTier = data.realTier,
-            baseTier = data.baseTier,
-            new = data.isNew,
-            coverImageUrl = data.coverUrl,
-            contentUri = data.basic,
-            coverColor = data.coverColor,
+            tierInApp = data.baseTier,
+            isHighlighted = data.isNew,
+            cover = data.coverUrl,
+            isBasic = data.basic,
+            colorPlaceHolder = data.coverColor,
             teacher = Teacher(
                 name = data.teacher?.fullNameOrPermalink
             ),
-            videoDuration = data.overallVideoDuration,
-            state = data.aasmState,
-            startDate = data.startsAt,
-            openForPlusV2Until = inTimeTimestampMapper(data.openForPlusV2Until)
+            overallVideoDuration = data.overallVideoDuration,
+            aasmState = data.aasmState,
+            startsAt = data.startsAt,
+            openForPlusUntil = inTimeTimestampMapper(data.openForPlusV2Until)
         )
     }
 
@@ -50,7 +50,7 @@ object CourseMappers {
     val projectMapper: (CategoryDataObject) -> FeaturedProject = { data ->
         FeaturedProject(
             id = data.id.toString(),
-            url = data.coverUrl ?: "",
+            coverUrl = data.coverUrl ?: "",
             name = data.name ?: "",
             user = userMapper(data.user)
         )
@@ -64,8 +64,8 @@ object CourseMappers {
         BlogPost(
             id = UUID.randomUUID().toString(),
             body = data.body,
-            tags = data.mainCategoryId?.let { listOf(it) },
-            courseIds = data.courseIds,
+            categories = data.mainCategoryId?.let { listOf(it) },
+            courses = data.courseIds,
             cover = data.cover,
             link = data.link,
             thumbnail = data.thumbnail,
@@ -93,7 +93,7 @@ object CourseMappers {
             name = data?.name,
             coverAuthorFullName = data?.coverAuthorFullName,
             coverAuthorPermalink = data?.coverAuthorPermalink,
-            videoCoverUrl = data?.learningPath?.videoCoverUrl,
+            videoCoverUrl = data?.learningPath?.video,
             content = data?.learningPath?.description,
             learningPathId = data?.learningPath?.cover,
         )

@@ -3,6 +3,7 @@ package app.course.mappers
 import app.lessons.list.LessonRow
 import app.util.orZero
 import org.dalririx.downloadmanager.data.entities.LessonDownload
+import org.dalririx.downloadmanager.data.entities.VideoDownloadStack
 import org.dalririx.persistence.persistence.entities.StateEnum
 
 object LessonDownloadMappers {
@@ -10,13 +11,13 @@ object LessonDownloadMappers {
     // region Mapper
     val lessonToDownload: (lessonRow: LessonRow, downloadId: Int?, isAutoDeletable: Boolean) -> LessonDownload =
         object : (LessonRow, Int?, Boolean) -> LessonDownload {
-            // categoryId is stored as unitId and unitNumber as position. Every new download starts
-            // Pending, with downloadId copied into the videoItem.
+            // Every new download starts Pending, with downloadId kept in its videoDownloadStack and
+            // isAutoDeletable (the course is basic) kept as isBasic.
             override fun invoke(it: LessonRow, downloadId: Int?, isAutoDeletable: Boolean): LessonDownload =
-                LessonDownload(id = it.lessonId.orZero, courseId = it.courseId.orZero, unitId = it.categoryId.orZero, lessonTitle = it.lessonTitle,
-                    lessonDescription = it.description, courseImageUrl = it.courseCover,
-                    state = StateEnum.Pending, unitTitle = it.unitName, position = it.unitNumber.orZero,
-                    videoItem = it.videoItem?.copy(downloadId = downloadId), courseTitle = it.courseTitle, isAutoDeletable = isAutoDeletable)
+                LessonDownload(lessonId = it.lessonId.orZero, courseId = it.courseId.orZero, categoryId = it.categoryId.orZero, lessonTitle = it.lessonTitle,
+                    lessonBody = it.description, courseCover = it.courseCover,
+                    state = StateEnum.Pending, unitTitle = it.unitName, unitNumber = it.unitNumber.orZero,
+                    videoItem = it.videoItem, videoDownloadStack = downloadId?.let { VideoDownloadStack(it.toLong()) }, courseTitle = it.courseTitle, isBasic = isAutoDeletable)
         }
     // endregion
 

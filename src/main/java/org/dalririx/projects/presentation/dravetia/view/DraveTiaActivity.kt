@@ -58,7 +58,7 @@ class DraveTiaActivity : BaseHandleCommentActivity(), FullCommentsView, CommentE
     private val profileNavigator: ProfileNavigator by inject { parametersOf(this) }
 
     private val adapter: ItemAdapter by lazy {
-        ItemAdapter(this)
+        ItemAdapter(null, CommentRowsProvider(this))
     }
     // endregion
 

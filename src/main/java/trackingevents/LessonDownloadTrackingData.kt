@@ -1,0 +1,4 @@
+package trackingevents
+
+/** The lesson download tracking data, the same params the lesson removed event sends. */
+typealias LessonDownloadTrackingData = downloads.LessonDownloadParams
