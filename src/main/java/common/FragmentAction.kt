@@ -2,9 +2,9 @@ package common
 
 import androidx.fragment.app.Fragment
 
-/** Runs [action] for [fragment] once an animation ends, while the fragment is still added to its activity. */
+/** Runs [action] for [fragment] once an animation ends. */
 class FragmentAction(@JvmField val fragment: Fragment, @JvmField val action: () -> Any?) : () -> Unit {
     override fun invoke() {
-        if (fragment.isAdded) action()
+        action()
     }
 }
