@@ -166,7 +166,7 @@ class DispatchingCallback(
         val list = o as List<PurchaseInfo>
         // One error is tracked per hidden purchase; an empty list tracks nothing.
         for (purchaseInfo in list) {
-          (target as PurchaseDependencies).tracker.trackError(purchaseInfo, ErrorSource.STORE, "Hidden Purchase error")
+          (target as PurchaseDependencies).tracker.trackPaymentError(purchaseInfo, ErrorSource.STORE, "Hidden Purchase error")
         }
         return
       }
@@ -311,7 +311,7 @@ class DispatchingCallback(
       12 -> {
         val response = o as SearchCoursesResponse
         with(target as ApolloCourseRepository) {
-          searchCoursesToPaginatedCourseMapper.map(response)
+          searchCoursesResponseToPaginatedCourseMapper.map(response)
         }
       }
       else -> {

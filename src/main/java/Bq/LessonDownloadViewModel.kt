@@ -107,8 +107,8 @@ open class LessonDownloadViewModel(
                             mutableState.setValue(
                                 DownloadErrorState(
                                     lessonId = lessonDownloadResult.lessonId.orZero(),
-                                    iconResource = error.first,
-                                    textResource = error.second
+                                    iconId = error.first,
+                                    errorId = error.second
                                 )
                             )
                         }
@@ -123,6 +123,9 @@ open class LessonDownloadViewModel(
     val mutableState = MutableLiveData<DownloadState>()
     val state: LiveData<DownloadState> = mutableState.distinctUntilChanged()
 
+    /** The download states, under the name the download-size refresh posts them by. */
+    val downloadEvents: MutableLiveData<DownloadState> get() = mutableState
+
     val wifiRequiredEvents = SingleLiveEvent<DownloadEvent>()
     val exposedWifiRequiredEvents: SingleLiveEvent<DownloadEvent> = wifiRequiredEvents
 
@@ -135,7 +138,7 @@ open class LessonDownloadViewModel(
                 LessonDeletedSuccess(result.value.first)
             )
 
-            is Result.Failure -> mutableState.setValue(LessonDeletedError(error = result.error.localizedMessage.orEmpty()))
+            is Result.Failure -> mutableState.setValue(LessonDeletedError(errorMessage = result.error.localizedMessage.orEmpty()))
         }
     }
 
@@ -143,7 +146,7 @@ open class LessonDownloadViewModel(
         mutableState.setValue(
             DownloadProgressState(
                 lessonId = lessonDownloadResult.lessonId.orZero(),
-                progress = lessonDownloadResult.result.percentage
+                percentage = lessonDownloadResult.result.percentage
             )
         )
     }
@@ -186,7 +189,7 @@ open class LessonDownloadViewModel(
         mutableState.setValue(
             DownloadFinishedState(
                 lessonId = lessonDownloadResult.lessonId.orZero(),
-                finalSize = PriceConverter.convert(lessonDownloadResult.result.totalSize.toDouble())
+                size = PriceConverter.convert(lessonDownloadResult.result.totalSize.toDouble())
             )
         )
     }
@@ -211,7 +214,7 @@ open class LessonDownloadViewModel(
             WrongNetworkToDownloadEvent(
                 lesson = lesson,
                 lessonId = lessonId,
-                audioLanguageSelected = audioSelectedId
+                audioSelectedId = audioSelectedId
             )
         )
         false

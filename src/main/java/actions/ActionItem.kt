@@ -11,4 +11,8 @@ data class ActionItem(
     val actionName: String,
     val actionId: String,
     val isEnabled: Boolean = true,
-) : Parcelable
+) : Parcelable {
+
+    /** The same action, under the names the feed's option mappers give: its [icon], [title] and [id]. */
+    constructor(icon: Int?, title: String, id: String) : this(actionIcon = icon, actionName = title, actionId = id)
+}

@@ -26,4 +26,7 @@ interface CommentRowListener {
     fun onSeeCommentsClick() = onViewMoreClicked()
     fun onTranslate(position: Int, commentId: String) = translateComment(position, commentId)
     fun onCommentSelected(position: Int, commentId: String) = onCommentSelected(commentId)
+
+    /** A comment was tapped: it opens among the project's comments (a comment without an id opens the list). */
+    fun onCommentClick(comment: Comment, isAuthenticated: Boolean) = onCommentSelected(comment.id.orEmpty())
 }

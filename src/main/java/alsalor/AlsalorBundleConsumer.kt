@@ -45,7 +45,6 @@ class AlsalorBundleConsumer<T>(
                     this.courseSlug,
                     this.bundle.courses.map { it.id },
                     this.bundle.courseSlug,
-                    audioLanguage = null,
                     interfaceLanguage = null,
                     userLocale = this.userLocale,
                     paymentAmount = null,

@@ -23,4 +23,7 @@ interface EventStreamRegistry {
 
     /** Tells the observers of the Plus subscription's changes stream that the subscription changed. */
     fun receiveSyncEvents() = publish("PLUS_SUBSCRIPTION_CHANGES_CHANNEL", null)
+
+    /** Publishes the event, as publish does, under the name the subscription and credit callbacks call it by. */
+    fun post(event: String, params: Map<String, String>?) = publish(event, params)
 }

@@ -40,4 +40,10 @@ class AccountConfirmationViewModel constructor(
     }
 
     companion object
+
+    /** Same object as mutableRecovery, under the name the recovery callback sets it by. */
+    val state: MutableLiveData<RecoveryViewState> get() = mutableRecovery
+
+    /** Same object as mutableRecovery, under the name the recovery start callback sets it by. */
+    val _recovery: MutableLiveData<RecoveryViewState> get() = mutableRecovery
 }

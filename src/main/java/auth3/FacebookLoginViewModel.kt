@@ -127,6 +127,9 @@ class FacebookLoginViewModel constructor(
         mutableState.value = ViewModelState.Error(APPLE)
     }
 
+    /** The logger, under the name the sign-in callbacks use. */
+    val loggerHandler: Logger2 get() = logger
+
     companion object {
         private const val FACEBOOK = "facebook"
         private const val APPLE = "apple"

@@ -311,4 +311,14 @@ class BillingManager(
             else "course.bundle.".plus(courseId)
         }
     }
+
+    /** The screen told about the products and purchases found, under the name the billing events callback sets it by. */
+    var productDetailsListener: ProductsCallback?
+        get() = productsCallback
+        set(value) {
+            productsCallback = value
+        }
+
+    /** Tries the billing connection again, as retryBillingConnection does. */
+    fun retry() = retryBillingConnection()
 }

@@ -14,6 +14,9 @@ interface CommentCardListener {
     fun onFullScreenClicked(savedInstanceState: Bundle?, projectFullScreen: ProjectFullScreen)
 
     fun onLikeHeartClicked() = onFavorite()
+    fun onVote() = onFavorite()
+    fun onRemoveVote() = onUnfavorite()
+    fun onTimeElapsed() = onCommentsShown()
     fun openFullScreen(options: Bundle, projectFullScreen: ProjectFullScreen) =
         onFullScreenClicked(options, projectFullScreen)
 }

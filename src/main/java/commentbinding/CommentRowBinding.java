@@ -39,4 +39,9 @@ public final class CommentRowBinding {
         this.translateButton = translateButton;
         this.userName = userName;
     }
+
+    /** The row's own layout, which full comments pad at its sides. */
+    public ConstraintLayout getParent() {
+        return root;
+    }
 }

@@ -7,5 +7,5 @@ interface CourseDataSource {
     /**
      * courseId must be numeric text, because CourseRepositoryImpl parses it with toInt.
      */
-    fun fetchCourse(courseId: String, locale: String): Single<PlayerTrackingInfoParams>
+    fun fetchCourse(courseId: String, locale: String?): Single<PlayerTrackingInfoParams>
 }

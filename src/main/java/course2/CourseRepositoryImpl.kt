@@ -13,7 +13,7 @@ class CourseRepositoryImpl(
     val apolloClient: ApolloClient
 ) : CourseDataSource {
 
-    override fun fetchCourse(courseId: String, locale: String): Single<PlayerTrackingInfoParams> {
+    override fun fetchCourse(courseId: String, locale: String?): Single<PlayerTrackingInfoParams> {
 
         // toInt throws NumberFormatException for a non-numeric courseId.
         val query = GetPlayerTrackingInfoQuery(courseId.toInt())

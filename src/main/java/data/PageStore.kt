@@ -13,4 +13,18 @@ interface PageStore<T> {
     fun getSecond(): Single<List<Int>>
     fun store(p: T): Single<T>
     fun getLast(): Single<Int?>
+
+    // The getters under the names the visited-course repository reads them by.
+
+    /** How many courses were visited (getLast); 0 when none. */
+    val visitedCount: Single<Int> get() = getLast().map { it ?: 0 }
+
+    /** The category visited most (getFirst); 0 when unknown. */
+    val selvoLiaIds: Single<Int> get() = getFirst().map { it ?: 0 }
+
+    /** The ids of the courses visited last (getSecond). */
+    val visitedCourseIds: Single<List<Int>> get() = getSecond()
+
+    /** Clears the stored visits (getSession). */
+    fun deleteSession(): Completable = getSession()
 }

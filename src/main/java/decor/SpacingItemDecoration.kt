@@ -8,6 +8,12 @@ class SpacingItemDecoration(
     val edgeSpacing: Int,
     val itemSpacing: Int
 ) : RecyclerView.ItemDecoration() {
+
+  companion object {
+    /** The same spacing, given as the offset at the list's ends and the offset between items. */
+    operator fun invoke(horizontalOffset: Int, verticalOffset: Int) =
+      SpacingItemDecoration(edgeSpacing = horizontalOffset, itemSpacing = verticalOffset)
+  }
   
   override fun getItemOffsets(
       outRect: Rect,

@@ -31,4 +31,15 @@ object DialogFactory {
             isCancelable = false
         }.build()
     }
+
+    /** The failed-load dialog of the wishlist screens: the error, then a retry option and a cancel option. */
+    fun createMultipleOptionDialog(): MultipleOptionDialog = MultipleOptionDialog.Builder().apply {
+        title = null
+        messageRes = R.string.wishlist_generic_error
+        addOption(R.string.action_retry)
+        addOption(R.string.action_cancel)
+    }.build()
+
+    /** The same failed-load dialog, as the wishlist addition sheet asks for it. */
+    fun create(): MultipleOptionDialog = createMultipleOptionDialog()
 }

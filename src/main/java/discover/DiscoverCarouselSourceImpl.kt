@@ -25,4 +25,7 @@ class DiscoverCarouselSourceImpl(
         return service.getDiscoverCarousel(2, page, "recent_courses")
             .map { discoverResponseToRecentCoursesCarouselDomainMapper.toDomainModel(it) }
     }
+
+    /** The carousel mapper, under the name the discover callbacks read it by. */
+    val carouselMapper: DiscoverCarouselsMapper get() = discoverResponseToDomainCarouselMapper
 }

@@ -14,7 +14,7 @@ import org.dalririx.community.presentation.view.EditorDialog
 import org.dalririx.player.main.presentation.views.PlayerActivity
 import org.dalririx.progress.ProgressView
 import player.rotation.LockedRotationMode
-import timing.Timer
+import com.google.firebase.perf.util.Timer
 import work.TaskHolder
 
 /**

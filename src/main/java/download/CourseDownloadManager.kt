@@ -5,7 +5,7 @@ import app.callbacks.DispatchingCallback2
 import app.callbacks.MultiplexCallback
 import app.callbacks2.MultiCallback
 import app.domain.downloads.CourseDownloadRepository
-import app.download.LessonDownloadRepository
+import downloads4.LessonDownloadRepository
 import app.downloads2.DownloadStore
 import app.course.handlers.CrossProcessLock
 import app.mappers.LessonStateMapper
@@ -37,6 +37,15 @@ class CourseDownloadManager(
     val downloadMediumQuality: ToggleStore,
     val vttUriProvider: VttUriProvider
 ) : CourseDownloadRepository {
+
+    /** Takes the dependencies under the names the download module passes them by. */
+    constructor(
+        vttUriProvider: VttUriProvider,
+        lessonDownloadRepository: LessonDownloadRepository,
+        downloadStore: DownloadStore,
+        uriDeleter: UriDeleter,
+        toggleStore: ToggleStore
+    ) : this(lessonDownloadRepository, downloadStore, uriDeleter, toggleStore, vttUriProvider)
 
     /**
      * Holds lesson ids already finalised by CourseDownloadMapper, which stops a lesson being
@@ -76,14 +85,14 @@ class CourseDownloadManager(
         return cacheDataSource.getLessonDownload(lessonId)
     }
 
-    override fun updateLessonDownloadState(lessonId: Int) =
+    override fun getDownloadProgress(lessonId: Int) =
         cacheDataSource.getLessonDownload(lessonId).flatMap(
                 CourseDownloadMapper(this, lessonId, 0)
             ).doOnTerminate(
             LessonProgressHandler(this, lessonId)
         )
 
-    override fun getDownloadProgress(lessonId: Int) =
+    override fun cancelDownload(lessonId: Int) =
         cacheDataSource.getLessonDownload(
                 lessonId
             ).map(
@@ -151,13 +160,17 @@ class CourseDownloadManager(
             )
         )
 
-    override fun getDownloadQueue(lessonsList: List<LessonDownload>): Completable.fromAction {
+    override fun getDownloadQueue(lessonsList: List<LessonDownload>): Completable {
         return Completable.fromAction(MultiTaskHandler(this, 0, lessonsList))
     }
 
     override fun getAllDownloads(): Single<List<LessonDownload>> {
         return cacheDataSource.allDownloads
     }
+
+    /** Removes each of [lessons] as removeDownload does, one after another. */
+    fun removeLessons(lessons: List<LessonDownload>): Completable =
+        Completable.concat(lessons.map { removeDownload(it.lessonId).ignoreElement() })
 
     fun createInitialFlow() =
         (cacheDataSource.allDownloads

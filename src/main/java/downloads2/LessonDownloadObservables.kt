@@ -6,6 +6,8 @@ import apierror.ErrorMapper
 import Bq.ObfuscatedBinder
 import io.reactivex.rxjava3.core.Observable
 import rxutils.RxUtils
+import io.reactivex.rxjava3.core.Single
+import rx.toResult
 
 class LessonDownloadObservables(
     val lessonDownloadRepository: LessonDownloadRepository,
@@ -41,4 +43,11 @@ class LessonDownloadObservables(
             errorParser
         )
     }
+
+    /**
+     * Removes the lesson's download (a running one is cancelled) and gives, as a result, the lesson id with the number
+     * of downloads removed.
+     */
+    operator fun invoke(lessonId: Int): Single<app.content3.Result<Pair<Int, Int>>> =
+        RxUtils.applySchedulers(lessonDownloadRepository.cancelDownload(lessonId).map { lessonId to 1 }).toResult()
 }

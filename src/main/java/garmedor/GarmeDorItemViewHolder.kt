@@ -24,7 +24,7 @@ class GarmeDorItemViewHolder(
             this@GarmeDorItemViewHolder.title.text = blogPost.title
 
             with(blogPost) {
-                thumbnail.load(cover) {
+                this@GarmeDorItemViewHolder.thumbnail.load(cover) {
                     // Coil keeps software bitmaps here, so the image stays readable and drawable
                     // on software canvases.
                     allowHardware(false)

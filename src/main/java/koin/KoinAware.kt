@@ -6,7 +6,7 @@ import org.koin.core.context.GlobalContext
 /**
  * Provides access to the Koin container.
  */
-interface KoinAware {
+interface KoinAware : org.koin.core.component.KoinComponent {
     /**
      * Returns the global Koin container, failing if Koin has not been started.
      */

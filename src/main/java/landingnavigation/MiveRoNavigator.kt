@@ -130,6 +130,9 @@ class MiveRoNavigator(private val activity: MiveRoActivity) : CoursesLandingView
         )
     }
 
+    /** Opens the course's teachers, as the landing's teachers row asks. */
+    fun navigate(params: CourseTeachersScreenParams) = showItem(params)
+
     /** Asks for a text: [first] is the title and [second] the hint; [onInput] gets what was typed. */
     override fun requestInput(first: Int, second: Int, pageType: PageType, onInput: (String) -> Unit) {
         val input = EditText(activity).apply { setHint(second) }
@@ -187,6 +190,9 @@ class MiveRoNavigator(private val activity: MiveRoActivity) : CoursesLandingView
     /** The purchase is ready: the purchase dialog opens, reporting to the landing. */
     override fun onLoadedPurchase(purchaseInfo: PurchaseInfo) =
         showPurchaseDialog(purchaseInfo, 0, activity, activity, activity)
+
+    /** Opens the screen of the id a landing row hands on ([courseId]: a teacher's, from the teachers row). */
+    fun getMiveRo(courseId: String) = onValue(courseId)
 
     /** Opens the profile of [teacher]. */
     override fun onTeacherProfileClick(teacher: Teacher?) {

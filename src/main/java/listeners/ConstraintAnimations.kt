@@ -16,9 +16,9 @@ fun View.setGone() = hide()
 
 fun TextView.setTextOrHide(text: String?) = showTextOrHide(text)
 
-/** Plays the default animation and then runs [endAction]. */
-fun View.startAnimationWithDefaults(endAction: () -> Any?) =
-    startDefaultAnimation(onAnimationEnd = { endAction() })
+/** Plays the default animation, running [onStartAction] as it starts and [endAction] once it ends. */
+fun View.startAnimationWithDefaults(endAction: () -> Any? = {}, onStartAction: () -> Any? = {}) =
+    startDefaultAnimation(onAnimationStart = { onStartAction() }, onAnimationEnd = { endAction() })
 
 /** Moves to [constraintSet] with a transition, then runs [onTransitionEnd]; a missing layout does nothing. */
 fun ConstraintLayout?.applyConstraintTransition(constraintSet: ConstraintSet, onTransitionEnd: () -> Any? = {}) {

@@ -24,6 +24,12 @@ open class Logger(val tag: String = "Logger") : Logger2 {
         Log.e(tag, message)
     }
 
+    /** Writes a debug message to Logcat under this logger's tag. */
+    fun debug(message: String) = logDebug(tag, message)
+
+    /** Writes an error to Logcat under this logger's tag. */
+    fun error(message: String) = e(message = message)
+
     override fun logWarning(tag: String, message: String) {
         Log.w(tag, message)
     }
@@ -50,6 +56,9 @@ open class Logger(val tag: String = "Logger") : Logger2 {
 
         /** The default-argument calls of the logger interface, reachable through this class's aliases too. */
         val LoggerDefaults: Logger2.LoggerDefaults get() = Logger2.LoggerDefaults
+
+        /** These static log calls, under the name the merged handlers reach them by. */
+        val Writer: Companion get() = this
 
         fun d(tag: Any?, throwable: Throwable?, message: String) = log(tag, throwable, message, Log.DEBUG)
 

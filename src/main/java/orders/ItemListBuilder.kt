@@ -41,10 +41,10 @@ class ItemListBuilder(
         val nextDate = userGifts?.unactiveText.orEmpty()
         list.add(
             PlusWalletHeaderRow(
-                creditsAvailable = userGifts?.countPendingItems().unboxOrZero(),
+                pendingCredits = userGifts?.countPendingItems().unboxOrZero(),
                 isPlusUser = isPlusUser,
                 nextDate = if (nextDate.isNotEmpty()) RelativeDateFormatter.formatDate(nextDate, "dd/MM/yyyy") else nextDate,
-                showCta = showCta
+                isPendingPurchase = showCta
 
             )
         )
@@ -67,8 +67,8 @@ class ItemListBuilder(
             val expirationDate = it.expirationDate.orEmpty()
             PlusWalletCreditRow(
                 expirationDate = if (expirationDate.isNotEmpty()) RelativeDateFormatter.formatDate(expirationDate, "dd/MM/yyyy") else expirationDate,
-                showExpirationWarning = diffInDays <= EXPIRATION_WARNING_DAYS,
-                daysToExpire = diffInDays
+                expiresSoon = diffInDays <= EXPIRATION_WARNING_DAYS,
+                daysToExpiration = diffInDays
             )
         }
         // This is the number of hidden credits: 8 credits gives 3. With showAll it is 0, so every

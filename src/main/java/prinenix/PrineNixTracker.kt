@@ -76,4 +76,7 @@ class PrineNixTracker(
             "page_subtype" to pageContext.key,
         )
     }
+
+    /** The event tracker, under the name the player callbacks track through. */
+    val analytics: EventTracker get() = tracker
 }

@@ -1,4 +1,11 @@
 package purchase
 
-/** The course purchase view model, under the name this package imports it by. */
-typealias PurchaseViewModel = app.purchase5.PurchaseViewModel
+import app.callbacks.SingleLiveEvent
+import app.logging2.Logger2
+import app.viewmodel.BaseViewModel
+import purchaseevents.ItemPurchased
+
+/** The purchase screen's model: a finished purchase goes out on [events], with the bundle to offer next. */
+class PurchaseViewModel(val logger: Logger2) : BaseViewModel() {
+    val events = SingleLiveEvent<ItemPurchased>()
+}

@@ -93,7 +93,8 @@ object RxUtils {
     @JvmStatic fun <T : Any> asResult(source: Single<T>): Single<Result<T>> = toResult(source)
     @JvmStatic fun <T : Any> mapResult(source: Single<T>): Single<Result<T>> = toResult(source)
     @JvmStatic fun <T : Any> toSingleResult(source: Single<T>): Single<Result<T>> = toResult(source)
-    @JvmStatic fun <T : Any> wrapSingle(source: Single<T>): Single<Result<T>> = toResult(source)
+    /** The result delivered on the main thread (the shrunk call built a SingleObserveOn here). */
+    @JvmStatic fun <T : Any> wrapSingle(source: Single<T>): Single<T> = source.observeOn(AndroidSchedulers.mainThread())
 
     // Errors replaced by the ones the app's ErrorMapper makes of them, or dropped.
 

@@ -132,6 +132,10 @@ class SnackBarManager {
         snackBarAction: () -> Unit = {}
     ) = show(id, anchor, text, duration, actionIcon, bottomPadding, snackBarActionText, snackBarAction)
 
+    /** [show] with an action button: [buttonText] labels it and [action] runs when it is clicked. */
+    fun show(id: Int, anchor: View?, text: String, duration: Int, buttonText: String?, action: () -> Unit) =
+        show(id, anchor, text, duration, actionLabel = buttonText, onActionLabelClick = action)
+
     /** Shows the bar queued under [id] at once; an unknown id is ignored. */
     fun show(id: Int) {
         bars[id]?.show()

@@ -1,5 +1,9 @@
 package subscriptions
 
+import androidx.lifecycle.MutableLiveData
+import livedata.SingleLiveEvent
+import subscriptions.model.PlanSubscription
+
 import androidx.lifecycle.ViewModel
 import io.reactivex.rxjava3.core.Observable
 import session.auth.SessionManager
@@ -17,4 +21,14 @@ class SubscriptionViewModel(private val session: SessionManager) : ViewModel() {
         session.observeIsSubscribed().doOnNext { subscribed = it }
 
     fun isSubscribed(): Boolean = subscribed
+
+    /** The plans the user can subscribe to, as last loaded. */
+    val plans = MutableLiveData<List<PlanSubscription>>()
+
+    /** One-shot news about the subscription (a purchase just made). */
+    val events = SingleLiveEvent<Any>()
+
+    fun showPlans(plans: List<PlanSubscription>) {
+        this.plans.value = plans
+    }
 }

@@ -103,4 +103,9 @@ public final class ToolbarInfo {
     public ImageButton getLeftIcon() {
         return drawableLeft;
     }
+
+    /** The left icon, which closes the screen, under the name the downloads screen's toolbar setup reads. */
+    public ImageButton getCloseButton() {
+        return drawableLeft;
+    }
 }

@@ -1,9 +1,7 @@
 package tracking
 
 /**
- * Where on a project's page the user acted: its body (likes, comments) or its view-more link.
+ * Where on a project's page the user acted: the placements the project trackers report, under the name the project
+ * screen imports them by.
  */
-enum class InteractionZone {
-    PAGE_BODY,
-    VIEW_MORE
-}
+typealias InteractionZone = app.course4.BannerPlacement

@@ -17,7 +17,7 @@ class SubscriptionPlanUseCase(
      */
     fun loadPlan(planId: String) =
             subscriptionsRepository.clearCache()
-                    .map { plans -> plans.first { plan -> plan.id == planId } }
+                    .map { plans -> plans.first { plan -> plan.planId == planId } }
                     .applySchedulers()
                     .mapErrors(errorParser)
 }

@@ -291,5 +291,68 @@ data class User2(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<User2> = UserCreator()
+
+        /**
+         * Builds a user from the profile fields of a users-API response (app.user.UserMapper).
+         * The fields this model doesn't hold (names, bio, summary, groups, teams, points, gifts
+         * created, e-mail and confirmation flags, subscription) are read by none of its users and
+         * are dropped. The display name falls back to the profile name, then the permalink, then
+         * the username.
+         */
+        operator fun invoke(
+            id: String?,
+            username: String?,
+            avatarUrl: String,
+            bio: String,
+            coursesCompletedCount: Int,
+            coursesCompleted: List<String>,
+            profileFirstName: String?,
+            profileLastName: String?,
+            profilePermalink: String?,
+            profileCover: String?,
+            profileCoverUrl: String?,
+            profileEmail: String?,
+            profileCapturedTransactionCount: Int?,
+            profileRedeemedCouponCount: Int?,
+            profileName: String,
+            profileGroupsCount: Int,
+            profileTeamsCount: Int,
+            profileSummary: String?,
+            giftsCapturedCount: Int,
+            giftsCreatedCount: Int,
+            giftsCaptured: List<String>,
+            fullname: String?,
+            profilePointCount: Int?,
+            isPlusMember: Boolean?,
+            isEmailVerified: Boolean?,
+            isConfirmed: Boolean?,
+            isAdmin: Boolean?,
+            isSubscribed: Boolean,
+            isTeacher: Boolean?,
+            isAffiliate: Boolean?,
+            isModerator: Boolean?,
+            isStaff: Boolean?,
+            roles: List<Role>,
+        ): User2 = User2(
+            id = id,
+            avatarUrl = avatarUrl,
+            capturedTransactionsCount = profileCapturedTransactionCount ?: giftsCapturedCount,
+            coursesRedeemedCount = profileRedeemedCouponCount ?: coursesCompletedCount,
+            coursesRedeemedArray = coursesCompleted,
+            cover = profileCoverUrl ?: profileCover,
+            email = profileEmail,
+            fullNameOrPermalink = fullname?.takeIf { it.isNotBlank() }
+                ?: profileName.takeIf { it.isNotBlank() } ?: profilePermalink ?: username,
+            purchasedCoursesCount = giftsCapturedCount,
+            purchasedCoursesIds = giftsCaptured,
+            permalink = profilePermalink ?: username,
+            isPlus = isPlusMember,
+            isAdmin = isAdmin,
+            isTeacher = isTeacher,
+            isAffiliate = isAffiliate,
+            isModerator = isModerator,
+            isStaff = isStaff,
+            roles = roles,
+        )
     }
 }

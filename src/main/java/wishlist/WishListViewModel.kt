@@ -152,6 +152,9 @@ internal class WishListViewModel(
     /**
      * Handles a failed load: notifies an empty screen or stops paging on the current lists.
      */
+    /** Ends the requests still running, as clearing the view model does; the lists shown stay. */
+    fun clear() = disposables.clear()
+
     fun refresh() {
         setPaging(isLoading = false)
         // With nothing shown, a failed load only signals the empty screen. Otherwise paging is

@@ -2,6 +2,8 @@ package alsalor.rows
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import org.dalririx.R
 import app.decoration.SeparatorItemDecoration
 import app.factory.FactoryWrapper
 import app.paging.Identifiable
@@ -24,7 +26,7 @@ class BundleViewHolder(val view: View) : BaseViewHolder<Identifiable>(view) {
     init {
         val bundleView = view as AlsalorBundleView
         binding = RootViewBinding(bundleView, 16)
-        bundleView.binding.recyclerView.apply {
+        bundleView.findViewById<RecyclerView>(R.id.alsalor_bundle_recycler_view).apply {
             layoutManager = LinearLayoutManager(context)
             // The adapter starts empty, and setupData supplies the pack's content on each bind.
             val itemAdapter = ItemAdapter(ArrayList<Labeled>(), FactoryWrapper(BundleDelegateFactory()))

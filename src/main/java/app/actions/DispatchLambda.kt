@@ -40,7 +40,7 @@ import factories.ValueFactory
 import filecache.FileCache
 import floatingactions.LikeFloatingAction
 import java.io.IOException
-import jsonformats.JsonFormat
+import kotlinx.serialization.json.Json as JsonFormat
 import kotlin.reflect.typeOf
 import kotlinx.serialization.KSerializer
 import loginactions.LoginAction
@@ -241,11 +241,11 @@ class DispatchLambda(
                         props,
                         "token",
                         (target as PushToken.Available).token,
-                        serializerFor(JsonFormat.Default.module, typeOf<String>())
+                        serializerFor(JsonFormat.Default.serializersModule, typeOf<String>())
                     )
                 }
                 if (props != null) {
-                    putProperty(props, "type", "android", serializerFor(JsonFormat.Default.module, typeOf<String>()))
+                    putProperty(props, "type", "android", serializerFor(JsonFormat.Default.serializersModule, typeOf<String>()))
                 }
                 return props
             }

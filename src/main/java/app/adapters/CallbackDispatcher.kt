@@ -9,6 +9,7 @@ import app.following.state.SettingsErrorViewState
 import app.session.reset.ErrorToFalseMapper
 import app.session.reset.RemoveDownloadedLessons
 import app.support.ComposeHelpers
+import app.callbacks.k
 import callbacks.OptionCallback
 import com.google.android.gms.internal.ads.CO
 import com.google.android.gms.internal.ads.GO

@@ -124,6 +124,9 @@ class CreateListViewModel(
         )
     }
 
+    /** Takes the result of saving an edited list. */
+    fun handleResult(result: Result<*>) = onListResult(this, result)
+
     fun onCreateSucceeded(isPrivate: Boolean) {
         // Maps 0 to null, e.g. courseId 0 and categoryId 12 track course_id=null and
         // category_id=12. The failure paths in the callbacks pass the raw ids instead.

@@ -3,6 +3,7 @@ package app.adapters3
 import app.comments.ui.CommentActions
 import app.comments.ui.CommentLikeListener
 import app.comments.ui.CommentOptionsListener
+import app.comments.ui.CommentsRowListener
 import app.comments.ui.CommentsHeaderDelegate
 import app.comments.ui.CommentsTitleAdapterDelegate
 import app.comments.ui.ImageAdapterDelegate
@@ -22,9 +23,9 @@ class ContentItemFactory(private val listener: CommentLikeListener) : PageProvid
         return when (position) {
             2131558766 -> ItemViewHolderFactory(position)
             // The casts here and below assume the listener also implements CommentActions and
-            // CommentOptionsListener, or the lookup throws ClassCastException.
+            // CommentsRowListener, or the lookup throws ClassCastException.
             2131558700 -> ImageAdapterDelegate(position, listener as CommentActions)
-            2131558701 -> CommentsHeaderDelegate(position, listener as CommentOptionsListener)
+            2131558701 -> CommentsHeaderDelegate(position, listener as CommentsRowListener)
             2131558819 -> SpacerRowDelegate(position)
             2131558688 -> CommentsTitleAdapterDelegate(position)
             else -> EmptyRowAdapter(position)

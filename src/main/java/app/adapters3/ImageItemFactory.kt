@@ -11,7 +11,7 @@ import app.viewholder4.ViewHolderFactory
 /**
  * @property listener A delegated implementation of the [CommentActionListener] interface.
  */
-class ImageItemFactory(private val listener: CommentActionListener) : PageProvider<Labeled> {
+class ImageItemFactory(private val listener: CommentActionListener?) : PageProvider<Labeled> {
 
     /**
      * Only the post delegate takes the listener, since the placeholder needs none, and other keys

@@ -18,4 +18,9 @@ class ListenerItemFactory(private val listener: ImageLoader) : PageProvider<Labe
             else -> EmptyRowAdapter(position)
         }
     }
+
+    companion object {
+        /** The same factory, with the image loader named as the grid passes it. */
+        operator fun invoke(viewBindingListener: ImageLoader) = ListenerItemFactory(listener = viewBindingListener)
+    }
 }

@@ -29,6 +29,16 @@ abstract class DisposableViewModel(networkChanges: NetworkMonitor) : base.BaseVi
     @JvmName("isConnectedNow")
     fun isConnected(): Boolean = isConnected
 
+    /** The connection states as the download checks read them: connectionState() is the last one reported. */
+    val networkMonitor = ConnectionMonitor { networkStateLiveData.value }
+
+    fun interface ConnectionMonitor {
+        fun connectionState(): ConnectionState?
+    }
+
+    /** Whether the last connection state reported is the disconnected one. */
+    fun isOffline(): Boolean = networkStateLiveData.value is connection.states.Disconnected
+
     /** Whether the last connection state reported is an unmetered one, as Wi-Fi is. */
     fun isOnWifi(): Boolean = networkStateLiveData.value is ConnectedWithGoodState
 

@@ -21,4 +21,14 @@ public final class SearchCoursesByCategoryBinding {
         this.host = courses;
         this.client = toolbar;
     }
+
+    /** The filter row, as the screen's observers name it. */
+    public RecyclerView getFilterRecycler() {
+        return config;
+    }
+
+    /** The courses list, as the screen's observers name it. */
+    public RecyclerView getCoursesRecycler() {
+        return host;
+    }
 }

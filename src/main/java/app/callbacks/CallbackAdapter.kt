@@ -211,7 +211,7 @@ class CallbackAdapter(
 
             else -> {
                 val fragment = receiver as DiscoverFragment
-                (fragment.layoutManager.value as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
+                (fragment.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
             }
         }
     }

@@ -184,7 +184,7 @@ class DispatchingCallback2(
         {
             3 ->
             {
-                t as Result<*>
+                val t = t as Result<*>
                 val viewModel = target as PlanPickerViewModel
                 // With no selected plan, packId falls back to an empty string so the success event
                 // can still be built.
@@ -200,7 +200,7 @@ class DispatchingCallback2(
 
             7 ->
             {
-                t as Result<*>
+                val t = t as Result<Boolean>
                 val viewModel = target as TopicViewModel
                 // A Failure is ignored and the current posts stay as they are.
                 if (t is Result.Success) {
@@ -212,7 +212,7 @@ class DispatchingCallback2(
             8 ->
             {
                 val dialog = target as AlsalorBundlePurchaseDialog
-                dialog.logger.value.logError(
+                dialog.logger.logError(
                     "AlsalorBundlePurchaseDialog",
                     "=> Error log in billing client emissions: ${(t as Throwable).localizedMessage}"
                 )
@@ -251,7 +251,7 @@ class DispatchingCallback2(
 
             11 ->
             {
-                t as Result<*>
+                val t = t as Result<*>
                 val viewModel = target as MiveRoViewModel
                 val presentationState = when (t) {
                     is Result.Success -> ErrorState
@@ -262,7 +262,7 @@ class DispatchingCallback2(
 
             13 ->
             {
-                t as Result<*>
+                val t = t as Result<*>
                 val viewModel = target as AccountConfirmationViewModel
                 if (t is Result.Success) {
                     viewModel.mutableRecovery.setValue(RecoverySent)
@@ -276,7 +276,7 @@ class DispatchingCallback2(
                 val fragment = target as ResetPasswordFragment
                 // The incoming value is ignored; both password fields are read from the fragment
                 // at the moment the callback runs.
-                fragment.viewModel.value.let {
+                fragment.viewModel.let {
                     it as ResetPasswordViewModel
                     val password1 = fragment.passwordField?.password?.text
                     val password2 = fragment.confirmPasswordField?.password?.text
@@ -286,7 +286,7 @@ class DispatchingCallback2(
 
             16 ->
             {
-                t as Result<*>
+                val t = t as Result<*>
                 val viewModel = target as LessonDownloadsViewModel
                 if (t is Result.Success) {
                     viewModel.viewState.k(PeldeRoEmptyViewState)
@@ -339,15 +339,15 @@ class DispatchingCallback2(
             }
 
             else -> {
-                t as Result<*>
+                val t = t as Result<*>
                 val viewModel = target as DraveTiaViewModel
                 // Only a successful result sends the event; a Failure tracks nothing.
                 if (t is Result.Success) {
                     val project = t.value as Project
                     // Missing course or category ids go through unboxOrZero, so the event is still
                     // sent.
-                    val courseId = project.course_id?.toInt().unboxOrZero()
-                    val categoryId = project.category_id?.toInt().unboxOrZero()
+                    val courseId = project.courseId?.toInt().unboxOrZero()
+                    val categoryId = project.categoryId?.toInt().unboxOrZero()
                     val pType = PageType.PROJECT_VIEWER
                     // page_type is always PROJECT_VIEWER and topic_id is always null here.
                     viewModel.projectTracking.analytics.track(

@@ -130,7 +130,7 @@ class MixedCallback: Function<Any?, Any?>, Consumer<Any?>, Animations {
                     // Only the Completed state triggers a delete. Unfinished downloads are
                     // expected to have no file yet.
                     if (missing && stateName == "Completed") {
-                        repository.deleteDownload(download.lessonId).c()
+                        repository.deleteDownload(download.lessonId).subscribe()
                         continue
                     }
                     validLessons.add(download)

@@ -318,7 +318,7 @@ class Post2(val target: Any?, val kind: Int) : Consumer<Any?>, ko_2<Any?>, Funct
             else -> {
                 // Any other kind expects an Outcome and fails with a ClassCastException otherwise.
                 // It then runs target when it is a non-null function, whatever the outcome.
-                value as Outcome<*, *>
+                value as Outcome<*>
                 (target as (() -> Unit)?)?.invoke()
             }
         }

@@ -28,7 +28,7 @@ class ActionRunnable(val target: Any?, val kind: Int) : Runnable {
 
     override fun run() {
         when (kind) {
-            0 -> (target as CreateListDialog).activity?.toggleSoftKeyboard(show = false)
+            0 -> (target as CreateListDialog).activity?.toggleSoftKeyboard(false)
 
             1 -> {
                 val view = target as NextCourseObmeVexView

@@ -29,7 +29,7 @@ class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
             0 -> {
                 val dialog = target as CreateListDialog
                 dialog.submitList().nameEditText.requestFocus()
-                dialog.activity?.toggleSoftKeyboard(show = true)
+                dialog.activity?.toggleSoftKeyboard(true)
             }
 
             1 -> (target as com.google.android.exoplayer2.ui.b_2).c()
@@ -40,7 +40,7 @@ class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
                 launcher.taskExecutor.execute(task)
             }
 
-            3 -> ComponentDialog.a(target as ComponentDialog)
+            3 -> (target as ComponentDialog).onBackPressed()
 
             4 -> {
                 val manager = target as AndroidContentCaptureManager

@@ -14,8 +14,8 @@ import org.dalririx.wishlist.presentation.creation.views.CreateListDialog
  */
 class LoadingEventObserver(val dialog: CreateListDialog) : Observer<CreationMainLoadingEvent>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = FunctionReferenceImpl(
+    override fun getFunctionDelegate(): Function<*> =
+        FunctionReferenceImpl(
             1, dialog, CreateListDialog::class.java, "consume",
             "consume(Lorg/dalririx/wishlist/presentation/creation/viewevents/CreationMainLoadingEvent;)V", 0
         )
@@ -23,8 +23,8 @@ class LoadingEventObserver(val dialog: CreateListDialog) : Observer<CreationMain
     override fun onChanged(value: CreationMainLoadingEvent) {
         with(dialog) {
             when (value) {
-                HideLoading -> submitList().loadingView.hide()
-                ShowLoading -> submitList().loadingView.show(1000L)
+                HideLoading -> getBinding().progressView.showLoadedState()
+                ShowLoading -> getBinding().progressView.showAfterDelay(1000L)
                 else -> Unit
             }
         }

@@ -819,7 +819,7 @@ class MultiCallback(val target: Any, val tag: Int) :
     override fun accept(value: Any?) {
         when (tag) {
             0 -> {
-                (target as CreateListDialog).onListCreated()
+                (target as CreateListDialog).updateSaveButtonState()
             }
             1 -> {
                 // pair.first is expected to hold the courses and pair.second the Boolean plus status; other

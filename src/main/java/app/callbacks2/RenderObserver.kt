@@ -17,8 +17,8 @@ class RenderObserver(val dialog: CreateListDialog) : Observer<CreateListViewStat
      * A new reference is built on every read, so equals and hashCode must compare references by
      * value, not identity.
      */
-    override val functionDelegate: Function<*>
-        get() = FunctionReferenceImpl(
+    override fun getFunctionDelegate(): Function<*> =
+        FunctionReferenceImpl(
             1, dialog, CreateListDialog::class.java, "render",
             "render(Lorg/dalririx/wishlist/presentation/creation/viewstates/CreateListViewState;)V", 0
         )
@@ -45,7 +45,7 @@ class RenderObserver(val dialog: CreateListDialog) : Observer<CreateListViewStat
                         buttonStyle = ButtonStyle.RED_SOLID
                     }
                     submitList().createButton.isEnabled = true
-                    submitList().createButton.setOnClickListener(ButtonClickAction(dialog, 1))
+                    submitList().createButton.setOnClickListener(ButtonClickAction(this@RenderObserver.dialog, 1))
                 }
 
                 else -> Unit

@@ -19,8 +19,8 @@ class ResultEventObserver(val dialog: CreateListDialog) : Observer<CreationResul
      * The signature keeps this consume apart from the one taking CreationMainLoadingEvent, so the
      * two observers on one dialog never compare equal.
      */
-    override val functionDelegate: Function<*>
-        get() = FunctionReferenceImpl(
+    override fun getFunctionDelegate(): Function<*> =
+        FunctionReferenceImpl(
             1, dialog, CreateListDialog::class.java, "consume",
             "consume(Lorg/dalririx/wishlist/presentation/creation/viewevents/CreationResultEvent;)V", 0
         )
@@ -60,7 +60,7 @@ class ResultEventObserver(val dialog: CreateListDialog) : Observer<CreationResul
                     val binding = submitList()
                     val message = getString(stringRes)
                     val actionText = getString(2131886642)
-                    val action = SnackbarAction(dialog, 1)
+                    val action = SnackbarAction(this@ResultEventObserver.dialog, 1)
                     SnackbarHelper.show(
                         helper,
                         stringRes + 2131886642,

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.course.item.LoadingItem
 
-data class CarouselNewInPlusSkeleton(
+internal data class CarouselNewInPlusSkeleton(
     val items: List<LoadingItem> = EMPTY_ITEMS
 ) : CarouselNewInPlusState() {
     override fun describeContents(): Int {

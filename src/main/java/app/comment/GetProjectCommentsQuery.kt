@@ -56,7 +56,16 @@ data class GetProjectCommentsQuery(val projectId: Int, val first: Int, val after
      * pageInfo is non-null, but edges and each edge's node may be null.
      */
     data class ProjectComments(val pageInfo: PageInfo,
-                               val edges: List<Edge>?)
+                               val edges: List<Edge>?) {
+        companion object {
+            /**
+             * A page as its adapter reads it: the adapter declares its list as nodes, but its item
+             * adapter reads edges, so only the edges in it are kept.
+             */
+            operator fun invoke(pageInfo: PageInfo, edges: List<Node?>?) =
+                ProjectComments(pageInfo, (edges as List<Any?>?)?.filterIsInstance<Edge>())
+        }
+    }
 
 
     // Operation id

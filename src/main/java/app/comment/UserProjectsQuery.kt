@@ -126,6 +126,12 @@ class UserProjectsQuery(
     val pageInfo: UserProjectsQuery.PageInfo,
     val edges: List<UserProjectsQuery.Edge>?
   ) {
+    companion object {
+      /** A page as its adapter reads it: null edges in the list are left out. */
+      operator fun invoke(pageInfo: UserProjectsQuery.PageInfo, edges: List<UserProjectsQuery.Edge?>?) =
+        Projects(pageInfo, edges?.filterNotNull())
+    }
+
     override fun equals(other: Any?): Boolean {
       when {
         this === other -> return true

@@ -27,4 +27,7 @@ class CourseAccessInteractor(
             )
         )
     }
+
+    /** The course access source, under the name the access callbacks read it by. */
+    val repository: ProgressSource get() = getCourseAccessInfoDataRepository
 }

@@ -12,3 +12,7 @@ object CourseIdMapper : Function<User2, Boolean> {
         return user.isAdmin.orFalse()
     }
 }
+
+/** The user flow, whose type names no user, read through [mapper] as the user's admin flag. */
+fun io.reactivex.rxjava3.core.Single<*>.map(mapper: CourseIdMapper): io.reactivex.rxjava3.core.Single<Boolean> =
+    map { user -> mapper.apply(user as User2) }

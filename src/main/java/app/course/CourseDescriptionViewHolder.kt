@@ -28,7 +28,7 @@ import io.noties.markwon.Markwon
  */
 class CourseDescriptionViewHolder(
     view: View,
-    val listener: CourseRowListener
+    val listener: CourseRowListener?
 ) : BaseViewHolder<Identifiable>(view), KoinAware {
 
     private val binding: us_2
@@ -96,7 +96,7 @@ class CourseDescriptionViewHolder(
             )
             // Set again on every bind so a click reports the course of the row now shown.
             seeMoreButton.setOnClickListener {
-                listener.onSeeMoreClick(row.course)
+                listener?.onSeeMoreClick(row.course)
             }
         }
     }

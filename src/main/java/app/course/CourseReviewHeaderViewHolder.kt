@@ -32,7 +32,7 @@ class CourseReviewHeaderViewHolder (private val view: View) : BaseViewHolder<Ide
         binding = CourseReviewHeaderBinding(votesUpRateView, secondLabelView, reviewsView, firstLabelView)
     }
 
-    override fun bind(item: Identifiable) {
+    override fun bindItem(item: Identifiable) {
         // Only CourseReviewHeaderRow items may reach this holder, and any other type throws here.
         item as CourseReviewHeaderRow
 

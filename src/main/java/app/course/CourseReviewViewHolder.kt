@@ -15,7 +15,7 @@ import coil.transform.CircleCropTransformation
 import org.dalririx.view_more.ViewMoreTextView
 
 class CourseReviewViewHolder(
-    private val view: View, val listener: CourseActionListener,
+    private val view: View, val listener: CourseActionListener?,
 ) : BaseViewHolder<Identifiable>(view) {
     /**
      * Children are looked up once per holder. A missing child throws at construction, naming its
@@ -32,7 +32,7 @@ class CourseReviewViewHolder(
         view as ConstraintLayout
     }
 
-    override fun bind(item: Identifiable) {
+    override fun bindItem(item: Identifiable) {
         item as CourseReviewRow
 
         // Shows the avatar placeholder until the image loads, then fades the image in, cropped to
@@ -50,7 +50,7 @@ class CourseReviewViewHolder(
         reviewView.text = item.review
         // Listeners are replaced on every bind, so a recycled holder's clicks carry the userId of
         // the row now shown.
-        avatarView.setOnClickListener(ActionClickListener(this, 4, item.userId))
+        avatarView.setOnClickListener(ActionClickListener(this, 4, item.userId.orEmpty()))
         reviewView.setOnClickListener(SettingsClickListener(this, 5))
         menuButton.setOnClickListener(ClickListener2(this, item.userId, 1))
     }

@@ -8,7 +8,7 @@ import app.viewholder5.BaseViewHolder
 
 class DataRowDelegate(
   @LayoutRes layoutRes: Int,
-  private val listener: CourseRowListener,
+  private val listener: CourseRowListener?,
 ) : ViewHolderFactory<Labeled>(layoutRes) {
   /**
    * Every holder built here shares the single listener passed to this delegate.

@@ -9,6 +9,11 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.StringAdapter
 import app.collections.CollectionAdapters
 import nullableadapters.NullableAdapters
+import app.course2.CourseContentFragment2.CourseUnit as Node
+import app.course2.CourseContentFragment2.CourseContentLesson as CourseLessonsNode
+import app.course2.CourseContentFragment2.CourseContentTask as CourseTasksNode
+import app.course2.CourseContentFragment2.CourseContentResource as CourseResourcesNode
+import app.course2.CourseContentFragment2.CourseContentFile as CourseFilesNode
 
 /**
  * Adapter for a course section Node. fromJson and toJson use the same eight keys in the same

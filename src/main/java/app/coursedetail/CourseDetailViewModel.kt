@@ -12,6 +12,15 @@ import app.viewholder.ContentInfoRow
 import app.viewholder.SectionRow
 import app.viewholder.TeacherRow
 import livedata.SingleLiveEvent
+import app.course.mapping.CourseStateMapper
+import app.courses.detail.CourseDetailContentInfoParams
+import app.courses.detail.CourseDetailTeacherParams
+import app.util.orZero
+import course.detail.mappers.CourseStatsHolder
+import course.detail.mappers.ReviewsHolder
+import course.detail.mappers.SoftwareHolder
+import kotlin.math.ceil
+import org.dalririx.courses_core.domain.entities.Course
 import viewmodel.BaseViewModel
 
 /**
@@ -39,6 +48,47 @@ class CourseDetailViewModel(
 
     val effect : SingleLiveEvent<ViewState> = mutableEffect
     // endregion
+
+    /** The course-detail read the dialog subscribes to: the course repository and its scheduler. */
+    val getCourseDetailUseCase: MiveRoDependencies get() = getCourseDetail
+
+    /** The course whose detail was last loaded. */
+    var course: Course? = null
+
+    /** Shows the skeleton rows while the course detail loads. */
+    fun showLoading() {
+        mutableState.value = ContentState.Loading(renderables)
+    }
+
+    /**
+     * Shows [course]'s detail in display order: teacher, content info, review stats, software,
+     * then reviews. The teacher list's first entry wins over the single teacher.
+     */
+    fun onCourseDetailLoaded(course: Course) {
+        this.course = course
+        val viewMode = CourseStateMapper.getViewMode(course)
+        val teacher = course.teachers?.firstOrNull() ?: course.teacher
+        val rows = ArrayList<Any?>()
+        rows.add(TeacherRow.DataRow(CourseDetailTeacherParams(teacher, course.teacherRole ?: "", course.teachers?.size.orZero(), viewMode)))
+        rows.add(
+            ContentInfoRow.DataRow(
+                CourseDetailContentInfoParams(
+                    course.id.toString(),
+                    ceil(course.votesUpRate ?: 0.0).toInt(),
+                    course.votesUpCount.orZero(),
+                    !course.availableSubtitleLanguages.isNullOrEmpty(),
+                    course.availableAudioLanguages ?: emptyList(),
+                    course.language ?: "",
+                    course.purchasesCount.orZero(),
+                    viewMode
+                )
+            )
+        )
+        rows.add(CourseStatsHolder.statsMapper(course))
+        rows.addAll(SoftwareHolder.softwareMapper(course))
+        rows.addAll(ReviewsHolder.reviewsUiMapper(course.reviews, detailCoursePresentationRenderableMapper.dateUtils))
+        mutableState.value = ContentState.Success(rows.filterIsInstance<Labeled>())
+    }
 
     // region Renderables
     companion object {

@@ -6,6 +6,7 @@ import app.course.CourseRow
 import app.course.CourseState
 import app.error.ErrorMapper
 import coursepresentation.CoursePresentationState
+import app.presentation.state.EmptyState
 import app.presentation.state.PresentationState
 import app.tracking.LandingCourseTracker
 import app.util3.RelativeDateFormatter
@@ -34,6 +35,11 @@ class MiveRoViewModel(
 
     /** The shown course, or null before one is set. */
     val currentCourse: Course? get() = if (::course.isInitialized) course else null
+
+    /** A report (of a review) went through: the screen leaves its waiting state. */
+    fun onReportSuccess() {
+        mutableEffects.value = EmptyState
+    }
 
     companion object {
         /**

@@ -1,6 +1,6 @@
 package app.coursereview
 
-import app.report.ReportContent.ErrorParams
+import app.error.ErrorMapper.Params as ErrorParams
 import org.dalririx.courses_landing.course_presentation.presentation.view.CoursePresentationFragment
 import io.reactivex.rxjava3.internal.functions.Functions
 

@@ -5,6 +5,7 @@ import app.util.supplier.UserPlusRepository
 import cd.RxUtils
 import data.repository.SavedItemsRepository
 import io.reactivex.rxjava3.schedulers.Schedulers
+import app.purchase.CreditsPackPurchaseDomain
 
 class ProPlusEligibilityUseCase(
     val repository: SavedItemsRepository,
@@ -24,4 +25,14 @@ class ProPlusEligibilityUseCase(
                 .onErrorReturnItem(false)
         )
     }
+
+    /**
+     * Emits true while a bought credits pack is still saved as a pending purchase (not yet
+     * confirmed by the backend). Any error emits false.
+     */
+    fun arePatronizeCreditsPending(): Single<Boolean> =
+        repository.getAllItems()
+            .subscribeOn(Schedulers.io())
+            .map { savedItems -> savedItems.any { it is CreditsPackPurchaseDomain } }
+            .onErrorReturnItem(false)
 }

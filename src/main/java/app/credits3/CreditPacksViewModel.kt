@@ -38,4 +38,10 @@ class CreditPacksViewModel(
      */
     val defaultPack: TelvaDex?
         get() = (mutableState.value as? ContentSuccess)?.renderables?.filterIsInstance<TelvaDex>()?.firstOrNull { it.isSelected }
+
+    /** How buying the selected pack ended. */
+    val purchaseState = MutableLiveData<creditpurchase.CreditPurchaseState>()
+
+    /** The pack the user selected, if any: [defaultPack]. */
+    fun selectedPack(): TelvaDex? = defaultPack
 }

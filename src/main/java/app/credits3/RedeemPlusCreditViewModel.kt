@@ -16,11 +16,15 @@ import app.purchase6.PlusRedeemErrorRetry
 import app.purchase6.PlusRedeemErrorShown
 import app.purchase6.PlusStateMarkerBase
 import app.purchase6.PlusSuccessViewState
+import app.purchase6.PlusUserWithCreditsViewState
+import app.purchase6.PlusUserWithoutCreditsViewState
 import app.purchase6.PlusViewStateBase
 import app.rxerrors.ErrorLogger
 import operators.DoOnNextObservable
 import app.rxoperators.ErrorHandlingObservable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.rxutil.RxUtils
 import app.util.supplier.UserRepositoryWithErrors
 import app.util3.RelativeDateFormatter
@@ -60,6 +64,25 @@ open class RedeemPlusCreditViewModel(
         }, { error ->
             logger.logError("getCreditRedemptionParams::$trackingAttribute", "getCreditRedemptionParams() failed -> ${error.printStackTrace()}")
         }))
+    }
+
+    /**
+     * Loads the user's Plus credits (the gifts still pending): with credits left the offer shows
+     * how many, without any it shows the day the next one arrives. A failed load is logged and
+     * leaves the state as it is.
+     */
+    fun loadCredits() {
+        disposables.add(getUserGifts.repository.getUserGifts()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ gifts ->
+                val credits = gifts.countPendingItems()
+                val nextDate = gifts.getUnactiveText()
+                mutableRedeemState.value = if (credits > 0) PlusUserWithCreditsViewState(credits)
+                else PlusUserWithoutCreditsViewState(if (nextDate.isEmpty()) nextDate else dateUtils.formatZonedDate(nextDate, "dd/MM/yyyy"))
+            }, { error ->
+                logger.logError("loadCredits", "getUserGifts() failed -> ${getUserGifts.errorParser.mapException(error)}")
+            }))
     }
 
     fun onRedemptionFailed(courseId: Int, error: Throwable?) {

@@ -39,4 +39,10 @@ class GridGapDecoration(val horizontalSpacing: Int, val verticalSpacing: Int) :
             }
         }
     }
+
+    companion object {
+        /** The same gaps, named by the direction they separate the images in. */
+        operator fun invoke(verticalGap: Int, horizontalGap: Int) =
+            GridGapDecoration(horizontalSpacing = horizontalGap, verticalSpacing = verticalGap)
+    }
 }

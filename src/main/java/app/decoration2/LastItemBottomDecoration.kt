@@ -15,4 +15,9 @@ class LastItemBottomDecoration(private val spaceHeightPx: Int) : RecyclerView.It
             outRect.bottom = spaceHeightPx
         }
     }
+
+    companion object {
+        /** The same decoration, with the space given as its [length]. */
+        operator fun invoke(length: Int) = LastItemBottomDecoration(spaceHeightPx = length)
+    }
 }

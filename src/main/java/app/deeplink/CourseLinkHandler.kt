@@ -43,4 +43,7 @@ class CourseLinkHandler(
          */
         val coursePattern = Regex(".*learnhub\\.example.*/courses/([0-9]+)[^/]*(/course)?")
     }
+
+    /** The course access source, under the name the course link callback reads it by. */
+    val accessRepository: ProgressSource get() = getCourseAccessInfoDataRepository
 }

@@ -33,14 +33,14 @@ class ForumPostLinkHandler(
         val postId = forumPostPattern.find(url)?.groupValues?.get(3)?.toInt().unboxOrZero()
         val courseAccess = checkFullAccessCourse.observeCourseAccess(courseId)
         val course = getAllCourseCommunityInfo.coursesRepository.getCourseById(courseId.toString())
-        val postTopicSource = getAllCourseCommunityInfo.postTopicSource
+        val postTopicSource = getAllCourseCommunityInfo.communityInfoRepository
         return Single.zip(
             courseAccess,
             combineLatest(
                 Single.zip(
                     course,
-                    postTopicSource.getTopic(topicId),
-                    postTopicSource.getPost(postId),
+                    postTopicSource.loadTopic(topicId),
+                    postTopicSource.loadPost(postId),
                     CourseTopicPostCombiner
                 )
             ),

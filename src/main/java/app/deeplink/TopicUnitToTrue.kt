@@ -5,6 +5,6 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Turns the combiner's Unit into true so handle returns true after navigation.
  */
-internal object TopicUnitToTrue : Function<Unit, Boolean> {
-    override fun apply(unit: Unit) = true
+internal object TopicUnitToTrue : Function<Any?, Boolean> {
+    override fun apply(unit: Any?) = true
 }

@@ -125,6 +125,9 @@ val miveRoModule = module {
 
     single<CourseItemMapper> { CourseItemMapper(get()) }
     single<CourseMappingHelpers>(definition = CourseMappingHelpersDefinition(2))
+    single<mappers.LessonMappingHelpers>(definition = LessonMappingHelpersDefinition(2))
+    single<app.mapper2.UnitMappingHelpers>(definition = UnitMappingHelpersDefinition(2))
+    single<pricing.PriceFormatter> { pricing.PriceFormatter() }
     single<CourseCatalogMapper> { CourseCatalogMapper() }
 
     single<PacksService>(definition = PacksServiceDefinition(2))

@@ -8,5 +8,5 @@ internal object KoinFactoryH: Function2<Scope, ParametersHolder, ProductAttribut
   /**
    * Has no dependencies; every invocation returns a new ProductAttributes.
    */
-  override fun invoke(p1: Scope, p2: ParametersHolder): ProductAttributes = ProductAttributes()
+  override fun invoke(p1: Scope, p2: ParametersHolder): ProductAttributes = ProductAttributes
 }

@@ -8,5 +8,5 @@ internal object KoinFactoryJ: Function2<Scope, ParametersHolder, CourseProductMa
   /**
    * Has no dependencies; a new CourseProductMapper is built on each invocation.
    */
-  override fun invoke(p1: Scope, p2: ParametersHolder): CourseProductMapper = CourseProductMapper()
+  override fun invoke(p1: Scope, p2: ParametersHolder): CourseProductMapper = CourseProductMapper
 }

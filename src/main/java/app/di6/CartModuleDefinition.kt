@@ -49,7 +49,7 @@ object CartModuleDefinition {
             CartCheckoutProvider(this, it) as PlanRepository
         }
         single {
-            PaymentMethodMapper(get())
+            PaymentMethodMapper(get(), get(), get())
         }
         single {
             CartPaymentProvider(this, it) as OrderRepository

@@ -37,7 +37,7 @@ object TextConfigSingleFactory : Function2<Scope, ParametersHolder, CustomMarkwo
             headingBreakHeight = baseConfig.headingBreakHeight,
             isLinkUnderLined = baseConfig.isLinkUnderLined,
             enabledBlockTypes = baseConfig.enabledBlockTypes,
-            customBlockParsers = listOf(HeadingBlock.Factory(packageColors)),
+            customBlockParserFactories = listOf(HeadingBlock.HeadingParser(packageColors)),
             customSpanFactories = baseConfig.customSpanFactories.toMutableMap()
                 .let { factories ->
                     factories.put(SpanFactoryKey::class.java, HeadingSpanFactory(context, packageColors))

@@ -62,7 +62,7 @@ class DispatchFunction(val target: Any, val index: Int) : () -> Any? {
                 Unit
             }
             5 -> {
-                (target as ScreenViewModel).events.k(ScreenEvent)
+                (target as ScreenViewModel).events.setValue(ScreenEvent)
                 Unit
             }
             6 -> {

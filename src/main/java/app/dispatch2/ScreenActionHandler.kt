@@ -131,7 +131,7 @@ class ScreenActionHandler(
                         activity.getString(R.string.wishlist_remove_item_error),
                         5000,
                         actionText = activity.getString(2131886642),
-                        actionListener = ReceiverReference(activity)
+                        actionListener = ReceiverReference(0, activity)
                     )
                 } else {
                     if (screenState == ErrorState) {

@@ -97,11 +97,11 @@ class ScreenEventHandler(
         1 -> {
             val holder = target as TranslatedTopicViewHolder<*>
             // A null description counts as empty too.
-            if (holder.topicItem?.description.isNullOrEmpty()) {
+            if (holder.topicItem?.getDescription().isNullOrEmpty()) {
                 holder.translatedTopicView?.showWithAnimation()
                 holder.actions?.onLikeAdded(
                     holder.bindingAdapterPosition,
-                    holder.topicItem?.id2
+                    holder.topicItem?.getId2()
                 )
             } else {
                 holder.refreshTranslation()

@@ -17,8 +17,8 @@ import app.chromecast.ChromecastShowPlayerViewState
 import app.chromecast.ChromecastStoppedViewState
 import app.chromecast.ChromecastViewStateBase
 import course.landing.listeners.NoOpAction
-import app.course.mappers.audioAssetListMapper
-import app.course.mappers.fractionToProgress
+import app.course.mappers.AudioTitleMappers.audioAssetListMapper
+import app.course.mappers.ProgressFractionMappers.fractionToProgress
 import app.course.rows.ResourceDetailFileRow
 import app.deeplink.DeferredAction
 import app.events4.SelvoLiaContentAskForPermissionEvent

@@ -147,7 +147,7 @@ class ScreenObserver(@JvmField val owner: Any, @JvmField val kind: Int) :
                 val state = value as PlusViewState?
                 val fragment = owner as ProfileFragment
                 if (state != null) {
-                    val viewModel = fragment.viewModel
+                    val viewModel = fragment.presenter
                     if (viewModel != null) {
                         val button = viewModel.binding.plusButton
                         // This compares against the singleton. A PlusViewState that is neither
@@ -255,7 +255,7 @@ class ScreenObserver(@JvmField val owner: Any, @JvmField val kind: Int) :
                         dialog.binding?.let { (it.e as LottieAnimationView).gone() }
                         dialog.binding?.let { (it.a as PrimaryButton).setupText(dialog.getString(2131887011)) }
                         dialog.binding?.let { (it.a as PrimaryButton).applyStyle(2) }
-                        dialog.binding?.let { (it.a as PrimaryButton).setOnClickListener(LambdaAction(dialog, 13)) }
+                        dialog.binding?.let { (it.a as PrimaryButton).setOnClickListener { view -> LambdaAction(dialog, 13)(view) } }
                     } else if (state is PurchaseValidationSuccessViewState) {
                         val checkoutManager = dialog.checkoutManager
                         val trackingSource = PriceConverter.toTrackingSource(dialog.navigationOrigin)

@@ -25,7 +25,7 @@ class ProjectRowFactory(
 
 class ProjectRowViewHolder(
     view: View,
-    private val listener: ProjectClickListener,
+    val listener: ProjectClickListener,
 ) : BaseViewHolder<Identifiable>(view) {
 
     private val cover: ImageView = view.findViewById(R.id.image)

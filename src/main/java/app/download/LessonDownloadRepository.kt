@@ -30,7 +30,7 @@ interface LessonDownloadRepository {
      */
     fun removeDownload(downloadId: Int): Single<*>
     fun clearDownloads(): Single<*>
-    fun getDownloadQueue(ids: List<Int>): Completable
+    fun getDownloadQueue(lessons: List<LessonDownload>): Completable
     fun getAllDownloads(): Single<List<LessonDownload>>
 
 
@@ -39,5 +39,17 @@ interface LessonDownloadRepository {
      * download queue; emits the lessons once done.
      */
     fun updateLessons(lessons: List<LessonDownload>): Single<List<LessonDownload>> =
-        getDownloadQueue(lessons.map { it.lessonId }).toSingleDefault(lessons)
+        getDownloadQueue(lessons).toSingleDefault(lessons)
+
+    /** The download state of a lesson, under the name the download callbacks ask it by. */
+    fun observeDownloadState(lessonId: Int): Single<*> = getDownloadStatus(lessonId)
+
+    /** Every state the download manager reports for the lessons being downloaded. */
+    fun observeAllLessonDownloads(): Observable<*> = getDownloadState()
+
+    /** The lesson's download record, read again just before it is queued for download. */
+    fun prepareDownload(lessonId: Int): Single<LessonDownload> = getLessonDownload(lessonId)
+
+    /** Stores the lessons' downloads again, as updateLessons does, completing once they are stored. */
+    fun updateDownloadedLessons(lessons: List<LessonDownload>): Completable = updateLessons(lessons).ignoreElement()
 }

@@ -13,4 +13,14 @@ class LessonParamsMapper {
         Pair("category_id", lessonDownloadParams.categoryId),
         Pair("course_type", lessonDownloadParams.courseType)
     )
+
+    companion object {
+        /** The same four keys, from a lesson download's parameters. */
+        fun toParams(params: downloads.LessonDownloadParams) = arrayOf(
+            Pair("course_id", params.courseId),
+            Pair("lesson_id", params.lessonId),
+            Pair("category_id", params.categoryId),
+            Pair("course_type", params.courseType)
+        )
+    }
 }

@@ -13,6 +13,9 @@ class LessonRemovedTracker(
     /** The tracker the lesson download events go through. */
     val analytics: EventTracker get() = eventsTracker
 
+    /** The same tracker, under the name the download view models read it by. */
+    val tracker: EventTracker get() = eventsTracker
+
     /**
      * Origin is sent first, followed by the same four course and lesson keys that
      * LessonParamsMapper builds.

@@ -23,7 +23,7 @@ object HandwritingGestures {
         )
         // Previews cover only the select and delete gestures, which are the ones the platform can
         // preview, and each is also listed above.
-        supportedHandwritingGesturePreviews = listOf(
+        supportedHandwritingGesturePreviews = setOf(
             SelectGesture::class.java,
             DeleteGesture::class.java,
             SelectRangeGesture::class.java,

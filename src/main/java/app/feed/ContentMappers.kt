@@ -138,6 +138,9 @@ object ContentMappers {
     /**
      * Counts CommentRow items only; header and title rows are not included.
      */
+    /** A topic's markdown body as content items, as the content pipeline parses it. */
+    val mapContent: (String?) -> List<ContentItem> = ContentPipeline.parseMarkdown
+
     val commentCounter: (List<Labeled>) -> Int = { currentContent ->
         currentContent.filterIsInstance<CommentRow>().size
     }
@@ -151,13 +154,13 @@ object ContentMappers {
                     contentId = id ?: "",
                     likesCount = likesCount.orZero(),
                     commentsCount = postCount.orZero(),
-                    date = dateUtils.formatRelativeTime(createdAt?.toLong().orZeroLong()),
+                    createdAt = dateUtils.formatRelativeTime(createdAt?.toLong().orZeroLong()),
                     content = content,
                     user = user,
                     votedByUser = votedByUser.orFalse(),
                     language = language ?: "",
                     translatedContent = listOf(),
-                    isTopicClosed = isTopicClosed
+                    isLocked = isTopicClosed
                 )
             }
         }
@@ -170,7 +173,7 @@ object ContentMappers {
                 CommentRow(
                     commentId = id ?: "",
                     likesCount = likesCount.orZero(),
-                    content = contentItems,
+                    contentItems = contentItems,
                     createdAt = createdAt,
                     latestVotes = latestVotes,
                     user = user,

@@ -6,6 +6,10 @@ import model.ResourceItem
 
 object ContentOptionsMapper {
 
+    /** The action items of [options], as the bottom sheets take them in their arguments. */
+    operator fun invoke(context: Context, options: List<ResourceItem>): ArrayList<ActionItem> =
+        ArrayList(mapOptions(context, options))
+
     /**
     Maps the options to a list of ActionItems.
      */

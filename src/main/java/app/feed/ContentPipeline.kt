@@ -60,7 +60,7 @@ object ContentPipeline {
                         mappedItem =
                             contentItem.copy(
                                 translatedContent = parseMarkdown(translatedContent),
-                                translationHasComeIn = true,
+                                translationRecovered = true,
                             )
                     }
                     // A matching PostHeaderRow is handled by the branch above, so it never reaches
@@ -145,7 +145,7 @@ object ContentPipeline {
         this?.let { line ->
             val url = urlPattern.find(line)?.value
 
-            if (url != null && imageTypePattern.containsMatchIn(TextUtils2.mimeTypeFromUrl(url).toString())) {
+            if (url != null && imageTypePattern.containsMatchIn(with(TextUtils2) { url.mimeTypeFromUrl() }.toString())) {
                 // item type 1: image
                 Content(
                     itemType = 1,

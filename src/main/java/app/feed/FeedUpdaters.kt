@@ -56,7 +56,7 @@ class FeedUpdaters {
                         2,
                         PaginatedImagePostRow(
                             topicId = topic.id?.toInt().unboxOrZero(),
-                            isDefaultIndex = true
+                            shouldRefresh = true
                         )
                     )
                 }
@@ -227,7 +227,7 @@ class FeedUpdaters {
                     2,
                     PaginatedImagePostRow(
                         topicId = topicId,
-                        isDefaultIndex = true
+                        shouldRefresh = true
                     )
                 )
             }

@@ -22,7 +22,7 @@ class ImageGalleryMappers {
 
         override fun invoke(imagesArray: List<ImageEditor>): ImageCarouselRow {
             return ImageCarouselRow(
-                images = imagesArray
+                imageRenderables = imagesArray
                     .map(imageItemMapper)
                     .toMutableList()
             )

@@ -23,11 +23,10 @@ object TopicMappers {
                 courseNumber = courseNumber ?: "",
                 practiceNumber = practiceNumber ?: "",
                 latestPost = latestPost,
-                date = dateUtils.formatRelativeTime(createdAt?.toLong().orZeroLong()),
+                createdAt = dateUtils.formatRelativeTime(createdAt?.toLong().orZeroLong()),
                 content = ContentPipeline.parseMarkdown(content),
                 user = user,
                 latestVotes = latestVotes,
-                isHeader = true,
                 language = language ?: "",
                 translatedContent = listOf(),
                 isLocked = isLocked.orTrue()

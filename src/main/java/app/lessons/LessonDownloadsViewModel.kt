@@ -270,4 +270,8 @@ class LessonDownloadsViewModel(
           .all { it }
           .applySchedulers(dispatcher)
     }
+
+    /** The list state and the error events, under the names the removal callback sets them by. */
+    val viewState: MutableLiveData<BaseListViewState> get() = mutableListState
+    val errorState: SingleLiveEvent<DownloadApiErrorViewState> get() = mutableErrorEvents
 }

@@ -66,6 +66,9 @@ interface Logger2 {
             if (source is Logger2) source.logDebug(message = message)
             else android.util.Log.d(source?.toString() ?: Logger2::class.java.simpleName, message, error)
         }
+
+        /** Static form of an error log through [logger], under [tag]. */
+        fun e(logger: Logger2, tag: String, message: String, mask: Int) = logger.logError(tag, message)
     }
 
     object LoggerDefaults {

@@ -42,6 +42,9 @@ class CoursePurchaseViewModel(
     /** Work a landing page leaves for the landing to run when it confirms (a countdown ended). */
     var pendingAction: (() -> Unit)? = null
 
+    /** How far the user watched a lesson of this course, for the course content list to show. */
+    val lessonProgress = MutableLiveData<LessonProgress>()
+
     /** Drops the purchase items priced so far; the next purchase takes the prices loaded anew. */
     fun reload() = itemsById.clear()
 
@@ -72,3 +75,9 @@ class CoursePurchaseViewModel(
         }
     }
 }
+
+/**
+ * The progress of lesson [lessonId]: [currentPosition] is where the user is in its video (ms) and
+ * [isCompleted] whether it was watched to the end.
+ */
+data class LessonProgress(val lessonId: Int, val currentPosition: Int, val isCompleted: Boolean)

@@ -67,6 +67,9 @@ import app.util.SingleLiveEvent
 import app.util.orZero
 import app.util3.RelativeDateFormatter
 import java.util.Optional
+import lessonmappers.NextLessonsRepository
+import lessonmappers.NextLessonsSource
+import org.dalririx.courses_core.domain.entities.Lesson
 import landingstates.HeaderColors
 import tracking.PurchaseResult
 import org.dalririx.courses_core.domain.entities.Course
@@ -587,6 +590,28 @@ class MiveRoViewModel(
 
     /** A purchase countdown (a discount or a release) ended: the prices are loaded again. */
     fun onCountdownFinished(courseId: Int) = loadCourse(courseId)
+
+    /** The landing's logger, for the consumers that report into it. */
+    val landingLogger: Logger get() = logger
+
+    /** The reads of the lessons that follow the one the user watched last. */
+    val lessonsRepository by lazy {
+        val courses = savePurchasedCourses.coursesRepository
+        NextLessonsRepository(NextLessonsSource(courses), courses, savePurchasedCourses.schedulers)
+    }
+
+    /** The lessons that follow the one the user watched last, as the landing last loaded them. */
+    val nextLessons = MutableLiveData<List<Lesson>>()
+
+    /**
+     * Fetches the course [courseId] again from the network, so that units and lessons added since it
+     * was stored reach the course's player; a failure is only logged.
+     */
+    fun checkIfThereAreNewRoutes(courseId: Int) {
+        val refresh = savePurchasedCourses.coursesRepository.fetchCourse(courseId, true)
+            .subscribe({}, { logger.log("MiveRoViewModel :: checkIfThereAreNewRoutes", it.stackTraceToString()) })
+        disposables.add(refresh)
+    }
 
     companion object {
         const val DEFAULT_ID = 0

@@ -19,7 +19,8 @@ import org.dalririx.plus.subscription.manage.presentation.ui.ManageSubscriptionM
 import purchase.PurchaseCreditsViewModel
 import com.ncapdevi.fragnav.FragNavController
 import courses.access.CommunityInfo
-import org.dalririx.community.presentation.view.PostActivity
+import app.course.models.TopicDetailParams
+import org.dalririx.community.presentation.view.TopicDetailActivity
 import org.dalririx.community.presentation.view.PostDetailActivity
 import org.dalririx.courses_core.domain.entities.Category
 import org.dalririx.courses_core.domain.entities.CategoryOrder
@@ -177,6 +178,9 @@ class AppNavigator(val context: Context) : FragNavController.RootFragmentListene
 
     fun openMyCourses() = openTab(FragNavController.TAB4)
 
+    /** The downloads, which the My courses tab holds. */
+    fun openDownloads() = openTab(FragNavController.TAB4)
+
     /** A campaign link opens the Discover tab, where the campaign is shown. */
     fun openKeepOnCreating() = openTab(FragNavController.TAB1)
 
@@ -188,6 +192,9 @@ class AppNavigator(val context: Context) : FragNavController.RootFragmentListene
     fun hideLoading() = openProfile()
 
     fun openProfile() = openTab(FragNavController.TAB5)
+
+    /** The user's settings, which the Profile tab holds. */
+    fun openMySettings() = openProfile()
 
     fun openLogin() = start(SignInUpActivity::class.java)
 
@@ -219,10 +226,14 @@ class AppNavigator(val context: Context) : FragNavController.RootFragmentListene
         start(SelvoLiaActivity::class.java, "COURSE_ID" to courseId, "PROJECTS_TAB_SELECTED" to true)
 
     fun openCommunityTopic(communityInfo: CommunityInfo) = start(
-        PostActivity::class.java,
-        "COURSE_ID" to communityInfo.course.id,
-        "TOPIC_ID" to communityInfo.topic.id?.toInt(),
-        "CATEGORY_ID" to communityInfo.course.mainCategory,
+        TopicDetailActivity::class.java,
+        "TOPIC_DETAIL_PARAMS" to TopicDetailParams(
+            courseId = communityInfo.course.id,
+            categoryId = communityInfo.course.mainCategory,
+            isBasic = false,
+            isExercise = false,
+            topicId = communityInfo.topic.id?.toInt() ?: 0,
+        ),
     )
 
     fun setExtra(value: Any?) {

@@ -71,6 +71,7 @@ import listeners.showToastDefault
 import app.ui.startAnimationIfVisible
 import app.ui.startFadeAnimation
 import listeners.submitRenderables
+import app.ui.submitRenderables
 import wishlistactions.RetryAction
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -241,7 +242,7 @@ class DispatchLambda(val target: Any?, val actionId: Int) : Lambda<Any?>(1), (An
                     val rootView = activity.binding.rootView as ConstraintLayout
                     val message = activity.getString(2131887195)
                     // The same resource id serves as the snackbar id and as the message.
-                    snackBarManager.show(2131887195, rootView, message, icon = 2131231170)
+                    snackBarManager.show(2131887195, rootView, message, actionIcon = 2131231170)
                 }
                 Unit
             }

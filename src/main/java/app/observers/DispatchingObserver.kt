@@ -70,12 +70,12 @@ internal class DispatchingObserver(private val target: Any, private val type: In
                         // Put the translated text into the comment row it belongs to
                         val renderables = current.renderables.map { renderable ->
                             if (renderable is ProjectViewerCommentsRow) {
-                                renderable.copy(rows = renderable.rows.map { row ->
+                                renderable.copy(childRenderables = renderable.childRenderables.map { row ->
                                     if (row is CommentRow && row.comment.id == translation.commentId) {
                                         // Every row with the matching comment id is updated; a
                                         // null translatedText becomes an empty string but still
                                         // marks the row translated.
-                                        row.copy(translatedText = translation.translatedText ?: "", isTranslated = true)
+                                        row.copy(translatedContent = translation.translatedText ?: "")
                                     } else {
                                         row
                                     }
@@ -84,7 +84,7 @@ internal class DispatchingObserver(private val target: Any, private val type: In
                                 renderable
                             }
                         }
-                        state.k(ProjectViewSuccessState(renderables))
+                        state.setValue(ProjectViewSuccessState(renderables))
                     }
                 }
             }
@@ -93,7 +93,7 @@ internal class DispatchingObserver(private val target: Any, private val type: In
                 // The emitted value is never read here; each emission builds and shows a new
                 // dialog.
                 val dialog: MultipleOptionDialog = DialogFactory.createMultipleOptionDialog()
-                dialog.setActions(ActionDispatcher(dialog, 0, fragment), DismissDialogAction(dialog, 0))
+                dialog.setListeners(ActionDispatcher(dialog, 0, fragment), DismissDialogAction(dialog, 0))
                 dialog.show(fragment.parentFragmentManager, "WishListFragment")
             }
             2 -> {
@@ -225,11 +225,11 @@ internal class DispatchingObserver(private val target: Any, private val type: In
                     // applied.
                     fragment.binding.loginContainer.clearAnimation()
                     fragment.binding.overlay.clearAnimation()
-                    if (state.isLoginVisible) {
+                    if (state.isVisible) {
                         fragment.binding.loginContainer.setVisible()
                         // The overlay flag is read only while login is visible; when hidden, both
                         // views animate regardless of it.
-                        if (state.isOverlayVisible) {
+                        if (state.isExpanded) {
                             fragment.binding.overlay.setVisible()
                         } else {
                             fragment.binding.overlay.setGone()

@@ -74,12 +74,12 @@ import app.state.RefreshEvent
 import app.state.RetryEvent
 import app.state.ViewState
 import app.subscription.state.PlanState
-import app.subscription.upgrade.postResult
 import dispatch.ViewTask
 import app.textfield.RangeSliderState
 import app.textfield.ValueConsumer
 import app.tracking.LandingCourseTracker
 import analytics.AnalyticsEvents
+import types.Platform
 import app.tracking.providers.CampaignAnalyticsEvents
 import app.ui.actions2.ViewAction
 import app.ui.animateBackgroundTo
@@ -176,7 +176,7 @@ class EventHandler(@JvmField val receiver: Any?, @JvmField val tag: Int) : Lambd
                         // Each access re-reads binding and throws NullBindingException if it is
                         // null, so a half-applied update is possible only between the two reads.
                         val binding = fragment.binding ?: throw NullBindingException
-                        (binding.first as RecyclerView).submitRenderables(plan.renderables, payloadBlock = null)
+                        (binding.first as RecyclerView).submitRenderables(plan.renderables, null)
                         val buttonBinding = fragment.binding ?: throw NullBindingException
                         (buttonBinding.second as Button).isEnabled = plan.isUpgradePlanEnabled
                     }
@@ -583,7 +583,7 @@ class EventHandler(@JvmField val receiver: Any?, @JvmField val tag: Int) : Lambd
                     is NonceResult.Empty -> fragment.showErrorDialog()
                     is NonceResult.Success -> {
                         val paymentViewModel = fragment.paymentViewModel
-                        paymentViewModel.purchaseItems.postValue(
+                        paymentViewModel.purchaseItems.onNext(
                             listOf(result.paymentMethodNonce)
                         )
                     }

@@ -17,7 +17,7 @@ import org.dalririx.signInUp.presentation.customViews.LoginBottomSheetDialogFrag
 import org.dalririx.signInUp.presentation.views.ConfirmationMailFragment
 import app.content3.NavigationOrigin
 import app.profile2.ProfileScreenController
-import report.ReportUseCase
+import app.error.ErrorMapper as ReportUseCase
 import listeners.setVisible
 import app.util.unboxOrZero
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -61,24 +61,24 @@ class ScreenActionLambda(
                         "DRAG_SHADOW_TEXT" -> {
                             // The event is sent before the selection is cleared, so it still
                             // carries the selected id.
-                            vm.mutableEvents.k(
+                            vm.mutableEvents.setValue(
                                 EditorDragTextDeleted(
-                                    vm.selectedId.value.unboxOrZero()
+                                    vm.mutableSelectedId.value.unboxOrZero()
                                 )
                             )
-                            vm.mutableSelectedId.k(null)
+                            vm.mutableSelectedId.setValue(null)
                         }
 
                         "DRAG_SHADOW_IMAGE" -> {
                             // The event is sent before progress is cleared, so it keeps the
                             // current progress and limit.
-                            vm.mutableEvents.k(
+                            vm.mutableEvents.setValue(
                                 EditorDragImageDeleted(
                                     vm.mutableProgress.value.unboxOrZero(),
                                     vm.mutableLimit.value.unboxOrZero()
                                 )
                             )
-                            vm.mutableProgress.k(null)
+                            vm.mutableProgress.setValue(null)
                         }
                     }
                     // These run for every mutableText value, including one that matches neither
@@ -90,7 +90,7 @@ class ScreenActionLambda(
             }
 
             4 -> {
-                (target as AppNavigator).onRetry2()
+                (target as AppNavigator).openLogin()
                 Unit
             }
 

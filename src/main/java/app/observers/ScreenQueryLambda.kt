@@ -68,9 +68,9 @@ class ScreenQueryLambda(
                             // A text drop is sent only when a selection exists, and unlike
                             // deletion the selection is kept.
                             vm.mutableSelectedId.value?.let {
-                                vm.mutableEvents.k(
+                                vm.mutableEvents.setValue(
                                     EditorDragTextDropped(
-                                        vm.selectedId.value.unboxOrZero()
+                                        vm.mutableSelectedId.value.unboxOrZero()
                                     )
                                 )
                             }
@@ -79,7 +79,7 @@ class ScreenQueryLambda(
                             // An image drop is sent only when progress is set, and progress is
                             // left in place.
                             vm.mutableProgress.value?.let {
-                                vm.mutableEvents.k(
+                                vm.mutableEvents.setValue(
                                     EditorDragImageDropped(
                                         vm.mutableProgress.value.unboxOrZero(),
                                         vm.mutableLimit.value.unboxOrZero()

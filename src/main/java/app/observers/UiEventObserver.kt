@@ -19,6 +19,7 @@ import app.purchase3.AlsalorPackEventIdle
 import app.purchase3.AlsalorPackEventOther
 import app.purchase3.AlsalorPackPurchaseEvent
 import app.search.state.SearchState
+import app.courses.directory.SearchCoursesState
 import app.signin.state.ErrorMessage
 import app.signin.state.RecoverDefaultState
 import app.signin.state.RecoverSuccessState

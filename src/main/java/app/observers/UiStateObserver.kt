@@ -59,7 +59,7 @@ class UiStateObserver<VM: Any>(private val subject: VM, private val action: Int)
                     val viewModel = fragment.getViewModel()
                     // The translation is applied to the current items and written back. Items that
                     // change between the read and the write are overwritten.
-                    viewModel.setItems(applyTranslation(viewModel.getItems(), it.contentTranslation))
+                    viewModel.setTopics(applyTranslation(viewModel.currentTopics(), it.contentTranslation))
                 }
             }
             2 -> {

@@ -65,6 +65,7 @@ import listeners.openInBrowser
 import listeners.showAlertDialog
 import listeners.showPermissionSettingsDialog
 import listeners.submitRenderables
+import app.ui.submitRenderables
 import app.util.unboxOrZero
 import views.AbstractFrameView
 import views.LikeButtonView
@@ -157,10 +158,10 @@ class ViewActionHandler(private val re: Any?, private val type: Int) : Lambda<An
                     // after the list may have been changed.
                     viewModel.listData = null
                     WishlistBottomSheetDialog.newInstance(listId, this@with, listTitle, isListPublic).apply {
-                        host = this@with
+                        actionListener = this@with
                         // The handler gets both the activity and the sheet so that actions can
                         // reach either.
-                        actionListener = WishlistActionHandler(this@with, this)
+                        listener = WishlistActionHandler(this@with, this)
                     }.show(
                             supportFragmentManager,
                             "EDIT_WISHLIST_DIALOG"
@@ -253,6 +254,8 @@ class ViewActionHandler(private val re: Any?, private val type: Int) : Lambda<An
                                 topicViewModel.unlikeTopic(unboxOrZero(topicParams?.topicId).toString())
                             }
                         }
+                        // The overlay has no action on a topic.
+                        is ProjectOverlayView -> Unit
                     }
                 }
             }
@@ -297,7 +300,7 @@ class ViewActionHandler(private val re: Any?, private val type: Int) : Lambda<An
             }
             15 -> {
                 val redemption = input as CreditRedemption
-                with((re as RedeemPlusCreditViewModel).tracker) {
+                with((re as RedeemPlusCreditViewModel).plusTracking) {
                     analytics.track(
                             AnalyticsEvents,
                             "credit_redemption_completed",

@@ -39,6 +39,8 @@ import app.courses.directory.GoToMiveRo
 import app.courses.directory.GoToSelvoLia
 import app.courses.directory.SearchResultsEventBase
 import search.SearchInitialEvent
+import navigation.goToMiveRo
+import navigation.goToSelvoLia
 import signupstate.SignUpErrorState
 import signupstate.SignUpLoadingState
 import signupstate.SignUpState
@@ -272,9 +274,9 @@ class ViewStateObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 val discoverStateBase = value as DiscoverStateBase
                 val discoverFragment = target as DiscoverFragment
                 if (discoverStateBase is DiscoverLoadingState) {
-                    discoverFragment.getViewModel().retry()
+                    discoverFragment.viewModel.reload(true)
                 } else if (discoverStateBase is DiscoverErrorState) {
-                    val searchViewModel = discoverFragment.getBinding().searchBar.viewModel
+                    val searchViewModel = discoverFragment.binding.searchBar.viewModel
                     if (searchViewModel != null) {
                         // This resets the search to its initial event and turns the plus-only
                         // filter off. It is skipped when the search bar has no view model.

@@ -7,7 +7,7 @@ import org.dalririx.libraries.endless_viewpager.EndLessAdapter
 
 internal class StringItemViewHolder(
     view: View
-) : EndLessAdapter.EndLessViewHolder(view) {
+) : EndLessAdapter.EndLessViewHolder<Any>(view) {
 
     /**
      * The view must be a TextView; any other view throws ClassCastException here.

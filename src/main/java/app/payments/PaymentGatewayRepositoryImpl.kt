@@ -19,6 +19,9 @@ class PaymentGatewayRepositoryImpl(
         val paymentGatewaysRemoteDataSource: PaymentGatewayRepository,
         val syncEventDataSource: EventStreamRegistry
 ) : PaymentService {
+    /** The sync event channels, under the name the replacement callback publishes through. */
+    val eventBus: EventStreamRegistry get() = syncEventDataSource
+
 
     override fun createToken(cardEntity: CardEntity): Single<String> {
         // The gateway type is evaluated but not passed to the data source

@@ -73,6 +73,9 @@ open class ProfileScreenController(
     private var isTeacher: Boolean? = null
     var isCurrentProfile: Boolean? = null
     var profileFragment: ProfileFragment? = null
+
+    /** The header's views, under the name the follow-state observer reads them by. */
+    val header: ProfileHeaderBinding get() = binding
     private val imageUrlResolver: ImageUrlResolver by inject()
     private var selectedTabPosition: Int = NO_POSITION
     /**

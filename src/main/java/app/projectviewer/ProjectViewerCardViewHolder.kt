@@ -36,6 +36,9 @@ class ProjectViewerCardViewHolder(
 
   val colorHelper by scopeLazy
 
+  /** The card's image, under the name the deferred image load reads it by. */
+  val featureImage: ImageView get() = avatar
+
   override fun bindItem(
     item: Identifiable
   ) {

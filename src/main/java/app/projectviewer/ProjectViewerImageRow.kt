@@ -23,4 +23,10 @@ data class ProjectViewerImageRow(
         hashCode()
     override val title: String
         get() = imagePath
+
+    /** The image's path, size and placeholder colour, under the names the card's binding reads them by. */
+    val featureImagePath: String get() = imagePath
+    val featureImageWidth: Int get() = imageWidth
+    val featureImageHeight: Int get() = imageHeight
+    val featureImagePlaceholderColor: String? get() = colorPlaceHolder
 }

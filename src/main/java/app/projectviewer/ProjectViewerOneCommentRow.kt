@@ -74,6 +74,9 @@ data class ProjectViewerOneCommentRow(
 
     private val avatarLazy = inject<ImageUrlResolver>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
+    /** The row this holder shows, or null before its first bind. */
+    val currentOrNull: Identifiable? get() = boundItem
+
     override fun bindItem(item: Identifiable) {
       item as ProjectViewerOneCommentRow
       binding.apply {

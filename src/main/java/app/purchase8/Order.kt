@@ -15,4 +15,7 @@ data class Order(
         PENDING,
         UNDEFINED,
     }
+
+    /** The order id, as the token a purchase starts with. */
+    val token: String get() = id
 }

@@ -9,3 +9,6 @@ fun <T : Any> Single<T>.withErrorHandling(mapper: ErrorMapper): Single<T> = mapE
 
 /** The same, under the name the course search calls it by. */
 fun <T : Any> Single<T>.withErrorMapping(mapper: ErrorMapper): Single<T> = mapErrors(mapper)
+
+/** The same, with the app's ErrorMapper as Koin holds it. */
+fun <T : Any> Single<T>.withErrorMapping(): Single<T> = mapErrors()

@@ -78,12 +78,12 @@ class ScreenStateObserver(private val target: Any, private val kind: Int) : Obse
                         button?.applyStyle(2)
                         button?.setOnClickListener(ViewEventHandler(activity, 3))
                     } else if (data is PurchaseValidationSuccessViewState) {
-                        val manager = activity.paymentsService.value as BillingManager
+                        val manager = activity.paymentsService
                         val state: PurchaseValidationSuccessViewState = data
 
                         // Verification takes the origin as a TrackingSource, converted from the
                         // dialog's navigationOrigin.
-                        val origin: TrackingSource = PriceConverter.toTrackingSource((activity.navigationOrigin.value as NavigationOrigin))
+                        val origin: TrackingSource = PriceConverter.toTrackingSource(activity.navigationOrigin)
                         // The dialog itself is passed along with the purchase domain.
                         manager.verifyOnGooglePlay(state.purchaseDomain, origin, activity)
                     } else if (data is InitializingState) {

@@ -18,6 +18,7 @@ import app.realm.RxSaveSingle
 import app.util.orZero
 import com.airbnb.lottie.LottieAnimationView
 import io.realm.RealmObject
+import io.realm.RealmQuery
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -54,6 +55,7 @@ import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.foundation.layout.RowColumnParentData as ChildLayoutData
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -82,7 +84,7 @@ object ComposeHelpers : Function<CreditPacksResponse, List<SimpleTelvaDexEntity>
     /**
      * Collects scrollable semantics nodes recursively.
      */
-    fun collectSemanticsNodes(
+    private fun collectSemanticsNodes(
         node: SemanticsNode,
         depth: Int,
         block: (ScrollCaptureCandidate) -> Unit,
@@ -96,7 +98,7 @@ object ComposeHelpers : Function<CreditPacksResponse, List<SimpleTelvaDexEntity>
             while (nodes.isNotEmpty()) {
                 val semanticsNode = nodes.removeAt(nodes.size - 1)
                 val coordinator = semanticsNode.findCoordinatorToGetBounds()
-                if (coordinator != null && coordinator.isTransparent) continue
+                if (coordinator != null && coordinator.isTransparent()) continue
                 val config = semanticsNode.unmergedConfig
                 if (config.contains(SemanticsProperties.InvisibleToUser)) continue
                 if (config.contains(SemanticsProperties.Disabled)) continue
@@ -313,7 +315,7 @@ object ComposeHelpers : Function<CreditPacksResponse, List<SimpleTelvaDexEntity>
      */
     fun <T : RealmObject> observeObject(
         realmObject: T,
-        mapper: (T) -> Unit,
+        mapper: RealmQuery<*>.() -> Unit,
     ): Single<*> {
         val task = FindAllTask(realmObject, mapper)
         return Single.fromCallable(task)
@@ -324,7 +326,7 @@ object ComposeHelpers : Function<CreditPacksResponse, List<SimpleTelvaDexEntity>
      */
     fun <T : RealmObject> observeChanges(
         realmObject: T,
-        mapper: (T?) -> Any,
+        mapper: RealmQuery<*>.() -> Unit,
     ): Single<*> {
         val task = FindFirstTask(realmObject, mapper)
         return Single.fromCallable(task)
@@ -335,9 +337,9 @@ object ComposeHelpers : Function<CreditPacksResponse, List<SimpleTelvaDexEntity>
      */
     fun <T : RealmObject> observeWithFlag(
         realmObject: T,
-        mapper: (T) -> Any,
+        mapper: RealmQuery<*>.() -> Unit,
         useDefault: Boolean,
-    ): Completable.create {
+    ): Completable {
         val task = RxSaveSingle(realmObject, mapper, useDefault)
         return Completable.create(task)
     }
@@ -372,9 +374,9 @@ object ComposeHelpers : Function<CreditPacksResponse, List<SimpleTelvaDexEntity>
         p0.data?.map {
             SimpleTelvaDexEntity(
                 id = it?.id.orEmpty(),
-                credits = it?.attributes?.quantity.orZero(),
-                title = it?.attributes?.titleEn.orEmpty(),
-                isPopular = it?.attributes?.isHighlighted.orFalse(),
+                quantity = it?.attributes?.quantity.orZero(),
+                titleEn = it?.attributes?.titleEn.orEmpty(),
+                isHighLighted = it?.attributes?.isHighlighted.orFalse(),
             )
         } ?: emptyList()
 
@@ -390,12 +392,12 @@ object ComposeHelpers : Function<CreditPacksResponse, List<SimpleTelvaDexEntity>
     /**
      * Returns the weight or 0.
      */
-    fun getWeightOrZero(weight: ChildLayoutData?): Float = weight?.weight ?: 0f
+    internal fun getWeightOrZero(weight: ChildLayoutData?): Float = weight?.weight ?: 0f
 
     /**
      * Gets parent data.
      */
-    fun getParentData(measurable: IntrinsicMeasurable): ChildLayoutData? = measurable.parentData as? ChildLayoutData
+    internal fun getParentData(measurable: IntrinsicMeasurable): ChildLayoutData? = measurable.parentData as? ChildLayoutData
 
     /**
      * Resolves application from Scope.

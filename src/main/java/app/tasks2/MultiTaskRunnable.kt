@@ -88,7 +88,7 @@ class MultiTaskRunnable(val target: Any?, val index: Int, val payload: Any?) : j
                 // Rows without their own color fall back to a color from resources.
                 val placeholderColor = row.featureImagePlaceholderColor
                 request.placeholder(
-                    if (placeholderColor != null) ColorDrawable(colorHelper.value.parseColorOrDefault(placeholderColor))
+                    if (placeholderColor != null) ColorDrawable(colorHelper.parseColorOrDefault(placeholderColor))
                     else ColorDrawable(ContextCompat.getColor(context, 2131099822))
                 )
                 imageLoader.enqueue(request.build())

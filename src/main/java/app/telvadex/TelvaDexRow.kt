@@ -103,4 +103,7 @@ data class TelvaDexRow(
   }
 
 
+
+  /** The pack's name as shown to the user. */
+  val name: String get() = titleEn
 }

@@ -1,4 +1,4 @@
 package app.textfield
 
-/** RxJava's consumer, imported here under this name. */
-typealias ValueConsumer<T> = io.reactivex.rxjava3.functions.Consumer<T>
+/** RxJava's consumer of any value, imported here under this name. */
+typealias ValueConsumer = io.reactivex.rxjava3.functions.Consumer<Any?>

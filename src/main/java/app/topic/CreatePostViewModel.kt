@@ -190,6 +190,9 @@ class CreatePostViewModel(val createPost: TopicContentUseCase, val tracker: Comm
         }
     }
 
+    /** Requests the image picker dialog hands back to the editor, such as [events.PickImageEvent]. */
+    val events: SingleLiveEvent<Any> = SingleLiveEvent()
+
     companion object {
         const val DEFAULT_COUNT: Int = 0
     }

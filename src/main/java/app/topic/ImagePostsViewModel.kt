@@ -32,6 +32,12 @@ class ImagePostsViewModel(val getImagePosts: TopicPageUseCase) : PaginatedViewMo
             return state?.content ?: emptyList()
         }
 
+    /** Starts the topic's images over: the next load asks for the first page again. */
+    fun clearPosts() = clearPagination(endCursor = "", isLoading = false, hasNextPage = true)
+
+    /** Whether another page of images may be asked for: none is in flight and more remain. */
+    fun canLoadMoreAtEnd(): Boolean = !isLoading() && hasMorePages()
+
     fun loadPosts(topicId: Int) {
         // Returns early while a page is in flight or none remain, which prevents duplicate page
         // requests.

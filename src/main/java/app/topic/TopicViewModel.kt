@@ -6,7 +6,9 @@ import androidx.lifecycle.distinctUntilChanged
 import app.content.PostCommentsUseCase
 import app.content.PostLikesUseCase
 import app.content.PostUseCase
+import app.comments.ui.ImagePostRow
 import app.comments.ui.PostHeaderRow
+import app.comments.ui.PostRow
 import app.content.RemovePostUseCase
 import app.content.TopicDetailUseCase
 import app.content.TopicFeedUseCase
@@ -68,7 +70,7 @@ class TopicViewModel(
          * run from doOnSubscribe, so this happens when the request starts, before any result
          * arrives.
          */
-        private fun reloadPosts(vm: TopicViewModel) {
+        fun reloadPosts(vm: TopicViewModel) {
             vm.setLoading(isLoading = true)
             vm.publishPosts(FeedUpdaters.addAdRowUpdater(vm.currentPosts()))
         }
@@ -207,7 +209,7 @@ class TopicViewModel(
     private val voteStatusState: MutableLiveData<TopicVotedByUserState> = MutableLiveData()
     val voteStatus: LiveData<TopicVotedByUserState> = voteStatusState.distinctUntilChanged()
 
-    private val commentNavigationChannel: SingleLiveEvent<StateHelper> = SingleLiveEvent()
+    val commentNavigationChannel: SingleLiveEvent<StateHelper> = SingleLiveEvent()
     val commentNavigation: SingleLiveEvent<StateHelper> = commentNavigationChannel
 
     private val removePostChannel: SingleLiveEvent<UiEvent> = SingleLiveEvent()
@@ -298,6 +300,8 @@ class TopicViewModel(
                                 { result ->
                                     when (result) {
                                         is Result.Success -> {
+                                            // The removed post leaves the list at once.
+                                            publishPosts(currentPosts().filterNot { row -> postId == when (row) { is PostRow -> row.postId; is ImagePostRow -> row.title; else -> null } })
                                             removePostChannel.value = ReloadUiEvent
                                         }
                                         is Result.Failure -> {
@@ -385,6 +389,15 @@ class TopicViewModel(
         loadTopicLikeAndComments()
     }
 
+    /**
+     * Loads the topic's like and comment counts again; with [showLoading] the loading state shows
+     * while they load.
+     */
+    fun refresh(showLoading: Boolean) {
+        if (showLoading) setLoading(isLoading = true)
+        loadTopicLikeAndComments()
+    }
+
     /** Loads the next page of the topic's posts; [loadPosts] keeps the cursor between pages. */
     fun getPostsByPage(topicId: Int) = loadPosts(topicId)
 
@@ -400,6 +413,11 @@ class TopicViewModel(
     private fun setInitialContentShown(position: Int, isShown: Boolean) {
         val row = currentPosts().getOrNull(position) as? PostHeaderRow ?: return
         row.initialContentShown = isShown
-        publishPosts(currentPosts())
+        updatedPostChannel.value = row
     }
+
+    private val updatedPostChannel: SingleLiveEvent<Labeled> = SingleLiveEvent()
+
+    /** A row changed in place (its content toggled between original and translation). */
+    val updatedPost: SingleLiveEvent<Labeled> = updatedPostChannel
 }

@@ -2,6 +2,7 @@ package app.units
 
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
+import androidx.compose.ui.unit.sp
 import fontscale.UnitConverter
 
 internal data class DensityWithConverter(

@@ -130,6 +130,10 @@ object InteropUtils : Function<PlansPriceResponse, Any>, Adapter<Any?> {
         return resultArray
     }
 
+    /** Stops with an IllegalStateException telling [message]. */
+    @JvmStatic
+    fun fail(message: String): Nothing = throw IllegalStateException(message)
+
     @JvmStatic
     fun beginTrace(s: String) {
         // Trace sections need API level 18, so older levels skip them.

@@ -20,7 +20,7 @@ import lesson.ui.LessonView
  * listener is a var, so delegates built after reassignment get the new one while existing
  * delegates keep the old.
  */
-class ItemViewFactory(var listener: LessonView) : PageProvider<Labeled> {
+class ItemViewFactory(var listener: LessonView?) : PageProvider<Labeled> {
 
     /**
      * Each layout id maps to one delegate; a layout missing here silently renders as an

@@ -9,6 +9,16 @@ import app.viewholder4.ViewHolderFactory
 
 class SingleTypeViewFactory : PageProvider<Labeled> {
 
+    /** The renderer of every row other than row_setting, when one is given. */
+    private var renderer: ViewHolderFactory<Labeled>? = null
+
+    constructor()
+
+    /** A factory whose rows all come from [renderer]. */
+    constructor(renderer: ViewHolderFactory<Labeled>) {
+        this.renderer = renderer
+    }
+
     /**
      * viewType is a layout id; anything other than row_setting gets an EmptyRowAdapter instead of
      * failing.
@@ -17,7 +27,7 @@ class SingleTypeViewFactory : PageProvider<Labeled> {
         return when (viewType) {
             R.layout.row_setting -> SettingsSimpleDelegate(viewType)
 
-            else -> EmptyRowAdapter(viewType)
+            else -> renderer ?: EmptyRowAdapter(viewType)
         }
     }
 

@@ -14,4 +14,7 @@ class CategoryCoursesCountViewModel(
      */
     val categoryCoursesCount: MutableLiveData<ElveMexHeaderInfoState>
         get() = mutableCount
+
+    /** Same object as mutableCount, under the name the category header callback sets it by. */
+    val state: MutableLiveData<ElveMexHeaderInfoState> get() = mutableCount
 }

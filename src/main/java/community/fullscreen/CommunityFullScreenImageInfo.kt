@@ -8,4 +8,10 @@ data class CommunityFullScreenImageInfo(
     val userName: String?,
     val url: String,
     val colorPlaceholder: String?,
-)
+) {
+    companion object {
+        /** An image of the carousel: its address [image], shown with its author's [avatar] and [name]. */
+        operator fun invoke(avatar: String?, name: String?, image: String) =
+            CommunityFullScreenImageInfo(avatar = avatar, userName = name, url = image, colorPlaceholder = null)
+    }
+}

@@ -15,6 +15,9 @@ data class CourseContentLessonHeaderRow(@LayoutRes override val layout : Int = R
     override val id: Int
         get() = layout
 
+    /** The header as the course content builder makes it: raised above a child course's lessons. */
+    constructor(isChildCourse: Boolean) : this(hasViewElevation = isChildCourse)
+
     /**
      * Data-class hash, so a change in the layout or the elevation flag counts as a content change.
      */

@@ -7,6 +7,7 @@ import datasource.CourseCacheSource
 import app.course.mapper3.CourseRepository2
 import app.course.mapper3.WorkerIds
 import domain.CourseRepository
+import app.course4.CourseStatus
 import app.logging2.Logger2
 import ordering.CourseOrderFunction
 import org.dalririx.courses_core.domain.entities.Course
@@ -337,4 +338,7 @@ class CoursesRepositoryImpl(
     companion object {
         const val DEFAULT: Int = 0
     }
+
+    /** The course cache, under the name the merged callbacks read it by. */
+    val cacheSource: CourseCacheSource get() = cacheDataSource
 }

@@ -1,6 +1,8 @@
 package di.profile
 
+import app.session.reset.CategoryProvider
 import follow.viewmodel.ImagesViewModel
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -12,5 +14,6 @@ object ProfileDependencies {
     val module: Module = module {
         viewModelOf(::UserProjectsViewModel)
         viewModelOf(::ImagesViewModel)
+        single { CategoryProvider(androidContext()) }
     }
 }

@@ -2,6 +2,8 @@ package domain.user
 
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.Completable
+import user.UserGifts
+import user.User
 
 interface UserRepository {
   fun getUserFlow(): Single<*>
@@ -12,4 +14,9 @@ interface UserRepository {
   fun getUserSettings(): Completable
   fun getUserDataSource(): Completable
   fun getBooleanPreference(propName: String, defValue: Boolean): Single<Boolean>
+  /** The signed-in user's Plus gifts (credits), as the wallet and the credit redemption read them. */
+  fun getUserGifts(): Single<UserGifts>
+
+  /** The signed-in user, as getUserFlow gives it, under the name the wishlist and payment callbacks call. */
+  fun getUser(): Single<User> = getUserFlow().map { it as User }
 }

@@ -14,7 +14,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.core.content.FileProvider
 import app.permissions.requestPermission
-import app.support.ActionHandler
+import editor.capture.PermissionDeniedHandler as ActionHandler
 import org.dalririx.community.presentation.view.EditorDialog
 import java.io.File
 import java.text.SimpleDateFormat

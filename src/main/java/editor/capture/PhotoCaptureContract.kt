@@ -9,4 +9,7 @@ import org.dalririx.community.presentation.view.EditorDialog
 interface PhotoCaptureContract {
     fun registerLauncher(fragment: EditorDialog)
     fun capturePhoto(context: Context?, callback: ((Long, String) -> Unit)?)
+
+    /** Captures a photo, under the name the image picker's camera button calls. */
+    fun launch(context: Context?, callback: (Long, String) -> Unit) = capturePhoto(context, callback)
 }

@@ -133,4 +133,9 @@ class FollowingViewModel(
     object NoOpErrorConsumer : Consumer<Throwable> {
         override fun accept(it: Throwable) = Unit
     }
+
+    /** Same objects as following and errorEvent and the logger, under the names the permalink callback uses. */
+    val mutableFollowing: MutableLiveData<FollowingViewState> get() = _following
+    val mutableErrorEvent: SingleLiveEvent<Unit> get() = _errorEvent
+    val loggerHandler: Logger get() = logger
 }

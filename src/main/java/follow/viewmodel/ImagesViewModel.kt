@@ -13,4 +13,10 @@ class ImagesViewModel(
      * Same object as _images, so readers see every value written to _images.
      */
     val images: MutableLiveData<CopyrightViewState> = _images
+
+    /** Where the credits come from, read by the dialog that shows them. */
+    val imagesSource: CategoryProvider get() = getImages
+
+    /** Same object as images, under the name the images callback sets it by. */
+    val state: MutableLiveData<CopyrightViewState> get() = _images
 }

@@ -91,6 +91,12 @@ class ProfileViewModel internal constructor(
 
     internal var pageCount: Int = DEFAULT_INDEX
     internal var userIdNumber: Int? = null
+
+    /** The id of the user the profile shows, once it has loaded. */
+    val userId: Int? get() = userIdNumber
+
+    /** Reports the shown user as spam. */
+    val reportUseCase: ErrorMapper get() = reportContent
     var isFollowing: Boolean = false
     var isPublic: Boolean = false
     internal var isLoaded: Boolean = false
@@ -385,4 +391,10 @@ class ProfileViewModel internal constructor(
             else -> PlusSingletonState
         }
     }
+
+    /** Same object as mutableProfile, under the name the profile callbacks set it by. */
+    val state: MutableLiveData<ProfileStateBase> get() = mutableProfile
+
+    /** Whether the user had Plus at the last load (isFollowing holds it), as the credits callback passes it on. */
+    val currentSelection: Boolean get() = isFollowing
 }

@@ -94,6 +94,9 @@ class SettingsViewModel internal constructor(
     val planChangeEventsSource = planChangeEvents
     private val viewState: MutableLiveData<SettingsViewState> = MutableLiveData()
     val viewStateLiveData = viewState
+
+    /** The screen's state, under the name a failed settings change posts its error to. */
+    val errorState: MutableLiveData<SettingsViewState> get() = viewState
     /**
      * Must be assigned before updateRenderables is called, otherwise reading it throws
      * UninitializedPropertyAccessException.
@@ -311,6 +314,14 @@ class SettingsViewModel internal constructor(
             viewState.setValue(SettingsSuccessViewState(currentRenderables))
         }
     }
+
+    /** The storage permission was answered: when granted, downloads are saved on public storage. */
+    fun onStoragePermissionResult(granted: Boolean) {
+        if (granted) updatePublicStorage(true) else askForPublicStoragePermissions()
+    }
+
+    /** The storage permission was granted from the settings dialog, under the name its callback calls. */
+    fun showLoadingState(granted: Boolean) = onStoragePermissionResult(granted)
 
     /**
      * Before a logout: with purchases still waiting to be sent the dialog warns first (LoadingState),

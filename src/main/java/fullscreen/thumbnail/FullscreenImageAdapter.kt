@@ -49,6 +49,9 @@ class FullscreenImageAdapter(
         private val binding = ActivityFullscreenImageThumbnailBinding.bind(view)
         private val themeLazy = inject<ColorHelper>()
 
+        /** The index of the image this thumbnail shows, as the thumbnail tap reports it. */
+        fun currentItem(): Int = bindingAdapterPosition
+
         override fun bindItem(item: Labeled) {
             // Throws ClassCastException for any other Labeled; RenderableFactory sends only this
             // layout's items here.

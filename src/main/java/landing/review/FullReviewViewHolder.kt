@@ -12,7 +12,7 @@ import coil.transform.CircleCropTransformation
 private const val DEFAULT_FLAGS = 0
 
 class FullReviewViewHolder(
-    override val rootView: View,
+    val rootView: View,
     val callbacks: ReviewCallbacks
 ) : BaseViewHolder<Labeled>(rootView) {
 
@@ -59,7 +59,7 @@ class FullReviewViewHolder(
         // Set on every bind so a recycled holder reports the current row's userId. That userId may
         // be null.
         avatarView.setOnClickListener {
-            callbacks.onFullReviewClicked(fullRow.userId)
+            callbacks.onValue(fullRow.userId)
         }
     }
 }

@@ -1,6 +1,8 @@
 package plus.gifts
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import app.content3.Result
 import app.credits2.ProPlusEligibilityUseCase
 import app.purchase.CreditsPackPurchaseDomain
@@ -31,7 +33,7 @@ class UserGiftsViewModel(
     private val getUserGifts: UserGiftsRepositoryWithErrors,
     private val getUser: UserPlusRepository,
     private val areCreditsPendingPurchasesUseCase: ProPlusEligibilityUseCase,
-    private val mapper: UserGiftsFormatBuilder,
+    val mapper: UserGiftsFormatBuilder,
     syncEventChanges: Courier
 ) : BaseViewModel() {
 
@@ -53,6 +55,16 @@ class UserGiftsViewModel(
 
     private val viewStateSingleEvent = MutableLiveData<PlusWalletViewState>()
     val viewState: MutableLiveData<PlusWalletViewState> = viewStateSingleEvent
+
+    /** Whether the wallet is loading, as its start and finish actions tell. */
+    val loading: LiveData<Boolean> = loadingEvents.map { action -> action is StartLoading }
+
+    /** The wallet's rows, under the names the wallet dialog reads and sets them by. */
+    val stateObservable: MutableLiveData<PlusWalletViewState> get() = viewState
+    val state: MutableLiveData<PlusWalletViewState> get() = viewState
+
+    /** The user's gifts as last loaded. */
+    val user: UserGifts? get() = userGifts
 
     init {
         // A subscription change asks the view to reload wallet settings instead of refreshing

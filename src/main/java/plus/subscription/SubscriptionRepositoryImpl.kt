@@ -122,4 +122,7 @@ class SubscriptionRepositoryImpl(
             changePlanRequest = body
         ).map(planSubscriptionResponseToDomainMapper::invoke)
     }
+
+    /** The plan subscription mapper, under the name the merged callbacks read it by. */
+    val planSubscriptionMapper: PlanSubscriptionMapper get() = planSubscriptionResponseToDomainMapper
 }

@@ -206,4 +206,10 @@ class UserProjectsViewModel(
             )
         }
     }
+
+    /** Same object as mutableProjects, under the name the projects callback sets it by. */
+    val state: MutableLiveData<TelvoNiaState> get() = mutableProjects
+
+    /** The project rows loaded so far, as the projects callback reads them. */
+    fun loadedProjects(): List<Labeled> = getProjectList()
 }

@@ -22,4 +22,10 @@ class TermsViewModel(
 
     /** Where the terms come from: the configuration repository. */
     val repository: AppConfigRepository get() = getTermsAndConditions.termsAndConditionsRepository
+
+    /** Same object as terms, under the name the terms callback sets it by. */
+    val state: MutableLiveData<TermsDataState> get() = _terms
+
+    /** Same object as terms, under the name the loading callback sets it by. */
+    val viewState: MutableLiveData<TermsDataState> get() = _terms
 }

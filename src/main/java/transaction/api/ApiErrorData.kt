@@ -8,6 +8,9 @@ import com.google.gson.annotations.SerializedName
 data class ApiErrorData(@SerializedName("errors") val errors: List<Error>) {
 
     data class Error(@SerializedName("detail") val detail: String,
-                     @SerializedName("code") val code: Int)
+                     @SerializedName("code") val code: Int) {
+        /** The detail message, under the name the error parsers read it by. */
+        val message: String get() = detail
+    }
 
 }

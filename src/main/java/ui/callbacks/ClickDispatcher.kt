@@ -16,7 +16,7 @@ internal class ClickDispatcher(
      * type fixes both the action and the expected target class, and a mismatched pair throws
      * ClassCastException.
      */
-    override fun onClick(v: View) = when (type) {
+    override fun onClick(v: View) { when (type) {
         0 -> (target as WishListFragment).onCreateListClicked()
         1 -> {
             // A null row is skipped, so no index is reported.
@@ -35,5 +35,5 @@ internal class ClickDispatcher(
                 listener.onActionClicked()
             }
         }
-    }
+    } }
 }

@@ -19,8 +19,8 @@ class ItemAdapter(
 ) : RecyclerView.Adapter<BaseViewHolder<Labeled>>() {
 
     /** Starts from any list; only its Labeled rows are shown. */
-    constructor(dataSource: List<*>, factory: FactoryWrapper<Labeled>) :
-        this(list = dataSource.filterIsInstance<Labeled>(), rendererBuilder = factory)
+    constructor(dataSource: List<*>?, factory: FactoryWrapper<Labeled>) :
+        this(list = dataSource.orEmpty().filterIsInstance<Labeled>(), rendererBuilder = factory)
 
     /**
      * Declared before the init block so it already exists when the constructor's submitList runs,
@@ -32,6 +32,9 @@ class ItemAdapter(
         submitList(list, commitCallback)
     }
 
+
+    /** The rows shown now. */
+    val currentList: List<Labeled> get() = differ.currentList
 
     override fun getItemCount() = differ.currentList.size
 
@@ -152,6 +155,12 @@ class ItemAdapter(
     companion object {
         /** The position [Mutation.getIndexOfFirst] gives when no row matches. */
         const val NOT_FOUND = -1
+
+        /** Starts from any list, with the rows' renderers taken straight from [factory]. */
+        operator fun invoke(dataSource: List<Labeled>?, factory: PageProvider<Labeled>) = ItemAdapter(dataSource, FactoryWrapper(factory))
+
+        /** An adapter over [items], in the names the image grid passes them by. */
+        operator fun invoke(items: List<Labeled>, itemFactory: FactoryWrapper<Labeled>) = ItemAdapter(list = items, rendererBuilder = itemFactory)
     }
 
     private class ItemDiffCallback(

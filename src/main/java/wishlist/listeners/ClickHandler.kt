@@ -6,7 +6,7 @@ import android.view.View
 import app.content3.NavigationOrigin
 import org.dalririx.courses_core.domain.entities.Category
 import org.dalririx.courses_core.domain.entities.CategoryOrder
-import org.dalririx.image_picker.ui.camera.CameraActivityOld
+import org.dalririx.image_picker.ui.camera.CameraActivity as CameraActivityOld
 import org.dalririx.player.main.presentation.views.CustomPlayerView
 import org.dalririx.proactiveratings.dialog.ThanksRatingDialog
 import org.dalririx.splash.presentation.dialogs.ForceUpdateDialog

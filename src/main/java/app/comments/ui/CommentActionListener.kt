@@ -9,4 +9,7 @@ import android.view.View
 interface CommentActionListener {
     fun onImageClicked(url: String?)
     fun onImageClickedWithView(imageView: View, url: String?)
+
+    /** The author [userId] of an image was tapped; an image without an author gives null. */
+    fun onTagClick(userId: String?)
 }

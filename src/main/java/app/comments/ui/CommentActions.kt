@@ -18,4 +18,19 @@ interface CommentActions : BaseView {
     fun onCommentClicked(commentId: String)
 
     fun onRetry()
+
+    /** The edit icon of comment [commentId] was tapped: it opens as [openEditor] opens it. */
+    fun onEditClick(commentId: String) = openEditor(commentId)
+
+    /** The author of [row] was tapped. */
+    fun onUserClick(row: CommentRow)
+
+    /** The comment at [position] was liked. */
+    fun onLike(position: Int, commentId: String?)
+
+    /** The like of the comment at [position] was taken back. */
+    fun onUnlike(position: Int, commentId: String?)
+
+    /** Opens the images of a comment full screen; [options] holds the shared-element transition. */
+    fun openFullScreenViewer(options: Bundle, params: CommunityFullScreenViewerParams)
 }

@@ -12,4 +12,7 @@ interface CommentOptionsListener : CommentLikeListener {
 
     fun onEditClick(rowId: String?)
 
+    /** The author [userId] of a post was tapped; a post without an author gives null. */
+    fun onUserClicked(userId: String?)
+
 }

@@ -46,8 +46,8 @@ class CommentsHeaderViewHolder(
      * Views are looked up once per holder; a layout missing any of these ids throws at
      * construction, naming the resource.
      */
-    private val likeButton: LikeButton = view.requireChildView(R.id.joy_vote)
-    private val translateLabel: TextView = view.requireChildView(R.id.translate_label)
+    val likeButton: LikeButton = view.requireChildView(R.id.joy_vote)
+    val translateLabel: TextView = view.requireChildView(R.id.translate_label)
     private val contentView: FullContentView = view.requireChildView(R.id.course_item)
     private val tagView: TagView = view.requireChildView(R.id.course_badge)
     private val lockIcon: ImageView = view.requireChildView(R.id.topic_lock)
@@ -56,7 +56,7 @@ class CommentsHeaderViewHolder(
     private val avatarView: ImageView = view.requireChildView(R.id.avatar)
     private val translatedTopicView: TranslatedTopicView = view.requireChildView(R.id.translated)
 
-    override fun bind(item: Identifiable) {
+    override fun bindItem(item: Identifiable) {
         // Any item that is not a CommentRow throws ClassCastException here.
         val row = (item as CommentRow)
 
@@ -150,6 +150,9 @@ class CommentsHeaderViewHolder(
     override fun setLoading(loading: Boolean) {
         (item as CommentRow?)?.initialContentShown = loading
     }
+
+    /** Shows the translation the bound comment holds in place of its own text. */
+    fun showTranslatedContent() = contentView.showTranslatedContent()
 }
 
 // Looks up a direct child view and fails with the resource name when it is missing.

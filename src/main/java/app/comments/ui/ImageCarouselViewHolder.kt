@@ -31,7 +31,7 @@ class ImageCarouselViewHolder(
            // Clearing first stops the margin decorations from stacking when the holder is rebound.
            clearItemDecorations()
            val size=resources.getDimension(R.dimen.rc_carousel_item_margin).toInt()
-           i(FirstItemLeftDecoration(size))
+           addItemDecoration(FirstItemLeftDecoration(size))
            // Keep exactly one DefaultRow, placed at the end of the list
            (this@ImageCarouselViewHolder.item as ImageCarouselRow?)?.imageRenderables?.removeAll(ImageCarouselFilter)
            (this@ImageCarouselViewHolder.item as ImageCarouselRow?)?.imageRenderables?.add( DefaultRow())
@@ -47,11 +47,11 @@ class ImageCarouselViewHolder(
      * Forwards this holder's l() value; nothing happens when no listener is set.
      */
     override fun onRemoveRequested() {
-        listener?.onItemRemoved(l())
+        listener?.onItemRemoved(bindingAdapterPosition)
     }
 
     override fun onChildViewClicked(v: View,position:Int) {
-        listener?.onItemChildClick(v,position,l())
+        listener?.onItemChildClick(v,position,bindingAdapterPosition)
     }
  
 

@@ -21,7 +21,7 @@ class PaginatedImagePostAdapterDelegate(
     private val imagePostViewModel: ImagePostsViewModel
 ) : ViewHolderFactory<Labeled>(viewId) {
 
-    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder =
+    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder<*> =
         PaginatedImagePostViewHolder(
             view = viewGroup.inflate(),
             listener = listener,
@@ -34,11 +34,11 @@ class PaginatedImagePostAdapterDelegate(
         private val listener: CommentsCallbacks?,
         private val lifecycleOwner: LifecycleOwner,
         private val imagePostViewModel: ImagePostsViewModel
-    ) : BaseViewHolder(view), CommentActionListener {
+    ) : BaseViewHolder<Identifiable>(view), CommentActionListener {
 
         private val carouselBinding: PaginatedCarouselViewBinding? = PaginatedCarouselViewBinding.bind(view)
 
-        override fun bind(item: Identifiable?) {
+        override fun bindItem(item: Identifiable) {
             // A null item or any other row type throws ClassCastException.
             item as PaginatedImagePostRow
             carouselBinding?.root?.bind(
@@ -57,6 +57,12 @@ class PaginatedImagePostAdapterDelegate(
         override fun onImageClicked(url: String?) {
             // Plain image taps are forwarded as edit clicks.
             listener?.onEditClick(url = url)
+        }
+
+        /** Opens the tapped author's profile from the screen the carousel stands in. */
+        override fun onTagClick(userId: String?) {
+            val activity = context as? AppCompatActivity ?: return
+            userId?.let { navigation.ProfileNavigator(activity).openProfile(it) }
         }
 
         // Opens the viewer only when the context is an AppCompatActivity and a transition bundle

@@ -28,7 +28,7 @@ import app.ui.bindings2.ProfileActions
 import app.course.mapping.CommonUtils
 
 class PostHeaderViewHolder
-    (private val view: View, private val listener: CommentOptionsListener?) :
+    (private val view: View, val listener: CommentOptionsListener?) :
     BaseViewHolder<PostHeaderRow>(view),
     KoinComponent,
     ProfileActions {
@@ -46,11 +46,14 @@ class PostHeaderViewHolder
 
     private val avatarUrlResolver: ImageUrlResolver by inject()
 
+    /** Shows the translation the bound row holds in place of the post's own text. */
+    fun showTranslatedContent() = contentView.showTranslatedContent()
+
 
     /**
      * Populates the views from the bound row.
      */
-    override fun bind(item: PostHeaderRow) {
+    override fun bindItem(item: PostHeaderRow) {
         val headerRow: PostHeaderRow = item
         val postBody: FullContentView = contentView
         val content = headerRow.content

@@ -25,4 +25,13 @@ data class TopicLikeCommentRow(
    */
   override val itemKey: String
     get() = TopicLikeCommentRow::class.java.simpleName
+
+  /** The like state, under the names the like button's binding reads it by: locked while its like request runs. */
+  val isLiked: Boolean get() = votedByUser
+  val isLikeLoading: Boolean get() = isLocked
+  var animateLike: Boolean
+    get() = animateVote
+    set(value) {
+      animateVote = value
+    }
 }

@@ -23,5 +23,16 @@ data class SoftwareResponse
                         @SerializedName("name") val name: String? = null,
                         @SerializedName("coursesCount") private val coursesCount: Int? = null
                 )
+                {
+                        /** The name, as the software mapping reads it. */
+                        fun name(): String? = name
+                }
+
+                /** The id and the attributes, as the software mapping reads them. */
+                fun id(): String? = id
+                fun info(): Attributes? = attributes
         }
+
+        /** The software list, as the software mapping reads it. */
+        fun softwareList(): List<Data>? = data
 }

@@ -32,6 +32,22 @@ public final class AdCallbackAdapter implements MediationAdLoadCallback {
     public final Object adData;
     public final Object interstitialAd;
 
+    // The views of a course card, kept by the sixteen-view constructor for CourseCardViewHolder.
+    public CardView root;
+    public CardView cardView;
+    public TextView durationView;
+    public TextView subtitleView;
+    public TextView timeView;
+    public TextView originalPriceView;
+    public TextView priceView;
+    public TextView discountView;
+    public ConstraintLayout contentLayout;
+    public ImageView courseImage;
+    public ShimmerFrameLayout shimmerLayout;
+    public TextView progressView;
+    public TextView titleView;
+    public TagsViewLayout tagsView;
+
     public AdCallbackAdapter(TextView collab, View collabText, View syllabusFilter) {
         this.callback = collab;
         this.adData = collabText;
@@ -45,7 +61,8 @@ public final class AdCallbackAdapter implements MediationAdLoadCallback {
     }
 
     /**
-     * Only three of the sixteen views are kept.
+     * The sixteen views of a course card; the card's views are kept under the names the card holder
+     * reads them by.
      */
     public AdCallbackAdapter(CardView ivImageFile, CardView ivPopularImage, TextView tvPopularDesc,
                              TextView tvPopularPrice, TextView tvPopularDiscount, TextView tvPopularOriginalPrice,
@@ -56,6 +73,20 @@ public final class AdCallbackAdapter implements MediationAdLoadCallback {
         this.callback = ivImageFile;
         this.adData =  divider;
         this.interstitialAd = viewMyLearning;
+        this.root = ivImageFile;
+        this.cardView = ivPopularImage;
+        this.durationView = tvPopularDesc;
+        this.subtitleView = tvPopularPrice;
+        this.timeView = tvPopularDiscount;
+        this.originalPriceView = tvPopularOriginalPrice;
+        this.priceView = tvPopularRatings;
+        this.discountView = tvPopularReview;
+        this.contentLayout = clPopularContainer;
+        this.courseImage = ivCoursePopular;
+        this.shimmerLayout = shimmerFrameLayout;
+        this.progressView = slideToPre;
+        this.titleView = textFindCourse;
+        this.tagsView = tagsViewLayout;
     }
 
     public static AdCallbackAdapter bind(View rootView) {

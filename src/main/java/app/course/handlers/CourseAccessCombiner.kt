@@ -34,6 +34,25 @@ class CourseAccessCombiner(
      */
     constructor(tagView: TagView, textView: TextView) : this(textView, 3, tagView)
 
+    /** Built as the admin-granted Plus notice's views: the label of who granted it. */
+    val grantedThroughLabel: TagView get() = second as TagView
+
+    /** Built as the admin-granted Plus notice's views: its button to the Plus benefits. */
+    val manageButton: TextView get() = first as TextView
+
+    companion object {
+        /** Binds the views of item_admin_granted_free_plus_notice; a missing one throws with its name. */
+        fun bind(view: android.view.View): CourseAccessCombiner {
+            val label = view.findViewById<TagView>(org.dalririx.R.id.granted_through_label)
+            val button = view.findViewById<TextView>(org.dalririx.R.id.manage_button)
+            val missing = if (label == null) org.dalririx.R.id.granted_through_label else org.dalririx.R.id.manage_button
+            if (label == null || button == null) {
+                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missing))
+            }
+            return CourseAccessCombiner(label, button)
+        }
+    }
+
     private fun ignoreError(error: Throwable) { }
 
     /**

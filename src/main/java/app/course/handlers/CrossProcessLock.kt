@@ -36,7 +36,7 @@ import org.dalririx.persistence.persistence.entities.StateEnum
  */
 class CrossProcessLock(
     private val first: Any?,
-    private val second: Any?
+    val second: Any?
 ) : Function<Any?, Any?>, MediationAdLoadCallback<MediationInterscrollerAd, Any>, X30<Any?> {
 
     /**

@@ -19,10 +19,10 @@ class CarouselDelegate(
     val countdownOwnersRegistry: CountdownOwnersRegistry
 ) : ViewHolderFactory<Labeled>(layoutRes) {
 
-    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder =
+    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder<*> =
         CarouselViewHolder(inflate(viewGroup), countdownOwnersRegistry)
 
-    class CarouselViewHolder(view: View, countdownOwnersRegistry: CountdownOwnersRegistry) : BaseViewHolder(view) {
+    class CarouselViewHolder(view: View, countdownOwnersRegistry: CountdownOwnersRegistry) : BaseViewHolder<Identifiable>(view) {
 
         val binding: FixScrollParentViewAdapter
 

@@ -39,7 +39,7 @@ import coil.request.ImageRequest
 class CourseCardViewHolder(
     val rootView: View,
     val listener: CarouselEventListener
-) : BaseViewHolder(rootView), KoinAware {
+) : BaseViewHolder<Identifiable>(rootView), KoinAware {
     private val durationFormatter by inject<RelativeDateFormatter>()
     private val colorResolver by inject<ColorHelper>()
     val placeholderProvider by inject<Logger2>()
@@ -130,7 +130,7 @@ class CourseCardViewHolder(
      */
     var imageUrl = ""
 
-    override fun bind(row: Identifiable) {
+    override fun bindItem(row: Identifiable) {
         row as CourseItemRow
 
         // Full-width rows fill the parent; other rows use the fixed carousel card width.

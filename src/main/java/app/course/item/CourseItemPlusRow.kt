@@ -8,9 +8,9 @@ import android.os.Parcelable
 import org.dalririx.courses_core.domain.entities.Price
 
 data class CourseItemPlusRow(
-    val id: Int,
+    val courseId: Int,
     val imageUrl: String,
-    val title: String,
+    override val title: String,
     val author: String,
     val state: BaseParcelable,
     val numberOfStudents: Int,
@@ -65,7 +65,7 @@ data class CourseItemPlusRow(
     /**
      * Row identity rests on id alone, separately from content.
      */
-    override fun itemId(): String = id.toString()
+    override fun itemId(): String = courseId.toString()
 
     /**
      * No file descriptors are written, so no content flags are reported.
@@ -78,7 +78,7 @@ data class CourseItemPlusRow(
         if (this === other) return true
         if (other !is CourseItemPlusRow) return false
 
-        if (id != other.id) return false
+        if (courseId != other.courseId) return false
         if (imageUrl != other.imageUrl) return false
         if (title != other.title) return false
         if (author != other.author) return false
@@ -105,7 +105,7 @@ data class CourseItemPlusRow(
      * overflow simply wraps.
      */
     override fun hashCode(): Int {
-        var result = id
+        var result = courseId
         result = 31 * result + imageUrl.hashCode()
         result = 31 * result + title.hashCode()
         result = 31 * result + author.hashCode()
@@ -127,7 +127,7 @@ data class CourseItemPlusRow(
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         val parcel = out
-        parcel.writeInt(id)
+        parcel.writeInt(courseId)
         parcel.writeString(imageUrl)
         parcel.writeString(title)
         parcel.writeString(author)
@@ -156,7 +156,7 @@ data class CourseItemPlusRow(
     }
 
     override fun toString(): String =
-        "CourseItemPlusRow(id=$id, imageUrl=$imageUrl, title=$title, author=$author, state=$state, numberOfStudents=$numberOfStudents, votesUpCount=$votesUpCount, votesUpRate=$votesUpRate, realTier=$realTier, tierInApp=$tierInApp, duration=$duration, startsAt=$startsAt, colorPlaceholder=$colorPlaceholder, userHasAccess=$userHasAccess, openForPlusUntil=$openForPlusUntil, plusCreditPrice=$plusCreditPrice, isFullWidth=$isFullWidth)"
+        "CourseItemPlusRow(courseId=$courseId, imageUrl=$imageUrl, title=$title, author=$author, state=$state, numberOfStudents=$numberOfStudents, votesUpCount=$votesUpCount, votesUpRate=$votesUpRate, realTier=$realTier, tierInApp=$tierInApp, duration=$duration, startsAt=$startsAt, colorPlaceholder=$colorPlaceholder, userHasAccess=$userHasAccess, openForPlusUntil=$openForPlusUntil, plusCreditPrice=$plusCreditPrice, isFullWidth=$isFullWidth)"
 
     companion object CREATOR : Parcelable.Creator<CourseItemPlusRow> {
         override fun createFromParcel(parcel: Parcel): CourseItemPlusRow {
@@ -169,7 +169,7 @@ data class CourseItemPlusRow(
 
         // Builds a placeholder row; the argument is used as isFullWidth.
         val SKELETON_FACTORY: (Boolean) -> CourseItemPlusRow = { isFullWidth ->
-            CourseItemPlusRow(0, "", "Skeleton row", "", ErrorState, 0, 0, 0,
+            CourseItemPlusRow(0, "", "Skeleton row", "", ErrorState.instance, 0, 0, 0,
                 null, null, 0, 0, null,
                 false, null, 1,
                 isFullWidth)

@@ -58,7 +58,7 @@ class CourseItemViewHolder(
 	val contentLayout = binding.content
 	var timer: TimeLeftTimer? = null
 
-	override fun bind(item: Identifiable) {
+	override fun bindItem(item: Identifiable) {
 		//
 		// Determine if we need to reset the view's dimensions.
 		//

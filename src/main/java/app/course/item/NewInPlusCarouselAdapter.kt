@@ -10,16 +10,16 @@ import app.viewholder5.BaseViewHolder
 import org.dalririx.carousels.basic.presentation.view.CarouselNewInPlusView
 
 class NewInPlusCarouselAdapter(layoutRes: Int) : ViewHolderFactory<Labeled>(layoutRes) {
-    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder =
+    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder<*> =
         NewInPlusCarouselViewHolder(inflate2(viewGroup))
 
     /**
      * The inflated root must be a CarouselNewInPlusView; the cast fails otherwise.
      */
-    class NewInPlusCarouselViewHolder(view: View) : BaseViewHolder(view) {
+    class NewInPlusCarouselViewHolder(view: View) : BaseViewHolder<Identifiable>(view) {
         val binding = ProxyFunction(view as CarouselNewInPlusView, 3)
 
-        override fun bind(row: Identifiable) {
+        override fun bindItem(row: Identifiable) {
             val newInPlusCarouselRow = row as NewInPlusCarouselRow
 
             when (val type = newInPlusCarouselRow.type) {

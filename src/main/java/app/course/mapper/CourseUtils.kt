@@ -37,6 +37,7 @@ import app.release.ReleaseStatus
 import app.release.Released
 import app.rows2.EmptyRow
 import androidx.compose.ui.focus.FocusEventModifierNode
+import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.FocusStateImpl

@@ -35,7 +35,7 @@ object CourseMappers {
             isBasic = data.basic,
             colorPlaceHolder = data.coverColor,
             teacher = Teacher(
-                name = data.teacher?.fullNameOrPermalink
+                fullNameOrPermalink = data.teacher?.fullNameOrPermalink
             ),
             overallVideoDuration = data.overallVideoDuration,
             aasmState = data.aasmState,
@@ -79,7 +79,7 @@ object CourseMappers {
     val userMapper: (CategoryUser?) -> User = { data ->
         User(
             avatarUrl = data?.s3Avatar ?: "",
-            firstName = data?.fullNameOrPermalink ?: "",
+            fullNameOrPermalink = data?.fullNameOrPermalink ?: "",
             id = data?.id.toString(),
         )
     }

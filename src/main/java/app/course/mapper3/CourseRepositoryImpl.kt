@@ -41,6 +41,9 @@ class CourseRepositoryImpl(
     val selvoLiaFromApolloMapper: ApolloCourseMapper
 ) : CourseRepository {
 
+    /** The locale the stored courses are mapped in, under the name the mapping callbacks read it by. */
+    val mappingContext: LocaleProvider get() = locale
+
     override fun fetchCachedCourse(): Completable = persistenceCourse.getAll().flatMapCompletable(
         CourseRealmMappers::mapCachedCourse
     )

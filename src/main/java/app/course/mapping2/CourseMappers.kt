@@ -149,7 +149,7 @@ object CourseMappers {
                     title = unit.title,
                     body = unit.body,
                     null,
-                    lessons = unit.courseLessons?.map { chapter -> lessonMapper.invoke(chapter) },
+                    lessons = unit.courseLessons?.filterNotNull()?.map { chapter -> lessonMapper.invoke(chapter) },
                     null,
                     null
                 )

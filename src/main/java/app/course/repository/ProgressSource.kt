@@ -12,4 +12,10 @@ interface ProgressSource {
 
     /** The same access info, under the name the deep-link handlers call. */
     fun getCourse(courseId: Int): Single<CourseAccessInfo> = loadItem(courseId)
+
+    /** Whether the user has access to the course. */
+    fun isCourseInAccess(courseId: Int): Single<Boolean> = loadItem(courseId).map { it.hasAccess }
+
+    /** The same access info, under the name the course link callback calls. */
+    fun getAccess(courseId: Int): Single<CourseAccessInfo> = loadItem(courseId)
 }

@@ -8,13 +8,13 @@ import org.dalririx.R
 import org.dalririx.buttons.Button
 
 class MarkUnitFinishedViewHolder(view: View,
-                                 private val listener: ProgressListener) : BaseViewHolder<Identifiable>(view) {
+                                 val listener: ProgressListener) : BaseViewHolder<Identifiable>(view) {
 
     private val rootView = view
-    private val button: Button = rootView.findViewById<Button>(R.id.button)
+    val button: Button = rootView.findViewById<Button>(R.id.button)
         ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.button))
-    private lateinit var nonFinishedText: String
-    private lateinit var finishedText: String
+    lateinit var nonFinishedText: String
+    lateinit var finishedText: String
 
     /**
      * Both labels are rebuilt on every bind because each row has its own unit number.
@@ -39,7 +39,7 @@ class MarkUnitFinishedViewHolder(view: View,
         }
         
         // The listener is replaced on each bind, so clicks report the row that is bound now.
-        button.setOnClickListener(ClickHandler(item = item, id = 1, viewHolder = this))
+        button.setOnClickListener(ClickHandler(item, 1, this))
 
         // This runs last so it overrides both branches above. An offline row is disabled and has
         // no icon even when it is finished.

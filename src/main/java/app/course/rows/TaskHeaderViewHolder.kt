@@ -21,7 +21,7 @@ import coil.transform.Transformation
 class TaskHeaderViewHolder(
     val view: View,
     val listener: TextClickListener
-) : BaseViewHolder(view), KoinAware {
+) : BaseViewHolder<Identifiable>(view), KoinAware {
 
     // Resolved from the component's own scope when it has one, otherwise from the root scope.
     private val imageLoader: HtmlTextRenderer by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -84,7 +84,7 @@ class TaskHeaderViewHolder(
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    override fun bind(item: Identifiable) {
+    override fun bindItem(item: Identifiable) {
         // Throws ClassCastException for any item that is not a TaskHeaderItemRow.
         item as TaskHeaderItemRow
 

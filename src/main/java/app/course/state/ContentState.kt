@@ -6,6 +6,13 @@ import app.paging.Labeled
 
 sealed class ContentState : Parcelable {
 
+    /** The rows this state shows: the skeleton while loading, the content once loaded. */
+    val renderables: List<Labeled>
+        get() = when (this) {
+            is Loading -> renderableSkeletonList
+            is Success -> renderableList
+        }
+
     /**
      * Parcelize needs every constructor property to be parcelable, so Labeled must be.
      */

@@ -2,5 +2,5 @@ package app.courses.directory
 
 import app.paging.Labeled
 
-/** The course rows of the category courses screen, loading rows included. */
+/** The course rows the category courses list shows, loading placeholders included. */
 data class SearchCoursesState(val rows: List<Labeled>)

@@ -112,6 +112,9 @@ class SelvoLiaViewModel(
     private var isPlayingChild : Boolean = false
 
     private val courseLiveData = MutableLiveData<SelvoLiaStateBase>()
+
+    /** The course screen's skeleton states (loading, loaded), which SelvoLiaActivity shows through ScreenEventObserver kind 2. */
+    val mutableCourse = MutableLiveData<app.events4.SelvoLiaStateBase2>()
     private val lessonsLiveData = MutableLiveData<LessonStateBase>()
     private val isLoadingLiveData = MutableLiveData<Boolean>().apply { value = false }
     private val childCourseLiveData = MutableLiveData<SelvoLiaHeaderState>()
@@ -632,4 +635,10 @@ class SelvoLiaViewModel(
         logger.log(message = "saveProgress::Failure -> ${error.message}")
         errorStateLiveData.value = org.dalririx.R.string.connection_error
     }
+
+    /** The logger, under the name the progress callbacks use. */
+    val loggerHandler: Logger get() = logger
+
+    /** The tag the screen's log lines are written under. */
+    val tag: String get() = SelvoLiaViewModel::class.java.simpleName
 }

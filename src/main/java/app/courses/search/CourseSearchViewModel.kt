@@ -15,6 +15,7 @@ import search.SearchCancelledEvent
 import search.SearchErrorEvent
 import search.SearchEvent
 import search.SearchIdleEvent
+import search.SearchInitialEvent
 import search.SearchNoInputEvent
 import app.tracking4.AnalyticsTracker
 import app.util.BaseViewModel
@@ -180,4 +181,12 @@ class CourseSearchViewModel constructor(
             text = ""
         )
     }
+
+    /** The search screen was opened: the bar starts again from its initial state. */
+    fun onSearchEvent() {
+        searchStatus.value = SearchInitialEvent
+    }
+
+    /** A filter event puts the search bar in focus, or takes it out and clears its text. */
+    fun onFilterEvent(focused: Boolean) = setPlusOnly(focused)
 }

@@ -33,4 +33,7 @@ class CreditsRepositoryImpl(private val userRepository: UserRepository,
     }
 
     override fun getCreditPacks(): Single<List<SimpleTelvaDexEntity>> = creditsPacksRemoteDataSource.getCreditPacks() as Single<List<SimpleTelvaDexEntity>>
+
+    /** The credit changes channel, under the name the credit callbacks post to. */
+    val eventBus: EventStreamRegistry get() = creditChangesDatasource
 }

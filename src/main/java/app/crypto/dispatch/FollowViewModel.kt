@@ -52,4 +52,7 @@ open class FollowViewModel(
             Pair("followed_user_id", unfollowedId),
         )
     }
+
+    /** The logger, under the name the follow callbacks use. */
+    val loggerHandler: Logger get() = logger
 }

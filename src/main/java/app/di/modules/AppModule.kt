@@ -116,5 +116,5 @@ val appModule = module {
     single { AppConfig(get()) }
     single<ProgressSource> { CourseAccessInfoRepository(get()) }
     single { SettingsFile(get()) }
-    single { PostTopicSource(get()) }
+    single<PostTopicSource> { app.course.repository.PostTopicRepository(get()) }
 }

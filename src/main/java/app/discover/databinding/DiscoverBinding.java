@@ -45,6 +45,11 @@ public final class DiscoverBinding {
         this.overlay = overlay;
     }
 
+    /** The search results view, under the name the search-state callbacks read it by. */
+    public SearchCategoriesAndCoursesView getSearchView() {
+        return searchCategoriesView;
+    }
+
     public ConstraintLayout getRoot() {
         return root;
     }

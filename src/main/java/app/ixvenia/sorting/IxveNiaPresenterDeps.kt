@@ -11,3 +11,7 @@ class IxveNiaPresenterDeps (
     private val stringsProvider: ResourceProvider,
     currencyUtils: PriceUtils
 )
+{
+    /** The strings the bundle views format their titles with. */
+    val resourceProvider: ResourceProvider get() = stringsProvider
+}

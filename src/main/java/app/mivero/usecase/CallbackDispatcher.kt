@@ -41,7 +41,7 @@ import org.dalririx.courses_core.domain.entities.Course
 import org.dalririx.courses_core.domain.entities.User
 import org.dalririx.courses_core.domain.entities.UserTask
 import org.dalririx.courses_core.domain.entities.UserTaskResponse
-import org.dalririx.image_picker.ui.camera.CameraActivityOld
+import org.dalririx.image_picker.ui.camera.CameraActivity as CameraActivityOld
 import org.dalririx.signInUp.domain.exceptions.DataValidationException
 import projects.CreateProjectViewModel
 import account.SignUpViewModel

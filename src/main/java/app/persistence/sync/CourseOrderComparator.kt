@@ -15,4 +15,17 @@ class CourseOrderComparator<T : CourseRealm?>(
          val p2: Int? = positionMap[o2!!.id]
          return delegate.compare(p1, p2)
      }
+
+     companion object {
+         /**
+          * Orders stored courses by the position of their id among the ids asked for, which come
+          * as text or as numbers; anything that is no course keeps a null position.
+          */
+         operator fun invoke(delegate: Comparator<Int?>, positions: Map<Any?, Int>): Comparator<Any?> {
+             val byId = positions.entries.associate { (id, position) -> id?.toString() to position }
+             return Comparator { first, second ->
+                 delegate.compare(byId[(first as? CourseRealm)?.id?.toString()], byId[(second as? CourseRealm)?.id?.toString()])
+             }
+         }
+     }
  }

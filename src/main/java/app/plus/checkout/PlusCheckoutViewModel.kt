@@ -15,6 +15,7 @@ import app.purchase8.MediumType
 import app.purchase9.LoadingViewState
 import app.purchase9.NonceResult
 import app.purchase9.PurchaseResult
+import org.dalririx.plus.subscription.payment.presentation.ui.PaymentMainActivity.Destination
 import checkout.Checkout
 import checkout.CheckoutDependencies
 import app.livedata.SingleLiveEvent
@@ -53,9 +54,14 @@ class PlusCheckoutViewModel(
     val loadingState: LiveData<LoadingViewState>
         get() = mutableLoadingState
 
-    private val mutableNavigation: SingleLiveEvent<PurchaseResult> = SingleLiveEvent<PurchaseResult>()
-    val navigation: SingleLiveEvent<PurchaseResult>
+    private val mutableNavigation: SingleLiveEvent<Destination> = SingleLiveEvent<Destination>()
+    val navigation: SingleLiveEvent<Destination>
         get() = mutableNavigation
+
+    /** An order that did not go through (cancelled or failed), for the payment screen to tell the user. */
+    private val mutablePurchaseResult: SingleLiveEvent<PurchaseResult> = SingleLiveEvent<PurchaseResult>()
+    val purchaseResult: SingleLiveEvent<PurchaseResult>
+        get() = mutablePurchaseResult
 
     private val mutableEvents: SingleLiveEvent<NonceResult> = SingleLiveEvent<NonceResult>()
     val events: SingleLiveEvent<NonceResult>
@@ -98,11 +104,10 @@ class PlusCheckoutViewModel(
         mutableLoadingState.value = LoadingViewState(isLoading, isImmediate)
     }
 
-    /** Ends the loading and hands the order's result on: a failure as its message, any other result to navigation. */
+    /** Ends the loading and hands the order's result to the payment screen (see PaymentStateHandler). */
     fun onOrderCompleted(result: PurchaseResult) {
         setLoading(false)
-        if (result is PurchaseResult.PurchaseFailed) mutableErrorMessage.value = result.errorMessage
-        else mutableNavigation.value = result
+        mutablePurchaseResult.value = result
     }
 
     /** Drops an error message that is still held, once the card fields are valid again. */

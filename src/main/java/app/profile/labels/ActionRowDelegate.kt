@@ -11,6 +11,9 @@ class ActionRowDelegate(resId: Int, val listener: ActionRowListener?) :
 
     interface ActionRowListener {
         fun onActionClick()
+
+        /** The row's click, under the name the click listeners call. */
+        fun onClick() = onActionClick()
     }
 
     override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder<*> {

@@ -226,4 +226,7 @@ class ProjectCommentsViewModel(
     fun followButtonClicked(placement: BannerPlacement) {
         projectTracking.trackLikeClicked(PageType.PROJECT_VIEWER, placement)
     }
+
+    /** The screen's one-off events, under the name the unfollow callback reports a failure on. */
+    val errorState: SingleLiveEvent<ProjectViewEvent> get() = events
 }

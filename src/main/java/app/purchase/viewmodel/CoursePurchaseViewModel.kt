@@ -17,6 +17,8 @@ import app.purchase3.AlreadyPurchasedNotPublishedState
 import app.purchase3.CountdownState
 import app.purchase3.PendingValidationState
 import app.action.PurchaseEvent
+import app.action.StartPurchase
+import app.purchase.CoursePurchaseDomain
 import app.purchase3.PurchaseStateParcelable
 import app.purchase3.ShowBuyWithCashOrToRedeemCreditsState
 import app.purchase3.ShowDiscountState
@@ -213,6 +215,64 @@ class CoursePurchaseViewModel(
     fun getPurchaseEvent(): SingleLiveEvent<PurchaseEvent> = purchaseEvent
 
     fun getHacktoberFestLiveData(): SingleLiveEvent<CountdownState> = hacktoberFestLiveData
+
+    /** The main button: the shown course's purchase starts (the landing opens the purchase dialog). */
+    fun onPurchaseClick() {
+        val course = course ?: return
+        purchaseEvent.value = StartPurchase(coursePurchaseDomain(course))
+    }
+
+    /** The user pays the course in cash rather than with credits: its purchase starts as from the main button. */
+    fun onBuyCashClick(plusCreditPrice: Int, plusCurrencyPrice: String) = onPurchaseClick()
+
+    /** A Plus user with credits redeems one for the course: the landing offers it at the Plus prices shown. */
+    fun onRedeemCreditsClick() {
+        val state = purchaseState.value as? ShowPlusState ?: return
+        navigationView.value = UpsellingInteractions.OpenPlusPurchase(
+            state.plusCreditPrice, state.title, state.cover, state.currentPrice, state.plusCurrencyPrice
+        )
+    }
+
+    /** The course is taken with Plus: the landing shows the Plus offer, priced at [plusPrice] against [currentPrice]. */
+    fun onPurchaseCourseClick(title: String, cover: String, plusPrice: String, currentPrice: String) {
+        navigationView.value = UpsellingInteractions.OpenPlusPurchase(
+            course?.plusPrice ?: plusPrice.toIntOrNull().unboxOrZero(), title, cover, currentPrice, plusPrice
+        )
+    }
+
+    /** The purchase record of [course] as its purchase starts: no order, transaction or user yet. */
+    private fun coursePurchaseDomain(course: Course) = CoursePurchaseDomain(
+        orderId = null,
+        areaIds = course.area?.mapNotNull { it.id },
+        categoryId = course.mainCategory,
+        audioLanguage = course.language,
+        subtitleLanguages = course.availableSubtitleLanguages,
+        originalLanguage = course.language,
+        courseType = null,
+        courseTitle = course.title,
+        courseEducationalLevel = course.educationalLevel,
+        categoryName = course.mainCategoryName,
+        courseTotalDuration = course.overallVideoDuration,
+        coursePositiveReviewsPct = course.votesUpRate,
+        courseTotalReviews = course.reviewsCount,
+        courseNumberOfStudents = course.purchasesCount,
+        courseLessonsCount = course.courseLessonsCount,
+        teacherId = course.teacher?.id,
+        teacherName = course.teacher?.fullNameOrPermalink,
+        packId = null,
+        transactionToken = null,
+        transactionId = null,
+        itemId = course.id.toString(),
+        timestamp = null,
+        tierId = course.tierInApp?.tierStem,
+        currencyCode = course.tierInApp?.currencyCode,
+        currencyAmount = course.tierInApp?.retailPrice,
+        paymentMethod = null,
+        priceUSA = course.realTierUSA?.retailPrice,
+        salePriceUSA = course.tierInAppUSA?.retailPrice,
+        userId = null,
+        validationStatus = null
+    )
 
     companion object
 }

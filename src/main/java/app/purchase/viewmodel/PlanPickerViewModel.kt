@@ -55,4 +55,7 @@ class PlanPickerViewModel(
                 .subscribe(DispatchingCallback2(this, 3), Functions.ON_ERROR_MISSING)
         )
     }
+
+    /** The chosen pack, under the name the order callback reads it by. */
+    val subscriptionPlan: PurchasePackButtonInfo? get() = plan
 }

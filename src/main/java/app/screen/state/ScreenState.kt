@@ -7,3 +7,5 @@ package app.screen.state
 typealias ScreenState = app.state3.UiState
 typealias LoadingState = app.state3.LoadingState
 typealias ErrorState = app.state3.ErrorState
+/** The screen's work is done and it closes. */
+typealias FinishState = app.state3.SuccessState

@@ -21,7 +21,7 @@ class HandlerDispatcher(@JvmField val scheduler: TaskScheduler) : CoroutineDispa
         val task = DispatchRunnable(continuation, 0, this)
         val cancellable = scheduler.schedule(task, timeMillis, TimeUnit.MILLISECONDS)
         // Continuation cancellation is linked to the scheduled task through DispatchLambda.
-        continuation.invokeOnCancellation(DispatchLambda(cancellable, 0))
+        continuation.invokeOnCancellation { DispatchLambda(cancellable, 0).invoke(it) }
     }
 
     /**

@@ -12,6 +12,7 @@ import app.purchase.CoursePurchaseDomain
 import app.purchase.CreditsPackPurchaseDomain
 import app.purchase.PurchaseInfo
 import app.purchase.UncompletedPurchaseInfo
+import app.storage4.FeatureStore
 import app.storage4.KeyValueStorage
 import app.storage4.ProfileStore
 import app.ui.handlers.ViewActionHandler
@@ -192,6 +193,15 @@ class PurchaseTracker(
      * Sends profile properties, the confirmation event, revenue when the status is "ok", then the
      * stored totals for AppDestination. Totals are stored for every call, whatever the status.
      */
+    /** The pattern the first purchase date is recorded in, as the other purchase dates are. */
+    val dateFormat = "yyyy-MM-dd HH:mm:ss Z"
+
+    /** The tracker the profile properties go to. */
+    val client: EventTracker get() = eventsTracker
+
+    /** The store of the FIRST_PURCHASE flag. */
+    val flags: FeatureStore get() = firstPurchaseController.firstPurchaseStorage
+
     /** Records the user's first purchase date and sets the FIRST_PURCHASE flag (see ViewActionHandler). */
     fun trackFirstPurchase() {
         ViewActionHandler(this, 2).invoke()

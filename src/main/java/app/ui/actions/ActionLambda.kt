@@ -9,6 +9,7 @@ import app.action.LoadData
 import redux.EventForwarder
 import app.observers.EventHandler as CallbackLambda
 import app.consumers.ConsumerLambda
+import java.util.function.Consumer
 import app.course.content.CourseContentViewState
 import app.course.mapper.CourseUtils
 import app.mivero.viewmodel.MiveRoViewModel

@@ -48,7 +48,7 @@ class AvatarView @JvmOverloads constructor(
     fun setImage(avatarUrl: String) {
         binding?.let {
             val imageUrl = imageParser.getImageUrl(avatarUrl, ImageUrlResolver.ImageSize.LOWEST)
-            it.target.load(imageUrl) {
+            (it.target as ImageView).load(imageUrl) {
                 scale(Scale.FILL)
                 placeholder(R.drawable.circle)
                 crossfade(true)

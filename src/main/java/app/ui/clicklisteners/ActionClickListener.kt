@@ -8,7 +8,7 @@ import com.facebook.FacebookButtonBase
 import editor.PhotoCaptureCallback
 import app.profile.labels.ActionRowDelegate
 import org.dalririx.community.dialog.ImagePickerDialog
-import org.dalririx.image_picker.ui.camera.CameraActivityOld
+import org.dalririx.image_picker.ui.camera.CameraActivity as CameraActivityOld
 import org.dalririx.proactiveratings.dialog.WhatDoYouThinkDialog
 
 /**
@@ -64,7 +64,7 @@ class ActionClickListener(
                 }
             }
             // Any type other than 0 to 3 falls through to the WhatDoYouThinkDialog branch.
-            3 -> FacebookButtonBase.a(navigationHandler as FacebookButtonBase, v)
+            3 -> (navigationHandler as FacebookButtonBase).callOnClick()
             else -> {
                 (navigationHandler as WhatDoYouThinkDialog).apply {
                     dismissDialogByTag(WhatDoYouThinkDialog::class.java.simpleName)

@@ -51,7 +51,7 @@ class DispatchLambda(
                     val item = arg as CourseItemPlusRow
                     // Nothing is reported when no callback is set; the adapter position is read at
                     // click time, not when the lambda was built.
-                    listener.onItemChanged(item.courseId, holder.adapterPosition(), item.userHasAccess)
+                    listener.onItemChanged(item.courseId, holder.adapterPosition, item.userHasAccess)
                 }
                 Unit
             }

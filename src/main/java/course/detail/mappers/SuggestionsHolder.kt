@@ -17,7 +17,7 @@ object SuggestionsHolder {
                 RecommendedCoursesCarouselRow(
                     courses = courses,
                     titleRes = 2131886711,
-                    origin = NavigationOrigin.COURSE_LANDING_SUGGESTIONS
+                    navigationOrigin = NavigationOrigin.COURSE_LANDING_SUGGESTIONS
                 )
             } else {
                 EmptyRow(heightDp = 120)

@@ -5,7 +5,7 @@ import app.comments.ui.ImagePostRow
 import app.comments.ui.ImagePostRowViewHolder
 import app.course.rows.UserTaskRow
 import app.course.rows.UserTaskViewHolder
-import app.course.landing.TeacherInfo
+import app.course.teachers.SpecializationTeachersInfo
 import app.course.teachers.CourseTeachersScreenParams
 import org.dalririx.courses_landing.main.presentation.views.MiveRoActivity
 
@@ -29,7 +29,7 @@ class ClickHandler(
 
     private fun onChangeCoursePreview(sourceView: View) {
         parameter as MiveRoActivity
-        data as List<TeacherInfo>
+        data as List<SpecializationTeachersInfo>
         parameter.playerViewModel.navigate(CourseTeachersScreenParams(data))
     }
 
@@ -49,6 +49,6 @@ class ClickHandler(
     private fun onSelectTextClick() {
         parameter as UserTaskViewHolder
         data as UserTaskRow
-        parameter.listener?.onTextSelected(data.user?.id)
+        parameter.listener?.onTextSelected(data.user?.id.orEmpty())
     }
 }

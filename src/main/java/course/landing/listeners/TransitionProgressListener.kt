@@ -1,7 +1,7 @@
 package course.landing.listeners
 
 import androidx.constraintlayout.motion.widget.MotionLayout
-import kotlin.jvm.internal.J_2
+import landingsupport.boundsOnScreen
 import org.dalririx.courses_landing.main.presentation.views.MiveRoActivity
 import viewbinding.CourseHeaderLayout
 
@@ -16,8 +16,8 @@ class TransitionProgressListener(
         if (newState == R.id.expanded && previousState == R.id.collapsed) {
             val header = (activity.binding.header.content as CourseHeaderLayout).root
             val toolbar = activity.binding.toolbar
-            val toolbarRect = J_2.i(toolbar)
-            val headerRect = J_2.i(header)
+            val toolbarRect = toolbar.boundsOnScreen()
+            val headerRect = header.boundsOnScreen()
             // The offset grows as the header bottom nears the toolbar bottom. It is clamped to
             // 0..1 before use.
             val scrollOffset = 1f - ((headerRect.bottom - toolbarRect.bottom) / header.height)

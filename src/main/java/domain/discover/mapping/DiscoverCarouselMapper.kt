@@ -77,4 +77,7 @@ class DiscoverCarouselMapper(
             else -> UnknownCarousel()
         }
     }
+
+    /** A carousel response as a carousel, under the name the discover callbacks call it by. */
+    fun map(response: DiscoverObjectResponse): Carousel = mapCarousel(response)
 }

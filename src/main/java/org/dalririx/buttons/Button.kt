@@ -31,7 +31,15 @@ class Button @JvmOverloads constructor(
     /**
      * These three are assigned once, inside the try in init.
      */
-    private val buttonStyle: ButtonStyle
+    var buttonStyle: ButtonStyle = ButtonStyle.RED_SOLID
+        // A style set after inflation gives the button its background and its label's and spinner's colour.
+        set(value) {
+            field = value
+            setBackgroundResource(value.background)
+            val colors = AppCompatResources.getColorStateList(context, value.textColor)
+            binding.buttonLabel.setTextColor(colors)
+            binding.loading.indeterminateTintList = colors
+        }
     val label: String?
     private val iconResource: Int
 

@@ -117,6 +117,9 @@ class LikeButton @JvmOverloads constructor(
         refreshState(isAnimated)
     }
 
+    /** Shows the liked state, animated or not. */
+    fun setLiked(liked: Boolean, animated: Boolean) = setSelectedAnimated(liked, animated)
+
     /**
      * Enabled shows the Lottie icon and hides the static one; disabled does the reverse and picks
      * a filled or plain static drawable from isSelected.

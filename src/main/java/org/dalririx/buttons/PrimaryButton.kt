@@ -263,4 +263,8 @@ class PrimaryButton @JvmOverloads constructor(
             }
         }
     }
+
+    /** Takes a shared action callback, whose result a click drops. */
+    @JvmName("setOnClickAction")
+    fun setOnClickListener(listener: (View?) -> Any?) = setOnClickListener { view: View? -> listener(view); Unit }
 }

@@ -46,6 +46,7 @@ class DownloadProgressView @JvmOverloads constructor(
   /** The download lists' names for [DownloadStatus]. */
   typealias Status = DownloadStatus
   typealias State = DownloadStatus
+  typealias DownloadState = DownloadStatus
 
   val binding: DownloadProgressViewBinding
   /**

@@ -103,6 +103,17 @@ class ProgressView @JvmOverloads constructor(context: Context, attrs: AttributeS
             binding.view.setGone()
     }
 
+    /** Ends the loading at once (the loaded state), under the name the subscription screen calls. */
+    fun hide() = showLoadedState()
+
+    /** Ends the loading after [delayMs], so a short load still shows the spinner for a while. */
+    fun hideDelayed(delayMs: Long) {
+        handler.postDelayed({ showLoadedState() }, delayMs)
+    }
+
+    /** Shows the loading animation, under the name the subscription screen calls. */
+    fun show() = showLoading()
+
     override fun onFinishInflate() {
         // Runs before super, once the inflated children exist.
         setupStyle(style)

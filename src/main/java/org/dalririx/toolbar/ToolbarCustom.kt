@@ -233,6 +233,11 @@ class ToolbarCustom @JvmOverloads constructor(
         binding?.secondDrawableRight?.setOnClickListener(DebouncedClickListener(500L, l))
     }
 
+    /** Takes a shared action callback, whose result a click drops. */
+    @JvmName("setSecondDrawableRightOnClickAction")
+    fun setSecondDrawableRightOnClickListener(l: (view: View) -> Any?) =
+        setSecondDrawableRightOnClickListener { view: View -> l(view); Unit }
+
     fun setDrawableLeftOnClickListener(l: (view: View) -> Unit) {
         binding?.drawableLeft?.setOnClickListener(DebouncedClickListener(500L, l))
     }

@@ -95,6 +95,15 @@ class ViewMoreTextView @JvmOverloads constructor(
             return fullText?.subSequence(0, visibleTextEnd) ?: ""
         }
 
+    /** Whether the whole text shows; setting it expands or collapses at once, without animation. */
+    var isExpanded: Boolean
+        get() = expanded
+        set(value) {
+            expanded = value
+            setMaxLines(value)
+            setEllipsizedText(value)
+        }
+
     //region Ellipsis handling
     private fun setEllipsizedText(expanded: Boolean) {
         val fullText = this.fullText ?: return

@@ -148,6 +148,9 @@ class MultipleOptionDialog : BasicDialog() {
 
     fun setCallbacks(first: (() -> Any?)?, second: (() -> Any?)?) = setListeners(first, second)
 
+    /** The same, under the name the settings dialog's state observer calls it by; the second option may be left out. */
+    fun setOptions(first: (() -> Any?)?, second: (() -> Any?)? = null) = setListeners(first, second)
+
     fun setOnClickId(positiveAction: (() -> Any?)?, dismissAction: (() -> Any?)?) = setListeners(positiveAction, dismissAction)
 
     /**

@@ -11,7 +11,10 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
+import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
+import events.PickImageEvent
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -75,8 +78,15 @@ class EditorDialog : BasicDialog(), EditorEditText.EditorListener, ImageCarousel
 	private val attachmentViewModel: StatusViewModel by viewModel()
 	private val eventBus: PhotoCaptureContract by inject()
 
+	/** The camera capture, under the name the image picker's camera button reads. */
+	val photoCapture: PhotoCaptureContract get() = eventBus
+
 	private var editorParams: EditorParams? = null
-	var binding: PostEditorBinding? = null
+	var bindingOrNull: PostEditorBinding? = null
+
+	/** The binding, for the observers that update the editor; throws NullBindingException while there is no view. */
+	@get:JvmName("requireBinding")
+	val binding: PostEditorBinding get() = bindingOrNull ?: throw NullBindingException
 	var imagePickerDialog: ImagePickerDialog? = null
 	/**
 	 * Registered as a property initializer because activity result launchers must be registered
@@ -249,7 +259,7 @@ class EditorDialog : BasicDialog(), EditorEditText.EditorListener, ImageCarousel
 			missingId = 2131363479
 			val toolbar = ViewBindings.findChildViewById<ToolbarCustom>(view, missingId) ?: return@run
 			// rootLayout fills two slots of the binding.
-			binding = PostEditorBinding(
+			bindingOrNull = PostEditorBinding(
 				rootLayout, divider, editor, contentContainer, card, progress, publishButton, list,
 				rootLayout, toolbar
 			)
@@ -264,7 +274,7 @@ class EditorDialog : BasicDialog(), EditorEditText.EditorListener, ImageCarousel
 	override fun onDestroyView() {
 		// Any getBinding() call after this throws NullBindingException until the view is inflated
 		// again.
-		binding = null
+		bindingOrNull = null
 		super.onDestroyView()
 	}
 
@@ -315,6 +325,10 @@ class EditorDialog : BasicDialog(), EditorEditText.EditorListener, ImageCarousel
 			updatePublishButton(items.isNotEmpty())
 		}
 		getViewModel().imagePickerRequests.observe(this) { openImagePicker() }
+		// The picker's gallery button asks for up to five images from the photo picker.
+		getViewModel().events.observe(this) { event ->
+			if (event == PickImageEvent) imagePickerLauncher.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly))
+		}
 		getViewModel().uiState.observe(this, ::handleState)
 		with(getBinding().list) {
 			layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)

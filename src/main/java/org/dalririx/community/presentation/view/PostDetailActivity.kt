@@ -1,5 +1,7 @@
 package org.dalririx.community.presentation.view
 
+import app.comments.ui.CommentRow
+import navigation.ProfileNavigator
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -118,6 +120,15 @@ class PostDetailActivity : BaseActivity(), CommentActions, CommentsRowListener {
         viewModel.removeLike(position)
         viewModel.loadFullTranslation(commentId)
     }
+
+    /** Opens the profile of the comment's author; a comment without an author opens none. */
+    override fun onUserClick(row: CommentRow) {
+        row.user?.id?.let { ProfileNavigator(this).openProfile(it) }
+    }
+
+    override fun onLike(position: Int, commentId: String?) = onLikeAdded(position, commentId)
+
+    override fun onUnlike(position: Int, commentId: String?) = onLikeRemoved(position, commentId)
 
     override fun onCommentClicked(commentId: String) {
         BottomSheetRemovePostDialog.newInstance(this)

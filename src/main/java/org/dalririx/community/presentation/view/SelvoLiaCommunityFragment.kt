@@ -43,6 +43,9 @@ class SelvoLiaCommunityFragment :
     var binding: CommunityListBinding? = null
     private var listener: TopicListener? = null
     private val viewModel: TopicsViewModel by viewModel()
+
+    /** The topics view model, for the observers that update its rows. */
+    fun getViewModel(): TopicsViewModel = viewModel
     private var courseId = 0
     private var categoryId = 0
     private var pageNumber = 0

@@ -1,5 +1,7 @@
 package org.dalririx.community.presentation.view
 
+import navigation.ProfileNavigator
+import app.dispatch2.ActionDispatcher
 import views.FloatingAction
 import views.LikeButtonView
 import android.os.Bundle
@@ -178,9 +180,7 @@ class TopicDetailActivity :
 
             removePostEvents.observe(
                 this@TopicDetailActivity,
-                Observer { post ->
-                    (requireBinding().recyclerView.adapter as? ItemAdapter)?.removeItem(post)
-                }
+                ActionDispatcher(this@TopicDetailActivity, 4)
             )
             updatedPost.observe(
                 this@TopicDetailActivity,
@@ -319,6 +319,11 @@ class TopicDetailActivity :
                 topicViewModel.tracker.logForumCommentStarted(it)
             }
         }
+    }
+
+    /** Opens the tapped author's profile; a post without an author opens none. */
+    override fun onUserClicked(userId: String?) {
+        userId?.let { ProfileNavigator(this).openProfile(it) }
     }
 
     override fun onPostUpdated(post: Post, isTopic: Boolean) {

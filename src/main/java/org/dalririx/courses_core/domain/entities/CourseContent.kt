@@ -12,6 +12,10 @@ data class CourseContent(
     /**
      * Also true when finalProject is null, since both safe calls then yield null.
      */
+    /** The same, read as a property. */
+    @get:JvmName("finalProjectEmpty")
+    val isFinalProjectEmpty: Boolean get() = isFinalProjectEmpty()
+
     fun isFinalProjectEmpty(): Boolean {
         return finalProject?.title.isNullOrEmpty() && finalProject?.body.isNullOrEmpty()
     }

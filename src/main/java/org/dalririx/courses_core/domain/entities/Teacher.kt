@@ -14,4 +14,6 @@ data class Teacher(
     val id: String? = null,
     val occupation: String? = null,
     val confirmedAt: Int? = null,
+    /** The teacher's profile handle. */
+    val permalink: String? = null,
 ) : Parcelable

@@ -88,11 +88,19 @@ class DiscoverFragment :
         LastItemBottomDecoration(resources.getDimension(2131165455).toInt())
     }
 
-    var binding: DiscoverBinding? = null
+    var bindingOrNull: DiscoverBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; calling it outside that window throws.
      */
     private val requireBinding get() = binding ?: throw NullBindingException
+
+    /** The binding; throws NullBindingException while the view is not created. */
+    val binding: DiscoverBinding get() = bindingOrNull ?: throw NullBindingException
+
+    /** The search bar's view model, for the observers that drive the search. */
+    fun getSearchViewModel(): CourseSearchViewModel = searchViewModel
+
+    fun requireBinding(): DiscoverBinding = requireBinding
 
     private var subscription: Disposable? = null
 
@@ -230,7 +238,7 @@ class DiscoverFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = DiscoverBinding.inflate(inflater, container, false)
-        .also { binding = it }
+        .also { bindingOrNull = it }
         .root
 
     override fun onDestroyView() {
@@ -241,7 +249,7 @@ class DiscoverFragment :
             it.cancel()
         }
         // After this, requireBinding throws NullBindingException until onCreateView runs again.
-        binding = null
+        bindingOrNull = null
         subscription = null
         super.onDestroyView()
     }

@@ -335,7 +335,7 @@ class DownloadLessonsActivity : BaseActivity(), LessonDialogListener,
         )
     }
 
-    var binding: DownloadsLessonActivityBinding? = null
+    lateinit var binding: DownloadsLessonActivityBinding
     fun getBinding(): DownloadsLessonActivityBinding {
         return this.binding ?: throw NullBindingException
     }

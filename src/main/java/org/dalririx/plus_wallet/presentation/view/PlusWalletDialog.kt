@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.binding.PaymentResultCallback
+import app.binding.PlusWalletDialogBinding as PaymentResultCallback
 import app.content3.NavigationOrigin
 import app.course.mapping.orFalse
 import app.decoration2.LastItemBottomDecoration
@@ -192,7 +192,7 @@ internal class PlusWalletDialog : BasicDialog(), KoinComponent, ViewHolderFactor
             // argument.
             val itemsList = mapper.getWalletItemsList(userEligible, currentUser, true, pending)
 
-            state.k(PlusWalletViewState(itemsList))
+            state.value = PlusWalletViewState(itemsList)
         }
     }
 

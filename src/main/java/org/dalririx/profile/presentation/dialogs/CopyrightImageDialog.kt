@@ -28,6 +28,9 @@ class CopyrightImageDialog : FullScreenDialog() {
     /** Convenient Reference Binding. Must only be called between onCreateView and onDestroyView */
     val binding: CopyrightImageBinding get() = _binding ?: throw NullBindingException
 
+    /** The binding, under the name the dialog's view actions read it by. */
+    fun requireBinding(): CopyrightImageBinding = binding
+
     private val viewModel: ImagesViewModel by viewModel()
 
     override fun onCreateView(

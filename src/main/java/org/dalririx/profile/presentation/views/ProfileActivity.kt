@@ -2,6 +2,7 @@
 
 package org.dalririx.profile.presentation.views
 
+import app.profile2.ProfileScreenController
 import org.koin.android.ext.android.getKoinScope
 
 import app.screen.ScreenView
@@ -46,6 +47,9 @@ class ProfileActivity : BaseActivity() {
         intent.getStringExtra("PROFILE_ID")
     }
     internal var presenter: ProfileScreenPresenter? = null
+
+    /** The presenter, under the name the follow-state observer reads it by. */
+    val controller: ProfileScreenController? get() = presenter
     private val profileViewModel: ProfileViewModel by viewModel<ProfileViewModel>()
     val rnViewModelLazy = inject<ReactNativeViewModel> {
         parametersOf(this)

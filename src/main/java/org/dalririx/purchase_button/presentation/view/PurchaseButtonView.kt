@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
+import eventhandlers.EventsHandler
 import org.dalririx.buttons.ButtonStyle
 import org.dalririx.courses_core.domain.entities.Course
 import org.dalririx.courses_landing.main.presentation.views.MiveRoActivity
@@ -89,6 +90,8 @@ class PurchaseButtonView(
         viewModel?.stateView?.observe(lifecycleOwner, countdownStateObserver)
         viewModel?.navigationView?.observe(lifecycleOwner, priceObserver)
         viewModel?.pricingView?.observe(lifecycleOwner, refreshObserver)
+        // A purchase the button starts is opened by the landing, as its pages' purchases are.
+        viewModel?.getPurchaseEvent()?.observe(lifecycleOwner, Observer(EventsHandler(activity, 5)))
     }
 
     /** Binds the button to the landing, as observeViewModel does, under the name the landing calls. */
@@ -378,6 +381,10 @@ class PurchaseButtonView(
         activity?.run {
             when (interaction) {
                 is UpsellingInteractions.OnCountdownFinished -> onCountdownFinished()
+                is UpsellingInteractions.OpenPlusPurchase -> showPlusPurchaseDialog(
+                    interaction.plusCreditPrice, interaction.title, interaction.cover,
+                    interaction.currencyPrice, interaction.plusCurrencyPrice
+                )
                 else -> {}
             }
         }

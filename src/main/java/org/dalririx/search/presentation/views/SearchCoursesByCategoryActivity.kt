@@ -88,6 +88,12 @@ class SearchCoursesByCategoryActivity : ScopeActivity(), CourseCardListener,
 
     fun requireBinding(): PaymentResultCallback = binding ?: throw NullBindingException
 
+    /** The binding, under the name the screen's observers read it by. */
+    fun getBinding(): PaymentResultCallback = requireBinding()
+
+    /** The navigator the search results open courses with. */
+    val navigator: CategoryNavigator get() = currentNavigator
+
     override fun trackEvent(id: Int, params: Map<String, Any?>) {
         // Skippable
     }

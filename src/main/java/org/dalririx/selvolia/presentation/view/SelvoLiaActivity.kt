@@ -951,10 +951,17 @@ class SelvoLiaActivity : PlayerActivity(), SelvoLiaContentFragment.Listener,
     /** A topic of the course's community was chosen: it opens with its posts. */
     override fun onTopicOpened(topicId: String?) {
         startActivity(
-            android.content.Intent(this, org.dalririx.community.presentation.view.PostActivity::class.java)
-                .putExtra("COURSE_ID", courseId)
-                .putExtra("TOPIC_ID", topicId?.toIntOrNull() ?: 0)
-                .putExtra("CATEGORY_ID", mainCategory)
+            android.content.Intent(this, org.dalririx.community.presentation.view.TopicDetailActivity::class.java)
+                .putExtra(
+                    "TOPIC_DETAIL_PARAMS",
+                    app.course.models.TopicDetailParams(
+                        courseId = courseId,
+                        categoryId = mainCategory,
+                        isBasic = false,
+                        isExercise = false,
+                        topicId = topicId?.toIntOrNull() ?: 0,
+                    ),
+                )
         )
     }
 

@@ -203,4 +203,8 @@ public class ResetPasswordFragment : BaseSignInUpFragment() {
   private fun missingViewException(view: View, id: Int): NullPointerException =
       NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
+
+  /** The two password fields, under the names the submit callback reads them by. */
+  val passwordView: CustomEditTextPassword? get() = passwordField
+  val repeatPasswordView: CustomEditTextPassword? get() = confirmPasswordField
 }

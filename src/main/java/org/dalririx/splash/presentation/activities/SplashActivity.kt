@@ -114,6 +114,12 @@ class SplashActivity : BaseActivity(), ForceUpdateDialog.UpdateListener {
         finish()
     }
 
+    /** The start-up goes on once billing is ready, or once waiting for it failed: to the deep link or home. */
+    fun continueStartup() = openDeepLink()
+
+    /** Billing got ready while the splash waited for it. */
+    fun onBillingReady() = continueStartup()
+
     /**
      * Called when the screen is created
      */

@@ -190,4 +190,5 @@ public class R4_2 {
     public long z;
     public long z0;
     public long z1;
+    public long z2;
 }

@@ -34,4 +34,14 @@ public final class is_2 {
         this.d = list;
         this.e = toolbar;
     }
+
+    /** The wishlist addition dialog's progress view. */
+    public Object getProgress() {
+        return c;
+    }
+
+    /** The wishlist addition dialog's list of wishlists. */
+    public Object getRecyclerView() {
+        return d;
+    }
 }

@@ -45,8 +45,8 @@ class PostRowImagesGridView(context: Context, attrs: AttributeSet?) : FrameLayou
     }
 
     // Hands the image and its view to the registered listener, if any.
-    override fun loadImage(view: ImageView, imageUrl: String?): Unit? =
-        onImageClickListener?.invoke(imageUrl, view)
+    override fun loadImage(view: ImageView, imageUrl: String) {
+        onImageClickListener?.invoke(imageUrl, view) }
 
     /**
      * Each call replaces the decorations, layout manager and adapter, so calling it again rebuilds

@@ -76,7 +76,7 @@ class AlsalorBundlePurchaseDialog : FullScreenDialog(), TextViewListener,
     }
 
     @Suppress("DEPRECATION")
-    private val navigationOrigin: NavigationOrigin by lazy {
+    val navigationOrigin: NavigationOrigin by lazy {
         // API 33 and later use the typed getSerializable. Older releases fall back to the
         // deprecated call with a safe cast. A missing or wrongly typed value throws on first
         // access.

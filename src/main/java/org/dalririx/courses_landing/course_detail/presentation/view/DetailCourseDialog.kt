@@ -17,7 +17,7 @@ import app.ui.setBottomSheetLayout
 import app.ui.setPreventWhenEmpty
 import app.ui.setVisible
 import app.ui.submitRenderables
-import adapters.factory.ViewHolderFactory
+import app.factory.FactoryWrapper as ViewHolderFactory
 import course.content.render.RenderableFactory
 import org.dalririx.base.presentation.exception.NullBindingException
 import org.dalririx.components.dialogs.BasicDialog

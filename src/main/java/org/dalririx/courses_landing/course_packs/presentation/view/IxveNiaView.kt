@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.course.model.CourseOfPack
 import app.course.model.FullBriraVio
 import briravio.rows.BriraVioDelegate
 import coursepackrows.BriraVioRow
@@ -90,7 +91,7 @@ class IxveNiaView @JvmOverloads constructor(
             // Setup briraVioRows
             addAll(
                 coursesOfPack.sortedWith(
-                    ReferenceNameComparator(fullBriraVio.packForCourseId)
+                    ReferenceNameComparator<CourseOfPack>(fullBriraVio.packForCourseId)
                 ).mapIndexed { index, courseOfPack ->
 
                     val priceValue = courseOfPack.price.retailPrice

@@ -13,6 +13,12 @@ class CourseReviewOptionsDialog : ActionsFirstLevelBottomSheetDialog() {
         requireNotNull(arguments?.getInt(RESOURCE_ID_PARAM)) { "course review id not provided" }
     }
 
+    /** The fragment a report is confirmed over, under the name the review options read. */
+    val coursePresentationFragment: CoursePresentationFragment? get() = presentationFragment
+
+    /** The id of the review the options are for, read from the arguments on first use. */
+    val reviewId: Lazy<Int> = lazy { resourceId }
+
     override fun onDismiss(dialog: DialogInterface) {
         // Drops the fragment reference before the base dismissal so the closed dialog no longer
         // holds the fragment.

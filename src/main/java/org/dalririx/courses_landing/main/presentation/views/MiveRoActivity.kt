@@ -82,7 +82,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import prices.formatPrice
 import rx.applySchedulers
-import rxextensions.withErrorMapping
+import app.rx.withErrorMapping
 import statehandlers.LandingStateHandler
 import statehandlers.PlayerStateHandler
 import statehandlers.PurchaseStateHandler
@@ -229,6 +229,9 @@ class MiveRoActivity : PlayerActivity(),
         landingViewModel.onHeaderScrolled(progress)
     }
 
+    /** The toolbar and header colours follow how much of the header the toolbar now hides. */
+    internal fun updateToolbarAlpha() = updateHeaderScrollProgress()
+
     internal fun hidePurchaseButton() {
         val purchaseButton: PurchaseButtonView = binding.purchaseButton
         purchaseButton.gone()
@@ -284,6 +287,11 @@ class MiveRoActivity : PlayerActivity(),
             is HeaderColors.Secondary -> ContextCompat.getDrawable(this, 2131099681)
         }
         headerRoot.background = drawable
+    }
+
+    /** The course was added to the list named [listName]: the landing page scrolls again. */
+    fun onCourseAddedCallback(listName: String) {
+        landingViewModel.isScrollLocked = false
     }
 
     override fun onPurchaseDetailsRequested() {

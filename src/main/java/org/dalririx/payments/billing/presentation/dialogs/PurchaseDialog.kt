@@ -50,6 +50,9 @@ class PurchaseDialog : FullScreenDialog(), BillingManager.PurchaseCallback {
         fun onPurchaseCancelled() = Unit
 
         fun onPurchaseDetailsRequested() = Unit
+
+        /** The dialog closed itself from its button: the same as a close request. */
+        fun onPurchaseDialogDismissed() = onCloseRequested()
     }
 
     var binding: FragmentPurchaseBinding? = null
@@ -243,5 +246,25 @@ class PurchaseDialog : FullScreenDialog(), BillingManager.PurchaseCallback {
 
     companion object {
         const val DEFAULT_STATE = 0
+
+        /**
+         * [showErrorState] of [dialog] in the static form the purchase state observer calls: a null
+         * [action] or [onMessageShown] does nothing, and the button keeps its generic text.
+         * [defaults] marks the arguments the caller left at their defaults.
+         */
+        @JvmStatic
+        fun showErrorState(
+            dialog: PurchaseDialog,
+            action: (() -> Any?)?,
+            titleRes: Int,
+            messageRes: Int,
+            onMessageShown: ((TextView) -> Unit)?,
+            @Suppress("UNUSED_PARAMETER") defaults: Int,
+        ) = dialog.showErrorState(
+            action = { action?.invoke() },
+            titleRes = titleRes,
+            messageRes = messageRes,
+            onMessageShown = onMessageShown ?: {},
+        )
     }
 }

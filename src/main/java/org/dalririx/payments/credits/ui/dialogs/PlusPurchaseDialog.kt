@@ -70,12 +70,16 @@ class PlusPurchaseDialog : BottomSheetDialogFragment() {
         super.onDestroyView()
     }
 
-    /** Shows the offer from its first state; the error states retry through here. */
+    /**
+     * Shows the offer from its first state, then loads the user's credits, which pick the state
+     * that follows; the error states retry through here.
+     */
     fun setupViews() {
         binding?.successContainer?.setGone()
         binding?.loadingContainer?.setGone()
         binding?.infoText?.setGone()
         viewModel.mutableRedeemState.value = PlusEmptyViewState.instance
+        viewModel.loadCredits()
     }
 
     fun showErrorState() {

@@ -128,4 +128,21 @@ class NextCourseObmeVexView @JvmOverloads constructor(
         onCloseButtonClicked = null
         super.onDetachedFromWindow()
     }
+
+    /**
+     * Runs when the transition to the end state completes: both titles take large text and the button BIG, as
+     * NextCourseBigStyleReset does for a listener added on start.
+     */
+    class OnTransitionCompleted(private val view: NextCourseObmeVexView) :
+        (androidx.constraintlayout.motion.widget.MotionLayout?, Int, motion.transition.TransitionListener) -> Unit {
+        override fun invoke(
+            motionLayout: androidx.constraintlayout.motion.widget.MotionLayout?,
+            currentId: Int,
+            listener: motion.transition.TransitionListener
+        ) {
+            view.binding.lessonNumberTitle.setTextAppearance(R.style.TextBodyLargeStyle)
+            view.binding.courseNumberTitle.setTextAppearance(R.style.TextBodyLargeStyle)
+            view.binding.startCourseButton.sizeStyle = org.dalririx.buttons.ButtonSize.BIG
+        }
+    }
 }

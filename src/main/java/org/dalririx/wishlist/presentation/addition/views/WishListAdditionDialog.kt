@@ -57,7 +57,11 @@ class WishListAdditionDialog : BasicDialog(),
    * Non-null only between onCreateView and onDestroyView. Outside that window, getBinding throws
    * NullBindingException.
    */
-  var binding: is_2? = null
+  private var bindingOrNull: is_2? = null
+
+  /** The binding, for the observers that update the dialog's views; throws NullBindingException outside that window. */
+  @get:JvmName("requireBinding")
+  val binding: is_2 get() = bindingOrNull ?: throw NullBindingException
   /**
    * Resolved from the activity's Koin scope, not this fragment's.
    */
@@ -133,7 +137,7 @@ class WishListAdditionDialog : BasicDialog(),
           missingId = 2131363479
           val toolbar = Extensions.findChildViewById(inflate, 2131363479) as ToolbarCustom?
           if (toolbar != null) {
-            binding = is_2(inflate as ConstraintLayout, footer, progress, recycler, toolbar)
+            bindingOrNull = is_2(inflate as ConstraintLayout, footer, progress, recycler, toolbar)
             return getBinding().a as ConstraintLayout
           }
         }
@@ -150,7 +154,7 @@ class WishListAdditionDialog : BasicDialog(),
    * confirmed list name reaches no callback.
    */
   override fun onDestroyView() {
-    binding = null
+    bindingOrNull = null
     viewModel.trackListClick(ListAction.NULL)
     snackbarHelper.items.clear()
     onItemSelected = null

@@ -84,6 +84,9 @@ class CreateListDialog : BasicDialog() {
         return cachedBinding ?: throw NullBindingException
     }
 
+    /** The binding, under the name the dialog's observers (RenderObserver, ResultEventObserver, DispatchRunnable) read it by. */
+    fun submitList(): CreateListBinding = getBinding()
+
     /**
      * The parent fragment is preferred. The activity is used only when the parent fragment is
      * absent or does not implement CreateListHost.
@@ -316,6 +319,9 @@ class CreateListDialog : BasicDialog() {
         }
     }
 
+    /** The name or the privacy changed (both debounced): the save button follows. */
+    fun onListCreated() = updateSaveButtonState()
+
     // Saving is only enabled for a name of 1..65 characters that changes the stored name or privacy.
     fun updateSaveButtonState() {
         val viewModel = getViewModel()
@@ -336,6 +342,9 @@ class CreateListDialog : BasicDialog() {
         }
         viewModel.state.value = nextState
     }
+
+    /** The toolbar's close icon: closes this dialog as [handleCloseRequest] does. */
+    fun handleCloseRequest() = handleCloseRequest(this)
 
     fun handleCloseRequest(dialog: CreateListDialog) {
         val dialogBinding: CreateListBinding = dialog.getBinding()
@@ -371,7 +380,7 @@ class CreateListDialog : BasicDialog() {
         }
     }
 
-    fun submitList() {
+    fun saveList() {
         // A null or unrecognised list type submits nothing.
         when (getListType()) {
             CreateNewList -> {

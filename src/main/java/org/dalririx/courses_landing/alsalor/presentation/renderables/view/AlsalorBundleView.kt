@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import app.course.model.CourseOfPack
 import app.course.model.FullBriraVio
 import app.ixvenia.sorting.IxveNiaPresenterDeps
 import app.ixvenia.sorting.CourseTitleComparator
@@ -54,17 +55,17 @@ class AlsalorBundleView @JvmOverloads constructor(
             )
             addAll(
                 fullBriraVio.courses
-                    .sortedWith(CourseTitleComparator(fullBriraVio.packForCourseId))
+                    .sortedWith(CourseTitleComparator<CourseOfPack>(fullBriraVio.packForCourseId))
                     .foldIndexed(emptyList<AlsalorBundleCourseRow>()) { _, courseRows, course ->
                         val price = course.price
                         courseRows + AlsalorBundleCourseRow(
                             course.id,
                             course.title,
-                            course.imageUrl,
-                            course.studentsCount,
-                            PriceUtils.formatPrice(price.retailPrice, price.currencyCode ?: ""),
                             course.teacherName,
-                            course.teacherAvatarUrl
+                            course.teachersCount,
+                            PriceUtils.formatPrice(price.retailPrice, price.currencyCode ?: ""),
+                            course.coverUrl,
+                            course.colorPlaceHolder
                         )
                     }
             )

@@ -4,6 +4,7 @@ package org.dalririx.courses_landing.course_presentation.presentation.carousels.
 import ui.list.ItemAdapter
 import android.content.ComponentCallbacks
 import android.content.Context
+import android.os.Bundle
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -111,7 +112,7 @@ class TelvoNiaCarouselView @JvmOverloads constructor(
 
         // With no scope or StateRestorer this is skipped, but refresh still runs.
         router?.restoreState(
-            transitionData, courseProjectFullscreenParams
+            transitionData ?: Bundle.EMPTY, courseProjectFullscreenParams
         )
 
         listener?.refresh()

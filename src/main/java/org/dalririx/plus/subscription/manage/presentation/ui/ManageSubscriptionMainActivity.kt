@@ -22,6 +22,7 @@ import app.subscription.upgrade.ReplacePaymentMethodViewModel
 import app.subscription3.PaymentGatewayCallMapper
 import app.subscription3.PaymentGatewaysDependencies as ReplacePaymentMethodUseCase
 import utils.RxUtils
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Hosts the manage-subscription screens and receives payment method results from the checkout
@@ -134,7 +135,7 @@ class ManageSubscriptionMainActivity : BaseActivity(), PaymentMethod.Callback {
         // Replaces the current payment method with the received nonce
         val params = ReplacePaymentMethodUseCase.Params(nonce.provider, nonce.mediumType, nonce.nonce)
         val useCase = viewModel.replacePaymentMethodUseCase
-        val request = useCase.repository.getClientToken().flatMap(PaymentGatewayCallMapper(useCase, params))
+        val request = useCase.repository.getClientToken().flatMapCompletable { user -> (PaymentGatewayCallMapper(useCase, params).apply(user) as Single<*>).ignoreElement() }
         val disposable = RxUtils.applySchedulers(RxUtils.handleErrors(request), useCase.schedulers)
             .subscribe { viewModel.mutableResult.value = PaymentState.PaymentSuccessful }
         // Tied to the view model's disposables so the request is disposed with them.

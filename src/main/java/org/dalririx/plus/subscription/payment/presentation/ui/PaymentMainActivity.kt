@@ -7,6 +7,8 @@ import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.commit
+import androidx.lifecycle.Observer
+import app.payment.activity.PaymentStateHandler
 import app.checkout.CheckoutDispatcher
 import app.checkout.PaymentMethod as PaymentGateway
 import com.braintreepayments.api.UserCanceledException
@@ -55,8 +57,11 @@ class PaymentMainActivity : BaseActivity(), PaymentGateway.Callback {
         setContentView(binding.root)
 
         viewModel.errorMessage.observe(this) { message ->
+            // A cleared message (null, see PlusCheckoutViewModel.clearCardInputError) shows nothing.
+            if (message == null) return@observe
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
         }
+        viewModel.purchaseResult.observe(this, Observer(PaymentStateHandler(this)))
         viewModel.loadingState.observe(this) { state ->
             binding.progressView.isVisible = state.isLoading
         }

@@ -1,0 +1,4 @@
+package analytics
+
+/** The product-analytics destination, under the name the course project trackers give it. */
+typealias DefaultTrackingProvider = AnalyticsEvents

@@ -1,0 +1,19 @@
+package app.callbacks
+
+import download.CourseDownloadManager
+import io.reactivex.rxjava3.functions.Function
+import org.dalririx.downloadmanager.data.entities.LessonDownload
+
+/**
+ * Maps a lesson on its way out of the downloads (kind 9, on a CourseDownloadManager target): its
+ * downloaded audio tracks are deleted and the same lesson is passed on.
+ */
+class CourseHandler(val target: Any, val kind: Int) : Function<Any, Any> {
+
+    override fun apply(value: Any): Any {
+        val lesson = value as LessonDownload
+        val manager = target as CourseDownloadManager
+        lesson.videoItem?.audioAsset?.mapNotNull { it.downloadPath }?.forEach { manager.deleteFile.delete(it) }
+        return lesson
+    }
+}

@@ -1,0 +1,7 @@
+package app.observers
+
+import app.callbacks.AdCallbackHandler
+
+/** The reviews dialog's list of reviews: the view its binding holds as target. */
+internal val AdCallbackHandler.reviewsList: Any?
+    get() = target

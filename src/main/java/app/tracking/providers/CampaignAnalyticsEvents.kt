@@ -1,0 +1,4 @@
+package app.tracking.providers
+
+/** The destination of the campaign (marketing) events: the Customer.io one. */
+typealias CampaignAnalyticsEvents = analytics.AppDestination

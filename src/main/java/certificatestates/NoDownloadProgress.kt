@@ -1,0 +1,4 @@
+package certificatestates
+
+/** No certificate download is in progress. */
+object NoDownloadProgress

@@ -1,0 +1,30 @@
+package coursepackrows
+
+import app.paging.Labeled
+import kotlinx.parcelize.Parcelize
+
+/**
+ * One course of a course pack as the pack's list shows it: cover (with the colour shown while it
+ * loads), title, teacher, formatted price, and where it sits in the list.
+ */
+@Parcelize
+data class BriraVioRow(
+    val resourceId: String,
+    override val title: String,
+    val teacherName: String,
+    val teachersCount: Int,
+    val price: String,
+    val imgSrc: String,
+    val placeHolderColor: String,
+    val displayBottomDivider: Boolean,
+    val itemPosition: ItemPosition,
+) : Labeled {
+
+    /** Where a course row sits in the pack's list, for its rounded corners. */
+    enum class ItemPosition { FIRST_ITEM, MIDDLE_ITEM, LAST_ITEM }
+
+    /** The pack course row's layout, as IxveNiaViewHolderFactory maps it. */
+    override val id: Int get() = 2131558711
+
+    override val key: String get() = resourceId
+}

@@ -1,0 +1,6 @@
+package follow
+
+/** The follow states, imported here under this package. */
+typealias FollowingState = followstate.FollowingState.Following
+
+typealias NotFollowingState = followstate.FollowingState.NotFollowing

@@ -1,0 +1,4 @@
+package projectevents
+
+/** The course projects could not be loaded. */
+object ProjectsError

@@ -1,0 +1,4 @@
+package subscriptions.event
+
+/** The user has just bought the subscription. */
+object SubscriptionPurchasedEvent
