@@ -19,7 +19,7 @@ import app.lesson.download.WrongNetworkToDownloadEvent
 import download.state.CompletedDownloadState
 import download.state.ErrorDownload
 import download.state.LessonDownloadResult
-import download.state.PausedDownloadState
+import download.state.DownloadingProgressState
 import app.util.orZero
 import formatting.PriceConverter
 import functions.DownloadFunctions
@@ -79,14 +79,14 @@ open class LessonDownloadViewModel(
                     when {
                         // Only the three states matched here update the UI state. Any other state
                         // is ignored.
-                        lessonDownloadResult.result.downLoadState == CompletedDownloadState -> {
+                        lessonDownloadResult.result.downLoadState == DownloadingProgressState -> {
                             logger.log(
                                 message = "=> DownloadId: ${lessonDownloadResult.result.downloadId} - InProgress: ${lessonDownloadResult.result.percentage}"
                             )
                             showDownloadProgress(lessonDownloadResult)
                         }
 
-                        lessonDownloadResult.result.downLoadState == PausedDownloadState -> {
+                        lessonDownloadResult.result.downLoadState == CompletedDownloadState -> {
                             logger.log(
                                 message = "=> DownloadId: ${lessonDownloadResult.result.downloadId} - Finished: ${lessonDownloadResult.result.percentage}"
                             )
@@ -122,6 +122,9 @@ open class LessonDownloadViewModel(
 
     val mutableState = MutableLiveData<DownloadState>()
     val state: LiveData<DownloadState> = mutableState.distinctUntilChanged()
+
+    /** The downloads' tracking, under the name the download callbacks read it by. */
+    val tracker: LessonRemovedTracker get() = downloadsTracking
 
     /** The download states, under the name the download-size refresh posts them by. */
     val downloadEvents: MutableLiveData<DownloadState> get() = mutableState

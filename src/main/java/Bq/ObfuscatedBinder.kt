@@ -838,7 +838,7 @@ class ObfuscatedBinder : Consumer<Any?>, Function<Any?, Any?>, P4_2, Function4<A
                     } else if (isCurrentUser) {
                         followState = FollowingSingletonStateFour
                     } else {
-                        val isFollowed = user.isFollowed
+                        val isFollowed = user.isFollowing
                         followState = if (isFollowed) {
                             FollowingSingletonStateThree
                         } else if (!isFollowed) {
@@ -1051,7 +1051,7 @@ class ObfuscatedBinder : Consumer<Any?>, Function<Any?, Any?>, P4_2, Function4<A
     override fun apply(firstNumber: Any?, items: Any?, secondNumber: Any?, flag: Any?): Any? {
         // Both numbers are converted with toInt, so fractional parts are cut off.
         val firstValue = (firstNumber as Number).toInt()
-        val list = items as List<*>
+        val list = items as List<Int>
         val secondValue = (secondNumber as Number).toInt()
         val flagValue = flag as Boolean
         val defaultIndex = DiscoverCarouselsUseCase.DEFAULT_INDEX
@@ -1066,7 +1066,7 @@ class ObfuscatedBinder : Consumer<Any?>, Function<Any?, Any?>, P4_2, Function4<A
     override fun accept(error: Throwable?, value: Any?) {
         val text = value as String?
         val hasText = !(text == null || text.isBlank())
-        CommonUtils.invokeIf(DescriptionAction(target as CommentInputViewModel, 2, text), hasText)
+        CommonUtils.invokeIf(DescriptionAction(target as CommentInputViewModel, 2, text.orEmpty()), hasText)
     }
 
     constructor(layout: RelativeLayout, snackBarView: SnackBarView) {

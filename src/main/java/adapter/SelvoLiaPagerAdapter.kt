@@ -13,7 +13,10 @@ import org.dalririx.selvolia.presentation.view.viewpager.SelvoLiaContentFragment
  */
 class SelvoLiaPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
 
-    override fun getItemCount(): Int = PAGE_COUNT
+    /** How many of the tabs are shown: all three, or two when the course has no projects. */
+    var pageCount: Int = PAGE_COUNT
+
+    override fun getItemCount(): Int = pageCount
 
     override fun createFragment(position: Int): Fragment = when (position) {
         CONTENT_PAGE -> SelvoLiaContentFragment()

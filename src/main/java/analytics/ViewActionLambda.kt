@@ -7,7 +7,7 @@ import org.koin.core.component.getScopeId
 import app.state2.ListEventObjectTwo
 import app.textfield.TextFieldCallback
 import app.ui.animateLayoutTransition
-import app.ui.applyConstraintTransition
+import listeners.applyConstraintTransition
 import app.ui.bindings2.ClickListener
 import app.ui.setGone
 import app.ui.setVisible
@@ -52,7 +52,7 @@ class ViewActionLambda(
             5 -> (target as WishListViewModel).removeStates.setValue(ListEventObjectTwo)
             6 -> {
                 // The toolbar cast throws if the binding holds any other toolbar type.
-                val toolbar = (target as TopicDetailActivity).binding.toolbar as ToolbarCustom
+                val toolbar = (target as TopicDetailActivity).binding!!.toolbar as ToolbarCustom
                 // This hides the title and shows the label; case 7 of ViewValueLambda reverses
                 // both on the same toolbar.
                 toolbar.hasTitle = false
@@ -91,7 +91,7 @@ class ViewActionLambda(
                 (target as DownloadsFragment).getListener()?.onActionClicked()
                 Unit
             }
-            12 -> (target as MyCoursesFragment).getMyCoursesViewModel().reload()
+            12 -> (target as MyCoursesFragment).myCoursesViewModel.reload()
             13 -> (target as MultipleOptionDialog).dismiss()
             else -> {
                 (target as CrashReportFilter).active = false

@@ -16,4 +16,13 @@ class CertificatesRepository(private val certificatesRemoteDataSource: DataSourc
 
     /** The certificates, under the name the profile's courses view model calls. */
     fun getCertificates(): Single<List<ItemWrapper>> = items()
+
+    /** The certificates the my-courses list loaded last. */
+    var storedCertificates: List<ItemWrapper> = emptyList()
+        private set
+
+    /** Keeps [certificates] as the ones loaded last. */
+    fun store(certificates: List<ItemWrapper>) {
+        storedCertificates = certificates
+    }
 }

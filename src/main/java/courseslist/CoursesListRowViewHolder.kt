@@ -27,7 +27,7 @@ import org.koin.core.component.inject
 
 class CoursesListRowViewHolder(
         view: View,
-        private val rowActionListener: CourseRowActionListener?,
+        val rowActionListener: CourseRowActionListener?,
         private val rowClickListener: CourseRowClickListener?
 ) : BaseViewHolder<Identifiable>(view), KoinComponent {
 

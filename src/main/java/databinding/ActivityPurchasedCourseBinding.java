@@ -1,5 +1,7 @@
 package databinding;
 
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -11,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
+import org.dalririx.R;
 import org.dalririx.player.main.presentation.views.CustomPlayerView;
 import org.dalririx.selvolia.presentation.view.customview.OpenCourseForPlusView;
 import org.dalririx.tags.view.TagView;
@@ -18,7 +21,9 @@ import org.dalririx.toolbar.ToolbarCustom;
 
 /**
  * Holds the views of the course player screen, all fixed at construction. The root layout is
- * passed twice: as the binding's root and as the layout that holds the player.
+ * passed twice: as the binding's root and as the layout that holds the player. The header's count,
+ * type, action and placeholder views are looked up in the root; the other header names stand for
+ * the views passed in (the five icons are the teacher avatars, the subtitle the teachers text).
  */
 public final class ActivityPurchasedCourseBinding {
     public final ConstraintLayout root;
@@ -43,6 +48,19 @@ public final class ActivityPurchasedCourseBinding {
     public final ToolbarCustom toolbar;
     public final ViewPager2 viewPager;
     public final RecyclerView recyclerView;
+    public final ImageView cover;
+    public final ImageView avatar;
+    public final ImageView teacherAvatar1;
+    public final ImageView teacherAvatar2;
+    public final ImageView teacherAvatar3;
+    public final ImageView teacherAvatar4;
+    public final TextView teachersText;
+    public final RecyclerView skeletonRecyclerView;
+    public final CoordinatorLayout contentLayout;
+    public final FrameLayout placeholderLayout;
+    public final TextView coursesCountText;
+    public final TextView courseTypeText;
+    public final View actionButton;
 
     public ActivityPurchasedCourseBinding(ConstraintLayout root, AppBarLayout appBar,
             OpenCourseForPlusView openCourseForPlusView, ImageView coverImage,
@@ -74,5 +92,32 @@ public final class ActivityPurchasedCourseBinding {
         this.toolbar = toolbar;
         this.viewPager = viewPager;
         this.recyclerView = recyclerView;
+        this.cover = coverImage;
+        this.avatar = firstIcon;
+        this.teacherAvatar1 = secondIcon;
+        this.teacherAvatar2 = thirdIcon;
+        this.teacherAvatar3 = fourthIcon;
+        this.teacherAvatar4 = fifthIcon;
+        this.teachersText = subtitleText;
+        this.skeletonRecyclerView = recyclerView;
+        this.contentLayout = coordinatorLayout;
+        this.placeholderLayout = requireChild(root, R.id.purchased_course_placeholder_layout);
+        this.coursesCountText = requireChild(root, R.id.purchased_course_count_text);
+        this.courseTypeText = requireChild(root, R.id.purchased_course_type_text);
+        this.actionButton = requireChild(root, R.id.purchased_course_action_button);
+    }
+
+    /** Throws NullPointerException naming the required view the layout lacks. */
+    private static <T extends View> T requireChild(View root, int id) {
+        T view = root.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        return view;
+    }
+
+    /** The root layout, as view bindings name it. */
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

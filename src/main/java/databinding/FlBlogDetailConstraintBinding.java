@@ -31,6 +31,14 @@ public final class FlBlogDetailConstraintBinding {
     public final FrameLayout header;
     public final FrameLayout sliderDetailPlayer;
     public final ToolbarCustom discoverDetailToolbar;
+    /** The post's content, under the name the blog state callback shows it by. */
+    public final LinearLayout contentLayout;
+    /** The post's courses section (the same content layout), under the name the courses callback shows it by. */
+    public final LinearLayout coursesLayout;
+    /** The slider of the post's items. */
+    public final RecyclerView recyclerItems;
+    /** The courses' list, under the name the courses callback fills it by. */
+    public final RecyclerView recyclerView2;
 
     private FlBlogDetailConstraintBinding(ConstraintLayout root, NestedScrollView scrollView,
             LinearLayout sliderDetailContent, TextView sliderDetailTitle, TextView sliderDetailDescripcion,
@@ -47,6 +55,10 @@ public final class FlBlogDetailConstraintBinding {
         this.header = header;
         this.sliderDetailPlayer = sliderDetailPlayer;
         this.discoverDetailToolbar = discoverDetailToolbar;
+        this.contentLayout = sliderDetailContent;
+        this.coursesLayout = sliderDetailContent;
+        this.recyclerItems = root.findViewById(R.id.slider_detail_items);
+        this.recyclerView2 = sliderDetailCourses;
     }
 
     public ConstraintLayout getRoot() {

@@ -2,7 +2,7 @@ package download
 
 import app.completion.LessonCompletionHandler
 import app.courses.VisitedCourseRepository
-import download.state.PausedDownloadState
+import download.state.CompletedDownloadState
 import org.dalririx.courses_core.domain.entities.VisitedCourse
 import org.dalririx.downloadmanager.data.entities.LessonDownload
 import org.dalririx.persistence.persistence.entities.StateEnum
@@ -71,13 +71,13 @@ class CourseDownloadMapper(
                         }
 
                         // The lesson is closed only when at least one record is found and every
-                        // record is in PausedDownloadState. The isNotEmpty check matters because
+                        // record is in CompletedDownloadState. The isNotEmpty check matters because
                         // all() on an empty list is true.
                         val shouldCloseCollection = courseDownloadManager.lessonDownloadManager.findLessons(
                             lessonDownloadIds
                         ).map { it.result }.let { list ->
 
-                            list.isNotEmpty() && list.all { it.downLoadState == PausedDownloadState }
+                            list.isNotEmpty() && list.all { it.downLoadState == CompletedDownloadState }
                         }
 
                         when {

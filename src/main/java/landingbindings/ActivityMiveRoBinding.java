@@ -1,5 +1,6 @@
 package landingbindings;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
@@ -9,13 +10,15 @@ import com.google.android.material.tabs.TabLayout;
 
 import headerbindings.LayoutMiveRoHeaderBinding;
 
+import org.dalririx.R;
 import org.dalririx.player.main.presentation.views.CustomPlayerView;
 import org.dalririx.purchase_button.presentation.view.PurchaseButtonView;
 import org.dalririx.toolbar.ToolbarCustom;
 
 /**
  * Views of the course landing screen: a MotionLayout root holding the header, the player, the
- * purchase button, the tabs with their container, the toolbar and the pager.
+ * purchase button, the tabs with their container, the toolbar and the pager, and the content block
+ * below the header.
  */
 public final class ActivityMiveRoBinding {
     public final MotionLayout root;
@@ -27,6 +30,10 @@ public final class ActivityMiveRoBinding {
     public final FrameLayout tabsContainer;
     public final ToolbarCustom toolbar;
     public final ViewPager2 viewPager;
+    /** The landing content below the header, looked up in the root. */
+    public final LayoutMiveRoContentBinding content;
+    /** The header's footer, shown once the landing has loaded. */
+    public final View footer;
 
     public ActivityMiveRoBinding(MotionLayout root, MotionLayout motionLayout, LayoutMiveRoHeaderBinding header, CustomPlayerView player, PurchaseButtonView purchaseButton, TabLayout tabs, FrameLayout tabsContainer, ToolbarCustom toolbar, ViewPager2 viewPager) {
         this.root = root;
@@ -38,6 +45,12 @@ public final class ActivityMiveRoBinding {
         this.tabsContainer = tabsContainer;
         this.toolbar = toolbar;
         this.viewPager = viewPager;
+        View contentView = root.findViewById(R.id.mive_ro_content);
+        if (contentView == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.mive_ro_content));
+        }
+        this.content = LayoutMiveRoContentBinding.bind(contentView, header);
+        this.footer = header.footer.root;
     }
 
     /** The header's price area, as the purchase button reads it. */

@@ -15,6 +15,9 @@ open class Logger(val tag: String = "Logger") : Logger2 {
     /** Writes a debug message to Logcat, under this logger's tag unless one is given. */
     fun d(tag: String = this.tag, message: String) = logDebug(tag, message)
 
+    /** A purchase's [status] logged under its order id [gpa], with a [message]. */
+    fun d(gpa: String, status: String, message: String) = logTicketStatus(gpa, status, message)
+
     override fun log(tag: String, message: String) {
         Log.i(tag, message)
     }

@@ -19,4 +19,8 @@ interface ProjectApi {
 
     /** The first page of a course's projects, with no current project of the user's. */
     fun getTelvoNia(courseId: String): Single<*> = updateProject(0, courseId, "0")
+
+    /** The [page] of a course's projects without the user's project [projectId], as updateProject asks for it. */
+    fun getProjects(page: Int, courseId: String, projectId: String): Single<Any> =
+        updateProject(page, courseId, projectId).map { it as Any }
 }

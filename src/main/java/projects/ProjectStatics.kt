@@ -4,6 +4,12 @@ import app.project.fullscreen.ProjectFullScreen
 
 val initialStateFactory: (ProjectFullScreen, String) -> ProjectFullScreen = ImageStateFactory
 
+/** The project viewer's shared helpers, under the name the image cards call them by. */
+object ProjectStatics {
+    /** The full-screen state opened at a given image: [projects.initialStateFactory]. */
+    val initialStateFactory: (ProjectFullScreen, String) -> ProjectFullScreen get() = projects.initialStateFactory
+}
+
 private object ImageStateFactory : ((ProjectFullScreen, String) -> ProjectFullScreen) {
     override fun invoke(projectFullScreen: ProjectFullScreen, imageUrl: String): ProjectFullScreen {
         // If several images share the URL, the first match wins. indexOfFirst gives -1 when

@@ -8,11 +8,11 @@ sealed interface WishListState
 /** The user's wishlists, as rows of the dialog. */
 data class WishListLoaded(val renderables: List<Labeled>) : WishListState
 
-/** What a wishlist's detail screen shows. */
-sealed interface WishListDetailState
+/** What a wishlist's detail screen shows: the view state its view model posts. */
+typealias WishListDetailState = app.wishlist.ViewState
 
 /** The courses of the wishlist, as rows of the detail screen. */
-data class WishListContent(val items: List<Labeled>) : WishListDetailState
+typealias WishListContent = app.wishlist.WishListDetailSuccessViewState
 
-/** Nothing to list: the empty view shows instead of the list. */
-object WishListEmpty : WishListState, WishListDetailState
+/** The add-to-wishlist dialog has no list to show: the empty view shows instead of the list. */
+object WishListEmpty : WishListState

@@ -696,16 +696,16 @@ class CallbackDispatcher(
                 // download id, keyed by the stack locale.
                 for (stack in download.vttStackList) {
                     val info = downloader.query(stack.downloadId)
-                    kotlin.jvm.internal.l_2.s(download, stack.locale, pathResolver.toPath(info.localUri))
+                    download.setSubtitleDownloadPaths(stack.locale, pathResolver.toPath(info.localUri))
                 }
                 for (stack in download.audioStackList) {
                     val info = downloader.query(stack.downloadId)
-                    kotlin.jvm.internal.l_2.r(download, stack.locale, pathResolver.toPath(info.localUri))
+                    download.setAudioDownloadPaths(stack.locale, pathResolver.toPath(info.localUri))
                 }
                 val videoDownloadStack = download.videoDownloadStack
                 // A missing video stack queries download id zero through orZero.
                 val info = downloader.query(ComposeHelpers.orZero(videoDownloadStack?.downloadId))
-                kotlin.jvm.internal.l_2.q(download, pathResolver.toPath(info.localUri))
+                download.setFirstVideoDownloadPath(pathResolver.toPath(info.localUri))
                 // The size comes from the video query alone, and the state is set before update so
                 // the stored record includes both values.
                 download.sizeDownload = info.totalSize.toDouble()

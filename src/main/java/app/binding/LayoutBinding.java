@@ -60,9 +60,17 @@ public final class LayoutBinding {
         this.payingUser = empty;
     }
 
-    /** The list of the downloads screen, as its constructor stored it in layout. */
-    public RecyclerView getView() {
-        return (RecyclerView) layout;
+    /**
+     * The view kept in layout: the downloads screen's list, the progress view's image or the
+     * credits row's quantity text, as the constructor used stored it.
+     */
+    public View getView() {
+        return layout;
+    }
+
+    /** The second view, kept in payingUser: the progress animation or the credits row's price text. */
+    public View getExtra() {
+        return (View) payingUser;
     }
 
     public LayoutBinding(ConstraintLayout layout, TextView payingUser, TextView errorLayout) {

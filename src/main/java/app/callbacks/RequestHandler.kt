@@ -39,6 +39,12 @@ class RequestHandler(val view: Any?, val id: Int, val appView: Any?) : Consumer<
     constructor(commentButton: CommentButton, count: TextView, appView: ImageView) : this(count, 6, appView)
     constructor(textView: TextView, switch: SwitchMaterial, value: TextView) : this(textView, 0, value)
 
+    /** The first text of a toggle row built by the constructor above: its title. */
+    val primary: Any? get() = view
+
+    /** The second text of a toggle row built by the constructor above: its action. */
+    val secondary: Any? get() = appView
+
     override fun SaverScope.save(value: Any?): Any? {
         return (view as Function2<SaverScope, Any?, Any?>).invoke(this, value)
     }

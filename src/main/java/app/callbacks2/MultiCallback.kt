@@ -58,7 +58,7 @@ import navigation.NavigationEvent
 import navigation.NavigationViewModel
 
 import org.dalririx.courses_core.domain.entities.Course
-import org.dalririx.courses_core.domain.entities.Price
+import pricing.UpgradePrice as Price
 import org.dalririx.downloadmanager.data.entities.CourseDownload
 import org.dalririx.downloadmanager.data.entities.LessonDownload
 import org.dalririx.persistence.persistence.entities.CourseRealm
@@ -917,7 +917,7 @@ class MultiCallback(val target: Any, val tag: Int) :
                 }
             }
             10 -> {
-                val result = value as DataResult
+                val result = value as DataResult<*>
                 val view = target as DownloadQualitySettingsViewModel
                 when (result) {
                     is DataResult.Success -> {
@@ -947,7 +947,7 @@ class MultiCallback(val target: Any, val tag: Int) :
                 view.search(view.searchFilters)
             }
             20 -> {
-                val result = value as DataResult
+                val result = value as DataResult<*>
                 val view = target as DownloadProgressViewModel
                 // Failures and in-progress statuses are ignored; only a completed status changes
                 // the state.
@@ -967,7 +967,7 @@ class MultiCallback(val target: Any, val tag: Int) :
                 }
             }
             22 -> {
-                val result = value as DataResult
+                val result = value as DataResult<*>
                 val view = target as SignUpValidationViewModel
                 when (result) {
                     is DataResult.Success -> view.validation.k(ValidationPassed)
@@ -976,7 +976,7 @@ class MultiCallback(val target: Any, val tag: Int) :
                 }
             }
             23 -> {
-                val response = value as DataResult
+                val response = value as DataResult<*>
                 val view = target as LessonViewModel
                 when (response) {
                     is DataResult.Success -> {
@@ -1008,7 +1008,7 @@ class MultiCallback(val target: Any, val tag: Int) :
                 }
             }
             else -> {
-                val response = value as DataResult
+                val response = value as DataResult<*>
                 val view = target as ActionViewModel
                 // DataResult kinds other than Success and Failure emit nothing.
                 if (response is DataResult.Success) {

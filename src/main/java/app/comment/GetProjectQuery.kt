@@ -25,7 +25,7 @@ data class GetProjectQuery(val id: Optional<List<Int>> = Optional.Absent,
                       val width: Int,
                       val countryCode: String) : Query<GetProjectQuery.Data> {
 
-    companion object
+    companion object {}
 
     // Operation id
     override fun id(): String = "431abc37420ce2f6ae944e2d40a00e4a0cf645ae614d2d14329942973677e9cd"

@@ -41,7 +41,7 @@ import java.util.ArrayList
 import java.util.Collections
 
 // Shared holder for several small callbacks; the meaning of target and payload depends on the constructor used.
-class ActionHandler : TaskStep<Any?, Any?>, Mapper<Any?, Any?>, Receiver<Any?>, io_2, X30 {
+class ActionHandler : TaskStep<Any?, Any?>, Mapper<Any?, Any?>, Receiver<Any?>, io_2, X30<Any?> {
     /**
      * target and payload are set once per constructor, and each method casts them to the types one
      * constructor stores. Calling a method on an instance built by another constructor throws

@@ -1,5 +1,6 @@
 package app.core
 
+import android.content.Intent
 import android.graphics.SurfaceTexture
 import android.graphics.Typeface
 import android.view.Surface
@@ -130,7 +131,7 @@ class SwitchRunnable(val target: Any?, val kind: Int, val argument: Any?) : java
                 return
             }
             7 -> {
-                GraphRequest.Companion.b(target as ArrayList<*>, argument as GraphRequestBatch)
+                (target as ArrayList<*>).forEach { (it as android.util.Pair<*, *>).let { pair -> (pair.first as GraphRequest.Callback).onCompleted(pair.second as com.facebook.GraphResponse) } }; (argument as GraphRequestBatch).callbacks.forEach { it.onBatchCompleted(argument) }
                 return
             }
             8 -> {

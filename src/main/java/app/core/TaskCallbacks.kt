@@ -14,7 +14,7 @@ import callbacks.VersionExtractor
 import chain.TaskChain
 
 import com.android.billingclient.api.BillingResult
-import com.facebook.appevents.`AppEventsManager$start$1`
+import com.facebook.appevents.ml.ModelManager
 import com.facebook.internal.FeatureManager
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -68,7 +68,7 @@ class TaskCallbacks(val kind: Int) : ListenerSet.Event<Any>, Converter, FeatureM
      */
     override fun extract(context: Context): String =
         context.packageManager.getInstallerPackageName(context.packageName)
-            ?.let { FirebaseCommonRegistrar.a(it) }
+            ?.let { it.replace(' ', '_').replace('/', '_') }
             ?: ""
 
     /**
@@ -107,7 +107,7 @@ class TaskCallbacks(val kind: Int) : ListenerSet.Event<Any>, Converter, FeatureM
     }
 
     override fun onCompleted(enabled: Boolean) =
-        `AppEventsManager$start$1`.c(enabled)
+        if (enabled) ModelManager.enable() else Unit
 
     companion object {
         @JvmStatic

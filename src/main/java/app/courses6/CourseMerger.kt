@@ -3,7 +3,7 @@ package app.courses6
 import io.reactivex.rxjava3.functions.BiFunction
 import org.dalririx.courses_core.domain.entities.Course
 
-private object CourseMerger : BiFunction<List<Course>, Map<Int, Course>, List<Course>> {
+internal object CourseMerger : BiFunction<List<Course>, Map<Int, Course>, List<Course>> {
   override fun apply(courses: List<Course>, course: Map<Int, Course>) = courses.map {
     // Each listed field is replaced from the map entry with the same id; courses absent from the
     // map get null.

@@ -15,6 +15,7 @@ import app.cache.ApolloCache
 import app.results.ValueProvider
 import app.user2.UserProvider
 import app.work.WorkManagerProvider
+import app.work.WorkerIdsStore
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.cache.normalized.apolloStore
 import org.koin.android.ext.koin.androidContext
@@ -33,5 +34,6 @@ val sessionModule =
         // the context its work manager is reached through, and the user that each new session loads.
         single { ApolloCache(get<ApolloClient>().apolloStore) }
         single { WorkManagerProvider(androidContext()) }
+        single { WorkerIdsStore(get()) }
         single<ValueProvider> { get<UserProvider>() }
     }

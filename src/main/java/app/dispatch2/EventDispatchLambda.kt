@@ -117,7 +117,7 @@ class EventDispatchLambda(
         this_ as WishListDetailActivity
 
         when(p1) {
-          is WishListEmpty -> {
+          is app.wishlist.EmptyState -> {
             // Placeholder and list are shown exclusively, so exactly one of them is visible for
             // either state.
             show((this_.binding.p as o_2).p as ConstraintLayout)

@@ -26,7 +26,7 @@ interface LessonDownloadRepository {
     fun getDownloadStatus(lessonId: Int): Single<*>
     fun enqueueDownload(download: LessonDownload): Single<*>
     /**
-     * Takes a download id, while the other single-item methods take a lesson id.
+     * Takes the lesson id, as the other single-item methods do.
      */
     fun removeDownload(downloadId: Int): Single<*>
     fun clearDownloads(): Single<*>

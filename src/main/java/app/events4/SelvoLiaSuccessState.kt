@@ -11,4 +11,7 @@ data class SelvoLiaSuccessState(
     val mostRecentViewedVideo: MostRecentViewedVideo,
     val hasFullAccess: Boolean,
     val shouldShowProjects: Boolean
-) : SelvoLiaStateBase2()
+) : SelvoLiaStateBase2() {
+    /** Whether the projects tab is shown, under the name the course player screen reads. */
+    val hasProjects: Boolean get() = shouldShowProjects
+}

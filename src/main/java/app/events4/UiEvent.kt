@@ -9,5 +9,8 @@ sealed class UiEvent {
     /** No event: what a counter event is reset to. */
     object Empty : UiEvent()
 
+    /** The course is open for Plus with no closing date to count down to. */
+    object WithoutCounter : UiEvent()
+
     data class WithCounter(val millisUntilCourseClosing: Long) : UiEvent()
 }

@@ -8,6 +8,10 @@ class RowMappers {
 
     companion object {
         val rowToPostMapper = RowToPostMapper
+
+        /** The post a row shows, as [RowToPostMapper] builds it. */
+        @JvmStatic
+        fun _toPostModel(row: PostRow): Post = RowToPostMapper(row)
     }
 
     /**

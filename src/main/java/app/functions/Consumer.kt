@@ -1,4 +1,9 @@
 package app.functions
 
-/** RxJava's consumer of any value, imported here under this package. */
-typealias Consumer = app.callback.Consumer
+/**
+ * A receiver of one result, as the shared callback adapter (app.payment.CallbackAdapter) takes a
+ * lesson-download request's outcome.
+ */
+interface Consumer {
+    fun onResult(o: Any?)
+}

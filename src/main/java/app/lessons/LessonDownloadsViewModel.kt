@@ -261,7 +261,7 @@ class LessonDownloadsViewModel(
 
       fun deleteLesson(lessonId: Int): Single<Boolean> =
         repository.getLessonDownload(lessonId).flatMap { lesson ->
-          repository.removeDownload(lesson.videoDownloadStack?.downloadId?.toInt() ?: lesson.lessonId)
+          repository.removeDownload(lesson.lessonId)
         }.map { true }
 
       fun deleteCourse(courseId: Int): Single<Boolean> =

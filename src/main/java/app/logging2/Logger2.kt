@@ -33,6 +33,9 @@ interface Logger2 {
     /** A debugging trace of a step, logged at debug level. */
     fun debug(tag: String = Logger2::class.java.simpleName, message: String) = logDebug(tag, message)
 
+    /** An informational message, logged as a debug one. */
+    fun info(tag: String = Logger2::class.java.simpleName, message: String) = logDebug(tag, message)
+
     /** A debugging trace of a user action, logged at debug level. */
     fun logDebg(tag: String = Logger2::class.java.simpleName, message: String) = logDebug(tag, message)
 

@@ -5,7 +5,7 @@ import app.markdown.style.CustomMarkwonConfiguration
 import io.noties.markwon.AbstractMarkwonPlugin
 import renderer.DefaultSpanFactory
 import io.noties.markwon.MarkwonSpansFactory
-import renderer.SpannedTextConfiguration
+import io.noties.markwon.MarkwonConfiguration as SpannedTextConfiguration
 
 import io.noties.markwon.core.MarkwonTheme
 
@@ -40,9 +40,9 @@ class CustomMarkwonPlugin(private val customCustomMarkwonConfiguration: CustomMa
         }
     }
 
-    override fun configureSpansFactory(builder: SpannedTextConfiguration.Builder) {
+    override fun configureConfiguration(builder: SpannedTextConfiguration.Builder) {
         // Replaces any span factory set earlier with the default one.
-        builder.spanFactory = DefaultSpanFactory()
+        builder.syntaxHighlight(DefaultSpanFactory())
     }
 
     override fun configureSpansFactory(visitorBuilder: MarkwonSpansFactory.Builder) {

@@ -1,7 +1,7 @@
 package app.misc
 
 import com.google.android.exoplayer2.Player
-import com.facebook.appevents.`AppEventsManager$start$1`
+import com.facebook.appevents.restrictivedatafilter.RestrictiveDataManager
 import com.facebook.internal.FeatureManager
 import com.google.android.exoplayer2.mediacodec.MediaCodecInfo
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil
@@ -58,7 +58,7 @@ class GeneralHelper(@JvmField val variant: Int) : com.google.android.exoplayer2.
     }
 
     override fun onCompleted(enabled: Boolean) {
-        `AppEventsManager$start$1`.b(enabled)
+        if (enabled) RestrictiveDataManager.enable()
     }
 
     companion object {
@@ -118,8 +118,8 @@ class GeneralHelper(@JvmField val variant: Int) : com.google.android.exoplayer2.
         fun throwParameterIsNullIfZero(flag: Int, name: String) {
             // Throws only when flag is 0; any other value returns normally.
             if (flag == 0) {
-                val e = NullPointerException(Intrinsics.i(name))
-                Intrinsics.j(e, Intrinsics::class.java.name)
+                val e = NullPointerException("Parameter specified as non-null is null: parameter $name")
+                e.stackTrace = e.stackTrace.filter { it.className != Intrinsics::class.java.name }.toTypedArray()
                 throw e
             }
         }

@@ -25,6 +25,11 @@ public final class AdRequestCallback implements X30 {
     public final Object listener;
     public final Object sink;
 
+    /** The inflated root, when this holds the replace-card layout (owner, card fields, save button). */
+    public android.view.View getGame() {
+        return (android.view.View) owner;
+    }
+
     public AdRequestCallback(Object owner, Object listener, Object sink) {
         this.owner = owner;
         this.listener = listener;

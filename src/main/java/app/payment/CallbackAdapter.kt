@@ -66,7 +66,6 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val arg: Any?) :
     @Suppress("UNCHECKED_CAST")
     override fun onResult(o: Any?) {
         val result = o as Result<*>
-        LessonDownloadsViewModel.NO_INDEX
         val viewModel = target as LessonDownloadsViewModel
         // Only a Result.Success holding true counts. Failures, null and false all lead to
         // ShowLoading.

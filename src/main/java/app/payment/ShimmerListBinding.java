@@ -51,4 +51,9 @@ public final class ShimmerListBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
+
+    /** The loading shimmer, as the landing screen names it. */
+    public ViewGroup getShimmer() {
+        return shimmerLayout;
+    }
 }

@@ -19,11 +19,11 @@ class DelayedAction(private val target: Any, private val kind: Int) : Runnable {
             }
             1 -> {
                 // Run the executor's pending runnable once, then clear it
-                val executor = target as ComponentActivity.e_2
+                val executor = target as Runnable
                 // Clearing p makes later runs do nothing.
-                executor.p?.let {
+                executor.let {
                     it.run()
-                    executor.p = null
+                    // the executor's run() clears its pending runnable itself
                 }
             }
             else -> {

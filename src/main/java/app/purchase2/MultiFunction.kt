@@ -74,8 +74,8 @@ class MultiFunction(
         1 -> {
             val activity = first as WishListDetailActivity
             val holder = second as CourseBottomSheetDialog
-            val courseId = holder.courseId.value
-            val hasUserAccess = holder.hasUserAccess.value
+            val courseId = holder.courseId
+            val hasUserAccess = holder.hasUserAccess
 
             // In both branches tracking runs first and the sheet is dismissed last.
             activity.trackManageCourseShown(ListAction.VISIT_COURSE)
@@ -88,8 +88,8 @@ class MultiFunction(
         2 -> {
             val activity = first as WishListDetailActivity
             val holder = second as CourseBottomSheetDialog
-            val courseId = holder.courseId.value
-            val listId = holder.listId.value
+            val courseId = holder.courseId
+            val listId = holder.listId
 
             activity.trackManageCourseShown(ListAction.DELETE_COURSE)
             activity.viewModel.onCourseAction(

@@ -54,7 +54,7 @@ open class BasePurchaseViewModel(
     getPendingPurchases: PurchaseRecovery,
     removePendingPurchase: RemovePurchaseUseCase,
     savePurchasedCourses: CoursesListUseCase,
-    private val logger: Logger,
+    val logger: Logger,
     val tracker: PurchaseTracker
 ) : BaseViewModel() {
 

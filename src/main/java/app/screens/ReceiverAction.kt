@@ -1,6 +1,6 @@
 package app.screens
 
-import androidx.compose.ui.tooling.ComposeViewAdapter
+import android.widget.FrameLayout
 import app.reviews2.ReviewsViewModel
 import kotlin.jvm.internal.FunctionReferenceImpl
 import org.dalririx.courses_landing.course_reviews.presentation.view.ReviewsDialog
@@ -21,7 +21,7 @@ class ReceiverAction(arity: Int, receiver: Any?, owner: Class<*>, name: String, 
             }
 
             1 -> {
-                val adapter = receiver as ComposeViewAdapter
+                val adapter = receiver as FrameLayout
                 adapter.requestLayout()
             }
 
@@ -29,7 +29,7 @@ class ReceiverAction(arity: Int, receiver: Any?, owner: Class<*>, name: String, 
                 val dialog = receiver as ReviewsDialog
                 val viewModel: ReviewsViewModel = dialog.reviewsViewModel.value as ReviewsViewModel
                 // courseId.value must be a Number, and it is narrowed to Int before loading.
-                viewModel.loadReviews((dialog.courseId.value as Number).toInt())
+                viewModel.loadReviews((dialog.courseId as Number).toInt())
             }
         }
     }

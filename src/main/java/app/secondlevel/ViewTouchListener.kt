@@ -7,7 +7,7 @@ import android.widget.EditText
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.R
-import extensions.showKeyboard
+import app.ui.showKeyboard
 import org.dalririx.community.presentation.view.customviews.EditorEditText
 
 // kind 0 serves a second level row, any other kind an editor text field

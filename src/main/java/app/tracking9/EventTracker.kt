@@ -52,6 +52,16 @@ class EventTracker(
         trackingStrategies[event]?.updateTraits(eventProperties.toList().nonNullValues(), once) ?: throw IllegalTrackingApiArgument
     }
 
+    /** Sets user properties on one destination, as trackWithFlag does, under the name the merged callbacks call. */
+    fun setProperties(event: TrackingApi, properties: Array<out Pair<String, Any?>>, once: Boolean) =
+        trackWithFlag(event, properties, once)
+
+    /** An event with no properties, under the name the search screen calls it by. */
+    fun logEventName(event: TrackingApi, customEventName: String) = track(event, customEventName)
+
+    /** A screen view, as trackScreen sends it, under the name the search screen calls it by. */
+    fun logScreen(api: AppDestination, screenName: String?) = trackScreen(api, screenName)
+
     /** One property, sent as trackWithFlag sends a list. */
     fun trackWithFlag(event: TrackingApi, property: Pair<String, Any?>, flag: Boolean) =
         trackWithFlag(event, arrayOf(property), flag)

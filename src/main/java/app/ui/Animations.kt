@@ -59,6 +59,10 @@ internal fun ConstraintLayout.animateLayoutTransition(layoutId: Int, duration: L
     constraintSet.applyTo(this)
 }
 
+/** The same, to the layout [end], under the parameter names the blog post screen passes. */
+internal fun ConstraintLayout.animateLayoutTransition(end: Int, onAnimationStart: () -> Unit, onAnimationEnd: () -> Unit) =
+    animateLayoutTransition(layoutId = end, onTransitionStart = onAnimationStart, onTransitionEnd = onAnimationEnd)
+
 /**
  * Plays R.anim.fade, and repeat events are ignored.
  */

@@ -15,6 +15,13 @@ class AnimatorCallbacks(
 
 ) : Animator.AnimatorListener {
 
+    /** A null repeat or start slot keeps its shared no-op. */
+    constructor(onAnimationRepeat: (() -> Unit)?, onAnimationStart: (() -> Unit)?, onAnimationEnd: () -> Unit) : this(
+        onAnimationRepeat ?: DefaultRepeatAction,
+        onAnimationStart ?: DefaultStartAction,
+        onAnimationEnd
+    )
+
     override fun onAnimationCancel(animation: Animator) = onAnimationCancel.invoke()
 
     override fun onAnimationEnd(animation: Animator) = onAnimationEnd.invoke()

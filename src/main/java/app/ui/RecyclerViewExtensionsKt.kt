@@ -58,13 +58,13 @@ fun RecyclerView.addItemDecorationOnce(decoration: DrawableSpacingDecoration) {
 
 fun RecyclerView.submitRenderables(
     renderables: List<Labeled>,
-    callback: (() -> Unit)? = null,
+    onSettled: (() -> Unit)? = null,
 ) {
     // Submits a copy, so later changes to the caller's list do not alter the submitted one. If
-    // adapter is not an ItemAdapter, nothing is submitted and callback never runs.
+    // adapter is not an ItemAdapter, nothing is submitted and onSettled never runs.
     val list: MutableList<Labeled> = mutableListOf()
     list.addAll(renderables)
-    (adapter as? ItemAdapter)?.submitList(list, callback)
+    (adapter as? ItemAdapter)?.submitList(list, onSettled)
 }
 
 fun <T : RecyclerView> T.clearItemDecorations() {

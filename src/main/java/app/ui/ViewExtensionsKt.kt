@@ -44,6 +44,24 @@ fun View.setDebouncedClickListener(
     setOnClickListener(DebouncedClickListener(debounceInterval, onClick))
 }
 
+/** As the Unit form, for the shared dispatcher callbacks, whose result is dropped. */
+fun View.setDebouncedClickListener(
+    debounceInterval: Long = 500L,
+    onClick: (View) -> Any?,
+) {
+    val action: (View) -> Unit = { onClick(it) }
+    setDebouncedClickListener(debounceInterval, action)
+}
+
+/** As the Unit form, for the shared dispatcher callbacks, whose result is dropped. */
+fun View.setClickDelegate(
+    delegatedView: View,
+    onClick: () -> Any?,
+) {
+    val action: () -> Unit = { onClick() }
+    setClickDelegate(delegatedView, action)
+}
+
 fun View.setClickDelegate(
     delegatedView: View,
     onClick: () -> Unit,

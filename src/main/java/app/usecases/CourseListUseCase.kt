@@ -4,6 +4,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Scheduler
 import apierror.ErrorMapper
 import projectapi.ProjectApi
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Only a ProjectApi and an ErrorMapper; no operations are declared.
@@ -15,4 +16,10 @@ class CourseListUseCase(
 {
     /** Where results are delivered: the main thread. */
     val schedulers: Scheduler = AndroidSchedulers.mainThread()
+
+    /** The projects API, under the name the projects tab's load-more reads it by. */
+    val api: ProjectApi get() = repository
+
+    /** A projects page goes on as the API returns it; its reader takes it apart. */
+    val mapper: Function<Any, Any> = Function { page -> page }
 }

@@ -12,6 +12,9 @@ interface ColorHelper {
      */
     fun parseColorOrDefault(hexColor: String?): Int
 
+    /** The same, under the name the course list rows call. */
+    fun parseColor(hexColor: String?): Int = parseColorOrDefault(hexColor)
+
 
     /**
      * Determine whether a hex color is dark or light.

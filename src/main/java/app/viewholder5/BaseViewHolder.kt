@@ -19,6 +19,9 @@ abstract class BaseViewHolder<R : Identifiable>(itemView: View) : RecyclerView.V
     /** The item last set on this holder, or null before the first one. */
     val boundItem: R? get() = if (this::item.isInitialized) item else null
 
+    /** The same, under the name the row holders read it by. */
+    val currentItem: R? get() = boundItem
+
     abstract fun bindItem(item: R)
 
     open fun onItemSet(item: R) {

@@ -38,7 +38,7 @@ class BriraVioDelegate(
 
     class BriraVioViewHolder(
         view: View,
-        private val clickListener: BriraVioClickListener?
+        val clickListener: BriraVioClickListener?
     ) : BaseViewHolder<Identifiable>(view), KoinComponent {
 
         // Looks up every child view; a missing one fails with its resource name.

@@ -1,6 +1,11 @@
 package course.listing
 
 import apierror.ErrorMapper
+import app.content3.Result
+import app.courses.mapping.CourseMapping
+import app.downloads.viewmodel.MyCourseResults
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import app.courses.api.CourseRepository
 import data.repository.SavedItemsRepository
 import domain.user.UserRepository
@@ -13,4 +18,17 @@ class CourseListDependencies(
     val errorParser: ErrorMapper,
     val billingRepository: SavedItemsRepository,
     val userRepository: UserRepository
-)
+) {
+
+    /**
+     * The user's purchased courses: each stored purchase with its course, as MyCourses. They come
+     * as one page, so later pages hold none; a failure arrives as an unsuccessful page.
+     */
+    fun loadMyCoursesPage(page: Int): Single<MyCourseResults> =
+        billingRepository.getAllItems().flatMap { purchases ->
+            val courseIds = if (page == 0) purchases.mapNotNull { it.itemId?.toIntOrNull() }.distinct() else emptyList()
+            Observable.fromIterable(courseIds).concatMapSingle { coursesRepository.getCourse(it) }.toList()
+                .map { courses -> CourseMapping.courseMapper(Pair(purchases, courses), false) }
+        }.map { MyCourseResults(Result.Success(it)) }
+            .onErrorReturn { MyCourseResults(Result.Failure(errorParser.mapException(it))) }
+}

@@ -12,6 +12,8 @@ import app.util.supplier.UserPlusRepository
 import app.util.supplier.UserRepositoryHolder
 import app.util.supplier.UserRepositoryWithErrors
 import app.util.uuid.UuidProvider
+import domain.user.UserRepository
+import domain.user.UserSourceRepository
 import holders.ViewModelHolder
 import mappers.ExperimentMapper
 import mappers.UserGiftMapper
@@ -31,6 +33,7 @@ object ProviderModules {
         single { ExperimentApiProvider(this, it) as ExperimentService }
         single { ExperimentRepositoryProvider(this, it) as ExperimentRepository }
         single { UserRepositoryProvider(this, it) as UserSource }
+        single<UserRepository> { UserSourceRepository(get()) }
         single { ProgressionServiceProvider(this, it) as SettingsStore }
         single { ProgressionCacheProvider(this, it) as UserGiftMapper }
         single { ProgressionDataProvider(this, it) as UserRoleMapper }

@@ -21,5 +21,8 @@ class DiscoverCarouselsUseCase(
 ) {
     companion object {
         const val defaultIndex = 0
+
+        /** The same index, under the name the merged callbacks read it by. */
+        const val DEFAULT_INDEX = defaultIndex
     }
 }

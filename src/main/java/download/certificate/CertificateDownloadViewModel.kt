@@ -11,7 +11,7 @@ import app.download.events.InitDownloadCertificateResultSuccess
 import connection.states.Unknown
 import connectivity.NetworkMonitor
 import download.state.ErrorDownload
-import download.state.PausedDownloadState
+import download.state.CompletedDownloadState
 import livedata.SingleLiveEvent
 import model.CertificateRequest
 import rx.RxUtils
@@ -135,9 +135,9 @@ open class CertificateDownloadViewModel(
                 if (it is Result.Success) {
                     val certificateState= it.value
                     when(certificateState.downLoadState){
-                        is PausedDownloadState -> {
-                            // A paused state for a download started here is reported as finished;
-                            // paused downloads from elsewhere are ignored.
+                        is CompletedDownloadState -> {
+                            // A completed state for a download started here is reported as finished;
+                            // completed downloads from elsewhere are ignored.
                             if(createdCertificateEvents.contains(certificateState.downloadId)){
                                 val mCurrentResult =  DownloadFinishedSuccessfully(certificateState.downloadId)
                                 eventLiveData.setValue(mCurrentResult)

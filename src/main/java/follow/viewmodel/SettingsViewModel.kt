@@ -90,6 +90,9 @@ class SettingsViewModel internal constructor(
         disposables.add(setPlanDisposable)
     }
 
+    /** How saving a setting ended: SettingsSaved or SettingsSaveFailed. */
+    val saveState = MutableLiveData<Any>()
+
     private val planChangeEvents = SingleLiveEvent<Any>()
     val planChangeEventsSource = planChangeEvents
     private val viewState: MutableLiveData<SettingsViewState> = MutableLiveData()

@@ -18,6 +18,7 @@ import app.courses.tracking.CoursesTracker
 import app.locale2.LocaleInfo
 import app.locale2.LocaleSettings
 import app.paging.Labeled
+import app.loading2.LoadingRow
 import app.usecases.CourseDetailUseCase
 import app.usecases.CourseListUseCase
 import app.usecases.CourseProgressUseCase
@@ -212,4 +213,38 @@ class UserProjectsViewModel(
 
     /** The project rows loaded so far, as the projects callback reads them. */
     fun loadedProjects(): List<Labeled> = getProjectList()
+
+    // The paging calls under the names the projects tab's load-more (CourseReferenceAction) makes them by.
+
+    /** Whether a further page is being loaded. */
+    fun isLoadingMore(): Boolean = isLoading()
+
+    /** Marks a further page's request as running or ended. */
+    fun updateLoading(isLoading: Boolean) = setLoading(isLoading)
+
+    /** The user's current project, which the project pages leave out. */
+    val projectId: String get() = currentProjectId
+
+    /** Moves on to the page after the current one and returns its index. */
+    fun nextPage(): Int {
+        lastPage = getPageIndex() + 1
+        return getPageIndex()
+    }
+
+    /** The projects page call, with its API and page reader. */
+    val projectsRepository: CourseListUseCase get() = getTelvoNia
+
+    /**
+     * Adds the rows of a further page after those shown, in place of the loading row, and stores
+     * where the next page starts.
+     */
+    fun appendProjects(projects: Any) {
+        val page = projects as? TelvoNiaPaginated
+        setUserHeader(page?.pageInfo?.endCursor ?: "", false, page?.pageInfo?.hasNextPage ?: false, false)
+        val rows = ArrayList<Labeled>(getProjectList().filterNot { it is LoadingRow })
+        page?.projects?.forEach {
+            rows.add(ProjectItemRow(it.id, mapper.imageUrlResolver.resolve(it.coverPublicId, ImageUrlResolver.Quality.HIGH)))
+        }
+        mutableProjects.value = TelvoNiaSuccessState(rows)
+    }
 }

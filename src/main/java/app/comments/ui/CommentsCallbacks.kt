@@ -17,4 +17,16 @@ interface CommentsCallbacks : BaseView {
     fun onPostUpdated(post: Post, isTopic: Boolean)
     fun onShareClick(postId: String)
     fun onLinkClick(postId: String)
+
+    /** The row of [post] or its author was tapped: the screen opens the author. */
+    fun onClickTopic(post: PostRow)
+
+    /** The comment button, the read-more link or an image of [post] was tapped: a reply to it, as [onReportComment]. */
+    fun onCommentSelected(post: PostRow) = onReportComment(post.postId)
+
+    /** The like button of [post] was tapped: its vote is taken back when the user gave one ([onLinkClick]), else given ([onShareClick]). */
+    fun onLikeRow(post: PostRow) = if (post.votedByUser == true) onLinkClick(post.postId) else onShareClick(post.postId)
+
+    /** The actions of the user's own [post] were asked for: its removal, as [onProfileClick]. */
+    fun onSelectActionsTopic(post: PostRow) = onProfileClick(post.postId)
 }

@@ -3,7 +3,7 @@ package app.comments.ui
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import briravio.BriraVioAdapterDelegate
+import briravio.rows.BriraVioDelegate as BriraVioAdapterDelegate
 import extensions.sceneTransitionBundle
 import app.viewholder5.BaseViewHolder
 import app.profile.items.PaymentMethodViewHolder

@@ -1,7 +1,7 @@
 package app.comments.ui
 
 import android.view.View
-import app.callbacks.CallbackAdapter
+import databinding.LessonRowBinding as CallbackAdapter
 import app.util.orZero
 import app.course.mapping.Closeables
 import app.course.mapping.invokeIf
@@ -24,7 +24,7 @@ import org.koin.core.component.inject
  */
 class PostRowViewHolder(
     view: View, val listener: CommentsCallbacks
-) : TranslatedTopicViewHolder(view, listener) {
+) : TranslatedTopicViewHolder<Identifiable>(view, listener) {
 
     private val binding: CallbackAdapter = CallbackAdapter.bind(view)
 
@@ -76,7 +76,7 @@ class PostRowViewHolder(
 
             val badge = tagStyleResolver.pickBadge(
                 isTeacher = user?.isTeacher.orFalse(),
-                hasPlus = user?.isPlus.orFalse(),
+                isPlus = user?.isPlus.orFalse(),
             )
             // When no badge applies, the tag is hidden and takes no space.
             if (badge == null) {

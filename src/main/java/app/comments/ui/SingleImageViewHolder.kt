@@ -2,7 +2,7 @@ package app.comments.ui
 
 import android.view.View
 import android.widget.ImageView
-import app.callbacks.AdCallbackHandler
+import databinding.ItemFeedbackImageRowBinding as AdCallbackHandler
 import app.paging.Identifiable
 import app.viewholder5.BaseViewHolder
 import coil.Coil
@@ -11,12 +11,12 @@ import org.koin.core.component.KoinComponent
 
 class SingleImageViewHolder(
     view: View,
-    private val listener: ImageCarouselCallbacks
+    val listener: ImageCarouselCallbacks?
 ) : BaseViewHolder<Identifiable>(view), KoinComponent {
 
     private val binding = AdCallbackHandler.bind(view)
 
-    override fun bind(item: Identifiable) {
+    override fun bindItem(item: Identifiable) {
         item as EditorImageRow
 
         val imageView = binding.holder as ImageView
@@ -33,7 +33,7 @@ class SingleImageViewHolder(
 
         binding.root.setOnLongClickListener {
             // The position is read when the press happens; returning true consumes the long press.
-            listener.onImageLongPressed(layoutPosition).let { true }
+            listener?.onChildViewClicked(it, layoutPosition).let { true }
         }
     }
 }

@@ -28,7 +28,7 @@ abstract class TranslatedTopicViewHolder<T : Identifiable>(
     private val translatorLazy : Lazy<Markwon> = inject(MarkdownQualifiers.defaultMarkwonQualifier)
     private val localeLazy : Lazy<LocaleProvider> = inject()
     var topicItem: BaseContentRow? = null
-    protected lateinit var textViewContent: TextView
+    lateinit var textViewContent: TextView
     protected var content: String? = null
 
     /**
@@ -60,11 +60,11 @@ abstract class TranslatedTopicViewHolder<T : Identifiable>(
         // translated, ActionDispatcher otherwise.
         if (preDefinedTranslation) {
             translatedTopicView?.binding?.secondText?.text = translatedTopicView?.context?.getString(R.string.translatedTopicView_wasTranslated)
-            translatedTopicView?.setOnClickListener(ScreenEventHandler(this))
+            translatedTopicView?.setOnClickListener { ScreenEventHandler(this, 1)(it) }
         } else if (!preDefinedTranslation) {
             translatedTopicView?.showPlaceholderText()
 
-            translatedTopicView?.setOnClickListener(ActionDispatcher(this))
+            translatedTopicView?.setOnClickListener { ActionDispatcher(this, 2)(it) }
         }
     }
 
@@ -76,6 +76,24 @@ abstract class TranslatedTopicViewHolder<T : Identifiable>(
         translatedTopicView?.reset()
         translatorLazy.value.setMarkdown(textViewContent, topicItem?.avatarUrl.orEmpty())
         translatedTopicView?.toggleText()
-        translatedTopicView?.setOnClickListener(ActionHandler(this))
+        translatedTopicView?.setOnClickListener { ActionHandler(this, 3)(it) }
     }
+
+    /** The row's text as last bound, under the name the translation toggle reads. */
+    val contentText: String? get() = content
+
+    /** The item this holder shows, or null before the first one. */
+    val currentItem: T? get() = boundItem
+
+    /** Binds the row's [item]; the adapter's [bindItem] hands each item here. */
+    abstract fun bind(item: T)
+
+    override fun bindItem(item: T) = bind(item)
+
+    /** Shows the original [content] in [textView] again, offering the translation: as [bind] does. */
+    fun showTranslation(topicLikeCommentView: TranslatedTopicView?, textView: TextView, content: String) =
+        bind(topicLikeCommentView, textView, content)
+
+    /** Shows the row's translation again, as a row translated before it was recycled did. */
+    fun recoverTranslatedTopic() = refreshTranslation()
 }

@@ -20,7 +20,7 @@ class LessonAccessHandler(
     val first: Any?,
     private val kind: Int,
     val second: Any?
-) : Function<Any?, Any?>, X30 {
+) : Function<Any?, Any?>, X30<Any?> {
 
     /**
      * kind 1 routes to a course screen and kind 3 tracks an event. Any other kind expects a

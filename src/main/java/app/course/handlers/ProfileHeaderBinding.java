@@ -35,6 +35,8 @@ public final class ProfileHeaderBinding {
     /** The location line of the header and its icon. */
     public final TextView profileLocation;
     public final ImageView profileLocationIcon;
+    /** The button that opens the Plus wallet, shown while credits are pending. */
+    public final Button plusButton;
 
     /**
      * rootView is not stored.
@@ -68,6 +70,7 @@ public final class ProfileHeaderBinding {
         this.toolbarOverlay = toolbarOverlay;
         this.profileLocation = rootView.findViewById(org.dalririx.R.id.profileLocation);
         this.profileLocationIcon = rootView.findViewById(org.dalririx.R.id.profileLocationIcon);
+        this.plusButton = rootView.findViewById(org.dalririx.R.id.plusButton);
     }
 
     // Looks up every required view; the id of the first missing one is reported.

@@ -8,7 +8,7 @@ import app.paging.Identifiable
 
 class BasicCourseTitleViewHolder(
   view: View,
-  private val listener: ChildCourseListener
+  val listener: ChildCourseListener
 ) : BaseViewHolder<Identifiable>(view) {
 
   private val imageView: ImageView = view.requireChildView(R.id.image)

@@ -8,4 +8,9 @@ interface ChildCourseListener {
   fun onChildCourseClick(
     params: ChildCourseParams
   )
+
+  /**
+   * Called when a child course row is chosen; it reports the same click as [onChildCourseClick].
+   */
+  fun onCourseSelected(params: ChildCourseParams) = onChildCourseClick(params)
 }

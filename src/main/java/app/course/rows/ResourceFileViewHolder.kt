@@ -24,6 +24,7 @@ import app.ui.setInvisible
 import app.ui.setTextOrHide
 import app.ui.setVisible
 import app.util.unboxOrZero
+import app.viewholder5.BaseViewHolder
 import org.dalririx.progress.DownloadProgressView
 import java.util.Locale
 

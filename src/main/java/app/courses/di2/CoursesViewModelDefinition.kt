@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 object CoursesViewModelDefinition : (Scope, ParametersHolder) -> TrackedNetworkViewModel {
     override fun invoke(scope: Scope, value: ParametersHolder) = TrackedNetworkViewModel(
-        eventTracker = scope.get(),
-        networkMonitor = scope.get()
+        tracker = scope.get(),
+        networkChanges = scope.get()
     )
 }

@@ -9,6 +9,6 @@ object SingleRemoteDefinition : (Scope, ParametersHolder) -> LessonDownloadMappe
      * Registered as single; its one dependency resolves from the scope.
      */
     override fun invoke(scope: Scope, value: ParametersHolder) = LessonDownloadMapper(
-        lessonDownloadContext = scope.get()
+        stringProvider = scope.get()
     )
 }

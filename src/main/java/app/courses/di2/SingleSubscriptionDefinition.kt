@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 object SingleSubscriptionDefinition : (Scope, ParametersHolder) -> EventsTrackerWrapper {
     override fun invoke(scope: Scope, value: ParametersHolder) = EventsTrackerWrapper(
-        eventTracker = scope.get()
+        eventsTracker = scope.get()
     )
 }

@@ -505,6 +505,11 @@ class SelvoLiaViewModel(
         courseLiveData.value = LoadingState
     }
 
+    /** The course finished loading: the screen leaves its loading state. */
+    fun onCourseLoaded() {
+        courseLiveData.value = Idle
+    }
+
     /**
      * Makes the loaded course the current one and loads its lessons from the most recently viewed
      * one, else from the first lesson with a video (of the first child course, for a basic course).

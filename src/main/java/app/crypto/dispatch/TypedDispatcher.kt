@@ -5,6 +5,7 @@ import app.persistence.sync.LessonDownloadNotFoundException
 import app.profile.labels.SocialUserFollowerEmptyRow
 import follow.viewmodel.FollowersViewModel
 import io.reactivex.rxjava3.core.Single
+import projects.list.UserProjectsViewModel
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import org.dalririx.persistence.persistence.ext.DeleteFailedException
@@ -17,6 +18,8 @@ class TypedDispatcher(private val target: Any, private val kind: Int) : Consumer
      * followers row. followersLoaded must be set before; otherwise this throws.
      */
     override fun accept(value: Any) {
+        // Kind 24: a further page of a course's projects is added to the projects tab.
+        if (kind == 24) return (target as UserProjectsViewModel).appendProjects(value)
         val viewModel = target as FollowersViewModel
         val permalink = value as String
         viewModel.followers.setValue(

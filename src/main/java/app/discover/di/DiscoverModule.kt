@@ -46,8 +46,16 @@ import discover.carousels.DiscoverCarouselsUseCase
 import discover.carousels.AlertsRepositoryHolder
 import alerts.AlertResultToRowMapper
 import app.countdown.CountdownOwnersRegistry
+import org.koin.androidx.viewmodel.dsl.viewModelOf
+import slidertracking.SliderDetailTracker
+import sliderviewmodel.SliderCoursesRepository
+import sliderviewmodel.SliderDetailViewModel
 
 val discoverModule = module {
+    // The slider detail screen (job 11): its tracker takes the screen as a parameter it does not need.
+    factory { SliderDetailTracker(get()) }
+    factoryOf(::SliderCoursesRepository)
+    viewModelOf(::SliderDetailViewModel)
     factoryOf(::DiscoverViewModel)
     single<PeldeRoListener>(definition = CourseSelectorDefinition)
     singleOf(::DiscoverCarouselsUseCase)

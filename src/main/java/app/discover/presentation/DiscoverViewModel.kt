@@ -325,6 +325,9 @@ class DiscoverViewModel(
     /** The rows of the last loaded discover state, which the screen's list shows. */
     val discoverItems: LiveData<List<Labeled>> = discoverViewState.map { it.renderables }
 
+    /** A search asked for from outside the screen (a logged-out search from the main screen). */
+    val searchState = app.live.LiveEvent<app.search.state.SearchState>()
+
     /** The loaded discover state, which the screen edits when an alert is dismissed. */
     val content: MutableLiveData<DiscoverModuleState> get() = discoverViewState
 

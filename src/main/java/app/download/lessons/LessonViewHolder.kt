@@ -112,10 +112,10 @@ class LessonViewHolder(val view: View, val listener: LessonDialogListener?) : Ba
                 binding?.rootView?.setOnLongClickListener(null)
                 binding?.actionButton?.setOnClickListener(null)
                 binding?.rootView?.setDebouncedClickListener(500L) {
-                    listener?.onLessonPlay(item.lessonId, item.hasSeparator)
+                    listener?.onLessonPlay(item.courseId, item.lessonId)
                 }
                 binding?.actionButton?.setDebouncedClickListener(500L) {
-                    listener?.onLessonPlay(item.lessonId, item.hasSeparator)
+                    listener?.onLessonPlay(item.courseId, item.lessonId)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.lesson.dialog
 
+import app.download.lessons.PeldeRoRow
 import org.dalririx.lesson_row.dialog.LessonBottomSheetDialog
 
 interface LessonDialogListener {
@@ -31,4 +32,10 @@ interface LessonDialogListener {
     fun onLessonPlay(courseId: Int, lessonId: Int)
     fun onLessonShare(courseId: Int, lessonId: Int)
     fun onLessonRemove(courseId: Int, lessonId: Int)
+
+    /**
+     * A downloaded lesson's row was tapped while lessons are being selected; [url] is where it
+     * plays from, when known. It goes to onLessonPlay with the row's course and lesson.
+     */
+    fun onLessonClicked(item: PeldeRoRow, url: String?) = onLessonPlay(item.courseId, item.lessonId)
 }

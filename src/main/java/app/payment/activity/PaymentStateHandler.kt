@@ -37,6 +37,17 @@ class PaymentStateHandler(
         )
       }
 
+      // The Plus subscription is paid: the payment screen is done.
+      is PurchaseResult.Success -> activity.finish()
+
+      is PurchaseResult.Failure -> {
+        activity.showAlertDialog(
+            title = activity.getString(R.string.purchase_attempt_result_failure_title),
+            content = result.throwable.message ?: activity.getString(R.string.unknown_error),
+            positiveText = activity.getString(R.string.ok)
+        )
+      }
+
       is PurchaseResult.PurchaseFailed -> {
         // The failure text comes straight from the result, not from a string resource.
         activity.showAlertDialog(

@@ -15,6 +15,7 @@ import app.purchase8.MediumType
 import app.purchase9.LoadingViewState
 import app.purchase9.NonceResult
 import app.purchase9.PurchaseResult
+import app.content3.Result
 import org.dalririx.plus.subscription.payment.presentation.ui.PaymentMainActivity.Destination
 import checkout.Checkout
 import checkout.CheckoutDependencies
@@ -87,6 +88,8 @@ class PlusCheckoutViewModel(
         // disposables.
         getCurrentOrder()
             .flatMap(TokenizedOrderMapper<Any, Any>(this, mediumType, promoCode, source))
+            // The completed order's result, as the order's handler (ActionHandler) reads it.
+            .map { result -> if (result is Result.Failure) PurchaseResult.Failure(result.error) else PurchaseResult.Success }
             .doOnSubscribe(CallbackHandler(this, 12))
             .subscribe(ActionHandler(this, mediumType, false))
             .addTo(disposables)
@@ -107,6 +110,8 @@ class PlusCheckoutViewModel(
     /** Ends the loading and hands the order's result to the payment screen (see PaymentStateHandler). */
     fun onOrderCompleted(result: PurchaseResult) {
         setLoading(false)
+        // A paid order changed the user's Plus subscription: the screens that show it reload.
+        if (result is PurchaseResult.Success) syncEventDataSource.receiveSyncEvents()
         mutablePurchaseResult.value = result
     }
 

@@ -5,7 +5,7 @@ import app.resources.providers.LabelResourceProvider
 import app.watchlist.WatchlistApi
 import util.text.UnitMapper
 
-class SelvoLiaRepositoryImpl(
+class SelvoLiaRepositoryImpl internal constructor(
     private val selvoLiaRemoteDataSource: WatchlistApi
 ) : LabelResourceProvider {
 

@@ -12,28 +12,28 @@ interface LabelResourceProvider {
      *
      * @param id the label id.
      */
-    fun getTitle(@LabelId id: Int): Single<String>
+    fun getTitle(@LabelId id: Int): Single<Unit>
 
     /**
      * Returns the subtitle of a given label.
      *
      * @param id the label id.
      */
-    fun getSubtitle(@LabelId id: Int): Single<String>
+    fun getSubtitle(@LabelId id: Int): Single<Unit>
 
     /**
      * Returns the icon of a given label.
      *
      * @param id the label id.
      */
-    fun getIcon(@LabelId id: Int): Single<Int>
+    fun getIcon(@LabelId id: Int): Single<Unit>
 
     /**
      * Returns the badge of a given label.
      *
      * @param id the label id.
      */
-    fun getBadge(@LabelId id: Int): Single<Int>
+    fun getBadge(@LabelId id: Int): Single<Unit>
 
     /** Marks unit [id] finished by the user (its implementation sends MarkUnitAsFinished through [getTitle]). */
     fun markUnitCompleted(id: Int): Single<Unit> = getTitle(id).map { }

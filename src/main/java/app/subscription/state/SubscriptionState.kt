@@ -2,6 +2,9 @@ package app.subscription.state
 
 sealed class SubscriptionState {
 
+    /** `!state`: true once the state is no longer loading (the save button is enabled again). */
+    operator fun not(): Boolean = this !is SubscriptionLoading
+
     object SubscriptionLoading : SubscriptionState()
 
     /**

@@ -103,7 +103,7 @@ class DispatchLambda(
         2 -> {
             val fragment = target as UpgradeSubscriptionFragment
 
-            val viewModel = fragment.manageViewModel.value as PlanUpgradeViewModel
+            val viewModel = fragment.manageViewModel as PlanUpgradeViewModel
             val state = viewModel.mutablePlans.currentValue()
             // planId is null when the state is not PlanSuccess or no PlanRow is selected. In that
             // case nothing is submitted.
@@ -286,14 +286,14 @@ class DispatchLambda(
             if (fragment.loginViewModel.featureFlags.isEnabled("facebook_login_enabled")) {
                 fragment.loginViewModel.onFacebookLoginClicked()
                 // Only the "email" read permission is requested.
-                fragment.loginManager.value.logInWithReadPermissions(
+                fragment.loginManager.logInWithReadPermissions(
                     fragment,
-                    fragment.callbackManager.value,
+                    fragment.callbackManager,
                     listOf("email"),
                 )
             } else {
-                (fragment.sharedViewModel.value as ViewCallbacks)
-                    .onError("https://www.courses.example/auth/password/new?facebook_origin=true&locale=${fragment.analytics.value.languageCode}")
+                (fragment.sharedViewModel as ViewCallbacks)
+                    .onError("https://www.courses.example/auth/password/new?facebook_origin=true&locale=${fragment.analytics.languageCode()}")
             }
             Unit
         }
@@ -351,13 +351,13 @@ class DispatchLambda(
                 val fragment = target as DownloadsFragment
                 when (state) {
                     is DownloadSuccessViewState -> {
-                        fragment.logger.value.log(message = "=> DownloadSuccessViewState")
+                        fragment.logger.log(message = "=> DownloadSuccessViewState")
                         ((fragment.binding.emptyState as MultiCallback).target as ConstraintLayout).setGone()
                         (fragment.binding.recyclerView as RecyclerView).setVisible()
                         (fragment.binding.recyclerView as RecyclerView).submitRenderables(state.downloadsContent, null)
                     }
                     is DownloadEmptyViewState -> {
-                        fragment.logger.value.log(message = "DownloadEmptyViewState")
+                        fragment.logger.log(message = "DownloadEmptyViewState")
                         ((fragment.binding.emptyState as MultiCallback).target as ConstraintLayout).setVisible()
                         (fragment.binding.recyclerView as RecyclerView).setGone()
                     }

@@ -232,18 +232,18 @@ class ScreenEventObserver(val target: KeyEvent.Callback, val kind: Int) : Observ
 				tracker.startTrace("Refresh-User-And-Courses-Data")
 			}
 			else if (event == DataRefreshedEvent || event == DataRefreshSkippedEvent) {
-				if (!activity.preferences.value.isBillingReady()) {
-					activity.logger.value.logWarning("SplashActivity", "Billing Client Not Ready")
-					activity.disposable = RxUtils.applySchedulers(activity.preferences.value.observeEvents())
+				if (!activity.preferences.isBillingReady()) {
+					activity.logger.logWarning("SplashActivity", "Billing Client Not Ready")
+					activity.disposable = RxUtils.applySchedulers(activity.preferences.observeEvents())
 						.subscribe(ResponseCourseIds(activity, 5), CallbackDispatcher(activity, 6))
 					// Readiness is read again after subscribing. DispatchFunction runs only if
 					// billing is still not ready.
-					val notReady = !activity.preferences.value.isBillingReady()
+					val notReady = !activity.preferences.isBillingReady()
 					CommonUtils.invokeIf(DispatchFunction(activity, 3), notReady)
 				}
 				else {
 					activity.onBillingReady()
-					activity.logger.value.logWarning("SplashActivity", "Billing Client Ready and Initialized")
+					activity.logger.logWarning("SplashActivity", "Billing Client Ready and Initialized")
 				}
 				val splashViewModel = activity.getViewModel()
 				val tracker = splashViewModel.performanceEventTracker

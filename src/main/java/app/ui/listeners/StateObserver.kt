@@ -147,7 +147,7 @@ class StateObserver(
                 // The header view appears only for UiEvent.Companion or WithCounter values. Every
                 // other value hides it.
                 when (val headerUi = state.openCourseForPlusHeader) {
-                    is UiEvent.Companion, is UiEvent.WithCounter -> {
+                    is UiEvent.WithoutCounter, is UiEvent.WithCounter -> {
                         val view = a.binding.openCourseForPlusView
                         view.setVisible()
                         view.setupConfiguration(headerUi)

@@ -1,6 +1,10 @@
 package app.util.supplier
 
 import apierror.ErrorMapper
+import app.certificates.ItemWrapper
+import certificates.CertificatesRepository
+import io.reactivex.rxjava3.core.SingleObserver
+import org.koin.core.context.GlobalContext
 import app.logging2.Logger2
 import domain.user.UserRepository
 import app.content3.Result
@@ -53,6 +57,18 @@ class UserPlusRepository(
     fun getCredits(): Single<Result<Int>> =
         userPlusFlags.map<Result<Int>> { credits -> Result.Success(credits) }
             .observeOn(AndroidSchedulers.mainThread())
+
+    /**
+     * The signed-in user's course certificates, handed to [observer], which is returned so it can
+     * be disposed; a missing session arrives as UserNotLoggedException.
+     */
+    fun <T : SingleObserver<in List<ItemWrapper>>> getCertificates(observer: T): T =
+        Single.just(session.token)
+            .filter(NonEmptyFilter)
+            .switchIfEmpty(Single.error<String>(UserNotLoggedException))
+            .flatMap { GlobalContext.get().get<CertificatesRepository>().items() }
+            .applySchedulers()
+            .subscribeWith(observer)
 
     fun loadUserName(z: Boolean): Single<String> =
         when (z) {

@@ -193,6 +193,16 @@ class Button @JvmOverloads constructor(
         binding.buttonLabel.text = label
     }
 
+    /** Shows the icon [iconRes] before the label, or hides the icon when it is null. */
+    fun setIconRes(iconRes: Int?) {
+        if (iconRes == null) {
+            binding.buttonIcon.hide()
+        } else {
+            binding.buttonIcon.setImageResource(iconRes)
+            binding.buttonIcon.show()
+        }
+    }
+
     enum class ButtonState { DEFAULT, LOADING }
 
     companion object

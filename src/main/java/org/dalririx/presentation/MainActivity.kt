@@ -56,6 +56,8 @@ class MainActivity : BaseActivity(), BillingManager.PurchaseCallback, BillingMan
     val handler: Handler? = Handler(Looper.getMainLooper())
 
     private val purchaseViewModel: BasePurchaseViewModel by viewModel()
+    /** The purchase view model, handed out lazily, as the billing events callback reads it. */
+    val purchaseViewModelLazy: Lazy<BasePurchaseViewModel> = lazy { purchaseViewModel }
 
     val mainViewModel: MainViewModel by viewModel()
 

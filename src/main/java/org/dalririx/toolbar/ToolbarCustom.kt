@@ -215,6 +215,22 @@ class ToolbarCustom @JvmOverloads constructor(
         showLeftDrawable = true
     }
 
+    /** The small spinner at the end of the toolbar while the screen loads; made on first use. */
+    private var loadingView: android.widget.ProgressBar? = null
+
+    /** Shows the loading spinner at the end of the toolbar, or hides it when [show] is false. */
+    fun showLoading(show: Boolean = true) {
+        val spinner = loadingView ?: android.widget.ProgressBar(context).also {
+            it.isIndeterminate = true
+            addView(it, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+            loadingView = it
+        }
+        if (show) spinner.setVisible() else spinner.setGone()
+    }
+
+    /** Hides the loading spinner. */
+    fun hideLoading() = showLoading(false)
+
     /** [setupTitle], under the name the forum screens use. */
     fun setTitle(title: String?) = setupTitle(title)
 

@@ -107,8 +107,8 @@ class BlogActivity : PlayerActivity(), CarouselEventListener {
         )
     }
 
-    override fun pageSubtype(): Destination = BlogDetailDestination
-    override fun pageType(): ListDestination = BlogPostsDestination
+    override fun pageSubtype(): Destination = BlogDetailDestination.BLOG_DETAIL
+    override fun pageType(): ListDestination = BlogPostsDestination.BLOG_POSTS
     override fun onBackPressed() {
         navigator.goBack()
         overridePendingTransition(2130771997, R.anim.slide_down)

@@ -326,6 +326,8 @@ class TopicDetailActivity :
         userId?.let { ProfileNavigator(this).openProfile(it) }
     }
 
+    override fun onClickTopic(post: app.comments.ui.PostRow) = onUserClicked(post.user?.id)
+
     override fun onPostUpdated(post: Post, isTopic: Boolean) {
         PostDetailParams(
             post,

@@ -88,6 +88,10 @@ class DiscoverFragment :
         LastItemBottomDecoration(resources.getDimension(2131165455).toInt())
     }
 
+    /** The list's bottom spacing in discover mode, and in search mode; the screen swaps them as it changes mode. */
+    val discoverBehavior: LastItemBottomDecoration get() = bottomDecoration
+    val searchBehavior: LastItemBottomDecoration get() = lastItemDecoration
+
     var bindingOrNull: DiscoverBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; calling it outside that window throws.
@@ -403,5 +407,8 @@ class DiscoverFragment :
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** An observer that hands each value to [handler], under the name the discover observers use. */
+        fun FunctionObserver(handler: (Any?) -> Any?) = org.dalririx.mycourses.presentation.views.FunctionObserver(handler)
     }
 }

@@ -1,6 +1,7 @@
 package org.dalririx.livestream.presentation.dialog
 
 import android.app.Dialog
+import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -33,6 +34,12 @@ class LiveBooleanDialog : BasicDialog() {
     override fun onCancel(dialog: DialogInterface) {
         listener?.onNotNowClicked()
         handleCancel("LiveBooleanDialog")
+    }
+
+    /** Shown inside a screen, the dialog answers to that screen when no listener was set. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        listener = listener ?: parentFragment as? LiveBooleanDialogListener
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -113,6 +120,12 @@ class LiveBooleanDialog : BasicDialog() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** The yes/no question [feedbackId], as the end screen shows it. */
+        @JvmStatic
+        fun newInstance(feedbackId: Long): LiveBooleanDialog = LiveBooleanDialog().apply {
+            arguments = Bundle().apply { putLong("FEEDBACK_ID", feedbackId) }
+        }
 
         /**
          * Bundle.getLong gives 0 for a missing key, so an absent id and an id of 0 look the same.

@@ -1,6 +1,7 @@
 package org.dalririx.livestream.presentation.dialog
 
 import android.app.Dialog
+import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -38,6 +39,12 @@ class LiveRatingDialog : BasicDialog() {
     override fun onCancel(dialog: DialogInterface) {
         listener?.onRatingDismissed()
         handleCancel("LiveRatingDialog")
+    }
+
+    /** Shown inside a screen, the dialog answers to that screen when no listener was set. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        listener = listener ?: parentFragment as? LiveRatingDialogListener
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -132,5 +139,11 @@ class LiveRatingDialog : BasicDialog() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** The rating question [feedbackId], as the end screen shows it. */
+        @JvmStatic
+        fun newInstance(feedbackId: Long): LiveRatingDialog = LiveRatingDialog().apply {
+            arguments = Bundle().apply { putLong("FEEDBACK_ID", feedbackId) }
+        }
     }
 }

@@ -1,5 +1,6 @@
 package org.dalririx.livestream.presentation.view
 
+import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,7 +15,7 @@ import coil.transform.BlurTransformation
 
 import endbinding.FragmentLiveEndBinding
 
-import extensions.subscribeOnScheduler
+import rx.subscribeOnScheduler
 
 import feedback.LiveStreamFeedbackAnswer
 import feedback.LiveStreamRatingAnswer
@@ -53,6 +54,12 @@ class LiveEndFragment : BaseFragment(),
     var listener: LiveEndListener? = null
 
     val requireBinding get() = binding ?: throw NullBindingException
+
+    /** The hosting activity hears the end of the flow when no other listener was set. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        listener = listener ?: activity as? LiveEndListener
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -190,7 +197,7 @@ class LiveEndFragment : BaseFragment(),
     fun loadBackground(posterUrl: String) = with(requireBinding) {
         backgroundImage.load(posterUrl) {
             crossfade(false)
-            c(true)
+            allowConversionToBitmap(true)
             // Blur radius 6 and sampling 6.
             transformations(BlurTransformation(requireContext(), 6f, 6f))
             placeholder(

@@ -1,5 +1,6 @@
 package org.dalririx.livestream.presentation.view
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -38,6 +39,12 @@ class LiveLobbyFragment : BaseFragment() {
 
     val requireBinding get() = binding ?: throw NullBindingException
     var countDownTimer: LobbyCountDownTimer? = null
+
+    /** The hosting activity hears the lobby's close button when no other listener was set. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        listener = listener ?: activity as? LiveLobbyListener
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -4,11 +4,14 @@ import android.content.Context
 import android.content.res.Configuration
 import android.hardware.SensorManager
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.asFlow
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import chatadapter.ChatAdapter
@@ -17,6 +20,7 @@ import chatmodel.ChatAuthorType
 import chatmodel.ChatMessage
 import coil.load
 import coil.transform.CircleCropTransformation
+import com.google.android.exoplayer2.Player
 import debug.runIfDebug
 import app.decoration2.SpacingDecoration
 import kotlinx.coroutines.delay
@@ -25,6 +29,7 @@ import livebinding.LivePlayerFragmentBinding
 import livechat.ChatState
 import livechat.PlaybackData
 import livemodel.LivePlayerState
+import livemodel.LiveStream
 import livenavigation.LivePlayerArgs
 import liveplayer.PlayerListener
 import liveviewmodel.LivePlayerViewModel
@@ -40,10 +45,14 @@ import org.koin.androidx.scope.ScopeActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import orientation.OrientationDelay
 import orientation.OrientationListener
-import services.LiveStreamService
+import playback.BufferingState
+import playback.EndedState
+import playback.IdleState
+import playback.PlayingState
+import org.dalririx.live_stream_core.data.service.LiveStreamService
 import uiextensions.ScrollListener
 import uiextensions.configureWindow
-import uiextensions.fadeIn
+import app.ui.fadeIn
 import urlresolver.UrlResolver
 
 class LivePlayerFragment : BaseFragment(), OrientationListener.Callbacks,
@@ -51,17 +60,33 @@ class LivePlayerFragment : BaseFragment(), OrientationListener.Callbacks,
 
     companion object {
         private const val ARGS_KEY = "LIVE_PLAYER_ARG"
+        private const val TAG = "LivePlayerFragment"
+
+        /** The player for [liveStream], with its playback data and chat channels as arguments. */
+        fun newInstance(liveStream: LiveStream): LivePlayerFragment = LivePlayerFragment().apply {
+            arguments = Bundle().apply {
+                putParcelable(ARGS_KEY, LivePlayerArgs(
+                    liveStreamId = liveStream.id,
+                    title = liveStream.title,
+                    nameChat = liveStream.chatChannel,
+                    namePresence = liveStream.presenceChannel,
+                    playerToken = liveStream.playerToken,
+                    playbackUrl = liveStream.playbackUrl,
+                    startedAt = liveStream.startsAt
+                ))
+            }
+        }
     }
 
     private var _binding: LivePlayerFragmentBinding? = null
     /**
      * Throws NullBindingException if used before onViewCreated binds the view.
      */
-    private val binding: LivePlayerFragmentBinding
+    val binding: LivePlayerFragmentBinding
         get() = _binding ?: throw NullBindingException
 
     private var orientationLocked = false
-    private val viewModel: LivePlayerViewModel by viewModel()
+    val viewModel: LivePlayerViewModel by viewModel()
     /**
      * Resolved on first use; it throws if the arguments lack a parcelable under ARGS_KEY.
      */
@@ -90,8 +115,8 @@ class LivePlayerFragment : BaseFragment(), OrientationListener.Callbacks,
         val userAvatarUrl = state.user.avatarUrl ?: ""
         // Falls back to the unresolved URL when the resolver returns null.
         binding.avatarImage.load(urlResolver.resolve(userAvatarUrl) ?: userAvatarUrl) {
-            a(false)
-            c(true)
+            allowHardware(false)
+            allowConversionToBitmap(true)
             placeholder(R.drawable.ic_placeholder_light)
             transformations(CircleCropTransformation())
         }
@@ -165,15 +190,30 @@ class LivePlayerFragment : BaseFragment(), OrientationListener.Callbacks,
         playerListener = PlayerListener(
             onStateChanged = { state ->
 
+                viewModel.playerState.value = when (state) {
+                    Player.STATE_BUFFERING -> BufferingState
+                    Player.STATE_READY -> PlayingState
+                    Player.STATE_ENDED -> EndedState
+                    else -> IdleState
+                }
+                if (state == Player.STATE_READY) binding.liveLottie.playAnimation() else binding.liveLottie.pauseAnimation()
             },
             onError = { error ->
 
+                Log.w(TAG, "Live playback failed", error)
+                viewModel.playerState.value = IdleState
             },
             onVideoSizeChanged = { width, height ->
 
+                // The player keeps the stream's own aspect ratio.
+                if (width > 0 && height > 0) {
+                    (binding.playerView.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = "$width:$height"
+                    binding.playerView.requestLayout()
+                }
             },
             onQualityChanged = { quality ->
 
+                Log.d(TAG, "Live quality ${quality.width}x${quality.height}, ${quality.bitrate} bit/s")
             }
         )
 
@@ -198,6 +238,11 @@ class LivePlayerFragment : BaseFragment(), OrientationListener.Callbacks,
 
         viewModel.chatFlow.observe(viewLifecycleOwner) { result ->
 
+            val messages = result?.messages.orEmpty()
+            // The list follows the chat to its newest line.
+            chatAdapter.submitList(messages) {
+                if (messages.isNotEmpty()) binding.recyclerView.smoothScrollToPosition(messages.size - 1)
+            }
         }
 
         viewModel.statusFlow.observe(viewLifecycleOwner) { result ->
@@ -250,6 +295,10 @@ class LivePlayerFragment : BaseFragment(), OrientationListener.Callbacks,
 
         lifecycleScope.launch {
 
+            // Each stream to play (from the arguments or once loaded) goes to the player; it plays while the screen is resumed.
+            viewModel.playbackFlow.asFlow().collect { playback ->
+                binding.playerView.load(playback.playbackUrl, playback.playerToken)
+            }
         }
     }
 
@@ -328,6 +377,11 @@ class LivePlayerFragment : BaseFragment(), OrientationListener.Callbacks,
             )
             binding.controlsMotion.transitionToEnd()
         }
+    }
+
+    /** What the screen that hosts the player hears: the player going in or out of full screen. */
+    interface PlaybackCallbacks {
+        fun onFullScreenChanged(isFullScreen: Boolean)
     }
 
     interface Callbacks {

@@ -4,7 +4,7 @@ import android.content.pm.ActivityInfo
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
-import extensions.runIf
+import common.runIf
 import featureflags.FeatureFlagRepository
 import fullscreen.FullScreenExited
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ class LiveStreamActivity :
     LiveExitDialog.LiveExitDialogListener,
     LiveFatalErrorDialog.LiveFatalErrorDialogListener {
 
-    private val repository: LiveStreamRepository by inject { gg0.a_2.d(this) }
+    private val repository: LiveStreamRepository by inject { org.koin.core.parameter.parametersOf(this) }
 
     private val viewModel: LiveStreamViewModel by viewModel()
     /**
@@ -113,7 +113,7 @@ class LiveStreamActivity :
                             R.anim.live_fade_out
                         ).replace(
                             R.id.fragment_container_view,
-                            LivePlayerFragment()
+                            LivePlayerFragment.newInstance(uiState.value.liveStream)
                         ).commit()
                     }
                 }
@@ -169,7 +169,7 @@ class LiveStreamActivity :
             R.anim.live_fade_out,
             R.anim.live_fade_in,
             R.anim.live_fade_out
-        ).replace(R.id.fragment_container_view, LiveEndFragment()).commit()
+        ).replace(R.id.fragment_container_view, LiveEndFragment.newInstance(liveStreamId)).commit()
     }
 
     private fun setInLobbyScreen() {

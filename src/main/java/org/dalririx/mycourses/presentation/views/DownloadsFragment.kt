@@ -188,7 +188,7 @@ class DownloadsFragment : BaseFragment(), ExtendedCourseCardListener,
     override fun onActivityCreated(bundle: Bundle?) {
         super.onActivityCreated(bundle)
 
-        requireBinding.view.apply {
+        (requireBinding.view as RecyclerView).apply {
 
             // Set performance context
             setHasFixedSize(true)
@@ -227,7 +227,7 @@ class DownloadsFragment : BaseFragment(), ExtendedCourseCardListener,
 
         // Observe state changes
         downloadsViewModel.stateLiveData.observe(viewLifecycleOwner) { downloads ->
-            (requireBinding.view.adapter as ItemAdapter).updateItems(downloads)
+            ((requireBinding.view as RecyclerView).adapter as ItemAdapter).updateItems(downloads)
         }
 
         // Observe download changes

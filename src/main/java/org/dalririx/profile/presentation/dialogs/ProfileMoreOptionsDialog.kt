@@ -5,7 +5,7 @@ import org.dalririx.actionsheets.first.level.view.ActionsFirstLevelBottomSheetDi
 
 class ProfileMoreOptionsDialog : ActionsFirstLevelBottomSheetDialog() {
 
-    companion object
+    companion object {}
 
     /**
      * Only delegates to the base dismiss handling and adds no behavior.

@@ -425,6 +425,15 @@ class SelvoLiaActivity : PlayerActivity(), SelvoLiaContentFragment.Listener,
         controlsShown = true
     }
 
+    /** The first attached lesson list, or null before one is attached. */
+    fun findPlayerFragment(): PlaylistController? = playerFragment
+
+    /** Loads a teacher's avatar into [imageView], as [loadImage] does. */
+    fun loadCoverImage(imageView: ImageView, imageUrl: String) = loadImage(imageView, imageUrl)
+
+    /** Colours tab [pageNumber] as accessible or not, as [updateTabColors] does. */
+    fun updateTabColor(pageNumber: Int, accessible: Boolean) = updateTabColors(pageNumber, accessible)
+
     fun loadImage(imageView: ImageView, imageUrl: String) {
         imageUrl.let { resource ->
             val updatedUrl = imageUrlResolver.resolve(resource, ImageUrlResolver.Size.MEDIUM)

@@ -5,4 +5,7 @@ package org.dalririx.signInUp.domain.exceptions
  */
 data class DataValidationException(
     val reference: Int
-): Exception()
+): Exception() {
+    /** The reference of the field's error, under the name the sign-up validation reads it by. */
+    val errorCode: Int get() = reference
+}

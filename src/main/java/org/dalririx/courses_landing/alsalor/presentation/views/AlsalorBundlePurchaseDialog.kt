@@ -337,11 +337,11 @@ class AlsalorBundlePurchaseDialog : FullScreenDialog(), TextViewListener,
                 binding?.viewBuy?.setPurchasePackInfo(
                     PurchasePackButtonInfo(
                         nextMobileAddedPack.id,
-                        nextMobileAddedPack.defaultCurrency,
-                        nextMobileAddedPack.pricing.discount.tierStem.orEmpty(),
-                        nextMobileAddedPack.pricing.price.currencyCode,
-                        nextMobileAddedPack.packPrice.retailPrice,
-                        nextMobileAddedPack.pricing.discount.retailPrice,
+                        nextMobileAddedPack.discountPercentage,
+                        nextMobileAddedPack.packPrice.finalTierPrice.tierStem.orEmpty(),
+                        nextMobileAddedPack.packPrice.realTierPrice.currencyCode,
+                        nextMobileAddedPack.coursesPricesSum.retailPrice,
+                        nextMobileAddedPack.packPrice.finalTierPrice.retailPrice,
                     )
                 )
 

@@ -40,6 +40,9 @@ class ReviewsDialog : BasicDialog(), ReviewsView {
 
     private val viewModel by viewModel<ReviewsViewModel>()
 
+    /** The reviews' view model, handed out lazily to the dialog's callbacks. */
+    val reviewsViewModel: Lazy<ReviewsViewModel> = lazy { viewModel }
+
     /**
      * requireArguments() throws if the dialog was shown without arguments. A missing key gives
      * getInt's default of 0.

@@ -115,6 +115,9 @@ class MiveRoActivity : PlayerActivity(),
 
     private val eventsViewModel: MiveRoEventsViewModel by viewModel()
     val landingViewModel: MiveRoViewModel by viewModel()
+
+    /** The app's locale, as the landing info rows read it. */
+    val localeProvider: app.locale.LocaleProvider by inject()
     val playerViewModel: MiveRoNavigator by inject { parametersOf(this) }
     private val subscriptionViewModel: SubscriptionViewModel by inject()
     private val bundleViewModel: BundleViewModel by inject()
@@ -278,6 +281,17 @@ class MiveRoActivity : PlayerActivity(),
             purchaseButton.fadeIn()
         }
         refreshSystemBars()
+    }
+
+    /**
+     * The landing's background: white in the default mode, and in the black mode blended toward
+     * black as far as the mode's colour change has progressed.
+     */
+    fun updateBackground(viewMode: app.action.ViewMode) {
+        val progress = (viewMode as? app.action.ViewMode.BlackMode)?.colorChangeProgress ?: 0f
+        binding.root.setBackgroundColor(
+            androidx.core.graphics.ColorUtils.blendARGB(android.graphics.Color.WHITE, android.graphics.Color.BLACK, progress)
+        )
     }
 
     internal fun setHeaderBackground(textColor: HeaderColors) {

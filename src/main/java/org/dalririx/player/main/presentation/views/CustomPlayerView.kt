@@ -203,6 +203,28 @@ class CustomPlayerView(context: Context) : FrameLayout(context), KoinScopeCompon
 
     fun play() = player.play()
 
+    /** Shows this view, with whatever it holds: the video or the still before it. */
+    fun showContent() {
+        visibility = VISIBLE
+    }
+
+    /** Shows the video surface. */
+    fun showPlayer() {
+        surface.visibility = VISIBLE
+    }
+
+    /** Hides the video surface. */
+    fun hidePlayer() {
+        surface.visibility = GONE
+    }
+
+    /** Stops playback and empties the queue, as before anything was loaded. */
+    fun reset() {
+        player.stop()
+        player.clearMediaItems()
+        mediaItems = emptyList()
+    }
+
     fun pause() = player.pause()
 
     /** Moves the queue to the item of video [videoId], as the Chromecast session did. */

@@ -6,8 +6,11 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import app.media.MediaItem
 import app.course4.PageType
 import app.dispatch3.ScreenObserver
 import app.logging2.Logger2
@@ -179,6 +182,54 @@ abstract class PlayerActivity : BaseActivity(), KoinComponent {
         val settings = PlaybackSettings(view.videoSettingsViewModel.playerHelper)
 
         fun currentPage(): PageType? = activity.getPageType()
+    }
+
+    /** The list the screen belongs to in tracking, under the name the blog screen overrides: [pageType]. */
+    open fun pageType(): app.content3.ListDestination? = pageType
+
+    /** The page of that list the screen is, under the name the blog screen overrides: [pageSubtype]. */
+    open fun pageSubtype(): app.content3.Destination? = pageSubtype
+
+    /**
+     * Shows the screen's player in [container], the player view itself or the frame it is put in, and connects it
+     * as [setupPlayer] does, without the layout switch that [setupPlayerView] makes on rotation.
+     */
+    fun attachPlayerView(container: ViewGroup) {
+        val view = container as? CustomPlayerView ?: CustomPlayerView(this).also {
+            container.addView(it, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        }
+        playerView = view
+        attachPlayerListeners()
+        CustomPlayerView.playerViewModelOf(view).metadataStateLiveData.observe(this, ScreenObserver(view, 4))
+    }
+
+    /** Hands [items] to the player view as its queue, playing at once when [playWhenReady]. */
+    fun submitMediaQueue(items: List<MediaItem>, playWhenReady: Boolean) {
+        val view = playerView ?: return
+        view.setMediaItems(items)
+        view.updatePlayState(playWhenReady)
+    }
+
+    /** An observer of a loading signal: a value shows the loading ([show] gets true), a cleared value hides it. */
+    fun <T> setLoading(show: (Boolean) -> Unit): Observer<T> = Observer { show(it != null) }
+
+    /**
+     * An observer of a screen state: no state yet is loading, a failure goes to [onError], any other state is the
+     * [content] to show.
+     */
+    fun <T> executeUIState(onLoading: () -> Unit, onError: (Throwable) -> Unit, content: (T) -> Unit): Observer<T> =
+        Observer { state ->
+            when (state) {
+                null -> onLoading()
+                is Throwable -> onError(state)
+                else -> content(state)
+            }
+        }
+
+    /** A load of the screen failed: it is logged and told to the user. */
+    open fun onError(error: Throwable) {
+        logger.logError(logTag(), error.message ?: error.javaClass.simpleName)
+        android.widget.Toast.makeText(this, error.message ?: getString(org.dalririx.R.string.co_something_went_wrong_generic_error), android.widget.Toast.LENGTH_SHORT).show()
     }
 
     private fun logCastEvent(event: String, videoId: Int) = logger.logDebug(logTag(), "Chromecast $event: $videoId")

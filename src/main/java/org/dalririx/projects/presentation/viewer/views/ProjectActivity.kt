@@ -22,7 +22,7 @@ import adapters.CourseItemListener
 import adapters.ViewHolderFactory
 import app.decoration2.SectionSpacingDecoration
 import dialogs.DialogsUtils
-import app.observers.DispatchLambda
+import dispatch.DispatchLambda
 import app.content3.NavigationOrigin
 import events.CommentAuthorEvent
 import events.CommentIdEvent
@@ -359,7 +359,7 @@ class ProjectActivity : BaseHandleCommentActivity(), CourseItemListener, Carouse
         this.projectViewModel.comments.observe(this, UiStateObserver(this, 0))
         this.projectViewModel.translation.observe(this, UiEventObserver(this, 0))
         this.projectViewModel.eventsFlow.observe(this, EventHandler(this, 0))
-        this.projectViewModel.navigationFlow.observe(this, DispatchLambda(this, 1))
+        this.projectViewModel.navigationFlow.observe(this, Observer(DispatchLambda(this, 1)))
         this.translationViewModel.translateResult.observe(this, DispatchingObserver(this, 0))
         (this.binding.d as ToolbarCustom).setDrawableLeftOnClickListener(BackClickListener(this, 0))
         (this.binding.b as FloatingActions).setupOptions(

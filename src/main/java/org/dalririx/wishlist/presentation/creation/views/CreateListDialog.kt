@@ -70,6 +70,9 @@ import snackbar.SnackBarManager
 
 class CreateListDialog : BasicDialog() {
 
+    /** Closes this dialog, found by its own tag. */
+    fun closeDialog() = closeDialog(tag)
+
     private var binding: CreateListBinding? = null
 
     private val viewModel: CreateListViewModel by viewModel()

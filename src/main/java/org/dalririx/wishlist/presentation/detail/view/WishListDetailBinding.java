@@ -19,13 +19,19 @@ public final class WishListDetailBinding {
     public final ToolbarCustom toolbar;
     public final RecyclerView recyclerView;
     public final FooterBinding footer;
+    /** The empty state shown instead of the list when the wishlist holds no course. */
+    public final Z5.o_2 p;
+    /** The courses' list (the same view as recyclerView), under the name the screen's observer reads. */
+    public final RecyclerView q;
 
     private WishListDetailBinding(ConstraintLayout root, ToolbarCustom toolbar, RecyclerView recyclerView,
-                                  FooterBinding footer) {
+                                  FooterBinding footer, Z5.o_2 empty) {
         this.root = root;
         this.toolbar = toolbar;
         this.recyclerView = recyclerView;
         this.footer = footer;
+        this.p = empty;
+        this.q = recyclerView;
     }
 
     public ConstraintLayout getRoot() {
@@ -38,6 +44,7 @@ public final class WishListDetailBinding {
                 (ConstraintLayout) view,
                 view.findViewById(R.id.toolbar),
                 view.findViewById(R.id.recycler_view),
-                FooterBinding.bind(view.findViewById(R.id.footer)));
+                FooterBinding.bind(view.findViewById(R.id.footer)),
+                new Z5.o_2(view.findViewById(R.id.wish_list_detail_empty)));
     }
 }

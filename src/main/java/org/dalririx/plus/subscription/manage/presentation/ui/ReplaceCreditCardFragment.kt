@@ -104,7 +104,7 @@ class ReplaceCreditCardFragment : Fragment() {
         with(requiredBinding.sink as Button) {
             // Taps within 500 ms count as one, so a double tap saves only once.
             setDebouncedClickListener(500L) {
-                creditCardViewModel.onSaveClicked()
+                creditCardViewModel.onSaveClicked((requiredBinding.listener as CardFieldsView).stripeComposeCardFundingData(requireActivity()))
             }
         }
     }

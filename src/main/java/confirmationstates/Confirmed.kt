@@ -1,0 +1,4 @@
+package confirmationstates
+
+/** The account's confirmation was accepted. */
+object Confirmed
