@@ -8,8 +8,11 @@ target/res/): folders for API 30 and up, translations, <overlayable> and <stagin
 Writes R.java for org.dalririx and, as subclasses of its nested classes, for each package the code takes R
 from and for each AAR's package (target/generated-sources/r), the APK (target/resources.ap_) and Robolectric's
 com/android/tools/test_config.properties (target/generated-resources).
+As the Android build's manifest merger does, the app's manifest gets the components that the AARs declare in their
+<application> (providers, services with their meta-data, receivers, activities): target/AndroidManifest.xml.
 """
 import os, re, shutil, subprocess, sys
+import xml.etree.ElementTree as ET
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(ROOT, 'target')
@@ -21,6 +24,7 @@ SOURCES = os.path.join(ROOT, 'src', 'main', 'java')
 R_FINAL = os.path.join(TARGET, 'generated-sources', 'r')
 R_OUT = R_FINAL + '.new'
 APK = os.path.join(TARGET, 'resources.ap_')
+MERGED_MANIFEST = os.path.join(TARGET, 'AndroidManifest.xml')
 CONFIG = os.path.join(TARGET, 'generated-resources', 'com', 'android', 'tools', 'test_config.properties')
 R_KINDS = ('id|layout|string|drawable|color|dimen|style|attr|menu|raw|font|anim|array|plurals|bool|integer|xml|'
            'styleable|navigation|animator|interpolator|transition|mipmap')
@@ -123,8 +127,45 @@ def code_r_packages():
     return packages
 
 
+ANDROID = '{http://schemas.android.com/apk/res/android}'
+TOOLS = '{http://schemas.android.com/tools}'
+
+
+def merge_manifest(library_manifests, known):
+    """The app's manifest plus each library's <application> components (the app's own entries win; services of
+    the same name, such as Firebase's ComponentDiscoveryService, pool their meta-data)."""
+    ET.register_namespace('android', ANDROID[1:-1])
+    ET.register_namespace('tools', TOOLS[1:-1])
+    tree = ET.parse(MANIFEST)
+    package = tree.getroot().get('package')
+    application = tree.getroot().find('application')
+    have = {(e.tag, e.get(ANDROID + 'name')): e for e in application}
+    for path in library_manifests:
+        library = ET.parse(path).getroot().find('application')
+        for element in ([] if library is None else list(library)):
+            if element.tag not in ('provider', 'service', 'receiver', 'activity', 'meta-data'):
+                continue
+            if element.get(TOOLS + 'node') == 'remove':
+                continue
+            for node in element.iter():
+                for key in list(node.attrib):
+                    if key.startswith(TOOLS) or (key.startswith(ANDROID) and key[len(ANDROID):] not in known):
+                        del node.attrib[key]
+                    else:
+                        node.set(key, node.get(key).replace('${applicationId}', package))
+            key = (element.tag, element.get(ANDROID + 'name'))
+            if key not in have:
+                application.append(element)
+                have[key] = element
+            elif element.tag == 'service':
+                names = {m.get(ANDROID + 'name') for m in have[key]}
+                have[key].extend(m for m in element if m.get(ANDROID + 'name') not in names)
+    tree.write(MERGED_MANIFEST, encoding='utf-8', xml_declaration=True)
+
+
 def main():
     known = framework_attrs()
+    library_manifests = []
     libraries = []
     for line in open(os.path.join(TARGET, 'deps', 'aars.txt')):
         name, scope = line.split()
@@ -133,6 +174,8 @@ def main():
         package = re.search(r'package="([^"]+)"', open(manifest).read()).group(1) if os.path.exists(manifest) else None
         if scope == 'main' and package:
             libraries.append((name, package, os.path.join(folder, 'res')))
+            library_manifests.append(manifest)
+    merge_manifest(library_manifests, known)
     lib_res = [res for _, _, res in libraries if os.path.isdir(res)]
     macro = macros(lib_res)
     staged = os.path.join(TARGET, 'res')
@@ -147,7 +190,7 @@ def main():
     shutil.rmtree(R_OUT, ignore_errors=True)
     os.makedirs(R_OUT)
     os.makedirs(os.path.dirname(CONFIG), exist_ok=True)
-    cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '--no-version-vectors', '-M', MANIFEST, '-I', FRAMEWORK,
+    cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '--no-version-vectors', '-M', MERGED_MANIFEST, '-I', FRAMEWORK,
            '-S', APP_RES] + [a for d in dirs for a in ('-S', d)] + [
            '-m', '-J', R_OUT, '-F', APK]
     r = subprocess.run(cmd, capture_output=True, text=True)
@@ -161,7 +204,7 @@ def main():
     os.rename(R_OUT, R_FINAL)
     shutil.rmtree(R_FINAL + '.old', ignore_errors=True)
     with open(CONFIG, 'w') as f:
-        f.write(f'android_merged_manifest={MANIFEST}\nandroid_resource_apk={APK}\n'
+        f.write(f'android_merged_manifest={MERGED_MANIFEST}\nandroid_resource_apk={APK}\n'
                 f'android_merged_assets={os.path.join(ROOT, "src", "main", "assets")}\nandroid_custom_package=org.dalririx\n')
     print(f'resources: R for {len(packages) + 1} packages, {len(dirs)} library resource folders')
 

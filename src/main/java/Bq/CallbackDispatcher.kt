@@ -115,7 +115,7 @@ class CallbackDispatcher(
             }
             12 -> {
                 val it = input as List<CourseRealm>
-                val settings = (target as CourseLocalSource).settings
+                val settings = (target as app.course.mapper3.CourseRepositoryImpl).locale
                 return it.map { realm -> CourseRealmMapper.invoke(realm, settings) as Course }
             }
             13 -> {

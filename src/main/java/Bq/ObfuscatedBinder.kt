@@ -49,7 +49,7 @@ import app.errors.StorageException
 
 import app.util.FormatUtils
 
-import downloads2.ErrorToFalseMapper
+import app.session.reset.ErrorToFalseMapper
 import downloads2.LessonDownloadObservables
 
 import app.lessons.ErrorConsumer
@@ -88,7 +88,7 @@ import app.following.state.FollowingSingletonStateThree
 import app.following.state.ParcelableProfileBase
 import app.following.state.ProfileSuccessViewState
 
-import progress.SaveProgressUseCase
+import app.courses6.VideoItemUseCase as SaveProgressUseCase
 
 import kotlin.text.isBlank
 
@@ -955,7 +955,7 @@ class ObfuscatedBinder : Consumer<Any?>, Function<Any?, Any?>, P4_2, Function4<A
                                     }
                                 }
                                 if (course == null) {
-                                    course = MyCourse(-1, isAvailable = false)
+                                    course = MyCourse(-1, purchaseValidated = false)
                                 }
                             }
                             selectedCourses.add(course)
@@ -985,13 +985,13 @@ class ObfuscatedBinder : Consumer<Any?>, Function<Any?, Any?>, P4_2, Function4<A
                                 val status = course.status
                                 row = existingRow.copy(
                                     state = if (!course.isAvailable) {
-                                        IdleState
+                                        IdleState.instance
                                     } else if (status == "released") {
-                                        ActiveState
+                                        ActiveState.instance
                                     } else if (status == "published") {
-                                        ErrorState
+                                        ErrorState.instance
                                     } else {
-                                        ActiveState
+                                        ActiveState.instance
                                     }
                                 )
                             } else {
@@ -1003,15 +1003,15 @@ class ObfuscatedBinder : Consumer<Any?>, Function<Any?, Any?>, P4_2, Function4<A
                                 }
                                 val state: BaseParcelable
                                 if (!course.isAvailable) {
-                                    state = IdleState
+                                    state = IdleState.instance
                                 } else {
                                     val status = course.status
                                     state = if (status == "released") {
-                                        ActiveState
+                                        ActiveState.instance
                                     } else if (status == "published") {
-                                        ErrorState
+                                        ErrorState.instance
                                     } else {
-                                        ActiveState
+                                        ActiveState.instance
                                     }
                                 }
                                 val count = course.count
@@ -1021,7 +1021,7 @@ class ObfuscatedBinder : Consumer<Any?>, Function<Any?, Any?>, P4_2, Function4<A
                                 val teacher = course.teacher
                                 val lessonCount = course.lessonCount
                                 val url = course.url
-                                row = MyCourseRow(id, count, title, color, state, progress, imageUrl, teacher, lessonCount, url)
+                                row = MyCourseRow(id, count, title, color, state, progress, imageUrl, teacher, lessonCount, course.purchasedPrice)
                             }
                             mappedRows.add(row)
                         }
@@ -1029,7 +1029,7 @@ class ObfuscatedBinder : Consumer<Any?>, Function<Any?, Any?>, P4_2, Function4<A
                         // The new rows are published only if a state already exists. With no
                         // current state the value is set to null, which then counts as empty
                         // below.
-                        data.setValue(if (data.value as MyCoursesViewState? != null) MyCoursesViewState(rows) else null)
+                        data.setValue(if (data.value as MyCoursesViewState? != null) MyCoursesViewState(rows as List<app.paging.Labeled>) else null)
                         val newState = data.value as MyCoursesViewState?
                         val isEmpty = BooleanConverter.isNullOrEmpty(newState?.items)
                         // DispatchFunction(viewModel, 12) runs only when the resulting state is

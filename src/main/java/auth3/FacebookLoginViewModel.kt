@@ -41,6 +41,9 @@ class FacebookLoginViewModel constructor(
     private val mutableEvents = SingleLiveEvent<BaseState>()
     val events: LiveData<BaseState> = mutableEvents
 
+    /** What the login sheet is told to show; DEFAULT puts it back to its first state. */
+    val viewEvents = SingleLiveEvent<app.login.LoginViewEvent>()
+
     /**
      * Tracks the click before any request. The access token is fetched first and is exchanged
      * through doOauth only when that fetch succeeds.

@@ -77,11 +77,16 @@ class BillingManager(
     var retryCount: Int = 0
     var billingClient: BillingClient? = null
     var productsCallback: ProductsCallback? = null
+    /** Told the order ids of the purchases the store reports for this user. */
+    var orderListener: OrderListener? = null
     /**
      * Keyed by transactionId.orEmpty(). A later verify with the same id replaces the earlier
      * callback.
      */
     val pendingCallbacks: HashMap<String, PurchaseCallback> = HashMap()
+
+    /** The purchase callbacks by product key, under the name the background tasks read. */
+    val callbacks: HashMap<String, PurchaseCallback> get() = pendingCallbacks
     val events = MutableStateLiveData<BillingEvent>()
 
     /**
@@ -92,6 +97,11 @@ class BillingManager(
     }
     val disposables = DisposableBag()
     val mainHandler: Handler = Handler(Looper.getMainLooper())
+
+    fun interface OrderListener {
+
+        fun onOrderIds(orderIds: List<String>)
+    }
 
     interface ProductsCallback {
 

@@ -50,6 +50,11 @@ public final class PurchasePackButtonBinding {
                 required(rootView, R.id.view));
     }
 
+    /** The pack's final price, as the pack discount observer names it. */
+    public TextView getPurchaseButtonPrice() {
+        return planPriceShowFinalAlsalor;
+    }
+
     /** The pack's final price, as the pack button names it. */
     public TextView getPurchaseButtonCurrentPrice() {
         return planPriceShowFinalAlsalor;

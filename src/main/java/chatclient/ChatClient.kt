@@ -96,8 +96,8 @@ class ChatClient(
                     client.removeListener(listener)
                     client.unsubscribe().channels(listOf(chatChannel)).execute()
                 }
-            }.subscribeOn(Schedulers.io())
-        }
+            }
+        }.subscribeOn(Schedulers.io())
 
     internal fun currentChannelName(): String = channelName()
 

@@ -40,6 +40,11 @@ public final class CommentRowBinding {
         this.userName = userName;
     }
 
+    /** The like animation, under the name the like handler plays it by. */
+    public LottieAnimationView getLikeAnimation() {
+        return likesAnimationView;
+    }
+
     /** The row's own layout, which full comments pad at its sides. */
     public ConstraintLayout getParent() {
         return root;

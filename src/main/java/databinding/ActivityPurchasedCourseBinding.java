@@ -120,4 +120,24 @@ public final class ActivityPurchasedCourseBinding {
     public ConstraintLayout getRoot() {
         return root;
     }
+
+    /** The root layout, under the name the course screen's state observer animates it by. */
+    public ConstraintLayout getSelvoLiaLayout() {
+        return root;
+    }
+
+    /** The skeleton list shown while the content loads, under the state observer's name. */
+    public RecyclerView getRecyclerViewSkeleton() {
+        return skeletonRecyclerView;
+    }
+
+    /** The course's cover image, under the state observer's name. */
+    public ImageView getSelvoLiaCoverImage() {
+        return coverImage;
+    }
+
+    /** The image shown over the player before a video plays, under the state observer's name. */
+    public ImageView getPlayCoverImage() {
+        return thumbnailImage;
+    }
 }

@@ -12,10 +12,13 @@ import org.dalririx.R;
 public final class CoursePresentationBinding {
     public final View root;
     public final RecyclerView recyclerView;
+    /** The list, under the name the presentation state callback fills it by. */
+    public final RecyclerView RvCoursePresentation;
 
     private CoursePresentationBinding(View root, RecyclerView recyclerView) {
         this.root = root;
         this.recyclerView = recyclerView;
+        this.RvCoursePresentation = recyclerView;
     }
 
     /**

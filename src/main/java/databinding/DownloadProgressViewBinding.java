@@ -23,4 +23,9 @@ public final class DownloadProgressViewBinding {
         this.downloadProgressRoundedBar = downloadProgressRoundedBar;
         this.downloadProgressLayout = downloadProgressLayout;
     }
+
+    /** The rounded progress bar, as the lesson rows name it. */
+    public RoundedProgressBar getProgressBar() {
+        return downloadProgressRoundedBar;
+    }
 }

@@ -12,10 +12,13 @@ import org.dalririx.R;
 public final class FragmentPurchasedCourseTabBinding {
     public final FrameLayout root;
     public final RecyclerView list;
+    /** The list, under the name the content observer fills it by. */
+    public final RecyclerView recyclerView;
 
     private FragmentPurchasedCourseTabBinding(FrameLayout root, RecyclerView list) {
         this.root = root;
         this.list = list;
+        this.recyclerView = list;
     }
 
     /** Binds the fragment_purchased_course_tab layout; a missing list throws with its name. */

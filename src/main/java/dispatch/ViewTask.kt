@@ -56,7 +56,7 @@ public class ViewTask(
                 // Rotation is locked only for this one orientation value; other orientations leave
                 // rotationMode as it is.
                 if (activity.resources.configuration.orientation == 2) {
-                    value.rotationMode.k(LockedRotationMode)
+                    value.rotationMode.setValue(LockedRotationMode)
                 }
             }
             8 -> {

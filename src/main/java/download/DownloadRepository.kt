@@ -31,6 +31,9 @@ class DownloadRepository(
 
     private val progress = PublishSubject.create<DownloadManagerResult>()
 
+    /** Where the lesson downloads are stored; a failed lesson download is stored there with its error state. */
+    val cacheSource: app.download.LessonDownloadRepository by lazy { org.koin.core.context.GlobalContext.get().get() }
+
     /** A secure url expires, so it is always asked of the network. */
     override fun getResourceFile(id: Int): Single<ResourceFile> =
         apolloClient.mapSortedPagingData(FetchPolicy.NetworkOnly, GetResourceQuery(id), ResourceFileMapper)

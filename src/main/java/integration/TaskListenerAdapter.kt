@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.facebook.FacebookException
 import com.facebook.internal.FacebookDialogFragment
+import com.facebook.internal.NativeProtocol
 import com.facebook.internal.WebDialog
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
@@ -14,6 +15,7 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.crashlytics.AnalyticsDeferredProxy
 import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger
 import io.reactivex.rxjava3.functions.Action
+import purchase.CreditsPurchaseUseCase
 
 class TaskListenerAdapter(val target: Any, val kind: Int) :
     AnalyticsEventLogger, Action, ListenerSet.Event<Any>, WebDialog.OnCompleteListener, OnSuccessListener<Any>, OnCompleteListener<Any?> {
@@ -25,7 +27,7 @@ class TaskListenerAdapter(val target: Any, val kind: Int) :
 
     override fun invoke(o: Any) { (o as Player.Listener).onAvailableCommandsChanged((target as Player).availableCommands) }
 
-    override fun onComplete(bundle: Bundle?, e: FacebookException?) { FacebookDialogFragment.g2(target as FacebookDialogFragment, bundle, e) }
+    override fun onComplete(bundle: Bundle?, e: FacebookException?) { (target as FacebookDialogFragment).activity?.let { it.setResult(if (e == null) android.app.Activity.RESULT_OK else android.app.Activity.RESULT_CANCELED, NativeProtocol.createProtocolResultIntent(it.intent, bundle, e)); it.finish() } }
 
     override fun onSuccess(o: Any) {
         val target = this.target as FirebaseMessaging
@@ -38,7 +40,7 @@ class TaskListenerAdapter(val target: Any, val kind: Int) :
         // Kind 1 uses an Ek.c_2 target. Every other kind expects an nk.a_2, which calls u before
         // t.
         when (kind) {
-            1 -> { val o = target as Ek.c_2; o.d.c() }
+            1 -> { val o = target as CreditsPurchaseUseCase; o.refreshCredits() }
             else -> { val m = target as nk.a_2; m.u(); m.t() }
         }
     }

@@ -133,6 +133,9 @@ class MiveRoNavigator(private val activity: MiveRoActivity) : CoursesLandingView
     /** Opens the course's teachers, as the landing's teachers row asks. */
     fun navigate(params: CourseTeachersScreenParams) = showItem(params)
 
+    /** Opens the teachers screen of [params], as [showItem] does. */
+    fun handle(params: CourseTeachersScreenParams) = showItem(params)
+
     /** Asks for a text: [first] is the title and [second] the hint; [onInput] gets what was typed. */
     override fun requestInput(first: Int, second: Int, pageType: PageType, onInput: (String) -> Unit) {
         val input = EditText(activity).apply { setHint(second) }

@@ -1,4 +1,15 @@
 package logging
 
-/** The missing-error-handler consumer, imported here under this package. */
-typealias ErrorLogger = errors.ErrorLogger
+import android.util.Log
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * The result consumer of a call whose errors were already turned into completion (onErrorComplete):
+ * the result needs nothing more, so it is only logged at debug level.
+ */
+object ErrorLogger : Consumer<Any?> {
+
+    override fun accept(result: Any?) {
+        Log.d("ErrorLogger", "completed with $result")
+    }
+}

@@ -20,6 +20,9 @@ internal class CreditsPurchaseUseCase(private val userRepository: UserRepository
                                       private val creditsRepository: TelvaDexRepository,
                                       private val openTransactionRepository: PlanDataSource) : PurchaseUseCase {
 
+    /** Once a credits pack is paid, the stored credits are loaded again. */
+    fun refreshCredits() = creditsRepository.refresh()
+
     override fun execute(purchaseInfo: PurchaseInfo): Single<PurchaseInfo> {
 
         // Callers must pass a CreditsPackPurchaseDomain; any other PurchaseInfo throws

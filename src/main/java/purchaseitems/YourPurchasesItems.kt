@@ -37,7 +37,7 @@ data class PlanDescriptionItem(val text: String) : ListItem {
 
 /** The plan's price, and the price per period under it. */
 @Parcelize
-data class PlanPriceItem(val title: String, val subtitle: String) : ListItem {
+data class PlanPriceItem(override val title: String, val subtitle: String) : ListItem {
     override val id: Int get() = R.layout.your_purchases_plan_price
 }
 

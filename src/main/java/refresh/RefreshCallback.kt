@@ -5,4 +5,7 @@ package refresh
  */
 interface RefreshCallback {
     fun onRefresh()
+
+    /** The same hook, under the name the toolbar row's search button calls. */
+    fun onSearchButtonTap() = onRefresh()
 }

@@ -33,6 +33,7 @@ object RxUtils {
     @JvmStatic fun wrap(source: Completable): Completable = subscribeOnIo(source)
     @JvmStatic fun <T : Any> prepare(source: Single<T>): Single<T> = subscribeOnIo(source)
     @JvmStatic fun <T : Any> withSchedulers(source: Single<T>): Single<T> = subscribeOnIo(source)
+    /** Runs [source] on the io thread and delivers its result on [scheduler]. */
     @JvmStatic fun applyIoScheduler(source: Completable): Completable = subscribeOnIo(source)
     @JvmStatic fun <T : Any> applyIoScheduler(source: Single<T>): Single<T> = subscribeOnIo(source)
     @JvmStatic fun runOnIo(source: Completable): Completable = subscribeOnIo(source)

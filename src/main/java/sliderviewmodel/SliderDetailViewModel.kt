@@ -45,10 +45,11 @@ class SliderDetailViewModel(
         headerData.value = (scrollY / HEADER_SCROLL_RANGE).coerceIn(0f, 1f)
     }
 
+    /** Shows [loaded] as the course rows and their categories as category rows; it may run off the main thread. */
     fun onCoursesLoaded(loaded: List<Course>) {
-        coursesData.value = loaded.map { CourseViewRecyclerItem(SliderCourse.from(it)) }.toMutableList()
-        categoriesData.value = loaded.flatMap { it.categories.orEmpty() }.map { it.title }.filter { it.isNotEmpty() }
-            .distinct().map { CategoryViewRecyclerItem(it) }.toMutableList()
+        coursesData.postValue(loaded.map { CourseViewRecyclerItem(SliderCourse.from(it)) }.toMutableList())
+        categoriesData.postValue(loaded.flatMap { it.categories.orEmpty() }.map { it.title }.filter { it.isNotEmpty() }
+            .distinct().map { CategoryViewRecyclerItem(it) }.toMutableList())
     }
 
     fun trackCategoryOpen(position: Int) {

@@ -136,6 +136,10 @@ class SnackBarManager {
     fun show(id: Int, anchor: View?, text: String, duration: Int, buttonText: String?, action: () -> Unit) =
         show(id, anchor, text, duration, actionLabel = buttonText, onActionLabelClick = action)
 
+    /** [show] under the names the course content screen calls it with: [iconTintResId] is the bar's icon. */
+    fun show(view: View?, requestKey: Int, message: String, duration: Int, iconTintResId: Int? = null) =
+        show(requestKey, view, message, duration, actionIcon = iconTintResId)
+
     /** Shows the bar queued under [id] at once; an unknown id is ignored. */
     fun show(id: Int) {
         bars[id]?.show()

@@ -61,6 +61,9 @@ class CourseListTracker(private val tracker: EventTracker)
     /**
      * listClickType is sent under the key click_type, not list_type.
      */
+    /** The edit action of one of the user's lists, as manage_list_clicked. */
+    fun trackMyWishlistsClickedEvent(params: WishListParams) = trackManageListClicked(params)
+
     fun trackManageListShown(params: WishListParams) = tracker.track(AnalyticsEvents.general,
         "manage_list_shown",
         "page_type" to params.pageType?.value,
@@ -69,6 +72,12 @@ class CourseListTracker(private val tracker: EventTracker)
     /** A list deletion from the lists screen, as delete_list_completed. */
     fun track(params: trackingmodel.TrackParams) =
         trackDeleteListCompleted(WishListParams(pageType = params.pageType, status = params.resultStatus))
+
+    /** A button of a notification (e.g. the list details' saved or failed message), as notification_clicked. */
+    fun track(event: tracking.NotificationEvent) = tracker.track(AnalyticsEvents.general,
+        "notification_clicked",
+        "source" to event.source.name.lowercase(),
+        "button_linked_to" to event.buttonLinkedTo.name.lowercase())
 
     /** The tracker itself, for the events the wishlist screens send directly. */
     val analytics: EventTracker get() = tracker

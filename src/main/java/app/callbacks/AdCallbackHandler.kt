@@ -53,6 +53,12 @@ class AdCallbackHandler: ActionSheetListener, Ck0, MediationAdLoadCallback<Unifi
         this.data = data
     }
 
+    /** The first view of a two-text row built by the constructor above: its subtitle. */
+    val owner: Any? get() = target
+
+    /** The second view of a two-text row built by the constructor above: its title. */
+    val holder: Any? get() = data
+
     override fun onActionSelected(actionId: String) {
         val isShareAction = actionId == ShareAction.name
         val screenController = (target as ProfileScreenController)

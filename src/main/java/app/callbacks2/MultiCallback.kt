@@ -1037,11 +1037,11 @@ class MultiCallback(val target: Any, val tag: Int) :
         val insets = v0.getSystemWindowInsetBottom()
 
         (target as BaseTransientBottomBar<*>).apply {
-            // All three inset values are stored before h() runs, so h() sees a consistent set.
-            g = insets
-            h = v0.getSystemWindowInsetLeft()
-            i = v0.getSystemWindowInsetRight()
-            h()
+            // All three inset margins are set before the layout is requested, so it sees a consistent set.
+            (view.layoutParams as? android.view.ViewGroup.MarginLayoutParams)?.bottomMargin = insets
+            (view.layoutParams as? android.view.ViewGroup.MarginLayoutParams)?.leftMargin = v0.getSystemWindowInsetLeft()
+            (view.layoutParams as? android.view.ViewGroup.MarginLayoutParams)?.rightMargin = v0.getSystemWindowInsetRight()
+            view.requestLayout()
         }
 
         // The same inset object is returned unchanged.

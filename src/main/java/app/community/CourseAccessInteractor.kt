@@ -2,6 +2,7 @@ package app.community
 
 import io.reactivex.rxjava3.core.Single
 import app.course.repository.ProgressSource
+import courses.access.FullCourseAccessInfo
 import domain.user.UserRepository
 import rx.RxUtils
 
@@ -14,7 +15,7 @@ class CourseAccessInteractor(
      * courseId only selects the access info; admin status comes from the user flow via
      * CourseIdMapper, whatever the course.
      */
-    fun observeCourseAccess(courseId: Int): Single<*> {
+    fun observeCourseAccess(courseId: Int): Single<FullCourseAccessInfo> {
         return RxUtils.wrapSingle(
             Single.zip(
                 getCourseAccessInfoDataRepository.loadItem(courseId),

@@ -28,7 +28,7 @@ object CourseAdapter2: Adapter<FullCourseContent.CourseUnit2> {
         var title: String? = null
         var body: String? = null
         var completedByUser: Boolean? = null
-        var courseLessons: List<FullCourseContent.CourseLesson2?>? = null
+        var courseLessons: List<FullCourseContent.CourseLesson?>? = null
         var courseTasks: List<FullCourseContent.CourseTask?>? = null
         var courseResources: List<LessonContent3?>? = null
         var courseFiles: List<Resource2?>? = null
@@ -41,11 +41,11 @@ object CourseAdapter2: Adapter<FullCourseContent.CourseUnit2> {
                 2 -> body = StringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> completedByUser = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // Each list uses the same element adapter that toJson uses for that field.
-                4 -> courseLessons = CollectionAdapters.readList(app.course2.LessonAdapter6.instance.obj(false), reader, customScalarAdapters) as List<FullCourseContent.CourseLesson2?>?
+                4 -> courseLessons = CollectionAdapters.readList(app.course2.LessonAdapter6.instance.obj(false), reader, customScalarAdapters) as List<FullCourseContent.CourseLesson?>?
                 5 -> courseTasks = CollectionAdapters.readList(app.course2.ExerciseAdapter.obj(false), reader, customScalarAdapters) as List<FullCourseContent.CourseTask?>?
                 6 -> courseResources = CollectionAdapters.readList(LessonContentAdapter.obj(false), reader, customScalarAdapters) as List<LessonContent3?>?
                 7 -> courseFiles = CollectionAdapters.readList(ResourceAdapter2.obj(false), reader, customScalarAdapters) as List<Resource2?>?
-                else -> return FullCourseContent.CourseUnit2(id, title, body, completedByUser, courseLessons, courseTasks, courseResources, courseFiles)
+                else -> return FullCourseContent.CourseUnit2(id, title, body, completedByUser, courseLessons?.filterNotNull(), courseTasks?.filterNotNull(), courseResources?.filterNotNull(), courseFiles?.filterNotNull())
             }
         }
     }

@@ -7,6 +7,10 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 
@@ -66,7 +70,7 @@ object CourseAdapter3 : Adapter<FullCourseContent> {
         var language: String? = null
         var mainCategory: FullCourseContent.MainCategory? = null
         var teacher: FullCourseContent.Teacher3? = null
-        var teachers: List<FullCourseContent.Teacher5>? = null
+        var teachers: List<FullCourseContent.Teacher1>? = null
         var openForPlusV2Until: Int? = null
         var cover: FullCourseContent.Cover? = null
         var loggedHomeCover: FullCourseContent.LoggedHomeCover? = null
@@ -178,12 +182,59 @@ object CourseAdapter3 : Adapter<FullCourseContent> {
                     openForPlusV2Until,
                     cover,
                     loggedHomeCover,
-                    courseUnits,
+                    courseUnits as List<FullCourseContent.CourseUnit2>?,
                     finalProject,
-                    courses
+                    courses as List<FullCourseContent.Course2>?
                 )
 
             }
         }
     }
+    /** Writes the fields in FIELD_NAMES order, each through the adapter fromJson reads it with; the caller opens and closes the object. */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FullCourseContent) {
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("isBasic")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isBasic)
+        writer.name("specialization")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.specialization)
+        writer.name("guidedProject")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.guidedProject)
+        writer.name("url")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+        writer.name("supportsDubbing")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.supportsDubbing)
+        writer.name("coverColor")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.coverColor)
+        writer.name("purchasedByUser")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.purchasedByUser)
+        writer.name("startsAt")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.startsAt)
+        writer.name("language")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.language)
+        writer.name("mainCategory")
+        IdOnlyAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.mainCategory)
+        writer.name("teacher")
+        MemberCardDataAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.teacher)
+        writer.name("teachers")
+        UserProfileAdapter2.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.teachers)
+        writer.name("openForPlusV2Until")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.openForPlusV2Until)
+        writer.name("cover")
+        ImgProxyAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.cover)
+        writer.name("loggedHomeCover")
+        LoggedHomeCoverAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.loggedHomeCover)
+        writer.name("courseUnits")
+        CourseAdapter2.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.courseUnits)
+        writer.name("finalProject")
+        FinalProjectInCourseAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.finalProject)
+        writer.name("courses")
+        CourseSummaryAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.courses)
+    }
+
+    /** The fragment's fields read from an object the caller has opened, as the content node adapter reads them. */
+    fun readFullCourseContent(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FullCourseContent =
+        fromJson(reader, customScalarAdapters)
 }

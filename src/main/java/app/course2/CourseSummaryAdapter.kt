@@ -25,7 +25,7 @@ internal object CourseSummaryAdapter : Adapter<CourseFragments.Course2> {
     var teacher: CourseFragments.Teacher2? = null
     var cover: CourseFragments.Cover1? = null
     var loggedHomeCover: CourseFragments.LoggedHomeCover1? = null
-    var courseUnits: List<CourseFragments.CourseUnit1?>? = null
+    var courseUnits: List<CourseFragments.CourseUnit1>? = null
     var finalProject: CourseFragments.FinalProject1? = null
     while (true) {
       // Indices follow RESPONSE_FIELDS, declared at the bottom: 0 is "id" and 9 is "finalProject".

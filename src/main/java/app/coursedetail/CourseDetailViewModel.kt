@@ -55,6 +55,14 @@ class CourseDetailViewModel(
     /** The course whose detail was last loaded. */
     var course: Course? = null
 
+    /** Logs the outcome of saving the visited course. */
+    val logger: app.logging2.Logger2 by org.koin.java.KoinJavaComponent.inject(app.logging2.Logger2::class.java)
+
+    /** Records the last visited course on the user's analytics profile. */
+    val visitTracker: home.HomeViewModel.UserTracker by lazy {
+        home.HomeViewModel.UserTracker(org.koin.java.KoinJavaComponent.get(app.tracking9.EventTracker::class.java))
+    }
+
     /** Shows the skeleton rows while the course detail loads. */
     fun showLoading() {
         mutableState.value = ContentState.Loading(renderables)

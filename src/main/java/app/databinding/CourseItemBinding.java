@@ -30,6 +30,10 @@ public final class CourseItemBinding {
     public final View offerTimer;
     public final View plusIcon;
     public final TextView cost;
+    /** The countdown to a free-to-watch course's start, under the name the card's callbacks use. */
+    public final TextView freeToWatchCountdown;
+    /** The free-to-watch label, under the name the card's callbacks use. */
+    public final View watchForFree;
 
     private CourseItemBinding(View root, ImageView image, TextView title, TextView subtitle, TextView time, View timeIcon, View progressIcon, TextView progress, TextView countdown, TextView length, View trialLabel, View trialBadge, View shimmer, View content, View offerBackground, View offerTimer, View plusIcon, TextView cost) {
         this.root = root;
@@ -50,6 +54,8 @@ public final class CourseItemBinding {
         this.offerTimer = offerTimer;
         this.plusIcon = plusIcon;
         this.cost = cost;
+        this.freeToWatchCountdown = countdown;
+        this.watchForFree = trialLabel;
     }
 
     /**

@@ -20,6 +20,6 @@ internal class ProjectDeepLink : LinkProcessor {
         /**
          * Whole-URI match: a digit-only project id, then an optional suffix with no further slash.
          */
-        private val PROJECT_PATTERN = Regex(".*academy\\.example/.*/projects/([1234567890]+)[^/]*")
+        internal val PROJECT_PATTERN = Regex(".*academy\\.example/.*/projects/([1234567890]+)[^/]*")
     }
 }

@@ -60,7 +60,7 @@ class DescriptionAction(private val target: Any, private val kind: Int, private 
                 // If the state holds null, it stays null and the text is dropped.
                 val state = (target as CommentInputViewModel).state
                 val current = state.value
-                (state as MutableLiveData<Any?>).setValue(current?.copy(text = argument as String))
+                (state as MutableLiveData<Any?>).setValue(current?.copy(replyToUserName = argument as String))
             }
         }
     }

@@ -42,6 +42,7 @@ import apierror.ErrorMapper
 import courses.data.CoursesRepositoryImpl
 import courses.data.VisitedLessonRepositoryImpl
 import data.Store
+import org.dalririx.courses_core.domain.entities.NewCourses
 import org.dalririx.courses_core.data.service.CourseService
 import org.dalririx.courses_core.data.service.NewCoursesService
 import org.koin.android.ext.koin.androidContext
@@ -176,7 +177,7 @@ object DataModule {
         // get<ResultProvider>() will not find it.
         val qualifier = named("allFreshCoursesJson")
 
-        single<ResultProvider>(qualifier) {
+        single<ResultProvider<NewCourses>>(qualifier) {
             // androidContext() throws if the Koin application was started without an Android
             // context.
             NewCoursesProvider(

@@ -26,6 +26,9 @@ import app.purchase5.SupportViewModel
 import app.tracking.purchase.PurchaseTracker
 import app.transaction.PendingTransactionDataSource
 import app.transaction.TransactionSubmitter
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import remoteconfig.FeatureFlagProvider
+import remoteconfig.RemoteFeatureFlags
 
 object AppModules {
 
@@ -45,6 +48,7 @@ object AppModules {
         single<VerifyPurchaseUseCase> { SyncRepositoryDefinition.invoke(this, it) }
         single<BillingDependencies> { PreferencesRepositoryDefinition.invoke(this, it) }
         single<RemoteConfigHolder> { ConfigRepositoryDefinition.invoke(this, it) }
+        single<FeatureFlagProvider> { RemoteFeatureFlags(FirebaseRemoteConfig.getInstance(), get()) }
         single<RemovePurchaseUseCase> { ProfileRepositoryDefinition.invoke(this, it) }
         single<SavePurchaseUseCase> { SavePurchaseUseCaseDefinition.invoke(this, it) }
         single<PurchaseRecovery> { PurchaseRecoveryDefinition.invoke(this, it) }

@@ -15,3 +15,17 @@ internal fun SnackBarManager.showFailed(
     actionText: String? = null,
     actionListener: () -> Any? = {},
 ) = show(id, anchor, text, duration, actionLabel = actionText, onActionLabelClick = { actionListener() })
+
+/**
+ * A bar for [duration] ms under [uid], shown in [container], with [drawableRes] as its icon and an
+ * optional [actionText] that runs [action]: the arguments named as the topic screen passes them.
+ */
+internal fun SnackBarManager.show(
+    uid: Int,
+    container: View,
+    text: String,
+    duration: Int,
+    actionText: String? = null,
+    action: (() -> Unit)? = null,
+    drawableRes: Int? = null,
+) = show(uid, container, text, duration, actionIcon = drawableRes, actionLabel = actionText, onActionLabelClick = action ?: {})

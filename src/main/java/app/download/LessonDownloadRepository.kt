@@ -50,6 +50,12 @@ interface LessonDownloadRepository {
     /** The lesson's download record, read again just before it is queued for download. */
     fun prepareDownload(lessonId: Int): Single<LessonDownload> = getLessonDownload(lessonId)
 
+    /** Whether the lesson is downloaded, under the name the course's download check asks it by. */
+    fun getByLessonId(lessonId: Int): Single<Boolean> = isLessonDownloaded(lessonId)
+
+    /** Stores [download] again with its current state; emits the stored lesson list. */
+    fun update(download: LessonDownload): Single<List<LessonDownload>> = updateLessons(listOf(download))
+
     /** Stores the lessons' downloads again, as updateLessons does, completing once they are stored. */
     fun updateDownloadedLessons(lessons: List<LessonDownload>): Completable = updateLessons(lessons).ignoreElement()
 }

@@ -10,4 +10,7 @@ data class LessonNewPlayState(
     val onLessonPlayAndPause: Boolean,
     val firstLessonOpen: Boolean,
     val isObmeVexPlay: Boolean
-) : LessonStateBase()
+) : LessonStateBase() {
+    /** The media queue to play, under the name the course screen's player reads it by. */
+    val mediaItems: List<MediaItem> get() = mediaItem
+}

@@ -12,6 +12,9 @@ data class SearchFilterItem(
     val name: String,
     var selected: Boolean
 ) : Parcelable {
+    /** Whether the item is selected, under the name the filter handlers read it by. */
+    val isSelected: Boolean get() = selected
+
     companion object
 }
 

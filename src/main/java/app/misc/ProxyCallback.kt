@@ -5,6 +5,7 @@ package app.misc
 import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.Player
 import app.cache.keys.KeySetIterator
+import app.livedata.nextEvent
 import app.logging2.Logger2
 import app.purchase4.PurchaseMapper
 import app.purchase6.BillingHiddenPurchasedSuccessEvent

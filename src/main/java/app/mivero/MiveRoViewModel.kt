@@ -511,6 +511,12 @@ class MiveRoViewModel(
             )
     }
 
+    /** The user asked to open the course: the player opens once it has started, else the payment button hides. */
+    fun onAccessCourse(courseId: String) = checkCourseAccess(courseId)
+
+    /** The course is opened from [origin]: the visit is tracked. */
+    fun accessCourse(courseId: Int, origin: NavigationOrigin) = trackCourseView(courseId, origin)
+
     fun trackCourseView(courseId: Int, origin: NavigationOrigin) {
         // Both the result and any error of the visit tracking are discarded. The subscription is
         // held in disposables only.

@@ -15,6 +15,14 @@ data class Medium(
     val expirationYear: String? = null
 ) : Parcelable {
 
+    /** The kinds of payment medium, under the names the payment-method rows compare a row's medium type with. */
+    object Type {
+        val CREDIT_CARD = app.purchase8.MediumType.CREDIT_CARD
+
+        /** PayPal, paid through its adaptive payments. */
+        val PAYPAL_ADAPTIVE = app.purchase8.MediumType.PAYPAL
+    }
+
     class MediumCreator : Parcelable.Creator<Medium> {
         override fun newArray(size: Int) = arrayOfNulls<Medium>(size)
 

@@ -32,7 +32,7 @@ class PlusPlanRowDelegate(
 
     class PlanRowViewHolder(
         view: View,
-        private val listener: PlanRowListener?,
+        val listener: PlanRowListener?,
     ) : BaseViewHolder<Identifiable>(view) {
 
         private val binding = PlanRowBinding.bind(view)

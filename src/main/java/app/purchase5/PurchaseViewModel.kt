@@ -29,7 +29,7 @@ class PurchaseViewModel(
     getPendingPurchases: PurchaseRecovery,
     removePendingPurchase: RemovePurchaseUseCase,
     savePurchasedCourses: CoursesListUseCase,
-    private val logger: Logger,
+    logger: Logger,
     tracker: PurchaseTracker,
     getUser: UserPlusRepository
 ) : BasePurchaseViewModel(

@@ -11,11 +11,14 @@ import javax.net.ssl.HttpsURLConnection
 import kotlin.text.Regex
 
 internal class RedirectResolver(
-    private val redirectionTracking: RedirectionTracking,
+    internal val redirectionTracking: RedirectionTracking,
     httpsURLConnectionProvider: ServiceSettings,
     private val router: DownloadListener,
 ) {
     private val loginPattern = Regex(".*/auth/login")
+
+    /** The links already followed to their end. */
+    val visitedLinks: MutableSet<String> = mutableSetOf()
 
     /**
      * Follows one hop per call. Starting from 0, at most 10 requests are made before

@@ -63,6 +63,17 @@ class SplashViewModel(
         setUUID.logger.logUuid(storedUuid)
     }
 
+    /** Loads the new courses again and stores them, while the splash waits for billing to get ready. */
+    fun reload() {
+        val repository = getNewCourses.coursesRepository
+        disposables.add(
+            repository.getNewCourses()
+                .flatMapCompletable { newCourses -> repository.saveNewCourses(newCourses) }
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribe({}, { error -> logger.logError("SplashViewModel", error.toString()) })
+        )
+    }
+
     fun updateFeedback(message: String) {
         logger.logDebug(message = "updateFeedback: $message")
         mutableFeedback.value = UpdateFeedback(message)

@@ -11,4 +11,12 @@ class PublicStore(val storage: KeyValueStorage) {
     }
 
     data class Params(val enabled: Boolean)
+
+    /** A change of the public-storage setting to [enabled]. */
+    data class Changed(val enabled: Boolean)
+
+    /** Applies [change]: the setting is written before anything reads it. */
+    fun emit(change: Changed) {
+        setPublic(Params(change.enabled))
+    }
 }

@@ -2,6 +2,9 @@ package app.storage4
 
 class RatingStore(val storage: KeyValueStorage) {
 
+    /** A lesson's watched [progress] (percent, or null when unknown), as the player reports it. */
+    fun update(progress: Int?) = incrementLessonsCompleted(progress)
+
     fun incrementLessonsCompleted(progress: Int?) {
         // Only lessons with progress of 90 or more count; null progress is ignored.
         if (progress != null && progress >= 90) {

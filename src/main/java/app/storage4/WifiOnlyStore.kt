@@ -6,6 +6,9 @@ class WifiOnlyStore(val storage: KeyValueStorage) {
         return params.enabled
     }
 
+    /** Stores the setting, under the name the download actions run it by; returns the stored value. */
+    fun execute(params: Params): Boolean = setOnlyWifiDownload(params)
+
     fun isOnlyWifiDownload(): Boolean {
         // An unset key means Wi-Fi only; after any write the stored value decides.
         return if (storage.contains("ONLY_WIFI_DOWNLOAD").not()) {

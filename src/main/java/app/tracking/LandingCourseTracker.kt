@@ -1,5 +1,7 @@
 package app.tracking
 
+import android.util.Log
+
 import app.course.mapping.CommonUtils
 import app.course4.LandingCourseParams
 import app.tracking9.EventTracker
@@ -15,6 +17,11 @@ class LandingCourseTracker(
     /** The tracker, under the names the course landing reads it by. */
     val analytics: EventTracker get() = tracker
     val eventTracker: EventTracker get() = tracker
+
+    /** Logs a landing step that went wrong but let the page go on, under [tag]. */
+    fun logWarning(tag: String, message: String) {
+        Log.w(tag, message)
+    }
 
     companion object {
 

@@ -63,6 +63,10 @@ internal fun ConstraintLayout.animateLayoutTransition(layoutId: Int, duration: L
 internal fun ConstraintLayout.animateLayoutTransition(end: Int, onAnimationStart: () -> Unit, onAnimationEnd: () -> Unit) =
     animateLayoutTransition(layoutId = end, onTransitionStart = onAnimationStart, onTransitionEnd = onAnimationEnd)
 
+/** The same, to the layout [layoutId], with only the action run once the transition has ended. */
+internal fun ConstraintLayout.animateLayoutTransition(layoutId: Int, endAction: () -> Unit) =
+    animateLayoutTransition(layoutId = layoutId, onTransitionEnd = endAction)
+
 /**
  * Plays R.anim.fade, and repeat events are ignored.
  */

@@ -22,6 +22,9 @@ class AnimatorCallbacks(
         onAnimationEnd
     )
 
+    /** Only the end slot, under the name the lesson rows pass it by. */
+    constructor(onEnd: () -> Unit) : this(onAnimationEnd = onEnd)
+
     override fun onAnimationCancel(animation: Animator) = onAnimationCancel.invoke()
 
     override fun onAnimationEnd(animation: Animator) = onAnimationEnd.invoke()

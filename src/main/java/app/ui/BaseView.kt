@@ -6,4 +6,7 @@ package app.ui
  */
 interface BaseView {
     fun onLikeAdded(position: Int, id: String?)
+
+    /** The translation of the row at [position] with [id] was asked for: [onLikeAdded], which takes it. */
+    fun onTranslateClick(position: Int, id: String?) = onLikeAdded(position, id)
 }

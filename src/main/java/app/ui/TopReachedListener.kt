@@ -1,7 +1,6 @@
 package app.ui
 
 import analytics.ViewActionLambda
-import analytics.ViewValueLambda
 import androidx.recyclerview.widget.RecyclerView
 import app.util.unboxOrZero
 

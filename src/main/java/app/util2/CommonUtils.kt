@@ -431,6 +431,12 @@ fun RealmModel.hasRealmClassAnnotation(): Boolean {
 
 class CommonUtils : Function<Any, Any>, HttpResponseCallback {
 
+    companion object {
+        /** The flag, with null read as false. */
+        @JvmStatic
+        fun orFalse(value: Boolean?): Boolean = value ?: false
+    }
+
     // Reported errors are ignored
     override fun onResult(message: String?, error: Exception?) {}
 

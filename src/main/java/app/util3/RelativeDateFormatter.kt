@@ -85,6 +85,7 @@ open class RelativeDateFormatter(val context: Context?) {
 
     /** The companion's formatting, for callers that hold an instance. */
     fun formatZonedDate(date: String, pattern: String?): String = Companion.formatZonedDate(date, pattern)
+    fun formatDayFromSeconds(date: Long): String = Companion.formatDayFromSeconds(this, date)
 
     companion object {
 

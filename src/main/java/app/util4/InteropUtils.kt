@@ -510,7 +510,7 @@ object InteropUtils : Function<PlansPriceResponse, Any>, Adapter<Any?> {
         playbackActive: Boolean? = null,
         interrupted: Boolean? = null,
         url: String? = null,
-        chunks: List<Any?>? = null,
+        chunks: List<Int>? = null,
         preLesson: Boolean = false,
         api: String? = null,
         isRewind: String? = null,
@@ -582,8 +582,8 @@ object InteropUtils : Function<PlansPriceResponse, Any>, Adapter<Any?> {
                         item.id,
                         billingType,
                         item.attributes.billingFrequency,
-                        item.attributes.price.amount.value,
-                        item.attributes.price.amount.currency
+                        item.attributes.prices.salePrice.amount,
+                        item.attributes.prices.salePrice.currency
                     )
                 )
             }

@@ -77,6 +77,9 @@ class CourseWishlistViewModel @Inject constructor(
     /** The next page of lists, when there is one. */
     fun loadMore() = loadWishlists()
 
+    /** The user confirmed the lists dialog: the lists are loaded again to show what changed. */
+    fun onDialogConfirmed() = loadWishlists()
+
     /**
      * Empty whenever state is not WishlistItems, for example while WishlistEmpty is shown.
      */

@@ -66,4 +66,18 @@ data class MyCourse(
     val prerequisitesHtml: String? = null,
     val videoItem: VideoItem? = null,
     val purchaseValidated: Boolean
-)
+) {
+    // The fields under the names the my-courses list reads them by, each in the row field it fills.
+    /** Whether the user may open the course: its purchase is validated. */
+    val isAvailable: Boolean get() = purchaseValidated
+    /** The course's publishing state ("released", "published", ...). */
+    val status: String? get() = aasmState
+    val color: String? get() = colorPlaceHolder
+    /** The course's category id. */
+    val count: Int get() = mainCategory
+    /** The number of lessons of the course. */
+    val progress: Int? get() = courseLessonsCount
+    val imageUrl: String? get() = cover
+    /** When the course starts. */
+    val lessonCount: Int? get() = startsAt
+}

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Completable
  * Each call is passed straight to one of the two cache sources; this class does no mapping or
  * merging of its own.
  */
-internal class VisitedCourseRepositoryImpl(
+class VisitedCourseRepositoryImpl(
     val visitedCoursesCacheDataSource: VisitedCourseSource,
     val visitedPurchasedCoursesCacheDataSource: SelvoLiaSource
 ) : VisitedCourseRepository {

@@ -1,6 +1,10 @@
 package courses.viewmodel
 
 import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.LiveData
+import app.paging.Labeled
+import io.reactivex.rxjava3.core.Single
+import org.dalririx.courses_core.domain.entities.Course
 import androidx.lifecycle.MutableLiveData
 import app.carousel.CarouselNewInPlusSkeleton
 import app.carousel.CarouselNewInPlusState
@@ -26,4 +30,14 @@ class UserAccessViewModel(
      * Read-only view; writes go through the private _state alone.
      */
     val state = _state.distinctUntilChanged()
+
+    /** The carousel's state, under the name the carousel view observes. */
+    val stateFlow: LiveData<CarouselNewInPlusState> get() = state
+
+    /** The courses with the user's access to each brought up to date, as the carousel's rows. */
+    fun updateUserHasAccessInfo(courses: List<Course>): Single<List<Labeled>> =
+        updateUserHasAccessInfo.sendBatch(courses).map(mapper::map)
+
+    /** Whether the user has Plus; a failed or signed-out lookup counts as no. */
+    fun getUserUseCase(): Single<Boolean> = getUser.userPlusStatusFlow.map { it.isPlus }.onErrorReturnItem(false)
 }

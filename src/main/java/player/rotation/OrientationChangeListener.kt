@@ -21,6 +21,13 @@ class OrientationChangeListener(
             lastOrientation = value
         }
 
+    /** The orientation the player locked the screen to (1 portrait, 2 landscape), as its rotation observer sets it. */
+    var lockedOrientation: Int?
+        get() = lastOrientation
+        set(value) {
+            lastOrientation = value
+        }
+
 
     override fun onOrientationChanged(orientation: Int) {
         // -1 is OrientationEventListener.ORIENTATION_UNKNOWN, as when the device lies flat; such

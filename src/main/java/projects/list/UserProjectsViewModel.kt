@@ -157,6 +157,12 @@ class UserProjectsViewModel(
         )
     }
 
+    /** The user's projects, read again before a project is created on the website. */
+    val repository: UserProjectsRepository by lazy { UserProjectsRepository(UserProjectsRemoteSource(GlobalContext.get().get())) }
+
+    /** The screen's one-off project events, under the name the create-project dialog posts them by. */
+    val events: SingleLiveEvent<ProjectEvent> get() = mutableErrorEvent
+
     /** The projects page call, with the schedulers its results come back on. */
     val projectsUseCase: CourseListUseCase get() = getTelvoNia
 

@@ -13,5 +13,8 @@ fun String.toTitleCase(locale: Locale): String = TextUtils2.toTitleCase(this, lo
  */
 fun String?.hasText(): Boolean = TextUtils2.hasText(this)
 
+/** Property form of [hasText], as the lesson rows read it. */
+val String?.hasText: Boolean get() = TextUtils2.hasText(this)
+
 /** Argument form of [TextUtils2.hasText]: true for a non-null, non-empty string. */
 fun hasText(text: String?): Boolean = TextUtils2.hasText(text)

@@ -26,14 +26,14 @@ class ClickHandler(
       0 -> {
         val activity = receiver as WishListDetailActivity
         // forceRefresh makes the filter reload even if the same category is applied again.
-        activity.editListViewModel.value
+        activity.editListViewModel
           .onCategoryFilterApplied(
             Category(
-              name = activity.getString(2131886482),
+              title = activity.getString(2131886482),
               order = CategoryOrder.POPULAR,
             ),
-            navigationOrigin = NavigationOrigin.WISHLIST_DETAIL,
-            forceRefresh = true,
+            filterBadge = NavigationOrigin.WISHLIST_DETAIL,
+            isPlanFilter = true,
           )
       }
 

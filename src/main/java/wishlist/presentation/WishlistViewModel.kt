@@ -58,6 +58,13 @@ class WishlistViewModel constructor(
 ) : BaseViewModel() {
 
     val wishlistStateChannel = SingleLiveEvent<WishlistState>()
+
+    /** How saving the list's details ended; [state] reads the last one. */
+    val events = MutableLiveData<listdetail.ListDetailEvent>()
+    val state: androidx.lifecycle.LiveData<listdetail.ListDetailEvent> get() = events
+
+    /** The list tracker, under the name the list-detail callbacks read it by. */
+    val tracker: CourseListTracker get() = wishListTracking
     val toggleStateChannel = SingleLiveEvent<ToggleWishlistState>()
     val deleteStateChannel = SingleLiveEvent<ScreenState>()
     val removeCourseStatusChannel = SingleLiveEvent<RemoveCourseState>()
@@ -84,6 +91,14 @@ class WishlistViewModel constructor(
      */
     var wishlistId: Int = 0
     var wishlistCourses : ResultStatus? = null
+
+    /** The list's last loaded result, under the name the edit action drops it by. */
+    var listData: ResultStatus?
+        get() = wishlistCourses
+        set(value) { wishlistCourses = value }
+
+    /** The list tracker, under the name the list detail's actions read it by. */
+    val wishlistTracker: CourseListTracker get() = wishListTracking
     var placeholderCount: Int = 0
 
 
@@ -174,6 +189,22 @@ class WishlistViewModel constructor(
                         wishlistStateChannel.setValue(WishlistState.WISHLIST_ERROR)
                 }
             }, Functions.ON_ERROR_MISSING))
+    }
+
+    /**
+     * The course chosen in its sheet to visit: its id, and whether the user has access to it (its lessons)
+     * or not (its landing page).
+     */
+    val visitCourseEvent = SingleLiveEvent<Pair<Int, Boolean>>()
+
+    /** Visits course [courseId] from its sheet (see [visitCourseEvent]). */
+    fun onVisitCourse(courseId: Int, hasUserAccess: Boolean) {
+        visitCourseEvent.setValue(courseId to hasUserAccess)
+    }
+
+    /** The delete action of a course's sheet: removes course [courseId] from list [listId]. */
+    fun onCourseAction(courseId: Int, listId: Int, actionId: String?, gestureType: GestureType) {
+        removeCourse(courseId, listId, courseRows, gestureType)
     }
 
     fun toggleWishlistCourse(courseId: Int, isFavorite: Boolean) {

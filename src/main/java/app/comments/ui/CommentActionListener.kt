@@ -12,4 +12,7 @@ interface CommentActionListener {
 
     /** The author [userId] of an image was tapped; an image without an author gives null. */
     fun onTagClick(userId: String?)
+
+    /** The author's avatar [view] of a post was tapped: opens [userId]'s profile, as a tag tap does. */
+    fun onAvatarClick(view: View, userId: String) = onTagClick(userId)
 }

@@ -15,3 +15,15 @@ val LocaleProvider.languageCode: String get() = getLanguageCode()
 fun briravio.rows.BriraVioDelegate.BriraVioViewHolder.BriraVioClickListener.onBriraVioClick(id: String?) {
     if (id != null) onBriraVioClick(id)
 }
+
+/** The full-screen viewer's parameters for the images of a post by [userName], opened at [selectedImage]. */
+fun userInfoOf(userName: String, avatar: String, content: List<org.dalririx.courses_core.domain.entities.Content>?, selectedImage: String?) =
+    community.fullscreen.buildFullScreenViewerParams(userName, avatar, content, selectedImage)
+
+/** The user's full name, or the permalink when none is given, in the call form the post rows use. */
+fun org.dalririx.courses_core.domain.entities.User.getFullNameOrPermalink(): String? = fullNameOrPermalink
+
+/** The author's avatar of a post was tapped, its [userId] possibly missing: a post without an author opens nothing. */
+fun CommentsRowListener.onImageClick(userId: String?) {
+    if (userId != null) onImageClick(userId)
+}

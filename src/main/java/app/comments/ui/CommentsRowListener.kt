@@ -12,7 +12,7 @@ interface CommentsRowListener : CommentLikeListener {
 
     fun onReplyClick(itemId: String)
 
-    fun onImageClick(imageUrl: String?)
+    fun onImageClick(imageUrl: String)
 
     fun openFullScreenViewer(options: Bundle, params: CommunityFullScreenViewerParams)
 

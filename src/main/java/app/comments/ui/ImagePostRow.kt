@@ -18,4 +18,7 @@ data class ImagePostRow(
     override fun stableId(): Int = hashCode()
 
     override val title get() = postId
+
+    /** The id of the post's author, or null when the post has none. */
+    val userId: String? get() = user?.id
 }

@@ -24,6 +24,9 @@ class ImagePostRowViewHolder(
         ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.image))
     private val avatar: ImageView = ViewBindings.findChildViewById(view, R.id.avatar)
         ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.avatar))
+
+    /** The author's avatar, the view a tap on it is reported with. */
+    val avatarView: ImageView get() = avatar
     private val name: TextView = ViewBindings.findChildViewById(view, R.id.name)
         ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.name))
 

@@ -10,6 +10,13 @@ class ImageSizeTarget(
     private val imageView: ShapeableImageView,
     private val targetWidth: Int,
 ) : Target {
+
+    /**
+     * For an image row of a comment section: the row's image and its stored size (the stored size of the row itself
+     * stays as it is; the target sizes the view from the loaded image).
+     */
+    constructor(row: ImageContentItemRow, holder: ShapedImageViewHolder, imageView: ShapeableImageView, targetWidth: Int) :
+        this(ImageContentItem(row.itemId, row.imagePath, row.imageWidth, row.imageHeight, row.colorPlaceHolder), holder, imageView, targetWidth)
     override fun onSuccess(result: Drawable) {
         // When a height is already stored and either a width is stored or the drawable has no
         // intrinsic size, the ratio falls back to 1:1. Otherwise the drawable's own size is

@@ -26,6 +26,36 @@ data class PostRow(
 ) : BaseContentRow() {
 
     /**
+     * A post's row as the feed maps it: not translated yet, editable when the user owns the post,
+     * and closed to a guest, who can't reply. The post's [type] is not shown by the row.
+     */
+    constructor(
+        postId: String,
+        language: String,
+        type: String,
+        likesCount: Int,
+        postCount: Int?,
+        createdAt: Int?,
+        content: List<Content>?,
+        user: User?,
+        votedByUser: Boolean?,
+        isGuest: Boolean,
+        ownedByUser: Boolean,
+    ) : this(
+        postId = postId,
+        language = language,
+        translatedContent = "",
+        likesCount = likesCount,
+        postCount = postCount,
+        createdAt = createdAt,
+        content = content,
+        user = user,
+        votedByUser = votedByUser,
+        isTopicClosed = isGuest,
+        isEditEnabled = ownedByUser,
+    )
+
+    /**
      * Returns the layout resource; the post id string is returned by getId2 instead.
      */
     override fun layoutId(): Int = R.layout.lesson_row

@@ -32,6 +32,14 @@ class PostRowViewHolder(
     private val tagStyleResolver by inject<BadgeStyles>()
     private val imageUrlResolver by inject<ImageUrlResolver>()
 
+    /** The row's like button, which the like handler animates. */
+    val likeButton: org.dalririx.buttons.LikeButton get() = binding.likeButton
+
+    /** A click on the row opens its post, as a click on its header does. */
+    fun onClicked() {
+        (item as? PostRow)?.let { listener.onClickTopic(it) }
+    }
+
     override fun bind(item: Identifiable) {
         // Any item other than a PostRow throws ClassCastException here.
         item as PostRow

@@ -96,13 +96,13 @@ class RowClickListener2(
                 // vote as it was.
                 if (isVoted) {
                     binding.likeAnimation.restartReverse()
-                    listener.onUnlikeClick(commentId.orEmpty())
+                    listener.onCommentLikeClicked(comment, false)
                     setLikeState(voted = false)
                 }
 
                 else if (!isVoted) {
                     binding.likeAnimation.toggleAnimationWithInterval(2)
-                    listener.onLikeClick(commentId.orEmpty())
+                    listener.onCommentLikeClicked(comment, true)
                     setLikeState(voted = true)
                 }
 

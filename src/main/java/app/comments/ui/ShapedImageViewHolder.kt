@@ -22,6 +22,9 @@ class ShapedImageViewHolder(
     private val imageView = view as ShapeableImageView
     private val lazyDependency: ColorHelper by inject()
 
+    /** The colour parser of the image placeholders. */
+    val colorHelper: ColorHelper get() = lazyDependency
+
     override fun bindItem(item: Identifiable) {
         // A null item or any type other than ImageContentItem throws here.
         val content = item as ImageContentItem

@@ -42,6 +42,9 @@ class TopicItemViewHolder(
   private val avatarUrlResolver by inject<ImageUrlResolver>()
   private val binding = ItemTopicBinding.bind(view)
 
+  /** The topic's translated text, which the translate action toggles. */
+  val translatedContentView get() = binding.translatedTopicContent
+
   /**
    * Callbacks read the row through this nullable cast and fall back to orTrue/orFalse defaults
    * when it is missing.

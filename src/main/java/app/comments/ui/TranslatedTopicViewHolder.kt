@@ -82,9 +82,6 @@ abstract class TranslatedTopicViewHolder<T : Identifiable>(
     /** The row's text as last bound, under the name the translation toggle reads. */
     val contentText: String? get() = content
 
-    /** The item this holder shows, or null before the first one. */
-    val currentItem: T? get() = boundItem
-
     /** Binds the row's [item]; the adapter's [bindItem] hands each item here. */
     abstract fun bind(item: T)
 
@@ -93,6 +90,9 @@ abstract class TranslatedTopicViewHolder<T : Identifiable>(
     /** Shows the original [content] in [textView] again, offering the translation: as [bind] does. */
     fun showTranslation(topicLikeCommentView: TranslatedTopicView?, textView: TextView, content: String) =
         bind(topicLikeCommentView, textView, content)
+
+    /** The row's position in its adapter when it is read. */
+    fun itemPosition(): Int = bindingAdapterPosition
 
     /** Shows the row's translation again, as a row translated before it was recycled did. */
     fun recoverTranslatedTopic() = refreshTranslation()

@@ -31,6 +31,11 @@ internal class CourseContentRenderableFactory(private val courseContentListener:
             R.layout.item_course_content_lesson_header -> CourseContentLessonHeaderAdapter(page)
             R.layout.item_component_course_title -> ChildCourseTitleAdapter(page)
             R.layout.item_child_course_tab_bar -> AldaRenTabBarDelegate(page, courseContentListener)
+            // The layouts the content rows give (UnitRow, CourseSummaryRow, CourseContentLessonHeaderRow, EmptyRow).
+            R.layout.item_unit_menu -> UnitAdapter(page)
+            R.layout.row_course_overview_summary -> CourseSummaryAdapter(page)
+            R.layout.row_course_content_lesson_header -> CourseContentLessonHeaderAdapter(page)
+            R.layout.empty_layout -> EmptyRowAdapter(page)
             else -> throw Resources.NotFoundException("Course content renderable cannot render the R layout provided")
         }
     }

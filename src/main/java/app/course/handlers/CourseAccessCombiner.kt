@@ -27,7 +27,7 @@ class CourseAccessCombiner(
     private val first: Any?,
     private val kind: Int,
     private val second: Any?
-) : Consumer<Any?>, BiFunction<Any?, Any?, Any?>, X30, Function<Any?, Any?> {
+) : Consumer<Any?>, BiFunction<Any?, Any?, Any?>, X30<Any?>, Function<Any?, Any?> {
 
     /**
      * The TextView becomes first, kind is 3, and the TagView becomes second.
@@ -113,7 +113,7 @@ class CourseAccessCombiner(
      */
     override fun zzb(result: Any?) {
         when (kind) {
-            4 -> (first as ko_2).zza_3(result)
+            4 -> (first as ko_2<Any?>).zza_3(result)
             else -> (result as Fq_2).G(first as lV, second as oV)
         }
     }

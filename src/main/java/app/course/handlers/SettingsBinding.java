@@ -15,11 +15,14 @@ public final class SettingsBinding {
     public final LinearLayout root;
     public final ToolbarCustom toolbar;
     public final RecyclerView recyclerView;
+    /** The sheet's root view, which the offline state posts its delayed action on. */
+    public final View view;
 
     private SettingsBinding(LinearLayout root, ToolbarCustom toolbar, RecyclerView recyclerView) {
         this.root = root;
         this.toolbar = toolbar;
         this.recyclerView = recyclerView;
+        this.view = root;
     }
 
     public LinearLayout getRoot() {

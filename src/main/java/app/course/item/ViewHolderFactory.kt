@@ -1,9 +1,9 @@
 package app.course.item
 
 import android.view.ViewGroup
-import app.items.BaseItem
+import app.paging.Labeled as BaseItem
 import app.viewholder5.BaseViewHolder
-import app.viewholder.factory.BaseViewHolderFactory
+import app.viewholder4.ViewHolderFactory as BaseViewHolderFactory
 
 /**
  * Each holder gets a freshly inflated view from layoutId and shares the one listener.
@@ -13,6 +13,6 @@ class ViewHolderFactory(
     val listener: CarouselEventListener,
 ) : BaseViewHolderFactory<BaseItem>(layoutId) {
 
-    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder =
+    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder<*> =
         CourseCardViewHolder(inflate(viewGroup), listener)
 }

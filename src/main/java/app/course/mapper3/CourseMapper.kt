@@ -1,7 +1,7 @@
 package app.course.mapper3
 
 import com.apollographql.apollo3.api.ApolloResponse
-import app.course.mapping2.courseDetailMapper
+import app.course.mapping2.CourseDetailMappers.courseDetailMapper
 import app.courses4.GetCoursesBasicContentQuery as CoursesBasicContentQuery
 import org.dalririx.courses_core.domain.entities.Course
 

@@ -25,4 +25,7 @@ object DownloadFlagMappers {
                     .orEmpty()
         }
     // endregion
+
+    /** The rows with the offline flag set to [reset], as [updateFlags] gives them. */
+    operator fun invoke(reset: Boolean, currentItems: List<Labeled>?): List<Labeled> = updateFlags(reset, currentItems)
 }

@@ -11,6 +11,9 @@ internal object TitleRealmMappers {
      * Convert [TitleTranslated] to [TitleRealm] with given [id]
      */
     val titleRealmMapper = TitleRealmMapper
+
+    /** The same mapping, under the name the course save step calls. */
+    val toTitleRealm = TitleRealmMapper
 }
 
 internal object TitleRealmMapper : (TitleTranslated, Int) -> TitleRealm {

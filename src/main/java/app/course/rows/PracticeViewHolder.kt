@@ -22,7 +22,7 @@ import org.dalririx.R
  * type.
  */
 class PracticeViewHolder(view: View,
-                         private val listener: CourseLayoutListener) : BaseViewHolder<Identifiable>(view) {
+                         val listener: CourseLayoutListener) : BaseViewHolder<Identifiable>(view) {
 
     private val rootView = view
     private val check: ImageView = rootView.findViewById<ImageView>(R.id.check)

@@ -65,6 +65,9 @@ interface CourseRepository {
 
     fun saveVideoItem(videoItem: VideoItem): Single<VideoItem>
 
+    /** Saves the watched video item's progress; the result tells whether it was stored. */
+    fun saveProgress(videoItem: VideoItem): Single<app.content3.Result<VideoItem>> = rx.RxUtils.toResult(saveVideoItem(videoItem))
+
     fun getMostRecentViewedVideo(courseId: Int): Single<MostRecentViewedVideo>
 
     fun getCachedNewCourses(): Single<NewCourses>

@@ -14,4 +14,7 @@ interface CoursesRepository {
      * Fetches one page of the list [id], filtered by [filter]; [force] skips what is already kept.
      */
     fun fetchCourses(id: String, page: Int, force: Boolean, filter: String?): Completable
+
+    /** Drops the kept pages, so a forced fetch starts the list anew. */
+    fun clearCourses()
 }

@@ -10,6 +10,6 @@ object SinglePresenterDefinition : (Scope, ParametersHolder) -> PendingCoursesUs
      */
     override fun invoke(scope: Scope, value: ParametersHolder) = PendingCoursesUseCase(
         lessonDownloadRepository = scope.get(),
-        errorMapper = scope.get()
+        errorParser = scope.get()
     )
 }

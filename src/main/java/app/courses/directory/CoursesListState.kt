@@ -25,6 +25,10 @@ data class CoursesListState(
     val hasMorePages: Boolean,
 ) : BaseState() {
 
+    /** A copy with [searchBarState] and [hasMorePages] whose list restarts at page [listConfig]. */
+    fun copy(searchBarState: SearchBarState, hasMorePages: Boolean, listConfig: Int): CoursesListState =
+        copy(searchBarState = searchBarState, hasMorePages = hasMorePages, currentPage = listConfig)
+
     /**
      * Each list is read as an int count followed by that many items. A negative count throws from
      * the ArrayList constructor.

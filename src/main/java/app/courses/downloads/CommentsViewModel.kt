@@ -33,6 +33,9 @@ open class CommentsViewModel(
     val mutableCommentState = SingleLiveEvent<SimpleStateBase>()
     val commentState = mutableCommentState
 
+    /** The comment actions that failed (a like or dislike that did not go through), each once. */
+    val events = SingleLiveEvent<comments.event.CommentError>()
+
     var selectedCommentId: Int? = null
     var isCommentsRefreshing: Boolean = false
 

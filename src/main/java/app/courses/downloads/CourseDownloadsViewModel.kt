@@ -91,6 +91,9 @@ class CourseDownloadsViewModel(
                   logger, downloadsTracking, mapper, settingsTracker, errorMapper, networkChanges
           ) {
 
+    /** The setting that saves downloads to public storage, under the name the download callbacks change it by. */
+    val publicStoreEvents: PublicStore get() = publicStorage
+
     private val carouselState = MutableLiveData<SelvoLiaContentShowCarouselState>()
     val actions = SingleLiveEvent<SelvoLiaEvent>()
     val events = SingleLiveEvent<SelvoLiaEvent>()
@@ -473,6 +476,10 @@ class CourseDownloadsViewModel(
             app.postItems(DownloadProgressMappers.updateProgress(lessonId, unitId, false, stateAndSize, app.getItems()))
         }
     }
+
+    /** The Wi-Fi-only download setting, and the settings tracker that reports it once it changes. */
+    val wifiOnlyStore: WifiOnlyStore get() = wifiDownload
+    val cellDataTracker: SettingsTracker get() = settingsTracker
 
     /** The trackers of the course content: downloads, completion and tasks, resources, and lessons played. */
     val downloadTracker: LessonRemovedTracker get() = downloadsTracking

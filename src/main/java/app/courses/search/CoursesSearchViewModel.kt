@@ -22,6 +22,13 @@ import rx.RxUtils
 import session.auth.SessionManager
 import viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.search.filters.SelectedSearchFiltersRow
+import app.filter.SearchFilterItem
+import courses.filters.FilterViewMapper
+import org.dalririx.courses_core.domain.entities.Category
+import org.dalririx.courses_core.domain.entities.Course
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.functions.Functions
 
@@ -55,7 +62,7 @@ class CoursesSearchViewModel(
             courseTypes = emptyList(),
             searchBarState = initialFilters
     )
-    private val stateFlow: MutableStateFlow<BaseState> = MutableStateFlow(initialState)
+    internal val stateFlow: MutableStateFlow<BaseState> = MutableStateFlow(initialState)
     val stateFlowView: MutableStateFlow<BaseState> = stateFlow
     
     internal val pageSubject = SingleLiveEvent<BaseEvent2>()
@@ -315,4 +322,35 @@ class CoursesSearchViewModel(
         
         disposables.add(zipDisposable)
     }
+
+    /** The page a course list restarts from when its filters change: the first page. */
+    val listConfig: Int get() = pageSize
+
+    private val promosData = MutableLiveData<List<Course>>()
+    private val exploreCollectionsData = MutableLiveData<List<Category>>()
+    private val chipsListData = MutableLiveData<List<SelectedSearchFiltersRow>>()
+
+    /** The highlighted and top-selling courses of the results. */
+    val promos: LiveData<List<Course>> get() = promosData
+
+    /** The categories the results belong to, to explore further. */
+    val exploreCollections: LiveData<List<Category>> get() = exploreCollectionsData
+
+    /** The filter chips shown over the results. */
+    val chipsList: LiveData<List<SelectedSearchFiltersRow>> get() = chipsListData
+
+    fun publishPromos(results: List<Course>) {
+        promosData.value = results.filter { it.isHighlighted == true || it.isTopSales == true }
+    }
+
+    fun publishExploreCollections(results: List<Course>) {
+        exploreCollectionsData.value = results.flatMap { it.categories.orEmpty() }.distinctBy { it.id }
+    }
+
+    fun publishChipsList(chips: List<SelectedSearchFiltersRow>) {
+        chipsListData.value = chips
+    }
+
+    /** The selected items of [filters] as the categories they stand for. */
+    fun toCategories(filters: List<SearchFilterItem>): List<Category> = FilterViewMapper.toCategories(filters)
 }

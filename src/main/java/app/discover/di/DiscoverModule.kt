@@ -48,6 +48,10 @@ import alerts.AlertResultToRowMapper
 import app.countdown.CountdownOwnersRegistry
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import slidertracking.SliderDetailTracker
+import Yp.SearchStateHolder
+import androidx.fragment.app.FragmentActivity
+import coursecategory.CategoryCoursesNavigator
+import coursecategory.CategoryCoursesView
 import sliderviewmodel.SliderCoursesRepository
 import sliderviewmodel.SliderDetailViewModel
 
@@ -56,6 +60,10 @@ val discoverModule = module {
     factory { SliderDetailTracker(get()) }
     factoryOf(::SliderCoursesRepository)
     viewModelOf(::SliderDetailViewModel)
+    // The course directory's search state (job 14); the context it is asked with is not needed.
+    factory { SearchStateHolder(get(), get()) }
+    // The list screens' navigator (jobs 44, 45), asked for with the screen's activity.
+    factory<CategoryCoursesView> { (activity: FragmentActivity) -> CategoryCoursesNavigator(activity) }
     factoryOf(::DiscoverViewModel)
     single<PeldeRoListener>(definition = CourseSelectorDefinition)
     singleOf(::DiscoverCarouselsUseCase)

@@ -65,4 +65,7 @@ object ItemStateActions {
         }
     }
 
+    /** Marks every lesson row offline ([isOffline] true) or back online, as the connection changes. */
+    operator fun invoke(isOffline: Boolean, currentContent: List<Labeled>?): List<Labeled> =
+        currentContent.orEmpty().map { labeled -> if (labeled is PeldeRoRow) labeled.copy(isOffline = isOffline) else labeled }
 }

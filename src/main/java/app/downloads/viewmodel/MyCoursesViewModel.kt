@@ -130,6 +130,12 @@ class MyCoursesViewModel(
     /** Loads the purchased courses and the certificates. */
     fun loadCourses() = refreshMyCourses()
 
+    /** Loads the purchased courses and the certificates again (the retry of an error). */
+    fun reload() = refreshMyCourses()
+
+    /** Loads the courses again, under the name the empty-list callback calls. */
+    fun refresh() = refreshMyCourses()
+
     /** A course row was clicked: the course with that id is opened. */
     fun selectItem(id: Long) = onCourseSelected(id.toInt())
 

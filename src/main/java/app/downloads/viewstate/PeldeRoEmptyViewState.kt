@@ -7,6 +7,9 @@ object PeldeRoEmptyViewState : BaseListViewState() {
     @JvmField
     val CREATOR = EmptyViewStateCreator()
 
+    /** The one empty state, as the downloads screen compares against it. */
+    val instance: PeldeRoEmptyViewState get() = this
+
     override fun describeContents(): Int {
         return 0
     }

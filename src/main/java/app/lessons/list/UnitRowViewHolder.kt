@@ -1,7 +1,7 @@
 package app.lessons.list
 
 import android.view.View
-import projects3.ProjectMenuBinding
+import app.lessons.list.UnitRowBinding as ProjectMenuBinding
 import app.paging.Identifiable
 import app.viewholder5.BaseViewHolder
 

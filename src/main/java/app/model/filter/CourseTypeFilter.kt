@@ -5,6 +5,9 @@ import android.os.Parcelable
 
 data class CourseTypeFilter(val id: String, val name: String) : Parcelable {
 
+  /** The id the search sends for this course type. */
+  val filterId: String get() = id
+
   companion object {
     @JvmField
     val CREATOR: Parcelable.Creator<CourseTypeFilter> =

@@ -26,4 +26,28 @@ class PlusSubscriptionVideoViewModel constructor(
 
     val playerState: MutableLiveData<VideoCoverViewState> = mutablePlayerState
 
+    /** The landing video's state, under the names the landing dialog reads and writes it by. */
+    val data: MutableLiveData<VideoPlayingViewState> get() = mutableVideoData
+    val mutableData: MutableLiveData<VideoPlayingViewState> get() = mutableVideoData
+
+    /** The video cover's state, under the names the landing dialog reads and writes it by. */
+    val player: MutableLiveData<VideoCoverViewState> get() = mutablePlayerState
+    val mutablePlayer: MutableLiveData<VideoCoverViewState> get() = mutablePlayerState
+
+    /** Where the landing video comes from. */
+    val videoUseCase: LandingVideoUseCase = LandingVideoUseCase(getPlusSubscriptionVideoData)
+
+    /** Shows [video]: its cover first, then the video from its start. */
+    fun onVideoLoaded(video: app.domain.model.VideoData) {
+        mutablePlayerState.value = VideoCoverViewState(video.coverUrl, true)
+        mutableVideoData.value = VideoPlayingViewState(video.videoUrl)
+    }
+
+    /** The Plus landing's video (cover and video URLs), read from the subscriptions repository. */
+    class LandingVideoUseCase(private val useCase: SubscriptionCheckUseCase) {
+        val repository: LandingVideoUseCase get() = this
+
+        fun getLandingVideo(): io.reactivex.rxjava3.core.Single<app.domain.model.VideoData> =
+            useCase.subscriptionsRepository.observeCourses()
+    }
 }

@@ -38,6 +38,12 @@ import gd.SingleLiveEvent
 import cd.RxUtils
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.functions.Functions
+import analytics3.EventStreamRegistry
+import app.live.LiveEvent
+import app.resources.ResourceProvider
+import org.koin.core.context.GlobalContext
+import plusstate.PlusPurchaseState
+import tracking.PlusSubscriptionTracker
 
 /**
  * Backs the plus plans screen. It turns fetched PlanPrice values into plan rows, a subscribe
@@ -89,11 +95,81 @@ class PlusSubscriptionViewModel constructor(
 
     val sideEffects: SingleLiveEvent<SubscriptionEvent> = mutableSideEffects
 
+    /* Buying a plan */
+
+    /** Where buying the plan stands: Completed, or Error with the message to show. */
+    val uiState = LiveEvent<PlusPurchaseState>()
+
+    /** True while the plan's order or payment runs. */
+    val loading = MutableLiveData<Boolean>()
+
+    /** The plan being bought (set by buyPlan), which purchase errors are tracked for. */
+    var planId: String? = null
+
+    /** The app's change channels: a bought plan is published on PLUS_SUBSCRIPTION_CHANGES_CHANNEL. */
+    val channels: EventStreamRegistry by lazy { GlobalContext.get().get<EventStreamRegistry>() }
+
+    /** The texts of the purchase errors. */
+    val errorMessages = ErrorMessages(plusBenefitsProvider.stringsProvider)
+
+    /** The landing's and the purchase's tracking. */
+    val tracker = PlusSubscriptionTracker(
+        plusLandingTracking.eventTracker,
+        PlusSubscriptionTracker.PlanLookup(getPlusSubscriptionPlans.subscriptionsRepository),
+        disposables
+    )
+
+    /** The plans' prices, as loaded (see [mutableRawPlans]). */
+    val membershipPlans: MutableLiveData<List<PlanPrice>> get() = mutableRawPlans
+
+    /** The signed-in user, whose Plus status the landing reads. */
+    val userRepository: UserPlusRepository get() = getUser
+
+    /** The app's change channels the landing listens to. */
+    val eventBus: ItemLoader get() = syncEventChanges
+
+    /** The subscribe button row of a plan type. */
+    val subscribeButtonMapper = SubscribeButtonMapper(plusSubscribeButtonRowFactory)
+
+    /** Loads and shows the plans, as [loadPlans] does. */
+    fun renderPlans() = loadPlans()
+
+    /** A user who is already a Plus member has nothing to subscribe to: the landing closes. */
+    fun onPlusStatusLoaded(isPlusUser: Boolean) {
+        if (isPlusUser) mutableEvents.setValue(ClosePlusScreen)
+    }
+
+    /** Maps a plan type to its subscribe button row (none for a type without one). */
+    class SubscribeButtonMapper(private val factory: PlusSubscribeButtonRowFactory) {
+        fun map(planType: PlanType) = factory.create(planType)
+    }
+
+    /** The signed-in user's Plus subscription. */
+    val subscriptionRepository = ActiveSubscriptionRepository(getPendingSubscriptionToBuy)
+
+    /** Reads the signed-in user's Plus subscription through [useCase]'s repositories. */
+    class ActiveSubscriptionRepository(private val useCase: SubscriptionUseCase) {
+        fun getActiveSubscription(): Single<app.domain.model.SubscriptionStatus> =
+            useCase.userRepository.getUserFlow()
+                .flatMap { signedIn -> useCase.subscriptionsRepository.findCourse((signedIn as user.User).id.orEmpty()) }
+    }
+
+    /** The strings ([context]) the purchase error messages are read from. */
+    class ErrorMessages(val context: ResourceProvider)
+
+    companion object {
+        /** Shows or hides the purchase's progress on [viewModel]. */
+        fun setLoading(viewModel: PlusSubscriptionViewModel, isLoading: Boolean) {
+            viewModel.loading.value = isLoading
+        }
+    }
+
     /**
      * Success navigates with the same planId that was ordered, and failure closes the screen
      * instead of offering a retry.
      */
     fun buyPlan(planId: String) {
+        this.planId = planId
         createOrder
                 .purchaseTier(TierPurchaseParams(planId, CartItem.ProductType.PLAN))
                 .subscribe({

@@ -19,7 +19,7 @@ import com.google.android.material.checkbox.MaterialCheckBox
  */
 class PaymentMethodViewHolder(
     view: View,
-    val listener: PaymentMethodListener
+    val listener: PaymentMethodListener?
 ) : BaseViewHolder<Identifiable>(view) {
 
     // Looks up the row's child views and fails with the id of the first one that is missing
@@ -56,7 +56,7 @@ class PaymentMethodViewHolder(
         val itemIcon = c as ImageView
         val itemName = d as TextView
 
-        (a as ConstraintLayout).setOnClickListener { listener.onPaymentMethodSelected(usedPaymentMethod.id) }
+        (a as ConstraintLayout).setOnClickListener { listener?.onPaymentMethodSelected(usedPaymentMethod.paymentMethodId) }
 
         // Set on every bind because a recycled row still shows the previous item's state.
         itemCheckbox.isChecked = usedPaymentMethod.isChecked

@@ -1,5 +1,6 @@
 package app.search.ui
 
+import app.filter.SearchFilterItem
 import androidx.compose.runtime.saveable.SaverScope
 import app.model.filter.FilterBase
 import org.dalririx.search.presentation.views.SearchCategoriesAndCoursesView
@@ -23,7 +24,7 @@ class FiltersSaveLambda private constructor(private val mode: Int, private val t
         return when (mode) {
             0 -> {
                 val filter = p1 as FilterBase
-                val filters = p2 as List<FilterBase>
+                val filters = p2 as List<SearchFilterItem>
                 (target as SearchCategoriesAndCoursesView).viewModel?.applyFilters(filter, filters)
                 Unit
             }

@@ -4,6 +4,7 @@ import android.util.Log
 import app.auth.FacebookLoginProviderImpl
 import Bq.DispatchingCallback
 import com.facebook.appevents.internal.FileDownloadTask
+import com.facebook.appevents.ml.Model
 import com.facebook.appevents.ml.ModelManager
 import com.facebook.login.LoginFragment
 import com.google.android.gms.tasks.Task
@@ -143,13 +144,13 @@ class MultiCallback(val target: Any?) : RunAction,
     }
 
     override fun onActivityResult(result: Any?) {
-        LoginFragment.g2(
+        (Function1<ActivityOutcome, Unit>::invoke)(
             target as Function1<ActivityOutcome, Unit>, result as ActivityOutcome
         )
     }
 
     override fun onComplete(file: File) {
-        ModelManager.TaskHandler.Companion.a(target as List<ModelManager.TaskHandler>, file)
+        (target as List<ModelManager.TaskHandler>).forEach { it.model = Model.build(file) }
     }
 
     override fun run() {

@@ -68,6 +68,9 @@ val RemoveDownloadedLessons.itemsRepository: DownloadedLessons get() = Downloade
 
 class DownloadedLessons(private val repository: LessonDownloadRepository) {
     fun getAll(): Single<List<LessonDownload>> = repository.getAllDownloads()
+
+    /** The downloaded lessons, read at once (the per-course download count groups them). */
+    fun getUseCaseEntity(): List<LessonDownload>? = getAll().blockingGet()
 }
 
 /** A merged action of the courses cleanup; kind 0 clears the visited courses. */

@@ -17,3 +17,6 @@ object ListUtils {
     @JvmStatic
     fun <T> takeFirst(count: Int, list: List<T>): List<T> = list.take(count)
 }
+
+/** True when the list is null or holds no item. */
+fun List<*>?.isListNullOrEmpty(): Boolean = isNullOrEmpty()

@@ -144,6 +144,9 @@ class UserPlusRepository(
                 .asIo()
 
     /** Whether the signed-in user has Plus; false when no one is signed in or the load fails. */
+    /** Whether the signed-in user is a Plus member, as the Plus landing reads it (false on any failure). */
+    fun observeUser(): Single<Boolean> = isPlusUser()
+
     fun isPlusUser(): Single<Boolean> = userPlusStatusFlow.map { it.isPlus }.onErrorReturn { false }
 
     /** The same flag as a stream, for the screens that run this repository as a use case. */

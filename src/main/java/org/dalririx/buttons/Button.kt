@@ -40,7 +40,21 @@ class Button @JvmOverloads constructor(
             binding.buttonLabel.setTextColor(colors)
             binding.loading.indeterminateTintList = colors
         }
-    val label: String?
+    /** The label text; setting it shows it on the button. */
+    @set:JvmName("updateLabel")
+    var label: String? = null
+        set(value) {
+            field = value
+            setLabel(value)
+        }
+
+    /** The icon before the label, or null for none; setting it shows or hides the icon. */
+    @set:JvmName("updateIconRes")
+    var iconRes: Int? = null
+        set(value) {
+            field = value
+            setIconRes(value)
+        }
     private val iconResource: Int
 
     /**

@@ -197,6 +197,31 @@ class DownloadProgressView @JvmOverloads constructor(
     binding.downloadProgressRoundedBar.percent = 0f
   }
 
+  /** The listener [update] hands its animation when it is given none; null drops it. */
+  private var updateCallback: Animator.AnimatorListener? = null
+
+  fun setCallback(listener: Animator.AnimatorListener?) {
+    updateCallback = listener
+  }
+
+  /** Eases the bar from [value] to [newValue], telling [animatorCallbacks] (else the set callback). */
+  fun update(value: Float, newValue: Float, animatorCallbacks: Animator.AnimatorListener?) =
+    animateProgress(value, newValue, animatorCallbacks ?: updateCallback)
+
+  /** Stops the spinning arc and empties the bar. */
+  fun reset() {
+    cancelLoading()
+    resetProgress()
+  }
+
+  /** The status last shown; setting it shows it as [setStatus] does. */
+  @set:JvmName("updateStatus")
+  var status: DownloadStatus? = null
+    set(value) {
+      field = value
+      if (value != null) setStatus(value)
+    }
+
   /**
    * ARGB ints become hex strings; for example 0xFF2196F3 gives "#ff2196f3".
    */

@@ -1,7 +1,8 @@
 /*
  * Stand-in backend for the app on this machine: one HTTP server on a localhost port that answers the
  * GraphQL endpoint (/api/graphql), the REST paths of the app's Retrofit services, image paths (any other
- * path outside the API: one plain placeholder PNG) and video paths (small files). Port: first argument,
+ * path outside the API: one plain placeholder PNG), video paths (small files) and the PubNub paths of the live chat
+ * (PubNubRoutes). Port: first argument,
  * -Dbackend.port or BACKEND_PORT, default 8765. URLs that it hands out start with BACKEND_PUBLIC_URL,
  * default http://localhost:PORT.
  */
@@ -25,6 +26,7 @@ public final class BackendServer {
     private final DataStore store;
     private final GraphQLWiring graphQL;
     private final RestRoutes rest;
+    private final PubNubRoutes pubNub = new PubNubRoutes();
     private final byte[] placeholderPng;
 
     BackendServer(DataStore store) throws IOException {
@@ -48,6 +50,7 @@ public final class BackendServer {
         var server = new BackendServer(new DataStore(publicUrl));
         var http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", server::handle);
+        http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         http.start();
         System.out.println("backend stand-in listening on " + publicUrl);
     }
@@ -60,7 +63,9 @@ public final class BackendServer {
             var user = store.userForAuthorization(exchange.getRequestHeaders().getFirst("Authorization"));
             RestRoutes.Response response;
             try {
-                response = answer(exchange, method, path, body, user);
+                // PubNub's subscribe long-polls, so its paths run beside the others; the rest go one at a time.
+                var pubNubResponse = pubNub.dispatch(path, query(exchange.getRequestURI().getRawQuery()));
+                response = pubNubResponse != null ? pubNubResponse : answer(exchange, method, path, body, user);
             } catch (com.google.gson.JsonSyntaxException e) {
                 response = RestRoutes.Response.json(400, RestRoutes.errors(400, "Bad Request", "The body is not valid JSON"));
             } catch (Exception e) {
@@ -77,7 +82,7 @@ public final class BackendServer {
     }
 
     @SuppressWarnings("unchecked")
-    private RestRoutes.Response answer(HttpExchange exchange, String method, String path, String body, Map<String, Object> user) throws Exception {
+    private synchronized RestRoutes.Response answer(HttpExchange exchange, String method, String path, String body, Map<String, Object> user) throws Exception {
         if (path.equals("/api/graphql")) {
             if (!"POST".equals(method)) return RestRoutes.Response.json(405, RestRoutes.errors(405, "Method Not Allowed", "POST a GraphQL request"));
             Map<String, Object> request;

@@ -90,7 +90,7 @@ class PostDetailActivity : BaseActivity(), CommentActions, CommentsRowListener {
     /** Deletes the comment [commentId] again, from the snackbar that tells its deletion failed. */
     fun retryDeleteComment(commentId: String) = viewModel.deleteComment(commentId)
 
-    override fun onImageClick(imageUrl: String?) {
+    override fun onImageClick(imageUrl: String) {
         // A null URL is ignored rather than forwarded.
         imageUrl?.let {
             activityListener.onValue(it)

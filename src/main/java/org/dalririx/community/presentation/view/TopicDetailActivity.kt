@@ -68,7 +68,7 @@ class TopicDetailActivity :
     val presenter: Navigator by inject { parametersOf(this) }
     val topicViewModel by viewModel<TopicViewModel>()
     private val adapter by viewModel<ImagePostsViewModel>()
-    private val snackBarManager: SnackBarManager by inject()
+    val snackBarManager: SnackBarManager by inject()
 
     companion object {
         const val DEFAULT_FLAG = 0

@@ -20,6 +20,9 @@ class CourseTeachersActivity : BaseActivity() {
      * forwarded to it.
      */
     private val teachersRepository by inject<StringCallback> { parametersOf(this) }
+
+    /** Opens a teacher's profile from this screen. */
+    val teachersRouter: Lazy<navigation.ProfileNavigator> = inject { parametersOf(this) }
     private val teachers by lazy {
         intent.getParcelableArrayListExtra<SpecializationTeachersInfo>("COURSE_TEACHERS")
     }

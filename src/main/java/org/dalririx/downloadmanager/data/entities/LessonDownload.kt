@@ -39,6 +39,12 @@ data class LessonDownload(
     fun setFirstVideoDownloadPath(path: String) {
         videoItem?.videoAssets?.firstOrNull()?.downloadPath = path
     }
+
+    /** This download as the lesson within its unit and course. */
+    fun getUseCaseEntity(): DownloadedLessonEntity = DownloadedLessonEntity(
+        lessonId, lessonTitle, DownloadedUnitEntity(unitNumber, unitTitle, DownloadedCourseEntity(courseId, courseTitle))
+    )
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<LessonDownload> = Creator()

@@ -60,6 +60,12 @@ class DownloadLessonsActivity : BaseActivity(), LessonDialogListener,
         overridePendingTransition(2130771997, 2130772005)
     }
 
+    /** The tag this screen's log lines carry. */
+    fun logTag(): String = javaClass.simpleName
+
+    /** The downloads were closed: the screen closes too. */
+    fun closeDownloads() = finish()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         overridePendingTransition(2130772008, 2130771998)

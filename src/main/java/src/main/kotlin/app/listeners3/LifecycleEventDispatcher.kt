@@ -4,7 +4,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.lifecycle.Observer
 import app.ui.startAnimationWithDefaults
-import app.util.runIf
+import app.conditions.runIf
 import app.events4.EmptyState
 import app.events4.ErrorState
 import app.events4.LessonNewPlayState

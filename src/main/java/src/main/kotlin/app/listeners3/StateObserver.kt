@@ -9,9 +9,9 @@ import app.ui.showAlertDialog
 import app.events4.Idle
 import app.events4.LoadingState
 import app.events4.SelvoLiaStateBase
-import app.downloads.dialogs.DownloadLessonsDialogAction
+import app.ui.EmptyAction as DownloadLessonsDialogAction
 import app.downloads.viewstate.DownloadEvent
-import app.connection.states.ConnectionLost
+import connection.states.Failed as ConnectionLost
 import connection.states.ConnectionState
 import connection.states.ConnectedWithGoodState
 import connection.states.ConnectedWithMeteredState
@@ -75,10 +75,10 @@ class StateObserver(private val target: Any, private val kind: Int) : Observer<A
                     // Both good and metered connections clear the download flag. Other non-null
                     // states leave the items as they are.
                     if (connectionState is ConnectedWithGoodState || connectionState is ConnectedWithMeteredState) {
-                        val viewModel = fragment.getViewModel()
+                        val viewModel = fragment.viewModel
                         viewModel.postItems(DownloadFlagMappers.invoke(false, viewModel.getItems()))
                     } else if (connectionState == Disconnected) {
-                        val viewModel = fragment.getViewModel()
+                        val viewModel = fragment.viewModel
                         viewModel.postItems(DownloadFlagMappers.invoke(true, viewModel.getItems()))
                     }
                 }

@@ -128,6 +128,16 @@ class CarouselView(context: Context, attrs: AttributeSet) :
         }
     }
 
+    /** Shows [courses] as a carousel of [config], as [bind] does. */
+    fun showCourses(config: CarouselViewType, courses: List<Course>, navigationOrigin: NavigationOrigin, selectedIndex: Int?) =
+        bind(config, courses, navigationOrigin, selectedIndex)
+
+    /** Sets the listener told of every page change. */
+    @JvmName("assignListener")
+    fun setListener(listener: IndexListener) {
+        this.listener = listener
+    }
+
     override fun onItemChanged(index: Int, pageIndex: Int, isSettled: Boolean) {
         listener?.onPageChanged(pageIndex)
 

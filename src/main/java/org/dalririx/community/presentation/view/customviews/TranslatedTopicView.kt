@@ -48,6 +48,9 @@ class TranslatedTopicView(context: Context, attrs: AttributeSet?) :
     }
 
     // Switches the label between its two texts.
+    /** Switches between the original and the translated text. */
+    fun toggle() = toggleText()
+
     fun toggleText() {
         val textView = binding?.secondText ?: return
         // Text matching neither string is left unchanged.

@@ -59,6 +59,14 @@ class AlsalorBundlePurchaseDialog : FullScreenDialog(), TextViewListener,
         fun onPackSelected(packId: String)
         fun onReset()
         fun disconnectManager()
+
+        /** The dialog was closed while the purchase is pending: the purchase button starts over. */
+        fun onPurchaseDialogClosed() = onReset()
+    }
+
+    /** The purchase screens' navigation for this dialog's activity, which a close is reported to. */
+    val viewModel: app.purchase.callbacks.PurchaseCallbacks by lazy {
+        requireActivity().get<app.purchase.callbacks.PurchaseCallbacks> { parametersOf(requireActivity()) }
     }
 
     val purchaseDomain: PurchaseInfo? by lazy {

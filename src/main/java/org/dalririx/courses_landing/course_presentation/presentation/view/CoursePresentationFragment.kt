@@ -55,6 +55,8 @@ class CoursePresentationFragment :
     IndexListener,
     CoursePresentationActions {
     var binding: CoursePresentationBinding? = null
+    /** The binding, under the name the presentation state callback reads it by. */
+    val viewBinding: CoursePresentationBinding? get() = binding
 
     // Resolved from the host activity's scope, with the activity as parameter
     val presenter: CoursesLandingView by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {

@@ -116,9 +116,15 @@ class MiveRoActivity : PlayerActivity(),
     private val eventsViewModel: MiveRoEventsViewModel by viewModel()
     val landingViewModel: MiveRoViewModel by viewModel()
 
+    /** The landing's view model, under the name the access-course action reads it by. */
+    val viewModel: MiveRoViewModel get() = landingViewModel
+
     /** The app's locale, as the landing info rows read it. */
     val localeProvider: app.locale.LocaleProvider by inject()
     val playerViewModel: MiveRoNavigator by inject { parametersOf(this) }
+
+    /** The screen's navigator, under the name the teacher list callbacks read it by. */
+    fun getPlayerViewModel2(): MiveRoNavigator = playerViewModel
     private val subscriptionViewModel: SubscriptionViewModel by inject()
     private val bundleViewModel: BundleViewModel by inject()
     val navigationViewModel: NavigationViewModel by inject()

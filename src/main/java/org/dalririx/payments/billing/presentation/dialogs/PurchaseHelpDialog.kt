@@ -121,7 +121,7 @@ class PurchaseHelpDialog : FullScreenDialog() {
 
                                     binding?.let {
                                         (it.o as PrimaryButton)
-                                            .setOnClickListener { supportViewModel.support((it.p as EditText).text.toString()) }
+                                            .setOnClickListener { supportViewModel.support(editText.text.toString()) }
                                     }
 
                                     // Combine both sources; the subscription is kept by the view model

@@ -130,6 +130,9 @@ class CustomPlayerView(context: Context) : FrameLayout(context), KoinScopeCompon
     /** The screen that follows playback (progress, items started and finished, pauses). */
     var playerEventListener: PlayerEventListener? = null
 
+    /** The screen that follows playback, under the name the click handlers read it by. */
+    val playerListener: PlayerEventListener? get() = playerEventListener
+
     /** The screen that follows the controls (shown, hidden, skips). */
     var controlsListener: PlayerControlsListener? = null
 
@@ -435,6 +438,9 @@ class CustomPlayerView(context: Context) : FrameLayout(context), KoinScopeCompon
 
         fun onTrailerPauseChanged(isPaused: Boolean) = onFullscreenChanged(isPaused)
 
+        /** The user paused ([isPaused] true) or resumed the player with its own button. */
+        fun onPauseClicked(isPaused: Boolean) = onTrailerPauseChanged(isPaused)
+
         // The downloaded-lesson screen's names: each ignores its event unless overridden.
         fun onTrackSelected(rendererIndex: Int, groupIndex: Int, isVideo: Boolean, isAudio: Boolean, trackIndex: Int) =
             onVideoProgress(rendererIndex, groupIndex, isVideo, isAudio, trackIndex)
@@ -637,6 +643,9 @@ class CustomPlayerView(context: Context) : FrameLayout(context), KoinScopeCompon
         fun onProgressUpdated(currentTimeMillis: Int, totalDuration: Int, bufferedDuration: Int)
         fun onBackClicked()
         fun onNextVideoClicked()
+
+        /** The player left or entered full screen; a screen that lays itself out for it overrides this, as [PlayerEventListener] does. */
+        fun onFullscreenChanged(fullscreen: Boolean) = Unit
     }
 
     // Observer that equals any other adapter wrapping the same function

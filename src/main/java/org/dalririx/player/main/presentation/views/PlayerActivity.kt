@@ -49,6 +49,9 @@ abstract class PlayerActivity : BaseActivity(), KoinComponent {
 
     val orientationListener: OrientationChangeListener by inject { parametersOf(this) }
 
+    /** The screen's rotation state; each rotation mode set on it is applied by the screen's observer. */
+    val configState = player.rotation.PlayerConfigState()
+
     /** Whether the screen handed its orientation to [orientationListener] (set by the course screen's refresh events). */
     var orientationListenerEnabled = false
 
@@ -63,6 +66,7 @@ abstract class PlayerActivity : BaseActivity(), KoinComponent {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         orientationListener.playerActivity = this
+        configState.rotationMode.observe(this, app.dispatch3.ObserverDispatcher(this, 5))
     }
 
     override fun onResume() {

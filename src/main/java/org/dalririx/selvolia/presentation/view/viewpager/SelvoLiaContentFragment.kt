@@ -115,6 +115,9 @@ class SelvoLiaContentFragment : BaseFragment(),
 
     val viewModel: CourseDownloadsViewModel by viewModel()
 
+    /** The lesson downloads of this course, under the name the download callbacks read them by. */
+    val videoAndDocDownload: CourseDownloadsViewModel get() = viewModel
+
     /**
      * Reads an enum ordinal from the activity intent and defaults to DISCOVER when the extra is
      * absent. The value must be a valid ordinal of NavigationOrigin, or the array lookup throws.
@@ -201,7 +204,7 @@ class SelvoLiaContentFragment : BaseFragment(),
                 setHasFixedSize(true)
                 layoutManager = LinearLayoutManagerWithSmoothScroller(context, RecyclerView.VERTICAL, false)
                 adapter = ItemAdapter(
-                    items = arrayListOf<Any>(),
+                    dataSource = arrayListOf<Any>(),
                     factory = FactoryWrapper(
                         factory = ListItemFactory(this@SelvoLiaContentFragment)
                     )
@@ -483,8 +486,8 @@ class SelvoLiaContentFragment : BaseFragment(),
             viewModel.selectedChildCourseIndex = position
             viewModel.loadCourse(
                 course = course,
-                mostRecentViewedVideo = null,
-                autoPlay = autoPlay
+                mostRecentVideo = null,
+                checkFinalProject = autoPlay
             )
         }
     }

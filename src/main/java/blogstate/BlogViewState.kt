@@ -1,0 +1,4 @@
+package blogstate
+
+/** What the blog screen shows. */
+sealed class BlogViewState
