@@ -48,7 +48,7 @@ class ViewActionLambda(
                 true
             }
             3 -> (target as TextFieldCallback).select()
-            4 -> (target as MiveRoActivity).getViewModel().retry()
+            4 -> (target as MiveRoActivity).viewModel.retry()
             5 -> (target as WishListViewModel).removeStates.setValue(ListEventObjectTwo)
             6 -> {
                 // The toolbar cast throws if the binding holds any other toolbar type.

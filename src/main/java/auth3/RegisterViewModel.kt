@@ -6,6 +6,10 @@ import app.registration.AuthenticationType
 import io.reactivex.rxjava3.disposables.Disposable
 import signupstate.SignUpLoadingState
 import signupstate.SignUpSuccessState
+import signupstate.SignUpWrongValidationState
+import signup.event.SignUpEvent
+import signup.event.SignUpSucceeded
+import signup.event.SignUpValidationFailed
 import app.auth.forms.RegisterWithEmailUseCase
 import app.auth.forms.SignUpValidator2
 import app.registration.RegistrationTracker
@@ -24,6 +28,18 @@ class RegisterViewModel constructor(
      */
     val mutableEvents = SingleLiveEvent<RegisterEvent>()
     val events: LiveData<RegisterEvent> = mutableEvents
+
+    /** A sign-up's outcome as its use case reports it, handed on to [events] as the form's state. */
+    val signUpEvents: SingleLiveEvent<SignUpEvent> = object : SingleLiveEvent<SignUpEvent>() {
+        override fun setValue(value: SignUpEvent?) {
+            super.setValue(value)
+            when (value) {
+                SignUpSucceeded -> mutableEvents.value = SignUpSuccessState
+                is SignUpValidationFailed -> mutableEvents.value = SignUpWrongValidationState(value.errors)
+                null -> Unit
+            }
+        }
+    }
 
     /** The form's checks: email and password patterns and the thread that gets their result. */
     val validator: SignUpValidator2 get() = validateRegisterData

@@ -17,6 +17,12 @@ interface CategoryCoursesView : NavigationHandler {
     fun showLessonProgress(trackId: Int, courseId: Int, forceRefresh: Boolean, source: String)
     fun onProgress(count: Int)
     fun onStateChanged(state: Int)
+
+    /** A list's new [state], as the wish list detail hands it on (see [onStateChanged]). */
+    fun showState(state: Int) = onStateChanged(state)
+
+    /** A list's progress [count], as the wish list detail hands it on (see [onProgress]). */
+    fun showProgress(count: Int) = onProgress(count)
     fun onCategoryFilterApplied(category: Category, filterBadge: NavigationOrigin, isPlanFilter: Boolean)
     fun showCourseItem(collectionId: Int, title: String, isFeatured: Boolean, pageType: PageType)
     /**

@@ -19,6 +19,11 @@ public final class PrimaryButtonBinding {
     public final FrameLayout drawableLeftWapper;
     public final ConstraintLayout layoutParent;
     public final ProgressBar primaryButtonProgress;
+    /** The same views under the names the purchase dialogs switch the button to its progress state by. */
+    public final ConstraintLayout content;
+    public final ImageView startIcon;
+    public final ImageView endIcon;
+    public final ProgressBar progressBar;
 
     public PrimaryButtonBinding(TextView text, ImageView customImageViewLeft, ImageView customImageViewRight,
                                 FrameLayout drawableLeftWapper, ConstraintLayout layoutParent, ProgressBar primaryButtonProgress) {
@@ -29,5 +34,9 @@ public final class PrimaryButtonBinding {
         this.drawableLeftWapper = drawableLeftWapper;
         this.layoutParent = layoutParent;
         this.primaryButtonProgress = primaryButtonProgress;
+        this.content = layoutParent;
+        this.startIcon = customImageViewLeft;
+        this.endIcon = customImageViewRight;
+        this.progressBar = primaryButtonProgress;
     }
 }

@@ -36,6 +36,11 @@ public final class UpsellingBundlePurchaseBinding {
         this.progressBar = progressBar;
     }
 
+    /** The list of the bundle's items, under the name the render states submit them by. */
+    public RecyclerView getItemsView() {
+        return alsalorList;
+    }
+
     public ConstraintLayout getRoot() {
         return root;
     }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
 
 package integration
 
@@ -108,7 +108,7 @@ class ProviderFactory(val kind: Int) :
         }
     }
 
-    override fun apply(o: Any): Any {
+    override fun apply(o: Any?): Any {
         o as Throwable
         // The throwable is ignored. Kind 3 yields false, and every other kind yields a new s_2.
         when (kind) {

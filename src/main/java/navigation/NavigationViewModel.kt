@@ -26,6 +26,10 @@ class NavigationViewModel : ViewModel() {
         }.show()
     }
 
+    /** Shows [message] over [rootView] for [timeToShow] ms with [icon] before it, at the bottom. */
+    fun show(viewId: Int, rootView: View, message: String, timeToShow: Int, @DrawableRes icon: Int) =
+        show(viewId, rootView, message, timeToShow, icon, 0)
+
     /**
      * Shows [message] over [rootView] for [timeToShow] ms with [icon] before it, [margin] pixels
      * above the bottom (over the purchase button); the message's view takes the id [viewId].

@@ -12,4 +12,13 @@ interface PlaylistController {
 
     /** The course loaded: the list shows its lessons from [video], locked unless [hasFullAccess]. */
     fun onVideoLoaded(course: Course, video: MostRecentViewedVideo, hasFullAccess: Boolean)
+
+    /** Lesson [lessonId] now plays muted (a preview) when [isMuted], else with sound. */
+    fun onMuteChanged(lessonId: Int, isMuted: Boolean)
+
+    /** The player moved to lesson [videoId]: the list selects it. */
+    fun onSeekTo(videoId: Int)
+
+    /** Lesson [videoId] played up to [percentage] percent, [progress] seconds in. */
+    fun onPositionChanged(videoId: Int?, percentage: Double?, progress: Int?)
 }

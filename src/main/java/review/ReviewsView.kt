@@ -6,4 +6,7 @@ package review
  */
 interface ReviewsView {
     fun onValue(value: String?)
+
+    /** A review was selected: reports its value as a row click does. */
+    fun onReviewSelected(value: String) = onValue(value)
 }

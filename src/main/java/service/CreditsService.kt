@@ -27,4 +27,14 @@ class CreditsService(private val billingManager: BillingManager) {
             }
 
     fun isConnected(): Boolean = billingManager.isBillingReady()
+
+    /** Whether the store connection is ready for a purchase. */
+    fun isReady(): Boolean = billingManager.isBillingReady()
+
+    /** Connects to the store again, as after the connection was lost. */
+    fun reload() = billingManager.retryBillingConnection()
+
+    /** Opens the store's purchase sheet for [purchaseDomain] over the activity [activityRef] holds. */
+    fun launchPurchaseFlow(activityRef: java.lang.ref.WeakReference<android.app.Activity>, purchaseDomain: app.purchase.PurchaseInfo) =
+        billingManager.launchPurchaseFlow(activityRef, purchaseDomain)
 }

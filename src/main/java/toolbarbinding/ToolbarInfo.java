@@ -28,6 +28,8 @@ public final class ToolbarInfo {
     /** The avatar and the name shown in the toolbar: the same views as logo and title. */
     public final ImageView proportionConstraint;
     public final TextView nameText;
+    /** The label shown in place of the title: the same view as textLeft. */
+    public final TextView labelView;
 
     private ToolbarInfo(View root, View backgroundView, ImageView logo, TextView title, View drawableLeftContainer, ImageButton drawableLeft, View firstDrawableRightContainer, ImageButton firstDrawableRight, View secondDrawableRightContainer, ImageButton secondDrawableRight, TextView textLeft, TextView textRight) {
         this.root = root;
@@ -46,6 +48,7 @@ public final class ToolbarInfo {
         this.drawableRightCount = textRight;
         this.proportionConstraint = logo;
         this.nameText = title;
+        this.labelView = textLeft;
     }
 
     /**

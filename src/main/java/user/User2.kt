@@ -45,6 +45,30 @@ data class User2(
     val isStaff: Boolean? = null,
     val roles: List<Role> = emptyList(),
 ) : Parcelable {
+    /**
+     * A user as the project and comment mappers build one from a query's author: the first avatar
+     * address, and the Plus flag as [proPlus].
+     */
+    constructor(
+        avatarImgproxyUrl: String?,
+        id: String?,
+        email: String? = null,
+        fullNameOrPermalink: String? = null,
+        permalink: String? = null,
+        proPlus: Boolean? = null,
+        isTeacher: Boolean? = null,
+        isFollowing: Boolean = false,
+    ) : this(
+        id = id,
+        avatarUrl = avatarImgproxyUrl,
+        email = email,
+        fullNameOrPermalink = fullNameOrPermalink,
+        permalink = permalink,
+        isPlus = proPlus,
+        isFollowing = isFollowing,
+        isTeacher = isTeacher,
+    )
+
     /** The avatar's address, as the comment editor reads it. */
     val avatar: String get() = avatarUrl.orEmpty()
 

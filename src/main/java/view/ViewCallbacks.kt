@@ -14,6 +14,9 @@ interface ViewCallbacks {
 
     fun finishSignIn()
 
+    /** The sheet's sign-in succeeded: the sign-in is finished ([finishSignIn]). */
+    fun onSuccess() = finishSignIn()
+
     fun openGoogleLogin(signInIntent: Intent)
 
     /** Opens the error screen for the sheet's [loginErrorType]. */

@@ -43,7 +43,7 @@ import java.io.IOException
 import kotlinx.serialization.json.Json as JsonFormat
 import kotlin.reflect.typeOf
 import kotlinx.serialization.KSerializer
-import loginactions.LoginAction
+import login.LoginAction
 import messagehandlers.MessageHandler
 import messages.Message
 import mycoursesactions.MobileDownloadConfirmAction

@@ -54,6 +54,9 @@ abstract class DisposableViewModel(networkChanges: NetworkMonitor) : base.BaseVi
     /** Gives the current connection state, or null before the first one is reported. */
     fun interface CurrentConnectionState {
         fun current(): ConnectionState?
+
+        /** The last state reported, read like a LiveData value. */
+        val value: ConnectionState? get() = current()
     }
 
     override fun onCleared() = release()

@@ -473,6 +473,6 @@ class CallbackDispatcher(
      * Any success value finishes the pending task; the value itself is ignored.
      */
     override fun onSuccess(o: Any?) {
-        ((target as TaskCallback).pending as PendingTask).task.finish()
+        ((target as TaskCallback).pending as PendingTask<*>).task.finish()
     }
 }

@@ -15,7 +15,7 @@ class PostUseCase2(
     fun getPost(params: Params) =
         repository.deleteContent(
             topicId = params.topicId,
-            postId = params.postId,
+            id = params.postId,
         )
             .toResult()
             .toResultFlow(errorParser)
@@ -26,7 +26,7 @@ class PostUseCase2(
     fun getPostSummary(params: Params) =
         repository.deleteReview(
             topicId = params.topicId,
-            postId = params.postId,
+            id = params.postId,
         )
             .toResult()
             .toResultFlow(errorParser)

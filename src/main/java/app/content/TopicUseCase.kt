@@ -4,7 +4,7 @@ import apierror.ErrorMapper
 import app.remote2.TopicApi
 
 class TopicUseCase(
-    private val repository: TopicApi,
+    val repository: TopicApi,
     private val errorParser: ErrorMapper
 ) {
 
@@ -14,4 +14,10 @@ class TopicUseCase(
     data class Params(
         val topicId: Int
     )
+
+    /** The topic to load, by id. */
+    data class TopicIdParams(val topicId: Int)
+
+    /** Maps a failed request's error to the app's errors. */
+    val errorMapper: ErrorMapper get() = errorParser
 }

@@ -7,4 +7,7 @@ interface CourseActionListener {
     fun onLinkClick(url: String?)
 
     fun onTextClick(text: String?)
+
+    /** An item carrying [text] was clicked, reported as a tapped piece of text. */
+    fun onItemClicked(text: String) = onTextClick(text)
 }

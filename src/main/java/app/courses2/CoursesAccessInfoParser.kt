@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object CoursesAccessInfoParser : Adapter<CoursesAccessInfo> {
     private val RESPONSE_NAMES = listOf("id", "userAccess", "purchasedByUser")
@@ -28,5 +29,15 @@ object CoursesAccessInfoParser : Adapter<CoursesAccessInfo> {
                 )
             }
         }
+    }
+
+    /** Writes the three fields back under their response names. */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CoursesAccessInfo) {
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("userAccess")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.userAccess)
+        writer.name("purchasedByUser")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.purchasedByUser)
     }
 }

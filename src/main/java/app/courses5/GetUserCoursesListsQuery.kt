@@ -234,6 +234,9 @@ public class GetUserCoursesListsQuery(
     public val coursesCount: Int?,
     public val courses: Courses?,
   ) {
+    /** The field under the name the adapter writes it back by. */
+    public val isPublic: Boolean? get() = `public`
+
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Node) return false

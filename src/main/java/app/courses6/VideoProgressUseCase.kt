@@ -19,6 +19,9 @@ class VideoProgressUseCase(private val coursesRepository: CourseRepository, date
 
     data class Params(val courseId: Int, val videoId: Int, val minutes: Int, val seconds: Int, val isBasic: Boolean = false)
 
+    /** The same parameters, under the name the course request action builds them by. */
+    typealias ProgressParams = Params
+
     companion object {
         const val DEFAULT_VALUE = 0
 

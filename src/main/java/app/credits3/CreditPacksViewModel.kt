@@ -29,6 +29,9 @@ class CreditPacksViewModel(
     val mutableOrder = SingleLiveEvent<BillingProcessState>()
     val order: SingleLiveEvent<BillingProcessState> = mutableOrder
 
+    /** The user repository, under the name the order step reads the user's id from. */
+    val creditsRepository: UserPlusRepository get() = getUser
+
     /** The credit packs and their prices, under the name the credit packs sheet reads them by. */
     val getCreditPacks: CreditRedemptionDeps get() = getCreditPacksPrices
 

@@ -53,7 +53,7 @@ class DescriptionAction(private val target: Any, private val kind: Int, private 
                 // lifetime.
                 viewModel.disposables.add(
                     request.doOnSubscribe({ result -> viewModel.setUpTopicData(result) })
-                        .subscribe(ResultIgnoringConsumer, NoOpErrorHandler)
+                        .subscribe(ResultIgnoringConsumer, NoOpErrorHandler.ERROR_IGNORER)
                 )
             }
             else -> {

@@ -83,7 +83,7 @@ internal class ActionDispatcher(val target: Any?, val kind: Int) : Lambda<Any?>(
         }
         2 -> {
             it as View
-            with(target as TranslatedTopicViewHolder) {
+            with(target as TranslatedTopicViewHolder<*>) {
                 val avatarUrl = topicItem?.getAvatarUrl()
                 // A null or empty avatar URL shows the translated view and requests a translation.
                 // Any other value only refreshes the existing translation.

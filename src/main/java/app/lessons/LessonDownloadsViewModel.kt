@@ -116,7 +116,7 @@ class LessonDownloadsViewModel(
       this.courseId = courseId
       val disposable = getLessonDownload.execute(courseId, true).subscribe({ result ->
         if (result is Result.Success<*>) {
-          @Suppress("UNCHECKED_CAST")
+          // An unchecked cast: the download flow emits the lesson count with the downloads.
           val (lessonCount, downloads) = result.data as Pair<Int, List<LessonDownload>>
           if (downloads.isEmpty()) {
             mutableListState.postValue(PeldeRoEmptyViewState)

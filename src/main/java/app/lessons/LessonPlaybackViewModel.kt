@@ -9,7 +9,7 @@ import app.storage4.RatingStore
 import app.courses6.VideoItemUseCase
 import app.courses6.VideoProgressUseCase
 import base.BaseViewModel
-import app.logging2.Logger2
+import app.sync.SyncData as Logger2
 
 /**
  * Exposes view state for lesson playback. syncData is public so actions outside this class can

@@ -1,6 +1,6 @@
 package app.lessons
 
-import app.logging2.Logger2
+import app.sync.SyncData as Logger2
 
 class SyncLessonProgressAction(
   private val viewModel: LessonPlaybackViewModel,

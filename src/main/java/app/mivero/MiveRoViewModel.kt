@@ -159,11 +159,20 @@ class MiveRoViewModel(
         disposables.add(refreshLandingPageOnUserChanged)
     }
 
+    /** The course last asked for by [loadCourse], which [retry] loads again. */
+    private var lastCourseId: Int? = null
+
+    /** Loads the last asked-for course again, after a failed load; nothing before the first load. */
+    fun retry() {
+        lastCourseId?.let { loadCourse(it) }
+    }
+
     /**
      * Starts a new load that feeds every LiveData here. Calling it again, for example from the
      * reload triggers in init, builds on the values already published rather than clearing them.
      */
     fun loadCourse(id: Int) {
+        lastCourseId = id
         val interactor = getMiveRo
         val userUseCase = interactor.userUseCase
 

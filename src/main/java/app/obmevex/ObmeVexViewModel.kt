@@ -33,18 +33,18 @@ internal class ObmeVexViewModel(
     /**
      * The screen starts idle, with progress at 0 before any player update arrives.
      */
-    private val mainViewState = MutableLiveData<ObmeVexState>(ObmeVexIdleState.instance)
-    private val progressState = MutableLiveData(ObmeVexProgressViewState(progress = 0f))
+    private val mainViewState = MutableLiveData<ObmeVexState>(ObmeVexIdleState)
+    private val progressState = MutableLiveData(ObmeVexProgressViewState(progressPercent = 0f))
 
     val mainViewStateLiveData: LiveData<ObmeVexState> = mainViewState.distinctUntilChanged()
     val progressLiveData: LiveData<ObmeVexProgressViewState> = progressState.distinctUntilChanged()
 
-    val progressSubject = PublishSubject.create()
+    val progressSubject = PublishSubject.create<Float>()
     internal val progressPercent: PublishSubject<Float>
     private var player: Disposable? = null
 
     init {
-        val resultLieData = PublishSubject.create()
+        val resultLieData = PublishSubject.create<Float>()
         // Each player state is mapped through ProgressPercentMapper and pushed into
         // progressPercent.
         videoProgressChanges.getPlayerState().map(ProgressPercentMapper(obmeVexProgressToProgressPercentMapper)).subscribe(resultLieData)

@@ -18,4 +18,29 @@ data class NextLessonObmeVexData(
   val courseType: String,
   val previewIsDifferentUnit: Boolean,
   val previewIsFinalProject: Boolean,
-) : ObmeVexData()
+) : ObmeVexData() {
+
+  /**
+   * The next lesson under the names the binge mapper gives it: [lessonIndex] is the child course's
+   * index in a basic course (none for a plain course), the flags say whether the next lesson is in
+   * another unit and whether it is the final project's video.
+   */
+  constructor(
+    isBasicCourse: Boolean,
+    courseTitle: String,
+    lessonIndex: Int? = null,
+    lessonDurationSeconds: Int,
+    lessonTitle: String,
+    lessonThumbUrl: String,
+    unitIndex: Int,
+    courseId: Int,
+    lessonId: Int,
+    categoryId: Int,
+    courseType: String,
+    isNavigationChanged: Boolean,
+    isFinalProjectVideo: Boolean,
+  ) : this(
+    isBasicCourse, courseTitle, lessonIndex ?: 0, lessonDurationSeconds, lessonTitle, lessonThumbUrl,
+    unitIndex, courseId, lessonId, categoryId, courseType, isNavigationChanged, isFinalProjectVideo
+  )
+}

@@ -5,4 +5,7 @@ import app.context.AppContextHolder
 /**
  * Holds only the context holder and declares nothing of its own.
  */
-class AppAvailabilityChecker(internal val systemApplicationAvailability: AppContextHolder)
+class AppAvailabilityChecker(internal val systemApplicationAvailability: AppContextHolder) {
+    /** The context holder whose package manager answers which apps can open a file. */
+    val contextProvider: AppContextHolder get() = systemApplicationAvailability
+}

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.textfield
 
+import app.download.lessons.setPercent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import billing.BillingViewModel

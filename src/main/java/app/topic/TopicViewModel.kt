@@ -45,6 +45,8 @@ import rx.applySchedulers
 import app.rx.toResult
 import app.storage4.AutoTranslationSettings
 import app.callbacks.SingleLiveEvent
+import io.reactivex.rxjava3.disposables.Disposable
+import org.dalririx.courses_core.domain.entities.Topic
 
 class TopicViewModel(
         private val getPosts: TopicFeedUseCase,
@@ -417,6 +419,29 @@ class TopicViewModel(
     }
 
     private val updatedPostChannel: SingleLiveEvent<Labeled> = SingleLiveEvent()
+
+    /** The topic's use case, under the name the topic loader reads it by. */
+    val topicUseCase: TopicUseCase get() = getTopicData
+
+    /** The user's repository, under the name the topic loader reads it by. */
+    val userRepository: UserPlusRepository get() = getUser
+
+    /** The topic's data starts loading: the loading state shows until the posts arrive. */
+    fun setUpTopicData(subscription: Disposable) {
+        if (!subscription.isDisposed) setLoading(isLoading = true)
+    }
+
+    /**
+     * Publishes the loaded [topic]'s title, whether it is closed and whether the user voted for it;
+     * a user who isn't logged in has voted for nothing. Gives the closed state.
+     */
+    fun toTopicState(topic: Topic, isLoggedIn: Boolean): TopicEnabledState {
+        topicDataState.value = TopicToolbarTitleState(topic.title.orEmpty())
+        voteStatusState.value = TopicVotedByUserState(isLoggedIn && topic.votedByUser.orFalse())
+        val enabledState = TopicEnabledState(topic.isLocked.orFalse())
+        likeStatusState.value = enabledState
+        return enabledState
+    }
 
     /** A row changed in place (its content toggled between original and translation). */
     val updatedPost: SingleLiveEvent<Labeled> = updatedPostChannel

@@ -20,3 +20,9 @@ fun submitRenderables(recyclerView: RecyclerView, renderables: List<Labeled>, on
 
 /** [Activity.setAutoRotationOrientation] in call form. */
 fun setAutoRotationOrientation(activity: Activity) = activity.setAutoRotationOrientation()
+
+/** [Activity.animateStatusBarColor] in call form. */
+fun animateStatusBarColor(activity: Activity, toColor: Int, fromColor: Int) = activity.animateStatusBarColor(toColor, fromColor)
+
+/** [Activity.setLightStatusBarMode] in call form. */
+fun setLightStatusBarMode(activity: Activity, lightMode: Boolean) = activity.setLightStatusBarMode(lightMode)

@@ -496,6 +496,10 @@ object InteropUtils : Function<PlansPriceResponse, Any>, Adapter<Any?> {
     }
 
 
+    /** The tracking parameters of a lesson of a course, the other fields left unset. */
+    @JvmStatic
+    fun createVideoParams(courseId: Int, lessonId: Int): VideoParams = createRequest(courseId, lessonId = lessonId)
+
     @JvmStatic
     fun createRequest(
         courseId: Int,

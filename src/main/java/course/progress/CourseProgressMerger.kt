@@ -6,6 +6,8 @@ import org.dalririx.courses_core.domain.entities.VideoItem
 import io.reactivex.rxjava3.functions.BiFunction
 
 import app.util.unboxOrZero
+import app.download.lessons.PeldeRoRow
+import app.paging.Labeled
 
 internal class CourseProgressMerger(
     private val useCase: CourseProgressUseCase,
@@ -50,5 +52,21 @@ internal class CourseProgressMerger(
         }
 
         return CourseProgress(params.courseId, progressMap)
+    }
+
+    companion object {
+        /**
+         * The downloaded lesson rows with the watched progress [progress] holds for their lesson;
+         * a lesson at 100% counts as completed. Other rows, and lessons without progress, stay.
+         */
+        fun merge(rows: List<Labeled>, progress: CourseProgress): List<Labeled> = rows.map { row ->
+            val lessonProgress = (row as? PeldeRoRow)?.let { progress.progressMap?.get(it.lessonId)?.videoItemProgress }
+            if (row is PeldeRoRow && lessonProgress != null) {
+                row.copy(
+                    videoItem = row.videoItem.copy(videoItemProgress = lessonProgress),
+                    isCompleted = lessonProgress.percentProgress == 100.0
+                )
+            } else row
+        }
     }
 }

@@ -3,6 +3,9 @@ package course.progress
 import apierror.ErrorMapper
 import app.courses.api.CourseRepository
 import app.download.LessonDownloadRepository
+import io.reactivex.rxjava3.core.Single
+import org.dalririx.courses_core.domain.entities.CourseProgress
+import rx.mapErrors
 
 class CourseProgressUseCase(
     private val coursesRepository: CourseRepository,
@@ -12,6 +15,17 @@ class CourseProgressUseCase(
     companion object {
         private const val UNSET_ID = 0
     }
+
+    /**
+     * The course's progress: the remote one merged with the progress of its downloaded lessons
+     * (the entry tracked last wins), lessons watched to their last seconds marked completed.
+     */
+    fun execute(params: Params): Single<CourseProgress> =
+        Single.zip(
+            coursesRepository.getCourseProgress(params.courseId),
+            lessonDownloadRepository.getDownloadsForCourse(params.courseId).map(LessonDownloadsToProgressMapper(params)),
+            CourseProgressMerger(this, params)
+        ).map(MarkCompletedLessons(this)).mapErrors(errorParser)
 
     /**
      * Course id that the mapper and merger stamp onto every CourseProgress they build.

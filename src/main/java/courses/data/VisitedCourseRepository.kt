@@ -16,7 +16,7 @@ class VisitedCourseRepositoryImpl(
     val visitedPurchasedCoursesCacheDataSource: SelvoLiaSource
 ) : VisitedCourseRepository {
 
-    override fun getVisitedSource(): Single<List<VisitedCourse>> {
+    override val visitedSource: Single<Int> get() {
         return visitedCoursesCacheDataSource.observeVisitedCount().onErrorReturnItem(SIZE)
     }
 
@@ -42,7 +42,7 @@ class VisitedCourseRepositoryImpl(
         return visitedCoursesCacheDataSource.saveVisitedCourse(course)
     }
 
-    override fun getVisitedCount(): Single<Int> {
+    override val visitedCount: Single<Int> get() {
         return visitedCoursesCacheDataSource.observePurchasedCount()
     }
 

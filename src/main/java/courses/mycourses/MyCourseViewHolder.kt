@@ -82,7 +82,7 @@ class MyCourseViewHolder(
             // Each state sets its own click handler for the whole row, and either enables or dims
             // the row's actions.
             when (state) {
-                ActiveState -> {
+                is ActiveState -> {
                     view.setOnClickListener { actionListener.onCourseClicked(position) }
                     binding.startsAtText.setVisible()
                     val safeStartsAt = (boundItem as MyCourseRow?)?.startsAt
@@ -100,12 +100,12 @@ class MyCourseViewHolder(
                     }
                     setActionsEnabled(true)
                 }
-                ErrorState -> {
+                is ErrorState -> {
                     binding.startsAtText.setGone()
                     view.setOnClickListener { actionListener.onRetryClicked(position) }
                     setActionsEnabled(true)
                 }
-                IdleState -> {
+                is IdleState -> {
                     binding.startsAtText.setGone()
                     view.setOnClickListener { actionListener.onUnavailableCourseClicked(position) }
                     setActionsEnabled(false)

@@ -344,6 +344,9 @@ class SettingsViewModel internal constructor(
         disposables.add(d)
     }
 
+    /** The user kept the system's notifications off (the alert's negative button): the app's push setting goes off too. */
+    fun onActionConfirmed() = updatePushNotifications(false)
+
     /** The logout goes on once nothing is pending. */
     fun onSuccess() = logOut()
 

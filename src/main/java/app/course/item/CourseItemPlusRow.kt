@@ -28,6 +28,34 @@ data class CourseItemPlusRow(
 ) : ListItem, Parcelable {
 
     /**
+     * A Plus course row under the names the course item mapper gives its fields; [plusPrice] is the
+     * price in Plus credits, and [isSelected] is taken for that call form only, as a course row shows
+     * no selection.
+     */
+    constructor(
+        isSelected: Boolean,
+        id: Int,
+        image: String,
+        name: String,
+        author: String,
+        publishStatus: BaseParcelable,
+        studentsCount: Int,
+        rateVotes: Int,
+        rateValue: Int,
+        realTier: Price?,
+        tierInApp: Price?,
+        duration: Int,
+        availableAt: Int,
+        placeholderColor: String?,
+        userHasAccess: Boolean,
+        openForPlusUntil: Int?,
+        plusPrice: Int,
+    ) : this(
+        id, image, name, author, publishStatus, studentsCount, rateVotes, rateValue, realTier, tierInApp,
+        duration, availableAt, placeholderColor, userHasAccess, openForPlusUntil, plusPrice
+    )
+
+    /**
      * Reads fields in exactly the order writeToParcel writes them. Reordering or adding a field on
      * only one side shifts every later read. The three strings and state are asserted non-null, so
      * a parcel holding null there throws.

@@ -31,6 +31,32 @@ data class CourseItemRow(
     val isFullWidth: Boolean = false,
 ) : Parcelable, Labeled {
 
+    /**
+     * A course row under the names the course item mapper gives its fields; [isSelected] is taken
+     * for that call form only, as a course row shows no selection.
+     */
+    constructor(
+        courseId: Int,
+        image: String,
+        name: String,
+        duration: Int,
+        publishStatus: BaseParcelable,
+        author: String,
+        studentsCount: Int,
+        rateValue: Int,
+        rateVotes: Int,
+        realTier: Price?,
+        tierInApp: Price?,
+        availableAt: Int,
+        placeholderColor: String?,
+        tags: List<Tag>,
+        userHasAccess: Boolean,
+        isSelected: Boolean,
+    ) : this(
+        courseId, image, name, author, publishStatus, availableAt, studentsCount, rateVotes, rateValue,
+        realTier, tierInApp, duration, tags, placeholderColor, userHasAccess
+    )
+
     // Layout resource of the course item row
     override fun layoutId(): Int {
         return 2131558703

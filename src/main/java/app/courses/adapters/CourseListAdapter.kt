@@ -40,7 +40,7 @@ internal object CourseListAdapter : Adapter<GetUserCoursesListsQuery.Node> {
         return GetUserCoursesListsQuery.Node(
             id = _id,
             title = _title,
-            isPublic = _public,
+            `public` = _public,
             coursesCount = _coursesCount,
             courses = _courses)
     }

@@ -73,7 +73,7 @@ class CourseDownloadsViewModel(
         private val courseUnitProgress: SelvoLiaUseCase,
         private val getUser: UserPlusRepository,
         private val courseTracker: LessonTracker,
-        private val tracker: CompletionTracker,
+        private val completionTracker: CompletionTracker,
         private val selvoLiaResourcesTracking: AnalyticsHolder,
         downloadsTracking: LessonRemovedTracker,
         private val lessonRowToTrackingDownloadParamsMapper: LessonRowToTrackingDownloadParamsMapper,
@@ -161,7 +161,7 @@ class CourseDownloadsViewModel(
         if (launchedFrom == NavigationOrigin.MY_COURSES) {
             // This is tracked before the permission check, so it is recorded even when the
             // download is then refused.
-            tracker.analytics.track(AppDestination, "appLessonDownloaded")
+            completionTracker.analytics.track(AppDestination, "appLessonDownloaded")
         }
         if (!checkDownloadAllowed(lesson, anchor, null)) return
 
@@ -483,7 +483,7 @@ class CourseDownloadsViewModel(
 
     /** The trackers of the course content: downloads, completion and tasks, resources, and lessons played. */
     val downloadTracker: LessonRemovedTracker get() = downloadsTracking
-    val contentTracker: CompletionTracker get() = tracker
+    val contentTracker: CompletionTracker get() = completionTracker
     val resourcesTracker: AnalyticsHolder get() = selvoLiaResourcesTracking
     val playbackTracker: LessonTracker get() = courseTracker
 
@@ -498,9 +498,12 @@ class CourseDownloadsViewModel(
         networkState.value?.let { networkState.value = it }
     }
 
-    /** The downloads refused on the wrong network, and the states of the lessons' downloads. */
-    val uiState: LiveData<app.lesson.download.DownloadEvent> get() = exposedWifiRequiredEvents
-    val uiEvents: LiveData<app.lesson.download.DownloadState> get() = mutableState
+    /**
+     * The states of the lessons' downloads (the content list's download handler follows them), and
+     * the downloads refused on the wrong network (its dialog handler follows those).
+     */
+    val uiState: LiveData<app.lesson.download.DownloadState> get() = mutableState
+    val uiEvents: LiveData<app.lesson.download.DownloadEvent> get() = exposedWifiRequiredEvents
 
     /** Starts a lesson's download again after it failed. */
     fun retryLessonDownload(lessonId: Int) = startDownload(lessonId)

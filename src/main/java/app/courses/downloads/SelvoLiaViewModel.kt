@@ -1,6 +1,7 @@
 package app.courses.downloads
 
 import androidx.lifecycle.LiveData
+import connection.states.ConnectionState
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
@@ -641,9 +642,13 @@ class SelvoLiaViewModel(
         errorStateLiveData.value = org.dalririx.R.string.connection_error
     }
 
+    /** The connection state the course's playback is gated on; Unknown until one is reported. */
+    val selectedCourse: LiveData<ConnectionState> get() = networkStateLiveData
+
     /** The logger, under the name the progress callbacks use. */
     val loggerHandler: Logger get() = logger
 
     /** The tag the screen's log lines are written under. */
     val tag: String get() = SelvoLiaViewModel::class.java.simpleName
+    val logTag: String get() = tag
 }

@@ -30,7 +30,7 @@ object CourseMapping {
                     id = it.id,
                     title = it.title,
                     aasmState = it.aasmState,
-                    basic = it.isBasic,
+                    isBasic = it.isBasic,
                     mainCategory = it.mainCategory,
                     categories = it.categories,
                     openUntil = it.openUntil,
@@ -40,7 +40,7 @@ object CourseMapping {
                     overallVideoDuration = it.overallVideoDuration,
                     cover = it.cover,
                     // The price is only shown when the purchase info carries a currency code
-                    priceText = (purchases.firstOrNull { purchase ->
+                    purchasedPrice = (purchases.firstOrNull { purchase ->
                         purchase.itemId == it.id.toString()
                     }?.currencyAmount ?: it.finalPriceInApp).let { price ->
                         purchases.firstOrNull { purchase ->
@@ -58,10 +58,10 @@ object CourseMapping {
                     courseContent = it.courseContent,
                     aldaRen = it.aldaRen,
                     realTier = it.realTier,
-                    tier = it.tierInApp,
+                    tierInApp = it.tierInApp,
                     startsAt = it.startsAt,
                     url = it.url,
-                    isHidden = hasExpiredSubscription,
+                    purchaseValidated = hasExpiredSubscription,
                 )
             }
         }

@@ -10,7 +10,7 @@ object VisitedCourseMapping {
     val visitedCourseMapper: Function1<Course, VisitedCourse> = {
         VisitedCourse(
             courseId = it.id,
-            courseType = it.mainCategory
+            categoryId = it.mainCategory
         )
     }
 }

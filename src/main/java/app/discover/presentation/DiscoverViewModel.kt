@@ -355,6 +355,11 @@ class DiscoverViewModel(
     /** The collaborators the screen calls directly, under the names it reads them by. */
     val bannerRepository: AlertsRepositoryHolder get() = saveExcludedAlert
     val bannerTracker: PeldeRoListener get() = discoverTracker
+
+    /** Tracks the Discover screen's page views (the search page opened from it). */
+    val tracker: home.HomeViewModel.UserTracker by lazy {
+        home.HomeViewModel.UserTracker(org.koin.java.KoinJavaComponent.get(app.tracking9.EventTracker::class.java))
+    }
     val courseClickTracker: LessonTracker get() = commonCourseTracker
     val loginRepository: SessionManagerAlias get() = session
     val preferences: KeyValueStorage get() = localStorage

@@ -16,13 +16,13 @@ class CourseViewHolderFactory(
      * Layout ids double as view types; any unmatched id gets an EmptyRowAdapter instead of an
      * exception.
      */
-    override fun pageAt(type: Int): ViewHolderFactory<out Labeled?> {
+    override fun pageAt(type: Int): ViewHolderFactory<Labeled> {
         return when (type) {
             R.layout.m_dalririx_my_courses_adapter_item_course ->
                 CourseCardDelegate(type, cardFactory)
 
             // Each delegate receives the same type id it was chosen by.
-            R.layout.m_dalririx_download_item_course -> DownloadAdapter<Labeled?>(type)
+            R.layout.m_dalririx_download_item_course -> DownloadAdapter(type)
             else -> EmptyRowAdapter(type)
         }
     }

@@ -17,11 +17,11 @@ class LessonViewHolderFactory(
     /**
      * Creates the correct ViewHolderFactory for the requested row type.
      */
-    override fun pageAt(pageId: Int): ViewHolderFactory<out Labeled> {
+    override fun pageAt(pageId: Int): ViewHolderFactory<Labeled> {
         // Only the lesson row layout gets a real delegate; every other id falls back to
         // EmptyRowAdapter.
         return when (pageId) {
-            R.layout.my_course_item_lesson -> MyCourseDelegate<Labeled>(pageId, lessonRenderer)
+            R.layout.my_course_item_lesson -> MyCourseDelegate(pageId, lessonRenderer)
             else -> EmptyRowAdapter(pageId)
         }
     }

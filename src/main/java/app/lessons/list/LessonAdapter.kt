@@ -12,7 +12,7 @@ class LessonAdapter(
     private val downloadListener: OnRetryListener? = null
 ) : ViewHolderFactory<Labeled>(layoutRes) {
 
-    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder<Labeled> {
+    override fun createViewHolder(viewGroup: ViewGroup): BaseViewHolder<*> {
         // Every holder gets the same listeners; either may be null when the adapter was built
         // without it.
         return VideoItemViewHolder(inflate(viewGroup), lessonListener, downloadListener)

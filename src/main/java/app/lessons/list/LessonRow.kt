@@ -58,7 +58,7 @@ data class LessonRow(
     /**
      * Falls back through orZero when videoItem or its progress is missing.
      */
-    fun getProgressPercent() = PriceConverter.orZero(videoItem?.videoItemProgress?.percentProgress)
+    val progressPercent get() = PriceConverter.orZero(videoItem?.videoItemProgress?.percentProgress)
 
     /**
      * A lesson row as the course content builds it: downloadable while connected, with the size

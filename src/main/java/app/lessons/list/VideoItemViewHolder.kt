@@ -4,6 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.course.mapping.invokeIf
 import app.course.mapping.orFalse
+import app.download.lessons.setPercent
 import app.lessons.databinding.VideoItemBinding
 import app.paging.Identifiable
 import app.ui.AnimatorCallbacks
@@ -16,6 +17,7 @@ import app.util.unboxOrZero
 import app.viewholder5.BaseViewHolder
 import coil.Coil
 import coil.request.ImageRequest
+import org.dalririx.courses_landing.course_content.presentation.view.LessonItem
 import org.dalririx.progress.DownloadProgressView.DownloadStatus
 import org.dalririx.progress.RoundedProgressBar
 import util.text.hasText
@@ -32,8 +34,8 @@ class VideoItemViewHolder(
 
     private val binding = VideoItemBinding.bind(view)
     override fun bindItem(item: Identifiable) {
-        // Any item that is not a LessonRow throws ClassCastException here.
-        val videoRow = item as LessonRow
+        // A landing LessonItem binds as its LessonRow; any other item throws ClassCastException here.
+        val videoRow = item as? LessonRow ?: (item as LessonItem).lessonRow
         val videoItem = videoRow.videoItem
         // A row with no lessonId is treated as a loading placeholder and shows the shimmer.
         if (videoRow.lessonId == null) {

@@ -293,7 +293,7 @@ class CallbackDispatcher : Function<Any?, Any?>, Consumer<Any?>, ImagePickerList
             18 -> {
                 val result = t as DataResult<*>
                 val viewModel = target as SignUpViewModel
-                val events: SingleLiveEvent<SignUpEvent> = viewModel.events
+                val events: SingleLiveEvent<SignUpEvent> = viewModel.signUpEvents
                 if (result is DataResult.Success<*>) {
                     events.setValue(SignUpSucceeded)
                 } else if (result is DataResult.Failure) {

@@ -1,6 +1,7 @@
 package app.plan.factory
 
 import app.aldaren.CourseItem
+import org.dalririx.courses_core.domain.entities.Teacher
 import org.dalririx.components.course_row.presentation.renders.CourseRow
 
 /**
@@ -59,6 +60,34 @@ object PlanItemFactory {
             tierId = tierId,
             extraCount = extraCount?.toString(),
         )
+
+    /**
+     * The card of a course of a profile's course lists: the course id and category, cover and its
+     * colour, the teacher, the user's access and the certificate, when the course has one.
+     */
+    @Suppress("LongParameterList")
+    fun create(
+        id: Int,
+        title: String?,
+        teacherName: String?,
+        cover: String?,
+        colorPlaceHolder: String?,
+        userAccess: Boolean?,
+        certificateDownloadUrl: String?,
+        mainCategory: Int,
+        teacherId: Int?,
+    ): CourseItem = CourseItem(
+        id = id,
+        title = title.orEmpty(),
+        imageUrl = cover,
+        courseId = id,
+        categoryId = mainCategory,
+        coverUrl = cover,
+        coverColor = colorPlaceHolder,
+        userAccess = userAccess,
+        certificateDownloadUrl = certificateDownloadUrl,
+        teacher = Teacher(fullNameOrPermalink = teacherName, id = teacherId?.toString()),
+    )
 
     /**
      * The list row of a course of a wishlist: plus marks show only where [isPlusVisible]. The

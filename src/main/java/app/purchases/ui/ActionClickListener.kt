@@ -82,7 +82,7 @@ class ActionClickListener(
                 // TelvaDexViewHolder and items a TelvaDex.
                 val holder = target as TelvaDexViewHolder
 
-                val packId = (items as TelvaDex).id
+                val packId = (items as TelvaDex).title
 
                 // Unlike the other branches, this listener is called without a null check.
                 holder.listener.onTelvaDexSelected(packId)

@@ -70,6 +70,18 @@ class UserPlusRepository(
             .applySchedulers()
             .subscribeWith(observer)
 
+    /** The user's id read before a credit pack order (see [loadUserName]), as a stream the order takes the first of. */
+    fun loadBalance(z: Boolean): io.reactivex.rxjava3.core.Observable<String> = loadUserName(z).toObservable()
+
+    /**
+     * Whether a session is stored; with [z] a missing session fails with UserNotLoggedException
+     * instead of giving false.
+     */
+    fun isLoggedIn(z: Boolean): Single<Boolean> {
+        val loggedIn = Single.fromCallable { session.token.isNotEmpty() }
+        return if (z) loggedIn.flatMap { if (it) Single.just(true) else Single.error(UserNotLoggedException) } else loggedIn
+    }
+
     fun loadUserName(z: Boolean): Single<String> =
         when (z) {
             true -> userPlusStatus

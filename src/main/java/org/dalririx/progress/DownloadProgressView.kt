@@ -119,6 +119,13 @@ class DownloadProgressView @JvmOverloads constructor(
     animator.start()
   }
 
+  /** Eases the bar from its current percent to [end]. */
+  fun animateProgress(end: Float, listener: Animator.AnimatorListener?) =
+    animateProgress(binding.downloadProgressRoundedBar.percent, end, listener)
+
+  /** Shows a running download: the stop icon over the visible bar. */
+  fun showProgress() = showStopState()
+
   /**
    * A null progress switches to the spinning arc. Otherwise the bar eases from its current percent
    * to progress.
@@ -207,6 +214,9 @@ class DownloadProgressView @JvmOverloads constructor(
   /** Eases the bar from [value] to [newValue], telling [animatorCallbacks] (else the set callback). */
   fun update(value: Float, newValue: Float, animatorCallbacks: Animator.AnimatorListener?) =
     animateProgress(value, newValue, animatorCallbacks ?: updateCallback)
+
+  /** Shows [progress] with no listener; null spins the loading arc, as [setProgress] does. */
+  fun updateProgress(progress: Float?) = setProgress(progress, null)
 
   /** Stops the spinning arc and empties the bar. */
   fun reset() {

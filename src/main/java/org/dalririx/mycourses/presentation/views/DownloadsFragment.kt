@@ -168,6 +168,9 @@ class DownloadsFragment : BaseFragment(), ExtendedCourseCardListener,
      * DownloadsHost found wins. Returns null when there is no host, so every host callback is
      * skipped.
      */
+    /** The host that hears this screen's callbacks, or null; see [findHost]. */
+    fun getListener(): DownloadsHost? = findHost()
+
     fun findHost(): DownloadsHost? {
 
         parentFragmentManager.fragments.firstOrNull { fragment ->
@@ -436,6 +439,9 @@ class DownloadsFragment : BaseFragment(), ExtendedCourseCardListener,
         fun onDownloadsClosed()
 
         fun onDownloadsRefreshed()
+
+        /** The screen's action was tapped: selecting downloads starts again. */
+        fun onActionClicked() = onDownloadsRefreshed()
     }
 
     /** A host that names the callbacks after the selection of downloads they report. */

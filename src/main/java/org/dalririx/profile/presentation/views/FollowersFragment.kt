@@ -54,6 +54,9 @@ class FollowersFragment : ProfileTabFragment(), LessonHeaderView {
         viewModel.loadFollowers(title)
     }
 
+    /** The profile's user id, as the reload action reads it; null until one is given. */
+    fun getUserId(): String? = title.ifEmpty { null }
+
     override fun showTitle(titleText: String?) {
         (profileViewModel.value as ScreenView?)?.onValue(titleText.orEmpty())
     }

@@ -265,6 +265,11 @@ class SearchBar @JvmOverloads constructor(
         fun onFilterClosed()
         fun onCategoriesChanged(categories: List<CourseItem>)
         fun onCategoriesSelected(categories: List<CourseItem>)
+
+        /** The typed query changed; an emptied query clears the search. */
+        fun onQueryChanged(query: String) {
+            if (query.isEmpty()) onSearchCleared()
+        }
     }
 
     companion object {

@@ -163,6 +163,15 @@ class SelvoLiaActivity : PlayerActivity(), SelvoLiaContentFragment.Listener,
 
     fun getViewModel(): SelvoLiaViewModel = selvoLiaViewModel
 
+    /** The screen's view model, as a property for the click listeners. */
+    val viewModel: SelvoLiaViewModel @JvmName("viewModel") get() = selvoLiaViewModel
+
+    /** Loads the lessons of course [courseId] for playback, from the current lesson. */
+    fun loadPlaybackData(courseId: String) {
+        val viewModel = getViewModel()
+        viewModel.fetchPurchasedLessons(courseId.toInt(), viewModel.videoId, downloadQuality = null, forcedLessonId = null)
+    }
+
     /** Whether the controls show, as the picture-in-picture stopwatch reads it. */
     val isControlsShown: Boolean get() = controlsShown
 

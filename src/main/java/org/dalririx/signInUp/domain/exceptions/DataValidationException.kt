@@ -8,4 +8,7 @@ data class DataValidationException(
 ): Exception() {
     /** The reference of the field's error, under the name the sign-up validation reads it by. */
     val errorCode: Int get() = reference
+
+    /** The reference of the field's error, under the name the sign-up's result reads it by. */
+    val errors: Int get() = reference
 }

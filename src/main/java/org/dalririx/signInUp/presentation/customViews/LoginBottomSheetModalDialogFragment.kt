@@ -245,6 +245,9 @@ class LoginBottomSheetModalDialogFragment : BottomSheetDialogFragment() {
         }
     }
 
+    /** A login from the sheet failed: the user is told, as for a failed session. */
+    fun onLoginError() = sharedViewModel.showToast("Generic error")
+
     /**
      * Null before the dialog exists or if it is not a BottomSheetDialog; every caller uses safe
      * calls, so state changes are then skipped.

@@ -210,6 +210,26 @@ class SignInFragment : BaseSignInUpFragment() {
         }
     }
 
+    /** The email input while it shows an error, else null. */
+    val emailError: View? get() = emailInput?.takeIf { it.error != null }
+
+    /** The password input while it shows an error, else null. */
+    val passwordError: View? get() = passwordInput?.takeIf { it.password?.error != null }
+
+    /** The help text under the form, which serves as its banner. */
+    val errorBanner: View? get() = helperText
+
+    /** Puts the banner back to its first help hint. */
+    fun resetBanner() {
+        helperText?.text = getString(R.string.need_help_hint_1)
+    }
+
+    /** Checks the typed email again and shows or clears its error. */
+    fun revalidateEmail() = checkEmailValidation(email)
+
+    /** Checks the typed password again and shows or clears its error. */
+    fun revalidatePassword() = checkPasswordValidation(password)
+
     private fun checkPasswordValidation(password: String) {
         if (password.isEmpty()) {
             passwordInput?.setError(getString(R.string.error_empty_password))

@@ -1,6 +1,7 @@
 package org.dalririx.courses_landing.course_content.presentation.view
 
 import android.os.Parcelable
+import app.lessons.list.LessonRow
 import app.paging.Labeled
 import kotlinx.parcelize.Parcelize
 import org.dalririx.courses_core.domain.entities.VideoItem
@@ -16,6 +17,14 @@ data class LessonItem(val item: CourseContentLesson) : Labeled {
     override val id: Int get() = R.layout.item_course_content_lesson
 
     override val label: String get() = item.id.toString()
+
+    /** The lesson as the content list's lesson holder (VideoItemViewHolder) binds it. */
+    val lessonRow: LessonRow
+        get() = LessonRow(
+            lessonId = item.id, courseId = item.courseId, categoryId = item.courseCategory,
+            courseCover = item.courseCover, courseTitle = item.courseTitle, lessonTitle = item.lessonTitle,
+            videoItem = item.videoItem, unitNumber = item.position, unitName = item.unitTitle
+        )
 
     /** A lesson row as the course content builder names its fields. */
     constructor(

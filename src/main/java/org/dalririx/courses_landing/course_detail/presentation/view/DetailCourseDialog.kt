@@ -122,6 +122,9 @@ class DetailCourseDialog : BasicDialog() {
     }
 
     // loads the course detail; the subscription is kept by the view model
+    /** Loads the course detail again (the retry action's call). */
+    fun loadData() = loadCourseDetail()
+
     private fun loadCourseDetail() {
         val viewModel = viewModel
         val useCase = viewModel.getCourseDetailUseCase

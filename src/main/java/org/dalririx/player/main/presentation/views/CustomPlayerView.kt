@@ -206,6 +206,15 @@ class CustomPlayerView(context: Context) : FrameLayout(context), KoinScopeCompon
 
     fun play() = player.play()
 
+    /** Resumes the surface's video rendering, as when its screen comes back. */
+    fun onResume() = surface.onResume()
+
+    /** Attaches the player to the surface again and shows its controller over the current frame. */
+    fun refreshVideoPlayerView() {
+        surface.player = player
+        surface.showController()
+    }
+
     /** Shows this view, with whatever it holds: the video or the still before it. */
     fun showContent() {
         visibility = VISIBLE

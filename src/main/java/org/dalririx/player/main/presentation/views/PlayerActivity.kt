@@ -41,6 +41,12 @@ abstract class PlayerActivity : BaseActivity(), KoinComponent {
 
     val logger: Logger2 by inject()
 
+    /** Shows the screen's short messages, such as the hint to open the downloads when the connection is lost. */
+    val eventTracker: navigation.NavigationViewModel by inject()
+
+    /** True while the device is offline, when only downloaded lessons can play. */
+    var filterPlayable = false
+
     /** The list the screen belongs to in tracking, or null when the screen names none. */
     open val pageType: app.content3.ListDestination? get() = null
 

@@ -57,6 +57,12 @@ class DraveTiaActivity : BaseHandleCommentActivity(), FullCommentsView, CommentE
 
     private val profileNavigator: ProfileNavigator by inject { parametersOf(this) }
 
+    /** The comments list's adapter, as the comments-state callback reads it. */
+    val adapterLazy: Lazy<ItemAdapter> get() = lazyOf(adapter)
+
+    /** Whether the screen was opened to write a comment (the keyboard opens once the comments show). */
+    val sentinel: Lazy<Boolean> get() = lazyOf(intent.getBooleanExtra("is_keyboard_open_extra", false))
+
     private val adapter: ItemAdapter by lazy {
         ItemAdapter(null, CommentRowsProvider(this))
     }

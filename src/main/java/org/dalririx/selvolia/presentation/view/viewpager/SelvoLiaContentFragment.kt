@@ -78,6 +78,7 @@ import app.course4.DownloadParams
 import app.course4.PageType as PlaybackOrigin
 import app.ui.handlers.ViewEventHandler
 import app.support.ActionHandler
+import org.dalririx.mycourses.presentation.views.FunctionObserver
 import app.courses.ui.SelvoLiaUseCase as CompletionUseCase
 import videoplayer.VideoPlayerListener
 import app.factory.FactoryWrapper
@@ -236,8 +237,8 @@ class SelvoLiaContentFragment : BaseFragment(),
         viewModel.stateLive.observe(viewLifecycleOwner, StateHandler(this, 4))
         viewModel.actionsLive.observe(viewLifecycleOwner, ActionObserver(this, 4))
         viewModel.eventsLive.observe(viewLifecycleOwner, EventObserver(this, 4))
-        viewModel.uiState.observe(viewLifecycleOwner, ActionHandler(this, 9))
-        viewModel.uiEvents.observe(viewLifecycleOwner, ViewEventHandler(this, 9))
+        viewModel.uiState.observe(viewLifecycleOwner, FunctionObserver(ActionHandler(this, 9)))
+        viewModel.uiEvents.observe(viewLifecycleOwner, FunctionObserver(ViewEventHandler(this, 9)))
     }
 
     /**

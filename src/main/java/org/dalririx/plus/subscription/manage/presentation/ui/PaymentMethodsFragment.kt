@@ -52,6 +52,9 @@ class PaymentMethodsFragment : Fragment(), PlanRowFactory.PlanRowListener {
         }
     }
 
+    /** The screen's dialog, under the name the payment methods' render states open it by. */
+    fun showDialog() = showErrorDialog()
+
     fun showErrorDialog() {
         requireContext().showAlertDialog(
             getString(R.string.home_error_default_title),

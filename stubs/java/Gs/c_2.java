@@ -1,0 +1,13 @@
+// Stand-in for a domain list of an outside library under its shrunk name Gs.c_2 (not identified in the name tables):
+// the Gs.b_2 items mapped from a Js.c_2 response.
+package Gs;
+
+import java.util.List;
+
+public final class c_2 {
+    public final List<b_2> items;
+
+    public c_2(List<b_2> items) {
+        this.items = items;
+    }
+}
