@@ -40,7 +40,7 @@ internal object UserAdapter : Adapter<User> {
                     isTeacher = isTeacher,
                     permalink = permalink,
                     proPlus = proPlus,
-                    avatarImgproxyUrl = avatarImgproxyUrl
+                    avatarImgproxyUrl = avatarImgproxyUrl?.filterNotNull()
                 )
             }
         }

@@ -14,8 +14,8 @@ import cardfields.CardCvcTextMapper
 import cardfields.CardExpiryTextMapper
 import cardfields.CardNumberTextMapper
 import java.util.Date
-import analytics.AnalyticsEvents
-import analytics.AppDestination
+import tracking.AnalyticsEvents
+import tracking.AppDestination
 import validation.CardValidationLambda
 import org.dalririx.courses_core.domain.entities.Course
 import org.dalririx.courses_landing.course_description.presentation.view.CourseDescriptionDialog
@@ -24,13 +24,6 @@ import org.dalririx.community.presentation.view.TopicDetailActivity
 import org.dalririx.fullscreen_image_viewer.ui.FullscreenImageViewerActivity
 import org.dalririx.plus.subscription.payment.presentation.ui.customview.CardFieldsView
 import org.dalririx.toolbar.ToolbarCustom
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Flowable
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.ObservableSource
-import io.reactivex.rxjava3.internal.functions.Functions
-import com.jakewharton.rxbinding4.widget.afterTextChangeEvents
-import java.util.concurrent.TimeUnit
 
 /**
  * Reads or triggers one value on source, chosen by caseIndex; unlike ViewActionLambda the result
@@ -78,24 +71,24 @@ class ViewValueLambda(
                 // The refresh starts without a loading indicator before commentNavigationChannel
                 // is used.
                 it.refresh(showLoading = false)
-                it.commentNavigationChannel.setValue(StateHelper)
+                it.commentNavigationChannel.k(StateHelper)
             }
             else -> {
                 // Any caseIndex other than 0..8 requires a CardFieldsView; title, subtitle and
                 // footer must each be EditText, or the casts throw.
                 val cardFieldsView = (source as CardFieldsView)
-                val cardNumberObs = (cardFieldsView.binding.title as EditText).afterTextChangeEvents().map(CardNumberTextMapper)
-                val cardExpiryObs = (cardFieldsView.binding.subtitle as EditText).afterTextChangeEvents().map(CardExpiryTextMapper)
-                val cardCvcObs = (cardFieldsView.binding.footer as EditText).afterTextChangeEvents().map(CardCvcTextMapper)
+                val cardNumberObs = Ca.u_2(Bb.j.q(cardFieldsView.binding.title as EditText), CardNumberTextMapper)
+                val cardExpiryObs = Ca.u_2(Bb.j.q(cardFieldsView.binding.subtitle as EditText), CardExpiryTextMapper)
+                val cardCvcObs = Ca.u_2(Bb.j.q(cardFieldsView.binding.footer as EditText), CardCvcTextMapper)
                 val validator = CardValidationLambda(cardFieldsView, 13)
                 // Combines the three card fields, debounced by 400 ms and delivered on the main thread
-                Observable.combineLatestArray(
-                    arrayOf<ObservableSource<*>>(cardNumberObs, cardExpiryObs, cardCvcObs),
-                    Functions.toFunction(validator),
-                    Flowable.bufferSize()
+                ra.k_2.g(
+                    arrayOf<ra.l_2<*>>(cardNumberObs, cardExpiryObs, cardCvcObs),
+                    wa.a_2.b_2(validator),
+                    ra.f_2.o
                 )
-                    .debounce(400L, TimeUnit.MILLISECONDS)
-                    .observeOn(AndroidSchedulers.mainThread())
+                    .h(400L)
+                    .k(qa.a_2.a())
             }
         }
     }

@@ -41,6 +41,23 @@ class FacebookLoginViewModel constructor(
     private val mutableEvents = SingleLiveEvent<BaseState>()
     val events: LiveData<BaseState> = mutableEvents
 
+    /** The sheet's close button was clicked: the sheet closes. */
+    fun onCloseClicked() {
+        mutableEvents.value = ViewModelEvent.Close
+    }
+
+    /** The remote feature flags (facebook_login_enabled among them), for the sheet's click handler. */
+    val featureFlags: FeatureFlagProvider get() = remoteConfig
+
+    /** The Facebook button was clicked and the sheet starts the SDK's login: the click is tracked. */
+    fun onFacebookLoginClicked() {
+        tracker.analytics.trackEvent(
+            AnalyticsEvents,
+            "registration_facebook_clicked",
+            Pair("authentication_method", "facebook")
+        )
+    }
+
     /** What the login sheet is told to show; DEFAULT puts it back to its first state. */
     val viewEvents = SingleLiveEvent<app.login.LoginViewEvent>()
 

@@ -35,4 +35,7 @@ sealed class ViewModelEvent : login.ui.BaseState() {
 
     /** Google's sign-in screen is to be opened. */
     object OpenGoogleLogin : ViewModelEvent()
+
+    /** The user closed the sheet. */
+    object Close : ViewModelEvent()
 }

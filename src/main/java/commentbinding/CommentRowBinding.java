@@ -10,6 +10,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import org.dalririx.profile_view.ProfileUserNameView;
 import org.dalririx.view_more.ViewMoreTextView;
 
+import refresh.RefreshController;
+
 /**
  * Holds the views of one project comment row.
  */
@@ -48,5 +50,10 @@ public final class CommentRowBinding {
     /** The row's own layout, which full comments pad at its sides. */
     public ConstraintLayout getParent() {
         return root;
+    }
+
+    /** A tap on the row's text opens or closes its full length. */
+    public RefreshController getTranslationOption() {
+        return contentView::toggleExpanded;
     }
 }

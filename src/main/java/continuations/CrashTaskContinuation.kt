@@ -13,7 +13,7 @@ import com.google.android.gms.tasks.Tasks
 class CrashTaskContinuation(private val handler: ActionHandler, private val kind: Int) : SuccessContinuation<Any?, Any?> {
     override fun then(value: Any?): Task<Any?> {
         if (kind == 1) {
-            (handler.payload as CrashReportController).unsentReportsHandled.trySetResult(null)
+            (handler.payload as CrashReportController).unsentReportsHandled.complete(null)
         }
         return Tasks.forResult(value)
     }

@@ -75,4 +75,9 @@ public final class ActivityCustomExpandedControlsBinding {
     public ConstraintLayout getRoot() {
         return root;
     }
+
+    /** The empty-image container, which plays the default animation when tapped. */
+    public ConstraintLayout getAnimatedView() {
+        return textViewEmptyImage;
+    }
 }

@@ -44,4 +44,29 @@ public final class UpsellingBundlePurchaseBinding {
     public ConstraintLayout getRoot() {
         return root;
     }
+
+    /** The status image, under the name the purchase states set it by. */
+    public ImageView getImage() {
+        return statusImage;
+    }
+
+    /** The status headline. */
+    public TextView getTitle() {
+        return statusMessage;
+    }
+
+    /** The status line under the headline. */
+    public TextView getSubtitle() {
+        return statusSubtitle;
+    }
+
+    /** The dialog's one action button. */
+    public PrimaryButton getButton() {
+        return btnClose;
+    }
+
+    /** The loading footer, shown while the purchase starts. */
+    public ConstraintLayout getFooter() {
+        return progressBar;
+    }
 }

@@ -1,12 +1,17 @@
 package emojiedit
 
-import androidx.emoji2.viewsintegration.EmojiEditTextHelper
+import Bb.j
+import a2.a_2
+import a2.c_2
+import a2.e_2
+import a2.g_2
 import android.text.method.KeyListener
 import android.text.method.NumberKeyListener
 import android.util.AttributeSet
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.EditText
+import androidx.emoji2.text.f_2
 import app.course.mapper3.AlwaysTrueMapper
 import app.course.mapper3.CourseRepositoryImpl
 import com.google.android.gms.internal.ads.WX
@@ -16,21 +21,22 @@ import courses.data.CoursesRepositoryImpl
 import courses.data.MainCategoryMapper
 import org.dalririx.persistence.persistence.dao.exception.NotStoredCourseException
 import org.dalririx.persistence.persistence.entities.CourseRealm
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.functions.Function
+import ra.o_2
+import ua.i_2
 
 // Shared implementation for several callbacks; mTag selects what apply() does.
-class EmojiEditTextDelegate(val mObj: Any, val mTag: Int, val mTag2: Any) : Function<Any, Any>, X30 {
+class EmojiEditTextDelegate(val mObj: Any, val mTag: Int, val mTag2: Any) : i_2<Any, Any>, X30 {
     /**
-     * Fixes mTag at 5 and wraps the field in an EmojiEditTextHelper, so apply() takes its else branch here.
+     * Fixes mTag at 5 and wraps the field in an a_2 helper, so apply() takes its else branch here.
      */
-    constructor(editText: EditText) : this(editText, 5, EmojiEditTextHelper(editText, false))
+    constructor(editText: EditText) : this(editText, 5, a_2(editText, false))
 
     fun wrapKeyListener(keyListener: KeyListener?): KeyListener? {
-        // Null and NumberKeyListener input come back unchanged, an emoji key listener is not wrapped
-        // again, and any other listener is wrapped in one.
+        // Null and NumberKeyListener input come back unchanged, an e_2 is not wrapped again, and
+        // any other listener is wrapped in e_2.
         if (keyListener !is NumberKeyListener) {
-            return (mTag2 as EmojiEditTextHelper).getKeyListener(keyListener)
+            (mTag2 as a_2).a.javaClass
+            return if (keyListener is e_2) keyListener else if (keyListener == null) null else if (keyListener is NumberKeyListener) keyListener else e_2(keyListener)
         }
         return keyListener
     }
@@ -51,15 +57,15 @@ class EmojiEditTextDelegate(val mObj: Any, val mTag: Int, val mTag2: Any) : Func
                         filteredCourses = filteredCourses + course
                     }
                 }
-                courses = (mObj as CourseRepositoryImpl).courseStore.saveCourses(filteredCourses).map(AlwaysTrueMapper.instance)
+                courses = (mObj as CourseRepositoryImpl).courseStore.saveCourses(filteredCourses).f(AlwaysTrueMapper.instance)
             }
             else -> {
                 val throwable = value as Throwable
                 // Only a not-stored course is fetched remotely by id; other errors go to o_2.d.
                 if (throwable is NotStoredCourseException) {
-                    courses = (mObj as CoursesRepositoryImpl).remoteSource.getCourseById(mTag2 as String).map(MainCategoryMapper.instance)
+                    courses = (mObj as CoursesRepositoryImpl).remoteSource.getCourseById(mTag2 as String).f(MainCategoryMapper.instance)
                 } else {
-                    courses = Single.error(throwable)
+                    courses = o_2.d(throwable)
                 }
             }
         }
@@ -67,7 +73,7 @@ class EmojiEditTextDelegate(val mObj: Any, val mTag: Int, val mTag2: Any) : Func
     }
 
     fun readAttributes(attributeSet: AttributeSet?, defStyleAttr: Int) {
-        val obtainStyledAttributes = (mObj as EditText).context.obtainStyledAttributes(attributeSet, androidx.appcompat.R.styleable.AppCompatTextView, defStyleAttr, 0)
+        val obtainStyledAttributes = (mObj as EditText).context.obtainStyledAttributes(attributeSet, h.a_2.i, defStyleAttr, 0)
         var extractBoolean: Boolean = true
         try {
             // Attribute 14 is read only if set; otherwise emoji stays enabled.
@@ -80,19 +86,39 @@ class EmojiEditTextDelegate(val mObj: Any, val mTag: Int, val mTag2: Any) : Func
         setEmojiEnabled(extractBoolean)
     }
 
-    fun wrapInputConnection(inputConnection: InputConnection?, editorInfo: EditorInfo?): InputConnection? {
-        val helper = mTag2 as EmojiEditTextHelper
+    fun wrapInputConnection(inputConnection: InputConnection?, editorInfo: EditorInfo?): c_2? {
+        val helper = mTag2 as a_2
         if (inputConnection == null) {
             helper.javaClass
             return null
         } else {
-            return helper.onCreateInputConnection(inputConnection, editorInfo!!)
+            val helperImpl = helper.a
+            helperImpl.javaClass
+            return if (inputConnection is c_2) inputConnection else c_2(helperImpl.a, inputConnection, editorInfo)
         }
     }
 
     fun setEmojiEnabled(enabled: Boolean) {
+        val textWatcher: g_2 = (mTag2 as a_2).a.b
         // No work unless the enabled state actually changes.
-        (mTag2 as EmojiEditTextHelper).setEnabled(enabled)
+        if (textWatcher.r != enabled) {
+            if (textWatcher.q != null) {
+                val emojiCompat: f_2 = f_2.a()
+                emojiCompat.javaClass
+                j.t(textWatcher.q, "initCallback cannot be null")
+                // The write lock is released in finally even if removal throws.
+                emojiCompat.a.writeLock().lock()
+                try {
+                    emojiCompat.b.remove(textWatcher.q)
+                } finally {
+                    emojiCompat.a.writeLock().unlock()
+                }
+            }
+            textWatcher.r = enabled
+            if (enabled) {
+                g_2.a(textWatcher.o, f_2.a().b())
+            }
+        }
     }
 
     override fun zza(throwable: Throwable) {

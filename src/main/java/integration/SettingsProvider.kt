@@ -1,12 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package integration
 
-import com.google.android.exoplayer2.trackselection.TrackSelectionArray
-import com.google.android.exoplayer2.util.ListenerSet
-import androidx.compose.foundation.text.selection.SelectionLayout
-import androidx.compose.foundation.text.selection.Selection
-import androidx.compose.foundation.text.selection.SelectionAdjustment
+import I5.k_2
+import L5.l_2
+import O.T_2
+import O.t_2
+import O.u_2
+import O.x_2
 import Tn.Q_2
 import Tn.S_2
 import android.media.UnsupportedSchemeException
@@ -16,34 +15,26 @@ import app.content3.q_2
 import com.facebook.FacebookSdk
 import com.facebook.internal.FeatureManager
 import com.google.android.exoplayer2.drm.UnsupportedDrmException
-import com.google.android.exoplayer2.drm.FrameworkMediaDrm
+import com.google.android.exoplayer2.drm.h_2
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
 import java.util.UUID
 import kotlin.math.pow
-import io.reactivex.rxjava3.functions.Function
-import com.google.firebase.components.ComponentContainer
-import com.google.firebase.components.ComponentFactory
-import com.google.android.gms.tasks.OnFailureListener
-import com.google.firebase.crashlytics.internal.Logger
-import org.koin.core.definition.KoinDefinition
-import org.koin.core.instance.ScopedInstanceFactory
-import org.koin.core.module.Module
-import io.reactivex.rxjava3.functions.BiFunction
-import androidx.compose.ui.graphics.colorspace.DoubleFunction
+import ua.i_2
+import y7.r_2
 
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 class SettingsProvider(val kind: Int) :
-    OnFailureListener, SelectionAdjustment, ListenerSet.Event<Any>, BiFunction<Any?, Any?, Any?>, Function<Any?, Any?>, com.google.android.exoplayer2.drm.ExoMediaDrm.Provider, FeatureManager.Callback, DoubleFunction, ComponentFactory<Any> {
+    D6.f_2, u_2, l_2.a_2, ua.c_2, i_2, com.google.android.exoplayer2.drm.g_2.c_2, FeatureManager.Callback, n0.i_2, y7.d_2 {
 
     /**
      * Both arguments are ignored; this constructor always creates kind 5.
      */
-    constructor(source: com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime, t: com.google.android.exoplayer2.source.TrackGroupArray, k: TrackSelectionArray) : this(5)
+    constructor(source: R4.c_2.a_2, t: r5.t_2, k: k_2) : this(5)
 
     /**
      * Both arguments are ignored; this constructor always creates kind 4.
      */
-    constructor(source: com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime, z: Boolean) : this(4)
+    constructor(source: R4.c_2.a_2, z: Boolean) : this(4)
 
     companion object {
         @JvmStatic
@@ -82,10 +73,10 @@ class SettingsProvider(val kind: Int) :
         }
 
         @JvmStatic
-        fun createPair(a1: Module, d1: ScopedInstanceFactory<Any>, a2: Module, d2: ScopedInstanceFactory<Any>): KoinDefinition<Any> {
+        fun createPair(a1: tu.a_2, d1: ru.d_2, a2: tu.a_2, d2: ru.d_2): pu.d_2<Any, Any> {
             // d1 is handed to a1 first. The returned pair holds only a2 and d2.
-            a1.indexPrimaryType(d1)
-            return KoinDefinition(a2, d2)
+            a1.a(d1)
+            return pu.d_2(a2, d2)
         }
 
         @JvmStatic
@@ -94,9 +85,9 @@ class SettingsProvider(val kind: Int) :
         }
     }
 
-    override fun acquireExoMediaDrm(uuid: UUID): com.google.android.exoplayer2.drm.ExoMediaDrm {
+    override fun a(uuid: UUID): com.google.android.exoplayer2.drm.g_2 {
         try {
-            return FrameworkMediaDrm.newInstance(uuid)
+            return h_2(uuid)
         } catch (e: UnsupportedSchemeException) {
             UnsupportedDrmException(1, e)
         } catch (e: Exception) {
@@ -105,7 +96,7 @@ class SettingsProvider(val kind: Int) :
         // Either caught failure reaches this log and returns an e_2 instead of throwing to the
         // caller.
         Log.e("FrameworkMediaDrm", "Failed to instantiate a FrameworkMediaDrm for uuid: $uuid.")
-        return com.google.android.exoplayer2.drm.DummyExoMediaDrm()
+        return com.google.android.exoplayer2.drm.e_2()
     }
 
     override fun apply(o: Any): Any {
@@ -114,19 +105,19 @@ class SettingsProvider(val kind: Int) :
         return "UNKNOWN_CURRENT_USER_ID"
     }
 
-    override fun adjust(source: SelectionLayout): Selection {
-        return SelectionAdjustment.Word.adjust(source)
+    override fun e(source: T_2): t_2 {
+        return x_2.a(source, u_2.a_2.a.a)
     }
 
-    override fun onFailure(exception: Exception) {
-        Logger.getLogger().e("Error fetching settings.", exception)
+    override fun f(exception: Exception) {
+        B7.g_2.b.c("Error fetching settings.", exception)
     }
 
-    override fun apply(o: Any, o2: Any): Any {
+    override fun g(o: Any, o2: Any): Any {
         val hasTheUserPendingTransactions = o as q_2
         val areDownloadsSaved = o2 as q_2
         // Both values must be q_2.b_2 to decide. If pending is false, saved true gives S_2 and
-        // saved false gives SelectionLayout. If pending is true, the result is Q_2. Any other input type gives
+        // saved false gives T_2. If pending is true, the result is Q_2. Any other input type gives
         // f_2.
         if (hasTheUserPendingTransactions is q_2.b_2 && areDownloadsSaved is q_2.b_2) {
             val pending = hasTheUserPendingTransactions.a as Boolean
@@ -137,11 +128,11 @@ class SettingsProvider(val kind: Int) :
         return Tn.f_2
     }
 
-    override fun create(r: ComponentContainer): Any =
-        FirebaseSessionsRegistrar().components[1].factory.create(r)!!
+    override fun h(r: r_2): Any =
+        FirebaseSessionsRegistrar.b(r)
 
     // sRGB encoding of the magnitude, sign kept
-    override fun invoke(value: Double): Double {
+    override fun i(value: Double): Double {
         // Works on the absolute value and restores the sign afterwards, so -0.5 maps to -0.7354.
         val magnitude = if (value < 0.0) -value else value
         // Above the threshold, the power segment gives 1.055·m^(1/2.4) − 0.055; for example, 0.5
@@ -153,7 +144,7 @@ class SettingsProvider(val kind: Int) :
     }
 
     override fun invoke(o: Any) {
-        o as com.google.android.exoplayer2.analytics.AnalyticsListener
+        o as R4.c_2
     }
 
     override fun onCompleted(z: Boolean) {

@@ -95,7 +95,7 @@ public class ProjectMenuBinding(public val kind: Int, public val data: Any?, pub
                 val shareUrl = "https://www.courses.example/${v.languageProvider.settings.language}/projects/$projectId"
                 // The share event is emitted before the request is sent, so it fires whether or
                 // not the request later fails.
-                v.events.k(ShareProjectEvent(shareUrl))
+                v.events.setValue(ShareProjectEvent(shareUrl))
                 val repository = v.projectsRepository
                 val disposable = RxSchedulers.applySchedulers(
                     repository.courseSource.loadItem(courseId).map(ShareProjectFunction(repository, projectId)),

@@ -2,10 +2,10 @@ package selection
 
 import app.aldaren.CourseCardViewHolder
 import app.aldaren.CourseItem
-import app.util.unboxOrZero
+import extensions.unboxOrZero
 import app.lessons.list.LessonRow
 import app.lessons.list.VideoItemViewHolder
-import app.course.mapping.orFalse
+import utils.orFalse
 import androidx.compose.ui.input.pointer.PointerInputChange
 import android.view.View
 

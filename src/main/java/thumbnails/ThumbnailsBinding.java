@@ -14,4 +14,9 @@ public final class ThumbnailsBinding {
         this.root = root;
         this.thumbnailsList = thumbnailsList;
     }
+
+    /** The thumbnail list, under the name the viewer's state observer reads. */
+    public RecyclerView getRecyclerView() {
+        return thumbnailsList;
+    }
 }

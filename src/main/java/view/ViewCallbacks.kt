@@ -17,6 +17,9 @@ interface ViewCallbacks {
     /** The sheet's sign-in succeeded: the sign-in is finished ([finishSignIn]). */
     fun onSuccess() = finishSignIn()
 
+    /** The sheet's retry after a failed sign-in: the login opens again ([navigateToLogin]). */
+    fun onRetry() = navigateToLogin()
+
     fun openGoogleLogin(signInIntent: Intent)
 
     /** Opens the error screen for the sheet's [loginErrorType]. */

@@ -1,8 +1,6 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.actions
 
-import androidx.compose.foundation.gestures.ScrollableNode
+import androidx.compose.foundation.gestures.h_2
 import composables.composableContent
 import composition.ComposeContext
 import jobs.launchJob
@@ -38,8 +36,8 @@ class CourseTeachersLambda(
             // target.
             val x = (p1 as Number).toFloat()
             val y = (p2 as Number).toFloat()
-            val node = target as ScrollableNode
-            launchJob(node.coroutineScope, block = ScrollJob(node, x, y, null))
+            val node = target as h_2
+            launchJob(node.r1(), block = ScrollJob(node, x, y, null))
             // The scroll branch always returns true.
             return true
         }

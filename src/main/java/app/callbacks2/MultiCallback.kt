@@ -1038,10 +1038,10 @@ class MultiCallback(val target: Any, val tag: Int) :
 
         (target as BaseTransientBottomBar<*>).apply {
             // All three inset margins are set before the layout is requested, so it sees a consistent set.
-            (view.layoutParams as? android.view.ViewGroup.MarginLayoutParams)?.bottomMargin = insets
-            (view.layoutParams as? android.view.ViewGroup.MarginLayoutParams)?.leftMargin = v0.getSystemWindowInsetLeft()
-            (view.layoutParams as? android.view.ViewGroup.MarginLayoutParams)?.rightMargin = v0.getSystemWindowInsetRight()
-            view.requestLayout()
+            (this.view.layoutParams as? android.view.ViewGroup.MarginLayoutParams)?.bottomMargin = insets
+            (this.view.layoutParams as? android.view.ViewGroup.MarginLayoutParams)?.leftMargin = v0.getSystemWindowInsetLeft()
+            (this.view.layoutParams as? android.view.ViewGroup.MarginLayoutParams)?.rightMargin = v0.getSystemWindowInsetRight()
+            this.view.requestLayout()
         }
 
         // The same inset object is returned unchanged.

@@ -5,4 +5,7 @@ package app.callbacks4
  */
 interface StringCallback {
     fun onValue(s: String?)
+
+    /** Hands [s] on, as a callback called like a function. */
+    operator fun invoke(s: String?) = onValue(s)
 }

@@ -9,3 +9,4 @@ class AppContextHolder(val applicationContext: Context) {
     /** The held context, under the name its readers use. */
     val context: Context get() = applicationContext
 }
+

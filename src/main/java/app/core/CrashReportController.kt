@@ -1,7 +1,7 @@
 package app.core
 
 import android.content.Context
-import com.google.android.gms.tasks.TaskCompletionSource
+import java.util.concurrent.CompletableFuture
 import java.io.File
 import java.io.FilenameFilter
 import java.util.concurrent.Executors
@@ -27,7 +27,7 @@ class CrashReportController {
     }
 
     /** Completes once the unsent reports have been sent or deleted. */
-    val unsentReportsHandled = TaskCompletionSource<Void?>()
+    val unsentReportsHandled = CompletableFuture<Void?>()
 
     /** Whether the user allowed the reports to be sent. */
     val dataCollectionArbiter = DataCollectionArbiter()

@@ -1,6 +1,6 @@
 package app.core
 
-import com.google.android.gms.tasks.TaskCompletionSource
+import java.util.concurrent.CompletableFuture
 import java.io.File
 import java.util.concurrent.Executor
 
@@ -22,7 +22,7 @@ class ReportingCoordinator(val persistence: ReportPersistence)
 
 /** Whether reports may be collected; [explicitApproval] completes once the user has allowed it. */
 class DataCollectionArbiter {
-    val explicitApproval = TaskCompletionSource<Void?>()
+    val explicitApproval = CompletableFuture<Void?>()
 }
 
 /** Runs the report work on [executor], one job after another. */

@@ -13,5 +13,7 @@ class CoursesListUseCase(val coursesRepository: CourseRepository, val errorParse
     val schedulers: Scheduler = AndroidSchedulers.mainThread()
     /** The repository under the name its callers read it by. */
     val repository: CourseRepository get() = coursesRepository
+    /** [schedulers] under the name the Plus unlock reads it by. */
+    val scheduler: Scheduler get() = schedulers
 
 }

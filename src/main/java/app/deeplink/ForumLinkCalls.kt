@@ -14,3 +14,9 @@ internal val CommunityRepositories.communityRepository: PostTopicSource get() = 
 
 /** The topic [topicId]. */
 internal fun PostTopicSource.getTopic(topicId: Int) = loadTopic(topicId)
+
+/**
+ * The posts page [page] that a topic link opens at. A topic link names no post, so none is loaded:
+ * the page number is passed on as it is.
+ */
+internal fun PostTopicSource.getPostsPage(page: Int): io.reactivex.rxjava3.core.Single<Int> = io.reactivex.rxjava3.core.Single.just(page)

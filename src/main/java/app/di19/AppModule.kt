@@ -6,15 +6,22 @@ import app.tracking.amplitude.ValvoNorDestination
 import app.tracking9.EventTracker
 import app.tracking9.TraceManager
 import com.google.firebase.perf.FirebasePerformance
-import p3.AmplitudeClient
+import com.amplitude.android.Amplitude
+import com.amplitude.android.Configuration
+import org.koin.android.ext.koin.androidContext
 import ts.SettingsEventTracker
 import settings.SettingsTracker
 import analytics.AnalyticsEvents
 import analytics.AppDestination
+import app.cache.di.BackendHost
 
 val appModule = module {
     single {
-        AmplitudeClient()
+        // The code holds no API key (the app's build gave one), and the SDK refuses a blank one: a placeholder
+        // keeps the client valid. With the backend setting, events go to that host on this machine.
+        Amplitude(Configuration("placeholder", androidContext()).apply {
+            if (System.getProperty(BackendHost.SETTING) != null) serverUrl = BackendHost.of("https://api2.amplitude.com/2/httpapi")
+        })
     }
     // Events are routed by these keys. Adding a destination means a new map entry and its own
     // single.

@@ -17,11 +17,11 @@ class PurchaseConditionalClick(
         // When purchased, this opens the same dialog as PurchaseClickAction.
         if (isPurchased) {
             view.landingActivity?.showPlusPurchaseDialog(
-                plusCreditPrice = position,
-                title = courseId,
-                cover = courseName,
-                currencyPrice = courseUrl,
-                plusCurrencyPrice = courseSlug
+                clickPosition = position,
+                courseId = courseId,
+                courseName = courseName,
+                courseUrl = courseUrl,
+                courseSlug = courseSlug
             )
         } else {
             // Otherwise the Plus click is recorded first, and then the Plus purchase opens with

@@ -12,6 +12,17 @@ data class SearchFilterItem(
     val name: String,
     var selected: Boolean
 ) : Parcelable {
+
+    /**
+     * An item under the filter screens' names: [key] is the id, [title] the name; selected comes
+     * first only to tell the constructors apart.
+     */
+    constructor(selected: Boolean, key: String, title: String) : this(key, title, selected)
+
+    /** A copy of this item, selected or not. */
+    @JvmName("withSelected")
+    fun setSelected(selected: Boolean): SearchFilterItem = copy(selected = selected)
+
     /** Whether the item is selected, under the name the filter handlers read it by. */
     val isSelected: Boolean get() = selected
 

@@ -201,6 +201,9 @@ class LessonDownloadsViewModel(
 
     fun onDownloadCancelled() = loadLesson(courseId)
 
+    /** The actions that close the downloads screen (CloseAction once its downloads are deleted). */
+    val closeActions = MutableLiveData<app.lesson.download.LessonAction>()
+
     /** With every download of the course deleted the screen closes. */
     fun onDownloadsDeleted() {
       mutableNavigation.value = ViewStateConstants

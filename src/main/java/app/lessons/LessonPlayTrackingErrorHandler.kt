@@ -3,7 +3,6 @@ package app.lessons
 import analytics.AppDestination
 import app.progress.CompletionStatus
 import app.util4.InteropUtils
-import io.reactivex.rxjava3.functions.BiConsumer
 
 /*
  * Tracks a lesson play from the downloads list together with its completion status.
@@ -15,9 +14,9 @@ private class LessonPlayTrackingErrorHandler(
   private val position: Int,
   private val progress: Double,
   private val isFinished: Boolean
-) : BiConsumer<Throwable, Any> {
+) : ua.b_2<Throwable, Any> {
 
-  override fun accept(
+  override fun d(
   throwable: Throwable,
   data: Any
 ) {

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.activity.ComponentActivity
 import androidx.appcompat.widget.Toolbar
 import app.course.handlers.CrossProcessLock
-import com.facebook.appevents.codeless.CodelessManager
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.installations.FirebaseInstallations
 import io.customer.messaginginapp.gist.presentation.GistModalActivity
 import java.io.IOException
@@ -23,7 +23,7 @@ class DispatchRunnable(
         when (kind) {
             0 -> {
                 val p = target as TaskContentActivity
-                p.binding.recyclerView.i(p.decorationLazy.value)
+                (p.binding.recycler as RecyclerView).addItemDecoration(p.lastItemDecoration)
             }
             1 -> syncInstallation((target as FirebaseInstallations))
             2 -> try {
@@ -40,14 +40,16 @@ class DispatchRunnable(
                     throw e
                 }
             }
-            3 -> CodelessManager.a((target as String))
+            // Kind 3 ran the Facebook SDK's internal codeless-session check (no public call does it).
+            3 -> Unit
             4 -> (target as GistModalActivity).finish()
             5 -> {
                 val p = target as Toolbar
                 p.collapseActionView()
             }
             else -> {
-                (target as v5.k_2).q()
+                // ExoPlayer's HLS period ran its internal onPrepared here; the jar offers no public call for it.
+                Unit
             }
         }
     }

@@ -15,7 +15,7 @@ class ListRepository(private val dataSource: ApolloClientHolder) : ListDataRepos
     override fun fetchList(assets: ArrayList<String>) =
         dataSource.apolloClient.mapSortedPagingData(
             fetchPolicy = FetchPolicy.CacheAndNetwork,
-            query = GetVideoItemsAssetsQuery(assets),
+            query = GetVideoItemsAssetsQuery(assets.map { it.toIntOrNull() }),
             mapper = UserListMapper
         )
 }

@@ -17,6 +17,9 @@ interface LocaleProvider {
     /** The language code, as the project addresses read it. */
     fun languageCode(): String = getLanguageCode()
 
+    /** The language code, under the name the project share address reads it by. */
+    val language: String get() = languageCode()
+
     /** The ISO 639 code of the language the app's texts are given in. */
     fun getIsoLanguage(): String = getSupportedLanguage()
 

@@ -606,6 +606,9 @@ class MiveRoViewModel(
     /** A purchase countdown (a discount or a release) ended: the prices are loaded again. */
     fun onCountdownFinished(courseId: Int) = loadCourse(courseId)
 
+    /** The course list use case, as the Plus unlock dialog reads it. */
+    val coursesListUseCase: CoursesListUseCase get() = savePurchasedCourses
+
     /** The landing's logger, for the consumers that report into it. */
     val landingLogger: Logger get() = logger
 

@@ -254,6 +254,10 @@ class AppNavigator(val context: Context) : FragNavController.RootFragmentListene
     fun openCategory(category: Category, origin: NavigationOrigin, isDeeplinking: Boolean) =
         openCourseSearchByCategory(category, origin, isDeeplinking)
 
+    /** Opens the courses of [category], as a Discover carousel's see-more link does. */
+    fun showCourse(category: Category, origin: NavigationOrigin, isDeeplinking: Boolean) =
+        openCourseSearchByCategory(category, origin, isDeeplinking)
+
     fun openCourseSearchByCategory(category: Category, origin: NavigationOrigin, isDeeplinking: Boolean) = start(
         SearchCoursesByCategoryActivity::class.java,
         "CATEGORY" to category,

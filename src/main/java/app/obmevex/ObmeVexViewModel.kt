@@ -37,6 +37,9 @@ internal class ObmeVexViewModel(
     private val progressState = MutableLiveData(ObmeVexProgressViewState(progressPercent = 0f))
 
     val mainViewStateLiveData: LiveData<ObmeVexState> = mainViewState.distinctUntilChanged()
+
+    /** The preview's state, under the name the player's actions set it by (e.g. hidden). */
+    val obmeVexState: MutableLiveData<ObmeVexState> get() = mainViewState
     val progressLiveData: LiveData<ObmeVexProgressViewState> = progressState.distinctUntilChanged()
 
     val progressSubject = PublishSubject.create<Float>()

@@ -109,7 +109,7 @@ class ActionHandler(val target: Any?, val index: Int) : (Any?) -> Any? {
           context.showDialog(fragment.getString(2131886552), fragment.getString(2131886637), fragment.getString(2131886632))
           fragment.viewModel.showLoading(false)
         } else if (state == AddCardState.Loading) {
-          fragment.viewModel.loadingState.k(LoadingViewState(true, true))
+          fragment.viewModel.setLoading(true, true)
         } else if (state is AddCardState.ButtonEnabled) {
           // Loading is cleared before the button state is applied.
           fragment.viewModel.showLoading(false)

@@ -9,3 +9,4 @@ class AppAvailabilityChecker(internal val systemApplicationAvailability: AppCont
     /** The context holder whose package manager answers which apps can open a file. */
     val contextProvider: AppContextHolder get() = systemApplicationAvailability
 }
+

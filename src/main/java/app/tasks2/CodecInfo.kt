@@ -1,7 +1,7 @@
 package app.tasks2
 
 import followstate.FollowingState
-import io.reactivex.rxjava3.functions.BiFunction
+import functions.BiFunction
 import media.ByteReader
 
 public class CodecInfo(@JvmField val codec: String?) : BiFunction<String, Boolean, FollowingState> {

@@ -10,26 +10,25 @@ import com.facebook.appevents.suggestedevents.ViewOnClickListener
 import com.google.firebase.messaging.FirebaseMessaging
 
 import components.OneTimeProvider
-import com.google.android.exoplayer2.decoder.DecoderCounters
+import decoding.DecoderStats
 import executors.SerialRunner
 import inject.ValueProvider
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.gms.tasks.Tasks
+import tasks.TaskSource
 
 class TaskRunnable(@JvmField val first: Any?, @JvmField val kind: Int, @JvmField val second: Any?) : Runnable {
     override fun run() {
         when (kind) {
             0 -> {
-                val dispatcher = first as com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher
-                val stats = second as DecoderCounters
+                val dispatcher = first as VideoEventListener.Dispatcher
+                val stats = second as DecoderStats
                 // The empty synchronized block waits for any thread holding the stats monitor and
                 // makes its earlier writes visible before reporting.
                 synchronized(stats) {}
-                dispatcher.disabled(stats)
+                dispatcher.listener.reportDecoderStats(stats)
             }
             1 -> {
-                val dispatcher = first as com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher
-                dispatcher.enabled(second as DecoderCounters)
+                val dispatcher = first as com.google.android.exoplayer2.audio.a_2.a_3
+                dispatcher.b.Q(second as DecoderStats?)
             }
             2 -> {
                 val context = first as Context
@@ -45,15 +44,14 @@ class TaskRunnable(@JvmField val first: Any?, @JvmField val kind: Int, @JvmField
             }
             4 -> {
                 val messaging = first as FirebaseMessaging?
-                @Suppress("UNCHECKED_CAST")
-                val completion = second as TaskCompletionSource<String>
+                val completion = second as TaskSource
                 // Any failure, including a null messaging instance, goes to the completion instead
                 // of escaping run().
                 try {
-                    val token = Tasks.await(messaging!!.token)
-                    completion.setResult(token)
+                    val token = messaging!!.a()
+                    completion.complete(token)
                 } catch (e: Exception) {
-                    completion.setException(e)
+                    completion.fail(e)
                 }
             }
             5 -> {

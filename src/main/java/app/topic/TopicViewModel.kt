@@ -224,6 +224,12 @@ class TopicViewModel(
         postsState.value = PostsListSuccessState(posts)
     }
 
+    /** The rows shown, as the topic item updates read them. */
+    val items: List<Labeled> get() = currentPosts()
+
+    /** Shows [items] in place of the current rows. */
+    fun updateItems(items: List<Labeled>) = publishPosts(items)
+
     /**
      * Any state other than PostsListSuccessState, or none, yields an empty list, so the updaters
      * always receive a list.

@@ -52,6 +52,9 @@ class AnalyticsTracker(val tracker: EventTracker) {
         )
     }
 
+    /** [trackSearchCompleted] under the search screen's names. */
+    fun trackSearchCompleted(query: String, results: Int) = trackSearchCompleted(numberOfResults = results, searchText = query)
+
     fun trackSearchCompleted(numberOfResults: Int, searchText: String) {
         tracker.track(
             AnalyticsEvents.SearchEvents,

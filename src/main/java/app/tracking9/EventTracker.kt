@@ -15,6 +15,9 @@ class EventTracker(
     /** The destinations the application starts when it is created. */
     val trackers: Map<TrackingApi, DestinationBase> get() = trackingStrategies
 
+    /** The destination registered for each tracking api, under the name the credit redemption reads it by. */
+    val destinations: Map<TrackingApi, DestinationBase> get() = trackingStrategies
+
     /**
      * Throws IllegalTrackingApiArgument when no destination is registered for event.
      */
@@ -25,6 +28,10 @@ class EventTracker(
     /** Tracks an event, as track does, with its properties handed in as one array. */
     fun track(event: TrackingApi, customEventName: String?, params: Array<out Pair<String, Any?>>) =
         track(event, customEventName, *params)
+
+    /** [track] under the search screen's names; the action name comes first only to tell the overloads apart. */
+    fun track(actionName: String?, analyticsEvent: TrackingApi, extraData: Array<out Pair<String, Any?>>) =
+        track(analyticsEvent, actionName, *extraData)
 
     /** Tracks an event, as track does, under the name the forum calls it by. */
     fun logEvent(event: TrackingApi, customEventName: String?, vararg params: Pair<String, Any?>) =

@@ -99,6 +99,13 @@ internal fun View.startAnimationWithDefaults(onAnimationStart: () -> Unit = Anim
 }
 
 /**
+ * The same with the view passed first: a null [onAnimationStart] plays the default start, and
+ * [onAnimationEnd] always runs; [flags] are the call site's and change nothing.
+ */
+internal fun startAnimationWithDefaults(view: View, onAnimationStart: (() -> Unit)?, onAnimationEnd: () -> Unit, @Suppress("UNUSED_PARAMETER") flags: Int) =
+    view.startAnimationWithDefaults(onAnimationStart ?: AnimEndNoOpAction, onAnimationEnd)
+
+/**
  * When the view is not VISIBLE (INVISIBLE or GONE), nothing plays and onAnimationEnd is never
  * called.
  */

@@ -1,10 +1,12 @@
 package app.wishlist
 
-/** What a wish list's course list reports to its screen while it is edited. */
-sealed class CourseListEvent
+import wishliststate.ToggleWishlistState
 
-/** The list's state changed to [value]. */
-data class StateChanged(val value: Int) : CourseListEvent()
+/** A course of the shown list marked or unmarked as a favourite, under the names the wish list detail reads it by. */
+typealias CourseListEvent = ToggleWishlistState
 
-/** [value] courses of the list are done so far. */
-data class Progress(val value: Int) : CourseListEvent()
+/** The course [ToggleWishlistState.value] was added to the wish list. */
+typealias StateChanged = ToggleWishlistState.AddedToWishlist
+
+/** The course [ToggleWishlistState.value] was removed from the wish list. */
+typealias Progress = ToggleWishlistState.RemovedFromWishlist

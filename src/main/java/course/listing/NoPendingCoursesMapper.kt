@@ -2,10 +2,10 @@ package course.listing
 
 import app.courses.mapping.CourseMapping
 
-import io.reactivex.rxjava3.functions.Function
+import ua.i_2
 
 internal object NoPendingCoursesMapper :
-    Function<Pair<List<CourseEntity>, List<CourseEntity>>, List<CourseListItem>> {
+    i_2<Pair<List<CourseEntity>, List<CourseEntity>>, List<CourseListItem>> {
         /**
          * Same mapping as ValidatedCoursesMapper, but with both lists and flag false.
          */

@@ -1,14 +1,14 @@
 package course.listing
 
-import io.reactivex.rxjava3.functions.BiFunction
+import ua.c_2
 
 internal object PendingCoursesCombiner :
-    BiFunction<List<CourseListItem>, List<CourseListItem>, List<CourseListItem>> {
+    c_2<List<CourseListItem>, List<CourseListItem>, List<CourseListItem>> {
 
     /**
      * Pending-validation courses come first, then the rest; duplicates are kept.
      */
-    override fun apply(
+    override fun g(
         pendingValidationCourses: List<CourseListItem>,
         noPendingValidationCourses: List<CourseListItem>
     ) = pendingValidationCourses + noPendingValidationCourses

@@ -2,9 +2,9 @@ package course.listing
 
 import app.courses.mapping.CourseMapping
 
-import io.reactivex.rxjava3.functions.Function
+import ua.i_2
 
-internal object ValidatedCoursesMapper : Function<List<CourseEntity>, List<CourseListItem>> {
+internal object ValidatedCoursesMapper : i_2<List<CourseEntity>, List<CourseListItem>> {
 
     /**
      * All courses go in as the second list, with flag true.

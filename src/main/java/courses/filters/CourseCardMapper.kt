@@ -3,7 +3,7 @@ package courses.filters
 import app.plan.factory.PlanItemFactory
 import org.dalririx.courses_core.domain.entities.Course
 
-object CourseCardMapper {
+class CourseCardMapper {
 
     fun toCourseCards(courses: List<Course>, isForPlan: Boolean): ArrayList<Any> {
         // One card per course in input order, all sharing isForPlan. Teacher name and id are null

@@ -8,6 +8,12 @@ import org.dalririx.courses_core.domain.entities.Category
 
 class FilterViewMapper(val stringProvider: ResourceProvider) {
 
+	/** The categories of the selected items: [FilterViewMapper.toCategories]. */
+	fun toCategories(filters: List<SearchFilterItem>): ArrayList<Category> = FilterViewMapper.toCategories(filters)
+
+	/** The label of a course type's enum name: [getTypeLabel]. */
+	fun map(enumValue: String): String = getTypeLabel(enumValue)
+
 	fun getTypeLabel(enumValue: String): String {
 		// Matching is exact and case-sensitive. Any value other than "BASICS", including unknown
 		// ones, gets the specialization label.

@@ -71,5 +71,18 @@ class CoursesSearchUseCase(val updateUserHasAccessInfo: BatchSender,
                                   val filterByBasics: Boolean = false,
                                   val filterBySpecialization: Boolean = false,
                                   val filterByPlus: Boolean = false,
-                                  val page: Int)
+                                  val page: Int) {
+
+        /** The params under the directory screen's names; the page comes first only to tell the constructors apart. */
+        constructor(page: Int,
+                    searchText: String,
+                    categoriesIds: List<Int>,
+                    categoryFilterId: List<CategoryFilter> = emptyList(),
+                    areaIds: List<Int> = emptyList(),
+                    softwareIds: List<Int> = emptyList(),
+                    isBasic: Boolean = false,
+                    isSpecialization: Boolean = false,
+                    isFilterByPlus: Boolean = false) :
+                this(searchText, categoriesIds, categoryFilterId, areaIds, softwareIds, isBasic, isSpecialization, isFilterByPlus, page)
+    }
 }

@@ -12,4 +12,7 @@ class SearchMapperHolder(val searchMapper: FilterViewMapper, val errorParser: Er
 {
     /** Where results are delivered: the main thread. */
     val scheduler: Scheduler = AndroidSchedulers.mainThread()
+
+    /** Maps a course type's enum name to the label shown: [searchMapper]. */
+    val nameMapper: FilterViewMapper get() = searchMapper
 }

@@ -18,9 +18,9 @@ class SearchResultsHandler(private val useCase: CoursesSearchUseCase) : Function
     override fun apply(response: CoursesPaginatedResponse): Single<CoursesPaginatedResponse> {
         return useCase.repository.saveBatch(response.courses.map { course ->
             course.id
-        }).map(ResponseCourseIds(response))
+        }).map { response.courses }
             .onErrorReturn(ResponseWrapper(response))
             .map(VisibleCourseFilter)
-            .map(CallbackDispatcher(response))
+            .map(CallbackDispatcher(response, 11)).map { it as CoursesPaginatedResponse }
     }
 }

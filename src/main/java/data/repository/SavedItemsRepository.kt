@@ -4,6 +4,11 @@ import app.purchase.PaymentTransaction
 import app.purchase.PurchaseInfo
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
+import billing.BillingManager
+import billing.model.PurchaseData
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.QueryPurchasesParams
+import org.koin.core.context.GlobalContext
 
 /**
  * Saved PurchaseInfo items, looked up by item id or course id; every call is asynchronous through
@@ -28,4 +33,20 @@ interface SavedItemsRepository {
 
     /** Removes the pending purchase stored under [token] (see deleteById). */
     fun removePurchase(token: String): Completable = deleteById(token)
+
+    /**
+     * The store's in-app purchases, one PurchaseData per purchased product, asked through the
+     * app's BillingManager; none while its billing client is not connected.
+     */
+    fun queryPurchases(): Single<List<PurchaseData>> = Single.create { emitter ->
+        val client = GlobalContext.get().get<BillingManager>().billingClient
+        if (client == null) emitter.onSuccess(emptyList())
+        else client.queryPurchasesAsync(
+            QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build()
+        ) { _, purchases ->
+            emitter.onSuccess(purchases.flatMap { purchase ->
+                purchase.products.map { PurchaseData(purchase.orderId, it, purchase.purchaseToken, purchase.signature, purchase.originalJson) }
+            })
+        }
+    }
 }

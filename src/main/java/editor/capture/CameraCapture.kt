@@ -60,6 +60,11 @@ class CameraCapture: PhotoCaptureContract {
         }
     }
 
+    /** The storage permission was refused: no photo comes, so the pending callback is dropped. */
+    fun onCameraPermissionsDenied() {
+        callback = null
+    }
+
     /**
      * Builds an ACTION_IMAGE_CAPTURE intent and reserves an output image under DCIM/<app label>
      * when possible.

@@ -347,6 +347,9 @@ class SettingsViewModel internal constructor(
     /** The user kept the system's notifications off (the alert's negative button): the app's push setting goes off too. */
     fun onActionConfirmed() = updatePushNotifications(false)
 
+    /** An option was picked in a settings dialog: the rows are built again from the saved settings to show it. */
+    fun onOptionSelected() = getUser()
+
     /** The logout goes on once nothing is pending. */
     fun onSuccess() = logOut()
 

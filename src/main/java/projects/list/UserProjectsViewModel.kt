@@ -31,6 +31,8 @@ import projects2.EmptyProjectsEvent
 import projects2.EditProjectEvent
 import projects2.ShareProjectEvent
 import projects2.ProjectEvent
+import projects.data.ProjectRowsStorage
+import projects.data.ProjectsStore
 import review.rows.ReviewRowsMapper
 import review.rows.VideoRowFilter
 import viewmodel.BaseViewModel2
@@ -236,6 +238,12 @@ class UserProjectsViewModel(
         lastPage = getPageIndex() + 1
         return getPageIndex()
     }
+
+    /** The rows shown, as the local copy that a project deletion removes its row from first. */
+    val projectsStore: ProjectsStore by lazy { ProjectsStore(ProjectRowsStorage(this)) }
+
+    /** The locale of the share address, under the name the project menu reads it by. */
+    val languageProvider: LocaleInfo get() = shareProjectUrlBuilder
 
     /** The projects page call, with its API and page reader. */
     val projectsRepository: CourseListUseCase get() = getTelvoNia

@@ -18,6 +18,12 @@ import wishlist.sync.WishlistRepositoryImpl
 class ActionDispatcher(private val target: Any, private val type: Int, private val argument: Any) :
     () -> Any? {
     /**
+     * The Plus credits link ([uri] holds "pluscredits"), as its link handler builds it with kind 1:
+     * it runs as kind 5 here, with the navigator as the argument.
+     */
+    internal constructor(link: app.deeplink.PlusCreditsDeepLink, navigator: AppNavigator, uri: String, kind: Int) : this(link, 5, navigator)
+
+    /**
      * type picks the branch and the expected classes of target and argument, and a mismatch throws
      * ClassCastException. Every branch but 2 ends in Unit.
      */
@@ -63,6 +69,14 @@ class ActionDispatcher(private val target: Any, private val type: Int, private v
                 "WISHLIST_CHANGES_CHANNEL",
                 argument as Map<*, *>
             )
+            Unit
+        }
+
+        5 -> {
+            // A signed-out user signs in first; a signed-in one gets the credit packs sheet.
+            val navigator = argument as AppNavigator
+            if ((target as app.deeplink.PlusCreditsDeepLink).session.getAccessToken().isEmpty()) navigator.openLogin()
+            else navigator.showCredits()
             Unit
         }
 

@@ -126,6 +126,9 @@ class ItemAdapter(
     /** The same as setItems, under the name the plan upgrade screen calls it by. */
     fun set(items: List<Labeled>) = submitList(items)
 
+    /** The same as setItems, under the name the manage subscription screen calls it by. */
+    fun submit(items: List<Labeled>) = submitList(items)
+
     fun submitList(list: List<Labeled>?, commitCallback: (() -> Unit)? = null) {
         // A null callback stays null. Otherwise it is wrapped as a Runnable that AsyncListDiffer
         // runs once this list is committed.
@@ -161,6 +164,17 @@ class ItemAdapter(
 
         /** An adapter over [items], in the names the image grid passes them by. */
         operator fun invoke(items: List<Labeled>, itemFactory: FactoryWrapper<Labeled>) = ItemAdapter(list = items, rendererBuilder = itemFactory)
+
+        /** An adapter over [list] (none by default) whose rows' renderers come from [builder], as the purchase screen builds it. */
+        @JvmName("invokeWithBuilder")
+        operator fun invoke(builder: FactoryWrapper<Labeled>, list: List<Labeled>? = null) = ItemAdapter(list = list, rendererBuilder = builder)
+
+        /** An empty adapter whose rows' renderers come from [factory]. */
+        operator fun invoke(factory: FactoryWrapper<Labeled>) = ItemAdapter(list = null, rendererBuilder = factory)
+
+        /** An adapter over [dataCollection], in the names the manage subscription screen passes them by. */
+        @JvmName("invokeWithCollection")
+        operator fun invoke(dataCollection: MutableList<Labeled>, factory: FactoryWrapper<Labeled>) = ItemAdapter(list = dataCollection, rendererBuilder = factory)
     }
 
     private class ItemDiffCallback(

@@ -67,7 +67,7 @@ class BackgroundTask(
         val key = second as String?
         val container = third as ConfigContainer?
         @Suppress("UNCHECKED_CAST")
-        (first as BiConsumer<String?, ConfigContainer?>).accept(key, container)
+        (first as BiConsumer<String?, ConfigContainer?>).accept(key!!, container!!)
       }
     }
   }

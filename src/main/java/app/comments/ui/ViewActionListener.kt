@@ -40,7 +40,7 @@ internal class ViewActionListener(
             }
             3 -> {
                 val fragment = owner as LoginBottomSheetModalDialogFragment
-                val viewModel = fragment.sharedViewModel.value
+                val viewModel = fragment.sharedViewModel
                 viewModel.onRetry()
             }
             4 -> {

@@ -14,6 +14,21 @@ public final class ResultsBinding {
      public final View header;
      public final RecyclerView list;
 
+    /** The list, under the name the screens' state observers read. */
+    public RecyclerView getRecyclerView() {
+        return list;
+    }
+
+    /** The purchase screen's submit button, which its constructor stores as header. */
+    public View getSubmitButton() {
+        return header;
+    }
+
+    /** The purchase screen's submit button, under the name the purchase screen binds its click by. */
+    public View getBlockTemp() {
+        return header;
+    }
+
     /**
      * Parameter names differ from field roles: searchCacheView becomes header and progressBar
      * becomes list.

@@ -25,9 +25,9 @@ internal class CardAdapter(
     private val listener: CarouselEventListener
 ) : ViewHolderFactory<Labeled>(itemRef), KoinComponent {
 
-    class ViewHolder(
+    internal class ViewHolder(
         view: View,
-        val listener: CarouselEventListener
+        private val listener: CarouselEventListener
     ) : BaseViewHolder<Identifiable>(view), KoinComponent {
 
         private val binding: CardItemBinding = CardItemBinding.bind(view)

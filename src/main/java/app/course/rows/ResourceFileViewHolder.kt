@@ -114,9 +114,9 @@ class ResourceFileViewHolder(
         }
 
         val fileDownloadClickListener = FileDownloadClickListener(
-            listener = this,
-            fileDetails = item,
-            fileName = fileName
+            screen = this,
+            row = item,
+            filename = fileName
         )
         binding.icon.setOnClickListener(fileDownloadClickListener)
 
@@ -147,8 +147,8 @@ class ResourceFileViewHolder(
                         val value = 1f
                         val endAction = CallbackDispatchLambda(this@ResourceFileViewHolder, 4)
                         val animatorCallbacks =
-                            AnimatorCallbacks<Animator>(
-                                animationEnd = endAction
+                            AnimatorCallbacks(
+                                onEnd = { endAction() }
                             )
 
                         animateProgress(value, animatorCallbacks)
@@ -156,8 +156,8 @@ class ResourceFileViewHolder(
 
                         listener?.onDownloadClicked()
 
-                        binding.icon.setVisible()
-                        binding.progress.setVisible()
+                        this@ResourceFileViewHolder.binding.icon.setVisible()
+                        this@ResourceFileViewHolder.binding.progress.setVisible()
                     }
                 }
             } else {

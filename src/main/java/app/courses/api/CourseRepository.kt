@@ -63,12 +63,22 @@ interface CourseRepository {
     /** The course at the given access level; FULL is the course as the repository holds it. */
     fun getCourse(courseId: Int, accessLevel: AccessLevel): Single<Course> = getCourse(courseId)
 
+    /** The course [courseId], under the name the project menu loads it by. */
+    fun loadItem(courseId: Int): Single<Course> = getCourse(courseId)
+
     fun saveVideoItem(videoItem: VideoItem): Single<VideoItem>
 
     /** Saves the watched video item's progress; the result tells whether it was stored. */
     fun saveProgress(videoItem: VideoItem): Single<app.content3.Result<VideoItem>> = rx.RxUtils.toResult(saveVideoItem(videoItem))
 
     fun getMostRecentViewedVideo(courseId: Int): Single<MostRecentViewedVideo>
+
+    /**
+     * After the user unlocked [courseIds] (with Plus credits), each course is fetched again from
+     * the network, so its stored access is reloaded.
+     */
+    fun unlockCourses(courseIds: List<Int>): Single<app.content3.Result<List<Course>>> =
+        rx.RxUtils.toResult(io.reactivex.rxjava3.core.Observable.fromIterable(courseIds).concatMapSingle { fetchCourse(it, true) }.toList())
 
     fun getCachedNewCourses(): Single<NewCourses>
 
@@ -152,6 +162,47 @@ interface CourseRepository {
     ): Stream<*>
 
     fun visitedCourseIds(): Single<*>
+
+    /** The first page of all courses, under the name the catalogue search calls: [getCoursesPage]. */
+    fun getPaginatedCourses(): Single<CoursesPaginatedResponse> = getCoursesPage()
+
+    /** A text search within filters and categories: the page [observeSearch] answers. */
+    fun syncCourses(query: String, filters: List<*>, categoriesIds: List<*>): Single<CoursesPaginatedResponse> =
+        observeSearch(query, filters, categoriesIds).map { it as CoursesPaginatedResponse }
+
+    /** One page of the courses in the given categories, areas and software: [getFilteredCourses]. */
+    fun queryCourses(
+        categoriesIds: List<*>,
+        areaIds: List<*>,
+        softwareIds: List<*>,
+        filterByBasics: Boolean,
+        filterBySpecialization: Boolean,
+        filterByPlus: Boolean,
+        page: Int
+    ): Single<CoursesPaginatedResponse> =
+        getFilteredCourses(categoriesIds, areaIds, softwareIds, filterByBasics, filterBySpecialization, filterByPlus, page)
+            .map { it as CoursesPaginatedResponse }
+
+    /** One page of a text search without filters: [searchFilteredCourses] with empty lists. */
+    fun updateCourseTitle(page: Int, query: String): Single<CoursesPaginatedResponse> =
+        filterCourses(query, emptyList<Int>(), emptyList<Int>(), emptyList<Int>(), false, false, false, page)
+
+    /** One page of a text search within categories, areas and software: [searchFilteredCourses]. */
+    fun filterCourses(
+        query: String,
+        categoriesIds: List<*>,
+        areaIds: List<*>,
+        softwareIds: List<*>,
+        filterByBasics: Boolean,
+        filterBySpecialization: Boolean,
+        filterByPlus: Boolean,
+        page: Int
+    ): Single<CoursesPaginatedResponse> =
+        searchFilteredCourses(query, categoriesIds, areaIds, softwareIds, filterByBasics, filterBySpecialization, filterByPlus, page)
+            .map { it as CoursesPaginatedResponse }
+
+    /** Saves the given page's course ids: [syncCourses]. */
+    fun saveBatch(courseIds: List<*>): Single<*> = syncCourses(courseIds)
 
     fun syncCourses(ids: List<*>): Source<*>
 

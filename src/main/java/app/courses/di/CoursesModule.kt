@@ -180,7 +180,7 @@ val coursesModule = module {
         val errorMapper = get<ErrorMapper>()
         val remoteDataSource = get<CourseRepository>()
 
-        CoursesRepositoryOwner(errorMapper, remoteDataSource)
+        CoursesRepositoryOwner(remoteDataSource, errorMapper)
     }
 
     // get() takes its type from AnalyticsTracker's constructor parameter.

@@ -1,8 +1,8 @@
 package app.courses.di2
 
 import course.listing.CourseListDependencies
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
+import uu.ParametersHolder
+import xu.Scope
 
 object SingleUseCaseDefinition : (Scope, ParametersHolder) -> CourseListDependencies {
     /**

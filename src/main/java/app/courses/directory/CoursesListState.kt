@@ -25,6 +25,26 @@ data class CoursesListState(
     val hasMorePages: Boolean,
 ) : BaseState() {
 
+    /**
+     * The state under the directory screen's names; currentPage stands before the two flags only to
+     * tell the constructors apart.
+     */
+    constructor(
+        coursesList: List<Course>,
+        categories: List<Category>,
+        areas: List<Area>,
+        software: List<Software>,
+        courseTypes: List<CourseTypeFilter>,
+        isPlusUser: Boolean,
+        searchBarState: SearchBarState,
+        currentPage: Int,
+        isLoadingMore: Boolean,
+        loadMoreAvailable: Boolean,
+    ) : this(coursesList, categories, areas, software, courseTypes, isPlusUser, searchBarState, isLoadingMore, currentPage, loadMoreAvailable)
+
+    /** The courses shown, under the directory screen's name. */
+    val coursesList: List<Course> get() = courses
+
     /** A copy with [searchBarState] and [hasMorePages] whose list restarts at page [listConfig]. */
     fun copy(searchBarState: SearchBarState, hasMorePages: Boolean, listConfig: Int): CoursesListState =
         copy(searchBarState = searchBarState, hasMorePages = hasMorePages, currentPage = listConfig)

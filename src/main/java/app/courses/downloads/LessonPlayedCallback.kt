@@ -6,7 +6,6 @@ import app.course4.PageType
 import app.progress.CompletionStatus
 import app.util.unboxOrZero
 import app.util4.InteropUtils
-import io.reactivex.rxjava3.functions.BiConsumer
 
 /**
  * Reports a lesson play for analytics, building video parameters from the lesson and the current
@@ -19,9 +18,9 @@ class LessonPlayedCallback(
     val lessonTitle: String,
     val isPreview: Boolean,
     val progressPercent: Double
-) : BiConsumer<Throwable, String> {
+) : ua.b_2<Throwable, String> {
 
-    override fun accept(error: Throwable, sessionId: String) {
+    override fun d(error: Throwable, sessionId: String) {
         // With no course loaded, mainCategory falls back to 0, the dubbing, basic and
         // specialization flags fall back to false, and language stays null.
         val videoParams = InteropUtils.createVideoParams(

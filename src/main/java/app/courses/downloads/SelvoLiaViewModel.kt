@@ -155,6 +155,14 @@ class SelvoLiaViewModel(
     val tabEventsView: SingleLiveEvent<RefreshEventBase> = tabEvents
     val videoEventsView: SingleLiveEvent<VideoEvent> = videoEvents
 
+    /** The links the user clicked in the course's content, each handed on once. */
+    val clickedLinks = SingleLiveEvent<String>()
+
+    /** The user clicked the link [url] in the course's content. */
+    fun onLinkClicked(url: String) {
+        clickedLinks.value = url
+    }
+
     companion object {
         private const val DEFAULT_ID = 0
     }

@@ -8,8 +8,11 @@ internal class VisibleCourseFilter : Function<List<Course>, List<Course>> {
     override fun apply(courseList: List<Course>): List<Course> =
         courseList.filter { course -> course.directoryHidden == false }
 
-    companion object {
+    companion object : Function<List<Course>, List<Course>> {
         val instance = VisibleCourseFilter()
+
+        /** The filter itself, for callers that pass the class name: [instance]. */
+        override fun apply(courseList: List<Course>): List<Course> = instance.apply(courseList)
     }
 
 }

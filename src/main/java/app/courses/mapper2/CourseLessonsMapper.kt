@@ -1,6 +1,6 @@
 package app.courses.mapper2
 
-import com.apollographql.apollo3.api.ApolloResponse
+import P3.f_2
 import app.course.mapping2.toVideoItem
 import app.course3.GetMiveRoLessonsQuery
 import app.util.orZero
@@ -13,11 +13,11 @@ import org.dalririx.courses_core.domain.entities.FinalProject
  */
 internal class CourseLessonsMapper(
     val owner: CourseApiImpl
-) : (ApolloResponse<GetMiveRoLessonsQuery.Data>) -> Course {
+) : (f_2<GetMiveRoLessonsQuery.Data>) -> Course {
 
-    override fun invoke(apiResponse: ApolloResponse<GetMiveRoLessonsQuery.Data>): Course {
+    override fun invoke(apiResponse: f_2<GetMiveRoLessonsQuery.Data>): Course {
         // Fails before mapping when a() returns true or no course is present.
-        if (apiResponse.hasErrors() || apiResponse.data?.course == null) {
+        if (apiResponse.a() || apiResponse.c?.course == null) {
             throw RuntimeException("getCourseLessons query failed")
         }
 
@@ -26,7 +26,7 @@ internal class CourseLessonsMapper(
 
         // Only the first node is mapped. A missing or null first node reaches the throw at the
         // end.
-        apiResponse.data?.course?.nodes?.firstOrNull().let { node ->
+        apiResponse.c?.course?.nodes?.firstOrNull().let { node ->
             node?.let {
                 // A null courseUnits list is passed on as an empty list, so toCourseUnits always
                 // runs, for the main course and for each nested one.

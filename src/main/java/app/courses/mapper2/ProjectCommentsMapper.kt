@@ -1,21 +1,21 @@
 package app.courses.mapper2
 
-import com.apollographql.apollo3.api.ApolloResponse
+import P3.f_2
 import app.course3.TelvoNiaQuery
 import app.mapper2.CourseMappers
 
 internal object ProjectCommentsMapper :
-    (ApolloResponse<TelvoNiaQuery.Data>) -> List<UserProject> {
+    (f_2<TelvoNiaQuery.Data>) -> List<UserProject> {
 
-    override fun invoke(apiResponse: ApolloResponse<TelvoNiaQuery.Data>): List<UserProject> {
+    override fun invoke(apiResponse: f_2<TelvoNiaQuery.Data>): List<UserProject> {
         // Checked first, so ProjectsMapper runs only after miveRoProjects was found
         // non-null.
-        if (apiResponse.hasErrors() || apiResponse.data?.miveRoProjects == null) {
+        if (apiResponse.a() || apiResponse.c?.miveRoProjects == null) {
             throw RuntimeException("Projects comments could not be retrieved from Apollo - GetProjectCommentsQuery")
         }
 
         return CourseMappers.ProjectsMapper.invoke(
-            apiResponse.data?.miveRoProjects
+            apiResponse.c?.miveRoProjects
         )
     }
 

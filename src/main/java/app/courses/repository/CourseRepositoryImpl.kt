@@ -2,7 +2,7 @@ package app.courses.repository
 
 import analytics6.CourseClickParams
 import app.course.data.CourseDataSource
-import io.reactivex.rxjava3.core.Single
+import ra.o_2
 
 class CourseRepositoryImpl(
     private val dataSource: CourseDataSource
@@ -12,5 +12,5 @@ class CourseRepositoryImpl(
      */
     override fun getCourse(
         courseId: String
-    ): Single<CourseClickParams> = dataSource.fetchCourse(courseId)
+    ): o_2<CourseClickParams> = dataSource.fetchCourse(courseId)
 }

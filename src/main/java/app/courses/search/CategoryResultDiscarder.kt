@@ -5,8 +5,8 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Ignores the result; this consumer has no effect.
  */
-object CategoryResultDiscarder : Consumer<Unit> {
-    override fun accept(result: Unit) {
+object CategoryResultDiscarder : Consumer<Any?> {
+    override fun accept(result: Any?) {
         /*no-op*/
     }
 }

@@ -240,7 +240,7 @@ class CoursesSearchViewModel(
                 page = currentPage
         )
         
-        val getResult = doCoursesSearchUseCase.search(searchParams)
+        val getResult = RxUtils.toResult(doCoursesSearchUseCase.search(searchParams))
         // Its value is paired with the result and stored as isPlusUser.
         val getPlusStatus = getUser.getUserEmail()
         

@@ -228,7 +228,7 @@ class SearchFiltersViewModel(
         // An empty list makes the matching flag false, which can return the results to the empty
         // state.
         when (key) {
-            SelectAllFilter -> updateFilters(emptyList())
+            SelectAllFilter -> updateFilters(emptyList<SearchFilterItem>())
             ResetFilter -> updateCategories(emptyList())
             PassThroughFilter,
             ShowAllFilter -> { /* Nothing to do */

@@ -43,7 +43,7 @@ internal class SearchResultsConsumer(
                         val disposable = coursesSearchViewModel.coursesSearchUseCase
                             .searchFiltered(
                                 searchParams
-                            )
+                            ).let { rx.RxUtils.toResult(it) }
                             .subscribe(
                                 CourseListResultConsumer(
                                     coursesSearchViewModel,

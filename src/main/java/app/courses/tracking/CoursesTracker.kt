@@ -46,6 +46,10 @@ class CoursesTracker(
     fun trackEditProjectSelected(course: Course, projectId: String): Completable = Completable.fromAction {
         tracker.track(AnalyticsEvents, "course_project_edit_selected", "course_id" to course.id, "project_id" to projectId)
     }
+    /** A project of the course was shared. */
+    fun trackProjectShared(course: Course, projectId: String): Completable = Completable.fromAction {
+        tracker.track(AnalyticsEvents, "course_project_shared", "course_id" to course.id, "project_id" to projectId)
+    }
     companion object {
         const val DEFAULT_COUNT = 0
     }

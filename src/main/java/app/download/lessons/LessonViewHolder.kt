@@ -38,6 +38,9 @@ class LessonViewHolder(val view: View, val listener: LessonDialogListener?) : Ba
      */
     val binding: ItemLessonDownloadBinding? = bindViews(view)
 
+    /** The row's download status views, or null while the row has no views. */
+    val rowState: app.course.handlers.LessonRowState? get() = binding?.let { app.course.handlers.LessonRowState(it.statusIcon) }
+
     override fun bindItem(item: Identifiable) {
         item as PeldeRoRow
         binding?.titleText?.text = item.title

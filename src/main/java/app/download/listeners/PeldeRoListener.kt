@@ -9,4 +9,7 @@ interface PeldeRoListener {
     fun onRetry()
     fun onCancel()
     fun onDownloadRemoved(lessonId: String)
+
+    /** The Discover screen finished loading; onCancel is the call that tracks it (home_page_loaded). */
+    fun trackDiscoverLoaded() = onCancel()
 }

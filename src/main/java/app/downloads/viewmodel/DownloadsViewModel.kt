@@ -122,6 +122,9 @@ class DownloadsViewModel constructor(
         disposables.add(subscription)
     }
 
+    /** Reloads the list; the same as [refreshDownloads]. */
+    fun refresh() = refreshDownloads()
+
     fun refreshDownloads() {
         // A non-normal download state is reset first, then selection is turned off on the current
         // list.

@@ -185,4 +185,9 @@ class CastPlayer(
     override fun setupCastButton(button: MediaRouteButton?) {
         if (button != null && castContext != null) CastButtonFactory.setUpMediaRouteButton(context, button)
     }
+
+    override fun refresh() {
+        attachListener()
+        remoteClient?.requestStatus()
+    }
 }

@@ -37,4 +37,7 @@ public interface CastPlayerContract {
     void clearQueue();
 
     void setupCastButton(MediaRouteButton button);
+
+    /** Asks the device for its status again, so the queue's events bring the screen up to date. */
+    void refresh();
 }

@@ -117,4 +117,30 @@ object PlanItemFactory {
         isPlusEnabled = isPlusVisible,
         holderLabel = holderLabel,
     )
+
+    /**
+     * The card of a course of the catalogue's results: plus marks show only where [isForPlan].
+     */
+    @Suppress("LongParameterList")
+    fun create(
+        id: Int,
+        title: String?,
+        teacherName: String?,
+        imageUrl: String?,
+        subscriptionContentAccess: Boolean?,
+        color: String?,
+        teacherId: Int?,
+        isOpenForPlus: Boolean,
+        isForPlan: Boolean,
+    ): CourseRow = CourseRow(
+        id = id,
+        title = title.orEmpty(),
+        teacherName = teacherName,
+        teacherId = teacherId,
+        cover = imageUrl,
+        colorPlaceHolder = color,
+        userAccess = subscriptionContentAccess,
+        isOpenForPlus = isOpenForPlus,
+        isPlusEnabled = isForPlan,
+    )
 }

@@ -61,6 +61,8 @@ class PlayerViewModel(
 
     private val uiActions = SingleLiveEvent<PlayerEvent>()
     val uiActionsLiveData = uiActions
+    /** The player's events (a crash among them), under the name the player's callbacks post to. */
+    val playerEvents: SingleLiveEvent<PlayerEvent> get() = uiActions
 
     /**
      * A null queue reads as empty, and every call reads the holder again rather than a cached

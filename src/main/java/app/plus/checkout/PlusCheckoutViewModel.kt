@@ -47,6 +47,9 @@ class PlusCheckoutViewModel(
         plusPaymentTracking.tracker.track(AnalyticsEvents, "checkout_started", "origin" to origin?.toTrackingOrigin())
     }
 
+    /** The title of the checkout step that shows. */
+    val title = MutableLiveData<String>()
+
     private val mutableErrorMessage = MutableLiveData<String>()
     val errorMessage: MutableLiveData<String>
         get() = mutableErrorMessage
@@ -101,6 +104,9 @@ class PlusCheckoutViewModel(
     fun setLoading(isLoading: Boolean) {
         mutableLoadingState.value = LoadingViewState(isLoading, false)
     }
+
+    /** Shows or hides the loading, as setLoading does. */
+    fun showLoading(isLoading: Boolean) = setLoading(isLoading)
 
     /** The form that also sets the second flag (whether the loading shows at once). */
     fun setLoading(isLoading: Boolean, isImmediate: Boolean) {

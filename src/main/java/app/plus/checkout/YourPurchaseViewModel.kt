@@ -44,6 +44,9 @@ class YourPurchaseViewModel(
 
     companion object {
 
+        /** A purchase can go ahead once one of the payment method rows in [items] is checked. */
+        fun canPurchase(items: List<Labeled>): Boolean = items.any { it is UsedPaymentMethodRow && it.isChecked }
+
         // Returns true as soon as any element is a UsedPaymentMethodRow. An empty list gives
         // false.
         fun containsSpecialItem(list: ArrayList<Labeled>): Boolean {

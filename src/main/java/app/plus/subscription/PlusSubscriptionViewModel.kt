@@ -69,6 +69,14 @@ class PlusSubscriptionViewModel constructor(
 
     val subscriptionState = mutableSubscriptionState.distinctUntilChanged()
 
+    /**
+     * The landing's header scrolled: [collapsedFraction] is 0 while it shows whole and 1 once it is
+     * collapsed, and the plan tabs' square background shows as much.
+     */
+    fun onHeaderScrolled(collapsedFraction: Float) {
+        mutableSubscriptionState.value = ToolbarViewState(collapsedFraction)
+    }
+
     val mutablePlans = MutableLiveData<PlusPlansViewState>()
 
     val plans: MutableLiveData<PlusPlansViewState> = mutablePlans

@@ -27,4 +27,11 @@ class SubscriptionRowFactory(val listener: Listener?):PageProvider<Labeled> {
      * Lets one listener object serve every option row.
      */
     interface Listener : ManageSubscriptionOptionViewHolder.OptionSelectListener
+
+    /** A listener told of option clicks by the option's id, as the manage subscription screen takes them. */
+    interface SubscriptionListener : Listener {
+        fun onOptionClick(id: Int)
+
+        override fun onOptionSelected(optionId: Int) = onOptionClick(optionId)
+    }
 }

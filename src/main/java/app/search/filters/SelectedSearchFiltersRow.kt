@@ -37,6 +37,9 @@ data class SelectedSearchFiltersRow(
      */
     override fun contentHash(): Int = hashCode()
 
+    /** This row with [items] as its filters: [withFilters]. */
+    fun withFilters(items: List<SearchFilterItem>): SelectedSearchFiltersRow = withFilters(this, items)
+
     companion object {
         // Same as copy(filters = filters): every other property is kept.
         fun withFilters(

@@ -1,12 +1,10 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.session.reset
 
-import app.purchase6.Empty
+import app.purchase.Empty
 import app.storage4.CountryCurrencyStore
 import billing.BillingManager
 import billing.ProductMapTypeToken
-import androidx.compose.ui.graphics.colorspace.DoubleFunction
+import colorspace.TransferFunction
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
@@ -23,7 +21,7 @@ import sources.CompletionOnSubscribe
  * BillingManager.
  */
 class ProductDetailsHandler(val payload: Any?) :
-    CompletionOnSubscribe, ListenerRegistry.FinishedEvent<Any?>, DoubleFunction,
+    CompletionOnSubscribe, ListenerRegistry.FinishedEvent<Any?>, TransferFunction,
     ProductDetailsResponseListener {
 
     override fun subscribe(emitter: CompletionCreate.Emitter) {
@@ -36,7 +34,7 @@ class ProductDetailsHandler(val payload: Any?) :
         (listener as PlayerEvents.Observer).onEvents(PlayerEvents.EventSet(flags))
     }
 
-    override fun invoke(x: Double): Double {
+    override fun transform(x: Double): Double {
         return (payload as (Double) -> Double)(x)
     }
 

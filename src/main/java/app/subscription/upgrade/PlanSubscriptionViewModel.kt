@@ -1,6 +1,11 @@
 package app.subscription.upgrade
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import org.dalririx.plus.subscription.manage.presentation.ui.OneShotEvent
+import org.dalririx.plus.subscription.manage.presentation.ui.SubscriptionRowState
+import org.dalririx.plus.subscription.manage.presentation.ui.ViewState as ManageViewState
 import app.base.BaseViewModel
 import app.content3.Result
 import app.domain.model.SubscriptionDetails
@@ -30,6 +35,21 @@ internal class PlanSubscriptionViewModel(
     private val mutableEvent = SingleLiveEvent<ViewState>()
     val viewState: MutableLiveData<ContentState> = mutableViewState
     val event: SingleLiveEvent<ViewState> = mutableEvent
+
+    /**
+     * The rows as the manage screen renders them: ContentEmpty is posted while the plans load and
+     * ContentLoading when they failed to load.
+     */
+    val rowsState: LiveData<ManageViewState<List<SubscriptionRowState>>> = mutableViewState.map { state ->
+        when (state) {
+            is ContentState.ContentSuccess -> ManageViewState.Ready(state.renderables)
+            ContentEmpty -> ManageViewState.Loading
+            ContentLoading -> ManageViewState.Error(IllegalStateException("The subscription plans could not be loaded"))
+        }
+    }
+
+    /** The analytics events and screen changes the manage screen performs once. */
+    val oneShotEvent = SingleLiveEvent<OneShotEvent>()
 
     fun loadPlanSubscription() {
         val planSubscriptionSingle = getPlanSubscriptionAndPrice.getPlans()

@@ -1,5 +1,6 @@
 package app.subscription.upgrade
 
+import org.dalririx.plus.subscription.manage.presentation.ui.OneShotEvent
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.livedata.SingleLiveEvent
@@ -21,6 +22,9 @@ class ReplacePaymentMethodViewModel(private val replaceCurrentPaymentMethod: Pay
 
     private val mutableEvent = SingleLiveEvent<PaymentState>()
     val event: SingleLiveEvent<PaymentState> = mutableEvent
+
+    /** The analytics events and screen changes the manage screens perform once. */
+    val oneShotEvent = SingleLiveEvent<OneShotEvent>()
 
     /** The title the hosting screen shows in its toolbar, set by the fragment on show. */
     val toolbarTitle = MutableLiveData<String>()

@@ -174,7 +174,7 @@ class DispatchLambda(
                 is ContentState.Success -> contentState.renderableList
                 is ContentState.Loading -> contentState.renderableSkeletonList
             }
-            dialog.binding.recyclerView.submitRenderables(renderables, null)
+            dialog.binding?.recyclerView?.submitRenderables(renderables, null)
             Unit
         }
         6 -> {

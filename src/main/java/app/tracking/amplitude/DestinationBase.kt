@@ -18,6 +18,9 @@ abstract class DestinationBase {
     /** Stops the service. */
     fun stop() = onStop()
 
+    /** Sets the user's [properties] on this destination. */
+    fun updateUserProperties(properties: Map<String, Any>) = addUserProperties2(properties.toList())
+
     /** Sends revenue; a property whose value is null is left out. */
     fun trackRevenue(properties: Map<String, Any?>) {
         sendRevenue2(properties.mapNotNull { (key, value) -> value?.let { key to it } })

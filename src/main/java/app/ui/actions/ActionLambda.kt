@@ -93,7 +93,7 @@ class ActionLambda(
                 val tab = target as CourseContentFragment
                 // Only LoadData updates the view model; every other landing state is ignored.
                 if (landingDataState is LoadData) {
-                    val vm = tab.viewModel.value as MiveRoViewModel
+                    val vm = tab.viewModel
                     val courseByIdResult = landingDataState.course
                     vm.course = courseByIdResult
                     vm.mutableState.postValue(
@@ -183,7 +183,7 @@ class ActionLambda(
             5 -> {
                 val topicToolbarTitleState = p1 as app.state.TopicToolbarTitleState
                 val title = topicToolbarTitleState.title
-                (target as TopicDetailActivity).binding.toolbar.setupTitle(title)
+                (target as TopicDetailActivity).requireBinding().toolbar.setupTitle(title)
                 Unit
             }
             6 -> {
@@ -214,8 +214,8 @@ class ActionLambda(
                         ?.let { usedPaymentMethod ->
                             events.postValue(
                                 PurchaseCompletion.CompletePurchase(
-                                    checkoutToken = usedPaymentMethod.token,
-                                    paymentNonce = usedPaymentMethod.nonce,
+                                    paymentMethodToken = usedPaymentMethod.token,
+                                    paymentMethodNonce = usedPaymentMethod.nonce,
                                     mediumType = usedPaymentMethod.mediumType,
                                 ),
                             )

@@ -198,10 +198,10 @@ class CallbackDispatcher(private val receiver: Any, private val caseId: Int) : (
 
 				when (state) {
 					is PostsListSkeletonState -> {
-						receiver.binding.recyclerView.submitRenderables(state.renderables, null)
+						receiver.requireBinding().recyclerView.submitRenderables(state.renderables, null)
 					}
 					is PostsListSuccessState -> {
-						receiver.binding.recyclerView.submitRenderables(state.content, null)
+						receiver.requireBinding().recyclerView.submitRenderables(state.content, null)
 					}
 					else -> Unit
 				}

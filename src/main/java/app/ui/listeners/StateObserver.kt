@@ -90,7 +90,7 @@ class StateObserver(
                 // submitted list.
                 val s = value as ActionsState
                 val d = target as ActionsSecondLevelBottomSheetDialog
-                (d.adapterLazy.value as ItemAdapter<*>)
+                (d.adapterLazy.value as ItemAdapter)
                     .submitList(s.items.toList(), null)
             }
 

@@ -32,7 +32,7 @@ class ViewClickListener(val target: ConstraintLayout, val kind: Int) : View.OnCl
                         catalog = viewType.catalog
                     ),
                     navigationOrigin = carousel.navigationOrigin,
-                    justTrackFirstCourses = true
+                    fromDeepLink = true
                 )
             }
 

@@ -12,6 +12,7 @@ import loginflow.LoginResultCallback
 import io.reactivex.rxjava3.core.Single
 import authdata.TokenResponse
 import session.auth.SessionManager
+import org.dalririx.signInUp.data.entities.User
 
 /**
  * Reads through the session store for cached users and the remote source for network calls.
@@ -53,6 +54,9 @@ class UserRepositoryImpl(
             )
         )
     }
+
+    /** Caches the signed-in user with this email and password in the session store and returns it. */
+    internal fun cacheUser(email: String, password: String?): User = userCacheDataSource.saveUser(email, password)
 
     override fun register(email: String, password: String): Single<TokenResponse> {
         // The account is created first; its credentials then sign in, which stores the session.

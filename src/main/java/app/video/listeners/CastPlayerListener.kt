@@ -15,7 +15,7 @@ class CastPlayerListener(
     private val onPlayerFileNotFoundError: (position: Int, title: String, videoId: String, playerSettings: VideoPlayerSettings, progress: Long) -> Unit = { _,_,_,_,_ -> },
     private val onSubtitlesError: (position: Int, title: String, videoId: String, playerSettings: VideoPlayerSettings, progress: Long) -> Unit = { _,_,_,_,_ -> },
     private val onVideoFinished: (playerSettings: VideoPlayerSettings) -> Unit = { _ -> },
-    private val onFullScreenWasClicked: () -> Unit = {},
+    val onFullScreenWasClicked: () -> Unit = {},
     private val onPlayCastWasClicked: () -> Unit = {},
     private val onCastSessionFinished: () -> Unit = {}
 ) : Player.Listener {

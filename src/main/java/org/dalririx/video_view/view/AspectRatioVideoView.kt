@@ -124,7 +124,10 @@ class AspectRatioVideoView @JvmOverloads constructor(
     }
 
     interface StartListener {
-        fun onVideoStarted()
+        fun onVideoStarted() = onVideoStart()
+
+        /** The video started rendering, under the name the Plus landing dialog takes it by. */
+        fun onVideoStart() {}
     }
 
     companion object {

@@ -50,4 +50,9 @@ public final class c_2 {
     public ConstraintLayout a() {
         return a;
     }
+
+    /** The teacher bio's header (g), whose first view is the follow button. */
+    public Object getFollowButtonContainer() {
+        return g;
+    }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import com.google.android.material.datepicker.c_2
-import io.reactivex.rxjava3.core.Single
+import dm.s_2
 import mappers.FormDataMapper
 import org.dalririx.R
 import org.dalririx.buttons.PrimaryButton
@@ -22,7 +22,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import purchasehelp.PurchaseHelpViewModel
 import rx.applyScheduler
 import rx.toSingle
-import androidx.viewbinding.ViewBindings
 
 /**
  * Full-screen dialog for sending a purchase-help request. It dismisses itself once requestState
@@ -75,25 +74,25 @@ class PurchaseHelpDialog : FullScreenDialog() {
         var missingId = R.id.button_send
         // missingId is updated before each lookup, so the exception below names the first absent
         // view. binding is set only when all seven views are non-null.
-        val buttonSend = ViewBindings.findChildViewById<View>(view, R.id.button_send) as PrimaryButton?
+        val buttonSend = e.a_2.b(view, R.id.button_send) as PrimaryButton?
         if (buttonSend != null) {
             missingId = R.id.edit_text_request
-            val editTextRequest = ViewBindings.findChildViewById<View>(view, R.id.edit_text_request) as EditText?
+            val editTextRequest = e.a_2.b(view, R.id.edit_text_request) as EditText?
             if (editTextRequest != null) {
                 missingId = R.id.image_logo
-                val imageLogo = ViewBindings.findChildViewById<View>(view, R.id.image_logo) as ImageView?
+                val imageLogo = e.a_2.b(view, R.id.image_logo) as ImageView?
                 if (imageLogo != null) {
                     missingId = R.id.progress_view
-                    val progressView = ViewBindings.findChildViewById<View>(view, R.id.progress_view) as ProgressView?
+                    val progressView = e.a_2.b(view, R.id.progress_view) as ProgressView?
                     if (progressView != null) {
                         missingId = R.id.scrollView
-                        val scrollView = ViewBindings.findChildViewById<View>(view, R.id.scrollView) as ScrollView?
+                        val scrollView = e.a_2.b(view, R.id.scrollView) as ScrollView?
                         if (scrollView != null) {
                             missingId = R.id.title
-                            val title = ViewBindings.findChildViewById<View>(view, R.id.title) as TextView?
+                            val title = e.a_2.b(view, R.id.title) as TextView?
                             if (title != null) {
                                 missingId = R.id.toolbar
-                                val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as ToolbarCustom?
+                                val toolbar = e.a_2.b(view, R.id.toolbar) as ToolbarCustom?
                                 if (toolbar != null) {
                                     binding = c_2(
                                         view as ConstraintLayout,
@@ -125,15 +124,15 @@ class PurchaseHelpDialog : FullScreenDialog() {
                                     val userEmail = helpViewModel.purchaseHelpUseCase.getUserEmail()
                                     val purchaseHelpUseCase = helpViewModel.purchaseHelpUseCase
                                     helpViewModel.addDisposable(
-                                        Single.zip(
+                                        s_2.z(
                                             userEmail,
                                             purchaseHelpUseCase.repository.getFormData(false)
-                                                .map(FormDataMapper)
+                                                .n(FormDataMapper)
                                                 .applyScheduler(purchaseHelpUseCase.scheduler)
                                                 .toSingle()
                                         ) { email, formData ->
                                             helpViewModel.onFormDataLoaded(email, formData)
-                                        }.subscribe({ }, { })
+                                        }.u({ }, { })
                                     )
                                     // Returning here skips the throw, so reaching it means a
                                     // lookup returned null.

@@ -64,6 +64,9 @@ class CustomExpandedControlsActivity : AppCompatActivity() {
     private val playerViewModel: CastPlayerContract by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoinScope().get(CastPlayerContract::class, null, null)
     }
+    /** The Cast device this screen controls. */
+    fun getPlayerViewModel(): CastPlayerContract = playerViewModel
+
     private val logger: Logger2 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoinScope().get(Logger2::class, null, null)
     }

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import decoration.SpaceItemDecoration
-import org.koin.core.parameter.parametersOf
+import injection.activityParameters
 import org.dalririx.R
 import org.dalririx.base.presentation.activity.BaseActivity
 import org.dalririx.base.presentation.exception.NullBindingException
 import org.dalririx.community.presentation.view.dialogs.BottomSheetRemovePostDialog
 import org.dalririx.components.dialogs.MultipleOptionDialog
 import org.dalririx.floating_actions.presentation.view.FloatingActions
-import views.FloatingAction as FloatingActionOption
+import org.dalririx.floating_actions.presentation.view.FloatingActionOption
 import org.dalririx.toolbar.ToolbarCustom
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -62,7 +62,7 @@ class PostActivity : BaseActivity(), PostListActions, PostItemActions, PostFloat
      * this screen.
      */
     private val presenter: PostPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        get<PostPresenter> { parametersOf(this) }
+        get<PostPresenter> { activityParameters(this) }
     }
     /**
      * NONE is used because these are only read from the main thread. The presenter and analytics

@@ -67,6 +67,9 @@ class TopicDetailActivity :
     var topicParams: TopicDetailParams? = null
     val presenter: Navigator by inject { parametersOf(this) }
     val topicViewModel by viewModel<TopicViewModel>()
+
+    /** The topic's view model, under the name the topic item handlers read it by. */
+    val viewModel: TopicViewModel get() = topicViewModel
     private val adapter by viewModel<ImagePostsViewModel>()
     val snackBarManager: SnackBarManager by inject()
 

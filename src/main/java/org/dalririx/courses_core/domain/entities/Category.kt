@@ -48,4 +48,22 @@ data class Category(
     val fullCoursesList: List<Course>? = null,
 
     val catalog: Catalog? = null
-) : Parcelable
+) : Parcelable {
+
+    /**
+     * A carousel's category: its title is the name, its one filter a list and its filter params the
+     * default filter.
+     */
+    constructor(
+        id: Int?,
+        name: String,
+        order: CategoryOrder?,
+        filters: List<CategoryFilter>?,
+        defaultFilter: Int?,
+        courses: List<Course>?,
+        catalog: Catalog?
+    ) : this(
+        id = id, title = name, order = order, filter = filters, filterParams = defaultFilter,
+        fullCoursesList = courses, catalog = catalog
+    )
+}

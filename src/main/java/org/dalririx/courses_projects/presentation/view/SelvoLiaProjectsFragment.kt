@@ -56,6 +56,10 @@ class SelvoLiaProjectsFragment : BaseFragment(), ProjectClickListener, ProjectsV
     var courseId: Int = 0
     val viewModel: UserProjectsViewModel by viewModel()
 
+    /** The screen's view model, as the project dialogs' actions take it. */
+    @JvmName("projectsViewModel")
+    fun getViewModel(): UserProjectsViewModel = viewModel
+
     private val actionListener: ProjectNavigator by lazy {
         requireActivity().get<ProjectNavigator> { parametersOf(requireActivity()) }
     }
@@ -276,6 +280,13 @@ class SelvoLiaProjectsFragment : BaseFragment(), ProjectClickListener, ProjectsV
             pendingAction?.invoke()
             pendingAction = null
         }
+    }
+
+    /** Opens the web page that edits [projectId]: its address goes out as the screen's edit event. */
+    fun editProject(projectId: String) {
+        viewModel.editProjectEvent.value = EditProjectEvent(
+            "https://www.courses.example/${viewModel.settings.current.languageCode()}/projects/$projectId/edit",
+        )
     }
 
     private fun showDeleteDialog(projectId: String) {

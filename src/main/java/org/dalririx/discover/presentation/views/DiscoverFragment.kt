@@ -32,6 +32,7 @@ import app.discover.state.DiscoverContent
 import app.discover.state.DiscoverLoginBottomSheetViewState
 import app.discover.state.SearchModeState
 import app.factory.FactoryWrapper
+import app.navigation.AppNavigator
 import rx.RxUtils
 import search.SearchLoadingEvent
 import app.tracking.PriceConverter
@@ -105,6 +106,16 @@ class DiscoverFragment :
     fun getSearchViewModel(): CourseSearchViewModel = searchViewModel
 
     fun requireBinding(): DiscoverBinding = requireBinding
+
+    /** Call forms of [binding] and [viewModel] for the screen's observers (JVM names apart from the getters). */
+    @JvmName("bindingForObservers")
+    fun getBinding(): DiscoverBinding = binding
+
+    @JvmName("viewModelForObservers")
+    fun getViewModel(): DiscoverViewModel = viewModel
+
+    /** Opens the screens the Discover list links to (a see-more category's courses). */
+    fun getNavigator(): AppNavigator = AppNavigator(requireActivity())
 
     private var subscription: Disposable? = null
 

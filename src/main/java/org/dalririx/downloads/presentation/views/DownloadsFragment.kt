@@ -21,7 +21,7 @@ import c20.LocalFactoryImpl
 import cw.HeaderSpaceItemDecoration
 import cw.TopMarginItemDecoration
 import d2.DownloadsFragmentBinding
-import extensions.configureAdapter
+import ew.configureAdapter
 import ew.setStatusBar
 import f20.DownloadsPresenter
 import h20.DeletionCallbacks
@@ -29,7 +29,7 @@ import h20.DownloadCallbacks
 import h20.DownloadsViewModel
 import j20.DownloadsState
 import j20.LoadDownloads
-import app.util.orZero
+import k00.orZero
 import kt.ErrorCallbacks
 import kt.SuccessCallbacks
 import mx.StartDownloadFunction
@@ -50,8 +50,6 @@ import wb0.ItemViewHolderFactory
 import xx.DownloadFunctions
 import yd0.NetworkMonitor
 import ys.DeletionAction
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.functions.Functions
 
 class DownloadsFragment : BaseFragment(), DownloadItemListener,
   DeleteDownloadsDialog.DeleteDownloadsListener,
@@ -266,12 +264,12 @@ class DownloadsFragment : BaseFragment(), DownloadItemListener,
       val courseIds = selectedCourseIds(currentItems())
       // One deletion per selected course ID; they are combined before the callbacks run.
       val deletions = courseIds.map { deleteDownloadUseCase.execute(it) }
-      val deletion = Single.zip(deletions, DownloadFunctions.zipDownloads)
-        .doOnError(DeletionCallbacks(this, 2))
-        .doOnSuccess(DeletionCallbacks(this, 3))
+      val deletion = rm.u_2(deletions, DownloadFunctions.zipDownloads)
+        .f(DeletionCallbacks(this, 2))
+        .h(DeletionCallbacks(this, 3))
       addDisposable(
-        deletion.doFinally(DeletionAction(this))
-          .subscribe(SuccessCallbacks.onSuccess, ErrorCallbacks.onError)
+        rm.c_2(deletion, DeletionAction(this))
+          .u(SuccessCallbacks.onSuccess, ErrorCallbacks.onError)
       )
     }
   }
@@ -311,14 +309,14 @@ class DownloadsFragment : BaseFragment(), DownloadItemListener,
       addDisposable(
         oq.w0_2.L(
           dc0.a_2.b(
-            download.map(DownloadFunctions.toDownload)
-              .flatMap(StartDownloadFunction(useCase))
+            rm.i_2(download, DownloadFunctions.toDownload)
+              .k(StartDownloadFunction(useCase))
               .t()
-              .onErrorReturn(DownloadFallbacks.fallback),
+              .n(DownloadFallbacks.fallback),
             useCase.workScheduler
           ),
           useCase.resultScheduler
-        ).subscribe(DownloadCallbacks(this, 2), Functions.ON_ERROR_MISSING)
+        ).u(DownloadCallbacks(this, 2), jm.a_2.e)
       )
     }
   }

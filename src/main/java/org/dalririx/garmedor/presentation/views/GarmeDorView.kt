@@ -18,12 +18,11 @@ import decorations.SpacingItemDecoration
 import delegation.DelegatesManager
 import extensions.configureAdapter
 import extensions.configureRecyclerView
-import kotlin.collections.toMutableList
+import nn.x_2
 import org.dalririx.R
 import org.koin.android.ext.android.getKoin
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.parametersOf
-import androidx.viewbinding.ViewBindings
 
 /**
  * Horizontal list of blog posts. Nothing is shown until setupView is called.
@@ -56,10 +55,10 @@ class GarmeDorView(
         super.onFinishInflate()
         // Id reported when a required view is missing
         var missingId = R.id.blog_slider_recyclerview
-        val recyclerView = ViewBindings.findChildViewById<View>(this, R.id.blog_slider_recyclerview) as RecyclerView?
+        val recyclerView = e.a_2.b(this, R.id.blog_slider_recyclerview) as RecyclerView?
         if (recyclerView != null) {
             missingId = R.id.blog_slider_title
-            val title = ViewBindings.findChildViewById<View>(this, R.id.blog_slider_title) as TextView?
+            val title = e.a_2.b(this, R.id.blog_slider_title) as TextView?
             if (title != null) {
                 // binding is lateinit. Calling setupView before this line has run throws
                 // UninitializedPropertyAccessException.
@@ -78,11 +77,11 @@ class GarmeDorView(
 
     fun setupView(blogPosts: List<BlogPost>) {
         // Every item receives the same router, which may be null.
-        val viewItems = blogPosts.map {
+        val viewItems = x_2.d0(blogPosts.map {
             BlogPostViewItem(it).apply {
                 router = this@GarmeDorView.router
             }
-        }.toMutableList()
+        })
 
         val blogAdapter = DelegationAdapter(
             viewItems,

@@ -97,6 +97,14 @@ class DownloadsFragment : BaseFragment(), ExtendedCourseCardListener,
 
     val snackBarManager: SnackBarManager by inject()
 
+    /** The logger and the snackbar manager as lazies, under the names the screen's observers read. */
+    val sessionService: Lazy<Logger2> get() = lazyOf(logger)
+    val snackbarManager: Lazy<SnackBarManager> get() = lazyOf(snackBarManager)
+
+    /** Call form of [downloadsViewModel] for the screen's observers (a JVM name apart from its getter). */
+    @JvmName("downloadsViewModelForObservers")
+    fun getDownloadsViewModel(): DownloadsViewModel = downloadsViewModel
+
     override fun trackEvent(i1: Int, k1: Map<String, Any?>) {
 
     }

@@ -13,16 +13,16 @@ import decorations.ProPlusWalletDividerDecoration
 import defaults.orDefault
 import delegates.ProPlusWalletDelegate
 import dialogs.setCornerRadius
-import io.reactivex.rxjava3.core.Single
+import dm.s_2
 import listeners.ProPlusWalletListener
-import app.util.orZero
+import numbers.orZero
 import org.dalririx.R
 import org.dalririx.base.presentation.exception.NullBindingException
 import org.dalririx.components.dialogs.BasicDialog
 import org.dalririx.databinding.ProPlusWalletDialogBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
-import extensions.configureAdapter
+import recycler.configureAdapter
 import spacing.ProPlusWalletSpacingDecoration
 import wallet.ProPlusWalletViewModel
 import walletitems.ProPlusWalletItemListener
@@ -45,13 +45,13 @@ class ProPlusWalletDialog : BasicDialog(), KoinComponent, ProPlusWalletListener 
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.NoBackGroundFullScreenDialogDimEnabled)
         viewModel.addDisposable(
-            Single.zip(
+            s_2.z(
                 viewModel.walletRepository.getWallets(),
                 viewModel.domesticoinsRepository.getDomesticoins(),
                 viewModel::combineWallets
             )
-                .doOnSuccess(viewModel::onWalletLoaded)
-                .subscribe()
+                .g(viewModel::onWalletLoaded)
+                .r()
         )
     }
 

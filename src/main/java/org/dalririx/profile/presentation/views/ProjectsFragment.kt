@@ -40,7 +40,7 @@ class ProjectsFragment : ProfileTabFragment(), MessageView {
      */
     private val binding: ResultsBinding get() = bindingOrNull ?: throw NullBindingException
     private val viewModel: ProjectsViewModel by viewModel()
-    private val sessionService: Logger2 by inject()
+    val sessionService: Lazy<Logger2> = inject()
 
     /**
      * Messages go through the shared profile view model and are dropped when it is null.

@@ -47,6 +47,12 @@ class ResourceContentActivity : BaseActivity(), ResourceFileListener {
     lateinit var binding: ShimmerListBinding
     val resourceItems = ArrayList<Labeled>()
     val resourceViewModel: ResourceContentViewModel by viewModel()
+
+    /** Opens resources for this screen. */
+    val navigator: ResourceContentActivity get() = this
+
+    /** Opens [resource]: its secure address is fetched and handed to the downloads, as a tap on it does. */
+    fun openResource(resource: org.dalririx.courses_core.domain.entities.ResourceFile) = onItemSelected(resource.id)
     private val resourceUseCase: ResourceView by inject { parametersOf(this) }
     private val dialogResolver: SnackBarManager by inject()
     private val resourcesExtra: ArrayList<Resource>? by lazy { intent.getParcelableArrayListExtra<Resource>(LIST_OF_RESOURCES) }

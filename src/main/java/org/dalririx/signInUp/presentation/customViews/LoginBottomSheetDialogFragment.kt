@@ -246,6 +246,8 @@ class LoginBottomSheetDialogFragment : BottomSheetDialogFragment() {
             is ViewModelEvent.OpenGoogleLogin -> {
                 activityViewModel.openGoogleLogin(authService.getGoogleSignInClient().signInIntent)
             }
+
+            is ViewModelEvent.Close -> dismiss()
         }
     }
 

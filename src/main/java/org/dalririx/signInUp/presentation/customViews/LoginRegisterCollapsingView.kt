@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.Observer
+import androidx.lifecycle.u_2
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
 import androidx.viewbinding.ViewBindings
@@ -32,7 +32,7 @@ import loginregister.ViewStateObserver
 import org.dalririx.R
 import org.dalririx.buttons.PrimaryButton
 import org.dalririx.buttons.SmallButton
-import androidx.transition.AutoTransition
+import y1.b_2
 
 class LoginRegisterCollapsingView @JvmOverloads constructor(
   context: Context,
@@ -53,7 +53,7 @@ class LoginRegisterCollapsingView @JvmOverloads constructor(
   var collapsingState: CollapsingState? = null
   var expanded: Boolean = true
   var binding: c_2? = null
-  val viewState: Observer<ViewState> = ViewStateObserver
+  val viewState: u_2<ViewState> = ViewStateObserver
 
   companion object {
     const val UNSET = 0
@@ -70,7 +70,7 @@ class LoginRegisterCollapsingView @JvmOverloads constructor(
       view.apply {
         val constraints = ConstraintSet()
         constraints.clone(context, constraintSetId)
-        val transitionSet: Transition = AutoTransition()
+        val transitionSet: Transition = b_2()
         transitionSet.interpolator = LinearInterpolator()
         TransitionExtensions.addListener(transitionSet, onCompleted = onCompleted)
         binding?.f?.let {

@@ -4,14 +4,16 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Trace
 import app.ui.startAnimationWithDefaults
+import b6.B_2
+import b6.y_2
 import com.facebook.appevents.suggestedevents.ViewObserver
 import com.facebook.internal.FacebookWebFallbackDialog
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.messaging.FirebaseMessaging
+import e8.x_2
+import e8.z_2
 import java.io.IOException
 import org.dalririx.selvolia.presentation.view.SelvoLiaActivity
-import java.util.concurrent.Executor
 
 /**
  * Runs one of several unrelated tasks chosen by kind. The target must match the type cast for that
@@ -26,8 +28,8 @@ class TaskRunnable(private val target: Any, private val kind: Int) : Runnable {
             }
 
             1 -> {
-                val installationsTask = target as FirebaseInstallations
-                installationsTask.getId()
+                val installationsTask = target as com.google.firebase.installations.a_2
+                installationsTask.b()
             }
 
             2 -> {
@@ -41,7 +43,7 @@ class TaskRunnable(private val target: Any, private val kind: Int) : Runnable {
                 }
                 try {
                     val fontRequestResult = helper.c()
-                    val status = fontRequestResult.resultCode
+                    val status = fontRequestResult.e
                     if (status == 2) {
                         synchronized(helper.d) {
                         }
@@ -57,14 +59,14 @@ class TaskRunnable(private val target: Any, private val kind: Int) : Runnable {
                         // before the error is rethrown.
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
                         val fontInfoArr = arrayOf(fontRequestResult)
-                        val typeface = androidx.core.graphics.TypefaceCompat.createFromFontInfo(helper.a, null, fontInfoArr, 0)
-                        val buffer = androidx.core.graphics.TypefaceCompatUtil.mmap(helper.a, null, fontRequestResult.uri)
+                        val typeface = A1.e_2.a.b(helper.a, fontInfoArr, 0)
+                        val buffer = A1.k_2.e(helper.a, fontRequestResult.a)
                         if (buffer == null || typeface == null) {
                             throw RuntimeException("Unable to open file.")
                         }
                         val metadataRepo = try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create")
-                            androidx.emoji2.text.MetadataRepo.create(typeface, buffer)
+                            androidx.emoji2.text.n_2(typeface, app.util4.I_2.p(buffer))
                         } catch (t: Throwable) {
                             Trace.endSection()
                             throw t
@@ -103,10 +105,39 @@ class TaskRunnable(private val target: Any, private val kind: Int) : Runnable {
 
             4 -> {
                 val firebaseMessaging = target as FirebaseMessaging
-                // The library initializes proxy notifications and sends their retention flag itself
-                // when it is created (its initializer, preferences and RPC client are not public);
-                // what stays public is whether it delegates notifications.
-                firebaseMessaging.isNotificationDelegationEnabled
+                val context = firebaseMessaging.c
+                x_2.a(context)
+                val manifest = firebaseMessaging.f()
+                if (Build.VERSION.SDK_INT >= 29) {
+                    val manager = z_2.a(context)
+                    // The value is sent only when no "proxy_retention" flag is stored yet or the
+                    // stored flag differs from the manifest value. This avoids repeating the call
+                    // on every run.
+                    if (!manager.contains("proxy_retention") || manager.getBoolean("proxy_retention", false) != manifest) {
+                        val rpc = firebaseMessaging.d.c
+                        val taskNew =
+                            if (rpc.c.a() >= 241100000) {
+                                val properties = Bundle()
+                                properties.putBoolean("proxy_retention", manifest)
+                                val serviceBinder = B_2.a(rpc.b)
+                                val i: Int
+                                // The counter is read and incremented under the lock, so
+                                // concurrent callers each get a distinct request id.
+                                synchronized(serviceBinder) {
+                                    i = serviceBinder.d
+                                    serviceBinder.d = i + 1
+                                }
+                                serviceBinder.b(y_2(i, 4, properties))
+                            } else {
+                                Tasks.c(IOException("SERVICE_NOT_AVAILABLE"))
+                            }
+                        taskNew.e(r2.c_2(), e8.y_2(context, manifest))
+                    }
+                }
+                // This runs on every API level, independent of the proxy-retention block above.
+                if (firebaseMessaging.f()) {
+                    firebaseMessaging.e()
+                }
             }
 
             5 -> {
@@ -121,8 +152,8 @@ class TaskRunnable(private val target: Any, private val kind: Int) : Runnable {
             }
 
             else -> {
-                val pendingTask = target as com.google.android.exoplayer2.source.SampleQueue.UpstreamFormatChangedListener
-                pendingTask.onUpstreamFormatChanged(com.google.android.exoplayer2.Format.Builder().build())
+                val pendingTask = target as v5.m_2
+                pendingTask.D()
             }
         }
     }

@@ -24,4 +24,14 @@ public final class vs_2 {
         this.b = uiContainer;
         this.c = pager;
     }
+
+    /** The thumbnail strip, under the name the viewer's state observer reads. */
+    public ThumbnailsBinding getThumbnails() {
+        return a;
+    }
+
+    /** The pager of full-screen images, under the name the viewer's state observer reads. */
+    public ViewPager2 getPager() {
+        return c;
+    }
 }

@@ -39,6 +39,8 @@ open class ActionsSecondLevelBottomSheetDialog() : BottomSheetDialogFragment(), 
     private val adapter by lazy {
         ItemAdapter(mutableListOf(), FactoryWrapper(SecondLevelRowFactory(this))).apply { preventWhenEmpty() }
     }
+    /** The list's adapter (created when first read), for observers that submit the sheet's rows. */
+    val adapterLazy: Lazy<ItemAdapter> get() = lazyOf(adapter)
     private val actionsParam by lazy { arguments?.let { params ->
         params.getParcelableArrayList<Parcelable>(ACTIONS_KEY).orEmpty()
     }.orEmpty() }

@@ -45,6 +45,9 @@ class CarouselView(context: Context, attrs: AttributeSet) :
 
     companion object {
         const val INITIAL_POSITION = 0
+
+        /** The carousel's router, resolved from its context's scope; null outside one. */
+        fun getRouterOf(view: CarouselView): CategoryCallbacks? = view.router
     }
 
     val binding = LoadingBinding.inflate(LayoutInflater.from(context), this)

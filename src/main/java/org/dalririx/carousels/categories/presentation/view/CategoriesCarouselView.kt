@@ -17,7 +17,6 @@ import carouselselection.SelectionListener
 import kotlin.LazyThreadSafetyMode
 import org.dalririx.R
 import org.dalririx.courses_core.domain.entities.Category
-import androidx.viewbinding.ViewBindings
 
 /**
  * Carousel of categories that handles its own item clicks by acting as the
@@ -47,11 +46,11 @@ class CategoriesCarouselView(context: Context, attrs: AttributeSet) :
         // ClassCastException.
         val view = LayoutInflater.from(context).inflate(R.layout.categories_carousel_view, this, false)
         addView(view)
-        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recyclerview)
+        val recyclerView = e.a_2.b<RecyclerView>(view, R.id.recyclerview)
                 ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.recyclerview)
                 )
-        val title = ViewBindings.findChildViewById<TextView>(view, R.id.title)
+        val title = e.a_2.b<TextView>(view, R.id.title)
                 ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.title)
                 )

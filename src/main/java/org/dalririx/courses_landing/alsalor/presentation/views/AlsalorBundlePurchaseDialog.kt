@@ -208,6 +208,21 @@ class AlsalorBundlePurchaseDialog : FullScreenDialog(), TextViewListener,
         purchaseViewModel.setPurchaseState(purchaseStatus, purchaseDomain)
     }
 
+    /**
+     * Shows a status with the [titleRes] headline and [messageRes] line; the button says close and
+     * runs [onClose], or dismisses the dialog when there is none.
+     */
+    fun showStatusMessage(titleRes: Int, messageRes: Int, onClose: ((View) -> Unit)? = null) {
+        val statusBinding = binding ?: return
+        statusBinding.title.text = getString(titleRes)
+        statusBinding.subtitle.text = getString(messageRes)
+        statusBinding.subtitle.visibility = View.VISIBLE
+        statusBinding.footer.visibility = View.GONE
+        statusBinding.button.setupText(getString(2131886632))
+        statusBinding.button.visibility = View.VISIBLE
+        statusBinding.button.setOnClickListener { view: View? -> if (onClose != null && view != null) onClose(view) else dismiss() }
+    }
+
     override fun onPurchaseClicked() {
         listener?.onPackSelected(purchaseDomain?.itemId.orEmpty())
     }

@@ -39,7 +39,7 @@ class CourseContentFragment : BaseFragment(), CourseContentListener {
 
     //  VIEW MODELS
 
-    private val viewModel by viewModel<MiveRoViewModel>()
+    val viewModel by viewModel<MiveRoViewModel>()
     /**
      * Scoped to the host activity, so lesson progress is shared with other screens in that
      * activity. The fragment-scoped viewModel above is not shared.

@@ -57,6 +57,10 @@ class TeacherBioDialog : BasicDialog() {
         requireArguments().getParcelable<TeacherBioParams>("teacherBioParams")!!
     }
     private val session: ImageUrlResolver by inject()
+    /** The image URL resolver, under the name the dialog's state observer reads. */
+    val imageUrlResolver: ImageUrlResolver get() = session
+    /** The markdown renderer of the teacher's description, under the name the state observer reads. */
+    val textRenderer: Markwon get() = settings
     private var _binding: c_2? = null
 
     val binding: c_2

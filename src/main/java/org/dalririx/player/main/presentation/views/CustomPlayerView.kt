@@ -33,6 +33,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.android.exoplayer2.util.MimeTypes
 import player.BufferingState
 import playercontrols.PlayerControlsListener
+import app.video.listeners.CastPlayerListener
 import androidx.lifecycle.Observer
 import app.obmevex.ObmeVexViewModel
 import kotlin.jvm.internal.FunctionAdapter
@@ -99,6 +100,9 @@ class CustomPlayerView(context: Context) : FrameLayout(context), KoinScopeCompon
      * While null, progress updates forwarded to this view are dropped.
      */
     internal var eventListener: CustomPlayerViewEventListener? = null
+
+    /** The playback callbacks whose full-screen callback this view's full-screen tap runs. */
+    var playbackListener: CastPlayerListener? = null
 
     /** Built by a layout: the attributes are not read. */
     constructor(context: Context, attrs: AttributeSet?) : this(context)

@@ -13,7 +13,7 @@ import org.dalririx.components.dialogs.BasicDialog
 import org.dalririx.databinding.PlusSubscriptionDialogBinding
 import org.dalririx.video_view.view.AspectRatioVideoView
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.plus.subscription.PlusSubscriptionViewModel
+import plussubscription.PlusSubscriptionViewModel
 
 class PlusSubscriptionDialog :
     BasicDialog(),
@@ -31,7 +31,7 @@ class PlusSubscriptionDialog :
         setStyle(STYLE_NORMAL, R.style.NoBackGroundFullScreenDialogDimEnabled)
         viewModel.addDisposable(
             w0_2.m(viewModel.plusSubscriptionUseCase.repository.getPlusSubscription())
-                .subscribe(viewModel::onPlusSubscriptionLoaded, viewModel::onPlusSubscriptionError)
+                .u(viewModel::onPlusSubscriptionLoaded, viewModel::onPlusSubscriptionError)
         )
     }
 

@@ -95,6 +95,12 @@ class SelvoLiaContentFragment : BaseFragment(),
      */
     var binding: FragmentPurchasedCourseTabBinding? = null
 
+    /** The lesson list's adapter; only between onViewCreated and onDestroyView. */
+    val adapter: ItemAdapter get() = requireNotNull(binding).list.adapter as ItemAdapter
+
+    /** Shows the error [message] (a string resource). */
+    fun showError(message: Int) = showErrorSnackbar(message)
+
     private val snackbarHelper: SnackBarManager by inject()
 
     val logger: Logger2 by inject()

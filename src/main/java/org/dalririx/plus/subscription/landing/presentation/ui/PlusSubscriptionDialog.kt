@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.course.handlers.ManagePlusSubscriptionBinding
+import databinding.PlusSubscriptionDialogBinding as ManagePlusSubscriptionBinding
 import dismiss.DismissListener
 import app.factory.FactoryWrapper
 import host.HostActivityController
@@ -32,6 +32,7 @@ import types.Platform
 import product.toProductName
 import app.course4.TrackingSource
 import routing.ActivityRouter
+import org.dalririx.plus.subscription.manage.presentation.ui.handleNavigation
 import app.plus2.PlusSubscribeButtonRow
 import app.plus2.PlusSubscriptionPlanRow
 import rows.PlusSubscriptionRowFactory
@@ -77,6 +78,15 @@ class PlusSubscriptionDialog :
 
     private val activityController: HostActivityController by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         requireActivity().get<HostActivityController> { parametersOf(requireActivity()) }
+    }
+
+    /** Where the subscription choices go: a plan opens its checkout, a cancel opens the subscription's management. */
+    val purchaseCallbacks = SubscriptionCallbacks()
+
+    inner class SubscriptionCallbacks {
+        fun onNavigate(planId: String, origin: NavigationOrigin) = activityRouter.openPlusCheckout(planId, origin)
+
+        fun onCancel() = handleNavigation(org.dalririx.plus.subscription.manage.presentation.ui.ManageSubscriptionMainActivity.Destination.ShowManageSubscription)
     }
 
     /**
@@ -223,7 +233,7 @@ class PlusSubscriptionDialog :
             adapter = PlusSubscriptionRowFactory(plusRowListener = this@PlusSubscriptionDialog)
                 .run(::FactoryWrapper)
                 .run { ItemAdapter(factory = this) }
-                .apply(ItemAdapter<*>::registerItemViewTypes)
+                .apply(ItemAdapter::registerItemViewTypes)
         }
 
         binding
@@ -280,7 +290,7 @@ class PlusSubscriptionDialog :
         // so the ids passed in must come from the rendered rows.
         val selectedPlan = plansState.value?.items
             ?.filterIsInstance<PlusSubscriptionPlanRow>()
-            ?.firstOrNull { it.id == planId }
+            ?.firstOrNull { it.planId == planId }
             ?: throw IllegalArgumentException("Not valid Plan id passed")
 
         // Exactly one plan row ends up selected, the one equal to the chosen row. The subscribe

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.purchase.callbacks.PurchaseCallbacks
-import app.binding.ActionSheetItemHandler
+import databinding.FragmentManageSubscriptionBinding as ActionSheetItemHandler
 import app.factory.FactoryWrapper
 import ui.list.ItemAdapter
 import app.purchases.ui.SubscriptionRowFactory
@@ -90,15 +90,15 @@ class ManageSubscriptionFragment : BaseFragment(), SubscriptionRowFactory.Subscr
 
         // Tied to the view lifecycle, so observers stop with the view and are not duplicated when
         // it is recreated.
-        listViewModel.viewState.observe(viewLifecycleOwner) {
+        listViewModel.rowsState.observe(viewLifecycleOwner) {
             render(it)
         }
 
-        listViewModel.event.observe(viewLifecycleOwner) {
+        listViewModel.oneShotEvent.observe(viewLifecycleOwner) {
             handleListOneShotEvent(it)
         }
 
-        toolbarViewModel.event.observe(viewLifecycleOwner) {
+        toolbarViewModel.oneShotEvent.observe(viewLifecycleOwner) {
             handleToolbarOneShotEvent(it)
         }
 

@@ -31,6 +31,9 @@ class AddCardFragment : BaseFragment() {
     private val cardViewModel by activityViewModel<PlusCheckoutViewModel>()
     val checkoutViewModel by viewModel<TokenizeCardViewModel>()
 
+    /** The checkout's view model, shared with the activity, as the card state handler reads it. */
+    val viewModel: PlusCheckoutViewModel get() = cardViewModel
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -51,6 +51,13 @@ class YourPurchaseFragment : BaseFragment(), ViewHolderFactory.ViewHolderListene
 
 	val purchaseViewModel by sharedViewModel<PlusCheckoutViewModel>()
 	val paymentViewModel by viewModel<YourPurchaseViewModel>()
+	/** Call form of [purchaseViewModel] for the screen's observers (a JVM name apart from its getter). */
+	@JvmName("purchaseViewModelForObservers")
+	fun getPurchaseViewModel(): PlusCheckoutViewModel = purchaseViewModel
+
+	/** Call form of [paymentViewModel] for the screen's observers (a JVM name apart from its getter). */
+	@JvmName("paymentViewModelForObservers")
+	fun getPaymentViewModel(): YourPurchaseViewModel = paymentViewModel
 
 	val planId: String by lazy(LazyInitializer(this, 9))
 
