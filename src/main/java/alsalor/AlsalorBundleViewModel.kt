@@ -3,6 +3,8 @@ package alsalor
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.billing.state.BillingProcessState
+import app.billing.state.BillingProcessStarted
+import androidx.lifecycle.MediatorLiveData
 import app.billing.state.AlsalorState
 import app.livedata.SingleLiveEvent
 import app.tracking5.TrackerHolder
@@ -29,4 +31,17 @@ class AlsalorBundleViewModel(
      * This is the same instance as mutableBundleEvent.
      */
     val bundleEvent: SingleLiveEvent<BillingProcessState> = mutableBundleEvent
+
+    /** The bundle state under the name the purchase dialog seeds it by; the same instance as mutableBundleState. */
+    val mutableState: MutableLiveData<AlsalorState> get() = mutableBundleState
+
+    /** Each started bundle purchase, while the dialog plays its animation. */
+    val showFancyAnimation: MediatorLiveData<BillingProcessState> = MediatorLiveData<BillingProcessState>().apply {
+        addSource(bundleEvent) { event -> if (event is BillingProcessStarted) value = event }
+    }
+
+    /** Every other billing event, each of which ends the purchase screen. */
+    val screenAction: MediatorLiveData<BillingProcessState> = MediatorLiveData<BillingProcessState>().apply {
+        addSource(bundleEvent) { event -> if (event !is BillingProcessStarted) value = event }
+    }
 }

@@ -70,4 +70,11 @@ class RegisterViewModel constructor(
         mutableEvents.value = SignUpSuccessState
     }
 
+    /** The sign-up form's e-mail check alone, on the form's e-mail pattern. */
+    val emailValidator: validation.EmailValidator by lazy { validation.EmailValidator(validateRegisterData.emailPattern) }
+
+    /** The e-mail field was checked: an invalid address is told, a valid one changes nothing. */
+    fun onEmailValidated(isValid: Boolean) {
+        if (!isValid) mutableEvents.value = SignUpWrongValidationState(org.dalririx.R.string.error_invalid_email)
+    }
 }

@@ -28,6 +28,7 @@ import app.purchase6.ItemAlreadyOwned
 import app.purchase6.UserCancelled
 import disposables.DisposableBag
 import app.livedata.MutableStateLiveData
+import io.reactivex.rxjava3.core.Completable
 import app.reactive.RxUtils
 import app.reactive.StateObservable
 import app.storage4.CountryCurrencyStore
@@ -113,6 +114,35 @@ class BillingManager(
         fun onPurchaseError(purchaseDomain: PurchaseInfo)
 
         fun onPurchaseVerified(purchaseDomain: PurchaseInfo)
+
+        /** The purchase failed validation: the same as [onPurchaseError]. */
+        fun onValidationFailed(purchaseDomain: PurchaseInfo) = onPurchaseError(purchaseDomain)
+
+        /** The purchase passed validation: the same as [onPurchaseVerified]. */
+        fun onValidationSuccess(purchaseDomain: PurchaseInfo) = onPurchaseVerified(purchaseDomain)
+    }
+
+    /** Whether the store connection is ready, under the name screens read it by; see [isBillingReady]. */
+    val isReady: Boolean get() = isBillingReady()
+
+    /** Connects to the store unless already connected; see [startConnection]. */
+    fun connect() = startConnection()
+
+    /** Connects this manager to the store as its purchases listener when it subscribes. */
+    fun bindBillingProcessor(): Completable = Completable.fromAction { startConnection() }
+
+    /**
+     * Tells [callback] about each purchase the store reports from now on: a completed one through
+     * onPurchaseVerified, a failed one through onPurchaseError.
+     */
+    fun watchPurchases(callback: PurchaseCallback) {
+        events.observeForever { event ->
+            when (event) {
+                is BillingPurchasedSuccessEvent -> callback.onPurchaseVerified(event.purchaseDomain)
+                is BillingErrorState -> callback.onPurchaseError(event.purchaseDomain)
+                else -> Unit
+            }
+        }
     }
 
     /**

@@ -17,6 +17,11 @@ public final class ProfileBinding {
         this.root = root;
     }
 
+    /** The root, the coordinator that the screen's snackbars are shown in. */
+    public CoordinatorLayout getCoordinator() {
+        return root;
+    }
+
     public CoordinatorLayout getRoot() {
         return root;
     }

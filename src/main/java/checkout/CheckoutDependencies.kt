@@ -16,5 +16,11 @@ class CheckoutDependencies(
     val errorParser: ErrorMapper,
 ) {
     /** The current order, read from the cache, as a Result whose failure holds the mapped error. */
+    /** The cart, under the name the purchase screen reads it by. */
+    val repository: PlanRepository get() = cartRepository
+
+    /** The error mapper, under the name the purchase screen reads it by. */
+    val errorHandler: ErrorMapper get() = errorParser
+
     operator fun invoke(): Single<Result<Order>> = RxUtils.toResult(cartRepository.observePlans().mapErrors(errorParser))
 }

@@ -92,6 +92,10 @@ internal object CourseMappers {
 
     object SectionListMapper : (List<ProjectContent.LatestComment>?) -> List<Comment> {
 
+        /** The same comments from a list whose items may be missing; missing items are skipped. */
+        @JvmName("invokeWithMissingItems")
+        operator fun invoke(unit: List<ProjectContent.LatestComment?>?): List<Comment> = invoke(unit?.filterNotNull())
+
         override fun invoke(unit: List<ProjectContent.LatestComment>?): List<Comment> {
             // A null list gives an empty list, not null.
             return unit?.map { lesson ->
@@ -183,6 +187,10 @@ internal object CourseMappers {
     }
 
     object CategoryListMapper : (List<ProjectContent.ContentItem>?) -> List<ContentItem> {
+
+        /** The same rows from a list whose items may be missing; missing items are skipped. */
+        @JvmName("invokeWithMissingItems")
+        operator fun invoke(unit: List<ProjectContent.ContentItem?>?): List<ContentItem> = invoke(unit?.filterNotNull())
 
         override fun invoke(unit: List<ProjectContent.ContentItem>?): List<ContentItem> {
             // A null list gives an empty list. Item ids are converted with toInt() and stay null

@@ -121,6 +121,16 @@ public final class ActivityPurchasedCourseBinding {
         return root;
     }
 
+    /** The placeholder (placeholderLayout), under the name the course screen's observers use. */
+    public FrameLayout getPlaceholderView() {
+        return placeholderLayout;
+    }
+
+    /** The course content (contentLayout), under the name the course screen's observers use. */
+    public CoordinatorLayout getContentView() {
+        return contentLayout;
+    }
+
     /** The root layout, under the name the course screen's state observer animates it by. */
     public ConstraintLayout getSelvoLiaLayout() {
         return root;

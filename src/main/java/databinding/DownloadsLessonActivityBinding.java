@@ -22,4 +22,14 @@ public final class DownloadsLessonActivityBinding {
         this.toolbar = toolbar;
         this.button = button;
     }
+
+    /** The button that starts or confirms the selection, under the name the selection observer reads. */
+    public PrimaryButton getSelectCallback() {
+        return button;
+    }
+
+    /** The toolbar, whose title shows the selection, under the name the selection observer reads. */
+    public ToolbarCustom getDismissCallback() {
+        return toolbar;
+    }
 }

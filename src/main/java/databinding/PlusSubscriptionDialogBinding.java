@@ -39,6 +39,11 @@ public final class PlusSubscriptionDialogBinding {
             this.heroVideo = heroVideo;
             this.videoThumb = videoThumb;
         }
+
+        /** The container's second view: the video, after its cover image. */
+        public AspectRatioVideoView getSecond() {
+            return heroVideo;
+        }
     }
 
     /** The dialog's toolbar with its close button. */
@@ -70,6 +75,11 @@ public final class PlusSubscriptionDialogBinding {
         this.planTabs = planTabs;
         this.benefitsRow = benefitsRow;
         this.whatElseYouGet = whatElseYouGet;
+    }
+
+    /** The hero section, the container of the landing video. */
+    public HeroSection getVideoContainer() {
+        return manageSubscriptionHeroSection;
     }
 
     public CoordinatorLayout getRoot() {

@@ -10,4 +10,7 @@ interface DiscoverRepository {
      */
     fun getDiscoverCarousels(): Single<DiscoverCarouselsResult>
     fun getCarousel(type: CarouselType): Single<DiscoverCarouselResult>
+
+    /** The mapper that turns a discover response into its carousel. */
+    val responseMapper: domain.discover.mapping.DiscoverCarouselsMapper
 }

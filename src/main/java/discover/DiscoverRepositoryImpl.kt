@@ -13,6 +13,8 @@ class DiscoverRepositoryImpl(
     private val discoverResponseToRecentCoursesCarouselDomainMapper: RecentCoursesPageMapper,
     private val discoverCarouselTypeToSectionKeyMapper: DiscoverCarouselTypeToSectionKeyMapper
 ) : DiscoverRepository {
+    override val responseMapper: DiscoverCarouselsMapper get() = discoverResponseToDomainCarouselMapper
+
     override fun getDiscoverCarousels(): Single<DiscoverCarouselsResult> {
         return persistenceJson.provideResult().map { discoverResponseToDomainCarouselMapper.toDomainModel(it) }
     }

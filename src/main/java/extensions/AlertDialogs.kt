@@ -18,3 +18,7 @@ fun Context.showAlertDialog(
 /** The same dialog, for callers that name the message and its button so. */
 fun Context.showAlertDialog(title: String? = null, message: String, positiveButtonText: String, positiveButtonAction: () -> Unit) =
     showAppAlertDialog(title, message, positiveButtonText, positiveButtonAction)
+
+/** The same dialog with only a dismissing button, for callers that pass the context and name the button so. */
+fun showAlertDialog(context: Context, title: String? = null, message: String, rightButtonText: String) =
+    context.showAlertDialog(title = title, content = message, positiveText = rightButtonText)

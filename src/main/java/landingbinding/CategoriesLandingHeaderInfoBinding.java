@@ -28,4 +28,9 @@ public final class CategoriesLandingHeaderInfoBinding {
         this.secondValue = secondValue;
         this.bottomView = bottomView;
     }
+
+    /** The count of the category's courses: the first of the two counts. */
+    public TextView getCourseCountText() {
+        return firstValue;
+    }
 }

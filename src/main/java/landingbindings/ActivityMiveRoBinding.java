@@ -35,6 +35,11 @@ public final class ActivityMiveRoBinding {
     /** The header's footer, shown once the landing has loaded. */
     public final View footer;
 
+    /** The purchase button, under the name the landing's purchase handlers use. */
+    public PurchaseButtonView getPaymentButton() {
+        return purchaseButton;
+    }
+
     public ActivityMiveRoBinding(MotionLayout root, MotionLayout motionLayout, LayoutMiveRoHeaderBinding header, CustomPlayerView player, PurchaseButtonView purchaseButton, TabLayout tabs, FrameLayout tabsContainer, ToolbarCustom toolbar, ViewPager2 viewPager) {
         this.root = root;
         this.motionLayout = motionLayout;

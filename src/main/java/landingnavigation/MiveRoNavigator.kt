@@ -5,6 +5,8 @@ import android.widget.EditText
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
+import analyticstargets.EventsTarget
+import app.action.GoToSupport
 import app.callbacks3.Callback
 import app.content3.NavigationOrigin
 import app.course.mapping.CommonUtils
@@ -25,10 +27,12 @@ import org.dalririx.courses_landing.main.presentation.views.MiveRoActivity
 import org.dalririx.courses_landing.teacher_bio.presentation.view.TeacherBioDialog
 import org.dalririx.courses_teachers.presentation.views.CourseTeachersActivity
 import org.dalririx.payments.billing.presentation.dialogs.PurchaseDialog
+import org.dalririx.payments.billing.presentation.dialogs.PurchaseHelpDialog
 import org.dalririx.payments.credits.ui.dialogs.PurchaseCreditsDialog
 import org.dalririx.plus.subscription.landing.presentation.ui.PlusSubscriptionDialog
 import org.dalririx.profile.presentation.views.ProfileActivity
 import org.dalririx.search.presentation.views.SearchCoursesByCategoryActivity
+import org.dalririx.selvolia.presentation.view.SelvoLiaActivity
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
@@ -200,6 +204,39 @@ class MiveRoNavigator(private val activity: MiveRoActivity) : CoursesLandingView
     /** Opens the profile of [teacher]. */
     override fun onTeacherProfileClick(teacher: Teacher?) {
         teacher?.id?.let(::onValue)
+    }
+
+    /** Tracks that the teacher's website was opened from the landing. */
+    override fun onViewTeacherWebsite(teacherId: String) {
+        activity.landingViewModel.tracker.analytics.track(
+            EventsTarget, "teacher_website_viewed", "teacher_id" to teacherId, "course_id" to activity.courseId
+        )
+    }
+
+    /** Opens the course [courseId] (already owned) in the player screen. */
+    fun startPlayerActivity(courseId: Int) {
+        activity.startActivity(Intent(activity, SelvoLiaActivity::class.java).putExtra("COURSE_ID", courseId))
+    }
+
+    /** Keeps the purchase details ([title], formatted [price]) and opens the purchase help form. */
+    fun navigateToSupport(title: String, price: String) {
+        activity.landingViewModel.purchaseInfo.value = GoToSupport(title, price)
+        PurchaseHelpDialog().show(activity.supportFragmentManager, "PurchaseHelpDialog")
+    }
+
+    /** Opens the bundle purchase sheet, as [onBundleSelected] does, also when no [pack] is known. */
+    fun navigateToProAlsalorDialog(
+        purchaseInfo: PurchaseInfo,
+        requestCode: Int,
+        pack: FullBriraVio?,
+        analyticsOrigin: NavigationOrigin,
+        listener: AlsalorBundlePurchaseDialog.AlsalorListener,
+        loadingView: LoadingView
+    ) {
+        AlsalorBundlePurchaseDialog().apply {
+            arguments = bundleOf("PURCHASE_DOMAIN" to purchaseInfo, "FULL_COURSE_PACK" to pack)
+            this.listener = listener
+        }.show(activity.supportFragmentManager, "AlsalorBundlePurchaseDialog")
     }
 
     companion object {

@@ -45,3 +45,6 @@ interface PaymentService {
     fun getUsedPaymentMethods(paymentMethodId:String):Single<List<PaymentMethod>>
 
 }
+
+/** The payment gateways the user can pay through, under the name the purchase screen loads them by. */
+fun PaymentService.getGateways(): Single<List<PaymentGatewayType>> = getPaymentMethods()

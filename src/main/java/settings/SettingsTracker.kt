@@ -32,6 +32,9 @@ class SettingsTracker(
         tracker.trackWithFlag(AnalyticsEvents, currentSettings(), false)
     }
 
+    /** Updates the user properties after a setting was changed outside the settings screen. */
+    fun refresh() = track()
+
     /** A setting was changed on the settings screen. */
     fun trackSettingsChange() {
         tracker.track(AnalyticsEvents, "settings_changed", *currentSettings())

@@ -140,6 +140,18 @@ class SnackBarManager {
     fun show(view: View?, requestKey: Int, message: String, duration: Int, iconTintResId: Int? = null) =
         show(requestKey, view, message, duration, actionIcon = iconTintResId)
 
+    /**
+     * [show] under the names the wishlist observers call it with: [title] labels the action and
+     * [onClick] runs when it is clicked; its result is dropped.
+     */
+    @JvmName("showWithTitle")
+    fun show(id: Int, anchor: View?, text: String, duration: Int, title: String?, onClick: () -> Any?) =
+        show(id, anchor, text, duration, actionLabel = title, onActionLabelClick = { onClick() })
+
+    /** [show] with [icon] as the bar's icon, under the name the wishlist observers pass it by. */
+    fun show(id: Int, anchor: View?, text: String, duration: Int, icon: Int) =
+        show(id, anchor, text, duration, actionIcon = icon)
+
     /** Shows the bar queued under [id] at once; an unknown id is ignored. */
     fun show(id: Int) {
         bars[id]?.show()

@@ -28,4 +28,14 @@ public final class FollowButtonBinding {
     public ImageView getFollowingButtonIcon() {
         return followingIcon;
     }
+
+    /** The follow icon, whose animated drawable is the loader shown once the button is clicked. */
+    public ImageView getLoaderClicked() {
+        return followIcon;
+    }
+
+    /** The following icon, the loader shown once the user is followed. */
+    public ImageView getLoaderFollowed() {
+        return followingIcon;
+    }
 }

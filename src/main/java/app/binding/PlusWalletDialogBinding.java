@@ -23,6 +23,11 @@ public final class PlusWalletDialogBinding {
         this.client = client;
     }
 
+    /** The wallet's list (config), under the name the wallet state observer uses. */
+    public RecyclerView getWalletList() {
+        return config;
+    }
+
     /** The root layout, as view bindings name it. */
     public ConstraintLayout getRoot() {
         return root;

@@ -73,6 +73,9 @@ data class GetCoursesByFilterQuery(
     )
 
     companion object {
+        /** The query with an optional order and catalog: a missing one is sent empty. */
+        operator fun invoke(order: String?, first: Int, after: String, filter: String, filterParams: Int, catalog: String?): GetCoursesByFilterQuery =
+            GetCoursesByFilterQuery(order.orEmpty(), first, after, filter, filterParams, catalog.orEmpty())
         val QUERY_DOCUMENT: String
             get() = "query getCoursesByFilter(\$order: String!, \$first: Int!, \$after: String!, \$filter: String!, \$filterParams: Int!, \$catalog: String!) { courses: courses(first: \$first, order: \$order, after: \$after, filter: \$filter, filterParams: \$filterParams, catalog: \$catalog) { nodes { __typename ...BasicCourseWithoutChild } pageInfo { endCursor startCursor hasPreviousPage hasNextPage } } }  fragment BasicCourseWithoutChild on Course { id title aasmState isBasic specialization guidedProject openUntil openForPlusV2Until coverColor directoryHidden nonPurchaseable courseLessonsCount availableAudioLanguages overallVideoDuration publishedAt startsAt language cover { imgproxyUrl } finalPriceInApp teacherRole teacher { aboutMe fullNameOrPermalink avatarImgproxyUrl id } teachers { id avatarUrl avatarImgproxyUrl fullNameOrPermalink aboutMe descriptionMd } mainCategory { id } votesUpRate votesUpCount purchasesCount }"
     }

@@ -57,6 +57,9 @@ data class GetFreshCourseDataQuery(
     }
 
     companion object {
+        /** The query for possibly-null course ids and country code: null ids are dropped. */
+        operator fun invoke(ids: Optional<List<Int?>>, countryCode: String?): GetFreshCourseDataQuery =
+            GetFreshCourseDataQuery(Optional.presentIfNotNull(ids.getOrNull()?.filterNotNull()), countryCode.orEmpty())
     }
 
     data class Data(

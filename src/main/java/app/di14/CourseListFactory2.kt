@@ -19,8 +19,8 @@ import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
 import com.apollographql.apollo3.ApolloClient
 
-object CourseListFactory2 : Function2<Scope, ParametersHolder, Any?> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
+object CourseListFactory2 : Function2<Scope, ParametersHolder, CourseRepositoryImpl> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): CourseRepositoryImpl {
         // The first five lookups each pass a StringQualifier name; changing a string changes which value is
         // looked up for that slot.
         val telvoNia: ProjectRepository<CourseRealm> = p1.get(ProjectRepository::class, StringQualifier("courses"), null)

@@ -42,6 +42,7 @@ import apierror.ErrorMapper
 import courses.data.CoursesRepositoryImpl
 import courses.data.VisitedLessonRepositoryImpl
 import data.Store
+import org.dalririx.persistence.persistence.entities.VisitedLessonRealm
 import org.dalririx.courses_core.domain.entities.NewCourses
 import org.dalririx.courses_core.data.service.CourseService
 import org.dalririx.courses_core.data.service.NewCoursesService
@@ -93,10 +94,10 @@ object DataModule {
         }
 
         single<VisitedLessonSource> {
-            // Koin erases the String type argument, so the "visitedLesson" qualifier alone selects
+            // Koin erases the type argument, so the "visitedLesson" qualifier alone selects
             // this Store. Without a Store bound under that name, resolution fails when this source
             // is first requested.
-            val store = get<Store<String>>(named("visitedLesson"))
+            val store = get<Store<VisitedLessonRealm>>(named("visitedLesson"))
             LocalVisitedLessonSource(store)
         }
 

@@ -1,5 +1,7 @@
 package app.di16
 
+import teachers.TeacherProfileUseCase
+import teachers.TeacherRepository
 import app.analytics6.AnalyticsHolder
 import app.cache.CacheSet
 import app.core.context.DateTimeContext
@@ -98,6 +100,7 @@ val miveRoModule = module {
     viewModel<CoursePageLandingViewModel>(definition = LandingViewModelDefinition(2))
     viewModel<MiveRoScreenViewModel>(definition = TrackedLandingViewModelDefinition(2))
     viewModel<FollowButtonViewModel>(definition = FollowButtonViewModelDefinition(2))
+    single<TeacherProfileUseCase> { TeacherProfileUseCase(get(), TeacherRepository(get())) }
     viewModel<CoursePurchaseViewModel>(definition = CoursePurchaseViewModelDefinition(2))
 
     scope<CoursePresentationFragment> {

@@ -9,6 +9,11 @@ import app.teacher.state.PageState
 import social.FollowWorkSpace
 import social.IsUserFollowingUseCase
 import social.UnFollowWorkSpace
+import app.course.projects.TeacherBioParams
+import combiners.TeacherFollowCombiner
+import org.dalririx.courses_core.domain.entities.Teacher
+import org.koin.java.KoinJavaComponent
+import teachers.TeacherProfileUseCase
 
 class FollowButtonViewModel(
     private val getIsUserFollowing: IsUserFollowingUseCase,
@@ -35,5 +40,40 @@ class FollowButtonViewModel(
         } else {
             trackUnfollowed(userId)
         }
+    }
+
+    /** Loads the teacher of the bio dialog; registered in Koin beside this view model. */
+    val getTeacherProfile: TeacherProfileUseCase by lazy { KoinJavaComponent.get(TeacherProfileUseCase::class.java) }
+
+    /** The teacher's bio is loading. */
+    fun onLoadingStarted() {
+        mutableFollowError.value = ConfirmationState.Pending
+    }
+
+    /**
+     * Shows the loaded teacher: the bio from [params] with the profile's name and avatar, and the follow
+     * button as following (Loading), not following (Error) or hidden on one's own profile (Empty).
+     */
+    fun onTeacherLoaded(params: TeacherBioParams, result: TeacherFollowCombiner.TeacherFollow) {
+        val teacher = result.teacher
+        mutableFollowError.value = ConfirmationState.Success(
+            teacherName = teacher.fullNameOrPermalink ?: params.teacher?.fullNameOrPermalink.orEmpty(),
+            teacherRole = params.teacherRole,
+            teacherDescriptionMd = params.teacherDescriptionMd,
+            teacherCoverUrl = params.teacherCoverUrl,
+            teacherAvatarUrl = teacher.avatarUrl ?: params.teacher?.avatar.orEmpty(),
+            confirmedAtMillis = (params.teacher?.confirmedAt ?: 0) * 1000L,
+        )
+        mutableFollowState.value = when {
+            result.isOwnProfile -> PageState.Empty
+            teacher.isFollowing -> PageState.Loading
+            else -> PageState.Error
+        }
+    }
+
+    /** Follows the teacher, or unfollows when already following. */
+    fun onClickFollow(teacher: Teacher?) {
+        val teacherId = teacher?.id ?: return
+        setFollowing(teacherId, followState.value != PageState.Loading)
     }
 }

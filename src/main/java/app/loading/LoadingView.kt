@@ -9,4 +9,10 @@ interface LoadingView {
     fun hideLoading()
 
     fun retry()
+
+    /** A purchase failed: the indicator goes away. */
+    fun onPurchaseFailed() = hideLoading()
+
+    /** A purchase was validated: the indicator goes away. */
+    fun onPurchaseValidated() = hideLoading()
 }

@@ -569,6 +569,11 @@ class MiveRoViewModel(
     /** The title and formatted price of the course, as last asked for the purchase details. */
     val purchaseInfo = MutableLiveData<GoToSupport>()
 
+    /** Drops the purchase details the purchase dialog last asked for, as the landing leaves it. */
+    fun clearPurchaseDialog() {
+        purchaseInfo.value = null
+    }
+
     /** The access token of the purchase just made, kept for the work its success starts. */
     var purchaseToken: String? = null
         private set

@@ -1,5 +1,8 @@
 package app.payment3
 
+import app.paging.Labeled
+import app.payment2.PaymentGatewayType
+
 /**
  * Only the price and gateway mappers are properties; the used-methods mapper is constructor-only.
  */
@@ -9,4 +12,7 @@ class PaymentRenderableMapper(
     private val paymentGatewayToRenderableMapper: PaymentGatewayRenderableMapper
 ) {
 
+    /** One row per gateway, as [PaymentGatewayRenderableMapper] builds them. */
+    fun mapGateways(gateways: List<PaymentGatewayType>): List<Labeled> =
+        paymentGatewayToRenderableMapper.mapPaymentGateways(gateways)
 }

@@ -286,4 +286,13 @@ open class BasePurchaseViewModel(
             }
         }
     }
+
+    /** The purchase dialog's next step, as the purchase screen model tells it. */
+    sealed class FlowPurchaseState {
+        data class OnValidationSuccess(val purchaseDomain: PurchaseInfo) : FlowPurchaseState()
+        data class OnValidationFailed(val purchaseDomain: PurchaseInfo) : FlowPurchaseState()
+        object OnReset : FlowPurchaseState()
+        object OnCancel : FlowPurchaseState()
+        object OnPurchaseClicked : FlowPurchaseState()
+    }
 }

@@ -18,6 +18,7 @@ import app.purchase6.PurchaseValidationSuccessViewState
 import app.tracking.purchase.PurchaseTracker
 import app.util.supplier.UserPlusRepository
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
 
 /**
  * Purchase screen model. A successful verification becomes a screen state here, whereas the base
@@ -127,5 +128,38 @@ class PurchaseViewModel(
             else -> {
             }
         }
+    }
+
+    /** The purchase the bundle dialog follows, as set by [setPurchaseState]. */
+    private var flowPurchase: PurchaseInfo? = null
+
+    /** The token of the last validated purchase the dialog showed. */
+    val transactionToken = MutableLiveData<String>()
+
+    /** The bundle dialog's next step for the purchase it follows, from each screen state. */
+    val screenAction: MediatorLiveData<FlowPurchaseState> = MediatorLiveData<FlowPurchaseState>().apply {
+        addSource(state) { viewState ->
+            val purchase = flowPurchase ?: return@addSource
+            when (viewState) {
+                is PurchaseValidationSuccessViewState -> value = FlowPurchaseState.OnValidationSuccess(viewState.purchaseDomain)
+                ErrorAuthState, ErrorState, PlusNoopViewState.instance -> value = FlowPurchaseState.OnValidationFailed(purchase)
+                else -> Unit
+            }
+        }
+    }
+
+    /** Follows [purchase] through the store's result code [status] (see [handleResultCode]). */
+    fun setPurchaseState(status: Int, purchase: PurchaseInfo?) {
+        flowPurchase = purchase
+        handleResultCode(status, purchase)
+    }
+
+    /** The dialog has shown [purchase]'s result, so the flow stops following it. */
+    fun resetState(purchase: PurchaseInfo) {
+        if (flowPurchase?.transactionId == purchase.transactionId) flowPurchase = null
+    }
+
+    fun setTransactionToken(token: String) {
+        transactionToken.value = token
     }
 }

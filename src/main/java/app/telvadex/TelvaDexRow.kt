@@ -42,6 +42,27 @@ data class TelvaDexRow(
   }
 
   companion object {
+    /**
+     * A pack built from its price entity's fields: the highlighted pack comes preselected, the
+     * final (sale) price is the amount paid and the real tier price the one before the discount.
+     */
+    operator fun invoke(
+      telvaDexPriceId: String,
+      telvaDexId: String,
+      quantity: Int,
+      price: String,
+      titleEn: String,
+      tierStem: String,
+      totalPriceCurrencyCode: String?,
+      totalPrice: Double?,
+      realTierPrice: Double?,
+      tierPrice: Double?,
+      isHighlighted: Boolean
+    ): TelvaDexRow = TelvaDexRow(
+      telvaDexPriceId, telvaDexId, quantity, price, titleEn, tierStem, isHighlighted,
+      totalPriceCurrencyCode, totalPrice, realTierPrice, tierPrice
+    )
+
     fun withSelected(c : TelvaDexRow, selected : Boolean) : TelvaDexRow{
       return  TelvaDexRow(c.telvaDexPriceId, c.telvaDexId, c.quantity, c.price, c.titleEn, c.tierStem, selected,  c.currencyCode, c.currencyAmount,  c.priceUSA, c.salePriceUSA)
     }
@@ -103,6 +124,9 @@ data class TelvaDexRow(
   }
 
 
+
+  /** This pack, selected or not. */
+  fun withSelected(selected: Boolean): TelvaDexRow = Companion.withSelected(this, selected)
 
   /** The pack's name as shown to the user. */
   val name: String get() = titleEn

@@ -63,6 +63,13 @@ internal fun ConstraintLayout.animateLayoutTransition(layoutId: Int, duration: L
 internal fun ConstraintLayout.animateLayoutTransition(end: Int, onAnimationStart: () -> Unit, onAnimationEnd: () -> Unit) =
     animateLayoutTransition(layoutId = end, onTransitionStart = onAnimationStart, onTransitionEnd = onAnimationEnd)
 
+/**
+ * The same, for callers whose start action may be absent and whose end action yields a value (the
+ * merged lambda classes): the value is dropped.
+ */
+internal fun ConstraintLayout.animateLayoutTransition(layoutId: Int, duration: Long, interpolator: BaseInterpolator, onTransitionStart: (() -> Unit)?, onTransitionEnd: () -> Any?) =
+    animateLayoutTransition(layoutId, duration, interpolator, onTransitionStart ?: EndNoOpAction) { onTransitionEnd() }
+
 /** The same, to the layout [layoutId], with only the action run once the transition has ended. */
 internal fun ConstraintLayout.animateLayoutTransition(layoutId: Int, endAction: () -> Unit) =
     animateLayoutTransition(layoutId = layoutId, onTransitionEnd = endAction)

@@ -15,6 +15,7 @@ import app.profile.labels.TitleDelegate
 import app.rows2.EmptyRowAdapter
 import app.viewholder4.ViewHolderFactory
 import lesson.ui.LessonView
+import lesson.ui.SettingsClickableView
 
 /**
  * listener is a var, so delegates built after reassignment get the new one while existing
@@ -42,7 +43,7 @@ class ItemViewFactory(var listener: LessonView?) : PageProvider<Labeled> {
             )
             app.R.layout.item_settings_clickable -> SettingsClickableDelegate(
                 viewType,
-                listener
+                listener as? SettingsClickableView
             )
             app.R.layout.item_settings_footer -> SettingsFooterDelegate(
                 viewType,

@@ -32,6 +32,27 @@ data class ContentItem(
 	val colorPlaceHolder: String? = null
 
 ) : Parcelable {
+    /**
+     * An item with its image's size and main colour under the names the project content query gives
+     * them; they are non-null here, which keeps this constructor apart from the primary one.
+     */
+    constructor(
+        id: Int?,
+        itemType: Int?,
+        url: String?,
+        humanizedItemType: String?,
+        embedType: String?,
+        embedThumbnailUrlHq: String?,
+        htmlContent: String?,
+        caption: String?,
+        s3ImageWidth: Int,
+        s3ImageHeight: Int,
+        s3ImageMainColor: String,
+    ) : this(
+        id, itemType, url, humanizedItemType, embedType, embedThumbnailUrlHq, htmlContent, caption,
+        width = s3ImageWidth, height = s3ImageHeight, colorPlaceHolder = s3ImageMainColor
+    )
+
     companion object
 
 

@@ -1,7 +1,10 @@
 package courses.filters
 
+import app.courses.results.CourseSearchResultState
+import app.courses.results.CourseSearchResults
 import app.plan.factory.PlanItemFactory
 import org.dalririx.courses_core.domain.entities.Course
+import org.dalririx.courses_core.domain.entities.CoursesPaginatedResponse
 
 class CourseCardMapper {
 
@@ -22,4 +25,11 @@ class CourseCardMapper {
             )
         }
     }
+
+    /**
+     * One search result paired with the user's plus flag, as the course search posts it: its courses
+     * as cards, with plus marks only for a plus user.
+     */
+    fun map(result: Pair<CoursesPaginatedResponse, Boolean>): CourseSearchResultState =
+        CourseSearchResults(toCourseCards(result.first.courses, result.second))
 }

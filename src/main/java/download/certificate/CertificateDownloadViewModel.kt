@@ -42,6 +42,12 @@ open class CertificateDownloadViewModel(
     private val createdCertificateEvents = HashSet<Long>()
     val events = eventLiveData
 
+    /** The Wi-Fi-only download setting, which a download over mobile data turns off. */
+    val wifiOnlyStore: WifiOnlyStore get() = wifiDownload
+
+    /** Reports the settings, the Wi-Fi-only one included, after one of them changes. */
+    val wifiOnlyState: SettingsTracker get() = settingsTracker
+
     fun notifyCertificate(courseId: Int, categoryId: Int, certificateUrl: String) {
 
         val isConnectionStateUnknown = connectionState.current() is Unknown

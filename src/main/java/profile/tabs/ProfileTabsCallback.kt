@@ -13,4 +13,7 @@ interface ProfileTabsCallback {
 
     fun onBackClicked() = hideTabs()
     fun onOptionsClicked() = showTabs()
+
+    /** The share item is one of the profile's options: revealing it opens them. */
+    fun revealShareMenuItem() = showTabs()
 }

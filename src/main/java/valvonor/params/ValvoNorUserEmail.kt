@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class ValvoNorUserEmail(
     @SerializedName("email")
-    private val email: String
+    private val email: String?
 )

@@ -36,7 +36,7 @@ class CourseItemActions(
                 // Without a listener the click is ignored.
                 if (listener != null) {
                     val row = payload as CourseItemRow
-                    listener.onItemChanged(row.courseId, screen.k(), row.userHasAccess)
+                    listener.onItemChanged(row.courseId, screen.bindingAdapterPosition, row.userHasAccess)
                 }
                 return Unit
             }

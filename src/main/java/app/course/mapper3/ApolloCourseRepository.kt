@@ -1,6 +1,7 @@
 package app.course.mapper3
 
 import mapping.mapSortedPagingData as rxQuery
+import app.course.mapper.CourseListRepository
 import app.course.mapping2.ApolloCourseMapper
 import app.course.mapping2.CourseMapperHolder
 import app.course.mapping2.CourseSummaryMappers
@@ -29,6 +30,7 @@ import app.storage4.CountryCurrencyStore
 import org.dalririx.courses_core.data.service.CourseService
 import org.dalririx.courses_core.data.service.NewCoursesService
 import org.dalririx.courses_core.domain.entities.CategoryFilter
+import org.dalririx.courses_core.domain.entities.Course
 import org.dalririx.courses_core.domain.entities.NewCourses
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
@@ -51,14 +53,14 @@ class ApolloCourseRepository(
     val additionalInfoCourseFromApolloMapper: TimestampMapperHolder,
     val selvoLiaFromApolloMapper: ApolloCourseMapper,
     val paginatedCourseToDomainMapper: CourseMapperHolder
-) : CourseRepository {
+) : CourseListRepository {
 
     override fun fetchCourse(courseId: Int): Single<*> {
         // This is the only read that uses CacheAndNetwork.
         return rxQuery(
             apolloClient,
             FetchPolicy.CacheAndNetwork,
-            GetResourceQuery(courseId),
+            GetFullCourseContentQuery(courseId),
             LessonMapper(this)
         )
     }
@@ -89,7 +91,7 @@ class ApolloCourseRepository(
         return rxQuery(
             apolloClient,
             FetchPolicy.NetworkFirst,
-            GetFullCourseContentQuery(userId),
+            GetResourceQuery(userId),
             ResourceFileMapper()
         )
     }
@@ -303,6 +305,10 @@ class ApolloCourseRepository(
             CoursesPaginatedMapper(this)
         )
     }
+
+    /** The landing detail mapper reads the timestamp holder under this name. */
+    val additionalInfoCourseMapper: TimestampMapperHolder
+        get() = additionalInfoCourseFromApolloMapper
 
     companion object
 }

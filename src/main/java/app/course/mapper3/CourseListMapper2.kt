@@ -1,5 +1,6 @@
 package app.course.mapper3
 
+import app.courses4.GetPurchasedCoursesWithCompletionDataByUserIdQuery
 import app.util.unboxOrZero
 import com.apollographql.apollo3.api.ApolloResponse
 import org.dalririx.courses_core.domain.entities.Course

@@ -6,6 +6,9 @@ import app.courses4.GetCoursesBasicContentQuery as CoursesBasicContentQuery
 import org.dalririx.courses_core.domain.entities.Course
 
 object CourseMapper: (ApolloResponse<*>) -> Course {
+    /** Callers write the mapper as a constructor call: it is this one instance. */
+    operator fun invoke(): CourseMapper = this
+
     override fun invoke(response: ApolloResponse<*>): Course {
         val data = response.data as CoursesBasicContentQuery.Data?
         val nodes = data?.courses()?.edges()

@@ -1,5 +1,6 @@
 package app.course.mapper3
 
+import app.course.api.CourseResponse
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single

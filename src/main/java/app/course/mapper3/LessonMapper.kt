@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.ApolloResponse
 
 class LessonMapper(
     private val owner: ApolloCourseRepository
-) : (ApolloResponse<GetFullCourseContentQuery.Data>) -> Any? {
-    override fun invoke(response: ApolloResponse<GetFullCourseContentQuery.Data>): Any? {
+) : (ApolloResponse<GetFullCourseContentQuery.Data>) -> Any {
+    override fun invoke(response: ApolloResponse<GetFullCourseContentQuery.Data>): Any {
         // Only missing data throws, so a response carrying both data and errors is still mapped.
         // The message reads "null" when there are no errors.
         val data = response.data ?: throw RuntimeException(response.errors?.firstOrNull().toString())

@@ -5,6 +5,9 @@ import com.apollographql.apollo3.api.ApolloResponse
 import org.dalririx.courses_core.domain.entities.ResourceFile
 
 object ResourceFileMapper : (ApolloResponse<GetResourceQuery.ResourceData>) -> ResourceFile {
+    /** Callers write the mapper as a constructor call: it is this one instance. */
+    operator fun invoke(): ResourceFileMapper = this
+
 
     /**
      * Throws when the response has errors. Otherwise it never fails.

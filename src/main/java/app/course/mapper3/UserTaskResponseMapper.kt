@@ -1,11 +1,15 @@
 package app.course.mapper3
 
 import app.course.mapping2.UserTaskMappers
+import app.courses4.GetUserTaskQuery
 import com.apollographql.apollo3.api.ApolloResponse
 import org.dalririx.courses_core.domain.entities.User
 import org.dalririx.courses_core.domain.entities.UserTaskResponse
 
 object UserTaskResponseMapper : (ApolloResponse<GetUserTaskQuery.Data>) -> UserTaskResponse {
+    /** Callers write the mapper as a constructor call: it is this one instance. */
+    operator fun invoke(): UserTaskResponseMapper = this
+
     /**
      * Builds the task author and their posts from one response. Any error throws first.
      */

@@ -31,8 +31,8 @@ class ApolloCourseMapper(val futureTimestampOrNullMapper: FutureTimestampOrNullM
                 FinalProject(
                     finalProject?.id?.toInt().unboxOrZero(),
                     finalProject?.title,
-                    finalProject?.description,
-                    finalProject?.video?.let { VideoItemMapper.toVideoItem(it.videoItem) }
+                    finalProject?.body,
+                    finalProject?.videoItem?.let { VideoItemMapper.toVideoItemSummary(it.videoItemFragment) }
                 )
             ),
             children
@@ -63,7 +63,7 @@ class ApolloCourseMapper(val futureTimestampOrNullMapper: FutureTimestampOrNullM
             content = courseContent,
             children = courses,
             specialization = fullCourse?.specialization,
-            teachers = fullCourse?.teachers?.map { it: FullCourseContent.Teacher2 ->
+            teachers = fullCourse?.teachers?.map { it: FullCourseContent.Teacher1 ->
                 Teacher(
                     fullName = it.fullNameOrPermalink.orEmpty(),
                     profileImage = it.avatarImgproxyUrl?.joinToString().orEmpty(),

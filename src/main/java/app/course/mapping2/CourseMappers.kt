@@ -19,6 +19,10 @@ import org.dalririx.courses_core.domain.entities.User
  */
 object CourseMappers {
 
+    /** The landing's basic course fragment as a Course, as CourseDetailMappers maps it. */
+    fun basicCourseMapper(basicCourse: app.course2.BasicCourse?): org.dalririx.courses_core.domain.entities.Course =
+        CourseDetailMappers.invoke(basicCourse)
+
     val reviewMapper = ReviewMapper
     val softwareMapper = SoftwareMapper
     val areaMapper = AreaMapper

@@ -22,6 +22,9 @@ class CoursesPaginatedResponseMapper(
     dateUtils: RelativeDateFormatter
 ) {
 
+    /** ApolloCourseRepository maps its search responses with a call on the mapper. */
+    operator fun invoke(response: SearchCoursesResponse): CoursesPaginatedResponse = map(response)
+
     fun map(response: SearchCoursesResponse): CoursesPaginatedResponse {
         // Teachers from the included section, keyed by id. With duplicate ids, associate keeps the
         // last entry. When included is null the whole map is null, and every course uses the

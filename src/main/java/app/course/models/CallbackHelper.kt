@@ -4,7 +4,7 @@ import adapters.Adapter
 import android.content.Context
 import android.os.Parcel
 import app.topic.PostCommentsViewModel
-import com.facebook.appevents.`AppEventsManager$start$1`
+import integration.AppEventsStartCallbacks
 import com.facebook.internal.FeatureManager
 import com.google.android.gms.internal.ads.l6_2
 import entries.DefaultSource
@@ -13,7 +13,7 @@ import transforms.Settings
 import kotlinx.coroutines.Job
 import events.EventSource
 import holders.Holder
-import text.platform.LessonRowListener
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder.FramePredicate as LessonRowListener
 import io.reactivex.rxjava3.functions.Function
 import listeners.ListenerGroup
 import components.ContextReader
@@ -47,7 +47,7 @@ class CallbackHelper(val mode: Int) : LessonRowListener, ListenerGroup.ProgressL
     }
 
     override fun onCompleted(enabled: Boolean) {
-        `AppEventsManager$start$1`.d(enabled)
+        AppEventsStartCallbacks.d(enabled)
     }
 
     /**

@@ -19,6 +19,12 @@ class ResourceDetailFileRow(val fileId: Int = 0,
     // Not part of equality, hashing or the string form.
     var isPending: Boolean = false
 
+    /** The message shown under the file ([body]). */
+    val downloadMessage: String? get() = body
+
+    /** Where the file is downloaded from ([url]). */
+    val fileUrl: String? get() = url
+
     override val layoutId: Int
         get() = R.layout.item_resource_detail_file
     /**
@@ -85,6 +91,15 @@ class ResourceDetailFileRow(val fileId: Int = 0,
     }
 
     companion object CREATOR : Creator<ResourceDetailFileRow> {
+        /** Builds a row from the names the download progress observer uses ([downloadMessage] = body, [fileUrl] = url). */
+        operator fun invoke(
+            fileId: Int,
+            fileTitle: String?,
+            downloadMessage: String?,
+            fileUrl: String?,
+            downloadState: ParcelableStateBase
+        ) = ResourceDetailFileRow(fileId, fileTitle, downloadMessage, fileUrl, downloadState)
+
         override fun createFromParcel(parcel: Parcel): ResourceDetailFileRow {
             return ResourceDetailFileRow(parcel)
         }

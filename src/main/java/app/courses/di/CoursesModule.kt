@@ -15,12 +15,17 @@ import app.courses.search.CoursesSearchViewModel
 import app.courses.search.EmptyStateViewModel
 import app.courses.search.SearchFiltersViewModel
 import app.courses6.AreaDependencies
+import app.courses6.BatchSender
 import app.courses6.CategoryDependencies
 import app.courses6.SoftwareUseCase
 import app.filter.FilterRowMapper
 import app.filter.SearchStrings
+import app.locale.LocaleProvider
+import app.logging2.Logger2
 import app.resources.ResourceProvider
 import app.resources.ResourceProviderImpl
+import app.storage4.StorageHolder
+import app.tracking10.LessonTracker
 import app.tracking4.AnalyticsTracker
 import app.url.ImageUrlResolver
 import app.util.supplier.UserPlusRepository
@@ -94,12 +99,11 @@ val coursesModule = module {
 
         CourseSearchViewModel(
             fetchCoursesUseCase,
-            categoryDependencies,
             userPlusRepository,
-            filterViewMapper,
-            repositoryErrorHolder,
             analytics,
-            applicationUseCase
+            get<LocaleProvider>(),
+            get<Logger2>(),
+            get<CourseCardMapper>()
         )
     }
 
@@ -113,12 +117,13 @@ val coursesModule = module {
         val applicationUseCase = get<SessionManager>()
 
         SearchFiltersViewModel(
-            areaDependencies,
-            softwareUseCase,
             categoryDependencies,
-            filterViewMapper,
-            searchStrings,
+            get<RepositoryErrorHolder>(),
+            get<UserPlusRepository>(),
             analytics,
+            get<StorageHolder>(),
+            get<LessonTracker>(),
+            filterViewMapper,
             applicationUseCase
         )
     }
@@ -151,12 +156,9 @@ val coursesModule = module {
         val softwareUseCase = get<SoftwareUseCase>()
 
         CoursesSearchUseCase(
-            contentSource,
+            get<BatchSender>(),
+            get<CourseRepository>(),
             errorMapper,
-            filterViewMapper,
-            placeHolderHelper,
-            carouselCardMapper,
-            softwareUseCase
         )
     }
 
@@ -168,11 +170,9 @@ val coursesModule = module {
         val placeholderHelper = get<PlaceholderHelper>()
 
         CategoryCoursesUseCase(
-            contentSource,
+            get<CourseRepository>(),
             errorMapper,
-            filterViewMapper,
-            carouselCardMapper,
-            placeholderHelper
+            get<BatchSender>()
         )
     }
 

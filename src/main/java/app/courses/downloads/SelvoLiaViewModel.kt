@@ -133,7 +133,7 @@ class SelvoLiaViewModel(
     private val lessonEvents = SingleLiveEvent<VideoEventBase>()
     private val ratingEvents = SingleLiveEvent<SelvoLiaInstanceHolder>()
     private val tabEvents = SingleLiveEvent<RefreshEventBase>()
-    private val videoEvents = SingleLiveEvent<VideoEvent>()
+    internal val videoEvents = SingleLiveEvent<VideoEvent>()
     var pendingLessonId: Int = DEFAULT_ID
     var pendingCourseId: Int = DEFAULT_ID
     var pendingCategoryId: Int = DEFAULT_ID
@@ -568,6 +568,9 @@ class SelvoLiaViewModel(
     fun updateVideoQualityIndex(durationMs: Int) {
         videoQualityIndex = videoQualityIndexes.getOrPut(durationMs) { videoQualityIndex }
     }
+
+    /** Selects the tab [selectedPage], as [changeCurrentPage] does. */
+    fun selectTab(selectedPage: Int, fromPage: Int, fromUpdate: Boolean) = changeCurrentPage(selectedPage, fromPage, fromUpdate)
 
     /** Moves to a tab of the course, as a tab click does. */
     fun changeCurrentPage(selectedPage: Int, fromPage: Int, fromUpdate: Boolean) =

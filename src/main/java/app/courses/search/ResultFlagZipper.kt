@@ -1,12 +1,13 @@
 package app.courses.search
 
 import app.content3.Result
+import org.dalririx.courses_core.domain.entities.CoursesPaginatedResponse
 import io.reactivex.rxjava3.functions.BiFunction
 
 /**
  * Pairs a search result with the plus flag, result first, the same way the lambda in reloadCourses
  * does.
  */
-internal object ResultFlagZipper : BiFunction<Result<*, *>, Boolean, Pair<Result<*, *>, Boolean>> {
-    override fun apply(result: Result<*, *>, isPlus: Boolean) = result to isPlus
+internal object ResultFlagZipper : BiFunction<CoursesPaginatedResponse, Any, Pair<CoursesPaginatedResponse, Boolean>> {
+    override fun apply(result: CoursesPaginatedResponse, isPlus: Any) = result to (isPlus == true)
 }

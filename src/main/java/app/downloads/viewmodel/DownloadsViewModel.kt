@@ -316,6 +316,9 @@ class DownloadsViewModel constructor(
         toolbarState.value = selection?.copy(count = count) ?: ToolbarState.Selection(count, true, 0)
     }
 
+    /** Leaves the edit (selection) mode; see [finishSelection]. */
+    fun cancelEdit() = finishSelection()
+
     /** Leaves the selection mode and tells the screen. */
     fun finishSelection() {
         toolbarState.value = ToolbarState.Idle

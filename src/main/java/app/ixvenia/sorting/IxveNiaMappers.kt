@@ -5,6 +5,7 @@ import app.purchase.PurchaseInfo
 import kotlin.jvm.internal.Lambda
 import alsalor.rows.BundleViewRow
 import alsalor.rows.AlsalorBundleHeaderRow
+import app.paging.Labeled
 
 class IxveNiaMappers {
 
@@ -32,6 +33,11 @@ class IxveNiaMappers {
 
     companion object {
         val itemsMapper = ItemsMapper.instance
+
+        /** The bundle dialog's rows for a purchase and the pack offered after it (see [ItemsMapper]). */
+        @Suppress("UNCHECKED_CAST")
+        fun mapPostPurchaseDomainToAlsalorIxveNia(purchaseInfo: PurchaseInfo?, packsList: FullBriraVio?): List<Labeled> =
+            itemsMapper.invoke(purchaseInfo, packsList) as List<Labeled>
     }
 
 }

@@ -15,3 +15,6 @@ interface PlanRepository {
 
     fun observePlans(): Single<Order>
 }
+
+/** The cached order, under the name the purchase screen loads it by. */
+fun PlanRepository.getCheckout(): Single<Order> = observePlans()

@@ -29,6 +29,9 @@ class TokenizeCardViewModel(
     val events: SingleLiveEvent<PurchaseState>
         get() = mutableEvents
 
+    /** The add-card form's events (its loading changes), each delivered once. */
+    val addCardEvents: SingleLiveEvent<addcard.AddCardEvent> = SingleLiveEvent<addcard.AddCardEvent>()
+
     /**
      * Tokenizes the card: the state is Loading while the request runs, and a token is sent on as
      * BuySubscription. Buying is enabled again when it ends, whether it failed or not.

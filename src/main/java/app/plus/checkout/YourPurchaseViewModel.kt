@@ -5,7 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import app.payment3.PaymentRenderableMapper
 import app.payment3.UsedPaymentMethodsMapper
 import app.profile.items.UsedPaymentMethodRow
+import app.payment2.PaymentGatewayType
 import app.purchase9.PurchaseCompletion
+import app.purchase9.Ready
 import app.purchase9.SubscriptionViewState
 import app.paging.Labeled
 import checkout.CheckoutDependencies
@@ -39,6 +41,33 @@ class YourPurchaseViewModel(
      * are lost.
      */
     val purchaseItems = PublishSubject.create<List<PaymentMethodNonce>>()
+
+    /** The plan being bought. */
+    val plansRepository: SubscriptionPlanUseCase get() = getPlanPriceById
+
+    /** The gateways the user can pay through. */
+    val gatewaysUseCase: PaymentGatewayUseCases get() = getPaymentGateways
+
+    /** The payment methods the user has paid with before. */
+    val paymentMethodsUseCase: PaymentSetupUseCase get() = getUsedPaymentMethods
+
+    /** The current order. */
+    val checkoutUseCase: CheckoutDependencies get() = getCurrentOrder
+
+    /**
+     * Rows to show in place of the loaded ones; each emission rebuilds the state, and an empty list
+     * (the first one) shows the loaded rows.
+     */
+    val refreshSubject = PublishSubject.create<List<Labeled>>()
+
+    /**
+     * The screen's rows: [refreshed] when it holds rows, else one row per gateway; the buy button
+     * shows once a payment method is checked.
+     */
+    fun toState(gateways: List<PaymentGatewayType>, refreshed: List<Labeled>): SubscriptionViewState {
+        val rows = refreshed.ifEmpty { yourPurchaseMainRenderableMapper.mapGateways(gateways) }
+        return Ready(rows, canPurchase(rows))
+    }
 
 
 

@@ -142,6 +142,9 @@ class PlusSubscriptionViewModel constructor(
     /** Loads and shows the plans, as [loadPlans] does. */
     fun renderPlans() = loadPlans()
 
+    /** Loads the plans again, as when the dialog is refreshed. */
+    fun refresh() = loadPlans()
+
     /** A user who is already a Plus member has nothing to subscribe to: the landing closes. */
     fun onPlusStatusLoaded(isPlusUser: Boolean) {
         if (isPlusUser) mutableEvents.setValue(ClosePlusScreen)

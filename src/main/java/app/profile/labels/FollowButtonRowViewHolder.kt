@@ -34,7 +34,7 @@ class FollowButtonRowViewHolder(val root: View) : BaseViewHolder<Identifiable>(r
 
   val followButtonHolder = LessonAccessBinding.bind(root)
 
-  private var pendingAnimation: SwitchRunnable<Any>? = null
+  private var pendingAnimation: SwitchRunnable? = null
 
   private val handler = Handler(Looper.getMainLooper())
 

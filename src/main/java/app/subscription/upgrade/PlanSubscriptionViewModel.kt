@@ -51,6 +51,11 @@ internal class PlanSubscriptionViewModel(
     /** The analytics events and screen changes the manage screen performs once. */
     val oneShotEvent = SingleLiveEvent<OneShotEvent>()
 
+    /** A payment is being processed: the rows show loading until the plans are loaded again. */
+    fun onPaymentProcessing() {
+        mutableViewState.setValue(ContentEmpty)
+    }
+
     fun loadPlanSubscription() {
         val planSubscriptionSingle = getPlanSubscriptionAndPrice.getPlans()
 

@@ -29,6 +29,9 @@ class ReplacePaymentMethodViewModel(private val replaceCurrentPaymentMethod: Pay
     /** The title the hosting screen shows in its toolbar, set by the fragment on show. */
     val toolbarTitle = MutableLiveData<String>()
 
+    /** The replace-credit-card screen's state: whether the card was replaced and the screen is done. */
+    val state = MutableLiveData<replacecard.ReplaceCardState>()
+
     /** The use case that replaces the user's payment method with a new nonce. */
     val replacePaymentMethodUseCase: PaymentGatewaysDependencies get() = replaceCurrentPaymentMethod
 

@@ -30,6 +30,8 @@ import holders.MergedHolder
 import io.realm.RealmQuery
 import app.course.item.LambdaSupplier
 import app.callbacks2.MultiCallback
+import app.binding.emptyState
+import app.binding.recyclerView
 import org.dalririx.R
 import org.dalririx.community.presentation.view.EditorDialog
 import org.dalririx.community.presentation.view.customviews.FullContentView

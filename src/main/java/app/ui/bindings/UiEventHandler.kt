@@ -19,6 +19,7 @@ import app.animation.callback.LabeledAnimationCallback
 import app.course.header.HeaderBinding
 import app.course.mapping.LandingInfoRows
 import app.course.mapping.invokeIf
+import app.course.mapping.CommonUtils
 import app.course.release.ReleaseBinding
 import app.decoration2.DrawableSpacingDecoration
 import app.error.ErrorCallback
@@ -455,7 +456,7 @@ class UiEventHandler(
                         (activity.binding.selectCallback as PrimaryButton).applyStyle(9)
                     }
                     is DownloadSelectionState.DownloadSelectionStarted -> {
-                        invokeIf(ViewCallbacks(activity, 11), state.initialState)
+                        CommonUtils.invokeIf(ViewCallbacks(activity, 11), state.initialState)
                         (activity.binding.dismissCallback as ToolbarCustom).setupTitle("${state.numberOfItems} (${state.megabytesStored} MB)")
                         (activity.binding.selectCallback as PrimaryButton).applyStyle(10)
                     }

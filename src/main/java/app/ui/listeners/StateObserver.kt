@@ -4,6 +4,7 @@ import android.graphics.drawable.ColorDrawable
 import android.text.Html
 import android.view.View
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.actions.ActionsState
 import app.carousel.CarouselLoadingViewState
@@ -69,14 +70,14 @@ class StateObserver(
                             val skeleton = state
                             // An unbound carousel (null binding) ignores the update.
                             carousel.binding?.let { c ->
-                                c.recyclerView.submitRenderables(skeleton.items, null)
+                                (c.recyclerView as RecyclerView).submitRenderables(skeleton.items, null)
                             }
                         }
 
                         is CarouselSuccessViewState -> {
                             val success = state
                             carousel.binding?.let { c ->
-                                c.recyclerView.submitRenderables(success.items, null)
+                                (c.recyclerView as RecyclerView).submitRenderables(success.items, null)
                             }
                         }
 

@@ -63,4 +63,7 @@ interface CoursesLandingView : NavigationHandler, CategoryCallbacks {
 
     /** The user asked for the profile of [teacher]. */
     fun onTeacherProfileClick(teacher: Teacher?)
+
+    /** The user opened the website of the teacher [teacherId] (empty when the teacher has no id). */
+    fun onViewTeacherWebsite(teacherId: String)
 }

@@ -80,4 +80,7 @@ class DiscoverCarouselMapper(
 
     /** A carousel response as a carousel, under the name the discover callbacks call it by. */
     fun map(response: DiscoverObjectResponse): Carousel = mapCarousel(response)
+
+    /** The response's first carousel, as [toDomainModel] maps it. */
+    fun map(response: DiscoverResponse): Carousel = toDomainModel(response)
 }

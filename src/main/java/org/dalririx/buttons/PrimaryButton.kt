@@ -109,6 +109,9 @@ class PrimaryButton @JvmOverloads constructor(
     /** Switches to the look of [variant], one of the style values [applyStyle] takes. */
     fun setVariant(variant: Int) = applyStyle(variant)
 
+    /** Puts the button in [state], one of the style values [applyStyle] takes (4 disables it). */
+    fun setState(state: Int) = applyStyle(state)
+
     /**
      * Enables or disables both this view and layoutParent, because clicks are attached to
      * layoutParent. Style values other than 1, 2, 3, 4, 9 and 10 change nothing and keep the

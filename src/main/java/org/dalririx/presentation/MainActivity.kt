@@ -282,5 +282,13 @@ class MainActivity : BaseActivity(), BillingManager.PurchaseCallback, BillingMan
         fun postToHandler(activity: MainActivity, transitionId: Int, onTransitionEnd: () -> Unit = {}) {
             activity.handler?.post(TransitionStarter(activity, transitionId, {}, onTransitionEnd))
         }
+
+        /**
+         * Moves the main layout to the constraints of [transitionId] for the user's sign-in state,
+         * as [postToHandler] does, and runs [onTransitionEnd] once it has ended. [defaults] is the
+         * mask of the parameters the caller left at their defaults; nothing here reads it.
+         */
+        fun setupNavigation(activity: MainActivity, transitionId: Int, onTransitionEnd: Runnable?, defaults: Int) =
+            postToHandler(activity, transitionId) { onTransitionEnd?.run() }
     }
 }

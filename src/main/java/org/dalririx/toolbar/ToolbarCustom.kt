@@ -33,9 +33,31 @@ class ToolbarCustom @JvmOverloads constructor(
 
     companion object {
         const val defaultValue = 0
+
+        /**
+         * Tints [drawable] with [iconColor], and with [selectedIconColor] while it is selected or
+         * pressed (iconColor when that is null). With [mutate] the drawable is mutated first, so
+         * other users of the same drawable keep their colour. A null drawable or icon colour
+         * leaves it as it is.
+         */
+        fun tintDrawable(drawable: Drawable?, iconColor: Int?, selectedIconColor: Int?, mutate: Boolean) {
+            if (drawable == null || iconColor == null) return
+            val selected = selectedIconColor ?: iconColor
+            val colors = ColorStateList(
+                arrayOf(intArrayOf(android.R.attr.state_selected), intArrayOf(android.R.attr.state_pressed), intArrayOf()),
+                intArrayOf(selected, selected, iconColor)
+            )
+            (if (mutate) drawable.mutate() else drawable).setTintList(colors)
+        }
     }
 
     private val imageParser: ImageUrlResolver by inject()
+
+    /** The icon colours a screen gives this toolbar; null until one is set. */
+    var style: ToolbarStyle? = null
+
+    /** The toolbar's icon colour and the one it takes while an icon is selected or pressed. */
+    class ToolbarStyle(val iconColor: Int?, val selectedIconColor: Int?)
 
     var hasTitle = false
     var binding: ToolbarInfo? = null

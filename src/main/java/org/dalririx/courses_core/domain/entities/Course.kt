@@ -77,6 +77,36 @@ data class Course(
     val isGuidedProject: Boolean? = null
 ) : Parcelable {
 
+    /**
+     * A course under the names the project content query gives its fields: highlighted is
+     * isHighlighted, thumbnailUrl the cover and coverColor the placeholder colour. The course has no
+     * field for the base (undiscounted) price, so [baseTier] is accepted and not kept.
+     */
+    constructor(
+        id: Int,
+        title: String?,
+        isTopSales: Boolean?,
+        votesUpCount: Int?,
+        votesUpRate: Double?,
+        purchasesCount: Int?,
+        realTier: Price?,
+        baseTier: Price?,
+        highlighted: Boolean?,
+        thumbnailUrl: String?,
+        isBasic: Boolean?,
+        coverColor: String?,
+        teacher: Teacher?,
+        aasmState: String?,
+        overallVideoDuration: Int?,
+        userAccess: Boolean?,
+        startsAt: Int?,
+    ) : this(
+        id = id, title = title, isTopSales = isTopSales, votesUpCount = votesUpCount, votesUpRate = votesUpRate,
+        purchasesCount = purchasesCount, realTier = realTier, isHighlighted = highlighted, cover = thumbnailUrl,
+        isBasic = isBasic, colorPlaceHolder = coverColor, teacher = teacher, aasmState = aasmState,
+        overallVideoDuration = overallVideoDuration, userAccess = userAccess, startsAt = startsAt
+    )
+
     // A null list counts as zero teachers. Two or more teachers give true; one, zero or null give
     // false.
     val hasMultipleTeachers: Boolean get() = (teachers?.size ?: 0) > 1
@@ -946,5 +976,59 @@ data class Course(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<Course> = Creator()
+
+        /**
+         * A purchased course with its completion data, under the purchased-courses mappers'
+         * names: serviceId is the course id, startedAt its start date and totalUnits its unit count.
+         */
+        operator fun invoke(serviceId: Int, startedAt: Int?, totalUnits: Int): Course =
+            Course(id = serviceId, startsAt = startedAt, courseUnitsCount = totalUnits)
+
+        /**
+         * A full course, under the names ApolloCourseMapper gives its fields: the dubbing flag,
+         * main category, permalink, home cover, plus-until date, content, children and the
+         * specialization / guided-project flags go to this class's fields.
+         */
+        operator fun invoke(
+            id: Int,
+            title: String?,
+            isBasic: Boolean?,
+            isPlusVersionAvailable: Boolean?,
+            mainCategoryId: Int,
+            teacher: Teacher?,
+            coursePermalink: String?,
+            startsAt: Int?,
+            language: String?,
+            cover: String?,
+            colorPlaceHolder: String?,
+            categoryPlaceHolder: String,
+            purchasedByUser: Boolean?,
+            openForPlusV2Until: Int?,
+            content: CourseContent,
+            children: List<Course>,
+            specialization: Boolean?,
+            teachers: List<Teacher>?,
+            guidedProject: Boolean?
+        ): Course = Course(
+            id = id,
+            title = title,
+            isBasic = isBasic,
+            supportsDubbing = isPlusVersionAvailable,
+            mainCategory = mainCategoryId,
+            teacher = teacher,
+            url = coursePermalink,
+            startsAt = startsAt,
+            language = language,
+            cover = cover,
+            colorPlaceHolder = colorPlaceHolder,
+            loggedHomeCoverUrl = categoryPlaceHolder,
+            purchasedByUser = purchasedByUser,
+            openForPlusUntil = openForPlusV2Until,
+            courseContent = content,
+            aldaRen = children,
+            isSpecialization = specialization,
+            teachers = teachers,
+            isGuidedProject = guidedProject
+        )
     }
 }

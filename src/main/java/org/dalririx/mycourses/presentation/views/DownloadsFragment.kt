@@ -101,6 +101,9 @@ class DownloadsFragment : BaseFragment(), ExtendedCourseCardListener,
     val sessionService: Lazy<Logger2> get() = lazyOf(logger)
     val snackbarManager: Lazy<SnackBarManager> get() = lazyOf(snackBarManager)
 
+    /** The downloads view model under the name the tab's actions read. */
+    val viewModel: DownloadsViewModel get() = downloadsViewModel
+
     /** Call form of [downloadsViewModel] for the screen's observers (a JVM name apart from its getter). */
     @JvmName("downloadsViewModelForObservers")
     fun getDownloadsViewModel(): DownloadsViewModel = downloadsViewModel

@@ -28,6 +28,9 @@ class ProfileToolbarOverlay @JvmOverloads constructor(
     var currentState: TabAction = TabAction.UNSET
 
     var profileToolbarOverlayListener: ProfileTabsCallback? = null
+
+    /** The same listener, under the name the overlay's click handlers read it by. */
+    val toolbarOverlayListener: ProfileTabsCallback? get() = profileToolbarOverlayListener
     private var tabBarListener: ProfileTabSelectionListener? = null
 
     init {

@@ -21,6 +21,7 @@ import app.util.orZero
 import org.dalririx.base.presentation.activity.BaseActivity
 import org.dalririx.profile.R
 import org.koin.android.ext.android.inject
+import snackbar.SnackBarManager
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.profile2.ProfileInsetsListener
 import presenters.ProfileScreenPresenter
@@ -41,6 +42,8 @@ class ProfileActivity : BaseActivity() {
     val screenView: ScreenView? by lazy { getKoinScope().getOrNull<ScreenView>() }
     lateinit var binding: ProfileBinding
     lateinit var profileViewBinding: ProfileViewBinding
+    /** Shows the profile screen's snackbars. */
+    val snackbarManager: SnackBarManager by inject()
     private val sessionLazy = inject<Session>()
     private val repositoryLazy = inject<FirebaseAnalyticsAppRepository>()
     private val profileIdLazy = lazy {

@@ -115,6 +115,9 @@ class PurchaseAlsalorPackButtonView : LinearLayout, KoinComponent {
         viewModel?.planEventsView?.observe(lifecycleOwner, uiEventObserver)
     }
 
+    /** Binds this button to the dialog, under the name the bundle dialog calls; see [observe]. */
+    fun bind(lifecycleOwner: LifecycleOwner, purchaseDialog: AlsalorBundlePurchaseDialog) = observe(lifecycleOwner, purchaseDialog)
+
     fun setPurchasePackInfo(purchasePackButtonInfo: PurchasePackButtonInfo) {
         // Does nothing when the view model cannot be resolved.
         viewModel?.also { viewModel ->

@@ -150,6 +150,17 @@ class PurchaseButtonView(
         }
     }
 
+    /** Shows the purchase [state], as the button's own state observer does. */
+    fun applyState(state: UpsellingCountdownState) = countdownStateObserver.onChanged(state)
+
+    /** A purchase ended without a result: the validating label goes and the purchase area shows again. */
+    fun clearLoadingState() {
+        with(binding) {
+            purchaseBeingValidated.setGone()
+            purchaseContainer.setVisible()
+        }
+    }
+
     /**
      * Hides every price and button view, shows the validating label and stops any countdown.
      */

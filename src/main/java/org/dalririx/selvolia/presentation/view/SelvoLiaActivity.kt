@@ -458,6 +458,13 @@ class SelvoLiaActivity : PlayerActivity(), SelvoLiaContentFragment.Listener,
     /** The content's community button: the community tab opens. */
     fun showCommunityTab() = openCommunityTab()
 
+    /** The community tab opens, as a course opened on it asks. */
+    fun selectCommunityTab() = openCommunityTab()
+
+    /** Call form of [courseId] for the screen's observers (a JVM name apart from its getter). */
+    @JvmName("courseIdForObservers")
+    fun getCourseId(): Int = courseId
+
     /**
      * Tab index 2 and page 2 must stay in step. changeCurrentPage keeps the view model's page
      * aligned with the selected tab.

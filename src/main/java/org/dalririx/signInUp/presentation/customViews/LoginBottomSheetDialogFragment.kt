@@ -268,6 +268,16 @@ class LoginBottomSheetDialogFragment : BottomSheetDialogFragment() {
         }
     }
 
+    /** The sign-in button shows that the login runs. */
+    fun showProgress() {
+        binding?.b?.setupIsLoading(CourseUiModel.LoadingState.LOADING)
+    }
+
+    /** The sign-in button is back to idle once the login ends. */
+    fun hideProgress() {
+        binding?.b?.setupIsLoading(CourseUiModel.LoadingState.IDLE)
+    }
+
     private fun stateHandler(viewModelState: ViewModelState) {
         // Every branch except Loading returns b to IDLE, so the loading state ends on every
         // outcome.

@@ -64,6 +64,9 @@ class SignInFragment : BaseSignInUpFragment() {
     var progressView: ProgressView? = null
     var passwordInput: CustomEditTextPassword? = null
     var submitButton: PrimaryButton? = null
+
+    /** The button that submits the sign-in, null outside the view's lifetime. */
+    val signInButton: PrimaryButton? get() = submitButton
     var bottomLinkText: TextView? = null
     private var secondaryLayout: ConstraintLayout? = null
     var secondaryButton: PrimaryButton? = null
@@ -218,6 +221,16 @@ class SignInFragment : BaseSignInUpFragment() {
 
     /** The help text under the form, which serves as its banner. */
     val errorBanner: View? get() = helperText
+
+    /** Clears the error shown on the email input. */
+    fun clearEmailError() {
+        emailInput?.error = null
+    }
+
+    /** Lets the form be sent. */
+    fun enableContinueButton() {
+        submitButton?.isEnabled = true
+    }
 
     /** Puts the banner back to its first help hint. */
     fun resetBanner() {

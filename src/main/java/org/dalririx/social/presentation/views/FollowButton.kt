@@ -11,6 +11,7 @@ import android.widget.TextView
 import app.course.mapping.CommonUtils.findChildViewById
 import app.course.mapping.CommonUtils.runIf
 import app.ui.callbacks.FollowState
+import app.teacher.state.PageState
 import socialbinding.FollowButtonBinding
 import app.ui.setGone
 import app.ui.setInvisible
@@ -34,6 +35,15 @@ class FollowButton @JvmOverloads constructor(
 
     /** Shows [state], as the project header and the teacher dialog set it. */
     @JvmName("applyFollowingState")
+    /** Shows a follow page state: Loading is following, Error not following, Empty hides the button. */
+    fun setFollowState(state: PageState) {
+        when (state) {
+            PageState.Loading -> { setVisible(); setFollowingState(FollowState.FOLLOWING) }
+            PageState.Error -> { setVisible(); setFollowingState(FollowState.NOT_FOLLOWING) }
+            PageState.Empty -> setGone()
+        }
+    }
+
     fun setFollowingState(state: FollowState) {
         followingState = state
     }

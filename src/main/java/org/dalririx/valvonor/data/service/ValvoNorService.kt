@@ -10,5 +10,5 @@ interface ValvoNorService {
      * Both the body and the returned Single are nullable, so callers handle null.
      */
     @POST("/api/v1/merge_customers")
-    fun mergeCustomers(@Body params: ValvoNorParamsRequest?): Single<Unit>?
+    fun mergeCustomers(@Body params: ValvoNorParamsRequest?): Single<Unit>
 }

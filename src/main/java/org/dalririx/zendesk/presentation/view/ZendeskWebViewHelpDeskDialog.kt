@@ -39,6 +39,9 @@ class ZendeskWebViewHelpDeskDialog : BasicDialog()
     private val webView by lazy { binding?.webView }
     private val progressView by lazy { binding?.progressView }
 
+    /** The help desk's web view, or null before the view is bound. */
+    fun webView(): WebView? = webView
+
     /**
      * Without an argument the origin is ORIGIN_SETTINGS; only ORIGIN_FEEDBACK picks the feedback
      * query parameter when the page loads.

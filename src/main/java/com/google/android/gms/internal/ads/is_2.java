@@ -6,6 +6,8 @@ package com.google.android.gms.internal.ads;
 
 import android.view.View;
 
+import bindings.FooterBinding;
+
 public final class is_2 {
     public final Object a;
     public final Object b;
@@ -43,5 +45,10 @@ public final class is_2 {
     /** The wishlist addition dialog's list of wishlists. */
     public Object getRecyclerView() {
         return d;
+    }
+
+    /** The wishlist addition dialog's empty view, shown when there is no wishlist: the footer's binding. */
+    public FooterBinding getEmptyView() {
+        return (FooterBinding) b;
     }
 }

@@ -176,9 +176,9 @@ class AlsalorBundlePurchaseDialog : FullScreenDialog(), TextViewListener,
         binding = null
         listener = null
         presenter = null
-        // Drops the retry counter kept under this transaction id, so a later purchase does not
+        // Resets the store retry counter, so a later purchase does not
         // inherit its retry count.
-        billingClient.retryCount.remove(purchaseDomain?.transactionId.orEmpty())
+        billingClient.retryCount = 0
         super.onDestroyView()
     }
 
@@ -222,6 +222,12 @@ class AlsalorBundlePurchaseDialog : FullScreenDialog(), TextViewListener,
         statusBinding.button.visibility = View.VISIBLE
         statusBinding.button.setOnClickListener { view: View? -> if (onClose != null && view != null) onClose(view) else dismiss() }
     }
+
+    /** A store error for the watched purchases is shown as a failed validation. */
+    override fun onPurchaseError(purchaseDomain: PurchaseInfo) = onValidationFailed(purchaseDomain)
+
+    /** A verified purchase is shown as a successful validation. */
+    override fun onPurchaseVerified(purchaseDomain: PurchaseInfo) = onValidationSuccess(purchaseDomain)
 
     override fun onPurchaseClicked() {
         listener?.onPackSelected(purchaseDomain?.itemId.orEmpty())

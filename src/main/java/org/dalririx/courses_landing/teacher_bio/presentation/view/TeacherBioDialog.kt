@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
 import android.widget.Toast
+import app.ui.actions.CallbackDispatcher
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBindings
@@ -175,7 +176,7 @@ class TeacherBioDialog : BasicDialog() {
         viewModel.followError.observe(
             viewLifecycleOwner,
             Observer {
-                Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
+                CallbackDispatcher(this@TeacherBioDialog, 4).invoke(it)
             }
         )
 

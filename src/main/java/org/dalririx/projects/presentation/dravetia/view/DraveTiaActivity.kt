@@ -16,6 +16,7 @@ import navigation.ProfileNavigator
 import org.dalririx.projects.R
 import org.dalririx.projects.presentation.baseActivity.BaseHandleCommentActivity
 import org.koin.android.ext.android.inject
+import snackbar.SnackBarManager
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ui.addLoadMoreListener
@@ -45,6 +46,9 @@ class DraveTiaActivity : BaseHandleCommentActivity(), FullCommentsView, CommentE
 
     private val translation: BaseViewModel3 by viewModel()
 
+    /** Shows the screen's snackbars, such as the one telling that a reply was deleted. */
+    val snackBarManager: Lazy<SnackBarManager> = inject()
+
     // region Lazy
     val commentId: Int by lazy {
         // Without the extra, this is 0 and comments are loaded for id 0.
@@ -56,6 +60,9 @@ class DraveTiaActivity : BaseHandleCommentActivity(), FullCommentsView, CommentE
     }
 
     private val profileNavigator: ProfileNavigator by inject { parametersOf(this) }
+
+    /** The project screens' navigation from here; its goBack closes this screen. */
+    val reporterLazy: Lazy<controllers.ProjectViewerController> = lazy { controllers.ProjectViewerController(this) }
 
     /** The comments list's adapter, as the comments-state callback reads it. */
     val adapterLazy: Lazy<ItemAdapter> get() = lazyOf(adapter)

@@ -71,6 +71,9 @@ class PlusSubscriptionDialog :
 
     private val subscriptionViewModel: PlusSubscriptionViewModel by viewModel()
 
+    /** The view model that loads and shows the plans of this dialog. */
+    fun presenter(): PlusSubscriptionViewModel = subscriptionViewModel
+
     // Resolved from the hosting activity's scope, with the activity as parameter
     private val activityRouter: ActivityRouter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         requireActivity().get<ActivityRouter> { parametersOf(requireActivity()) }

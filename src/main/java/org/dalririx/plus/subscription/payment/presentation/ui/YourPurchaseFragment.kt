@@ -23,7 +23,11 @@ import rxcallbacks.CombineCallback
 import rxcallbacks.SubscribeCallback
 import rxcallbacks.ValueCallback
 import rx.applySchedulers
-import rxextensions.handleErrors
+import app.result.handleErrors
+import app.plan.contract.getCheckout
+import payment.getGateways
+import usecases.errorHandler
+import usecases.repository
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,0 +1,36 @@
+package org.dalririx.courses_core.domain.entities
+
+/**
+ * A teacher under the names ApolloCourseMapper gives its fields: the full name, the profile
+ * image, the bio (about me) and the collaboration line, which goes to the occupation.
+ */
+fun Teacher(
+    id: String?,
+    fullName: String,
+    profileImage: String?,
+    openForCollaborations: String?,
+    bio: String? = null
+): Teacher = Teacher(
+    fullNameOrPermalink = fullName,
+    avatar = profileImage,
+    aboutMe = bio,
+    id = id,
+    occupation = openForCollaborations
+)
+
+/**
+ * A teacher under the course DTO mappers' names: name is the full name and image the avatar.
+ */
+fun Teacher(
+    name: String?,
+    image: String?,
+    id: String?,
+    aboutMe: String? = null,
+    confirmedAt: Int? = null
+): Teacher = Teacher(
+    fullNameOrPermalink = name,
+    avatar = image,
+    aboutMe = aboutMe,
+    id = id,
+    confirmedAt = confirmedAt
+)

@@ -1,0 +1,6 @@
+package providers
+
+/**
+ * One entry a [ProviderSource] hands out.
+ */
+interface ResourceEntry

@@ -1,0 +1,26 @@
+package rxcallbacks
+
+import app.paging.Labeled
+import app.payment2.PaymentGatewayType
+import app.plus.checkout.YourPurchaseViewModel
+import app.purchase9.SubscriptionViewState
+import io.reactivex.rxjava3.functions.Function5
+
+/**
+ * Combines the purchase screen's sources (plan, gateways, payment methods, order, refreshed rows)
+ * into its state; [kind] picks the combination.
+ */
+class CombineCallback(private val target: Any, private val kind: Int) :
+    Function5<Any, Any, Any, Any, Any, SubscriptionViewState> {
+
+    /** Kind 8 ([YourPurchaseViewModel]): the gateways' rows, or the refreshed rows when there are some. */
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(plan: Any, gateways: Any, paymentMethods: Any, checkout: Any, refreshed: Any): SubscriptionViewState =
+        when (kind) {
+            8 -> (target as YourPurchaseViewModel).toState(
+                gateways as List<PaymentGatewayType>,
+                refreshed as List<Labeled>
+            )
+            else -> throw IllegalStateException("CombineCallback kind $kind combines nothing")
+        }
+}

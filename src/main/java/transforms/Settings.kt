@@ -1,0 +1,8 @@
+package transforms
+
+/**
+ * Settings for a [Transformer].
+ */
+class Settings {
+    companion object
+}
