@@ -2,7 +2,7 @@ package di3
 
 import android.os.Build
 import android.os.Process
-import api.ApiClient
+import app.cache.di.ApolloClientDefinition
 import app.locale.AndroidLocaleProvider
 import app.locale.LocaleProvider
 import app.logging2.CrashlyticsLogger
@@ -50,7 +50,7 @@ object AppModules {
         single<ColorHelper>(
         ) { ColorUtils() }
 
-        single { ApiClient() }
+        single { ApolloClientDefinition(this, it) }
 
         single<Logger2> { CrashlyticsLogger() }
 

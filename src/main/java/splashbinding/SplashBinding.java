@@ -22,4 +22,9 @@ public final class SplashBinding {
         this.lottie = lottie;
         this.progressBar = progressBar;
     }
+
+    /** The message text, under the name the status text event writes to. */
+    public TextView getStatusText() {
+        return messageText;
+    }
 }

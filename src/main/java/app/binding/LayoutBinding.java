@@ -26,6 +26,8 @@ public final class LayoutBinding {
      * depending on the constructor.
      */
     public final Object payingUser;
+    /** The screen's delete button, as the other version of the downloads screen reads it; null until a screen sets it. */
+    public View deleteButton;
 
     /** The category row's image, title and whole row, as the category holder built this binding. */
     public View getImage() {

@@ -23,5 +23,13 @@ class HiddenCoursesFilter(
         unboxOrZero(RelativeDateFormatter.getElapsedUnits(it.toLong())["HOURS"]) > 24
     }
 
+    /** The timestamp store and the repository, under the names the splash handler reads. */
+    val storage: TimestampStore get() = directoryHiddenTimestampStorage
+    val repository: CourseRepository get() = coursesRepository
+
+    fun isFirstRequest(timestamp: Int): Boolean = isTimestampUnset(timestamp)
+
+    fun isRequestExpired(timestamp: Int): Boolean = isMoreThanADayAgo(timestamp)
+
     companion object
 }

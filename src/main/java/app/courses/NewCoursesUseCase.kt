@@ -13,5 +13,9 @@ class NewCoursesUseCase(
     dateUtils: RelativeDateFormatter
 ) {
 
+    /** The timestamp store and the repository, under the names the splash handler reads. */
+    val storage: TimestampSecondsStore get() = getNewCoursesTimestampStorage
+    val repository: CourseRepository get() = coursesRepository
+
     companion object
 }

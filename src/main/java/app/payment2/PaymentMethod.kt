@@ -13,4 +13,15 @@ data class PaymentMethod(
     val token: String = "",
     val nonce: String = "",
     val medium: Medium
-)
+) {
+    companion object {
+        /** Builds a method from a tokenized nonce: [description] is the nonce it carries. */
+        operator fun invoke(
+            id: String,
+            providerType: ProviderType,
+            mediumType: MediumType,
+            description: String,
+            medium: Medium
+        ) = PaymentMethod(paymentMethodId = id, provider = providerType, mediumType = mediumType, nonce = description, medium = medium)
+    }
+}

@@ -62,6 +62,9 @@ class RegistrationTracker(
         )
     }
 
+    /** Tracks an authentication by [authMethod] with its outcome, as [trackAuthentication] does. */
+    fun track(authMethod: String, status: AccountEventStatus) = trackAuthentication(authMethod, status)
+
     companion object {
         const val FACEBOOK = "facebook"
     }

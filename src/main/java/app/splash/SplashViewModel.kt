@@ -25,14 +25,14 @@ class SplashViewModel(
     private val refreshAllCourses: CoursesErrorMapper,
     private val freshDataCourses: HistoryStore,
     private val checkUpdate: RemoteConfigHolder,
-    private val getNewCourses: NewCoursesUseCase,
-    private val updateDirectoryHiddenCourses: HiddenCoursesFilter,
+    val getNewCourses: NewCoursesUseCase,
+    val updateDirectoryHiddenCourses: HiddenCoursesFilter,
     setUUID: UserUuidHolder,
     val splashTracker: AppOpenTracker,
-    private val performanceEventTracker: TraceManager,
+    val performanceEventTracker: TraceManager,
     val logger: Logger2,
     val stringsProvider: ResourceProvider,
-    private val getUser: UserPlusRepository,
+    val getUser: UserPlusRepository,
 ) : BaseViewModel() {
 
     private val mutableState = SingleLiveEvent<SplashState>()

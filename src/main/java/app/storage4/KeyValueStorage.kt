@@ -14,6 +14,11 @@ interface KeyValueStorage {
      */
     fun putInt(value: Int, key: String)
     fun getInt(key: String): Int
+
+    /** A timestamp in whole seconds; one never stored reads as 0. */
+    fun getTimestamp(key: String): Int = getInt(key)
+    fun saveTimestamp(value: Int, key: String) = putInt(value, key)
+
     fun getLong(key: String): Long
     fun putLong(value: Long, key: String)
     fun <T> putList(key: String, list: List<T>)

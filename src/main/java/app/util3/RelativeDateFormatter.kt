@@ -247,6 +247,9 @@ open class RelativeDateFormatter(val context: Context?) {
          * Key: Element<String>
          * Value: an int
          */
+        /** The elapsed units since a time in whole seconds, as getElapsedUnits gives them. */
+        fun elapsedSince(time: Int): Map<String, Int> = getElapsedUnits(time.toLong())
+
         @SuppressLint("DefaultLocale", "NewApi")
         fun getElapsedUnits(
             time: Long

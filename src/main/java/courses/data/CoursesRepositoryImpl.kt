@@ -341,4 +341,8 @@ class CoursesRepositoryImpl(
 
     /** The course cache, under the name the merged callbacks read it by. */
     val cacheSource: CourseCacheSource get() = cacheDataSource
+
+    /** Reads one course as [type] says (BASIC: cached with fallback, VISITED: the visited course), through [updateCourseStatus]. */
+    fun getCourse(courseId: Int, type: courses.CourseType): Single<*> =
+        updateCourseStatus(courseId, CourseStatus.entries[type.ordinal])
 }

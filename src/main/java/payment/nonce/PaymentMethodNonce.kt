@@ -12,4 +12,13 @@ data class PaymentMethodNonce(
     val mediumType: MediumType,
     val nonce: String,
     val mediumData: Medium
-)
+) {
+    /** The provider under the name the nonce-to-method mapping reads. */
+    val providerType: ProviderType get() = provider
+
+    /** The medium (card or account data) under the name the nonce-to-method mapping reads. */
+    val medium: Medium get() = mediumData
+
+    /** What describes this nonce to the backend: the nonce string itself. */
+    val description: String get() = nonce
+}

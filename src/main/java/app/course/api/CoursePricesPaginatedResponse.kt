@@ -11,6 +11,9 @@ data class CoursePricesPaginatedResponse(
     @SerializedName("included") private val included: List<Any>? = null,
     @SerializedName("meta") private val meta: Meta? = null
 ) {
+    /** Java-style accessor, as the mappers read it. */
+    fun data(): List<Data>? = data
+
     /**
      * Private fields are still filled by Gson through reflection, but callers cannot read them.
      */
@@ -20,6 +23,10 @@ data class CoursePricesPaginatedResponse(
         @SerializedName("attributes") val attributes: Attributes? = null,
         @SerializedName("relationships") val relationships: Relationships? = null
     ) {
+        fun attributes(): Attributes? = attributes
+
+        fun relationships(): Relationships? = relationships
+
         /**
          * Any price, currency or access flag is null when its key is missing, so callers must
          * handle absent values.
@@ -40,6 +47,8 @@ data class CoursePricesPaginatedResponse(
             @SerializedName("promotionLabel") private val promotionLabel: PromotionLabel? = null,
             @SerializedName("course") val course: CourseRelationship? = null
         ) {
+            fun course(): CourseRelationship? = course
+
             data class PromotionLabel(
                 @SerializedName("data") private val data: Any? = null
             )
@@ -51,6 +60,8 @@ data class CoursePricesPaginatedResponse(
             data class CourseRelationship(
                 @SerializedName("data") val data: CourseData? = null
             ) {
+                fun data(): CourseData? = data
+
                 data class CourseData(
                     @SerializedName("id") val id: String? = null,
                     @SerializedName("type") private val type: String? = null

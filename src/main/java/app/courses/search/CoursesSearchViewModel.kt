@@ -353,4 +353,7 @@ class CoursesSearchViewModel(
 
     /** The selected items of [filters] as the categories they stand for. */
     fun toCategories(filters: List<SearchFilterItem>): List<Category> = FilterViewMapper.toCategories(filters)
+
+    /** The label shown for the course type with [courseTypeId] (its enum name), as the directory lists it. */
+    fun getCourseTypeLabel(courseTypeId: String): String = getCourseTypes.nameMapper.map(courseTypeId)
 }

@@ -29,6 +29,9 @@ class UserPlusRepository(
     val errorParser: ErrorMapper,
     val logger: Logger2,
 ) {
+    /** The user repository, under the name the splash handler reads. */
+    val userRepository: UserRepository get() = repository
+
 
     /**
      * true defers to userPlusStatus, which fails when logged out; false emits an empty string

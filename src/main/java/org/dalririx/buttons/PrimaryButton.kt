@@ -112,6 +112,9 @@ class PrimaryButton @JvmOverloads constructor(
     /** Puts the button in [state], one of the style values [applyStyle] takes (4 disables it). */
     fun setState(state: Int) = applyStyle(state)
 
+    /** The same switch under the name the sign-in screen's callbacks use. */
+    fun applyState(state: Int) = setState(state)
+
     /**
      * Enables or disables both this view and layoutParent, because clicks are attached to
      * layoutParent. Style values other than 1, 2, 3, 4, 9 and 10 change nothing and keep the

@@ -66,4 +66,12 @@ data class Category(
         id = id, title = name, order = order, filter = filters, filterParams = defaultFilter,
         fullCoursesList = courses, catalog = catalog
     )
+    companion object {
+        /**
+         * A category by [name] and [order], as the other version of the my-courses screen names it.
+         * This version's Category holds no parent, so only a top-level one ([parentCategory] null) is built.
+         */
+        operator fun invoke(name: String, order: CategoryOrder?, parentCategory: Nothing?): Category =
+            Category(title = name, order = order)
+    }
 }

@@ -1030,5 +1030,183 @@ data class Course(
             teachers = teachers,
             isGuidedProject = guidedProject
         )
+
+        /**
+         * A course under the course DTO mappers' names: the price is the in-app final price, the
+         * rating, ratings and students are the votes and purchases, bundleCourses its children,
+         * classStartDate its start date, coTeachers its teachers, aboutCourse / profileImageUrl
+         * the teacher's description and cover, and content the course content.
+         */
+        operator fun invoke(
+            id: Int,
+            title: String?,
+            titleTranslated: TitleTranslated?,
+            aasmState: String?,
+            isBasic: Boolean?,
+            mainCategoryId: Int,
+            categories: List<Category>?,
+            openUntil: Int?,
+            directoryHidden: Boolean? = null,
+            nonPurchasable: Boolean? = null,
+            totalLessons: Int?,
+            overallVideoDuration: Int?,
+            coverUrl: String?,
+            colorPlaceholder: String? = null,
+            price: Double?,
+            purchasedByUser: Boolean? = null,
+            averageRating: Double?,
+            totalRatings: Int?,
+            numberOfStudents: Int?,
+            bundleCourses: List<Course?>? = null,
+            classStartDate: Int? = null,
+            availableAudioLanguages: List<String?>? = null,
+            categoryLanguage: String,
+            courseUrl: String? = null,
+            userAccess: Boolean? = null,
+            teacher: Teacher?,
+            teacherRole: String?,
+            coTeachers: List<Teacher>?,
+            aboutCourse: String? = null,
+            profileImageUrl: String? = null,
+            isSpecialization: Boolean?,
+            isGuidedProject: Boolean?,
+            content: CourseContent? = null
+        ): Course = Course(
+            id = id,
+            title = title,
+            titleTranslated = titleTranslated,
+            aasmState = aasmState,
+            isBasic = isBasic,
+            mainCategory = mainCategoryId,
+            categories = categories,
+            openUntil = openUntil,
+            directoryHidden = directoryHidden,
+            nonPurchaseable = nonPurchasable,
+            courseLessonsCount = totalLessons,
+            overallVideoDuration = overallVideoDuration,
+            cover = coverUrl,
+            colorPlaceHolder = colorPlaceholder,
+            finalPriceInApp = price,
+            purchasedByUser = purchasedByUser,
+            votesUpRate = averageRating,
+            votesUpCount = totalRatings,
+            purchasesCount = numberOfStudents,
+            aldaRen = bundleCourses?.filterNotNull(),
+            startsAt = classStartDate,
+            availableAudioLanguages = availableAudioLanguages?.filterNotNull(),
+            language = categoryLanguage,
+            url = courseUrl,
+            userAccess = userAccess,
+            teacher = teacher,
+            teacherRole = teacherRole,
+            teachers = coTeachers,
+            teacherDescriptionMd = aboutCourse,
+            teacherCoverUrl = profileImageUrl,
+            isSpecialization = isSpecialization,
+            isGuidedProject = isGuidedProject,
+            courseContent = content
+        )
+
+        /**
+         * A stored course under the realm mapper's names: categorySlug is the main category's
+         * name and backgroundImage the home cover.
+         */
+        operator fun invoke(
+            id: Int,
+            title: String?,
+            aasmState: String?,
+            mainCategoryId: Int,
+            categories: List<Category>?,
+            categorySlug: String?,
+            directoryHidden: Boolean?,
+            nonPurchasable: Boolean?,
+            coverUrl: String?,
+            backgroundImage: String?,
+            colorPlaceholder: String?,
+            availableAudioLanguages: List<String>?,
+            teacher: Teacher?,
+            coTeachers: List<Teacher>?,
+            isSpecialization: Boolean?,
+            isGuidedProject: Boolean?
+        ): Course = Course(
+            id = id,
+            title = title,
+            aasmState = aasmState,
+            mainCategory = mainCategoryId,
+            categories = categories,
+            mainCategoryName = categorySlug,
+            directoryHidden = directoryHidden,
+            nonPurchaseable = nonPurchasable,
+            cover = coverUrl,
+            loggedHomeCoverUrl = backgroundImage,
+            colorPlaceHolder = colorPlaceholder,
+            availableAudioLanguages = availableAudioLanguages,
+            teacher = teacher,
+            teachers = coTeachers,
+            isSpecialization = isSpecialization,
+            isGuidedProject = isGuidedProject
+        )
+
+        /**
+         * A searched course under the search mapper's names: name is the title, the hidden flag
+         * and plus-until date go to this class's fields. preview, cover_pattern and is_new have no
+         * field here and are not kept.
+         */
+        @Suppress("UNUSED_PARAMETER")
+        operator fun invoke(
+            id: Int,
+            name: String,
+            coverUrl: String?,
+            preview: Boolean,
+            cover_pattern: String?,
+            shouldBeHiddenInDirectory: Boolean,
+            teacher: Teacher?,
+            teachers: List<Teacher>?,
+            plusAccessUntil: Int?,
+            is_new: Boolean?,
+            isGuidedProject: Boolean?
+        ): Course = Course(
+            id = id,
+            title = name,
+            cover = coverUrl,
+            directoryHidden = shouldBeHiddenInDirectory,
+            teacher = teacher,
+            teachers = teachers,
+            openForPlusUntil = plusAccessUntil,
+            isGuidedProject = isGuidedProject
+        )
+
+        /**
+         * A course with its full content, under the content mapper's names: slug is the url,
+         * cover_pattern the placeholder colour and enrolled the purchase flag. is_new has no field
+         * here and is not kept.
+         */
+        @Suppress("UNUSED_PARAMETER")
+        operator fun invoke(
+            id: Int,
+            name: String?,
+            slug: String?,
+            coverUrl: String?,
+            content: CourseContent?,
+            cover_pattern: String?,
+            enrolled: Boolean?,
+            is_new: Boolean?,
+            isGuidedProject: Boolean?,
+            loggedHomeCoverUrl: String?,
+            teacher: Teacher?,
+            teachers: List<Teacher>?
+        ): Course = Course(
+            id = id,
+            title = name,
+            url = slug,
+            cover = coverUrl,
+            courseContent = content,
+            colorPlaceHolder = cover_pattern,
+            purchasedByUser = enrolled,
+            isGuidedProject = isGuidedProject,
+            loggedHomeCoverUrl = loggedHomeCoverUrl,
+            teacher = teacher,
+            teachers = teachers
+        )
     }
 }

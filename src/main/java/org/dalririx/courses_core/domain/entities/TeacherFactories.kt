@@ -34,3 +34,9 @@ fun Teacher(
     id = id,
     confirmedAt = confirmedAt
 )
+
+/**
+ * A teacher under the search mapper's names: fullName is the full name, with the id the only
+ * other field the search response gives.
+ */
+fun Teacher(fullName: String, id: String): Teacher = Teacher(fullNameOrPermalink = fullName, id = id)

@@ -182,6 +182,16 @@ class DownloadsFragment : BaseFragment(), ExtendedCourseCardListener,
     /** The host that hears this screen's callbacks, or null; see [findHost]. */
     fun getListener(): DownloadsHost? = findHost()
 
+    /** The host, under the property name the other version of this screen reads; see [findHost]. */
+    val listener: DownloadsHost?
+        @JvmName("listenerHost") get() = findHost()
+
+    /** A new selection starts: every course row of the list becomes unselected. */
+    fun deselectEverything() = with(downloadsViewModel) {
+        updateDownloads(currentDownloads().orEmpty().filterIsInstance<CourseItem>()
+            .fold(currentDownloads()) { items, item -> setSelectionMode(item.id, SelectionState.UnSelected, items) })
+    }
+
     fun findHost(): DownloadsHost? {
 
         parentFragmentManager.fragments.firstOrNull { fragment ->
@@ -450,6 +460,9 @@ class DownloadsFragment : BaseFragment(), ExtendedCourseCardListener,
         fun onDownloadsClosed()
 
         fun onDownloadsRefreshed()
+
+        /** [numberOfItems] downloads of [megabytesStored] MB in all are selected (the other version's name). */
+        fun onSelectionChanged(numberOfItems: Int, megabytesStored: Int) = onDownloadProgress(numberOfItems, megabytesStored)
 
         /** The screen's action was tapped: selecting downloads starts again. */
         fun onActionClicked() = onDownloadsRefreshed()

@@ -65,6 +65,12 @@ class ResourceContentActivity : BaseActivity(), ResourceFileListener {
     private val unitNameExtra: String? by lazy { intent.getStringExtra(UNIT_NAME) }
     private val trackParamsExtra: ResourceParams? by lazy { intent.getParcelableExtra(RESOURCE_TRACK_PARAMS) }
 
+    /** The list's rows, as the other version of this screen names them. */
+    val rows: ArrayList<Labeled> get() = resourceItems
+
+    /** The files the intent hands in (LIST_OF_FILES), read through [Lazy.value] as the other version does. */
+    val resourceFiles: Lazy<ArrayList<Parcelable>?> get() = lazyOf(filesExtra)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The slide-in transition runs only on first creation, not when the activity is recreated.

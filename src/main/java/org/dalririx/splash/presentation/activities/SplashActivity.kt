@@ -49,6 +49,10 @@ class SplashActivity : BaseActivity(), ForceUpdateDialog.UpdateListener {
      */
     val viewModel: SplashViewModel by viewModel()
 
+    /** The view model, under the name the splash event handler reads it by. */
+    @JvmName("requireViewModel")
+    fun getViewModel(): SplashViewModel = viewModel
+
     /**
      * An object for logging messages related to this screen
      */
