@@ -1,5 +1,6 @@
 package Bq
 
+import app.callbacks.k
 import io.reactivex.rxjava3.core.Single
 import account.AccountViewModel
 import actions.ViewModelAction

@@ -1,6 +1,7 @@
 @file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package app.actions
 
+import app.callbacks.k
 import android.content.Context
 import android.content.Intent
 import app.dalsaza.ObmeVexHiddenState

@@ -3,9 +3,7 @@ package app.callbacks2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-/* The merged callbacks' short names for a LiveData's value: k and d(value) set it, d() reads it. */
-
-internal fun <T> MutableLiveData<T>.k(value: T) = setValue(value)
+/* The merged callbacks' short names for a LiveData's value: d(value) sets it, d() reads it (k is app.callbacks.k). */
 
 internal fun <T> MutableLiveData<T>.d(value: T) = setValue(value)
 

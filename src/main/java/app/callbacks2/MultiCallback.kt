@@ -1,5 +1,6 @@
 package app.callbacks2
 
+import app.callbacks.k
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 

@@ -2,6 +2,7 @@
 
 package app.dispatch2
 
+import app.callbacks.k
 import androidx.compose.ui.layout.LayoutCoordinates
 import io.reactivex.rxjava3.core.Single
 import androidx.compose.ui.node.TraversableNode
