@@ -11,4 +11,8 @@ class MixedCallback(val target: Any, val type: Int) {
     /** The projects list, or null when this holder was made for another view. */
     val projectsRenderer: RecyclerView?
         get() = target as? RecyclerView
+
+    /** The projects list, under the name the empty-projects check reads it by. */
+    val projectsList: RecyclerView?
+        get() = projectsRenderer
 }

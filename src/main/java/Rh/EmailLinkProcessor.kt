@@ -15,6 +15,9 @@ internal class EmailLinkProcessor(
     val subProcessors: List<RedirectHandler>,
 ) : LinkProcessor {
 
+    /** Where a link that no sub-processor handles goes. */
+    val deepLinkHandler: links.EmailDeepLinkHandler get() = links.EmailDeepLinkHandler(this)
+
     override fun matches(url: String): Boolean = url.contains("email.artclass.example")
 
     override fun handle(url: String, navigator: AppNavigator): Single<*> {

@@ -15,6 +15,7 @@ import app.model.filter.FilterBase
 import app.model.filter.PassThroughFilter
 import app.model.filter.ResetFilter
 import app.model.filter.ShowAllFilter
+import app.progress2.VideoProgressListener
 import app.search.filters.SelectedSearchFiltersRow
 import app.tracking9.EventTracker
 import org.dalririx.courses_core.domain.entities.Area
@@ -30,6 +31,7 @@ import org.dalririx.courses_core.domain.entities.Software
 class SearchStateHolder(
     private val search: CoursesSearchViewModel,
     private val tracker: EventTracker,
+    private val navigator: VideoProgressListener? = null,
 ) {
 
     /** The directory state the course directory starts from, with the filters selected in it. */
@@ -79,4 +81,15 @@ class SearchStateHolder(
     /** Tracks an event of the directory's page, such as opening a filter dialog. */
     fun onPageSubjectViewTracked(event: BaseEvent2) =
         tracker.track(AnalyticsEvents, "search_page_event", "event" to event.javaClass.simpleName)
+
+    // The directory's navigation, through the app navigator of the activity it was asked for with.
+
+    /** A course the user can't watch yet: its landing page. */
+    fun onProgress(id: Int) = navigator?.onProgress(id)
+
+    /** A course the user has access to: the purchased course screen. */
+    fun onStateChanged(courseId: Int) = navigator?.onStateChanged(courseId)
+
+    /** The directory's default event: the sign-in screen. */
+    fun onCancel() = navigator?.onCancel()
 }

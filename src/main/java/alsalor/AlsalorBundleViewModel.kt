@@ -44,4 +44,21 @@ class AlsalorBundleViewModel(
     val screenAction: MediatorLiveData<BillingProcessState> = MediatorLiveData<BillingProcessState>().apply {
         addSource(bundleEvent) { event -> if (event !is BillingProcessStarted) value = event }
     }
+
+    /**
+     * Hands the store's answer to an upsell purchase on to [listener]: [resultCode] 0 (bought) and 7
+     * (already owned) end the bundle flow, so the purchase button starts over; any other code
+     * (-1 interrupted or cancelled, -2 unsupported) cancels it. [productId], [purchaseToken] and
+     * [message] describe the purchase as the store reported it; [origin] is where it started.
+     */
+    fun openPurchaseResult(
+        productId: String?,
+        resultCode: Int,
+        purchaseToken: String?,
+        origin: core.PurchaseOrigin,
+        listener: org.dalririx.courses_landing.alsalor.presentation.views.AlsalorBundlePurchaseDialog.AlsalorListener?,
+        message: String?,
+    ) {
+        if (resultCode == 0 || resultCode == 7) listener?.onReset() else listener?.onCancel()
+    }
 }

@@ -49,6 +49,9 @@ class FacebookLoginViewModel constructor(
     /** The remote feature flags (facebook_login_enabled among them), for the sheet's click handler. */
     val featureFlags: FeatureFlagProvider get() = remoteConfig
 
+    /** Whether a login is under way, and whether it shows at once; the sheet's dismiss resets it. */
+    val loginState = MutableLiveData(app.loading.LoadingViewState.DEFAULT)
+
     /** The Facebook button was clicked and the sheet starts the SDK's login: the click is tracked. */
     fun onFacebookLoginClicked() {
         tracker.analytics.trackEvent(
@@ -154,4 +157,7 @@ class FacebookLoginViewModel constructor(
         private const val FACEBOOK = "facebook"
         private const val APPLE = "apple"
     }
+
+    /** What the login sheet's buttons did: a click on its login button is posted here. */
+    val navigationEvents = SingleLiveEvent<login.LoginAction>()
 }

@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.auth.forms.SignUpUseCase
 import app.auth.forms.SignUpValidator
+import app.auth.forms.RecoverPasswordUseCase
+import app.content3.Result
 import app.signin.state.ErrorMessage
 import app.signin.state.RecoverSuccessState
 import app.signin.state.RecoverValidationState
@@ -38,5 +40,16 @@ class RecoverPasswordViewModel constructor(
                     { mutableState.value = ErrorMessage(it.message.orEmpty()) }
                 )
         )
+    }
+
+    /** The recovery use case, as the sign-in screen runs the recovery through it. */
+    val recoverPasswordUseCase: RecoverPasswordUseCase get() = recoverPassword.recoverPasswordUseCase
+
+    /** The recovery mail was sent, or sending it failed with the mapped error's message. */
+    fun onRecoverPasswordResult(result: Result<String>) {
+        mutableState.value = when (result) {
+            is Result.Success -> RecoverSuccessState
+            is Result.Failure -> ErrorMessage(result.error.message.orEmpty())
+        }
     }
 }

@@ -29,6 +29,9 @@ class TierPurchase(
         .toResult()
         .mapErrors(errorParser)
 
+    /** Buys the tier of [params], as [purchaseTier] does. */
+    operator fun invoke(params: Params) = purchaseTier(params)
+
     /**
      * A null tierId means no open transaction is saved.
      */
@@ -38,4 +41,7 @@ class TierPurchase(
         val tierId: String? = null,
     )
 
+
+    /** Creates the order of [params], under the name the pack button's click calls. */
+    fun execute(params: Params) = purchaseTier(params)
 }

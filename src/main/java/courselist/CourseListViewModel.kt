@@ -10,6 +10,7 @@ import app.content3.NavigationOrigin
  */
 class CourseListViewModel : ViewModel() {
     var sections: List<Any> = emptyList()
+    @set:JvmName("setItemsValue")
     var items: List<Any> = emptyList()
     val state = MutableLiveData<Any>()
 

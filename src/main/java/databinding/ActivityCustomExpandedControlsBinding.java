@@ -45,6 +45,11 @@ public final class ActivityCustomExpandedControlsBinding {
     /** The mini controller container, whose constraints the transitions change. */
     public final ConstraintLayout controlsLayout;
 
+    /** The mini controller container, under the name the transition's end action toggles it by. */
+    public ConstraintLayout getControlsView() {
+        return controlsLayout;
+    }
+
     public ActivityCustomExpandedControlsBinding(ConstraintLayout root, AppCompatSeekBar seekBar, TextView textViewCurrentTime, TextView textViewTotalDuration, ConstraintLayout castMiniControllerContainer, MediaRouteButton castButton, ImageView buttonClose, TextView boxMessageCastMiniController, ImageView buttonRewind, ImageView imageViewCastMiniControllerImage, View backgroundView, ImageView buttonSkipNext, ImageView imageButtonMute, ImageView imageButtonCastMiniControllerPlay, LottieAnimationView animationView, ImageView imageViewPlaybackArt, TextView textViewSubtitleMiniController, TextView textViewTitleMiniController, ConstraintLayout textViewEmptyImage, ImageView buttonForward, TextView castMiniControllerTitle, ProgressView castMiniControllerImageLoader) {
         this.root = root;
         this.seekBar = seekBar;

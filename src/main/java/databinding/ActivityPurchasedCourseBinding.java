@@ -126,6 +126,14 @@ public final class ActivityPurchasedCourseBinding {
         return placeholderLayout;
     }
 
+    /**
+     * The course header under the player (title, tags and teachers: headerLayout), under the name
+     * the course screen's tab observer hides and shows it by with the player.
+     */
+    public ConstraintLayout getLessonsContainer() {
+        return headerLayout;
+    }
+
     /** The course content (contentLayout), under the name the course screen's observers use. */
     public CoordinatorLayout getContentView() {
         return contentLayout;

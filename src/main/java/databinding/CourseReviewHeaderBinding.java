@@ -50,4 +50,9 @@ public final class CourseReviewHeaderBinding {
         }
         return new CourseReviewHeaderBinding((LinearLayout) rootView, toolbar, recyclerView, commentEditor);
     }
+
+    /** The comments list, under the name the comments screen's callbacks read it by. */
+    public RecyclerView getList() {
+        return recyclerView;
+    }
 }

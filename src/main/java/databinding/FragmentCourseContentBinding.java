@@ -40,6 +40,11 @@ public final class FragmentCourseContentBinding {
         return new FragmentCourseContentBinding(rootView, rvCourseContent);
     }
 
+    /** The course content list, under the name the content state's callback reads it by. */
+    public RecyclerView getRecyclerView() {
+        return rvCourseContent;
+    }
+
     public View getRoot() {
         return root;
     }

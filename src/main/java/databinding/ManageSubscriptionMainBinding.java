@@ -9,6 +9,8 @@ import androidx.viewbinding.ViewBindings;
 import org.dalririx.R;
 import org.dalririx.toolbar.ToolbarCustom;
 
+import projects3.ProjectMenuBinding;
+
 /**
  * Holds the views of the manage-subscription screen (its toolbar and progress view) and, built with
  * a kind, those of the My courses screen: the header's binding and the course list.
@@ -18,7 +20,7 @@ public final class ManageSubscriptionMainBinding {
     public final ToolbarCustom toolbar;
     public final View progressView;
     public final int kind;
-    public final Object header;
+    public final ProjectMenuBinding header;
     public final RecyclerView list;
 
     private ManageSubscriptionMainBinding(View root, ToolbarCustom toolbar, View progressView) {
@@ -31,7 +33,7 @@ public final class ManageSubscriptionMainBinding {
     }
 
     /** The My courses screen's views: its header's binding and the list, whose parent is the root. */
-    public ManageSubscriptionMainBinding(int kind, Object header, RecyclerView list, boolean attached) {
+    public ManageSubscriptionMainBinding(int kind, ProjectMenuBinding header, RecyclerView list, boolean attached) {
         this.root = (View) list.getParent();
         this.toolbar = null;
         this.progressView = null;

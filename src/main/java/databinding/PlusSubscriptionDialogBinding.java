@@ -40,6 +40,11 @@ public final class PlusSubscriptionDialogBinding {
             this.videoThumb = videoThumb;
         }
 
+        /** The cover image shown over the video until it plays. */
+        public ImageView getCoverImage() {
+            return videoThumb;
+        }
+
         /** The container's second view: the video, after its cover image. */
         public AspectRatioVideoView getSecond() {
             return heroVideo;
@@ -77,9 +82,24 @@ public final class PlusSubscriptionDialogBinding {
         this.whatElseYouGet = whatElseYouGet;
     }
 
+    /** The hero section, as the layout of the video and its cover. */
+    public HeroSection getVideoCoverLayout() {
+        return manageSubscriptionHeroSection;
+    }
+
     /** The hero section, the container of the landing video. */
     public HeroSection getVideoContainer() {
         return manageSubscriptionHeroSection;
+    }
+
+    /** The list of plans that the plans state fills. */
+    public RecyclerView getRecyclerView() {
+        return root.findViewById(R.id.plus_subscription_plans);
+    }
+
+    /** The progress shown while the plans load. */
+    public View getProgressView() {
+        return root.findViewById(R.id.plus_subscription_progress);
     }
 
     public CoordinatorLayout getRoot() {

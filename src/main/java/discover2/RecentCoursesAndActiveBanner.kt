@@ -13,4 +13,7 @@ data class RecentCoursesAndActiveBanner(
          */
         val EMPTY = RecentCoursesAndActiveBanner(null, RecentCoursesCarousel.EMPTY)
     }
+
+    /** The recent courses carousel, under the name the recent courses sorting reads it by. */
+    val recentCourses: Carousel get() = carousel
 }

@@ -1,55 +1,89 @@
 package domain
 
-import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import java.util.UUID
 import org.dalririx.courses_core.domain.entities.Course
-import org.dalririx.courses_core.domain.entities.CourseDescription
-import org.dalririx.courses_core.domain.entities.CourseProgress
-import org.dalririx.courses_core.domain.entities.CourseUnitsComplete
 import org.dalririx.courses_core.domain.entities.CoursesPaginatedResponse
-import org.dalririx.courses_core.domain.entities.MostRecentViewedVideo
-import org.dalririx.courses_core.domain.entities.NewCourses
-import org.dalririx.courses_core.domain.entities.UserTaskResponse
-import org.dalririx.courses_core.domain.entities.VideoItem
 import app.course4.CourseStatus
+import courses.CoursesQuery
+
 /**
  * The app's courses: searched and fetched from the backend, kept in the device's cache, and synced
- * in the background (see CoursesRepositoryImpl).
+ * in the background (see CoursesRepositoryImpl). It is app.courses.api.CourseRepository, the
+ * contract the use cases read, with the members CoursesRepositoryImpl keeps under its own names;
+ * each of those answers the contract's member at the same place.
  */
-interface CourseRepository {
-    fun saveCourseOrder(courses: List<*>): Single<*>
-    fun queryCourses(query: String?, filters: List<String>, pageSize: Int, page: Int, afterCursor: String, sort: String?): Single<CoursesPaginatedResponse>
+interface CourseRepository : app.courses.api.CourseRepository {
+    fun queryCourses(query: String?, filters: List<String>, pageSize: Int, page: Int, afterCursor: String, sort: String?): Single<*>
     fun updateCourseStatus(courseId: Int, status: CourseStatus): Single<*>
     fun startCoursesSync(): UUID
     fun searchCourses(query: String, categoriesIds: List<*>, areaIds: List<*>, softwareIds: List<*>, auth: Boolean, addLimit: Boolean, mostRecent: Boolean, page: Int): Single<*>
-    fun fetchCourse(courseId: Int, fromRemote: Boolean): Single<Course>
-    fun getCourseDetail(courseId: Int): Single<Course>
-    fun updateVideo(item: VideoItem): Single<VideoItem>
-    fun getRecentVideo(courseId: Int): Single<MostRecentViewedVideo>
-    fun getCachedNewCourses(): Single<NewCourses>
-    fun fetchCourseProgress(courseId: Int): Single<CourseProgress>
-    fun saveBatch(courses: ArrayList<*>): Single<*>
-    fun fetchByTags(countryCode: String, tags: List<*>): Single<*>
-    fun getCourseById(id: String): Single<Course>
-    fun getNewCourses(): Single<NewCourses>
-    fun clearCourses(): Completable
-    fun fetchCoursesByCategory(categoryId: Int): Single<Int>
-    fun saveNewCourses(newCourses: NewCourses): Single<Boolean>
-    fun getUserTask(userId: Int): Single<UserTaskResponse>
-    fun getCourseDescription(courseId: Int): Single<CourseDescription>
-    fun getCachedCoursesPage(): Single<CoursesPaginatedResponse>
-    fun syncCourses(query: String, filters: List<*>, categoriesIds: List<*>): Single<*>
-    fun deleteCourse(id: String): Single<*>
-    fun updateCourseTitle(courseId: Int, query: String): Single<*>
+    fun fetchCoursesByCategory(categoryId: Int): Single<*>
+    fun getCachedCoursesPage(): Single<*>
     fun syncNewCourses(): UUID
-    fun fetchCourseCategories(userId: Int, withTeaching: Boolean): Single<Map<String, List<Course>>>
-    fun getCoursesUnitsComplete(userId: String): Single<List<CourseUnitsComplete>>
-    fun updateCachedCourse(courseId: Int): Single<*>
-    fun cacheNewCourses(newCourses: NewCourses): Completable
-    fun getCoursesPage(pageSize: Int): Single<List<Course>>
-    fun updateCourseOrder(ids: List<Int>): Single<List<Int>>
+    fun fetchCourseCategories(userId: Int, withTeaching: Boolean): Single<*>
+    fun getCoursesPage(pageSize: Int): Single<*>
     fun filterCourses(categoriesIds: List<*>, areaIds: List<*>, softwareIds: List<*>, auth: Boolean, addLimit: Boolean, mostRecent: Boolean, page: Int): Single<*>
-    fun fetchCourseUpdates(): Single<*>
-    fun getCoursesByIds(courses: List<*>): Single<*>
+
+    /** Each read starts the courses sync work and gives its id: [startCoursesSync]. */
+    override val deviceId: UUID get() = startCoursesSync()
+
+    /** Each read starts the new courses work and gives its id: [syncNewCourses]. */
+    override val sessionId: UUID get() = syncNewCourses()
+
+    override fun getCoursesPaginated(
+        keyword: String,
+        tags: List<String>,
+        page: Int,
+        perPage: Int,
+        sortBy: String,
+        priceFilter: String
+    ): Single<CoursesPaginatedResponse> =
+        queryCourses(keyword, tags, page, perPage, sortBy, priceFilter).map { it as CoursesPaginatedResponse }
+
+    override fun searchCoursesByCategory(
+        order: String,
+        filters: List<String>,
+        categoryId: Int,
+        firstItems: Int,
+        endCursor: String,
+        catalog: String
+    ): Single<CoursesPaginatedResponse> = getCoursesPaginated(order, filters, categoryId, firstItems, endCursor, catalog)
+
+    /** One page of courses matching the query's filter, through the same search as searchCourses. */
+    override fun getCourses(page: Int, query: CoursesQuery): Single<*> =
+        searchCourses(query.filter.orEmpty(), emptyList<Int>(), emptyList<Int>(), emptyList<Int>(), true, false, false, page)
+
+    override fun searchFilteredCourses(
+        keyword: String,
+        firstFilter: List<*>,
+        secondFilter: List<*>,
+        thirdFilter: List<*>,
+        firstOption: Boolean,
+        secondOption: Boolean,
+        thirdOption: Boolean,
+        page: Int
+    ): Single<*> = searchCourses(keyword, firstFilter, secondFilter, thirdFilter, firstOption, secondOption, thirdOption, page)
+
+    override fun getUnitsCount(courseId: Int): Single<Int> = fetchCoursesByCategory(courseId).map { it as Int }
+
+    override fun getCoursesPage(): Single<CoursesPaginatedResponse> =
+        getCachedCoursesPage().map { it as CoursesPaginatedResponse }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getCoursesFromCategory(id: Int, limit: Boolean): Single<Map<String, List<Course>>> =
+        fetchCourseCategories(id, limit).map { it as Map<String, List<Course>> }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getCourseList(id: Int): Single<List<Course>> = getCoursesPage(id).map { it as List<Course> }
+
+    override fun getFilteredCourses(
+        firstFilter: List<*>,
+        secondFilter: List<*>,
+        thirdFilter: List<*>,
+        firstOption: Boolean,
+        secondOption: Boolean,
+        thirdOption: Boolean,
+        page: Int
+    ): Single<*> = filterCourses(firstFilter, secondFilter, thirdFilter, firstOption, secondOption, thirdOption, page)
 }

@@ -9,6 +9,7 @@ fun configureAdapter(adapter: RecyclerView.Adapter<*>) {
     adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
 }
 
+@JvmName("configureAdapterOnReceiver")
 fun RecyclerView.Adapter<*>.configureAdapter() {
     configureAdapter(this)
 }

@@ -8,4 +8,5 @@ import io.reactivex.rxjava3.core.Observable
 fun textChangeEvents(view: TextView): Observable<CharSequence> = view.textChanges()
 
 /** The view's text, first as it stands and then after each change. */
+@JvmName("textChangeEventsOnReceiver")
 fun TextView.textChangeEvents(): Observable<CharSequence> = textChangeEvents(this)

@@ -10,6 +10,8 @@ interface KoinAware : org.koin.core.component.KoinComponent {
     /**
      * Returns the global Koin container, failing if Koin has not been started.
      */
-    val koin: Koin
-        get() = GlobalContext.getOrNull() ?: error("KoinApplication has not been started")
+    override fun getKoin(): Koin = GlobalContext.getOrNull() ?: error("KoinApplication has not been started")
 }
+
+/** The container, under the property name the holders read it by. */
+val KoinAware.koin: Koin get() = getKoin()

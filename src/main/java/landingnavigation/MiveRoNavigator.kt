@@ -55,6 +55,9 @@ class MiveRoNavigator(private val activity: MiveRoActivity) : CoursesLandingView
         PlusSubscriptionDialog().show(activity.supportFragmentManager, "PlusSubscriptionDialog")
     }
 
+    /** Loads the landing's course again, so the landing shows what a finished purchase changed. */
+    fun refresh() = activity.landingViewModel.loadCourse(activity.courseId)
+
     /** Prepares the trailer again after a playback error and plays it. */
     fun retry() {
         val player = activity.binding.player
@@ -216,6 +219,15 @@ class MiveRoNavigator(private val activity: MiveRoActivity) : CoursesLandingView
     /** Opens the course [courseId] (already owned) in the player screen. */
     fun startPlayerActivity(courseId: Int) {
         activity.startActivity(Intent(activity, SelvoLiaActivity::class.java).putExtra("COURSE_ID", courseId))
+    }
+
+    /** Opens [activity]'s course in the player screen, which learns where it was opened from ([origin]). */
+    fun launch(activity: MiveRoActivity, origin: NavigationOrigin) {
+        activity.startActivity(
+            Intent(activity, SelvoLiaActivity::class.java)
+                .putExtra("COURSE_ID", activity.courseId)
+                .putExtra("NAVIGATION_ORIGIN", origin.ordinal)
+        )
     }
 
     /** Keeps the purchase details ([title], formatted [price]) and opens the purchase help form. */

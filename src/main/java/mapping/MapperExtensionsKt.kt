@@ -15,6 +15,7 @@ import com.apollographql.apollo3.interceptor.ApolloInterceptor
 import com.apollographql.apollo3.rx3.rxSingle
 import io.reactivex.rxjava3.core.Single
 
+@JvmName("mapPagingDataOnReceiver")
 fun <D : Mutation.Data, R : Any> ApolloClient.mapPagingData(
     query: Mutation<D>,
     mapper: (ApolloResponse<D>) -> R
@@ -26,6 +27,7 @@ fun <D : Mutation.Data, R : Any> ApolloClient.mapPagingData(
     }
 }
 
+@JvmName("mapSortedPagingDataOnReceiver")
 fun <D : Query.Data, R : Any> ApolloClient.mapSortedPagingData(
     fetchPolicy: FetchPolicy,
     query: Query<D>,

@@ -12,4 +12,7 @@ data class ItemModel(
     val path: String,
     val bucketId: Long,
     val bucketName: String
-)
+) {
+    /** The album the image is filed under: its bucket. */
+    val albumId: Long get() = bucketId
+}

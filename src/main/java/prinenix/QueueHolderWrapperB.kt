@@ -7,4 +7,7 @@ import app.media.MediaQueue
  */
 class QueueHolderWrapperB(
     val mediaItemQueueHolder: MediaQueue,
-)
+) {
+    /** The media queue, under the name the player's queue callers read it by. */
+    val queue: MediaQueue get() = mediaItemQueueHolder
+}

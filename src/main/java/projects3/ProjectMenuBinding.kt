@@ -39,6 +39,9 @@ public class ProjectMenuBinding(public val kind: Int, public val data: Any?, pub
      * Takes owner first, then passes arguments in primary order with marker false.
      */
     public constructor(owner: Any?, kind: Int, data: Any?) : this(kind, data, owner, false)
+
+    /** As a screen header's binding (the owner is the header's layout): the header's root view. */
+    public val root: android.view.View? get() = owner as? android.view.View
     
     /**
      * Clears g on data before forwarding. A null owner means nothing is forwarded.

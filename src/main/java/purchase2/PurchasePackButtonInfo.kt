@@ -58,4 +58,10 @@ data class PurchasePackButtonInfo(
         @JvmField
         val CREATOR: Parcelable.Creator<PurchasePackButtonInfo> = PurchasePackButtonInfoCreator()
     }
+
+    /** The pack's id, as the item of its order. */
+    val productId: String get() = packId
+
+    /** The pack's price tier, from which its store product key is built. */
+    val bundleKey: String get() = finalPriceTierStem
 }

@@ -30,6 +30,8 @@ public final class ToolbarInfo {
     public final TextView nameText;
     /** The label shown in place of the title: the same view as textLeft. */
     public final TextView labelView;
+    /** The text action on the right (sign in / sign up): the same view as textRight. */
+    public final TextView actionText;
 
     private ToolbarInfo(View root, View backgroundView, ImageView logo, TextView title, View drawableLeftContainer, ImageButton drawableLeft, View firstDrawableRightContainer, ImageButton firstDrawableRight, View secondDrawableRightContainer, ImageButton secondDrawableRight, TextView textLeft, TextView textRight) {
         this.root = root;
@@ -49,6 +51,7 @@ public final class ToolbarInfo {
         this.proportionConstraint = logo;
         this.nameText = title;
         this.labelView = textLeft;
+        this.actionText = textRight;
     }
 
     /**

@@ -15,6 +15,9 @@ internal class ObmeVexTracker(
     /** Where the preview events go. */
     val eventTracker: EventTracker get() = tracker
 
+    /** Where the preview events go, under the name the next-lesson preview tracks by. */
+    val analyticsTracker: EventTracker get() = tracker
+
 
     companion object {
         // Keys are the event parameter names; remaining_time is sent in seconds, taken from
@@ -32,6 +35,9 @@ internal class ObmeVexTracker(
 
         /** The event parameters of [params], under the name the preview handlers call. */
         fun toEventParams(params: ObmeVexTrackingParams) = buildTrackingParams(params)
+
+        /** The event parameters of [params], under the name the next-lesson preview calls. */
+        fun buildProperties(params: ObmeVexTrackingParams) = buildTrackingParams(params)
     }
 
 }

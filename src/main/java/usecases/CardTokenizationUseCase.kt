@@ -25,6 +25,11 @@ class CardTokenizationUseCase(
         typealias CardData = Companion.Params
     }
 
+    /** The card fields under the name the replace-card screen builds them by. */
+    object Input {
+        typealias CardParams = Companion.Params
+    }
+
     companion object {
 
         data class Params(val cardNumber: String, val cardExpirationDate: String, val cvv: String)

@@ -69,6 +69,23 @@ data class User2(
         isTeacher = isTeacher,
     )
 
+    /**
+     * The switches the account settings list shows. The stored preferences hold one notification
+     * switch, which push, e-mails and reminders follow; newsletter and sync are not stored and read
+     * as off.
+     */
+    val settings: UserSettings
+        get() = UserSettings(
+            notificationsEnabled = preferences.pushNotificationsEnabled,
+            emailsEnabled = preferences.pushNotificationsEnabled,
+            remindersEnabled = preferences.pushNotificationsEnabled,
+            newsletterEnabled = false,
+            syncEnabled = false,
+        )
+
+    /** The label of the signed-in account (its e-mail), as the settings list shows it. */
+    val accountLabel: String? get() = email
+
     /** The avatar's address, as the comment editor reads it. */
     val avatar: String get() = avatarUrl.orEmpty()
 

@@ -45,7 +45,7 @@ internal class WishListViewModel(
 
     private val listsState = MutableLiveData<ParcelableState?>()
     private val emptyEvents = SingleLiveEvent<EventUtils?>()
-    private val removeStates = SingleLiveEvent<ListEvent?>()
+    val removeStates = SingleLiveEvent<ListEvent?>()
     val loadingStates = SingleLiveEvent<ListState?>()
 
     /**

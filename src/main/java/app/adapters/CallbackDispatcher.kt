@@ -1,9 +1,9 @@
 package app.adapters
 
-import app.content3.EmptySection
+import app.content3.UnknownCarousel as EmptySection
 import app.content3.PageInfo
 import app.content3.Result
-import app.content3.Section
+import app.content3.Carousel as Section
 import app.following.state.FollowingSingletonStateTwo
 import app.following.state.SettingsErrorViewState
 import app.session.reset.ErrorToFalseMapper
@@ -24,7 +24,7 @@ import com.google.android.gms.tasks.Task
 import completion.CompleteLessonDownload
 import courses.local.CoursesLocalDataSource
 import courses.mapping.CourseRealmMapping
-import discover2.DiscoverViewModel
+import app.discover.presentation.DiscoverViewModel
 import discover2.RecentCoursesAndActiveBanner
 import extensions.BooleanHelpers
 import extensions.IntHelpers
@@ -55,7 +55,7 @@ import payments.replacement.PaymentMethodReplacementHandler
 import payments.rows.AddPaymentMethodRow
 import payments.rows.SavedPaymentMethodRow
 import payments.rows.SectionHeaderRow
-import app.purchases.ui.SubscriptionYearlyPlanOptionRow
+import payments.rows.PaypalPaymentMethodRow
 import payments.state.PaymentMethodsState
 import payments.viewmodel.PaymentMethodsViewModel
 import preferences.PreferencesViewModel
@@ -66,8 +66,8 @@ import follow.viewmodel.ProfileViewModel
 import profile.domain.ProfileMapper
 import app.coursereview.ReportReviewAction
 import reviews.options.ReviewOption
-import rx.RxTransformers
-import sections.CategorySection
+import rx.RxUtils as RxTransformers
+import app.home.carousel2.RecentCoursesCarousel as CategorySection
 import app.course.item.LambdaSupplier
 import sync.PrepareSyncAction
 import sync.SyncRepository
@@ -677,7 +677,7 @@ class CallbackDispatcher(
             7 -> {
                 val download = value as LessonDownload
                 // The deletion for this lesson id is passed on together with ErrorToFalseMapper.
-                val completable = (target as RemoveDownloadedLessons).repository.deleteLesson(download.lessonId).l()
+                val completable = (target as RemoveDownloadedLessons).repository.deleteLesson(download.lessonId).toObservable()
                 return completable.onErrorReturn(ErrorToFalseMapper)
             }
             11 -> {
@@ -810,7 +810,7 @@ class CallbackDispatcher(
                                 val saved = selected as? SelectedPaymentMethod.Saved
                                 val isSelected = saved?.id == id
                                 val details = saved?.details ?: ""
-                                rows = rows + SubscriptionYearlyPlanOptionRow(id, isSelected, type, method.name, details, iconUrl)
+                                rows = rows + PaypalPaymentMethodRow(id, isSelected, type, method.name, details, iconUrl)
                                 continue
                             }
                             val saved = selected as? SelectedPaymentMethod.Saved

@@ -10,6 +10,9 @@ import app.paging.Labeled
 data class BlogCoursesViewState constructor(
   val items: List<Labeled>
 ) : Parcelable {
+  /** The course items, as the blog's course slider shows them. */
+  val slides: List<Labeled> get() = items
+
   override fun writeToParcel(out: Parcel, flags: Int) {
     // The count is written first, and createFromParcel reads it to size the list, so both methods
     // must keep this order.

@@ -57,6 +57,7 @@ import org.dalririx.persistence.persistence.entities.PendingTransactionRealm
 import org.dalririx.persistence.persistence.ext.DeleteFailedException
 import org.dalririx.tags.view.TagView
 import app.payment2.PaymentMethod
+import app.payment2.PaymentGatewayType
 import app.domain.model.PlanPrice
 import project.ProjectViewModel
 import model.projects.CoursesProjectsTrackingInfo
@@ -130,7 +131,7 @@ class CallbackAdapter(
                         val replaceCurrentPaymentMethod = viewModel.replaceCurrentPaymentMethod
                         RxUtils.mapErrors(
                             RxUtils.toResult(
-                                replaceCurrentPaymentMethod.userRepository.getUser().map(
+                                replaceCurrentPaymentMethod.userRepository.getUser().flatMap(
                                     PaymentGatewayCallMapper(
                                         replaceCurrentPaymentMethod,
                                         gatewayParams,
@@ -394,7 +395,7 @@ class CallbackAdapter(
                 YourPurchase(
                     planPrice.value as PlanPrice,
                     nonceMethods + (paymentMethods.value as Iterable<PaymentMethod>),
-                    paymentGateways.value as List<*>,
+                    paymentGateways.value as List<PaymentGatewayType>,
                     currentOrder.value as Order,
                 ),
             )

@@ -8,6 +8,9 @@ import account.AccountScreen
 import actions.DeferredAction
 import android.graphics.Bitmap
 import android.view.KeyEvent
+import android.view.inputmethod.BaseInputConnection
+import androidx.compose.ui.text.input.CursorAnchorInfoController
+import app.util.LibraryInternals
 import async.AsyncAction
 import async.AsyncResult
 import coursemappers.CourseMappers
@@ -92,7 +95,7 @@ class CallbackDispatcher(
      * connection.
      */
     override fun onKeyEvent(event: KeyEvent) {
-        (target as TextInputServiceAndroid).baseInputConnection.sendKeyEvent(event)
+        (LibraryInternals.call(target as TextInputServiceAndroid, "getBaseInputConnection") as BaseInputConnection).sendKeyEvent(event)
     }
 
     /**
@@ -203,7 +206,7 @@ class CallbackDispatcher(
                     val user = result.data as User
                     val itemsFactory = viewModel.itemsFactory
                     // The order items are added here is the order the settings list shows them.
-                    val items = ArrayList<Any>()
+                    val items = ArrayList<ListItem>()
                     items.add(AccountHeaderItem)
                     val settings = user.settings
                     val notificationsEnabled = settings.notificationsEnabled
@@ -383,33 +386,33 @@ class CallbackDispatcher(
         includeEditorBounds: Boolean,
         includeLineBounds: Boolean,
     ) {
-        val controller = (target as TextInputServiceAndroid).cursorAnchorInfoController
+        val controller = LibraryInternals.get(target as TextInputServiceAndroid, "cursorAnchorInfoController") as CursorAnchorInfoController
         // All flags change under the controller's lock, so a concurrent send sees one consistent
         // set.
-        synchronized(controller.lock) {
-            controller.includeInsertionMarker = includeInsertionMarker
-            controller.includeCharacterBounds = includeCharacterBounds
-            controller.includeEditorBounds = includeEditorBounds
-            controller.includeLineBounds = includeLineBounds
+        synchronized(LibraryInternals.get(controller, "lock")!!) {
+            LibraryInternals.set(controller, "includeInsertionMarker", includeInsertionMarker)
+            LibraryInternals.set(controller, "includeCharacterBounds", includeCharacterBounds)
+            LibraryInternals.set(controller, "includeEditorBounds", includeEditorBounds)
+            LibraryInternals.set(controller, "includeLineBounds", includeLineBounds)
             // An immediate request is sent now only if there is a current value; otherwise the
             // pending flag stays set.
             if (immediate) {
-                controller.hasPendingImmediateRequest = true
-                if (controller.textFieldValue != null) {
-                    controller.updateCursorAnchorInfo()
+                LibraryInternals.set(controller, "hasPendingImmediateRequest", true)
+                if (LibraryInternals.get(controller, "textFieldValue") != null) {
+                    LibraryInternals.call(controller, "updateCursorAnchorInfo")
                 }
             }
             // Monitoring is switched only after any immediate send.
-            controller.monitorEnabled = monitor
+            LibraryInternals.set(controller, "monitorEnabled", monitor)
         }
     }
 
     override fun onEditCommands(editCommands: List<EditCommand>) {
-        ((target as TextInputServiceAndroid).onEditCommand as Function1<Any?, Unit>).invoke(editCommands)
+        (LibraryInternals.get(target as TextInputServiceAndroid, "onEditCommand") as Function1<Any?, Unit>).invoke(editCommands)
     }
 
     override fun onImeAction(imeAction: ImeAction) {
-        ((target as TextInputServiceAndroid).onImeActionPerformed as Function1<Any?, Unit>).invoke(imeAction)
+        (LibraryInternals.get(target as TextInputServiceAndroid, "onImeActionPerformed") as Function1<Any?, Unit>).invoke(imeAction)
     }
 
     /**
@@ -418,10 +421,10 @@ class CallbackDispatcher(
      */
     override fun onConnectionClosed(inputConnection: RecordingInputConnection) {
         val service = target as TextInputServiceAndroid
-        val size = service.ics.size
+        val size = (LibraryInternals.get(service, "ics") as MutableList<*>).size
         for (index in 0 until size) {
-            if ((service.ics[index] as WeakReference<*>).get() == inputConnection) {
-                service.ics.removeAt(index)
+            if (((LibraryInternals.get(service, "ics") as MutableList<*>)[index] as WeakReference<*>).get() == inputConnection) {
+                (LibraryInternals.get(service, "ics") as MutableList<*>).removeAt(index)
                 return
             }
         }

@@ -21,6 +21,8 @@ import app.viewholder.TeacherRow
 import coursedetailrows.TitleRow
 import coursedetailstate.ShowError
 import app.course.state.ViewState
+import app.course.state.ContentState
+import app.paging.Labeled
 import coursefilters.isEligible
 import courselist.ContentResultMapper
 import course.listing.CourseListDependencies
@@ -146,7 +148,7 @@ class CallbackHandler(val appView: Any?, val id: Int) : Consumer<Any>, Function<
                         rows.addAll(ReviewsHolder(course.reviews, mapper.reviewsFormatter))
                         // The full list is posted as one Success state, so observers never see a
                         // partially built screen.
-                        viewModel.state.setValue(ViewState.Success(rows))
+                        viewModel.state.setValue(ContentState.Success(rows.filterIsInstance<Labeled>()))
                     }
                     is Result.Failure -> viewModel.mutableEffect.setValue(ShowError)
                 }
@@ -224,9 +226,9 @@ class CallbackHandler(val appView: Any?, val id: Int) : Consumer<Any>, Function<
                     is Result.Failure -> {
                         val message = "handleOAuthResult(): Error-> ${result.error.message} "
                         viewModel.loggerHandler.debug(message = message)
-                        // On failure the state is reset to DefaultState before the error is
+                        // On failure the DefaultState event is sent before the error is
                         // tracked.
-                        viewModel.state.setValue(DefaultState)
+                        viewModel.events.k(DefaultState)
                         viewModel.tracker.track("facebook", TrackingStatus.Error)
                     }
                 }
@@ -274,7 +276,7 @@ class CallbackHandler(val appView: Any?, val id: Int) : Consumer<Any>, Function<
                     }
                 )
             }
-            else -> (appView as DownloadsViewModel).errors.setValue(ShowLoading)
+            else -> (appView as Bq.LessonDownloadsViewModel).events.k(ShowLoading)
         }
     }
 

@@ -133,7 +133,7 @@ class DispatchingCallback2(
                 return if (alert !is IncompatiblePlatformAlert) Single.just(alert)
                 else {
                     val alertsRepository = (target as CarouselDependencies).alertsRepository
-                    alertsRepository.updateAlert(alert.id).i(alert)
+                    alertsRepository.updateAlert(alert.id).toSingleDefault(alert)
                 }
             }
 

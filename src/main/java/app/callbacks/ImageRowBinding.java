@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.views.IncludedViewBinding;
+import countdown.CountdownWidgetBinding;
 
 public final class ImageRowBinding {
     public final ConstraintLayout container;
@@ -21,7 +21,7 @@ public final class ImageRowBinding {
     /** The editor's submit button: set only by the editor field's constructor, else null. */
     public final ImageView submit;
 
-    public ImageRowBinding(ImageView imageView, IncludedViewBinding includedViewBinding, ImageView imageView2, TextView textView, ConstraintLayout constraintLayout) {
+    public ImageRowBinding(ImageView imageView, CountdownWidgetBinding includedViewBinding, ImageView imageView2, TextView textView, ConstraintLayout constraintLayout) {
         this.container = constraintLayout;
         this.imageView = imageView;
         this.secondImage = imageView2;

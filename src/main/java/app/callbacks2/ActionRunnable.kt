@@ -6,6 +6,7 @@ import android.os.Trace
 import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat
 import androidx.constraintlayout.motion.widget.MotionLayout
 import app.ui.toggleSoftKeyboard
+import app.util.LibraryInternals
 import com.facebook.internal.FetchedAppSettingsManager
 import events.EventListener
 import events.EventSource
@@ -74,12 +75,12 @@ class ActionRunnable(val target: Any?, val kind: Int) : Runnable {
                 }
                 Trace.beginSection("checkForSemanticsChanges")
                 try {
-                    delegate.checkForSemanticsChanges()
+                    LibraryInternals.call(delegate, "checkForSemanticsChanges")
                 } finally {
                     Trace.endSection()
                 }
                 // Reached only when both calls return without throwing.
-                delegate.checkingForSemanticsChanges = false
+                LibraryInternals.set(delegate, "checkingForSemanticsChanges", false)
             }
 
             5 -> (target as FetchedAppSettingsManager.FetchedAppSettingsCallback).onError()

@@ -3,11 +3,13 @@
 package app.callbacks2
 
 import androidx.activity.ComponentDialog
+import androidx.collection.MutableIntObjectMap
 import androidx.compose.ui.contentcapture.AndroidContentCaptureManager
 import androidx.compose.ui.platform.SemanticsNodeCopy
 import androidx.compose.ui.platform.SemanticsNodeWithAdjustedBounds
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.toggleSoftKeyboard
+import app.util.LibraryInternals
 import collections.CollectionUtils
 import app.util4.InteropUtils
 import org.dalririx.wishlist.presentation.creation.views.CreateListDialog
@@ -47,15 +49,15 @@ class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
                 if (manager.isEnabled) {
                     val view = manager.view
                     view.measureAndLayout(true)
-                    manager.sendSemanticsStructureChangeEvents(view.semanticsOwner.unmergedRootSemanticsNode, manager.previousSemanticsRoot)
-                    manager.sendContentCaptureStructureChangeEvents(view.semanticsOwner.unmergedRootSemanticsNode, manager.previousSemanticsRoot)
+                    LibraryInternals.call(manager, "sendSemanticsStructureChangeEvents", view.semanticsOwner.unmergedRootSemanticsNode, LibraryInternals.get(manager, "previousSemanticsRoot"))
+                    LibraryInternals.call(manager, "sendContentCaptureStructureChangeEvents", view.semanticsOwner.unmergedRootSemanticsNode, LibraryInternals.get(manager, "previousSemanticsRoot"))
                     val nodes = manager.currentSemanticsNodes
                     val keys = nodes.keys
                     val metadata = nodes.metadata
                     // metadata.size - 2 is the index of the last group walked. A negative value
                     // means there is nothing to walk.
                     val lastGroup = metadata.size - 2
-                    val previousNodes = manager.previousSemanticsNodes
+                    val previousNodes = LibraryInternals.get(manager, "previousSemanticsNodes") as MutableIntObjectMap<SemanticsNodeCopy>
                     // Walk the occupied slots of the node map and report text changes
                     if (lastGroup >= 0) {
                         var group = 0
@@ -94,7 +96,7 @@ class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
                                                 val textKey = SemanticsProperties.Text
                                                 if (propertyKey == textKey) {
                                                     val list = config.getOrNull(textKey)
-                                                    manager.sendContentCaptureTextUpdateEvent(
+                                                    LibraryInternals.call(manager, "sendContentCaptureTextUpdateEvent",
                                                         nodeId,
                                                         (if (list != null) CollectionUtils.elementOrNull(list) else null).toString()
                                                     )
@@ -113,7 +115,7 @@ class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
                                                     // when its text element differs. A new null is sent
                                                     // as "null".
                                                     if (oldText != newText) {
-                                                        manager.sendContentCaptureTextUpdateEvent(nodeId, newText.toString())
+                                                        LibraryInternals.call(manager, "sendContentCaptureTextUpdateEvent", nodeId, newText.toString())
                                                     }
                                                 }
                                             }
@@ -167,8 +169,8 @@ class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
                             group++
                         }
                     }
-                    manager.previousSemanticsRoot = SemanticsNodeCopy(view.semanticsOwner.unmergedRootSemanticsNode, manager.currentSemanticsNodes)
-                    manager.checkingForSemanticsChanges = false
+                    LibraryInternals.set(manager, "previousSemanticsRoot", SemanticsNodeCopy(view.semanticsOwner.unmergedRootSemanticsNode, manager.currentSemanticsNodes))
+                    LibraryInternals.set(manager, "checkingForSemanticsChanges", false)
                 }
             }
 

@@ -51,6 +51,9 @@ internal class CastPlayerViewModel(
      */
     lateinit var pageSubtype: Destination
 
+    /** The Cast device's player, which the player screen's Cast observer plays and refreshes. */
+    val castController: CastPlayerContract get() = castDeviceManager
+
     private val mutableQueue = MutableLiveData<ChromecastViewStateBase>()
     /**
      * Same instance as mutableQueue, exposed under the narrower declared type.

@@ -16,6 +16,7 @@ import app.util.setTextWithoutImages
 import app.viewholder5.BaseViewHolder
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.internal.ads.us_2
+import koin.koin
 import koin.KoinAware
 import koin.ScopedKoinAware
 import org.dalririx.buttons.PrimaryButton

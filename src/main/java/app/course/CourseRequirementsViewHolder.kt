@@ -11,6 +11,7 @@ import app.paging.Identifiable
 import app.util.setTextWithoutImages
 import app.viewholder5.BaseViewHolder
 import databinding.CourseRequirementsBinding
+import koin.koin
 import koin.KoinAware
 import koin.ScopedKoinAware
 import io.noties.markwon.Markwon

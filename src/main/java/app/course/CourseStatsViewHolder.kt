@@ -17,6 +17,7 @@ import app.viewholder5.BaseViewHolder
 import com.facebook.shimmer.ShimmerFrameLayout
 import course.filters.excludeLocale
 import databinding.CourseStatsBinding
+import koin.koin
 import koin.KoinAware
 import koin.ScopedKoinAware
 

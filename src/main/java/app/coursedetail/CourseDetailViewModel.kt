@@ -52,6 +52,9 @@ class CourseDetailViewModel(
     /** The course-detail read the dialog subscribes to: the course repository and its scheduler. */
     val getCourseDetailUseCase: MiveRoDependencies get() = getCourseDetail
 
+    /** The badge styles, the review date formatter and the session the detail rows are built with. */
+    val detailRenderableMapper: DateTimeContext get() = detailCoursePresentationRenderableMapper
+
     /** The course whose detail was last loaded. */
     var course: Course? = null
 

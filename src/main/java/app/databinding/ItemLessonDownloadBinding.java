@@ -45,6 +45,11 @@ public final class ItemLessonDownloadBinding {
         this.separator = separator;
     }
 
+    /** The thumbnail, which shows the placeholder art while the lesson has no image. */
+    public ImageView getPlaceholderView() {
+        return thumbnail;
+    }
+
     public ConstraintLayout getRoot() {
         return rootView;
     }

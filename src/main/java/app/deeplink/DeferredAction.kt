@@ -5,9 +5,12 @@ import android.os.Looper
 import downloads.DownloadEvent
 import kotlin.jvm.internal.Ref
 import app.navigation.AppNavigator
+import org.dalririx.courses_core.domain.entities.Category
 import org.dalririx.courses_core.domain.entities.Course
 import org.dalririx.downloadmanager.data.entities.LessonDownload
+import org.dalririx.search.presentation.views.SearchCategoriesAndCoursesView
 import org.dalririx.selvolia.presentation.view.viewpager.SelvoLiaContentFragment
+import app.search.model.SearchQuery
 import tasks.NavigatorTask
 
 /**
@@ -21,7 +24,28 @@ class DeferredAction(
     val second: Any?
 ) : () -> Any? {
 
+    /** The third value of the four-value form. */
+    var third: Any? = null
+        private set
+
+    /**
+     * The form with three values. Kind 2 is the search a results view left for later: [first] the
+     * SearchCategoriesAndCoursesView, [second] the query, [third] its categories.
+     */
+    constructor(first: Any?, second: Any?, third: Any?, kind: Int) : this(first, kind, second) {
+        this.third = third
+    }
+
     override fun invoke(): Any? {
+        if (kind == 2 && third != null) {
+            // The view has its view model now: the search runs as it would have at once.
+            val searchViewModel = (first as SearchCategoriesAndCoursesView).viewModel ?: return null
+            searchViewModel.showResults = true
+            @Suppress("UNCHECKED_CAST")
+            searchViewModel.queryState.emit(SearchQuery(second as String, third as List<Category>))
+            searchViewModel.search()
+            return Unit
+        }
         var result: Any? = null
         when (kind) {
             0 -> {

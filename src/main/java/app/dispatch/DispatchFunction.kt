@@ -11,7 +11,7 @@ import app.screenevents.ScreenEvent
 import app.search.ui.FiltersHeaderAnimationCallback
 import app.status.StatusErrorConsumer
 import app.status.StatusLoadedConsumer
-import app.topic.StatusViewModel
+import app.status.StatusViewModel
 import app.ui.animateIn
 import app.ui.hide
 import app.ui.show

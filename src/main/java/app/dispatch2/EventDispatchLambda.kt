@@ -3,6 +3,7 @@
 package app.dispatch2
 
 import app.callbacks.k
+import app.util.LibraryInternals
 import androidx.compose.ui.layout.LayoutCoordinates
 import io.reactivex.rxjava3.core.Single
 import androidx.compose.ui.node.TraversableNode
@@ -85,6 +86,7 @@ import wishlist.WishListEmpty
 import io.reactivex.rxjava3.internal.functions.Functions
 import androidx.compose.ui.input.pointer.PointerHoverIconModifierNode
 import androidx.compose.ui.unit.IntSize
+import app.observers.videoSettingsViewModelOf
 
 /**
  * One callable for many event handlers: branch picks the handler, and receiver and p1 must have
@@ -208,6 +210,8 @@ class EventDispatchLambda(
             // under one property name.
             viewModel.analytics.tracker.trackEvent(AnalyticsChannel, "user_unfollowed", Pair("followed_user_id", user))
           }
+          // A hidden button, or one whose state is not known yet, does nothing.
+          else -> Unit
         }
 
         return Unit
@@ -285,6 +289,7 @@ class EventDispatchLambda(
           WalletReady -> (this_.binding.progressView as ProgressView).concealSilently()
           // Same progress view calls as the payment screen, with a shorter 1000 ms fade.
           WalletLoading -> (this_.binding.progressView as ProgressView).loadWithFadeIn(1000L)
+          else -> Unit
         }
         return Unit
       }
@@ -377,7 +382,7 @@ class EventDispatchLambda(
         // Traversal continues by default; only a node with both cursorInBoundsOfNode and overrideDescendants set makes its subtree be
         // skipped, and any node with cursorInBoundsOfNode set is stored in element first.
         var result = TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal
-        if (p1.cursorInBoundsOfNode) {
+        if (LibraryInternals.get(p1, "cursorInBoundsOfNode") as Boolean) {
           this_.element = p1
           if (p1.overrideDescendants) {
             result = TraversableNode.Companion.TraverseDescendantsAction.SkipSubtreeAndContinueTraversal

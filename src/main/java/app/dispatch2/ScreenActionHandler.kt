@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.tooling.data.UiToolingDataApi::class)
+
 package app.dispatch2
 
 import android.animation.ArgbEvaluator
@@ -6,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.tooling.ComposeViewAdapter
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.MutableLiveData
 import analytics.AnalyticsTarget
 import app.action.LandingToolbarState
 import app.action.ViewMode
@@ -235,14 +239,14 @@ class ScreenActionHandler(
                 val adapter = target as ComposeViewAdapter
                 // Because && short-circuits, a node named "remember" is never passed to
                 // ComposeViewAdapter.b itself. Only its direct children are tested below.
-                val result = node.name != "remember" && ComposeViewAdapter.b(adapter, node)
+                val result = node.name != "remember" && hasDesignInfo(adapter, node)
                 if (!result) {
                     // Otherwise a direct "remember" child has to match
                     val childNodes: Iterable<ComposeNode> = node.children
                     // With no children, any returns false. Only direct children are checked, not
                     // deeper descendants.
                     return childNodes.any { child: ComposeNode ->
-                        child.name == "remember" && ComposeViewAdapter.b(adapter, child)
+                        child.name == "remember" && hasDesignInfo(adapter, child)
                     }
                 }
                 return result
@@ -269,7 +273,7 @@ class ScreenActionHandler(
             11 -> {
                 val button = p1 as View
                 val dialog = target as LoginBottomSheetDialogFragment
-                dialog.viewModel.events.value = EmptyStateB.DEFAULT
+                (dialog.viewModel.events as MutableLiveData<Any?>).value = EmptyStateB.DEFAULT
             }
             12 -> {
                 val priceView = p1 as TextView
@@ -302,7 +306,7 @@ class ScreenActionHandler(
                 // attached, the retry does nothing.
                 val dfrag = fragment.parentFragmentManager.fragments.filterIsInstance<DownloadsFragment>().firstOrNull()
                 if (dfrag != null) {
-                    dfrag.viewModel.actions.value = HideLoading
+                    (dfrag.viewModel.actions as MutableLiveData<Any?>).value = HideLoading
                 }
             }
             16 -> {

@@ -97,7 +97,7 @@ class ScreenCallbackLambda(
             3 -> {
                 val fragment = target as AddCardFragment
                 val checkoutViewModel = (fragment.checkoutViewModel).value
-                val cardFieldsView = fragment.binding.cardFieldsView as CardFieldsView
+                val cardFieldsView = fragment.requiredBinding.cardFieldsView as CardFieldsView
 
                 val tokenization = checkoutViewModel.cardTokenizationUseCase.execute(
                     CardTokenizationUseCase.Params.CardData(

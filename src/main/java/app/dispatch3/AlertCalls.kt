@@ -6,6 +6,7 @@ import app.ui.showAlertDialog as showAlert
 // The app's alert dialog under the argument names this package's branches call it with.
 
 /** An alert of [message] whose confirm button [confirmationText] runs [onConfirm], with an optional cancel button. */
+@JvmName("showAlertDialogOnReceiver")
 internal fun Context.showAlertDialog(
     title: String?,
     message: String,

@@ -246,15 +246,15 @@ class EventDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                     }
                     is SelvoLiaLessonPlayEvent -> {
                         fragment.listener?.onLessonActionRequested(
-                            courseId = event.courseId,
-                            categoryId = event.categoryId,
-                            categoryName = event.categoryName,
-                            lessonPosition = event.position,
-                            isCourseEnabled = event.isEnabledPlus
+                            event.courseId,
+                            event.lessonId,
+                            event.isBasic,
+                            event.progress,
+                            event.percentProgress
                         )
                     }
                     is SelvoLiaPlayAndPauseEvent -> {
-                        fragment.listener?.onPlayAndPauseRequested(event.lessonId, event.shouldPlay)
+                        fragment.listener?.onPlayAndPauseRequested(event.courseId, event.lessonId)
                     }
                     is SelvoLiaScrollToLessonEvent -> {
                         // The scroll is posted, so onCourseRefreshed below runs before it. With a
@@ -276,10 +276,10 @@ class EventDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                         // go to the listener instead.
                         fragment.viewModel.onLessonActionRequested(
                             event.courseId,
+                            event.lessonId,
                             event.categoryId,
-                            event.categoryName,
-                            event.position,
-                            event.progress
+                            event.progress,
+                            event.percentProgress
                         )
                     }
                     is SelvoLiaContentShowAudioDownloadDialog -> {
@@ -297,7 +297,7 @@ class EventDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                             )
                             // The chosen language is set on a copy of the video item, and a null
                             // item stays null. The dialog closes after loading starts.
-                            listener = { languageId ->
+                            listener = AudioChoice { languageId ->
                                 val videoItem =
                                     lessonRow.videoItem?.copy(language = languageId) ?: lessonRow.videoItem
 

@@ -8,6 +8,7 @@ import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.StyleSpan
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.Observer
 import coil.load
 import coil.transform.RoundedCornersTransformation
@@ -155,8 +156,8 @@ class ObserverDispatcher(
                 val dialog = target as ChildCourseContentDialog
                 // A null state leaves both texts unchanged.
                 if (viewState != null) {
-                    (dialog.binding?.listener as PayPalCallback?)?.configuration?.setText(viewState.courseDescription.shortDescription)
-                    (dialog.binding?.listener as PayPalCallback?)?.callback?.setText(viewState.courseDescription.descriptionHtml)
+                    ((dialog.binding?.listener as PayPalCallback?)?.configuration as TextView?)?.setText(viewState.courseDescription.shortDescription)
+                    ((dialog.binding?.listener as PayPalCallback?)?.callback as TextView?)?.setText(viewState.courseDescription.descriptionHtml)
                 }
             }
             3 -> {

@@ -128,7 +128,7 @@ class ScreenObserver(@JvmField val owner: Any, @JvmField val kind: Int) :
                         // the same items instance.
                         items.clear()
                         items.addAll(list)
-                        adapter.a.e(0, adapter.allItems.size)
+                        adapter.notifyItemRangeInserted(0, adapter.allItems.size)
                         (fragment.binding.recycler as RecyclerView).visibility = 0
                     } else {
                         (fragment.binding.recycler as RecyclerView).visibility = 8

@@ -58,4 +58,7 @@ interface LessonDownloadRepository {
 
     /** Stores the lessons' downloads again, as updateLessons does, completing once they are stored. */
     fun updateDownloadedLessons(lessons: List<LessonDownload>): Completable = updateLessons(lessons).ignoreElement()
+
+    /** Removes the lesson's download; emits true once it is removed. */
+    fun deleteLesson(lessonId: Int): Single<Boolean> = removeDownload(lessonId).map { true }
 }

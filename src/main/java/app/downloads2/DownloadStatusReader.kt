@@ -111,4 +111,7 @@ class DownloadStatusReader(private val downloadManager: DownloadManager?) {
             publishSubject.onNext(result)
         }
     }
+
+    /** The download manager's row for [downloadId], under the name the download completion reads it by. */
+    fun query(downloadId: Long): DownloadManagerResult = queryDownload(downloadId)
 }

@@ -41,4 +41,7 @@ object ContentItemMapper {
         }
         newList.toMutableList()
     }
+
+    /** Maps [contentItems] as [mapContentItems] does. */
+    operator fun invoke(contentItems: List<Content>): List<Labeled> = mapContentItems(contentItems)
 }

@@ -77,4 +77,8 @@ object ContentMappers2 {
             }
         }
     }
+
+    /** The rows with [topic]'s counts and votes refreshed, as [updateTopic] gives them; [topic] must be a Topic. */
+    operator fun invoke(currentContent: List<Labeled>, topic: Any?): List<Labeled> =
+        updateTopic(currentContent, topic as Topic)
 }

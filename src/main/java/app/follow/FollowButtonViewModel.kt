@@ -6,6 +6,7 @@ import app.crypto.dispatch.FollowViewModel
 import app.logging.Logger
 import app.teacher.state.ConfirmationState
 import app.teacher.state.PageState
+import followstate.FollowingState
 import social.FollowWorkSpace
 import social.IsUserFollowingUseCase
 import social.UnFollowWorkSpace
@@ -27,6 +28,12 @@ class FollowButtonViewModel(
     val followState: MutableLiveData<PageState> = mutableFollowState
     val mutableFollowError = MutableLiveData<ConfirmationState>()
     val followError: MutableLiveData<ConfirmationState> = mutableFollowError
+
+    /** The teacher shown in the bio, once loaded. */
+    val teacherInfo = MutableLiveData<PageState.TeacherInfo>()
+
+    /** Whether the follow button shows following, not following, or is hidden. */
+    val followingState = MutableLiveData<FollowingState>()
 
     override fun setFollowing(userId: String, isFollowing: Boolean) {
         // The base update runs first, and the state and tracking below follow it on every call.

@@ -250,6 +250,9 @@ class LessonDownloadsViewModel(
       disposables.add(deleteDownloadsUseCase.deleteCourse(courseId).subscribe({ onDownloadsDeleted() }, Functions.ON_ERROR_MISSING))
     }
 
+    /** The screen's action, deleting the course's downloads, was confirmed. */
+    fun onActionClicked() = removeAllDownloadedLessons(courseId)
+
     /** Emits once when a download may start now; otherwise the wrong-network event goes out. */
     inner class DownloadAvailability {
       fun check(ignoreWifiOnly: Boolean): Maybe<Boolean> = Maybe.fromCallable {

@@ -24,6 +24,9 @@ interface Logger2 {
     fun logError(tag: String = Logger2::class.java.simpleName, message: String) =
         recordException(tag, Exception(message), nonFatal = true)
 
+    /** A failure worth keeping in the report log, recorded as a non-fatal exception. */
+    fun logError(throwable: Throwable) = recordException(Logger2::class.java.simpleName, throwable, nonFatal = true)
+
     /** A step worth tracing, logged at debug level under [tag]. */
     fun log(tag: String = Logger2::class.java.simpleName, message: String) = logDebug(tag, message)
 

@@ -1,14 +1,17 @@
 package app.mapper2
 
+import app.course.model.SimpleBriraVio
 import app.packs.PackData
 import io.reactivex.rxjava3.functions.Function
-import org.dalririx.courses_core.domain.entities.Course
 
 /**
- * The courses of a recommended pack, as the pack answers them: references that carry only an id,
- * so each course holds its id alone. References without a numeric id are left out.
+ * A recommended pack as the pack endpoint answers it: its id, short description and the ids of its
+ * courses. Missing fields become empty; course references without a numeric id are left out.
  */
-class CourseMappingHelpers : Function<PackData, List<Course>> {
-    override fun apply(packData: PackData): List<Course> =
-        packData.data?.relationships?.courses?.data.orEmpty().mapNotNull { it.id?.toIntOrNull() }.map { Course(id = it) }
+class CourseMappingHelpers : Function<PackData, SimpleBriraVio> {
+    override fun apply(packData: PackData): SimpleBriraVio = SimpleBriraVio(
+        id = packData.data?.id.orEmpty(),
+        shortDescription = packData.data?.attributes?.shortDescription.orEmpty(),
+        courseIds = packData.data?.relationships?.courses?.data.orEmpty().mapNotNull { it.id?.toIntOrNull() }
+    )
 }

@@ -30,4 +30,10 @@ public class MediaQueue {
             }
         }
     }
+
+    /** The queued items, under the name the player's queue callers read them by. */
+    val items: List<MediaItem>? get() = mediaQueue
+
+    /** Replaces the queued items, as [setMediaQueue] does. */
+    fun setItems(items: List<MediaItem>) = setMediaQueue(items)
 }

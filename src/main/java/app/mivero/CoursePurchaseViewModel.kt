@@ -45,6 +45,19 @@ class CoursePurchaseViewModel(
     /** How far the user watched a lesson of this course, for the course content list to show. */
     val lessonProgress = MutableLiveData<LessonProgress>()
 
+    /** The order of the purchase the landing's button started, until the purchase ends. */
+    var pendingOrder: String? = null
+
+    /**
+     * The landing's button can start buying [itemId] for course [courseId]: the order [orderId] the
+     * backend created waits as [pendingOrder], and the purchase of the priced item starts with it
+     * ([setItemOrderId]). Without an order nothing starts.
+     */
+    fun initPurchase(itemId: String, orderId: String?, courseId: Int) {
+        pendingOrder = orderId
+        setItemOrderId(itemId, orderId ?: return, isCredits = true)
+    }
+
     /** Drops the purchase items priced so far; the next purchase takes the prices loaded anew. */
     fun reload() = itemsById.clear()
 

@@ -38,7 +38,6 @@ import app.mivero.usecase.RecommendedBriraVioLoader
 import app.mivero.usecase.TopFiveListMapper
 import app.mivero.usecase.TopTenListMapper
 import app.mivero.usecase.UserLandingCombiner
-import app.mivero.usecase.UserLandingLoader
 import app.mivero.usecase.UserLandingOptionalMapper
 import app.mivero.usecase.PackUseCaseDependencies
 import course.filters.hasStarted
@@ -166,6 +165,9 @@ class MiveRoViewModel(
     fun retry() {
         lastCourseId?.let { loadCourse(it) }
     }
+
+    /** The course the landing loaded last ([loadCourse]); 0 before any. */
+    fun selectedCourseId(): Int = lastCourseId ?: 0
 
     /**
      * Starts a new load that feeds every LiveData here. Calling it again, for example from the
@@ -588,6 +590,9 @@ class MiveRoViewModel(
         val colors = if (progress >= 1f) HeaderColors.Secondary else HeaderColors.Primary
         if (mutableHeaderState.value != colors) mutableHeaderState.value = colors
     }
+
+    /** Sets how far the header is hidden ([progress], 0..1), as a scroll of the landing does. */
+    fun setProgress(progress: Float) = onHeaderScrolled(progress)
 
     fun onTokenReceived(accessToken: String) {
         purchaseToken = accessToken

@@ -30,6 +30,9 @@ internal class ObmeVexViewModel(
     val logger: Logger,
 ) : BaseViewModel() {
 
+    /** The preview tracker, under the name the next-lesson preview tracks by. */
+    val obmeVexTracker: ObmeVexTracker get() = tracker
+
     /**
      * The screen starts idle, with progress at 0 before any player update arrives.
      */

@@ -76,6 +76,8 @@ import wishlistactions.RetryAction
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.functions.Functions
 import androidx.compose.ui.geometry.Offset
+import app.callbacks.d
+import app.callbacks.k
 
 /**
  * One class backs many single-argument callbacks. actionId picks the branch, and target must be
@@ -191,7 +193,7 @@ class DispatchLambda(val target: Any?, val actionId: Int) : Lambda<Any?>(1), (An
             6 ->
             {
                 val dialog = target as TeacherBioDialog
-                val viewModel = dialog.viewModel.value
+                val viewModel = dialog.viewModel
                 // Ordinal 0 maps to not following and 1 to following. Any other ordinal throws, so
                 // a new follow state must be mapped here first.
                 val isSelected = when (((dialog.binding.followLayout as bs_2).a as FollowButton).followingState.ordinal) {
@@ -200,7 +202,7 @@ class DispatchLambda(val target: Any?, val actionId: Int) : Lambda<Any?>(1), (An
                     else -> throw NoWhenBranchMatchedException()
                 }
                 // With no teacher, an empty id is still passed to setFollowing.
-                val teacherId = dialog.params.value.teacher?.id ?: ""
+                val teacherId = dialog.params.teacher?.id ?: ""
                 viewModel.setFollowing(teacherId, isSelected)
                 Unit
             }

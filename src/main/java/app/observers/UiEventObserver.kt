@@ -57,6 +57,7 @@ import org.dalririx.search.presentation.views.SearchCoursesByCategoryActivity
 import org.dalririx.signInUp.presentation.views.SignInFragment
 import org.dalririx.wishlist.presentation.mywishlist.views.WishListFragment
 import views.LikeButtonView
+import rx.applySchedulers
 
 /**
  * One observer class serves several screens. `action` picks the branch, and `subject` must be the

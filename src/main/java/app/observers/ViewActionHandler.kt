@@ -47,6 +47,7 @@ import org.dalririx.wishlist.presentation.mywishlist.dialogs.WishlistActionHandl
 import org.dalririx.wishlist.presentation.mywishlist.dialogs.WishlistBottomSheetDialog
 import org.dalririx.wishlist.presentation.mywishlist.views.WishListFragment
 import usecases.CardTokenizationUseCase
+import app.dispatch2.execute
 import app.profile2.ProfileScreenController
 import projects2.TelvoNiaState
 import projects2.InitialContentSuccessState

@@ -12,7 +12,6 @@ import com.google.android.gms.internal.ads.BY;
 import com.google.android.gms.internal.ads.DY;
 import com.google.android.gms.internal.ads.EY;
 
-import app.binding.PaymentResultCallback;
 import app.checkout2.FacebookTokenListener;
 
 import org.dalririx.base.presentation.activity.BaseActivity;

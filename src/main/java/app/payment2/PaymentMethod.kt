@@ -24,4 +24,16 @@ data class PaymentMethod(
             medium: Medium
         ) = PaymentMethod(paymentMethodId = id, provider = providerType, mediumType = mediumType, nonce = description, medium = medium)
     }
+
+    /** The method's id, under the name the payment method rows read it by. */
+    val id: String get() = paymentMethodId
+
+    /** The kind of method: its medium type. */
+    val type: app.purchase8.MediumType get() = mediumType
+
+    /** What the method is shown as: the PayPal e-mail, or the card's last four digits. */
+    val name: String get() = medium.email ?: medium.lastFourDigits.orEmpty()
+
+    /** The icon shown beside the method; empty until one is set. */
+    var iconUrl: String = ""
 }

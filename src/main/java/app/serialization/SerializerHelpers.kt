@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.asAndroidBitmap
 import app.callback.Consumer
 import app.collection.HashSearch
 import app.collection.HashedArraySet
+import app.util.LibraryInternals
 import app.flow.Flow2
 import app.flow.ResultFlow
 import common.Outcome
@@ -258,7 +259,7 @@ internal object SerializerHelpers : Consumer {
      * The generated serializer is preferred over the built-in table.
      */
     fun serializerOf(kClass: KClass<Any>): KSerializer<*>? =
-        kClass.constructSerializerForGivenTypeArgs() ?: BUILTIN_SERIALIZERS[kClass]
+        kClass.constructSerializerForGivenTypeArgs() ?: (LibraryInternals.getStatic("kotlinx.serialization.internal.PrimitivesKt", "BUILTIN_SERIALIZERS") as Map<KClass<*>, KSerializer<*>>)[kClass]
 
     /**
      * When nullable is true every argument must resolve, or the lookup throws. Otherwise the first
@@ -346,10 +347,10 @@ internal object SerializerHelpers : Consumer {
                 // on the current thread.
                 if (eventLoop.dispatcherWasUnconfined) {
                     val eventLoop2 = ThreadLocalEventLoop.eventLoop
-                    val queue = eventLoop2.unconfinedQueue
+                    val queue = LibraryInternals.get(eventLoop2, "unconfinedQueue") as ArrayDeque<*>?
                     if (queue == null || queue.isEmpty()) {
                         result = Unit
-                    } else if (eventLoop2.useCount >= 4294967296L) {
+                    } else if (LibraryInternals.get(eventLoop2, "useCount") as Long >= 4294967296L) {
                         // An unconfined event loop is already running on this thread.
                         dispatched._state = Unit
                         dispatched.resumeMode = 1

@@ -3,6 +3,7 @@
 package app.serialization
 
 import kotlin.reflect.KType
+import app.util.LibraryInternals
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.PARAMETRIZED_SERIALIZERS_CACHE
@@ -10,6 +11,8 @@ import kotlinx.serialization.PARAMETRIZED_SERIALIZERS_CACHE_NULLABLE
 import kotlinx.serialization.SERIALIZERS_CACHE
 import kotlinx.serialization.SERIALIZERS_CACHE_NULLABLE
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.internal.ParametrizedSerializerCache
+import kotlinx.serialization.internal.SerializerCache
 import kotlinx.serialization.internal.kclass
 import kotlinx.serialization.modules.SerializersModule
 
@@ -25,11 +28,11 @@ internal object SerializerLookup {
         val builtin: KSerializer<Any?>? = if (arguments.isEmpty()) {
             // Cache lookups are already keyed by nullability, so their results are returned as
             // they are.
-            if (!isNullable) SERIALIZERS_CACHE.get(kClass) as KSerializer<Any?>?
-            else SERIALIZERS_CACHE_NULLABLE.get(kClass) as KSerializer<Any?>?
+            if (!isNullable) (LibraryInternals.getStatic("kotlinx.serialization.SerializersCacheKt", "SERIALIZERS_CACHE") as SerializerCache<*>).get(kClass) as KSerializer<Any?>?
+            else (LibraryInternals.getStatic("kotlinx.serialization.SerializersCacheKt", "SERIALIZERS_CACHE_NULLABLE") as SerializerCache<*>).get(kClass) as KSerializer<Any?>?
         } else {
-            val lookup = if (!isNullable) PARAMETRIZED_SERIALIZERS_CACHE.get(kClass, arguments)
-            else PARAMETRIZED_SERIALIZERS_CACHE_NULLABLE.get(kClass, arguments)
+            val lookup = if (!isNullable) (LibraryInternals.getStatic("kotlinx.serialization.SerializersCacheKt", "PARAMETRIZED_SERIALIZERS_CACHE") as ParametrizedSerializerCache<*>).get(kClass, arguments)
+            else (LibraryInternals.getStatic("kotlinx.serialization.SerializersCacheKt", "PARAMETRIZED_SERIALIZERS_CACHE_NULLABLE") as ParametrizedSerializerCache<*>).get(kClass, arguments)
             // With nullable true a failed cached lookup falls through to the module lookup below.
             // Otherwise it ends the search with null.
             if (nullable) lookup.getOrNull() as KSerializer<Any?>?

@@ -17,4 +17,7 @@ class SubscriptionDependencies(
 {
     /** Where results are delivered: the main thread. */
     val scheduler: Scheduler = AndroidSchedulers.mainThread()
+
+    /** Where the signed-in user comes from, as the plan change reads it. */
+    val source: UserRepository get() = userRepository
 }

@@ -24,6 +24,7 @@ import downloadupdates.StartDownloadUpdate
 import listitems.ListItem
 import listitems.ListItemView
 import app.util.orZero
+import app.util.LibraryInternals
 import org.dalririx.blog.presentation.views.BlogActivity
 import org.dalririx.buttons.Button
 import org.dalririx.community.presentation.view.PostDetailActivity
@@ -201,7 +202,7 @@ class ActionHandler(val target: Any?, val index: Int) : (Any?) -> Any? {
         // The read and write of openSnapshots happen under the lock, so they don't
         // interleave with other code holding that lock.
         synchronized(lock) {
-          openSnapshots = openSnapshots.set(snapshot.id)
+          LibraryInternals.setStatic("androidx.compose.runtime.snapshots.SnapshotKt", "openSnapshots", (LibraryInternals.getStatic("androidx.compose.runtime.snapshots.SnapshotKt", "openSnapshots") as SnapshotIdSet).set(snapshot.id))
         }
         // Returns the snapshot instead of Unit.
         snapshot

@@ -656,4 +656,15 @@ object ComposeHelpers : Function<CreditPacksResponse, List<SimpleTelvaDexEntity>
         }
         return target
     }
+
+    /** [value], or 0 when it is null (a download id that was never set). */
+    fun orZero(value: Long?): Long = value ?: 0L
+
+    /**
+     * Fades [view] out when it shows and in when it is hidden, over [tenthsOfSecond] tenths of a
+     * second.
+     */
+    fun toggleAnimation(view: android.view.View, tenthsOfSecond: Int) {
+        view.animate().alpha(if (view.alpha > 0.5f) 0f else 1f).setDuration(tenthsOfSecond * 100L).start()
+    }
 }

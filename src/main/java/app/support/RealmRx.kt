@@ -20,6 +20,7 @@ fun <T : RealmObject> T.rxQueryAll(query: RealmQuery<*>.() -> Any?): Single<List
     Single.fromCallable(FindAllTask(this) { query() }).map { castList<T>(it) }
 
 /** An unmanaged copy of the first stored entry of this model's type that [query] keeps. */
+@JvmName("observeChangesOnReceiver")
 fun <T : RealmObject> T.observeChanges(query: RealmQuery<*>.() -> Any?): Single<T> =
     Single.fromCallable(FindFirstTask(this) { query() }).map { castItem<T>(it) }
 
@@ -31,12 +32,14 @@ fun <T : RealmObject> T.observeWithFlag(query: RealmQuery<*>.() -> Any?, update:
     Completable.create(RxSaveSingle(this, { query() }, update))
 
 /** Saves this model and emits it; see [RxSaveCompletable]. */
+@JvmName("observeFlaggedOnReceiver")
 fun <T : RealmObject> T.observeFlagged(update: Boolean): Single<T> =
     Single.create(RxSaveCompletable(this, update)).map { castItem<T>(it) }
 
 fun <T : RealmObject> observeFlagged(model: T, update: Boolean): Single<T> = model.observeFlagged(update)
 
 /** Unmanaged copies of every stored entry of this model's type. */
+@JvmName("observeRealmOnReceiver")
 fun <T : RealmObject> T.observeRealm(): Single<List<T>> =
     Single.fromCallable(ObserveRealmFlow(this)).map { castList<T>(it) }
 

@@ -5,6 +5,7 @@ import android.content.Context
 import org.koin.core.scope.Scope
 
 /** The Android context declared in this Koin scope. */
+@JvmName("resolveContextOnReceiver")
 fun Scope.resolveContext(): Context = ComposeHelpers.resolveContext(this)
 
 /** The Android context declared in the given Koin scope. */

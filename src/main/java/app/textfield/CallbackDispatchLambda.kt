@@ -2,6 +2,7 @@
 package app.textfield
 
 import app.download.lessons.setPercent
+import app.text.util.update
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import billing.BillingViewModel
@@ -11,6 +12,8 @@ import downloads.DownloadItemView
 import helpers.Helpers
 import org.koin.android.ext.android.getKoin
 import org.koin.core.logger.Level
+import org.koin.core.scope.Scope
+import app.util.LibraryInternals
 import androidx.compose.material.DrawerState
 import androidx.compose.material.DrawerValue
 import org.dalririx.player.main.presentation.views.CustomPlayerView
@@ -23,8 +26,8 @@ import refresh.RefreshEntry
 import org.koin.androidx.scope.createScope
 import org.koin.core.component.getScopeId
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
-import viewmodels.StateViewModel
-import viewstates.InitialState
+import app.viewmodel5.StateViewModel
+import app.subscription.state.InitialState
 import viewutils.ViewUtils
 
 class CallbackDispatchLambda(
@@ -82,11 +85,11 @@ class CallbackDispatchLambda(
                     if (fragmentScope.isRoot) {
                         throw IllegalStateException("Can't add scope link to a root scope")
                     }
-                    CollectionOps.appendAll(fragmentScope.linkedScopes, links)
+                    CollectionOps.appendAll(LibraryInternals.get(fragmentScope, "linkedScopes") as ArrayList<Scope>, links)
                 } else {
                     // Without an activity scope the fragment scope is still returned, unlinked.
                     // The case is logged only when debug logging is enabled.
-                    val logger = fragmentScope.koin.logger
+                    val logger = fragmentScope.logger
                     val message = "Fragment '$fragment' can't be linked to parent activity scope"
                     val level = Level.DEBUG
                     if (logger.isAt(level)) {
@@ -100,7 +103,7 @@ class CallbackDispatchLambda(
                 Unit
             }
             9 -> {
-                (target as StateViewModel).state.update(InitialState.INSTANCE)
+                (target as StateViewModel).state.update(InitialState)
                 Unit
             }
             else -> {

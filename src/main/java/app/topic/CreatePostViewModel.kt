@@ -130,6 +130,7 @@ class CreatePostViewModel(val createPost: TopicContentUseCase, val tracker: Comm
         notifyIfEmpty()
     }
 
+    @JvmName("setItemsOf")
     fun setItems(items: List<Labeled>) {
         // Always wraps the list in EditorContentState, the only state items reads back.
         mutableEditor.setValue(EditorContentState(items))

@@ -27,4 +27,7 @@ class UserTypeTracker constructor(
             arrayOf(Pair("appUserType", userTypes)), true
         )
     }
+
+    /** Sends the one user type [userType] (such as "Guest" or "Logged in"), as [trackUserType] does. */
+    fun setUserType(userType: String) = trackUserType(listOf(userType))
 }

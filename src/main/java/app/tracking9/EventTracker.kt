@@ -21,6 +21,7 @@ class EventTracker(
     /**
      * Throws IllegalTrackingApiArgument when no destination is registered for event.
      */
+    @JvmName("trackOf")
     fun track(event: TrackingApi, customEventName: String?, vararg params: Pair<String, Any?>) {
         trackingStrategies[event]?.identify(customEventName.orEmpty(), params.toList().nonNullValues()) ?: throw IllegalTrackingApiArgument
     }

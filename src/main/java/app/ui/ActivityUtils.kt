@@ -74,6 +74,7 @@ internal fun Activity.setLightStatusBarMode(lightMode: Boolean) {
 /** The same, with the activity passed first. */
 internal fun setStatusBarColorRes(activity: Activity, colorRes: Int) = activity.setStatusBarColorRes(colorRes)
 
+@JvmName("setStatusBarColorResOnReceiver")
 internal fun Activity.setStatusBarColorRes(colorRes: Int) {
 
     window.statusBarColor = ContextCompat.getColor(this, colorRes)

@@ -30,6 +30,7 @@ internal fun applyTransitionResumePause(transition: Transition, onTransitionEnd:
  * Animates this layout to the constraints of the layout resource layoutId. A duration of 0 keeps
  * the transition's own default duration.
  */
+@JvmName("animateLayoutTransitionOnReceiver")
 internal fun ConstraintLayout.animateLayoutTransition(layoutId: Int, duration: Long = 0L, interpolator: BaseInterpolator = LinearInterpolator(), onTransitionStart: () -> Unit = EndNoOpAction, onTransitionEnd: () -> Unit = EmptyAction) {
 
     val constraintSet = ConstraintSet().apply {

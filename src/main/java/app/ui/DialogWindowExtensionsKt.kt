@@ -14,6 +14,7 @@ fun Dialog.applyDialogAnimation() {
  * Pins the dialog to the bottom at full screen width. Height is the screen height minus offset,
  * e.g. 2400 - 300.7 gives 2100 because the fraction is truncated.
  */
+@JvmName("setBottomSheetLayoutOnReceiver")
 fun Dialog.setBottomSheetLayout(offset: Float) {
     val wm = context.getSystemService(WindowManager::class.java)
     // R and later read the current window bounds. Older versions use the display's real size,

@@ -38,6 +38,7 @@ fun RecyclerView.addLoadMoreListener(
 /**
  * Scroll state restore waits until the adapter has items, instead of applying to an empty list.
  */
+@JvmName("setPreventWhenEmptyOnReceiver")
 fun ItemAdapter.setPreventWhenEmpty(): ItemAdapter = apply {
     stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
 }

@@ -37,6 +37,7 @@ fun View.animateBackgroundTo(
 /**
  * The default interval is 500 ms.
  */
+@JvmName("setDebouncedClickListenerOnReceiver")
 fun View.setDebouncedClickListener(
     debounceInterval: Long = 500L,
     onClick: (View) -> Unit,
@@ -54,6 +55,7 @@ fun View.setDebouncedClickListener(
 }
 
 /** As the Unit form, for the shared dispatcher callbacks, whose result is dropped. */
+@JvmName("setClickDelegateOnReceiver")
 fun View.setClickDelegate(
     delegatedView: View,
     onClick: () -> Any?,

@@ -51,6 +51,7 @@ fun Markwon.setTextWithoutImages(textView: TextView?, text: String) {
 /** [value] in the compact form of [Int.formatCompactNumber]. */
 fun formatCompactNumber(value: Int): String = value.formatCompactNumber()
 
+@JvmName("formatCompactNumberOnReceiver")
 fun Int.formatCompactNumber(): String {
     val value = toFloat()
     return when {

@@ -25,4 +25,7 @@ open class NotificationChannelChecker(val context: Context?) {
             channel?.importance == NotificationManager.IMPORTANCE_NONE
         }
     }
+
+    /** True while the system lets the app's notifications through. */
+    fun areEnabled(): Boolean = !isNotificationBlocked()
 }

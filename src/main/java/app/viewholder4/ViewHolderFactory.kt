@@ -31,9 +31,11 @@ abstract class ViewHolderFactory<R: Identifiable> constructor(private val layout
     fun getItemView(viewGroup: ViewGroup): View = inflate2(viewGroup)
 
     /** The same inflation, called on the parent by the profile's row delegates. */
+    @JvmName("inflate2Parent")
     fun ViewGroup.inflate2(): View = inflate2(this)
 
     /** The same inflation, called on the parent by the comment row delegates. */
+    @JvmName("inflateParent")
     fun ViewGroup.inflate(): View = inflate2(this)
 
     /**

@@ -17,6 +17,9 @@ class PageHeaderViewModel(
 
     var subtitle: String? = null
 
+    /** The header's background colour, when the category gives one. */
+    var backgroundColor: String? = null
+
     // While connected the video header is preferred; otherwise the cover state is shown.
     fun updateState() {
         // Offline, the video state is never chosen; only the cover state can be set here.

@@ -10,6 +10,7 @@ import android.os.Parcelable
  * isCurrentUserAuthenticated defaults to false and takes part in equals, hashCode and parcelling.
  */
 class Success(
+        @get:JvmName("getRenderablesValue")
         val renderables: List<Labeled>,
         val isCurrentUserAuthenticated: Boolean = false
 ) : ParcelableViewState() {

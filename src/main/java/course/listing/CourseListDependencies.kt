@@ -31,4 +31,13 @@ class CourseListDependencies(
                 .map { courses -> CourseMapping.courseMapper(Pair(purchases, courses), false) }
         }.map { MyCourseResults(Result.Success(it)) }
             .onErrorReturn { MyCourseResults(Result.Failure(errorParser.mapException(it))) }
+
+    /**
+     * The first page of the user's purchased courses. Nothing is cached here, so every load reads
+     * them afresh, whatever [forceRefresh] asks.
+     */
+    fun load(forceRefresh: Boolean): Single<MyCourseResults> = loadMyCoursesPage(0)
+
+    /** Where the signed-in account is read, under the name the course list reads it by. */
+    val accountRepository: UserRepository get() = userRepository
 }

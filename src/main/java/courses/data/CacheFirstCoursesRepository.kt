@@ -12,7 +12,7 @@ class CacheFirstCoursesRepository(
     /**
      * Reads only the remote categories; EmptyErrorMapper maps any input to an empty list.
      */
-    override fun getLibrary(): Single<*> {
+    override val library: Single<*> get() {
         return remoteDataSource.fetchCategories().onErrorResumeNext(EmptyErrorMapper
         )
     }

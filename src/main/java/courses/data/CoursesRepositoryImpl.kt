@@ -21,7 +21,7 @@ import org.dalririx.courses_core.domain.entities.UserTaskResponse
 import org.dalririx.courses_core.domain.entities.VideoItem
 import purchases.PurchasedIdsFunction
 import search.SearchFallbackFunction
-import app.mivero.usecase.PackSwitchFunction
+import app.callbacks.CallbackAdapter as PackSwitchFunction
 import visited.VisitedCourseFunction
 import java.util.UUID
 import io.reactivex.rxjava3.core.Completable
@@ -42,7 +42,7 @@ class CoursesRepositoryImpl(
     /**
      * The cached purchased courses and the requested order both go to ActionFunction with tag 1.
      */
-    override fun saveCourseOrder(courses: List<*>): Single<*> {
+    override fun observeCoursesByIds(courses: List<*>): Single<*> {
         return cacheDataSource.getPurchasedCourses().map(
             ActionFunction(
                 this, 1, courses
@@ -57,7 +57,7 @@ class CoursesRepositoryImpl(
         page: Int,
         afterCursor: String,
         sort: String?
-    ): Single<CoursesPaginatedResponse> {
+    ): Single<*> {
         return remoteDataSource.searchCoursesPaged(
             query, filters, pageSize, page, afterCursor, sort
         )
@@ -113,7 +113,7 @@ class CoursesRepositoryImpl(
         // There is no fallback between sources: true reads only remote and false reads only the
         // cache.
         return when (fromRemote) {
-            true -> remoteDataSource.fetchCourse(
+            true -> remoteDataSource.getCourse(
                 courseId
             )
 
@@ -123,39 +123,39 @@ class CoursesRepositoryImpl(
         }
     }
 
-    override fun getCourseDetail(courseId: Int): Single<Course> {
+    override fun getCourse(courseId: Int): Single<Course> {
         return remoteDataSource.getCourse(
             courseId
         )
     }
 
-    override fun updateVideo(item: VideoItem): Single<VideoItem> {
+    override fun saveVideoItem(item: VideoItem): Single<VideoItem> {
         return cacheDataSource.saveVideo(
             item
         )
     }
 
-    override fun getRecentVideo(courseId: Int): Single<MostRecentViewedVideo> {
-        return remoteDataSource.getCourseLevel(
+    override fun getMostRecentViewedVideo(courseId: Int): Single<MostRecentViewedVideo> {
+        return remoteDataSource.getRecentVideo(
             courseId
         )
     }
 
     override fun getCachedNewCourses(): Single<NewCourses> {
-        return cacheDataSource.observeNewCourses()
+        return cacheDataSource.observeNewCourses().map { it!! }
     }
 
-    override fun fetchCourseProgress(courseId: Int): Single<CourseProgress> {
-        return remoteDataSource.getCourseProgress(
+    override fun getCourseProgress(courseId: Int): Single<CourseProgress> {
+        return remoteDataSource.fetchCourseProgress(
             courseId
         )
     }
 
-    override fun saveBatch(courses: ArrayList<*>): Single<*> {
+    override fun saveCourses(courses: ArrayList<*>): Single<*> {
         return remoteDataSource.saveCourses(courses)
     }
 
-    override fun fetchByTags(countryCode: String, tags: List<*>): Single<*> {
+    override fun searchByIds(countryCode: String, tags: List<*>): Single<*> {
         // An empty country code becomes "US". For example, "" gives "US" and "ES" stays "ES".
         // EmptyDetailsFallback yields an empty map.
         val cc = if (countryCode.isNotEmpty()) {
@@ -183,12 +183,12 @@ class CoursesRepositoryImpl(
         return cacheDataSource.clearCourses()
     }
 
-    override fun fetchCoursesByCategory(categoryId: Int): Single<Int> {
+    override fun fetchCoursesByCategory(categoryId: Int): Single<*> {
         return cacheDataSource.fetchCoursesByCategory(categoryId)
     }
 
-    override fun saveNewCourses(newCourses: NewCourses): Single<Boolean> {
-        return cacheDataSource.saveNewCourses(newCourses)
+    override fun hasNewCourses(newCourses: NewCourses): Single<Boolean> {
+        return cacheDataSource.saveNewCourses(newCourses).map { it as Boolean }
     }
 
     override fun getUserTask(userId: Int): Single<UserTaskResponse> {
@@ -201,17 +201,17 @@ class CoursesRepositoryImpl(
         )
     }
 
-    override fun getCachedCoursesPage(): Single<CoursesPaginatedResponse> {
+    override fun getCachedCoursesPage(): Single<*> {
         return cacheDataSource.fetchNewCourses()
     }
 
-    override fun syncCourses(query: String, filters: List<*>, categoriesIds: List<*>): Single<*> {
+    override fun observeSearch(query: String, filters: List<*>, categoriesIds: List<*>): Single<*> {
         return cacheDataSource.fetchFilteredCourses(query, filters, categoriesIds).map(
             CoursesPageWrapper
         )
     }
 
-    override fun deleteCourse(id: String): Single<*> {
+    override fun search(id: String): Single<*> {
         // Looks up the cached course by string id and maps it to its main category. The result is
         // paired with CategoryFallbackFunction, tag 4.
         return cacheDataSource.getCourseById(
@@ -222,7 +222,7 @@ class CoursesRepositoryImpl(
         )
     }
 
-    override fun updateCourseTitle(courseId: Int, query: String): Single<*> {
+    override fun updateVisitedCourse(courseId: Int, query: String): Single<*> {
         // ReloadOnErrorMapper receives query as its category. It logs any throwable and then
         // searches the cache with that query.
         return remoteDataSource.getCourseSubtitles(
@@ -237,7 +237,7 @@ class CoursesRepositoryImpl(
         return asyncDataSource.getNewCourses()
     }
 
-    override fun fetchCourseCategories(userId: Int, withTeaching: Boolean): Single<Map<String, List<Course>>> {
+    override fun fetchCourseCategories(userId: Int, withTeaching: Boolean): Single<*> {
         // With teaching, the map holds TEACHING and PURCHASED keys. Without it, only PURCHASED is
         // present, so callers must not assume TEACHING exists.
         return when (withTeaching) {
@@ -258,26 +258,26 @@ class CoursesRepositoryImpl(
         }
     }
 
-    override fun getCoursesUnitsComplete(userId: String): Single<List<CourseUnitsComplete>> {
+    override fun getCompletedUnits(userId: String): Single<List<CourseUnitsComplete>> {
         return remoteDataSource.getCoursesUnitsComplete(userId)
     }
 
-    override fun updateCachedCourse(courseId: Int): Single<*> {
+    override fun fetchCoursePage(courseId: Int): Single<*> {
         return cacheDataSource.getPurchasedCourses().map(
             CourseOrderFunction(this, courseId, 2)
         )
     }
 
-    override fun cacheNewCourses(newCourses: NewCourses): Completable {
+    override fun saveNewCourses(newCourses: NewCourses): Completable {
         // Only the course list inside newCourses is stored.
         return cacheDataSource.saveCourses(newCourses.courses)
     }
 
-    override fun getCoursesPage(pageSize: Int): Single<List<Course>> {
-        return remoteDataSource.getCourseDuration(pageSize)
+    override fun getCoursesPage(pageSize: Int): Single<*> {
+        return remoteDataSource.getCourseLevel(pageSize)
     }
 
-    override fun updateCourseOrder(ids: List<Int>): Single<List<Int>> {
+    override fun filterByIds(ids: List<Int>): Single<List<Int>> {
         return cacheDataSource.updateCourses(
             ids
         )
@@ -299,7 +299,7 @@ class CoursesRepositoryImpl(
         )
     }
 
-    override fun fetchCourseUpdates(): Single<*> {
+    override fun visitedCourseIds(): Single<*> {
         // Remote courses go through PurchasedIdsFunction with tag 21, then .l(). AS_ITERABLE casts
         // that result to List before PackSwitchFunction with tag 11 runs.
         val courseIds = remoteDataSource.fetchCourses().flatMap(PurchasedIdsFunction(this, 21)
@@ -312,7 +312,7 @@ class CoursesRepositoryImpl(
         return updates.onErrorResumeNext(PurchasedCoursesErrorMapper)
     }
 
-    override fun getCoursesByIds(courses: List<*>): Single<*> {
+    override fun syncCourses(courses: List<*>): Single<*> {
         // ERROR_TO_EMPTY yields an empty list for any input. CourseIdsFunction still receives the
         // original requested ids.
         val cachedCourses = cacheDataSource.getCoursesByIds(courses).onErrorResumeNext(EmptyOrPageMapper.ERROR_TO_EMPTY

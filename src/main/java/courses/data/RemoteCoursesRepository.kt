@@ -10,7 +10,7 @@ class RemoteCoursesRepository(
     /**
      * Pairs the area fetch with EMPTY_ON_ERROR, which replaces any input with an empty list.
      */
-    override fun getSubscription(): Single<*> {
+    override val subscription: Single<*> get() {
         return remoteDataSource.fetchAreas().onErrorResumeNext(EmptyOrListMapper.EMPTY_ON_ERROR
         )
     }

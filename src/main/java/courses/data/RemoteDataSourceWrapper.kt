@@ -10,7 +10,7 @@ class RemoteDataSourceWrapper(
     /**
      * Pairs the software fetch with ERROR_TO_EMPTY_ALT, which yields an empty list for any input.
      */
-    override fun getContent(): Single<*> {
+    override val content: Single<*> get() {
         return remoteDataSource.fetchSoftware().onErrorResumeNext(
             ErrorFallbackMapper.ERROR_TO_EMPTY_ALT
         )

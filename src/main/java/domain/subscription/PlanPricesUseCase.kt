@@ -26,4 +26,11 @@ class PlanPricesUseCase(
         errorParser
     )
 
+
+    /** The subscriptions' repository, under the name the plans' reload reads it by. */
+    val subscriptionRepository: CourseRepository get() = subscriptionsRepository
+
+    /** Where the plans' reload delivers its result: the main thread. */
+    val schedulers: io.reactivex.rxjava3.core.Scheduler
+        get() = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()
 }

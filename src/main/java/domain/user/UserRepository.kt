@@ -19,4 +19,19 @@ interface UserRepository {
 
   /** The signed-in user, as getUserFlow gives it, under the name the wishlist and payment callbacks call. */
   fun getUser(): Single<User> = getUserFlow().map { it as User }
+
+  /**
+   * The user with [userId], when it is the signed-in one (only that user is stored here); another id
+   * fails with NoSuchElementException.
+   */
+  fun getUser(userId: String): Single<User> = getUser().filter { it.id == userId }.toSingle()
+
+  /** The signed-in account, as the course list reads it beside a user. */
+  fun getAccount(): Single<User> = getUser()
+
+  /** The signed-in user's own profile, read again. */
+  fun fetch(): Single<User> = getUser()
+
+  /** Fetches the signed-in user again, as the splash screen refreshes it before going on. */
+  fun refreshUser(): Completable = getUserFlow().ignoreElement()
 }

@@ -12,4 +12,7 @@ data class DownloadManagerResult(
 ) {
     /** The download manager's id of the download. */
     val id: Long get() = downloadId
+
+    /** Where the download manager saved the file, as a URI string; empty when it has none. */
+    val localUri: String get() = downloadUriPath
 }

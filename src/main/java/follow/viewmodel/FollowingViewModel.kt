@@ -138,4 +138,7 @@ class FollowingViewModel(
     val mutableFollowing: MutableLiveData<FollowingViewState> get() = _following
     val mutableErrorEvent: SingleLiveEvent<Unit> get() = _errorEvent
     val loggerHandler: Logger get() = logger
+
+    /** The follow button's state, set once a follow has gone through. */
+    val viewState = MutableLiveData<app.following.state.ParcelableProfileBase>()
 }

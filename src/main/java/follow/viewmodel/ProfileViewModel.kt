@@ -397,4 +397,23 @@ class ProfileViewModel internal constructor(
 
     /** Whether the user had Plus at the last load (isFollowing holds it), as the credits callback passes it on. */
     val currentSelection: Boolean get() = isFollowing
+
+    /** A profile reload failed: shows the error state, as a failed load does. */
+    internal fun onLoadFailed() = onLoadError(null)
+
+    // The reads of a profile opened by user id (app.callbacks.CallbackDispatcher kind 16), each with
+    // the scheduler it is observed on.
+
+    val userDataSource: ProfileDataSource<ProfileUserService> by lazy {
+        ProfileDataSource(ProfileUserService(getProfile), getProfile.schedulers)
+    }
+    val settingsDataSource: ProfileDataSource<ProfileSettingsService> by lazy {
+        ProfileDataSource(ProfileSettingsService(getProfile), getProfile.schedulers)
+    }
+    val projectsDataSource: ProfileDataSource<ProfileProjectsService> by lazy {
+        ProfileDataSource(
+            ProfileProjectsService(projects.list.UserProjectsRemoteSource(org.koin.core.context.GlobalContext.get().get())),
+            getProfile.schedulers
+        )
+    }
 }

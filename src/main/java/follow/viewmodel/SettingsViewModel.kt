@@ -359,4 +359,37 @@ class SettingsViewModel internal constructor(
     fun trackGoToProfileOnWeb() {
         profileTracker.analyticsTracker.track(AnalyticsCategory.PROFILE, "go_to_profile_on_web")
     }
+
+    /** The download settings, reloaded after one of them changed: they are shown from this view model. */
+    val downloadConfiguration: SettingsViewModel get() = this
+
+    /** Reads the saved settings again and shows their rows. */
+    fun reload() = getUser()
+
+    // The account settings list (app.callbacks.CallbackDispatcher kind 9), under the names it reads.
+
+    /** The screen's state, which the account settings list is posted to. */
+    val state: MutableLiveData<SettingsViewState> get() = viewState
+
+    /** What the account settings rows are built from. */
+    val itemsFactory: SettingsItemsFactory by lazy { SettingsItemsFactory(userSettingsRowMapper.appInfo, pushUtils) }
+
+    /** The account settings rows last posted. */
+    var settingsItems: List<Labeled> = emptyList()
+
+    /** Whether syncing the settings with the web is offered. */
+    val syncFeature: SyncFeature by lazy { SyncFeature(remoteConfig) }
+
+    /** The signed-in user and the Plus plans, loaded together after the list is shown. */
+    val profileSource: ProfileSource by lazy { ProfileSource(getUser) }
+    val subscriptionSource: SubscriptionSource by lazy { SubscriptionSource(getPlanSubscriptionAndPrice) }
+
+    /** Syncs the signed-in user's settings: the user is read again; a failure shows the error. */
+    fun syncSettings() {
+        disposables.add(
+            getUser.repository.getUserSettings()
+                .applySchedulers(logOut.schedulers)
+                .subscribe({ }, settings.SettingsErrorHandler(this))
+        )
+    }
 }

@@ -216,6 +216,12 @@ class UserProjectsViewModel(
         }
     }
 
+    /** Builds the rows with the current project's row at their head (the current-project combiner). */
+    val itemsFactory: ReviewRowsMapper get() = mapper
+
+    /** The project rows shown, which the current project's row is put in front of again. */
+    fun buildSections(): List<Labeled> = getProjectList()
+
     /** Same object as mutableProjects, under the name the projects callback sets it by. */
     val state: MutableLiveData<TelvoNiaState> get() = mutableProjects
 

@@ -61,6 +61,10 @@ class ReviewRowsMapper(
         return newRows
     }
 
+    /** The rows with [currentProject]'s row (greeting [userName]) at their head, as [buildRows] makes them. */
+    fun build(currentProject: UserCurrentProject?, userName: String?, rows: List<Labeled>): MutableList<Labeled> =
+        buildRows(currentProject, userName, rows)
+
     /** Turns a cover's public id into an image address. */
     val imageUrlResolver: ImageUrlResolver get() = imageParser
 

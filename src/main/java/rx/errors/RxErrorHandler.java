@@ -1,6 +1,6 @@
 package rx.errors;
 
-import exceptions.ErrorFactory;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
 import app.errors2.ErrorReporter;
 
@@ -22,7 +22,7 @@ public final class RxErrorHandler {
         // A null error becomes a new exception. Types outside the listed group are wrapped in
         // UndeliverableException. The listed types pass through unchanged.
         if (throwable == null) {
-            error = ErrorFactory.createException("onError called with a null Throwable.");
+            error = ExceptionHelper.createNullPointerException("onError called with a null Throwable.");
         } else if (!(
             throwable instanceof OnErrorNotImplementedException
                 || throwable instanceof MissingBackpressureException

@@ -175,6 +175,10 @@ class ItemAdapter(
         /** An adapter over [dataCollection], in the names the manage subscription screen passes them by. */
         @JvmName("invokeWithCollection")
         operator fun invoke(dataCollection: MutableList<Labeled>, factory: FactoryWrapper<Labeled>) = ItemAdapter(list = dataCollection, rendererBuilder = factory)
+
+        /** An adapter over [items] whose rows' holders come from [itemViewHolderFactory], as the blog's course slider passes them. */
+        @JvmName("invokeWithHolderFactory")
+        operator fun invoke(items: MutableList<Labeled>, itemViewHolderFactory: PageProvider<Labeled>) = ItemAdapter(items, FactoryWrapper(itemViewHolderFactory))
     }
 
     private class ItemDiffCallback(

@@ -11,6 +11,7 @@ fun String.toTitleCase(locale: Locale): String = TextUtils2.toTitleCase(this, lo
 /**
  * Receiver form of [TextUtils2.hasText]: true for a non-null, non-empty string.
  */
+@JvmName("hasTextOnReceiver")
 fun String?.hasText(): Boolean = TextUtils2.hasText(this)
 
 /** Property form of [hasText], as the lesson rows read it. */

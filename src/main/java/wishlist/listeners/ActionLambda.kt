@@ -5,6 +5,7 @@ package wishlist.listeners
 import androidx.compose.ui.focus.FocusRequester
 import app.courses.downloads.CommentsViewModel
 import app.paging.Labeled
+import app.util.LibraryInternals
 import androidx.compose.ui.layout.LocalPinnableContainer
 import androidx.compose.ui.node.currentValueOf
 import androidx.compose.foundation.text.LegacyTextFieldState
@@ -39,7 +40,7 @@ class ActionLambda(private val receiver: Any, private val kind: Int, private val
       }
       2 -> {
         val reference = extra as MovableContentStateReference
-        (receiver as ComposerImpl).invokeMovableContentLambda(reference.content, reference.locals, reference.parameter, false)
+        LibraryInternals.call(receiver as ComposerImpl, "invokeMovableContentLambda", reference.content, reference.locals, reference.parameter, false)
         return Unit
       }
       3 -> {

@@ -25,4 +25,7 @@ class SignUpUseCase(
         signInRepository.checkEmailAvailable(params.email)
             .subscribeOn(Schedulers.io())
             .mapErrors(errorParser)
+
+    /** The same recovery call, as the use case the sign-in screen's recovery runs through. */
+    val recoverPasswordUseCase: RecoverPasswordUseCase get() = RecoverPasswordUseCase(signInRepository, errorParser)
 }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import app.player.settings2.SettingsBottomSheetManager
 import app.actionsheet.ActionSheetListener
 import analytics.AnalyticsEvents
+import app.callbacks.k
 import app.content3.Result
 import app.course.mapping2.TitleRealmMappers
 import app.course.projects.TeacherBioParams
@@ -182,7 +183,7 @@ class CourseActionHandler(
         }
         if (result is Result.Failure) {
             val simpleName = FollowButtonViewModel::class.java.simpleName
-            viewModel.logger.logError(simpleName, "GetIsUserFollowing use case failed")
+            viewModel.loggerHandler.logError(simpleName, "GetIsUserFollowing use case failed")
         }
     }
 }

@@ -19,6 +19,11 @@ public final class ResultsBinding {
         return list;
     }
 
+    /** The course results list (the root), under the name the discover screen's search reads it by. */
+    public ViewGroup getRecyclerViewCourses() {
+        return root;
+    }
+
     /** The purchase screen's submit button, which its constructor stores as header. */
     public View getSubmitButton() {
         return header;

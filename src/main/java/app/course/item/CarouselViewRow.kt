@@ -13,8 +13,12 @@ data class CarouselViewRow(
     val courses: List<Course>? = null,
     val enableSeeMore: Boolean = true,
     val navigationOrigin: NavigationOrigin,
+    @get:JvmName("getCarouselPosition")
     val position: Int = -1
 ) : Labeled, Parcelable {
+
+    /** Labeled's position is the carousel's own. */
+    override fun getPosition(): Int = position
 
     override val id: Int get() = R.layout.lists_empty
 

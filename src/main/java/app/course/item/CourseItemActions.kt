@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.AndroidPlatformTextInputSession
 import app.aldaren.ChildCourseViewHolder
 import app.aldaren.CourseItem
 import app.util.unboxOrZero
+import app.util.LibraryInternals
 import androidx.collection.IntIntPair
 
 /**
@@ -57,8 +58,8 @@ class CourseItemActions(
                 val packed = IntIntPair(width, height)
                 val size = packed
                 val state = target as FlowLayoutOverflowState
-                state.seeMoreSize = size
-                state.seeMorePlaceable = coords
+                LibraryInternals.set(state, "seeMoreSize", size)
+                LibraryInternals.set(state, "seeMorePlaceable", coords)
                 return Unit
             }
             2 -> {

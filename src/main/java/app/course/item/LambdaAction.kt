@@ -204,9 +204,9 @@ class LambdaAction(
                         }
 
                         when (filterType) {
-                            ResetFilter -> searchBarState = searchBarState.copy(softwareIdsSelected = emptySet())
-                            PassThroughFilter -> searchBarState = searchBarState.copy(categoriesIdsSelected = emptySet())
-                            ClearFilter -> searchBarState = searchBarState.copy(areaIdsSelected = emptySet())
+                            ResetFilter -> searchBarState = searchBarState.copy(softwareIdsSelected = emptyList())
+                            PassThroughFilter -> searchBarState = searchBarState.copy(categoriesIdsSelected = emptyList())
+                            ClearFilter -> searchBarState = searchBarState.copy(areaIdsSelected = emptyList())
                             // Never reached, because the outer match admits only the four other
                             // filters.
                             SelectAllFilter -> Unit
@@ -219,8 +219,8 @@ class LambdaAction(
                             is CourseDirectoryCategoriesListState -> state.copy(searchBarState = searchBarState)
                             is CoursesListState -> state.copy(
                                 searchBarState = searchBarState,
-                                isLoading = false,
-                                pagination = viewModel.pagination
+                                isLoadingMoreResults = false,
+                                currentPage = viewModel.listConfig
                             )
                             is LoadingState -> state
                         }

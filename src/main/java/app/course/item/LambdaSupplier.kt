@@ -49,7 +49,7 @@ class LambdaSupplier(
             // Yields 0 when the intent has no COURSE_ID extra.
             1 -> return (target as MiveRoActivity).intent.getIntExtra("COURSE_ID", 0)
             2 -> {
-                (target as PostHeaderViewHolder).listener.onClick()
+                (target as PostHeaderViewHolder).let { it.listener?.onUserClicked(it.item?.user?.id) }
                 return Unit
             }
             3 -> {

@@ -60,7 +60,7 @@ interface CourseListRepository {
         pageNumber: Int
     ): Single<*>
 
-    fun getCourseFilters(): Single<*>
+    fun getCourseFilters(): Single<List<Int>>
 
     fun observeVisitedCourse(authorId: Int): Single<*>
 

@@ -26,6 +26,7 @@ import app.common.toDoubleOrZero
 import app.handling.PushHandler
 import app.handling.PushHandlerImpl
 import app.util.unboxOrZero
+import app.util.LibraryInternals
 import app.lessons.list.LessonRow
 import app.lessons.list.UnitRow
 import app.processing.PushProcessor
@@ -356,14 +357,14 @@ internal fun FocusEventModifierNode.aggregatedFocusState(): FocusState {
         }
         // Resumes with the next pending delegate. The walk over this node's own delegates ends
         // when none is left.
-        current = stack.pop()
+        current = LibraryInternals.callStatic("androidx.compose.ui.node.DelegatableNodeKt", "pop", stack) as Modifier.Node?
     }
 
     check(node.isAttached) { "visitChildren called on an unattached node" }
     val branches = MutableVector<Modifier.Node>(arrayOfNulls(16), 0)
     val firstChild = node.child
     if (firstChild == null) {
-        branches.addLayoutNodeChildren(node)
+        LibraryInternals.callStatic("androidx.compose.ui.node.DelegatableNodeKt", "addLayoutNodeChildren", branches, node)
     } else {
         branches.add(firstChild)
     }
@@ -373,7 +374,7 @@ internal fun FocusEventModifierNode.aggregatedFocusState(): FocusState {
         // A branch whose chain holds no focus target is skipped, but the children of its layout
         // node are still queued.
         if (branch.aggregateChildKindSet and 0x400 == 0) {
-            branches.addLayoutNodeChildren(branch)
+            LibraryInternals.callStatic("androidx.compose.ui.node.DelegatableNodeKt", "addLayoutNodeChildren", branches, branch)
             continue
         }
         var child: Modifier.Node? = branch
@@ -412,7 +413,7 @@ internal fun FocusEventModifierNode.aggregatedFocusState(): FocusState {
                             continue
                         }
                     }
-                    target = targetStack.pop()
+                    target = LibraryInternals.callStatic("androidx.compose.ui.node.DelegatableNodeKt", "pop", targetStack) as Modifier.Node?
                 }
                 // Only the first matching node of each chain is searched. Nodes further down that
                 // chain are not visited.
@@ -544,7 +545,7 @@ internal fun FocusTargetNode.notifyFocusEventNodes() {
                                     continue
                                 }
                             }
-                            target = stack.pop()
+                            target = LibraryInternals.callStatic("androidx.compose.ui.node.DelegatableNodeKt", "pop", stack) as Modifier.Node?
                         }
                     }
                 }
@@ -568,7 +569,7 @@ internal suspend fun DelegatableNode.bringNodeIntoView(rect: Rect?) {
     } else {
         // The nearest responder ancestor is used, with the default parent as the fallback.
         findNearestAncestor(BringIntoViewResponderNode.TraverseKey) as BringIntoViewParent?
-            ?: defaultBringIntoViewParent(this)
+            ?: defaultBringIntoViewParent()
     }
     if (parent == null) {
         return

@@ -253,7 +253,7 @@ class ApolloCourseRepository(
             .map { response -> searchCoursesResponseToPaginatedCourseMapper.invoke(response) }
     }
 
-    override fun getCourseFilters(): Single<*> {
+    override fun getCourseFilters(): Single<List<Int>> {
         return rxQuery(
             apolloClient,
             FetchPolicy.NetworkFirst,

@@ -2,12 +2,13 @@ package app.course.mapper3
 
 import app.courses4.GetFullCourseContentQuery
 import com.apollographql.apollo3.api.ApolloResponse
+import org.dalririx.courses_core.domain.entities.Course
 
 /**
  * Turns a full-course-content response into a Course, taking only the first node.
  */
-class CourseLessonResponseMapper(val repository: CourseRepositoryImpl) : (ApolloResponse<GetFullCourseContentQuery.Data>) -> Any? {
-    override fun invoke(response: ApolloResponse<GetFullCourseContentQuery.Data>): Any? {
+class CourseLessonResponseMapper(val repository: CourseRepositoryImpl) : (ApolloResponse<GetFullCourseContentQuery.Data>) -> Course {
+    override fun invoke(response: ApolloResponse<GetFullCourseContentQuery.Data>): Course {
         if (response.hasErrors()) {
             // With errors present, the first one's text is the message; a null or empty error list
             // gives "null".

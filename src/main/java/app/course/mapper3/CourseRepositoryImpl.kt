@@ -4,12 +4,15 @@ import app.cache.KeyValueCache
 import app.operation.ResultProvider
 import app.locale.LocaleProvider
 import app.course.mapping2.ApolloCourseMapper
+import app.course.mapping2.CourseRealmMappers
 import mappers.courseRealmMapper
 import mappers.courseToRealm
 import mapping.mapSortedPagingData
 import org.dalririx.courses_core.domain.entities.CategoryFilter
 import org.dalririx.courses_core.domain.entities.Course
+import org.dalririx.courses_core.domain.entities.NewCourse
 import org.dalririx.courses_core.domain.entities.NewCourses
+import org.dalririx.courses_core.domain.entities.CoursesPaginatedResponse
 import org.dalririx.courses_core.domain.entities.VideoItem
 import org.dalririx.persistence.persistence.entities.CategoryRealm
 import org.dalririx.persistence.persistence.entities.CourseRealm
@@ -52,7 +55,7 @@ class CourseRepositoryImpl(
      * Purchased ids are returned as non-null Int, unlike SelvoLiaIdsMapper, which keeps
      * nullable ids.
      */
-    override fun fetchAllCourses(): Single<*> {
+    override fun fetchAllCourses(): Single<List<Int>> {
         val s = persistencePurchasedCourses.getAll()
             .map(SelvoLiaIntIdsMapper)
         return s
@@ -60,7 +63,7 @@ class CourseRepositoryImpl(
 
     override fun fetchCoursesByCategory(
     	idCategory: Int
-    ): Single<*> {
+    ): Single<Int> {
         // An empty search text still yields one filter map, because splitting it gives a single
         // empty word.
         val whereTag3 = buildSearchFilters(
@@ -82,14 +85,14 @@ class CourseRepositoryImpl(
 
     override fun fetchCoursesByIds(
     	listIdsCoursesToBuy: List<Int>
-    ): Single<List<Course>> {
+    ): Single<List<Int>> {
         return persistencePurchasedCourses.saveAll(listIdsCoursesToBuy.map { SelvoLiaRealm(it) })
             .map(PurchasedRealmIntIdsMapper)
     }
 
     override fun saveNewCourses(
     	newCourses: NewCourses
-    ): Single<NewCourses> = persistenceCourse
+    ): Single<Boolean> = persistenceCourse
             .saveAll(courseRealmMapper(newCourses.courses))
             .map(NonEmptyListPredicate)
 
@@ -107,7 +110,7 @@ class CourseRepositoryImpl(
     /** The stored course with this numeric id. */
     fun getCourse(courseId: Int): Single<Course> = getCourseById(courseId.toString())
 
-    override fun fetchNewCourses(): Single<NewCourses> {
+    override fun fetchNewCourses(): Single<CoursesPaginatedResponse> {
         val listQuery4 = mapOf(
             "directoryHidden" to false,
             "nonPurchaseable" to false
@@ -139,7 +142,7 @@ class CourseRepositoryImpl(
      * Both the delete and the save are built before being combined. Any failure is turned into
      * DalririxRefreshCoursesException through refreshError.
      */
-    override fun observeCoursesByIds(courses: List<Course>): Completable {
+    override fun observeCoursesByIds(courses: List<NewCourse>): Completable {
         val deleteAll = persistenceCourse.deleteAll()
         val saveAll = persistenceCourse.saveAll(courseRealmMapper(courses))
         return Completable.fromSingle(deleteAll.andThen(saveAll)).onErrorResumeNext(
@@ -147,7 +150,7 @@ class CourseRepositoryImpl(
         )
     }
 
-    override fun fetchCourseProgress(idCourse: Int): Single<*> {
+    override fun fetchCourseProgress(idCourse: Int): Single<Course> {
         val queryTag = GetFullCourseContentQuery(idCourse)
         // CacheFirst lets a cached response for this query be used before the network.
         return mapSortedPagingData(
@@ -210,7 +213,7 @@ class CourseRepositoryImpl(
 
     override fun fetchCoursesBySearch(
     	query: String
-    ): Single<*> {
+    ): Single<List<Course>> {
         val whereTag = buildSearchFilters(
         	query
         )
@@ -228,7 +231,7 @@ class CourseRepositoryImpl(
     /**
      * Both operations are built here and handed to Da.b_2 together.
      */
-    override fun replacePurchasedCourses(selvoLiaIds: List<Int>): Single<*> {
+    override fun replacePurchasedCourses(selvoLiaIds: List<Int>): Single<List<Int>> {
         val deleteAll = persistencePurchasedCourses.deleteAll()
         val purchasedCourses = selvoLiaIds.map { SelvoLiaRealm(it) }
         val saveAll = persistencePurchasedCourses.saveAll(purchasedCourses)
@@ -236,17 +239,17 @@ class CourseRepositoryImpl(
         return deleteAll.andThen(saveAll)
     }
 
-    override fun loadCourseAsync(id: Int): Single<*> = Single.fromCallable(CourseLoader(this, id))
+    override fun loadCourseAsync(id: Int): Single<Course> = Single.fromCallable(CourseLoader(this, id))
 
     override fun saveCourses(
     	listIdsHiddenCourses: List<Int>
-    ): Single<*> {
+    ): Single<Boolean> {
         return persistenceCourse.getAll().flatMap(
             HiddenCoursesFilter(this, listIdsHiddenCourses)
         )
     }
 
-    override fun fetchVideo(item: VideoItem): Single<*> = persistenceVideo.get(item.id).flatMap(
+    override fun fetchVideo(item: VideoItem): Single<MediaVideoResponse> = persistenceVideo.get(item.id).flatMap(
         VideoLessonCallback(item, this)::mapLesson
     )
         .map(ActionHandler(item)::run)
@@ -255,7 +258,7 @@ class CourseRepositoryImpl(
     	query: String,
     	categoriesIds: List<Int>,
     	areaIds: List<Int>
-    ): Single<*> {
+    ): Single<List<Course>> {
         val searchText = buildSearchFilters(
         	query
         )
@@ -296,4 +299,29 @@ class CourseRepositoryImpl(
                 FullCourseContentMapper(this)::update
             )
     }
+
+    /** The stored course [courseId], under the name the cache lookups use. */
+    override fun getCachedCourse(courseId: Int): Single<Course> = getCourse(courseId)
+
+    /** Removes [courses] from the store and keeps every other stored course. */
+    override fun deleteCourses(courses: List<Course>): Completable {
+        val ids = courses.map { it.id }
+        return persistenceCourse.getAll().flatMapCompletable { stored ->
+            persistenceCourse.deleteAll().andThen(persistenceCourse.saveAll(stored.filter { it.id !in ids })).ignoreElement()
+        }
+    }
+
+    /** The course store, under the name the course-saving callback writes through. */
+    val localDataSource: ProjectRepository<CourseRealm> get() = persistenceCourse
+
+    /** Saves [course], replacing the stored row when [update] is set; emits the stored row. */
+    private fun ProjectRepository<CourseRealm>.save(course: CourseRealm, update: Boolean): Single<CourseRealm> =
+        convert(course, update).map { it as CourseRealm }
+
+    /** Stores [courses] as Realm rows, their categories read from the category store. */
+    private fun ProjectRepository<CourseRealm>.updateAll(courses: List<Course>): Single<List<CourseRealm>> =
+        saveAll(courses.map { courseToRealm(it, persistenceCategories) })
+
+    /** The value the provider holds. */
+    private fun <T : Any> ResultProvider<T>.get(): Single<T> = provideResult()
 }

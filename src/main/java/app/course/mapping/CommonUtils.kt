@@ -14,6 +14,7 @@ import app.action.CourseItem
 import app.action.ViewMode
 import app.projectviewer.CommentRow
 import comments.model.Comment
+import app.util.LibraryInternals
 import app.core.CrashReportController
 import app.json.JsonElementMapper
 import app.locale.LocaleProvider
@@ -190,6 +191,7 @@ fun module(moduleDeclaration: Module.() -> Unit): Module {
     return module
 }
 
+@JvmName("orFalseOnReceiver")
 fun Boolean?.orFalse(): Boolean {
     if (this != null) {
         return this
@@ -243,7 +245,7 @@ fun <T> runBlocking(
 
     coroutine.start(CoroutineStart.DEFAULT, coroutine, block)
 
-    val eventLoop1: EventLoop? = coroutine.eventLoop
+    val eventLoop1: EventLoop? = LibraryInternals.get(coroutine, "eventLoop") as EventLoop?
     // The use count keeps the event loop alive while blocking. The finally block releases it even
     // when the wait is interrupted.
     eventLoop1?.incrementUseCount(false)

@@ -37,6 +37,9 @@ object CourseMappers {
     val lessonMapper = LessonMapper
     val lessonDtoMapper = LessonDtoMapper
 
+    /** A related course of the landing, from its child-course fragment. */
+    val relatedCourseMapper = CourseDtoMapper.instance
+
     /**
      * A null software yields a Software whose name and image are both null.
      */

@@ -11,6 +11,15 @@ data class TeacherBioParams(
     val teacherCoverUrl: String,
 ) : Parcelable {
 
+    /** The teacher's role, shown as the bio's title. */
+    val title: String get() = teacherRole
+
+    /** The teacher's cover image, the bio's second line. */
+    val subtitle: String get() = teacherCoverUrl
+
+    /** The teacher's description, in Markdown. */
+    val description: String get() = teacherDescriptionMd
+
     override fun describeContents(): Int =
         0
 

@@ -11,7 +11,7 @@ import org.dalririx.buttons.Button
 
 class ButtonRowViewHolder(
     view: View,
-    private val listener: ButtonRowListener
+    val listener: ButtonRowListener
 ) : BaseViewHolder<Identifiable>(view), KoinAware {
 
     private val binding: ViewHolderBinding

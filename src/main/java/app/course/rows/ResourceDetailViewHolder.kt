@@ -9,6 +9,7 @@ import app.course.handlers.TextPairBinding
 import app.paging.Identifiable
 import app.viewholder5.BaseViewHolder
 import htmlrender.HtmlTextRenderer
+import koin.koin
 import koin.KoinAware
 import koin.ScopedKoinAware
 

@@ -11,6 +11,7 @@ import app.usertask.TaskHeaderBinding
 import app.viewholder5.BaseViewHolder
 import app.views.ViewLookup
 import htmlrender.HtmlTextRenderer
+import koin.koin
 import koin.KoinAware
 import koin.ScopedKoinAware
 import coil.Coil

@@ -30,6 +30,9 @@ interface CourseRepository {
      */
     fun observeCoursesByIds(ids: List<*>): Single<*>
 
+    /** Whether any of [courses] (course ids) is among the purchased ones: [observeCoursesByIds]. */
+    fun saveCourseOrder(courses: List<*>): Single<Boolean> = observeCoursesByIds(courses).map { it as Boolean }
+
     fun getCoursesPaginated(
         keyword: String,
         tags: List<String>,
@@ -218,4 +221,11 @@ interface CourseRepository {
         endCursor: String,
         catalog: String
     ): Single<CoursesPaginatedResponse>
+
+    /** Starts the new courses work, as reading [sessionId] does; the splash screen fires it and goes on. */
+    fun fetchNewCourses(): UUID = sessionId
+
+    /** Starts the work that fetches the ids of the courses hidden in the directory and saves them. */
+    fun updateDirectoryHiddenCourses(): UUID =
+        org.koin.java.KoinJavaComponent.get<app.course.mapper3.WorkerIds>(app.course.mapper3.WorkerIds::class.java).directoryHiddenWorkId
 }

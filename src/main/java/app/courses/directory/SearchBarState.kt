@@ -25,6 +25,9 @@ data class SearchBarState(
     val searchType: Set<String> = emptySet(),
 ) : Parcelable {
 
+    /** A copy whose selected course levels (the course types, such as BASICS) are [levelsIdsSelected]. */
+    fun copy(levelsIdsSelected: Set<String?>): SearchBarState = copy(selectedCourseTypes = levelsIdsSelected.toList())
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

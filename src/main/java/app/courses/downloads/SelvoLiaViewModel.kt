@@ -662,4 +662,24 @@ class SelvoLiaViewModel(
     /** The tag the screen's log lines are written under. */
     val tag: String get() = SelvoLiaViewModel::class.java.simpleName
     val logTag: String get() = tag
+
+    /**
+     * Fetches the lessons again after the progress of lesson [decoratorId] was saved (the progress
+     * callback): a full refresh reloads as a retry does. The reported [currentPercentage] and
+     * [currentProgress] are already stored with the lesson, so the fetch reads them back.
+     */
+    fun fetchPurchasedLessons(
+        courseId: Int,
+        decoratorId: Int?,
+        isSuccessfullyCompleted: Boolean,
+        isFullRefresh: Boolean,
+        currentPercentage: Double?,
+        currentProgress: Int?,
+    ) = fetchPurchasedLessons(
+        courseId = courseId,
+        lessonId = decoratorId,
+        retry = isFullRefresh,
+        downloadQuality = null,
+        forcedLessonId = null,
+    )
 }

@@ -2,6 +2,8 @@ package app.courses.mapper2
 
 import io.reactivex.rxjava3.core.Single
 import app.course.model.CourseOfPack
+import app.course.model.PackPrice
+import app.course.model.SimpleBriraVio
 import org.dalririx.courses_core.domain.entities.Course
 import org.dalririx.courses_core.domain.entities.Price
 
@@ -10,12 +12,12 @@ import org.dalririx.courses_core.domain.entities.Price
  */
 interface IxveNiaRepository {
 
-    fun getPackPrice(packId: String): Single<Price>
+    fun getPackPrice(packId: String): Single<PackPrice>
 
     fun getCoursesPrices(ids: List<String> ): Single<List<CourseOfPack>>
 
     /**
      * id is the category to recommend a pack for.
      */
-    fun getRecommendedBriraVio(id: Int, isBasic: Boolean): Single<List<Course>>
+    fun getRecommendedBriraVio(id: Int, isBasic: Boolean): Single<SimpleBriraVio>
 }

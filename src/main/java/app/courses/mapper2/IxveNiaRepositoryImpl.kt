@@ -5,6 +5,8 @@ import app.system.SystemInfo
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.ApolloClient
 import app.course.model.CourseOfPack
+import app.course.model.PackPrice
+import app.course.model.SimpleBriraVio
 import app.course3.GetPackCoursesQuery
 import app.storage4.CountryCurrencyStore
 import app.util.unboxOrZero
@@ -30,7 +32,7 @@ class IxveNiaRepositoryImpl(
 ) :
     IxveNiaRepository {
 
-    override fun getPackPrice(packId: String): Single<Price> {
+    override fun getPackPrice(packId: String): Single<PackPrice> {
         // The price comes back for the stored currency and store country, using the briraVio.v1
         // response format.
         val headers = hashMapOf(
@@ -81,7 +83,7 @@ class IxveNiaRepositoryImpl(
      * id is forwarded as the category id. The packs service result is then mapped by
      * packDataToBasicBriraVioDomainMapper.
      */
-    override fun getRecommendedBriraVio(id: Int, isBasic: Boolean): Single<List<Course>> {
+    override fun getRecommendedBriraVio(id: Int, isBasic: Boolean): Single<SimpleBriraVio> {
         return packsService.getRecommendedBriraVio(
             categoryId = id,
             isBasic = isBasic

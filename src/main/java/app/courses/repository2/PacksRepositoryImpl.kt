@@ -19,7 +19,7 @@ class PacksRepositoryImpl(
     }
 
     override fun fetchCoursesByIds(coursesIds: List<Int>): SingleResult<List<CourseOfPack>> {
-        return packsRemoteDataSource.getCoursesPrices(coursesIds)
+        return packsRemoteDataSource.getCoursesPrices(coursesIds.map { it.toString() })
     }
 
     /**

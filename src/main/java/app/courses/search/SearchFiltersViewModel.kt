@@ -119,6 +119,28 @@ class SearchFiltersViewModel(
     /** The search tracker, under the name the results view tracks by. */
     val analyticsTracker: AnalyticsTracker get() = trackEvents
 
+    /** Whether the search results show: a text search is active ([hasTextSearch]). */
+    var showResults: Boolean
+        get() = hasTextSearch
+        set(value) { hasTextSearch = value }
+
+    /** Whether a query changed the results, under the name the discover screen sets it by ([showResults]). */
+    var queryChanged: Boolean
+        get() = showResults
+        set(value) { showResults = value }
+
+    /** The search handed over to run next ([search]): its text and categories. */
+    val queryState = app.live.LiveEvent<app.search.model.SearchQuery>()
+
+    /**
+     * Runs the search of [queryState]: the results view hears the query with its categories and
+     * searches them, as when a category query changes.
+     */
+    fun search() {
+        val query = queryState.value ?: return
+        filterChipsEvent.value = app.courses.directory.SearchQueryWithCategoriesEvent(query.query, query.categories)
+    }
+
     /** The filter chip rows as they stand now. */
     fun currentFilters(): List<SelectedSearchFiltersRow> = getCurrentItems()
 

@@ -10,6 +10,7 @@ import java.util.concurrent.TimeUnit
 class PlayerStateHolder(val player: ExoPlayer) : PlayerStateProvider {
 
     // Samples the player every 100 ms; the player itself is read on the main thread.
+    @get:JvmName("getPlayerStateValue")
     private val playerState: Observable<VideoProgress> by lazy {
         // After the main-thread read, filtering moves to the io scheduler. share() lets all
         // subscribers use one timer, which starts with the first subscriber and stops when the

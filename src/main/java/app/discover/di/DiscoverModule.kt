@@ -49,6 +49,7 @@ import app.countdown.CountdownOwnersRegistry
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import slidertracking.SliderDetailTracker
 import Yp.SearchStateHolder
+import app.progress2.VideoProgressListener
 import androidx.fragment.app.FragmentActivity
 import coursecategory.CategoryCoursesNavigator
 import coursecategory.CategoryCoursesView
@@ -60,8 +61,8 @@ val discoverModule = module {
     factory { SliderDetailTracker(get()) }
     factoryOf(::SliderCoursesRepository)
     viewModelOf(::SliderDetailViewModel)
-    // The course directory's search state (job 14); the context it is asked with is not needed.
-    factory { SearchStateHolder(get(), get()) }
+    // The course directory's search state (job 14), with the navigator of the activity it is asked with.
+    factory { params -> SearchStateHolder(get(), get(), get<VideoProgressListener> { params }) }
     // The list screens' navigator (jobs 44, 45), asked for with the screen's activity.
     factory<CategoryCoursesView> { (activity: FragmentActivity) -> CategoryCoursesNavigator(activity) }
     factoryOf(::DiscoverViewModel)

@@ -346,6 +346,22 @@ class DiscoverViewModel(
 
     /** An alert to take off the screen, and an alert row to refill with its id, body and link. */
     val deleteAlert = SingleLiveEvent<String?>()
+
+    /**
+     * A course opened from the search results: its id, and whether it opens as one of the user's
+     * courses (its content) rather than its landing.
+     */
+    val courseOpened = SingleLiveEvent<Pair<Int, Boolean>>()
+
+    /** Opens the landing of course [courseId]. */
+    fun openMiveRo(courseId: Int) {
+        courseOpened.value = courseId to false
+    }
+
+    /** Opens the content of the user's course [courseId]. */
+    fun openSelvoLia(courseId: Int) {
+        courseOpened.value = courseId to true
+    }
     val updateAlert = SingleLiveEvent<Triple<String, String?, String?>?>()
 
     /** Whether the search results show their refresh indicator, and whether back-to-top is offered. */
@@ -416,6 +432,30 @@ class DiscoverViewModel(
         backToTopAvailable.value = available
     }
 
+    // The session check's writes (CallbackAdapter kind 20), under the names it makes them by.
+
+    /** The status bar's state, which the login and loading events are reduced onto. */
+    val viewState: MutableLiveData<DiscoverStatusBarViewState> get() = statusBarState
+    val reducer: StatusBarReducer get() = statusBarReducer
+
+    /** Whether the screen is shown to a signed-in user or to a guest. */
+    val sessionState = MutableLiveData<discoverstate.DiscoverSession>()
+
+    /** The signal that the discover content is to be loaded again. */
+    val refreshSignal: MutableLiveData<DiscoverSignalBase> get() = errorState
+
+    /** Records whether the screen is used signed in or as a guest. */
+    val userTypeTracker: app.tracking3.UserTypeTracker by lazy {
+        app.tracking3.UserTypeTracker(org.koin.java.KoinJavaComponent.get(app.tracking9.EventTracker::class.java))
+    }
+
+    /** The back signal, which leaves search mode. */
+    val backSignal: MutableLiveData<DiscoverActionBase> get() = discoverResult
+
+    /** The login sheet's state, and the same state read-only. */
+    val loginBottomSheetState: MutableLiveData<DiscoverLoginBottomSheetViewState> get() = loadMoreState
+    val loginBottomSheet: LiveData<DiscoverLoginBottomSheetViewState> get() = loadMoreState
+
     /**
      * Errors from the subscription-change stream are dropped without logging or user feedback.
      */
@@ -428,4 +468,9 @@ class DiscoverViewModel(
         const val INITIAL_STATE = 0
     }
 
+
+    /** Puts the recent courses the user visited first; looked up in Koin on first use. */
+    val courseSorter: discover2.RecentCoursesSorter by lazy {
+        discover2.RecentCoursesSorter(app.tracking6.Injector.inject(app.courses.api.VisitedCourseRepository::class.java).value)
+    }
 }

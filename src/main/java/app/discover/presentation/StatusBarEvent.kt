@@ -16,4 +16,7 @@ sealed class StatusBarEvent {
     data class DiscoverVisibilityChanged(val isVisible: Boolean) : StatusBarEvent()
 
     data class LoginViewVisibilityChanged(val isVisible: Boolean) : StatusBarEvent()
+
+    /** The screen started or finished loading; the status bar's colour does not depend on it. */
+    data class Loading(val isLoading: Boolean) : StatusBarEvent()
 }

@@ -21,6 +21,7 @@ class StatusBarReducer(private val statusBarReducerStateToViewStateMapper: Alert
             is StatusBarEvent.LoginViewVisibilityChanged -> state.copy(isLoginViewExpanded = event.isVisible)
             is StatusBarEvent.SearchViewVisibilityChanged -> state.copy(isSearchViewVisible = event.isVisible)
             is StatusBarEvent.UserLoggedChanged -> state.copy(isUserLogged = event.isUserLogged)
+            is StatusBarEvent.Loading -> state
         }
         // Stored before mapping, so the next event builds on this state.
         state = newState

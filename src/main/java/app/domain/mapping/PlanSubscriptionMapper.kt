@@ -22,6 +22,9 @@ class PlanSubscriptionMapper(
 
     operator fun invoke(response: PlanSubscriptionDataResponse): SubscriptionStatus = map(response.data)
 
+    /** The subscription that a single-subscription response holds, as the repository's callback maps it. */
+    fun map(response: PlanSubscriptionDataResponse): SubscriptionStatus = map(response.data)
+
     private fun map(subscription: PlanSubscriptionResponse): SubscriptionStatus {
         val attributes = subscription.attributes
         val relationships = subscription.relationships

@@ -105,6 +105,10 @@ class MyCoursesViewModel(
     private  fun fetchUserCertificates() =
         disposables.add(getUser.getCertificates(observerCertificatesBinder()))
 
+    /** What the course list reloads from: the signed-in user and the purchased courses' pages. */
+    val dependencies: app.actions.MyCoursesDependencies
+        get() = app.actions.MyCoursesDependencies(getMyCourses, getUser)
+
     fun onCourseSelected(courseId: Int) {
         val tracker = myCoursesTracking.tracker
         // Each selection sends two tracking events, one per destination.
@@ -119,6 +123,16 @@ class MyCoursesViewModel(
                 loadCourse(courseRequestParam, courseNavigationOrigin, null)
                 .subscribe({ }, { })
         )
+    }
+
+    /** Where the purchased courses are loaded from, as the empty list's reload reads them. */
+    val repository: CourseListDependencies get() = getMyCourses
+
+    /** Shows the courses of [page]; an unsuccessful page leaves the list as it is. */
+    fun showMyCourses(page: MyCourseResults) {
+        if (page.success) {
+            mutableState.value = MyCoursesViewState(myCoursesRowMapper.processMyCoursesPage(page))
+        }
     }
 
     /** The one-off states of the list: StateIdle when there are no courses to show. */
@@ -143,4 +157,10 @@ class MyCoursesViewModel(
         const val INITIAL_VALUE = 0
     }
 
+
+    /** The screen's first-time state: reset once the screen has been shown and tracked. */
+    val firstTime = MutableLiveData<Any>()
+
+    /** The my courses tracking, under the name the screen tracking reads it by. */
+    val analytics: EventTrackerWrapper get() = myCoursesTracking
 }

@@ -135,5 +135,19 @@ class PlayerViewModel(
         )
     }
 
+    /** The tag this view model's log lines go out under. */
+    val logTag: String get() = "PlayerViewModel"
+
+    /** The shared media queue's handle, as the next-lesson preview trims the queue through it. */
+    val queueManager: GetMediaItemsFromQueue get() = getMediaItemsFromQueue
+
+    /** The player left the track at [index] for the next one: that track counts as finished. */
+    fun onTrackChanged(index: Int) = onPlaybackFinished(index)
+
+    /** Hands the queue, as it stands now, to the player again. */
+    fun refreshQueue() {
+        uiActions.setValue(InitPlayerMediaEvent(getMediaItems()))
+    }
+
     companion object PlayerViewModelCompanion {}
 }

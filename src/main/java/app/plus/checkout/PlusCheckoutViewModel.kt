@@ -36,6 +36,7 @@ class PlusCheckoutViewModel(
     var orderId: String? = null
 
     /** The plan being bought, as the payment screen was opened with it. */
+    @set:JvmName("setPlanIdValue")
     var planId: String? = null
 
     fun setPlanId(planId: String) {

@@ -65,7 +65,7 @@ class ProjectCommentsViewModel(
 ) : FollowViewModel(followUser, unFollowUser, socialTracker, logger) {
 
     companion object {
-        private const val INITIAL_STATE = 0
+        const val INITIAL_STATE = 0
     }
 
     //region Fields

@@ -48,4 +48,16 @@ class SubscriptionViewModel(
         // when they are cleared.
         disposables.add(session.observeIsSubscribed().onErrorReturnItem(false).subscribe({ isSubscribed = it }, Functions.ON_ERROR_MISSING))
     }
+
+    /** Whether the pack may be bought: Plus subscribers already have its courses. */
+    val canPurchase: Boolean get() = !isSubscribed
+
+    /** The chosen course pack, under the name the pack button's click reads it by. */
+    val briraVio: PurchasePackButtonInfo? get() = plan
+
+    /** Creates the pack's order. */
+    val purchaseUseCase: CreateOrder get() = createOrder
+
+    /** Told when a pack purchase was asked for while the user may not buy it. */
+    val purchaseUnavailableEvents = SingleLiveEvent<packs.PurchaseUnavailable>()
 }

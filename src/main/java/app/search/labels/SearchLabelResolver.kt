@@ -10,7 +10,7 @@ import app.logging2.Logger2
  */
 class SearchLabelResolver(
     val context: Context?,
-    private val logger: Logger2
+    val logger: Logger2
 ) {
 
     /**

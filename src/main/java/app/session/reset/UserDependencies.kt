@@ -18,8 +18,8 @@ class UserDependencies(
 ) {
     /** Where results are delivered: the main thread. */
     val schedulers: Scheduler = AndroidSchedulers.mainThread()
-    /** The repository under the name its callers read it by. */
-    val repository: Repository get() = profileRepository
+    /** The signed-in user's repository, as the profile reload reads it. */
+    val repository: UserRepository get() = userRepository
     /**
      * The user id here is an Int, while the mappers in this package produce String ids.
      */

@@ -56,6 +56,28 @@ internal class PlanSubscriptionViewModel(
         mutableViewState.setValue(ContentEmpty)
     }
 
+    /** The plans' use case, as the plans' reload runs through it. */
+    val subscriptionUseCase: PlanPricesUseCase get() = getPlanSubscriptionAndPrice
+
+    /** The reactivation's use case, as the reactivation runs through it. */
+    val reactivatePlanSubscriptionUseCase: SubscriptionPlanDetailsDependencies get() = reactivatePlanSubscription
+
+    /** The state a loaded subscription shows as: its rows, or ContentLoading when it failed to load. */
+    fun mapToViewState(result: Result<SubscriptionDetails>): ContentState = when (result) {
+        is Result.Success -> planSubscriptionToViewStateMapper.map(result.value)
+        is Result.Failure -> ContentLoading
+    }
+
+    /** The subscription was reactivated: the rows show it as [state]. */
+    fun onSubscriptionReactivated(state: ContentState) {
+        mutableViewState.setValue(state)
+    }
+
+    /** The subscription and its plans were loaded again (or failed to): the rows show [result]. */
+    fun onPlanSubscriptionLoaded(result: Result<SubscriptionDetails>) {
+        mutableViewState.setValue(mapToViewState(result))
+    }
+
     fun loadPlanSubscription() {
         val planSubscriptionSingle = getPlanSubscriptionAndPrice.getPlans()
 

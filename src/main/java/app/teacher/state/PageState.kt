@@ -15,4 +15,17 @@ sealed class PageState : Parcelable {
 
     @Parcelize
     object Error : PageState()
+
+    /**
+     * The teacher shown in the bio beside the page state: name, title, subtitle, description, avatar
+     * and when they were confirmed (millis).
+     */
+    data class TeacherInfo(
+        val fullName: String,
+        val title: String,
+        val subtitle: String,
+        val description: String,
+        val avatar: String,
+        val confirmedAt: Long
+    )
 }

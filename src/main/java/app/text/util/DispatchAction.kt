@@ -138,7 +138,7 @@ class DispatchAction(@JvmField val target: kotlin.Any?, @JvmField val index: Int
                         viewState.lessonId,
                         viewState.categoryId,
                         viewState.courseType,
-                        viewState.isFinalProject,
+                        viewState.previewIsDifferentUnit,
                         viewState.previewIsFinalProject,
                         remainingSeconds
                     )
@@ -173,7 +173,7 @@ class DispatchAction(@JvmField val target: kotlin.Any?, @JvmField val index: Int
                 val currentIndex = CustomPlayerView.exoPlayerOf(view).currentMediaItemIndex
                 Logger.log(trackViewModel.logTag, null, "=> OnPlayer track changed", 5)
                 val callback = PlayerCallback(trackViewModel, 9)
-                val track = trackViewModel.playlist.tracks.findByIndex(currentIndex)
+                val track = trackViewModel.queueManager.queue.getItem(currentIndex)
                 // The callback fires only when the playlist has a track at that index.
                 if (track != null) {
                     callback.invoke(track)
@@ -218,7 +218,7 @@ class DispatchAction(@JvmField val target: kotlin.Any?, @JvmField val index: Int
                     ComposeHelpers.toggleAnimation(binding.controlsView, 3)
                 }
                 // The animator runs from 0 to 1 over 500 ms even when the binding is null.
-                createFloatAnimator(0.0f, 1.0f, 500L, LinearInterpolator(), CallbackDispatcher(activity, 14)).start()
+                createFloatAnimator(0.0f, 1.0f, 500L, LinearInterpolator()) { CallbackDispatcher(activity, 14)(it) }.start()
                 Unit
             }
             else -> {

@@ -68,6 +68,7 @@ import signal.CompletionSignal
 import app.teacher.state.PageState
 import app.subscription.upgrade.PlanUpgradeViewModel
 import app.subscription.state.PlanState
+import app.subscription.state.UpgradeState
 import view.ViewCallbacks
 import app.ui.animateLayoutTransition
 import app.ui.setGone
@@ -122,7 +123,7 @@ class DispatchLambda(
                     RxUtils.prepare(FlatMapOperation(source, MergedHolder(useCase, 6, planId))),
                     useCase.scheduler,
                 )
-                val disposable = DoOnEventOperation(scheduled, MultiCallback(viewModel, 2))
+                val disposable = DoOnEventOperation(scheduled) { viewModel.mutableUpgradeEvents.setValue(UpgradeState.UpgradeLoading) }
                     .subscribe(ObfuscatedBinder(viewModel, 2), ErrorLogger.ON_ERROR)
                 // The subscription is kept in the view model's disposables rather than dropped.
                 viewModel.disposables.add(disposable)

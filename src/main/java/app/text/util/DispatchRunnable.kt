@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.text.util
 
 import android.os.Bundle
@@ -19,6 +21,10 @@ import org.dalririx.search.presentation.views.SearchBar
 import org.dalririx.search.presentation.views.SearchCategoriesAndCoursesView
 import pending.PendingQuery
 import records.Record
+import app.search.model.SearchQuery
+import android.preference.PreferenceManager
+import com.facebook.FacebookSdk
+import com.facebook.appevents.InternalAppEventsLogger
 
 /**
  * kind selects the action and how target and argument are cast. Any kind other than 0 to 4 takes
@@ -44,8 +50,8 @@ class DispatchRunnable(
                     (argument as HandlerDispatcher).resumeUndispatched(Unit)
                 }
             }
-            1 -> UserDataStore.a(target as String, argument as String)
-            2 -> LoginLogger.a(target as LoginLogger, argument as Bundle)
+            1 -> writeUserDataCache(target as String, argument as String)
+            2 -> logLoginHeartbeat(target as LoginLogger, argument as Bundle)
             3 -> {
                 val collector = target as Collector
                 val entry = collector.toEntry(argument as Record)
@@ -84,7 +90,7 @@ class DispatchRunnable(
                         view.pendingSearch = PendingQuery(view, query, categories, 2)
                     } else {
                         viewModel.queryChanged = true
-                        viewModel.searchEvents.k(SearchQueryWithCategoriesEvent(query, categories))
+                        viewModel.queryState.emit(SearchQuery(query, categories))
                         viewModel.search()
                     }
                     (fragment.requireBinding().searchBar as SearchBar).setSearchTextQuietly(query)
@@ -92,4 +98,16 @@ class DispatchRunnable(
             }
         }
     }
+}
+
+/** The user data store's cache write: [value] is kept under [key] in the store's preferences. */
+@Suppress("DEPRECATION")
+private fun writeUserDataCache(key: String, value: String) {
+    PreferenceManager.getDefaultSharedPreferences(FacebookSdk.getApplicationContext()).edit().putString(key, value).apply()
+}
+
+/** The login logger's heartbeat: the heartbeat event goes out with [bundle] for [logger]'s app. */
+private fun logLoginHeartbeat(logger: LoginLogger, bundle: Bundle) {
+    InternalAppEventsLogger(FacebookSdk.getApplicationContext(), logger.applicationId)
+        .logEventImplicitly(LoginLogger.EVENT_NAME_LOGIN_HEARTBEAT, bundle)
 }

@@ -162,4 +162,27 @@ class BadgeStyles {
         isPlus -> gradientPlusBadge
         else -> null
     }
+
+    /**
+     * The badges of the course detail's title, in this order: basic, highlighted, best seller,
+     * specialization with its [coursesCount], guided project, enrolled. A null flag counts as false.
+     */
+    fun getBadges(
+        isBasic: Boolean?,
+        isHighlighted: Boolean,
+        isTopSales: Boolean?,
+        isSpecialization: Boolean?,
+        isGuidedProject: Boolean?,
+        coursesCount: Int,
+        isEnrolled: Boolean
+    ): List<Tag> = ArrayList<Tag>().apply {
+        if (isBasic == true) add(Tag(R.string.course_badge_basic, tagType = TagType.BLUE))
+        if (isHighlighted) add(Tag(R.string.course_badge_highlighted, tagType = TagType.YELLOW))
+        if (isTopSales == true) add(Tag(R.string.course_badge_best_seller, tagType = TagType.RED))
+        if (isSpecialization == true) {
+            add(Tag(R.string.course_badge_specialization, listOf(coursesCount.toString()), TagType.PINK))
+        }
+        if (isGuidedProject == true) add(Tag(R.string.course_badge_guided_project, tagType = TagType.KIWANO))
+        if (isEnrolled) add(Tag(R.string.course_badge_enrolled, tagType = TagType.WHITE_WITH_OPACITY))
+    }
 }

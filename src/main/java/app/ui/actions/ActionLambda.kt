@@ -140,7 +140,7 @@ class ActionLambda(
                             rv.layoutManager = LinearLayoutManager(rv.context, LinearLayoutManager.HORIZONTAL, false)
                             val itemAdapter =
                                 ItemAdapter(
-                                    items = tab.thumbnails.toMutableList(),
+                                    dataSource = tab.thumbnails.toMutableList(),
                                     factory =
                                         FactoryWrapper(FullscreenImageRenderableFactory(imageViewerActivity)),
                                 )
@@ -225,7 +225,7 @@ class ActionLambda(
             }
             9 -> {
                 // Only signals when no notification is already pending.
-                if (GlobalSnapshotManager.sent.compareAndSet(false, true)) {
+                if (globalSnapshotSent().compareAndSet(false, true)) {
                     (target as Consumer<Unit>).accept(Unit)
                 }
                 Unit
@@ -259,7 +259,7 @@ class ActionLambda(
                 Unit
             }
             14 ->
-                ((p1 as Pair<*, *>).second as AudioTrack).locale == (target as AudioTrackHelper).preference.trackSelector.languageFor(
+                ((p1 as Pair<*, *>).second as AudioTrack).locale == (target as AudioTrackHelper).audioPreference.localStorage.getString2(
                     "AUDIO",
                 )
 
@@ -362,3 +362,10 @@ class ActionLambda(
         private const val DIVIDER = 2
     }
 }
+
+/**
+ * GlobalSnapshotManager's flag that a snapshot notification is pending: private there, so it is
+ * read through the accessor the library itself compiled for it.
+ */
+private fun globalSnapshotSent(): java.util.concurrent.atomic.AtomicBoolean =
+    GlobalSnapshotManager::class.java.getDeclaredMethod("access\$getSent\$p").invoke(null) as java.util.concurrent.atomic.AtomicBoolean

@@ -12,6 +12,7 @@ import app.player.events.SpeedSettingChangedEvent
 import app.purchase9.Hidden
 import app.purchase9.Ready
 import app.purchase9.SubscriptionViewState
+import app.purchase9.Success
 import app.purchase9.Visible
 import rx.applySchedulers
 import app.rx.processResult
@@ -21,6 +22,8 @@ import app.state.BasePostsListState
 import app.state.PostsListSkeletonState
 import app.state.PostsListSuccessState
 import app.subscription3.UserSubscriptionPlansCombiner
+import app.subscription3.exceptionHandler
+import app.subscription3.reactivate
 import app.teacher.state.ConfirmationState
 import app.ui.setGone
 import app.ui.setVisible
@@ -106,9 +109,9 @@ class CallbackDispatcher(private val receiver: Any, private val caseId: Int) : (
 				// zip waits for all three sources, and an error in any of them fails the chain
 				// before reactivate runs.
 				val reactivateSubscriptionSource = Single.zip(
-						reactivatePlanSubscriptionUseCase.userProfileSource.getUserFlow(),
-						reactivatePlanSubscriptionUseCase.subscriptionsRepository.getSubscriptionPlans(),
-						reactivatePlanSubscriptionUseCase.subscriptionsRepository.getCurrentSubscription(),
+						reactivatePlanSubscriptionUseCase.userRepository.getUser(),
+						reactivatePlanSubscriptionUseCase.subscriptionsRepository.getSubscription(),
+						reactivatePlanSubscriptionUseCase.subscriptionsRepository.getPrices(),
 						UserSubscriptionPlansCombiner
 				).flatMap { reactivatePlanSubscriptionUseCase.reactivate(it) }
 						.applySchedulers()
@@ -254,6 +257,16 @@ class CallbackDispatcher(private val receiver: Any, private val caseId: Int) : (
 						binding.submitButton.setGone()
 						viewModel.setLoading(false)
 						receiver.showErrorDialog()
+					}
+					// Success carries the rows as Ready does and renders the same way.
+					is Success -> {
+						viewModel.setLoading(false)
+						binding.recyclerView.submitRenderables(state.renderables, null)
+						if (!state.isBuySubscriptionVisible) {
+							binding.submitButton.setGone()
+						} else {
+							binding.submitButton.setVisible()
+						}
 					}
 				}
 				Unit

@@ -6,6 +6,8 @@ import app.tracking.purchase.PurchaseTracker
 import android.widget.ImageView
 import animation.DecaySpec
 import androidx.compose.foundation.gestures.ScrollableNode
+import androidx.compose.foundation.gestures.DefaultFlingBehavior
+import app.util.LibraryInternals
 import androidx.compose.ui.platform.LocalDensity
 import app.ui.ViewExtensions
 import composenode.CompositionLocalReader
@@ -52,7 +54,7 @@ class ViewActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) : L
                 val density = CompositionLocalReader.read(node, local) as Density
                 val decay = FlingDecay(density)
                 val spec = DecaySpec<Float>(decay)
-                node.defaultFlingBehavior.flingDecay = spec
+                (LibraryInternals.get(node, "defaultFlingBehavior") as DefaultFlingBehavior).flingDecay = spec
                 Unit
             }
             1 -> {

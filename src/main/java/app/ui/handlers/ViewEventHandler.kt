@@ -4,8 +4,8 @@ package app.ui.handlers
 
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import billing.PaymentMethod
-import billing.Product
+import app.purchase8.MediumType as PaymentMethod
+import app.purchase8.CartItem
 import cardform.AddCardEvent
 import cardform.CardAdded
 import checkout.TierPurchase
@@ -107,8 +107,8 @@ class ViewEventHandler(@JvmField val target: Any?, @JvmField val kind: Int) : La
                         // With no course pack the purchase still runs, using a fallback id and
                         // passing a null key to courseBundleKey.
                         val productId = briraVio?.productId ?: ""
-                        val productType = Product.Type.COURSE_PACK
-                        val bundle = TierPurchase.TierPurchaseParams(productId, productType, BillingManager.courseBundleKey(briraVio?.bundleKey))
+                        val productType = CartItem.ProductType.COURSE_PACK
+                        val bundle = TierPurchase.Params(productId, productType, briraVio?.bundleKey?.let { BillingManager.courseBundleKey(it) })
                         // The subscription is added to the view model's disposables so it can be
                         // disposed with them. Errors go to Consumers.ON_ERROR.
                         val subscribeTo = vm.purchaseUseCase.execute(bundle).subscribe(BindingAction(vm, 2), Consumers.ON_ERROR)
@@ -229,7 +229,7 @@ class ViewEventHandler(@JvmField val target: Any?, @JvmField val kind: Int) : La
             11 -> {
                 event as View
                 val target = target as LoginBottomSheetDialogFragment
-                target.viewModel().navigationEvents.setValue(LoginAction.BUTTON_CLICKED)
+                target.viewModel.navigationEvents.setValue(LoginAction.BUTTON_CLICKED)
                 Unit
             }
             12 -> {

@@ -54,6 +54,7 @@ import splashevents.SplashEvent
 import splashevents.StatusTextEvent
 import splashevents.UpdateCheckedEvent
 import tabs.TabTitleConfigurator
+import tabs.ContentCommunityTabConfigurator
 import java.util.concurrent.TimeUnit
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -166,7 +167,7 @@ class ScreenEventObserver(val target: KeyEvent.Callback, val kind: Int) : Observ
 						val mediator = if (hasProjects) {
 							TabLayoutMediator(tabLayout, viewPager, TabTitleConfigurator(activity))
 						} else {
-							TabLayoutMediator(tabLayout, viewPager, CallbackHandler(activity))
+							TabLayoutMediator(tabLayout, viewPager, ContentCommunityTabConfigurator(activity))
 						}
 						mediator.attach()
 						val viewModel = activity.getViewModel()
@@ -220,7 +221,7 @@ class ScreenEventObserver(val target: KeyEvent.Callback, val kind: Int) : Observ
 				val refresh = RxUtils.applyCompletableSchedulers(
 					getUser.userRepository.refreshUser().doOnError(RefreshCallback(getUser, 6)).onErrorComplete()
 				)
-				val onComplete = CallbackHandler(splashViewModel)
+				val onComplete = UserRefreshedAction(splashViewModel)
 				val onError = Functions.ON_ERROR_MISSING
 				val observer = CallbackCompletableObserver(onError, onComplete)
 				refresh.subscribe(observer)

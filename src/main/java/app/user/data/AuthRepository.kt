@@ -14,4 +14,7 @@ interface AuthRepository {
 
     /** The Facebook access token, under the name the social login asks for it by. */
     fun getAccessToken(): Single<String> = getFacebookAccessToken()
+
+    /** Asks the backend to send the password recovery mail to [email], as checkEmailAvailable does. */
+    fun recoverPassword(email: String): Single<String> = checkEmailAvailable(email)
 }

@@ -168,6 +168,7 @@ class UserPlusRepository(
     fun execute(): Observable<Boolean> = isPlusUser().toObservable()
 
     /** The signed-in user's Plus status, as the settings screen reads it. */
+    @JvmName("getUserPlusStatusOf")
     fun getUserPlusStatus(): Single<UserPlusStatus> = userPlusStatusFlow
 
     /** The signed-in user, as the course player reads it. */
@@ -217,5 +218,6 @@ class UserPlusRepository(
     }
 
     /** Whether the signed-in user has Plus, under the name the course content calls: [isPlusUser]. */
+    @JvmName("getUserEmailOf")
     fun getUserEmail(): Single<Boolean> = isPlusUser()
 }

@@ -6,4 +6,7 @@ package app.wallet.rows
 interface PlusWalletHeaderListener {
     fun onPrimaryClicked()
     fun onSecondaryClicked()
+
+    /** The header's event, which is its primary action. */
+    fun onEvent() = onPrimaryClicked()
 }

@@ -21,7 +21,7 @@ import org.dalririx.buttons.Button
 
 class PlusWalletHeaderRowViewHolder(
     view: View,
-    private val listener: PlusWalletHeaderListener
+    val listener: PlusWalletHeaderListener
 ) : BaseViewHolder<Identifiable>(view) {
 
     private val binding: PlusWalletHeaderBinding

@@ -30,4 +30,10 @@ object CourseStatsHolder {
             val instance: CourseStatsMapper by lazy { CourseStatsMapper() }
         }
     }
+
+    /**
+     * The review header of [course], as [statsMapper] builds it. [isLoading] is the detail's loading flag,
+     * which the header does not depend on.
+     */
+    operator fun invoke(course: Course?, isLoading: Boolean): CourseReviewHeaderRow? = statsMapper(course)
 }

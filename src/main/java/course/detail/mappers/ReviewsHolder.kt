@@ -59,4 +59,8 @@ object ReviewsHolder {
             val instance: ReviewsMapper by lazy { ReviewsMapper() }
         }
     }
+
+    /** The course detail's review rows, as [reviewsUiMapper] builds them. */
+    operator fun invoke(reviews: List<Review>?, dateUtils: RelativeDateFormatter): List<Any> =
+        reviewsUiMapper(reviews, dateUtils)
 }

@@ -31,4 +31,7 @@ object SoftwareHolder {
             val instance: CourseSoftwareMapper by lazy { CourseSoftwareMapper() }
         }
     }
+
+    /** The software rows of [course], as [softwareMapper] builds them. */
+    operator fun invoke(course: Course?): List<Any> = softwareMapper(course)
 }

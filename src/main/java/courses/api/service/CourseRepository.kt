@@ -54,4 +54,10 @@ interface CourseRepository {
 
     /** Forgets the plan stored as pending. */
     fun refresh(): Completable
+
+    /** The id of the user's current subscription, as cached ([observeSearchTerms]). */
+    fun getSubscription(): Single<String> = observeSearchTerms()
+
+    /** The Plus plan prices ([clearCache]). */
+    fun getPrices(): Single<List<PlanPrice>> = clearCache()
 }

@@ -197,6 +197,7 @@ class MultipleOptionDialog : BasicDialog() {
         }
 
         /** Whether back or a tap outside closes the dialog. */
+        @set:JvmName("setCancelableValue")
         var cancelable: Boolean = true
 
         // The names other screens give the same settings: the title, the text under it, cancelable.

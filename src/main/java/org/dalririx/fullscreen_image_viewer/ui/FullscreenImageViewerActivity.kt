@@ -53,6 +53,12 @@ class FullscreenImageViewerActivity : BaseActivity(), ImageViewerListener, Index
     val thumbnailsAdapter: LinearSmoothScroller by lazy(LazyInitializer(this, 0))
     private val viewModel: CourseSelectionViewModel by viewModel()
     val imageUrlResolver: ImageUrlResolver by inject()
+
+    /** The image url resolver, as the lazy the selection callback reads it from. */
+    val koinService: Lazy<ImageUrlResolver> = inject()
+
+    /** The scroller that centres the chosen thumbnail, as the lazy the selection callback reads it from. */
+    val extraLazy: Lazy<LinearSmoothScroller> = lazy(LazyInitializer(this, 0))
     private val sharedElementCallback by lazy {
         object : SharedElementCallback() {
             /**

@@ -13,4 +13,11 @@ internal class EndLessHolderFactory(private val createHolder: StringItemViewHold
         // throws ClassCastException.
         return createHolder.invoke(p1, p2) as EndLessAdapter.EndLessViewHolder<*>
     }
+
+    companion object {
+        /** The same factory over any function that creates the pages' holders, such as the plans carousel's. */
+        operator fun invoke(
+            createHolder: (ViewGroup, Int) -> EndLessAdapter.EndLessViewHolder<Any>
+        ): (ViewGroup, Int) -> EndLessAdapter.EndLessViewHolder<Any> = { parent, viewType -> createHolder(parent, viewType) }
+    }
 }

@@ -28,6 +28,9 @@ class EndLessViewPager @JvmOverloads constructor(
         binding = ViewPagerWithTabLayoutBinding(this, viewPager)
     }
 
+    /** The pager's views. */
+    val pagerBinding: ViewPagerWithTabLayoutBinding get() = binding
+
     companion object {
         private const val DEFAULT_VALUE = 0
     }

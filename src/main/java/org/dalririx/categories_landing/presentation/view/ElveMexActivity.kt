@@ -41,11 +41,16 @@ class ElveMexActivity : BaseActivity(), ElveMexHeaderInfoView.ItemSelectListener
 
   private val categoryViewModel: CategoryLandingViewModel by viewModel()
 
+  @JvmName("getCategoryViewModelOf")
   fun getCategoryViewModel(): CategoryLandingViewModel = categoryViewModel
 
   private val contentViewModel: PageHeaderViewModel by viewModel()
 
   private val bannerViewModel: CategoryCoursesCountViewModel by viewModel()
+
+  /** The header's course count and its background, as the header callbacks read them. */
+  val countViewModel: CategoryCoursesCountViewModel get() = bannerViewModel
+  val headerViewModel: PageHeaderViewModel get() = contentViewModel
 
   private val categoryListViewModel: CategoryListener by inject { parametersOf(this) }
 

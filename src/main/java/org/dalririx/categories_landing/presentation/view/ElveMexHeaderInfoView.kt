@@ -20,6 +20,13 @@ class ElveMexHeaderInfoView(
 ) : ConstraintLayout(context, attrs) {
 
     private var headerPresenter: CategoryCoursesCountViewModel? = null
+
+    /** The view model whose course count the header shows. */
+    var viewModel: CategoryCoursesCountViewModel?
+        get() = headerPresenter
+        set(value) {
+            headerPresenter = value
+        }
     lateinit var binding: CategoriesLandingHeaderInfoBinding
 
     interface ItemSelectListener {

@@ -65,13 +65,14 @@ class CustomExpandedControlsActivity : AppCompatActivity() {
         getKoinScope().get(CastPlayerContract::class, null, null)
     }
     /** The Cast device this screen controls. */
+    @JvmName("getPlayerViewModelOf")
     fun getPlayerViewModel(): CastPlayerContract = playerViewModel
 
     private val logger: Logger2 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoinScope().get(Logger2::class, null, null)
     }
 
-    private val baseConstraints = ConstraintSet()
+    val baseConstraints = ConstraintSet()
     private val guidelineConstraints = ConstraintSet()
 
     private val imageUrlResolverLazy: Lazy<ImageUrlResolver> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {

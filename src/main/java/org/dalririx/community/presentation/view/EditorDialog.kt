@@ -133,6 +133,7 @@ class EditorDialog : BasicDialog(), EditorEditText.EditorListener, ImageCarousel
 	private fun getViewModel() = editorViewModel
 
 	/** The editor's view model, as the state observer (DispatchLambda 7) reads it. */
+	@get:JvmName("getViewModelValue")
 	val viewModel: CreatePostViewModel get() = editorViewModel
 
 	/**

@@ -38,6 +38,7 @@ import com.apollographql.apollo3.api.list
 class SelvoLiaCommunityFragment :
     Fragment(),
     TopicRowListener,
+    comments.CommentsFragmentListener,
     CommentsVisibilityListener,
     OnLastItemListener, CommentLikeListener {
     var binding: CommunityListBinding? = null
@@ -45,6 +46,7 @@ class SelvoLiaCommunityFragment :
     private val viewModel: TopicsViewModel by viewModel()
 
     /** The topics view model, for the observers that update its rows. */
+    @JvmName("getViewModelOf")
     fun getViewModel(): TopicsViewModel = viewModel
     private var courseId = 0
     private var categoryId = 0
@@ -70,6 +72,10 @@ class SelvoLiaCommunityFragment :
             null,
         )
     }
+
+    /** The course player loaded a course: this tab shows its topics ([setCourseInfo]). */
+    override fun onLessonChanged(courseId: Int, categoryId: Int, isPurchased: Boolean, pageNumber: Int) =
+        setCourseInfo(courseId, categoryId, isPurchased, pageNumber)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -53,6 +53,9 @@ class SelvoLiaProjectsFragment : BaseFragment(), ProjectClickListener, ProjectsV
 
     private var pendingAction: (() -> Unit)? = null
     private var mixedCallback: MixedCallback? = null
+
+    /** The screen's views as the projects' states render into them; null while the view is gone. */
+    val binding: MixedCallback? get() = mixedCallback
     var courseId: Int = 0
     val viewModel: UserProjectsViewModel by viewModel()
 

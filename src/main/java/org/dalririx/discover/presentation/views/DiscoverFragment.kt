@@ -103,6 +103,7 @@ class DiscoverFragment :
     val binding: DiscoverBinding get() = bindingOrNull ?: throw NullBindingException
 
     /** The search bar's view model, for the observers that drive the search. */
+    @JvmName("getSearchViewModelOf")
     fun getSearchViewModel(): CourseSearchViewModel = searchViewModel
 
     fun requireBinding(): DiscoverBinding = requireBinding
@@ -379,6 +380,7 @@ class DiscoverFragment :
         }
     }
 
+    @JvmName("deleteAlertOf")
     private fun onDeleteAlert(alertId: String?) {
         alertId?.let {
             viewModel.deleteAlert(it)

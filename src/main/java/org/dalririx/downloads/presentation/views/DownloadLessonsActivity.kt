@@ -341,6 +341,7 @@ class DownloadLessonsActivity : BaseActivity(), LessonDialogListener,
         )
     }
 
+    @get:JvmName("getBindingValue")
     lateinit var binding: DownloadsLessonActivityBinding
     fun getBinding(): DownloadsLessonActivityBinding {
         return this.binding ?: throw NullBindingException
@@ -348,6 +349,10 @@ class DownloadLessonsActivity : BaseActivity(), LessonDialogListener,
     private val navigator: CourseActionListener by inject { parametersOf(this) }
 
     val viewModel: LessonDownloadsViewModel by viewModel()
+
+    /** The view model, as the screen's action callback reads it. */
+    @JvmName("viewModelOf")
+    fun getViewModel(): LessonDownloadsViewModel = viewModel
 
     private val mainHandler: Handler = Handler(Looper.getMainLooper())
 

@@ -24,6 +24,7 @@ class FloatingActions @JvmOverloads constructor(
 
     private val binding: TwoButtonOptionsBinding =
         TwoButtonOptionsBinding.inflate(LayoutInflater.from(context), this, true)
+    @set:JvmName("setFloatingActionListenerValue")
     var floatingActionListener: ((AbstractFrameView) -> Unit)? = null
 
     companion object {

@@ -33,6 +33,7 @@ class ProfileTabBar @JvmOverloads constructor(
      * -1 means no tab is selected yet, so a first selection of position 0 still counts as a change
      * and moves the indicator.
      */
+    @set:JvmName("setSelectedPositionValue")
     var selectedPosition: Int = -1
     var animateTabs: Boolean = true
 

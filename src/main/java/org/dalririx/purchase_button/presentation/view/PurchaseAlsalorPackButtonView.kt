@@ -46,6 +46,9 @@ class PurchaseAlsalorPackButtonView : LinearLayout, KoinComponent {
     }
     private var purchaseDialog: AlsalorBundlePurchaseDialog? = null
 
+    /** The bundle purchase dialog this button belongs to, once observe() has stored it. */
+    val dialog: AlsalorBundlePurchaseDialog? get() = purchaseDialog
+
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         LayoutInflater.from(context).inflate(R.layout.purchase_pack_button, this)
         // These lookups keep no result but still check that the view exists. A layout missing any

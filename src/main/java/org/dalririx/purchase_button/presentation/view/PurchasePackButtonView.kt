@@ -106,4 +106,9 @@ class PurchasePackButtonView(
         fun onCountdownFinished()
         fun onPriceChanged(finalPrice: String, realPrice: String)
     }
+
+    companion object {
+        /** The view model of [view]'s pack purchase; null when the view's context has none. */
+        fun viewModelOf(view: PurchasePackButtonView): SubscriptionViewModel? = view.viewModel
+    }
 }

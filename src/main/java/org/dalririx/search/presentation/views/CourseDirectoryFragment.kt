@@ -27,8 +27,10 @@ class CourseDirectoryFragment : BaseFragment() {
         requireActivity().get<SearchStateHolder> { parametersOf(context) }
     }
 
+    @get:JvmName("getResultsViewModelValue")
     val resultsViewModel: ResultsViewModel by inject()
 
+    @get:JvmName("getFiltersViewModelValue")
     val filtersViewModel: FiltersViewModel by viewModel()
 
     // ------------------------------------------------------------------------

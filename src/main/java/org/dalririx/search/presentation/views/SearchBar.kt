@@ -226,6 +226,7 @@ class SearchBar @JvmOverloads constructor(
         viewModel?.setPlusOnly(isFocused)
     }
 
+    @set:JvmName("setListenerValue")
     var listener: SearchBarListener? = null
 
     fun setListener(listener: SearchBarListener?) {

@@ -98,6 +98,18 @@ class SearchCategoriesAndCoursesView @JvmOverloads constructor(
     // Deferred until the filter chips have been loaded
     private var pendingCategoriesAction: (() -> Unit)? = null
 
+    /** Work left to run once the filters' view model is attached and its categories arrive. */
+    var pendingAction: (() -> Any?)?
+        get() = pendingSelectionAction
+        set(action) {
+            pendingSelectionAction = if (action == null) null else fun() { action() }
+        }
+
+    /** The search left for later, under the name the discover screen sets it by ([pendingAction]). */
+    var pendingSearch: (() -> Any?)?
+        get() = pendingAction
+        set(action) { pendingAction = action }
+
     init {
         inflate(context, R.layout.view_search_cats_and_courses, this)
     }
@@ -392,6 +404,18 @@ class SearchCategoriesAndCoursesView @JvmOverloads constructor(
             }
         }
         throw NullPointerException("Missing required view with ID: " + resources.getResourceName(missingId))
+    }
+
+    /** Sets [recyclerView] up as a course results list: its layout, its course card adapter and its scroll tracking. */
+    fun setupRecyclerView(recyclerView: RecyclerView) {
+        recyclerView.layoutManager = LinearLayoutManagerWithSmoothScroller(context, RecyclerView.VERTICAL, false)
+        val itemAdapter = ItemAdapter(
+            ArrayList(),
+            FactoryWrapper(ButtonItemFactory(this))
+        )
+        itemAdapter.configure()
+        recyclerView.adapter = itemAdapter
+        recyclerView.addOnScrollListener(CoursesScrollListener(this))
     }
 
     override fun onChipClick(filter: FilterBase, selection: String, filters: List<SearchFilterItem>) {

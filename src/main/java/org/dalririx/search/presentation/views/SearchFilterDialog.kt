@@ -65,6 +65,9 @@ class SearchFilterDialog : BasicDialog(), SearchRowListener {
         ?.map(SearchFilterRow::filter)
         ?: emptyList()
 
+    /** The filters now chosen in the dialog's list. */
+    fun getCurrentFilters() = currentFilters()
+
     /**
      * Throws when the argument is absent or not a List. Entries that are not Labeled are dropped
      * silently.

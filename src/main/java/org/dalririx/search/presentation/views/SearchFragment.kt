@@ -41,6 +41,9 @@ internal class SearchFragment : BaseFragment(),
     private val sharedViewModel: VideoProgressListener? by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         requireActivity().get<VideoProgressListener> { parametersOf(context) }
     }
+    /** The screen's navigator (the app navigator of the activity), as the results observer reaches it. */
+    val videoProgressListener: VideoProgressListener? get() = sharedViewModel
+
     private val bottomMarginEnabled by lazy {
         // True when there are no arguments or the key is absent, so only an explicit false removes
         // the margin.

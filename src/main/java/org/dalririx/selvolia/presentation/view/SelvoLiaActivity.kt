@@ -376,6 +376,13 @@ class SelvoLiaActivity : PlayerActivity(), SelvoLiaContentFragment.Listener,
             .filterIsInstance<CommunityController>()
             .firstOrNull()
 
+    /** The course's projects tab, the first attached fragment showing projects; null before one is attached. */
+    fun findCommentsFragment(): projects.ui.ProjectsView? =
+        supportFragmentManager.fragments.filterIsInstance<projects.ui.ProjectsView>().firstOrNull()
+
+    /** The category the course was opened in (CATEGORY_ID), as the community tab is told it. */
+    val definedId: Int get() = categoryId
+
     override fun collapseHeader() {
         binding.appBar.setExpanded(false)
     }

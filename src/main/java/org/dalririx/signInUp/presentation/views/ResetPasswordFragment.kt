@@ -48,7 +48,7 @@ public class ResetPasswordFragment : BaseSignInUpFragment() {
 
   private var toolbar: ToolbarCustom? = null
 
-  private var url: String? = null
+  var url: String? = null
 
   /**
    * Holds the system UI flags in effect before immersive mode, so they can be put back in

@@ -58,7 +58,7 @@ class SignInFragment : BaseSignInUpFragment() {
 
     var binding: SignInBinding? = null
 
-    private var toolbar: ToolbarCustom? = null
+    var toolbar: ToolbarCustom? = null
     private var titleText: TextView? = null
     var emailInput: EditText? = null
     var progressView: ProgressView? = null
@@ -74,6 +74,9 @@ class SignInFragment : BaseSignInUpFragment() {
 
     /** The form's root layout, null while the fragment has no view. */
     val mainLayout: View? get() = binding?.root
+
+    /** The part of the form shown below the fields, null while the fragment has no view. */
+    val contentLayout: View? get() = secondaryLayout
 
     /**
      * The email is read and trimmed again on every access.
@@ -388,6 +391,9 @@ class SignInFragment : BaseSignInUpFragment() {
 
     /** The host that titles the recovery mail's address, when it does. */
     fun getSignInListener(): SignInListener? = activity as? SignInListener
+
+    /** The host, as the close action reaches it. */
+    fun getListener(): SignInListener? = getSignInListener()
 
     /** The tag of this screen's log lines. */
     fun logTag(): String = SignInFragment::class.java.simpleName

@@ -44,6 +44,7 @@ class FollowButton @JvmOverloads constructor(
         }
     }
 
+    @JvmName("setFollowingStateOf")
     fun setFollowingState(state: FollowState) {
         followingState = state
     }

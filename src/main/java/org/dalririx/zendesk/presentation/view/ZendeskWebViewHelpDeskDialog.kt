@@ -36,8 +36,8 @@ class ZendeskWebViewHelpDeskDialog : BasicDialog()
 
     private var binding: ZendeskWebViewHelpDeskBinding? = null
     private val toolbar by lazy { binding?.toolbar }
-    private val webView by lazy { binding?.webView }
-    private val progressView by lazy { binding?.progressView }
+    val webView by lazy { binding?.webView }
+    val progressView by lazy { binding?.progressView }
 
     /** The help desk's web view, or null before the view is bound. */
     fun webView(): WebView? = webView
@@ -49,7 +49,7 @@ class ZendeskWebViewHelpDeskDialog : BasicDialog()
     private val origin by lazy { arguments?.getString("ORIGIN_KEY") ?: "ORIGIN_SETTINGS" }
 
     // Back closes the dialog when there is no history or the help center root is shown
-    private fun canDismissOnBack() = !webView?.canGoBack().orFalse() || (webView?.url ?: "").matches(Regex("support\\.helpdesk\\.example\\/hc\\/?([^\\/]+)?$"))
+    fun canDismissOnBack() = !webView?.canGoBack().orFalse() || (webView?.url ?: "").matches(Regex("support\\.helpdesk\\.example\\/hc\\/?([^\\/]+)?$"))
 
     // region support Webview File upload browser
     var fileCallback: ValueCallback<Array<Uri>>? = null

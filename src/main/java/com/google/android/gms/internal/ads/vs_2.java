@@ -34,4 +34,9 @@ public final class vs_2 {
     public ViewPager2 getPager() {
         return c;
     }
+
+    /** The overlay with the titles and the author, under the name the viewer's selection callback reads. */
+    public ys_2 getHeader() {
+        return b;
+    }
 }

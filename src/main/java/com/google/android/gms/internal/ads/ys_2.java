@@ -28,4 +28,19 @@ public final class ys_2 {
         this.d = title;
         this.e = subtitle;
     }
+
+    /** The title, under the name the viewer's selection callback reads. */
+    public TextView getTitle() {
+        return d;
+    }
+
+    /** The subtitle, which shows the name of the image's author. */
+    public TextView getUserName() {
+        return e;
+    }
+
+    /** The avatar of the image's author. */
+    public ImageView getUserAvatar() {
+        return a.findViewById(org.dalririx.R.id.userAvatar);
+    }
 }

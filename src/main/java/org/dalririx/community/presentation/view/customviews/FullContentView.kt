@@ -35,7 +35,8 @@ class FullContentView @JvmOverloads constructor(
 
     var contentListener: ProfileActions? = null
     var translationView: TranslatedTopicView? = null
-    private var content: List<Content>? = null
+    var content: List<Content>? = null
+    @set:JvmName("setTranslatedContentValue")
     var translatedContent: List<Content>? = null
     var language: String? = null
     /**
@@ -91,6 +92,12 @@ class FullContentView @JvmOverloads constructor(
             }
         }
     }
+
+    /** Whether the content has text, as the content callback asks it. */
+    fun hasTextContent(): Boolean = hasTextContent
+
+    /** Sets the translation button up for content with or without text, as a bind does. */
+    fun applyTranslationButton(hasTextContent: Boolean) = setupTranslationButton(hasTextContent)
 
     override fun onTextClick() {
         contentListener?.onDismiss()

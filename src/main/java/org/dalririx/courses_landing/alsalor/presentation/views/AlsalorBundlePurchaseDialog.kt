@@ -107,6 +107,9 @@ class AlsalorBundlePurchaseDialog : FullScreenDialog(), TextViewListener,
 
     val logger: Logger2 by inject()
 
+    /** The bundle's view model, which the upsell purchase's answer is handed to. */
+    val alsalorViewModel: AlsalorBundleViewModel get() = packViewModel
+
     // Resolved from the activity's scope, with the activity as parameter
     val router: UpsellingRouter by lazy {
         requireActivity().get<UpsellingRouter> { parametersOf(requireActivity()) }

@@ -32,6 +32,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
 class DetailCourseDialog : BasicDialog() {
 
     // view
+    @get:JvmName("getBindingValue")
     var binding: ResultsBinding? = null
     /**
      * Throws between onDestroyView and the next onCreateView, when binding is null.
@@ -124,6 +125,9 @@ class DetailCourseDialog : BasicDialog() {
     // loads the course detail; the subscription is kept by the view model
     /** Loads the course detail again (the retry action's call). */
     fun loadData() = loadCourseDetail()
+
+    /** The user accepted the notice that the item can't be bought: the dialog is dismissed. */
+    fun onIneligibleItemAccepted() = dismiss()
 
     private fun loadCourseDetail() {
         val viewModel = viewModel

@@ -116,6 +116,10 @@ class MiveRoActivity : PlayerActivity(),
     private val eventsViewModel: MiveRoEventsViewModel by viewModel()
     val landingViewModel: MiveRoViewModel by viewModel()
 
+    /** The landing view model, as the free-with-Plus action reads it. */
+    @JvmName("landingViewModelOf")
+    fun getLandingViewModel(): MiveRoViewModel = landingViewModel
+
     /** The landing's view model, under the name the access-course action reads it by. */
     val viewModel: MiveRoViewModel get() = landingViewModel
 

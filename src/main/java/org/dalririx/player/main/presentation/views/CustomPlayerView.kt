@@ -140,6 +140,9 @@ class CustomPlayerView(context: Context) : FrameLayout(context), KoinScopeCompon
     /** The screen that follows the controls (shown, hidden, skips). */
     var controlsListener: PlayerControlsListener? = null
 
+    /** An action a click stored on the player, for the player to run later. */
+    var pendingAction: (() -> Unit)? = null
+
     /** True while the screen is in picture-in-picture: the controller stays hidden. */
     var isInPiPMode = false
         private set
@@ -536,8 +539,24 @@ class CustomPlayerView(context: Context) : FrameLayout(context), KoinScopeCompon
         fun onHeaderLayoutChanged() = Unit
     }
 
+    /** Told of the player's playback state (one of Player.STATE_*) when the view reports it. */
+    var listener: PlaybackStateListener? = null
+
+    /** Hears the playback state of the view's player. */
+    fun interface PlaybackStateListener {
+        fun onStateChanged(state: Int)
+    }
+
+    /** Reads the state of the playback that [player] runs. */
+    class PlaybackController(private val player: ExoPlayer) {
+        fun currentState(): Int = player.playbackState
+    }
+
     companion object {
         fun exoPlayerOf(view: CustomPlayerView): ExoPlayer = view.player
+
+        /** The playback controller of [view]'s player. */
+        fun controllerOf(view: CustomPlayerView): PlaybackController = PlaybackController(view.player)
 
         fun playerViewModelOf(view: CustomPlayerView): PlayerViewModel = view.viewModel
 
@@ -550,6 +569,14 @@ class CustomPlayerView(context: Context) : FrameLayout(context), KoinScopeCompon
             ControlsHidden -> view.surface.hideController()
             app.player.state.ControlsShownExtended -> view.showController()
             app.player.state.ControlsHiddenExtended -> view.surface.hideController()
+        }
+
+        /**
+         * The player's progress as text: the played position and the duration, already formatted,
+         * are what the video reads out as its description.
+         */
+        fun onPendingTextChanged(view: CustomPlayerView, _state: app.player.state.VideoProgressViewState) {
+            view.surface.contentDescription = "${_state.currentPosition} / ${_state.duration}"
         }
 
         /** The player view model's commands: load the queue, start playing, stop on an error. */

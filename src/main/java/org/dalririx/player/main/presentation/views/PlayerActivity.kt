@@ -55,6 +55,9 @@ abstract class PlayerActivity : BaseActivity(), KoinComponent {
 
     val orientationListener: OrientationChangeListener by inject { parametersOf(this) }
 
+    /** The Cast player's states and its queue, as the screen's Cast observer reaches the device's player. */
+    internal val mediaQueueViewModel: app.cast.CastPlayerViewModel by inject()
+
     /** The screen's rotation state; each rotation mode set on it is applied by the screen's observer. */
     val configState = player.rotation.PlayerConfigState()
 

@@ -38,6 +38,12 @@ class CommentEditorView(
 
     private var commentEditorListener: CommentEditorListener? = null
 
+    /** The comment being written: the text of the one being edited, and the actions sent. */
+    val content = commentactions.CommentContent()
+
+    /** The editor's views (set in onFinishInflate). */
+    val editorBinding: CommentEditorBinding get() = binding
+
     /**
      * The binding is created later, in onFinishInflate; touching it before then throws
      * UninitializedPropertyAccessException.

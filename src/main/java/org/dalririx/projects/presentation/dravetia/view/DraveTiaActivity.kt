@@ -41,7 +41,7 @@ class DraveTiaActivity : BaseHandleCommentActivity(), FullCommentsView, CommentE
 
     companion object
 
-    private lateinit var binding: CourseReviewHeaderBinding
+    internal lateinit var binding: CourseReviewHeaderBinding
     val presenter: DraveTiaViewModel by viewModel()
 
     private val translation: BaseViewModel3 by viewModel()
@@ -123,6 +123,12 @@ class DraveTiaActivity : BaseHandleCommentActivity(), FullCommentsView, CommentE
             // Any translation state change rebinds every row, not only the one being translated.
             adapter.notifyDataSetChanged()
         }
+    }
+
+    /** Scrolls the comments list to its last comment. */
+    fun scrollToLastComment() {
+        val count = adapter.itemCount
+        if (count > 0) binding.recyclerView.scrollToPosition(count - 1)
     }
 
     private fun onLastItemShown() {

@@ -76,6 +76,7 @@ class ProjectActivity : BaseHandleCommentActivity(), CourseItemListener, Carouse
 
     lateinit var binding: w3_2
 
+    @get:JvmName("getProjectIdValue")
     val projectId: String by lazy { ScreenQueryLambda(this, 0).invoke() as String }
 
     private val courseType: NavigationOrigin by lazy { ScreenActionLambda(this, 0).invoke() as NavigationOrigin }
@@ -83,6 +84,7 @@ class ProjectActivity : BaseHandleCommentActivity(), CourseItemListener, Carouse
     /**
      * SYNCHRONIZED guards against two threads creating the controller at once.
      */
+    @get:JvmName("getDetailsViewModelValue")
     val detailsViewModel: ProjectViewerController by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         CommonUtils.scopeOf(this).resolve(
             { parametersOf(this) },
@@ -95,6 +97,7 @@ class ProjectActivity : BaseHandleCommentActivity(), CourseItemListener, Carouse
      * NONE skips locking, so this must first be read from a single thread, which is the main
      * thread here.
      */
+    @get:JvmName("getProjectViewModelValue")
     val projectViewModel: ProjectCommentsViewModel by lazy(LazyThreadSafetyMode.NONE) {
         resolveViewModel(
             ProjectCommentsViewModel::class,

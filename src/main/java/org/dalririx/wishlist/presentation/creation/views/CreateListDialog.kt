@@ -115,6 +115,7 @@ class CreateListDialog : BasicDialog() {
         return listTypeArgument ?: null
     }
 
+    @JvmName("getViewModelOf")
     fun getViewModel(): CreateListViewModel {
         return viewModel
     }

@@ -21,6 +21,7 @@ import ui.list.ItemAdapter
 import mapping.toTrackingReferrerPage
 import membership.PlanType
 import app.content3.NavigationOrigin
+import app.url.ImageUrlResolver
 import app.util.orZero
 import org.dalririx.base.presentation.exception.NullBindingException
 import org.dalririx.components.dialogs.BasicDialog
@@ -73,6 +74,9 @@ class PlusSubscriptionDialog :
 
     /** The view model that loads and shows the plans of this dialog. */
     fun presenter(): PlusSubscriptionViewModel = subscriptionViewModel
+
+    /** Resolves the sized URL of the video's cover image. */
+    val plusViewModel: ImageUrlResolver get() = get()
 
     // Resolved from the hosting activity's scope, with the activity as parameter
     private val activityRouter: ActivityRouter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {

@@ -31,7 +31,14 @@ class ManageSubscriptionFragment : BaseFragment(), SubscriptionRowFactory.Subscr
      */
     val binding get() = _binding ?: throw NullBindingException
 
-    private val listViewModel: PlanSubscriptionViewModel by viewModel()
+    internal val listViewModel: PlanSubscriptionViewModel by viewModel()
+
+    /** The plans' view model, as the reactivation callback reads it. */
+    internal val viewModel: PlanSubscriptionViewModel get() = listViewModel
+
+    /** The plans' view model, as the plans' reload reads it. */
+    @JvmName("listViewModelOf")
+    internal fun getListViewModel(): PlanSubscriptionViewModel = listViewModel
     private val toolbarViewModel: ReplacePaymentMethodViewModel by activityViewModel()
 
     // Resolved from the activity's Koin scope, with the activity as parameter

@@ -47,7 +47,7 @@ class ManageSubscriptionMainActivity : BaseActivity(), PaymentMethod.Callback {
         object BraintreePaypal: Destination()
     }
 
-    private lateinit var binding: ManageSubscriptionMainBinding
+    lateinit var binding: ManageSubscriptionMainBinding
 
     private fun showDestination() {
         // With no destination extra, nothing is shown and only the toolbar and container appear.

@@ -27,6 +27,9 @@ class ReplaceCreditCardFragment : Fragment() {
 
     internal val creditCardViewModel: TokenizeCardViewModel by viewModel()
     private val viewModel: ReplacePaymentMethodViewModel by sharedViewModel()
+
+    /** The replace-payment-method view model this screen shares with its activity. */
+    val paymentMethodViewModel: ReplacePaymentMethodViewModel get() = viewModel
     /**
      * Holds the validator subscription, which is released in onDestroyView.
      */

@@ -37,7 +37,7 @@ class UpgradeSubscriptionFragment : BaseFragment(), PlanViewHolderFactory.PlanEv
     var binding: SearchBinding? = null
     val upgradeViewModel: ReplacePaymentMethodViewModel by activityViewModel()
     val manageViewModel: PlanUpgradeViewModel by viewModel()
-    val service: RelativeDateFormatter by inject()
+    private val service: RelativeDateFormatter by inject()
 
     /**
      * Rebuilds every plan row so only the row whose planId matches the chosen one is marked

@@ -25,8 +25,11 @@ import app.purchase9.SubscriptionStatus
 
 class AddCardFragment : BaseFragment() {
 
-    private var binding: AddCardBinding? = null
+    var binding: AddCardBinding? = null
     private val getBinding get() = binding ?: throw NullBindingException
+
+    /** The form's views once created (throws after onDestroyView). */
+    val requiredBinding: AddCardBinding get() = getBinding
 
     private val cardViewModel by activityViewModel<PlusCheckoutViewModel>()
     val checkoutViewModel by viewModel<TokenizeCardViewModel>()
@@ -118,6 +121,9 @@ class AddCardFragment : BaseFragment() {
         if (viewEvent is BuySubscription)
             cardViewModel.submitPayment(null, viewEvent.paymentMethodNonce, MediumType.CREDIT_CARD)
     }
+
+    /** Pays the order once a card is added: the checkout's view model. */
+    val navigator: PlusCheckoutViewModel get() = cardViewModel
 
     companion object
 }

@@ -1,0 +1,16 @@
+package app.ui.listeners
+
+import app.splash.SplashViewModel
+import io.reactivex.rxjava3.functions.Action
+
+/**
+ * Runs when the splash screen's user refresh completed: the refresh trace stops, the course data
+ * step starts and the new courses are loaded again and stored.
+ */
+class UserRefreshedAction(private val viewModel: SplashViewModel) : Action {
+    override fun run() {
+        viewModel.performanceEventTracker.stopTrace("Refresh-User-And-Courses-Data")
+        viewModel.performanceEventTracker.startTrace("Set-Fresh-Data-Courses")
+        viewModel.reload()
+    }
+}

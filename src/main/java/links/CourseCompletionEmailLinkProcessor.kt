@@ -1,0 +1,29 @@
+package links
+
+import Rh.EmailLinkProcessor
+import app.content3.NavigationOrigin
+import app.download.callback.DownloadListener
+
+/** The e-mail link processor, under the name the deferred link action reads it by. */
+internal typealias CourseCompletionEmailLinkProcessor = EmailLinkProcessor
+
+/**
+ * Where an e-mail link goes that none of the processor's sub-processors handles: it is kept among
+ * the links the resolver has followed, then opened in the app through the processor's router.
+ */
+internal class EmailDeepLinkHandler(processor: EmailLinkProcessor) {
+    val deepLinkStorage = VisitedLinkStore(processor.redirectionManager.visitedLinks)
+    val navigator = DeepLinkRouter(processor.router)
+}
+
+/** Keeps links in [links], the set of links followed to their end. */
+internal class VisitedLinkStore(private val links: MutableSet<String>) {
+    fun store(link: String) {
+        links.add(link)
+    }
+}
+
+/** Opens a link in the app through [router]. */
+internal class DeepLinkRouter(private val router: DownloadListener) {
+    fun navigate(link: String, origin: NavigationOrigin) = router.dispatch(link, origin)
+}

@@ -1,0 +1,4 @@
+package projectsdata
+
+/** The user's current projects, under the name the current-project combiner reads them by. */
+typealias CourseProjects = model.projects.UserCurrentProjectPaginated

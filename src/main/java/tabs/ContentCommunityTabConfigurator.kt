@@ -1,0 +1,21 @@
+package tabs
+
+import android.app.Activity
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import org.dalririx.R
+
+/**
+ * Labels the tabs of the course player screen when the course has no projects: the content and the
+ * community, in the order of its pager.
+ */
+class ContentCommunityTabConfigurator(private val activity: Activity) : TabLayoutMediator.TabConfigurationStrategy {
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+        tab.text = activity.getString(
+            when (position) {
+                0 -> R.string.selvo_lia_tab_content
+                else -> R.string.selvo_lia_tab_community
+            }
+        )
+    }
+}
