@@ -133,7 +133,8 @@ TOOLS = '{http://schemas.android.com/tools}'
 
 def merge_manifest(library_manifests, known):
     """The app's manifest plus each library's <application> components (the app's own entries win; services of
-    the same name, such as Firebase's ComponentDiscoveryService, pool their meta-data)."""
+    the same name, such as Firebase's ComponentDiscoveryService or androidx.startup's InitializationProvider, pool
+    their meta-data)."""
     ET.register_namespace('android', ANDROID[1:-1])
     ET.register_namespace('tools', TOOLS[1:-1])
     tree = ET.parse(MANIFEST)
@@ -157,7 +158,7 @@ def merge_manifest(library_manifests, known):
             if key not in have:
                 application.append(element)
                 have[key] = element
-            elif element.tag == 'service':
+            elif element.tag in ('service', 'provider'):
                 names = {m.get(ANDROID + 'name') for m in have[key]}
                 have[key].extend(m for m in element if m.get(ANDROID + 'name') not in names)
     tree.write(MERGED_MANIFEST, encoding='utf-8', xml_declaration=True)

@@ -52,7 +52,9 @@ class MiveRoNavigator(private val activity: MiveRoActivity) : CoursesLandingView
 
     /** Opens the Plus subscription offer over the landing. */
     fun launchUpsell() {
-        PlusSubscriptionDialog().show(activity.supportFragmentManager, "PlusSubscriptionDialog")
+        PlusSubscriptionDialog().apply {
+            arguments = org.dalririx.plus.subscription.landing.presentation.ui.PlusSubscriptionDialogArgs(app.content3.NavigationOrigin.COURSE).toBundle()
+        }.show(activity.supportFragmentManager, "PlusSubscriptionDialog")
     }
 
     /** Loads the landing's course again, so the landing shows what a finished purchase changed. */

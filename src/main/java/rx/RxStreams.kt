@@ -15,5 +15,8 @@ fun <T : Any> schedule(source: Observable<T>): Observable<T> = source.applySched
 fun <T : Any> withErrorParser(source: Observable<T>, errorMapper: ErrorMapper): Observable<Result<T>> =
     source.mapErrors(errorMapper).toResult()
 
-/** Errors replaced by the ones the app's ErrorMapper makes of them, under the name the home carousels call it by. */
-fun <T : Any> Single<T>.applyErrorParser(errorMapper: ErrorMapper): Single<T> = mapErrors(errorMapper)
+/**
+ * Errors replaced by the ones the app's ErrorMapper makes of them, and the value or error then arrives as a Result,
+ * as the home carousels' consumer reads it: [withErrorParser] for one value.
+ */
+fun <T : Any> Single<T>.applyErrorParser(errorMapper: ErrorMapper): Single<Result<T>> = RxUtils.toResult(mapErrors(errorMapper))

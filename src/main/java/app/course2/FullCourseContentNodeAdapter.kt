@@ -28,7 +28,7 @@ object FullCourseContentNodeAdapter : Adapter<FullCourseContentConnection.Node> 
         break
       }
     }
-    reader.endObject()
+    reader.rewind()
     // The content fields are read from the same reader once the typename loop stops.
     val fullCourseContent = FullCourseContentAdapter.readFullCourseContent(reader, customScalarAdapters)
 

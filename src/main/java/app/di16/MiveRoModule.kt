@@ -70,6 +70,11 @@ val miveRoModule = module {
     viewModel<AlsalorBundleViewModel>(definition = AlsalorBundleViewModelDefinition(2))
     viewModel<MiveRoViewModel> { MiveRoViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     single<MiveRoInteractor>(definition = MiveRoInteractorDefinition)
+    single<app.courses.api.CoursesRepository> { app.courses.api.CategoryCoursesRepository(get()) }
+    single { app.mivero.aggregator.MiveRoAggregator() }
+    single { app.mivero.mapper.CourseDomainToCoursePurchaseDomainMapper() }
+    single { app.mivero.mapper.FullBriraVioToBriraVioPurchaseDomainMapper() }
+    single { app.course.IsSelvoLia(app.course.IsSelvoLia.PurchasedCourses(get<app.course.mapper.CourseListRepository>() as app.course.mapper3.ApolloCourseRepository)) }
     single<MiveRoDataSource> { MiveRoDataSource() }
     single<LandingCourseTracker>(definition = LandingCourseTrackerDefinition)
     viewModel<ReviewsViewModel>(definition = ReviewsViewModelDefinition)

@@ -27,5 +27,14 @@ internal object ModuleConfig : Function1<Module, Unit> {
         module.single<SessionRepository>(definition = SessionFactory)
 
         module.single(definition = EmptyResultFactory)
+
+        // The social data source (GraphQL), the follow repository over it, and the bundles the project and profile screens take it in.
+        module.single<app.lists.ListRepository> { app.lists.ApolloListRepository(get()) }
+
+        module.single<app.social.data.SocialRepository> { app.social.data.SocialRepositoryImpl(get(), get()) }
+
+        module.single { social.SocialUserDependencies(get(), get()) }
+
+        module.single { social.SocialUserActionDependencies(get(), get()) }
     }
 }

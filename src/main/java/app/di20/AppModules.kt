@@ -56,6 +56,8 @@ object AppModules {
         // BillingDependencies and RemovePurchaseUseCase both resolve this single, so they share
         // one repository instance.
         single<SavedItemsRepository> { SavedItemsRepositoryDefinition.invoke(this, it) }
+        // The purchase button asks it whether a store purchase of its course still waits for validation.
+        single { app.purchase.validation.IsPurchasePendingValidation(get()) }
         single<TransactionSubmitter> { TransactionSubmitterDefinition.invoke(this, it) }
         single<PendingTransactionDataSource> { PendingTransactionDataSourceDefinition.invoke(this, it) }
         single<PurchaseTracker> { PurchaseTrackerDefinition.invoke(this, it) }

@@ -94,5 +94,7 @@ object SelvoLiaModules {
         factory<courseresources.ResourceViewModel> { params -> courseresources.ResourceViewModel(params.get()) }
         // Posts the played progress (PostProgress): the course player's saver and the offline sync worker.
         single<network.pause.PauseRepository> { network.pause.ApolloPauseRepository(get()) }
+        // Tracks the downloads of a unit's resources (ResourceContentActivity).
+        factory { tracking.SelvoLiaResourcesTracking(get()) }
     }
 }

@@ -40,6 +40,9 @@ object CartModuleDefinition {
             OrderDataMapper(get(), get())
         }
         single {
+            payment.mapper.PaymentTypeMapper()
+        }
+        single {
             OrderStateHolder(get())
         }
         single {

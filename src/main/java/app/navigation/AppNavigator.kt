@@ -43,7 +43,7 @@ import org.dalririx.wishlist.presentation.mywishlist.views.WishListFragment
  * MainActivity's [FragNavController] the root fragment of each bottom tab.
  */
 class AppNavigator(val context: Context) : FragNavController.RootFragmentListener, ResultListener, VideoProgressListener,
-    CreditsView, PurchaseCallbacks, PurchaseCreditsViewModel {
+    CreditsView, PurchaseCallbacks, PurchaseCreditsViewModel, app.download.callback.DownloadListener {
 
     /** Set by MainActivity once its tab controller is initialized. */
     var fragNavController: FragNavController? = null
@@ -248,8 +248,8 @@ class AppNavigator(val context: Context) : FragNavController.RootFragmentListene
     }
 
     /** Opens a student project. */
-    fun dispatch(projectId: String, origin: NavigationOrigin) =
-        start(ProjectActivity::class.java, "PROJECT_ID" to projectId, "NAVIGATION_ORIGIN" to origin.ordinal)
+    override fun dispatch(projectId: String, origin: NavigationOrigin) =
+        start(ProjectActivity::class.java, "PROJECT_ID" to projectId, "LAUNCHED_FROM_KEY" to origin)
 
     fun openCategory(category: Category, origin: NavigationOrigin, isDeeplinking: Boolean) =
         openCourseSearchByCategory(category, origin, isDeeplinking)

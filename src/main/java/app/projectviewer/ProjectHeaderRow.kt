@@ -11,7 +11,7 @@ data class ProjectHeaderRow(val project: Project) : Labeled {
      * The id is the layout resource, so all header rows share it; itemHash tells projects apart.
      */
     override val id: Int
-        get() = R.layout.project_header
+        get() = R.layout.item_viewer_header
     override fun getItemHash(): Int =
         project.hashCode()
     /**

@@ -34,7 +34,7 @@ data class ProjectViewerCommentsRow(
 
     ) : Labeled {
     override val id: Int
-        get() = R.layout.project_viewer_comments
+        get() = R.layout.view_item_comments
     /**
      * Adds the children's hashes to the data-class hash, so a change in any comment changes
      * itemHash.

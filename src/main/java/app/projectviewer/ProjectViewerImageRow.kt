@@ -18,7 +18,7 @@ data class ProjectViewerImageRow(
      * counts as a changed row.
      */
     override val id: Int
-        get() = R.layout.project_fullscreen_content_card
+        get() = R.layout.item_viewer_image
     override fun getItemHash(): Int =
         hashCode()
     override val title: String

@@ -11,7 +11,7 @@ data class ProjectViewerTextRow(
     /**
      * Every text row shares this layout id.
      */
-    override val id = R.layout.text_row
+    override val id = R.layout.item_viewer_paragraph
 
     /**
      * Two rows with the same HTML share both stableId and title.

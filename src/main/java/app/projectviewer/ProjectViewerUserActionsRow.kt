@@ -23,7 +23,7 @@ class ProjectViewerUserActionsRow(
      */
     var pendingState: Boolean? = null
 
-    override val id = R.layout.project_viewer_user_actions
+    override val id = R.layout.item_viewer_listener_row
 
     override fun contentHash(): Int = hashCode()
 

@@ -10,7 +10,7 @@ class ProjectViewerVideoRow(val embedLink: String, val embedCoverUrl: String) : 
     /**
      * The id is the layout resource, so every video row has the same id.
      */
-    override val id: Int = R.layout.project_viewer_video_row
+    override val id: Int = R.layout.item_viewer_video
 
     override fun contentHash(): Int = hashCode()
 

@@ -34,6 +34,7 @@ import app.state.TopicVotedByUserState
 import app.state.UiEvent
 import app.state.StateHelper
 import app.util.unboxOrZero
+import app.description.DescriptionAction
 import app.course.mapping.orFalse
 import app.util3.RelativeDateFormatter
 import app.util.supplier.UserPlusRepository
@@ -390,9 +391,10 @@ class TopicViewModel(
         }
     }
 
-    /** Loads the first page of the topic's posts, then its like and comment counts. */
+    /** Loads the topic (its title, closed state and the user's vote), the first page of its posts, then its like and comment counts. */
     fun loadTopic(topicId: Int?) {
         this.topicId = topicId
+        DescriptionAction(this, 1, topicId.unboxOrZero())()
         loadPosts(topicId.unboxOrZero())
         loadTopicLikeAndComments()
     }

@@ -12,7 +12,7 @@ class DebouncedClickListener(val debounceInterval: Long, val onClick: (View) -> 
         if (currentTime - lastClickTime < debounceInterval) {
             return
         }
-        onClick(v)
+        onClick.invoke(v)
         // Taken after onClick, so the window starts when handling ends.
         lastClickTime = SystemClock.elapsedRealtime()
     }

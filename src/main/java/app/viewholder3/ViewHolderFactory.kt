@@ -24,7 +24,7 @@ class ViewHolderFactory(val countdownOwnersRegistry: CountdownOwnersRegistry,
     override fun pageAt(viewType: Int) : RowDelegate<Labeled> = when(viewType) {
         R.layout.row_remote_carousel -> CarouselDelegate(viewType, countdownOwnersRegistry)
         R.layout.row_blog_posts      -> GarmeDorDelegate(viewType, origin)
-        R.layout.row_featured_projects -> NorvoNixCarouselAdapter(viewType)
+        R.layout.library_norvonix_carousel_view -> NorvoNixCarouselAdapter(viewType)
         else -> EmptyRowAdapter(viewType)
     }
 }

@@ -16,6 +16,7 @@ import dravetia.CommentInputViewModel
 import dravetia.DraveTiaViewModel
 import locale.LocaleHolder
 import projects.ProjectContentMapper
+import app.theme.badges.BadgeStyles
 import analytics4.LikeAnalytics
 import app.analytics6.AnalyticsHolder
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -51,6 +52,7 @@ val appModule: Module = module {
     single<CommunityRepository>(definition = CommunityRepositoryFactory)
     single<ProjectCommentsPageUseCase>(definition = ProjectCommentsPageUseCaseFactory)
     single<ProjectContentMapper>(definition = ProjectContentMapperFactory)
+    single { BadgeStyles() }
     single<LikeAnalytics>(definition = LikeAnalyticsFactory)
     single<AnalyticsHolder>(definition = AnalyticsHolderFactory)
     // The project viewer's navigation, built for the activity passed as its parameter.

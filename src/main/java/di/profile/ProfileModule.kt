@@ -7,7 +7,9 @@ import follow.viewmodel.SettingsViewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.dsl.factoryOf
 import app.session.reset.LessonDownloadErrorHandler
+import app.tracking3.UserTypeTracker
 import app.session.reset.UserCoursesDeps
+import app.session.reset.UserDependencies
 import app.session.reset.UserProfileDeps
 import app.session.reset.UserPurchaseDeps
 import app.session.reset.UserSessionDeps
@@ -30,5 +32,11 @@ object ProfileModule {
         factoryOf(::UserPurchaseDeps)
         factoryOf(::UserWishlistDeps)
         factoryOf(::LessonDownloadErrorHandler)
+        // The profile's user, session and profile reads: the profile of a user id comes from the GraphQL profile query.
+        single<app.repository.Repository> { app.repository.RepositoryImpl(app.network.ProjectItemFetcher(get())) }
+        factoryOf(::UserDependencies)
+        factory { app.content2.EmptyHolder() }
+        // The user-type tracking of the profile, its courses and settings.
+        factoryOf(::UserTypeTracker)
     }
 }

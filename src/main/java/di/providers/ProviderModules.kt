@@ -29,7 +29,7 @@ import org.koin.dsl.module
 object ProviderModules {
 
     val module: Module = module {
-        single { UserApiProvider(this, it) as UserService }
+        single(org.koin.core.qualifier.named("api")) { UserApiProvider(this, it) as UserService }
         single { ExperimentApiProvider(this, it) as ExperimentService }
         single { ExperimentRepositoryProvider(this, it) as ExperimentRepository }
         single { UserRepositoryProvider(this, it) as UserSource }

@@ -22,7 +22,7 @@ class PlanPricesUseCase(
 ) {
     // Feeds the user flow into the plans callback and maps failures with errorParser.
     fun getPlans() = RxUtils.mapErrors(
-        RxUtils.asResult((userRepository.getUserFlow() as Single<Any>).flatMap(DispatchingCallback(this, 5) as Function<Any, Single<Any>>)),
+        RxUtils.asResult(RxUtils.applySchedulers((userRepository.getUserFlow() as Single<Any>).flatMap(DispatchingCallback(this, 5) as Function<Any, Single<Any>>))),
         errorParser
     )
 

@@ -27,7 +27,7 @@ import org.koin.core.context.startKoin
 import push.PushHandler
 import rx.errors.RxErrorHandler
 
-class DalririxApplication : Application(), Application.ActivityLifecycleCallbacks, Configuration.Provider {
+open class DalririxApplication : Application(), Application.ActivityLifecycleCallbacks, Configuration.Provider {
     private val apiService: PushHandler by inject()
 
     private val registryService: EventTracker by inject()

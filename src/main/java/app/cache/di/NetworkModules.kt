@@ -74,6 +74,9 @@ val networkModule = module {
     // Registered unqualified, so GenericCacheClientDefinition's get<CertificatePinner>(null, null) receives
     // this one instance.
     single<CertificatePinner>(definition = CertificatePinnerDefinition)
+    // The clients' request event listener: the app keeps no request metrics, so it is OkHttp's own listener that
+    // does nothing.
+    single<okhttp3.EventListener> { okhttp3.EventListener.NONE }
     single<AuthInterceptor>(definition = AuthInterceptorFactory)
     single<UnauthorizedRetryInterceptor>(definition = UnauthorizedRetryInterceptorFactory)
     single<JsonApiAcceptInterceptor>(definition = JsonApiAcceptInterceptorFactory)

@@ -20,7 +20,7 @@ data class CarouselViewRow(
     /** Labeled's position is the carousel's own. */
     override fun getPosition(): Int = position
 
-    override val id: Int get() = R.layout.lists_empty
+    override val id: Int get() = R.layout.row_remote_carousel
 
     override val contentHash: Int get() = hashCode()
 

@@ -8,7 +8,7 @@ class FileDownloadClickListener(val screen: ResourceFileViewHolder,
     override fun onClick(view: View?) {
         // A missing url is passed as an empty string. Nothing happens if the holder has no
         // listener.
-        screen.listener?.onItemUpdated(row.id, row.url ?: NO_VALUE, filename)
+        screen.listener?.onItemUpdated(row.fileId, row.url ?: NO_VALUE, filename)
     }
 
     companion object {

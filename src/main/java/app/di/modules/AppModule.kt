@@ -1,6 +1,7 @@
 package app.di.modules
 
 import config.AppConfig
+import org.koin.android.ext.koin.androidContext
 import config.SettingsFile
 import app.links.DeeplinkResolver
 import app.course.repository.PostTopicSource
@@ -63,6 +64,9 @@ val appModule = module {
     // LinkProcessor, DeepLinkRoute or RedirectHandler cannot be filled by get() from the named
     // bindings below.
     single { RedirectResolver(get(), get(), get()) }
+    // The router that links followed from outside the app (e-mail links) open their screens with: the app's
+    // navigator on the application context, which starts each screen in a new task.
+    single<app.download.callback.DownloadListener> { app.navigation.AppNavigator(androidContext()) }
     single { RedirectionTracking(get()) }
     single { ServiceSettings() }
     single<DeeplinkResolver> { ProviderWithScopeDefinition(this, it) }

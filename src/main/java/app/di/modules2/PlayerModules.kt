@@ -86,6 +86,9 @@ object PlayerModules {
             )
         }
 
+        // The player's stream links get their query parameters through UriUtils (SessionContainer).
+        single { util.uri.UriUtils }
+
         single {
             SessionContainer(
                 uriUtils = get(),

@@ -36,6 +36,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.koin.core.module.dsl.factoryOf
+import org.koin.dsl.bind
 import org.koin.core.module.dsl.singleOf
 import app.discover.presentation.DiscoverViewModel
 import app.discover.presentation.StatusBarReducer
@@ -61,6 +62,12 @@ val discoverModule = module {
     factory { SliderDetailTracker(get()) }
     factoryOf(::SliderCoursesRepository)
     viewModelOf(::SliderDetailViewModel)
+    // The slider screen's player, as the blog screen's: it follows the device's rotation.
+    scope<org.dalririx.discoverslider.presentation.views.SliderDetailActivity> {
+        scoped { (activity: androidx.fragment.app.FragmentActivity) ->
+            player.rotation.OrientationChangeListener(activity, player.rotation.SystemAutoRotationState(activity), 2)
+        }
+    }
     // The course directory's search state (job 14), with the navigator of the activity it is asked with.
     factory { params -> SearchStateHolder(get(), get(), get<VideoProgressListener> { params }) }
     // The list screens' navigator (jobs 44, 45), asked for with the screen's activity.
@@ -73,7 +80,7 @@ val discoverModule = module {
     singleOf(::AnalyticsTrackerHolder)
     single(definition = CategoriesDataSourceDefinition)
     single { TrackingMapper() }
-    single(definition = CoursesCacheDefinition)
+    single(definition = CoursesCacheDefinition) bind app.courses.api.LibrarySource::class
     single<CategoryRepository> { CategoryRepository(get<CategoryService>(), get<ImageUrlResolver>()) }
     // Each injection gets a new DiscoverViewModel, unlike the single definitions, which are
     // created once on first request and then shared.

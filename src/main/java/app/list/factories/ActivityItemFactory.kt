@@ -22,14 +22,14 @@ class ActivityItemFactory(
     page: Int
   ) : ViewHolderFactory<Labeled> {
     return when (page) {
-      R.layout.item_activity_info_layout ->
+      R.layout.row_comment_course ->
         ResourceDetailDelegate(page)
       // The only delegate here that reports events to the listener.
-      R.layout.item_activity_collaboration_layout ->
+      R.layout.item_resource_detail_file ->
         ResourceFileDelegate(page, listener)
       R.layout.item_activity_action_layout ->
         DefaultRowAdapter(page)
-      R.layout.adapter_course_header_layout ->
+      R.layout.item_unit_menu ->
         UnitAdapter(page)
       else -> { EmptyRowAdapter(page) }
     }

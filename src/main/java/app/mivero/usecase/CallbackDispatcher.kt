@@ -56,6 +56,8 @@ import subscriptions.model.SubscriptionPlansLoaded
 import subscriptions.model.SubscriptionPurchased
 import app.domain.model.SubscriptionStatus
 import subscriptions.plans.SubscriptionPlansViewModel
+import app.domain.model.PlanPrice
+import domain.subscription.PlanPricesUseCase
 import tasks.TaskDetailViewModel
 import tasks.mapper.UserTaskItemsMapper
 import tasks.rows.TaskPlaceholderRow
@@ -334,8 +336,8 @@ class CallbackDispatcher : Function<Any?, Any?>, Consumer<Any?>, ImagePickerList
 
     override fun apply(t: Any?, u: Any?): Any? {
         // Both arguments go straight to planMapper: first the plan, then the plan list.
-        val planSubscription = t as PlanSubscription
+        val planSubscription = t as SubscriptionStatus
         val subscriptionPlans = u as List<*>
-        return (target as SubscriptionPlansViewModel).planMapper.map(planSubscription, subscriptionPlans)
+        return (target as PlanPricesUseCase).planSubscriptionAndPriceMapper.mapSubscription(planSubscription, subscriptionPlans as List<PlanPrice>)
     }
 }

@@ -154,5 +154,8 @@ object PaymentQualifiers {
 
 		single<app.payment.analytics.PlanCompanion> { PaymentSessionDefinition.invoke(this, it) }
 
+		// The settings store under the name the checkout clients and the Braintree return read it by.
+		single { app.storage3.LocalStorageHolder(get()) }
+
 	}
 }

@@ -5,7 +5,7 @@ import app.domain.model.PlanType
 import app.domain.model.SubscriptionDetails
 import app.paging.Labeled
 import app.purchases.ui.CancelledSubscriptionRow
-import app.purchases.ui.DividerRow
+import app.purchases.ui.SpacerRow
 import app.purchases.ui.ManageSubscriptionOptionRow
 import app.purchases.ui.PaymentMethodErrorRow
 import app.purchases.ui.SubscriptionPlanRow
@@ -38,7 +38,7 @@ class PlanSubscriptionToViewStateMapper(private val stringsProvider: ResourcePro
         } else {
             rows.add(CancelledSubscriptionRow(subscription.renewalAt))
         }
-        rows.add(DividerRow)
+        rows.add(SpacerRow)
         rows.add(ManageSubscriptionOptionRow(R.string.subscription_action_continue))
         return rows
     }

@@ -45,7 +45,7 @@ internal class SettingsLanguagesHolder(view: View,
 
   private inner class LanguagesSwitchListener : Function2<CompoundButton?, Boolean, Unit> {
     override fun invoke(p1: CompoundButton?, p2: Boolean) {
-      listener?.setSelected(p2)
+      listener?.setCompleted(p2)
     }
 
   }

@@ -13,7 +13,7 @@ import lesson.ui.LessonView
 
 /**
  * Binds a SettingsNotificationsRow to one switch plus a status line. Toggling updates the bound
- * row, calls listener.setExpanded and rewrites the status text.
+ * row, calls listener.setSelected and rewrites the status text.
  */
 internal class SettingsNotificationsHolder(view: View,
                                   val listener: LessonView?) : BaseViewHolder<Identifiable>(view) {
@@ -56,7 +56,7 @@ internal class SettingsNotificationsHolder(view: View,
       // the row lets a later rebind of the same row show the toggled state, not the original.
       val task = item as SettingsNotificationsRow?
       task?.pushNotificationsEnabled = p2
-      listener?.setExpanded(p2)
+      listener?.setSelected(p2)
       // Status text is enabled for true and disabled for false. It must match the mapping in
       // bindItem, so toggle and rebind show the same text.
       val resId = if (p2) R.string.enabled else R.string.disabled

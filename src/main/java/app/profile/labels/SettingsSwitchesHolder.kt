@@ -98,7 +98,7 @@ internal class SettingsSwitchesHolder(
 
   /**
    * Switches map to LessonView methods: second to setVisible, third to setEnabled, first to
-   * setCompleted.
+   * setExpanded.
    */
   private inner class SecondSwitchListener : Function2<CompoundButton?, Boolean, Unit> {
     override fun invoke(p1: CompoundButton?, p2: Boolean) {
@@ -116,7 +116,7 @@ internal class SettingsSwitchesHolder(
 
   private inner class FirstSwitchListener : Function2<CompoundButton?, Boolean, Unit> {
     override fun invoke(p1: CompoundButton?, p2: Boolean) {
-      listener?.setCompleted(p2)
+      listener?.setExpanded(p2)
     }
 
   }

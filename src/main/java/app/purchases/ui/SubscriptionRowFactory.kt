@@ -15,7 +15,7 @@ class SubscriptionRowFactory(val listener: Listener?):PageProvider<Labeled> {
         // EmptyRowAdapter.
         return when(pageId){
             R.layout.activity_create_group -> ManageSubscriptionOptionDelegate(pageId, listener)
-            R.layout.activity_permission_request -> SubscriptionPlanAdapter(pageId)
+            R.layout.purchases_plan_option_title -> SubscriptionPlanAdapter(pageId)
             R.layout.activity_subscription_settings -> ItemViewHolderFactory(pageId)
             R.layout.fragment_item_lesson -> CancelledSubscriptionDelegate(pageId)
             R.layout.collection_item_exam -> UpgradeWarningViewFactory(pageId)

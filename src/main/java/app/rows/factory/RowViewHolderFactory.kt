@@ -12,7 +12,7 @@ class RowViewHolderFactory(private val dependencies: ValueListener?) : PageProvi
         // Only the featured project layout gets a real adapter; every other view type falls back
         // to an empty row.
         return when (viewType) {
-            R.layout.item_featured_project -> {
+            R.layout.library_featuredproject_item -> {
                 FeaturedProjectItemAdapter(viewType, dependencies)
             }
             else -> EmptyRowAdapter(viewType)

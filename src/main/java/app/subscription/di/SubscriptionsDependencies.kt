@@ -4,6 +4,8 @@ import app.billing.mapper.CardTypeMapper
 import app.billing.mapper.SubscriptionPlanMapper
 import app.subscription.SubscriptionCache
 import app.subscription.SubscriptionStore
+import app.subscription3.SubscriptionPlanDetailsDependencies
+import app.subscription3.SubscriptionPlansDependencies
 import app.domain.mapping.OriginPlatformConstants
 import app.domain.mapping.PlanSubscriptionMapper
 import app.domain.mapping.PlanSubscriptionStateConstants
@@ -41,6 +43,9 @@ object SubscriptionsDependencies {
         viewModelOf(::SubscriptionsViewModel)
         singleOf(::UserSubscriptionUseCase)
         singleOf(::PlanPricesUseCase)
+        // The cancel and reactivate use cases of the manage screen take the same four fields.
+        singleOf(::SubscriptionPlansDependencies)
+        singleOf(::SubscriptionPlanDetailsDependencies)
         single<CourseRepository> { PlusSubscriptionRepository(get(), get(), get(), get()) }
         single<SubscriptionRepository> { SubscriptionRepositoryImpl(get(SUBSCRIPTIONS_SERVICE_QUALIFIER), get(), get(), get()) }
         // Every SubscriptionStore consumer shares this one SubscriptionCache.

@@ -81,10 +81,10 @@ class ProfileFragment : BaseFragment() {
             )
         )
 
-        viewModel.profile.observe(viewLifecycleOwner, ScreenObserver(this, 2))
+        viewModel.subscription.observe(viewLifecycleOwner, ScreenObserver(this, 2))
         viewModel.message.observe(viewLifecycleOwner, StateObserver(this, 2))
         viewModel.balance.observe(viewLifecycleOwner, ScreenStateObserver(this, 3))
-        viewModel.subscription.observe(viewLifecycleOwner, ObserverAdapter(this, 2))
+        viewModel.profile.observe(viewLifecycleOwner, ObserverAdapter(this, 2))
         // Loading is flagged before the request starts, so observers see the loading state first.
         viewModel.isLoading.value = true
         viewModel.loadProfile()

@@ -38,6 +38,7 @@ import app.course.mapping.orFalse
 import app.course.mapping.runIf
 import app.ui.setPreventWhenEmpty
 import app.ui.submitRenderables
+import app.text.util.DispatchAction
 
 /**
  * Lists a unit header row followed by one row per resource. Rows report download, select, remove
@@ -116,6 +117,8 @@ class ResourceContentActivity : BaseActivity(), ResourceFileListener {
             )
         )
         resourcesExtra?.forEach { resourceItems.add(ResourceDetailRow(it.id, it.title, it.body)) }
+        // Then a divider row and one row per file of the unit.
+        DispatchAction(this, 8).invoke()
         // The download-all listener is only considered when LIST_OF_FILES is present, and it is
         // passed files.isNotEmpty() as the condition.
         filesExtra?.let { files ->

@@ -74,7 +74,7 @@ import app.player.viewmodel.PlayerViewModel
  * Every injected property is resolved lazily through Koin on first access, not when the view is
  * constructed.
  */
-class CustomPlayerView(context: Context) : FrameLayout(context), KoinScopeComponent {
+class CustomPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs), KoinScopeComponent {
     /** The view's own Koin scope: its player, track selector and settings helpers; closed by [release]. */
     override val scope: Scope by lazy { createScope(this) }
 
@@ -103,9 +103,6 @@ class CustomPlayerView(context: Context) : FrameLayout(context), KoinScopeCompon
 
     /** The playback callbacks whose full-screen callback this view's full-screen tap runs. */
     var playbackListener: CastPlayerListener? = null
-
-    /** Built by a layout: the attributes are not read. */
-    constructor(context: Context, attrs: AttributeSet?) : this(context)
 
     /** Shows the video and the playback controller of [player]. */
     private val surface = StyledPlayerView(context)

@@ -1,0 +1,23 @@
+package org.dalririx.account
+
+import android.widget.EditText
+import org.dalririx.R
+import org.dalririx.Screens.waitFor
+import org.dalririx.signInUp.presentation.views.SignInUpActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Job 8: on the sign-in screen a person types the email and taps the "forgot" link; once the recovery mail is sent the screen is titled with the address. */
+@RunWith(RobolectricTestRunner::class)
+class RecoverPasswordTest {
+
+    @Test
+    fun forgotLinkSendsTheRecoveryMail() {
+        val activity = Robolectric.buildActivity(SignInUpActivity::class.java).setup().get()
+        waitFor("the sign-in form") { activity.findViewById<EditText>(R.id.emailInput) }.setText("ben@example.com")
+        activity.findViewById<android.view.View>(R.id.bottomLinkText).performClick()
+        waitFor("the recovery mail's title") { activity.title?.takeIf { it == "ben@example.com" } }
+    }
+}
