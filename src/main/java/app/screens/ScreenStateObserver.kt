@@ -159,7 +159,7 @@ class ScreenStateObserver(private val target: Any, private val kind: Int) : Obse
 
             1 -> {
                 var data: ProfileCoursesStateBase? = p0 as ProfileCoursesStateBase?
-                val activity = target as ProfileActivity
+                val activity = target as ProfileFragment
                 if (data != null) {
                     val presenter: ProfileScreenController? = activity.presenter
                     // A null state is skipped, and nothing happens if presenter is null.

@@ -82,8 +82,8 @@ class ProfileFragment : BaseFragment() {
         )
 
         viewModel.subscription.observe(viewLifecycleOwner, ScreenObserver(this, 2))
-        viewModel.message.observe(viewLifecycleOwner, StateObserver(this, 2))
-        viewModel.balance.observe(viewLifecycleOwner, ScreenStateObserver(this, 3))
+        viewModel.message.observe(viewLifecycleOwner, ScreenStateObserver(this, 2))
+        viewModel.balance.observe(viewLifecycleOwner, ScreenStateObserver(this, 1))
         viewModel.profile.observe(viewLifecycleOwner, ObserverAdapter(this, 2))
         // Loading is flagged before the request starts, so observers see the loading state first.
         viewModel.isLoading.value = true
