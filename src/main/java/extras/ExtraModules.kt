@@ -28,5 +28,7 @@ object ExtraModules {
         viewModelOf(::TokenizeCardViewModel)
         factoryOf(::PlanSubscriptionToViewStateMapper)
         singleOf(::CreditsService)
+        // Each comment field (CommentField) gets its own send-button state.
+        factory { commentfield.CommentViewModel() }
     }
 }
