@@ -9,7 +9,7 @@ import org.dalririx.selvolia.presentation.view.viewpager.SelvoLiaContentFragment
 
 /**
  * The tabs of the course player screen, in the order of its tab bar: the course content (units,
- * lessons, tasks and resources), the students' projects and the course community.
+ * lessons, tasks and resources), the course community and the students' projects.
  */
 class SelvoLiaPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
 
@@ -20,14 +20,14 @@ class SelvoLiaPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(ac
 
     override fun createFragment(position: Int): Fragment = when (position) {
         CONTENT_PAGE -> SelvoLiaContentFragment()
-        PROJECTS_PAGE -> SelvoLiaProjectsFragment()
-        else -> SelvoLiaCommunityFragment()
+        COMMUNITY_PAGE -> SelvoLiaCommunityFragment()
+        else -> SelvoLiaProjectsFragment()
     }
 
     companion object {
         const val CONTENT_PAGE = 0
-        const val PROJECTS_PAGE = 1
-        const val COMMUNITY_PAGE = 2
+        const val COMMUNITY_PAGE = 1
+        const val PROJECTS_PAGE = 2
         private const val PAGE_COUNT = 3
     }
 }

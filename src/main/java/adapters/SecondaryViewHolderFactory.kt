@@ -18,7 +18,7 @@ class SecondaryViewHolderFactory(
      * EmptyRowAdapter.
      */
     override fun pageAt(position: Int): ItemViewHolderFactory<Labeled> = when (position) {
-        R.layout.item_comment -> CommentRow.CommentRowDelegate(position, commentRowListener)
+        R.layout.comment_row -> CommentRow.CommentRowDelegate(position, commentRowListener)
         R.layout.skeleton_row -> SkeletonRowAdapter(position)
         R.layout.view_comment_recyler_view -> LayoutViewHolderFactory(position)
         else -> EmptyRowAdapter(position) as ItemViewHolderFactory<Labeled>

@@ -25,44 +25,23 @@ class LandingEventHandler(private val landing: MiveRoActivity, private val kind:
 }
 
 /**
- * Opens what the landing's purchase area asks for: the purchased course, the bundle purchase,
- * or a hidden purchase button. [kind] is the landing's branch id (5).
+ * Opens what the landing's purchase area asks for, as the landing's branch [kind] (5) of
+ * [app.observers.ViewActionHandler] does: the purchased course's player, the purchase help, the
+ * bundle purchase, or the purchase button back from its loading state.
  */
 class DialogEventHandler(private val landing: MiveRoActivity, private val kind: Int) : (PurchaseViewState) -> Unit {
     override fun invoke(value: PurchaseViewState) {
-        when (value) {
-            is GoToSelvoLia -> landing.startActivity(
-                Intent(landing, SelvoLiaActivity::class.java).putExtra("COURSE_ID", value.courseId)
-            )
-            is PurchaseHidden -> landing.hidePurchaseButton()
-            is GoToAlsalorBundlePurchaseDialog -> AlsalorBundlePurchaseDialog().apply {
-                arguments = bundleOf("PURCHASE_DOMAIN" to value.purchaseDomain, "FULL_COURSE_PACK" to value.fullBriraVio)
-                listener = landing
-            }.show(landing.supportFragmentManager, "ALSALOR_DIALOG")
-            // The purchase details (GoToSupport) and the purchase flow's own states are read by
-            // the purchase dialogs, not by the landing.
-            else -> Unit
-        }
+        app.observers.ViewActionHandler(landing, kind).invoke(value)
     }
 }
 
 /**
- * Runs what the landing's pages ask for: a purchase, going back, or the trailer.
- * [kind] is the landing's branch id (5).
+ * Runs what the landing's purchases ask for, as the landing's branch [kind] (5) of
+ * [app.observers.EventHandler] does: a started purchase goes to the store's purchase flow; an order
+ * that could not be made shows the error.
  */
 class EventsHandler(private val landing: MiveRoActivity, private val kind: Int) : (PurchaseEvent) -> Unit {
     override fun invoke(value: PurchaseEvent) {
-        when (value) {
-            is StartPurchase -> PurchaseDialog().apply {
-                arguments = bundleOf(
-                    "PURCHASE_DOMAIN" to value.purchaseDomain,
-                    "NAVIGATION_ORIGIN" to NavigationOrigin.COURSE
-                )
-                listener = landing
-                loadingView = landing
-            }.show(landing.supportFragmentManager, "PURCHASE_DIALOG")
-            is NavigateBackAction -> landing.playerViewModel.goBack()
-            is OpenCoursePreviewAction -> landing.onPlayerExpandRequested()
-        }
+        app.observers.EventHandler(landing, kind).invoke(value)
     }
 }

@@ -18,9 +18,10 @@ import org.dalririx.selvolia.presentation.view.viewpager.SelvoLiaContentFragment
 import ui.list.ItemAdapter
 
 /** Shows the rows of the course content; [kind] 4 is the purchased course's content list. */
-class StateHandler(private val fragment: SelvoLiaContentFragment, private val kind: Int) : Observer<SelvoLiaContentShowCarouselState> {
-    override fun onChanged(value: SelvoLiaContentShowCarouselState) {
-        (fragment.binding?.list?.adapter as? ItemAdapter)?.setItems(value.rows)
+class StateHandler(private val fragment: SelvoLiaContentFragment, private val kind: Int) : Observer<SelvoLiaContentShowCarouselState?> {
+    /** No state yet (the rows are not built) leaves the list as it is. */
+    override fun onChanged(value: SelvoLiaContentShowCarouselState?) {
+        (fragment.binding?.list?.adapter as? ItemAdapter)?.setItems((value ?: return).rows)
     }
 }
 

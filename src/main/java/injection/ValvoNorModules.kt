@@ -36,6 +36,9 @@ object ValvoNorModules {
         // All five constructor arguments are resolved by type from the graph.
         single<PushHandler> { PushHandlerImpl(get(), get(), get(), get(), get()) }
 
+        // What the Firebase Messaging service hands on: each push message and each new token.
+        single<push.PushMessagesHandler> { push.PushMessagesHandlerImpl(resolveContext(), get()) }
+
         single { ContextHolder(context = resolveContext())}
 
         // OkHttp runs interceptors in the order they are added, so basic auth runs before the

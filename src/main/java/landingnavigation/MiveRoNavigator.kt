@@ -33,6 +33,7 @@ import org.dalririx.plus.subscription.landing.presentation.ui.PlusSubscriptionDi
 import org.dalririx.profile.presentation.views.ProfileActivity
 import org.dalririx.search.presentation.views.SearchCoursesByCategoryActivity
 import org.dalririx.selvolia.presentation.view.SelvoLiaActivity
+import org.dalririx.wishlist.presentation.addition.views.WishListAdditionDialog
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
@@ -145,12 +146,15 @@ class MiveRoNavigator(private val activity: MiveRoActivity) : CoursesLandingView
     /** Opens the teachers screen of [params], as [showItem] does. */
     fun handle(params: CourseTeachersScreenParams) = showItem(params)
 
-    /** Asks for a text: [first] is the title and [second] the hint; [onInput] gets what was typed. */
+    /**
+     * Opens the add-to-list sheet for the course [first] of the category [second]; [onInput] gets the name of the
+     * list the course went into.
+     */
     override fun requestInput(first: Int, second: Int, pageType: PageType, onInput: (String) -> Unit) {
-        val input = EditText(activity).apply { setHint(second) }
-        AlertDialog.Builder(activity).setTitle(first).setView(input)
-            .setPositiveButton(android.R.string.ok) { _, _ -> onInput(input.text.toString()) }
-            .setNegativeButton(android.R.string.cancel, null).show()
+        WishListAdditionDialog().apply {
+            arguments = bundleOf("COURSE_ID" to first, "CATEGORY_ID" to second, "TRACKING_PAGE_TYPE" to pageType)
+            onItemSelected = { onInput(it.orEmpty()) }
+        }.show(activity.supportFragmentManager, "WishListAdditionDialog")
     }
 
     /** Opens the teacher's bio. */

@@ -46,7 +46,7 @@ class PushHandlerImpl(
         }
     }
 
-    private companion object {
+    internal companion object {
         const val CHANNEL_ID = "push_default"
         const val CHANNEL_NAME = "Notifications"
         const val KEY_USER_ID = "PUSH_USER_ID"

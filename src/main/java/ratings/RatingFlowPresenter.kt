@@ -7,6 +7,7 @@ import app.ratings.DismissRatingsPrompt
 import app.ratings.ProactiveRatingsViewModel
 import app.ratings.RatingsSkipped
 import app.ratings.RatingsSubmitted
+import app.ratings.RequestInAppReview
 import app.ratings.ShowRatingsPrompt
 import app.storage4.RatingStore
 import com.google.android.play.core.review.ReviewManager
@@ -55,7 +56,7 @@ class RatingFlowPresenter(val activity: AppCompatActivity) :
         viewModel?.apply {
             val params = RatingStore.Params(true)
             ratingsStore.preferences.putBoolean("RATING_SHOWN", params.shown)
-            events.tryEmit(RatingsSubmitted)
+            events.tryEmit(RequestInAppReview)
         }
         listener?.onFinished()
     }
@@ -68,7 +69,7 @@ class RatingFlowPresenter(val activity: AppCompatActivity) :
 
     override fun onYes() {
         viewModel?.apply {
-            events.tryEmit(ShowRatingsPrompt)
+            events.tryEmit(RatingsSubmitted)
         }
     }
 
@@ -93,7 +94,7 @@ class RatingFlowPresenter(val activity: AppCompatActivity) :
                     }
                 }
                 if (eligible) {
-                    events.tryEmit(RatingsSkipped)
+                    events.tryEmit(ShowRatingsPrompt)
                 }
             }
         }

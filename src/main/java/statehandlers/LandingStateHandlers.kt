@@ -4,6 +4,7 @@ import app.action.LandingDataState
 import app.action.LandingState
 import app.action.LoadData
 import app.action.ViewState
+import app.ui.bindings.UiEventHandler
 import org.dalririx.courses_landing.main.presentation.views.MiveRoActivity
 
 /**
@@ -17,11 +18,13 @@ class LandingStateHandler(private val activity: MiveRoActivity, private val kind
 }
 
 /**
- * Shows the purchase button while the user has no access to the shown course, and hides it once
- * they have or while nothing is loaded. [kind] is the landing's branch id (3).
+ * Renders the landing's state on the screen (the landing's branch of [UiEventHandler]: header,
+ * teachers, info rows, player), and shows the purchase button while the user has no access to the
+ * shown course, hiding it once they have or while nothing is loaded. [kind] is the landing's branch id (3).
  */
 class PurchaseStateHandler(private val activity: MiveRoActivity, private val kind: Int) : (LandingState) -> Unit {
     override fun invoke(value: LandingState) {
+        UiEventHandler(activity, 2).invoke(value)
         when (value) {
             is LandingState.Success ->
                 if (value.userHasAccessToCourse) activity.hidePurchaseButton() else activity.showPurchaseButton()

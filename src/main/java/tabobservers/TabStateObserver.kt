@@ -1,21 +1,16 @@
 package tabobservers
 
-import adapter.SelvoLiaPagerAdapter
 import androidx.lifecycle.Observer
-import app.events4.CourseClosedEvent
+import app.dispatch3.ObserverDispatcher
 import app.events4.CourseEventBase
-import app.events4.CourseLoadingState
-import app.events4.ProjectsSelectedState
 import org.dalririx.selvolia.presentation.view.SelvoLiaActivity
 
 /**
- * Colours the course player's tabs after the tab state; [kind] 4 is the course player. The course
- * content keeps the default colours, the community and projects tabs show as selected.
+ * The course player's tab state ([kind] 4 is the course player): each state goes to the player's branch of the merged
+ * observer (ObserverDispatcher kind 1), which opens the community or projects tab, or closes it for the content.
  */
-class TabStateObserver(private val activity: SelvoLiaActivity, private val kind: Int) : Observer<CourseEventBase> {
-    override fun onChanged(value: CourseEventBase) = when (value) {
-        CourseClosedEvent -> activity.updateTabColors(SelvoLiaPagerAdapter.CONTENT_PAGE, false)
-        is CourseLoadingState -> activity.updateTabColors(SelvoLiaPagerAdapter.COMMUNITY_PAGE, true)
-        is ProjectsSelectedState -> activity.updateTabColors(SelvoLiaPagerAdapter.PROJECTS_PAGE, true)
-    }
+class TabStateObserver(activity: SelvoLiaActivity, private val kind: Int) : Observer<CourseEventBase> {
+    private val dispatcher = ObserverDispatcher(activity, 1)
+
+    override fun onChanged(value: CourseEventBase) = dispatcher.onChanged(value)
 }

@@ -3,6 +3,7 @@ package app.aldaren
 import android.os.Parcelable
 import app.paging.Labeled
 import kotlinx.parcelize.Parcelize
+import org.dalririx.R
 import org.dalririx.courses_core.domain.entities.Teacher
 
 /**
@@ -63,6 +64,16 @@ data class CourseItem(
 
     /** Rows without a rank come first. */
     override fun getPosition(): Int = rank ?: 0
+
+    companion object {
+        /** The card shown for each course of a results page still loading. */
+        @JvmField
+        val LOADING = CourseItem(id = R.layout.course_card)
+
+        /** The card that keeps the place of a wishlist's course not loaded yet. */
+        @JvmField
+        val PLACEHOLDER = CourseItem(id = R.layout.course_card_vertical)
+    }
 
     /** How a course can be watched by a user without a purchase. */
     enum class AccessType {

@@ -38,6 +38,8 @@ class ResultEventObserver(val dialog: CreateListDialog) : Observer<CreationResul
                         ((parentFragment as? CreateListDialog.ListNameCallback)
                             ?: (activity as? CreateListDialog.ListNameCallback))
                             ?.onListCreated(listName())
+                        // The screen that opened the dialog as its host (a list's detail) takes the saved name too.
+                        findHost()?.onListCreated(listName(), isPrivateSelected())
                     }
 
                     // The dialog is dismissed after the callback in every mode, even when no

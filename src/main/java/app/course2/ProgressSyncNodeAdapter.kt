@@ -29,7 +29,7 @@ object ProgressSyncNodeAdapter : Adapter<ProgressSyncConnection.Node> {
       }
     }
 
-    reader.endObject()
+    reader.rewind()
     // The progress item is read only after the __typename loop has stopped at the first other key.
     val progressSyncItem = VideoItemAdapter.readVideoItem(reader, customScalarAdapters)
     // Throws NullPointerException when no __typename came before the item fields.

@@ -95,7 +95,7 @@ object ZendeskQualifiers {
                 {
                     ZendeskTicketSubmitter(
                         get(ZendeskService::class, null, null),
-                        get(ErrorMapper::class, null, null)
+                        get(AppInfo::class, null, null)
                     )
                 },
                 singleton,

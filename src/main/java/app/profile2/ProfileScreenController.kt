@@ -174,6 +174,9 @@ open class ProfileScreenController(
         activity.onBackPressed()
     }
 
+    /** The overlay's options button: on the own profile it is the settings button. */
+    override fun onOptionsClicked() = if (isCurrentProfile.orFalse()) clearTabs() else showTabs()
+
     override fun clearTabs() {
         profileFragment?.showSettingsDialog()
         // The click is tracked after the settings dialog is requested.

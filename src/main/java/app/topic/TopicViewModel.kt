@@ -434,16 +434,20 @@ class TopicViewModel(
     /** The user's repository, under the name the topic loader reads it by. */
     val userRepository: UserPlusRepository get() = getUser
 
-    /** The topic's data starts loading: the loading state shows until the posts arrive. */
+    /**
+     * The topic's data starts loading: a loading row shows until it arrives. The paging flag stays
+     * as it is, so the first page of posts still loads beside it.
+     */
     fun setUpTopicData(subscription: Disposable) {
-        if (!subscription.isDisposed) setLoading(isLoading = true)
+        if (!subscription.isDisposed) publishPosts(FeedUpdaters.addAdRowUpdater(currentPosts()))
     }
 
     /**
-     * Publishes the loaded [topic]'s title, whether it is closed and whether the user voted for it;
+     * Shows the loaded [topic] above its posts and publishes its title, whether it is closed and whether the user voted for it;
      * a user who isn't logged in has voted for nothing. Gives the closed state.
      */
     fun toTopicState(topic: Topic, isLoggedIn: Boolean): TopicEnabledState {
+        publishPosts(FeedUpdaters.topicLoadedUpdater(currentPosts(), topic, dateUtils))
         topicDataState.value = TopicToolbarTitleState(topic.title.orEmpty())
         voteStatusState.value = TopicVotedByUserState(isLoggedIn && topic.votedByUser.orFalse())
         val enabledState = TopicEnabledState(topic.isLocked.orFalse())

@@ -9,10 +9,11 @@ import app.content.TopicStatsUseCase
 import app.content.TopicTranslationUseCase
 import app.content3.PageInfo
 import app.feed.ContentMappers2
-import app.feed.ContentPipeline
+import app.pagination.TranslationSuccessState
 import app.paging.Labeled
 import app.state.BasePostsEmptyState
 import app.state.PostsEmptyState
+import app.state.SelvoLiaCommunitySuccessState
 import app.storage4.AutoTranslationSettings
 import base.BaseViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -54,9 +55,12 @@ class TopicsViewModel(
 
     val topicsLiveData = MutableLiveData(TopicsUiState())
 
-    /** Set to the empty state when the topics could not be loaded. */
+    /** The rows to show, or the empty state when the topics could not be loaded. */
     val topicsState = MutableLiveData<BasePostsEmptyState>()
     val viewState: LiveData<BasePostsEmptyState> get() = topicsState
+
+    /** Each translation of a topic that arrives, with the row it belongs to. */
+    val translation = MutableLiveData<TranslationSuccessState>()
 
     val paginator = Paginator()
 
@@ -64,6 +68,7 @@ class TopicsViewModel(
 
     fun setTopics(topics: List<Labeled>) {
         topicsLiveData.value = TopicsUiState(topics, isLoading = false)
+        topicsState.value = SelvoLiaCommunitySuccessState(topics)
     }
 
     fun clearTopics() = setTopics(emptyList())
@@ -138,8 +143,9 @@ class TopicsViewModel(
             getTopicTranslation.repository.getTopicStats(topicId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(getTopicTranslation.schedulers)
-                .subscribe({ translation ->
-                    setTopics(ContentPipeline.applyTranslationText(currentTopics(), translation))
+                .subscribe({ translated ->
+                    val position = currentTopics().indexOfFirst { it is TopicRow && it.topicId == id }
+                    translation.value = TranslationSuccessState(translated, position)
                 }, { })
         )
     }

@@ -69,6 +69,8 @@ class ItemViewFactory(var listener: LessonView?) : PageProvider<Labeled> {
                 viewType,
                 listener
             )
+            // The spacer between the settings and the footer.
+            app.R.layout.item_settings_spacer -> app.profile.labels.SettingsSpacerDelegate(viewType)
             else -> EmptyRowAdapter(viewType)
         }
     }

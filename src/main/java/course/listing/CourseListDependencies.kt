@@ -9,6 +9,7 @@ import io.reactivex.rxjava3.core.Single
 import app.courses.api.CourseRepository
 import data.repository.SavedItemsRepository
 import domain.user.UserRepository
+import rx.applySchedulers
 
 /**
  * Bundles the repositories and error mapper that course listing needs.
@@ -21,16 +22,18 @@ class CourseListDependencies(
 ) {
 
     /**
-     * The user's purchased courses: each stored purchase with its course, as MyCourses. They come
-     * as one page, so later pages hold none; a failure arrives as an unsuccessful page.
+     * The user's purchased courses (the signed-in user's purchased course ids), each with its course and its
+     * stored purchase, as MyCourses. They come as one page, so later pages hold none; a failure arrives as an
+     * unsuccessful page. It is delivered on the main thread.
      */
     fun loadMyCoursesPage(page: Int): Single<MyCourseResults> =
-        billingRepository.getAllItems().flatMap { purchases ->
-            val courseIds = if (page == 0) purchases.mapNotNull { it.itemId?.toIntOrNull() }.distinct() else emptyList()
+        Single.zip(billingRepository.getAllItems(), userRepository.getUser()) { purchases, user -> purchases to user.purchasedCoursesIds }.flatMap { (purchases, purchasedIds) ->
+            val courseIds = if (page == 0) purchasedIds.mapNotNull { it.toIntOrNull() }.distinct() else emptyList()
             Observable.fromIterable(courseIds).concatMapSingle { coursesRepository.getCourse(it) }.toList()
                 .map { courses -> CourseMapping.courseMapper(Pair(purchases, courses), false) }
         }.map { MyCourseResults(Result.Success(it)) }
             .onErrorReturn { MyCourseResults(Result.Failure(errorParser.mapException(it))) }
+            .applySchedulers()
 
     /**
      * The first page of the user's purchased courses. Nothing is cached here, so every load reads

@@ -47,5 +47,9 @@ object ProviderModules {
         single { ProgressionTrackerProvider(this, it) as UserRepositoryHolder }
         single { ProgressionUseCaseProvider(this, it) as RemoteConfigHolder }
         single { UseCaseCollectionProvider(this, it) as UserPlusRepository }
+        // The app's unqualified HTTP client (GraphQL and api.example): the signed-in user's token and the app headers,
+        // with the generic cache and pinner that networkModule registers for it; listed after ApiModule, it replaces
+        // that module's bare client.
+        single<okhttp3.OkHttpClient>(definition = app.cache.di.GenericCacheClientDefinition)
     }
 }

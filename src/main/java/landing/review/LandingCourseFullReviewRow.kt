@@ -21,7 +21,7 @@ data class LandingCourseFullReviewRow(
      * A null userId gives the text "null" followed by time.
      */
     override val title get() = userId + time
-    override val id: Int get() = R.layout.item_landing_course_full_review
+    override val id: Int get() = R.layout.item_full_review
 
     /**
      * The write order must match the read order in createFromParcel. Only userId may be null.

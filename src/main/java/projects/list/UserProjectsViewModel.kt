@@ -10,6 +10,8 @@ import model.projects.TelvoNiaPaginated
 import org.dalririx.courses_core.domain.entities.CourseProgress
 import org.koin.core.context.GlobalContext
 import user.User2
+import app.content3.Result
+import model.projects.UserCurrentProjectPaginated
 import Bq.DispatchingCallback
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
@@ -171,10 +173,24 @@ class UserProjectsViewModel(
     /** The course progress read beside the projects. */
     val progressUseCase: ProjectsProgressUseCase by lazy { ProjectsProgressUseCase(GlobalContext.get().get()) }
 
-    /** Stores the course, then posts the page's rows as [updateProjects] does. */
+    /**
+     * Stores the course, then posts the page's rows as [updateProjects] does; the user's own
+     * project of the course (api/users/current/projects) then heads them, as the current project's
+     * row, or the empty state that offers to create one.
+     */
     fun toRenderables(courseId: Int, projects: Any, user: User2, progress: CourseProgress): List<Labeled> {
         this.courseId = progress.courseId ?: courseId
-        return updateProjects(projects, user)
+        val rows = updateProjects(projects, user)
+        disposables.add(
+            getUserCurrentProject.repository.fetchProjectBySlug(this.courseId.toString()).withErrorHandler()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { result ->
+                    val currentProject = ((result as? Result.Success<*>)?.data as UserCurrentProjectPaginated?)?.projects?.firstOrNull()
+                    currentProjectId = currentProject?.id ?: "0"
+                    mutableProjects.value = TelvoNiaSuccessState(mapper.buildRows(currentProject, user.fullNameOrPermalink, getProjectList()))
+                },
+        )
+        return rows
     }
 
     /**

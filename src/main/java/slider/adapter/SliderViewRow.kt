@@ -14,7 +14,7 @@ data class SliderViewRow(
      * Every slider row reports the same id and title, so only getStableId tells rows apart.
      */
     override val id: Int
-        get() = 2131558821
+        get() = 2131558695
 
     override val title: String
         get() = "DEFAULT"

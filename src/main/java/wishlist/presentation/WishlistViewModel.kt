@@ -125,7 +125,7 @@ class WishlistViewModel constructor(
         get() = (coursesLiveData.value as? WishListDetailSuccessViewState)
             ?.content
             .orEmpty()
-            .filter { (it as CourseRow).id != null }
+            .filter { (it as CourseRow).courseId != null }
 
     fun loadWishlist(listId: Int) {
         // Set before loading so change events for this list trigger reloads even while the first
@@ -236,7 +236,7 @@ class WishlistViewModel constructor(
                                 val courseItems = courseRows
                                 // Only the CourseRow with a matching id is dropped; other items
                                 // stay.
-                                val newContent = courseItems.filterNot { it is CourseRow && it.id == courseId }
+                                val newContent = courseItems.filterNot { it is CourseRow && it.courseId == courseId }
                                 if (newContent.isEmpty()) {
                                     coursesLiveData.setValue(EmptyState.EMPTY)
                                 } else if (newContent.isNotEmpty()){

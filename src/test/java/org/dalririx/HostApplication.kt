@@ -27,6 +27,8 @@ class HostApplication : DalririxApplication() {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // Android names each app's process after its package; WorkManager runs work only in that main process.
+        applicationInfo.processName = packageName
         @Suppress("DEPRECATION")
         val providers = packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
         providers.sortedByDescending { it.initOrder }.forEach {

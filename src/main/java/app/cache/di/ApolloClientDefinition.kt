@@ -2,6 +2,7 @@ package app.cache.di
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import okhttp3.OkHttpClient
 import com.apollographql.apollo3.ApolloClient
@@ -18,7 +19,7 @@ import com.apollographql.apollo3.network.ws.DefaultWebSocketEngine
 object ApolloClientDefinition : Function2<Scope, ParametersHolder, ApolloClient> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ApolloClient {
         val context = scope.androidContext()
-        val okHttpClient = scope.get<OkHttpClient>(null, null)
+        val okHttpClient = scope.get<OkHttpClient>(named("api_v2"), null)
 
         val builder = ApolloClient.Builder()
         builder.serverUrl(BackendHost.of("https://api.example/api/graphql"))

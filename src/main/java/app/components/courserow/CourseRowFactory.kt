@@ -1,6 +1,9 @@
 package app.components.courserow
 
+import app.aldaren.CourseItem
+import org.dalririx.R
 import org.dalririx.components.course_row.presentation.renders.CourseRow
+import org.dalririx.courses_core.domain.entities.Teacher
 
 /** The list row of a course; plus marks show only where plus is enabled and the course is open for plus. */
 fun createCourseRow(
@@ -14,13 +17,14 @@ fun createCourseRow(
     isOpenForPlus: Boolean?,
     isPlusEnabled: Boolean,
 ): CourseRow = CourseRow(
-    id = id ?: 0,
+    id = R.layout.course_card,
+    courseId = id,
     title = title.orEmpty(),
-    teacherName = teacherName,
-    teacherId = teacherId,
-    cover = cover,
-    colorPlaceHolder = colorPlaceHolder,
+    description = teacherName,
+    teacher = Teacher(fullNameOrPermalink = teacherName, id = teacherId?.toString()),
+    coverUrl = cover,
+    coverColor = colorPlaceHolder,
     userAccess = userAccess,
-    isOpenForPlus = isOpenForPlus == true,
-    isPlusEnabled = isPlusEnabled,
+    accessType = if (isOpenForPlus == true && isPlusEnabled) CourseItem.AccessType.FREE_WITH_PLUS else CourseItem.AccessType.NONE,
+    isClickable = true,
 )

@@ -102,7 +102,7 @@ object RealmMappers {
             // aborts the whole list.
             return categoriesMap?.map { map ->
                 CategoryRealm(
-                    id = map["id"] as Int,
+                    id = (map["id"] as Number).toInt(),
                     title = map["title"] as? String,
                     imageUrl = map["imageUrl"] as String,
                     authorFullName = map["authorFullName"] as String,

@@ -214,7 +214,7 @@ class CategoryCoursesViewModel constructor(
      * Every row must be a CourseRow, or the cast throws.
      */
     private fun getLoadedCourseRows() =
-            coursesState.value?.rows.orEmpty().filter { (it as CourseRow).id != null }
+            coursesState.value?.rows.orEmpty().filter { (it as CourseRow).courseId != null }
 
     companion object {
         private val EMPTY_STATE = SearchCoursesState(emptyList())

@@ -45,6 +45,11 @@ class ListItemFactory(
         ProgressAdapter(page, listener)
       R.layout.button_row_adapter ->
         ButtonRowAdapter(page, listener)
+      // The layouts the content rows give: units, lessons (drawn in the video row), unit finish buttons and practices.
+      R.layout.item_unit_menu -> UnitAdapter(page)
+      R.layout.item_lesson_unlimited_page -> LessonAdapter(R.layout.adapter_video_row_layout, listener)
+      R.layout.item_mark_unit_finished -> ProgressAdapter(page, listener)
+      R.layout.item_course_practice -> PracticeDelegate(page, listener)
       else -> { EmptyRowAdapter(page) }
     }
   }

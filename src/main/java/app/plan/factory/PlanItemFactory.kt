@@ -1,6 +1,7 @@
 package app.plan.factory
 
 import app.aldaren.CourseItem
+import org.dalririx.R
 import org.dalririx.courses_core.domain.entities.Teacher
 import org.dalririx.components.course_row.presentation.renders.CourseRow
 
@@ -107,15 +108,16 @@ object PlanItemFactory {
         isPlusVisible: Boolean,
         showButtonAsNew: Boolean,
     ): CourseRow = CourseRow(
-        id = id,
+        id = R.layout.course_card_vertical,
+        courseId = id,
         title = name.orEmpty(),
-        teacherName = authorName,
-        cover = imageUrl,
-        colorPlaceHolder = colorTag,
+        description = authorName,
+        coverUrl = imageUrl,
+        coverColor = colorTag,
         userAccess = userAccess,
-        isOpenForPlus = isOpenForPlus,
-        isPlusEnabled = isPlusVisible,
-        holderLabel = holderLabel,
+        accessType = if (isOpenForPlus && isPlusVisible) CourseItem.AccessType.FREE_WITH_PLUS else CourseItem.AccessType.NONE,
+        customLabel = holderLabel,
+        isClickable = true,
     )
 
     /**
@@ -133,14 +135,16 @@ object PlanItemFactory {
         isOpenForPlus: Boolean,
         isForPlan: Boolean,
     ): CourseRow = CourseRow(
-        id = id,
+        id = R.layout.course_card,
+        courseId = id,
         title = title.orEmpty(),
-        teacherName = teacherName,
-        teacherId = teacherId,
-        cover = imageUrl,
-        colorPlaceHolder = color,
+        description = teacherName,
+        teacher = Teacher(fullNameOrPermalink = teacherName, id = teacherId?.toString()),
+        coverUrl = imageUrl,
+        coverColor = color,
         userAccess = subscriptionContentAccess,
-        isOpenForPlus = isOpenForPlus,
-        isPlusEnabled = isForPlan,
+        accessType = if (isOpenForPlus && isForPlan) CourseItem.AccessType.FREE_WITH_PLUS else CourseItem.AccessType.NONE,
+        isClickable = true,
     )
+
 }

@@ -185,8 +185,8 @@ class PlusSubscriptionViewModel constructor(
                 .purchaseTier(TierPurchaseParams(planId, CartItem.ProductType.PLAN))
                 .subscribe({
                     when (it) {
-                        is Result.Success -> mutableEvents.setValue(GoToBuySubscription(planId))
-                        is Result.Failure -> mutableEvents.setValue(ClosePlusScreen)
+                        is Result.Success -> mutableEvents.postValue(GoToBuySubscription(planId))
+                        is Result.Failure -> mutableEvents.postValue(ClosePlusScreen)
                     }
                 }, Functions.ON_ERROR_MISSING)
                 .let(disposables::add)
@@ -229,7 +229,7 @@ class PlusSubscriptionViewModel constructor(
                                                                 false
                                                         ))
                                             }
-                                            PlanType.YEARLY -> {
+                                            PlanType.YEARLY, PlanType.PLUS_YEARLY -> {
                                                 acc.add(
                                                         PlusSubscriptionPlanRow(
                                                                 planId,

@@ -8,7 +8,7 @@ import app.paging.Labeled
  * Single-flag row. getId returns its layout resource, so all rows of this type share one id.
  */
 internal data class SettingsLanguagesRow(val automaticTranslationEnabled: Boolean) : Labeled, Parcelable {
-  override val id get() = R.layout.item_settings_languages
+  override val id get() = R.layout.item_settings_language
 
   override val title get() = "DEFAULT"
 

@@ -9,7 +9,7 @@ import app.paging.Labeled
  * row.
  */
 internal data class SettingsNotificationsRow(var pushNotificationsEnabled : Boolean) : Labeled, Parcelable {
-  override val id get() = R.layout.item_settings_notifications
+  override val id get() = R.layout.item_settings_notification
 
   override val title get() = "DEFAULT"
 

@@ -8,7 +8,7 @@ import app.paging.Labeled
  * Stateless spacer row. getId returns its layout resource, so all spacer rows share one id.
  */
 internal class SettingsSpacerRow : Labeled, Parcelable {
-  override val id get() = R.layout.spacer_small
+  override val id get() = R.layout.item_settings_spacer
 
   override val title get() = "DEFAULT"
 

@@ -7,7 +7,7 @@ import app.social.SocialUser
 
 data class SocialUserRow(val socialUser: SocialUser, val mustShowFollowButton: Boolean) : Labeled {
 
-  override val id = R.layout.list_social_user
+  override val id = R.layout.row_user
 
   override fun contentHash() = hashCode()
 

@@ -39,6 +39,10 @@ import social.SocialUserActionDependencies
 import social.SocialUserDependencies
 import analytics.AnalyticsEvents
 import app.projects.usecases.FollowUserUseCase
+import app.projectviewer.ProjectHeaderRow
+import app.projectviewer.ProjectViewerCommentsRow
+import app.projectviewer.ProjectViewerUserActionsRow
+import mapper.toCommentUiModel
 import tracking.InteractionZone
 
 /**
@@ -181,13 +185,22 @@ class ProjectCommentsViewModel(
     }
 
     /**
-     * Shows the loaded [project] as rows, and whether a user ([userId], empty when nobody is
+     * Shows the loaded [project] as rows (its header with the author, its content, the likes and
+     * comments bar and its latest comments), and whether a user ([userId], empty when nobody is
      * signed in) may act on it. Values are posted, as the loads may finish off the main thread.
      */
     fun showProject(project: Project, userId: String) {
         this.project = project
         val fullScreen = mapper.mapToFullScreenInfo(project)
-        viewerState.postValue(ProjectViewSuccessState(mapper.mapToRows(project.contentItems, fullScreen)))
+        val signedIn = userId.isNotEmpty()
+        val voted = project.votedByUser == true
+        val commentsCount = project.publishedCommentsCount ?: 0
+        val automaticTranslation = isAutomaticTranslationEnabled.preferences.getBoolean("AUTOMATIC_TRANSLATION", false)
+        val comments = project.latestComments.orEmpty().map { it.toCommentUiModel(automaticTranslation, signedIn, locale, userId) }
+        val rows = listOf(ProjectHeaderRow(project)) + mapper.mapToRows(project.contentItems, fullScreen) +
+            ProjectViewerUserActionsRow(voted, (project.votesCount ?: 0) - (if (voted) 1 else 0), commentsCount, signedIn) +
+            ProjectViewerCommentsRow(comments, commentsCount, signedIn)
+        viewerState.postValue(ProjectViewSuccessState(rows))
         commentsState.postValue(ProjectViewAuthenticatedState(userId.isNotEmpty()))
     }
 

@@ -18,6 +18,8 @@ import app.purchase3.CountdownState
 import app.purchase3.PendingValidationState
 import app.action.PurchaseEvent
 import app.action.StartPurchase
+import app.action.NavigateBackAction
+import app.purchase8.CartItem
 import app.purchase.CoursePurchaseDomain
 import app.purchase3.PurchaseStateParcelable
 import app.purchase3.ShowBuyWithCashOrToRedeemCreditsState
@@ -145,7 +147,7 @@ class CoursePurchaseViewModel(
                         // The inner subscription goes into the same disposables, so it is cleared
                         // together with the outer one.
                         disposables.add(
-                            Single.zip(creditsPending, plusStatus, PlusStatusCombiner.instance)
+                            Single.zip(creditsPending, plusStatus, PlusStatusCombiner.instance).withSchedulers(validation.schedulers)
                                 .subscribe(PlusStatusObserver(this), Functions.ON_ERROR_MISSING)
                         )
                     }
@@ -216,10 +218,22 @@ class CoursePurchaseViewModel(
 
     fun getHacktoberFestLiveData(): SingleLiveEvent<CountdownState> = hacktoberFestLiveData
 
-    /** The main button: the shown course's purchase starts (the landing opens the purchase dialog). */
+    /**
+     * The main button: the backend makes an order for the shown course, and its purchase starts
+     * with that order (the landing hands it to the store's purchase flow). When no order can be
+     * made, the landing shows its purchase error.
+     */
     fun onPurchaseClick() {
         val course = course ?: return
-        purchaseEvent.value = StartPurchase(coursePurchaseDomain(course))
+        val params = checkout.TierPurchase.Params(course.id.toString(), CartItem.ProductType.COURSE, course.tierInApp?.tierStem)
+        disposables.add(
+            createOrder.purchaseTier(params).withSchedulers(isSelvoLia.scheduler).subscribe({ result ->
+                purchaseEvent.value = when (result) {
+                    is Result.Success -> StartPurchase(coursePurchaseDomain(course).copy(orderId = result.value.orderId))
+                    else -> NavigateBackAction
+                }
+            }, Functions.ON_ERROR_MISSING)
+        )
     }
 
     /** The user pays the course in cash rather than with credits: its purchase starts as from the main button. */

@@ -34,11 +34,11 @@ class SocialRepositoryImpl(
      * Arguments pass straight through; page, pageSize and endCursor are not checked here.
      */
     override fun fetchFollowing(page: Int, pageSize: Int, endCursor: String): Single<SocialUserPaginatedResponse> {
-        return socialRemoteDataSource.fetchListCourses(page, pageSize, endCursor)
+        return socialRemoteDataSource.fetchListCoursesPage(page, pageSize, endCursor)
     }
 
     override fun fetchFollowers(page: Int, pageSize: Int, endCursor: String): Single<SocialUserPaginatedResponse> {
-        return socialRemoteDataSource.fetchListCoursesPage(page, pageSize, endCursor)
+        return socialRemoteDataSource.fetchListCourses(page, pageSize, endCursor)
     }
 
     override fun fetchHandle(userId: Int): Single<String> {

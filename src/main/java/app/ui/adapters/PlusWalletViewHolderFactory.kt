@@ -20,13 +20,13 @@ class PlusWalletViewHolderFactory(private val listener: Listener) : PageProvider
      */
     override fun pageAt(viewType: Int): ViewHolderFactory<Labeled> {
         return when (viewType) {
-            R.layout.row_plus_wallet_header -> PlusWalletHeaderRowDelegate(viewType, listener)
-            R.layout.row_plus_wallet_credits -> PlusWalletCreditRowDelegate(viewType)
-            R.layout.row_plus_wallet_view_more_credits_button -> PlusWalletViewMoreCreditsButtonRowDelegate(viewType, listener)
+            R.layout.course_page_plus_wallet_header -> PlusWalletHeaderRowDelegate(viewType, listener)
+            R.layout.course_page_plus_wallet_credit_row -> PlusWalletCreditRowDelegate(viewType)
+            R.layout.course_page_plus_wallet_button -> PlusWalletViewMoreCreditsButtonRowDelegate(viewType, listener)
             // Both billing history layouts use the plain item factory.
             R.layout.row_billing_history_header -> ItemViewHolderFactory(viewType)
             R.layout.row_billing_history -> ItemViewHolderFactory(viewType)
-            R.layout.row_plus_wallet_faq -> PlusWalletFaqRowDelegate(viewType)
+            R.layout.course_page_plus_wallet_text_pair -> PlusWalletFaqRowDelegate(viewType)
             else -> EmptyRowAdapter(viewType)
         }
     }

@@ -75,8 +75,8 @@ class WhatDoYouThinkDialog : BasicDialog(), KoinComponent {
                                 // checked for presence.
                                 binding = TrackingCallback(firstAnswer, close, secondAnswer)
                                 close.setOnClickListener(ActionClickListener(this, 4))
-                                binding?.let { (it.payload as TextView).setOnClickListener(FormActionClickListener(this, 3)) }
-                                binding?.let { (it.tracker as TextView).setOnClickListener(SecondaryActionClickListener(this, 5)) }
+                                binding?.let { (it.payload as TextView).setOnClickListener(FormActionClickListener(this, 5)) }
+                                binding?.let { (it.tracker as TextView).setOnClickListener(SecondaryActionClickListener(this, 3)) }
                                 return
                             }
                         }

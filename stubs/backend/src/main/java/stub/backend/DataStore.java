@@ -49,7 +49,7 @@ public final class DataStore {
         } catch (Exception e) {
             throw new IllegalStateException("data.json could not be read", e);
         }
-        for (String name : List.of("orders", "transactions", "reports", "userLiveSessions", "feedbackAnswers",
+        for (String name : List.of("orders", "transactions", "reports", "userLiveSessions", "feedbackAnswers", "unitCompletions",
                 "devices", "tickets", "mergedCustomers")) {
             root.putIfAbsent(name, new ArrayList<>());
         }
@@ -74,6 +74,8 @@ public final class DataStore {
             videoCourse.put(num(trailer.get("id")), course);
             course.putIfAbsent("courseId", courseId);
         }
+        // Units the data file already holds as completed (a finished course earns its certificate).
+        for (var completion : table("unitCompletions")) completions.add(num(completion.get("userId")) + ":CourseUnit:" + num(completion.get("unitId")));
     }
 
     /** A task without a forum topic gets one, opened by the course's teacher with the task's text. */

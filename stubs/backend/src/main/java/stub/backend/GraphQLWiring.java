@@ -329,8 +329,9 @@ public final class GraphQLWiring {
 
     private TypeRuntimeWiring.Builder course() {
         DataFetcher<Object> title = env -> src(env).get("title");
-        DataFetcher<Object> realTier = env -> tier(src(env), "retailPrice", env.getArgument("countryCode"));
-        DataFetcher<Object> baseTier = env -> tier(src(env), "baseRetailPrice", env.getArgument("countryCode"));
+        // The real tier is the course's list price; the base tier the price it is sold at in the app (its retail price).
+        DataFetcher<Object> realTier = env -> tier(src(env), "baseRetailPrice", env.getArgument("countryCode"));
+        DataFetcher<Object> baseTier = env -> tier(src(env), "retailPrice", env.getArgument("countryCode"));
         return TypeRuntimeWiring.newTypeWiring("Course")
                 .dataFetcher("titleDe", title).dataFetcher("titleEn", title).dataFetcher("titleEs", title)
                 .dataFetcher("titlePt", title).dataFetcher("titleFr", title).dataFetcher("titleIt", title)

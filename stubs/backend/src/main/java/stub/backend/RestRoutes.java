@@ -241,9 +241,9 @@ public final class RestRoutes {
                 "giftCount", gifts.size(), "pointsCount", 0, "isPlusMember", store.hasPlan(user), "isEmailVerified", user.get("confirmed"),
                 "isConfirmed", user.get("confirmed"), "roles", roles);
         var relationships = map(
-                "redeemed", map("items", purchased.stream().map(i -> map("id", String.valueOf(i))).collect(Collectors.toList())),
-                "captured", map("items", purchased.stream().map(i -> map("id", String.valueOf(i))).collect(Collectors.toList())),
-                "groups", map("items", List.of()), "teams", map("items", List.of()),
+                "redeemed", map("data", purchased.stream().map(i -> map("id", String.valueOf(i))).collect(Collectors.toList())),
+                "captured", map("data", purchased.stream().map(i -> map("id", String.valueOf(i))).collect(Collectors.toList())),
+                "groups", map("data", List.of()), "teams", map("data", List.of()),
                 "account", map("subscription", subscription.map(s -> map("id", String.valueOf(s.get("id")))).orElse(null)));
         return map("data", map("id", String.valueOf(id), "type", "user", "attributes", attributes, "relationships", relationships));
     }
@@ -433,7 +433,7 @@ public final class RestRoutes {
                 "loggedHomeCoverUrl", store.image("courses/" + c.get("id") + "/home"), "thumbnail", store.image("courses/" + c.get("id") + "/cover"),
                 "mainCategoryId", c.get("mainCategoryId"), "isTopSales", c.get("isTopSales"),
                 "isNew", store.daysAgo(c.get("publishedDaysAgo")) > store.startedAt - 60 * 86400L,
-                "realTier", tier(c, "retailPrice"), "baseTier", tier(c, "baseRetailPrice"), "teacher", teacherMap, "user", teacherMap,
+                "realTier", tier(c, "baseRetailPrice"), "baseTier", tier(c, "retailPrice"), "teacher", teacherMap, "user", teacherMap,
                 "votesUpCount", c.get("votesUpCount"), "purchasesCount", c.get("purchasesCount"), "votesUpRate", c.get("votesUpRate"),
                 "overallVideoDuration", duration, "basic", c.get("isBasic"), "coverColor", c.get("coverColor"), "aasmState", c.get("aasmState"),
                 "startsAt", store.daysAgo(c.get("startsDaysAgo")), "openForPlusV2Until", null, "creditsToRedeem", c.get("credits"));
@@ -450,23 +450,28 @@ public final class RestRoutes {
                 .collect(Collectors.toCollection(ArrayList::new));
     }
 
-    private List<Map<String, Object>> carousels(Object categoryId, String sections) {
+    /**
+     * The course blocks. A category page filters every block by its category; Discover filters only the block "by
+     * category" by the user's top visited category, falling back to all courses when none of them is in it.
+     */
+    private List<Map<String, Object>> carousels(Object categoryId, String sections, boolean categoryPage) {
         var wanted = sections == null || sections.isBlank() ? null : Arrays.asList(sections.split(","));
         var blocks = new ArrayList<Map<String, Object>>();
-        var recent = visibleCourses(categoryId);
+        var all = categoryPage ? categoryId : null;
+        var recent = visibleCourses(all);
         recent.sort(Comparator.comparing(c -> store.daysAgo(c.get("publishedDaysAgo")), Comparator.reverseOrder()));
-        var rated = visibleCourses(categoryId);
+        var rated = visibleCourses(categoryId).isEmpty() ? visibleCourses(null) : visibleCourses(categoryId);
         rated.sort(Comparator.comparing(c -> -((Number) c.get("votesUpRate")).doubleValue()));
-        var popular = visibleCourses(categoryId);
+        var popular = visibleCourses(all);
         popular.sort(Comparator.comparing(c -> -num(c.get("votesUpCount"))));
-        var plus = visibleCourses(categoryId).stream().filter(c -> Boolean.TRUE.equals(c.get("isBasic"))).collect(Collectors.toList());
+        var plus = visibleCourses(all).stream().filter(c -> Boolean.TRUE.equals(c.get("isBasic"))).collect(Collectors.toList());
         blocks.add(map("type", "carrousel", "blockKey", "recent_courses", "localizedTitle", "New courses", "data", recent.stream().map(this::carouselCourse).collect(Collectors.toList())));
         blocks.add(map("type", "carrousel", "blockKey", "recent_courses_by_category_and_language", "localizedTitle", "Top rated", "data", rated.stream().map(this::carouselCourse).collect(Collectors.toList())));
         blocks.add(map("type", "carrousel", "blockKey", "popular_courses_by_language", "localizedTitle", "Popular", "data", popular.stream().map(this::carouselCourse).collect(Collectors.toList())));
         blocks.add(map("type", "carrousel", "blockKey", "new_in_plus_v2", "localizedTitle", "New in Plus", "data", plus.stream().map(this::carouselCourse).collect(Collectors.toList())));
         blocks.add(map("type", "projects", "blockKey", "featured_projects", "localizedTitle", "Featured projects", "data", store.table("projects").stream()
                 .filter(p -> Boolean.TRUE.equals(p.get("featured")) && Boolean.TRUE.equals(p.get("public")))
-                .filter(p -> categoryId == null || num(categoryId) <= 0 || num(store.find("courses", p.get("courseId")).get("mainCategoryId")) == num(categoryId))
+                .filter(p -> all == null || num(all) <= 0 || num(store.find("courses", p.get("courseId")).get("mainCategoryId")) == num(all))
                 .map(p -> {
                     var author = store.find("users", p.get("userId"));
                     return map("id", p.get("id"), "name", p.get("name"), "title", p.get("name"), "link", store.url("/projects/" + p.get("id")),
@@ -480,13 +485,13 @@ public final class RestRoutes {
 
     private Response discover(Request r) {
         return Response.json(200, map("dataHeader", map("activeBanner", map("imagePath", store.image("banners/discover"))),
-                "data", carousels(r.param("category_id"), r.param("sections"))));
+                "data", carousels(r.param("category_id"), r.param("sections"), false)));
     }
 
     private Response categoryDiscover(Request r) {
         var category = store.find("categories", r.param("category_id"));
         if (category == null) return notFound("Category");
-        var blocks = carousels(category.get("id"), null);
+        var blocks = carousels(category.get("id"), null, true);
         blocks.forEach(b -> b.put("associatedInstance", map("type", "category", "id", category.get("id"))));
         return Response.json(200, map("data", blocks, "dataHeader", map("id", category.get("id"), "name", category.get("name"),
                 "coverAuthorFullName", null, "coverAuthorPermalink", null,
@@ -717,12 +722,14 @@ public final class RestRoutes {
         var courses = store.table("courses").stream().filter(c -> store.daysAgo(c.get("publishedDaysAgo")) >= since).map(c -> {
             var teacher = store.find("users", c.get("teacherId"));
             var teacherMap = map("id", String.valueOf(teacher.get("id")), "fullNameOrPermalink", store.fullName(teacher),
-                    "avatarUrl", store.image("users/" + teacher.get("id") + "/avatar"));
+                    "s3Avatar", store.image("users/" + teacher.get("id") + "/avatar"));
+            var category = store.find("categories", c.get("mainCategoryId"));
             return map("id", c.get("id"), "title", map("en", c.get("title"), "es", c.get("title")), "aasmState", c.get("aasmState"),
                     "availableAudioLanguages", c.get("audioLanguages"), "language", c.get("language"),
                     "softwares", store.ids(c.get("softwareIds")).stream().map(i -> store.find("software", i))
                             .map(s -> map("id", s.get("id"), "name", s.get("name"), "icon", store.image("software/" + s.get("id")))).collect(Collectors.toList()),
-                    "mainCategoryId", c.get("mainCategoryId"), "categories", List.of(store.find("categories", c.get("mainCategoryId"))),
+                    "mainCategoryId", c.get("mainCategoryId"), "categories", List.of(map("id", category.get("id"), "title", category.get("name"),
+                            "imageUrl", store.image("categories/" + category.get("id")), "authorFullName", "", "authorPermalink", "")),
                     "directoryHidden", c.get("directoryHidden"), "coverUrl", store.image("courses/" + c.get("id") + "/cover"), "teacher", teacherMap,
                     "coverColor", c.get("coverColor"), "nonPurchaseable", c.get("nonPurchaseable"), "specialization", c.get("specialization"),
                     "teachers", List.of(teacherMap));

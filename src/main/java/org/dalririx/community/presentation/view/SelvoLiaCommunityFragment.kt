@@ -146,10 +146,11 @@ class SelvoLiaCommunityFragment :
             setHasFixedSize(true)
         }
 
-        // The empty observers only keep the LiveData active for the view lifecycle and update no
-        // UI.
+        // The empty observer only keeps the LiveData active for the view lifecycle; the rows and
+        // the translations go to the merged observers.
         viewModel.topicsLiveData.observe(viewLifecycleOwner) { }
-        viewModel.viewState.observe(viewLifecycleOwner) { }
+        viewModel.viewState.observe(viewLifecycleOwner, app.observers.UiEventObserver(this, 3))
+        viewModel.translation.observe(viewLifecycleOwner, app.observers.UiStateObserver(this, 1))
     }
 
     override fun onLikeAdded(

@@ -198,6 +198,8 @@ class MyCoursesFragment : BaseFragment(), AnalyticsListener,
                                             ratingActions.observe(owner, ratingsObserver)
                                         }
                                     }
+                                    // Two watched lessons and a week since the last prompt offer the rating prompt.
+                                    controller.showRatingIfEligible()
 
                                     val viewModel = myCoursesViewModel
                                     val disposable = viewModel.updatesSource.observeUpdates()

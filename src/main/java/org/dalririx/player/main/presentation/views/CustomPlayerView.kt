@@ -183,14 +183,20 @@ class CustomPlayerView @JvmOverloads constructor(context: Context, attrs: Attrib
     /** Attaches the player to the view and loads the queue of the player view model. */
     fun initialize() {
         surface.player = player
+        attachSettings()
+        if (player.mediaItemCount == 0) setMediaItems(viewModel.getMediaItems())
+    }
+
+    /** The controller's settings button opens this view's settings sheets, from the first queue on. */
+    private fun attachSettings() {
         surface.findViewById<View>(R.id.exo_settings)?.setOnClickListener { actionsControlsViewHandler.onSettingsClicked(this) }
         videoSettingsViewModel.events.observeForever(settingsObserver)
-        if (player.mediaItemCount == 0) setMediaItems(viewModel.getMediaItems())
     }
 
     /** Plays [items] from the first, each from its saved start second, with its VTT subtitles. */
     fun setMediaItems(items: List<MediaItem>) {
         surface.player = player
+        attachSettings()
         mediaItems = items
         player.setMediaItems(items.map(::toExoMediaItem), 0, (items.firstOrNull()?.startFrom ?: 0) * 1000L)
         player.prepare()

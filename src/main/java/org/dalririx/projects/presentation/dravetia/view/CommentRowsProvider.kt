@@ -4,6 +4,9 @@ import adapters.CommentRowListener
 import app.paging.Labeled
 import app.paging.PageProvider
 import app.projectviewer.ProjectViewerOneCommentRow
+import app.projectviewer.SkeletonRowAdapter
+import app.loading2.LoadingRow
+import app.viewholder4.ItemViewHolderFactory
 import app.rows2.EmptyRowAdapter
 import app.viewholder4.ViewHolderFactory
 import comments.model.Comment
@@ -20,6 +23,8 @@ class CommentRowsProvider(private val view: FullCommentsView) : PageProvider<Lab
     override fun pageAt(position: Int): ViewHolderFactory<Labeled> =
         when (position) {
             R.layout.comment_row -> ProjectViewerOneCommentRow.CommentRowDelegate(position, this)
+            R.layout.skeleton_project_viewer_one_comment_row -> SkeletonRowAdapter(position)
+            LoadingRow().layout -> ItemViewHolderFactory(position)
             else -> EmptyRowAdapter(position) as ViewHolderFactory<Labeled>
         }
 

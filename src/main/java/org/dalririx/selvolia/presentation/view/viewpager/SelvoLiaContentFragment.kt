@@ -1,5 +1,6 @@
 package org.dalririx.selvolia.presentation.view.viewpager
 
+import org.dalririx.courses_core.domain.entities.VideoItemProgress
 import ui.list.ItemAdapter
 import analytics.AnalyticsTarget
 import android.content.Context
@@ -86,6 +87,7 @@ import com.apollographql.apollo3.api.list
 
 class SelvoLiaContentFragment : BaseFragment(),
     VideoPlayerListener,
+    playlist.PlaylistController,
     CourseRowListener,
     LessonBottomSheetDialog.Listener {
 
@@ -245,6 +247,11 @@ class SelvoLiaContentFragment : BaseFragment(),
         viewModel.eventsLive.observe(viewLifecycleOwner, EventObserver(this, 4))
         viewModel.uiState.observe(viewLifecycleOwner, FunctionObserver(ActionHandler(this, 9)))
         viewModel.uiEvents.observe(viewLifecycleOwner, FunctionObserver(ViewEventHandler(this, 9)))
+        // The pager makes this page on its first layout, which may come after the course loaded: the page then takes
+        // the loaded course from the player screen, as the screen hands it to a page that exists.
+        (activity as? org.dalririx.selvolia.presentation.view.SelvoLiaActivity)?.viewModel?.courseData?.observe(viewLifecycleOwner) {
+            with(it.selvoLia) { onVideoLoaded(course, mostRecentViewedVideo, hasFullAccess) }
+        }
     }
 
     /**
@@ -598,6 +605,40 @@ class SelvoLiaContentFragment : BaseFragment(),
         viewModel.selectedLessonId = lessonId
         viewModel.isLessonActive = false
         viewModel.refreshSelectedLesson()
+    }
+
+    // The lesson list beside the player, as the course player screen drives it by the positions of its queue.
+
+    /** The item at [position] of the player's queue, null outside it. */
+    private fun queuedItem(position: Int): app.media.MediaItem? =
+        (activity as? org.dalririx.selvolia.presentation.view.SelvoLiaActivity)?.viewModel?.playlist()?.getOrNull(position)
+
+    override fun setSelectedVideo(position: Int) {
+        queuedItem(position)?.let { onLessonPlaying(it.lessonId) }
+    }
+
+    override fun markVideoWatched(position: Int) {
+        queuedItem(position)?.let { onPositionChanged(it.videoId, 100.0, it.duration) }
+    }
+
+    override fun scrollToVideo(position: Int, smooth: Boolean) {
+        queuedItem(position)?.let { onVideoScrollRequested(it.videoId) }
+    }
+
+    /** The rows draw their progress at their own width, so the player's progress bar width leaves them as they are. */
+    override fun updateProgressWidth(width: Int) = Unit
+
+    override fun onSeekTo(videoId: Int) = onVideoScrollRequested(videoId)
+
+    /** The row of video [videoId] shows it played to [percentage] percent, [progress] seconds in. */
+    override fun onPositionChanged(videoId: Int?, percentage: Double?, progress: Int?) {
+        val rows = viewModel.currentRows() ?: return
+        viewModel.updateRows(rows.map { row ->
+            val lesson = row as? LessonRow
+            val video = lesson?.video
+            if (lesson == null || video == null || video.id != videoId) row
+            else lesson.copy(videoItem = video.copy(videoItemProgress = VideoItemProgress(video.videoItemProgress?.id, progress, percentage)))
+        })
     }
 
     override fun onMuteChanged(videoId: Int, isMute: Boolean) {

@@ -1,0 +1,39 @@
+package org.dalririx.forum
+
+import android.content.Intent
+import android.view.View
+import org.dalririx.R
+import org.dalririx.Screens.signIn
+import org.dalririx.Screens.viewWithText
+import org.dalririx.Screens.waitFor
+import org.dalririx.Screens.waitForText
+import org.dalririx.community.presentation.view.TopicDetailActivity
+import org.dalririx.selvolia.presentation.view.SelvoLiaActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 33: an owner of course 1 opens the course player's community tab, taps a topic and reads its opening post. */
+@RunWith(RobolectricTestRunner::class)
+class ForumBrowseTest {
+
+    @Test
+    fun forumListsTopicsAndOpensOne() {
+        signIn("dan@example.com", "dan-pass-1")
+        val intent = Intent(RuntimeEnvironment.getApplication(), SelvoLiaActivity::class.java).putExtra("COURSE_ID", 1)
+        val player = Robolectric.buildActivity(SelvoLiaActivity::class.java, intent).setup().get()
+        waitFor("the community tab") { player.binding.tabLayout.getTabAt(1) }.view.performClick()
+        waitForText(player, "My first exercise")
+        var row: View = viewWithText(player, "My first exercise")
+        while ((row.parent as View).id != R.id.list) row = row.parent as View
+        row.performClick()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(TopicDetailActivity::class.java.name, opened.component?.className)
+        val topic = Robolectric.buildActivity(TopicDetailActivity::class.java, opened).setup().get()
+        waitForText(topic, "Here is my first exercise.")
+    }
+}

@@ -1,0 +1,24 @@
+package org.dalririx.landing
+
+import android.content.Intent
+import org.dalririx.Screens.online
+import org.dalririx.Screens.waitForText
+import org.dalririx.courses_landing.main.presentation.views.MiveRoActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Job 15: a course's landing page shows the course the backend stand-in holds under the given id. */
+@RunWith(RobolectricTestRunner::class)
+class CourseLandingTest {
+
+    @Test
+    fun landingShowsTheCourse() {
+        online()
+        val intent = Intent(RuntimeEnvironment.getApplication(), MiveRoActivity::class.java).putExtra("COURSE_ID", 1)
+        val screen = Robolectric.buildActivity(MiveRoActivity::class.java, intent).setup().get()
+        waitForText(screen, "Watercolour portraits from scratch")
+    }
+}

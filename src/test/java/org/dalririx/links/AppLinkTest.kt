@@ -1,0 +1,42 @@
+package org.dalririx.links
+
+import android.content.Intent
+import android.net.Uri
+import org.dalririx.Screens.waitFor
+import org.dalririx.presentation.AppLinkHandlerActivity
+import org.dalririx.presentation.MainActivity
+import org.dalririx.splash.presentation.activities.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 2: a link opened from outside passes the link screen to the splash screen, and the home screen opens its target. */
+@RunWith(RobolectricTestRunner::class)
+class AppLinkTest {
+
+    /** Follows [link] as Android hands it to the app; the splash screen hands it to MainActivity as its navigator does. */
+    private fun follow(link: String): Intent {
+        val handler = Robolectric.buildActivity(AppLinkHandlerActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+        val splash = waitFor("the splash screen") { shadowOf(handler).nextStartedActivity }
+        assertEquals(SplashActivity::class.java.name, splash.component?.className)
+        assertEquals(link, splash.dataString)
+        val home = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("key_deepLinkData", link)
+        val main = Robolectric.buildActivity(MainActivity::class.java, home).setup().get()
+        return waitFor(link) { shadowOf(main).nextStartedActivity }
+    }
+
+    @Test
+    fun linksOpenTheirScreens() {
+        val course = follow("https://learnhub.example/courses/3-character-design")
+        assertEquals("org.dalririx.courses_landing.main.presentation.views.MiveRoActivity", course.component?.className)
+        assertEquals(3, course.getIntExtra("COURSE_ID", 0))
+        val category = follow("https://academy.example/courses/category/3")
+        assertEquals("org.dalririx.categories_landing.presentation.view.ElveMexActivity", category.component?.className)
+        assertEquals(3, category.getIntExtra("CATEGORY_ID", 0))
+        assertEquals("org.dalririx.signInUp.presentation.views.SignInUpActivity", follow("artclass://login").component?.className)
+    }
+}

@@ -1,0 +1,27 @@
+package org.dalririx.profile
+
+import android.view.View
+import org.dalririx.R
+import org.dalririx.Screens.signIn
+import org.dalririx.Screens.waitForText
+import org.dalririx.presentation.MainActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Job 41: a signed-in person taps the Profile tab and sees their own name and permalink from the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MyProfileTest {
+
+    @Test
+    fun profileTabShowsMyData() {
+        signIn("dan@example.com", "dan-pass-1")
+        val app = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
+        val main = app.get()
+        main.findViewById<View>(R.id.action_profile).performClick()
+        app.visible()
+        waitForText(main, "Okafor")
+        waitForText(main, "@dan")
+    }
+}
