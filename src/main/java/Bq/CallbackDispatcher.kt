@@ -190,6 +190,11 @@ class CallbackDispatcher(
                 }
             }
             1 -> {
+                // A course carousel's own view model takes its rows, access brought up to date, as they are.
+                if (target is courses.viewmodel.CoursesListViewModel) {
+                    target.showCourses(input as Pair<*, *>)
+                    return
+                }
                 val updatedCoursesAndIsPlusUser = input as Pair<*, *>
                 val updatedCourses = updatedCoursesAndIsPlusUser.first as List<Course>
                 val isUserPlus = updatedCoursesAndIsPlusUser.second as Boolean

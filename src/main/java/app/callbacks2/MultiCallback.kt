@@ -823,6 +823,11 @@ class MultiCallback(val target: Any, val tag: Int) :
                 (target as CreateListDialog).updateSaveButtonState()
             }
             1 -> {
+                // The "new in Plus" carousel's own view model takes its rows, access brought up to date, as they are.
+                if (target is courses.viewmodel.UserAccessViewModel) {
+                    target.showCourses(value as Pair<*, *>)
+                    return
+                }
                 // pair.first is expected to hold the courses and pair.second the Boolean plus status; other
                 // types throw ClassCastException.
                 val pair = value as Pair<*, *>

@@ -47,6 +47,12 @@ class CoursesListViewModel(
     fun updateUserHasAccessInfo(courses: List<Course>): Single<List<Labeled>> =
         updateUserHasAccessInfo.sendBatch(courses).map { updated -> mapper.mapCourses(updated, false) as List<Labeled> }
 
+    /** Shows the carousel's rows (the pair's first), which arrive off the main thread. */
+    fun showCourses(rows: Pair<*, *>) {
+        @Suppress("UNCHECKED_CAST")
+        _state.postValue(app.carousel.CarouselSuccessViewState(rows.first as List<Labeled>))
+    }
+
     /** Whether the user has Plus; a failed or signed-out lookup counts as no. */
     fun getUserUseCase(): Single<Boolean> =
         getUser.userPlusStatusFlow.map { it.isPlus }.onErrorReturnItem(false)

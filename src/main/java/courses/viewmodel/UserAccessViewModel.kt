@@ -38,6 +38,12 @@ class UserAccessViewModel(
     fun updateUserHasAccessInfo(courses: List<Course>): Single<List<Labeled>> =
         updateUserHasAccessInfo.sendBatch(courses).map(mapper::map)
 
+    /** Shows the carousel's rows (the pair's first), which arrive off the main thread. */
+    fun showCourses(rows: Pair<*, *>) {
+        @Suppress("UNCHECKED_CAST")
+        _state.postValue(app.carousel.CarouselNewInPlusSuccessViewState(rows.first as List<Labeled>))
+    }
+
     /** Whether the user has Plus; a failed or signed-out lookup counts as no. */
     fun getUserUseCase(): Single<Boolean> = getUser.userPlusStatusFlow.map { it.isPlus }.onErrorReturnItem(false)
 }

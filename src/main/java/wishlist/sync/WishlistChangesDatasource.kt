@@ -1,6 +1,7 @@
 package wishlist.sync
 
 import analytics3.EventStreamRegistry
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Tells the screens that show wishlists that one changed: a channel of the event registry, whose
@@ -9,8 +10,9 @@ import analytics3.EventStreamRegistry
  */
 class WishlistChangesDatasource(private val registry: EventStreamRegistry) {
 
+    /** The registry's streams are LiveData, set on the main thread; a change arrives on its request's thread. */
     fun publish(channel: String, payload: Map<*, *>?) {
-        registry.publishThirdEvent(channel, payload.asStrings())
+        AndroidSchedulers.mainThread().scheduleDirect { registry.publishThirdEvent(channel, payload.asStrings()) }
     }
 
     /** The same as [publish], under the name the change callbacks use. */
@@ -20,7 +22,7 @@ class WishlistChangesDatasource(private val registry: EventStreamRegistry) {
     fun send(channel: String, payload: Map<*, *>?) = publish(channel, payload)
 
     fun publishRemoved(channel: String, payload: Map<*, *>?) {
-        registry.publishSecondEvent(channel, payload.asStrings())
+        AndroidSchedulers.mainThread().scheduleDirect { registry.publishSecondEvent(channel, payload.asStrings()) }
     }
 
     private fun Map<*, *>?.asStrings(): Map<String, String> =

@@ -1,0 +1,43 @@
+package org.dalririx.plus
+
+import android.widget.TextView
+import app.content3.NavigationOrigin
+import org.dalririx.Screens.signIn
+import org.dalririx.Screens.views
+import org.dalririx.Screens.waitFor
+import org.dalririx.buttons.Button
+import org.dalririx.plus.subscription.landing.presentation.ui.PlusSubscriptionDialog
+import org.dalririx.plus.subscription.landing.presentation.ui.PlusSubscriptionDialogArgs
+import org.dalririx.plus.subscription.payment.presentation.ui.PaymentMainActivity
+import org.dalririx.presentation.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 21: a signed-in person without Plus opens the Plus offer (as the course landing's upsell opens it), sees the
+ * plans of the backend stand-in, subscribes to the selected one, and once the stand-in has taken the order for that
+ * plan the checkout opens on it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SubscribeToPlusTest {
+
+    @Test
+    fun subscribingOrdersThePlanAndOpensItsCheckout() {
+        signIn("eva@example.com", "eva-pass-1")
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val offer = PlusSubscriptionDialog().apply { arguments = PlusSubscriptionDialogArgs(NavigationOrigin.COURSE).toBundle() }
+        offer.show(home.supportFragmentManager, "PlusSubscriptionDialog")
+        val shown = { views(offer.requireView()).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList() }
+        waitFor("the yearly plan") { shown().firstOrNull { "119.99 billed once a year" in it } }
+        // The plans are pages: the person swipes to the last one, the subscribe button of the selected plan.
+        offer.binding.planTabs.viewPager.setCurrentItem(2, false)
+        waitFor("the subscribe button") { views(offer.requireView()).filterIsInstance<Button>().firstOrNull { it.isShown } }.performClick()
+        val checkout = waitFor("the checkout") { shadowOf(home).nextStartedActivity }
+        assertEquals(PaymentMainActivity::class.java.name, checkout.component?.className)
+        assertEquals("2", checkout.getStringExtra("PLAN_ID_EXTRA"))
+    }
+}

@@ -1,0 +1,52 @@
+package org.dalririx.wishlist
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import org.dalririx.R
+import org.dalririx.Screens.signIn
+import org.dalririx.Screens.views
+import org.dalririx.Screens.waitFor
+import org.dalririx.Screens.waitForText
+import org.dalririx.Screens.viewWithText
+import org.dalririx.wishlist.presentation.detail.view.WishListDetailActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Job 45: a signed-in person opens one of their lists, sees its courses, and renames it from its Manage sheet. */
+@RunWith(RobolectricTestRunner::class)
+class ManageWishlistTest {
+
+    @Test
+    fun listShowsItsCoursesAndIsRenamed() {
+        signIn("dan@example.com", "dan-pass-1")
+        val intent = Intent(RuntimeEnvironment.getApplication(), WishListDetailActivity::class.java)
+            .putExtra("LIST_ID_EXTRA", 2).putExtra("LIST_TITLE_EXTRA", "Photography")
+            .putExtra("LIST_IS_PUBLIC_EXTRA", true).putExtra("LIST_COURSES_COUNT_EXTRA", 3)
+        val screen = Robolectric.buildActivity(WishListDetailActivity::class.java, intent).setup().get()
+        waitForText(screen, "Street photography essentials")
+        tap(viewWithText(screen, "Manage"))
+        tap(waitFor("the Manage sheet") { inDialogs(screen).firstOrNull { it is TextView && it.text.toString() == "Edit list" } })
+        val name = waitFor("the list editor") { inDialogs(screen).filterIsInstance<EditText>().firstOrNull() }
+        name.setText("Photo walks")
+        waitFor("the save button") { inDialogs(screen).firstOrNull { it.id == R.id.button_create && it.isEnabled && it.hasOnClickListeners() } }.let(::tap)
+        waitForText(screen, "Photo walks")
+    }
+
+    /** Taps [view] as a finger does: the nearest clickable view under it takes the tap. */
+    private fun tap(view: View) {
+        var target: View? = view
+        while (target != null && !target.isClickable) target = target.parent as? View
+        (target ?: view).performClick()
+    }
+
+    /** The shown views of the activity's dialogs and sheets. */
+    private fun inDialogs(activity: FragmentActivity): List<View> = activity.supportFragmentManager.fragments
+        .mapNotNull { (it as? DialogFragment)?.dialog?.window?.decorView }.flatMap { views(it).filter(View::isShown) }
+}
