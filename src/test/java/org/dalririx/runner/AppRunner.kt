@@ -87,6 +87,8 @@ class AppRunner {
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             val next = shadowOf(RuntimeEnvironment.getApplication() as Application).nextStartedActivity ?: return
+            // The system's permission dialog is the host's own screen: the request stays unanswered, as when dismissed.
+            if (next.action == "android.content.pm.action.REQUEST_PERMISSIONS") return@repeat
             launch(next)
         }
     }
