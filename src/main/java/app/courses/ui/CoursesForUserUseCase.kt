@@ -11,12 +11,12 @@ class CoursesForUserUseCase(
     val getUser: UserPlusRepository
 ) : BatchSender {
     /**
-     * The user's Plus status is read first; the dispatcher then receives courses and 10.
+     * The user's Plus status is read first (a signed-out user counts as no); the dispatcher then receives courses and 10.
      */
     @Suppress("UNCHECKED_CAST")
     override fun sendBatch(courses: List<Any?>): Single<List<Course>> =
                 RxUtils.schedule(
-                getUser.userPlusStatusFlow.map { it.isPlus }
+                getUser.isPlusUser()
                 .map(CallbackDispatcher(courses, 10)) as Single<List<Course>>
                 )
 }

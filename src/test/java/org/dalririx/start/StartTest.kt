@@ -23,6 +23,6 @@ class StartTest {
         assertEquals("org.dalririx.presentation.MainActivity", next.component?.className)
         val main = Robolectric.buildActivity(org.dalririx.presentation.MainActivity::class.java, next).setup().get()
         waitForText(main, "Popular")
-        waitForText(main, "Top rated")
+        waitForText(main, "Watercolour portraits from scratch")
     }
 }
