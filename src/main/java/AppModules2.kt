@@ -29,6 +29,8 @@ object AppModules2 {
         // The Plus payment screens' navigation and the credit packs sheet's host are the same AppNavigator.
         factory<PurchaseCallbacks> { params -> ActivityHostFactory2(this, params) }
         factory<PurchaseCreditsViewModel> { params -> ActivityHostFactory2(this, params) }
+        // The downloaded lessons' screens: a lesson opens in the offline player, back leaves.
+        factory<courses.actions.CourseActionListener> { params -> ActivityHostFactory2(this, params) }
         // The two view models every BaseActivity holds.
         viewModel { PrimaryViewModel(get()) }
         viewModel { SecondaryViewModel(ReviewManagerFactory.create(androidContext())) }

@@ -29,9 +29,9 @@ import confirmation.ConfirmationViewModel
 import confirmationstates.Confirmed
 import consumers.ResultConsumer
 import app.coursedetail.CourseDetailViewModel
-import courselist.CourseListViewModel
-import courselistmapping.CourseSectionBuilder
-import courseliststate.CourseListContent
+import courses.viewmodel.CoursesListViewModel
+import app.paging.Labeled
+import app.carousel.CarouselSuccessViewState
 import app.courses.datasource.CourseLocalSource
 import courses.CourseUnitsRepository
 import app.session.reset.DownloadedLessons
@@ -190,17 +190,12 @@ class CallbackDispatcher(
                 }
             }
             1 -> {
-                // A course carousel's own view model takes its rows, access brought up to date, as they are.
-                if (target is courses.viewmodel.CoursesListViewModel) {
-                    target.showCourses(input as Pair<*, *>)
-                    return
-                }
                 val updatedCoursesAndIsPlusUser = input as Pair<*, *>
                 val updatedCourses = updatedCoursesAndIsPlusUser.first as List<Course>
                 val isUserPlus = updatedCoursesAndIsPlusUser.second as Boolean
-                val viewModel = target as CourseListViewModel
-                viewModel.items = CourseSectionBuilder.build(viewModel.sections, updatedCourses, isUserPlus)
-                viewModel.state.setValue(CourseListContent(viewModel.items))
+                val viewModel = target as CoursesListViewModel
+                viewModel.courses = viewModel.mapper.mapCourses(updatedCourses, isUserPlus) as List<Labeled>
+                viewModel._state.k(CarouselSuccessViewState(viewModel.courses))
             }
             3 -> {
                 val data = input as ProgressData

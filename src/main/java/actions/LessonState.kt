@@ -1,7 +1,13 @@
 package actions
 
-/** What was last done on a lesson row of the downloads list. */
-sealed class LessonState {
-    /** Action [type] on the row at [position]; [selected] tells whether the row is selected by it. */
-    data class Action(val type: Int, val selected: Boolean, val position: Int) : LessonState()
+import app.lesson.download.DownloadSelectionState
+
+/**
+ * The selection states of the lesson downloads screen, under the name its long press on a lesson row starts them by.
+ */
+object LessonState {
+    /** Selecting starts with [count] lessons of [megabytes] MB in all; [initialState] marks the first of them. */
+    @Suppress("FunctionName")
+    fun Action(count: Int, initialState: Boolean, megabytes: Int): DownloadSelectionState =
+        DownloadSelectionState.DownloadSelectionStarted(count, initialState, megabytes)
 }

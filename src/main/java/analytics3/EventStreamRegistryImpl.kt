@@ -6,6 +6,7 @@ import app.network.headers.DefaultHeaders
 import app.network.headers.TrackingHeaders
 import livedata.ReadOnlyLiveData
 import app.livedata.MutableStateLiveData
+import app.livedata.nextEvent
 
 class EventStreamRegistryImpl : EventStreamRegistry {
     private val streams = mutableMapOf<String, MutableStateLiveData<BaseHeaders>>()
@@ -22,14 +23,14 @@ class EventStreamRegistryImpl : EventStreamRegistry {
     override fun publishFirstEvent(event: String, params: Map<String, String>) {
         // Nothing is published unless getStream has already created this name's stream; otherwise
         // the value is dropped.
-        streams[event]?.value = AuthHeaders(params)
+        streams[event]?.nextEvent(AuthHeaders(params))
     }
 
     override fun publishSecondEvent(event: String, params: Map<String, String>) {
-        streams[event]?.value = TrackingHeaders(params)
+        streams[event]?.nextEvent(TrackingHeaders(params))
     }
 
     override fun publishThirdEvent(event: String, params: Map<String, String>) {
-        streams[event]?.value = DefaultHeaders(params)
+        streams[event]?.nextEvent(DefaultHeaders(params))
     }
 }

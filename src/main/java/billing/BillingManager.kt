@@ -136,7 +136,13 @@ class BillingManager(
      * onPurchaseVerified, a failed one through onPurchaseError.
      */
     fun watchPurchases(callback: PurchaseCallback) {
+        // The event already held (reported before) is handed to a new observer at once: it is passed over.
+        var held = events.value != null
         events.observeForever { event ->
+            if (held) {
+                held = false
+                return@observeForever
+            }
             when (event) {
                 is BillingPurchasedSuccessEvent -> callback.onPurchaseVerified(event.purchaseDomain)
                 is BillingErrorState -> callback.onPurchaseError(event.purchaseDomain)

@@ -5,18 +5,19 @@ import android.net.Uri
 import android.os.Environment
 import app.downloads2.DownloadStatusReader
 import download.state.DownloadManagerResult
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /**
- * Downloading a course certificate: the downloads themselves and the scheduler their steps run on.
+ * Downloading a course certificate: the downloads themselves and the scheduler their results are delivered on (the
+ * main thread, where the view models publish them; the work itself runs on io).
  */
 class CertificateRepository(
     val repository: CertificateDownloads,
-    val schedulers: Scheduler = Schedulers.io()
+    val schedulers: Scheduler = AndroidSchedulers.mainThread()
 )
 
 /**

@@ -5,11 +5,9 @@ import androidx.lifecycle.ViewModel
 import app.content3.NavigationOrigin
 
 /**
- * A list screen of course sections: [sections] are the sections it shows, [items] the rows built
- * from them and their courses, and [state] what the screen renders from those rows.
+ * A course list screen: [items] are its rows, and [state] what the screen renders from them.
  */
 class CourseListViewModel : ViewModel() {
-    var sections: List<Any> = emptyList()
     @set:JvmName("setItemsValue")
     var items: List<Any> = emptyList()
     val state = MutableLiveData<Any>()

@@ -3,9 +3,11 @@ package navigation
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
+import androidx.fragment.app.DialogFragment
 import androidx.appcompat.app.AppCompatActivity
 import app.course.models.EditorParams
 import app.course.models.PostDetailParams
+import app.presenter.contract.ActivityListener
 import app.fullscreen.FullScreenImage
 import community.fullscreen.CommunityFullScreenViewerParams
 import org.dalririx.community.presentation.view.EditorDialog
@@ -14,13 +16,21 @@ import org.dalririx.fullscreen_image_viewer.ui.FullscreenImageViewerActivity
 
 /**
  * Opens the screens that a forum topic leads to, from the [activity] that shows the topic: the
- * full-screen images, a post with its comments, and the way back.
+ * full-screen images, a post with its comments, the editor of a post or reply, and the way back.
  */
-class Navigator(private val activity: AppCompatActivity) {
+class Navigator(private val activity: AppCompatActivity) : ActivityListener {
 
-    fun goBack() {
+    override fun goBack() {
         activity.finish()
     }
+
+    /** Closes the editor that this navigator opened, if it is still shown. */
+    override fun dispose() {
+        (activity.supportFragmentManager.findFragmentByTag(EditorDialog::class.java.simpleName) as? DialogFragment)?.dismissAllowingStateLoss()
+    }
+
+    /** Opens the images full screen, as [showOptionsFragment] does (the post screen's name for it). */
+    override fun restoreState2(bundleOf: Bundle, params: CommunityFullScreenViewerParams) = showOptionsFragment(bundleOf, params)
 
     /** Opens the images full screen at the tapped one; [options] holds the shared-element transition. */
     fun showOptionsFragment(options: Bundle?, params: CommunityFullScreenViewerParams) {
@@ -30,8 +40,9 @@ class Navigator(private val activity: AppCompatActivity) {
         openImages(images, params.initialActivePosition, options)
     }
 
-    /** Opens one image, given by its address, full screen. */
-    fun onValue(url: String) {
+    /** Opens one image, given by its address, full screen; no address opens none. */
+    override fun onValue(url: String?) {
+        if (url == null) return
         openImages(listOf(FullScreenImage(null, null, null, url)), 0, null)
     }
 
@@ -43,7 +54,7 @@ class Navigator(private val activity: AppCompatActivity) {
     }
 
     /** Opens the editor for a new post or reply, as [params] describes. */
-    fun setContent(params: EditorParams) {
+    override fun setContent(params: EditorParams) {
         EditorDialog.newInstance(params).show(activity.supportFragmentManager, EditorDialog::class.java.simpleName)
     }
 

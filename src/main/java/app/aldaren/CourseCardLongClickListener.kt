@@ -1,10 +1,13 @@
 package app.aldaren
 
 import android.view.View
+import app.course.mapping.orFalse
+import app.util.unboxOrZero
 
 /**
- * A long press on an owned course card offers to share the course. The press is consumed only
- * when the card has a course id and its listener takes the extended actions.
+ * A long press on an owned course card hands the course, with its category, certificate and access, to the card's
+ * listener, as the course card branch of the merged selection.ClickHandler (left out of the build) does. A card
+ * without a course id is not reported; the press is consumed either way.
  */
 class CourseCardLongClickListener(
     private val item: CourseItem,
@@ -12,9 +15,13 @@ class CourseCardLongClickListener(
 ) : View.OnLongClickListener {
 
     override fun onLongClick(view: View): Boolean {
-        val id = item.courseId ?: return false
-        val listener = holder.listener as? ExtendedCourseCardListener ?: return false
-        listener.onShareClick(id, item.parentId)
+        val id = item.courseId ?: return true
+        val bundle = mapOf(
+            "CATEGORY_ID" to item.categoryId.unboxOrZero(),
+            "CERTIFICATE" to item.certificateDownloadUrl.orEmpty(),
+            "HAS_USER_ACCESS" to item.hasUserAccess.orFalse()
+        )
+        holder.listener?.trackEvent(id, bundle)
         return true
     }
 }

@@ -67,8 +67,8 @@ import org.dalririx.signInUp.domain.exceptions.DataValidationException
 import org.dalririx.wishlist.presentation.creation.views.CreateListDialog
 
 import plus.PlusCourseItem
-import plus.PlusCoursesLoaded
-import plus.PlusCoursesViewModel
+import app.carousel.CarouselNewInPlusSuccessViewState
+import courses.viewmodel.UserAccessViewModel
 
 import pricing.UpgradeOffer
 import pricing.UpgradePricesRepository
@@ -823,21 +823,16 @@ class MultiCallback(val target: Any, val tag: Int) :
                 (target as CreateListDialog).updateSaveButtonState()
             }
             1 -> {
-                // The "new in Plus" carousel's own view model takes its rows, access brought up to date, as they are.
-                if (target is courses.viewmodel.UserAccessViewModel) {
-                    target.showCourses(value as Pair<*, *>)
-                    return
-                }
                 // pair.first is expected to hold the courses and pair.second the Boolean plus status; other
                 // types throw ClassCastException.
                 val pair = value as Pair<*, *>
 
-                val allItems = target as PlusCoursesViewModel
+                val allItems = target as UserAccessViewModel
                 val courses = pair.first as List<Course>
                 val currentPlusStatus = pair.second
 
                 val isPlusUser = currentPlusStatus as Boolean
-                val allContent = allItems.coursesState
+                val allContent = allItems._state
 
                 // Missing text fields become empty strings rather than null. The image falls back
                 // from loggedHomeCoverUrl to cover and then to "".
@@ -859,7 +854,7 @@ class MultiCallback(val target: Any, val tag: Int) :
                     )
                 }
 
-                allContent.k(PlusCoursesLoaded(courseItems))
+                allContent.k(CarouselNewInPlusSuccessViewState(courseItems))
             }
             2 -> {
                 (target as NavigationViewModel)._navigationEvent.setValue(NavigationEvent.Close)

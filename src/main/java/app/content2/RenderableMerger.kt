@@ -15,7 +15,7 @@ val renderableMerger: (List<Labeled>, List<ItemWrapper>, String) -> List<Labeled
     rows.map { tmp ->
         when(tmp) {
             is CourseItem ->
-                wrappers.firstOrNull { it.id == tmp.id }?.let {
+                wrappers.firstOrNull { it.id == tmp.courseId }?.let {
                     // Only the first wrapper with a matching id is used. Rows with no match, and
                     // rows that are not courses, are returned unchanged.
                     tmp.copy(

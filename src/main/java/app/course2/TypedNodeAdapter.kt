@@ -24,9 +24,9 @@ object TypedNodeAdapter : Adapter<CourseVideoNode> {
       }
     }
 
-    // The fragment reader consumes the same stream after this skip, so the order of these two
+    // The fragment reader reads the object again after this rewind, so the order of these two
     // calls matters.
-    reader.skipValue()
+    reader.rewind()
     val trailerFragment = VideoItemFragmentAdapter.readVideoItemFragment(reader, customScalarAdapters)
 
     return CourseVideoNode(

@@ -19,7 +19,7 @@ object TypenamedEntryAdapter: Adapter<VideoItem4> {
         else -> break
       }
     }
-    reader.skipValue()
+    reader.rewind()
     val videoItem = VideoItemFragmentAdapter.fromJson(reader, customScalarAdapters)
     // Throws when "__typename" was absent (typename!!) or not a String (cast above).
     return VideoItem4(

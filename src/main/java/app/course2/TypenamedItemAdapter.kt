@@ -19,7 +19,7 @@ object TypenamedItemAdapter: Adapter<BasicVideoItem> {
         else -> break
       }
     }
-    reader.skipValue()
+    reader.rewind()
     val basicVideoItemFragment = BasicVideoItemFragmentAdapter.readFragment(reader, customScalarAdapters)
     // Throws if "__typename" was absent (typename!!) or was not a String (the cast above).
     return BasicVideoItem(

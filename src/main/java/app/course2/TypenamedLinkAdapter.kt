@@ -19,7 +19,7 @@ object TypenamedLinkAdapter: Adapter<VideoItem2> {
         else -> break
       }
     }
-    reader.skipValue()
+    reader.rewind()
     val videoItem = VideoItemFragmentAdapter.fromJson(reader, customScalarAdapters)
     // A missing "__typename" throws here; a non-String one already failed the cast above.
     return VideoItem2(

@@ -19,7 +19,7 @@ object TypenamedNodeAdapter: Adapter<FinalProjectVideoItem> {
         else -> break
       }
     }
-    reader.skipValue()
+    reader.rewind()
     val basicVideoItemFragment = BasicVideoItemFragmentAdapter.readFragment(reader, customScalarAdapters)
     // typename!! throws when "__typename" never appeared; the cast above throws when its value is
     // not a String.

@@ -19,7 +19,7 @@ object TypenamedRefAdapter: Adapter<VideoItem1> {
         else -> break
       }
     }
-    reader.skipValue()
+    reader.rewind()
     val videoItem = VideoItemFragmentAdapter.fromJson(reader, customScalarAdapters)
     // typename!! throws when "__typename" was missing; a non-String value already failed the cast.
     return VideoItem1(

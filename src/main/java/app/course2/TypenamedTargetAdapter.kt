@@ -19,7 +19,7 @@ object TypenamedTargetAdapter: Adapter<VideoItem3> {
         else -> break
       }
     }
-    reader.skipValue()
+    reader.rewind()
     val videoItem = VideoItemFragmentAdapter.fromJson(reader, customScalarAdapters)
     // typename!! throws if "__typename" never appeared; a non-String value fails the earlier cast.
     return VideoItem3(

@@ -7,8 +7,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.content3.Result
+import app.lessons.LessonPlaybackViewModel
 import io.reactivex.rxjava3.functions.Consumer
 import org.dalririx.R
+import org.dalririx.downloadmanager.data.entities.LessonDownload
 
 /**
  * One callback for several screens; [type] picks what it does with [target]: 2 and 16 close the
@@ -33,9 +35,14 @@ class ScreenEventCallback(private val target: Any, private val type: Int) :
         Toast.makeText(context, R.string.co_something_went_wrong_generic_error, Toast.LENGTH_SHORT).show()
     }
 
-    /** Type 23: a lesson download that failed to load closes nothing but is logged as missing. */
+    /**
+     * Type 23: the loaded lesson download shows in the offline player of the view model's screen; one that failed to
+     * load closes nothing but is logged as missing.
+     */
     override fun accept(value: Any?) {
-        if (value is Result.Failure<*>) {
+        if (value is LessonDownload) {
+            (target as LessonPlaybackViewModel).showLesson(value)
+        } else if (value is Result.Failure<*>) {
             android.util.Log.w("ScreenEventCallback", "Lesson download not found", value.error)
         }
     }

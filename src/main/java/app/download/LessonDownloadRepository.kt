@@ -47,8 +47,8 @@ interface LessonDownloadRepository {
     /** Every state the download manager reports for the lessons being downloaded. */
     fun observeAllLessonDownloads(): Observable<*> = getDownloadState()
 
-    /** The lesson's download record, read again just before it is queued for download. */
-    fun prepareDownload(lessonId: Int): Single<LessonDownload> = getLessonDownload(lessonId)
+    /** Whether the lesson is already on the device, asked just before it is queued for download (a new lesson has no record yet). */
+    fun prepareDownload(lessonId: Int): Single<Boolean> = isLessonDownloaded(lessonId)
 
     /** Whether the lesson is downloaded, under the name the course's download check asks it by. */
     fun getByLessonId(lessonId: Int): Single<Boolean> = isLessonDownloaded(lessonId)

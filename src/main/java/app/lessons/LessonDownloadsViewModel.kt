@@ -41,7 +41,6 @@ import org.dalririx.progress.DownloadProgressView
 import settings.SettingsTracker
 import io.reactivex.rxjava3.internal.functions.Functions
 import androidx.lifecycle.map
-import actions.LessonState
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Scheduler
@@ -170,8 +169,8 @@ class LessonDownloadsViewModel(
     /** Whether the delete button shows: only while a selection is under way. */
     val events2: LiveData<Boolean> = mutableState2.map { it is DownloadSelectionState.DownloadSelectionStarted }
 
-    /** The action last chosen on a lesson row. */
-    val lessonAction = MutableLiveData<LessonState>()
+    /** The selection state as a long press on a lesson row sets it (selecting starts: the delete button shows). */
+    val lessonAction: MutableLiveData<DownloadSelectionState> get() = mutableState2
 
     val cancelDownloadUseCase: LessonDownloadService get() = cancelInRunningLessonDownload
     val downloadTracker: LessonRemovedTracker get() = downloadsTracking

@@ -36,4 +36,11 @@ class LessonPlaybackViewModel (
     /** Saves how far a downloaded lesson's video was watched. */
     val videoProgressUseCase: VideoProgressUseCase get() = getPercentageOfLessonConsumed
 
+    /** Shows the downloaded [lesson], with the media item that plays it from its files. */
+    fun showLesson(lesson: org.dalririx.downloadmanager.data.entities.LessonDownload) {
+        val video = lesson.videoItem
+        mutableState.value = app.downloads.viewstate.DetailLessonSuccessViewState(lesson, courseToMediaItemMapper.createMediaItem(
+            video?.id ?: 0, lesson.lessonBody, lesson.lessonTitle, video, video?.thumbnailUrl, lesson.lessonId, lesson.courseId))
+    }
+
   }

@@ -76,6 +76,11 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.functions.Functions
+import app.action.GoToAlsalorBundlePurchaseDialog
+import app.course.handlers.CourseAccessCombiner
+import app.course.model.FullBriraVio
+import app.mivero.usecase.PackSwitchFunction
+import app.purchase.PurchaseInfo
 
 /**
  * Holds the course landing screen state. It reloads the shown course whenever the plus
@@ -611,6 +616,24 @@ class MiveRoViewModel(
         )
         loadCourse(courseId)
         checkCourseAccess(courseId.toString())
+    }
+
+    /**
+     * The store took payment for the course of [purchase]: the alsalor bundle that completes it is
+     * looked up, and the bundle purchase dialog opens with it, or without one when none can be
+     * offered (the user owns one of its courses, or the lookup failed).
+     */
+    fun offerAlsalorBundle(purchase: PurchaseInfo) {
+        val courseId = purchase.itemId?.toIntOrNull() ?: return
+        val packs = getAlsalorBundleBriraVio
+        val bundle = packs.packsRepository.getRecommendedBriraVio(courseId, true)
+            .flatMap { PackSwitchFunction(packs, courseId, 0).apply(it) as Single<FullBriraVio> }
+        disposables.add(
+            bundle.applySchedulers(getMiveRo.schedulerProvider).subscribe(
+                { mutableActions.value = GoToAlsalorBundlePurchaseDialog(purchase, it) },
+                CourseAccessCombiner(this, 0, purchase)
+            )
+        )
     }
 
     /** A purchase countdown (a discount or a release) ended: the prices are loaded again. */

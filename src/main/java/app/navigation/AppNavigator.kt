@@ -43,7 +43,8 @@ import org.dalririx.wishlist.presentation.mywishlist.views.WishListFragment
  * MainActivity's [FragNavController] the root fragment of each bottom tab.
  */
 class AppNavigator(val context: Context) : FragNavController.RootFragmentListener, ResultListener, VideoProgressListener,
-    CreditsView, PurchaseCallbacks, PurchaseCreditsViewModel, app.download.callback.DownloadListener {
+    CreditsView, PurchaseCallbacks, PurchaseCreditsViewModel, app.download.callback.DownloadListener,
+    courses.actions.CourseActionListener {
 
     /** Set by MainActivity once its tab controller is initialized. */
     var fragNavController: FragNavController? = null
@@ -95,6 +96,12 @@ class AppNavigator(val context: Context) : FragNavController.RootFragmentListene
     /** The downloaded lessons of a course, from its row in the Downloads tab (course id and title). */
     override fun showRedeemMessage(credits: Int, redeemCode: String) =
         start(DownloadLessonsActivity::class.java, "COURSE_ID" to credits, "COURSE_TITLE" to redeemCode)
+
+    /** A downloaded lesson, from its row in a course's downloads (course id, lesson id, course title): it plays offline. */
+    override fun onActionClicked(position: Int, id: Int, actionUrl: String) = start(
+        org.dalririx.downloads.presentation.views.DetailPeldeRoActivity::class.java,
+        "COURSE_ID" to position, "LESSON_DOWNLOAD_ID" to id, "COURSE_TITLE" to actionUrl
+    )
 
     /** The credit packs sheet (with the user's credit balance) over the current screen; its one caller is the Downloads tab. */
     override fun showCredits() {

@@ -14,6 +14,7 @@ import app.content.PostVotesUseCase
 import app.content.RemovePostUseCase
 import app.content3.Result
 import app.course.models.EditorParams
+import app.domain.usecase.ItemLoader
 import app.feed.ContentMappers
 import app.mivero.usecase.LandingUserUseCase
 import app.paging.Labeled
@@ -47,7 +48,8 @@ class PostCommentsViewModel(
     val dateUtils: RelativeDateFormatter,
     communityTracker: CommunityTracker,
     val userRepository: LandingUserUseCase,
-    automaticTranslation: AutoTranslationSettings
+    automaticTranslation: AutoTranslationSettings,
+    syncEventChanges: ItemLoader
 ) : TopicFeedViewModel(automaticTranslation) {
 
     /** Tracks the start of a comment on the post. */
@@ -94,6 +96,46 @@ class PostCommentsViewModel(
     fun currentComments(): List<Labeled> = mutableComments.value?.commentsList ?: emptyList()
 
     private fun postIdOrZero(): Int = postId?.toIntOrNull().orZero()
+
+    init {
+        // A reply published or removed under this post (COMMENT_CHANGES_CHANNEL) refreshes the post and its comments.
+        disposables.add(
+            syncEventChanges.loadItem("COMMENT_CHANGES_CHANNEL")
+                .subscribe({ headers -> if (postId != null && headers.map?.get("SYNC_PARENT_ID_KEY") == postId) reloadComments() }, { })
+        )
+    }
+
+    /** Loads the post's counts (PostData), and its comments from the first again, one more than are shown (Comments). */
+    private fun reloadComments() {
+        disposables.add(
+            getPostData.repository.getPost(postIdOrZero())
+                .toResult()
+                .applySchedulers(getPostData.schedulers)
+                .subscribe { result ->
+                    if (result is Result.Success) {
+                        val post = result.value
+                        comments = ContentMappers.updatePostStatsReducer(currentComments(), post.votedByUser, post.likesCount, post.postCount)
+                    }
+                }
+        )
+        val params = PostVotesUseCase.Params(postId = postIdOrZero(), firstItems = currentComments().count { it is CommentRow } + 1, endCursor = "")
+        setLoading("", isLoading = true, canLoadMoreRows = true)
+        disposables.add(
+            getComments.getComments(params)
+                .toResult()
+                .subscribeOn(Schedulers.io())
+                .applySchedulers(getPostData.schedulers)
+                .subscribe { result ->
+                    if (result is Result.Success) {
+                        val page = result.value
+                        setLoading(page.pageInfo.endCursor, false, page.pageInfo.hasNextPage, false)
+                        comments = ContentMappers.replaceFilteredCommentsReducer(currentComments(), page.commentsList, sortAscending, currentUserId)
+                    } else {
+                        setLoading(isLoading = false)
+                    }
+                }
+        )
+    }
 
     /** Loads the next page of comments (Comments), unless one is loading or none remain. */
     fun loadComments() {

@@ -21,37 +21,29 @@ class CoursesListViewModel(
     private val getUser: UserPlusRepository,
     val updateUserHasAccessInfo: BatchSender,
     val commonCourseTracker: LessonTracker,
-    private val mapper: CourseItemMapper,
+    val mapper: CourseItemMapper,
 ) : BaseViewModel() {
 
     /**
      * Five skeleton rows, each built with false, stand in until real courses replace them.
      */
-    private var courses: List<Labeled> = (1..5).map { CourseItemRow.skeletonFactory(false) }
+    var courses: List<Labeled> = (1..5).map { CourseItemRow.skeletonFactory(false) }
 
     /**
      * The first emitted state reuses those same five skeleton rows.
      */
-    private val _state = MutableLiveData<CarouselViewState>(CarouselSkeleton(courses))
+    val _state = MutableLiveData<CarouselViewState>(CarouselSkeleton(courses))
 
     /**
-     * Read-only view; writes go through the private _state alone.
+     * Read-only view; writes go through _state alone (set by the carousel's callback, Bq.CallbackDispatcher kind 1).
      */
     val state = _state.distinctUntilChanged()
 
     /** The carousel's state, under the name the carousel views observe it by. */
     val stateFlow: LiveData<CarouselViewState> get() = state
 
-    /** The courses with the user's access to each brought up to date, as carousel rows. */
-    @Suppress("UNCHECKED_CAST")
-    fun updateUserHasAccessInfo(courses: List<Course>): Single<List<Labeled>> =
-        updateUserHasAccessInfo.sendBatch(courses).map { updated -> mapper.mapCourses(updated, false) as List<Labeled> }
-
-    /** Shows the carousel's rows (the pair's first), which arrive off the main thread. */
-    fun showCourses(rows: Pair<*, *>) {
-        @Suppress("UNCHECKED_CAST")
-        _state.postValue(app.carousel.CarouselSuccessViewState(rows.first as List<Labeled>))
-    }
+    /** The courses with the user's access to each brought up to date. */
+    fun updateUserHasAccessInfo(courses: List<Course>): Single<List<Course>> = updateUserHasAccessInfo.sendBatch(courses)
 
     /** Whether the user has Plus; a failed or signed-out lookup counts as no. */
     fun getUserUseCase(): Single<Boolean> =

@@ -1,14 +1,14 @@
 package courses.viewmodel
 
-import app.paging.Labeled
+import org.dalririx.courses_core.domain.entities.Course
 import io.reactivex.rxjava3.functions.BiFunction
 
-object UpdatedCoursesWithFlagCombiner: BiFunction<List<Labeled>, Boolean, Pair<List<Labeled>, Boolean>> {
+object UpdatedCoursesWithFlagCombiner: BiFunction<List<Course>, Boolean, Pair<List<Course>, Boolean>> {
     /**
      * Pairs the list with the flag unchanged; neither value is inspected.
      */
     override fun apply(
-        updatedCourses: List<Labeled>,
+        updatedCourses: List<Course>,
         flag: Boolean
-    ): Pair<List<Labeled>, Boolean> = updatedCourses to flag
+    ): Pair<List<Course>, Boolean> = updatedCourses to flag
 }

@@ -2,7 +2,6 @@ package courses.viewmodel
 
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.LiveData
-import app.paging.Labeled
 import io.reactivex.rxjava3.core.Single
 import org.dalririx.courses_core.domain.entities.Course
 import androidx.lifecycle.MutableLiveData
@@ -24,25 +23,18 @@ class UserAccessViewModel(
     /**
      * Starts from the skeleton state so there is a value before any data arrives.
      */
-    private val _state = MutableLiveData<CarouselNewInPlusState>(CarouselNewInPlusSkeleton())
+    val _state = MutableLiveData<CarouselNewInPlusState>(CarouselNewInPlusSkeleton())
 
     /**
-     * Read-only view; writes go through the private _state alone.
+     * Read-only view; writes go through _state alone (set by the carousel's callback, app.callbacks2.MultiCallback kind 1).
      */
     val state = _state.distinctUntilChanged()
 
     /** The carousel's state, under the name the carousel view observes. */
     val stateFlow: LiveData<CarouselNewInPlusState> get() = state
 
-    /** The courses with the user's access to each brought up to date, as the carousel's rows. */
-    fun updateUserHasAccessInfo(courses: List<Course>): Single<List<Labeled>> =
-        updateUserHasAccessInfo.sendBatch(courses).map(mapper::map)
-
-    /** Shows the carousel's rows (the pair's first), which arrive off the main thread. */
-    fun showCourses(rows: Pair<*, *>) {
-        @Suppress("UNCHECKED_CAST")
-        _state.postValue(app.carousel.CarouselNewInPlusSuccessViewState(rows.first as List<Labeled>))
-    }
+    /** The courses with the user's access to each brought up to date. */
+    fun updateUserHasAccessInfo(courses: List<Course>): Single<List<Course>> = updateUserHasAccessInfo.sendBatch(courses)
 
     /** Whether the user has Plus; a failed or signed-out lookup counts as no. */
     fun getUserUseCase(): Single<Boolean> = getUser.userPlusStatusFlow.map { it.isPlus }.onErrorReturnItem(false)

@@ -30,6 +30,9 @@ import app.topic.PostCommentsViewModel
 import app.topic.StatusViewModel
 import app.topic.TopicViewModel
 import app.topic.TopicsViewModel
+import app.presenter.contract.ActivityListener
+import navigation.Navigator
+import org.koin.dsl.bind
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -76,4 +79,6 @@ val appModule = module {
     single<CreatePostUseCase>(definition = CreatePostUseCaseDefinition())
     single<PostDetailUseCase>(definition = PostDetailUseCaseDefinition())
     viewModel<StatusViewModel>(definition = StatusViewModelDefinition())
+    // The forum screens' navigator, for the activity handed in as the parameter.
+    factory<Navigator> { params -> Navigator(params.get()) } bind ActivityListener::class
 }

@@ -23,5 +23,6 @@ class PostCommentsViewModelDefinition : Function2<Scope, ParametersHolder, PostC
         communityTracker = p1.get(),
         userRepository = LandingUserUseCase(p1.get()),
         automaticTranslation = p1.get(),
+        syncEventChanges = p1.get(),
     )
 }

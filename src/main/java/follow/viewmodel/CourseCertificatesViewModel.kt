@@ -180,8 +180,12 @@ class CourseCertificatesViewModel internal constructor(
     /** The progress of a certificate download was tapped: its state is checked. */
     internal fun requestPlaybackPosition(downloadId: Long) = checkCertificate(downloadId)
 
+    /**
+     * Download was picked on the certificate sheet: the file is requested at once (the tab has no
+     * permission or mobile-data prompt, and none is needed from Android 13), and its steps reach the sheet.
+     */
     internal fun requestCertificateDownload(courseId: Int, categoryId: Int, certificateUrl: String) =
-        notifyCertificate(courseId, categoryId, certificateUrl)
+        downloadCertificate(courseId, categoryId, certificateUrl)
 
     internal fun trackCourseOptions(courseId: Int, categoryId: Int) =
         commonDownloadsTracking.trackCertificate(PageType.MY_PROFILE, courseId, categoryId)

@@ -3,6 +3,7 @@ package follow.viewmodel
 import app.aldaren.CourseItem
 import app.courses.api.CourseRepository
 import app.paging.Labeled
+import app.content2.courseToCard
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
@@ -22,15 +23,7 @@ class GetUserCourses(courses: CourseRepository) {
         fun getCourses(userId: Int, ownProfile: Boolean): Single<List<Labeled>> =
             courses.getCourseList(userId).map { list ->
                 list.map { course ->
-                    CourseItem(
-                        id = course.id,
-                        courseId = course.id,
-                        title = course.title.orEmpty(),
-                        coverUrl = course.cover,
-                        teacher = course.teacher,
-                        isClickable = true,
-                        isOwned = ownProfile,
-                    )
+                    (courseToCard(course) as CourseItem).copy(isClickable = true, isOwned = ownProfile)
                 }
             }
     }

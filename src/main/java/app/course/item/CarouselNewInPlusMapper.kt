@@ -1,17 +1,8 @@
 package app.course.item
 
-import app.courses7.CourseItemMapper
-import app.paging.Labeled
-import app.theme.badges.BadgeStyles
-import org.dalririx.courses_core.domain.entities.Course
-
 /**
- * Turns the courses new in Plus into the carousel's rows; the carousel view model and the tag
- * generator hold one, built without dependencies.
+ * The "new in Plus" carousel view model's mapper, built without dependencies (Koin gives it as the
+ * tag generator); the carousel's callback (app.callbacks2.MultiCallback kind 1) builds the rows
+ * itself, so the view model only holds it.
  */
-class CarouselNewInPlusMapper {
-
-    /** One Plus course row per course, in order. */
-    fun map(courses: List<Course>): List<Labeled> =
-        CourseItemMapper(BadgeStyles()).mapCourses(courses, true).filterIsInstance<Labeled>()
-}
+class CarouselNewInPlusMapper

@@ -3,7 +3,6 @@ package app.course.mappers
 import app.lessons.list.LessonRow
 import app.util.orZero
 import org.dalririx.downloadmanager.data.entities.LessonDownload
-import org.dalririx.downloadmanager.data.entities.VideoDownloadStack
 import org.dalririx.persistence.persistence.entities.StateEnum
 
 object LessonDownloadMappers {
@@ -11,13 +10,13 @@ object LessonDownloadMappers {
     // region Mapper
     val lessonToDownload: (lessonRow: LessonRow, downloadId: Int?, isAutoDeletable: Boolean) -> LessonDownload =
         object : (LessonRow, Int?, Boolean) -> LessonDownload {
-            // Every new download starts Pending, with downloadId kept in its videoDownloadStack and
-            // isAutoDeletable (the course is basic) kept as isBasic.
+            // Every new download starts Pending, with downloadId (the audio chosen, null for the only one)
+            // kept as its video's audioSelectedId and isAutoDeletable (the course is basic) kept as isBasic.
             override fun invoke(it: LessonRow, downloadId: Int?, isAutoDeletable: Boolean): LessonDownload =
                 LessonDownload(lessonId = it.lessonId.orZero, courseId = it.courseId.orZero, categoryId = it.categoryId.orZero, lessonTitle = it.lessonTitle,
                     lessonBody = it.description, courseCover = it.courseCover,
                     state = StateEnum.Pending, unitTitle = it.unitName, unitNumber = it.unitNumber.orZero,
-                    videoItem = it.videoItem, videoDownloadStack = downloadId?.let { VideoDownloadStack(it.toLong()) }, courseTitle = it.courseTitle, isBasic = isAutoDeletable)
+                    videoItem = it.videoItem?.copy(audioSelectedId = downloadId), courseTitle = it.courseTitle, isBasic = isAutoDeletable)
         }
     // endregion
 

@@ -33,7 +33,7 @@ data class PeldeRoRow(
      * A data class hash covers every field, including the mutable status and progressDownload, so
      * this id changes as a download progresses; getKey stays tied to lessonId.
      */
-    override val id: Int get() = hashCode()
+    override fun getUniqueId(): Int = hashCode()
 
     override val key: String get() = lessonId.toString()
 

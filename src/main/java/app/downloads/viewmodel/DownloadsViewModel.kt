@@ -26,7 +26,7 @@ import app.lessons.usecase.RemoveLessonUseCase
 import app.livedata.SingleLiveEvent
 import app.logging2.Logger2
 import app.paging.Labeled
-import app.plan.factory.PlanItemFactory
+import app.downloads.viewmodel.DownloadCourseRows as PlanItemFactory
 import app.content3.Result
 import settings.SettingsTracker
 import app.course.mapping.runIf

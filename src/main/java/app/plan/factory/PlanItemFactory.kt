@@ -78,7 +78,7 @@ object PlanItemFactory {
         mainCategory: Int,
         teacherId: Int?,
     ): CourseItem = CourseItem(
-        id = id,
+        id = R.layout.row_course,
         title = title.orEmpty(),
         imageUrl = cover,
         courseId = id,

@@ -217,7 +217,10 @@ class UserPlusRepository(
         const val defaultFlag = 0
     }
 
-    /** Whether the signed-in user has Plus, under the name the course content calls: [isPlusUser]. */
+    /**
+     * Whether the signed-in user has Plus, under the name the course content calls: [isPlusUser], delivered on the
+     * main thread, where the callers zip it with their other results and post what they build.
+     */
     @JvmName("getUserEmailOf")
-    fun getUserEmail(): Single<Boolean> = isPlusUser()
+    fun getUserEmail(): Single<Boolean> = isPlusUser().observeOn(AndroidSchedulers.mainThread())
 }

@@ -19,10 +19,9 @@ class FollowTest {
     @Test
     fun followingTabListsFollowedPeople() {
         signIn("dan@example.com", "dan-pass-1")
-        val app = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = app.get()
         main.findViewById<View>(R.id.action_profile).performClick()
-        app.visible()
         waitForText(main, "Okafor")
         generateSequence(viewWithText(main, "FOLLOWING")) { it.parent as? View }.first { it is ProfileTabItemView }.performClick()
         waitForText(main, "Ana Lopez")

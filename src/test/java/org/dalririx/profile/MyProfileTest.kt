@@ -17,10 +17,9 @@ class MyProfileTest {
     @Test
     fun profileTabShowsMyData() {
         signIn("dan@example.com", "dan-pass-1")
-        val app = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = app.get()
         main.findViewById<View>(R.id.action_profile).performClick()
-        app.visible()
         waitForText(main, "Okafor")
         waitForText(main, "@dan")
     }

@@ -21,10 +21,9 @@ class SettingsTest {
     @Test
     fun settingsButtonOpensSettings() {
         signIn("dan@example.com", "dan-pass-1")
-        val app = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = app.get()
         main.findViewById<View>(R.id.action_profile).performClick()
-        app.visible()
         waitForText(main, "Okafor")
         main.findViewById<View>(R.id.profile_header_binding_view_4).findViewById<View>(R.id.secondDrawableRight).performClick()
         val settings = waitFor("the settings sheet") { main.supportFragmentManager.findFragmentByTag("SettingsDialog") as DialogFragment? }

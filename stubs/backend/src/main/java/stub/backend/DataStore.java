@@ -50,7 +50,7 @@ public final class DataStore {
             throw new IllegalStateException("data.json could not be read", e);
         }
         for (String name : List.of("orders", "transactions", "reports", "userLiveSessions", "feedbackAnswers", "unitCompletions",
-                "devices", "tickets", "mergedCustomers")) {
+                "devices", "tickets", "mergedCustomers", "playPurchases")) {
             root.putIfAbsent(name, new ArrayList<>());
         }
         for (var course : table("courses")) {

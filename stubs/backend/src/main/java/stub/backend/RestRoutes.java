@@ -98,6 +98,7 @@ public final class RestRoutes {
         get("/api/credit-packs", false, r -> Response.json(200, map("data", store.table("creditPacks").stream().map(p -> resource(p.get("id"), "creditPack",
                 map("isHighlighted", p.get("isHighlighted"), "quantity", p.get("quantity"), "titleEn", p.get("titleEn")))).collect(Collectors.toList()))));
         post("/api/orders/(\\d+)/payment-transactions", true, this::paymentTransaction);
+        post("/google-play/purchases", false, this::payPlayPurchase);
         delete("/api/projects/(\\d+)", true, this::deleteProject);
         get("/api/live-sessions", true, this::liveSessions);
         get("/api/live-sessions/(\\d+)", true, r -> found(store.find("liveSessions", r.group(1)), "Live session", s -> map("data", liveSession(s))));
@@ -606,7 +607,41 @@ public final class RestRoutes {
         return Response.json(200, page(data, 1, intParam(r, "page[size]", 100)));
     }
 
-    /** Google Play and Braintree receipts can't be verified here: the transaction is recorded and the order stays unpaid. */
+    /**
+     * Google Play's record that the buyer paid the purchase with a token for a product (JSON body purchaseToken,
+     * productId). Google Play isn't here: only a test makes this record, as the buyer paying; without one every
+     * Play receipt stays unpaid.
+     */
+    private Response payPlayPurchase(Request r) {
+        var body = r.json();
+        if (body.get("purchaseToken") == null || body.get("productId") == null)
+            return Response.json(422, errors(422, "Unprocessable Entity", "purchaseToken and productId are needed"));
+        return Response.json(201, map("data", store.insert("playPurchases", map("purchaseToken", body.get("purchaseToken"),
+                "productId", body.get("productId"), "purchaseState", "purchased"))));
+    }
+
+    /** The paid Google Play purchase that an app's Play receipt (Base64 JSON: productId, purchaseToken) names, or null. */
+    private Map<String, Object> paidPlayPurchase(Object receipt) {
+        if (receipt == null) return null;
+        Map<String, Object> fields;
+        try {
+            var json = new String(Base64.getMimeDecoder().decode(str(receipt).replace('-', '+').replace('_', '/')), StandardCharsets.UTF_8);
+            fields = DataStore.GSON.fromJson(json, Map.class);
+        } catch (RuntimeException e) {
+            return null;
+        }
+        if (fields == null) return null;
+        var token = str(fields.get("purchaseToken"));
+        var productId = str(fields.get("productId"));
+        return store.table("playPurchases").stream().filter(p -> str(p.get("purchaseToken")).equals(token)
+                && str(p.get("productId")).equals(productId)).findFirst().orElse(null);
+    }
+
+    /**
+     * Braintree receipts can't be verified here, and a Google Play receipt only when Google Play holds its purchase
+     * as paid: then the order is paid and its courses (a course, or a pack's courses) are the buyer's. Otherwise the
+     * transaction is recorded and the order stays unpaid.
+     */
     private Response paymentTransaction(Request r) {
         var order = store.find("orders", r.group(1));
         if (order == null || num(order.get("userId")) != num(r.user().get("id"))) return notFound("Order");
@@ -620,6 +655,22 @@ public final class RestRoutes {
         if ("failed".equals(attributes.get("state"))) {
             order.put("state", "failed");
             return new Response(204, "text/plain", new byte[0], Map.of());
+        }
+        if ("android".equals(attributes.get("provider")) && paidPlayPurchase(attributes.get("receipt")) != null) {
+            order.put("state", "paid");
+            row.put("state", "completed");
+            var owned = new ArrayList<>(store.ids(r.user().get("purchasedCourseIds")));
+            for (var item : list(order.get("items"))) {
+                String type = str(item.get("itemType")).toLowerCase(Locale.ROOT);
+                List<Long> courseIds = switch (type) {
+                    case "course" -> List.of(num(item.get("itemId")));
+                    case "pack", "course_pack", "coursepack", "briravio" -> store.ids(store.find("coursePacks", item.get("itemId")).get("courseIds"));
+                    default -> List.of();
+                };
+                for (var id : courseIds) if (!owned.contains(id)) owned.add(id);
+            }
+            r.user().put("purchasedCourseIds", owned);
+            return Response.json(201, map("data", resource(row.get("id"), "paymentTransaction", row)));
         }
         return Response.json(422, errors(422, "Unprocessable Entity", "The " + attributes.get("provider") + " receipt could not be verified, the order stays unpaid"));
     }

@@ -56,6 +56,7 @@ import editor.capture.PhotoCaptureContract
 import rx.applySchedulers
 import rx.mapErrors
 import app.adapters3.CourseItemFactory
+import app.state.ClearEditorEvent
 import app.state.DefaultEditorEvent
 import app.state.EditorDragImageEnded
 import app.state.EditorDragImageStarted
@@ -362,6 +363,7 @@ class EditorDialog : BasicDialog(), EditorEditText.EditorListener, ImageCarousel
 			is ServerErrorState -> showErrorDialog(getString(R.string.error_server))
 			is ImageLimitExceededState -> showErrorDialog(getString(R.string.error_image_limit, uiState.maxImages))
 			is UpdatePublishButtonState -> updatePublishButton(uiState.showButton)
+			ClearEditorEvent -> dismiss()
 			else -> Unit
 		}
 	}

@@ -212,7 +212,7 @@ class TopicDetailActivity :
             // onRepliesExpanded.
             setFloatingActionListener { action ->
                 when (action) {
-                    FloatingAction.COMMENT -> onReplyRetry()
+                    !is LikeButtonView -> onReplyRetry()
                     else -> onRepliesExpanded()
                 }
             }

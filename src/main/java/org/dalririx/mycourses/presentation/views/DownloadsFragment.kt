@@ -189,7 +189,7 @@ class DownloadsFragment : BaseFragment(), ExtendedCourseCardListener,
     /** A new selection starts: every course row of the list becomes unselected. */
     fun deselectEverything() = with(downloadsViewModel) {
         updateDownloads(currentDownloads().orEmpty().filterIsInstance<CourseItem>()
-            .fold(currentDownloads()) { items, item -> setSelectionMode(item.id, SelectionState.UnSelected, items) })
+            .fold(currentDownloads()) { items, item -> setSelectionMode(item.courseId ?: 0, SelectionState.UnSelected, items) })
     }
 
     fun findHost(): DownloadsHost? {

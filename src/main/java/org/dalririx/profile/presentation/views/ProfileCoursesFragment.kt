@@ -139,7 +139,7 @@ class ProfileCoursesFragment : ProfileTabFragment(), CourseItemViewHolderListene
                 coursesViewModel.requestCertificateDownload(position, categoryId, certificateUrl)
             }
             show(
-                requireActivity().supportFragmentManager,
+                this@ProfileCoursesFragment.requireActivity().supportFragmentManager,
                 DownloadCertificateDialog.javaClass.simpleName
             )
             // Keeps the latest dialog so the certificate observer can hand it the result; each new

@@ -15,7 +15,8 @@ open class ProfileTabFragment : BaseFragment() {
     val contentType: String by lazy(ProductProvider(this, 5))
     internal val title: String by lazy { arguments?.getString("PROFILE_USER_ID_PARAM").orEmpty() }
     val sortOrder: Lazy<Any?> = lazy(LambdaSupplier(this, 5))
-    val filter: Lazy<Boolean?> = lazy { ViewCallbacks(this, 6).invoke() as Boolean? }
+    /** Whether the profile shown is the signed-in user's own (certificates load and people lists are marked only there). */
+    val filter: Lazy<Boolean?> get() = isOwnProfile
     /** Whether the profile shown is the signed-in user's own. */
     val isOwnProfile: Lazy<Boolean?> = lazy { arguments?.getBoolean("PROFILE_IS_CURRENT_PROFILE") }
 

@@ -19,6 +19,7 @@ import purchase2.PurchasePackButtonInfo
 import app.purchase.viewmodel.PlanPickerViewModel
 import app.purchase3.ShowAlsalorPackDiscountState
 import app.ui.setDebouncedClickListener
+import app.observers.ViewStateObserver
 
 /**
  * Purchase button for an alsalor pack. It resolves PlanPickerViewModel through Koin, and every
@@ -114,7 +115,7 @@ class PurchaseAlsalorPackButtonView : LinearLayout, KoinComponent {
      */
     fun observe(lifecycleOwner: LifecycleOwner, purchaseDialog: AlsalorBundlePurchaseDialog) {
         this.purchaseDialog = purchaseDialog
-        viewModel?.planView?.observe(lifecycleOwner, viewStateObserver)
+        viewModel?.planView?.observe(lifecycleOwner, ViewStateObserver(this, 1))
         viewModel?.planEventsView?.observe(lifecycleOwner, uiEventObserver)
     }
 

@@ -23,6 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.progress2.VideoProgressListener
 import app.courses.search.CourseSearchViewModel
+import app.courses.results.CourseSearchResults
 import app.courses.search.EmptyStateViewModel
 import app.courses.search.SearchFiltersViewModel
 import search.SearchLoadingEvent
@@ -162,6 +163,7 @@ internal class SearchFragment : BaseFragment(),
     private fun setupEvents(state: SearchStateResolver) {
         when (state) {
             is PerformSearch -> performSearch(state.query, state.languages)
+            is CourseSearchResults -> onCategoriesSelected(state.courseCards.filterIsInstance<CourseItem>())
         }
     }
 

@@ -51,6 +51,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import app.textview.TextViewListener
 import alsalor.AlsalorBundleViewModel
 import app.billing.state.AlsalorBundleSuccess
+import app.course.item.LambdaAction
 
 class AlsalorBundlePurchaseDialog : FullScreenDialog(), TextViewListener,
     BillingManager.PurchaseCallback {
@@ -376,6 +377,9 @@ class AlsalorBundlePurchaseDialog : FullScreenDialog(), TextViewListener,
                         nextMobileAddedPack.packPrice.finalTierPrice.retailPrice,
                     )
                 )
+
+                // The list shows the pack view model's rows.
+                packViewModel.bundleState.observe(viewLifecycleOwner, Observer { LambdaAction(this, 7).invoke(it) })
 
                 // Seeds the pack view model with the packs mapped from the purchase and this pack.
                 // After that, the progress bar gives way to the content.

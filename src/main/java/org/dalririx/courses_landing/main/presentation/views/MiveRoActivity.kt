@@ -26,6 +26,9 @@ import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import alsalor.AlsalorBundleViewModel as BundleViewModel
 import app.callbacks3.Callback
+import app.observers.billingManager
+import app.purchase.CoursePurchaseDomain
+import app.purchase6.BillingPurchasedSuccessEvent
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.gms.internal.ads.bs_2
@@ -168,6 +171,9 @@ class MiveRoActivity : PlayerActivity(),
     }
 
     private var subscriptionDisposable: Disposable? = null
+
+    /** Follows the store's purchases while the landing is started; see [followCoursePurchases]. */
+    private var purchasesDisposable: Disposable? = null
     internal var activityTransitionListener: TransitionListener? = null
     lateinit var binding: ActivityMiveRoBinding
 
@@ -600,6 +606,7 @@ class MiveRoActivity : PlayerActivity(),
         // the activity is visible.
         subscriptionDisposable = subscriptionViewModel.observeSubscriptionStatus()
             .subscribe(SubscriptionStatusHandler(this, 5), SubscriptionErrorHandler(this, 3))
+        followCoursePurchases()
         val isNotSubscribed = !subscriptionViewModel.isSubscribed()
         // The ActivityAction runs only when the user is not subscribed at start time.
         runWhen(ActivityAction(this, 4), isNotSubscribed)
@@ -622,6 +629,7 @@ class MiveRoActivity : PlayerActivity(),
         super.onStop()
         binding.purchaseButton.callback = null
         subscriptionDisposable?.dispose()
+        purchasesDisposable?.dispose()
         binding.motionLayout.removeTransitionListener(activityTransitionListener)
     }
 
@@ -641,6 +649,19 @@ class MiveRoActivity : PlayerActivity(),
         // Stops subscription status updates while a purchase runs. The stream is only subscribed
         // again in the next onStart.
         subscriptionDisposable?.dispose()
+        purchasesDisposable?.dispose()
+    }
+
+    /**
+     * Each purchase of this course that the store reports paid from now on (not one it reported
+     * before) offers the course's bundle.
+     */
+    private fun followCoursePurchases() {
+        val billing = billingManager
+        purchasesDisposable = billing.observeEvents().skip(if (billing.events.value == null) 0L else 1L)
+            .ofType(BillingPurchasedSuccessEvent::class.java)
+            .filter { it.purchaseDomain is CoursePurchaseDomain && it.purchaseDomain.itemId == courseId.toString() }
+            .subscribe { landingViewModel.offerAlsalorBundle(it.purchaseDomain) }
     }
 
     override fun onPurchaseFailed() {

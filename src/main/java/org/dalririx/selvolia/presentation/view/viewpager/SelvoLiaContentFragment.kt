@@ -739,8 +739,10 @@ class SelvoLiaContentFragment : BaseFragment(),
         (activity as SelvoLiaActivity).showCommunityTab()
     }
 
-    /** A lesson's download was asked for from its row: it starts when the network allows it. */
-    override fun onDownloadRequested(lessonId: Int) = viewModel.startDownload(lessonId)
+    /** A lesson's download was asked for from its row: it starts as from its download button ([onVideoOpened]), when the network allows it. */
+    override fun onDownloadRequested(lessonId: Int) {
+        viewModel.currentRows()?.filterIsInstance<LessonRow>()?.firstOrNull { it.lessonId == lessonId }?.let { onVideoOpened(it) }
+    }
 
     /** The course's completion moved on: the host refreshes the course's lessons. */
     override fun onProgress(complete: Int, total: Int, percentage: Int) {
@@ -760,7 +762,7 @@ class SelvoLiaContentFragment : BaseFragment(),
 
     /** The lesson dialog's download: it starts when the network allows it. */
     override fun onDownloadClicked(courseId: Int, categoryId: Int, lessonId: Int, lessonSize: Int, lessonPercentProgress: Double, isBasic: Boolean) =
-        viewModel.startDownload(lessonId)
+        onDownloadRequested(lessonId)
 
     /**
      * Implemented by the host context and picked up in onAttach.

@@ -1,0 +1,59 @@
+package org.dalririx.selvolia
+
+import android.app.DownloadManager
+import android.content.Intent
+import android.view.View
+import app.download.LessonDownloadRepository
+import org.dalririx.R
+import org.dalririx.Screens.signIn
+import org.dalririx.Screens.views
+import org.dalririx.Screens.waitFor
+import org.dalririx.Screens.waitForText
+import org.dalririx.downloadmanager.data.entities.LessonDownload
+import org.dalririx.persistence.persistence.entities.StateEnum
+import org.dalririx.selvolia.presentation.view.SelvoLiaActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 28: in course 2's player, a tap on the download icon of the lesson that plays (1006, video 107) asks Android's
+ * DownloadManager for the video's file, and the lesson's download is stored as running under that download's id.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DownloadLessonTest {
+
+    @Test
+    fun lessonDownloadIsEnqueuedAndStored() {
+        signIn("dan@example.com", "dan-pass-1")
+        val intent = Intent(RuntimeEnvironment.getApplication(), SelvoLiaActivity::class.java).putExtra("COURSE_ID", 2)
+        val player = Robolectric.buildActivity(SelvoLiaActivity::class.java, intent).setup()
+        val activity = player.get()
+        waitForText(activity, "Lesson 1.1")
+        var target: View = waitFor("the download icon") {
+            views(activity.window.decorView).firstOrNull { it.id == R.id.video_item_download_icon && it.isShown }
+        }
+        // The tap reaches the row part that takes clicks.
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        target.performClick()
+        val downloads = shadowOf(RuntimeEnvironment.getApplication().getSystemService(DownloadManager::class.java))
+        val request = waitFor("the lesson's download") { (0L..20L).firstNotNullOfOrNull { id -> downloads.getRequest(id)?.let { id to it } } }
+        assertTrue(shadowOf(request.second).uri.toString().contains("/video/107/"))
+        val stored = KoinJavaComponent.get<LessonDownloadRepository>(LessonDownloadRepository::class.java)
+        var asked = false
+        var record: LessonDownload? = null
+        waitFor("lesson 1006's stored download") {
+            if (!asked) { asked = true; stored.getLessonDownload(1006).subscribe({ record = it.takeIf { it.state == StateEnum.Running }; asked = false }, { asked = false }) }
+            record
+        }
+        assertEquals(request.first, record!!.videoDownloadStack?.downloadId)
+        // Closing the player ends the download's progress polling.
+        player.pause().stop().destroy()
+    }
+}

@@ -1,0 +1,42 @@
+package org.dalririx.selvolia
+
+import android.content.Intent
+import app.content3.NavigationOrigin
+import org.dalririx.Screens.signIn
+import org.dalririx.Screens.waitFor
+import org.dalririx.Screens.waitForText
+import org.dalririx.selvolia.presentation.view.SelvoLiaActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Job 23: a student opens course 2, which they own, from My courses: the player shows the course with its lessons and
+ * queues the first; when the player reports 30 s of it played, the progress goes to the backend stand-in, which then
+ * gives that lesson (1006) back as the course's most recently viewed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WatchLessonTest {
+
+    @Test
+    fun lessonPlaysAndItsProgressIsPosted() {
+        signIn("dan@example.com", "dan-pass-1")
+        val intent = Intent(RuntimeEnvironment.getApplication(), SelvoLiaActivity::class.java)
+            .putExtra("COURSE_ID", 2).putExtra("NAVIGATION_ORIGIN", NavigationOrigin.MY_COURSES.ordinal)
+        val activity = Robolectric.buildActivity(SelvoLiaActivity::class.java, intent).setup().get()
+        waitForText(activity, "Digital illustration with Procreate")
+        waitForText(activity, "Lesson 1.1")
+        waitFor("the first lesson in the player") { activity.viewModel.selectedVideo.value }
+        // ExoPlayer decodes no video under Robolectric: the test reports what the player view reports each second of play.
+        activity.onVideoProgressUpdated(30_000, 270_000, false, 240_000, 30 * 100.0 / 270, false)
+        val courses = activity.viewModel.getSelvoLiaData.courseRepository
+        var asked = false
+        var lessonId: Int? = null
+        waitFor("lesson 1006 as the most recently viewed") {
+            if (!asked) { asked = true; courses.getMostRecentViewedVideo(2).subscribe({ lessonId = it.lessonId; asked = false }, { asked = false }) }
+            lessonId?.takeIf { it == 1006 }
+        }
+    }
+}
