@@ -12,7 +12,7 @@ data class TotalDownloadedRow(
     /**
      * Every row returns the same layout id.
      */
-    override val id get() = R.layout.view_holder_total_download_size
+    override val id get() = R.layout.adapter_download
 
     /**
      * The data class hashCode changes whenever size or hasExtraTopPadding changes.

@@ -40,9 +40,9 @@ class CoursesPaginatedMapper(
             val audioLanguage = basicCourseWithoutChild?.availableAudioLanguages?.languages?.firstOrNull()
             val teacher = Teacher(
                 basicCourseWithoutChild?.teacher?.fullNameOrPermalink,
-                basicCourseWithoutChild?.teacher?.jobTitles?.firstOrNull(),
-                basicCourseWithoutChild?.teacher?.avatarUrl,
-                basicCourseWithoutChild?.teacher?.permalink
+                occupation = basicCourseWithoutChild?.teacher?.jobTitles?.firstOrNull(),
+                avatar = basicCourseWithoutChild?.teacher?.avatarUrl,
+                permalink = basicCourseWithoutChild?.teacher?.permalink
             )
             val publishedAt = basicCourseWithoutChild?.publishedAt.unboxOrZero()
             val saleEndsAt = courseMapper.futureTimestampOrNullMapper.map(basicCourseWithoutChild?.saleEndsAt)
@@ -53,9 +53,9 @@ class CoursesPaginatedMapper(
             val teachers = listOf(
                 Teacher(
                     basicCourseWithoutChild?.teacher?.fullNameOrPermalink,
-                    basicCourseWithoutChild?.teacher?.jobTitles?.firstOrNull(),
-                    basicCourseWithoutChild?.teacher?.avatarUrl,
-                    basicCourseWithoutChild?.teacher?.permalink
+                    occupation = basicCourseWithoutChild?.teacher?.jobTitles?.firstOrNull(),
+                    avatar = basicCourseWithoutChild?.teacher?.avatarUrl,
+                    permalink = basicCourseWithoutChild?.teacher?.permalink
                 )
             )
             Course(

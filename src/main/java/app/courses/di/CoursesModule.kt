@@ -1,6 +1,7 @@
 package app.courses.di
 
 import app.course.mapper3.AreaRepository
+import app.course.mapping2.CategoryMapper
 import app.course.mapper3.AreaSource
 import app.course.mapper3.CategoryRepository
 import app.course.mapper3.CategorySource
@@ -127,6 +128,9 @@ val coursesModule = module {
             applicationUseCase
         )
     }
+
+    // The mapper handed to the category screen's view model and to the category sources.
+    single { CategoryMapper() }
 
     viewModel {
         val fetchCategoryCoursesUseCase = get<CategoryCoursesUseCase>()

@@ -10,7 +10,7 @@ data class DownloadUnitHeaderRow(
     val isFinalProject: Boolean = false,
     val unitTitle: String
 ) : Labeled, Parcelable {
-    override val id get() = R.layout.viewholder_unit_header
+    override val id get() = R.layout.adapter_unit_header
     /**
      * Joins id and unitNumber as text, e.g. id 3 and unit 12 give "312".
      */

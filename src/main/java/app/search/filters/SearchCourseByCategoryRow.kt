@@ -17,7 +17,7 @@ class SearchCourseByCategoryRow(
     val selected: Boolean,
 ) : Labeled, Parcelable {
 
-    override val id: Int get() = R.layout.item_search_filter_by_category
+    override val id: Int get() = R.layout.top_words_row
 
     /** [selected], under the name the filter row's diff reads. */
     val isSelected: Boolean get() = selected

@@ -164,8 +164,8 @@ class UserPlusRepository(
 
     fun isPlusUser(): Single<Boolean> = userPlusStatusFlow.map { it.isPlus }.onErrorReturn { false }
 
-    /** The same flag as a stream, for the screens that run this repository as a use case. */
-    fun execute(): Observable<Boolean> = isPlusUser().toObservable()
+    /** The same flag as a stream, delivered on the main thread, for the screens that run this repository as a use case. */
+    fun execute(): Observable<Boolean> = isPlusUser().observeOn(AndroidSchedulers.mainThread()).toObservable()
 
     /** The signed-in user's Plus status, as the settings screen reads it. */
     @JvmName("getUserPlusStatusOf")
