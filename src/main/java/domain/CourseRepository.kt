@@ -74,8 +74,8 @@ interface CourseRepository : app.courses.api.CourseRepository {
     override fun getCoursesFromCategory(id: Int, limit: Boolean): Single<Map<String, List<Course>>> =
         fetchCourseCategories(id, limit).map { it as Map<String, List<Course>> }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun getCourseList(id: Int): Single<List<Course>> = getCoursesPage(id).map { it as List<Course> }
+    /** The courses user [id] bought, with their titles, covers and teachers: the PURCHASED list of [fetchCourseCategories]. */
+    override fun getCourseList(id: Int): Single<List<Course>> = getCoursesFromCategory(id, false).map { it["PURCHASED"].orEmpty() }
 
     override fun getFilteredCourses(
         firstFilter: List<*>,

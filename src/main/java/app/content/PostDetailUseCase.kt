@@ -20,7 +20,7 @@ class PostDetailUseCase(
 
     /** Likes the comment [PostUseCase2.PostParams.postId] of the topic. */
     fun vote(params: PostUseCase2.PostParams): Single<*> =
-        repository.deleteContent(params.topicId, params.postId)
+        repository.deleteReview(params.topicId, params.postId)
 
     companion object {
         private const val REPORT_TARGET_TYPE = "Comment"

@@ -15,11 +15,11 @@ class PostUseCase(
         val postId: Int
     )
 
-    /** Likes the post that [params] names (the request that stores the like). */
+    /** Takes the like back from the post that [params] names (UserVote with voted false). */
     fun execute(params: PostUseCase2.PostParams): Single<*> =
         repository.deleteContent(params.topicId, params.postId)
 
-    /** Takes the like back from the post that [params] names. */
+    /** Likes the post that [params] names (UserVote with voted true). */
     fun reverse(params: PostUseCase2.PostParams): Single<*> =
         repository.deleteReview(params.topicId, params.postId)
 }

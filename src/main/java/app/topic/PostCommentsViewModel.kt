@@ -168,7 +168,7 @@ class PostCommentsViewModel(
     private fun changeVote(commentId: String?, isVoted: Boolean) {
         val id = commentId?.toIntOrNull() ?: return
         val params = PostUseCase2.PostParams(topicId = topicId.orZero(), postId = id)
-        val request = if (isVoted) likePost.execute(params) else likePost.reverse(params)
+        val request = if (isVoted) likePost.reverse(params) else likePost.execute(params)
         disposables.add(
             request.subscribeOn(Schedulers.io())
                 .observeOn(getPostData.schedulers)
@@ -187,7 +187,7 @@ class PostCommentsViewModel(
         val header = currentComments().firstOrNull() as? CommentsHeaderRow ?: return
         val isVoted = !header.votedByUser
         val params = PostUseCase2.PostParams(topicId = topicId.orZero(), postId = postIdOrZero())
-        val request = if (isVoted) likePost.execute(params) else likePost.reverse(params)
+        val request = if (isVoted) likePost.reverse(params) else likePost.execute(params)
         disposables.add(
             request.subscribeOn(Schedulers.io())
                 .observeOn(getPostData.schedulers)

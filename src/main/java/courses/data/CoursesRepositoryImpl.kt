@@ -242,7 +242,7 @@ class CoursesRepositoryImpl(
         // present, so callers must not assume TEACHING exists.
         return when (withTeaching) {
             true -> Single.zip(
-                remoteDataSource.getCourseAuthor(
+                remoteDataSource.getCourseArea(
                     userId
                 ),
                 remoteDataSource.getCourseLocale(
@@ -250,7 +250,7 @@ class CoursesRepositoryImpl(
                 ), TeachingPurchasedCombiner
             )
 
-            false -> remoteDataSource.getCourseAuthor(
+            false -> remoteDataSource.getCourseArea(
                 userId
             ).map(
                 PurchasedCoursesMapper.INSTANCE

@@ -2,6 +2,7 @@ package courses.viewmodel
 
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.LiveData
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import org.dalririx.courses_core.domain.entities.Course
 import androidx.lifecycle.MutableLiveData
@@ -36,6 +37,10 @@ class UserAccessViewModel(
     /** The courses with the user's access to each brought up to date. */
     fun updateUserHasAccessInfo(courses: List<Course>): Single<List<Course>> = updateUserHasAccessInfo.sendBatch(courses)
 
-    /** Whether the user has Plus; a failed or signed-out lookup counts as no. */
-    fun getUserUseCase(): Single<Boolean> = getUser.userPlusStatusFlow.map { it.isPlus }.onErrorReturnItem(false)
+    /**
+     * Whether the user has Plus; a failed or signed-out lookup counts as no. Delivered on the main thread, where the
+     * carousel zips it with the courses and posts the state.
+     */
+    fun getUserUseCase(): Single<Boolean> =
+        getUser.userPlusStatusFlow.map { it.isPlus }.onErrorReturnItem(false).observeOn(AndroidSchedulers.mainThread())
 }

@@ -24,9 +24,6 @@ interface CommentsCallbacks : BaseView {
     /** The comment button, the read-more link or an image of [post] was tapped: a reply to it, as [onReportComment]. */
     fun onCommentSelected(post: PostRow) = onReportComment(post.postId)
 
-    /** The like button of [post] was tapped: its vote is taken back when the user gave one ([onLinkClick]), else given ([onShareClick]). */
-    fun onLikeRow(post: PostRow) = if (post.votedByUser == true) onLinkClick(post.postId) else onShareClick(post.postId)
-
     /** The actions of the user's own [post] were asked for: its removal, as [onProfileClick]. */
     fun onSelectActionsTopic(post: PostRow) = onProfileClick(post.postId)
 }

@@ -136,7 +136,7 @@ class PostRowViewHolder(
             }
             readMoreView.setOnClickListener { listener.onCommentSelected(item) }
             likeButton.setOnClickListener {
-                listener.onLikeRow(item)
+                RowActionListener(this@PostRowViewHolder, 0, item).onClick(it)
             }
             commentButton.setOnClickListener {
                 listener.onCommentSelected(item)

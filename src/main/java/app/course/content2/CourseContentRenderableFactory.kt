@@ -31,11 +31,14 @@ internal class CourseContentRenderableFactory(private val courseContentListener:
             R.layout.item_course_content_lesson_header -> CourseContentLessonHeaderAdapter(page)
             R.layout.item_component_course_title -> ChildCourseTitleAdapter(page)
             R.layout.item_child_course_tab_bar -> AldaRenTabBarDelegate(page, courseContentListener)
-            // The layouts the content rows give (UnitRow, CourseSummaryRow, CourseContentLessonHeaderRow, EmptyRow).
+            // The layouts the content rows give (UnitRow, CourseSummaryRow, CourseContentLessonHeaderRow, EmptyRow,
+            // CourseUnitSeparator, ChildCourseTitleRow).
             R.layout.item_unit_menu -> UnitAdapter(page)
             R.layout.row_course_overview_summary -> CourseSummaryAdapter(page)
             R.layout.row_course_content_lesson_header -> CourseContentLessonHeaderAdapter(page)
             R.layout.empty_layout -> EmptyRowAdapter(page)
+            R.layout.item_course_unit_separator -> ItemViewHolderFactory(page)
+            R.layout.row_child_course_title -> ChildCourseTitleAdapter(page)
             else -> throw Resources.NotFoundException("Course content renderable cannot render the R layout provided")
         }
     }

@@ -165,9 +165,9 @@ internal fun copyStream(stream: InputStream, out: OutputStream) {
 internal fun buildCourseItems(course: Course, index: Int): ArrayList<Any> {
     // Basic courses show the selected child course
     val currentCourse = if (course.isBasic == true) {
-        // When the course is basic and has children, index must be a valid child index, or get
-        // throws. Without children the course itself is shown.
-        course.aldaRen?.get(index) ?: course
+        // When the course is basic and has children, index picks the child course. Without
+        // children the course itself is shown.
+        course.aldaRen?.getOrNull(index) ?: course
     } else course
     // The summary and the early return read the parent course, while the unit and lesson rows read
     // currentCourse.

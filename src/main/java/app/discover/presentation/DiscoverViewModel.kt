@@ -392,10 +392,10 @@ class DiscoverViewModel(
         logger.logWarning(message = "saveExcludedAlert($id) failed")
     }
 
-    /** The screen went into search mode. */
+    /** The screen went into search mode: the search view opens (DiscoverOpenSignal) over the hidden login sheet. */
     fun onSearchPageViewed() {
         discoverResult.value = DiscoverFilterAction
-        statusBarState.value = statusBarReducer.reduce(StatusBarEvent.SearchViewVisibilityChanged(isVisible = true))
+        resetLoadingState()
     }
 
     /** Takes the alert off the screen and saves it as dismissed, so it is not loaded again. */

@@ -22,7 +22,7 @@ class CourseViewHolderFactory(
                 CourseCardDelegate(type, cardFactory)
 
             // Each delegate receives the same type id it was chosen by.
-            R.layout.m_dalririx_download_item_course -> DownloadAdapter(type)
+            R.layout.adapter_download -> DownloadAdapter(type)
             else -> EmptyRowAdapter(type)
         }
     }

@@ -13,7 +13,7 @@ import org.dalririx.courses_core.domain.entities.Course
 class MiveRoContext(val landing :MiveRoInteractor) : Function7<Optional<UserLanding>, Optional<Course>, Optional<Course>, Optional<Course>, Optional<List<CourseProject?>>, Optional<List<Course?>>, Optional<*>, MiveRoInteractor.LandingComposable> {
 
     /**
-     * Joins the landing's latest values: the basic landing course takes the lessons of [summary]
+     * Joins the landing's latest values: the basic landing course takes the lessons of [summary] (its child courses' too)
      * and the prices of [details] once they have arrived. Until every value has arrived,
      * isAllDataObtained stays false.
      */
@@ -32,6 +32,7 @@ class MiveRoContext(val landing :MiveRoInteractor) : Function7<Optional<UserLand
             ?.let { base ->
                 if (lessons == null) base else base.copy(
                     courseContent = lessons.courseContent ?: base.courseContent,
+                    aldaRen = lessons.aldaRen ?: base.aldaRen,
                     courseLessonsCount = lessons.courseLessonsCount ?: base.courseLessonsCount,
                     courseUnitsCount = lessons.courseUnitsCount ?: base.courseUnitsCount
                 )

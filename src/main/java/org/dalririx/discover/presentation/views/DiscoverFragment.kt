@@ -19,6 +19,8 @@ import app.countdown.CountdownRenderableFactory
 import app.countdown.CountdownTimers
 import app.aldaren.CourseItem
 import app.courses.search.CourseSearchViewModel
+import app.courses.results.CourseSearchResults
+import app.dispatch3.ScreenEventObserver
 import app.courses.search.SearchFiltersViewModel
 import app.courses.view.CourseListView
 import app.viewmodel4.MainViewModel
@@ -369,6 +371,11 @@ class DiscoverFragment :
         searchViewModel.emptyTag.observe(viewLifecycleOwner) { tag -> tag?.let { onTopWordClicked(it) } }
 
         requireBinding.searchBar.initialize(searchViewModel, viewLifecycleOwner)
+        // Search mode opens the results view on its filters' view model; each search's courses go to it.
+        viewModel.errorLiveData.observe(viewLifecycleOwner, ScreenEventObserver(this, 7))
+        searchViewModel.searchEventsExposed.observe(viewLifecycleOwner) { state ->
+            if (state is CourseSearchResults) onCategoriesSelected(state.courseCards.filterIsInstance<CourseItem>())
+        }
 
         setWindowInsetsListener(requireBinding.root)
 

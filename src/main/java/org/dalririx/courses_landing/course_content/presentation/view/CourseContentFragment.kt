@@ -24,6 +24,8 @@ import app.course4.CourseLabelHolder
 import app.course4.LandingCourseParams
 import app.ui.setPreventWhenEmpty
 import app.mivero.viewmodel.MiveRoViewModel
+import app.mivero.MiveRoViewModel as LandingViewModel
+import app.ui.actions.ActionLambda
 
 class CourseContentFragment : BaseFragment(), CourseContentListener {
 
@@ -45,6 +47,8 @@ class CourseContentFragment : BaseFragment(), CourseContentListener {
      * activity. The fragment-scoped viewModel above is not shared.
      */
     private val progressViewModel by activityViewModel<CoursePurchaseViewModel>()
+    /** The landing's view model, scoped to the host activity: each course it loads fills this list. */
+    private val landingViewModel by activityViewModel<LandingViewModel>()
 
     //  OVERRIDES
 
@@ -90,6 +94,7 @@ class CourseContentFragment : BaseFragment(), CourseContentListener {
             viewModel.state.observe(viewLifecycleOwner) {
                 (binding.rvCourseContent.adapter as? ItemAdapter)?.submitList(it.renderables)
             }
+            landingViewModel.landingState.observe(viewLifecycleOwner) { ActionLambda(this@CourseContentFragment, 0)(it) }
 
             // Patches one lesson in place instead of rebuilding the list. If no LessonItem has the
             // lesson id, the list stays unchanged.

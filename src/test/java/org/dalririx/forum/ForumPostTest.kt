@@ -1,0 +1,63 @@
+package org.dalririx.forum
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import app.course.models.TopicDetailParams
+import org.dalririx.R
+import org.dalririx.buttons.PrimaryButton
+import org.dalririx.Screens.signIn
+import org.dalririx.Screens.views
+import org.dalririx.Screens.waitFor
+import org.dalririx.Screens.waitForText
+import org.dalririx.community.dialog.ImagePickerDialog
+import org.dalririx.community.presentation.view.EditorDialog
+import org.dalririx.community.presentation.view.TopicDetailActivity
+import org.dalririx.community.presentation.view.customviews.PostRowImagesGridView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import views.ProjectImageView
+import java.io.File
+
+/** Job 34: the topic's comment action opens the editor; a typed text and a photo from the gallery are published (CreatePost) and the post shows in the topic. */
+@RunWith(RobolectricTestRunner::class)
+class ForumPostTest {
+
+    @Test
+    fun postWithPhotoShowsInTheTopic() {
+        signIn("dan@example.com", "dan-pass-1")
+        val intent = Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity::class.java)
+            .putExtra("TOPIC_DETAIL_PARAMS", TopicDetailParams(courseId = 2, categoryId = 0, isBasic = true, isExercise = false, topicId = 3))
+        val controller = Robolectric.buildActivity(TopicDetailActivity::class.java, intent).setup()
+        val topic = controller.get()
+        waitForText(topic, "What brush do you use for the fur?")
+        views(topic.requireBinding().floatingActions).first { it is ProjectImageView }.performClick()
+        val editor = waitFor("the editor") { topic.supportFragmentManager.findFragmentByTag("EditorDialog") as? EditorDialog }
+        val dialog = waitFor("the editor's window") { editor.dialog?.takeIf { it.isShowing } }
+        dialog.findViewById<EditText>(R.id.input_edit_text).setText("My fur study with a round brush")
+        waitFor("the send button") { dialog.findViewById<View>(R.id.input_submit_cancel).takeIf { it.hasOnClickListeners() } }.performClick()
+        dialog.findViewById<View>(R.id.input_submit).performClick()
+        val picker = waitFor("the image picker") { editor.childFragmentManager.fragments.filterIsInstance<ImagePickerDialog>().firstOrNull()?.dialog }
+        views(picker.window!!.decorView).first { it is TextView && it.text.toString() == "Choose from the gallery" }.performClick()
+        val request = waitFor("the photo picker") { shadowOf(topic).nextStartedActivityForResult }
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "fur-study.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(topic).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        waitFor("the publish button") { dialog.findViewById<PrimaryButton>(R.id.publish_button).takeIf { it.isShown } }.binding.layoutParent.performClick()
+        val posts = topic.requireBinding().recyclerView
+        val row = waitFor("the new post") {
+            posts.scrollToPosition(posts.adapter!!.itemCount - 1)
+            views(posts).firstOrNull { it.id == R.id.post_row && views(it).any { v -> v is TextView && v.isShown && v.text.toString() == "My fur study with a round brush" } }
+        }
+        waitFor("the post's photo") { views(row).filterIsInstance<PostRowImagesGridView>().firstOrNull { it.isShown } }
+        controller.pause().stop().destroy()
+    }
+}
