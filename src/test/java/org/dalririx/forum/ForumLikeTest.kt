@@ -2,6 +2,7 @@ package org.dalririx.forum
 
 import android.content.Intent
 import android.widget.TextView
+import app.comments.ui.PostRow
 import app.course.models.TopicDetailParams
 import org.dalririx.R
 import org.dalririx.Screens.signIn
@@ -15,8 +16,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import ui.list.ItemAdapter
 
-/** Job 36: in a topic opened from the forum, a signed-in user likes a post (UserVote) and the post shows its new like count. */
+/** Job 36: in a topic opened from the forum, a signed-in user likes a post (UserVote) and the post shows its new like count; a second tap takes the like back. */
 @RunWith(RobolectricTestRunner::class)
 class ForumLikeTest {
 
@@ -30,9 +32,19 @@ class ForumLikeTest {
         waitFor("the posts") { posts.adapter?.itemCount?.takeIf { it >= 4 } }
         posts.scrollToPosition(posts.adapter!!.itemCount - 1)
         waitForText(topic, "Cold-pressed cotton paper, 300 g.")
-        val row = views(topic.window.decorView).first { it.id == R.id.post_row && views(it).any { v -> v is TextView && "Cold-pressed" in v.text } }
-        val like = row.findViewById<LikeButton>(R.id.post_row_like_button)
-        like.performClick()
-        waitFor("the like count") { views(row).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == "1" } }
+        // The like button of post 2's row, as shown now (the row is bound again when the post is refreshed).
+        fun like() = views(topic.window.decorView).first { it.id == R.id.post_row && it.isShown && views(it).any { v -> v is TextView && "Cold-pressed" in v.text } }
+            .findViewById<LikeButton>(R.id.post_row_like_button)
+        fun count(like: LikeButton) = like.findViewById<TextView>(R.id.like_button_counter).takeIf { it.isShown }?.text?.toString()
+
+        // Post 2's row as the screen holds it: after each vote the post is fetched anew from the stand-in.
+        fun stored() = (posts.adapter as ItemAdapter).currentList.first { it is PostRow && it.postId == "2" }
+
+        val shown = stored()
+        like().performClick()
+        waitFor("the like") { like().takeIf { stored() !== shown && it.isSelected && count(it) == "1" } }
+        val liked = stored()
+        like().performClick()
+        waitFor("the like taken back") { like().takeIf { stored() !== liked && !it.isSelected && count(it) == null } }
     }
 }
