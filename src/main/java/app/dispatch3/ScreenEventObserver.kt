@@ -25,7 +25,7 @@ import app.model.filter.ClearFilter
 import app.model.filter.ResetFilter
 import app.model.filter.ShowAllFilter
 import app.observers.ScreenActionLambda
-import app.dispatch2.ScreenCallbackLambda
+import app.observers.EventHandler as ScreenCallbackLambda
 import app.observers.ScreenQueryLambda
 import app.player.state.VideoProgressViewState
 import app.profile.settings.SettingsState

@@ -1,13 +1,24 @@
 package org.dalririx.discover
 
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import org.dalririx.R
+import org.dalririx.Screens.online
 import org.dalririx.Screens.signIn
 import org.dalririx.Screens.texts
+import org.dalririx.Screens.views
 import org.dalririx.Screens.waitFor
 import org.dalririx.Screens.waitForText
+import org.dalririx.courses_landing.main.presentation.views.MiveRoActivity
 import org.dalririx.presentation.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -28,5 +39,27 @@ class DiscoverTest {
         waitForText(main, "New courses every week")
         waitForText(main, "Watch for free with Plus")
         waitFor("a positive-vote rate") { texts(main).firstOrNull { Regex("\\d{2,3}% \\(\\d+\\)").matches(it) } }
+    }
+
+    /** Job 14: a word typed in Discover's search bar lists the stand-in's courses that match it, and no others. */
+    @Test
+    fun searchBarListsTheMatchingCourses() {
+        online()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val bar = waitFor("Discover's search bar") { views(main.window.decorView).firstOrNull { it.id == R.id.search_bar && it.isShown } }
+        bar.findViewById<View>(R.id.imageViewFilter).performClick()
+        val field = bar.findViewById<EditText>(R.id.editTextSearch)
+        field.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        field.setText("portrait")
+        val results = main.findViewById<View>(R.id.search_categories_view)
+        fun shown() = views(results).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList()
+        waitFor("Watercolour portraits from scratch") { shown().firstOrNull { it == "Watercolour portraits from scratch" } }
+        waitFor("Portrait lighting at home") { shown().firstOrNull { it == "Portrait lighting at home" } }
+        assertFalse(shown().contains("Street photography essentials"))
+        // A tap on a result opens that course's landing.
+        generateSequence(views(results).first { it is TextView && it.text == "Portrait lighting at home" }) { it.parent as? View }
+            .first { it.hasOnClickListeners() }.performClick()
+        val landing = waitFor("the course landing") { shadowOf(main).nextStartedActivity }
+        assertEquals(MiveRoActivity::class.java.name, landing.component?.className)
     }
 }

@@ -365,6 +365,10 @@ class DiscoverFragment :
             updateAlert.observe(viewLifecycleOwner) { updatePredefinedAlert(it) }
             setRefresh.observe(viewLifecycleOwner) { requireBinding.searchCategoriesView.setRefresh(it) }
             bottomSheetState.observe(viewLifecycleOwner) { onBottomSheetStateChanged(it) }
+            // A search result opens the course's content when the user has it, else its landing.
+            courseOpened.observe(viewLifecycleOwner) { (courseId, owned) ->
+                if (owned) getNavigator().openSelvoLia(courseId) else getNavigator().openCourseDetail(courseId)
+            }
         }
 
         // A null tag leaves the search text unchanged.
