@@ -74,7 +74,7 @@ val miveRoModule = module {
     single { app.mivero.aggregator.MiveRoAggregator() }
     single { app.mivero.mapper.CourseDomainToCoursePurchaseDomainMapper() }
     single { app.mivero.mapper.FullBriraVioToBriraVioPurchaseDomainMapper() }
-    single { app.course.IsSelvoLia(app.course.IsSelvoLia.PurchasedCourses(get<app.course.mapper.CourseListRepository>() as app.course.mapper3.ApolloCourseRepository)) }
+    single { app.course.IsSelvoLia(app.course.IsSelvoLia.PurchasedCourses(get<app.course.mapper3.CourseRepository2>() as app.course.mapper3.ApolloCourseRepository)) }
     single<MiveRoDataSource> { MiveRoDataSource() }
     single<LandingCourseTracker>(definition = LandingCourseTrackerDefinition)
     viewModel<ReviewsViewModel>(definition = ReviewsViewModelDefinition)

@@ -1,6 +1,6 @@
 package courses.data
 
-import app.course.mapper.CourseListRepository
+import app.course.mapper3.CourseRepository2
 import app.course.mapper3.WorkerIds
 import datasource.CourseCacheSource
 import io.reactivex.rxjava3.core.Completable
@@ -94,18 +94,18 @@ internal fun CourseCacheSource.updateCourseStates(categoriesIds: List<*>, areaId
 // The backend
 
 /** Course [courseId] from the backend, with its full content. */
-internal fun CourseListRepository.downloadCourse(courseId: Int): Single<Course> = getCourse(courseId)
+internal fun CourseRepository2.downloadCourse(courseId: Int): Single<Course> = getCourse(courseId)
 
 /** The video of course [courseId] the user watched last: the most recent viewed video items query. */
-internal fun CourseListRepository.getRecentVideo(courseId: Int): Single<MostRecentViewedVideo> =
+internal fun CourseRepository2.getRecentVideo(courseId: Int): Single<MostRecentViewedVideo> =
     getCourseCategories(courseId).map { it as MostRecentViewedVideo }
 
 /** The user's progress in course [courseId]: the course progress query. */
-internal fun CourseListRepository.fetchCourseProgress(courseId: Int): Single<CourseProgress> =
+internal fun CourseRepository2.fetchCourseProgress(courseId: Int): Single<CourseProgress> =
     getCourseVideos(courseId).map { it as CourseProgress }
 
 /** One page of the backend search within the given categories, areas and software. */
-internal fun CourseListRepository.searchCourseFilters(
+internal fun CourseRepository2.searchCourseFilters(
     query: String,
     categoriesIds: List<*>,
     areaIds: List<*>,
@@ -120,17 +120,17 @@ internal fun CourseListRepository.searchCourseFilters(
 ).map { it as CoursesPaginatedResponse }
 
 /** Page [page] of the backend search for [query] alone. */
-internal fun CourseListRepository.getCourseSubtitles(page: Int, query: String): Single<CoursesPaginatedResponse> =
+internal fun CourseRepository2.getCourseSubtitles(page: Int, query: String): Single<CoursesPaginatedResponse> =
     getCourseLocale(page, query).map { it as CoursesPaginatedResponse }
 
 /** The courses user [userId] teaches. */
-internal fun CourseListRepository.getCourseLocale(userId: Int): Single<*> = observeVisitedCourse(userId)
+internal fun CourseRepository2.getCourseLocale(userId: Int): Single<*> = observeVisitedCourse(userId)
 
 /** The prices of the courses with these ids. */
-internal fun CourseListRepository.saveCourses(courseIds: ArrayList<*>): Single<*> = saveCourses(ArrayList(courseIds.castList<Int?>()))
+internal fun CourseRepository2.saveCourses(courseIds: ArrayList<*>): Single<*> = saveCourses(ArrayList(courseIds.castList<Int?>()))
 
 /** The fresh data of the courses with these ids, for the store of country [countryCode]. */
-internal fun CourseListRepository.searchCourses(countryCode: String, courseIds: List<*>): Single<*> =
+internal fun CourseRepository2.searchCourses(countryCode: String, courseIds: List<*>): Single<*> =
     searchCourses(countryCode, courseIds.castList<Int?>())
 
 // Background work

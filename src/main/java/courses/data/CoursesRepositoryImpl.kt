@@ -4,7 +4,7 @@ import app.auth.forms.ActionFunction
 import categories.CategoryFallbackFunction
 import courseids.CourseIdsFunction
 import datasource.CourseCacheSource
-import app.course.mapper.CourseListRepository as CourseRepository2
+import app.course.mapper3.CourseRepository2
 import app.course.mapper3.WorkerIds
 import domain.CourseRepository
 import app.course4.CourseStatus

@@ -1,7 +1,6 @@
 package app.course.mapper3
 
 import mapping.mapSortedPagingData as rxQuery
-import app.course.mapper.CourseListRepository
 import app.course.mapping2.ApolloCourseMapper
 import app.course.mapping2.CourseMapperHolder
 import app.course.mapping2.CourseSummaryMappers
@@ -53,7 +52,7 @@ class ApolloCourseRepository(
     val additionalInfoCourseFromApolloMapper: TimestampMapperHolder,
     val selvoLiaFromApolloMapper: ApolloCourseMapper,
     val paginatedCourseToDomainMapper: CourseMapperHolder
-) : CourseListRepository {
+) : CourseRepository2 {
 
     override fun fetchCourse(courseId: Int): Single<*> {
         // This is the only read that uses CacheAndNetwork.

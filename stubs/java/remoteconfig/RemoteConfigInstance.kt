@@ -1,3 +1,6 @@
+// Stand-in for Firebase Remote Config's FirebaseRemoteConfig under the name the app's merged callbacks import
+// (app.session.reset.MultiCallback, dispatch.NotifyTask); the served library keeps these parts internal and not
+// under this name: the fetched-configs cache, A/B testing and the rollouts subscribers that activating configs touches.
 package remoteconfig
 
 import android.content.Context

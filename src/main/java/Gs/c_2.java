@@ -1,4 +1,4 @@
-// Stand-in for a domain list of an outside library under its shrunk name Gs.c_2 (not identified in the name tables):
+// The app's own domain list under the shrunk name Gs.c_2 that its mapper (app.util2.CommonUtils) builds:
 // the Gs.b_2 items mapped from a Js.c_2 response.
 package Gs;
 

@@ -1,4 +1,4 @@
-// Stand-in for a domain item of an outside library under its shrunk name Gs.b_2 (not identified in the name tables):
+// The app's own domain item under the shrunk name Gs.b_2 that its mapper (app.util2.CommonUtils) builds:
 // four text values, built from a Js.b_2 value.
 package Gs;
 

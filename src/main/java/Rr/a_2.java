@@ -1,5 +1,5 @@
-// Stand-in for a library's shrunk class Rr.a_2, which the name tables don't identify: app.di5.RippleIndicatorFactory
-// builds one per request from the shared Rt.a_2 and a Qs.d_2; it holds the two.
+// The app's own class under the shrunk name Rr.a_2 that app.di5.RippleIndicatorFactory imports: it builds
+// one per request from the shared Rt.a_2 and a Qs.d_2; it holds the two.
 package Rr;
 
 public final class a_2 {

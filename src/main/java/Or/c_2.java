@@ -1,5 +1,5 @@
-// Stand-in for a library's shrunk class Or.c_2, which the name tables don't identify: app.di5.RippleOwnerDefinition
-// builds it from the app's ApolloClient and registers it as Or.a_2; it holds that client.
+// The app's own class under the shrunk name Or.c_2 that app.di5.RippleOwnerDefinition imports: it builds it
+// from the app's ApolloClient and registers it as Or.a_2; it holds that client.
 package Or;
 
 import com.apollographql.apollo3.ApolloClient;

@@ -1,4 +1,4 @@
-// Stand-in for one item of the response Js.c_2 (shrunk name, library not identified): it wraps a value of four fields.
+// The app's own response item under the shrunk name Js.a_2 (one item of Js.c_2): it wraps a value of four fields.
 package Js;
 
 public final class a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the value of a Js.a_2 item (shrunk name, library not identified): four text fields read as a() to d().
+// The app's own value of a Js.a_2 item, under the shrunk name Js.b_2: four text fields read as a() to d().
 package Js;
 
 public final class b_2 {

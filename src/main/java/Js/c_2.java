@@ -1,5 +1,5 @@
-// Stand-in for a response object of an outside library under its shrunk name Js.c_2 (not identified in the name
-// tables; the Braintree callers suggest its SDK): a response that holds a list of items.
+// The app's own response object under the shrunk name Js.c_2 that app.util2.CommonUtils maps to a Gs.c_2:
+// a response that holds a list of items.
 package Js;
 
 import java.util.List;

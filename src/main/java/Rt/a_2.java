@@ -1,5 +1,5 @@
-// Stand-in for a library's shrunk class Rt.a_2, which the name tables don't identify: app.di5.RippleDefinition
-// registers it as a Koin single built from the Application; it holds that context.
+// The app's own class under the shrunk name Rt.a_2 that app.di5.RippleDefinition imports: it registers it
+// as a Koin single built from the Application; it holds that context.
 package Rt;
 
 import android.app.Application;

@@ -1,4 +1,4 @@
-// Stand-in for a library's shrunk interface Or.a_2, which the name tables don't identify: app.di5.appModule
+// The app's own interface under the shrunk name Or.a_2, which the name tables call own: app.di5.appModule
 // registers the Or.c_2 single under this type; nothing in the tree uses any member of it.
 package Or;
 

@@ -1,4 +1,4 @@
-// Stand-in for the shrunk RecyclerView member that app.ui.FixedSizeOptimizer calls as
+// The app's own glue for the shrunk RecyclerView member that app.ui.FixedSizeOptimizer calls as
 // `adapter.a.e(first, second)` (the adapter's observer list and one of its notify calls), which no
 // names table maps: it tells the adapter's observers that a range of items changed.
 package app.ui
