@@ -31,6 +31,8 @@ object AppModules2 {
         factory<PurchaseCreditsViewModel> { params -> ActivityHostFactory2(this, params) }
         // The downloaded lessons' screens: a lesson opens in the offline player, back leaves.
         factory<courses.actions.CourseActionListener> { params -> ActivityHostFactory2(this, params) }
+        // My courses opens a tapped course, and ends the ratings flow, through the same AppNavigator.
+        factory<app.evdano.CourseCategoryView> { params -> ActivityHostFactory2(this, params) }
         // The two view models every BaseActivity holds.
         viewModel { PrimaryViewModel(get()) }
         viewModel { SecondaryViewModel(ReviewManagerFactory.create(androidContext())) }

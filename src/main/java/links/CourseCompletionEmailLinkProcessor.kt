@@ -3,6 +3,7 @@ package links
 import Rh.EmailLinkProcessor
 import app.content3.NavigationOrigin
 import app.download.callback.DownloadListener
+import app.events.ResultListener
 
 /** The e-mail link processor, under the name the deferred link action reads it by. */
 internal typealias CourseCompletionEmailLinkProcessor = EmailLinkProcessor
@@ -23,7 +24,10 @@ internal class VisitedLinkStore(private val links: MutableSet<String>) {
     }
 }
 
-/** Opens a link in the app through [router]. */
+/**
+ * Opens a link in the app through [router], the app's navigator (AppModule), as a deep link of the home screen; its
+ * dispatch opens a project, and a link that reaches here matched none of the project, course or units handlers.
+ */
 internal class DeepLinkRouter(private val router: DownloadListener) {
-    fun navigate(link: String, origin: NavigationOrigin) = router.dispatch(link, origin)
+    fun navigate(link: String, origin: NavigationOrigin) = (router as ResultListener).openDeepLink(link)
 }

@@ -44,7 +44,7 @@ import org.dalririx.wishlist.presentation.mywishlist.views.WishListFragment
  */
 class AppNavigator(val context: Context) : FragNavController.RootFragmentListener, ResultListener, VideoProgressListener,
     CreditsView, PurchaseCallbacks, PurchaseCreditsViewModel, app.download.callback.DownloadListener,
-    courses.actions.CourseActionListener {
+    courses.actions.CourseActionListener, app.evdano.CourseCategoryView {
 
     /** Set by MainActivity once its tab controller is initialized. */
     var fragNavController: FragNavController? = null
@@ -111,8 +111,11 @@ class AppNavigator(val context: Context) : FragNavController.RootFragmentListene
         sheet.show(activity.supportFragmentManager, null)
     }
 
-    /** Leaves the downloads screen the way back does. */
-    override fun dismissDialog() = goBack()
+    /** Closes the credit packs sheet that [showCredits] opened, if it still shows (the ratings flow has ended). */
+    override fun dismissDialog() {
+        (context as? FragmentActivity)?.supportFragmentManager?.fragments
+            ?.filterIsInstance<BuyCreditPacksBottomSheetDialogFragment>()?.forEach { it.dismissAllowingStateLoss() }
+    }
 
     /** A finished task leads home. */
     override fun onSuccess() = openHome()
@@ -175,8 +178,8 @@ class AppNavigator(val context: Context) : FragNavController.RootFragmentListene
     /** A destination is a deep link, opened as openDeepLink opens it. */
     override fun onNavigate(destination: String, origin: NavigationOrigin) = openDeepLink(destination)
 
-    /** The credit packs are offered again, through their deep link. */
-    override fun retry() = openDeepLink("purchasepluscredits")
+    /** The credit packs sheet found the store not connected (or its purchase was cancelled): the store is connected again. */
+    override fun retry() = org.koin.java.KoinJavaComponent.get<service.CreditsService>(service.CreditsService::class.java).reload()
 
     /** Bought credits are redeemed for courses, so the course search comes next. */
     override fun proceed() = openCourses()
@@ -222,6 +225,13 @@ class AppNavigator(val context: Context) : FragNavController.RootFragmentListene
     override fun onProgress(courseId: Int) = openCourseDetail(courseId)
 
     fun openSelvoLia(courseId: Int) = start(SelvoLiaActivity::class.java, "COURSE_ID" to courseId)
+
+    /** A My courses row's download control (course and its category): the course, whose lessons are downloaded there. */
+    override fun showPageRange(courseId: Int, categoryId: Int) = openSelvoLia(courseId)
+
+    /** My courses' category filter: the courses of [category]. */
+    override fun onCategoryFilterApplied(category: Category, origin: NavigationOrigin, shouldTrack: Boolean) =
+        openCourseSearchByCategory(category, origin, false)
 
     /** A course with access but not full access: the purchased course screen, which offers the rest. */
     override fun onStateChanged(courseId: Int) = openSelvoLia(courseId)

@@ -1,16 +1,22 @@
 package org.dalririx.mycourses
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import org.dalririx.R
 import org.dalririx.Screens.signIn
+import org.dalririx.Screens.viewWithText
+import org.dalririx.Screens.waitFor
 import org.dalririx.Screens.waitForText
+import org.dalririx.courses_landing.main.presentation.views.MiveRoActivity
 import org.dalririx.presentation.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Job 30: a signed-in person taps the My courses tab and sees the courses they bought, from the backend stand-in. */
+/** Job 30: a signed-in person taps the My courses tab, sees the courses they bought, from the backend stand-in, and opens one. */
 @RunWith(RobolectricTestRunner::class)
 class MyCoursesTest {
 
@@ -23,5 +29,12 @@ class MyCoursesTest {
         app.visible()
         waitForText(main, "Watercolour portraits from scratch")
         waitForText(main, "Digital illustration with Procreate")
+        // A tap on a course's row opens that course.
+        var row = viewWithText(main, "Watercolour portraits from scratch")
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        val course = waitFor("the course") { shadowOf(main).nextStartedActivity }
+        assertEquals(MiveRoActivity::class.java.name, course.component?.className)
+        assertEquals(1, course.getIntExtra("COURSE_ID", 0))
     }
 }

@@ -8,13 +8,14 @@ import org.dalririx.R
 import org.dalririx.Screens.signIn
 import org.dalririx.Screens.waitFor
 import org.dalririx.presentation.MainActivity
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 32: after two watched lessons, My courses asks what the person thinks of the app; a yes thanks them. */
+/** Job 32: after two watched lessons, My courses asks what the person thinks of the app; a yes thanks them, and closing the thanks leaves them on My courses. */
 @RunWith(RobolectricTestRunner::class)
 class RateAppTest {
 
@@ -32,6 +33,9 @@ class RateAppTest {
         app.visible()
         val prompt = waitFor("the rating prompt") { dialog(main.supportFragmentManager, "WhatDoYouThinkDialog")?.takeIf { it.view != null } }
         prompt.requireView().findViewById<View>(R.id.first_answer).performClick()
-        waitFor("the thanks dialog") { dialog(main.supportFragmentManager, "ThanksRatingDialog") }
+        val thanks = waitFor("the thanks dialog") { dialog(main.supportFragmentManager, "ThanksRatingDialog")?.takeIf { it.view != null } }
+        thanks.requireView().findViewById<View>(R.id.close).performClick()
+        waitFor("the thanks closed") { true.takeIf { dialog(main.supportFragmentManager, "ThanksRatingDialog") == null } }
+        assertFalse(main.isFinishing)
     }
 }
