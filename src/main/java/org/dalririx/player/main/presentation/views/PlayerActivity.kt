@@ -92,6 +92,8 @@ abstract class PlayerActivity : BaseActivity(), KoinComponent {
         orientationListener.playerActivity = null
         handler.removeCallbacksAndMessages(null)
         releasePlayer()
+        // The screen's player goes with it (a subclass's releasePlayer may only reset its layout).
+        playerView?.onDestroy()
         super.onDestroy()
     }
 
