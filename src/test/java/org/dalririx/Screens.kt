@@ -8,11 +8,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.json.JSONObject
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import session.auth.SessionManager
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -61,5 +63,13 @@ object Screens {
     fun views(view: View): Sequence<View> = sequence {
         yield(view)
         if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
+    }
+
+    /** The signed-in user's attributes as the backend stand-in holds them (its /api/users/current). */
+    fun userAtBackend(): JSONObject {
+        val token = KoinJavaComponent.get<SessionManager>(SessionManager::class.java).getAccessToken()
+        val request = URL(System.getProperty("dalririx.backend") + "/api/users/current").openConnection()
+        request.setRequestProperty("Authorization", "Bearer $token")
+        return JSONObject(request.getInputStream().reader().readText()).getJSONObject("data").getJSONObject("attributes")
     }
 }

@@ -8,18 +8,17 @@ import billing.BillingManager
 import com.android.billingclient.api.*
 import org.dalririx.R
 import org.dalririx.Screens.signIn
+import org.dalririx.Screens.userAtBackend
 import org.dalririx.Screens.views
 import org.dalririx.Screens.waitFor
 import org.dalririx.Screens.waitForText
 import org.dalririx.courses_landing.main.presentation.views.MiveRoActivity
-import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import session.auth.SessionManager
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -46,18 +45,9 @@ class BuyCoursePackTest {
         val shown = { views(offer).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList() }
         val expected = listOf("Watercolour portraits from scratch", "Children's book illustration", "26.58")
         waitFor("the bundle's courses and price") { shown().takeIf { texts -> expected.all { e -> texts.any { e in it } } } }
-        val before = ordersOfUser()
+        val before = userAtBackend().getInt("capturedTransactionsCount")
         views(offer).first { it.id == R.id.purchasePackButton }.performClick()
-        waitFor("the bundle's order at the backend") { ordersOfUser().takeIf { it == before + 1 } }
-    }
-
-    /** How many orders the signed-in user has at the backend stand-in. */
-    private fun ordersOfUser(): Int {
-        val token = KoinJavaComponent.get<SessionManager>(SessionManager::class.java).getAccessToken()
-        val request = URL(System.getProperty("dalririx.backend") + "/api/users/current").openConnection()
-        request.setRequestProperty("Authorization", "Bearer $token")
-        val user = JSONObject(request.getInputStream().reader().readText())
-        return user.getJSONObject("data").getJSONObject("attributes").getInt("capturedTransactionsCount")
+        waitFor("the bundle's order at the backend") { userAtBackend().getInt("capturedTransactionsCount").takeIf { it == before + 1 } }
     }
 
     /**

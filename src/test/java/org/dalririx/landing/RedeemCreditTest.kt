@@ -5,18 +5,15 @@ import android.view.View
 import android.widget.TextView
 import org.dalririx.R
 import org.dalririx.Screens.signIn
+import org.dalririx.Screens.userAtBackend
 import org.dalririx.Screens.views
 import org.dalririx.Screens.waitFor
 import org.dalririx.courses_landing.main.presentation.views.MiveRoActivity
-import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import session.auth.SessionManager
-import java.net.URL
 
 /** Job 19: a Plus member redeems one of their credits for a course from its landing; the backend stand-in unlocks it. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,17 +30,8 @@ class RedeemCreditTest {
             val sheet = screen.supportFragmentManager.findFragmentByTag("PLUS_DIALOG")?.view ?: return@waitFor null
             views(sheet).firstOrNull { it is TextView && it.isShown && it.text.toString() == "1 credit" }
         }
-        val before = redeemedCourses()
+        val before = userAtBackend().getInt("coursesRedeemedCount")
         (buy.parent as View).performClick()
-        waitFor("the course unlocked at the backend") { redeemedCourses().takeIf { it == before + 1 } }
-    }
-
-    /** How many courses the signed-in user has redeemed at the backend stand-in. */
-    private fun redeemedCourses(): Int {
-        val token = KoinJavaComponent.get<SessionManager>(SessionManager::class.java).getAccessToken()
-        val request = URL(System.getProperty("dalririx.backend") + "/api/users/current").openConnection()
-        request.setRequestProperty("Authorization", "Bearer $token")
-        val user = JSONObject(request.getInputStream().reader().readText())
-        return user.getJSONObject("data").getJSONObject("attributes").getInt("coursesRedeemedCount")
+        waitFor("the course unlocked at the backend") { userAtBackend().getInt("coursesRedeemedCount").takeIf { it == before + 1 } }
     }
 }
