@@ -7,7 +7,9 @@ import android.net.NetworkCapabilities
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.Robolectric
+import java.time.Duration
 
 /**
  * The host's part of starting the app that Robolectric leaves out: Android creates the manifest's content providers
@@ -27,6 +29,9 @@ class HostApplication : DalririxApplication() {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // A device's clock counts from its boot, long before an app's first tap; Robolectric's starts near 0, where
+        // the app's debounced buttons (DebouncedClickListener, 2 s) would drop a tap made in a test's first 2 s.
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1))
         // Android names each app's process after its package; WorkManager runs work only in that main process.
         applicationInfo.processName = packageName
         @Suppress("DEPRECATION")
