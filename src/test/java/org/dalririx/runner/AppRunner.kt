@@ -3,18 +3,24 @@ package org.dalririx.runner
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.EditText
-import android.widget.ScrollView
 import android.widget.TextView
-import androidx.activity.ComponentActivity
-import androidx.core.widget.NestedScrollView
-import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient
+import com.google.firebase.remoteconfig.internal.ConfigContainer
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -22,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.FileOutputStream
@@ -29,32 +36,55 @@ import java.time.Duration
 
 /**
  * Runs the app under Robolectric, as a person would use it, and does the host's part and no more: it starts the
- * launcher (or the activity, extras or link given), starts each activity the app asks for, takes the steps given,
- * and after each one writes a PNG of the window and prints the texts on the screen.
+ * launcher (or the activity, extras or link given), starts, stops, resumes and ends the activities as the system does
+ * (new intents for single-top and single-task starts, results for the caller), takes the steps given, and after each one
+ * writes a PNG of the screen (every window the app shows, the topmost over the rest) and prints the texts on it.
  *
  * Properties: `run.start` = `launcher` (default), an activity's class name or a link (`scheme://...`);
- * `run.extras` = `key=value,key=value` (strings; `123` as an int) for the first activity;
- * `run.steps` = steps separated by `;`: `tap:id/NAME`, `tap:text/TEXT`, `type:id/NAME:TEXT`, `scroll:id/NAME`,
- * `back`, `wait:MILLIS`; `run.out` = the folder for the PNGs (default target/run).
+ * `run.extras` = `key=value,key=value` (strings; `123` as an int, `'123'` as a string) for the first activity;
+ * `run.config` = `NAME=VALUE,...`, remote configuration values set as fetched ones before the app starts (the
+ * configuration's server can't be reached here);
+ * `run.steps` = steps separated by `;`: `tap:id/NAME`, `tap:text/TEXT`, `hold:id/NAME`, `hold:text/TEXT` (a long press),
+ * `type:id/NAME:TEXT`, `scroll:id/NAME`, `back`, `wait:MILLIS` (real time, while the main looper runs);
+ * `run.out` = the folder for the PNGs (default target/run).
  * Started by build/start; its main() hands the one test below to JUnit.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppRunner {
 
-    private val started = ArrayList<Activity>()
+    /** An activity the runner started, with the one that started it for a result. */
+    private class Started(val controller: ActivityController<Activity>, val caller: Started?, val request: Intent?) {
+        val activity: Activity get() = controller.get()
+        var resumed = true
+    }
+
+    private val started = ArrayList<Started>()
     private val out = File(System.getProperty("run.out", "target/run"))
 
     @Test
     fun run() {
         out.mkdirs()
-        launch(firstIntent())
+        configure()
+        launch(firstIntent(), null)
         report("start")
         val steps = System.getProperty("run.steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }
-        steps.forEachIndexed { i, step ->
+        for ((i, step) in steps.withIndex()) {
+            if (alive().isEmpty()) break
             take(step)
             report("step ${i + 1} $step")
         }
+    }
+
+    /** The remote configuration's values given in `run.config`, activated as fetched values are. */
+    private fun configure() {
+        val values = System.getProperty("run.config", "").split(',').filter { '=' in it }
+            .associate { it.substringBefore('=').trim() to it.substringAfter('=').trim() }
+        if (values.isEmpty()) return
+        val field = FirebaseRemoteConfig::class.java.getDeclaredField("activatedConfigsCache").apply { isAccessible = true }
+        val cache = field.get(FirebaseRemoteConfig.getInstance()) as ConfigCacheClient
+        cache.put(ConfigContainer.newBuilder().replaceConfigsWith(values).build())
+        idle(500)
     }
 
     private fun firstIntent(): Intent {
@@ -68,63 +98,171 @@ class AppRunner {
         }
         System.getProperty("run.extras", "").split(',').filter { '=' in it }.forEach {
             val (key, value) = it.split('=', limit = 2)
-            value.toIntOrNull()?.let { n -> intent.putExtra(key, n) } ?: intent.putExtra(key, value)
+            when {
+                value.length >= 2 && value.startsWith("'") && value.endsWith("'") ->
+                    intent.putExtra(key, value.substring(1, value.length - 1))
+                value.toIntOrNull() != null -> intent.putExtra(key, value.toInt())
+                else -> intent.putExtra(key, value)
+            }
         }
         return intent
     }
 
-    private fun launch(intent: Intent) {
-        val component = intent.component ?: RuntimeEnvironment.getApplication().packageManager
-            .resolveActivity(intent, 0)?.activityInfo?.let { android.content.ComponentName(it.packageName, it.name) }
+    /** Starts [intent] as the system would: a new activity over the top one, or a new intent for a running one. */
+    private fun launch(intent: Intent, caller: Started?) {
+        val packageManager = RuntimeEnvironment.getApplication().packageManager
+        val info = (intent.component?.let { packageManager.getActivityInfo(it, 0) }
+            ?: packageManager.resolveActivity(intent, 0)?.activityInfo)
             ?: error("no activity answers $intent")
+        intent.setClassName(info.packageName, info.name)
+        val flags = intent.flags
+        if (flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 && flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0) {
+            alive().reversed().forEach { it.activity.finish(); end(it) }
+        }
+        val running = alive().lastOrNull { it.activity.javaClass.name == info.name }
+        val singleTask = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || info.launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE
+        val singleTop = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP || flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0
+        val clearTop = flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0
+        if (running != null && (singleTask || clearTop || (singleTop && running == alive().last()))) {
+            alive().filter { started.indexOf(it) > started.indexOf(running) }.reversed().forEach { it.activity.finish(); end(it) }
+            if (clearTop && !singleTop && !singleTask) {
+                running.activity.finish()
+                end(running)
+            } else {
+                println("   -> new intent for ${info.name.substringAfterLast('.')}")
+                if (running.resumed) running.controller.pause()
+                running.controller.newIntent(intent)
+                resume(running)
+                return
+            }
+        }
+        alive().lastOrNull()?.let { if (it.resumed) { it.controller.pause().stop(); it.resumed = false } }
         @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(component.className) as Class<Activity>
-        started += Robolectric.buildActivity(type, intent.setComponent(component)).setup().get()
+        val type = Class.forName(info.name) as Class<Activity>
+        val request = if (caller != null) intent else null
+        println("   -> starts ${type.simpleName}${if (caller != null) " for a result" else ""}")
+        started += Started(Robolectric.buildActivity(type, intent).setup(), caller, request)
     }
 
-    /** Lets the main looper run, then starts whatever activities the app asked for meanwhile. */
-    private fun settle() {
-        repeat(20) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            val next = shadowOf(RuntimeEnvironment.getApplication() as Application).nextStartedActivity ?: return
-            // The system's permission dialog is the host's own screen: the request stays unanswered, as when dismissed.
-            if (next.action == "android.content.pm.action.REQUEST_PERMISSIONS") return@repeat
-            launch(next)
+    private fun resume(record: Started) {
+        if (record.resumed) return
+        if (!record.activity.isChangingConfigurations) record.controller.restart()
+        record.controller.start().resume()
+        record.resumed = true
+    }
+
+    /** Ends a finishing activity: destroyed, its result handed to its caller, the one under it resumed. */
+    private fun end(record: Started) {
+        if (record.activity.isDestroyed) return
+        if (record.resumed) record.controller.pause().stop()
+        record.resumed = false
+        record.controller.destroy()
+        val caller = record.caller
+        if (caller != null && !caller.activity.isDestroyed && record.request != null) {
+            val shadow = shadowOf(record.activity)
+            shadowOf(caller.activity).receiveResult(record.request, shadow.resultCode, shadow.resultIntent)
         }
     }
 
-    private fun top(): Activity = started.last { !it.isFinishing && !it.isDestroyed }
+    private fun alive(): List<Started> = started.filter { !it.activity.isDestroyed }
+
+    /** Lets the main looper run, then starts whatever activities the app asked for and ends those it finished. */
+    private fun settle() {
+        repeat(20) {
+            idle(100)
+            alive().filter { it.activity.isFinishing }.reversed().forEach { end(it) }
+            alive().lastOrNull()?.let { resume(it) }
+            val app = shadowOf(RuntimeEnvironment.getApplication() as Application)
+            val caller = alive().lastOrNull()
+            // the system's record of each start, with its request code (-1 when no result is asked for)
+            val request = caller?.let { shadowOf(it.activity).nextStartedActivityForResult }
+            val next = app.nextStartedActivity ?: return
+            // The system's permission dialog is the host's own screen: the request stays unanswered, as when dismissed.
+            if (next.action == "android.content.pm.action.REQUEST_PERMISSIONS") return@repeat
+            launch(next, if ((request?.requestCode ?: -1) >= 0) caller else null)
+        }
+    }
+
+    /** [millis] of real time, while the main looper runs its work as it comes. */
+    private fun idle(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(50, millis)))
+            if (millis > 100) Thread.sleep(50)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    /** The app's windows on the screen now, bottom first: the top activity's, its dialogs and popups. */
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        fun <T> list(name: String): List<T> {
+            val field = global.getDeclaredField(name).apply { isAccessible = true }
+            @Suppress("UNCHECKED_CAST")
+            return ArrayList(field.get(instance) as List<T>)
+        }
+        val views = list<View>("mViews")
+        val params = list<WindowManager.LayoutParams>("mParams")
+        val top = alive().lastOrNull()?.activity ?: return emptyList()
+        val token = top.window.attributes.token
+        val mine = views.indices.filter { i ->
+            val view = views[i]
+            view.isAttachedToWindow && view.visibility == View.VISIBLE &&
+                (view === top.window.decorView || (token != null && params[i].token === token))
+        }.map { views[it] }.toMutableList()
+        // popups and other sub-windows hang on a window of the top activity
+        views.filter { v -> v !in mine && v.isAttachedToWindow && v.visibility == View.VISIBLE }.forEach { v ->
+            val parent = params[views.indexOf(v)].token
+            if (mine.any { it.windowToken === parent }) mine += v
+        }
+        // the system stacks an activity's windows by their type (dialogs over the activity, panels over both), then by age
+        return mine.sortedWith(compareBy({ params[views.indexOf(it)].type }, { views.indexOf(it) }))
+    }
 
     private fun take(step: String) {
         val parts = step.split(':', limit = 3)
-        val root = top().window.decorView
         when (parts[0]) {
-            "tap" -> find(root, parts[1]).performClick()
-            "type" -> (find(root, parts[1]) as EditText).setText(parts[2])
-            "scroll" -> when (val view = find(root, parts[1])) {
-                is RecyclerView -> view.scrollBy(0, view.height)
-                is ScrollView -> view.scrollBy(0, view.height)
-                is NestedScrollView -> view.scrollBy(0, view.height)
-                else -> view.scrollBy(0, view.height)
+            "tap" -> touch(find(parts[1]), 0)
+            "hold" -> touch(find(parts[1]), ViewConfiguration.getLongPressTimeout() + 200L)
+            "type" -> (find(parts[1]) as EditText).run { requestFocus(); setText(parts[2]) }
+            "scroll" -> find(parts[1]).let { it.scrollBy(0, it.height) }
+            "back" -> windows().last().let { root ->
+                val now = SystemClock.uptimeMillis()
+                root.dispatchKeyEvent(KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0))
+                root.dispatchKeyEvent(KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0))
             }
-            "back" -> (top() as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: top().finish()
-            "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(parts[1].toLong()))
+            "wait" -> idle(parts[1].toLong())
             else -> error("unknown step $step")
         }
         settle()
     }
 
-    private fun find(root: View, target: String): View {
+    /** A finger's touch at the centre of [view], held [millis], given to the view's window as a device gives it. */
+    private fun touch(view: View, millis: Long) {
+        val location = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = location[0] + view.width / 2f
+        val y = location[1] + view.height / 2f
+        val root = view.rootView
+        val down = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(maxOf(millis, 50)))
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    /** The shown view named by [target], looked for in the topmost window first. */
+    private fun find(target: String): View {
         val (kind, name) = target.split('/', limit = 2)
-        val found = if (kind == "id") {
-            val res = root.resources
-            val id = res.getIdentifier(name, "id", root.context.packageName)
-            root.findViewById<View>(id)
-        } else {
-            views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == name }
-                ?: views(root).firstOrNull { it.isShown && it.contentDescription?.toString() == name }
+        for (root in windows().reversed()) {
+            val found = if (kind == "id") {
+                val id = root.resources.getIdentifier(name, "id", root.context.packageName)
+                views(root).firstOrNull { it.id == id && it.isShown }
+            } else {
+                views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == name }
+                    ?: views(root).firstOrNull { it.isShown && it.contentDescription?.toString() == name }
+            }
+            if (found != null) return found
         }
-        return found ?: error("no view $target on ${top().javaClass.simpleName}")
+        error("no view $target on ${alive().lastOrNull()?.activity?.javaClass?.simpleName}")
     }
 
     private fun views(view: View): Sequence<View> = sequence {
@@ -134,18 +272,37 @@ class AppRunner {
 
     private fun report(label: String) {
         settle()
-        val activity = top()
-        val root = activity.window.decorView
+        val activity = alive().lastOrNull()?.activity
+        if (activity == null) {
+            println("== $label: the app finished its last activity")
+            return
+        }
+        val roots = windows()
+        val screen = activity.window.decorView
         val name = "%02d-%s.png".format(out.listFiles { f -> f.name.endsWith(".png") }?.size ?: 0,
             activity.javaClass.simpleName)
-        if (root.width > 0 && root.height > 0) {
-            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
+        if (screen.width > 0 && screen.height > 0) {
+            val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(bitmap)
+            for (root in roots) {
+                val params = root.layoutParams as? WindowManager.LayoutParams
+                if (root !== screen && params != null && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+                    canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+                }
+                val at = IntArray(2).also { root.getLocationOnScreen(it) }
+                canvas.save()
+                canvas.translate(at[0].toFloat(), at[1].toFloat())
+                root.draw(canvas)
+                canvas.restore()
+            }
             FileOutputStream(File(out, name)).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         println("== $label: ${activity.javaClass.name} -> ${File(out, name)}")
-        views(root).filter { it is TextView && it.isShown && it.text.isNotBlank() }
-            .forEach { println("   ${(it as TextView).text.toString().replace('\n', ' ')}") }
+        for (root in roots) {
+            if (root !== screen) println("   -- a window over it (dialog, sheet or popup):")
+            views(root).filter { it is TextView && it.isShown && it.text.isNotBlank() }
+                .forEach { println("   ${(it as TextView).text.toString().replace('\n', ' ')}") }
+        }
     }
 
     companion object {
