@@ -129,8 +129,9 @@ class AppRunner {
                 running.activity.finish()
                 end(running)
             } else {
-                println("   -> new intent for ${info.name.substringAfterLast('.')}")
+                println("   -> new intent for ${info.name.substringAfterLast('.')} ${intent.extras?.keySet()?.toList()}")
                 if (running.resumed) running.controller.pause()
+                running.resumed = false
                 running.controller.newIntent(intent)
                 resume(running)
                 return
