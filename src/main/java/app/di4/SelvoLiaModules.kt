@@ -64,7 +64,7 @@ object SelvoLiaModules {
         // Turns a lesson row into the parameters its download is tracked by (CourseDownloadsViewModel).
         single { mappers.LessonRowToTrackingDownloadParamsMapper() }
         // The progress waiting to be synced, shared by the course player's view models.
-        single { app.sync.SyncData() }
+        single { app.sync.SyncData(get()) }
         viewModel<CourseDownloadsViewModel>(definition = ViewModelDefinition)
         viewModel<CourseDownloadViewModel>(definition = SelvoLiaViewModelDefinition)
         viewModel<CourseDescriptionViewModel>(definition = ContentViewModelDefinition)

@@ -16,6 +16,7 @@ import app.storage4.StoredValue
 import app.tracking9.TraceManager
 import app.util.supplier.UserPlusRepository
 import livedata.SingleLiveEvent
+import splashevents.SplashEvent
 import splashstate.SplashFeedback
 import splashstate.SplashState
 import splashstate.UpdateFeedback
@@ -84,6 +85,9 @@ class SplashViewModel(
 
     /** Where the splash screen sets the update state. */
     val mutableUpdateState: SingleLiveEvent<SplashState> get() = mutableState
+
+    /** The start-up steps the splash screen's event observer (ScreenEventObserver kind 1) reacts to. */
+    val events = SingleLiveEvent<SplashEvent>()
 
     /** Where a failed load is posted; observers of [updateState] receive it. */
     val errorState: SingleLiveEvent<SplashState> get() = mutableState

@@ -628,9 +628,8 @@ class SelvoLiaViewModel(
 
     /** The player's progress moved on video [videoId]: the course screens follow it. */
     fun onProgressChanged(videoId: Int, minutes: Int, seconds: Int) {
-        val progress = SyncData.SyncProgress(videoId, minutes, seconds)
-        progressStateLiveData.value = progress
-        syncData.sync(progress)
+        progressStateLiveData.value = SyncData.SyncProgress(videoId, minutes, seconds)
+        syncData.sync(SyncData.SyncProgress(minutes, seconds, videoId))
     }
 
     /** Video [videoId] ended at [minutes] and [seconds]: its saved progress is read and the lessons show it. */
@@ -643,9 +642,9 @@ class SelvoLiaViewModel(
         )
     }
 
-    /** The server saved [seconds] of [durationSeconds] of video [videoItemId]: the course screens follow it. */
+    /** The server saved [seconds] of [durationSeconds] of video [videoItemId]; nothing is left to sync. */
     fun onProgressSaved(videoItemId: Int, seconds: Int, durationSeconds: Int) =
-        syncData.sync(SyncData.SyncProgress(videoItemId, seconds, durationSeconds))
+        logger.log(message = "saveProgress::Success -> $videoItemId: $seconds of $durationSeconds s")
 
     /** Saving the progress failed: it is logged and a connection error shows. */
     fun onProgressSaveFailed(error: Throwable) {

@@ -113,7 +113,8 @@ class AppRunner {
         val packageManager = RuntimeEnvironment.getApplication().packageManager
         val info = (intent.component?.let { packageManager.getActivityInfo(it, 0) }
             ?: packageManager.resolveActivity(intent, 0)?.activityInfo)
-            ?: error("no activity answers $intent")
+            // An implicit intent no activity of the app answers goes to another app of the device (a store, a browser).
+            ?: return if (intent.component == null && intent.`package` == null) println("   -> another app opens: $intent") else error("no activity answers $intent")
         intent.setClassName(info.packageName, info.name)
         val flags = intent.flags
         if (flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 && flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0) {

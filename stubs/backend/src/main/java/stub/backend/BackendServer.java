@@ -72,7 +72,9 @@ public final class BackendServer {
                 e.printStackTrace();
                 response = RestRoutes.Response.json(500, RestRoutes.errors(500, "Internal Server Error", String.valueOf(e)));
             }
-            System.out.println(method + " " + exchange.getRequestURI() + " -> " + response.status());
+            // A GraphQL request is logged with its operation's name, so that the log tells the queries apart.
+            var operation = java.util.regex.Pattern.compile("\"operationName\"\\s*:\\s*\"(\\w+)\"").matcher(path.equals("/api/graphql") ? body : "");
+            System.out.println(method + " " + exchange.getRequestURI() + (operation.find() ? " " + operation.group(1) : "") + " -> " + response.status());
             exchange.getResponseHeaders().set("Content-Type", response.contentType());
             response.headers().forEach((k, v) -> exchange.getResponseHeaders().set(k, v));
             boolean empty = response.body().length == 0 || "HEAD".equals(method);

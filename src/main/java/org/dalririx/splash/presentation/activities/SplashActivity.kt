@@ -34,6 +34,9 @@ import splashstate.LoadFailed
 import splashstate.SplashState
 import splashstate.UpToDate
 import splashstate.UpdateRequired
+import splashevents.ForceUpdateEvent
+import splashevents.UpdateCheckedEvent
+import app.ui.listeners.ScreenEventObserver
 import java.util.Date
 
 class SplashActivity : BaseActivity(), ForceUpdateDialog.UpdateListener {
@@ -119,7 +122,11 @@ class SplashActivity : BaseActivity(), ForceUpdateDialog.UpdateListener {
     }
 
     /** The start-up goes on once billing is ready, or once waiting for it failed: to the deep link or home. */
-    fun continueStartup() = openDeepLink()
+    fun continueStartup() {
+        // It goes on once: the five-second wait posted when the update check passed is dropped.
+        handler.removeCallbacksAndMessages(null)
+        openDeepLink()
+    }
 
     /** Billing got ready while the splash waited for it. */
     fun onBillingReady() = continueStartup()
@@ -174,8 +181,10 @@ class SplashActivity : BaseActivity(), ForceUpdateDialog.UpdateListener {
                         // deep link opens after onStart, not during the assignment below. Other
                         // states do not navigate from here.
                         viewModel.updateState.observe(this) { state: SplashState ->
-                            if (state == UpToDate) openDeepLink()
+                            if (state == UpToDate) viewModel.events.value = UpdateCheckedEvent
+                            if (state == UpdateRequired) viewModel.events.value = ForceUpdateEvent
                         }
+                        viewModel.events.observe(this, ScreenEventObserver(this, 1))
                         viewModel.message.observe(this) { message ->
                             binding.messageText.text = message
                         }
