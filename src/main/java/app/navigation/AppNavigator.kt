@@ -63,6 +63,23 @@ class AppNavigator(val context: Context) : FragNavController.RootFragmentListene
         else -> ProfileFragment()
     }
 
+    /**
+     * The Profile tab after a sign-in or a log out: when its profile is not the session's (a signed-out tab once
+     * [signedIn], a user's once signed out), a new root takes its place, which loads the session's profile.
+     */
+    fun refreshProfile(signedIn: Boolean) {
+        val manager = (context as? FragmentActivity)?.supportFragmentManager ?: return
+        val profile = manager.fragments.filterIsInstance<ProfileFragment>().firstOrNull() ?: return
+        if (profile.viewModel.isLoaded == signedIn) return
+        val transaction = manager.beginTransaction().remove(profile)
+        // The profile's open tab (projects, courses, people) stands in its wrapper and goes with it.
+        manager.fragments.filter { it.id == org.dalririx.R.id.wrapper }.forEach { transaction.remove(it) }
+        val fresh = getRootFragment(FragNavController.TAB5)
+        transaction.add(profile.id, fresh, profile.tag)
+        if (profile.isHidden) transaction.hide(fresh)
+        transaction.commitAllowingStateLoss()
+    }
+
     /** Pops the current tab's stack; on a tab root, goes back to the first tab, and from there leaves. */
     override fun goBack() {
         val controller = fragNavController
@@ -208,12 +225,18 @@ class AppNavigator(val context: Context) : FragNavController.RootFragmentListene
 
     fun openLogin() = start(SignInUpActivity::class.java)
 
-    /** An account's confirmation link: the confirmation mail screen, which asks for the mail again for [email]. */
+    /** The sign-up link: the sign-in screen in its sign-up mode, for a new account. */
+    fun onRetry2() = start(SignInUpActivity::class.java, "TYPE" to "SIGN_UP")
+
+    /**
+     * An account's confirmation link: the confirmation mail screen, which asks for the mail again for [email], or,
+     * when none is given, for the address the link names (its `email` parameter).
+     */
     fun showMessage(url: String, email: String) = start(
         SignInUpActivity::class.java,
         "DESTINATION_EXTRA" to SignInUpActivity.ConfirmationMailDestination.instance,
         "ARG_URL" to url,
-        "ARG_EMAIL" to email,
+        "ARG_EMAIL" to email.ifEmpty { Uri.parse(url).getQueryParameter("email").orEmpty() },
     )
 
     /** A link that needs a session, followed while signed out, goes to sign in. */

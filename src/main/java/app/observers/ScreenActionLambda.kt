@@ -90,7 +90,7 @@ class ScreenActionLambda(
             }
 
             4 -> {
-                (target as AppNavigator).openLogin()
+                (target as AppNavigator).onRetry2()
                 Unit
             }
 

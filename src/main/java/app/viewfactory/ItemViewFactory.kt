@@ -15,7 +15,6 @@ import app.profile.labels.TitleDelegate
 import app.rows2.EmptyRowAdapter
 import app.viewholder4.ViewHolderFactory
 import lesson.ui.LessonView
-import lesson.ui.SettingsClickableView
 
 /**
  * listener is a var, so delegates built after reassignment get the new one while existing
@@ -41,9 +40,9 @@ class ItemViewFactory(var listener: LessonView?) : PageProvider<Labeled> {
                 viewType,
                 listener
             )
-            app.R.layout.item_settings_clickable -> SettingsClickableDelegate(
+            app.R.layout.layout_social_item -> SettingsClickableDelegate(
                 viewType,
-                listener as? SettingsClickableView
+                listener
             )
             app.R.layout.item_settings_footer -> SettingsFooterDelegate(
                 viewType,

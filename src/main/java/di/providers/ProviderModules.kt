@@ -33,7 +33,8 @@ object ProviderModules {
         single { ExperimentApiProvider(this, it) as ExperimentService }
         single { ExperimentRepositoryProvider(this, it) as ExperimentRepository }
         single { UserRepositoryProvider(this, it) as UserSource }
-        single<UserRepository> { UserSourceRepository(get()) }
+        // The session is read when the user is loaded, not when built: the session manager itself loads the user.
+        single<UserRepository> { UserSourceRepository(get()) { get<session.auth.SessionManager>().getAccessToken() } }
         single { ProgressionServiceProvider(this, it) as SettingsStore }
         single { ProgressionCacheProvider(this, it) as UserGiftMapper }
         single { ProgressionDataProvider(this, it) as UserRoleMapper }

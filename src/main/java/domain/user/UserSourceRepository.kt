@@ -10,15 +10,24 @@ import user.UserGifts
  * The signed-in user as the purchase, wallet, credit and community flows read it, each read going to the
  * backend through [userSource] (`/api/users/current` and `/api/users/current/user-gifts`).
  */
-class UserSourceRepository(private val userSource: UserSource) : UserRepository {
+class UserSourceRepository(
+    private val userSource: UserSource,
+    /** The session's access token, empty once signed out. */
+    private val accessToken: () -> String,
+) : UserRepository {
 
     override fun getUserFlow(): Single<User> = userSource.getUser()
 
     /** The user again, with the details the profile and landing pages show. */
     override fun observeUserChanges(): Single<User> = userSource.getUserDetails()
 
-    /** Refreshes the user (after a purchase, a redeemed credit or a change of plan). */
-    override fun getUserSettings(): Completable = userSource.getUser().ignoreElement()
+    /**
+     * Refreshes the user (after a purchase, a redeemed credit or a change of plan, and as each session is saved);
+     * a session saved empty, on log out, has no user to load.
+     */
+    override fun getUserSettings(): Completable = Completable.defer {
+        if (accessToken().isEmpty()) Completable.complete() else userSource.getUser().ignoreElement()
+    }
 
     /** Fetches the user again with its details. */
     override fun getUserDataSource(): Completable = userSource.getUserDetails().ignoreElement()

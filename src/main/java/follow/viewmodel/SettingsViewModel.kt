@@ -32,6 +32,7 @@ import settings.SettingsTracker
 import io.reactivex.rxjava3.functions.Consumer
 import user.UserIdentifier
 import app.following.state.EmptyState
+import app.following.state.StateBase
 import app.following.state.EventBase
 import viewstate.NotificationDeniedEvent
 import app.following.state.SettingsErrorViewState
@@ -45,13 +46,14 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.ContextCompat
+import app.profile.labels.SettingsClickableRow
+import app.profile.labels.SettingsDefaultRow
 import app.profile.labels.SettingsDownloadRow
 import app.profile.labels.SettingsFooterRow
 import app.profile.labels.SettingsLanguagesRow
 import app.profile.labels.SettingsSpacerRow
 import analytics.PROFILE
 import profilestate.LoadingState
-import profilestate.NopState
 import profilestate.SettingsDialogState
 import profilestate.SettingsErrorState
 import profilestate.SuccessState
@@ -265,6 +267,8 @@ class SettingsViewModel internal constructor(
                 ),
                 SettingsLanguagesRow(settings.automaticTranslation),
                 SettingsNotificationsRow(settings.pushNotificationsEnabled && !pushUtils.isNotificationBlocked()),
+                // The sheet's one clickable row: log out (the settings sheet's onSettingsRowClicked).
+                SettingsClickableRow(SettingsDefaultRow(org.dalririx.R.string.settings_log_out, org.dalririx.R.style.SettingsSummary, false)),
                 SettingsSpacerRow(),
                 SettingsFooterRow(userSettingsRowMapper.appInfo.versionName, result.value.email.orEmpty())
             )
@@ -326,13 +330,17 @@ class SettingsViewModel internal constructor(
     /** The storage permission was granted from the settings dialog, under the name its callback calls. */
     fun showLoadingState(granted: Boolean) = onStoragePermissionResult(granted)
 
+    /** What the settings sheet does as a whole, observed through ScreenObserver kind 3: EmptyState closes it. */
+    val dialogEvents = SingleLiveEvent<StateBase>()
+
     /**
      * Before a logout: with purchases still waiting to be sent the dialog warns first (LoadingState),
-     * otherwise the logout goes on (SuccessState). Once signed out there is nothing to ask.
+     * otherwise the logout goes on (SuccessState). Once signed out (the logout's own event asks again) the
+     * sheet closes.
      */
     fun checkLogoutDialogState() {
         if (getUser.session.getAccessToken().isEmpty()) {
-            logoutDialogState.setValue(NopState)
+            dialogEvents.setValue(EmptyState)
             return
         }
         val d = hasTheUserPendingTransactions.billingRepository.getAllItems()

@@ -31,6 +31,9 @@ interface LessonView: ActionRowDelegate.ActionRowListener, ManagePlusSubscriptio
     /** Shows the retry, as the settings sheet's rows ask for it. */
     fun showRetry()
 
+    /** A clickable row of the settings list was tapped. */
+    fun onSettingsRowClicked(row: app.profile.labels.SettingsRowBase)
+
     fun setEnabled(enabled: Boolean)
 
     fun setVisible(visible: Boolean)

@@ -1,10 +1,4 @@
 package lesson.ui
 
-import app.profile.labels.SettingsRowBase
-
-/**
- * Told when a clickable row of the settings list is tapped.
- */
-interface SettingsClickableView {
-    fun onSettingsRowClicked(row: SettingsRowBase)
-}
+/** The listener of the settings list's clickable rows: the settings sheet's own row listener. */
+typealias SettingsClickableView = LessonView

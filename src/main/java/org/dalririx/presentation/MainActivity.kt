@@ -285,10 +285,15 @@ class MainActivity : BaseActivity(), BillingManager.PurchaseCallback, BillingMan
 
         /**
          * Moves the main layout to the constraints of [transitionId] for the user's sign-in state,
-         * as [postToHandler] does, and runs [onTransitionEnd] once it has ended. [defaults] is the
-         * mask of the parameters the caller left at their defaults; nothing here reads it.
+         * as [postToHandler] does, and once it has ended has the Profile tab follow that state and runs
+         * [onTransitionEnd]. [defaults] is the mask of the parameters the caller left at their
+         * defaults; nothing here reads it.
          */
         fun setupNavigation(activity: MainActivity, transitionId: Int, onTransitionEnd: Runnable?, defaults: Int) =
-            postToHandler(activity, transitionId) { onTransitionEnd?.run() }
+            postToHandler(activity, transitionId) {
+                // The Profile tab, built for the session before, follows the new one.
+                activity.router.refreshProfile(transitionId == R.layout.activity_main_logged_in)
+                onTransitionEnd?.run()
+            }
     }
 }

@@ -14,7 +14,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 2: a link opened from outside passes the link screen to the splash screen, and the home screen opens its target. */
+/**
+ * Job 2: a link opened from outside passes the link screen to the splash screen, and the home screen opens its target
+ * (a course, a category, the sign-in, an account's confirmation mail for the address it names).
+ */
 @RunWith(RobolectricTestRunner::class)
 class AppLinkTest {
 
@@ -38,5 +41,9 @@ class AppLinkTest {
         assertEquals("org.dalririx.categories_landing.presentation.view.ElveMexActivity", category.component?.className)
         assertEquals(3, category.getIntExtra("CATEGORY_ID", 0))
         assertEquals("org.dalririx.signInUp.presentation.views.SignInUpActivity", follow("artclass://login").component?.className)
+        // An account's confirmation link asks for the mail again for the address the link names.
+        val confirmation = follow("https://www.artclass.example/apps?email=ben@example.com")
+        assertEquals("org.dalririx.signInUp.presentation.views.SignInUpActivity", confirmation.component?.className)
+        assertEquals("ben@example.com", confirmation.getStringExtra("ARG_EMAIL"))
     }
 }

@@ -39,11 +39,11 @@ class MyProjectTest {
         waitForText(player, "Fox in the forest")
         val tab = player.supportFragmentManager.fragments.filterIsInstance<SelvoLiaProjectsFragment>().single()
 
-        chooseInMenu(tab, "Light theme")
+        chooseInMenu(tab, "Light")
         val browser = waitFor("the browser") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
         assertEquals("https://www.courses.example/en/projects/3/edit", browser.dataString)
 
-        chooseInMenu(tab, "Dark theme")
+        chooseInMenu(tab, "Dark")
         waitForText(player, "You have not shared your final project yet")
     }
 

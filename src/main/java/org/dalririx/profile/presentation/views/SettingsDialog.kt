@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.course.handlers.SettingsBinding
 import app.factory.FactoryWrapper
 import app.gallery.StateObserver
+import app.dispatch3.ScreenObserver
+import app.profile.labels.SettingsRowBase
 import app.content3.NavigationOrigin
 import app.screen.ScreenView
 import app.ui.setPreventWhenEmpty
@@ -41,7 +43,7 @@ class SettingsDialog : BasicDialog(), LessonView {
     val navigator: ScreenView? by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         // The lookup may return null, so every navigator call becomes a no-op when no ScreenView
         // is bound.
-        requireActivity().getKoinScope().get<ScreenView?>(ScreenView::class, null) {
+        requireActivity().getKoinScope().getOrNull<ScreenView>(ScreenView::class, null) {
             parametersOf(requireActivity())
         }
     }
@@ -117,6 +119,8 @@ class SettingsDialog : BasicDialog(), LessonView {
         viewModel.logoutEventsSource.observe(viewLifecycleOwner) {
             viewModel.checkLogoutDialogState()
         }
+        // Signed out, the sheet closes (ScreenObserver kind 3 takes EmptyState).
+        viewModel.dialogEvents.observe(viewLifecycleOwner, ScreenObserver(this, 3))
         viewModel.notificationEventsLiveData.observe(viewLifecycleOwner) {
             showGenericErrorMessage()
         }
@@ -195,6 +199,9 @@ class SettingsDialog : BasicDialog(), LessonView {
     }
 
     override fun onActionClick() = onActionClicked()
+
+    /** The sheet's one clickable row is the log out, which resetProgress starts. */
+    override fun onSettingsRowClicked(row: SettingsRowBase) = resetProgress()
 
     companion object {
         const val DEFAULT_VALUE = 0

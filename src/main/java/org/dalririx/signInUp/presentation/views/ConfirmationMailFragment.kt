@@ -22,6 +22,7 @@ import org.koin.core.parameter.parametersOf
 import signin.confirmation.states.ConfirmationState
 import signin.confirmation.states.ConfirmationStateBase
 import signin.confirmation.states.NewUserConfirmation
+import signin.confirmation.states.ResetPasswordConfirmation
 
 /**
  * The confirmation mail screen of SignInUpActivity: opened from an account's confirmation link (the host's ARG_URL
@@ -92,6 +93,13 @@ class ConfirmationMailFragment : BaseSignInUpFragment() {
         super.onDestroyView()
     }
 
-    /** A confirmation link makes it a new account's mail; without one the screen waits for the user to resend. */
-    private fun confirmationType(): ConfirmationStateBase = if (url != null) NewUserConfirmation else ConfirmationState
+    /**
+     * A confirmation link makes it a new account's mail; an address without one is the password recovery mail that
+     * the sign-in form sent; with neither the screen waits for the user to resend.
+     */
+    private fun confirmationType(): ConfirmationStateBase = when {
+        url != null -> NewUserConfirmation
+        email != null -> ResetPasswordConfirmation
+        else -> ConfirmationState
+    }
 }

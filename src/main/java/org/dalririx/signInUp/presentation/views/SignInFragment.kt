@@ -52,6 +52,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import rxutils.applyIoScheduler
 import rxutils.observeOnExecutionThread
 import extensions.textChangeEvents
+import com.jakewharton.rxbinding4.widget.textChangeEvents as textViewChangeEvents
+import app.callbacks.Post2
 import java.util.concurrent.TimeUnit
 
 class SignInFragment : BaseSignInUpFragment() {
@@ -214,6 +216,17 @@ class SignInFragment : BaseSignInUpFragment() {
                     })
             )
         }
+
+        // A change of either field checks the form again (Post2 kind 21): once both are filled the
+        // button, disabled by a wrong form, works again.
+        listOfNotNull(emailInput, passwordInput?.password).forEach { input ->
+            subscriptions.add(
+                input.textViewChangeEvents().skipInitialValue()
+                    .debounce(400L, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(Post2(this, 21))
+            )
+        }
     }
 
     /** The email input while it shows an error, else null. */
@@ -232,7 +245,7 @@ class SignInFragment : BaseSignInUpFragment() {
 
     /** Lets the form be sent. */
     fun enableContinueButton() {
-        submitButton?.isEnabled = true
+        submitButton?.applyStyle(PrimaryButton.PrimaryButtonStyle.ENABLED)
     }
 
     /** Puts the banner back to its first help hint. */
@@ -389,7 +402,7 @@ class SignInFragment : BaseSignInUpFragment() {
     }
 
 
-    /** The host that titles the recovery mail's address, when it does. */
+    /** The host that confirms the recovery mail to its address, when it does. */
     fun getSignInListener(): SignInListener? = activity as? SignInListener
 
     /** The host, as the close action reaches it. */

@@ -17,9 +17,10 @@ import org.dalririx.base.presentation.activity.BaseActivity
  */
 public class SignInUpActivity : BaseActivity(), SignInListener {
 
-  /** The recovery mail is sent: the screen is titled with the address it went to. */
+  /** The recovery mail is sent: the confirmation mail screen tells the address it went to. */
   public override fun showTitle(email: String) {
-    title = email
+    intent.putExtra("ARG_EMAIL", email)
+    replaceFragment(fragment = ConfirmationMailFragment())
   }
 
   public fun navigateToDestination() {
@@ -40,7 +41,7 @@ public class SignInUpActivity : BaseActivity(), SignInListener {
   public fun replaceFragment(fragment: BaseSignInUpFragment) {
     val fragmentManager: FragmentManager = supportFragmentManager
     val transaction: FragmentTransaction = fragmentManager.beginTransaction()
-    transaction.setCustomAnimations(2130771997, 2130771998, 0, 0)
+    transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, 0, 0)
     transaction.setReorderingAllowed(true)
     // The current fragment is replaced without a back stack entry, so back leaves the activity.
     transaction.replace(R.id.container, fragment)
