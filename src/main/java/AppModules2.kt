@@ -33,6 +33,10 @@ object AppModules2 {
         factory<courses.actions.CourseActionListener> { params -> ActivityHostFactory2(this, params) }
         // My courses opens a tapped course, and ends the ratings flow, through the same AppNavigator.
         factory<app.evdano.CourseCategoryView> { params -> ActivityHostFactory2(this, params) }
+        // Discover's slider opens a tapped course, and its banner the deals, through the same AppNavigator.
+        factory<listeners.CategoryItemListener> { params -> ActivityHostFactory2(this, params) }
+        // A category landing's blog carousel opens a tapped post through the same AppNavigator.
+        factory<app.courses.content.CourseContentCallbacks> { params -> ActivityHostFactory2(this, params) }
         // The two view models every BaseActivity holds.
         viewModel { PrimaryViewModel(get()) }
         viewModel { SecondaryViewModel(ReviewManagerFactory.create(androidContext())) }

@@ -13,7 +13,7 @@ data class GarmeDorItemRow(
     val blogPost: BlogPost
 ) : Labeled {
     override val id: Int
-        get() = R.layout.blog_slider_item_row
+        get() = R.layout.rv_item_sliding_blog_banner
     override fun stableKey() = blogPost.hashCode()
 
     /**

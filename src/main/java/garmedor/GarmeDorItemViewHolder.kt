@@ -3,6 +3,7 @@ package garmedor
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import app.home.carousel2.SliderItem
 import app.paging.Identifiable
 import app.ui.fadeIn
 import app.ui.setDebouncedClickListener
@@ -36,6 +37,10 @@ class GarmeDorItemViewHolder(
             // Set on every bind, so a recycled view reports the post it currently shows.
             itemView.setDebouncedClickListener {
                 with(blogPost) {
+                    // The post opens through the row's router, as the slider item its page reads.
+                    viewState?.onContentReady(SliderItem(id.orEmpty(), title = title.orEmpty(), link = link.orEmpty(),
+                        thumbnail = thumbnail.orEmpty(), cover = cover.orEmpty(), body = body.orEmpty(),
+                        otherCourses = courses.orEmpty(), categories = categories.orEmpty()))
                     listener.onBlogPostClick(blogPost)
                 }
             }

@@ -9,7 +9,7 @@ data class GarmeDorRow(
     val blogPosts: List<BlogPost>,
 ) : Labeled {
     override val id: Int
-        get() = R.layout.blog_slider_row
+        get() = R.layout.row_blog_posts
     /**
      * Key hashes every post in order; reordering or editing one changes it.
      */

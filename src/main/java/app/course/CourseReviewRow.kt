@@ -11,7 +11,7 @@ data class CourseReviewRow(
     val review: String,
     val userId: String?,
 ) : Labeled, Parcelable {
-    override val id: Int get() = R.layout.course_review
+    override val id: Int get() = R.layout.course_review_body
     override val stableId: Int get() = hashCode()
     /**
      * A null userId turns into the text "null" here, so userId "42" with time "2h" gives "422h",

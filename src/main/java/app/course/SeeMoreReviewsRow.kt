@@ -8,7 +8,7 @@ data class SeeMoreReviewsRow(
     val courseId: Int,
     val reviewsCount: Int,
 ) : Labeled, Parcelable {
-    override val id: Int get() = R.layout.item_see_more
+    override val id: Int get() = R.layout.course_see_all_reviews
     /**
      * The hash covers both fields, so a changed count yields a different stable id.
      */

@@ -6,8 +6,13 @@ import app.course.CourseRow
 import app.course.CourseState
 import app.error.ErrorMapper
 import coursepresentation.CoursePresentationState
-import app.presentation.state.EmptyState
 import app.presentation.state.PresentationState
+import app.action.LoadData
+import app.paging.Labeled
+import course.detail.mappers.CourseStatsHolder
+import course.detail.mappers.RatingSummaryHolder
+import course.detail.mappers.ReviewsHolder
+import course.detail.mappers.SuggestionsHolder
 import app.tracking.LandingCourseTracker
 import app.util3.RelativeDateFormatter
 import livedata.SingleLiveEvent
@@ -36,9 +41,16 @@ class MiveRoViewModel(
     /** The shown course, or null before one is set. */
     val currentCourse: Course? get() = if (::course.isInitialized) course else null
 
-    /** A report (of a review) went through: the screen leaves its waiting state. */
-    fun onReportSuccess() {
-        mutableEffects.value = EmptyState
+    /**
+     * Shows the landing's loaded course on the tab: its review header, the reviews the landing holds ("see more" when
+     * the course has more of them) and the courses recommended beside it.
+     */
+    fun showCourse(data: LoadData) {
+        course = data.course
+        val rows = listOfNotNull(CourseStatsHolder.statsMapper(course)) +
+            ReviewsHolder.reviewsUiMapper(course.reviews, dateUtils) + RatingSummaryHolder.ratingSummaryMapper(course) +
+            SuggestionsHolder.suggestionsMapper(data.recommendedCourses)
+        mutableUiState.value = CoursePresentationState.Loaded(rows.filterIsInstance<Labeled>())
     }
 
     companion object {

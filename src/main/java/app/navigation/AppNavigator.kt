@@ -44,7 +44,8 @@ import org.dalririx.wishlist.presentation.mywishlist.views.WishListFragment
  */
 class AppNavigator(val context: Context) : FragNavController.RootFragmentListener, ResultListener, VideoProgressListener,
     CreditsView, PurchaseCallbacks, PurchaseCreditsViewModel, app.download.callback.DownloadListener,
-    courses.actions.CourseActionListener, app.evdano.CourseCategoryView {
+    courses.actions.CourseActionListener, app.evdano.CourseCategoryView, listeners.CategoryItemListener,
+    app.courses.content.CourseContentCallbacks {
 
     /** Set by MainActivity once its tab controller is initialized. */
     var fragNavController: FragNavController? = null
@@ -258,6 +259,9 @@ class AppNavigator(val context: Context) : FragNavController.RootFragmentListene
 
     /** A course with access but not full access: the purchased course screen, which offers the rest. */
     override fun onStateChanged(courseId: Int) = openSelvoLia(courseId)
+
+    /** A blog post tapped in a blog carousel: its page, with the post's article, video and courses. */
+    override fun onContentReady(item: app.home.carousel2.SliderItem) = start(org.dalririx.blog.presentation.views.BlogActivity::class.java, "data" to item)
 
     fun openSelvoLiaCommunity(courseId: Int) =
         start(SelvoLiaActivity::class.java, "COURSE_ID" to courseId, "COMMUNITY_TAB_SELECTED" to true)

@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 
 /** The selections of getCourseAccessInfo: the course's id and the user's access to it. */
@@ -28,7 +29,7 @@ object CourseAccessInfoSelections {
     private val connection: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", StringScalarType.type.notNull()).build(),
         CompiledFragment.Builder("CourseConnection", listOf("CourseConnection"))
-            .selections(listOf(CompiledField.Builder("nodes", CourseType.type).selections(nodes).build()))
+            .selections(listOf(CompiledField.Builder("nodes", CourseType.type.list()).selections(nodes).build()))
             .build(),
     )
 

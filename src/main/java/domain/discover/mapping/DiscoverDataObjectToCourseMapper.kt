@@ -22,6 +22,7 @@ class DiscoverDataObjectToCourseMapper(
         purchasesCount = discoverDataObject.purchasesCount,
         votesUpRate = discoverDataObject.votesUpRate,
         realTier = discoverDataObject.realTier,
+        tierInApp = discoverDataObject.baseTier,
         cover = discoverDataObject.coverUrl,
         colorPlaceHolder = discoverDataObject.coverColor,
         teacher = Teacher(

@@ -3,7 +3,9 @@ package org.dalririx.landing
 import android.content.Intent
 import android.view.View
 import org.dalririx.Screens.online
+import org.dalririx.Screens.texts
 import org.dalririx.Screens.viewWithText
+import org.dalririx.Screens.waitFor
 import org.dalririx.Screens.waitForText
 import org.dalririx.courses_landing.main.presentation.views.MiveRoActivity
 import org.junit.Test
@@ -12,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 15: a course's landing page shows the course the backend stand-in holds under the given id, and its Content tab lists the course's units and lessons. */
+/** Job 15: a course's landing page shows the course the backend stand-in holds under the given id with its teacher's name, and its Content tab lists the course's units and lessons. */
 @RunWith(RobolectricTestRunner::class)
 class CourseLandingTest {
 
@@ -22,6 +24,7 @@ class CourseLandingTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), MiveRoActivity::class.java).putExtra("COURSE_ID", 1)
         val screen = Robolectric.buildActivity(MiveRoActivity::class.java, intent).setup().get()
         waitForText(screen, "Watercolour portraits from scratch")
+        waitFor("the teacher's name") { texts(screen).firstOrNull { it == "Ana Lopez" } }
         (viewWithText(screen, "Content").parent as View).performClick()
         waitForText(screen, "Introduction")
         waitForText(screen, "Lesson 1.1")

@@ -190,7 +190,7 @@ class AppRunner {
         val end = System.currentTimeMillis() + millis
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(50, millis)))
-            if (millis > 100) Thread.sleep(50)
+            Thread.sleep(minOf(50, millis))
         } while (System.currentTimeMillis() < end)
     }
 
@@ -227,7 +227,7 @@ class AppRunner {
             "tap" -> touch(find(parts[1]), 0)
             "hold" -> touch(find(parts[1]), ViewConfiguration.getLongPressTimeout() + 200L)
             "type" -> (find(parts[1]) as EditText).run { requestFocus(); setText(parts[2]) }
-            "scroll" -> find(parts[1]).let { it.scrollBy(0, it.height) }
+            "scroll" -> find(parts[1], scrolling = true).let { it.scrollBy(0, it.height) }
             "back" -> windows().last().let { root ->
                 val now = SystemClock.uptimeMillis()
                 root.dispatchKeyEvent(KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0))
@@ -251,13 +251,13 @@ class AppRunner {
         root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
     }
 
-    /** The shown view named by [target], looked for in the topmost window first. */
-    private fun find(target: String): View {
+    /** The shown view named by [target], looked for in the topmost window first; for [scrolling], one that can scroll down if any. */
+    private fun find(target: String, scrolling: Boolean = false): View {
         val (kind, name) = target.split('/', limit = 2)
         for (root in windows().reversed()) {
             val found = if (kind == "id") {
                 val id = root.resources.getIdentifier(name, "id", root.context.packageName)
-                views(root).firstOrNull { it.id == id && it.isShown }
+                views(root).filter { it.id == id && it.isShown }.let { found -> found.firstOrNull { scrolling && it.canScrollVertically(1) } ?: found.firstOrNull() }
             } else {
                 views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == name }
                     ?: views(root).firstOrNull { it.isShown && it.contentDescription?.toString() == name }

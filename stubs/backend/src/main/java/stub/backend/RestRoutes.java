@@ -452,8 +452,9 @@ public final class RestRoutes {
     }
 
     /**
-     * The course blocks. A category page filters every block by its category; Discover filters only the block "by
-     * category" by the user's top visited category, falling back to all courses when none of them is in it.
+     * The course blocks. A category page filters every block by its category, and has the category's blog posts too;
+     * Discover filters only the block "by category" by the user's top visited category, falling back to all courses
+     * when none of them is in it.
      */
     private List<Map<String, Object>> carousels(Object categoryId, String sections, boolean categoryPage) {
         var wanted = sections == null || sections.isBlank() ? null : Arrays.asList(sections.split(","));
@@ -480,6 +481,12 @@ public final class RestRoutes {
                             "user", map("id", String.valueOf(author.get("id")), "s3Avatar", store.image("users/" + author.get("id") + "/avatar"),
                                     "fullNameOrPermalink", store.fullName(author)));
                 }).collect(Collectors.toList())));
+        if (categoryPage) blocks.add(map("type", "blog", "blockKey", "blog_posts", "localizedTitle", "From the blog", "data", store.table("blogPosts").stream()
+                .filter(b -> num(b.get("mainCategoryId")) == num(categoryId))
+                .map(b -> map("title", b.get("title"), "body", b.get("body"), "link", store.url("/video/blog-" + b.get("id") + "/master.m3u8"),
+                        "thumbnail", store.image("blog/" + b.get("id")), "cover", store.image("blog/" + b.get("id")),
+                        "mainCategoryId", b.get("mainCategoryId"), "courseIds", b.get("courseIds")))
+                .collect(Collectors.toList())));
         blocks.removeIf(b -> wanted != null && !wanted.contains(str(b.get("blockKey"))) && !wanted.contains(str(b.get("type"))));
         return blocks;
     }

@@ -2,11 +2,12 @@ package org.dalririx.courses_core.domain.entities
 
 /**
  * A teacher under the names ApolloCourseMapper gives its fields: the full name, the profile
- * image, the bio (about me) and the collaboration line, which goes to the occupation.
+ * image, the bio (about me) and the collaboration line, which goes to the occupation. Its callers
+ * name their arguments; a call by position (name, avatar, about me, id) is the class's own.
  */
 fun Teacher(
-    id: String?,
     fullName: String,
+    id: String?,
     profileImage: String?,
     openForCollaborations: String?,
     bio: String? = null

@@ -1,7 +1,7 @@
 @file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package org.dalririx.courses_landing.course_presentation.presentation.view
 
-import actionsheet.ActionSheetListener
+import app.adapters.CallbackDispatcher
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -47,6 +47,9 @@ import app.course4.TrackingSource
 import app.ui.setPreventWhenEmpty
 import app.ui.showAlertDialog
 import app.coursepage.MiveRoViewModel
+import app.mivero.MiveRoViewModel as LandingViewModel
+import app.action.LoadData
+import app.dispatch2.EventDispatchLambda
 import coursepresentation.CoursePresentationState
 import app.action.PurchaseState as PurchaseFlowState
 
@@ -68,6 +71,8 @@ class CoursePresentationFragment :
      * Shared with the host activity, so the purchase state outlives this fragment's view.
      */
     private val purchaseViewModel: CoursePurchaseViewModel by activityViewModel()
+    /** The landing's view model, scoped to the host activity: each course it loads fills this tab. */
+    private val landingViewModel by activityViewModel<LandingViewModel>()
     private val sessionManager: BillingManager by inject()
     val serviceClient: SnackBarManager by inject()
 
@@ -120,6 +125,7 @@ class CoursePresentationFragment :
             screenState?.let {
                 when (screenState) {
                     is CoursePresentationState.Loaded -> {
+                        EventDispatchLambda(this, 10).invoke(screenState)
                     }
                     is CoursePresentationState.Error -> {
                         presenter.showErrorMessage(screenState.error)
@@ -141,6 +147,7 @@ class CoursePresentationFragment :
                 }
             }
         }
+        landingViewModel.landingState.observe(viewLifecycleOwner) { (it as? LoadData)?.let(courseViewModel::showCourse) }
         courseViewModel.effects.observe(viewLifecycleOwner) { effect ->
             LandingPageEventHandler(this).onChanged(effect)
         }
@@ -301,9 +308,9 @@ class CoursePresentationFragment :
         }
         dialog.apply {
             presentationFragment = this@CoursePresentationFragment
-            val fragmentManager = requireActivity().supportFragmentManager
-            // The listener only dismisses the dialog that owns it.
-            listener = object : ActionSheetListener { override fun onActionSelected(actionId: String) = dismiss() }
+            val fragmentManager = this@CoursePresentationFragment.requireActivity().supportFragmentManager
+            // A report is confirmed, then sent; every action dismisses the dialog that owns it.
+            listener = CallbackDispatcher(this, 4)
             show(fragmentManager, "COURSE_REVIEW_OPTIONS_DIALOG")
         }
     }
