@@ -5,6 +5,10 @@ import app.evdano.CreditsView
 import app.purchase.callbacks.PurchaseCallbacks
 import purchase.PurchaseCreditsViewModel
 import app.progress2.VideoProgressListener
+import app.navigation.AppNavigator
+import app.screen.ScreenView
+import org.dalririx.presentation.MainActivity
+import org.dalririx.profile.presentation.views.ProfileActivity
 import com.google.android.play.core.review.ReviewManagerFactory
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -37,6 +41,11 @@ object AppModules2 {
         factory<listeners.CategoryItemListener> { params -> ActivityHostFactory2(this, params) }
         // A category landing's blog carousel opens a tapped post through the same AppNavigator.
         factory<app.courses.content.CourseContentCallbacks> { params -> ActivityHostFactory2(this, params) }
+        // The profile screens' navigator (ScreenView), asked for in the scope of the activity that shows them, with or
+        // without the activity as parameter: the main screen's own router (its Profile tab and settings sheet), or
+        // the AppNavigator of another user's profile.
+        scope<MainActivity> { scoped<ScreenView> { getSource<MainActivity>()!!.router } }
+        scope<ProfileActivity> { scoped<ScreenView> { AppNavigator(getSource<ProfileActivity>()!!) } }
         // The two view models every BaseActivity holds.
         viewModel { PrimaryViewModel(get()) }
         viewModel { SecondaryViewModel(ReviewManagerFactory.create(androidContext())) }

@@ -9,6 +9,7 @@ import app.events.ResultListener
 import app.evdano.CreditsView
 import app.progress2.VideoProgressListener
 import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.community.post.CommunityPostArgs
@@ -19,6 +20,7 @@ import org.dalririx.plus.subscription.manage.presentation.ui.ManageSubscriptionM
 import purchase.PurchaseCreditsViewModel
 import com.ncapdevi.fragnav.FragNavController
 import courses.access.CommunityInfo
+import java.util.Locale
 import app.course.models.TopicDetailParams
 import org.dalririx.community.presentation.view.TopicDetailActivity
 import org.dalririx.community.presentation.view.PostDetailActivity
@@ -30,6 +32,10 @@ import org.dalririx.downloads.presentation.views.DownloadLessonsActivity
 import org.dalririx.payments.credits.ui.dialogs.BuyCreditPacksBottomSheetDialogFragment
 import org.dalririx.mycourses.presentation.views.MyCoursesDownloadsFragment
 import org.dalririx.presentation.MainActivity
+import org.dalririx.plus.subscription.landing.presentation.ui.PlusSubscriptionDialog
+import org.dalririx.plus.subscription.landing.presentation.ui.PlusSubscriptionDialogArgs
+import org.dalririx.plus_wallet.presentation.view.PlusWalletDialog
+import org.dalririx.profile.presentation.views.ProfileActivity
 import org.dalririx.profile.presentation.views.ProfileFragment
 import org.dalririx.projects.presentation.viewer.views.ProjectActivity
 import org.dalririx.search.presentation.views.SearchCoursesByCategoryActivity
@@ -45,7 +51,7 @@ import org.dalririx.wishlist.presentation.mywishlist.views.WishListFragment
 class AppNavigator(val context: Context) : FragNavController.RootFragmentListener, ResultListener, VideoProgressListener,
     CreditsView, PurchaseCallbacks, PurchaseCreditsViewModel, app.download.callback.DownloadListener,
     courses.actions.CourseActionListener, app.evdano.CourseCategoryView, listeners.CategoryItemListener,
-    app.courses.content.CourseContentCallbacks {
+    app.courses.content.CourseContentCallbacks, app.screen.ScreenView {
 
     /** Set by MainActivity once its tab controller is initialized. */
     var fragNavController: FragNavController? = null
@@ -179,7 +185,15 @@ class AppNavigator(val context: Context) : FragNavController.RootFragmentListene
 
     override fun onCloseClicked() = onComplete()
 
-    override fun onClose() = onComplete()
+    /**
+     * Closes what is on top: a sheet or dialog shown over the screen (the settings sheet's close icon), else the
+     * screen itself (a gift Plus covered the plan).
+     */
+    override fun onClose() {
+        val dialog = (context as? FragmentActivity)?.supportFragmentManager?.fragments
+            ?.lastOrNull { it is DialogFragment && it.isVisible } as DialogFragment?
+        if (dialog != null) dialog.dismiss() else onComplete()
+    }
 
     override fun onError(planId: String) = onRetry()
 
@@ -217,7 +231,7 @@ class AppNavigator(val context: Context) : FragNavController.RootFragmentListene
         start(MainActivity::class.java, "BOTTOM_NAVIGATION_ITEM_SELECTED" to FragNavController.TAB4, "LINK_LABEL" to label, "key_url" to url)
 
     /** A signed-in user's link to the help pages opens the Profile tab, which holds settings and contact. */
-    fun hideLoading() = openProfile()
+    override fun hideLoading() = openProfile()
 
     fun openProfile() = openTab(FragNavController.TAB5)
 
@@ -311,6 +325,52 @@ class AppNavigator(val context: Context) : FragNavController.RootFragmentListene
 
     fun openSeeMoreCategory(order: CategoryOrder) =
         openCourseSearchByCategory(Category(order = order), NavigationOrigin.DEEP_LINK, true)
+
+    // The profile screens' navigator (ScreenView): the Profile tab, another user's profile and the settings sheet.
+
+    /** The Profile's Plus button (or a link to the credits): the Plus wallet, with the user's credits and gifts, over the screen. */
+    override fun showEmpty() {
+        val activity = context as? FragmentActivity ?: return
+        PlusWalletDialog().show(activity.supportFragmentManager, "PlusWalletDialog")
+    }
+
+    /** A person tapped in a profile's following or followers list: their profile. */
+    override fun onValue(value: String) = start(ProfileActivity::class.java, "PROFILE_ID" to value)
+
+    /** The Plus offer over the screen, seen from [origin] (the settings sheet's row to get Plus). */
+    override fun onOptionPicked(origin: NavigationOrigin) {
+        val activity = context as? FragmentActivity ?: return
+        PlusSubscriptionDialog().apply { arguments = PlusSubscriptionDialogArgs(origin).toBundle() }
+            .show(activity.supportFragmentManager, "PlusSubscriptionDialog")
+    }
+
+    /** The settings sheet's plan row: the member's Plus subscription, where the plan is changed or cancelled. */
+    override fun navigateToPlanChange() = onSubscribeClicked()
+
+    /** The user's account on the web site, in the app's language. */
+    override fun navigateToWebAccount() = onOpenUrl("https://www.courses.example/" + Locale.getDefault().language)
+
+    /** The software the settings footer names: this app, on its store page. */
+    override fun navigateToSoftware() = openAppUpdate()
+
+    /** A section of the settings: the Profile tab, which holds them. */
+    override fun navigateToSection() = openMySettings()
+
+    /** The app's notifications: it has no list of its own, so the settings, where they are turned on or off. */
+    override fun showInAppNotificationsView() = openMySettings()
+
+    override fun pop() = goBack()
+
+    /** The next screen after the profile's: home. */
+    override fun navigateNext() = openHome()
+
+    /** The Profile tab, as [hideLoading] opens it. */
+    override fun showLoading() = openProfile()
+
+    /** The screen is built again, with what it shows loaded anew. */
+    override fun refresh() {
+        (context as? Activity)?.recreate()
+    }
 
     /** Selects a bottom tab: in place when MainActivity hosts this navigator, else by starting MainActivity. */
     private fun openTab(index: Int) {

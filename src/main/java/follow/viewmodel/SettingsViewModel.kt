@@ -51,6 +51,8 @@ import app.profile.labels.SettingsDefaultRow
 import app.profile.labels.SettingsDownloadRow
 import app.profile.labels.SettingsFooterRow
 import app.profile.labels.SettingsLanguagesRow
+import app.profile.labels.ManageEnabledRow
+import app.profile.labels.ManagePromoRow
 import app.profile.labels.SettingsSpacerRow
 import analytics.PROFILE
 import profilestate.LoadingState
@@ -267,6 +269,8 @@ class SettingsViewModel internal constructor(
                 ),
                 SettingsLanguagesRow(settings.automaticTranslation),
                 SettingsNotificationsRow(settings.pushNotificationsEnabled && !pushUtils.isNotificationBlocked()),
+                // The plan's row: a Plus member manages the subscription, anyone else is offered Plus.
+                SettingsClickableRow(if (result.value.isPlus == true) ManageEnabledRow.ENABLED else ManagePromoRow.PROMO),
                 // The sheet's one clickable row: log out (the settings sheet's onSettingsRowClicked).
                 SettingsClickableRow(SettingsDefaultRow(org.dalririx.R.string.settings_log_out, org.dalririx.R.style.SettingsSummary, false)),
                 SettingsSpacerRow(),
@@ -357,6 +361,9 @@ class SettingsViewModel internal constructor(
 
     /** An option was picked in a settings dialog: the rows are built again from the saved settings to show it. */
     fun onOptionSelected() = getUser()
+
+    /** The plan's row was tapped: the sheet's navigator opens the plan change (see planChangeEventsSource). */
+    fun onManagePlanClicked() = planChangeEvents.setValue(Unit)
 
     /** The logout goes on once nothing is pending. */
     fun onSuccess() = logOut()

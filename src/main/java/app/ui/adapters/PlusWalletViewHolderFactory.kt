@@ -27,6 +27,9 @@ class PlusWalletViewHolderFactory(private val listener: Listener) : PageProvider
             R.layout.row_billing_history_header -> ItemViewHolderFactory(viewType)
             R.layout.row_billing_history -> ItemViewHolderFactory(viewType)
             R.layout.course_page_plus_wallet_text_pair -> PlusWalletFaqRowDelegate(viewType)
+            // The credits' info and the FAQ's title are fixed layouts, as the billing history's are.
+            R.layout.course_page_plus_wallet_info_row -> ItemViewHolderFactory(viewType)
+            R.layout.course_page_plus_wallet_title -> ItemViewHolderFactory(viewType)
             else -> EmptyRowAdapter(viewType)
         }
     }

@@ -254,6 +254,15 @@ class AppRunner {
     /** The shown view named by [target], looked for in the topmost window first; for [scrolling], one that can scroll down if any. */
     private fun find(target: String, scrolling: Boolean = false): View {
         val (kind, name) = target.split('/', limit = 2)
+        // As a person does, the runner waits for the view to show (a screen still loading, the next one opening): 10 s at most.
+        repeat(100) {
+            lookFor(kind, name, scrolling)?.let { return it }
+            settle()
+        }
+        error("no view $target on ${alive().lastOrNull()?.activity?.javaClass?.simpleName}")
+    }
+
+    private fun lookFor(kind: String, name: String, scrolling: Boolean): View? {
         for (root in windows().reversed()) {
             val found = if (kind == "id") {
                 val id = root.resources.getIdentifier(name, "id", root.context.packageName)
@@ -264,7 +273,7 @@ class AppRunner {
             }
             if (found != null) return found
         }
-        error("no view $target on ${alive().lastOrNull()?.activity?.javaClass?.simpleName}")
+        return null
     }
 
     private fun views(view: View): Sequence<View> = sequence {

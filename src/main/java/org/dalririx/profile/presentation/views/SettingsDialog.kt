@@ -12,6 +12,8 @@ import app.course.handlers.SettingsBinding
 import app.factory.FactoryWrapper
 import app.gallery.StateObserver
 import app.dispatch3.ScreenObserver
+import app.profile.labels.ManageEnabledRow
+import app.profile.labels.ManagePromoRow
 import app.profile.labels.SettingsRowBase
 import app.content3.NavigationOrigin
 import app.screen.ScreenView
@@ -200,8 +202,15 @@ class SettingsDialog : BasicDialog(), LessonView {
 
     override fun onActionClick() = onActionClicked()
 
-    /** The sheet's one clickable row is the log out, which resetProgress starts. */
-    override fun onSettingsRowClicked(row: SettingsRowBase) = resetProgress()
+    /**
+     * The sheet's clickable rows: the plan's (a member's manage row, else the Plus offer, which showLoading opens) and
+     * the log out, which resetProgress starts.
+     */
+    override fun onSettingsRowClicked(row: SettingsRowBase) = when (row) {
+        ManageEnabledRow.ENABLED -> viewModel.onManagePlanClicked()
+        ManagePromoRow.PROMO -> showLoading()
+        else -> resetProgress()
+    }
 
     companion object {
         const val DEFAULT_VALUE = 0
