@@ -29,8 +29,8 @@ class LandingEventHandler(private val landing: MiveRoActivity, private val kind:
  * [app.observers.ViewActionHandler] does: the purchased course's player, the purchase help, the
  * bundle purchase, or the purchase button back from its loading state.
  */
-class DialogEventHandler(private val landing: MiveRoActivity, private val kind: Int) : (PurchaseViewState) -> Unit {
-    override fun invoke(value: PurchaseViewState) {
+class DialogEventHandler(private val landing: MiveRoActivity, private val kind: Int) : (PurchaseViewState?) -> Unit {
+    override fun invoke(value: PurchaseViewState?) {
         app.observers.ViewActionHandler(landing, kind).invoke(value)
     }
 }

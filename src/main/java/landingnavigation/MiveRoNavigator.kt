@@ -6,7 +6,6 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import analyticstargets.EventsTarget
-import app.action.GoToSupport
 import app.callbacks3.Callback
 import app.content3.NavigationOrigin
 import app.course.mapping.CommonUtils
@@ -236,10 +235,11 @@ class MiveRoNavigator(private val activity: MiveRoActivity) : CoursesLandingView
         )
     }
 
-    /** Keeps the purchase details ([title], formatted [price]) and opens the purchase help form. */
+    /** Opens the purchase help form about the course ([title], formatted [price]). */
     fun navigateToSupport(title: String, price: String) {
-        activity.landingViewModel.purchaseInfo.value = GoToSupport(title, price)
-        PurchaseHelpDialog().show(activity.supportFragmentManager, "PurchaseHelpDialog")
+        PurchaseHelpDialog().apply {
+            arguments = bundleOf("COURSE_TITLE" to title, "COURSE_PRICE" to price)
+        }.show(activity.supportFragmentManager, "PurchaseHelpDialog")
     }
 
     /** Opens the bundle purchase sheet, as [onBundleSelected] does, also when no [pack] is known. */

@@ -1,10 +1,13 @@
 package listdetail
 
-/** How saving a list's details ended: saved, failed, or failed again (the error already shown). */
-sealed class ListDetailEvent
+/**
+ * How a list's deletion ended, as the list detail's delete state (WishlistViewModel.deleteStateChannel): the list is
+ * gone and the screen closes, it failed (the retry is offered), or it failed again (the error already shown).
+ */
+typealias ListDetailEvent = app.screen.state.ScreenState
 
-object ListSaved : ListDetailEvent()
+typealias ListSaved = app.screen.state.FinishState
 
-object ListError : ListDetailEvent()
+typealias ListError = app.screen.state.LoadingState
 
-object ListErrorShown : ListDetailEvent()
+typealias ListErrorShown = app.screen.state.ErrorState

@@ -870,13 +870,13 @@ class MultiCallback(val target: Any, val tag: Int) :
                 if (viewState is DisplayLoaded) viewModel._shimmeringAlpha.d(0f)
             }
             5 -> {
-                val result = value as DataResult<*>
+                val result = value as app.content3.Result<*>
                 val view = target as ListDetailViewModel
 
-                val success = result as? DataResult.Success
+                val success = result as? app.content3.Result.Success
                 // A Success counts only when its data is true. A Success carrying false goes down
                 // the error path, and a non-Boolean data value throws.
-                val isSuccess = success != null && success.data as Boolean
+                val isSuccess = success != null && success.value as Boolean
 
                 val errorChannel = view.events
                 val loadingChannel = view.tracker

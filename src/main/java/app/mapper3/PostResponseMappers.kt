@@ -69,7 +69,8 @@ internal object PostMapper : Function1<PostDataQuery.Post2?, Post> {
         content = p1?.contentItems?.map {
             Content(id = it.id, itemType = it.itemType, humanizedItemType = it.humanizedItemType, htmlContent = it.htmlContent, url = it.url, content = it.content, caption = it.caption, descriptionMd = it.descriptionMd ?: "", s3ImageWidth = it.s3ImageWidth, s3ImageHeight = it.s3ImageHeight, s3ImageMainColor = it.s3ImageMainColor)
         },
-        votedByUser = p1?.votedByUser
+        votedByUser = p1?.votedByUser,
+        language = p1?.contentItems?.firstOrNull()?.language
     )
 }
 
@@ -86,7 +87,8 @@ internal object PostPaginatedMapper : Function1<PostsQuery.Posts?, PostPaginated
                 content = node.contentItems?.filterNotNull()?.map {
                     Content(id = it.id, itemType = it.itemType, humanizedItemType = it.humanizedItemType, htmlContent = it.htmlContent, url = it.url, content = it.content, caption = it.caption, descriptionMd = it.descriptionMd ?: "", s3ImageWidth = it.s3ImageWidth, s3ImageHeight = it.s3ImageHeight, s3ImageMainColor = it.s3ImageMainColor)
                 },
-                votedByUser = node.votedByUser
+                votedByUser = node.votedByUser,
+                language = node.contentItems?.firstOrNull()?.language
             )
         }
         val pageInfo = p1?.pageInfo

@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData
 import analyticstargets.EventsTarget
 import app.action.CourseBaseState
 import app.action.CoursePurchaseButtonState
-import app.action.GoToSupport
 import app.action.GoToSelvoLia
 import app.action.LandingAction
 import app.action.LandingDataState
@@ -573,8 +572,11 @@ class MiveRoViewModel(
     /** What the purchase area does next (open the course, hide the purchase, ...). */
     val dialogEvent: LiveData<LandingAction> get() = actions
 
-    /** The title and formatted price of the course, as last asked for the purchase details. */
-    val purchaseInfo = MutableLiveData<GoToSupport>()
+    /**
+     * The title and formatted price of the course, as the purchase's support request asks for them:
+     * posted as the landing's dialog event, which opens the purchase help form.
+     */
+    val purchaseInfo get() = mutableActions
 
     /** Drops the purchase details the purchase dialog last asked for, as the landing leaves it. */
     fun clearPurchaseDialog() {

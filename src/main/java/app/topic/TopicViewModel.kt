@@ -46,6 +46,7 @@ import rx.applySchedulers
 import app.rx.toResult
 import app.storage4.AutoTranslationSettings
 import app.callbacks.SingleLiveEvent
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import org.dalririx.courses_core.domain.entities.Topic
 
@@ -181,7 +182,7 @@ class TopicViewModel(
                                                 val posts = response.posts
                                                 // The topic counts as open while likeStatusState has
                                                 // no value yet.
-                                                val updatedPosts = FeedUpdaters.mergeNewPostsUpdater(currentPosts(), posts, likeStatusState.value?.isTopicClosed.orFalse(), selectedPostId)
+                                                val updatedPosts = FeedUpdaters.mergeMorePostsUpdater(currentPosts(), posts, likeStatusState.value?.isTopicClosed.orFalse(), selectedPostId)
                                                 publishPosts(updatedPosts)
                                             }
                                         })
@@ -391,11 +392,19 @@ class TopicViewModel(
         }
     }
 
-    /** Loads the topic (its title, closed state and the user's vote), the first page of its posts, then its like and comment counts. */
+    /**
+     * Loads the topic (its title, closed state and the user's vote), the first page of its posts, then its like and
+     * comment counts. The posts load once the signed-in user's id is known ([selectedPostId], empty when signed out),
+     * which marks the posts they wrote as theirs.
+     */
     fun loadTopic(topicId: Int?) {
         this.topicId = topicId
         DescriptionAction(this, 1, topicId.unboxOrZero())()
-        loadPosts(topicId.unboxOrZero())
+        disposables.add(getUser.loadUserName(false).onErrorReturnItem("").observeOn(AndroidSchedulers.mainThread())
+            .subscribe { userId ->
+                selectedPostId = userId
+                loadPosts(topicId.unboxOrZero())
+            })
         loadTopicLikeAndComments()
     }
 

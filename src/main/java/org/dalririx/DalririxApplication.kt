@@ -26,6 +26,7 @@ import org.koin.android.ext.android.inject
 import org.koin.core.context.startKoin
 import push.PushHandler
 import rx.errors.RxErrorHandler
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
 open class DalririxApplication : Application(), Application.ActivityLifecycleCallbacks, Configuration.Provider {
     private val apiService: PushHandler by inject()
@@ -80,6 +81,7 @@ open class DalririxApplication : Application(), Application.ActivityLifecycleCal
 
         val errorReporter = ErrorReporter(this@DalririxApplication)
         RxErrorHandler.reporter = errorReporter
+        RxJavaPlugins.setErrorHandler(errorReporter)
 
         // Tracking is tied to the whole process, not to one activity: ON_START fires when the
         // app's first activity becomes visible.

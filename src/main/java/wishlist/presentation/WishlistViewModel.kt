@@ -59,8 +59,8 @@ class WishlistViewModel constructor(
 
     val wishlistStateChannel = SingleLiveEvent<WishlistState>()
 
-    /** How saving the list's details ended; [state] reads the last one. */
-    val events = MutableLiveData<listdetail.ListDetailEvent>()
+    /** How deleting the list ended, posted as the delete state the screen follows; [state] reads the last one. */
+    val events: SingleLiveEvent<listdetail.ListDetailEvent> get() = deleteStateChannel
     val state: androidx.lifecycle.LiveData<listdetail.ListDetailEvent> get() = events
 
     /** The list tracker, under the name the list-detail callbacks read it by. */

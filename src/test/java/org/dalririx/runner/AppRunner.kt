@@ -45,7 +45,8 @@ import java.time.Duration
  * `run.config` = `NAME=VALUE,...`, remote configuration values set as fetched ones before the app starts (the
  * configuration's server can't be reached here);
  * `run.steps` = steps separated by `;`: `tap:id/NAME`, `tap:text/TEXT`, `hold:id/NAME`, `hold:text/TEXT` (a long press),
- * `type:id/NAME:TEXT`, `scroll:id/NAME`, `back`, `wait:MILLIS` (real time, while the main looper runs);
+ * `type:id/NAME:TEXT`, `scroll:id/NAME`, `back`, `wait:MILLIS` (real time, while the main looper runs),
+ * `start:START` (a start from outside, as `run.start`, with the same extras, while the app's process lives on);
  * `run.out` = the folder for the PNGs (default target/run).
  * Started by build/start; its main() hands the one test below to JUnit.
  */
@@ -70,7 +71,7 @@ class AppRunner {
         report("start")
         val steps = System.getProperty("run.steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }
         for ((i, step) in steps.withIndex()) {
-            if (alive().isEmpty()) break
+            if (alive().isEmpty() && !step.startsWith("start:")) break
             take(step)
             report("step ${i + 1} $step")
         }
@@ -87,9 +88,11 @@ class AppRunner {
         idle(500)
     }
 
-    private fun firstIntent(): Intent {
+    private fun firstIntent(): Intent = intentFor(System.getProperty("run.start", "launcher"))
+
+    /** The intent of a start from outside the app ([start] as `run.start`), with the extras given. */
+    private fun intentFor(start: String): Intent {
         val app = RuntimeEnvironment.getApplication()
-        val start = System.getProperty("run.start", "launcher")
         val intent = when {
             start == "launcher" -> app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: error("the manifest names no launcher")
@@ -234,6 +237,7 @@ class AppRunner {
                 root.dispatchKeyEvent(KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0))
             }
             "wait" -> idle(parts[1].toLong())
+            "start" -> launch(intentFor(step.substringAfter(':')), null)
             else -> error("unknown step $step")
         }
         settle()

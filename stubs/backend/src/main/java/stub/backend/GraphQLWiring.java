@@ -508,12 +508,23 @@ public final class GraphQLWiring {
 
     /** The content items of a post, shaped as the app reads them. */
     private List<Map<String, Object>> contentItems(Map<String, Object> post) {
+        return contentItems(post, false);
+    }
+
+    /** Whether the request asks for a translation (PostTranslation, TopicTranslation): texts come in English. */
+    private static boolean translating(DataFetchingEnvironment env) {
+        String operation = env.getOperationDefinition().getName();
+        return operation != null && operation.endsWith("Translation");
+    }
+
+    /** The content items of a post; [translated], each text in English where the data holds its translation. */
+    private List<Map<String, Object>> contentItems(Map<String, Object> post, boolean translated) {
         var out = new ArrayList<Map<String, Object>>();
         var items = list(post.get("contentItems"));
         for (int i = 0; i < items.size(); i++) {
             var item = items.get(i);
             boolean image = num(item.get("itemType")) == 1;
-            String text = str(item.get("text"));
+            String text = str(item.get(translated && item.containsKey("translation") ? "translation" : "text"));
             String url = image ? store.url(str(item.get("url"))) : "";
             out.add(map("id", num(post.get("id")) * 100 + i, "language", post.getOrDefault("language", "en"),
                     "itemType", item.get("itemType"), "humanizedItemType", image ? "image" : "text",
@@ -538,7 +549,7 @@ public final class GraphQLWiring {
                 .dataFetcher("createdAt", env -> store.daysAgo(src(env).get("createdDaysAgo")))
                 .dataFetcher("contentItems", env -> {
                     var posts = topicPosts(src(env).get("id"));
-                    return posts.isEmpty() ? List.of() : contentItems(posts.get(0));
+                    return posts.isEmpty() ? List.of() : contentItems(posts.get(0), translating(env));
                 })
                 .dataFetcher("firstDisplayableContentItem", env -> {
                     var posts = topicPosts(src(env).get("id"));
@@ -563,7 +574,7 @@ public final class GraphQLWiring {
                 .dataFetcher("postsCount", env -> replies(src(env).get("id")).size())
                 .dataFetcher("publishedPostsCount", env -> replies(src(env).get("id")).size())
                 .dataFetcher("createdAt", env -> store.daysAgo(src(env).get("createdDaysAgo")))
-                .dataFetcher("contentItems", env -> contentItems(src(env)))
+                .dataFetcher("contentItems", env -> contentItems(src(env), translating(env)))
                 .dataFetcher("user", env -> user(src(env).get("userId")))
                 .dataFetcher("latestVotes", env -> latestVotes(env, "Post"));
     }

@@ -73,7 +73,7 @@ class TranslatedTopicView(context: Context, attrs: AttributeSet?) :
         binding?.secondText?.setGone()
         binding?.firstText?.setVisible()
         binding?.firstText?.let { view ->
-            val animation = AnimationUtils.loadAnimation(view.context, 2130771980)
+            val animation = AnimationUtils.loadAnimation(view.context, R.anim.fade_in)
             animation.setAnimationListener(AnimationCallbacks({}, {}, {}))
             view.startAnimation(animation)
         }

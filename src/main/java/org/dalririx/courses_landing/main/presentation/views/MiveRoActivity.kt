@@ -690,10 +690,14 @@ class MiveRoActivity : PlayerActivity(),
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_USER
     }
 
-    /** A failed purchase's support request: the sheets close and the button is usable again. */
+    /**
+     * A failed purchase's support request: the sheets close, the button is usable again, and the
+     * course's purchase details open the purchase help form.
+     */
     override fun onSupportRequested() {
         landingViewModel.tracker.analytics.track(EventsTarget, "purchase_support_requested", "course_id" to courseId)
         onPurchaseCancelled()
+        onPurchaseDetailsRequested()
     }
 
     /** After a purchase, the bought course opens (its id), or any other link in its app. */
