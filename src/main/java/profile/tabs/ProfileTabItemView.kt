@@ -21,6 +21,9 @@ class ProfileTabItemView(context: Context) : LinearLayout(context) {
     init {
         orientation = VERTICAL
         gravity = Gravity.CENTER
+        // Four tabs share the bar's width: a small single line keeps each label within its quarter.
+        binding.labelText.textSize = 12f
+        binding.labelText.maxLines = 1
         addView(binding.counterText)
         addView(binding.labelText)
     }
