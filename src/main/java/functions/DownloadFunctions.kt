@@ -1,8 +1,11 @@
 package functions
 
+import app.callbacks.CallbackAdapter
+import app.courses.api.CourseRepository
 import app.courses.downloads.fetchAssets
 import app.video.VideoItemRepository
 import downloads2.LessonDownloadDeps
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 import org.dalririx.downloadmanager.data.entities.LessonDownload
@@ -10,7 +13,8 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 /**
- * A step of a lesson's download, chosen by kind: 5 (and any other) hands [download] to the download queue, with the
+ * A step of a lesson's download, chosen by kind: 5 (and any other) keeps the lesson's course on the device (its
+ * downloads list offline from it: CallbackAdapter kind 11), then hands [download] to the download queue, with the
  * download assets of its video (GetVideoItemsAssets, which the content list fetched ahead), and gives it back as
  * stored once queued.
  */
@@ -21,9 +25,11 @@ class DownloadFunctions(
 ) : Function<Any?, Single<LessonDownload>>, KoinComponent {
 
     private val videoItems: VideoItemRepository by inject()
+    private val courses: CourseRepository by inject()
 
     override fun apply(prepared: Any?): Single<LessonDownload> = when (kind) {
-        else -> withAssets(download).flatMap { deps.repository.enqueueDownload(it) }.map { it as LessonDownload }
+        else -> (CallbackAdapter(courses, 11).apply(download.courseId) as Completable)
+            .andThen(withAssets(download)).flatMap { deps.repository.enqueueDownload(it) }.map { it as LessonDownload }
     }
 
     /** [lesson] with its video's files to download (videos, audios, subtitles); as it is when it has them or no video. */

@@ -9,8 +9,8 @@ val PaymentGatewayUseCases.repository: PaymentService get() = paymentGatewaysRep
 /** The error mapper, under the name the purchase screen reads it by. */
 val PaymentGatewayUseCases.errorHandler: ErrorMapper get() = errorParser
 
-/** The payment service, under the name the purchase screen reads it by. */
-val PaymentSetupUseCase.repository: PaymentService get() = paymentGatewaysRepository
+/** The use case itself, which loads the user's saved payment methods, under the name the purchase screen reads it by. */
+val PaymentSetupUseCase.repository: PaymentSetupUseCase get() = this
 
 /** The error mapper, under the name the purchase screen reads it by. */
 val PaymentSetupUseCase.errorHandler: ErrorMapper get() = errorParser

@@ -15,8 +15,8 @@ class CartRepository(
 ) : PlanRepository {
 
     override fun observePrice(orderArgument: OrderArgument): Single<Order> {
-        // Passes the created order through unchanged; the lambda is an identity mapping.
-        return cartRemoteDataSource.createOrder(orderArgument).map { it }
+        // The created order is cached as the current one (the checkout reads it), then passed on.
+        return cartRemoteDataSource.createOrder(orderArgument).flatMap { cacheDataSource.getCachedOrder(it).toSingleDefault(it) }
     }
 
     override fun loadPlan(arguments: CompletedOrderArguments): Completable {

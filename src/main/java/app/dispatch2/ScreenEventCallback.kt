@@ -1,6 +1,7 @@
 package app.dispatch2
 
 import android.app.Activity
+import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
@@ -9,13 +10,16 @@ import androidx.lifecycle.Observer
 import app.content3.Result
 import app.lessons.LessonPlaybackViewModel
 import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.dalririx.R
 import org.dalririx.downloadmanager.data.entities.LessonDownload
+import org.dalririx.selvolia.presentation.view.TaskContentActivity
 
 /**
- * One callback for several screens; [type] picks what it does with [target]: 2 and 16 close the
- * screen from its back or done button, 14 closes the dialog, 11 tells the user that a list
- * failed to load, 23 takes the loaded lesson download.
+ * One callback for several screens; [type] picks what it does with [target]: 2 closes the screen
+ * from its back button, 16 marks the task finished and closes its screen (its done button), 14
+ * closes the dialog, 11 tells the user that a list failed to load, 23 takes the loaded lesson
+ * download.
  */
 class ScreenEventCallback(private val target: Any, private val type: Int) :
     View.OnClickListener, (View) -> Unit, Observer<Any?>, Consumer<Any?> {
@@ -25,6 +29,17 @@ class ScreenEventCallback(private val target: Any, private val type: Int) :
     override fun invoke(view: View) {
         when (type) {
             14 -> (target as DialogFragment).dismiss()
+            16 -> {
+                // The task's done button: the task is marked finished (MarkTaskAsFinished) unless it already is.
+                val activity = target as TaskContentActivity
+                val params = activity.taskParams
+                if (!params.isCompleted) {
+                    activity.completionUseCase.repository.markLessonCompleted(params.taskId)
+                        .subscribeOn(Schedulers.io())
+                        .subscribe({ }, { Log.w("ScreenEventCallback", "Task ${params.taskId} not marked finished", it) })
+                }
+                activity.finish()
+            }
             else -> (target as Activity).finish()
         }
     }

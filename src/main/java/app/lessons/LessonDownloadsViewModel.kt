@@ -177,8 +177,10 @@ class LessonDownloadsViewModel(
     val downloadAvailabilityUseCase = DownloadAvailability()
     val deleteDownloadsUseCase = DeleteDownloads()
 
-    /** Loads the lessons of the course last loaded. */
-    fun load() = loadLesson(courseId)
+    /** Loads the lessons of the course last loaded again; before any course was loaded there is none to load. */
+    fun load() {
+      if (courseId != 0) loadLesson(courseId)
+    }
 
     /** Reloads the course's lessons with their progress. */
     fun updateProgress(courseId: Int) = loadLesson(courseId)
@@ -212,10 +214,6 @@ class LessonDownloadsViewModel(
       refresh()
       loadLesson(courseId)
     }
-
-    /** The rows the screen lists: those of the success state, none otherwise. */
-    val lessonsState: LiveData<List<Labeled>> =
-      listState.map { (it as? PeldeRoSuccessViewState)?.downloadsContent.orEmpty() }
 
     /** The message of each failed lesson removal. */
     val deletionErrorMessages: LiveData<String> = MediatorLiveData<String>().apply {

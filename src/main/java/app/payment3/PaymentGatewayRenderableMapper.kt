@@ -19,11 +19,14 @@ class PaymentGatewayRenderableMapper(
                 when (it) {
                     PaymentGatewayType.BRAINTREE -> stringsProvider.getString(app.payment2.R.string.payment_gateway_paypal_card)
                     PaymentGatewayType.BAZAARPAY -> stringsProvider.getString(app.payment2.R.string.payment_gateway_other_methods)
+                    PaymentGatewayType.BRAINTREE_CREDIT_CARD -> stringsProvider.getString(R.string.payment_gateway_card)
+                    PaymentGatewayType.BRAINTREE_PAYPAL -> stringsProvider.getString(R.string.payment_gateway_paypal)
                     else -> stringsProvider.getString(app.payment2.R.string.payment_gateway_paypal_card)
                 },
                 when (it) {
                     PaymentGatewayType.BRAINTREE -> R.drawable.ic_paypal_new
                     PaymentGatewayType.BAZAARPAY -> R.drawable.contract_action_frontend
+                    PaymentGatewayType.BRAINTREE_CREDIT_CARD -> R.drawable.ic_menu_default_medium
                     else -> R.drawable.ic_paypal_new
                 }
             )

@@ -532,14 +532,11 @@ class CourseDownloadsViewModel(
     )
 
     /**
-     * A lesson row was tapped to play, with the progress it was watched to: it plays from its
-     * unit of the loaded course.
+     * A lesson row was tapped to play, with the progress it was watched to: the play event names
+     * the course and the lesson first ([updatePlayback] hands its first two values on as them).
      */
-    fun onVideoProgressChanged(courseId: Int, lessonId: Int, categoryId: Int, progressPercent: Int, progress: Double) {
-        val unitId = course?.courseContent?.units
-            ?.firstOrNull { unit -> unit.lessons?.any { it.id == lessonId } == true }?.id.orZero()
-        updatePlayback(unitId, courseId, lessonId, lessonId, progress)
-    }
+    fun onVideoProgressChanged(courseId: Int, lessonId: Int, categoryId: Int, progressPercent: Int, progress: Double) =
+        updatePlayback(courseId, lessonId, lessonId, progressPercent, progress)
 
     /** Marks practice [lessonId] of unit [unitId] finished or not in the loaded course, as the content list names it. */
     fun updateLessonCompletion(lessonId: Int, unitId: Int, completed: Boolean) = setTaskCompleted(lessonId, unitId, completed)

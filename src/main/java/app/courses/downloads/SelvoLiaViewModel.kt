@@ -632,9 +632,13 @@ class SelvoLiaViewModel(
         syncData.sync(SyncData.SyncProgress(minutes, seconds, videoId))
     }
 
-    /** Video [videoId] ended at [minutes] and [seconds]: its saved progress is read and the lessons show it. */
+    /**
+     * Video [videoId] ended at [minutes] and [seconds]: the lesson counts for the rating prompt as
+     * watched to its end, and its saved progress is read and the lessons show it.
+     */
     fun saveEndedProgress(videoId: Int, minutes: Int, seconds: Int) {
         val course = currentCourse ?: return
+        proactiveRatingsTimer.update(100)
         val params = VideoProgressUseCase.Params(course.id, videoId, minutes, seconds, course.isBasic == true)
         disposables.add(
             getPercentageOfLessonConsumed.getProgress(params)

@@ -12,7 +12,9 @@ import org.dalririx.view_more.ViewMoreTextView;
 /**
  * Views of a lesson row: the loading shimmer, the thumbnail with its play/pause icon, the title,
  * duration, watched progress and expandable description, the download controls and the locked
- * overlay.
+ * overlay. The holder's content layout is the download controls' area (a tap acts on the lesson's
+ * download as its state says) and its thumbnail container the download button (a tap starts the
+ * download); a tap elsewhere on the row plays the lesson.
  */
 public final class VideoItemBinding {
     public final View root;
@@ -61,8 +63,8 @@ public final class VideoItemBinding {
     public static VideoItemBinding bind(View rootView) {
         return new VideoItemBinding(rootView,
                 requireChild(rootView, R.id.video_item_shimmer),
-                requireChild(rootView, R.id.video_item_content),
-                requireChild(rootView, R.id.video_item_thumbnail_container),
+                requireChild(rootView, R.id.video_item_download_container),
+                requireChild(rootView, R.id.video_item_download_icon),
                 requireChild(rootView, R.id.video_item_thumbnail),
                 requireChild(rootView, R.id.video_item_play_pause_icon),
                 requireChild(rootView, R.id.video_item_title),

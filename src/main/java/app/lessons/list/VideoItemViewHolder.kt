@@ -208,6 +208,11 @@ class VideoItemViewHolder(
         }
         val contentLayout = binding.contentLayout
         listener?.let { listener ->
+            // A tap on the row plays its lesson, from where it was left.
+            if (retryListener == null) binding.root.setDebouncedClickListener(500L) {
+                listener.onVideoProgressChanged(videoRow.courseId.unboxOrZero(), videoRow.lessonId.unboxOrZero(),
+                    videoRow.categoryId.unboxOrZero(), videoRow.videoSize.unboxOrZero(), videoRow.progressPercent)
+            }
             binding.thumbnailContainer.setDebouncedClickListener(500L) {
                 listener.onVideoOpened(videoRow)
             }

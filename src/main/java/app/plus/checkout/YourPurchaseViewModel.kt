@@ -4,7 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.payment3.PaymentRenderableMapper
 import app.payment3.UsedPaymentMethodsMapper
+import app.profile.items.OtherPaymentGatewaysRow
 import app.profile.items.UsedPaymentMethodRow
+import app.domain.model.PlanPrice
+import app.payment2.PaymentMethod
 import app.payment2.PaymentGatewayType
 import app.purchase9.PurchaseCompletion
 import app.purchase9.Ready
@@ -61,12 +64,22 @@ class YourPurchaseViewModel(
     val refreshSubject = PublishSubject.create<List<Labeled>>()
 
     /**
-     * The screen's rows: [refreshed] when it holds rows, else one row per gateway; the buy button
-     * shows once a payment method is checked.
+     * The screen's rows: [refreshed] when it holds rows, else the plan, the user's saved payment
+     * methods and one row per gateway; the buy button shows once a payment method is checked.
      */
-    fun toState(gateways: List<PaymentGatewayType>, refreshed: List<Labeled>): SubscriptionViewState {
-        val rows = refreshed.ifEmpty { yourPurchaseMainRenderableMapper.mapGateways(gateways) }
+    fun toState(plan: PlanPrice, gateways: List<PaymentGatewayType>, paymentMethods: List<PaymentMethod>, refreshed: List<Labeled>): SubscriptionViewState {
+        val rows = refreshed.ifEmpty { yourPurchaseMainRenderableMapper.map(plan, paymentMethods, gateways) }
         return Ready(rows, canPurchase(rows))
+    }
+
+    init {
+        // A payment method a gateway has just tokenized (PayPal) joins the rows checked, before the gateways.
+        disposables.add(purchaseItems.subscribe { nonces ->
+            val rows = (state.value as? Ready)?.items.orEmpty().map { if (it is UsedPaymentMethodRow) it.copy(isChecked = false) else it }
+            val added = yourPurchaseLoadDataMapper.map(nonces)
+            val at = rows.indexOfFirst { it is OtherPaymentGatewaysRow }.let { if (it < 0) rows.size else it }
+            refreshSubject.onNext(rows.take(at) + added + rows.drop(at))
+        })
     }
 
 

@@ -21,12 +21,12 @@ class ViewHolderFactory(val listener: ViewHolderListener) : PageProvider<Labeled
     override fun pageAt(position: Int): RowAdapter<Labeled> = when (position) {
         // These four layouts share the generic item factory.
         R.id.viewHolderZipCode, R.id.viewHolderDefault, R.id.viewHolderOtherPaymentMethods, R.id.viewHolderName -> ItemViewHolderFactory(position)
-        R.id.viewHolderFirstPayment -> FirstPaymentPlanAdapter(position)
+        R.layout.row_subscription_price_info -> FirstPaymentPlanAdapter(position)
         R.id.viewHolderChargeWarning -> ChargeWarningAdapter(position)
         R.id.viewHolderNotFirstPayment -> NotFirstPaymentPlanAdapter(position)
         // Only these two adapters receive the listener.
-        R.id.viewHolderUsedPaymentMethod -> UsedPaymentMethodAdapter(position, listener)
-        R.id.viewHolderPaymentGateway -> PaymentGatewayAdapter(position, listener)
+        R.layout.row_used_payment_method -> UsedPaymentMethodAdapter(position, listener)
+        R.layout.row_title_payment_method -> PaymentGatewayAdapter(position, listener)
         else -> EmptyRowAdapter(position)
     }
 }

@@ -1,21 +1,29 @@
 package org.dalririx.mycourses
 
+import android.content.Intent
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import app.content3.NavigationOrigin
 import app.storage4.RatingStore
 import org.dalririx.R
 import org.dalririx.Screens.signIn
 import org.dalririx.Screens.waitFor
 import org.dalririx.presentation.MainActivity
+import org.dalririx.selvolia.presentation.view.SelvoLiaActivity
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import tracks.Track
 
-/** Job 32: after two watched lessons, My courses asks what the person thinks of the app; a yes thanks them, and closing the thanks leaves them on My courses. */
+/**
+ * Job 32: after two lessons watched to their end in the course player, My courses asks what the person thinks of the
+ * app; a yes thanks them, and closing the thanks leaves them on My courses.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RateAppTest {
 
@@ -25,8 +33,17 @@ class RateAppTest {
     @Test
     fun yesToThePromptShowsThanks() {
         signIn("dan@example.com", "dan-pass-1")
-        // The player counts each lesson watched to the end.
-        KoinJavaComponent.get<RatingStore>(RatingStore::class.java).run { update(100); update(100) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), SelvoLiaActivity::class.java)
+            .putExtra("COURSE_ID", 2).putExtra("NAVIGATION_ORIGIN", NavigationOrigin.MY_COURSES.ordinal)
+        val player = Robolectric.buildActivity(SelvoLiaActivity::class.java, intent).setup().get()
+        val lessons = waitFor("the lessons in the player") { player.viewModel.playlist().takeIf { it.size >= 2 } }
+        // ExoPlayer decodes no video under Robolectric: the test reports the two lessons played to their end, as the
+        // player view reports each track it finished.
+        player.onTrackFinished(Track(lessons[0].url, 0))
+        player.onTrackFinished(Track(lessons[1].url, 1))
+        val ratings = KoinJavaComponent.get<RatingStore>(RatingStore::class.java)
+        waitFor("the two lessons counted") { true.takeIf { ratings.storage.getInt("RATING_LESSONS_COMPLETED") == 2 } }
+
         val app = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
         val main = app.get()
         main.findViewById<View>(R.id.action_my_courses).performClick()

@@ -1,10 +1,14 @@
 package org.dalririx.plus
 
+import android.view.View
 import android.widget.TextView
 import app.content3.NavigationOrigin
 import org.dalririx.Screens.signIn
 import org.dalririx.Screens.views
+import org.dalririx.Screens.viewWithText
+import org.dalririx.Screens.waitForText
 import org.dalririx.Screens.waitFor
+import org.dalririx.R
 import org.dalririx.buttons.Button
 import org.dalririx.plus.subscription.landing.presentation.ui.PlusSubscriptionDialog
 import org.dalririx.plus.subscription.landing.presentation.ui.PlusSubscriptionDialogArgs
@@ -20,7 +24,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 21: a signed-in person without Plus opens the Plus offer (as the course landing's upsell opens it), sees the
  * plans of the backend stand-in, subscribes to the selected one, and once the stand-in has taken the order for that
- * plan the checkout opens on it.
+ * plan the checkout opens on it: it shows the plan, and the card gateway opens the card form (Braintree, which
+ * tokenizes the card, can't be reached here).
  */
 @RunWith(RobolectricTestRunner::class)
 class SubscribeToPlusTest {
@@ -39,5 +44,13 @@ class SubscribeToPlusTest {
         val checkout = waitFor("the checkout") { shadowOf(home).nextStartedActivity }
         assertEquals(PaymentMainActivity::class.java.name, checkout.component?.className)
         assertEquals("2", checkout.getStringExtra("PLAN_ID_EXTRA"))
+        val payment = Robolectric.buildActivity(PaymentMainActivity::class.java, checkout).setup()
+        waitForText(payment.get(), "119.99 billed yearly")
+        var card: View = viewWithText(payment.get(), "Credit or debit card")
+        while (!card.isClickable) card = card.parent as View
+        card.performClick()
+        // The checkout opens the card form on itself, a single-top screen: the new intent reaches it.
+        payment.newIntent(waitFor("the card form's start") { shadowOf(payment.get()).nextStartedActivity })
+        waitFor("the card form") { payment.get().findViewById<View>(R.id.number_input)?.takeIf { it.isShown } }
     }
 }

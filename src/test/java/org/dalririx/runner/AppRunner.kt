@@ -2,6 +2,7 @@ package org.dalririx.runner
 
 import android.app.Activity
 import android.app.Application
+import android.app.DownloadManager
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
@@ -29,15 +30,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.FileOutputStream
+import java.net.URL
 import java.time.Duration
 
 /**
  * Runs the app under Robolectric, as a person would use it, and does the host's part and no more: it starts the
  * launcher (or the activity, extras or link given), starts, stops, resumes and ends the activities as the system does
- * (new intents for single-top and single-task starts, results for the caller), takes the steps given, and after each one
+ * (new intents for single-top and single-task starts, results for the caller), finishes the downloads the app gives
+ * Android's DownloadManager, takes the steps given, and after each one
  * writes a PNG of the screen (every window the app shows, the topmost over the rest) and prints the texts on it.
  *
  * Properties: `run.start` = `launcher` (default), an activity's class name or a link (`scheme://...`);
@@ -52,6 +56,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [SystemDownloadManager::class])
 class AppRunner {
 
     /** An activity the runner started, with the one that started it for a result. */
@@ -171,10 +176,34 @@ class AppRunner {
 
     private fun alive(): List<Started> = started.filter { !it.activity.isDestroyed }
 
+    /** The downloads Android's DownloadManager has finished, by id. */
+    private val finishedDownloads = HashSet<Long>()
+
+    /**
+     * Android's DownloadManager, the system's part: each download the app asked for is fetched to its destination,
+     * marked successful and announced with the system's DOWNLOAD_COMPLETE broadcast.
+     */
+    private fun finishDownloads() {
+        val app = RuntimeEnvironment.getApplication()
+        val manager = shadowOf(app.getSystemService(DownloadManager::class.java))
+        for (id in 0L..manager.requestCount + finishedDownloads.size) {
+            val request = manager.getRequest(id)?.let { shadowOf(it) } ?: continue
+            if (!finishedDownloads.add(id)) continue
+            // A download whose address can't be fetched stays as the app left it.
+            val bytes = runCatching { URL(request.uri.toString()).readBytes() }.getOrNull() ?: continue
+            request.destination?.path?.let { File(it).apply { parentFile?.mkdirs() }.writeBytes(bytes) }
+            request.totalSize = bytes.size.toLong()
+            request.bytesSoFar = bytes.size.toLong()
+            request.status = DownloadManager.STATUS_SUCCESSFUL
+            app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id).setPackage(app.packageName))
+        }
+    }
+
     /** Lets the main looper run, then starts whatever activities the app asked for and ends those it finished. */
     private fun settle() {
         repeat(20) {
             idle(100)
+            finishDownloads()
             alive().filter { it.activity.isFinishing }.reversed().forEach { end(it) }
             alive().lastOrNull()?.let { resume(it) }
             val app = shadowOf(RuntimeEnvironment.getApplication() as Application)

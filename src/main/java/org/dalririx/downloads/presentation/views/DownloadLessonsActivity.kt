@@ -107,11 +107,8 @@ class DownloadLessonsActivity : BaseActivity(), LessonDialogListener,
                         resources.getDimension(2131166100).toInt()
                     )
                 )
-                // The adapter is fetched from the binding with a safe cast, so a list is dropped
-                // if another adapter type is installed.
-                viewModel.lessonsState.observe(this@DownloadLessonsActivity) { items ->
-                    (getBinding().recyclerView.adapter as? ItemAdapter)?.submitList(items)
-                }
+                // The lessons show; with none downloaded (any more) the screen goes back, as there is nothing to list.
+                viewModel.listState.observe(this@DownloadLessonsActivity, app.ui.listeners.StateObserver(this@DownloadLessonsActivity, 5))
                 // load() runs after the state observer is registered, so its first list reaches
                 // the adapter.
                 viewModel.load()

@@ -46,6 +46,8 @@ class TaskContentActivity : BaseActivity(), TextClickListener {
     val lastItemDecoration by lazy { LastItemBottomDecoration(resources.getDimension(R.dimen.fourhundred_and_eight).toInt()) }
     val taskParams: TaskParams by lazy { ScreenActionLambda(this, 7).invoke() as TaskParams }
     private val communityResolver: SnackBarManager by inject()
+    /** Marks the task finished when its done button is tapped. */
+    val completionUseCase: app.courses.ui.SelvoLiaUseCase by inject()
 
     override fun onTextSelected(text: String) {
         // A null selection is ignored.

@@ -152,8 +152,15 @@ class CustomPlayerView @JvmOverloads constructor(context: Context, attrs: Attrib
         }
     }
 
+    /** The Cast button over the player's top end; the player screen hands it to the Cast framework. */
+    private val castButton = androidx.mediarouter.app.MediaRouteButton(context)
+
+    /** The Cast button of this player. */
+    fun getCastButton(): androidx.mediarouter.app.MediaRouteButton = castButton
+
     init {
         addView(surface, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(castButton, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, android.view.Gravity.TOP or android.view.Gravity.END))
         surface.setControllerVisibilityListener(StyledPlayerView.ControllerVisibilityListener { visibility ->
             if (visibility == VISIBLE) controlsListener?.onControllerVisible() else controlsListener?.onControllerHidden()
         })

@@ -76,6 +76,10 @@ abstract class PlayerActivity : BaseActivity(), KoinComponent {
         super.onCreate(savedInstanceState)
         orientationListener.playerActivity = this
         configState.rotationMode.observe(this, app.dispatch3.ObserverDispatcher(this, 5))
+        // The Cast session's states, its queue's events and its progress reach the screen's player.
+        mediaQueueViewModel.queue.observe(this, app.dispatch3.EventDispatcher(this, 5))
+        mediaQueueViewModel.events.observe(this) { app.dispatch2.ScreenEventHandler(this, 7)(it) }
+        mediaQueueViewModel.mediaInfo.observe(this) { app.dispatch2.ActionDispatcher(this, 12)(it) }
     }
 
     override fun onResume() {
@@ -102,9 +106,10 @@ abstract class PlayerActivity : BaseActivity(), KoinComponent {
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) configureLandscapeLayout() else configurePortraitLayout()
     }
 
-    /** Takes [view] as the screen's player view and sets it up. */
+    /** Takes [view] as the screen's player view and sets it up, with its Cast button on the Cast framework. */
     fun setupPlayerView(view: CustomPlayerView) {
         playerView = view
+        mediaQueueViewModel.castController.setupCastButton(view.getCastButton())
         setupPlayerView()
     }
 

@@ -105,7 +105,7 @@ class PaymentMainActivity : BaseActivity(), PaymentGateway.Callback {
         when (nextDestination) {
             YourPurchaseDestination -> {
                 showFragment(YourPurchaseFragment().apply {
-                    arguments = bundleOf("SELECTED_PLAN_ID_ARG" to planId)
+                    arguments = bundleOf("SELECTED_PLAN_ID_ARG" to this@PaymentMainActivity.planId)
                 })
             }
 

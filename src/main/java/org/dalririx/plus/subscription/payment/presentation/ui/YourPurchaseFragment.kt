@@ -216,6 +216,10 @@ class YourPurchaseFragment : BaseFragment(), ViewHolderFactory.ViewHolderListene
 			PaymentGatewayType.GIFT_PLUS_BENEFIT_SUBSCRIPTION_GIFTCODE ->
 				navigationViewModel.onError(planId)
 
+			// A card is typed into the card form; PayPal is tokenized by the PayPal checkout.
+			PaymentGatewayType.BRAINTREE_CREDIT_CARD -> purchaseViewModel.navigation.value = PaymentMainActivity.AddCardDestination
+			PaymentGatewayType.BRAINTREE_PAYPAL -> purchaseViewModel.navigation.value = PaymentMainActivity.PayPalDestination
+
 			else -> Unit
 		}
 	}
