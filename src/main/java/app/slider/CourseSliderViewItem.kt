@@ -34,15 +34,11 @@ data class CourseSliderViewItem(
     }
 
     companion object : (Course) -> CourseSliderViewItem {
-        /** The slider card of a course; missing texts are empty and the teacher is named by name or permalink. */
-        override fun invoke(course: Course) = CourseSliderViewItem(
-            course.id,
-            course.title.orEmpty(),
-            course.teacher?.fullNameOrPermalink.orEmpty(),
-            course.loggedHomeCoverUrl.orEmpty(),
-            course.startsAt,
-            course.colorPlaceHolder.orEmpty()
-        )
+        /**
+         * The slider card of a course, as the course mapper makes it: missing texts are empty, and
+         * the course's cover stands in for a missing home cover.
+         */
+        override fun invoke(course: Course) = mapper.course.CourseMappers.CourseMapper(course)
 
         /**
          * Android looks up a public static CREATOR field when unparcelling.

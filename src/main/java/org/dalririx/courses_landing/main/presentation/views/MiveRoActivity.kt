@@ -300,13 +300,12 @@ class MiveRoActivity : PlayerActivity(),
     }
 
     /**
-     * The landing's background: white in the default mode, and in the black mode blended toward
-     * black as far as the mode's colour change has progressed.
+     * The landing's background: white in the default mode, black in the black mode (whose texts
+     * are light).
      */
     fun updateBackground(viewMode: app.action.ViewMode) {
-        val progress = (viewMode as? app.action.ViewMode.BlackMode)?.colorChangeProgress ?: 0f
         binding.root.setBackgroundColor(
-            androidx.core.graphics.ColorUtils.blendARGB(android.graphics.Color.WHITE, android.graphics.Color.BLACK, progress)
+            if (viewMode is app.action.ViewMode.BlackMode) android.graphics.Color.BLACK else android.graphics.Color.WHITE
         )
     }
 
