@@ -56,7 +56,8 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [SystemDownloadManager::class])
+// A phone's screen: Robolectric's default, 320x470 dp, is smaller than any phone the app is made for.
+@Config(shadows = [SystemDownloadManager::class], qualifiers = "w411dp-h891dp-port")
 class AppRunner {
 
     /** An activity the runner started, with the one that started it for a result. */
