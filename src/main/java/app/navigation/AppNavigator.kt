@@ -235,8 +235,9 @@ class AppNavigator(val context: Context) : FragNavController.RootFragmentListene
 
     fun openProfile() = openTab(FragNavController.TAB5)
 
-    /** The user's settings, which the Profile tab holds. */
-    fun openMySettings() = openProfile()
+    /** The user's settings: the Profile tab, which shows its settings dialog for the DISPLAY_MY_SETTINGS extra. */
+    fun openMySettings() =
+        start(MainActivity::class.java, "BOTTOM_NAVIGATION_ITEM_SELECTED" to FragNavController.TAB5, "DISPLAY_MY_SETTINGS" to true)
 
     fun openLogin() = start(SignInUpActivity::class.java)
 

@@ -2,7 +2,9 @@ package org.dalririx.links
 
 import android.content.Intent
 import android.net.Uri
+import org.dalririx.R
 import org.dalririx.Screens.waitFor
+import org.dalririx.discover.presentation.views.DiscoverFragment
 import org.dalririx.presentation.AppLinkHandlerActivity
 import org.dalririx.presentation.MainActivity
 import org.dalririx.splash.presentation.activities.SplashActivity
@@ -16,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 2: a link opened from outside passes the link screen to the splash screen, and the home screen opens its target
- * (a course, a category, the sign-in, an account's confirmation mail for the address it names).
+ * (a course, a category, the sign-in, an account's confirmation mail for the address it names), or its own tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppLinkTest {
@@ -32,6 +34,15 @@ class AppLinkTest {
         return waitFor(link) { shadowOf(main).nextStartedActivity }
     }
 
+    /** Follows [link] on the home screen, which starts itself again for the link's place and gets that start as its new intent. */
+    private fun followOnHome(link: String): MainActivity {
+        val home = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("key_deepLinkData", link)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, home).setup()
+        val again = waitFor(link) { shadowOf(controller.get()).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, again.component?.className)
+        return controller.newIntent(again).get()
+    }
+
     @Test
     fun linksOpenTheirScreens() {
         val course = follow("https://learnhub.example/courses/3-character-design")
@@ -45,5 +56,13 @@ class AppLinkTest {
         val confirmation = follow("https://www.artclass.example/apps?email=ben@example.com")
         assertEquals("org.dalririx.signInUp.presentation.views.SignInUpActivity", confirmation.component?.className)
         assertEquals("ben@example.com", confirmation.getStringExtra("ARG_EMAIL"))
+        val lists = followOnHome("artclass://wishlists")
+        waitFor("the Lists tab") { lists.bottomNavigation?.selectedItemId?.takeIf { it == R.id.action_wishlists } }
+        val settings = followOnHome("artclass://mysettings")
+        waitFor("the settings") { settings.supportFragmentManager.findFragmentByTag("SettingsDialog") }
+        // Signed out, a software's link searches its name in Discover's search bar.
+        val discover = followOnHome("https://academy.example/courses/software/3-procreate")
+        val fragment = discover.supportFragmentManager.fragments.filterIsInstance<DiscoverFragment>().first()
+        waitFor("the search of procreate") { fragment.binding.searchBar.getSearchText()?.takeIf { it == "procreate" } }
     }
 }

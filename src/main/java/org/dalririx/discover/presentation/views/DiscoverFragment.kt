@@ -21,6 +21,7 @@ import app.aldaren.CourseItem
 import app.courses.search.CourseSearchViewModel
 import app.courses.results.CourseSearchResults
 import app.dispatch3.ScreenEventObserver
+import app.observers.UiEventObserver
 import app.courses.search.SearchFiltersViewModel
 import app.courses.view.CourseListView
 import app.viewmodel4.MainViewModel
@@ -377,6 +378,8 @@ class DiscoverFragment :
         requireBinding.searchBar.initialize(searchViewModel, viewLifecycleOwner)
         // Search mode opens the results view on its filters' view model; each search's courses go to it.
         viewModel.errorLiveData.observe(viewLifecycleOwner, ScreenEventObserver(this, 7))
+        // A search asked for from outside the screen (a link's software name) goes to the search bar.
+        viewModel.searchState.observe(viewLifecycleOwner, UiEventObserver(this, 8))
         searchViewModel.searchEventsExposed.observe(viewLifecycleOwner) { state ->
             if (state is CourseSearchResults) onCategoriesSelected(state.courseCards.filterIsInstance<CourseItem>())
         }
