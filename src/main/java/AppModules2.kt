@@ -41,6 +41,8 @@ object AppModules2 {
         factory<listeners.CategoryItemListener> { params -> ActivityHostFactory2(this, params) }
         // A category landing's blog carousel opens a tapped post through the same AppNavigator.
         factory<app.courses.content.CourseContentCallbacks> { params -> ActivityHostFactory2(this, params) }
+        // Discover's course carousels open a tapped course, and their title its category's courses, through the same AppNavigator.
+        factory<app.course.categories.CategoryCallbacks> { params -> ActivityHostFactory2(this, params) }
         // The profile screens' navigator (ScreenView), asked for in the scope of the activity that shows them, with or
         // without the activity as parameter: the main screen's own router (its Profile tab and settings sheet), or
         // the AppNavigator of another user's profile.

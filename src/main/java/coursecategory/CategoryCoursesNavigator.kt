@@ -35,14 +35,17 @@ class CategoryCoursesNavigator(private val activity: FragmentActivity) : Categor
     override fun onCategoryFilterApplied(category: Category, filterBadge: NavigationOrigin, isPlanFilter: Boolean) =
         navigator.openCourseSearchByCategory(category, filterBadge, isPlanFilter)
 
-    /** Opens the editor of the list [collectionId], named [title]; a list that is not featured is private. */
-    override fun showCourseItem(collectionId: Int, title: String, isFeatured: Boolean, pageType: PageType) {
+    /**
+     * Opens the editor of the list [collectionId], named [title]; [isPrivate] is its privacy (the list detail hands
+     * on the negation of its manage sheet's public flag).
+     */
+    override fun showCourseItem(collectionId: Int, title: String, isPrivate: Boolean, pageType: PageType) {
         CreateListDialog().apply {
             arguments = bundleOf(
                 "CREATE_LIST_TYPE" to EditList,
                 "LIST_ID" to collectionId,
                 "LIST_NAME" to title,
-                "LIST_IS_PRIVATE" to !isFeatured,
+                "LIST_IS_PRIVATE" to isPrivate,
                 "TRACKING_PAGE_TYPE" to pageType,
             )
         }.show(activity.supportFragmentManager, "CreateListDialog")

@@ -27,4 +27,16 @@ data class BriraVioRow(
     override val id: Int get() = 2131558711
 
     override val key: String get() = resourceId
+
+    // The row under the names BriraVioDelegate binds it by (briravio.rows.BriraVioItem).
+    val itemId: String get() = resourceId
+    val url: String get() = imgSrc
+    val colorKey: String get() = placeHolderColor
+    /** With 0 or 1 teachers the row shows [statusLabel], the teacher's name; with more, that there are several. */
+    val statusKind: Int get() = teachersCount
+    val statusLabel: String get() = teacherName
+    /** Every course but the first (the landing's own course) opens its landing when tapped. */
+    val clickable: Boolean get() = displayBottomDivider
+    val subtitle: String get() = price
+    val state: ItemPosition get() = itemPosition
 }

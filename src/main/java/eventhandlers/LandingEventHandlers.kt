@@ -17,10 +17,13 @@ import org.dalririx.courses_landing.main.presentation.views.MiveRoActivity
 import org.dalririx.payments.billing.presentation.dialogs.PurchaseDialog
 import org.dalririx.selvolia.presentation.view.SelvoLiaActivity
 
-/** Closes the landing when its view model asks to. [kind] is the landing's branch id (5). */
+/**
+ * Shows what the landing's view model asks for, as the landing's branch [kind] (5) of
+ * [app.observers.DispatchLambda] does: the purchase button again, or the dismissed dialog's alert.
+ */
 class LandingEventHandler(private val landing: MiveRoActivity, private val kind: Int) : (CourseBaseState) -> Unit {
     override fun invoke(value: CourseBaseState) {
-        landing.finish()
+        app.observers.DispatchLambda(landing, kind).invoke(value)
     }
 }
 

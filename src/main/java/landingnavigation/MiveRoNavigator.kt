@@ -128,7 +128,12 @@ class MiveRoNavigator(private val activity: MiveRoActivity) : CoursesLandingView
 
     override fun hideLoading2() = activity.hideLoading()
 
-    override fun showErrorResource(resId: Int) = Toast.makeText(activity, resId, Toast.LENGTH_LONG).show()
+    /**
+     * A course of the landing's pack was tapped ([resId] is its id, as the presentation tab's onBriraVioClick hands
+     * it on): its landing opens.
+     */
+    override fun showErrorResource(resId: Int) =
+        activity.startActivity(Intent(activity, MiveRoActivity::class.java).putExtra("COURSE_ID", resId))
 
     override fun hideLoading() = activity.hideLoading()
 
@@ -200,7 +205,7 @@ class MiveRoNavigator(private val activity: MiveRoActivity) : CoursesLandingView
 
     override fun showErrorMessage(message: String) = Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
 
-    override fun showErrorMessage(resId: Int) = showErrorResource(resId)
+    override fun showErrorMessage(resId: Int) = Toast.makeText(activity, resId, Toast.LENGTH_LONG).show()
 
     /** The purchase is ready: the purchase dialog opens, reporting to the landing. */
     override fun onLoadedPurchase(purchaseInfo: PurchaseInfo) =

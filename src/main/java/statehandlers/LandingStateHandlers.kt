@@ -2,18 +2,26 @@ package statehandlers
 
 import app.action.LandingDataState
 import app.action.LandingState
+import app.action.LandingToolbarState
 import app.action.LoadData
 import app.action.ViewState
+import app.dispatch2.ScreenActionHandler
 import app.ui.bindings.UiEventHandler
 import org.dalririx.courses_landing.main.presentation.views.MiveRoActivity
+import org.koin.android.ext.android.get
+import session.auth.SessionManager
 
 /**
- * Shows the loaded course of the landing: the purchase button takes it. [kind] is the branch id
- * the landing registers it under (4).
+ * Shows the loaded course of the landing: the purchase button takes it, and the toolbar (the landing's branch of
+ * [ScreenActionHandler]) its title as far as the header is scrolled away, its colours and, for a signed-in user, the
+ * add-to-list icon. [kind] is the branch id the landing registers it under (4).
  */
 class LandingStateHandler(private val activity: MiveRoActivity, private val kind: Int) : (LandingDataState) -> Unit {
     override fun invoke(value: LandingDataState) {
-        if (value is LoadData) activity.binding.purchaseButton.setCourse(value.course)
+        if (value !is LoadData) return
+        activity.binding.purchaseButton.setCourse(value.course)
+        val signedIn = activity.get<SessionManager>().getAccessToken().isNotEmpty()
+        ScreenActionHandler(activity, kind).invoke(LandingToolbarState(value.course, value.verticalScrollOffset, signedIn, value.viewMode))
     }
 }
 

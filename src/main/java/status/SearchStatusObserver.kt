@@ -9,12 +9,13 @@ import org.dalririx.search.presentation.views.SearchBar
 import search.SearchCancelledEvent
 import search.SearchErrorEvent
 import search.SearchEvent
+import search.SearchInitialEvent
 import search.SearchLoadingEvent
 
 /**
  * Applies a search view model's status to the view handed in as [target]; [kind] 3 is a [SearchBar]
- * (the only kind built). A focus request focuses the field, a cancel leaves it, and a submitted search
- * closes the keyboard; the bar's listener hears the focus changes.
+ * (the only kind built). A focus request, or the search page's opening, focuses the field, a cancel leaves it, and a
+ * submitted search closes the keyboard; the bar's listener hears the focus changes.
  */
 class SearchStatusObserver(private val target: Any, private val kind: Int) : Observer<SearchEvent> {
 
@@ -23,7 +24,8 @@ class SearchStatusObserver(private val target: Any, private val kind: Int) : Obs
         val editText = searchBar.findViewById<EditText>(R.id.editTextSearch) ?: return
         val keyboard = searchBar.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
         when (value) {
-            SearchErrorEvent -> {
+            // A focus request, or the search page just opened (its initial event): the field takes the focus.
+            SearchErrorEvent, SearchInitialEvent -> {
                 editText.requestFocus()
                 searchBar.listener?.onSearchFocused()
             }

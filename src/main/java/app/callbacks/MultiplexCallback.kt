@@ -1,6 +1,11 @@
 package app.callbacks
 
 import app.courses.search.SearchFiltersViewModel
+import app.filter.SearchFilterItem
+import app.model.filter.ResetFilter
+import app.model.filter.SelectAllFilter
+import app.search.filters.SelectedSearchFiltersRow
+import org.dalririx.R
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Function
 import org.dalririx.courses_core.domain.entities.Category
@@ -21,9 +26,19 @@ class MultiplexCallback(
     override fun apply(value: List<LessonDownload>): Any? =
         value.filter { it.state != StateEnum.Completed }
 
-    /** Kind 16: the categories become the search's category filters once the user has arrived too. */
+    /**
+     * Kind 16: once the user has arrived too, the search lists the categories to choose from, and the results get
+     * their filter chips (the Plus filter, and the categories, which the filter dialog lists), none chosen yet.
+     */
     override fun apply(categories: List<Category>, user: Any?): Any? {
-        (target as SearchFiltersViewModel).onCategoriesLoaded(categories)
+        val viewModel = target as SearchFiltersViewModel
+        val strings = viewModel.mapper.stringProvider
+        viewModel.setCourseItems(listOf(
+            SelectedSearchFiltersRow(SelectAllFilter, strings.getString(R.string.search_plus_course_info), emptyList(), null, null, null, 0),
+            SelectedSearchFiltersRow(ResetFilter, strings.getString(R.string.course_directory_filter_categories),
+                categories.map { SearchFilterItem(it.id.toString(), it.title, false) }, null, null, null, 0),
+        ))
+        viewModel.showCategories(categories)
         return Unit
     }
 }

@@ -8,6 +8,7 @@ import app.error.ErrorMapper
 import coursepresentation.CoursePresentationState
 import app.presentation.state.PresentationState
 import app.action.LoadData
+import briravio.rows.BriraVioViewRow
 import app.paging.Labeled
 import course.detail.mappers.CourseStatsHolder
 import course.detail.mappers.RatingSummaryHolder
@@ -43,13 +44,14 @@ class MiveRoViewModel(
 
     /**
      * Shows the landing's loaded course on the tab: its review header, the reviews the landing holds ("see more" when
-     * the course has more of them) and the courses recommended beside it.
+     * the course has more of them), the course pack the landing offers with it (when it offers one) and the courses
+     * recommended beside it.
      */
     fun showCourse(data: LoadData) {
         course = data.course
         val rows = listOfNotNull(CourseStatsHolder.statsMapper(course)) +
             ReviewsHolder.reviewsUiMapper(course.reviews, dateUtils) + RatingSummaryHolder.ratingSummaryMapper(course) +
-            SuggestionsHolder.suggestionsMapper(data.recommendedCourses)
+            listOfNotNull(data.fullBriraVio?.let(::BriraVioViewRow)) + SuggestionsHolder.suggestionsMapper(data.recommendedCourses)
         mutableUiState.value = CoursePresentationState.Loaded(rows.filterIsInstance<Labeled>())
     }
 

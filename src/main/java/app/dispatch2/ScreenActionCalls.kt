@@ -30,9 +30,12 @@ internal fun hasDesignInfo(adapter: ComposeViewAdapter, node: Group): Boolean {
 /** The toolbar's views. */
 internal val ToolbarCustom.info: ToolbarInfo? get() = binding
 
-/** The second right-hand icon of the toolbar and the container that shows it. */
-internal val ToolbarInfo.secondDrawable: ImageButton get() = secondDrawableRight
-internal val ToolbarInfo.thirdDrawable: View get() = secondDrawableRightContainer
+/**
+ * The toolbar's first right-hand icon and the container that shows it: the landing puts its add-to-list icon there,
+ * the icon whose click it sets with setFirstDrawableRightOnClickListener.
+ */
+internal val ToolbarInfo.secondDrawable: ImageButton get() = firstDrawableRight
+internal val ToolbarInfo.thirdDrawable: View get() = firstDrawableRightContainer
 
 /**
  * Shows [drawable] in [imageButton] and shows its [container] at once or fading in; a null

@@ -51,7 +51,7 @@ import org.dalririx.wishlist.presentation.mywishlist.views.WishListFragment
 class AppNavigator(val context: Context) : FragNavController.RootFragmentListener, ResultListener, VideoProgressListener,
     CreditsView, PurchaseCallbacks, PurchaseCreditsViewModel, app.download.callback.DownloadListener,
     courses.actions.CourseActionListener, app.evdano.CourseCategoryView, listeners.CategoryItemListener,
-    app.courses.content.CourseContentCallbacks, app.screen.ScreenView {
+    app.courses.content.CourseContentCallbacks, app.screen.ScreenView, app.course.categories.CategoryCallbacks {
 
     /** Set by MainActivity once its tab controller is initialized. */
     var fragNavController: FragNavController? = null

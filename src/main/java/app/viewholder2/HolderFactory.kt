@@ -55,6 +55,8 @@ class HolderFactory constructor(
             R.layout.course_requirements -> CourseRequirementsDelegate(i)
             R.layout.course_description -> CourseDescriptionDelegate(i)
             // This is the only delegate that receives the view lifecycle owner.
+            // The landing's pack row (BriraVioViewRow) takes it too.
+            R.layout.view_course_pack,
             R.layout.course_pack_widget -> IxveNiaDelegate(
                 i,
                 viewLifecycleOwner,

@@ -20,6 +20,7 @@ import app.viewholder5.BaseViewHolder
 import coil.load
 import com.google.android.material.imageview.ShapeableImageView
 import briravio.databinding.BriraVioBinding
+import coursepackrows.BriraVioRow
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -159,17 +160,17 @@ class BriraVioDelegate(
             // Every branch sets all three views, so no visibility is carried over from the item a
             // recycled holder showed before.
             when (item.state) {
-                BriraVioItem.BriraVioState.Expired -> {
+                BriraVioRow.ItemPosition.FIRST_ITEM -> {
                     binding.stateDisabled.setGone()
                     binding.stateEnabled.setVisible()
                     binding.statePending.setGone()
                 }
-                BriraVioItem.BriraVioState.Finished -> {
+                BriraVioRow.ItemPosition.MIDDLE_ITEM -> {
                     binding.stateDisabled.setVisible()
                     binding.stateEnabled.setVisible()
                     binding.statePending.setGone()
                 }
-                BriraVioItem.BriraVioState.Ongoing -> {
+                BriraVioRow.ItemPosition.LAST_ITEM -> {
                     binding.stateDisabled.setVisible()
                     binding.stateEnabled.setGone()
                     binding.statePending.setVisible()

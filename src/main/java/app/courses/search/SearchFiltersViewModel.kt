@@ -19,6 +19,7 @@ import app.model.filter.PassThroughFilter
 import app.model.filter.ResetFilter
 import app.model.filter.SelectAllFilter
 import app.model.filter.ShowAllFilter
+import app.search.filters.SearchCategoryRow
 import app.search.filters.SelectedSearchFiltersRow
 import app.storage4.StorageHolder
 import app.tracking10.LessonTracker
@@ -148,17 +149,12 @@ class SearchFiltersViewModel(
     fun applyFilter(filter: FilterBase, rows: List<Any> = emptyList()) =
         applyFilters(filter, rows.filterIsInstance<SearchFilterItem>())
 
-    /** Sets the filter chip rows with their selection, and applies the selection of each row. */
+    /**
+     * Shows the filter chip rows with their selection, as the results view brings them in step with filters already
+     * applied (or cleared); the filters themselves are not applied again.
+     */
     @JvmName("updateFilterRows")
-    fun updateFilters(rows: List<SelectedSearchFiltersRow>) {
-        setCourseItems(rows)
-        rows.forEach { row ->
-            when (row.type) {
-                SelectAllFilter -> updateFilters(row.filters)
-                ResetFilter -> updateCategories(row.filters)
-            }
-        }
-    }
+    fun updateFilters(rows: List<SelectedSearchFiltersRow>) = setCourseItems(rows)
 
     // Initializer Methods
     init {
@@ -352,6 +348,11 @@ class SearchFiltersViewModel(
                 CourseErrorDiscarder
             )
         )
+    }
+
+    /** Lists the categories to choose from, which the results view shows while no filter is active. */
+    fun showCategories(categories: List<Category>) {
+        categoryState.value = SearchResultsCategoriesState(categories.map(::SearchCategoryRow))
     }
 
     fun setCourseItems(items: List<SelectedSearchFiltersRow>) {

@@ -118,6 +118,9 @@ object PlanItemFactory {
         accessType = if (isOpenForPlus && isPlusVisible) CourseItem.AccessType.FREE_WITH_PLUS else CourseItem.AccessType.NONE,
         customLabel = holderLabel,
         isClickable = true,
+        // A course of the user's own list: its long press offers the course's sheet (visit, remove).
+        isOwned = true,
+        hasUserAccess = userAccess,
     )
 
     /**

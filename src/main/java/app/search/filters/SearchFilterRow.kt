@@ -15,7 +15,7 @@ class SearchFilterRow(
     val filter: SearchFilterItem
 ) : Labeled, Parcelable {
 
-    override val id: Int get() = R.layout.item_search_filter
+    override val id: Int get() = R.layout.search_course
 
     /**
      * Matches hashCode, so two rows with equal items share a stable id.

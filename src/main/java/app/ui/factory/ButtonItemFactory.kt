@@ -19,6 +19,8 @@ class ButtonItemFactory(private val listener: CourseCardListener) : PageProvider
             R.layout.item_remove -> ItemViewHolderFactory(labelId)
             R.layout.course_card -> CourseCardDelegate(labelId, listener)
             R.layout.row_action -> ItemViewHolderFactory(labelId)
+            // The search results' "no courses found" row (NoCoursesFoundRow) is a plain row too.
+            R.layout.item_no_courses_found -> ItemViewHolderFactory(labelId)
             else -> EmptyRowAdapter(labelId)
         }
 }

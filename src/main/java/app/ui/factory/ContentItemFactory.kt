@@ -18,6 +18,8 @@ class ContentItemFactory(private val listener: CategoryCallbacks) : PageProvider
         when (labelId) {
             R.layout.title_row -> SearchTitleDelegate(labelId)
             R.layout.search_header -> CategoryRowAdapter(labelId, listener)
+            // The categories to choose from (SearchCategoryRow) take the same adapter.
+            R.layout.item_category -> CategoryRowAdapter(labelId, listener)
             R.layout.search_results -> SearchTopWordsDelegate(labelId, listener)
             else -> EmptyRowAdapter(labelId)
         }

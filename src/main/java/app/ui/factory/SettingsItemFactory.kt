@@ -15,6 +15,8 @@ class SettingsItemFactory(private val listener: SearchChipsListener) : PageProvi
     override fun pageAt(labelId: Int): ViewHolderFactory<Labeled> =
         when (labelId) {
             R.layout.search_chips_delegate -> SearchChipsDelegate(labelId, listener)
+            // The search results' filter chips (SelectedSearchFiltersRow) take the same delegate.
+            R.layout.view_selected_search_filter_row -> SearchChipsDelegate(labelId, listener)
             else -> EmptyRowAdapter(labelId)
         }
 }

@@ -31,6 +31,8 @@ class RenderableFactory : PageProvider<Labeled> {
         R.layout.row_course_description -> TeacherDelegate(renderable)
         R.layout.row_course_info -> ContentInfoDelegate(renderable)
         R.layout.row_course_unit -> CourseInfoAdapter(renderable)
+        // The course's info rows (CourseInfoRow) take the same adapter.
+        R.layout.viewholder_course_info -> CourseInfoAdapter(renderable)
         R.layout.row_course_data -> DataRowDelegate(renderable, null)
         R.layout.row_course_requirements -> CourseRequirementsDelegate(renderable)
         R.layout.row_course_learning_objectives -> CourseDescriptionDelegate(renderable)

@@ -3,7 +3,7 @@ package org.dalririx.wishlist
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import app.ui.handlers.DispatchLambda
+import org.dalririx.R
 import org.dalririx.Screens.signIn
 import org.dalririx.Screens.views
 import org.dalririx.Screens.waitFor
@@ -30,8 +30,7 @@ class AddToWishlistTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), MiveRoActivity::class.java).putExtra("COURSE_ID", 4)
         val landing = Robolectric.buildActivity(MiveRoActivity::class.java, intent).setup().get()
         waitForText(landing, "Street photography essentials")
-        // What the toolbar's add-to-list icon runs (the landing sets it as the icon's click action).
-        DispatchLambda(landing, 2, waitFor("the landing's course") { landing.landingViewModel.currentCourse }).invoke(null)
+        tap(waitFor("the add-to-list icon") { landing.findViewById<View>(R.id.firstDrawableRight)?.takeIf { it.isShown } })
         val sheet = waitFor("the add-to-list sheet") { landing.supportFragmentManager.findFragmentByTag("WishListAdditionDialog") as? WishListAdditionDialog }
         tap(waitFor("the list \"To watch next\"") {
             sheet.dialog?.window?.decorView?.let { views(it) }?.firstOrNull { it is TextView && it.isShown && it.text.toString() == "To watch next" }

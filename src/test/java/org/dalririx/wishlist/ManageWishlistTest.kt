@@ -1,6 +1,5 @@
 package org.dalririx.wishlist
 
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -12,24 +11,29 @@ import org.dalririx.Screens.views
 import org.dalririx.Screens.waitFor
 import org.dalririx.Screens.waitForText
 import org.dalririx.Screens.viewWithText
+import org.dalririx.presentation.MainActivity
 import org.dalririx.wishlist.presentation.detail.view.WishListDetailActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** Job 45: a signed-in person opens one of their lists, sees its courses, and renames it from its Manage sheet. */
+/** Job 45: a person signed in opens one of their lists from the Lists tab, sees its courses, and renames it from its Manage sheet. */
 @RunWith(RobolectricTestRunner::class)
 class ManageWishlistTest {
 
     @Test
     fun listShowsItsCoursesAndIsRenamed() {
+        val app = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
+        val main = app.get()
+        // Signed in while the main screen runs, as through the sign-in screen: its Lists tab was built signed out.
         signIn("dan@example.com", "dan-pass-1")
-        val intent = Intent(RuntimeEnvironment.getApplication(), WishListDetailActivity::class.java)
-            .putExtra("LIST_ID_EXTRA", 2).putExtra("LIST_TITLE_EXTRA", "Photography")
-            .putExtra("LIST_IS_PUBLIC_EXTRA", true).putExtra("LIST_COURSES_COUNT_EXTRA", 3)
-        val screen = Robolectric.buildActivity(WishListDetailActivity::class.java, intent).setup().get()
+        main.findViewById<View>(R.id.action_wishlists).performClick()
+        app.visible()
+        tap(viewWithText(main, waitForText(main, "Photography")))
+        val opened = waitFor("the list's screen") { shadowOf(main).nextStartedActivity }
+        val screen = Robolectric.buildActivity(WishListDetailActivity::class.java, opened).setup().get()
         waitForText(screen, "Street photography essentials")
         tap(viewWithText(screen, "Manage"))
         tap(waitFor("the Manage sheet") { inDialogs(screen).firstOrNull { it is TextView && it.text.toString() == "Edit list" } })

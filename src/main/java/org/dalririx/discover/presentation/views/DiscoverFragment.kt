@@ -233,6 +233,8 @@ class DiscoverFragment :
         analytics.trackEvent(SecondaryTarget, "search_page_viewed")
         analytics.trackScreen(SecondaryTarget, "Search")
         viewModel.onSearchPageViewed()
+        // The search page is open, as a search link opens it (its initial event): the bar's focus reaches the results.
+        searchViewModel.onSearchEvent()
     }
 
     override fun onFilterClosed() {

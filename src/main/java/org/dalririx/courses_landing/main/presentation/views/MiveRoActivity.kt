@@ -31,6 +31,10 @@ import app.purchase.CoursePurchaseDomain
 import app.purchase6.BillingPurchasedSuccessEvent
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.flexbox.FlexboxLayoutManager
+import app.factory.FactoryWrapper
+import course.content.render.RenderableFactory
+import listeners.preventWhenEmpty
+import ui.list.ItemAdapter
 import com.google.android.gms.internal.ads.bs_2
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.tabs.TabLayout
@@ -521,6 +525,13 @@ class MiveRoActivity : PlayerActivity(),
         val tagsAdapter = DelegationAdapter(items, DelegateManager(CourseTagsDelegate()))
         tagsAdapter.applyStateRestorationPolicy()
         tagsList.adapter = tagsAdapter
+        // The course's info rows (audio, subtitles, votes, students) flow as the content info row lays out the same rows.
+        val infoList = binding.content.list.recyclerView
+        infoList.layoutManager = FlexboxLayoutManager(infoList.context).apply {
+            setFlexDirection(0)
+            setFlexWrap(1)
+        }
+        infoList.adapter = ItemAdapter(ArrayList(), FactoryWrapper(RenderableFactory())).apply { preventWhenEmpty() }
 
         // The pager adapter must be set before attachViewPagerToNavigation runs, because
         // TabLayoutMediator.attach throws an IllegalStateException when the ViewPager2 has no

@@ -423,7 +423,7 @@ class CreateListDialog : BasicDialog() {
                     .applySchedulers(courseUseCase.schedulers)
                     .doOnSubscribe(SubscribeHandler(targetViewModel, 1))
                     .doOnSuccess(CreateListWithCourseCallback(targetViewModel, privacySelection))
-                    .subscribe(CallbackAdapter(targetViewModel, 1))
+                    .subscribe(ActionHandler(targetViewModel, 1))
                 targetViewModel.disposables.add(createListDisposable)
             }
             EditList -> {

@@ -12,5 +12,9 @@ typealias NameEmpty = parcelable.SaveDisabled
 
 typealias NameError = parcelable.NameTooLong
 
-/** The dialog's mode when it creates a list to save a course into (its CREATE_LIST_TYPE argument). */
-typealias SaveToListMode = parcelable.CreateListWithCourse
+/**
+ * The dialog's mode (its CREATE_LIST_TYPE argument) whose outcome goes to a save-to-list callback instead of a
+ * list-name callback: an empty list made from the Lists tab. A list made with a course tells the add-to-list sheet
+ * that opened the dialog, as its list-name callback, which hands the name on and closes.
+ */
+typealias SaveToListMode = parcelable.CreateNewList

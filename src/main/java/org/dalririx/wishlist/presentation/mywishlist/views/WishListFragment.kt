@@ -84,6 +84,15 @@ internal class WishListFragment : BaseFragment(), CourseRowClickListener, Course
         viewModel.loadLists()
     }
 
+    /**
+     * The tab is built with the main screen, before a sign-in made there: shown while nothing is loaded
+     * yet, it asks for the lists again (the view model loads none while signed out).
+     */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden && viewModel.isEmptyState()) viewModel.loadLists()
+    }
+
     override fun onDestroyView() {
         viewBinding = null
         super.onDestroyView()
