@@ -197,8 +197,9 @@ class LessonDownloadsViewModel(
     fun removeLesson(courseId: Int, lessonId: Int, categoryId: Int, isOnlineCourse: Boolean, origin: String) =
       reportDownloadStart(courseId, lessonId, categoryId, isOnlineCourse, origin)
 
+    /** The tapped lesson's download starts if it has not yet; a downloaded lesson is kept as it is (no retry). */
     fun startLessonDownload(courseId: Int, lessonId: Int, categoryId: Int, lessonSize: Double, isBasic: Boolean) =
-      startDownload(lessonId)
+      peldeRo(LessonDownloadParams(courseId, lessonId, categoryId, download.downloadType(isBasic, false, false), null))
 
     fun onDownloadCancelled() = loadLesson(courseId)
 

@@ -265,8 +265,9 @@ class AppNavigator(val context: Context) : FragNavController.RootFragmentListene
 
     fun openSelvoLia(courseId: Int) = start(SelvoLiaActivity::class.java, "COURSE_ID" to courseId)
 
-    /** A My courses row's download control (course and its category): the course, whose lessons are downloaded there. */
-    override fun showPageRange(courseId: Int, categoryId: Int) = openSelvoLia(courseId)
+    /** A My courses row (course and its category), or its download control: the course player, opened from My courses. */
+    override fun showPageRange(courseId: Int, categoryId: Int) =
+        start(SelvoLiaActivity::class.java, "COURSE_ID" to courseId, "NAVIGATION_ORIGIN" to NavigationOrigin.MY_COURSES.ordinal)
 
     /** My courses' category filter: the courses of [category]. */
     override fun onCategoryFilterApplied(category: Category, origin: NavigationOrigin, shouldTrack: Boolean) =

@@ -2,8 +2,8 @@ package app.downloads.viewmodel
 
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.map
 import app.downloads.usecase.DeleteCourseDownloadsUseCase
 import downloads2.LessonDownloadService
 import toolbar.ToolbarState
@@ -294,9 +294,9 @@ class DownloadsViewModel constructor(
     /** The toolbar: plain, or selecting downloads to delete. */
     val toolbarState = MutableLiveData<ToolbarState>(ToolbarState.Idle)
 
-    /** The marked downloads' count and size in MB while selecting, (0, 0) otherwise. */
-    val downloadsLiveData: LiveData<Pair<Int, Int>> = toolbarState.map { state ->
-        if (state is ToolbarState.Selection) state.count to state.size else 0 to 0
+    /** The marked downloads' count and size in MB, each time the selection changes. */
+    val downloadsLiveData: LiveData<Pair<Int, Int>> = MediatorLiveData<Pair<Int, Int>>().apply {
+        addSource(toolbarState) { state -> if (state is ToolbarState.Selection) value = state.count to state.size }
     }
 
     /** Sent when the selection mode ends. */

@@ -7,8 +7,9 @@ import org.dalririx.Screens.signIn
 import org.dalririx.Screens.viewWithText
 import org.dalririx.Screens.waitFor
 import org.dalririx.Screens.waitForText
-import org.dalririx.courses_landing.main.presentation.views.MiveRoActivity
+import app.content3.NavigationOrigin
 import org.dalririx.presentation.MainActivity
+import org.dalririx.selvolia.presentation.view.SelvoLiaActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,12 +30,13 @@ class MyCoursesTest {
         app.visible()
         waitForText(main, "Watercolour portraits from scratch")
         waitForText(main, "Digital illustration with Procreate")
-        // A tap on a course's row opens that course.
+        // A tap on a course's row opens that course in the course player, as opened from My courses.
         var row = viewWithText(main, "Watercolour portraits from scratch")
         while (row.parent !is RecyclerView) row = row.parent as View
         row.performClick()
         val course = waitFor("the course") { shadowOf(main).nextStartedActivity }
-        assertEquals(MiveRoActivity::class.java.name, course.component?.className)
+        assertEquals(SelvoLiaActivity::class.java.name, course.component?.className)
         assertEquals(1, course.getIntExtra("COURSE_ID", 0))
+        assertEquals(NavigationOrigin.MY_COURSES.ordinal, course.getIntExtra("NAVIGATION_ORIGIN", -1))
     }
 }

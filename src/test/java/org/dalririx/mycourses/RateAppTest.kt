@@ -1,14 +1,15 @@
 package org.dalririx.mycourses
 
-import android.content.Intent
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.content3.NavigationOrigin
+import androidx.recyclerview.widget.RecyclerView
 import app.storage4.RatingStore
 import org.dalririx.R
 import org.dalririx.Screens.signIn
+import org.dalririx.Screens.viewWithText
 import org.dalririx.Screens.waitFor
+import org.dalririx.Screens.waitForText
 import org.dalririx.presentation.MainActivity
 import org.dalririx.selvolia.presentation.view.SelvoLiaActivity
 import org.junit.Assert.assertFalse
@@ -17,12 +18,11 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import tracks.Track
+import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 32: after two lessons watched to their end in the course player, My courses asks what the person thinks of the
- * app; a yes thanks them, and closing the thanks leaves them on My courses.
+ * Job 32: after two lessons of a course opened from My courses played to their end in the course player, My courses
+ * asks what the person thinks of the app; a yes thanks them, and closing the thanks leaves them on My courses.
  */
 @RunWith(RobolectricTestRunner::class)
 class RateAppTest {
@@ -33,15 +33,21 @@ class RateAppTest {
     @Test
     fun yesToThePromptShowsThanks() {
         signIn("dan@example.com", "dan-pass-1")
-        val intent = Intent(RuntimeEnvironment.getApplication(), SelvoLiaActivity::class.java)
-            .putExtra("COURSE_ID", 2).putExtra("NAVIGATION_ORIGIN", NavigationOrigin.MY_COURSES.ordinal)
-        val player = Robolectric.buildActivity(SelvoLiaActivity::class.java, intent).setup().get()
-        val lessons = waitFor("the lessons in the player") { player.viewModel.playlist().takeIf { it.size >= 2 } }
-        // ExoPlayer decodes no video under Robolectric: the test reports the two lessons played to their end, as the
-        // player view reports each track it finished.
-        player.onTrackFinished(Track(lessons[0].url, 0))
-        player.onTrackFinished(Track(lessons[1].url, 1))
+        // My courses: a tap on course 2's row opens it in the course player, and the person plays its lessons.
+        val courses = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
+        courses.get().findViewById<View>(R.id.action_my_courses).performClick()
+        courses.visible()
+        waitForText(courses.get(), "Digital illustration with Procreate")
+        var row = viewWithText(courses.get(), "Digital illustration with Procreate")
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        val opened = waitFor("the course player") { shadowOf(courses.get()).nextStartedActivity }
+        val player = Robolectric.buildActivity(SelvoLiaActivity::class.java, opened).setup().visible().get()
+        waitFor("the lessons in the player") { player.viewModel.playlist().takeIf { it.size >= 2 } }
+        waitFor("the play button") { player.findViewById<View>(R.id.exo_play_pause)?.takeIf { it.isShown } }.performClick()
+        // Each lesson of the stand-in lasts 10 s; the player counts each one played to its end.
         val ratings = KoinJavaComponent.get<RatingStore>(RatingStore::class.java)
+        waitFor("the first lesson played to its end") { true.takeIf { ratings.storage.getInt("RATING_LESSONS_COMPLETED") >= 1 } }
         waitFor("the two lessons counted") { true.takeIf { ratings.storage.getInt("RATING_LESSONS_COMPLETED") == 2 } }
 
         val app = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()

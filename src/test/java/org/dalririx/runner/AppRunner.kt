@@ -8,6 +8,7 @@ import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -41,7 +42,7 @@ import java.time.Duration
  * Runs the app under Robolectric, as a person would use it, and does the host's part and no more: it starts the
  * launcher (or the activity, extras or link given), starts, stops, resumes and ends the activities as the system does
  * (new intents for single-top and single-task starts, results for the caller), finishes the downloads the app gives
- * Android's DownloadManager, takes the steps given, and after each one
+ * Android's DownloadManager, answers a photo-picker request with one photo, takes the steps given, and after each one
  * writes a PNG of the screen (every window the app shows, the topmost over the rest) and prints the texts on it.
  *
  * Properties: `run.start` = `launcher` (default), an activity's class name or a link (`scheme://...`);
@@ -123,7 +124,7 @@ class AppRunner {
         val info = (intent.component?.let { packageManager.getActivityInfo(it, 0) }
             ?: packageManager.resolveActivity(intent, 0)?.activityInfo)
             // An implicit intent no activity of the app answers goes to another app of the device (a store, a browser).
-            ?: return if (intent.component == null && intent.`package` == null) println("   -> another app opens: $intent") else error("no activity answers $intent")
+            ?: return if (intent.component == null && intent.`package` == null) println("   -> another app opens: $intent").also { if (caller != null && intent.type == "image/*") pickPhoto(intent, caller) } else error("no activity answers $intent")
         intent.setClassName(info.packageName, info.name)
         val flags = intent.flags
         if (flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 && flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0) {
@@ -153,6 +154,14 @@ class AppRunner {
         val request = if (caller != null) intent else null
         println("   -> starts ${type.simpleName}${if (caller != null) " for a result" else ""}")
         started += Started(Robolectric.buildActivity(type, intent).setup(), caller, request)
+    }
+
+    /** The device's photo picker, the system's part: a request for images is answered with one photo (a plain JPEG). */
+    private fun pickPhoto(intent: Intent, caller: Started) {
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "picked-photo.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(133, 205, 202)) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        println("   -> the photo picker hands back ${photo.name}")
+        shadowOf(caller.activity).receiveResult(intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
     }
 
     private fun resume(record: Started) {
@@ -273,11 +282,11 @@ class AppRunner {
         settle()
     }
 
-    /** A finger's touch at the centre of [view], held [millis], given to the view's window as a device gives it. */
+    /** A finger's touch at the centre of [view]'s shown part, held [millis], given to the view's window as a device gives it. */
     private fun touch(view: View, millis: Long) {
-        val location = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = location[0] + view.width / 2f
-        val y = location[1] + view.height / 2f
+        val shown = Rect().also { view.getGlobalVisibleRect(it) }
+        val x = shown.exactCenterX()
+        val y = shown.exactCenterY()
         val root = view.rootView
         val down = SystemClock.uptimeMillis()
         root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))

@@ -112,13 +112,13 @@ public final class BackendServer {
         return RestRoutes.notFound(path);
     }
 
-    /** A playlist for .m3u8, a subtitle for .vtt and a few bytes for any other video or audio path. */
+    /** A playlist for .m3u8 (one 10 s WebVTT segment, which a player plays to its end with no decoder), a subtitle for .vtt and a few bytes for any other video or audio path. */
     private RestRoutes.Response video(String path) {
         if (path.endsWith(".m3u8")) {
             String base = path.substring(0, path.lastIndexOf('/') + 1);
             return RestRoutes.Response.text(200, "application/vnd.apple.mpegurl",
                     "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-MEDIA-SEQUENCE:0\n#EXTINF:10.0,\n"
-                            + base + "segment0.ts\n#EXT-X-ENDLIST\n");
+                            + base + "segment0.vtt\n#EXT-X-ENDLIST\n");
         }
         if (path.endsWith(".vtt")) {
             return RestRoutes.Response.text(200, "text/vtt; charset=utf-8", "WEBVTT\n\n00:00:00.000 --> 00:00:05.000\nPlaceholder subtitle\n");

@@ -112,11 +112,11 @@ class DownloadsFragment : BaseFragment(), ExtendedCourseCardListener,
 
     }
 
-    override fun onConfirm() {
+    override fun onCancel() {
         downloadsViewModel.refreshDownloads()
     }
 
-    override fun onCancel() {
+    override fun onConfirm() {
         with(downloadsViewModel) {
 
             // Only the selected ids from the current list are deleted; an empty selection gives an
@@ -478,11 +478,16 @@ class DownloadsFragment : BaseFragment(), ExtendedCourseCardListener,
         /** [marked] downloads of [size] MB in all are selected. */
         fun onSelectionUpdated(marked: Int, size: Int)
 
-        override fun onDownloadProgress(i1: Int, availableStorage: Int) = onSelectionUpdated(i1, availableStorage)
+        /** A selection of [i1] downloads of [availableStorage] MB: the selection's bar with its count. */
+        override fun onDownloadProgress(i1: Int, availableStorage: Int) {
+            onSelectionStarted()
+            onSelectionUpdated(i1, availableStorage)
+        }
 
         override fun onDownloadsClosed() = onSelectionFinished()
 
-        override fun onDownloadsRefreshed() = onSelectionStarted()
+        /** The downloads page is shown: its plain bar, with no selection. */
+        override fun onDownloadsRefreshed() = onSelectionFinished()
     }
 
     /** The pager's name for the host of the pages. */

@@ -273,8 +273,9 @@ class MyCoursesFragment : BaseFragment(), AnalyticsListener,
     private fun rowAt(position: Int): MyCourseRow? =
         myCoursesViewModel.state.value?.items?.getOrNull(position) as? MyCourseRow
 
+    /** A tap on an active course's row: the course player, with the course's category. */
     override fun onCourseClicked(position: Int) {
-        rowAt(position)?.let { onProductClicked(it.courseId) }
+        rowAt(position)?.let { onCourseCategoryClicked(it.courseId, it.categoryId) }
     }
 
     override fun onRetryClicked(position: Int) {
