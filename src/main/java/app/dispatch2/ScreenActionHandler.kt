@@ -306,7 +306,7 @@ class ScreenActionHandler(
                 // attached, the retry does nothing.
                 val dfrag = fragment.parentFragmentManager.fragments.filterIsInstance<DownloadsFragment>().firstOrNull()
                 if (dfrag != null) {
-                    (dfrag.viewModel.actions as MutableLiveData<Any?>).value = HideLoading
+                    dfrag.viewModel.events.value = HideLoading
                 }
             }
             16 -> {

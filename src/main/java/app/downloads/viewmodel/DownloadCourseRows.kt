@@ -41,6 +41,8 @@ object DownloadCourseRows {
         courseId = courseId,
         coverUrl = cover,
         isClickable = true,
+        // A downloaded course is the user's own: a long press on its card starts selecting courses to delete.
+        isOwned = true,
         isDownloaded = isDownloaded,
         isDownloading = downloadId != null,
         downloadId = downloadId,

@@ -38,6 +38,8 @@ import lessondownloads.LessonIdMapper
 import lessondownloads.ResultMapper
 import app.logging2.Logger2
 import app.observers.DispatchingObserver
+import app.dispatch2.ScreenEventHandler
+import org.dalririx.community.presentation.view.observe
 import org.dalririx.base.presentation.exception.NullBindingException
 import org.dalririx.base.presentation.fragment.BaseFragment
 import org.dalririx.shared.downloads.presentation.dialog.DeleteDownloadsDialog
@@ -268,6 +270,9 @@ class DownloadsFragment : BaseFragment(), ExtendedCourseCardListener,
         downloadsViewModel.actions.observe(viewLifecycleOwner) {
             findHost()?.onDownloadsRefreshed()
         }
+
+        // Observe the delete dialog's events (HideLoading asks for the dialog)
+        downloadsViewModel.events.observe(viewLifecycleOwner, ScreenEventHandler(this, 12))
 
         // Observe messages
         downloadsViewModel.messages.observe(viewLifecycleOwner) { message ->

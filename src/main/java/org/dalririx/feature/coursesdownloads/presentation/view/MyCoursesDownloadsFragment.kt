@@ -39,6 +39,8 @@ import tablayout.setTabItemColoredTitle
 import conditions.ifTrue
 import app.util.orZero
 import app.tasks2.ForwardingCallback
+import app.dispatch2.ScreenActionHandler
+import app.course.item.LambdaAction
 
 class MyCoursesDownloadsFragment : BaseFragment(), DownloadsFragment.DownloadsFragmentCallbacks {
 
@@ -108,6 +110,7 @@ class MyCoursesDownloadsFragment : BaseFragment(), DownloadsFragment.DownloadsFr
         }
 
         getBinding().toolbar.setSecondDrawableRightOnClickListener {
+            ScreenActionHandler(this, 15)(it)
             viewModel.event.value = ResetEvent
         }
     }
@@ -200,6 +203,8 @@ class MyCoursesDownloadsFragment : BaseFragment(), DownloadsFragment.DownloadsFr
                 ContextCompat.getDrawable(ctx, R.drawable.ic_close_white),
                 false
             )
+            // The close icon ends the selection (it shows only while selecting).
+            getBinding().toolbar.setDrawableLeftOnClickListener(LambdaAction(this, 15))
         }
 
         val backgroundColor = context?.let { ContextCompat.getColor(it, R.color.white) }.orZero()
