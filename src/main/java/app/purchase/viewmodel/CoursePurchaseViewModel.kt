@@ -1,5 +1,7 @@
 package app.purchase.viewmodel
 
+import billing.BillingManager
+import org.koin.core.context.GlobalContext
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.content3.Result
@@ -221,7 +223,7 @@ class CoursePurchaseViewModel(
     /**
      * The main button: the backend makes an order for the shown course, and its purchase starts
      * with that order (the landing hands it to the store's purchase flow). When no order can be
-     * made, the landing shows its purchase error.
+     * made, or the store's billing isn't ready, the landing shows its purchase error.
      */
     fun onPurchaseClick() {
         val course = course ?: return
@@ -229,7 +231,8 @@ class CoursePurchaseViewModel(
         disposables.add(
             createOrder.purchaseTier(params).withSchedulers(isSelvoLia.scheduler).subscribe({ result ->
                 purchaseEvent.value = when (result) {
-                    is Result.Success -> StartPurchase(coursePurchaseDomain(course).copy(orderId = result.value.orderId))
+                    // As the presentation's price change does, the purchase starts only when the store's billing is ready.
+                    is Result.Success -> if (GlobalContext.get().get<BillingManager>().isBillingReady()) StartPurchase(coursePurchaseDomain(course).copy(orderId = result.value.orderId)) else NavigateBackAction
                     else -> NavigateBackAction
                 }
             }, Functions.ON_ERROR_MISSING)

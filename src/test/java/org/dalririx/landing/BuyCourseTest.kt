@@ -15,8 +15,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 17: the buy button of a course's landing makes the user's order for the course at the backend stand-in, which
- * then goes to the store's purchase flow (the billing stand-in leaves it unpaid).
+ * Job 17: the buy button of a course's landing makes the user's order for the course at the backend stand-in; the
+ * store's purchase flow starts only when its billing is ready (with no Play store here the landing shows its error).
  */
 @RunWith(RobolectricTestRunner::class)
 class BuyCourseTest {
