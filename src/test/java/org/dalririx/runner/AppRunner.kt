@@ -72,6 +72,7 @@ class AppRunner {
 
     @Test
     fun run() {
+        PlayStore.install() // the device's Google Play store, for the app's billing
         out.mkdirs()
         configure()
         launch(firstIntent(), null)
@@ -181,6 +182,7 @@ class AppRunner {
         if (caller != null && !caller.activity.isDestroyed && record.request != null) {
             val shadow = shadowOf(record.activity)
             shadowOf(caller.activity).receiveResult(record.request, shadow.resultCode, shadow.resultIntent)
+            if (caller.activity.isFinishing) end(caller) // a caller that finishes on the result (a proxy activity) ends with it
         }
     }
 
