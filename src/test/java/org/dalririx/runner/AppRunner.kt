@@ -3,6 +3,8 @@ package org.dalririx.runner
 import android.app.Activity
 import android.app.Application
 import android.app.DownloadManager
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
@@ -18,8 +20,10 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient
 import com.google.firebase.remoteconfig.internal.ConfigContainer
@@ -37,13 +41,16 @@ import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
 import java.time.Duration
+import kotlin.concurrent.thread
 
 /**
  * Runs the app under Robolectric, as a person would use it, and does the host's part and no more: it starts the
  * launcher (or the activity, extras or link given), starts, stops, resumes and ends the activities as the system does
  * (new intents for single-top and single-task starts, results for the caller), finishes the downloads the app gives
- * Android's DownloadManager, answers a photo-picker request with one photo, takes the steps given, and after each one
- * writes a PNG of the screen (every window the app shows, the topmost over the rest) and prints the texts on it.
+ * Android's DownloadManager, answers a photo-picker request with one photo, tells an activity when its window's enter
+ * animation has ended, hands push messages to the app's messaging service and the shade's taps to its notifications,
+ * takes the steps given, and after each one writes a PNG of the screen (every window the app shows, the topmost over the
+ * rest) and prints the texts on it (a switch's or check box's state beside its text), then the notifications posted.
  *
  * Properties: `run.start` = `launcher` (default), an activity's class name or a link (`scheme://...`);
  * `run.extras` = `key=value,key=value` (strings; `123` as an int, `'123'` as a string) for the first activity;
@@ -51,7 +58,10 @@ import java.time.Duration
  * configuration's server can't be reached here);
  * `run.steps` = steps separated by `;`: `tap:id/NAME`, `tap:text/TEXT`, `hold:id/NAME`, `hold:text/TEXT` (a long press),
  * `type:id/NAME:TEXT`, `scroll:id/NAME`, `back`, `wait:MILLIS` (real time, while the main looper runs),
- * `start:START` (a start from outside, as `run.start`, with the same extras, while the app's process lives on);
+ * `start:START` (a start from outside, as `run.start`, with the same extras, while the app's process lives on),
+ * `swipe:id/NAME` (a finger's swipe leftwards: a pager or sideways list on by a page), `push:KEY=VALUE,...` (a push
+ * message with that data, as Firebase's messaging delivers it), `tap:notification/TEXT` (the shade's tap on the
+ * notification with that title or text);
  * `run.out` = the folder for the PNGs (default target/run).
  * Started by build/start; its main() hands the one test below to JUnit.
  */
@@ -155,6 +165,8 @@ class AppRunner {
         val request = if (caller != null) intent else null
         println("   -> starts ${type.simpleName}${if (caller != null) " for a result" else ""}")
         started += Started(Robolectric.buildActivity(type, intent).setup(), caller, request)
+        // Its window's enter animation ends, and Android tells the activity so (Robolectric never does).
+        started.last().activity.let { if (!it.isFinishing) it.dispatchEnterAnimationComplete() }
     }
 
     /** The device's photo picker, the system's part: a request for images is answered with one photo (a plain JPEG). */
@@ -221,11 +233,14 @@ class AppRunner {
             val app = shadowOf(RuntimeEnvironment.getApplication() as Application)
             val caller = alive().lastOrNull()
             // the system's record of each start, with its request code (-1 when no result is asked for)
-            val request = caller?.let { shadowOf(it.activity).nextStartedActivityForResult }
-            val next = app.nextStartedActivity ?: return
-            // The system's permission dialog is the host's own screen: the request stays unanswered, as when dismissed.
-            if (next.action == "android.content.pm.action.REQUEST_PERMISSIONS") return@repeat
-            launch(next, if ((request?.requestCode ?: -1) >= 0) caller else null)
+            val starts = generateSequence { app.nextStartedActivity?.let { it to caller?.let { c -> shadowOf(c.activity).nextStartedActivityForResult } } }.toList()
+            if (starts.isEmpty()) return
+            // Robolectric hands the starts back last first; the system starts them in the app's order, the last on top.
+            for ((next, request) in starts.reversed()) {
+                // The system's permission dialog is the host's own screen: the request stays unanswered, as when dismissed.
+                if (next.action == "android.content.pm.action.REQUEST_PERMISSIONS") continue
+                launch(next, if ((request?.requestCode ?: -1) >= 0) caller else null)
+            }
         }
     }
 
@@ -268,7 +283,9 @@ class AppRunner {
     private fun take(step: String) {
         val parts = step.split(':', limit = 3)
         when (parts[0]) {
-            "tap" -> touch(find(parts[1]), 0)
+            "tap" -> if (parts[1].startsWith("notification/")) tapNotification(step.substringAfter('/')) else touch(find(parts[1]), 0)
+            "swipe" -> swipe(find(parts[1]))
+            "push" -> push(step.substringAfter(':'))
             "hold" -> touch(find(parts[1]), ViewConfiguration.getLongPressTimeout() + 200L)
             "type" -> (find(parts[1]) as EditText).run { requestFocus(); setText(parts[2]) }
             "scroll" -> find(parts[1], scrolling = true).let { it.scrollBy(0, it.height) }
@@ -295,6 +312,54 @@ class AppRunner {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(maxOf(millis, 50)))
         root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
     }
+
+    /** A finger's swipe leftwards across [view]'s shown part, as a person moves a pager or a sideways list on by a page. */
+    private fun swipe(view: View) {
+        val shown = Rect().also { view.getGlobalVisibleRect(it) }
+        val y = shown.exactCenterY()
+        val root = view.rootView
+        val down = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, shown.right - 1f, y, 0))
+        for (i in 1..10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, shown.right - 1f - i * (shown.width() - 2) / 10f, y, 0))
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, shown.left + 1f, y, 0))
+    }
+
+    private var pushes = 0
+
+    /**
+     * Firebase's messaging, the device's part: a message with [data] (`KEY=VALUE,...`) reaches the device as Play
+     * services' broadcast, and the app's messaging service (the one the manifest names for MESSAGING_EVENT) handles it
+     * on a worker thread, as Firebase's service does.
+     */
+    private fun push(data: String) {
+        val app = RuntimeEnvironment.getApplication()
+        val message = Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName)
+            .putExtra("google.message_id", "runner-${++pushes}").putExtra("from", "runner")
+        data.split(',').filter { '=' in it }.forEach { message.putExtra(it.substringBefore('='), it.substringAfter('=')) }
+        val info = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
+            .firstOrNull()?.serviceInfo ?: error("the manifest names no messaging service")
+        @Suppress("UNCHECKED_CAST")
+        val service = Robolectric.buildService(Class.forName(info.name) as Class<FirebaseMessagingService>).create()
+        thread { service.get().handleIntent(message) }.join()
+        service.destroy()
+    }
+
+    /**
+     * The notification shade, the system's part: a tap on the notification showing [text] has the system start its
+     * intent's activities (from outside, for no result); an auto-cancel one goes.
+     */
+    private fun tapNotification(text: String) {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        val shown = manager.activeNotifications.firstOrNull { text in notificationTexts(it.notification) } ?: error("no notification $text")
+        shown.notification.contentIntent?.let { sent -> shadowOf(sent).savedIntents.forEach { launch(Intent(it), null) } }
+        if (shown.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) manager.cancel(shown.tag, shown.id)
+    }
+
+    private fun notificationTexts(notification: Notification): List<String> =
+        listOf(Notification.EXTRA_TITLE, Notification.EXTRA_TEXT).mapNotNull { notification.extras.getCharSequence(it)?.toString() }
 
     /** The shown view named by [target], looked for in the topmost window first; for [scrolling], one that can scroll down if any. */
     private fun find(target: String, scrolling: Boolean = false): View {
@@ -331,6 +396,7 @@ class AppRunner {
         val activity = alive().lastOrNull()?.activity
         if (activity == null) {
             println("== $label: the app finished its last activity")
+            printShade()
             return
         }
         val roots = windows()
@@ -356,9 +422,25 @@ class AppRunner {
         println("== $label: ${activity.javaClass.name} -> ${File(out, name)}")
         for (root in roots) {
             if (root !== screen) println("   -- a window over it (dialog, sheet or popup):")
-            views(root).filter { it is TextView && it.isShown && it.text.isNotBlank() }
-                .forEach { println("   ${(it as TextView).text.toString().replace('\n', ' ')}") }
+            val texts = views(root).filter { it is TextView && it.isShown && (it.text.isNotBlank() || it is CompoundButton) }.map { it as TextView }.toList()
+            // A switch or check box shows its state beside its text; one without text, beside its row's text (a text beside it in its parent).
+            val rows = texts.filter { it is CompoundButton && it.text.isBlank() }
+                .associateWith { button -> texts.firstOrNull { it.parent === button.parent && it !is CompoundButton } }
+            fun state(button: TextView) = "[${if ((button as CompoundButton).isChecked) "on" else "off"}]"
+            for (view in texts) {
+                val states = (listOf(view).filter { it is CompoundButton && it.text.isNotBlank() } + rows.filterValues { it === view }.keys).map(::state)
+                if (view !in rows) println("   ${(listOf(view.text.toString().replace('\n', ' ')) + states).joinToString(" ")}")
+                else if (rows[view] == null) println("   ${state(view)}")
+            }
         }
+        printShade()
+    }
+
+    /** The notifications the app has posted, as the notification shade shows them. */
+    private fun printShade() {
+        val shade = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java).activeNotifications
+        if (shade.isNotEmpty()) println("   -- the notification shade:")
+        shade.forEach { println("   ${notificationTexts(it.notification).joinToString(" / ")}") }
     }
 
     companion object {
