@@ -16,7 +16,9 @@ class EventStreamStore(private val registry: EventStreamRegistry) : RequestFacto
 
     override fun fetch(path: String): Observable<BaseHeaders> = Observable.create<BaseHeaders> { emitter ->
         val stream = registry.getStream(path)
-        val observer = Observer<BaseHeaders> { headers -> emitter.onNext(headers) }
+        // LiveData hands a new observer the last event at once: one published before this subscription isn't passed on.
+        val last = stream.value
+        val observer = Observer<BaseHeaders> { headers -> if (headers !== last) emitter.onNext(headers) }
         stream.observeForever(observer)
         emitter.setCancellable { stream.removeObserver(observer) }
     }

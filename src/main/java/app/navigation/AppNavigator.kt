@@ -233,7 +233,8 @@ class AppNavigator(val context: Context) : FragNavController.RootFragmentListene
     /** A signed-in user's link to the help pages opens the Profile tab, which holds settings and contact. */
     override fun hideLoading() = openProfile()
 
-    fun openProfile() = openTab(FragNavController.TAB5)
+    /** The Profile tab, as the follow links select it: MainActivity's new intent selects its item after handling a link. */
+    fun openProfile() = start(MainActivity::class.java, "BOTTOM_NAVIGATION_ITEM_SELECTED" to FragNavController.TAB5)
 
     /** The user's settings: the Profile tab, which shows its settings dialog for the DISPLAY_MY_SETTINGS extra. */
     fun openMySettings() =

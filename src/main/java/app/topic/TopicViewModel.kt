@@ -6,9 +6,7 @@ import androidx.lifecycle.distinctUntilChanged
 import app.content.PostCommentsUseCase
 import app.content.PostLikesUseCase
 import app.content.PostUseCase
-import app.comments.ui.ImagePostRow
 import app.comments.ui.PostHeaderRow
-import app.comments.ui.PostRow
 import app.content.RemovePostUseCase
 import app.content.TopicDetailUseCase
 import app.content.TopicFeedUseCase
@@ -310,8 +308,6 @@ class TopicViewModel(
                                 { result ->
                                     when (result) {
                                         is Result.Success -> {
-                                            // The removed post leaves the list at once.
-                                            publishPosts(currentPosts().filterNot { row -> postId == when (row) { is PostRow -> row.postId; is ImagePostRow -> row.title; else -> null } })
                                             removePostChannel.value = ReloadUiEvent
                                         }
                                         is Result.Failure -> {

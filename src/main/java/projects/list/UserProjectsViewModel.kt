@@ -35,7 +35,9 @@ import projects2.ShareProjectEvent
 import projects2.ProjectEvent
 import projects.data.ProjectRowsStorage
 import projects.data.ProjectsStore
+import review.rows.PlaceholderRowPredicate
 import review.rows.ReviewRowsMapper
+import review.rows.SummaryRowPredicate
 import review.rows.VideoRowFilter
 import viewmodel.BaseViewModel2
 
@@ -195,7 +197,7 @@ class UserProjectsViewModel(
 
     /**
      * Stores the user's id and the page's paging, then posts the title row with the count and one
-     * row per project.
+     * row per project, after the user's own project row that the list already shows.
      */
     fun updateProjects(projects: Any, user: User2): List<Labeled> {
         userId = user.id?.toIntOrNull()
@@ -203,6 +205,8 @@ class UserProjectsViewModel(
         pageSize = page?.totalProjectsCount.unboxOrZero()
         setUserHeader(page?.pageInfo?.endCursor ?: "", false, page?.pageInfo?.hasNextPage ?: false, false)
         val rows = ArrayList<Labeled>()
+        // The user's own project row (or the offer to create one) that the first load put at the head stays there.
+        rows.addAll(getProjectList().filter { PlaceholderRowPredicate(it) || SummaryRowPredicate(it) })
         rows.add(ProjectsTitleRow(pageSize))
         page?.projects?.forEach {
             rows.add(ProjectItemRow(it.id, mapper.imageUrlResolver.resolve(it.coverPublicId, ImageUrlResolver.Quality.HIGH)))

@@ -1,8 +1,10 @@
 package org.dalririx.forum
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import app.comments.ui.CommentRow
 import app.course.models.PostDetailParams
 import org.dalririx.R
 import org.dalririx.buttons.PrimaryButton
@@ -15,14 +17,18 @@ import org.dalririx.community.presentation.view.EditorDialog
 import org.dalririx.community.presentation.view.PostDetailActivity
 import org.dalririx.courses_core.domain.entities.Content
 import org.dalririx.courses_core.domain.entities.Post
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ui.list.ItemAdapter
 import views.ProjectImageView
+import java.time.Duration
 
-/** Job 35: a forum post opens with its comments; a comment typed in the editor is sent (CreatePost reply) and shows in the thread. */
+/** Job 35: a forum post opens with its comments; a comment typed in the editor is sent (CreatePost reply) and shows in the thread, and in the thread opened later. */
 @RunWith(RobolectricTestRunner::class)
 class ForumCommentTest {
 
@@ -47,5 +53,12 @@ class ForumCommentTest {
             texts(screen).firstOrNull { it == "A flat one for the background?" }
         }
         controller.pause().stop().destroy()
+        // The thread opened later shows each of its replies once: the reply made before it opened is no change to it.
+        val later = Robolectric.buildActivity(PostDetailActivity::class.java, intent).setup().get()
+        fun replies() = (later.requireBinding.recyclerView.adapter as ItemAdapter).currentList.filterIsInstance<CommentRow>().map { it.commentId }
+        waitFor("the replies") { replies().takeIf { it.size >= 2 } }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
+        assertEquals(2, replies().distinct().size)
+        assertEquals(2, replies().size)
     }
 }

@@ -20,6 +20,8 @@ public class SignInUpActivity : BaseActivity(), SignInListener {
   /** The recovery mail is sent: the confirmation mail screen tells the address it went to. */
   public override fun showTitle(email: String) {
     intent.putExtra("ARG_EMAIL", email)
+    // The screen is about the recovery mail now, not the confirmation link that may have opened it.
+    intent.removeExtra("ARG_URL")
     replaceFragment(fragment = ConfirmationMailFragment())
   }
 
