@@ -43,6 +43,8 @@ object AppModules2 {
         factory<app.courses.content.CourseContentCallbacks> { params -> ActivityHostFactory2(this, params) }
         // Discover's course carousels open a tapped course, and their title its category's courses, through the same AppNavigator.
         factory<app.course.categories.CategoryCallbacks> { params -> ActivityHostFactory2(this, params) }
+        // The login sheet's host (its terms link, email and Google buttons, sign-in's end) is the same AppNavigator.
+        factory<view.ViewCallbacks> { params -> ActivityHostFactory2(this, params) }
         // The profile screens' navigator (ScreenView), asked for in the scope of the activity that shows them, with or
         // without the activity as parameter: the main screen's own router (its Profile tab and settings sheet), or
         // the AppNavigator of another user's profile.

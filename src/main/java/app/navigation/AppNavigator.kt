@@ -51,7 +51,8 @@ import org.dalririx.wishlist.presentation.mywishlist.views.WishListFragment
 class AppNavigator(val context: Context) : FragNavController.RootFragmentListener, ResultListener, VideoProgressListener,
     CreditsView, PurchaseCallbacks, PurchaseCreditsViewModel, app.download.callback.DownloadListener,
     courses.actions.CourseActionListener, app.evdano.CourseCategoryView, listeners.CategoryItemListener,
-    app.courses.content.CourseContentCallbacks, app.screen.ScreenView, app.course.categories.CategoryCallbacks {
+    app.courses.content.CourseContentCallbacks, app.screen.ScreenView, app.course.categories.CategoryCallbacks,
+    view.ViewCallbacks {
 
     /** Set by MainActivity once its tab controller is initialized. */
     var fragNavController: FragNavController? = null
@@ -258,6 +259,37 @@ class AppNavigator(val context: Context) : FragNavController.RootFragmentListene
 
     /** A link that needs a session, followed while signed out, goes to sign in. */
     override fun onCancel() = openLogin()
+
+    // The login sheet's host (view.ViewCallbacks): its email button, terms link, Google button and outcomes.
+
+    override fun navigateToLogin() = openLogin()
+
+    /** The terms and conditions, as the terms link opens them (SwitchAction kind 5). */
+    override fun openTermsAndConditions() = app.ui.actions2.SwitchAction(this, 5, this).invoke()
+
+    /** A sign-in from the sheet has ended: home, as a finished task leads ([onSuccess]). */
+    override fun finishSignIn() = onSuccess()
+
+    /**
+     * Google's sign-in screen, started for a result as it asks (the sign-in screen's request code); nothing in the app
+     * takes that result (no exchange of Google's token for a session).
+     */
+    override fun openGoogleLogin(signInIntent: Intent) {
+        (context as? Activity)?.startActivityForResult(signInIntent, 9001)
+    }
+
+    /** A failed sign-in from the sheet ([loginErrorType] is the provider): the app's sign-in error. */
+    override fun navigateToLoginError(loginErrorType: Any?) {
+        app.ui.showAlertDialog(context, "", context.getString(org.dalririx.R.string.oauth_something_else_wrong), context.getString(org.dalririx.R.string.alert_dialog_ok))
+    }
+
+    /** The sheet's profile-linking step (no state of its view model leads there yet): the Profile tab. */
+    override fun navigateToLinkingSwitchProfile() = openProfile()
+
+    /** The sheet's form that completes the profile, of [formType] (no state leads there yet): the user's settings. */
+    override fun navigateToInitialForm(formType: Any?) = openMySettings()
+
+    override fun showToast(message: String) = onFailure(message)
 
     fun openCourseDetail(courseId: Int) = start(MiveRoActivity::class.java, "COURSE_ID" to courseId)
 

@@ -86,6 +86,9 @@ class DiscoverViewModel(
         disposables.add(
             plusSubscriptionChanges.loadItem("PLUS_SUBSCRIPTION_CHANGES_CHANNEL")
                 .subscribe(Consumer<BaseHeaders> { onPlusSubscriptionChanged(it) }, SubscriptionErrorHandler))
+        // Each login state (on the main thread, after the holders below exist) sets the screen's session, its refresh
+        // signal and the login sheet's state (CallbackAdapter kind 20).
+        disposables.add(session.observeSessionState().subscribe(app.callbacks.CallbackAdapter(this, 20), SubscriptionErrorHandler))
     }
 
     private val discoverResult = MutableLiveData<DiscoverActionBase>()

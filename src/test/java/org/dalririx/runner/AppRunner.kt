@@ -61,7 +61,8 @@ import kotlin.concurrent.thread
  * `start:START` (a start from outside, as `run.start`, with the same extras, while the app's process lives on),
  * `swipe:id/NAME` (a finger's swipe leftwards: a pager or sideways list on by a page), `push:KEY=VALUE,...` (a push
  * message with that data, as Firebase's messaging delivers it), `tap:notification/TEXT` (the shade's tap on the
- * notification with that title or text);
+ * notification with that title or text); `facebook:TOKEN` (the Facebook account, by its access token, that the person
+ * signs in with when the app hands them over to Facebook's login);
  * `run.out` = the folder for the PNGs (default target/run).
  * Started by build/start; its main() hands the one test below to JUnit.
  */
@@ -132,6 +133,7 @@ class AppRunner {
     /** Starts [intent] as the system would: a new activity over the top one, or a new intent for a running one. */
     private fun launch(intent: Intent, caller: Started?) {
         val packageManager = RuntimeEnvironment.getApplication().packageManager
+        if (intent.component?.className == "com.facebook.FacebookActivity" && caller != null) return facebookLogin(intent, caller)
         val info = (intent.component?.let { packageManager.getActivityInfo(it, 0) }
             ?: packageManager.resolveActivity(intent, 0)?.activityInfo)
             // An implicit intent no activity of the app answers goes to another app of the device (a store, a browser).
@@ -175,6 +177,28 @@ class AppRunner {
         photo.outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(133, 205, 202)) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         println("   -> the photo picker hands back ${photo.name}")
         shadowOf(caller.activity).receiveResult(intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+    }
+
+    /** The Facebook account the person signs in with at Facebook (its access token), named by a `facebook:TOKEN` step. */
+    private var facebookToken: String? = null
+
+    /**
+     * Facebook's part, which its login SDK hands the person over to (its app or site, through the SDK's FacebookActivity;
+     * neither is here): the person signs in with the account named by the `facebook:` step and Facebook hands back its
+     * access token with the permissions asked for; with no account named, the person leaves Facebook's login (cancelled).
+     */
+    private fun facebookLogin(intent: Intent, caller: Started) {
+        val request = intent.getBundleExtra("com.facebook.LoginFragment:Request")!!.getParcelable<com.facebook.login.LoginClient.Request>("request")!!
+        val token = facebookToken
+        if (token == null) {
+            println("   -> Facebook's login opens; no account named (facebook:TOKEN): the person leaves it")
+            return shadowOf(caller.activity).receiveResult(intent, Activity.RESULT_CANCELED, null)
+        }
+        println("   -> Facebook's login hands back the access token $token")
+        val accessToken = com.facebook.AccessToken(token, request.applicationId, "facebook-account", request.permissions, null, null,
+            com.facebook.AccessTokenSource.CHROME_CUSTOM_TAB, null, null, null)
+        val result = com.facebook.login.LoginClient.Result.createTokenResult(request, accessToken)
+        shadowOf(caller.activity).receiveResult(intent, Activity.RESULT_OK, Intent().putExtra("com.facebook.LoginFragment:Result", result))
     }
 
     private fun resume(record: Started) {
@@ -295,6 +319,7 @@ class AppRunner {
                 root.dispatchKeyEvent(KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0))
             }
             "wait" -> idle(parts[1].toLong())
+            "facebook" -> facebookToken = parts[1]
             "start" -> launch(intentFor(step.substringAfter(':')), null)
             else -> error("unknown step $step")
         }

@@ -284,6 +284,12 @@ public final class RestRoutes {
             if (user != null) tokens = store.issueTokens(user);
         } else if ("refresh_token".equals(grant)) {
             tokens = store.refresh(r.param("refresh_token"));
+        } else if ("assertion".equals(grant)) {
+            // A social sign-in: the account that the data's socialLogins link to this provider's access token.
+            var login = store.where("socialLogins", "accessToken", r.param("assertion")).stream()
+                    .filter(l -> Objects.equals(l.get("provider"), r.param("provider"))).findFirst().orElse(null);
+            var user = login == null ? null : store.find("users", login.get("userId"));
+            if (user != null) tokens = store.issueTokens(user);
         } else if (grant == null || !grant.equals("assertion")) {
             return Response.json(400, map("error", "unsupported_grant_type", "error_description", "The authorization grant type is not supported."));
         }

@@ -414,9 +414,9 @@ class DiscoverFragment :
         viewModel.reload(true)
     }
 
-    /** A dismissed login sheet leaves no space for it under the list. */
+    /** The login sheet's container and overlay follow its state (DispatchingObserver's login-container branch). */
     private fun onBottomSheetStateChanged(state: DiscoverLoginBottomSheetViewState?) {
-        requireBinding.loginContainer.visibility = if (state?.isVisible == true && !state.dismissed) View.VISIBLE else View.GONE
+        app.observers.DispatchingObserver(this, 6).onChanged(state)
     }
 
     /** The screen's view model, for the login sheet it hosts. */
