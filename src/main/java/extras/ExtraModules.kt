@@ -6,6 +6,7 @@ import app.subscription.upgrade.PlanUpgradeViewModel
 import app.subscription.upgrade.ReplacePaymentMethodViewModel
 import app.subscription.upgrade.TokenizeCardViewModel
 import app.presentation.util.PlanSubscriptionToViewStateMapper
+import app.presentation.util.StringsHolder
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
@@ -27,6 +28,7 @@ object ExtraModules {
         viewModelOf(::ReplacePaymentMethodViewModel)
         viewModelOf(::TokenizeCardViewModel)
         factoryOf(::PlanSubscriptionToViewStateMapper)
+        factoryOf(::StringsHolder)
         singleOf(::CreditsService)
         // Each comment field (CommentField) gets its own send-button state.
         factory { commentfield.CommentViewModel() }

@@ -133,7 +133,7 @@ object CourseAdapter3 : Adapter<FullCourseContent> {
                         .fromJson(reader, customScalarAdapters)
 
                 14 -> {
-                    openForPlusV2Until = IntAdapter.fromJson(reader, customScalarAdapters)
+                    openForPlusV2Until = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 15 -> {

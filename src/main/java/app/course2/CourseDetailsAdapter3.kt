@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -128,7 +129,7 @@ object CourseDetailsAdapter3 {
         // 32-bit range.
         35 -> saleExpirationDate = IntAdapter.fromJson(reader, customScalarAdapters)
         36 -> saleExpirationDateCountdown = BooleanAdapter.fromJson(reader, customScalarAdapters)
-        37 -> openForPlusV2Until = IntAdapter.fromJson(reader, customScalarAdapters)
+        37 -> openForPlusV2Until = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -11,6 +11,7 @@ import app.purchases.ui.PaymentMethodErrorRow
 import app.purchases.ui.SubscriptionPlanRow
 import app.resources.ResourceProvider
 import app.subscription.state.ContentState
+import app.util3.RelativeDateFormatter
 import org.dalririx.R
 
 /**
@@ -34,7 +35,7 @@ class PlanSubscriptionToViewStateMapper(private val stringsProvider: ResourcePro
             rows.add(ManageSubscriptionOptionRow(R.string.subscription_action_retry))
         }
         if (subscription.isAutoRenewEnabled) {
-            rows.add(SubscriptionPlanRow(stringsProvider.getFormattedString(R.string.subscription_renews_on, subscription.renewalAt)))
+            rows.add(SubscriptionPlanRow(stringsProvider.getFormattedString(R.string.subscription_renews_on, RelativeDateFormatter.formatZonedDate(subscription.renewalAt, "dd/MM/YYYY"))))
         } else {
             rows.add(CancelledSubscriptionRow(subscription.renewalAt))
         }

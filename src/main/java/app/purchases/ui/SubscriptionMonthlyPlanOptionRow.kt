@@ -19,7 +19,7 @@ data class SubscriptionMonthlyPlanOptionRow(
     override val key: String
         get() = planId
     override val id: Int
-        get() = R.layout.activity_upgrade_and_payment
+        get() = R.layout.monthly_plan_option_item
     /**
      * The data-class hash covers every field, so a change in selection, price or renewal date
      * counts.

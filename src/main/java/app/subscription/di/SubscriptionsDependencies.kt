@@ -4,6 +4,7 @@ import app.billing.mapper.CardTypeMapper
 import app.billing.mapper.SubscriptionPlanMapper
 import app.subscription.SubscriptionCache
 import app.subscription.SubscriptionStore
+import app.subscription3.SubscriptionDependencies
 import app.subscription3.SubscriptionPlanDetailsDependencies
 import app.subscription3.SubscriptionPlansDependencies
 import app.domain.mapping.OriginPlatformConstants
@@ -46,6 +47,7 @@ object SubscriptionsDependencies {
         // The cancel and reactivate use cases of the manage screen take the same four fields.
         singleOf(::SubscriptionPlansDependencies)
         singleOf(::SubscriptionPlanDetailsDependencies)
+        singleOf(::SubscriptionDependencies)
         single<CourseRepository> { PlusSubscriptionRepository(get(), get(), get(), get()) }
         single<SubscriptionRepository> { SubscriptionRepositoryImpl(get(SUBSCRIPTIONS_SERVICE_QUALIFIER), get(), get(), get()) }
         // Every SubscriptionStore consumer shares this one SubscriptionCache.

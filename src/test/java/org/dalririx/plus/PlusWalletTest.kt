@@ -9,10 +9,14 @@ import org.dalririx.Screens.views
 import org.dalririx.Screens.waitFor
 import org.dalririx.Screens.waitForText
 import org.dalririx.presentation.MainActivity
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import session.auth.SessionManager
+import java.net.URL
 
 /**
  * Job 20: a signed-in Plus member taps the Plus button of their profile; the Plus wallet opens, counts their pending
@@ -30,7 +34,12 @@ class PlusWalletTest {
         waitFor("the Plus button") { main.findViewById<View>(R.id.plusButton).takeIf { it.isShown } }.performClick()
         val wallet = waitFor("the wallet") { main.supportFragmentManager.findFragmentByTag("PlusWalletDialog") as DialogFragment? }
         val texts = { views(wallet.requireDialog().window!!.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList() }
-        // The header counts the two pending credits; the first credit row shows when it expires.
-        waitFor("the pending credits") { texts().takeIf { "2" in it && "credits to redeem" in it && it.any { text -> text.startsWith("Expires on") } } }
+        // The header counts the credits the stand-in holds as pending (dan's two, less any that a test redeemed); the first
+        // credit row shows when it expires.
+        val gifts = URL(System.getProperty("dalririx.backend") + "/api/users/current/user-gifts?filter%5Bstate%5D=pending").openConnection()
+        gifts.setRequestProperty("Authorization", "Bearer " + KoinJavaComponent.get<SessionManager>(SessionManager::class.java).getAccessToken())
+        val pending = JSONObject(gifts.getInputStream().reader().readText()).getJSONArray("data").length()
+        val label = if (pending == 1) "credit to redeem" else "credits to redeem"
+        waitFor("the pending credits") { texts().takeIf { "$pending" in it && label in it && it.any { text -> text.startsWith("Expires on") } } }
     }
 }

@@ -346,7 +346,8 @@ public final class GraphQLWiring {
                 .dataFetcher("saleExpirationDateCountdown", env -> false)
                 .dataFetcher("saleExpirationDate", env -> 0)
                 .dataFetcher("openUntil", env -> 0)
-                .dataFetcher("openForPlusV2Until", env -> 0)
+                // Open for Plus (as the course prices' isOpenForPlus answers) or null when not.
+                .dataFetcher("openForPlusV2Until", env -> Boolean.TRUE.equals(src(env).get("isBasic")) ? 0 : null)
                 .dataFetcher("mainCategory", env -> store.find("categories", src(env).get("mainCategoryId")))
                 .dataFetcher("areas", env -> store.ids(src(env).get("areaIds")).stream().map(i -> store.find("areas", i)).collect(Collectors.toList()))
                 .dataFetcher("softwares", env -> store.ids(src(env).get("softwareIds")).stream().map(i -> store.find("software", i)).collect(Collectors.toList()))
@@ -634,6 +635,9 @@ public final class GraphQLWiring {
                     long credits = num(me.get("plusCredits"));
                     if (credits < 1) return map("order", null, "error", error(422, "No credits left to redeem"));
                     me.put("plusCredits", credits - 1);
+                    // The credit spent is the user's first pending gift, which is then redeemed.
+                    store.where("userGifts", "userId", me.get("id")).stream().filter(g -> "pending".equals(g.get("state"))).findFirst()
+                            .ifPresent(g -> { g.put("state", "redeemed"); g.put("redeemed", true); });
                     var owned = new ArrayList<>(store.ids(me.get("purchasedCourseIds")));
                     owned.add(num(course.get("id")));
                     me.put("purchasedCourseIds", owned);
