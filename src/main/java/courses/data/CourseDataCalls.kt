@@ -57,8 +57,8 @@ private fun <E> List<*>.castList(): List<E> = this as List<E>
 @Suppress("UNCHECKED_CAST")
 internal fun CourseCacheSource.getPurchasedCourses(): Single<List<Int>> = fetchAllCourses().map { it as List<Int> }
 
-/** The stored course with this numeric id. */
-internal fun CourseCacheSource.getCourse(courseId: Int): Single<Course> = getCourseById(courseId.toString())
+/** The course with this numeric id and its content, as its full content was last answered. */
+internal fun CourseCacheSource.getCourse(courseId: Int): Single<Course> = fetchCourseProgress(courseId)
 
 /** The course the user visits, as its full content was last answered. */
 internal fun CourseCacheSource.observeVisitedCourse(courseId: Int): Single<*> = fetchCourseProgress(courseId)

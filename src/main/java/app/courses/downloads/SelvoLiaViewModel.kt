@@ -641,7 +641,7 @@ class SelvoLiaViewModel(
         proactiveRatingsTimer.update(100)
         val params = VideoProgressUseCase.Params(course.id, videoId, minutes, seconds, course.isBasic == true)
         disposables.add(
-            getPercentageOfLessonConsumed.getProgress(params)
+            getPercentageOfLessonConsumed.getProgress(params).applySchedulers()
                 .subscribe(ProgressSavedConsumer(this, 16), { onProgressSaveFailed(it) })
         )
     }

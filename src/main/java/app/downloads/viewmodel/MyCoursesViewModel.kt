@@ -23,6 +23,9 @@ import app.viewstate.MyCoursesViewState
 import certificates.CertificateRepository
 import certificates.CertificatesRepository
 import connectivity.NetworkMonitor
+import courses.mycourses.MyCourseRow
+import org.dalririx.courses_core.domain.entities.Course
+import rx.applySchedulers
 import course.listing.CourseListDependencies
 import download.certificate.CertificateDownloadViewModel
 import session.auth.SessionManager
@@ -82,6 +85,7 @@ class MyCoursesViewModel(
             // UI.
             if (t.success) {
                 mutableState.value = MyCoursesViewState(myCoursesRowMapper.processMyCoursesPage(t));
+                fetchCoursesUnitsCompleted()
             }
         }
         override fun onError(throwable: Throwable) {
@@ -132,8 +136,22 @@ class MyCoursesViewModel(
     fun showMyCourses(page: MyCourseResults) {
         if (page.success) {
             mutableState.value = MyCoursesViewState(myCoursesRowMapper.processMyCoursesPage(page))
+            fetchCoursesUnitsCompleted()
         }
     }
+
+    /**
+     * Fills the shown courses' rows with their units (the purchased courses' completion data) and the units the
+     * user completed.
+     */
+    private fun fetchCoursesUnitsCompleted() = disposables.add(getUser.getUser().flatMap { user ->
+        val courses = getCoursesUnitsCompleted.coursesRepository as domain.CourseRepository
+        courses.getCoursesPage(user.id!!.toInt()).zipWith(courses.getCompletedUnits(user.id)) { totals, completed -> totals as List<*> to completed }
+    }.applySchedulers().subscribe({ (totals, completed) ->
+        val units = totals.filterIsInstance<Course>().associate { it.id to it.courseUnitsCount }
+        RenderableUpdates.updateRenderables({ it is MyCourseRow }, { row -> (row as MyCourseRow).copy(courseUnitsTotal = units[row.courseId],
+            courseUnitsCompleted = completed.firstOrNull { it.courseId == row.courseId.toString() }?.completedUnits) }, mutableState)
+    }, { CommonUtils.makeLog("ERROR MY COURSES UNITS", it.toString()) }))
 
     /** The one-off states of the list: StateIdle when there are no courses to show. */
     val actions: LiveData<StateBase> get() = mutableEvents

@@ -1,6 +1,7 @@
 package org.dalririx.forum
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import app.comments.ui.PostRow
 import app.course.models.TopicDetailParams
@@ -11,11 +12,13 @@ import org.dalririx.Screens.waitFor
 import org.dalririx.Screens.waitForText
 import org.dalririx.buttons.LikeButton
 import org.dalririx.community.presentation.view.TopicDetailActivity
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import ui.list.ItemAdapter
 
 /** Job 36: in a topic opened from the forum, a signed-in user likes a post (UserVote) and the post shows its new like count; a second tap takes the like back. */
@@ -46,5 +49,16 @@ class ForumLikeTest {
         val liked = stored()
         like().performClick()
         waitFor("the like taken back") { like().takeIf { stored() !== liked && !it.isSelected && count(it) == null } }
+
+        // Dan removes his own post (its menu, Remove post, Remove): Ana's post stays, also in the topic opened again.
+        views(posts).first { it.id == R.id.post_row_featured_icon && it.isShown }.performClick()
+        for (option in listOf("Remove post", "Remove")) waitFor(option) { ShadowDialog.getShownDialogs().flatMap { views(it.window!!.decorView).toList() }
+            .firstOrNull { it is TextView && it.isShown && it.text.toString() == option } }.let { generateSequence(it) { v -> v.parent as? View }.first(View::hasOnClickListeners) }.performClick()
+        fun rows(screen: TopicDetailActivity) = (screen.requireBinding().recyclerView.adapter as ItemAdapter).currentList.filterIsInstance<PostRow>().map { it.postId }
+        waitFor("the removal") { rows(topic).takeIf { "1" !in it } }
+        val again = Robolectric.buildActivity(TopicDetailActivity::class.java, intent).setup().get()
+        repeat(20) { waitFor { Thread.sleep(50) } } // the reloads answer
+        assertEquals(listOf("2"), rows(topic))
+        assertEquals(listOf("2"), rows(again))
     }
 }

@@ -3,6 +3,7 @@ package org.dalririx.links
 import android.content.Intent
 import android.net.Uri
 import org.dalririx.R
+import org.dalririx.Screens.signIn
 import org.dalririx.Screens.waitFor
 import org.dalririx.discover.presentation.views.DiscoverFragment
 import org.dalririx.presentation.AppLinkHandlerActivity
@@ -64,5 +65,9 @@ class AppLinkTest {
         val discover = followOnHome("https://academy.example/courses/software/3-procreate")
         val fragment = discover.supportFragmentManager.fragments.filterIsInstance<DiscoverFragment>().first()
         waitFor("the search of procreate") { fragment.binding.searchBar.getSearchText()?.takeIf { it == "procreate" } }
+        // Signed in, the profile link selects the Profile tab.
+        signIn("dan@example.com", "dan-pass-1")
+        val profile = followOnHome("artclass://profile")
+        waitFor("the Profile tab") { profile.bottomNavigation?.selectedItemId?.takeIf { it == R.id.action_profile } }
     }
 }

@@ -35,8 +35,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.net.URL
 
-/** Job 29: a downloaded lesson shows in the Downloads tab, plays offline from its file and is deleted from there. */
+/** Job 29: a downloaded lesson shows in the Downloads tab, plays offline from its file (the stand-in's video) and is deleted from there. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadsTest {
 
@@ -52,7 +53,7 @@ class DownloadsTest {
         assertTrue(waitFor("the stored course") { course } is Course)
         // The lesson's video, finished by Android's DownloadManager, stored as the download manager stores a completed lesson.
         val app = RuntimeEnvironment.getApplication()
-        val file = File(app.filesDir, "107-360.mp4").apply { writeBytes(ByteArray(2048)) }
+        val file = File(app.filesDir, "107-360.mp4").apply { writeBytes(URL(System.getProperty("dalririx.backend") + "/video/107/360.mp4").readBytes()) }
         val manager = app.getSystemService(DownloadManager::class.java)
         val downloadId = manager.enqueue(DownloadManager.Request(Uri.parse("http://127.0.0.1/video/107/360.mp4")).setDestinationUri(Uri.fromFile(file)))
         shadowOf(shadowOf(manager).getRequest(downloadId)).run { status = DownloadManager.STATUS_SUCCESSFUL; totalSize = 2048; bytesSoFar = 2048 }
@@ -86,6 +87,7 @@ class DownloadsTest {
         waitForText(player, "Lesson 1.1")
         // It plays from the downloaded file, not from the backend.
         assertEquals(Uri.fromFile(file), player.binding.playerView.player.currentMediaItem?.localConfiguration?.uri)
+        waitFor("the lesson playing offline") { player.binding.playerView.player.currentPosition.takeIf { it > 0 } }
         player.binding.playerView.release()
 
         // A long press selects the lesson; Delete, confirmed, removes its download.

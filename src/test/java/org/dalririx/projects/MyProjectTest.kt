@@ -7,12 +7,14 @@ import androidx.fragment.app.DialogFragment
 import app.content3.NavigationOrigin
 import org.dalririx.R
 import org.dalririx.Screens.signIn
+import org.dalririx.Screens.texts
 import org.dalririx.Screens.views
 import org.dalririx.Screens.waitFor
 import org.dalririx.Screens.waitForText
 import org.dalririx.courses_projects.presentation.view.SelvoLiaProjectsFragment
 import org.dalririx.selvolia.presentation.view.SelvoLiaActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,12 +34,17 @@ class MyProjectTest {
         signIn("dan@example.com", "dan-pass-1")
         val intent = Intent(RuntimeEnvironment.getApplication(), SelvoLiaActivity::class.java)
             .putExtra("COURSE_ID", 2).putExtra("NAVIGATION_ORIGIN", NavigationOrigin.MY_COURSES.ordinal)
-        val player = Robolectric.buildActivity(SelvoLiaActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(SelvoLiaActivity::class.java, intent).setup()
+        val player = controller.get()
         waitForText(player, "Digital illustration with Procreate")
         // The projects tab shows once the course is known to have projects; the student switches to it.
         waitFor("the projects tab") { player.binding.tabLayout.getTabAt(2) }.select()
         waitForText(player, "Fox in the forest")
         val tab = player.supportFragmentManager.fragments.filterIsInstance<SelvoLiaProjectsFragment>().single()
+        // Job 38: the tab's refresh on coming back (onResume) keeps the own project's card heading the list.
+        controller.pause().resume()
+        repeat(20) { waitFor { Thread.sleep(50) } }
+        assertTrue("Fox in the forest" in texts(player))
 
         chooseInMenu(tab, "Light")
         val browser = waitFor("the browser") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }

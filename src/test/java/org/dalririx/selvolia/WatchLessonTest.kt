@@ -1,21 +1,25 @@
 package org.dalririx.selvolia
 
 import android.content.Intent
+import android.os.Looper
 import app.content3.NavigationOrigin
 import org.dalririx.Screens.signIn
 import org.dalririx.Screens.waitFor
 import org.dalririx.Screens.waitForText
 import org.dalririx.selvolia.presentation.view.SelvoLiaActivity
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Job 23: a student opens course 2, which they own, from My courses: the player shows the course with its lessons and
  * queues the first; when the player reports 30 s of it played, the progress goes to the backend stand-in, which then
- * gives that lesson (1006) back as the course's most recently viewed.
+ * gives that lesson (1006) back as the course's most recently viewed. The end of its last lesson shows no error.
  */
 @RunWith(RobolectricTestRunner::class)
 class WatchLessonTest {
@@ -38,5 +42,10 @@ class WatchLessonTest {
             if (!asked) { asked = true; courses.getMostRecentViewedVideo(2).subscribe({ lessonId = it.lessonId; asked = false }, { asked = false }) }
             lessonId?.takeIf { it == 1006 }
         }
+        // The player reports the course's last lesson (the final project, video 112) played to its end: its progress is
+        // read from the course kept on the device, with no connection error.
+        activity.onPlayerProgress(4, 0, false, true, 112)
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
+        assertNull(activity.viewModel.errorState.value)
     }
 }

@@ -112,7 +112,10 @@ public final class BackendServer {
         return RestRoutes.notFound(path);
     }
 
-    /** A playlist for .m3u8 (one 10 s WebVTT segment, which a player plays to its end with no decoder), a subtitle for .vtt and a few bytes for any other video or audio path. */
+    /**
+     * A playlist for .m3u8 (one 10 s WebVTT segment, which a player plays to its end with no decoder), a subtitle for .vtt,
+     * a 10 s MP4 for .mp4 (a downloaded lesson, played the same way) and a few bytes for any other video or audio path.
+     */
     private RestRoutes.Response video(String path) {
         if (path.endsWith(".m3u8")) {
             String base = path.substring(0, path.lastIndexOf('/') + 1);
@@ -123,9 +126,45 @@ public final class BackendServer {
         if (path.endsWith(".vtt")) {
             return RestRoutes.Response.text(200, "text/vtt; charset=utf-8", "WEBVTT\n\n00:00:00.000 --> 00:00:05.000\nPlaceholder subtitle\n");
         }
+        if (path.endsWith(".mp4")) return new RestRoutes.Response(200, "video/mp4", PLACEHOLDER_MP4, Map.of());
         byte[] bytes = new byte[188 * 4];
         for (int i = 0; i < bytes.length; i += 188) bytes[i] = 0x47;
         return new RestRoutes.Response(200, path.endsWith(".ts") ? "video/mp2t" : "video/mp4", bytes, Map.of());
+    }
+
+    /** An MP4 whose one track is a 10 s timed-text (tx3g) sample with no text: like the HLS segment, no decoder needed. */
+    private static final byte[] PLACEHOLDER_MP4 = mp4(10_000);
+
+    private static byte[] mp4(int durationMs) {
+        byte[] ftyp = box("ftyp", "isom".getBytes(StandardCharsets.US_ASCII), ints(0x200), "isommp41".getBytes(StandardCharsets.US_ASCII));
+        int[] matrix = {0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000};
+        byte[] mvhd = box("mvhd", ints(0, 0, 0, 1000, durationMs, 0x10000), new byte[] {1, 0, 0, 0}, new byte[8], ints(matrix), new byte[24], ints(2));
+        byte[] tkhd = box("tkhd", ints(7, 0, 0, 1, 0, durationMs, 0, 0, 0, 0), ints(matrix), ints(0, 0));
+        byte[] mdhd = box("mdhd", ints(0, 0, 0, 1000, durationMs, 0x55C40000));
+        byte[] hdlr = box("hdlr", ints(0, 0), "text".getBytes(StandardCharsets.US_ASCII), new byte[13]);
+        byte[] stsd = box("stsd", ints(0, 1), box("tx3g", new byte[6], new byte[] {0, 1}));
+        byte[] tables = concat(box("stts", ints(0, 1, 1, durationMs)), box("stsc", ints(0, 1, 1, 1, 1)), box("stsz", ints(0, 2, 1)));
+        int moovSize = 8 + mvhd.length + 8 + tkhd.length + 8 + mdhd.length + hdlr.length + 8 + 8 + stsd.length + tables.length + 20;
+        byte[] stco = box("stco", ints(0, 1, ftyp.length + moovSize + 8));
+        byte[] moov = box("moov", mvhd, box("trak", tkhd, box("mdia", mdhd, hdlr, box("minf", box("stbl", stsd, tables, stco)))));
+        return concat(ftyp, moov, box("mdat", new byte[2]));
+    }
+
+    private static byte[] box(String type, byte[]... parts) {
+        byte[] body = concat(parts);
+        return concat(ints(8 + body.length), type.getBytes(StandardCharsets.US_ASCII), body);
+    }
+
+    private static byte[] ints(int... values) {
+        var buffer = java.nio.ByteBuffer.allocate(4 * values.length);
+        for (int v : values) buffer.putInt(v);
+        return buffer.array();
+    }
+
+    private static byte[] concat(byte[]... parts) {
+        var out = new ByteArrayOutputStream();
+        for (byte[] part : parts) out.writeBytes(part);
+        return out.toByteArray();
     }
 
     private static Map<String, List<String>> query(String raw) {

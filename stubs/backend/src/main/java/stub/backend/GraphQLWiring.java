@@ -311,7 +311,7 @@ public final class GraphQLWiring {
                 case "specialization" -> Boolean.TRUE.equals(c.get("specialization"));
                 default -> true;
             }).filter(c -> "directory_hidden".equals(filter) || !Boolean.TRUE.equals(c.get("directoryHidden")))
-              .filter(c -> !"plus".equals(env.getArgument("catalog")) || Boolean.TRUE.equals(c.get("isBasic")))
+              .filter(c -> !"plus".equals(env.getArgument("catalog")) || Boolean.TRUE.equals(c.get("openForPlus")))
               .collect(Collectors.toList());
             Comparator<Map<String, Object>> order = switch (str(env.getArgument("order"))) {
                 case "popular" -> Comparator.comparing(c -> -num(c.get("votesUpCount")));
@@ -347,7 +347,7 @@ public final class GraphQLWiring {
                 .dataFetcher("saleExpirationDate", env -> 0)
                 .dataFetcher("openUntil", env -> 0)
                 // Open for Plus (as the course prices' isOpenForPlus answers) or null when not.
-                .dataFetcher("openForPlusV2Until", env -> Boolean.TRUE.equals(src(env).get("isBasic")) ? 0 : null)
+                .dataFetcher("openForPlusV2Until", env -> Boolean.TRUE.equals(src(env).get("openForPlus")) ? 0 : null)
                 .dataFetcher("mainCategory", env -> store.find("categories", src(env).get("mainCategoryId")))
                 .dataFetcher("areas", env -> store.ids(src(env).get("areaIds")).stream().map(i -> store.find("areas", i)).collect(Collectors.toList()))
                 .dataFetcher("softwares", env -> store.ids(src(env).get("softwareIds")).stream().map(i -> store.find("software", i)).collect(Collectors.toList()))

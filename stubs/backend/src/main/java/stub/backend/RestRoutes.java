@@ -472,7 +472,7 @@ public final class RestRoutes {
         rated.sort(Comparator.comparing(c -> -((Number) c.get("votesUpRate")).doubleValue()));
         var popular = visibleCourses(all);
         popular.sort(Comparator.comparing(c -> -num(c.get("votesUpCount"))));
-        var plus = visibleCourses(all).stream().filter(c -> Boolean.TRUE.equals(c.get("isBasic"))).collect(Collectors.toList());
+        var plus = visibleCourses(all).stream().filter(c -> Boolean.TRUE.equals(c.get("openForPlus"))).collect(Collectors.toList());
         blocks.add(map("type", "carrousel", "blockKey", "recent_courses", "localizedTitle", "New courses", "data", recent.stream().map(this::carouselCourse).collect(Collectors.toList())));
         blocks.add(map("type", "carrousel", "blockKey", "recent_courses_by_category_and_language", "localizedTitle", "Top rated", "data", rated.stream().map(this::carouselCourse).collect(Collectors.toList())));
         blocks.add(map("type", "carrousel", "blockKey", "popular_courses_by_language", "localizedTitle", "Popular", "data", popular.stream().map(this::carouselCourse).collect(Collectors.toList())));
@@ -561,7 +561,7 @@ public final class RestRoutes {
             attributes.put("credits", course.get("credits"));
             attributes.put("hasAccess", store.hasAccess(r.user(), course));
             attributes.put("isOpenForAll", false);
-            attributes.put("isOpenForPlus", course.get("isBasic"));
+            attributes.put("isOpenForPlus", Boolean.TRUE.equals(course.get("openForPlus")));
             relationships.put("course", ref(courseId, "course"));
         }
         var paged = page(entries, intParam(r, "page[number]", 1), intParam(r, "page[size]", 20));
@@ -586,7 +586,7 @@ public final class RestRoutes {
                 .filter(c -> software.isEmpty() || store.ids(c.get("softwareIds")).stream().anyMatch(software::contains))
                 .filter(c -> !basic || Boolean.TRUE.equals(c.get("isBasic")))
                 .filter(c -> !specialization || Boolean.TRUE.equals(c.get("specialization")))
-                .filter(c -> !plus || Boolean.TRUE.equals(c.get("isBasic")))
+                .filter(c -> !plus || Boolean.TRUE.equals(c.get("openForPlus")))
                 .sorted(Comparator.comparing(c -> -num(c.get("purchasesCount"))))
                 .map(c -> courseResource(c, r.user())).collect(Collectors.toList());
         var paged = page(found, intParam(r, "page[number]", 1), intParam(r, "page[size]", 20));
