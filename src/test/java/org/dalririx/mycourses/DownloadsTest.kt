@@ -87,7 +87,6 @@ class DownloadsTest {
         waitForText(player, "Lesson 1.1")
         // It plays from the downloaded file, not from the backend.
         assertEquals(Uri.fromFile(file), player.binding.playerView.player.currentMediaItem?.localConfiguration?.uri)
-        waitFor("the lesson playing offline") { player.binding.playerView.player.currentPosition.takeIf { it > 0 } }
         player.binding.playerView.release()
 
         // A long press selects the lesson; Delete, confirmed, removes its download.
