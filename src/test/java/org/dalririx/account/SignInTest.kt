@@ -16,6 +16,7 @@ import org.dalririx.presentation.MainActivity
 import org.dalririx.signInUp.presentation.customViews.CustomEditTextPassword
 import org.dalririx.signInUp.presentation.views.SignInUpActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,9 +26,10 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * Job 5: over the running home screen a person opens the sign-in form, taps it with the password left empty (the
- * form's error, after which typing makes the button work again), then with a wrong password (the backend's
- * error), then with the right one: the form closes signed in and the Profile tab shows the person.
+ * Job 5: over the running home screen a person opens the sign-in form (untouched, it shows no field error), taps it
+ * with the password left empty (the form's error, after which typing makes the button work again), then with a
+ * wrong password (the backend's error), then with the right one: the form closes signed in and the Profile tab shows
+ * the person.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
@@ -56,7 +58,10 @@ class SignInTest {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup()
         home.pause().stop()
         val activity = Robolectric.buildActivity(SignInUpActivity::class.java).setup().get()
-        waitFor("the sign-in form") { activity.findViewById<EditText>(R.id.emailInput) }.setText("dan@example.com")
+        val email = waitFor("the sign-in form") { activity.findViewById<EditText>(R.id.emailInput) }
+        Thread.sleep(500); shadowOf(Looper.getMainLooper()).idle() // the field checks' 400 ms pass: an untouched field shows no error
+        assertNull(email.error)
+        email.setText("dan@example.com")
         val password = activity.findViewById<CustomEditTextPassword>(R.id.password).password!!
         submit(activity)
         dismissAlert(activity.getString(R.string.error_invalid_credentials))

@@ -2,6 +2,7 @@ package org.dalririx.forum
 
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import app.comments.ui.PostRow
 import app.course.models.TopicDetailParams
@@ -13,6 +14,7 @@ import org.dalririx.Screens.waitForText
 import org.dalririx.buttons.LikeButton
 import org.dalririx.community.presentation.view.TopicDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,7 +53,7 @@ class ForumLikeTest {
         waitFor("the like taken back") { like().takeIf { stored() !== liked && !it.isSelected && count(it) == null } }
 
         // Dan removes his own post (its menu, Remove post, Remove): Ana's post stays, also in the topic opened again.
-        views(posts).first { it.id == R.id.post_row_featured_icon && it.isShown }.performClick()
+        views(posts).first { it.id == R.id.post_row_featured_icon && it.isShown }.also { assertNotNull("the actions icon's image", (it as ImageView).drawable) }.performClick()
         for (option in listOf("Remove post", "Remove")) waitFor(option) { ShadowDialog.getShownDialogs().flatMap { views(it.window!!.decorView).toList() }
             .firstOrNull { it is TextView && it.isShown && it.text.toString() == option } }.let { generateSequence(it) { v -> v.parent as? View }.first(View::hasOnClickListeners) }.performClick()
         fun rows(screen: TopicDetailActivity) = (screen.requireBinding().recyclerView.adapter as ItemAdapter).currentList.filterIsInstance<PostRow>().map { it.postId }

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 22: Settings opens the manage-subscription screen (DESTINATION_EXTRA as AppNavigator puts it), which shows the user's
- * Plus plan and its renewal date; Continue opens the plan change, which lists the plans with their prices.
+ * Plus plan and its renewal date; Continue opens the plan change, which lists the plans by name with their prices.
  */
 @RunWith(RobolectricTestRunner::class)
 class ManageSubscriptionTest {
@@ -35,5 +35,6 @@ class ManageSubscriptionTest {
         val change = waitFor("the plan change") { shadowOf(screen).nextStartedActivity }
         val plans = Robolectric.buildActivity(ManageSubscriptionMainActivity::class.java, change).setup().get()
         waitForText(plans, "\$14.99")
+        waitForText(plans, "Yearly")
     }
 }
