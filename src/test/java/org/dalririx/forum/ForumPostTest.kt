@@ -42,6 +42,7 @@ class ForumPostTest {
         views(topic.requireBinding().floatingActions).first { it is ProjectImageView }.performClick()
         val editor = waitFor("the editor") { topic.supportFragmentManager.findFragmentByTag("EditorDialog") as? EditorDialog }
         val dialog = waitFor("the editor's window") { editor.dialog?.takeIf { it.isShowing } }
+        waitFor("the editor's input across the screen") { dialog.findViewById<View>(R.id.input_edit_text).takeIf { it.width > topic.window.decorView.width / 2 } }
         dialog.findViewById<EditText>(R.id.input_edit_text).setText("My fur study with a round brush")
         waitFor("the send button") { dialog.findViewById<View>(R.id.input_submit_cancel).takeIf { it.hasOnClickListeners() } }.performClick()
         dialog.findViewById<View>(R.id.input_submit).performClick()
