@@ -33,6 +33,8 @@ object AppModules2 {
         // The Plus payment screens' navigation and the credit packs sheet's host are the same AppNavigator.
         factory<PurchaseCallbacks> { params -> ActivityHostFactory2(this, params) }
         factory<PurchaseCreditsViewModel> { params -> ActivityHostFactory2(this, params) }
+        // The Plus wallet's buttons (the Plus offer, the credit packs sheet) go through the same AppNavigator.
+        factory<app.player.callbacks.PlayerSettingsListener> { params -> ActivityHostFactory2(this, params) }
         // The downloaded lessons' screens: a lesson opens in the offline player, back leaves.
         factory<courses.actions.CourseActionListener> { params -> ActivityHostFactory2(this, params) }
         // My courses opens a tapped course, and ends the ratings flow, through the same AppNavigator.
@@ -43,6 +45,8 @@ object AppModules2 {
         factory<app.courses.content.CourseContentCallbacks> { params -> ActivityHostFactory2(this, params) }
         // Discover's course carousels open a tapped course, and their title its category's courses, through the same AppNavigator.
         factory<app.course.categories.CategoryCallbacks> { params -> ActivityHostFactory2(this, params) }
+        // Discover's featured projects open a tapped project through the same AppNavigator.
+        factory<app.events2.EventSink> { params -> ActivityHostFactory2(this, params) }
         // The login sheet's host (its terms link, email and Google buttons, sign-in's end) is the same AppNavigator.
         factory<view.ViewCallbacks> { params -> ActivityHostFactory2(this, params) }
         // The profile screens' navigator (ScreenView), asked for in the scope of the activity that shows them, with or

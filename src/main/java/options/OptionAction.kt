@@ -12,8 +12,11 @@ class OptionAction(
 
     override fun invoke() {
         when (kind) {
-            // The course is already in that list: accepting only closes the notice, the sheet stays open.
-            3 -> optionDialog.dismiss()
+            // The notice of a first addition: the course is saved, so accepting closes the notice and the sheet.
+            3 -> {
+                optionDialog.dismiss()
+                sheet.dismiss()
+            }
             else -> throw IllegalArgumentException("Unknown option $kind of ${sheet.javaClass.simpleName}")
         }
     }

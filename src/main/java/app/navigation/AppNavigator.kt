@@ -52,7 +52,7 @@ class AppNavigator(val context: Context) : FragNavController.RootFragmentListene
     CreditsView, PurchaseCallbacks, PurchaseCreditsViewModel, app.download.callback.DownloadListener,
     courses.actions.CourseActionListener, app.evdano.CourseCategoryView, listeners.CategoryItemListener,
     app.courses.content.CourseContentCallbacks, app.screen.ScreenView, app.course.categories.CategoryCallbacks,
-    view.ViewCallbacks {
+    view.ViewCallbacks, app.player.callbacks.PlayerSettingsListener, app.events2.EventSink {
 
     /** Set by MainActivity once its tab controller is initialized. */
     var fragNavController: FragNavController? = null
@@ -340,7 +340,7 @@ class AppNavigator(val context: Context) : FragNavController.RootFragmentListene
         start(PostDetailActivity::class.java, "POST_DETAIL_PARAMS" to args)
     }
 
-    /** Opens a student project. */
+    /** Opens a student project (also as the featured projects' EventSink). */
     override fun dispatch(projectId: String, origin: NavigationOrigin) =
         start(ProjectActivity::class.java, "PROJECT_ID" to projectId, "LAUNCHED_FROM_KEY" to origin)
 
@@ -377,6 +377,14 @@ class AppNavigator(val context: Context) : FragNavController.RootFragmentListene
         val activity = context as? FragmentActivity ?: return
         PlusSubscriptionDialog().apply { arguments = PlusSubscriptionDialogArgs(origin).toBundle() }
             .show(activity.supportFragmentManager, "PlusSubscriptionDialog")
+    }
+
+    /** The wallet's credits button: the credit packs sheet over the screen, seen from [origin]; closed when not [isVisible]. */
+    override fun onSheetVisibilityChanged(isVisible: Boolean, origin: NavigationOrigin) {
+        val activity = context as? FragmentActivity ?: return
+        if (!isVisible) return dismissDialog()
+        BuyCreditPacksBottomSheetDialogFragment().apply { arguments = bundleOf("NAVIGATION_ORIGIN_ARG" to origin) }
+            .show(activity.supportFragmentManager, null)
     }
 
     /** The settings sheet's plan row: the member's Plus subscription, where the plan is changed or cancelled. */

@@ -13,6 +13,7 @@ import org.dalririx.Screens.waitFor
 import org.dalririx.Screens.waitForText
 import org.dalririx.courses_landing.main.presentation.views.MiveRoActivity
 import org.dalririx.presentation.MainActivity
+import org.dalririx.projects.presentation.viewer.views.ProjectActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -39,6 +40,10 @@ class DiscoverTest {
         waitForText(main, "New courses every week")
         waitForText(main, "Watch for free with Plus")
         waitFor("a positive-vote rate") { texts(main).firstOrNull { Regex("\\d{2,3}% \\(\\d+\\)").matches(it) } }
+        // A tapped featured project opens on its own screen.
+        val project = waitFor("a featured project") { views(main.window.decorView).firstOrNull { it.id == R.id.featured_project_item_thumbnail && it.isShown } }
+        (project.parent as View).performClick()
+        assertEquals(ProjectActivity::class.java.name, waitFor("the project's screen") { shadowOf(main).nextStartedActivity }.component?.className)
     }
 
     /** Job 14: a word typed in Discover's search bar lists the stand-in's courses that match it, and no others. */

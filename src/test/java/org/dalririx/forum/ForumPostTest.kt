@@ -52,6 +52,7 @@ class ForumPostTest {
         val photo = File(RuntimeEnvironment.getApplication().cacheDir, "fur-study.jpg")
         photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         shadowOf(topic).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        waitFor("the text and the photo in the editor's list") { views(dialog.findViewById(R.id.list)).toList().takeIf { it.any { v -> v is TextView && v.isShown && v.text.toString() == "My fur study with a round brush" } && it.any { v -> v.id == R.id.feedback_image && v.isShown } } }
         waitFor("the publish button") { dialog.findViewById<PrimaryButton>(R.id.publish_button).takeIf { it.isShown } }.binding.layoutParent.performClick()
         val posts = topic.requireBinding().recyclerView
         val row = waitFor("the new post") {

@@ -8,6 +8,7 @@ import org.dalririx.Screens.signIn
 import org.dalririx.Screens.views
 import org.dalririx.Screens.waitFor
 import org.dalririx.Screens.waitForText
+import org.dalririx.payments.credits.ui.dialogs.BuyCreditPacksBottomSheetDialogFragment
 import org.dalririx.presentation.MainActivity
 import org.json.JSONObject
 import org.junit.Test
@@ -41,5 +42,9 @@ class PlusWalletTest {
         val pending = JSONObject(gifts.getInputStream().reader().readText()).getJSONArray("data").length()
         val label = if (pending == 1) "credit to redeem" else "credits to redeem"
         waitFor("the pending credits") { texts().takeIf { "$pending" in it && label in it && it.any { text -> text.startsWith("Expires on") } } }
+        // The header's button opens the credit packs sheet over the wallet.
+        val history = views(wallet.requireDialog().window!!.decorView).first { it is TextView && it.isShown && it.text == "See credits history" }
+        generateSequence(history) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        waitFor("the credit packs sheet") { main.supportFragmentManager.fragments.firstOrNull { it is BuyCreditPacksBottomSheetDialogFragment } }
     }
 }

@@ -52,6 +52,12 @@ class MyProjectTest {
 
         chooseInMenu(tab, "Dark")
         waitForText(player, "You have not shared your final project yet")
+
+        // Creating: the empty card's button, then the notice's first option, open the course's new-project page.
+        tab.requireView().findViewById<android.view.View>(R.id.create_project_button).performClick()
+        val notice = waitFor("the notice") { tab.parentFragmentManager.findFragmentByTag("SelvoLiaProjectsFragment") as DialogFragment? }
+        waitFor("its options") { notice.view?.findViewById<android.view.View>(R.id.firstOption) }.performClick()
+        assertEquals("https://www.artclass.example/en/projects/new?course=2", waitFor("the browser") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.dataString)
     }
 
     /** Taps the own project's cover, then the menu option labelled [option]. */

@@ -208,18 +208,24 @@ class AppRunner {
         record.resumed = true
     }
 
-    /** Ends a finishing activity: destroyed, its result handed to its caller, the one under it resumed. */
+    /**
+     * Ends a finishing activity as Android does: paused, its result handed to its caller, the one under it resumed,
+     * then it is stopped and destroyed.
+     */
     private fun end(record: Started) {
         if (record.activity.isDestroyed) return
-        if (record.resumed) record.controller.pause().stop()
+        val wasResumed = record.resumed
+        if (wasResumed) record.controller.pause()
         record.resumed = false
-        record.controller.destroy()
         val caller = record.caller
         if (caller != null && !caller.activity.isDestroyed && record.request != null) {
             val shadow = shadowOf(record.activity)
             shadowOf(caller.activity).receiveResult(record.request, shadow.resultCode, shadow.resultIntent)
             if (caller.activity.isFinishing) end(caller) // a caller that finishes on the result (a proxy activity) ends with it
         }
+        alive().lastOrNull { it !== record && !it.activity.isFinishing }?.let { resume(it) }
+        if (wasResumed) record.controller.stop()
+        record.controller.destroy()
     }
 
     private fun alive(): List<Started> = started.filter { !it.activity.isDestroyed }

@@ -3,6 +3,7 @@ package org.dalririx.wishlist
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import org.dalririx.R
 import org.dalririx.Screens.signIn
 import org.dalririx.Screens.views
@@ -36,7 +37,10 @@ class AddToWishlistTest {
             sheet.dialog?.window?.decorView?.let { views(it) }?.firstOrNull { it is TextView && it.isShown && it.text.toString() == "To watch next" }
         })
         // The first addition explains lists in a notice of its own; the course is in the list by then.
-        waitFor("the first-addition notice") { sheet.childFragmentManager.fragments.firstOrNull { it.isVisible } }
+        val notice = waitFor("the first-addition notice") { sheet.childFragmentManager.fragments.firstOrNull { it.isVisible } as? DialogFragment }
+        // Accepting the notice closes it and the sheet, whose rows don't yet show the addition.
+        tap(views(notice.requireDialog().window!!.decorView).first { it is TextView && it.isShown && it.text == "Accept" })
+        waitFor("the sheet closed") { true.takeIf { !sheet.isAdded } }
         var lists: List<WishList>? = null
         KoinJavaComponent.get<RemoteDataSource>(RemoteDataSource::class.java).fetchList(1).subscribe { it -> lists = it }
         assertTrue(waitFor("list 1") { lists }.single().courses.any { it.id == 4 })

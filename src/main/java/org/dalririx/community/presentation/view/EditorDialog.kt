@@ -56,6 +56,7 @@ import editor.capture.PhotoCaptureContract
 import rx.applySchedulers
 import rx.mapErrors
 import app.adapters3.CourseItemFactory
+import app.observers.DispatchLambda
 import app.state.ClearEditorEvent
 import app.state.DefaultEditorEvent
 import app.state.EditorDragImageEnded
@@ -338,6 +339,8 @@ class EditorDialog : BasicDialog(), EditorEditText.EditorListener, ImageCarousel
 			itemAdapter.setPreventWhenEmpty()
 			adapter = itemAdapter
 		}
+		// The editor's rows (text blocks and image carousels) are shown as they are added.
+		getViewModel().editorContent.observe(this, DispatchLambda(this, 7))
 		getBinding().card.setOnDragListener(
 			DragAndDropListener(
 				onDragStarted = { },

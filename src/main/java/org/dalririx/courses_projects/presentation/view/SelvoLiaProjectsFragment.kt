@@ -1,5 +1,6 @@
 package org.dalririx.courses_projects.presentation.view
 
+import Rh.DeepLinkCallback
 import Ae.MixedCallback
 import app.util.unboxOrZero
 import androidx.viewbinding.ViewBindings
@@ -183,7 +184,7 @@ class SelvoLiaProjectsFragment : BaseFragment(), ProjectClickListener, ProjectsV
                 // actions.
                 setOnClickId(
                     positiveAction = {
-                        openWebView(getString(org.dalririx.components.R.string.common_modal_accept_button))
+                        DeepLinkCallback(this, 3, this@SelvoLiaProjectsFragment).invoke()
                     },
                     dismissAction = {
                         dismiss()

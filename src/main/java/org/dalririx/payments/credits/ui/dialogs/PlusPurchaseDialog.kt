@@ -78,6 +78,9 @@ class PlusPurchaseDialog : BottomSheetDialogFragment() {
         binding?.successContainer?.setGone()
         binding?.loadingContainer?.setGone()
         binding?.infoText?.setGone()
+        // The footer button closes the offer until an error or the success state gives it their action.
+        binding?.actionButton?.setupText(getString(org.dalririx.R.string.common_close))
+        binding?.actionButton?.setOnClickListener { dismiss() }
         viewModel.mutableRedeemState.value = PlusEmptyViewState.instance
         viewModel.loadCredits()
     }
