@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import session.auth.SessionManager
+import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
@@ -35,6 +36,8 @@ object Screens {
 
     /** Signs [email] in through the app's own session manager (oauth/token of the backend stand-in), as the sign-in screen does. */
     fun signIn(email: String, password: String) {
+        // Each test starts from the stand-in's own data, whatever the tests before it changed there.
+        (URL(System.getProperty("dalririx.backend") + "/stand-in/reset").openConnection() as HttpURLConnection).run { requestMethod = "POST"; responseCode }
         online()
         var result: Any? = null
         KoinJavaComponent.get<SessionManager>(SessionManager::class.java).login(email, password).subscribe({ result = it }, { result = it })

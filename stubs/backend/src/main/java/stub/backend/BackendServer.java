@@ -47,9 +47,16 @@ public final class BackendServer {
         String configured = args.length > 0 ? args[0] : System.getProperty("backend.port", System.getenv().getOrDefault("BACKEND_PORT", "8765"));
         int port = Integer.parseInt(configured);
         String publicUrl = System.getenv().getOrDefault("BACKEND_PUBLIC_URL", "http://localhost:" + port);
-        var server = new BackendServer(new DataStore(publicUrl));
+        var server = new BackendServer[] {new BackendServer(new DataStore(publicUrl))};
         var http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        http.createContext("/", server::handle);
+        http.createContext("/", exchange -> server[0].handle(exchange));
+        // The tests' own path (the app calls it not): the data starts again from data.json, so no test sees what one before it changed.
+        http.createContext("/stand-in/reset", exchange -> {
+            try (exchange) {
+                server[0] = new BackendServer(new DataStore(publicUrl));
+                exchange.sendResponseHeaders(204, -1);
+            }
+        });
         http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         http.start();
         System.out.println("backend stand-in listening on " + publicUrl);
