@@ -13,14 +13,14 @@ import io.reactivex.rxjava3.functions.Consumer
 class ProxyFunction(val payload: Any, val kind: Int) : Consumer<Any?> {
 
     /**
-     * Kind 7: a token starts the subscription purchase with it; either way buying is enabled
-     * again.
+     * Kind 7: a token starts the subscription purchase with it, a failure goes to the card form;
+     * either way buying is enabled again.
      */
     override fun accept(value: Any?) {
         val viewModel = payload as TokenizeCardViewModel
         if (value is Result.Success<*>) {
             viewModel.events.value = BuySubscription(value.value as String)
-        }
+        } else if (value is Result.Failure<*>) viewModel.failures.value = value.error
         viewModel.mutableState.value = SubscriptionStatus.Success(true)
     }
 }

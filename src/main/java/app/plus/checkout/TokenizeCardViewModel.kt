@@ -29,6 +29,9 @@ class TokenizeCardViewModel(
     val events: SingleLiveEvent<PurchaseState>
         get() = mutableEvents
 
+    /** The error of a card that could not be tokenized, delivered once. */
+    val failures = SingleLiveEvent<Throwable>()
+
     /** The add-card form's events (its loading changes), each delivered once. */
     val addCardEvents: SingleLiveEvent<addcard.AddCardEvent> = SingleLiveEvent<addcard.AddCardEvent>()
 

@@ -20,12 +20,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 21: a signed-in person without Plus opens the Plus offer (as the course landing's upsell opens it), sees the
  * plans of the backend stand-in, subscribes to the selected one, and once the stand-in has taken the order for that
- * plan the checkout opens on it: it shows the plan, and the card gateway opens the card form (Braintree, which
- * tokenizes the card, can't be reached here).
+ * plan the checkout opens on it: it shows the plan, and the card gateway opens the card form; Braintree, which
+ * tokenizes the card, can't be reached here, and the checkout says that the card failed.
  */
 @RunWith(RobolectricTestRunner::class)
 class SubscribeToPlusTest {
@@ -52,5 +53,11 @@ class SubscribeToPlusTest {
         // The checkout opens the card form on itself, a single-top screen: the new intent reaches it.
         payment.newIntent(waitFor("the card form's start") { shadowOf(payment.get()).nextStartedActivity })
         waitFor("the card form") { payment.get().findViewById<View>(R.id.number_input)?.takeIf { it.isShown } }
+        // Braintree refuses the card here (the first commit's key is a placeholder): the person is told so.
+        val toasts = ShadowToast.shownToastCount()
+        mapOf(R.id.number_input to "4111111111111111", R.id.expiration_input to "12/29", R.id.cvv_input to "123")
+            .forEach { (id, text) -> payment.get().findViewById<TextView>(id).text = text }
+        payment.get().findViewById<View>(R.id.button).performClick()
+        waitFor("the card's failure") { ShadowToast.shownToastCount().takeIf { it > toasts } }
     }
 }

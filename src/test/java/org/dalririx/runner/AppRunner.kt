@@ -37,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
@@ -50,7 +51,7 @@ import kotlin.concurrent.thread
  * Android's DownloadManager, answers a photo-picker request with one photo, tells an activity when its window's enter
  * animation has ended, hands push messages to the app's messaging service and the shade's taps to its notifications,
  * takes the steps given, and after each one writes a PNG of the screen (every window the app shows, the topmost over the
- * rest) and prints the texts on it (a switch's or check box's state beside its text), then the notifications posted.
+ * rest) and prints the texts on it (a switch's or check box's state beside its text), a toast shown, then the notifications posted.
  *
  * Properties: `run.start` = `launcher` (default), an activity's class name or a link (`scheme://...`);
  * `run.extras` = `key=value,key=value` (strings; `123` as an int, `'123'` as a string) for the first activity;
@@ -464,7 +465,16 @@ class AppRunner {
                 else if (rows[view] == null) println("   ${state(view)}")
             }
         }
+        printToast()
         printShade()
+    }
+
+    private var toasts = 0
+
+    /** The toast the app has shown since the last report, as the screen shows it over its windows for a while. */
+    private fun printToast() {
+        if (ShadowToast.shownToastCount() > toasts) println("   -- a toast: ${ShadowToast.getTextOfLatestToast()}")
+        toasts = ShadowToast.shownToastCount()
     }
 
     /** The notifications the app has posted, as the notification shade shows them. */

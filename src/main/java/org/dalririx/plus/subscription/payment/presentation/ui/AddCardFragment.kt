@@ -97,6 +97,8 @@ class AddCardFragment : BaseFragment() {
 
         checkoutViewModel.state.observe(viewLifecycleOwner, { state -> checkoutViewState(state) })
         checkoutViewModel.events.observe(viewLifecycleOwner, { viewEvent -> handle(viewEvent) })
+        // A card that could not be tokenized: the checkout shows its error message.
+        checkoutViewModel.failures.observe(viewLifecycleOwner) { cardViewModel.errorMessage.value = getString(R.string.unknown_error) }
 
         // The 4000 ms debounce keeps quick repeated taps from starting more than one tokenize
         // request.

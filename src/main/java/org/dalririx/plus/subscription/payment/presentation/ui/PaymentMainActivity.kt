@@ -62,6 +62,7 @@ class PaymentMainActivity : BaseActivity(), PaymentGateway.Callback {
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
         }
         viewModel.purchaseResult.observe(this, Observer(PaymentStateHandler(this)))
+        viewModel.title.observe(this) { title -> binding.toolbar.setupTitle(title) }
         viewModel.loadingState.observe(this) { state ->
             binding.progressView.isVisible = state.isLoading
         }
