@@ -85,6 +85,9 @@ class AppRunner {
     @Test
     fun run() {
         PlayStore.install() // the device's Google Play store, for the app's billing
+        // A window's frame is its measured size, placed by its gravity as the system places it (Robolectric's default
+        // gives a wrap-content window the whole screen, its content at the top-left).
+        System.setProperty("robolectric.windowManager.useRequestedSize", "true")
         out.mkdirs()
         configure()
         launch(firstIntent(), null)
