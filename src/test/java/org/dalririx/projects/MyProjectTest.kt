@@ -46,11 +46,11 @@ class MyProjectTest {
         repeat(20) { waitFor { Thread.sleep(50) } }
         assertTrue("Fox in the forest" in texts(player))
 
-        chooseInMenu(tab, "Light")
+        chooseInMenu(tab, "Edit")
         val browser = waitFor("the browser") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
         assertEquals("https://www.courses.example/en/projects/3/edit", browser.dataString)
 
-        chooseInMenu(tab, "Dark")
+        chooseInMenu(tab, "Delete")
         waitForText(player, "You have not shared your final project yet")
 
         // Creating: the empty card's button, then the notice's first option, open the course's new-project page.

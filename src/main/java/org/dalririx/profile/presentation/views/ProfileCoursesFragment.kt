@@ -24,6 +24,10 @@ import rx.subscribeInBackground
 import rx.withSchedulers
 import app.ui.setPreventWhenEmpty
 import follow.viewmodel.CourseCertificatesViewModel
+import app.following.state.UserHasAccessToCourseEvent
+import app.following.state.UserHasNoAccessToCourseEvent
+import app.navigation.AppNavigator
+import app.observers.DispatchLambda
 
 class ProfileCoursesFragment : ProfileTabFragment(), CourseItemViewHolderListener {
 
@@ -82,6 +86,14 @@ class ProfileCoursesFragment : ProfileTabFragment(), CourseItemViewHolderListene
         })
         coursesViewModel.certificate.observe(viewLifecycleOwner, Observer { certificateState ->
             certificateDialog?.onCertificateReady(certificateState)
+        })
+        // A tapped course opens: its content when the user has it, else its landing; a failed certificate load is told.
+        coursesViewModel.event.observe(viewLifecycleOwner, Observer { event ->
+            when (event) {
+                is UserHasAccessToCourseEvent -> AppNavigator(requireActivity()).openSelvoLia(event.courseId)
+                is UserHasNoAccessToCourseEvent -> AppNavigator(requireActivity()).openCourseDetail(event.courseId)
+                else -> DispatchLambda(this, 8)(event)
+            }
         })
         val viewModel = coursesViewModel
         val userId = getTitle()
