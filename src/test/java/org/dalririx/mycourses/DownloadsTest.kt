@@ -77,11 +77,11 @@ class DownloadsTest {
         target.performClick()
 
         // Its lessons; the lesson opens in the offline player.
-        val lessons = Robolectric.buildActivity(DownloadLessonsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val lessons = Robolectric.buildActivity(DownloadLessonsActivity::class.java, waitFor("the course's downloads") { shadowOf(main).nextStartedActivity }).setup().get()
         var lesson = waitFor("the downloaded lesson") { views(lessons.window.decorView).firstOrNull { it is android.widget.TextView && it.isShown && it.text == "Lesson 1.1" } }
         while (!lesson.isClickable && lesson.parent is View) lesson = lesson.parent as View
         lesson.performClick()
-        val opened = shadowOf(lessons).nextStartedActivity
+        val opened = waitFor("the offline player") { shadowOf(lessons).nextStartedActivity }
         assertEquals(DetailPeldeRoActivity::class.java.name, opened.component?.className)
         val player = Robolectric.buildActivity(DetailPeldeRoActivity::class.java, opened).setup().get()
         waitForText(player, "Lesson 1.1")
