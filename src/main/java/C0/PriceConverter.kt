@@ -17,7 +17,8 @@ object PriceConverter {
 
     fun toDouble(value: Double?): Double = value ?: 0.0
 
-    fun toInt(value: Double?): Int = value?.roundToInt() ?: 0
+    /** A download's size, in bytes as Android's DownloadManager gives it, in whole megabytes; no size counts as 0. */
+    fun toInt(value: Double?): Int = value?.let { (it / 1_000_000).roundToInt() } ?: 0
 
     fun rateValue(value: Double?): Double = value ?: 0.0
 

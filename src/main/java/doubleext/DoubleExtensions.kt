@@ -1,4 +1,4 @@
 package doubleext
 
-/** The whole part of the value, 0 for none (2.7 gives 2). */
-fun Double?.toIntOrZero(): Int = this?.toInt() ?: 0
+/** A lesson's download size (stored in bytes) in whole megabytes, 0 for none. */
+fun Double?.toIntOrZero(): Int = C0.PriceConverter.toInt(this)

@@ -31,14 +31,15 @@ class DownloadProgressView @JvmOverloads constructor(
     const val UNSET = 0
   }
 
+  /** In the order the lesson row's holder (VideoItemViewHolder) switches on by ordinal. */
   enum class DownloadStatus {
+    INIT,
     DOWNLOADING,
     DOWNLOADING_WITHOUT_PROGRESS,
     PENDING,
     FINISHING,
-    COMPLETED,
     ERROR,
-    INIT,
+    COMPLETED,
     FAILED,
     INDETERMINATE_STATE,
   }

@@ -9,6 +9,7 @@ import app.courses.api.CourseRepository
 import app.download.lessons.LessonDownloadStorage
 import com.google.android.material.tabs.TabLayout
 import org.dalririx.R
+import org.dalririx.Screens.texts
 import org.dalririx.Screens.signIn
 import org.dalririx.Screens.views
 import org.dalririx.Screens.waitFor
@@ -79,6 +80,8 @@ class DownloadsTest {
         // Its lessons; the lesson opens in the offline player.
         val lessons = Robolectric.buildActivity(DownloadLessonsActivity::class.java, waitFor("the course's downloads") { shadowOf(main).nextStartedActivity }).setup().get()
         var lesson = waitFor("the downloaded lesson") { views(lessons.window.decorView).firstOrNull { it is android.widget.TextView && it.isShown && it.text == "Lesson 1.1" } }
+        // Its size, stored in bytes (2048), reads in megabytes.
+        waitFor("the size in megabytes") { texts(lessons).firstOrNull { it == "0 MB" } }
         while (!lesson.isClickable && lesson.parent is View) lesson = lesson.parent as View
         lesson.performClick()
         val opened = waitFor("the offline player") { shadowOf(lessons).nextStartedActivity }

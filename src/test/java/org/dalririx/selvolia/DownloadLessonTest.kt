@@ -53,6 +53,8 @@ class DownloadLessonTest {
             record
         }
         assertEquals(request.first, record!!.videoDownloadStack?.downloadId)
+        // The row shows the download under way (its holder switches on the status's place in DownloadStatus).
+        waitFor("the download's progress") { views(activity.window.decorView).firstOrNull { it.id == R.id.video_item_download_progress && it.isShown } }
         // Closing the player ends the download's progress polling.
         player.pause().stop().destroy()
     }
