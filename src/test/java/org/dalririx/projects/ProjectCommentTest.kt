@@ -8,6 +8,7 @@ import org.dalririx.Screens.texts
 import org.dalririx.Screens.waitFor
 import org.dalririx.Screens.waitForText
 import org.dalririx.projects.presentation.dravetia.view.DraveTiaActivity
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +25,10 @@ class ProjectCommentTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), DraveTiaActivity::class.java).putExtra("comment_id", 1)
         val screen = Robolectric.buildActivity(DraveTiaActivity::class.java, intent).setup().get()
         waitForText(screen, "Beautiful colours!")
+        // Liking a comment opens no options sheet.
+        screen.findViewById<android.view.View>(R.id.likes_animation_view).performClick()
+        repeat(10) { waitFor { Unit } }
+        assertTrue(screen.supportFragmentManager.fragments.none { it is androidx.fragment.app.DialogFragment })
         val message = screen.findViewById<EditText>(R.id.message)
         message.setText("Lovely light on the face")
         screen.findViewById<android.view.View>(R.id.send_button).performClick()

@@ -30,11 +30,13 @@ class CommentRowsProvider(private val view: FullCommentsView) : PageProvider<Lab
 
     override fun onProfileClicked(userId: String) = view.openUserProfile(userId)
     override fun onCommentSelected(permalink: String) = view.showEditorWith(permalink)
-    override fun onCommentLikeClicked(comment: Comment, isLike: Boolean) = view.updateLikeState(comment, isLike)
+    override fun onCommentLikeClicked(comment: Comment, isLike: Boolean) =
+        if (isLike) view.likeComment(comment.id) else view.unlikeComment(comment.id)
+    override fun onCommentClick(comment: Comment, isAuthenticated: Boolean) = view.updateLikeState(comment, isAuthenticated)
     override fun translateComment(messageId: Int, commentId: String) = view.translateComment(messageId, commentId)
     override fun updateCommentAuthor(messageId: Int, profileId: String) = view.showOriginalComment(messageId, profileId)
 
-    // This screen already shows every comment and offers no follow or options menu from a row.
+    // This screen already shows every comment and offers no follow or project options menu from a row.
     override fun onViewMoreClicked() = Unit
     override fun setFollowing(userId: String, isFollowing: Boolean) = Unit
     override fun followUser(userId: String) = Unit
