@@ -12,10 +12,10 @@ import android.os.RemoteException
 import android.widget.ImageView
 import androidx.cardview.widget.CardView
 import assets.VideoAssets
-import catalog.CatalogViewModel
-import catalogstates.CatalogError
-import catalogstates.CatalogList
-import catalogstates.CatalogLoaded
+import projects.list.UserProjectsViewModel as CatalogViewModel
+import projects2.IdleProjectEvent as CatalogError
+import projects2.TelvoNiaSuccessState as CatalogList
+import projects2.IdleProjectEvent as CatalogLoaded
 import com.google.android.gms.ads.internal.util.zzaz
 import com.google.android.gms.ads.internal.util.zze
 import com.google.android.gms.ads.internal.zzl

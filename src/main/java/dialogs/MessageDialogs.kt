@@ -3,9 +3,8 @@ package dialogs
 import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import com.google.android.material.snackbar.Snackbar
+import app.ui.showToast
 
 /**
  * Shows an alert with [title] and [message]: its [positiveText] button runs [positiveAction], and a
@@ -30,14 +29,8 @@ fun Context.showDialog(
 }
 
 /**
- * Shows [message] at the bottom of [activity], with the drawable [iconRes] before it, for
- * [durationSeconds] seconds.
+ * Shows [message] as the app's toast, [bottomMargin] (a dimension resource) above the bottom of [activity]; [mask] is
+ * the compiled call's mask of the arguments left to their defaults (the toast's single-line flag).
  */
-fun showMessage(message: String, activity: Activity, iconRes: Int, durationSeconds: Int) {
-    val content = activity.findViewById<android.view.View>(android.R.id.content) ?: return
-    val snackbar = Snackbar.make(content, message, Snackbar.LENGTH_LONG)
-    snackbar.duration = durationSeconds * 1000
-    snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
-        ?.setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes, 0, 0, 0)
-    snackbar.show()
-}
+fun showMessage(message: String, activity: Activity, bottomMargin: Int, mask: Int) =
+    activity.showToast(message, bottomMargin = bottomMargin)

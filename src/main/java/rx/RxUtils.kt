@@ -2,6 +2,7 @@ package rx
 
 import apierror.ErrorMapper
 import app.content3.Result
+import common.Outcome
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
@@ -109,7 +110,9 @@ object RxUtils {
     @JvmStatic fun <T : Any> handleErrors(source: Single<T>): Maybe<T> = source.onErrorComplete()
     @JvmStatic fun handleErrors(source: Completable): Completable = source.onErrorComplete()
     @JvmStatic fun <T : Any> applyDefaults(source: Single<T>): Maybe<T> = source.onErrorComplete()
-    @JvmStatic fun <T : Any> applyErrorHandling(source: Single<T>): Maybe<T> = source.onErrorComplete()
+    /** Each outcome as an [Outcome], success or failure, instead of an error signal. */
+    @JvmStatic fun <T : Any> applyErrorHandling(source: Single<T>): Single<Outcome<T>> =
+        source.map<Outcome<T>> { Outcome.Success(it) }.onErrorReturn { Outcome.Failure(it) }
 
     // Transformations.
 

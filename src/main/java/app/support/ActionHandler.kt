@@ -180,6 +180,8 @@ class ActionHandler(val target: Any?, val index: Int) : (Any?) -> Any? {
             }
             val adapter = fragment.adapter
             adapter.updateItems(RemoveLessonUpdate(lessonId, adapter.items))
+            // The view model's rows, which the list is built from again, lose the download too: a new one ends in its mark.
+            fragment.viewModel.updateRows(RemoveLessonUpdate(lessonId, fragment.viewModel.currentRows().orEmpty()))
           } else if (event is LessonDeletedError) {
             fragment.logger.debug(message = "=> LessonDeletedError: ${event.lessonId}")
             fragment.showError(2131887198)

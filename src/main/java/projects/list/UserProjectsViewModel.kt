@@ -30,8 +30,6 @@ import livedata.SingleLiveEvent
 import projects2.TelvoNiaState
 import projects2.TelvoNiaSuccessState
 import projects2.EmptyProjectsEvent
-import projects2.EditProjectEvent
-import projects2.ShareProjectEvent
 import projects2.ProjectEvent
 import projects.data.ProjectRowsStorage
 import projects.data.ProjectsStore
@@ -47,7 +45,7 @@ class UserProjectsViewModel(
     private val getSelvoLiaInfo: CourseSearchUseCase,
     private val deleteProject: CourseDetailUseCase,
     private val getUser: UserPlusRepository,
-    private val mapper: ReviewRowsMapper,
+    val mapper: ReviewRowsMapper,
     val tracker: CoursesTracker,
     private val userCurrentProjectURLBuilder: LocaleSettings,
     private val shareProjectUrlBuilder: LocaleInfo
@@ -215,27 +213,6 @@ class UserProjectsViewModel(
         return rows
     }
 
-    /**
-     * Acts on the option chosen for the user's current project, by the id the options carry:
-     * "1" shares its address, "2" opens its edit page and "3" deletes it and loads the list again.
-     */
-    fun onProjectActionSelected(actionId: String) {
-        val projectId = currentProjectId
-        when (actionId) {
-            "1" -> mutableErrorEvent.value = ShareProjectEvent(
-                "https://www.courses.example/${shareProjectUrlBuilder.locale.languageCode()}/projects/$projectId",
-            )
-            "2" -> mutableErrorEvent.value = EditProjectEvent(
-                "https://www.courses.example/${userCurrentProjectURLBuilder.locale.languageCode()}/projects/$projectId/edit",
-            )
-            "3" -> disposables.add(
-                deleteProject.repository.deleteProject(projectId)
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ loadProjects() }, { mutableProjects.value = TelvoNiaSuccessState(getProjectList()) }),
-            )
-        }
-    }
-
     /** Builds the rows with the current project's row at their head (the current-project combiner). */
     val itemsFactory: ReviewRowsMapper get() = mapper
 
@@ -267,6 +244,22 @@ class UserProjectsViewModel(
 
     /** The rows shown, as the local copy that a project deletion removes its row from first. */
     val projectsStore: ProjectsStore by lazy { ProjectsStore(ProjectRowsStorage(this)) }
+
+    // What a project's deletion (DeleteProjectAction, CallbackDispatcher kind 23) reads and sets, under its names.
+
+    /** The rows shown, which a deletion builds again without the user's project. */
+    val listState: MutableLiveData<TelvoNiaState> get() = mutableProjects
+
+    fun currentItems(): List<Labeled> = getProjectList()
+
+    /** The user's current project's id, "0" again once it is deleted. */
+    var page: String
+        get() = currentProjectId
+        set(value) { currentProjectId = value }
+
+    /** The screen's project events, which a finished or failed deletion sets back to idle. */
+    val loadedState: SingleLiveEvent<ProjectEvent> get() = mutableErrorEvent
+    val errorState: SingleLiveEvent<ProjectEvent> get() = mutableErrorEvent
 
     /** The locale of the share address, under the name the project menu reads it by. */
     val languageProvider: LocaleInfo get() = shareProjectUrlBuilder

@@ -65,6 +65,10 @@ class ReviewRowsMapper(
     fun build(currentProject: UserCurrentProject?, userName: String?, rows: List<Labeled>): MutableList<Labeled> =
         buildRows(currentProject, userName, rows)
 
+    /** The same rows under the name a project's deletion rebuilds them by (no project, no name: the empty state). */
+    fun map(currentProject: UserCurrentProject?, userName: String?, rows: List<Labeled>): MutableList<Labeled> =
+        buildRows(currentProject, userName, rows)
+
     /** Turns a cover's public id into an image address. */
     val imageUrlResolver: ImageUrlResolver get() = imageParser
 

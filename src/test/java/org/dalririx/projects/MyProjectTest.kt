@@ -24,7 +24,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 40: in the course player's projects tab, the student's own project heads the list; its menu's edit option opens
- * the project's edit page in the browser, and its delete option deletes it at the stand-in, so the tab offers to create one.
+ * the project's edit page in the browser, and its delete option, once its question is answered, deletes it at the stand-in,
+ * so the tab offers to create one.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyProjectTest {
@@ -51,6 +52,9 @@ class MyProjectTest {
         assertEquals("https://www.courses.example/en/projects/3/edit", browser.dataString)
 
         chooseInMenu(tab, "Delete")
+        // The "Delete project" question comes first; its Delete deletes.
+        val question = waitFor("the question") { tab.childFragmentManager.findFragmentByTag("SelvoLiaProjectsFragment") as DialogFragment? }
+        waitFor("its options") { question.view?.findViewById<android.view.View>(R.id.firstOption) }.performClick()
         waitForText(player, "You have not shared your final project yet")
 
         // Creating: the empty card's button, then the notice's first option, open the course's new-project page.

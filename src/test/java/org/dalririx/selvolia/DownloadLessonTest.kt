@@ -11,6 +11,7 @@ import org.dalririx.Screens.waitFor
 import org.dalririx.Screens.waitForText
 import org.dalririx.downloadmanager.data.entities.LessonDownload
 import org.dalririx.persistence.persistence.entities.StateEnum
+import org.dalririx.runner.SystemDownloadManager
 import org.dalririx.selvolia.presentation.view.SelvoLiaActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,13 +21,17 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 28: in course 2's player, a tap on the download icon of the lesson that plays (1006, video 107) asks Android's
- * DownloadManager for the video's file, and the lesson's download is stored as running under that download's id.
+ * DownloadManager for the video's file, and the lesson's download is stored as running under that download's id; once
+ * finished, its removal from the lesson sheet gives the row its download icon again.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [SystemDownloadManager::class])
 class DownloadLessonTest {
 
     @Test
@@ -36,12 +41,7 @@ class DownloadLessonTest {
         val player = Robolectric.buildActivity(SelvoLiaActivity::class.java, intent).setup()
         val activity = player.get()
         waitForText(activity, "Lesson 1.1")
-        var target: View = waitFor("the download icon") {
-            views(activity.window.decorView).firstOrNull { it.id == R.id.video_item_download_icon && it.isShown }
-        }
-        // The tap reaches the row part that takes clicks.
-        while (!target.isClickable && target.parent is View) target = target.parent as View
-        target.performClick()
+        shown(activity, R.id.video_item_download_icon).performClick()
         val downloads = shadowOf(RuntimeEnvironment.getApplication().getSystemService(DownloadManager::class.java))
         val request = waitFor("the lesson's download") { (0L..20L).firstNotNullOfOrNull { id -> downloads.getRequest(id)?.let { id to it } } }
         assertTrue(shadowOf(request.second).uri.toString().contains("/video/107/"))
@@ -55,7 +55,21 @@ class DownloadLessonTest {
         assertEquals(request.first, record!!.videoDownloadStack?.downloadId)
         // The row shows the download under way (its holder switches on the status's place in DownloadStatus).
         waitFor("the download's progress") { views(activity.window.decorView).firstOrNull { it.id == R.id.video_item_download_progress && it.isShown } }
+        // The system finishes it: the row shows its downloaded mark, whose sheet's Remove gives the row its download icon again.
+        shadowOf(request.second).run { status = DownloadManager.STATUS_SUCCESSFUL; totalSize = 2048; bytesSoFar = 2048 }
+        RuntimeEnvironment.getApplication().sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, request.first)
+            .setPackage(RuntimeEnvironment.getApplication().packageName))
+        shown(activity, R.id.video_item_pause_icon).performClick()
+        waitFor("the lesson sheet") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.lesson_dialog_remove) }.performClick()
+        shown(activity, R.id.video_item_download_icon)
         // Closing the player ends the download's progress polling.
         player.pause().stop().destroy()
+    }
+
+    /** The shown view [id] of a lesson row, as far up as the row part that takes its tap. */
+    private fun shown(activity: SelvoLiaActivity, id: Int): View {
+        var target: View = waitFor("view $id") { views(activity.window.decorView).firstOrNull { it.id == id && it.isShown } }
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        return target
     }
 }

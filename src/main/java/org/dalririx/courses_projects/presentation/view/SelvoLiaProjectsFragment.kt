@@ -37,6 +37,7 @@ import app.theme.SystemTheme
 import app.theme.ThemeOption
 import mapper.options.OptionMappers
 import projects.list.UserProjectsViewModel
+import projects3.ProjectMenuBinding
 import projects2.EditProjectEvent
 import app.ui.addLoadMoreListener
 import app.ui.setPreventWhenEmpty
@@ -129,7 +130,7 @@ class SelvoLiaProjectsFragment : BaseFragment(), ProjectClickListener, ProjectsV
             // open over what follows.
             dialog.onActionSelected = { action ->
                 dialog.dismiss()
-                viewModel.onProjectActionSelected(action)
+                ProjectMenuBinding(this@SelvoLiaProjectsFragment, 3, dialog).onActionSelected(action)
             }
             dialog.show(childFragmentManager, "CURRENT_USER_PROJECT_DIALOG")
         }
