@@ -1,6 +1,7 @@
 package app.comments.ui
 
 import android.os.Bundle
+import app.feed.RowMappers
 import community.fullscreen.CommunityFullScreenViewerParams
 import org.dalririx.courses_core.domain.entities.Post
 
@@ -21,8 +22,8 @@ interface CommentsCallbacks : BaseView {
     /** The row of [post] or its author was tapped: the screen opens the author. */
     fun onClickTopic(post: PostRow)
 
-    /** The comment button, the read-more link or an image of [post] was tapped: a reply to it, as [onReportComment]. */
-    fun onCommentSelected(post: PostRow) = onReportComment(post.postId)
+    /** The comment button, the read-more link or an image of [post] was tapped: its thread opens, as ClickHandler kind 0 opens it. */
+    fun onCommentSelected(post: PostRow) = onPostUpdated(RowMappers.rowToPostMapper(post), post.isTopicClosed)
 
     /** The actions of the user's own [post] were asked for: its removal, as [onProfileClick]. */
     fun onSelectActionsTopic(post: PostRow) = onProfileClick(post.postId)

@@ -1,11 +1,12 @@
 package org.dalririx.forum
 
 import android.content.Intent
+import app.course.models.TopicDetailParams
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import app.comments.ui.CommentRow
-import app.course.models.PostDetailParams
 import org.dalririx.R
 import org.dalririx.buttons.PrimaryButton
 import org.dalririx.Screens.signIn
@@ -15,8 +16,7 @@ import org.dalririx.Screens.waitFor
 import org.dalririx.Screens.waitForText
 import org.dalririx.community.presentation.view.EditorDialog
 import org.dalririx.community.presentation.view.PostDetailActivity
-import org.dalririx.courses_core.domain.entities.Content
-import org.dalririx.courses_core.domain.entities.Post
+import org.dalririx.community.presentation.view.TopicDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,16 +28,22 @@ import ui.list.ItemAdapter
 import views.ProjectImageView
 import java.time.Duration
 
-/** Job 35: a forum post opens with its comments; a comment typed in the editor is sent (CreatePost reply) and shows in the thread, and in the thread opened later. */
+/** Job 35: a forum post opens with its comments from its topic; a comment typed in the editor is sent (CreatePost reply) and shows in the thread, and in the thread opened later. */
 @RunWith(RobolectricTestRunner::class)
 class ForumCommentTest {
 
     @Test
     fun typedCommentShowsInTheThread() {
         signIn("dan@example.com", "dan-pass-1")
-        val post = Post(id = "5", postCount = 1, content = listOf(Content(itemType = 0, content = "What brush do you use for the fur?")))
-        val intent = Intent(RuntimeEnvironment.getApplication(), PostDetailActivity::class.java)
-            .putExtra("POST_DETAIL_PARAMS", PostDetailParams(post, 2, 0, true, false, topicId = 3, isTopicClosed = false))
+        // The post's comment button, in its topic, opens its thread.
+        val topicIntent = Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity::class.java)
+            .putExtra("TOPIC_DETAIL_PARAMS", TopicDetailParams(courseId = 2, categoryId = 0, isBasic = true, isExercise = false, topicId = 3))
+        val topic = Robolectric.buildActivity(TopicDetailActivity::class.java, topicIntent).setup().get()
+        waitForText(topic, "What brush do you use for the fur?")
+        views(topic.window.decorView).first { it.id == R.id.post_row && it.isShown && views(it).any { v -> v is TextView && "fur?" in v.text } }
+            .findViewById<View>(R.id.post_row_comment_button).performClick()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(PostDetailActivity::class.java.name, intent.component?.className)
         val controller = Robolectric.buildActivity(PostDetailActivity::class.java, intent).setup()
         val screen = controller.get()
         waitForText(screen, "A round sable brush, size 2.")
