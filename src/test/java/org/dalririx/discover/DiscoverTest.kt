@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 10: a signed-in member's Discover feed shows the stand-in's alert and carousels: the "New in Plus" one with the
+ * Job 10: a signed-in member's Discover feed (also when signing in over it) shows the stand-in's alert and carousels: the "New in Plus" one with the
  * Plus member's badge on its courses, the others with each course's positive-vote rate as a percentage.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +33,12 @@ class DiscoverTest {
 
     @Test
     fun signedInFeedShowsTheCarousels() {
+        online()
+        val before = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitForText(before, "Popular")
         signIn("dan@example.com", "dan-pass-1")
+        // Discover, shown while the member signs in, reloads as theirs and brings its alert into view.
+        waitForText(before, "New courses every week")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitForText(main, "New in Plus")
         waitForText(main, "Popular")

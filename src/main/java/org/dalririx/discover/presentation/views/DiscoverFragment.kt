@@ -30,6 +30,7 @@ import app.discover.databinding.DiscoverBinding
 import app.discover.presentation.DiscoverAction
 import app.discover.presentation.DiscoverViewModel
 import app.discover.state.CloseBottomSheetCommand
+import app.discover.state.ScrollToPosition
 import app.discover.state.DiscoverBackSignal
 import app.discover.state.DiscoverContent
 import app.discover.state.DiscoverLoginBottomSheetViewState
@@ -122,6 +123,9 @@ class DiscoverFragment :
     fun getNavigator(): AppNavigator = AppNavigator(requireActivity())
 
     private var subscription: Disposable? = null
+
+    /** The row the view model asked to scroll to, once its rows are shown (the signed-in alert's, at 0). */
+    private var pendingScroll: Int? = null
 
     override fun onSearchCleared() {
         requireBinding.searchCategoriesView.clearFilters()
@@ -350,8 +354,12 @@ class DiscoverFragment :
 
         viewModel.apply {
             discoverItems.observe(viewLifecycleOwner) {
-                (requireBinding.recyclerView.adapter as? ItemAdapter)?.submitList(it)
+                (requireBinding.recyclerView.adapter as? ItemAdapter)?.submitList(it) {
+                    pendingScroll?.let { position -> bindingOrNull?.recyclerView?.scrollToPosition(position) }
+                    pendingScroll = null
+                }
             }
+            scrollEventsView.observe(viewLifecycleOwner) { pendingScroll = (it as? ScrollToPosition)?.position }
             loading.observe(viewLifecycleOwner) {
                 // Only true shows the spinner; false and null both hide it.
                 requireBinding.loadingContainer.visibility = if (it == true) View.VISIBLE else View.GONE
