@@ -203,10 +203,9 @@ class CallbackDispatcher(
                 val stepState = viewModel.stepState
                 val progress = data.progress
                 val step = data.step
-                // A VideoStep advances on any progress above zero, but UnitStep and FinalStep need
-                // at least 0.99. So 0.5 on a UnitStep gives Idle, and 0.0 on a VideoStep also
-                // gives Idle.
-                val state: StepState = if (progress > 0.0f && step is VideoStep) {
+                // VideoStep, UnitStep and FinalStep all need progress of at least 0.99. So 0.5 on
+                // a UnitStep gives Idle, and 0.0 on a VideoStep also gives Idle.
+                val state: StepState = if (progress >= 0.99f && step is VideoStep) {
                     NextVideo(
                         step.position + 1,
                         step.title,
