@@ -18,6 +18,7 @@ import app.lesson.download.LessonDeletedSuccess
 import app.lesson.download.WrongNetworkToDownloadEvent
 import download.state.CompletedDownloadState
 import download.state.ErrorDownload
+import download.state.UnknownErrorState
 import download.state.LessonDownloadResult
 import download.state.DownloadingProgressState
 import app.util.orZero
@@ -296,11 +297,13 @@ open class LessonDownloadViewModel(
             .applySchedulers(progress.schedulers)
             .subscribe({ downloadId: Result<*> ->
                 val lessonId = p.lessonId
-                // Only success publishes DownloadInitState. A failure leaves the current state
+                // Success publishes DownloadInitState and a failure DownloadErrorState: no result leaves the state
                 // untouched.
                 when (downloadId) {
                     is Result.Success -> mutableState.setValue(DownloadInitState(lessonId))
                     is Result.Failure -> {
+                        val error = errorMapper.getStateResources(UnknownErrorState)
+                        mutableState.setValue(DownloadErrorState(lessonId = lessonId, iconId = error.second, errorId = error.first))
                     }
 
                 }
