@@ -39,6 +39,7 @@ class ActionFirstLevelViewHolder(val view: View, val listener: ActionSheetListen
                     ), null, null, null
                 )
             }
+                ?: text.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             // Click and touch listeners are replaced on every bind, so a recycled holder reports
             // the current row's actionId.
             root.setOnClickListener(ActionClickListener(this@ActionFirstLevelViewHolder, 0, actionRow.actionId))
