@@ -10,7 +10,7 @@ class ActionTouchListener(val holder: ActionFirstLevelViewHolder) : View.OnTouch
     override fun onTouch(view: View, event: MotionEvent?): Boolean {
         when (event!!.action) {
             MotionEvent.ACTION_DOWN -> {
-                val color: Drawable? = ContextCompat.getDrawable(holder.context, R.color.transparent)
+                val color: Drawable? = ContextCompat.getDrawable(holder.context, android.R.color.black)?.mutate()
                 // 38 of 255 is about 15% opacity.
                 color?.alpha = 38
                 holder.binding.root.background = color
