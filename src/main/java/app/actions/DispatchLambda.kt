@@ -269,7 +269,7 @@ class DispatchLambda(
                         activity.intent.removeExtra("is_keyboard_open_extra")
                     }
                     (activity.binding.commentEditor as CommentEditorView).clearInput()
-                    if (state.isCurrentUserAuthenticated) {
+                    if (!state.isCurrentUserAuthenticated) {
                         (activity.binding.commentEditor as CommentEditorView).setGone()
                     } else {
                         (activity.binding.commentEditor as CommentEditorView).setVisible()
@@ -304,12 +304,12 @@ class DispatchLambda(
                     if (state == CancelSucceeded) {
                         tracker.value.trackEvent(eventName = "LessonsCancelledSuccess")
                         fragment.getViewModel().clear()
-                        // getContext is null once the fragment is detached, and then no dialog is
-                        // shown.
-                        fragment.getContext()?.let { it.showGenericErrorDialog() }
                     } else if (state == CancelFailed) {
                         tracker.value.trackEvent(eventName = "LessonsCancelledFailure")
                         fragment.getViewModel().clear()
+                        // getContext is null once the fragment is detached, and then no dialog is
+                        // shown.
+                        fragment.getContext()?.let { it.showGenericErrorDialog() }
                     }
                 }
             }
