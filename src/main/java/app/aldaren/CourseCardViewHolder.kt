@@ -168,6 +168,7 @@ class CourseCardViewHolder(
             }
 
             val isOwned = course.isOwned
+            itemCourseParentLayout.setOnLongClickListener(null)
             if (isClickable == true) {
                 itemCourseParentLayout.setDebouncedClickListener(500L) {
                     course.courseId?.let { id ->
