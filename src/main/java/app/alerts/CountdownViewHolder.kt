@@ -76,6 +76,7 @@ class CountdownViewHolder(
             // Zero or negative when already expired, and CountDownTimer then calls onFinish on
             // start. Example: expiry 90000 ms ahead gives 90 one-second ticks.
             val durationInMillis = expirationDateTimestamp - System.currentTimeMillis()
+            binding.countdown.countdownGroup.visibility = View.VISIBLE
             timer = TickingCountdown(this, alertId, durationInMillis)
             timer?.start()
         } else {
@@ -91,9 +92,9 @@ class CountdownViewHolder(
     }
 
     /**
-     * Attaching drops any running countdown; only bindItem starts a new one.
+     * Recycling drops any running countdown; only bindItem starts a new one.
      */
-    override fun onAttached() {
+    override fun onRecycled() {
         timer?.cancel()
         timer = null
     }
