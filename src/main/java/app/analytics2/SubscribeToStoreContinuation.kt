@@ -30,7 +30,7 @@ internal class SubscribeToStoreContinuation(
         // Setting the top bit tells subscribeToStore that it is being resumed with this
         // continuation, not called anew.
         label = label or Int.MIN_VALUE
-        val subscribe: suspend AndroidStorage.() -> Unit = { subscribeToStore() }
+        val subscribe: suspend AndroidStorage.() -> Unit = AndroidStorage::subscribeToStore
         return subscribe.startCoroutineUninterceptedOrReturn(owner, this)
     }
 }
