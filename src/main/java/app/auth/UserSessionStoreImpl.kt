@@ -29,6 +29,7 @@ internal class UserSessionStoreImpl(
 
     override fun clear() {
         localStorage.remove(USER_PASSWORD)
+        cache.remove(localStorage.getString(USER_EMAIL))
     }
 
     override fun saveUser(email: String, password: String?): User {
