@@ -49,11 +49,15 @@ implements HttpResponseCallback {
         ((ApiClient) obj).getClass();
         JSONObject json = null;
         // Text that does not parse is treated like no response and falls through to the exception
-        // branch.
+        // branch, with the parse error as the exception when none was given.
         if (jsonResponse != null) {
             try {
                 json = new JSONObject(jsonResponse);
-            } catch (JSONException ignored) {}
+            } catch (JSONException e) {
+                if (exception == null) {
+                    exception = e;
+                }
+            }
         }
         TokenizeCallback resultCallback = (TokenizeCallback) callback;
 
