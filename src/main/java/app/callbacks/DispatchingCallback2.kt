@@ -169,7 +169,7 @@ class DispatchingCallback2(
                 } ?: emptyList()
                 // The combined list keeps the order video assets, then subtitles, then audio
                 // assets, and may be empty.
-                return Completable.amb(videoAssetCompletables + subtitleCompletables + audioAssetCompletables)
+                return Completable.merge(videoAssetCompletables + subtitleCompletables + audioAssetCompletables)
             }
         }
     }
