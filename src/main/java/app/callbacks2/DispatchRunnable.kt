@@ -86,7 +86,7 @@ class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
                                             throw NullPointerException()
                                         }
                                         val nodeId = node.id
-                                        val config = node.config
+                                        val config = node.unmergedConfig
                                         // A node absent from the previous snapshot reports its
                                         // text outright. A null text list is reported as the
                                         // string "null" via toString.
