@@ -34,7 +34,7 @@ class FacebookTokenListener(
             (argument as CheckoutClient.Callback?)?.onError(error, PaymentGatewayType.BRAINTREE_PAYPAL)
         }
         // Set in every case, with or without an exception.
-        searchBinding.isAwaitingResult = true
+        searchBinding.isAwaitingResult = exception == null
     }
 
     override fun completed(results: Bundle?) {
