@@ -37,6 +37,7 @@ class ClickObservable(val view: View) : EventStream<Unit>() {
         }
 
         override fun dispose() {
+            super.dispose()
             // Clearing the listener drops the view's reference to the observer.
             view.setOnClickListener(null)
         }
