@@ -25,6 +25,7 @@ internal class MapEntry<K, V>(
         if (map.builder().modCount != iterator.modCount) throw ConcurrentModificationException()
         val oldValue = currentValue
         map.put(key, newValue)
+        iterator.modCount = map.builder().modCount
         currentValue = newValue
         return oldValue
     }
