@@ -22,7 +22,7 @@ object ConnectionAdapter: Adapter<GetProjectCommentsQuery.ProjectComments> {
                 // The cast to List<Node?> is unchecked for elements, so a mismatched element fails
                 // only where it is used. Null entries are allowed.
                 1 -> edges =
-                        ProjectCommentNodeAdapter.obj(false).nullable().list().fromJson(reader, customScalarAdapters) as List<GetProjectCommentsQuery.Node?>?
+                        ProjectCommentNodeAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters) as List<GetProjectCommentsQuery.Node?>?
                 else -> break
             }
         }
@@ -39,7 +39,7 @@ object ConnectionAdapter: Adapter<GetProjectCommentsQuery.ProjectComments> {
         writer.name("pageInfo")
         PageInfoAdapter.obj(false).toJson(writer, customScalarAdapters, value.pageInfo)
         writer.name("edges")
-        ProjectCommentNodeAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.edges)
+        ProjectCommentNodeAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
 
     }
 }
