@@ -34,7 +34,7 @@ object PaginatedCoursesAdapter : Adapter<UserProjectsQuery.Projects> {
                 0 -> pageInfo =
                     CursorPageInfoAdapter.obj(false)
                         .fromJson(reader, customScalarAdapters)
-                1 -> edges = ProjectEdgeAdapter.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
+                1 -> edges = ProjectEdgeAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -53,6 +53,6 @@ object PaginatedCoursesAdapter : Adapter<UserProjectsQuery.Projects> {
         CursorPageInfoAdapter.obj(false)
             .toJson(writer, customScalarAdapters, value.pageInfo)
         writer.name("edges")
-        ProjectEdgeAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.edges)
+        ProjectEdgeAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }
 }
