@@ -22,7 +22,7 @@ object ProjectNodesAdapter : Adapter<GetProjectQuery.Projects> {
             // ProjectAdapter is wrapped with true here and in the writer below. The element cast
             // is unchecked.
             nodes =
-                    ProjectAdapter.obj(true).nullable().list().fromJson(reader, customScalarAdapters) as List<GetProjectQuery.Node>?
+                    ProjectAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters) as List<GetProjectQuery.Node>?
         }
         return GetProjectQuery.Projects(
                 nodes = nodes
@@ -31,6 +31,6 @@ object ProjectNodesAdapter : Adapter<GetProjectQuery.Projects> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetProjectQuery.Projects) {
         writer.name("nodes")
-        ProjectAdapter.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.nodes)
+        ProjectAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.nodes)
     }
 }
