@@ -18,10 +18,12 @@ class ImageSizeTarget(
     constructor(row: ImageContentItemRow, holder: ShapedImageViewHolder, imageView: ShapeableImageView, targetWidth: Int) :
         this(ImageContentItem(row.itemId, row.imagePath, row.imageWidth, row.imageHeight, row.colorPlaceHolder), holder, imageView, targetWidth)
     override fun onSuccess(result: Drawable) {
-        // When a height is already stored and either a width is stored or the drawable has no
+        // A stored width and height are kept. Otherwise, when the drawable has no
         // intrinsic size, the ratio falls back to 1:1. Otherwise the drawable's own size is
         // stored.
-        if (sizeState.height != 0 && (sizeState.width != 0 || result.intrinsicHeight <= 0 || result.intrinsicWidth <= 0)) {
+        if (sizeState.height != 0 && sizeState.width != 0) {
+            // The stored size is kept
+        } else if (result.intrinsicHeight <= 0 || result.intrinsicWidth <= 0) {
             sizeState.height = 1
             sizeState.width = 1
         } else {
