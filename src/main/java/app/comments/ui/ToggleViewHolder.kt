@@ -45,6 +45,7 @@ class ToggleViewHolder(
   override fun bindItem(item: ListItem) {
     val row = item as EnableAutomaticTranslationRow
     val state = row.translationEnabled
+    switchView.setOnCheckedChangeListener(null)
     switchView.isChecked = state
     switchView.setOnCheckedChangeListener(this)
     showTranslationState(state)
