@@ -30,14 +30,16 @@ abstract class TranslatedTopicViewHolder<T : Identifiable>(
     var topicItem: BaseContentRow? = null
     lateinit var textViewContent: TextView
     protected var content: String? = null
+    private var ellipsizeListener: EllipsizeEndListener? = null
 
     /**
      * Must run before refreshTranslation, which reads the lateinit textViewContent and throws if
      * bind has not set it.
      */
     fun bind(topicLikeCommentView: TranslatedTopicView?, textView: TextView, content: String) {
+        ellipsizeListener?.let { textViewContent.removeOnLayoutChangeListener(it) }
         textViewContent = textView
-        textView.addOnLayoutChangeListener(EllipsizeEndListener(textView))
+        ellipsizeListener = EllipsizeEndListener(textView).also { textView.addOnLayoutChangeListener(it) }
         this.content = content
         this.translatedTopicView = topicLikeCommentView
         topicItem = item as? BaseContentRow
