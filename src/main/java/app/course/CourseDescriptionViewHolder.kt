@@ -89,11 +89,11 @@ class CourseDescriptionViewHolder(
 
             markdownLazy.value.setMarkdown(shortDescription, row.shortDescriptionMd)
             // Paragraphs split on blank CRLF lines lose the first one and are rejoined with LF:
-            // "A\r\n\r\nB\r\n\r\nC" becomes "B\n\nC". reduce throws when nothing is left after the
+            // "A\r\n\r\nB\r\n\r\nC" becomes "B\n\nC"; the text is empty when nothing is left after the
             // drop.
             markdownLazy.value.setTextWithoutImages(
                 description,
-                row.descriptionMd.split("\r\n\r\n").removeEmpty().drop(1).reduce { acc, s -> acc + "\n\n" + s }
+                row.descriptionMd.split("\r\n\r\n").removeEmpty().drop(1).joinToString("\n\n")
             )
             // Set again on every bind so a click reports the course of the row now shown.
             seeMoreButton.setOnClickListener {
