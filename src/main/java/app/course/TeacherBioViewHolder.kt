@@ -69,6 +69,8 @@ class TeacherBioViewHolder(
 
   private val imageUrlResolver: Lazy<ImageUrlResolver> = inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
+  private val ellipsizeEndListener = EllipsizeEndListener(binding.description)
+
   /**
    * Listeners are reassigned on every bind, so a recycled holder reports the params of the row it
    * now shows.
@@ -125,7 +127,8 @@ class TeacherBioViewHolder(
       }
 
       /** Adds a listener that ellipsizes the end of the description text. */
-      description.addOnLayoutChangeListener(EllipsizeEndListener(description))
+      description.removeOnLayoutChangeListener(ellipsizeEndListener)
+      description.addOnLayoutChangeListener(ellipsizeEndListener)
 
       /** Renders the teacher's biography markdown. */
       tracker.value.setMarkdown(description, teacherBioParams.teacherDescriptionMd)
