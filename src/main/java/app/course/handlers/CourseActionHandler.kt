@@ -117,7 +117,7 @@ class CourseActionHandler(
                 // Stored cover URLs keep size placeholders instead of the fixed 200px size
                 courseRealm.cover = CoverRealm(
                     course.id,
-                    cover?.replace("h_200", "h_[HEIGHT]")?.replace("w_200", "w_[WIDTH]").toString()
+                    cover?.replace("h_200", "h_[HEIGHT]")?.replace("w_200", "w_[WIDTH]").orEmpty()
                 )
                 courseRealm.colorPlaceHolder = course.colorPlaceHolder
                 courseRealm.availableAudioLanguages = AudioLanguageFormatter.format(course.availableAudioLanguages)
