@@ -246,6 +246,7 @@ class CourseCardViewHolder(
         }
 
         // The struck-through original price is only set when the real tier has a retail price.
+        binding.originalPriceView.text = null
         row.realTier?.retailPrice?.let { retailPrice ->
             binding.originalPriceView.setStrikeThrough(
                 TextUtils2.formatPrice(
