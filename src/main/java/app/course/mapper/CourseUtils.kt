@@ -247,7 +247,7 @@ internal fun buildCourseItems(course: Course, index: Int): ArrayList<Any> {
     with(currentCourse.courseContent) {
         val finalProjectItem = this?.finalProject
         val hasFinalProject = this?.let { !it.isFinalProjectEmpty }.orFalse()
-        val lastUnitIndex = this?.units?.lastIndex.unboxOrZero()
+        val lastUnitIndex = this?.units?.size.unboxOrZero()
         items.addAll(if (hasFinalProject) listOf(
             CourseUnitSeparator(),
             UnitRow(
