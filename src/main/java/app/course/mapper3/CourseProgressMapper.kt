@@ -17,7 +17,7 @@ class CourseProgressMapper(private val courseId: Int): (ApolloResponse<*>) -> Co
         // "null".
         if(response.hasErrors()) throw RuntimeException("${response.errors?.firstOrNull()}")
 
-        // If data is null, every map stays empty apart from the final project entry added below.
+        // If data is null, every map stays empty.
         val data = response.data as GetCourseProgressQuery.Data?
 
         val units = data?.courses?.edges?.firstOrNull()?.node?.courseUnits
@@ -36,9 +36,9 @@ class CourseProgressMapper(private val courseId: Int): (ApolloResponse<*>) -> Co
                 }
             }
         }
-        // let runs even when finalProject is null. In that case an entry is still stored under key
+        // Only a present finalProject is stored. One whose ids are missing goes under key
         // 0 with id and duration 0.
-        finalProject.let {
+        finalProject?.let {
             val id = it?.id?.toInt() ?: 0
             cycle.put(id, VideoItem(
                 id = it?.videoItem?.videoDataProgress?.id?.toInt() ?: 0,
@@ -103,7 +103,7 @@ class CourseProgressMapper(private val courseId: Int): (ApolloResponse<*>) -> Co
                     }
                 }
 
-                it.finalProject.let {tIt ->
+                it.finalProject?.let {tIt ->
                     val id = tIt?.id?.toInt() ?: 0
                     put(id, VideoItem(
                         id = tIt?.videoItem?.videoDataProgress?.id?.toInt() ?: 0,
