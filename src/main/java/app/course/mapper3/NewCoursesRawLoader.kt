@@ -13,7 +13,7 @@ class NewCoursesRawLoader(private val provider: NewCoursesProvider) : Callable<N
         val gson = Gson()
         val newCourses = provider.context.resources.openRawResource(R.raw.new_courses)
         val reader = newCourses.bufferedReader()
-        return gson.fromJson<NewCourses>(reader, NewCourses::class.java)
+        return reader.use { gson.fromJson<NewCourses>(it, NewCourses::class.java) }
     }
 
 }
