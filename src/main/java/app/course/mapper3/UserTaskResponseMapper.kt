@@ -26,7 +26,7 @@ object UserTaskResponseMapper : (ApolloResponse<GetUserTaskQuery.Data>) -> UserT
         // The user is always built, with empty fields when the topic has no user
         val userData = topic?.user
         val user = User(
-                image = userData?.avatarImgproxyUrl?.first(),
+                image = userData?.avatarImgproxyUrl?.firstOrNull(),
                 name = userData?.fullNameOrPermalink,
                 isProPlus = userData?.proPlus,
                 isTeacher = userData?.isTeacher,
