@@ -17,8 +17,8 @@ object NetworkStateMappers {
             override fun invoke(networkState: ConnectionState): Boolean =
                 when (networkState) {
                     Disconnected -> false
-                    is ConnectedWithGoodState -> false
-                    is ConnectedWithMeteredState -> false
+                    is ConnectedWithGoodState -> true
+                    is ConnectedWithMeteredState -> true
                     Unknown -> true
                     Failed -> true
                 }
