@@ -220,12 +220,12 @@ object CourseMappers {
     object ReviewMapper : Function1<AdditionalInfoCourse.Review2?, Review> {
 
         override fun invoke(item: AdditionalInfoCourse.Review2?): Review {
-            // The avatar URL goes through first() only when present; otherwise it stays null.
+            // The first avatar URL is used when present; otherwise it stays null.
             return Review(
                 comment = item?.body,
                 commentDate = item?.createdAt,
                 user = User(
-                    avatarUrl = item?.user?.avatarImgproxyUrl?.let { it.first() },
+                    avatarUrl = item?.user?.avatarImgproxyUrl?.let { it.firstOrNull() },
                     name = item?.user?.fullNameOrPermalink,
                     id = item?.user?.id
                 ),
