@@ -67,12 +67,12 @@ object CourseRealmMappers {
                 cover = CoverRealm(
                     id = course.id,
                     // Turn the fixed-size image URL back into a size template
-                    coverUrl = course.cover?.replace("h_200", "h_[HEIGHT]")?.replace("w_200", "w_[WIDTH]").toString()
+                    coverUrl = course.cover?.replace("h_200", "h_[HEIGHT]")?.replace("w_200", "w_[WIDTH]").orEmpty()
                 ),
                 teacher = TeacherRealm(
                     id = course.teacher?.id,
                     fullNameOrPermalink = course.teacher?.fullNameOrPermalink,
-                    avatar = course.teacher?.avatar?.replace("h_100", "h_[HEIGHT]")?.replace("w_100", "w_[WIDTH]").toString()
+                    avatar = course.teacher?.avatar?.replace("h_100", "h_[HEIGHT]")?.replace("w_100", "w_[WIDTH]").orEmpty()
                 ),
             )
         }
