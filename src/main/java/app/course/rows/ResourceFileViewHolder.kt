@@ -92,7 +92,7 @@ class ResourceFileViewHolder(
         val title = item.fileTitle ?: link?.let {
             val urlExtension = MimeTypeMap.getFileExtensionFromUrl(it).orEmpty()
             val lastSegment = it.substring(if (it.contains('/')) it.lastIndexOf('/') + 1 else 0)
-            lastSegment.replace(urlExtension, "").replace(Regex(TRAILING_DOTS), "")
+            lastSegment.removeSuffix(urlExtension).replace(Regex(TRAILING_DOTS), "")
         } ?: DEFAULT_FILE_NAME
         // For example, a title of "Report.." with extension "pdf" is shown as "Report.pdf".
         val fileName = "${title.replace(Regex(TRAILING_DOTS), "")}.$fileExtension"
