@@ -19,9 +19,9 @@ object ArticleAdapter : Adapter<CourseContentFragment2.CourseContentResource> {
         var bodyHtml:String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> bodyHtml = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> bodyHtml = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
