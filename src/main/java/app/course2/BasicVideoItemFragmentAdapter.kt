@@ -38,9 +38,9 @@ object BasicVideoItemFragmentAdapter: Adapter<BasicVideoItemFragment> {
         var thumbnailUrl: String? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> duration = IntAdapter.fromJson(reader, customScalarAdapters)
-                2 -> thumbnailUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> duration = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> thumbnailUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> return BasicVideoItemFragment(id, duration, thumbnailUrl)
             }
         }
