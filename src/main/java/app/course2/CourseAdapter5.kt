@@ -129,7 +129,7 @@ object CourseAdapter5 : Adapter<LessonRowState> {
         15 -> directoryHidden = NullableBooleanAdapter.fromJson(_reader, customScalarAdapters)
         16 -> nonPurchaseable = NullableBooleanAdapter.fromJson(_reader, customScalarAdapters)
         17 -> courseLessonsCount = NullableIntAdapter.fromJson(_reader, customScalarAdapters)
-        18 -> availableAudioLanguages = StringAdapter.list().fromJson(_reader, customScalarAdapters)
+        18 -> availableAudioLanguages = NullableStringAdapter.list().nullable().fromJson(_reader, customScalarAdapters)
         19 -> overallVideoDuration = NullableIntAdapter.fromJson(_reader, customScalarAdapters)
         20 -> startsAt = NullableIntAdapter.fromJson(_reader, customScalarAdapters)
         21 -> cover = ImgproxyCoverAdapter.obj(false).nullable().fromJson(_reader, customScalarAdapters)
@@ -145,20 +145,20 @@ object CourseAdapter5 : Adapter<LessonRowState> {
         // courses and teachers build their element adapters with different nullability flags (true
         // and false). toJson uses the same chains, so a change on one side must be made on the
         // other.
-        31 -> courses = TypedFragmentAdapter.obj(true).list().fromJson(_reader, customScalarAdapters)
-        32 -> teachers = TypeAdapterTeachers.obj(false).list().fromJson(_reader, customScalarAdapters)
+        31 -> courses = TypedFragmentAdapter.obj(true).nullable().list().nullable().fromJson(_reader, customScalarAdapters)
+        32 -> teachers = TypeAdapterTeachers.obj(false).nullable().list().nullable().fromJson(_reader, customScalarAdapters)
         else -> {
           // The remaining fields are read by the teacher fragment adapter
-          _reader.skipValue()
-          // This runs on the first name not in RESPONSE_FIELDS, so all 33 listed fields must come
-          // before the fragment's fields. A listed name that appears after this point is not read
+          _reader.rewind()
+          // selectName skips unlisted names, so this runs at the object's end and TeacherAdapter2
+          // reads the object again from its start. A listed name that is absent is not read
           // by this loop and stays null.
           _courseTeacherFragment = TeacherAdapter2.fromReader(_reader, customScalarAdapters)
           break
         }
       }
     }
-    // typename!! throws NullPointerException when no __typename came before the fragment fields.
+    // typename!! throws NullPointerException when the object has no __typename.
     // Every other listed field may be absent and is passed on as null.
     return LessonRowState(
         typename = typename!!,
@@ -273,7 +273,7 @@ object CourseAdapter5 : Adapter<LessonRowState> {
     // Teacher fragment fields
     val courseTeacherFragment = value.courseTeacherFragment
     // teacherDescriptionMd is not in RESPONSE_FIELDS, so when this output is read back, it is the
-    // name that sends fromJson into its else branch. The fragment fields must stay after all
+    // loop in TeacherAdapter2 that reads it after the rewind; fromJson's own loop reads only the
     // listed fields.
     writer.name("teacherDescriptionMd")
     NullableStringAdapter.toJson(writer, customScalarAdapters, courseTeacherFragment.teacherDescriptionMd)
