@@ -144,7 +144,7 @@ object CourseDetailsAdapter : Adapter<CourseChild> {
 
                 13 -> {
                     availableAudioLanguages =
-                        AnyAdapter.list().fromJson(reader, customScalarAdapters)
+                        AnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 }
 
                 14 -> {
@@ -192,7 +192,7 @@ object CourseDetailsAdapter : Adapter<CourseChild> {
 
                 23 -> {
                     courseUnits =
-                        CourseUnitAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
+                        CourseUnitAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
                 }
 
                 24 -> {
