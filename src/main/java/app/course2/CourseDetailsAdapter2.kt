@@ -27,8 +27,8 @@ object CourseDetailsAdapter2 : Adapter<CourseNode> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   /**
-   * The __typename key must come before the other keys. The loop stops at the first name not in
-   * RESPONSE_NAMES, so a later __typename is not read by this loop and the !! below throws.
+   * __typename may stand anywhere: the loop ends only at the object's end, and each reader below
+   * reads the object again from its start after a rewind. Without __typename the !! below throws.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CourseNode {
     var __typename: String? = null;
@@ -40,10 +40,10 @@ object CourseDetailsAdapter2 : Adapter<CourseNode> {
       }
     }
 
-    reader.endObject()
+    reader.rewind()
     // Basic course fields are read before the detail fields, the same order toJson writes them in.
     val basicCourse = CourseAdapter5.fromJson(reader, customScalarAdapters)
-reader.endObject()
+    reader.rewind()
     val additionalInfoCourse = CourseDetailsAdapter3.readCourseDetails(reader, customScalarAdapters)
     // Throws NullPointerException when no __typename was read, so a node is never built without a
     // type name.
