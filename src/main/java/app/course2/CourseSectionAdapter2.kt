@@ -7,6 +7,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import app.collections.CollectionAdapters
 import nullableadapters.NullableAdapters
 import app.course2.CourseContentFragment2.CourseUnit as Node
@@ -43,10 +45,10 @@ object CourseSectionAdapter2 : Adapter<Node> {
             // Branch indices follow the order of responseFields. Absent keys leave their fields
             // null, and any index outside 0..7 ends the object.
             when (reader.selectName(responseFields)) {
-                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> body = StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> completedByUser = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> body = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> completedByUser = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 // Each list is typed only by an unchecked cast. The four lists use four different
                 // element adapters, so swapping one would mislabel every element without an error
                 // here.
@@ -80,13 +82,13 @@ object CourseSectionAdapter2 : Adapter<Node> {
         value: Node
     ) {
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")
-        StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("body")
-        StringAdapter.toJson(writer, customScalarAdapters, value.body)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.body)
         writer.name("completedByUser")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.completedByUser)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.completedByUser)
         writer.name("courseLessons")
         NullableAdapters.listAdapter(LessonAdapter2.obj(false)).toJson(writer, customScalarAdapters, value.courseLessons)
         writer.name("courseTasks")
