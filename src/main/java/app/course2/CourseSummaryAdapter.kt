@@ -40,9 +40,9 @@ internal object CourseSummaryAdapter : Adapter<CourseFragments.Course2> {
         5 -> teacher = MemberCardAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         6 -> cover = VideoImgProxyAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         7 -> loggedHomeCover = CourseCoverImageAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
-        // courseUnits uses a list adapter with no outer nullable wrapper, unlike teacher, cover,
+        // courseUnits uses a list adapter with an outer nullable wrapper, like teacher, cover,
         // loggedHomeCover and finalProject.
-        8 -> courseUnits = CourseSectionAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
+        8 -> courseUnits = CourseSectionAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
         9 -> finalProject = CourseLessonAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -83,7 +83,7 @@ internal object CourseSummaryAdapter : Adapter<CourseFragments.Course2> {
     writer.name("loggedHomeCover")
     CourseCoverImageAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.loggedHomeCover)
     writer.name("courseUnits")
-    CourseSectionAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.courseUnits)
+    CourseSectionAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.courseUnits)
     writer.name("finalProject")
     CourseLessonAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.finalProject)
   }
