@@ -17,7 +17,7 @@ object CourseVideoNodeAdapter : Adapter<VideoItem2> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       VideoItem2 {
     var typename: String? = null
-    // Only leading __typename entries are read here; the first other name ends the loop, and a
+    // __typename is read wherever it stands; the loop ends at the object's end, and a
     // repeated __typename keeps the last value.
     while (true) {
       val __typename = reader.selectName(typenameFieldNames)
@@ -27,11 +27,11 @@ object CourseVideoNodeAdapter : Adapter<VideoItem2> {
         break
     }
     }
-    reader.endObject()
+    reader.rewind()
     // The trailer fields are read from the same reader after the typename loop.
     val fullCourseLesson = TrailerAdapter.fromReader(reader, customScalarAdapters)
 
-    // Throws if no __typename came before the other fields.
+    // Throws if the object has no __typename.
     return VideoItem2(
         typename = typename!!,
         trailerFragment = fullCourseLesson
