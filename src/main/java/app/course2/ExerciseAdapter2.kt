@@ -27,13 +27,13 @@ object ExerciseAdapter2 : Adapter<CourseContentFragment2.CourseContentTask> {
             // Indices 0 to 6 follow RESPONSE_NAMES exactly. Adding a key means appending it there
             // and adding a branch with the next number.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> body = StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> isExercise = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                4 -> practiceNumber = StringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> topicId = IntAdapter.fromJson(reader, customScalarAdapters)
-                6 -> completedByUser = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> body = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> isExercise = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> practiceNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> topicId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                6 -> completedByUser = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
