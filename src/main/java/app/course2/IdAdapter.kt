@@ -18,7 +18,7 @@ object IdAdapter : Adapter<AdditionalInfoCourse.Area2> {
 
     while (true) {
       when (reader.selectName(responseFields)) {
-        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
