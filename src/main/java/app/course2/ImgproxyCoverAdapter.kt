@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import adapterextensions.wrapFlow
 
 /**
@@ -21,7 +22,7 @@ object ImgproxyCoverAdapter : Adapter<LessonRowState.CourseCover> {
     var _reader: JsonReader? = reader
     while (true) {
       when (_reader!!.selectName(RESPONSE_FIELDS)) {
-        0 -> imgproxyUrl = StringAdapter.list().fromJson(_reader, customScalarAdapters)
+        0 -> imgproxyUrl = StringAdapter.nullable().list().nullable().fromJson(_reader, customScalarAdapters)
         else -> break
       }
     }
