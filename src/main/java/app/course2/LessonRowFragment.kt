@@ -32,7 +32,7 @@ object LessonRowFragment : Adapter<CourseFragments.CourseLesson> {
         0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         2 -> body = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> isPublic = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> isPublic = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         // The cast throws ClassCastException if TypenamedEntryAdapter yields anything other than
         // VideoItem4; null passes through.
         4 -> videoItem = TypenamedEntryAdapter.obj(true).nullable()
