@@ -22,7 +22,7 @@ object LoggedHomeCoverAdapter : Adapter<FullCourseContent.LoggedHomeCover> {
         // The loop continues only while selectName returns 0, and anything else returns. An absent
         // field gives null, and a repeated one keeps its last value.
         while (reader.selectName(FIELD_NAMES) == 0) {
-            imgproxyUrl = AnyAdapter.list().fromJson(reader, customScalarAdapters)
+            imgproxyUrl = AnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         }
         return FullCourseContent.LoggedHomeCover(imgproxyUrl as List<String>?)
     }
