@@ -22,8 +22,8 @@ object ProgressAdapter : Adapter<ProgressSyncItem.VideoItemUserProgression> {
 
     while (true) {
       when (reader.selectName(responseFields)) {
-        0 -> progress = IntAdapter.fromJson(reader, customScalarAdapters)
-        1 -> percentProgress = DoubleAdapter.fromJson(reader, customScalarAdapters)
+        0 -> progress = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> percentProgress = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
