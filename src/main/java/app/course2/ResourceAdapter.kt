@@ -18,10 +18,10 @@ object ResourceAdapter : Adapter<CourseContentFragment2.CourseContentFile> {
             // If a key comes twice, the later value wins, because each branch only reassigns its
             // variable.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> body = StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> body = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
