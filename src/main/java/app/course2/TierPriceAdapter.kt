@@ -30,11 +30,11 @@ object TierPriceAdapter : Adapter<AdditionalInfoCourse.BaseTier> {
 
     while (true) {
       when (reader.selectName(responseFields)) {
-        0 -> tierStem = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> tierName = StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> countryCode = StringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> currencyCode = StringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> retailPrice = DoubleAdapter.fromJson(reader, customScalarAdapters)
+        0 -> tierStem = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> tierName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> countryCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> currencyCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> retailPrice = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
