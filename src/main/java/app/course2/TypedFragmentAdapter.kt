@@ -24,9 +24,8 @@ object TypedFragmentAdapter : Adapter<LessonRowState.CourseNode> {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> {
           // The remaining fields are read by the course details adapter
-          reader.skipValue()
-          // Any name other than __typename hands the rest to CourseDetailsAdapter. __typename must
-          // therefore come first, or typename stays null and the !! below throws.
+          reader.rewind()
+          // selectName skips other names, so this runs at the object's end; rewind goes to its start.
           courseChild = CourseDetailsAdapter.fromJson(reader, customScalarAdapters)
           break
         }
