@@ -30,10 +30,10 @@ object UserProfileAdapter2 : Adapter<Teacher1> {
     // stay null.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> aboutMe = StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> descriptionMd = StringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> fullNameOrPermalink = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> aboutMe = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> descriptionMd = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> fullNameOrPermalink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // The unchecked cast keeps whatever element types the any adapter produced.
         4 -> avatarUrl = ListReading.readList(AnyAdapter, reader, customScalarAdapters) as List<Any?>?
         5 -> avatarImgproxyUrl = ListReading.readList(AnyAdapter, reader, customScalarAdapters) as List<Any?>?
