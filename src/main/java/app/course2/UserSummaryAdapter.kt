@@ -26,9 +26,9 @@ object UserSummaryAdapter: Adapter<TeacherSummary> {
     // Any other selectName result returns at once; absent fields stay null.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> fullNameOrPermalink = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> fullNameOrPermalink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         1 -> avatarImgproxyUrl = ListReading.readList(AnyAdapter, reader, customScalarAdapters) as List<Any?>?
-        2 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> return TeacherSummary(
           fullNameOrPermalink = fullNameOrPermalink,
           avatarImgproxyUrl = avatarImgproxyUrl as List<String>?,
