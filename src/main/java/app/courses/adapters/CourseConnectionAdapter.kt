@@ -24,7 +24,7 @@ object CourseConnectionAdapter : Adapter<Courses> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Both the list and its entries may be null, as List<Edge?>? allows. Each entry is read by
         // SavedCourseEdgeAdapter.
-        0 -> edges = SavedCourseEdgeAdapter.obj(false).nullable().list().fromJson(reader, customScalarAdapters) as List<Edge?>?
+        0 -> edges = SavedCourseEdgeAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters) as List<Edge?>?
         else -> break
       }
     }
