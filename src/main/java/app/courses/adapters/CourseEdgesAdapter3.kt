@@ -21,7 +21,7 @@ object CourseEdgesAdapter3: Adapter<GetCoursesListsQuery.CoursesConnection> {
     while (true) {
       // Any result other than 0 ends the loop. If "edges" never appears, edges stays null.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> edges = CourseEdgeAdapter3.obj(false).nullable().list().fromJson(reader, customScalarAdapters) as List<GetCoursesListsQuery.CourseEdge?>?
+        0 -> edges = CourseEdgeAdapter3.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
