@@ -21,7 +21,7 @@ internal object CourseListEdgesAdapter : Adapter<GetWishlistsByUserIdIncludingCo
         var _edges: List<GetWishlistsByUserIdIncludingCourseQuery.CourseEdge?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _edges = CourseListNodeAdapter.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
+                0 -> _edges = CourseListNodeAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
