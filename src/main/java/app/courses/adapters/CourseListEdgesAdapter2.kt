@@ -21,7 +21,7 @@ object CourseListEdgesAdapter2: Adapter<GetCoursesListsQuery.CoursesListsConnect
       when (reader.selectName(RESPONSE_NAMES)) {
         // The cast is unchecked and trusts CourseListEdgeAdapter2's element type. A repeated
         // "edges" key overwrites the earlier list.
-        0 -> edges = CourseListEdgeAdapter2.obj(false).nullable().list().fromJson(reader, customScalarAdapters) as List<GetCoursesListsQuery.CoursesListEdge?>?
+        0 -> edges = CourseListEdgeAdapter2.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters) as List<GetCoursesListsQuery.CoursesListEdge?>?
         else -> break
       }
     }
