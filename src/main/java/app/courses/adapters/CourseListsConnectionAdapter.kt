@@ -23,7 +23,7 @@ internal object CourseListsConnectionAdapter : Adapter<GetWishlistsByUserIdInclu
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _pageInfo = PageInfoAdapter2.obj(false).fromJson(reader, customScalarAdapters)
-                1 -> _edges = CourseListsEdgeAdapter.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
+                1 -> _edges = CourseListsEdgeAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
