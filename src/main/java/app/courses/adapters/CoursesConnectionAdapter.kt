@@ -23,7 +23,7 @@ internal object CoursesConnectionAdapter : Adapter<GetUserCoursesListsQuery.Cour
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _pageInfo = PageInfoAdapter.obj(false).fromJson(reader, customScalarAdapters)
-                1 -> _edges = CourseListEdgeAdapter.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
+                1 -> _edges = CourseListEdgeAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
