@@ -24,8 +24,8 @@ internal object ErrorPayloadAdapter: Adapter<Error> {
         // property null.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> _code = IntAdapter.fromJson(reader, customScalarAdapters)
-                1 -> _description = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _code = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
