@@ -22,7 +22,7 @@ object OtherEdgesAdapter: Adapter<GetUserCoursesListsQuery.Courses> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The cast is unchecked. It relies on CourseEdgeAdapter producing
         // GetUserCoursesListsQuery.CourseEdge values.
-        0 -> edges = CourseEdgeAdapter.obj(false).nullable().list().fromJson(reader, customScalarAdapters) as List<GetUserCoursesListsQuery.CourseEdge?>?
+        0 -> edges = CourseEdgeAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters) as List<GetUserCoursesListsQuery.CourseEdge?>?
         else -> break
       }
     }
