@@ -19,7 +19,7 @@ internal object UserEmailDataAdapter: Adapter<User2> {
         var _email: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> _email = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
