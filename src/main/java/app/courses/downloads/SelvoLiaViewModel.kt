@@ -173,6 +173,7 @@ class SelvoLiaViewModel(
         asDownloadAll: Boolean,
         forceDownload: Boolean
     ) {
+        isLoadingLiveData.value = false
         when (result) {
             is Result.Success -> {
                 val resultLessons = result.value
@@ -485,6 +486,7 @@ class SelvoLiaViewModel(
 
     /** The quality index the player keeps for the current video, keyed by its duration. */
     private val videoQualityIndexes = HashMap<Int, Int>()
+    private var videoQualityKey: Int? = null
     var videoQualityIndex = 0
 
     /** One-shot events of the course details, picture-in-picture and the video ended screen. */
@@ -566,7 +568,9 @@ class SelvoLiaViewModel(
 
     /** Restores the quality the current video was last watched in, the first one for a new video. */
     fun updateVideoQualityIndex(durationMs: Int) {
-        videoQualityIndex = videoQualityIndexes.getOrPut(durationMs) { videoQualityIndex }
+        videoQualityKey?.let { videoQualityIndexes[it] = videoQualityIndex }
+        videoQualityKey = durationMs
+        videoQualityIndex = videoQualityIndexes.getOrPut(durationMs) { 0 }
     }
 
     /** Selects the tab [selectedPage], as [changeCurrentPage] does. */
