@@ -47,7 +47,7 @@ internal class CourseLessonsMapper(
                         Course(
                             id = course.id?.toInt().orZero(),
                             courseContent = CourseContent(
-                                unitsCount = course.id?.toInt().orZero(),
+                                unitsCount = course.courseUnits?.size.orZero(),
                                 units = courseUnitMapper.toCourseUnits(course.courseUnits?.map { item ->
                                     item.landingCourseUnit
                                 } ?: emptyList())
