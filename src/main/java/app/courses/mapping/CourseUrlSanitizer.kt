@@ -20,7 +20,7 @@ object CourseUrlSanitizer {
                 val uri = URI(it.url ?: "")
                 // Scheme becomes https, and port, query and fragment are dropped. A malformed url
                 // throws URISyntaxException.
-                it.url = "https://${uri.host}${uri.rawPath}"
+                if (uri.host != null) it.url = "https://${uri.host}${uri.rawPath}"
             }
         }
     }
