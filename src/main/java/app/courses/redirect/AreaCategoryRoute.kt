@@ -30,9 +30,9 @@ class AreaCategoryRoute(private val uriUtils: SearchLabelResolver) : DeepLinkRou
                 .toSet()
                 .toList()
             // Set only when the area filter type is listed and filterParams is non-empty. toInt
-            // throws on non-numeric text.
+            // would throw on non-numeric text, so toIntOrNull leaves it null.
             val area = if (categoryFilters.contains(CategoryFilter.AREA.type) && priceRange.isNotEmpty()) {
-                priceRange.toInt()
+                priceRange.toIntOrNull()
             } else {
                 null
             }
