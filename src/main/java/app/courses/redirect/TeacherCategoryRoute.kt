@@ -30,9 +30,9 @@ class TeacherCategoryRoute(private val uriUtils: SearchLabelResolver) : DeepLink
                 .toSet()
                 .toList()
             // Set only when the teacher filter type is listed and filterParams is non-empty. toInt
-            // throws on non-numeric text.
+            // would throw on non-numeric text, so toIntOrNull leaves it null.
             val teacher = if (categoryFilters.contains(CategoryFilter.TEACHER.type) && priceRange.isNotEmpty()) {
-                priceRange.toInt()
+                priceRange.toIntOrNull()
             } else {
                 null
             }
