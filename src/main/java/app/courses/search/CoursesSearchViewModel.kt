@@ -31,6 +31,7 @@ import org.dalririx.courses_core.domain.entities.Category
 import org.dalririx.courses_core.domain.entities.Course
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * The screen state is always one of LoadingState, CourseDirectoryCategoriesListState or
@@ -161,6 +162,7 @@ class CoursesSearchViewModel(
                     is CoursesListState -> state.courseTypes
                     else -> emptyList()
                 }
+                searchDisposable?.dispose()
                 //Empty search field: just go back to the course directory categories
                 val updatedState = CourseDirectoryCategoriesListState(
                         categories = currentCategories,
@@ -217,6 +219,8 @@ class CoursesSearchViewModel(
         }
     }
     
+    private var searchDisposable: Disposable? = null
+
     fun reloadCourses() {
         val state = stateFlow.value
         val currentSearchBar = when (state) {
@@ -244,6 +248,7 @@ class CoursesSearchViewModel(
         // Its value is paired with the result and stored as isPlusUser.
         val getPlusStatus = getUser.getUserEmail()
         
+        searchDisposable?.dispose()
         val zipDisposable = Single
             .zip(getResult, getPlusStatus) { result, isPlus -> result to isPlus }
             .subscribe({ resultFlagPair ->
@@ -321,6 +326,7 @@ class CoursesSearchViewModel(
             }, Functions.ON_ERROR_MISSING)
         
         disposables.add(zipDisposable)
+        searchDisposable = zipDisposable
     }
 
     /** The page a course list restarts from when its filters change: the first page. */
