@@ -17,7 +17,7 @@ object CoursesAccessInfoConnectionParser : Adapter<CoursesAccessInfoConnection> 
             // Index 0 matches "nodes"; any other result from I0 ends the loop and returns the
             // connection, with nodes null if never seen.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> nodes = NodeAdapter.obj(true).nullable().list().fromJson(reader, customScalarAdapters) as List<CoursesAccessInfoConnection.Node>?
+                0 -> nodes = NodeAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters) as List<CoursesAccessInfoConnection.Node>?
                 else -> return CoursesAccessInfoConnection(nodes)
             }
         }
