@@ -62,7 +62,7 @@ open class RedeemPlusCreditViewModel(
         disposables.add(Single.zip(user, course, RedemptionParamsCombiner(useCase)).subscribe({ params ->
             callback.invoke(params)
         }, { error ->
-            logger.logError("getCreditRedemptionParams::$trackingAttribute", "getCreditRedemptionParams() failed -> ${error.printStackTrace()}")
+            logger.logError("getCreditRedemptionParams::$trackingAttribute", "getCreditRedemptionParams() failed -> ${error.stackTraceToString()}")
         }))
     }
 
