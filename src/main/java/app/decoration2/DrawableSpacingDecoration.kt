@@ -49,7 +49,7 @@ class DrawableSpacingDecoration(
             // A divider is drawn only between items whose tops share a screen row, so none appears
             // where items wrap to the next line.
             if (curTopY == nextTopY) {
-                val child = parent.getChildAt(index)
+                val child = view
                 val left = child.right + spacing
                 // Centres the divider vertically: child height 100 and drawable height 20 give
                 // top+40 to bottom-40.
