@@ -8,8 +8,10 @@ import androidx.core.os.bundleOf
 class FollowNavigationAction(
     private val handler: FollowingLinkHandler,
     private val navigator: AppNavigator,
-    private val url: String,
+    url: String,
 ) : () -> Unit {
+    // The handler's patterns accept a trailing slash, which is dropped before the path is compared.
+    private val url = url.trimEnd('/')
 
     override fun invoke() {
         // A logged-out user gets onCancel and no screen opens.
