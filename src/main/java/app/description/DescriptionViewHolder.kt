@@ -38,9 +38,9 @@ class DescriptionViewHolder(val view: View) : BaseViewHolder<ListItem>(view), Ko
         // The matches come from the text as it was before any removal, so the removals do not
         // shift them.
         for (match in imageRegex.findAll(description)) {
-            // An image at index 0 stays in the text and is not collected. For "Hi ![a](x.png)" the
+            // Every image is cut out of the text and collected. For "Hi ![a](x.png)" the
             // text becomes "Hi " and media is ["x.png"].
-            if (match.range.first > 0) {
+            if (match.range.first >= 0) {
                 // This removes every copy of the same image markup, not just this match.
                 description = description.replace(match.value, "")
                 var link = match.value.substringAfter("(")
