@@ -98,6 +98,8 @@ class DiscoverViewModel(
     private val loadMoreState = MutableLiveData<DiscoverLoginBottomSheetViewState>()
     /** True from the start of a load until its result arrives. */
     val loading = MutableLiveData<Boolean>()
+    /** The flag of the latest load; only a load made with true is followed by another on failure. */
+    private var retryOnFailure = false
 
     val discover: LiveData<DiscoverActionBase>
         get() { return discoverResult }
@@ -136,6 +138,7 @@ class DiscoverViewModel(
      */
     fun loadDiscover(success: Boolean) {
         loading.value = true
+        retryOnFailure = success
         val visitedCourseIds = getDiscover.visitedCoursesRepository.getVisitedCourseIds()
         val discoverSingle = Single.zip(
                 visitedCourseIds.onErrorReturnItem(emptyList()),
@@ -150,7 +153,7 @@ class DiscoverViewModel(
     }
 
     /**
-     * A Success replaces the whole row list; a Failure starts another load with false, and any
+     * A Success replaces the whole row list; a Failure of a load made with true loads with false; any
      * other result is ignored.
      */
     private fun onDiscoverResult(result: Result<*>) {
@@ -296,6 +299,8 @@ class DiscoverViewModel(
             // Return here so a Success never reaches the Failure branch.
             return
         }
+        // A load made with false is not followed by another, so failures do not reload in a loop.
+        if (!retryOnFailure) return
         if (result is Result.Failure) {
             loadDiscover(false)
         }
