@@ -128,7 +128,7 @@ class ScreenObserver(@JvmField val owner: Any, @JvmField val kind: Int) :
                         // the same items instance.
                         items.clear()
                         items.addAll(list)
-                        adapter.notifyItemRangeInserted(0, adapter.allItems.size)
+                        adapter.notifyDataSetChanged()
                         (fragment.binding.recycler as RecyclerView).visibility = 0
                     } else {
                         (fragment.binding.recycler as RecyclerView).visibility = 8
