@@ -69,6 +69,7 @@ class LessonViewHolder(val view: View, val listener: LessonDialogListener?) : Ba
         invokeIf({
             binding?.separator?.setVisible()
         }, item.hasSeparator)
+        if (!item.hasSeparator) binding?.separator?.setGone()
         updateProgressVisibility()
         // Set before the selection branch; EnabledSelection and the default branch clear it again,
         // SelectedItem sets it again.
