@@ -72,6 +72,7 @@ class LessonDownloadRepository(
      * A stack already held under the same video download id is kept, and the incoming duplicate is
      * ignored.
      */
+    @Synchronized
     override fun saveQueue(stacks: ArrayList<LessonStack>) {
         for (stack in stacks) {
             if (!stacksById.containsKey(stack.videoDownloadId)) {
@@ -109,9 +110,14 @@ class LessonDownloadRepository(
     }
 
     override fun clearQueue() {
+        stacksById.values.forEach { stack ->
+            stack.audioDownloads?.forEach { removeDownload(it.downloadId) }
+            stack.vttDownloads?.forEach { removeDownload(it.downloadId) }
+        }
         stacksById.keys.forEach {
             removeDownload(it)
         }
+        stacksById.clear()
     }
 
     /**
@@ -137,9 +143,9 @@ class LessonDownloadRepository(
                         it.getLong(it.getColumnIndexOrThrow(DownloadManager.COLUMN_ID))
                     } ?: 0L,
                     percentage = cursor?.let {
-                        // Int bytes divided by a Float size gives float division. For example,
+                        // Long bytes divided by a Float size gives float division. For example,
                         // 5,000,000 of 20,000,000 bytes gives 25.0.
-                        it.getInt(it.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)) /
+                        it.getLong(it.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)) /
                             it.totalSize() * 100f
                     } ?: 0f,
                     totalSize = cursor?.totalSize() ?: 0f,
@@ -233,6 +239,7 @@ class LessonDownloadRepository(
         return results.all { it.result.downLoadState is CompletedDownloadState }
     }
 
+    @Synchronized
     fun reconcileStates() {
         if (!publishSubject.hasObservers() || isUpdating) return
 
@@ -301,6 +308,7 @@ class LessonDownloadRepository(
         return downloadManager.enqueue(request)
     }
 
+    @Synchronized
     fun scheduleUpdates() {
         if (!publishSubject.hasObservers() || isUpdating) return
 
