@@ -40,7 +40,7 @@ class MediaDownloadSaver(
     val outputStream = FileOutputStream(file)
     // use closes the output stream even when the copy throws.
     outputStream.use {
-      uriInputStream?.let {
+      uriInputStream?.use {
         CourseUtils.copyStream(uriInputStream, outputStream)
       }
       uriInputStream?.close()
