@@ -51,6 +51,7 @@ class CastPlayer(
     private var lastPlayerState = MediaStatus.PLAYER_STATE_UNKNOWN
     private var lastVolume: Double? = null
     private var listenedClient: RemoteMediaClient? = null
+    private var startedItemId: Int? = null
 
     private val remoteClient: RemoteMediaClient? get() = castSession?.remoteMediaClient
 
@@ -67,11 +68,13 @@ class CastPlayer(
                     MediaStatus.PLAYER_STATE_BUFFERING -> queueEvents.onNext(BufferingEvent)
                     MediaStatus.PLAYER_STATE_PAUSED -> queueEvents.onNext(PauseEvent)
                     MediaStatus.PLAYER_STATE_PLAYING -> {
-                        if (lastPlayerState != MediaStatus.PLAYER_STATE_PAUSED) queueEvents.onNext(PlaybackStartedEvent)
+                        if (lastPlayerState != MediaStatus.PLAYER_STATE_PAUSED && status.currentItemId != startedItemId) queueEvents.onNext(PlaybackStartedEvent)
+                        startedItemId = status.currentItemId
                         queueEvents.onNext(PlayEvent)
                     }
                     MediaStatus.PLAYER_STATE_LOADING -> queueEvents.onNext(VideoLoadingEvent(videoIdOf(client.currentItem)))
                     MediaStatus.PLAYER_STATE_IDLE -> {
+                        startedItemId = null
                         if (status.idleReason == MediaStatus.IDLE_REASON_FINISHED) {
                             val duration = status.mediaInfo?.streamDuration ?: 0L
                             queueEvents.onNext(VideoFinishedEvent(minutesOf(duration), secondsOf(duration), videoIdOf(client.currentItem)))
@@ -130,6 +133,7 @@ class CastPlayer(
     }
 
     private fun sessionEnded() {
+        startedItemId = null
         queueEvents.onNext(SessionEndedEvent)
         playerStates.onNext(NotConnectedState)
     }
