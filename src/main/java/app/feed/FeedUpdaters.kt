@@ -180,7 +180,7 @@ class FeedUpdaters {
                         commentsCount = topic.commentsCount.unboxOrZero(),
                         votedByUser = topic.votedByUser.orFalse(),
                         // Animate only when the vote state actually changed
-                        animateVote = row.votedByUser != topic.votedByUser
+                        animateVote = row.votedByUser != topic.votedByUser.orFalse()
                     )
                 else -> row
             }
