@@ -55,6 +55,7 @@ class MediaStoreQuery(val context: Context) {
                         // Thread.interrupted clears the flag. An interrupted scan reports onError
                         // instead of returning a partial list.
                         if (Thread.interrupted()) {
+                            cursor.close()
                             listener.onError(NullPointerException())
                             return
                         }
