@@ -94,7 +94,7 @@ class StateObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         clear()
                         addAll(data)
                     }
-                    adapter.notifyItemRangeInserted(0, data.size)
+                    adapter.notifyDataSetChanged()
                     fragment.binding.recycler.visibility = View.VISIBLE
                 } else {
                     fragment.binding.recycler.visibility = View.GONE
