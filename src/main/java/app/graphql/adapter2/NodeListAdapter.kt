@@ -42,7 +42,7 @@ object NodeListAdapter : Adapter<Courses> {
             }
         }
         return Courses(
-            nodes = nodes as List<GetNoSelvoLiaInfoQuery.Node>?
+            nodes = nodes?.filterNotNull()
         )
     }
 
