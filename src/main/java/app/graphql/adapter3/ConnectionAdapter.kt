@@ -21,7 +21,7 @@ object ConnectionAdapter : Adapter<CommentsQuery.Comments> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> pageInfo = PostsPageInfoAdapter.obj(false).fromJson(reader, customScalarAdapters)
-                1 -> edges = CommentEdgeAdapter.obj(false).nullable().list().fromJson(reader, customScalarAdapters) as List<CommentsQuery.Edge?>?
+                1 -> edges = CommentEdgeAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters) as List<CommentsQuery.Edge?>?
                 else -> break
             }
         }
