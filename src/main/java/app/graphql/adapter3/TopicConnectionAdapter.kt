@@ -24,7 +24,7 @@ object TopicConnectionAdapter : Adapter<TopicsQuery.CourseTopics> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> pageInfo = PageInfoAdapter2.obj(false).fromJson(reader, customScalarAdapters)
-                1 -> edges = TopicEdgeAdapter.obj(false).nullable().list().fromJson(reader, customScalarAdapters) as List<TopicsQuery.Edge?>?
+                1 -> edges = TopicEdgeAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters) as List<TopicsQuery.Edge?>?
                 else -> break
             }
         }
