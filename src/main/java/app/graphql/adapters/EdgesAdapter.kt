@@ -21,7 +21,7 @@ internal object EdgesAdapter : Adapter<GetCoursesWithCertificatesQuery.Courses> 
             when (reader.selectName(EDGES_KEYS)) {
                 // Each list element is read by NodeAdapter; if the key is absent, edges stays
                 // null.
-                0 -> edges = NodeAdapter.obj(false).nullable().list().fromJson(reader, customScalarAdapters) as List<GetCoursesWithCertificatesQuery.Edge>?
+                0 -> edges = NodeAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters) as List<GetCoursesWithCertificatesQuery.Edge>?
                 else -> break
             }
         }
