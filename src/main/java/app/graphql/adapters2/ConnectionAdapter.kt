@@ -24,7 +24,7 @@ object ConnectionAdapter : Adapter<GetUserFollowingQuery.GetUserFollowingQueryUs
             // Reordering that list means renumbering these branches.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> pageInfo = PageInfoFieldsAdapter.obj(false).fromJson(reader, customScalarAdapters)
-                1 -> edges = NodeWrapperAdapter.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
+                1 -> edges = NodeWrapperAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
