@@ -46,7 +46,7 @@ class CreateUserMutation(val email: String, val password: String) : Mutation<Cre
 	
 	override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).selections(UserOperations.operation).build()
 	
-	override fun toString(): String = "CreateUserMutation(email=$email, password=$password)"
+	override fun toString(): String = "CreateUserMutation(email=$email, password=***)"
 	
 	/**
 	 * Uses the 31-multiplier combination so that instances equal under equals() hash the same.
