@@ -33,7 +33,7 @@ object SectionAdapter : Adapter<GetMiveRoLessonsQuery.CourseSummary> {
         return GetMiveRoLessonsQuery.CourseSummary(
             id = id,
             title = title,
-            courseUnits = courseUnits as List<GetMiveRoLessonsQuery.CourseUnitItem>?
+            courseUnits = courseUnits?.filterNotNull()
         )
     }
 
