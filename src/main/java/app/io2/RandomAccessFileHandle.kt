@@ -22,7 +22,8 @@ internal class RandomAccessFileHandle(
     var totalBytesRead = 0
     // Keeps reading until byteCount bytes or end of file.
     while (totalBytesRead < byteCount) {
-      val bytesRead = randomAccessFile.read(array, arrayOffset, byteCount - totalBytesRead)
+      val bytesRead =
+        randomAccessFile.read(array, arrayOffset + totalBytesRead, byteCount - totalBytesRead)
       if (bytesRead == -1) {
         // -1 only when end of file comes before any byte; otherwise the partial count.
         return if (totalBytesRead == 0) -1 else totalBytesRead
