@@ -99,7 +99,7 @@ class HeadingBlock(level: Int, val content: String) : AbstractBlockParser() {
                     // An underline becomes a heading only when context yields preceding text; with
                     // none the parser returns null.
                     context.paragraphContent?.let {
-                        val result = BlockStart.of(org.commonmark.internal.HeadingParser(level2, it.toString()))
+                        val result = BlockStart.of(org.commonmark.internal.HeadingParser(level2, it.toString().let { s -> formatHeading(level2, 0, s.length, s) }))
                         result.atIndex(line.length)
                         result.replaceActiveBlockParser()
                         result
@@ -117,10 +117,10 @@ class HeadingBlock(level: Int, val content: String) : AbstractBlockParser() {
                 it.level == headingLevel
             } ?: throw IllegalArgumentException("No heading styles supplied for level: $headingLevel")
 
-            // Uppercasing happens before the cut, so start and end index into the uppercased
+            // The cut happens before uppercasing, so start and end index into the original
             // string.
-            val sequence = if (style.textAllCaps) sequenceBuilder.toString().uppercase() else sequenceBuilder.toString()
-            return sequence.substring(start, end)
+            val sequence = sequenceBuilder.substring(start, end)
+            return if (style.textAllCaps) sequence.uppercase() else sequence
         }
 
         companion object {
