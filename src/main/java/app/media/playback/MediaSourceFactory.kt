@@ -57,7 +57,7 @@ internal class MediaSourceFactory(private val dataSourceFactory: DataSource.Fact
                 var mediaSource = createMediaSourceForUri(Uri.parse(item.url), index)
 
                 if (mergeAudio) {
-                    val audioSources = item.audios.map {
+                    val audioSources = item.audios.filter { it.uri.isNotEmpty() }.map {
                         createMediaSourceForUri(Uri.parse(it.uri), index)
                     }
                     // Only the last audio track's source is merged with the video.
