@@ -35,7 +35,7 @@ class UpsellPackCombiner(
         return FullBriraVio(
             pack.id,
             packId.toString(),
-            ((coursesRetailSum - price.finalTierPrice.retailPrice.orZero()) / coursesRetailSum * 100).roundToInt(),
+            if (coursesRetailSum == 0.0) 0 else ((coursesRetailSum - price.finalTierPrice.retailPrice.orZero()) / coursesRetailSum * 100).roundToInt(),
             coursesPrice,
             price,
             Price(
