@@ -15,16 +15,23 @@ class UnauthorizedRetryInterceptor : Interceptor, KoinComponent {
 
     private val sessionLazy: Lazy<FeatureToggle> = inject()
 
+    private val retrying = ThreadLocal<Boolean>()
+
     override fun intercept(chain: Interceptor.Chain): Response {
             val request = chain.request()
             var response = chain.proceed(request)
-            if (response.code == 401) {
+            if (response.code == 401 && retrying.get() != true) {
                 if (sessionLazy.value.isEnabled()) {
                     // The 401 response is closed before retrying so its connection is released.
                     response.close()
                     // The clone goes through the whole chain again, so every header is rebuilt
                     // from current state.
-                    return FirebasePerfOkHttpClient.execute(chain.call().clone())
+                    retrying.set(true)
+                    try {
+                        return FirebasePerfOkHttpClient.execute(chain.call().clone())
+                    } finally {
+                        retrying.remove()
+                    }
                 }
             }
             return response
