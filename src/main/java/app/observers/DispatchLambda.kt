@@ -160,7 +160,7 @@ class DispatchLambda(val target: Any?, val actionId: Int) : Lambda<Any?>(1), (An
                     val onSubscribe = ActionConsumer(viewModel, 3)
                     val disposable = source.doOnSubscribe(onSubscribe).subscribe(
                         SupportRequestConsumer(viewModel, subject, supportContent, networkType),
-                        Functions.ON_ERROR_MISSING
+                        { viewModel.postEmptyEvent() }
                     )
                     // The subscription is added to the view model's disposables so it is cleared
                     // along with them.
