@@ -275,6 +275,8 @@ class ViewActionHandler(private val re: Any?, private val type: Int) : Lambda<An
                 val state = input as TaskContentState
                 with(re as TaskContentActivity) {
                     val currentRecyclerView = binding.taskContentRecyclerView
+                    // The one added before is taken off first, so the list holds the decoration once.
+                    currentRecyclerView.removeItemDecoration(lastItemDecoration)
                     // A decoration is added on every state this branch receives.
                     currentRecyclerView.addItemDecoration(lastItemDecoration)
                     binding.taskContentRecyclerView.submitRenderables(state.renderables, null)
