@@ -106,9 +106,9 @@ class ViewStateObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         snackBarAction = { wishListFragment.refreshAction(event.listId) },
                     )
                 } else if (event == ListEventObject) {
-                    wishListFragment.showInfoSnackbar(string = R.string.wishlist_generic_error)
+                    wishListFragment.showErrorSnackbar(string = R.string.wishlist_generic_error)
                 } else if (event == ListEventObjectTwo) {
-                    wishListFragment.showErrorSnackbar(string = R.string.wishlist_item_deleted)
+                    wishListFragment.showInfoSnackbar(string = R.string.wishlist_item_deleted)
                 }
             }
             3 -> {
