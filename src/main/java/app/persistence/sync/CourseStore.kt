@@ -71,18 +71,22 @@ class CourseStore : ProjectRepository<CourseRealm> {
                         equalTo(key, value, Case.SENSITIVE)
                     } else if (value is List<*>) {
                         beginGroup()
-                        // Each matching element is followed by or(), so the group matches any of
+                        // Matching elements are joined by or(), so the group matches any of
                         // them.
+                        var elementAdded = false
                         for (v in value) {
                             if (v is Boolean) {
+                                if (elementAdded) or()
                                 equalTo(key, v)
-                                or()
+                                elementAdded = true
                             } else if (v is Int) {
+                                if (elementAdded) or()
                                 equalTo(key, v)
-                                or()
+                                elementAdded = true
                             } else if (v is String) {
+                                if (elementAdded) or()
                                 equalTo(key, v, Case.SENSITIVE)
-                                or()
+                                elementAdded = true
                             }
                         }
                         endGroup()
@@ -96,9 +100,11 @@ class CourseStore : ProjectRepository<CourseRealm> {
                 if (!map.isEmpty()) and()
                 list.forEachIndexed { index, criteria: Map<String, String> ->
                     beginGroup()
+                    var criterionAdded = false
                     for ((key, value) in criteria) {
+                        if (criterionAdded) or()
                         contains(key, value, Case.INSENSITIVE)
-                        or()
+                        criterionAdded = true
                     }
                     endGroup()
                     // Criteria groups are ANDed with each other, while keys inside one group are
