@@ -7,6 +7,7 @@ import org.dalririx.courses_projects.presentation.view.SelvoLiaProjectsFragment
 import org.dalririx.player.main.presentation.views.CustomPlayerView
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.functions.Consumer
 
 // mode 0 targets a CustomPlayerView, any other mode a SelvoLiaProjectsFragment
 class CourseReferenceAction(
@@ -45,7 +46,10 @@ class CourseReferenceAction(
                             repository.mapper
                         )
                         val callback = MixedCallback(viewModel, 17)
-                        val disposable = projects.doOnSubscribe(callback).subscribe(TypedDispatcher(viewModel, 24), Functions.ON_ERROR_MISSING)
+                        val disposable = projects.doOnSubscribe(callback).subscribe(
+                            TypedDispatcher(viewModel, 24),
+                            Consumer<Throwable> { viewModel.updateLoading(isLoading = false) }
+                        )
                         // Added to the view model's disposables so it can be disposed along with
                         // them.
                         viewModel.disposables.add(disposable)
