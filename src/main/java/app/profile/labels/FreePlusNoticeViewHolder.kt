@@ -3,6 +3,7 @@ package app.profile.labels
 import android.view.View
 import app.course.handlers.CourseAccessCombiner
 import app.paging.Identifiable
+import app.ui.hide
 import app.ui.show
 import app.viewholder5.BaseViewHolder
 
@@ -16,14 +17,17 @@ internal class FreePlusNoticeViewHolder(private val rootView: View) :
 
     override fun bindItem(item: Identifiable) {
 
-        // Any other item type throws ClassCastException. When isPlus is false nothing is touched,
-        // so the views keep their previous visibility.
+        // Any other item type throws ClassCastException. When isPlus is false both views are hidden,
+        // so a recycled holder keeps nothing of a Plus row.
         if ((item as ManageFreePlusSubscriptionByAdminRow).isPlus) {
             binding.grantedThroughLabel.show()
 
             binding.manageButton.apply {
                 text = this@FreePlusNoticeViewHolder.context.getText(R.string.see_plus_benefits)
             }.show()
+        } else {
+            binding.grantedThroughLabel.hide()
+            binding.manageButton.hide()
         }
     }
 }
