@@ -53,8 +53,8 @@ internal class SettingsLanguagesHolder(view: View,
   override fun bindItem(item: Identifiable) {
     // Only SettingsLanguagesRow items may reach this holder. Any other type, or null, throws here.
     val task = item as SettingsLanguagesRow
-    switchView.isChecked = task.automaticTranslationEnabled
     switchView.setOnCheckedChangeListener(null)
+    switchView.isChecked = task.automaticTranslationEnabled
     // Each bind wraps the same switchListener instance, so a rebound holder reuses its inner
     // listener.
     switchView.setOnCheckedChangeListener(LanguagesToggleListener(switchListener))
