@@ -70,12 +70,13 @@ internal class SettingsSwitchesHolder(
   override fun bindItem(item: Identifiable) {
     // Only SettingsDownloadRow items may reach this holder. Any other type, or null, throws here.
     val task = item as SettingsDownloadRow
+    firstSwitch.setOnCheckedChangeListener(null)
+    thirdSwitch.setOnCheckedChangeListener(null)
+    secondSwitch.setOnCheckedChangeListener(null)
+
     thirdSwitch.isChecked = task.publicStorage
     firstSwitch.isChecked = task.downloadOnlyWithWifi
     secondSwitch.isChecked = task.downloadMediumQuality
-
-    firstSwitch.setOnCheckedChangeListener(null)
-    thirdSwitch.setOnCheckedChangeListener(null)
 
     firstSwitch.setOnCheckedChangeListener(ToggleCheckedListenerAdapter(firstListener))
     thirdSwitch.setOnCheckedChangeListener(ToggleCheckedListenerAdapterAlt(thirdListener))
