@@ -50,6 +50,7 @@ class ProjectHeaderViewHolder(
             transformations(CircleCropTransformation())
         }
         if (row.project.courseId != null) binding.tagView.setVisible()
+        else binding.tagView.setGone()
         binding.followButton.setFollowingState(
             FollowingStateMappers.booleanToFollowing(row.project.user?.isTeacher ?: false)
         )
