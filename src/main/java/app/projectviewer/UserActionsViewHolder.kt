@@ -60,6 +60,9 @@ class UserActionsViewHolder(
             likeIcon.setOnClickListener {
                 listener.onLikeHeartClicked()
             }
+        } else {
+            animationView.setOnClickListener(null)
+            likeIcon.setOnClickListener(null)
         }
 
 
