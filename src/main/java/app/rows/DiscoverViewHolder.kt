@@ -39,6 +39,7 @@ class DiscoverViewHolder(private val view: View, private val listener: ClickList
         } else if ((type == DiscoverRow.DiscoverType.PlusType.instance)) {
             // The plus type shows only the shimmer and hides the content views.
             binding.shimmerLayout.setVisible()
+            view.setOnClickListener(null)
             binding.imageOne.setGone()
             binding.imageTwo.setGone()
             binding.textView.setGone()
