@@ -11,8 +11,8 @@ class EmptyRowViewHolder(val view: View) : BaseViewHolder<ListItem>(view) {
 
     override fun bindItem(item: ListItem) {
         val row = item as EmptyRow
-        // Height is applied on the first bind only; later binds keep the earlier height.
-        if (isBound.not()) {
+        // Height is applied on every bind, so a recycled row takes the new height.
+        run {
             isBound = true
             // For example, 8dp at density 2.0 gives 16px; width -1 means MATCH_PARENT.
             val size = row.heightDp * Resources.getSystem().displayMetrics.density
