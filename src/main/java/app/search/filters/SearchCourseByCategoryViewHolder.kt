@@ -44,6 +44,7 @@ class SearchCourseByCategoryViewHolder(
 
         binding.run {
             title.text = label.filter.name
+            progress.setOnCheckedChangeListener(null)
             progress.isChecked = label.filter.selected
             // Tapping anywhere on the row toggles the checkbox through SearchClickHandler kind 0.
             searchFiltersListener.setOnClickListener(SearchClickHandler(this@SearchCourseByCategoryViewHolder,
