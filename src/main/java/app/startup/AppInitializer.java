@@ -98,6 +98,7 @@ public final class AppInitializer {
                         "Cannot initialize " + clazz.getName() + ". Cycle detected.");
             }
 
+            synchronized (lock) {
             Object obj;
             if (!initialized.containsKey(clazz)) {
                 visiting.add(clazz);
@@ -125,6 +126,7 @@ public final class AppInitializer {
                 obj = initialized.get(clazz);
             }
             return obj;
+            }
         } finally {
             Trace.endSection();
         }
