@@ -22,7 +22,7 @@ object CourseCoverImageAdapter : Adapter<FullCourseContent.LoggedHomeCover1> {
         // Reading continues only while the next name is "imgproxyUrl". Any other index stops at
         // once, so a repeated field keeps its last value and a missing one leaves the list null.
         while (reader.selectName(FIELD_NAMES) == 0) {
-            imgproxyUrl = AnyAdapter.list().fromJson(reader, customScalarAdapters)
+            imgproxyUrl = AnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         }
         return FullCourseContent.LoggedHomeCover1(imgproxyUrl as List<String>?)
     }

@@ -23,7 +23,7 @@ object CoverAdapter2 : Adapter<CourseChild.Cover> {
         // Only index 0 keeps the loop going. The first other result ends it and leaves imgproxyUrl
         // null if the name never came.
         while (reader.selectName(FIELD_NAMES) == 0) {
-            imgproxyUrl = AnyAdapter.list().fromJson(reader, customScalarAdapters)
+            imgproxyUrl = AnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         }
         return CourseChild.Cover(imgproxyUrl as List<String>?)
     }

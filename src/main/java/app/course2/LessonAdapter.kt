@@ -53,7 +53,7 @@ object LessonAdapter : Adapter<CourseChild.CourseLesson> {
                 }
 
                 3 -> {
-                    isPublic = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    isPublic = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 4 -> {

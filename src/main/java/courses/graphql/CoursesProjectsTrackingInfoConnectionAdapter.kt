@@ -17,7 +17,7 @@ object CoursesProjectsTrackingInfoConnectionAdapter {
             when (reader.selectName(RESPONSE_FIELDS)) {
                 0 -> {
                     // Reads the list of nullable nodes through the node adapter
-                    _nodes = CoursesProjectsTrackingInfoNodeAdapter.obj(true).nullable().list().fromJson(reader, customScalarAdapters) as List<CoursesProjectsTrackingInfoConnection.Node?>?
+                    _nodes = CoursesProjectsTrackingInfoNodeAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters) as List<CoursesProjectsTrackingInfoConnection.Node?>?
                 }
                 else -> break
             }

@@ -17,7 +17,7 @@ object TelvoNiaAccessInfoConnectionAdapter {
             when (reader.selectName(RESPONSE_FIELDS)) {
                 0 -> {
                     // Reads the list of nullable nodes through the node adapter
-                    _nodes = TelvoNiaAccessInfoNodeAdapter.obj(true).nullable().list().fromJson(reader, customScalarAdapters) as List<TelvoNiaAccessInfoConnection.Node?>?
+                    _nodes = TelvoNiaAccessInfoNodeAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters) as List<TelvoNiaAccessInfoConnection.Node?>?
                 }
                 else -> break
             }
