@@ -85,7 +85,7 @@ class ResetPasswordMutation(
     }
 
     public override fun toString(): String =
-        "ResetPasswordMutation(password=$password, passwordConfirmation=$passwordConfirmation, resetPasswordToken=$resetPasswordToken)"
+        "ResetPasswordMutation(password=***, passwordConfirmation=***, resetPasswordToken=$resetPasswordToken)"
 
     /**
      * Every field in the response classes is nullable, including success, so callers must handle
