@@ -143,6 +143,7 @@ class AlertViewHolder(
             // If the alert has already expired, the duration is zero or negative and
             // CountDownTimer calls onFinish at once on start.
             val duration = expirationDateTimestamp - System.currentTimeMillis()
+            binding.secondImageWrapper.countdownContainer.setVisible()
             countDownTimer = ExpirationCountDownTimer(this, alertId, duration).apply { start() }
         } else {
             binding.secondImageWrapper.countdownContainer.setGone()
@@ -155,9 +156,9 @@ class AlertViewHolder(
     }
 
     /**
-     * Attaching drops any running timer; a countdown starts again only on the next bindItem.
+     * Recycling drops any running timer; a countdown starts again only on the next bindItem.
      */
-    override fun onAttached() {
+    override fun onRecycled() {
         countDownTimer?.cancel()
         countDownTimer = null
     }
