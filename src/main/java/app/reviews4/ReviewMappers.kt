@@ -12,13 +12,13 @@ internal object ReviewMappers {
      */
     private object ReviewMapper : Function1<ReviewsQuery.Node?, Review> {
         override fun invoke(node: ReviewsQuery.Node?): Review {
-            // The avatar goes through first() only when avatarImgproxyUrl is present; otherwise it is
+            // The avatar is the first URL of avatarImgproxyUrl when there is one; otherwise it is
             // an empty string.
             return Review(
                 body = node?.body,
                 createdAt = node?.createdAt,
                 user = User(
-                    avatarUrl = node?.user?.avatarImgproxyUrl?.let { it.first() } ?: "",
+                    avatarUrl = node?.user?.avatarImgproxyUrl?.let { it.firstOrNull() } ?: "",
                     fullNameOrPermalink = node?.user?.fullNameOrPermalink,
                     id = node?.user?.id
                 ),

@@ -28,16 +28,16 @@ fun Executor.toDispatcher(): CoroutineDispatcher =
     asCoroutineDispatcher()
 
 /**
- * Removes the image-markdown syntax ("![alt](filename)") found after the start of the text
+ * Removes the image-markdown syntax ("![alt](filename)") found anywhere in the text
  * and sets the rest of the content.
  */
 fun Markwon.setTextWithoutImages(textView: TextView?, text: String) {
     var content = text
     val pattern = "(?<alt>!\\[[^\\]]*\\])\\((?<filename>.*?)(?=\\\"|\\))\\)".toRegex()
     pattern.findAll(text).forEach {
-        // A match that starts at index 0 is kept, but replace removes every copy of the matched
-        // text. For example, "![a](x) hi ![b](y)" becomes "![a](x) hi ".
-        if (it.range.first > 0) {
+        // Every match is removed, and replace removes every copy of the matched text. For
+        // example, "![a](x) hi ![b](y)" becomes " hi ".
+        if (it.range.first >= 0) {
             content = content.replace(it.value, "")
         }
     }

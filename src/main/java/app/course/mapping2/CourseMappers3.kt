@@ -96,24 +96,24 @@ val courseDetailMapper: (FullCourseContent.Course2) -> Course = { data ->
             id = this.id?.toInt().unboxOrZero(),
             name = this.title,
             slug = this.url,
-            coverUrl = this.cover?.imgproxyUrl?.let { urls -> urls.first() },
+            coverUrl = this.cover?.imgproxyUrl?.let { urls -> urls.firstOrNull() },
             content = content,
             cover_pattern = CourseRealmMappers2.colorOrDefault(this.coverColor),
             enrolled = true,
             is_new = false,
             isGuidedProject = false,
-            loggedHomeCoverUrl = this.loggedHomeCover?.imgproxyUrl?.let { urls -> urls.first() }.orEmpty(),
+            loggedHomeCoverUrl = this.loggedHomeCover?.imgproxyUrl?.let { urls -> urls.firstOrNull() }.orEmpty(),
             teacher = Teacher(
                 id = this.teacher?.id,
                 fullName = this.teacher?.fullNameOrPermalink.orEmpty(),
-                avatarUrl = this.teacher?.avatarImgproxyUrl?.let { urls -> urls.first() },
+                avatarUrl = this.teacher?.avatarImgproxyUrl?.let { urls -> urls.firstOrNull() },
                 seekingThisJob = this.teacher?.seekingThisJob,
             ),
             teachers = listOf(
                 Teacher(
                     id = this.teacher?.id,
                     fullName = this.teacher?.fullNameOrPermalink.orEmpty(),
-                    avatarUrl = this.teacher?.avatarImgproxyUrl?.let { urls -> urls.first() },
+                    avatarUrl = this.teacher?.avatarImgproxyUrl?.let { urls -> urls.firstOrNull() },
                     seekingThisJob = this.teacher?.seekingThisJob,
                 )
             )

@@ -13,7 +13,7 @@ class CourseRealmMapper private constructor() : Function2<RealmObject, LocalePro
 		// Callers must pass a CourseRealm, since any other RealmObject throws ClassCastException.
 		val course: CourseRealm = realmObject as CourseRealm
 		// Cover placeholders [HEIGHT]/[WIDTH] become 200 and avatar placeholders become 100.
-		// Because toString() follows the safe calls, a missing URL becomes the text "null".
+		// A missing URL becomes an empty string.
 		// coTeachers is always empty here.
 		return Course(
 			course.id,
@@ -39,7 +39,7 @@ class CourseRealmMapper private constructor() : Function2<RealmObject, LocalePro
 			coverUrl = course.cover
 				?.coverUrl
 				?.replace("[HEIGHT]", "200")
-				?.replace("[WIDTH]", "200").toString(),
+				?.replace("[WIDTH]", "200").orEmpty(),
 			backgroundImage = course.cover?.loggedHomeCoverUrl,
 			colorPlaceholder = CourseRealmMappers2.colorOrDefault(course.colorPlaceHolder),
 			availableAudioLanguages = course.availableAudioLanguages,
@@ -48,7 +48,7 @@ class CourseRealmMapper private constructor() : Function2<RealmObject, LocalePro
 					?.fullNameOrPermalink,
 				course.teacher?.avatar?.replace("[HEIGHT]", "100")
 					?.replace("[WIDTH]", "100")
-					.toString(),
+					.orEmpty(),
 				id = course.teacher
 					?.id
 			),

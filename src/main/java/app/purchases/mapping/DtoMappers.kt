@@ -17,10 +17,10 @@ object DtoMappers {
 
         User2(
             id = user?.id ?: "",
-            avatarUrl = user?.avatarImgproxyUrl?.let { it.first() }.orEmpty(),
+            avatarUrl = user?.avatarImgproxyUrl?.let { it.firstOrNull() }.orEmpty(),
             city = user?.city.orEmpty(),
             countryName = user?.countryName.orEmpty(),
-            cover = user?.cover?.imgproxyUrl?.let { it.first() }.orEmpty(),
+            cover = user?.cover?.imgproxyUrl?.let { it.firstOrNull() }.orEmpty(),
             email = user?.email.orEmpty(),
             followersCount = user?.followersCount.unboxOrZero(),
             followingCount = user?.followingCount.unboxOrZero(),
