@@ -69,5 +69,10 @@ class AppLinkTest {
         signIn("dan@example.com", "dan-pass-1")
         val profile = followOnHome("artclass://profile")
         waitFor("the Profile tab") { profile.bottomNavigation?.selectedItemId?.takeIf { it == R.id.action_profile } }
+        // So does the link to whom one follows, also with a closing slash.
+        val following = followOnHome("https://learnhub.example/following/")
+        waitFor("the Profile tab") { following.bottomNavigation?.selectedItemId?.takeIf { it == R.id.action_profile } }
+        // A teacher's link that names the teacher by permalink opens the teacher's search, as one by number does.
+        assertEquals("org.dalririx.search.presentation.views.SearchCoursesByCategoryActivity", follow("artclass://courses?filters=teacher&filterParams=ana-lopez").component?.className)
     }
 }

@@ -13,6 +13,7 @@ import org.dalririx.Screens.waitForText
 import org.dalririx.selvolia.presentation.view.SelvoLiaActivity
 import org.dalririx.selvolia.presentation.view.TaskContentActivity
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,6 +68,8 @@ class TaskContentTest {
         taskRow(player).performClick()
         val task = Robolectric.buildActivity(TaskContentActivity::class.java, waitFor("the exercise") { shadowOf(player).nextStartedActivity }).setup().get()
         waitForText(task, "Share what you made in the forum.")
+        // The list's bottom space is added once, whatever the states it has shown.
+        assertEquals(1, task.findViewById<RecyclerView>(R.id.recycler).itemDecorationCount)
         task.findViewById<View>(R.id.button).performClick()
         assertTrue(task.isFinishing)
         waitFor("task 702 finished at the backend stand-in") { true.takeIf { taskFinishedAtBackend(702) } }
