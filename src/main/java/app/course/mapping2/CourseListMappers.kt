@@ -1,6 +1,5 @@
 package app.course.mapping2
 
-import kotlin.collections.first
 import app.courses4.GetCoursesOfTeacherQuery
 import app.util.unboxOrZero
 import org.dalririx.courses_core.domain.entities.Course

@@ -1,6 +1,5 @@
 package app.course.mapping2
 
-import kotlin.collections.first
 import app.course2.AdditionalInfoCourse
 import app.course2.CourseChild
 import app.util.unboxOrZero

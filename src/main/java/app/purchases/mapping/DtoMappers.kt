@@ -1,6 +1,5 @@
 package app.purchases.mapping
 
-import kotlin.collections.first
 import app.userprofile.GetProfileQuery
 import app.util.unboxOrZero
 import user.User2
