@@ -81,8 +81,8 @@ internal class PlanPaymentViewModel(
                         when (it) {
                             is Result.Success -> {
                                 val zipEmitable = it.value
-                                val SubscriptionSingle = zipEmitable.first as SubscriptionDetails
-                                val PaymentGateway = zipEmitable.second as List<Nothing>
+                                val SubscriptionSingle = (zipEmitable.first as? Result.Success<*>)?.value as? SubscriptionDetails
+                                val PaymentGateway = ((zipEmitable.second as? Result.Success<*>)?.value ?: emptyList<Nothing>()) as List<Nothing>
                                 // Only a Subscribed user gets rows; NotSubscribed and a failed
                                 // result both post RenderLoading.
                                 when (SubscriptionSingle) {
@@ -141,7 +141,7 @@ internal class PlanPaymentViewModel(
                                             paymentMethodErrorRow = if (domainModel.paymentMethodData != null) {
                                                 if (domainModel.state == PlanSubscriptionStatus.POSTPONED) PaymentMethodErrorRow(paymentMethodErrorMessage.getString(R.string.subscription_content_error_failed_renewal)) else null
                                             } else {
-                                                val formattedDate = RelativeDateFormatter.formatZonedDate(domainModel.renewalAt, "dd/MM/YYYY")
+                                                val formattedDate = RelativeDateFormatter.formatZonedDate(domainModel.renewalAt, "dd/MM/yyyy")
 
                                                 PaymentMethodErrorRow(paymentMethodErrorMessage.getFormattedString(R.string.subscription_content_error_expired_individual_plan, formattedDate))
                                             }
@@ -166,6 +166,9 @@ internal class PlanPaymentViewModel(
                                         mutableState.setValue(renderState)
                                     }
                                     is NotSubscribed -> {
+                                        mutableState.setValue(RenderLoading)
+                                    }
+                                    null -> {
                                         mutableState.setValue(RenderLoading)
                                     }
                                 }
