@@ -182,6 +182,10 @@ class TopicViewModel(
                                                 // no value yet.
                                                 val updatedPosts = FeedUpdaters.mergeMorePostsUpdater(currentPosts(), posts, likeStatusState.value?.isTopicClosed.orFalse(), selectedPostId)
                                                 publishPosts(updatedPosts)
+                                                val pageInfo = response.pageInfo
+                                                setLoading(pageInfo.endCursor, false, pageInfo.hasNextPage, false)
+                                            } else {
+                                                setLoading(isLoading = false)
                                             }
                                         })
                             }
