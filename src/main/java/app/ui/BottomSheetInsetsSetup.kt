@@ -19,6 +19,8 @@ internal class BottomSheetInsetsSetup(private val fragment: BottomSheetDialogFra
 
             view.setOnApplyWindowInsetsListener(NoOpInsetsListener())
 
+            // The window's root has a parent that is no View: the walk ends there.
+            if (view.parent !is View) break
             view = view.parent as View?
         }
     }
