@@ -37,7 +37,7 @@ class FixedSizeOptimizer(
 
         // Example: 20 items, 4 on screen and minItems 10 gives true. With 8 items it fails
         // minItems and gives false.
-        val hasFixedSize = (itemsOnScreen in 1..<itemCount) && itemCount >= minItems
+        val hasFixedSize = (itemsOnScreen + 1 in 1..<itemCount) && itemCount >= minItems
         // if the value changes call setHasFixedSize
         if (recyclerView.hasFixedSize() != hasFixedSize) {
             recyclerView.setHasFixedSize(hasFixedSize)
