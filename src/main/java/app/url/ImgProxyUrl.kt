@@ -71,6 +71,7 @@ data class ImgProxyUrl(
 
         // Resize mode
         resizingType?.let { segments.add("rs:$it") }
+        resize?.let { segments.add("rs:$it") }
 
         // Geometry
         width?.let { segments.add("w:$it") }
@@ -103,7 +104,7 @@ data class ImgProxyUrl(
 
         // Auto rotate / rotate
         autoRotate?.let { segments.add("ar:$it") }
-        rotate?.let { segments.add("rt:$it") }
+        rotate?.let { segments.add("rot:$it") }
 
         // Background
         background?.let { segments.add("bg:$it") }
