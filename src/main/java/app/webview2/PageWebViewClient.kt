@@ -65,6 +65,7 @@ class PageWebViewClient(
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         super.onReceivedError(view, request, error)
+        if (request?.isForMainFrame == false) return
         loadState = LoadState.Error
         onErrorReceived.invoke()
     }
