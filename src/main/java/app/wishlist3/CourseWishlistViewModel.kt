@@ -7,6 +7,7 @@ import app.content3.Result
 import livedata.SingleLiveEvent
 import rx.observeOnScheduler
 import rx.subscribeOnIo
+import app.rx.handleErrors
 import app.wishlist.state.WishlistEmpty
 import app.wishlist.state.WishlistItems
 import app.wishlist.state.WishlistState
@@ -122,6 +123,8 @@ class CourseWishlistViewModel @Inject constructor(
                         mutableState.value = WishlistItems(WishlistListFactory.appendLoadingItem(wishlists))
                     }
                 }
+                // A failed user lookup (or no session) comes as an Error result, like a failed page.
+                .handleErrors()
                 .subscribe { result ->
                     if (result is Result.Error) {
                         setLoading(isLoading = false)
