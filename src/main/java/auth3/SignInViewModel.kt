@@ -41,9 +41,9 @@ class SignInViewModel constructor(
     }
 
     fun logDoAuth(message: String, userName: String, password: String, isError: Boolean) {
-        // Only the hash codes of the credentials are written to the log
+        // Only the hash code of the user name is written to the log; nothing derived from the password
         val logMessage = "$message :: " +
-            "[userNameHashCode:${userName.hashCode()}] [userPasswordHashCode:${password.hashCode()}]"
+            "[userNameHashCode:${userName.hashCode()}]"
         // Errors go to logError and return early. Everything else is logged as info under the same
         // tag.
         if (isError) {
