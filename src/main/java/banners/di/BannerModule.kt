@@ -57,7 +57,7 @@ val bannerModule = module {
     val dataSourceHolder = DefinitionSupport.singleFactory(
         BeanDefinition(rootQualifier, BannerDataSource::class, null, {
             BannerApiDS(
-                resolve(null, BannerService::class, null) as BannerService,
+                resolve(named("api"), BannerService::class, null) as BannerService,
                 resolve(null, BannerToDomainMapper::class, null) as BannerToDomainMapper
             )
         }, kind, emptyList()), this
