@@ -16,6 +16,8 @@ class TopInsetMarginListener : View.OnApplyWindowInsetsListener {
 
         // Check if the layout params are of type ViewGroup.MarginLayoutParams
         val layoutParams = view.layoutParams as? ViewGroup.MarginLayoutParams
+        // Other layout params are left as they are: a view can't be given null ones.
+        if (layoutParams == null) return insets
 
         // Set the top margin if the layout params are valid
         layoutParams?.setMargins(0, topInset, 0, 0)
