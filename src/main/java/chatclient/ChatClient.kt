@@ -37,12 +37,13 @@ class ChatClient(
     private val channelName: () -> String,
     private val authorName: () -> String
 ) {
+    @Volatile
     private var pubNub: PubNub? = null
 
     /** The PubNub client, made once from the credentials the API hands out. */
     internal fun client(): Single<PubNub> =
         pubNub?.let { Single.just(it) } ?: repository.getPubNubCredentials().map { credentials ->
-            PubNub(configuration(credentials)).also { pubNub = it }
+            synchronized(this) { pubNub ?: PubNub(configuration(credentials)).also { pubNub = it } }
         }
 
     /**
