@@ -60,10 +60,15 @@ class ConnectivityMonitor(
     val state: ActionHandler<ConnectionState>? =
         ActionHandler.createDefault<ConnectionState>(Objects.requireNonNull(Failed, "defaultValue is null"))
 
+    private var subscription: SubscriptionHandle? = null
+
     override fun refresh() {
         // Waits 500 ms on the handler, then starts a fresh observation. Each call creates its own
         // subscription.
-        handler.postDelayed({ observeState() }, 500)
+        handler.postDelayed({
+            subscription?.dispose()
+            subscription = observeState()
+        }, 500)
     }
 
     override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
