@@ -13,8 +13,8 @@ class LayoutChangeListener(
      */
     override fun invoke(layout: MotionLayout, newState: Int, previousState: Int) {
         if (newState == R.id.expanded && previousState == R.id.collapsed) {
-            activity.landingViewModel.updateScrollOffset(verticalScroll = 0f)
-            activity.landingViewModel.updateHeaderAlpha(value = 0f)
+            activity.landingViewModel.updateScrollOffset(scrollOffset = 0f)
+            activity.landingViewModel.updateHeaderAlpha(alpha = 0f)
         }
     }
 }
