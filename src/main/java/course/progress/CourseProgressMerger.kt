@@ -25,6 +25,7 @@ internal class CourseProgressMerger(
         // Per lesson, the entry tracked most recently wins; ties go to the remote one
         val progressMap: Map<Int, VideoItem?> = if (!remoteProgressMap.isNullOrEmpty()) {
             val mergedProgressMap = mutableMapOf<Int, VideoItem?>()
+            cacheProgressMap?.let { mergedProgressMap.putAll(it) }
             remoteProgressMap.entries.forEach {
                 val lesson = it.key
                 val remoteVideoItem = it.value
