@@ -13,6 +13,7 @@ internal class MarkCompletedLessons(private val useCase: CourseProgressUseCase) 
             progress.progressMap?.entries?.forEach {
                 // Entries without a recorded progress are skipped and left unchanged.
                 val durationInSeconds: Int = it.value?.videoItemProgress?.progress?.toInt() ?: return@forEach
+                if (it.value?.duration.unboxOrZero() <= 0) return@forEach
                 // Lessons watched to within PROGRESS_OFFSET of their duration count as completed
                 val shouldBeMarkedAsCompleted = (it.value?.duration?.unboxOrZero()
                     ?: 0) - durationInSeconds <= PROGRESS_OFFSET
