@@ -28,8 +28,10 @@ object CourseRequirementsHolder {
 /** The course detail's row on what the course project is, or null when the course tells nothing about it. */
 object CourseProjectHolder {
     operator fun invoke(course: Course): DescriptionRow? =
-        CourseDescriptionFields(
-            fulldescription = course.courseDescription?.whatIsCourseProjectMd.orEmpty(),
-            description = KoinJavaComponent.get<Context>(Context::class.java).getString(R.string.course_what)
-        )
+        course.courseDescription?.whatIsCourseProjectMd?.takeIf { it.isNotBlank() }?.let {
+            CourseDescriptionFields(
+                fulldescription = it,
+                description = KoinJavaComponent.get<Context>(Context::class.java).getString(R.string.course_what)
+            )
+        }
 }
