@@ -15,10 +15,13 @@ class DiscoverJsonSource(
      * synchronizes concurrent first reads.
      */
     private val lazyDiscoverJson = lazy {
+        val reader = context.resources.openRawResource(R.raw.discover).bufferedReader()
+        reader.use {
         Gson().fromJson(
-            context.resources.openRawResource(R.raw.discover).bufferedReader(),
+            reader,
             DiscoverResponse::class.java
         )
+        }
     }
 
     override fun provideResult(): Single<DiscoverResponse> =
