@@ -15,9 +15,9 @@ class TelvoNiaPageMapper(
         // When response.hasErrors() is true, mapping fails with RuntimeException instead of returning
         // those defaults.
         if (response.hasErrors()) throw RuntimeException()
-        // Only the first node is read; an empty node list throws instead of falling back to
+        // Only the first node is read; an empty node list falls back to
         // defaults.
-        val coursesProjectsAccessInfo = response.data?.course?.telvoNiaAccessInfoConnection?.nodes?.get(0)
+        val coursesProjectsAccessInfo = response.data?.course?.telvoNiaAccessInfoConnection?.nodes?.firstOrNull()
             ?.telvoNiaAccessInfo
         return CourseAccessInfo(
             courseId = requestedPage,
