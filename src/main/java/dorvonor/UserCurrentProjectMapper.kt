@@ -11,6 +11,6 @@ import com.apollographql.apollo3.api.ApolloResponse
 val UserCurrentProjectMapper = { response: ApolloResponse<GetCoursesProjectsTrackingInfoQuery.Data> ->
     if (response.hasErrors()) throw RuntimeException()
     ResultMappers.mapper(
-        response.data?.course?.coursesProjectsTrackingInfoConnection?.nodes?.get(0)?.coursesProjectsTrackingInfo
+        response.data?.course?.coursesProjectsTrackingInfoConnection?.nodes?.firstOrNull()?.coursesProjectsTrackingInfo
     )
 }
