@@ -52,9 +52,9 @@ open class CertificateDownloadViewModel(
 
         val isConnectionStateUnknown = connectionState.current() is Unknown
         val askForMobileNetworkTrue = isConnectionStateUnknown || isRoaming() || !isWifiConnected()
-                || !wifiDownload.isOnlyWifiDownload()
+                && wifiDownload.isOnlyWifiDownload()
 
-        if (askForMobileNetworkTrue) {
+        if (!askForMobileNetworkTrue) {
             eventLiveData.value = AskForPermission(courseId, categoryId, certificateUrl)
         } else {
             eventLiveData.value = AskForDownloadViaMobileNetwork(courseId, categoryId, certificateUrl)
