@@ -8,8 +8,9 @@ object ClearDownloadFlagMapper : Function<Any, Any> {
     override fun apply(value: Any): Any {
         // The cast checks only that this is a List; element types are erased.
         val results = value as List<Boolean>
-        // Every result is visited, but none of them changes the outcome
+        // Any failed result raises SomeDownloadCancelError
         for (result in results) {
+            CommonUtils.invokeIf(SomeDownloadCancelError, !result)
         }
         CommonUtils.invokeIf(SomeDownloadCancelError, false)
         return true
