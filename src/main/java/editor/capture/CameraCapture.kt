@@ -103,7 +103,7 @@ class CameraCapture: PhotoCaptureContract {
                 val uri = context.contentResolver.insert(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values
                 )
-                capturedPath = uri?.path
+                capturedPath = uri?.let { queryDataPath(context, it) }
                 uri
             } else {
                 // Legacy external storage
@@ -141,4 +141,11 @@ class CameraCapture: PhotoCaptureContract {
             e.printStackTrace()
         }
     }
+
+    private fun queryDataPath(context: Context, uri: Uri): String? =
+        context.contentResolver.query(
+            uri, arrayOf(MediaStore.Images.Media.DATA), null, null, null
+        )?.use { cursor ->
+            if (cursor.moveToFirst()) cursor.getString(0) else null
+        }
 }
