@@ -13,7 +13,7 @@ import app.following.state.ProjectsStateBase
 class ProjectsListObserver(private val fragment: Fragment, private val kind: Int) : Observer<ProjectsStateBase?> {
 
     override fun onChanged(value: ProjectsStateBase?) {
-        if (value !is ProjectsErrorState) return
+        if (kind != 7 || value !is ProjectsErrorState) return
         val context = fragment.context ?: return
         Toast.makeText(context, value.message, Toast.LENGTH_SHORT).show()
     }
