@@ -19,6 +19,7 @@ import social.SocialUserFollowLoader
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.functions.Functions
+import rx.toResult
 
 class FollowingViewModel(
     private val getFollowing: SocialUserFollowLoader,
@@ -53,6 +54,7 @@ class FollowingViewModel(
                         // An empty first page requests the user's permalink instead
                         if (followingDomain.isEmpty() && isFirstPage()) {
                             val permalinkRequest = getUserPermalink(userId)
+                                .toResult()
                                 .subscribe(CallbackHandler(this, 8), Functions.ON_ERROR_MISSING)
                             disposables.add(permalinkRequest)
                         } else {
