@@ -166,8 +166,8 @@ class SettingsViewModel internal constructor(
             .toResult()
             .applySchedulers(logOut.schedulers)
 
-        // The callback ignores its argument, so it does not tell Success from Failure.
-        val d = logoutFlow.doOnSuccess(Consumer<Result<Unit>> { logoutSuccessful() })
+        // The callback runs only for a Success result.
+        val d = logoutFlow.doOnSuccess(Consumer<Result<Unit>> { if (it is Result.Success) logoutSuccessful() })
             .subscribe(this::handleLogoutFlow, Functions.ON_ERROR_MISSING)
         disposables.add(d)
     }
