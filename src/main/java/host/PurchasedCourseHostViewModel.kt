@@ -1,7 +1,7 @@
 package host
 
 import android.content.Intent
-import android.net.Uri
+import app.ui.openUrl
 import analytics.AnalyticsEvents
 import app.course.teachers.CourseTeachersScreenParams
 import org.dalririx.courses_teachers.presentation.views.CourseTeachersActivity
@@ -12,7 +12,7 @@ class PurchasedCourseHostViewModel(private val activity: SelvoLiaActivity) {
 
     /** Opens a link of the course's pages in the app that handles it. */
     fun openLink(link: String) {
-        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        activity.openUrl(link)
     }
 
     /** Opens the teachers screen with the teachers in [params] (the header's "taught by" line). */
