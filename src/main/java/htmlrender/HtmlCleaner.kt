@@ -6,10 +6,12 @@ object HtmlCleaner {
         val withLineBreaks = html.replace(lineBreakPattern, "<br>")
         var cleaned = withLineBreaks.replace(httpsPattern, "https")
         // Wrap bare image URLs that are not already inside a quoted attribute
-        imagePattern.findAll(cleaned).forEach { match ->
-            if (match.range.first > 0 && withLineBreaks[match.range.first - 1].toString() != "\"") {
-                // replace rewrites every occurrence of the matched text, not just this position.
-                cleaned = cleaned.replace(match.value, "<img src=\"${match.value}\"/>")
+        cleaned = imagePattern.replace(cleaned) { match ->
+            if (match.range.first > 0 && cleaned[match.range.first - 1].toString() != "\"") {
+                // Only the match at this position is rewritten.
+                "<img src=\"${match.value}\"/>"
+            } else {
+                match.value
             }
         }
         // Every "</div>" is removed, not only those closing image-item wrappers.
