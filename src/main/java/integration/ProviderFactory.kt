@@ -142,7 +142,7 @@ class ProviderFactory(val kind: Int) :
     override fun adjust(source: SelectionLayout): Selection {
         val v = source.startInfo
         // The third argument is true only when source.crossStatus is CROSSED.
-        return Selection(v.anchorForOffset(v.rawStartHandleOffset), v.anchorForOffset(v.rawEndHandleOffset), source.crossStatus == CrossStatus.CROSSED)
+        return Selection(v.anchorForOffset(v.rawStartHandleOffset), source.endInfo.anchorForOffset(source.endInfo.rawEndHandleOffset), source.crossStatus == CrossStatus.CROSSED)
     }
 
     override fun handle(handler: Provider<Any?>) {
