@@ -1,5 +1,6 @@
 package liveviewmodel
 
+import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -76,7 +77,7 @@ class LivePlayerViewModel(repository: LiveStreamRepository) : ViewModel() {
                         eventFlow.value = message
                         appendMessage(message)
                         value = chatState.value
-                    }, { })
+                    }, { error -> Log.w("LivePlayerViewModel", "Chat channel failed", error) })
             }
 
             override fun onInactive() {
@@ -95,7 +96,7 @@ class LivePlayerViewModel(repository: LiveStreamRepository) : ViewModel() {
                 if (name.isBlank()) return
                 subscription = chatClient.occupancy(name)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ value = it }, { })
+                    .subscribe({ value = it }, { error -> Log.w("LivePlayerViewModel", "Presence channel failed", error) })
             }
 
             override fun onInactive() {
