@@ -28,6 +28,7 @@ class FeaturedProjectItemViewHolder(
             FeaturedProjectItemRow.Type.DefaultType -> {
                 binding.featuredProjectItemPlaceholder.setVisible()
                 binding.featuredProjectItemThumbnail.setGone()
+                binding.root.setOnClickListener(null)
             }
 
             is FeaturedProjectItemRow.Type.Content -> {
