@@ -56,7 +56,7 @@ interface Logger2 {
     /** The app's process came to the foreground: its first activity started. */
     fun start() = logDebug(message = "=> process started")
 
-    /** The app's process is going away. */
+    /** The app's process went to the background: its last activity stopped. */
     fun stop() = logDebug(message = "=> process stopped")
 
     /**

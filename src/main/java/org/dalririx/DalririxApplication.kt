@@ -88,7 +88,7 @@ open class DalririxApplication : Application(), Application.ActivityLifecycleCal
         ProcessLifecycleOwner.get().lifecycle.addObserver(LifecycleEventObserver { _, event ->
             when (event) {
                 Lifecycle.Event.ON_START -> trackingService.start()
-                Lifecycle.Event.ON_DESTROY -> trackingService.stop()
+                Lifecycle.Event.ON_STOP -> trackingService.stop()
                 else -> {}
             }
         })
