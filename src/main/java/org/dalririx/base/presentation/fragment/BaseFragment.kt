@@ -31,13 +31,13 @@ public abstract class BaseFragment : ScopeFragment() {
 
     override fun onDestroyView() {
         if (!subscriptions.isDisposed) {
-            subscriptions.dispose()
+            subscriptions.clear()
         }
         super.onDestroyView()
     }
 
     override fun onPause() {
-        // clear() drops the current subscriptions but leaves the bag reusable, unlike dispose() in
+        // clear() drops the current subscriptions but leaves the bag reusable, as it does in
         // onDestroyView.
         subscriptions.clear()
         // A null token removes every pending callback and message, so none runs while paused.
