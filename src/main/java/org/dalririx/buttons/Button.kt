@@ -66,9 +66,9 @@ class Button @JvmOverloads constructor(
             field = value
             when (value) {
                 ButtonState.DEFAULT -> {
-                    // -1 means no icon attribute was given, so the icon stays hidden when
+                    // A null iconRes means no icon is set, so the icon stays hidden when
                     // returning to DEFAULT.
-                    if (iconResource != -1) {
+                    if (iconRes != null) {
                         binding.buttonIcon.show()
                     }
                     binding.loading.hide()
@@ -151,6 +151,7 @@ class Button @JvmOverloads constructor(
                 }
             }
             iconResource = typedArray.getResourceId(0, -1)
+            iconRes = iconResource.takeIf { it != -1 }
             label = typedArray.getString(3)
             // This goes through the overridden setEnabled, which uses binding, so binding must
             // already be assigned.
