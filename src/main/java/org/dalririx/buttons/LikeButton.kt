@@ -28,7 +28,7 @@ class LikeButton @JvmOverloads constructor(
     private lateinit var counter: TextView
 
     /**
-     * With no attributes the style is never read and no layout is inflated.
+     * With no attributes the style is never read and the default layout is inflated.
      */
     init {
         if (attrs != null) {
@@ -43,6 +43,8 @@ class LikeButton @JvmOverloads constructor(
             } finally {
                 attrTypedArray.recycle()
             }
+        } else {
+            setupView(LIKE_STYLE_DEFAULT)
         }
     }
 
@@ -88,7 +90,8 @@ class LikeButton @JvmOverloads constructor(
             }
 
             else -> {
-                // Values other than 0 and 1 inflate nothing and assign no views.
+                // Values other than 0 and 1 inflate the default layout.
+                setupView(LIKE_STYLE_DEFAULT)
                 refreshState(false)
             }
         }
@@ -203,7 +206,7 @@ class LikeButton @JvmOverloads constructor(
         const val LIKE_STYLE_DEFAULT = 0
         /**
          * These match the integer values of the likeStyle XML attribute; any other value inflates
-         * no layout.
+         * the default layout.
          */
         const val LIKE_STYLE_MINIMALIST = 1
     }
