@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import chipbinding.ChipIconTextLayoutBinding
 import org.dalririx.R
 import androidx.viewbinding.ViewBindings
@@ -55,7 +56,7 @@ class ChipIconTextView @JvmOverloads constructor(
             try {
                 // Index 1 holds the icon, index 0 the background color
                 val iconDrawable = ta.getDrawable(1)
-                val backgroundColor = ta.getInteger(0, R.color.white)
+                val backgroundColor = ta.getColor(0, ContextCompat.getColor(context, R.color.white))
                 setupIcon(iconDrawable)
                 setupBackGroundColor(backgroundColor)
             } finally {
