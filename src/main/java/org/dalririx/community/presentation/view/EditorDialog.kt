@@ -199,7 +199,10 @@ class EditorDialog : BasicDialog(), EditorEditText.EditorListener, ImageCarousel
 				.applySchedulers()
 				.mapErrors(useCase.errorMapper)
 				.doOnSubscribe { viewModel.onPublishStarted() }
-				.subscribe({ viewModel.onPostPublished(params) }, { })
+				.subscribe({ viewModel.onPostPublished(params) }, {
+					viewModel.updatePublishState()
+					context?.let { showErrorDialog(it.getString(R.string.error_server)) }
+				})
 			viewModel.disposables.add(disposable)
 		}
 	}
