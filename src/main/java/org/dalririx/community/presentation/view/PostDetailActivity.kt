@@ -235,7 +235,7 @@ class PostDetailActivity : BaseActivity(), CommentActions, CommentsRowListener {
             // The cast holds because the layout manager was set to a LinearLayoutManager above.
             addLoadMoreListener(
                 layoutManager as LinearLayoutManager,
-                callback = this@PostDetailActivity::onLastItemIsShow,
+                callback = { viewModel.loadComments() },
                 threshold = 7
             )
         }
