@@ -91,7 +91,7 @@ class SelvoLiaCommunityFragment :
     ): View = inflater.inflate(R.layout.community_list, container, false)
 
     override fun onDestroyView() {
-        // Both are cleared before super, so onTopicOpened calls are dropped until the next attach.
+        // Both are cleared before super; onViewCreated picks the listener up again for a new view.
         binding = null
         listener = null
         super.onDestroyView()
@@ -99,6 +99,7 @@ class SelvoLiaCommunityFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        listener = context as? TopicListener
 
         // Fails fast with the resource name when the layout has no list view, instead of failing
         // later on a null binding.
