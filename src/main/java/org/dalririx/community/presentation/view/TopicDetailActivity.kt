@@ -209,10 +209,11 @@ class TopicDetailActivity :
         with(requireBinding().floatingActions) {
             setupOptions(listOf(FloatingAction.LIKE, FloatingAction.COMMENT))
             // COMMENT opens the editor. Every other action, including LIKE, goes to
-            // onRepliesExpanded.
+            // onRepliesExpanded, or to onRepliesCollapsed when the topic is already liked.
             setFloatingActionListener { action ->
                 when (action) {
                     !is LikeButtonView -> onReplyRetry()
+                    is LikeButtonView if topicViewModel.voteStatus.value?.votedByUser == true -> onRepliesCollapsed()
                     else -> onRepliesExpanded()
                 }
             }
