@@ -41,6 +41,7 @@ class PaginatedCarouselView @JvmOverloads constructor(
     private var topicId = NO_ID
     var binding: RecyclerBinding? = null
     var viewModel: ImagePostsViewModel? = null
+    private var removePostsObserver: (() -> Unit)? = null
 
     init {
         inflate(context, R.layout.carousel_topic_images_view, this)
@@ -52,6 +53,8 @@ class PaginatedCarouselView @JvmOverloads constructor(
      */
     fun bind(topicId: Int, lifecycleOwner: LifecycleOwner,
              imagePostViewModel: ImagePostsViewModel, forceCall: Boolean, listener: CommentActionListener?) {
+        // The observer of the previous bind is removed before this bind registers its own.
+        removePostsObserver?.invoke()
         this.rowListener = listener
         this.topicId = topicId
         val itemAdapter = ItemAdapter(
@@ -88,6 +91,7 @@ class PaginatedCarouselView @JvmOverloads constructor(
         // Another observer is registered on every bind, tied to lifecycleOwner.
         val observer = ObserverAdapter(this, 0)
         viewModel?.posts?.observe(lifecycleOwner, observer)
+        removePostsObserver = { imagePostViewModel.posts.removeObserver(observer) }
     }
 
     private fun onLastItemIsShow() {
