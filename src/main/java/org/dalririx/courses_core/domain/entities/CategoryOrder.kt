@@ -19,7 +19,7 @@ enum class CategoryOrder(val type: String) {
          */
         fun getOrderByName(name: String): CategoryOrder {
             return try {
-                valueOf(name.uppercase(Locale.getDefault()))
+                valueOf(name.uppercase(Locale.ROOT))
             } catch (e: Exception) {
                 POPULAR
             }
