@@ -77,6 +77,7 @@ class LandingCourseActivity : PlayerActivity(),
 
   private var sessionDisposable: Disposable? = null
   private var motionLayoutTransitionListener: MotionLayout.TransitionListener? = null
+  private var portraitTransitionListener: MotionLayout.TransitionListener? = null
   private lateinit var binding: LandingCourseViewActivityBinding
   private val viewModel: LandingCourseViewModel by viewModel()
   private val presenter: LandingCoursePresenter by inject { activityParameters(this) }
@@ -434,8 +435,11 @@ class LandingCourseActivity : PlayerActivity(),
       binding.motionLayout.transitionToState(R.id.expandedPortrait)
       // Adds a listener on each portrait return, so the system UI refreshes after the transition
       // completes.
+      // The listener the previous return added is removed first, so they don't pile up.
+      binding.motionLayout.removeTransitionListener(portraitTransitionListener)
       binding.motionLayout.addTransitionListener(
         MotionTransitionListener(onTransitionCompleted = { refreshSystemUi() })
+          .also { portraitTransitionListener = it }
       )
     }
   }
