@@ -114,6 +114,8 @@ class SliderView(context: Context, attrs: AttributeSet) : ConstraintLayout(conte
 
     fun setItems(sliderViewItems: List<SliderViewItem>, navigationOrigin: NavigationOrigin) {
         this.navigationOrigin = navigationOrigin
+        // A list of another size starts again from its own first item.
+        if (sliderViewItems.size != this.sliderViewItems.size) cachedPagePosition = null
         this.sliderViewItems = sliderViewItems
         // The adapter holds a back reference to this view, which is cleared on detach.
         val adapter = SliderPagerAdapter(sliderViewItems).apply { sliderView = this@SliderView }
