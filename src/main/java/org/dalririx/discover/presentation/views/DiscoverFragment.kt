@@ -124,6 +124,8 @@ class DiscoverFragment :
 
     private var subscription: Disposable? = null
 
+    private var loginChangesSubscription: Disposable? = null
+
     /** The row the view model asked to scroll to, once its rows are shown (the signed-in alert's, at 0). */
     private var pendingScroll: Int? = null
 
@@ -254,6 +256,7 @@ class DiscoverFragment :
         // even while no view exists.
         val loginChanges = viewModel.loginRepository.observeLoginChanges().subscribe({ viewModel.reload(true) }, { })
         viewModel.compositeDisposable.add(loginChanges)
+        loginChangesSubscription = loginChanges
         // Paired with the removal in onDetach.
         childFragmentManager.addFragmentOnAttachListener(this)
     }
@@ -277,6 +280,12 @@ class DiscoverFragment :
         bindingOrNull = null
         subscription = null
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        loginChangesSubscription?.let { viewModel.compositeDisposable.remove(it) }
+        loginChangesSubscription = null
+        super.onDestroy()
     }
 
     override fun onDetach() {
