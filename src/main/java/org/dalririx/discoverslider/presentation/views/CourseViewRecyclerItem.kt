@@ -33,10 +33,10 @@ data class SliderCourse(
     val allSeenSequenceSlugs: List<String>,
 ) {
     companion object {
-        /** A released course is FOLLOW or FOLLOWED once bought; any other is coming soon. */
+        /** A course that is out is FOLLOW or FOLLOWED once bought; a "released" one (start date ahead) is coming soon. */
         fun from(course: Course): SliderCourse {
             val followed = course.purchasedByUser == true || course.userAccess == true
-            val comingSoon = course.aasmState != null && course.aasmState != "released"
+            val comingSoon = course.aasmState == "released"
             val state = when {
                 comingSoon && followed -> CourseState.COMING_SOON_FOLLOWED
                 comingSoon -> CourseState.COMING_SOON_FOLLOW
@@ -64,7 +64,11 @@ data class CourseViewRecyclerItem(val model: SliderCourse) : RecyclerViewAdapter
     override fun bind(view: View) {
         view.findViewById<TextView>(R.id.slider_course_title).text = model.unit.titles.mainTitle
         view.findViewById<TextView>(R.id.course_action_button).setText(
-            if (model.state == CourseState.FOLLOWED) R.string.slider_course_continue else R.string.slider_course_follow
+            when (model.state) {
+                CourseState.FOLLOWED -> R.string.slider_course_continue
+                CourseState.COMING_SOON_FOLLOWED -> R.string.follow_button_following
+                else -> R.string.slider_course_follow
+            }
         )
     }
 }
