@@ -104,6 +104,7 @@ class SliderDetailActivity : PlayerActivity(), SliderItemListener {
 
     override fun onBackPressed() {
         tracker.onBack()
+        super.onBackPressed()
         // Plays the reverse of the entry transition set in onCreate.
         overridePendingTransition(R.anim.fade_in, R.anim.slide_left_right)
     }
@@ -199,7 +200,6 @@ class SliderDetailActivity : PlayerActivity(), SliderItemListener {
                                             viewModel.registerToCourseFollowed()
                                         }
                                         CourseState.FOLLOWED -> {
-                                            viewModel.trackCourseAlready(slugName = courseRecyclerItem.model.unit.slug.value)
 
                                             // A followed course without a sequence opens by slug
                                             // alone and skips the play/continue tracking below.
