@@ -112,9 +112,9 @@ class SliderView(
         binding?.tabLayout?.getTabAt(currentPosition)?.select()
         // courses must hold at least realCount entries, or indexing here throws.
         binding?.courseName?.text = courses[currentPosition].title
-        binding?.courseOpensIn?.text = courses[currentPosition].subtitle
+        binding?.teacherNameText?.text = courses[currentPosition].subtitle
         binding?.teacherNameText?.let { hide(it) }
-        binding?.teacherNameText?.text = getOpenInDaysText()
+        binding?.courseOpensIn?.text = getOpenInDaysText()
     }
 
     init {
