@@ -218,7 +218,7 @@ class DownloadsFragment : BaseFragment(), DownloadItemListener,
 
   override fun onResume() {
     super.onResume()
-    viewModel.setVisible(true)
+    viewModel.setVisible(!isHidden)
     // A hidden fragment still resumes, so a load is requested only while it is shown;
     // onHiddenChanged covers showing it later.
     val hidden = isHidden
