@@ -96,8 +96,8 @@ class CommentField @JvmOverloads constructor(
     }
 
     private fun setupAvatar(visible: Boolean) {
-        if (visible) binding.avatar.gone()
-        else if (!visible) binding.avatar.visible()
+        if (visible) binding.avatar.visible()
+        else if (!visible) binding.avatar.gone()
     }
 
     private fun setupCounter(show: Boolean) {
