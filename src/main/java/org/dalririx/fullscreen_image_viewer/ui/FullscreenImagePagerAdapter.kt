@@ -12,11 +12,17 @@ class FullscreenImagePagerAdapter(
     val items: List<FullScreenImage>
 ) : FragmentStateAdapter(fragmentActivity) {
 
+    init {
+        fragmentActivity.supportFragmentManager.fragments
+            .filterIsInstance<FullscreenImageViewerFragment>()
+            .forEach { it.listener = listener }
+    }
+
     override fun getItemCount(): Int = items.size
 
     /**
-     * The listener is copied only when the adapter creates a fragment. Fragments that
-     * FragmentStateAdapter restores from saved state skip this call and keep a null listener.
+     * The listener is copied when the adapter creates a fragment. Fragments that
+     * FragmentStateAdapter restores from saved state receive it in the init block.
      */
     override fun createFragment(position: Int): Fragment {
         return FullscreenImageViewerFragment.newInstance(items[position])
