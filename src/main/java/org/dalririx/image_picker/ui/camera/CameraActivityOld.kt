@@ -196,7 +196,7 @@ internal class CameraActivityOld : AppCompatActivity() {
                     !shouldShowRequestPermissionRationale(Manifest.permission.CAMERA) &&
                     !ImagePickerPrefs.shouldShow(this, Manifest.permission.CAMERA)
                 // If either permission is denied for good, only the settings snackbar is offered,
-                // and its action finishes.
+                // and its action opens the app settings.
                 val denied = storageDenied || cameraDenied
 
                 if (!denied) {
@@ -218,7 +218,11 @@ internal class CameraActivityOld : AppCompatActivity() {
                     requestPermissions(permissionsToRequest.toTypedArray(), PERMISSION_REQUEST_CODE)
                 } else {
                     binding.snackbar.showMessage(R.string.app_settings) {
-                        finish()
+                        val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+                            .addCategory(Intent.CATEGORY_DEFAULT).apply {
+                                data = Uri.parse("package:$packageName")
+                            }
+                        startActivityForResult(intent, REQUEST_CODE)
                     }
                 }
             }
