@@ -84,7 +84,7 @@ class LiveEndFragment : BaseFragment(),
         // shows.
         loadBackground(args.liveStream?.posterUrl.orEmpty())
 
-        viewModel.uiState.observeForever(::handleUiState)
+        viewModel.uiState.observe(viewLifecycleOwner, ::handleUiState)
 
         // Publishes the live stream id and loads its feedback questions
         val viewModel = viewModel
