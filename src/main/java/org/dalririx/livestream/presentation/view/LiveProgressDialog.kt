@@ -32,7 +32,7 @@ class LiveProgressDialog : DialogFragment() {
 /** Shows the progress dialog once; a second call while it is shown does nothing. */
 fun Fragment.showProgressDialog() {
     if (!isAdded || childFragmentManager.findFragmentByTag(LiveProgressDialog.TAG) != null) return
-    LiveProgressDialog().show(childFragmentManager, LiveProgressDialog.TAG)
+    LiveProgressDialog().showNow(childFragmentManager, LiveProgressDialog.TAG)
 }
 
 /** Hides the progress dialog if it is shown. */
