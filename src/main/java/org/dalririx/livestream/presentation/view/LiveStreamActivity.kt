@@ -63,6 +63,8 @@ class LiveStreamActivity :
         )
         // finish() only schedules closing, so the rest of onCreate still runs and sets up its
         // observers and subscriptions.
+        // Returning here when finishing keeps them from being set up.
+        if (isFinishing) return
         val binding = LiveActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         configureStatusBar(this)
@@ -173,8 +175,8 @@ class LiveStreamActivity :
     }
 
     private fun setInLobbyScreen() {
-        // add, not replace, stacks the lobby on whatever the container already holds.
-        supportFragmentManager.beginTransaction().add(
+        // replace swaps out whatever the container already holds for the lobby.
+        supportFragmentManager.beginTransaction().replace(
             R.id.fragment_container_view,
             LiveLobbyFragment::class.java,
             Bundle()
