@@ -83,6 +83,7 @@ class MyCoursesFragment : BaseFragment(), AnalyticsListener,
      */
     var binding: ManageSubscriptionMainBinding? = null
     var certificateDialog: DownloadCertificateDialog? = null
+    private var disposeUpdates: (() -> Unit)? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -94,6 +95,8 @@ class MyCoursesFragment : BaseFragment(), AnalyticsListener,
 
     override fun onDestroyView() {
         binding = null
+        disposeUpdates?.invoke()
+        disposeUpdates = null
         // The controller outlives the view, so its references to the view model, this listener,
         // the fragment manager and the dialog are dropped before the view goes away.
         val controller = certificateController
@@ -205,8 +208,12 @@ class MyCoursesFragment : BaseFragment(), AnalyticsListener,
                                     val disposable = viewModel.updatesSource.observeUpdates()
                                         .subscribe(DispatchingCallback(viewModel, 15), ErrorCallback(viewModel, 24))
                                     // The subscription is held by the view model's disposables,
-                                    // not tied to this view's lifecycle.
+                                    // and also released when this view is destroyed.
                                     viewModel.disposables.add(disposable)
+                                    disposeUpdates = {
+                                        disposable.dispose()
+                                        viewModel.disposables.remove(disposable)
+                                    }
                                     // The only normal exit; every missing view falls through to
                                     // one of the throws below.
                                     return
