@@ -50,6 +50,7 @@ import viewmodel.VideoViewModelErrorLogger
 import views.registerItemViewTypes
 import views.setAlturaMaximaEmDP
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
 
 class PlusSubscriptionDialog :
@@ -71,6 +72,8 @@ class PlusSubscriptionDialog :
     private val videoViewModel: PlusSubscriptionVideoViewModel by viewModel()
 
     private val subscriptionViewModel: PlusSubscriptionViewModel by viewModel()
+
+    private val liveSubscriptions = mutableListOf<Disposable>()
 
     /** The view model that loads and shows the plans of this dialog. */
     fun presenter(): PlusSubscriptionViewModel = subscriptionViewModel
@@ -115,6 +118,7 @@ class PlusSubscriptionDialog :
             viewModel.userRepository.observeUser().filter(IsPlusUserMapper)
                 .onErrorReturnItem(false)
                 .subscribe({ isPlusUser -> viewModel.onPlusStatusLoaded(isPlusUser) }, Functions.ON_ERROR_MISSING)
+                .also { liveSubscriptions.add(it) }
         )
 
         // Subscription changes
@@ -122,6 +126,7 @@ class PlusSubscriptionDialog :
         changesViewModel.disposables.add(
             changesViewModel.eventBus.observe("PLUS_SUBSCRIPTION_CHANGES_CHANNEL").onErrorComplete()
                 .subscribe({ changesViewModel.renderPlans() }, Functions.ON_ERROR_MISSING)
+                .also { liveSubscriptions.add(it) }
         )
 
         // VideoPlayer Initialization
@@ -176,6 +181,12 @@ class PlusSubscriptionDialog :
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        liveSubscriptions.forEach { subscriptionViewModel.disposables.remove(it) }
+        liveSubscriptions.clear()
+        super.onDestroy()
+    }
+
     override fun onDismiss(dialog: DialogInterface) {
         dismissListener?.onDismissed()
 
@@ -201,8 +212,8 @@ class PlusSubscriptionDialog :
                 .observe(viewLifecycleOwner) { state ->
                     state.run {
                         with(binding) {
-                            // The thumbnail is refreshed only while the video is playing.
-                            if (videoView.isPlaying) {
+                            // The thumbnail is refreshed only while the cover is to show.
+                            if (state.isVisible) {
                                 videoThumb.setImageResourceFrom(imageURL = coverImageUrl)
                             }
                         }
