@@ -35,6 +35,8 @@ class ReplaceCreditCardFragment : Fragment() {
      */
     private val disposables = CompositeDisposable()
 
+    private var isCardValid = false
+
     private var binding: AdRequestCallback? = null
     val requiredBinding: AdRequestCallback get() = binding ?: throw NullBindingException
 
@@ -85,6 +87,7 @@ class ReplaceCreditCardFragment : Fragment() {
 
         (requiredBinding.listener as CardFieldsView).cardFieldsValidatorObservable
             .startWithItem(false).onErrorReturnItem(false).distinctUntilChanged()
+            .doOnNext { isValid -> isCardValid = isValid }
             .subscribe(
                 { isValid -> (requiredBinding.sink as Button).isEnabled = isValid },
                 Functions.ON_ERROR_MISSING,
@@ -93,9 +96,11 @@ class ReplaceCreditCardFragment : Fragment() {
 
         // Both validity and loading set isEnabled, so whichever changes last decides the button
         // state.
+        // The end of loading enables it only for a valid card, though.
         with(creditCardViewModel) {
             state.observe(viewLifecycleOwner) { isLoading ->
                 (requiredBinding.sink as Button).isEnabled = !isLoading
+                    && isCardValid
             }
 
             // Any event closes this screen and returns to the previous back stack entry.
