@@ -71,8 +71,6 @@ class AddCardFragment : BaseFragment() {
     private val disposables = CompositeDisposable()
 
     override fun onResume() {
-        // Resets the shared error message to the generic one each time the screen resumes.
-        cardViewModel.errorMessage.value = getString(R.string.unknown_error)
         super.onResume()
     }
 
