@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.copyright.CopyrightImageRenderer
 import app.decoration2.LastItemBottomDecoration
+import app.gallery.StateObserver
 import app.dialogbinding.CopyrightImageBinding
 import app.rx.deliverOn
 import app.rx.runInBackground
@@ -62,6 +63,8 @@ class CopyrightImageDialog : FullScreenDialog() {
         viewModel.images.observe(viewLifecycleOwner) {
             binding.recycler.adapter?.notifyDataSetChanged()
         }
+        // A loaded list goes to the adapter (StateObserver kind 1).
+        viewModel.images.observe(viewLifecycleOwner, StateObserver(this, 1))
 
         binding.recycler.apply {
             layoutManager = LinearLayoutManager(context)
