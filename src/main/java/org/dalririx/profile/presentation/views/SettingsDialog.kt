@@ -10,6 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.course.handlers.SettingsBinding
 import app.factory.FactoryWrapper
+import app.following.state.SettingsSuccessViewState
 import app.gallery.StateObserver
 import app.dispatch3.ScreenObserver
 import app.profile.labels.ManageEnabledRow
@@ -118,6 +119,8 @@ class SettingsDialog : BasicDialog(), LessonView {
             viewLifecycleOwner
         ) { navigator?.navigateToPlanChange() }
         viewModel.viewStateLiveData.observe(viewLifecycleOwner) { settingsAdapter.value.setItems(it) }
+        // firstResume is cleared only after a successful settings load, once the rows to refresh exist.
+        viewModel.viewStateLiveData.observe(viewLifecycleOwner) { if (it is SettingsSuccessViewState) firstResume = false }
         viewModel.logoutEventsSource.observe(viewLifecycleOwner) {
             viewModel.checkLogoutDialogState()
         }
