@@ -93,6 +93,7 @@ class ProfileUserNameView @JvmOverloads constructor(
             // "Ana Maria" gives two views; a name with no inner space gives one view holding the
             // whole string.
             nameList.forEach {
+                if (it.isEmpty()) return@forEach
                 val textView = TextView(context, null, 0, textStyle)
                 val lp = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
                 textView.setPadding(0, 0, 0, resources.getDimension(R.dimen.tiny).toInt())
