@@ -93,8 +93,8 @@ class DownloadProgressView @JvmOverloads constructor(
         0, 0
       ).apply {
         try {
-          val colorDownloading = getInt(2, R.color.secondary)
-          val colorBackground = getInt(1, R.color.gray_300)
+          val colorDownloading = getColor(2, ContextCompat.getColor(context, R.color.secondary))
+          val colorBackground = getColor(1, ContextCompat.getColor(context, R.color.gray_300))
           val progressWidth = getDimension(3, 4f)
           // With no width of its own, the background stroke uses the progress stroke width, so one
           // attribute sizes both.
@@ -225,6 +225,20 @@ class DownloadProgressView @JvmOverloads constructor(
     resetProgress()
   }
 
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    if (loadingAnimator.isInitialized() && infiniteLoadingAnimator.isPaused) {
+      infiniteLoadingAnimator.resume()
+    }
+  }
+
+  override fun onDetachedFromWindow() {
+    if (loadingAnimator.isInitialized() && infiniteLoadingAnimator.isRunning) {
+      infiniteLoadingAnimator.pause()
+    }
+    super.onDetachedFromWindow()
+  }
+
   /** The status last shown; setting it shows it as [setStatus] does. */
   @set:JvmName("updateStatus")
   var status: DownloadStatus? = null
@@ -237,8 +251,8 @@ class DownloadProgressView @JvmOverloads constructor(
    * ARGB ints become hex strings; for example 0xFF2196F3 gives "#ff2196f3".
    */
   fun setColors(colorDownloading: Int, colorBackground: Int) {
-    binding.downloadProgressRoundedBar.progressBarColor = "#" + Integer.toHexString(colorDownloading)
-    binding.downloadProgressRoundedBar.backgroundBarColor = "#" + Integer.toHexString(colorBackground)
+    binding.downloadProgressRoundedBar.progressBarColor = String.format("#%08x", colorDownloading)
+    binding.downloadProgressRoundedBar.backgroundBarColor = String.format("#%08x", colorBackground)
   }
 
 }
