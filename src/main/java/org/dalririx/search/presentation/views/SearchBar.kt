@@ -50,6 +50,8 @@ class SearchBar @JvmOverloads constructor(
 
 
     private val textWatcher = object : TextWatcher {
+        private var pendingTextChange: Runnable? = null
+
         override fun beforeTextChanged(
             s: CharSequence?,
             start: Int,
@@ -69,8 +71,8 @@ class SearchBar @JvmOverloads constructor(
             // Drops any pending post, so only the last change within 300 ms is delivered. For
             // example, typing "a", "ab", "abc" quickly yields a single run with "abc". Handler is
             // null while the view is detached, and then changes are not forwarded.
-            handler?.removeCallbacksAndMessages(null)
-            handler?.postDelayed(textChangeInvoker(s.toString()), 300L)
+            pendingTextChange?.let { handler?.removeCallbacks(it) }
+            pendingTextChange = textChangeInvoker(s.toString()).also { handler?.postDelayed(it, 300L) }
         }
 
 
