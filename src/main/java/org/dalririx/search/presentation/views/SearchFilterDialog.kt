@@ -149,14 +149,14 @@ class SearchFilterDialog : BasicDialog(), SearchRowListener {
                     context?.getString(R.string.dalririx_clear_all_text)
                 )
 
-                // Deselects every baseline entry, restores style 4 and redraws every row.
+                // Deselects every visible entry, styles apply as a row toggle does and redraws every row.
                 setTextViewRightOnClickListener {
-                    for (i in 0 until (filterItems?.size ?: 0))
-                        filterItems?.get(i)?.run {
+                    for (item in currentFilters())
+                        item.run {
                             this.selected = false
                         }
 
-                    this@SearchFilterDialog.binding?.selectCallback?.applyStyle(4)
+                    onClearFilters()
                     (this@SearchFilterDialog.binding?.dialog as? RecyclerView)?.adapter?.notifyDataSetChanged()
                 }
             }
