@@ -48,7 +48,7 @@ internal class SearchFragment : BaseFragment(),
     private val bottomMarginEnabled by lazy {
         // True when there are no arguments or the key is absent, so only an explicit false removes
         // the margin.
-        arguments?.getBoolean(SEARCH_FRAGMENT_BOTTOM_MARGIN_ARG) ?: true
+        arguments?.getBoolean(SEARCH_FRAGMENT_BOTTOM_MARGIN_ARG, true) ?: true
     }
 
     /**
