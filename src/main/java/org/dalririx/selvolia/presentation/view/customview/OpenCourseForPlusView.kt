@@ -135,6 +135,11 @@ class OpenCourseForPlusView @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (startSpan == null) startSpan = getStartSpan()
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Stops ticking once the view leaves the window and drops the cached prefix.
@@ -169,7 +174,7 @@ class OpenCourseForPlusView @JvmOverloads constructor(
             throw NullPointerException("Missing required view with ID: " + resources.getResourceName(missingId))
         }
         binding = TwoViewBinding(this, backgroundView, textView, 1)
-        // The prefix is built once per view instance and reused for every text update.
+        // The prefix is built here, rebuilt after a reattach, and reused for every text update.
         startSpan = getStartSpan()
     }
 
