@@ -203,6 +203,8 @@ class SelvoLiaContentFragment : BaseFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The listener is released with each view, so it is picked up again for the new one.
+        listener = context as? Listener
         binding = FragmentPurchasedCourseTabBinding.bind(view).also { binding ->
             binding.list.run {
                 // Clears any existing decorations so that only the bottom padding and the divider
