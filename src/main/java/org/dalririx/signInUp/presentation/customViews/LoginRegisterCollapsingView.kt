@@ -179,6 +179,12 @@ class LoginRegisterCollapsingView @JvmOverloads constructor(
 
   }
 
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    // Rebuilds the terms text and link after a detach has cleared them.
+    if (binding?.i?.text.isNullOrEmpty()) onFinishInflate()
+  }
+
   override fun onDetachedFromWindow() {
     // Drops the listener, then strips the click spans, whose callbacks hold this view, before
     // detaching.
