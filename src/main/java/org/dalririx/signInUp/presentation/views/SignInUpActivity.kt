@@ -66,6 +66,8 @@ public class SignInUpActivity : BaseActivity(), SignInListener {
       throw NullPointerException("rootView")
     }
     setContentView(rootView as FragmentContainerView)
+    // A recreated activity keeps the fragment the fragment manager restored.
+    if (savedInstanceState != null) return
     navigateToDestination()
   }
 
