@@ -52,6 +52,8 @@ class TermsAndConditionsDialog : FullScreenDialog() {
         // here. Loading is posted as soon as the request is subscribed.
         val disposable = RxUtils.applyDefaults(RxUtils.applySchedulers(termsRequest, repository.schedulers))
             .doOnSubscribe { viewModel.terms.postValue(TermsDataState.Loading) }
+            // applyDefaults turns an error into an empty completion, which shows the error text.
+            .doOnComplete { viewModel.terms.postValue(TermsDataState.Error) }
             .subscribe { content -> viewModel.terms.postValue(TermsDataState.Success(content)) }
         // The subscription is owned by the view model's disposables, not by this dialog.
         viewModel.disposables.add(disposable)
