@@ -94,7 +94,7 @@ class ToolbarCustom @JvmOverloads constructor(
                 // them in.
                 val colorFilterBoolean = typedArray.getBoolean(4, false)
                 val backgroundColor =
-                    typedArray.getInteger(0, R.color.md_white_default)
+                    typedArray.getColor(0, context.getColor(R.color.md_white_default))
                 // -1 marks "no text appearance", which setTextViewRight skips.
                 val textAppearanceResourceId = typedArray.getResourceId(8, -1)
                 setupTitle(title)
