@@ -26,6 +26,15 @@ class AspectRatioVideoView @JvmOverloads constructor(
     @Throws(Exception::class)
     private fun setMeasurementByMetadata(uri: Uri) {
         val mediaMetadataRetriever = MediaMetadataRetriever()
+        // Released whether the size could be read or not.
+        try {
+            readMeasurement(mediaMetadataRetriever, uri)
+        } finally {
+            mediaMetadataRetriever.release()
+        }
+    }
+
+    private fun readMeasurement(mediaMetadataRetriever: MediaMetadataRetriever, uri: Uri) {
         // Throws when the uri cannot be read, which sends start to the player fallback.
         mediaMetadataRetriever.setDataSource(context, uri)
         mediaMetadataRetriever
