@@ -53,7 +53,7 @@ class ViewMoreTextView @JvmOverloads constructor(
                 expanded = a.getBoolean(R.styleable.ViewMoreTextView_isExpanded, false)
                 animationDuration = a.getInt(R.styleable.ViewMoreTextView_animationDuration, 300)
                 a.getColor(3, 0)
-                ellipsisText = "${a.getString(R.styleable.ViewMoreTextView_ellipsisText)}"
+                ellipsisText = a.getString(R.styleable.ViewMoreTextView_ellipsisText) ?: ""
                 underlineEllipsis =
                   a.getBoolean(R.styleable.ViewMoreTextView_underlineEllipsis, false)
                 ellipsisColor = a.getColor(R.styleable.ViewMoreTextView_ellipsisColor, Color.BLUE)
@@ -80,7 +80,7 @@ class ViewMoreTextView @JvmOverloads constructor(
 
             var visibleTextEnd = 0
 
-            for (i in 0 until collapsedMaxLines) {
+            for (i in 0 until minOf(collapsedMaxLines, tempView.layout.lineCount)) {
                 // A line whose visible end is zero holds no text, so the following lines hold none
                 // either.
                 if (isZero(tempView.layout.getLineVisibleEnd(i))) {
