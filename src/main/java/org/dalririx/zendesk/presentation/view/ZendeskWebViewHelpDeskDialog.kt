@@ -49,7 +49,7 @@ class ZendeskWebViewHelpDeskDialog : BasicDialog()
     private val origin by lazy { arguments?.getString("ORIGIN_KEY") ?: "ORIGIN_SETTINGS" }
 
     // Back closes the dialog when there is no history or the help center root is shown
-    fun canDismissOnBack() = !webView?.canGoBack().orFalse() || (webView?.url ?: "").matches(Regex("support\\.helpdesk\\.example\\/hc\\/?([^\\/]+)?$"))
+    fun canDismissOnBack() = !webView?.canGoBack().orFalse() || (webView?.url ?: "").contains(Regex("support\\.helpdesk\\.example\\/hc\\/?([^\\/]+)?$"))
 
     // region support Webview File upload browser
     var fileCallback: ValueCallback<Array<Uri>>? = null
