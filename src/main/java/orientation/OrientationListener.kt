@@ -34,7 +34,9 @@ class OrientationListener(
         if (orientation == ORIENTATION_UNKNOWN) return
         val quadrant = ((orientation + 45) / 90) % 4
         if (quadrant == lastQuadrant) return
+        val isFirstReading = lastQuadrant == -1
         lastQuadrant = quadrant
+        if (isFirstReading) return
         if (isAutoRotateOn()) delay.postOnce { callbacks?.onOrientationIsManagedBySensor() }
     }
 
