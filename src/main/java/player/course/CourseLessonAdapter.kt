@@ -16,7 +16,7 @@ internal object CourseLessonAdapter : Adapter<PlayerTrackingInfo.CourseLesson> {
     // The loop ends at the first name other than "id". A lesson without "id" gets a null id.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
