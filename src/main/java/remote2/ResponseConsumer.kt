@@ -8,7 +8,9 @@ import com.apollographql.apollo3.api.ApolloResponse
 class ResponseConsumer: (ApolloResponse<*>) -> Unit {
 
     override fun invoke(response: ApolloResponse<*>) {
-        response.hasErrors()
+        if (response.hasErrors()) {
+            throw IllegalStateException(response.errors?.joinToString { it.message })
+        }
     }
 
     companion object {
