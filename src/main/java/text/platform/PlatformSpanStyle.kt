@@ -11,6 +11,10 @@ public class PlatformSpanStyle constructor() {
         return other is PlatformSpanStyle
     }
 
+    override fun hashCode(): Int {
+        return 0
+    }
+
     override fun toString(): String {
         return "PlatformSpanStyle()"
     }
