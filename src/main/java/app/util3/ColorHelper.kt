@@ -24,6 +24,9 @@ interface ColorHelper {
      */
     fun isDark(hexColor: String): Boolean
 
+    /** The same, under the name the status bar calls it by: `true` for a light colour (luminance above 0.5). */
+    fun isLight(hexColor: String): Boolean = isDark(hexColor)
+
 
     /**
      * Blends two colors.

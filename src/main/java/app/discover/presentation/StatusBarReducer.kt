@@ -47,7 +47,7 @@ class StatusBarReducer(private val statusBarReducerStateToViewStateMapper: Alert
             false -> resourceProvider.getString(2131100382)
         }
         // Lightness is taken from the final colour, so it matches the colour actually shown.
-        return DiscoverStatusBarViewState(color, !colorHelper.isDark(color))
+        return DiscoverStatusBarViewState(color, colorHelper.isLight(color))
     }
 
 }
