@@ -35,7 +35,7 @@ class PlanSubscriptionToViewStateMapper(private val stringsProvider: ResourcePro
             rows.add(ManageSubscriptionOptionRow(R.string.subscription_action_retry))
         }
         if (subscription.isAutoRenewEnabled) {
-            rows.add(SubscriptionPlanRow(stringsProvider.getFormattedString(R.string.subscription_renews_on, RelativeDateFormatter.formatZonedDate(subscription.renewalAt, "dd/MM/YYYY"))))
+            rows.add(SubscriptionPlanRow(stringsProvider.getFormattedString(R.string.subscription_renews_on, RelativeDateFormatter.formatZonedDate(subscription.renewalAt, "dd/MM/yyyy"))))
         } else {
             rows.add(CancelledSubscriptionRow(subscription.renewalAt))
         }

@@ -21,7 +21,7 @@ class CancelledSubscriptionViewHolder(view: View) : BaseViewHolder<Identifiable>
     override fun bindItem(item: Identifiable) {
         // Fails with ClassCastException if bound to any other row type.
         item as CancelledSubscriptionRow
-        binding.text.setText(context.getString(R.string.access_until_x, dateFormatter.formatZonedDate(item.expirationAt,"dd/MM/YYYY")))
+        binding.text.setText(context.getString(R.string.access_until_x, dateFormatter.formatZonedDate(item.expirationAt,"dd/MM/yyyy")))
     }
 
     companion object
