@@ -3,6 +3,7 @@ package org.dalririx.discover
 import android.content.Intent
 import org.dalririx.Screens.waitForText
 import org.dalririx.discoverslider.presentation.views.SliderDetailActivity
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,5 +22,12 @@ class SliderDetailTest {
         val screen = Robolectric.buildActivity(SliderDetailActivity::class.java, intent).setup().get()
         waitForText(screen, "Learn to draw")
         waitForText(screen, "Character design for animation")
+    }
+
+    @Test
+    fun backClosesTheSlider() {
+        val screen = Robolectric.buildActivity(SliderDetailActivity::class.java).setup().get()
+        screen.onBackPressed()
+        assertTrue(screen.isFinishing)
     }
 }
