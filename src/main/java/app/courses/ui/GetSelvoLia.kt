@@ -44,6 +44,7 @@ data class GetSelvoLia(
         internal fun markNearlyComplete(video: VideoItem?) {
             video ?: return
             val duration = video.duration.unboxOrZero()
+            if (duration <= 0) return
             val progress = video.videoItemProgress
             // Example: duration 300, progress 292 gives a gap of 8, so progress becomes 300 and
             // percent 100.
