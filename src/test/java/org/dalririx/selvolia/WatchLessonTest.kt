@@ -7,6 +7,7 @@ import org.dalririx.Screens.signIn
 import org.dalririx.Screens.waitFor
 import org.dalririx.Screens.waitForText
 import org.dalririx.selvolia.presentation.view.SelvoLiaActivity
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,5 +48,18 @@ class WatchLessonTest {
         activity.onPlayerProgress(4, 0, false, true, 112)
         repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
         assertNull(activity.viewModel.errorState.value)
+    }
+
+    @Test
+    fun aLinkNoAppOpensLeavesThePlayerOpen() {
+        signIn("dan@example.com", "dan-pass-1")
+        val intent = Intent(RuntimeEnvironment.getApplication(), SelvoLiaActivity::class.java)
+            .putExtra("COURSE_ID", 2).putExtra("NAVIGATION_ORIGIN", NavigationOrigin.MY_COURSES.ordinal)
+        val activity = Robolectric.buildActivity(SelvoLiaActivity::class.java, intent).setup().get()
+        waitForText(activity, "Digital illustration with Procreate")
+        // No app handles the link's scheme: the player stays, with no crash.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        activity.onLinkOpened("nohandler://pages/1")
+        assertFalse(activity.isFinishing)
     }
 }
