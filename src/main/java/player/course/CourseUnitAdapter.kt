@@ -3,7 +3,6 @@ package player.course
 import com.apollographql.apollo3.api.NullableStringAdapter
 import app.collections.CollectionAdapters
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -23,7 +22,7 @@ internal object CourseUnitAdapter : Adapter<PlayerTrackingInfo.CourseUnit> {
     var courseLessons: List<PlayerTrackingInfo.CourseLesson>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // Keep this element adapter the same as the one in toJson below.
         1 -> courseLessons =
           CollectionAdapters.readList(CourseLessonAdapter.obj(false), reader,

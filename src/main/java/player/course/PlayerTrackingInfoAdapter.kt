@@ -35,7 +35,7 @@ internal object PlayerTrackingInfoAdapter : Adapter<PlayerTrackingInfo> {
     // The loop ends at the first name not in RESPONSE_NAMES. Fields never seen stay null.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // The whole category may be null, and so may its id.
         1 -> mainCategory =
           MainCategoryAdapter.obj(false).nullable().fromJson(reader,
