@@ -15,6 +15,7 @@ import org.dalririx.plus.subscription.landing.presentation.ui.PlusSubscriptionDi
 import org.dalririx.plus.subscription.payment.presentation.ui.PaymentMainActivity
 import org.dalririx.presentation.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,6 +54,8 @@ class SubscribeToPlusTest {
         // The checkout opens the card form on itself, a single-top screen: the new intent reaches it.
         payment.newIntent(waitFor("the card form's start") { shadowOf(payment.get()).nextStartedActivity })
         waitFor("the card form") { payment.get().findViewById<View>(R.id.number_input)?.takeIf { it.isShown } }
+        // Opening the card form tells of no error.
+        assertNotEquals(payment.get().getString(R.string.unknown_error), ShadowToast.getTextOfLatestToast())
         // Braintree refuses the card here (the first commit's key is a placeholder): the person is told so.
         val toasts = ShadowToast.shownToastCount()
         mapOf(R.id.number_input to "4111111111111111", R.id.expiration_input to "12/29", R.id.cvv_input to "123")
