@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import ui.list.ItemAdapter
+import views.LikeButtonView
 
 /** Job 36: in a topic opened from the forum, a signed-in user likes a post (UserVote) and the post shows its new like count; a second tap takes the like back. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,5 +63,20 @@ class ForumLikeTest {
         repeat(20) { waitFor { Thread.sleep(50) } } // the reloads answer
         assertEquals(listOf("2"), rows(topic))
         assertEquals(listOf("2"), rows(again))
+    }
+
+    /** The topic's own floating like: a second tap takes the like back. */
+    @Test
+    fun floatingLikeTakesTheLikeBack() {
+        signIn("dan@example.com", "dan-pass-1")
+        val intent = Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity::class.java)
+            .putExtra("TOPIC_DETAIL_PARAMS", TopicDetailParams(courseId = 1, categoryId = 0, isBasic = true, isExercise = false, topicId = 1))
+        val topic = Robolectric.buildActivity(TopicDetailActivity::class.java, intent).setup().get()
+        val like = topic.requireBinding().floatingActions.findActionView() as LikeButtonView
+        val before = waitFor("the topic's like") { like.liked }
+        like.performClick()
+        waitFor("the like") { like.liked?.takeIf { it != before } }
+        like.performClick()
+        waitFor("the like taken back") { like.liked?.takeIf { it == before } }
     }
 }
