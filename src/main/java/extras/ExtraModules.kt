@@ -5,6 +5,8 @@ import app.subscription.upgrade.PlanSubscriptionViewModel
 import app.subscription.upgrade.PlanUpgradeViewModel
 import app.subscription.upgrade.ReplacePaymentMethodViewModel
 import app.subscription.upgrade.TokenizeCardViewModel
+import app.presentation.util.DateAwareStringsHolder
+import app.presentation.util.EnumSwitchMaps
 import app.presentation.util.PlanSubscriptionToViewStateMapper
 import app.presentation.util.StringsHolder
 import org.koin.androidx.viewmodel.dsl.viewModelOf
@@ -28,6 +30,9 @@ object ExtraModules {
         viewModelOf(::ReplacePaymentMethodViewModel)
         viewModelOf(::TokenizeCardViewModel)
         factoryOf(::PlanSubscriptionToViewStateMapper)
+        // The payment methods screen's row mapper and strings (PlanPaymentViewModel).
+        factoryOf(::EnumSwitchMaps)
+        factoryOf(::DateAwareStringsHolder)
         factoryOf(::StringsHolder)
         singleOf(::CreditsService)
         // Each comment field (CommentField) gets its own send-button state.

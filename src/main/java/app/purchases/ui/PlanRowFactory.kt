@@ -15,12 +15,12 @@ import app.viewholder4.ViewHolderFactory
 class PlanRowFactory(val listener: Listener?):PageProvider<Labeled> {
     override fun pageAt(pageId: Int): ViewHolderFactory<Labeled> {
         return when(pageId){
-            R.layout.activity_paystack -> PaymentGatewayAdapter(pageId, listener)
+            R.layout.row_title_payment_method -> PaymentGatewayAdapter(pageId, listener)
             // Layouts with no bind logic of their own share the generic factory. These include
             // LoadingRow and ProgressRow.
             R.layout.activity_paypal,R.layout.fragment_loading,R.layout.activity_translate -> ItemViewHolderFactory(pageId)
             // Used payment method rows get no listener, so they are never reported.
-            R.layout.item_used_payment_method -> UsedPaymentMethodAdapter(pageId, null)
+            R.layout.row_used_payment_method -> UsedPaymentMethodAdapter(pageId, null)
             // Any id not listed falls back to EmptyRowAdapter.
             R.layout.dialog_delete_reply -> PaymentErrorDelegate(pageId)
             else -> EmptyRowAdapter(pageId)

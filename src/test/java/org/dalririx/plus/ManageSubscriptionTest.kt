@@ -37,4 +37,14 @@ class ManageSubscriptionTest {
         waitForText(plans, "\$14.99")
         waitForText(plans, "Yearly")
     }
+
+    /** The payment methods screen lists the subscription's card. */
+    @Test
+    fun listsTheSubscriptionsCard() {
+        signIn("dan@example.com", "dan-pass-1")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ManageSubscriptionMainActivity::class.java)
+            .putExtra(ManageSubscriptionMainActivity.DESTINATION_EXTRA, Destination.PaymentMethods as android.os.Parcelable)
+        val screen = Robolectric.buildActivity(ManageSubscriptionMainActivity::class.java, intent).setup().get()
+        waitForText(screen, "1111")
+    }
 }
