@@ -10,8 +10,8 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.course.handlers.SettingsBinding
 import app.factory.FactoryWrapper
-import app.following.state.SettingsSuccessViewState
 import app.gallery.StateObserver
+import app.screens.ScreenStateObserver
 import app.dispatch3.ScreenObserver
 import app.profile.labels.ManageEnabledRow
 import app.profile.labels.ManagePromoRow
@@ -119,8 +119,8 @@ class SettingsDialog : BasicDialog(), LessonView {
             viewLifecycleOwner
         ) { navigator?.navigateToPlanChange() }
         viewModel.viewStateLiveData.observe(viewLifecycleOwner) { settingsAdapter.value.setItems(it) }
-        // firstResume is cleared only after a successful settings load, once the rows to refresh exist.
-        viewModel.viewStateLiveData.observe(viewLifecycleOwner) { if (it is SettingsSuccessViewState) firstResume = false }
+        // Kind 3 clears firstResume once a load succeeds and shows the error dialog when one fails.
+        viewModel.viewStateLiveData.observe(viewLifecycleOwner, ScreenStateObserver(this, 3))
         viewModel.logoutEventsSource.observe(viewLifecycleOwner) {
             viewModel.checkLogoutDialogState()
         }
