@@ -12,7 +12,7 @@ import app.paging.Labeled
 import app.util3.ColorHelper
 import app.viewholder4.ViewHolderFactory
 import app.viewholder5.BaseViewHolder
-import com.google.android.gms.internal.ads.ls
+import app.binding.RowAlsalorBundleCourseBinding
 import com.google.android.material.imageview.ShapeableImageView
 import org.dalririx.courses_landing.R
 import views.ViewFinder
@@ -33,7 +33,7 @@ class CourseRowDelegate(id: Int) : ViewHolderFactory<Labeled>(id) {
      */
     class CourseRowViewHolder(view: View) : BaseViewHolder<Identifiable>(view), KoinComponent {
 
-        val binding: ls
+        val binding: RowAlsalorBundleCourseBinding
 
         // Resolved from the component's own scope when it has one, else from the root scope
         val colorResolver: ColorHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -67,7 +67,7 @@ class CourseRowDelegate(id: Int) : ViewHolderFactory<Labeled>(id) {
                 val separatorText = ViewFinder.findChildViewById(view, 2131362877) as TextView? ?: return@run null
                 missingId = 2131363489
                 val lastView = ViewFinder.findChildViewById(view, 2131363489) ?: return@run null
-                ls(
+                RowAlsalorBundleCourseBinding(
                     firstView, secondView, container, coverImage, priceText, teacherText, titleText,
                     separatorText, lastView
                 )

@@ -8,13 +8,12 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import io.reactivex.rxjava3.core.Single
 import androidx.compose.ui.node.TraversableNode
 import androidx.compose.foundation.text.LegacyTextFieldState
-import Z5.o_2
+import app.binding.WishListDetailEmptyBinding
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.braintreepayments.api.m0_2
 import com.google.android.material.tabs.TabLayoutMediator
 import commentactions.EditComment
 import commentactions.NewComment
@@ -123,12 +122,12 @@ class EventDispatchLambda(
           is app.wishlist.EmptyState -> {
             // Placeholder and list are shown exclusively, so exactly one of them is visible for
             // either state.
-            show((this_.binding.p as o_2).p as ConstraintLayout)
+            show((this_.binding.p as WishListDetailEmptyBinding).p as ConstraintLayout)
             hide(this_.binding.q as RecyclerView)
           }
 
           is WishListContent -> {
-            hide((this_.binding.p as o_2).p as ConstraintLayout)
+            hide((this_.binding.p as WishListDetailEmptyBinding).p as ConstraintLayout)
             show(this_.binding.q as RecyclerView)
             submitItems(this_.binding.q as RecyclerView, p1.items, null)
           }

@@ -8,14 +8,14 @@ import app.paging.Identifiable
 import app.ui.setGone
 import app.ui.setVisible
 import app.viewholder5.BaseViewHolder
-import com.google.android.gms.internal.ads.ni_2
+import app.binding.AdapterUnitHeaderBinding
 import org.dalririx.dynamic_unit.LorraZoHeader
 
 /**
  * Shows either the final-project layout or the LorraZoHeader for a unit, hiding the other.
  */
 class UnitHeaderViewHolder(val view: View) : BaseViewHolder<Identifiable>(view) {
-    val binding: ni_2?
+    val binding: AdapterUnitHeaderBinding?
 
     init {
         // Binds the row's child views by ID and fails when one of them is missing.
@@ -34,7 +34,7 @@ class UnitHeaderViewHolder(val view: View) : BaseViewHolder<Identifiable>(view) 
             ?: throw missingView(2131363512)
         // Throws ClassCastException unless the root view is a ConstraintLayout.
         view as ConstraintLayout
-        binding = ni_2(layout, header, title, subtitle)
+        binding = AdapterUnitHeaderBinding(layout, header, title, subtitle)
     }
 
     override fun bindItem(item: Identifiable) {

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.gms.internal.ads.vs_2
+import app.binding.ActivityFullscreenImageViewerBinding
 import com.google.android.gms.internal.ads.ys_2
 import app.fullscreen.FullScreenImage
 import app.gallery2.ImageMappers
@@ -45,7 +45,7 @@ class FullscreenImageViewerActivity : BaseActivity(), ImageViewerListener, Index
         const val ARG_IS_SHARED_ELEMENT_TRANSITION = "FULL_SCREEN_EXTRA_IS_SHARED_ELEMENT_TRANSITION"
     }
 
-    lateinit var binding: vs_2
+    lateinit var binding: ActivityFullscreenImageViewerBinding
     private val images by lazy { IntentCompat.getParcelableArrayListExtra(intent, ARG_IMAGES, FullScreenImage::class.java) }
     private val startPosition by lazy { intent.getIntExtra(ARG_START_POSITION, 0) }
     private val isSharedElementTransition by lazy { intent.getBooleanExtra(ARG_IS_SHARED_ELEMENT_TRANSITION, false) }
@@ -116,7 +116,7 @@ class FullscreenImageViewerActivity : BaseActivity(), ImageViewerListener, Index
         val uiContainer = ys_2(uiContainerView as ConstraintLayout, uiBackground, closeButton, textTitle, textSubtitle)
         val pagerView = ViewBindings.findChildViewById<ViewPager2>(rootView, R.id.viewPager)
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.viewPager))
-        binding = vs_2(rootView as ConstraintLayout, thumbnailsBinding, uiContainer, pagerView)
+        binding = ActivityFullscreenImageViewerBinding(rootView as ConstraintLayout, thumbnailsBinding, uiContainer, pagerView)
         setContentView(rootView)
         ((binding.b as ys_2).c as ImageButton).setOnClickListener { closeViewer() }
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.braintreepayments.api.w0_2
+import app.binding.FreeWithPlusViewBinding
 import org.dalririx.courses_landing.R
 import org.dalririx.tags.view.TagView
 import palette.CourseColors
@@ -26,7 +26,7 @@ class FreeWithPlusView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding: w0_2
+    private val binding: FreeWithPlusViewBinding
 
     private fun setBackground(isNight: Boolean) {
         // The view's own background is neutral_1 in both modes. Only the image background depends
@@ -92,7 +92,7 @@ class FreeWithPlusView @JvmOverloads constructor(
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.separator))
         val title = findViewById<TextView>(R.id.title)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.title))
-        binding = w0_2(this, backgroundImage, tagView, freeWithPlusText, separator, title)
+        binding = FreeWithPlusViewBinding(this, backgroundImage, tagView, freeWithPlusText, separator, title)
         // The title gradient is applied once here, and setMode never changes it.
         setGradientTextColors(
             title,

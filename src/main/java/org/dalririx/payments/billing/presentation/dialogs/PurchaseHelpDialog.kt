@@ -10,7 +10,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import com.braintreepayments.api.m0_2
+import app.binding.PurchaseHelpBinding
 import org.dalririx.buttons.PrimaryButton
 import org.dalririx.components.dialogs.FullScreenDialog
 import org.dalririx.progress.ProgressView
@@ -37,7 +37,7 @@ class PurchaseHelpDialog : FullScreenDialog() {
     /**
      * This is non-null only from a successful onViewCreated until onDestroyView.
      */
-    var binding: m0_2? = null
+    var binding: PurchaseHelpBinding? = null
 
     private val supportViewModel: SupportViewModel by viewModel()
 
@@ -102,7 +102,7 @@ class PurchaseHelpDialog : FullScreenDialog() {
                                     view as ConstraintLayout
                                     // Only the button, the edit text, the progress view and the
                                     // toolbar are kept.
-                                    binding = m0_2(button, editText, progress, toolbar)
+                                    binding = PurchaseHelpBinding(button, editText, progress, toolbar)
 
                                     // Null or false hides the progress view. Only true shows it.
                                     supportViewModel.loading.observe(viewLifecycleOwner) { loading ->

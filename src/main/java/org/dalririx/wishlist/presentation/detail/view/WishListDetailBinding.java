@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.binding.WishListDetailEmptyBinding;
 import bindings.FooterBinding;
 import org.dalririx.R;
 import org.dalririx.toolbar.ToolbarCustom;
@@ -20,12 +21,12 @@ public final class WishListDetailBinding {
     public final RecyclerView recyclerView;
     public final FooterBinding footer;
     /** The empty state shown instead of the list when the wishlist holds no course. */
-    public final Z5.o_2 p;
+    public final WishListDetailEmptyBinding p;
     /** The courses' list (the same view as recyclerView), under the name the screen's observer reads. */
     public final RecyclerView q;
 
     private WishListDetailBinding(ConstraintLayout root, ToolbarCustom toolbar, RecyclerView recyclerView,
-                                  FooterBinding footer, Z5.o_2 empty) {
+                                  FooterBinding footer, WishListDetailEmptyBinding empty) {
         this.root = root;
         this.toolbar = toolbar;
         this.recyclerView = recyclerView;
@@ -45,6 +46,6 @@ public final class WishListDetailBinding {
                 view.findViewById(R.id.toolbar),
                 view.findViewById(R.id.recycler_view),
                 FooterBinding.bind(view.findViewById(R.id.footer)),
-                new Z5.o_2(view.findViewById(R.id.wish_list_detail_empty)));
+                new WishListDetailEmptyBinding(view.findViewById(R.id.wish_list_detail_empty)));
     }
 }

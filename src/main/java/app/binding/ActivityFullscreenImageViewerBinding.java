@@ -1,14 +1,15 @@
-// The app's own view binding of the full-screen image viewer (thumbnail strip, overlay and pager
-// in a ConstraintLayout), under the shrunk name its users import; it has nothing to do with the
-// ads SDK whose package the shrinker reused.
-package com.google.android.gms.internal.ads;
+// The app's own view binding of the full-screen image viewer (layout activity_fullscreen_image_viewer:
+// thumbnail strip, overlay and pager in a ConstraintLayout).
+package app.binding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.gms.internal.ads.ys_2;
+
 import thumbnails.ThumbnailsBinding;
 
-public final class vs_2 {
+public final class ActivityFullscreenImageViewerBinding {
     /** The root layout. */
     public final ConstraintLayout root;
     /** The thumbnail strip. */
@@ -18,7 +19,7 @@ public final class vs_2 {
     /** The pager of full-screen images. */
     public final ViewPager2 c;
 
-    public vs_2(ConstraintLayout root, ThumbnailsBinding thumbnails, ys_2 uiContainer, ViewPager2 pager) {
+    public ActivityFullscreenImageViewerBinding(ConstraintLayout root, ThumbnailsBinding thumbnails, ys_2 uiContainer, ViewPager2 pager) {
         this.root = root;
         this.a = thumbnails;
         this.b = uiContainer;

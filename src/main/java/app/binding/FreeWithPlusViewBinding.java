@@ -1,11 +1,9 @@
-// The app's own view binding of FreeWithPlusView (layout free_with_plus_view), under the shrunk
-// name that view imports; it has nothing to do with the Braintree SDK whose package the shrinker
-// reused.
-package com.braintreepayments.api;
+// The app's own view binding of FreeWithPlusView (layout free_with_plus_view).
+package app.binding;
 
 import android.view.View;
 
-public final class w0_2 {
+public final class FreeWithPlusViewBinding {
     /** The view itself, its layout's root. */
     public final View root;
     /** The background image. */
@@ -19,7 +17,7 @@ public final class w0_2 {
     /** The title. */
     public final Object e;
 
-    public w0_2(View root, View backgroundImage, View tagView, View freeWithPlusText, View separator, View title) {
+    public FreeWithPlusViewBinding(View root, View backgroundImage, View tagView, View freeWithPlusText, View separator, View title) {
         this.root = root;
         this.a = backgroundImage;
         this.b = tagView;
