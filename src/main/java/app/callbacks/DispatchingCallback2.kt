@@ -85,7 +85,7 @@ class DispatchingCallback2(
             2 ->
             {
                 t as List<*>
-                    // An empty list short-circuits to za.d_2.a, so billing is never queried when
+                    // An empty list short-circuits to Completable.complete(), so billing is never queried when
                     // there is nothing to check.
                     return if (t.isEmpty()) Completable.complete()
                     else {

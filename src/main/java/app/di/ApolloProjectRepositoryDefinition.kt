@@ -11,7 +11,7 @@ class ApolloProjectRepositoryDefinition : Function2<Scope, ParametersHolder, Apo
     }
 
     /**
-     * Wraps whatever the scope resolves for O3.b_2 in a new ApolloDataSource.
+     * Wraps whatever the scope resolves for ApolloClient in a new ApolloDataSource.
      */
     override fun invoke(scope: Scope, p: ParametersHolder) = ApolloDataSource(scope.get(ApolloClient::class, null, null))
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.ApolloClient
 
 object TopicSettingsDefinition : (Scope, ParametersHolder) -> Any
 {
-    // Resolves O3.b_2 without a qualifier and ignores par.
+    // Resolves ApolloClient without a qualifier and ignores par.
     override fun invoke(scope: Scope, par: ParametersHolder): Any
     {
         return ApolloDataSource(scope.get(ApolloClient::class, null, null) as ApolloClient)

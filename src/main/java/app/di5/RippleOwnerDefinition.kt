@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 import com.apollographql.apollo3.ApolloClient
 
 /**
- * O3.b_2 is resolved when this single is first requested, so it must be registered by then.
+ * ApolloClient is resolved when this single is first requested, so it must be registered by then.
  */
 object RippleOwnerDefinition : (Scope, ParametersHolder) -> Or.c_2 {
     override fun invoke(single: Scope, parameters: ParametersHolder): Or.c_2 {

@@ -21,7 +21,7 @@ interface LessonDownloadRepository {
     fun load(courseId: Int): Single<List<LessonDownload>> = getDownloadsForCourse(courseId)
 
     /**
-     * Fully qualified because ra.o_2 is also imported and has the same simple name, o_2.
+     * A Single.map result (SingleMap), where the methods around it return a plain Single.
      */
     fun getDownloadStatus(lessonId: Int): Single<*>
     fun enqueueDownload(download: LessonDownload): Single<*>

@@ -267,7 +267,7 @@ object ComposeHelpers : Function<CreditPacksResponse, List<SimpleTelvaDexEntity>
                 return
             }
             var result = current - value
-            // Producing more than the current value is passed to Ka.a_2.a and then clamped to 0.
+            // Producing more than the current value is passed to RxJavaPlugins.onError and then clamped to 0.
             if (result < 0L) {
                 RxJavaPlugins.onError(IllegalStateException("More produced than requested: $result"))
                 result = 0L

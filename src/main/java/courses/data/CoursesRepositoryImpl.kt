@@ -31,7 +31,7 @@ import io.reactivex.rxjava3.functions.Function
 
 /**
  * Routes course calls to the remote source, the cache or the worker source. Many calls pair a
- * source with a mapper inside Da.s_2.
+ * source with a mapper inside onErrorResumeNext.
  */
 class CoursesRepositoryImpl(
     val remoteDataSource: CourseRepository2,

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 
 /**
- * Ignores its input and always wraps an empty list in ra.o_2.e.
+ * Ignores its input and always wraps an empty list in Single.just.
  */
 object EmptyErrorMapper : Function<Any, Any> {
     override fun apply(t: Any): Any {

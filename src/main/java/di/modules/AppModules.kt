@@ -44,7 +44,7 @@ val appModule = module {
     // ViewModelStoreOwner its own. Declaration order does not matter, because dependencies are
     // looked up only when an instance is built.
     viewModel<TopicsViewModel>(definition = TopicsViewModelDefinition())
-    // ErrorMapper, EventTracker, EventStreamRegistry and O3.b_2 are not declared here and must
+    // ErrorMapper, EventTracker, EventStreamRegistry and ApolloClient are not declared here and must
     // come from another loaded module.
     single<TopicContentUseCase>(definition = TopicContentUseCaseDefinition())
     single<CourseItemsUseCase>(definition = CourseItemsUseCaseDefinition())

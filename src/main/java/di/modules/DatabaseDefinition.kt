@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 import com.apollographql.apollo3.ApolloClient
 
 /**
- * Resolves O3.b_2, which appModule does not declare, so another loaded module must.
+ * Resolves ApolloClient, which appModule does not declare, so another loaded module must.
  */
 class DatabaseDefinition : Function2<Scope, ParametersHolder, ApolloTopicQueryFactory> {
     override fun invoke(

@@ -8,7 +8,7 @@ import user.User
 interface UserRepository {
   fun getUserFlow(): Single<*>
   /**
-   * Returns ra.o_2, a different type from the Da.o_2 of getUserFlow.
+   * Returns a plain Single, a different type from the SingleMap (Single.map) of getUserFlow.
    */
   fun observeUserChanges(): Single<*>
   fun getUserSettings(): Completable

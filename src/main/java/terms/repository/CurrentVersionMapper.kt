@@ -5,7 +5,7 @@ import kotlin.text.trimIndent
 import io.reactivex.rxjava3.functions.Function
 
 /**
- * Wraps with trimIndent(), not the Da.o_2 type the repository returns.
+ * Maps the body to its text with trimIndent(), for the Single.map that the repository returns.
  */
 internal object CurrentVersionMapper : Function<ResponseBody, Any> {
     override fun apply(data: ResponseBody): Any {

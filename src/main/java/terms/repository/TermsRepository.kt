@@ -3,7 +3,7 @@ package terms.repository
 import io.reactivex.rxjava3.core.Single
 
 /**
- * Both members return Da.o_2 values whose type argument is not fixed.
+ * Both members return Single.map results (SingleMap) whose type argument is not fixed.
  */
 interface TermsRepository {
     val currentVersion: Single<*>

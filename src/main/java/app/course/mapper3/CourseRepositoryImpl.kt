@@ -229,7 +229,7 @@ class CourseRepositoryImpl(
     override fun clearCourses(): Completable = persistencePurchasedCourses.deleteAll()
 
     /**
-     * Both operations are built here and handed to Da.b_2 together.
+     * Both operations are built here and joined by Completable.andThen.
      */
     override fun replacePurchasedCourses(selvoLiaIds: List<Int>): Single<List<Int>> {
         val deleteAll = persistencePurchasedCourses.deleteAll()

@@ -36,8 +36,8 @@ object CourseAdapter3: Adapter<GetCoursesListsQuery.CourseNode> {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        // Nested objects go through CoverAdapter2 and TeacherAdapter. Scalar fields use P3.c_2.e,
-        // h and g directly.
+        // Nested objects go through CoverAdapter2 and TeacherAdapter. Scalar fields use NullableStringAdapter,
+        // NullableBooleanAdapter and NullableIntAdapter directly.
         2 -> cover = CoverAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
         3 -> coverColor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         4 -> userAccess = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)

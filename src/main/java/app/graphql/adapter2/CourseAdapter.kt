@@ -100,7 +100,7 @@ internal object CourseAdapter : Adapter<CoursesByFilterQuery.Node> {
     intAdapter.toJson(writer, customScalarAdapters,
         readerBasicCourseWithoutChild.courseLessonsCount)
     writer.name("availableAudioLanguages")
-    // This string list is written with SharedHelpers.wrapFlow over P3.c_2.a, the same way
+    // This string list is written with SharedHelpers.wrapFlow over StringAdapter, the same way
     // ImgproxyUrlAdapter writes imgproxyUrl.
     SharedHelpers.wrapFlow(StringAdapter).toJson(writer, customScalarAdapters,
         readerBasicCourseWithoutChild.availableAudioLanguages)

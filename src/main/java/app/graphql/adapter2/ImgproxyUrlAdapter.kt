@@ -18,7 +18,7 @@ internal object ImgproxyUrlAdapter : Adapter<GetCoursesOfTeacherQuery.Cover> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Read with ListFields.readList but written with SharedHelpers.wrapFlow; both take
-        // P3.c_2.a for the elements. A missing key leaves imgproxyUrl null.
+        // StringAdapter for the elements. A missing key leaves imgproxyUrl null.
         0 -> imgproxyUrl =
             ListFields.readList(StringAdapter, reader,
             customScalarAdapters) as List<String?>?

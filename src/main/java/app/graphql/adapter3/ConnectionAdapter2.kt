@@ -27,7 +27,7 @@ internal object ConnectionAdapter2 : Adapter<AllRelatedImages> {
         while (true) {
             // If the loop ends without taking branch 0, pageInfo!! throws NullPointerException.
             when (reader.selectName(RESPONSE_NAMES)) {
-                // pageInfo is read without the outer P3.c_2.a call used for nodes, in line with
+                // pageInfo is read without the outer nullable() call used for nodes, in line with
                 // the !! on it below.
                 0 -> pageInfo = PageInfoAdapter3.obj(false).fromJson(reader, customScalarAdapters)
                 1 -> nodes = ObjectListReading.readNullableList(

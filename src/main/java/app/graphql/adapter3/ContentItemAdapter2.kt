@@ -50,8 +50,8 @@ object ContentItemAdapter2 : Adapter<CommentsQuery.ContentItem> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> language = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                // itemType, s3ImageWidth and s3ImageHeight use P3.c_2.g, and the rest use
-                // P3.c_2.e. b must use the same adapter per field so a written item reads back
+                // itemType, s3ImageWidth and s3ImageHeight use NullableIntAdapter, and the rest use
+                // NullableStringAdapter. b must use the same adapter per field so a written item reads back
                 // unchanged.
                 2 -> itemType = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 3 -> humanizedItemType = NullableStringAdapter.fromJson(reader, customScalarAdapters)

@@ -22,7 +22,7 @@ object PageInfoAdapter2 : Adapter<TopicsQuery.PageInfo> {
         var hasPreviousPage: Boolean? = null
         var hasNextPage: Boolean? = null
 
-        // The two cursors may be absent and stay null. The two page flags use P3.c_2.c and are
+        // The two cursors may be absent and stay null. The two page flags use BooleanAdapter and are
         // both required.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -45,7 +45,7 @@ object PostAdapter3 : Adapter<CommentsQuery.Node> {
                 2 -> latestVotes = VoterAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters) as List<CommentsQuery.LatestVote?>?
                 3 -> createdAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 4 -> votesCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                // votedByUser uses P3.c_2.h while the counts and createdAt use P3.c_2.g. b keeps
+                // votedByUser uses NullableBooleanAdapter while the counts and createdAt use NullableIntAdapter. b keeps
                 // the same pairing per field.
                 5 -> votedByUser = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 6 -> contentItems = ContentItemAdapter2.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters) as List<CommentsQuery.ContentItem?>?

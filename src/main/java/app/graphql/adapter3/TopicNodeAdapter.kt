@@ -72,7 +72,7 @@ object TopicNodeAdapter : Adapter<TopicsQuery.Node> {
         NullableIntAdapter.toJson(writer, customScalarAdapters, topicBasicData.publishedPostsCount)
         writer.name("isPractice")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, topicBasicData.isPractice)
-        // practiceNumber is written with P3.c_2.e like id and title, not with the P3.c_2.g used
+        // practiceNumber is written with NullableStringAdapter like id and title, not with the NullableIntAdapter used
         // for the counts.
         writer.name("practiceNumber")
         NullableStringAdapter.toJson(writer, customScalarAdapters, topicBasicData.practiceNumber)
