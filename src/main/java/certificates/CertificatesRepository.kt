@@ -11,7 +11,8 @@ import app.certificates.ItemWrapper
 class CertificatesRepository(private val certificatesRemoteDataSource: DataSource): ItemsSource {
 
     override fun items(): Single<List<ItemWrapper>> {
-        return certificatesRemoteDataSource.fetch().map { items -> items.map { it as ItemWrapper } }
+        return certificatesRemoteDataSource.fetch()
+            .map { items -> items.map { it as ItemWrapper } }
     }
 
     /** The certificates, under the name the profile's courses view model calls. */

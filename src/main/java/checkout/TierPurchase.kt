@@ -23,7 +23,8 @@ class TierPurchase(
     fun purchaseTier(
         params: Params,
     ) = userRepository
-        .getUserFlow().cast(User::class.java)
+        .getUserFlow()
+        .cast(User::class.java)
         .flatMap(CreateOrderFunction(this, params))
         .flatMap(OpenTransactionMapper(this, params))
         .toResult()

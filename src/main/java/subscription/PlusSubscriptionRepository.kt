@@ -26,8 +26,10 @@ class PlusSubscriptionRepository constructor(
      * the same way as in fetchCourseDetail and updateCourse.
      */
     override fun fetchCourses(userId: String, subscriptionId: String, authToken: String?) =
-        (plusSubscriptionRemoteDataSource.changePlan(userId, subscriptionId, authToken)
-                .asFlow(userRepository)).doOnSuccess { syncEventDataSource.receiveSyncEvents() }
+        (
+            plusSubscriptionRemoteDataSource.changePlan(userId, subscriptionId, authToken)
+                .asFlow(userRepository)
+        ).doOnSuccess { syncEventDataSource.receiveSyncEvents() }
 
     /**
      * Returns the pending plan state from the cache, whatever the name suggests.
@@ -48,8 +50,10 @@ class PlusSubscriptionRepository constructor(
         subscriptionId: String,
         authToken: String?
     ) =
-        (plusSubscriptionRemoteDataSource.disableAutoRenew(subscriptionId, authToken)
-                .asFlow(userRepository)).doOnSuccess { syncEventDataSource.receiveSyncEvents() }
+        (
+            plusSubscriptionRemoteDataSource.disableAutoRenew(subscriptionId, authToken)
+                .asFlow(userRepository)
+        ).doOnSuccess { syncEventDataSource.receiveSyncEvents() }
 
 
     /**
@@ -75,8 +79,10 @@ class PlusSubscriptionRepository constructor(
         subscriptionId: String,
         authToken: String?
     ) =
-        (plusSubscriptionRemoteDataSource.enableAutoRenew(subscriptionId, authToken)
-                .asFlow(userRepository)).doOnSuccess { syncEventDataSource.receiveSyncEvents() }
+        (
+            plusSubscriptionRemoteDataSource.enableAutoRenew(subscriptionId, authToken)
+                .asFlow(userRepository)
+        ).doOnSuccess { syncEventDataSource.receiveSyncEvents() }
 
 
     /**

@@ -22,7 +22,7 @@ class TracedTask : ComponentFactory<Any?>, Action {
 		this.delegate = delegate
 	}
 
-	internal constructor(delegate: DiscoverViewModel, name: String) {
+	constructor(delegate: DiscoverViewModel, name: String) {
 		this.delegate = delegate
 		this.name = name
 	}

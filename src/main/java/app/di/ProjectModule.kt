@@ -26,21 +26,24 @@ class ProjectModule {
             // definition.
             val errorMapperFactory = SingleInstanceFactory(
                 BeanDefinition(rootScopeQualifier, ErrorMapper::class, null, ProjectViewModelDefinition.instance, kind, secondaryTypes)
-            ).also { declarations.indexPrimaryType(it) }
+            )
+            declarations.indexPrimaryType(errorMapperFactory)
             // Read once; this one flag decides eager queuing for all three definitions.
             val createdAtStart = declarations._createdAtStart
             if (createdAtStart) declarations.eagerInstances.add(errorMapperFactory)
             KoinDefinition(declarations, errorMapperFactory)
             val dataSourceFactory = SingleInstanceFactory(
                 BeanDefinition(rootScopeQualifier, DataSource::class, null, ApolloProjectRepositoryDefinition.instance, kind, secondaryTypes)
-            ).also { declarations.indexPrimaryType(it) }
+            )
+            declarations.indexPrimaryType(dataSourceFactory)
             if (createdAtStart) declarations.eagerInstances.add(dataSourceFactory)
             KoinDefinition(declarations, dataSourceFactory)
             // Binds LessonDetailsSource to a ForwardingSource, which resolves the DataSource bound
             // above.
             val lessonDetailsSourceFactory = SingleInstanceFactory(
                 BeanDefinition(rootScopeQualifier, LessonDetailsSource::class, null, ProjectInteractorDefinition.instance, kind, secondaryTypes)
-            ).also { declarations.indexPrimaryType(it) }
+            )
+            declarations.indexPrimaryType(lessonDetailsSourceFactory)
             if (createdAtStart) declarations.eagerInstances.add(lessonDetailsSourceFactory)
             KoinDefinition(declarations, lessonDetailsSourceFactory)
         }

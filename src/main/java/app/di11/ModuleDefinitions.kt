@@ -80,8 +80,9 @@ object ModuleDefinitions {
                 },
                 Kind.Singleton,
                 emptyList()
-            )
-        ).also { indexPrimaryType(it) }
+            ),
+        )
+        indexPrimaryType(creditPacksSource)
         if (this._createdAtStart) {
             this.eagerInstances.add(creditPacksSource)
         }
@@ -102,8 +103,9 @@ object ModuleDefinitions {
                 },
                 Kind.Singleton,
                 emptyList()
-            )
-        ).also { indexPrimaryType(it) }
+            ),
+        )
+        indexPrimaryType(telvaDexRepository)
         if (this._createdAtStart) {
             this.eagerInstances.add(telvaDexRepository)
         }
@@ -124,8 +126,9 @@ object ModuleDefinitions {
                 },
                 Kind.Singleton,
                 emptyList()
-            )
-        ).also { indexPrimaryType(it) }
+            ),
+        )
+        indexPrimaryType(redeemCreditUseCase)
         if (this._createdAtStart) {
             this.eagerInstances.add(redeemCreditUseCase)
         }
@@ -146,8 +149,9 @@ object ModuleDefinitions {
                 },
                 Kind.Singleton,
                 emptyList()
-            )
-        ).also { indexPrimaryType(it) }
+            ),
+        )
+        indexPrimaryType(creditRedeemer)
         if (this._createdAtStart) {
             this.eagerInstances.add(creditRedeemer)
         }
@@ -165,8 +169,9 @@ object ModuleDefinitions {
                 },
                 Kind.Singleton,
                 emptyList()
-            )
-        ).also { indexPrimaryType(it) }
+            ),
+        )
+        indexPrimaryType(creditRedemptionTracker)
         if (this._createdAtStart) {
             this.eagerInstances.add(creditRedemptionTracker)
         }
@@ -190,8 +195,9 @@ object ModuleDefinitions {
                 },
                 Kind.Factory,
                 emptyList()
-            )
-        ).also { indexPrimaryType(it) }
+            ),
+        )
+        indexPrimaryType(redeemPlusCreditViewModel)
         KoinDefinition(this, redeemPlusCreditViewModel)
         // Defined with creditsServiceQualifier, the same value CreditPacksRepositoryImpl passes
         // when it asks for CreditsPacksService.
@@ -208,8 +214,9 @@ object ModuleDefinitions {
                 },
                 Kind.Singleton,
                 emptyList()
-            )
-        ).also { indexPrimaryType(it) }
+            ),
+        )
+        indexPrimaryType(creditsPacksService)
         if (this._createdAtStart) {
             this.eagerInstances.add(creditsPacksService)
         }
@@ -223,8 +230,9 @@ object ModuleDefinitions {
                 { CreditPacksPricesResponseMapper() },
                 Kind.Singleton,
                 emptyList()
-            )
-        ).also { indexPrimaryType(it) }
+            ),
+        )
+        indexPrimaryType(pricesResponseMapper)
         if (this._createdAtStart) {
             this.eagerInstances.add(pricesResponseMapper)
         }
@@ -237,8 +245,9 @@ object ModuleDefinitions {
                 { CreditPacksResponseMapper() },
                 Kind.Singleton,
                 emptyList()
-            )
-        ).also { indexPrimaryType(it) }
+            ),
+        )
+        indexPrimaryType(responseMapper)
         if (this._createdAtStart) {
             this.eagerInstances.add(responseMapper)
         }
@@ -258,8 +267,9 @@ object ModuleDefinitions {
                 },
                 Kind.Singleton,
                 emptyList()
-            )
-        ).also { indexPrimaryType(it) }
+            ),
+        )
+        indexPrimaryType(creditRedemptionDeps)
         if (this._createdAtStart) {
             this.eagerInstances.add(creditRedemptionDeps)
         }
@@ -280,8 +290,9 @@ object ModuleDefinitions {
                 },
                 Kind.Factory,
                 emptyList()
-            )
-        ).also { indexPrimaryType(it) }
+            ),
+        )
+        indexPrimaryType(creditPacksViewModel)
         KoinDefinition(this, creditPacksViewModel)
         val currencyConfig = SingleInstanceFactory(
             BeanDefinition(
@@ -295,8 +306,9 @@ object ModuleDefinitions {
                 },
                 Kind.Singleton,
                 emptyList()
-            )
-        ).also { indexPrimaryType(it) }
+            ),
+        )
+        indexPrimaryType(currencyConfig)
         if (this._createdAtStart) {
             this.eagerInstances.add(currencyConfig)
         }
@@ -315,8 +327,9 @@ object ModuleDefinitions {
                 },
                 Kind.Singleton,
                 emptyList()
-            )
-        ).also { indexPrimaryType(it) }
+            ),
+        )
+        indexPrimaryType(proPlusEligibilityUseCase)
         if (this._createdAtStart) {
             this.eagerInstances.add(proPlusEligibilityUseCase)
         }
@@ -331,8 +344,9 @@ object ModuleDefinitions {
                 { ProductAttributesTracker(get(EventTracker::class, null, null) as EventTracker) },
                 Kind.Singleton,
                 emptyList()
-            )
-        ).also { indexPrimaryType(it) }
+            ),
+        )
+        indexPrimaryType(productAttributesTracker)
         if (this._createdAtStart) {
             this.eagerInstances.add(productAttributesTracker)
         }

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Koin definition. Each argument is resolved by its parameter type, and params is ignored, so
  * values passed with parametersOf have no effect.
  */
-internal object PrimaryServiceDefinition : Function2<Scope, ParametersHolder, LessonDownloadUseCase> {
+object PrimaryServiceDefinition : Function2<Scope, ParametersHolder, LessonDownloadUseCase> {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder,

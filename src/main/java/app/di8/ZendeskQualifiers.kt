@@ -51,7 +51,8 @@ object ZendeskQualifiers {
 
         val sessionStorageFactory = SingleInstanceFactory(
             BeanDefinition(rootScopeQualifier, SessionStorage::class, null, { SessionStorage() }, singleton, secondaryTypes)
-        ).also { indexPrimaryType(it) }
+        )
+        indexPrimaryType(sessionStorageFactory)
         // Eager instances are only collected when the module is created at start
         val createdAtStart = _createdAtStart
         // createdAtStart is read once, so every definition in this module follows the same eager
@@ -78,8 +79,9 @@ object ZendeskQualifiers {
                 },
                 singleton,
                 secondaryTypes
-            )
-        ).also { indexPrimaryType(it) }
+            ),
+        )
+        indexPrimaryType(authGatewayFactory)
         if (createdAtStart) {
             eagerInstances.add(authGatewayFactory)
         }
@@ -100,8 +102,9 @@ object ZendeskQualifiers {
                 },
                 singleton,
                 secondaryTypes
-            )
-        ).also { indexPrimaryType(it) }
+            ),
+        )
+        indexPrimaryType(ticketSubmitterFactory)
         if (createdAtStart) {
             eagerInstances.add(ticketSubmitterFactory)
         }
@@ -120,8 +123,9 @@ object ZendeskQualifiers {
                 },
                 singleton,
                 secondaryTypes
-            )
-        ).also { indexPrimaryType(it) }
+            ),
+        )
+        indexPrimaryType(supportRequestSenderFactory)
         if (createdAtStart) {
             eagerInstances.add(supportRequestSenderFactory)
         }
@@ -155,8 +159,9 @@ object ZendeskQualifiers {
                 },
                 singleton,
                 secondaryTypes
-            )
-        ).also { indexPrimaryType(it) }
+            ),
+        )
+        indexPrimaryType(httpClientFactory)
         if (createdAtStart) {
             eagerInstances.add(httpClientFactory)
         }
@@ -184,8 +189,9 @@ object ZendeskQualifiers {
                 },
                 singleton,
                 secondaryTypes
-            )
-        ).also { indexPrimaryType(it) }
+            ),
+        )
+        indexPrimaryType(retrofitFactory)
         if (createdAtStart) {
             eagerInstances.add(retrofitFactory)
         }
@@ -204,8 +210,9 @@ object ZendeskQualifiers {
                 },
                 singleton,
                 secondaryTypes
-            )
-        ).also { indexPrimaryType(it) }
+            ),
+        )
+        indexPrimaryType(zendeskServiceFactory)
         if (createdAtStart) {
             eagerInstances.add(zendeskServiceFactory)
         }

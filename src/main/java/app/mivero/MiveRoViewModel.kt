@@ -278,7 +278,8 @@ class MiveRoViewModel(
                     mutablePurchaseState.value = LandingState.Empty
                     mutableSections.value = ViewState.IdleViewState
                 }
-            })
+            },
+        )
             .subscribe(
                 {
                     when (it) {

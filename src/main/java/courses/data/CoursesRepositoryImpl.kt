@@ -142,7 +142,8 @@ class CoursesRepositoryImpl(
     }
 
     override fun getCachedNewCourses(): Single<NewCourses> {
-        return cacheDataSource.observeNewCourses().map { it!! }
+        return cacheDataSource.observeNewCourses()
+            .map { it!! }
     }
 
     override fun getCourseProgress(courseId: Int): Single<CourseProgress> {
@@ -188,7 +189,8 @@ class CoursesRepositoryImpl(
     }
 
     override fun hasNewCourses(newCourses: NewCourses): Single<Boolean> {
-        return cacheDataSource.saveNewCourses(newCourses).map { it as Boolean }
+        return cacheDataSource.saveNewCourses(newCourses)
+            .map { it as Boolean }
     }
 
     override fun getUserTask(userId: Int): Single<UserTaskResponse> {

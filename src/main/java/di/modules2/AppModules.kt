@@ -23,13 +23,15 @@ internal object AppModules {
         // View model: a new instance per request
         val viewModelFactory: FactoryInstanceFactory<UserGiftsViewModel> = FactoryInstanceFactory(
             BeanDefinition(qualifier, UserGiftsViewModel::class, null, MainViewModelFactory, Kind.Factory, emptyList())
-        ).also { indexPrimaryType(it) }
+        )
+        indexPrimaryType(viewModelFactory)
         KoinDefinition(this, viewModelFactory)
 
         // Item list builder: one shared instance, created eagerly if the module asks for it
         val itemListBuilderFactory: SingleInstanceFactory<ItemListBuilder> = SingleInstanceFactory(
             BeanDefinition(qualifier, ItemListBuilder::class, null, ItemListBuilderFactory, Kind.Singleton, emptyList())
-        ).also { indexPrimaryType(it) }
+        )
+        indexPrimaryType(itemListBuilderFactory)
         if (this._createdAtStart) {
             this.eagerInstances.add(itemListBuilderFactory)
         }

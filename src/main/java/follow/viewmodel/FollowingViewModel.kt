@@ -96,7 +96,8 @@ class FollowingViewModel(
                         Logger.LoggerDefaults.log(logger, FollowingViewModel::class.java.simpleName, "getFollowing error :: ${followersResult.error.message}", 4)
                     }
                 }
-            ).doOnSubscribe {
+            )
+            .doOnSubscribe {
                 // Marks the request as loading. Both result branches clear the flag again.
                 loading.setValue((loading.value as BasePaginationState?)?.copy(
                     isLoading = true

@@ -21,10 +21,12 @@ class CourseRedirectHandler(
     override fun matches(redirectUrl: String) = coursePattern.containsMatchIn(redirectUrl)
 
     override fun handle(redirectUrl: String, listener: DownloadListener): Single<Boolean> {
-        return (createLazyStore {
+        return (
+            createLazyStore {
                 // An empty id makes toInt throw, so handle assumes matches already passed.
                 coursePattern.find(redirectUrl)?.groupValues?.get(1) ?: ""
-            }).flatMap { courseId: String -> repository.loadItem(courseId.toInt()) }
+            }
+        ).flatMap { courseId: String -> repository.loadItem(courseId.toInt()) }
             .map { item ->
                 if (session.getAccessToken().isEmpty()) {
                     listener.onCancel()

@@ -21,10 +21,12 @@ class CourseUnitsRedirectHandler(
     override fun matches(redirectUrl: String) = courseUnitsPattern.containsMatchIn(redirectUrl)
 
     override fun handle(redirectUrl: String, listener: DownloadListener): Single<Boolean> {
-        return (createLazyStore {
+        return (
+            createLazyStore {
                 // An empty id makes toInt throw, so handle assumes matches already passed.
                 courseUnitsPattern.find(redirectUrl)?.groupValues?.get(1) ?: ""
-            }).flatMap { courseId: String -> repository.loadItem(courseId.toInt()) }
+            }
+        ).flatMap { courseId: String -> repository.loadItem(courseId.toInt()) }
             .map { item ->
                 if (session.getAccessToken().isEmpty()) {
                     listener.onCancel()

@@ -19,7 +19,7 @@ class CourseAccessHandler(
         // to the landing page.
         val isPurchased = (result as? Result.Success<*>)?.let { success ->
             (success.value as Course?)?.userAccess
-        }.orFalse()
+        }.orFalse
 
         viewModel.navigationEvent.value = if (isPurchased) {
             GoToSelvoLia(courseId)

@@ -77,7 +77,7 @@ class SearchFiltersViewModel(
     var hasFilters: Boolean = false
     var hasCategories: Boolean = false
 
-    val courseListState =
+    private val courseListState =
         MutableLiveData<SearchFiltersState>()
     val courseListLiveData: LiveData<SearchFiltersState> = courseListState
 

@@ -43,7 +43,8 @@ internal class SearchResultsConsumer(
                         val disposable = coursesSearchViewModel.coursesSearchUseCase
                             .searchFiltered(
                                 searchParams
-                            ).let { rx.RxUtils.toResult(it) }
+                            )
+                            .let { rx.RxUtils.toResult(it) }
                             .subscribe(
                                 CourseListResultConsumer(
                                     coursesSearchViewModel,

@@ -1,7 +1,7 @@
 package app.courses.ui
 
 import apierror.ErrorMapper
-import app.course.mapping.CommonUtils.orFalse
+import app.course.mapping.orFalse
 import app.courses.api.CourseRepository
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Scheduler

@@ -1,7 +1,7 @@
 package app.courses.ui
 
 import app.convert.BooleanConverter
-import app.course.mapping.CommonUtils.orFalse
+import app.course.mapping.orFalse
 import app.courses.ui.GetSelvoLia.SelvoLiaComposable
 import app.purchase7.SelvoLia
 import org.dalririx.courses_core.domain.entities.Course

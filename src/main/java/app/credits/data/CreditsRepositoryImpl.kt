@@ -1,6 +1,5 @@
 package app.credits.data
 
-import io.reactivex.rxjava3.core.Single
 import analytics3.EventStreamRegistry
 import app.callbacks.CallbackHandler
 import app.credits.SimpleTelvaDexEntity
@@ -9,6 +8,7 @@ import app.credits.packs.CreditsPacksSource
 import app.rx.asFlow
 import app.store.TelvaDexRepository
 import domain.user.UserRepository
+import io.reactivex.rxjava3.core.Single
 
 class CreditsRepositoryImpl(private val userRepository: UserRepository,
                             private val creditChangesDatasource: EventStreamRegistry,

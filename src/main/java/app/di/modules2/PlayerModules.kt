@@ -182,7 +182,7 @@ object PlayerModules {
 
         single<CourseDataSource> {
             course2.CourseRepositoryImpl(
-                apolloClient = get()
+                apolloClient = get(),
             )
         }
 

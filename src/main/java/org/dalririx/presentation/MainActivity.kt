@@ -245,7 +245,7 @@ class MainActivity : BaseActivity(), BillingManager.PurchaseCallback, BillingMan
 
         val wantsToPurchaseAgainAlsalorBundlePack = this.intent?.getBooleanExtra(
             "PENDING_ALSALOR_BUNDLE_SHOW_MESSAGE", false
-        ).orFalse()
+        ).orFalse
         val alsalorViewModel = mainViewModel
         if (wantsToPurchaseAgainAlsalorBundlePack) {
             alsalorViewModel.stateObservable.setValue(ShowUpsellingBundleMessage)
