@@ -188,7 +188,7 @@ object FeedSelections {
       CompiledField
         .Builder("posts", PostConnectionType.type)
         .apply {
-          // The field is requested as posts but is given alias("comments". Code reading this)
+          // The field is requested as posts but is given the alias "comments". Code reading this
           // selection has to agree with that value.
           alias("comments")
           // The id argument is bound to the variable postId rather than id, and type is always the
