@@ -72,8 +72,6 @@ def rewrite_values(text, known, macro):
             if a:
                 name = a.group(1)
                 if name in seen or (name.startswith('android:') and name[8:] not in known):
-                    if '/>' not in line:
-                        continue
                     continue
                 seen.add(name)
                 if name.startswith('android:'):

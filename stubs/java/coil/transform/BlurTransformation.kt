@@ -41,13 +41,13 @@ class BlurTransformation(
         for (l in 0 until lines) {
             for (i in 0 until length) line[i] = pixels[if (horizontal) l * width + i else i * width + l]
             for (i in 0 until length) {
-                var a = 0; var red = 0; var green = 0; var blue = 0; var n = 0
+                var alpha = 0; var red = 0; var green = 0; var blue = 0; var n = 0
                 for (j in maxOf(0, i - r)..minOf(length - 1, i + r)) {
                     val p = line[j]
-                    a += p ushr 24; red += (p shr 16) and 0xFF; green += (p shr 8) and 0xFF; blue += p and 0xFF; n++
+                    alpha += p ushr 24; red += (p shr 16) and 0xFF; green += (p shr 8) and 0xFF; blue += p and 0xFF; n++
                 }
                 pixels[if (horizontal) l * width + i else i * width + l] =
-                    ((a / n) shl 24) or ((red / n) shl 16) or ((green / n) shl 8) or (blue / n)
+                    ((alpha / n) shl 24) or ((red / n) shl 16) or ((green / n) shl 8) or (blue / n)
             }
         }
     }

@@ -1,7 +1,6 @@
 package org.dalririx.help
 
 import android.content.Intent
-import android.view.ViewGroup
 import android.widget.EditText
 import app.purchase.UncompletedPurchaseInfo
 import app.purchase5.SupportViewModel
@@ -44,7 +43,7 @@ class PurchaseHelpTest {
         val support = waitFor("the help form's view") { help.view?.let { help.getViewModel<SupportViewModel>() } }
         waitFor("the person's details") { support.profileState.value }
         views(help.requireView()).filterIsInstance<EditText>().first().setText("My course did not unlock after paying")
-        (views(help.requireView()).filterIsInstance<PrimaryButton>().first() as ViewGroup).getChildAt(0).performClick()
+        views(help.requireView()).filterIsInstance<PrimaryButton>().first().getChildAt(0).performClick()
         val sent = waitFor("the sent ticket") { support.events.value as? PurchaseHelpSuccessViewEvent }
         assertEquals("ana@example.com", sent.email)
     }

@@ -27,7 +27,7 @@ class ManageSubscriptionTest {
     fun showsTheSubscription() {
         signIn("dan@example.com", "dan-pass-1")
         val intent = Intent(RuntimeEnvironment.getApplication(), ManageSubscriptionMainActivity::class.java)
-            .putExtra(ManageSubscriptionMainActivity.DESTINATION_EXTRA, Destination.ShowManageSubscription as android.os.Parcelable)
+            .putExtra(ManageSubscriptionMainActivity.DESTINATION_EXTRA, Destination.ShowManageSubscription)
         val screen = Robolectric.buildActivity(ManageSubscriptionMainActivity::class.java, intent).setup().get()
         waitForText(screen, "Yearly")
         waitFor("the renewal date") { texts(screen).firstOrNull { Regex("Your subscription renews on \\d{2}/\\d{2}/\\d{4}").matches(it) } }
@@ -43,7 +43,7 @@ class ManageSubscriptionTest {
     fun listsTheSubscriptionsCard() {
         signIn("dan@example.com", "dan-pass-1")
         val intent = Intent(RuntimeEnvironment.getApplication(), ManageSubscriptionMainActivity::class.java)
-            .putExtra(ManageSubscriptionMainActivity.DESTINATION_EXTRA, Destination.PaymentMethods as android.os.Parcelable)
+            .putExtra(ManageSubscriptionMainActivity.DESTINATION_EXTRA, Destination.PaymentMethods)
         val screen = Robolectric.buildActivity(ManageSubscriptionMainActivity::class.java, intent).setup().get()
         waitForText(screen, "1111")
     }

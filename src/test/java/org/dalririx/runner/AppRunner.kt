@@ -1,7 +1,6 @@
 package org.dalririx.runner
 
 import android.app.Activity
-import android.app.Application
 import android.app.DownloadManager
 import android.app.Notification
 import android.app.NotificationManager
@@ -264,7 +263,7 @@ class AppRunner {
             finishDownloads()
             alive().filter { it.activity.isFinishing }.reversed().forEach { end(it) }
             alive().lastOrNull()?.let { resume(it) }
-            val app = shadowOf(RuntimeEnvironment.getApplication() as Application)
+            val app = shadowOf(RuntimeEnvironment.getApplication())
             val caller = alive().lastOrNull()
             // the system's record of each start, with its request code (-1 when no result is asked for)
             val starts = generateSequence { app.nextStartedActivity?.let { it to caller?.let { c -> shadowOf(c.activity).nextStartedActivityForResult } } }.toList()

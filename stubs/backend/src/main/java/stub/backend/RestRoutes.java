@@ -290,7 +290,7 @@ public final class RestRoutes {
                     .filter(l -> Objects.equals(l.get("provider"), r.param("provider"))).findFirst().orElse(null);
             var user = login == null ? null : store.find("users", login.get("userId"));
             if (user != null) tokens = store.issueTokens(user);
-        } else if (grant == null || !grant.equals("assertion")) {
+        } else {
             return Response.json(400, map("error", "unsupported_grant_type", "error_description", "The authorization grant type is not supported."));
         }
         if (tokens == null) {

@@ -2,9 +2,7 @@
 // serves here: the connection is handed back as it is, with no network metrics recorded.
 package com.google.firebase.perf.network
 
-import java.net.URLConnection
-
 object FirebasePerfUrlConnection {
     @JvmStatic
-    fun instrument(connection: Any): Any = connection as URLConnection
+    fun instrument(connection: Any): Any = connection
 }
