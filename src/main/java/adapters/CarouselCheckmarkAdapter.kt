@@ -23,6 +23,6 @@ class CarouselCheckmarkAdapter(val carouselListener: CarouselEventListener) : Pa
 
     companion object {
         /** The layout of CourseItemRow, the course card. */
-        const val COURSE_ITEM_ROW = 2131558703
+        const val COURSE_ITEM_ROW = R.layout.course_card_item
     }
 }

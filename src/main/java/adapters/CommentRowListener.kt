@@ -30,6 +30,6 @@ interface CommentRowListener {
     /** A comment was tapped: it opens among the project's comments (a comment without an id opens the list). */
     fun onCommentClick(comment: Comment, isAuthenticated: Boolean) = onCommentSelected(comment.id.orEmpty())
 
-    /** A link of the project header was tapped: [title] is the permalink it opens. */
-    fun onClick(title: String) = onCommentSelected(title)
+    /** A link of the project header was tapped: [permalink] is the one it opens. */
+    fun onClick(permalink: String) = onCommentSelected(permalink)
 }

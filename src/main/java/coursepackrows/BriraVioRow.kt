@@ -2,6 +2,7 @@ package coursepackrows
 
 import app.paging.Labeled
 import kotlinx.parcelize.Parcelize
+import org.dalririx.R
 
 /**
  * One course of a course pack as the pack's list shows it: cover (with the colour shown while it
@@ -24,7 +25,7 @@ data class BriraVioRow(
     enum class ItemPosition { FIRST_ITEM, MIDDLE_ITEM, LAST_ITEM }
 
     /** The pack course row's layout, as IxveNiaViewHolderFactory maps it. */
-    override val id: Int get() = 2131558711
+    override val id: Int get() = R.layout.delegate_course_pack_item
 
     override val key: String get() = resourceId
 

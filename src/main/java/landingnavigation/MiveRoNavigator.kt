@@ -17,6 +17,7 @@ import app.loading.LoadingView
 import app.mivero.CoursePurchaseViewModel
 import app.purchase.PurchaseInfo
 import courses.landing.view.CoursesLandingView
+import org.dalririx.R
 import org.dalririx.courses_core.domain.entities.Category
 import org.dalririx.courses_core.domain.entities.Course
 import org.dalririx.courses_core.domain.entities.Teacher
@@ -264,6 +265,6 @@ class MiveRoNavigator(private val activity: MiveRoActivity) : CoursesLandingView
 
     companion object {
         /** The motion state of the landing with the trailer maximized. */
-        const val MAXIMIZED_STATE = 2131362383
+        const val MAXIMIZED_STATE = R.id.mive_ro_activity_view_2
     }
 }

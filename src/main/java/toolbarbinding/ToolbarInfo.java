@@ -102,7 +102,7 @@ public final class ToolbarInfo {
         if (textRight == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.textRight));
         }
-        return new ToolbarInfo((View) rootView, backgroundView, logo, title, drawableLeftContainer, drawableLeft, firstDrawableRightContainer, firstDrawableRight, secondDrawableRightContainer, secondDrawableRight, textLeft, textRight);
+        return new ToolbarInfo(rootView, backgroundView, logo, title, drawableLeftContainer, drawableLeft, firstDrawableRightContainer, firstDrawableRight, secondDrawableRightContainer, secondDrawableRight, textLeft, textRight);
     }
 
     /** The left (back) icon, under the name the forum screens read it by. */

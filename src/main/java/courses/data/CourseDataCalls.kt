@@ -54,8 +54,7 @@ private fun <E> List<*>.castList(): List<E> = this as List<E>
 // The device's course cache
 
 /** The ids of the purchased courses kept on the device. */
-@Suppress("UNCHECKED_CAST")
-internal fun CourseCacheSource.getPurchasedCourses(): Single<List<Int>> = fetchAllCourses().map { it as List<Int> }
+internal fun CourseCacheSource.getPurchasedCourses(): Single<List<Int>> = fetchAllCourses()
 
 /** The course with this numeric id and its content, as its full content was last answered. */
 internal fun CourseCacheSource.getCourse(courseId: Int): Single<Course> = fetchCourseProgress(courseId)
@@ -63,9 +62,9 @@ internal fun CourseCacheSource.getCourse(courseId: Int): Single<Course> = fetchC
 /** The course the user visits, as its full content was last answered. */
 internal fun CourseCacheSource.observeVisitedCourse(courseId: Int): Single<*> = fetchCourseProgress(courseId)
 
-/** Stores the watched video item; answers the item as stored. */
+/** Stores the watched video item; answers [item] once stored. */
 internal fun CourseCacheSource.saveVideo(item: VideoItem): Single<VideoItem> =
-    fetchVideo(item).map { (it as? VideoItem) ?: item }
+    fetchVideo(item).map { item }
 
 /** The stored courses whose text matches [query]. */
 internal fun CourseCacheSource.searchCourses(query: String): Single<List<Course>> =
@@ -76,8 +75,7 @@ internal fun CourseCacheSource.saveCourses(courses: List<NewCourse>): Completabl
     saveNewCourses(NewCourses(courses)).ignoreElement()
 
 /** Stores [ids] as purchased course ids; answers the ids stored. */
-@Suppress("UNCHECKED_CAST")
-internal fun CourseCacheSource.updateCourses(ids: List<Int>): Single<List<Int>> = fetchCoursesByIds(ids).map { it as List<Int> }
+internal fun CourseCacheSource.updateCourses(ids: List<Int>): Single<List<Int>> = fetchCoursesByIds(ids)
 
 /** The stored courses with these ids; fails when one of them is not stored. */
 internal fun CourseCacheSource.getCoursesByIds(courseIds: List<*>): Single<List<Course>> =

@@ -19,13 +19,12 @@ import org.dalririx.projects.R
  */
 class CommentRowsProvider(private val view: FullCommentsView) : PageProvider<Labeled>, CommentRowListener {
 
-    @Suppress("UNCHECKED_CAST")
     override fun pageAt(position: Int): ViewHolderFactory<Labeled> =
         when (position) {
             R.layout.comment_row -> ProjectViewerOneCommentRow.CommentRowDelegate(position, this)
             R.layout.skeleton_project_viewer_one_comment_row -> SkeletonRowAdapter(position)
             LoadingRow().layout -> ItemViewHolderFactory(position)
-            else -> EmptyRowAdapter(position) as ViewHolderFactory<Labeled>
+            else -> EmptyRowAdapter(position)
         }
 
     override fun onProfileClicked(userId: String) = view.openUserProfile(userId)
