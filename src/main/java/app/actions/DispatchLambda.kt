@@ -2,7 +2,6 @@ package app.actions
 
 import android.os.Build
 import android.view.View
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.text.util.DispatchAction
 import app.observers.DispatchLambda as DispatchCallback
@@ -16,7 +15,6 @@ import certificatestates.CompletedDownload
 import certificatestates.DownloadProgress
 import certificatestates.NoDownloadProgress
 import certificatestates.StartedDownload
-import com.google.android.gms.internal.ads.ys_2
 import com.karumi.dexter.listener.PermissionDeniedResponse
 import com.segment.analytics.kotlin.core.BaseEvent
 import commentstates.CommentsError
@@ -106,7 +104,7 @@ class DispatchLambda(
             1 -> (target as PendingAction).invoke()
             2 -> {
                 val alpha = (p1 as Number).toFloat()
-                (((target as FullscreenImageViewerActivity).binding.b as ys_2).a as ConstraintLayout).alpha = alpha
+                (target as FullscreenImageViewerActivity).binding.b.a.alpha = alpha
             }
             3 -> {
                 val state = p1

@@ -5,8 +5,6 @@ package app.binding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.ads.ys_2;
-
 import thumbnails.ThumbnailsBinding;
 
 public final class ActivityFullscreenImageViewerBinding {
@@ -15,11 +13,11 @@ public final class ActivityFullscreenImageViewerBinding {
     /** The thumbnail strip. */
     public final ThumbnailsBinding a;
     /** The overlay with the close button and the titles. */
-    public final ys_2 b;
+    public final UiContainerBinding b;
     /** The pager of full-screen images. */
     public final ViewPager2 c;
 
-    public ActivityFullscreenImageViewerBinding(ConstraintLayout root, ThumbnailsBinding thumbnails, ys_2 uiContainer, ViewPager2 pager) {
+    public ActivityFullscreenImageViewerBinding(ConstraintLayout root, ThumbnailsBinding thumbnails, UiContainerBinding uiContainer, ViewPager2 pager) {
         this.root = root;
         this.a = thumbnails;
         this.b = uiContainer;
@@ -37,7 +35,7 @@ public final class ActivityFullscreenImageViewerBinding {
     }
 
     /** The overlay with the titles and the author, under the name the viewer's selection callback reads. */
-    public ys_2 getHeader() {
+    public UiContainerBinding getHeader() {
         return b;
     }
 }

@@ -15,7 +15,7 @@ import app.ui.setVisible
 import app.util.setTextWithoutImages
 import app.viewholder5.BaseViewHolder
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.android.gms.internal.ads.us_2
+import app.binding.CourseDataRowBinding
 import koin.koin
 import koin.KoinAware
 import koin.ScopedKoinAware
@@ -32,7 +32,7 @@ class CourseDescriptionViewHolder(
     val listener: CourseRowListener?
 ) : BaseViewHolder<Identifiable>(view), KoinAware {
 
-    private val binding: us_2
+    private val binding: CourseDataRowBinding
     private val rootView = view
 
     /**
@@ -63,7 +63,7 @@ class CourseDescriptionViewHolder(
         ViewBindingUtils.findChildViewById(view, 2131363469) as ImageView? ?: missingView(2131363469)
         // Throws ClassCastException unless the layout root is a ConstraintLayout.
         view as ConstraintLayout
-        binding = us_2(description, seeMoreButton, shortDescription, shimmerLayout)
+        binding = CourseDataRowBinding(description, seeMoreButton, shortDescription, shimmerLayout)
     }
 
     override fun bindItem(item: Identifiable) {

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.ActivityFullscreenImageViewerBinding
-import com.google.android.gms.internal.ads.ys_2
+import app.binding.UiContainerBinding
 import app.fullscreen.FullScreenImage
 import app.gallery2.ImageMappers
 import app.listeners.IndexListener
@@ -113,12 +113,12 @@ class FullscreenImageViewerActivity : BaseActivity(), ImageViewerListener, Index
             ?: throw NullPointerException("Missing required view with ID: " + uiContainerView.resources.getResourceName(R.id.textTitle))
         val textSubtitle = ViewBindings.findChildViewById<TextView>(uiContainerView, R.id.textSubtitle)
             ?: throw NullPointerException("Missing required view with ID: " + uiContainerView.resources.getResourceName(R.id.textSubtitle))
-        val uiContainer = ys_2(uiContainerView as ConstraintLayout, uiBackground, closeButton, textTitle, textSubtitle)
+        val uiContainer = UiContainerBinding(uiContainerView as ConstraintLayout, uiBackground, closeButton, textTitle, textSubtitle)
         val pagerView = ViewBindings.findChildViewById<ViewPager2>(rootView, R.id.viewPager)
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.viewPager))
         binding = ActivityFullscreenImageViewerBinding(rootView as ConstraintLayout, thumbnailsBinding, uiContainer, pagerView)
         setContentView(rootView)
-        ((binding.b as ys_2).c as ImageButton).setOnClickListener { closeViewer() }
+        binding.b.c.setOnClickListener { closeViewer() }
 
         val viewPager = binding.c as ViewPager2
         // -1 is ViewPager2's default offscreen limit, which leaves page retention to its
@@ -158,7 +158,7 @@ class FullscreenImageViewerActivity : BaseActivity(), ImageViewerListener, Index
      * finished.
      */
     override fun onEnterAnimationComplete() {
-        ((binding.b as ys_2).d as TextView).text = title
+        binding.b.d.text = title
         createFloatAnimator(0f, 1f, 1750, DecelerateInterpolator()) { DispatchLambda(this, 2)(it) }.start()
         createFloatAnimator(0f, 1f, 1750, DecelerateInterpolator(), UiActionLambda(this, 0)).start()
         viewModel.loadState.observe(this, StateObserver(this, 0))

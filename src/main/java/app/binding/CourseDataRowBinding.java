@@ -1,10 +1,10 @@
-// The app's own view binding of the course description row (CourseDescriptionViewHolder), under the shrunk name
-// that holder imports; it has nothing to do with the Google Mobile Ads SDK whose package the shrinker reused.
-package com.google.android.gms.internal.ads;
+// The app's own view binding of the course description row (layout course_data_row), which
+// CourseDescriptionViewHolder binds. Only the descriptions, the "see more" button and the shimmer are kept.
+package app.binding;
 
 import android.view.View;
 
-public final class us_2 {
+public final class CourseDataRowBinding {
     /** The full description. */
     public final Object a;
     /** The "see more" button. */
@@ -14,7 +14,7 @@ public final class us_2 {
     /** The shimmer shown while the row loads. */
     public final Object d;
 
-    public us_2(View description, View seeMore, View shortDescription, View shimmer) {
+    public CourseDataRowBinding(View description, View seeMore, View shortDescription, View shimmer) {
         this.a = description;
         this.b = seeMore;
         this.c = shortDescription;

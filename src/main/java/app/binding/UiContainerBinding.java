@@ -1,7 +1,6 @@
-// The app's own view binding of the full-screen image viewer's overlay (background, close button,
-// title and subtitle in a ConstraintLayout), under the shrunk name its users import; it has
-// nothing to do with the ads SDK whose package the shrinker reused.
-package com.google.android.gms.internal.ads;
+// The app's own view binding of the full-screen image viewer's overlay (view uiContainer in layout
+// activity_fullscreen_image_viewer: background, close button, title and subtitle in a ConstraintLayout).
+package app.binding;
 
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -9,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ys_2 {
+public final class UiContainerBinding {
     /** The root layout. */
     public final ConstraintLayout a;
     /** The overlay's background. */
@@ -21,7 +20,7 @@ public final class ys_2 {
     /** The subtitle. */
     public final TextView e;
 
-    public ys_2(ConstraintLayout root, ImageView background, ImageButton closeButton, TextView title, TextView subtitle) {
+    public UiContainerBinding(ConstraintLayout root, ImageView background, ImageButton closeButton, TextView title, TextView subtitle) {
         this.a = root;
         this.b = background;
         this.c = closeButton;
