@@ -750,7 +750,7 @@ class ObfuscatedBinder : Consumer<Any?>, Function<Any?, Any?>, P4_2, Function4<A
             else -> {
                 val download = value as LessonDownload
                 // The repository is looked up by the lesson id of the incoming download. The
-                // result goes to x_2 together with ErrorToFalseMapper.
+                // result goes to onErrorReturn together with ErrorToFalseMapper.
                 val lessonDownload = (target as LessonDownloadObservables).lessonDownloadRepository
                     .getByLessonId(download.lessonId).toObservable()
                 val mapper = ErrorToFalseMapper

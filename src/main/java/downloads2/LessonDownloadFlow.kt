@@ -30,7 +30,7 @@ class LessonDownloadFlow(
     fun execute(courseId: Int, isFreeCourse: Boolean) = peldeRo(courseId, isFreeCourse).toResult()
     fun peldeRo(lessonId: Int, isFreeCourse: Boolean) = run {
         // Free courses pass both the course fetch (second argument false) and the downloads to
-        // o_2.o; others request downloads only.
+        // Single.zip; others request downloads only.
         val downloadRequest = when {
             isFreeCourse -> {
                 Single.zip(

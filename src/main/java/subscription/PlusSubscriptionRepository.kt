@@ -22,7 +22,7 @@ class PlusSubscriptionRepository constructor(
     val syncEventDataSource: EventStreamRegistry
 ): CourseRepository {
     /**
-     * Every remote change here is combined through g_2 with syncEventDataSource.receiveSyncEvents,
+     * Every remote change here is combined through doOnSuccess with syncEventDataSource.receiveSyncEvents,
      * the same way as in fetchCourseDetail and updateCourse.
      */
     override fun fetchCourses(userId: String, subscriptionId: String, authToken: String?) =

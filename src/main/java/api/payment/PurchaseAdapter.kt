@@ -33,7 +33,7 @@ object PurchaseAdapter : Adapter<CreateOrderMutation.OrderDetails> {
         2 -> state = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         3 -> originPlatform = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // currencyAmount and amount are the only Double fields, and both read and write through
-        // c_2.f.
+        // NullableDoubleAdapter.
         4 -> currencyAmount = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         5 -> currencyCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         6 -> amount = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)

@@ -18,7 +18,7 @@ import app.graphql.QueryType
 import app.queries.ProjectsQuery
 
 /**
- * With the default, id is not an N_2.c_2, so e() leaves the variable out. The document allows that
+ * With the default, id is not an Optional.Present, so serializeVariables leaves the variable out. The document allows that
  * because $id, declared as [Int!], has no trailing !.
  */
 data class GetProjectQuery(val id: Optional<List<Int>> = Optional.Absent,

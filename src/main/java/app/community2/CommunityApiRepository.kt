@@ -22,7 +22,7 @@ import mapping.mapPagingData as pagingData
 import mapping.mapSortedPagingData as sortedPagingData
 
 /**
- * All reads pass g_2.NetworkFirst to sortedPagingData; mutations use pagingData without a policy
+ * All reads pass FetchPolicy.NetworkFirst to sortedPagingData; mutations use pagingData without a policy
  * argument.
  */
 class CommunityApiRepository(

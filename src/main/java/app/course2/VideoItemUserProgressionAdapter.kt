@@ -43,7 +43,7 @@ object VideoItemUserProgressionAdapter : Adapter<VideoData.VideoItemUserProgress
         writer.name("id")
         NullableStringAdapter.toJson(writer, customScalarAdapters, videoProgress.id)
 
-        // percentProgress goes through c_2.f, while progress and trackedAt go through c_2.g.
+        // percentProgress goes through NullableDoubleAdapter, while progress and trackedAt go through NullableIntAdapter.
         writer.name("percentProgress")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, videoProgress.percentProgress)
 

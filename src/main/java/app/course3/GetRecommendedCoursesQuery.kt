@@ -56,7 +56,7 @@ data class GetRecommendedCoursesQuery(val mainCategory: Int, val countryCode: St
 
     /**
      * Each name passed to V0 must match a $-variable declared in OPERATION_DOCUMENT. mainCategory,
-     * an Int, goes through c_2.b, while both Strings share c_2.a.
+     * an Int, goes through IntAdapter, while both Strings share StringAdapter.
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("mainCategory").let {

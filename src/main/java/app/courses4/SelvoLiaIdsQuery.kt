@@ -27,8 +27,8 @@ data class SelvoLiaIdsQuery(
   override fun document(): String = """query SelvoLiaIds(${'$'}filter: String!) { courses(filter: ${'$'}filter) { nodes { id } } }"""
 
   /**
-   * The name must match $filter in the query text. The String goes through c_2.a, while the Int in
-   * GetUserTaskQuery goes through c_2.b.
+   * The name must match $filter in the query text. The String goes through StringAdapter, while the Int in
+   * GetUserTaskQuery goes through IntAdapter.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("filter")

@@ -24,7 +24,7 @@ import org.koin.core.registry.ScopeRegistry
  */
 class AppModuleDefinition private constructor() : Function1<Module, Unit> {
     override fun invoke(koinModule: Module) {
-        // Every definition uses the same qualifier c_2.f and a null name, so the registered types
+        // Every definition uses the same qualifier rootScopeQualifier and a null name, so the registered types
         // are distinguished only by their class.
         var rootQualifier = ScopeRegistry.rootScopeQualifier
         val module: Module = koinModule

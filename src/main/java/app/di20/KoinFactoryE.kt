@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 
 internal object KoinFactoryE: Function2<Scope, ParametersHolder, ApolloTransactionSubmitter> {
   /**
-   * Needs only a b_2 resolved from the scope; p2 is ignored.
+   * Needs only an ApolloClient resolved from the scope; p2 is ignored.
    */
   override fun invoke(p1: Scope, p2: ParametersHolder): ApolloTransactionSubmitter =
       ApolloTransactionSubmitter(p1.get<ApolloClient>())

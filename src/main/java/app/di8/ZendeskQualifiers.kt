@@ -60,7 +60,7 @@ object ZendeskQualifiers {
         if (createdAtStart) {
             eagerInstances.add(sessionStorageFactory)
         }
-        // Each definition is registered with this module by the same add-then-d_2 pair; new
+        // Each definition is registered with this module by the same add-then-KoinDefinition pair; new
         // definitions need both steps.
         KoinDefinition(this, sessionStorageFactory)
 

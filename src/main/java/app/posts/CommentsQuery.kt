@@ -48,8 +48,8 @@ data class CommentsQuery(
 
     // Writes the operation variables
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        // Written names must match the $ names in d(); the three Int values use c_2.b and the
-        // String cursor uses c_2.a.
+        // Written names must match the $ names in d(); the three Int values use IntAdapter and the
+        // String cursor uses StringAdapter.
         writer.name("postId")
         IntAdapter.toJson(writer, customScalarAdapters, postId)
         writer.name("first")

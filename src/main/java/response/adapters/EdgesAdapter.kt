@@ -17,7 +17,7 @@ object EdgesAdapter : Adapter<GetVideoItemsAssetsQuery.VideoItems> {
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                // Each edge is read through NodeAdapter wrapped by c_2.b and c_2.a. edges stays
+                // Each edge is read through NodeAdapter wrapped by obj() and nullable(). edges stays
                 // null if the field is missing.
                 0 -> edges = ListAdapters.readItems(NodeAdapter.obj(false).nullable(), reader, customScalarAdapters) as List<GetVideoItemsAssetsQuery.Edge>?
                 else -> {

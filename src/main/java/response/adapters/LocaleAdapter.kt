@@ -10,7 +10,7 @@ import video.query.GetVideoItemsAssetsQuery
 object LocaleAdapter : Adapter<GetVideoItemsAssetsQuery.Vtt> {
 
     /**
-     * All three fields use c_2.e. Any absent field stays null, and an index outside 0..2 ends the
+     * All three fields use NullableStringAdapter. Any absent field stays null, and an index outside 0..2 ends the
      * loop and returns the Vtt.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetVideoItemsAssetsQuery.Vtt {

@@ -11,7 +11,7 @@ import video.query.GetVideoItemsAssetsQuery
 object RenditionAdapter : Adapter<GetVideoItemsAssetsQuery.VideoAsset2> {
 
     /**
-     * Indices 2 and 3 use c_2.g and the rest use c_2.e. Fields not present stay null, and any
+     * Indices 2 and 3 use NullableIntAdapter and the rest use NullableStringAdapter. Fields not present stay null, and any
      * index outside 0..4 returns the asset.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetVideoItemsAssetsQuery.VideoAsset2 {

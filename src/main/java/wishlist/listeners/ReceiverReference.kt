@@ -20,7 +20,7 @@ class ReceiverReference(private val kind: Int, private val receiver: Any) : () -
         val params = DeleteWishlistUseCase.Params(listId)
         val deleteWishlistUseCase = viewModel.deleteWishlistUseCase
         // The delete runs on a background scheduler, and its result is observed on the use case's
-        // scheduler. Success and error go to MultiCallback(viewModel, 5) and a_2.e.
+        // scheduler. Success and error go to MultiCallback(viewModel, 5) and Functions.ON_ERROR_MISSING.
         val disposable = RxUtils.observeOn(
           RxUtils.subscribeOnBackground(deleteWishlistUseCase.repository.deleteList(params.listId)),
           deleteWishlistUseCase.scheduler

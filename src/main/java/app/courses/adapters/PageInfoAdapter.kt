@@ -24,7 +24,7 @@ internal object PageInfoAdapter : Adapter<GetUserCoursesListsQuery.PageInfo> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> _startCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                // The page flags use c_2.c, not the c_2.h used for other booleans in these
+                // The page flags use BooleanAdapter, not the NullableBooleanAdapter used for other booleans in these
                 // adapters.
                 2 -> _hasPreviousPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 3 -> _hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)

@@ -16,7 +16,7 @@ class CreditsRepositoryImpl(private val userRepository: UserRepository,
 
     /**
      * The pack lookup is turned into a flow tied to the user repository before it is handed to
-     * c_2.
+     * doAfterSuccess.
      */
     override fun loadTelvaDex(telvaDexId: Int) =
         creditsPacksRemoteDataSource.getTelvaDexById(telvaDexId).asFlow(userRepository).doAfterSuccess(CallbackHandler(this, 13))

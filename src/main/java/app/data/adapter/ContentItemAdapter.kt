@@ -46,7 +46,7 @@ object ContentItemAdapter : Adapter<TopicFullData.FirstDisplayableContentItem> {
         value: TopicFullData.FirstDisplayableContentItem
     ) {
         // Names are written in RESPONSE_NAMES order. Each value uses the same adapter as its read
-        // branch: c_2.g for itemType and c_2.e for the rest.
+        // branch: NullableIntAdapter for itemType and NullableStringAdapter for the rest.
         writer.name("id")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("itemType")

@@ -104,7 +104,7 @@ object UserAdapter : Adapter<GetProfileQuery.UserProfile> {
         // Reads the list the same way ImgproxyUrlAdapter reads imgproxyUrl. Keep the two in step
         // so avatar and cover URLs have the same shape.
         6 -> _avatarImgproxyUrl = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-        // The cover is nested through ImgproxyUrlAdapter with the same c_2.b(..., false) and c_2.a
+        // The cover is nested through ImgproxyUrlAdapter with the same obj(false) and nullable()
         // wrapping used in the write step.
         7 -> _cover = ImgproxyUrlAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         8 -> _originType = NullableStringAdapter.fromJson(reader, customScalarAdapters)

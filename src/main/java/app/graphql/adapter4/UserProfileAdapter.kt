@@ -24,7 +24,7 @@ object UserProfileAdapter : Adapter<GetProfileQuery.Data> {
     var _userProfile: GetProfileQuery.UserProfile? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        // Read and write wrap UserAdapter the same way, with c_2.b(..., false) inside c_2.a.
+        // Read and write wrap UserAdapter the same way, with obj(false) inside nullable().
         // Change both together, or written data will not read back in the same shape.
         0 -> _userProfile = UserAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break

@@ -30,7 +30,7 @@ class HomeCarouselsMapper(
 
     /**
      * Each carousel gets its index in the list as parentPosition. Unsupported or empty carousels
-     * map to null, so the list handed to o_2.e can contain nulls.
+     * map to null, so the list handed to Single.just can contain nulls.
      */
     val modulesMapper = { modules: List<Carousel>, sectionPosition: Int ->
         Single.just(modules.mapIndexed { index, carousel ->

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 
 object CheckoutRepositoryFactory: Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
-        // Arguments are positional: the s_2 instance first, then LocalStorageHolder, in
+        // Arguments are positional: the BraintreeClient instance first, then LocalStorageHolder, in
         // CheckoutClientsProvider's constructor order.
         return listOf(
             CheckoutClientsProvider(

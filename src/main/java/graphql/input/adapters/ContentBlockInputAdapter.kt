@@ -14,7 +14,7 @@ import app.graphql.ContentItemArgument
 
 /**
  * a always throws. b always writes "type", and writes every other key only when its value is
- * N_2.c_2.
+ * Optional.Present.
  */
 object ContentBlockInputAdapter : Adapter<ContentItemArgument> {
     override fun fromJson(
@@ -29,7 +29,7 @@ object ContentBlockInputAdapter : Adapter<ContentItemArgument> {
     ) {
         writer.name("type")
         StringAdapter.toJson(writer, customScalarAdapters, value.type)
-        // A value that is not N_2.c_2 leaves its key out of the output entirely instead of writing
+        // A value that is not Optional.Present leaves its key out of the output entirely instead of writing
         // it.
         if (value.payload is Optional.Present<*>) {
             writer.name("payload")

@@ -23,7 +23,7 @@ object IdInputAdapter : Adapter<UserArgument> {
         customScalarAdapters: CustomScalarAdapters,
         value: UserArgument,
     ) {
-        // When userId is not N_2.c_2, no key is written at all.
+        // When userId is not Optional.Present, no key is written at all.
         if (value.userId is Optional.Present<*>) {
             writer.name("id")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.userId as Optional.Present<String?>)

@@ -26,7 +26,7 @@ object MediumInputAdapter : Adapter<FailedPaymentTransactionArgument> {
         value: FailedPaymentTransactionArgument,
     ) {
         // medium, aasmState and response are always written; internalId and orderId only when they
-        // are N_2.c_2.
+        // are Optional.Present.
         writer.name("medium")
         StringAdapter.toJson(writer, customScalarAdapters, value.medium)
         if (value.internalId is Optional.Present<*>) {

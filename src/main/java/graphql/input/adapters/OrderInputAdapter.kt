@@ -34,7 +34,7 @@ object OrderInputAdapter : Adapter<OrderArgument> {
         StringAdapter.toJson(writer, customScalarAdapters, value.originPlatform)
         writer.name("user")
         // user is written through IdInputAdapter, so it carries only an "id" key, and only when
-        // userId is N_2.c_2.
+        // userId is Optional.Present.
         IdInputAdapter.obj(false).toJson(writer, customScalarAdapters, value.user)
         if (value.orderItems is Optional.Present<*>) {
             writer.name("orderItems")

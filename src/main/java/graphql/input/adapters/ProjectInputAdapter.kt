@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.CoursesListArgument
 
 /**
- * a always throws. Every key here is optional: any value that is not N_2.c_2 is skipped, so all
+ * a always throws. Every key here is optional: any value that is not Optional.Present is skipped, so all
  * four keys can be left out.
  */
 object ProjectInputAdapter : Adapter<CoursesListArgument> {
