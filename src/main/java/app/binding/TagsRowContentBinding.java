@@ -36,6 +36,6 @@ public final class TagsRowContentBinding {
         if (tagsLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tagsLayout));
         }
-        return new TagsRowContentBinding((View) rootView, titleView, shimmerLayout, tagsLayout);
+        return new TagsRowContentBinding(rootView, titleView, shimmerLayout, tagsLayout);
     }
 }

@@ -36,7 +36,7 @@ class StateObserver(private val target: Any, private val kind: Int) : Observer<A
                         title.text = state.lessonDownload.lessonTitle.orEmpty()
                         description.text = state.lessonDownload.courseTitle.orEmpty()
                         activity.setupPlayerView(playerView)
-                        playerView.setListener(activity as org.dalririx.player.main.presentation.views.CustomPlayerView.PlayerEventListener)
+                        playerView.setListener(activity)
                         playerView.setMediaItems(listOf(state.mediaItem))
                         playerView.play()
                     }

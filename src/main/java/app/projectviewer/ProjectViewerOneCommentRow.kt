@@ -91,7 +91,7 @@ data class ProjectViewerOneCommentRow(
                   contentView.fullText = null
                   textRendererLazy.value.setMarkdown(contentView, translatedContent)
                   setText(context.getString(R.string.view_original_action))
-                  setOnClickListener(CrashReportFilter(this@CommentViewHolder, item))
+                  setOnClickListener(ShowOriginalCommentListener(this@CommentViewHolder, item))
                 } else {
                   // A null comment id is passed as an empty string.
                   listener.onTranslate(this@CommentViewHolder.adapterPosition, comment.id.orEmpty())

@@ -23,5 +23,5 @@ fun resolveSearchState(query: String?, categories: List<Category>?): SearchState
 }
 
 object SearchStateFactory {
-    fun resolver(query: String, languages: List<Category>?): SearchState = resolveSearchState(query, languages)
+    fun resolver(query: String, categories: List<Category>?): SearchState = resolveSearchState(query, categories)
 }

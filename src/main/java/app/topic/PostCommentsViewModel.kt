@@ -34,7 +34,7 @@ import postevents.PostEvent
 import rx.applySchedulers
 
 /**
- * The comments of one forum post (job 35): the post header, its comments page by page (Comments),
+ * The comments of one forum post: the post header, its comments page by page (Comments),
  * likes of the post and of comments (UserVote), translations (CommentTranslation), and the
  * removal and report of a comment.
  */

@@ -55,6 +55,6 @@ public final class CtaBinding {
         if (button == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ctaButton));
         }
-        return new CtaBinding((View) rootView, container, frame, icon, title, subtitle, button);
+        return new CtaBinding(rootView, container, frame, icon, title, subtitle, button);
     }
 }

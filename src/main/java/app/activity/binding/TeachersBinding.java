@@ -61,6 +61,6 @@ public final class TeachersBinding {
         if (seeAll == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.seeAll));
         }
-        return new TeachersBinding((View) rootView, container, teacher1, teacher2, teacher3, teacher4, teacher5, seeAll);
+        return new TeachersBinding(rootView, container, teacher1, teacher2, teacher3, teacher4, teacher5, seeAll);
     }
 }

@@ -3,6 +3,7 @@ package app.comments.ui
 import android.os.Parcelable
 import app.paging.Labeled
 import kotlinx.parcelize.Parcelize
+import org.dalririx.R
 
 /**
  * One image of a post's content, as a row of the content list. width and height are var, so the loaded image's size can be
@@ -18,5 +19,5 @@ data class ImageContentItem(
     val originalUrl: String = url
 ) : Labeled, Parcelable {
     /** The image row's view type, the key TextImageItemFactory gives the image holder. */
-    override val layoutId: Int get() = 2131558748
+    override val layoutId: Int get() = R.layout.item_content_image
 }

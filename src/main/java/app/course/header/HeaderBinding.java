@@ -36,6 +36,6 @@ public final class HeaderBinding {
         if (tags == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.headerTags));
         }
-        return new HeaderBinding((View) rootView, shimmer, title, tags);
+        return new HeaderBinding(rootView, shimmer, title, tags);
     }
 }

@@ -29,6 +29,6 @@ public final class ReleaseBinding {
         if (argument == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.releaseDate));
         }
-        return new ReleaseBinding((View) rootView, owner, argument);
+        return new ReleaseBinding(rootView, owner, argument);
     }
 }

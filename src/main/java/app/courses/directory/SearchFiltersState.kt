@@ -6,8 +6,7 @@ import app.paging.Labeled
 import app.search.filters.SelectedSearchFiltersRow
 
 /**
- * The rows of selected search filters. Each Labeled item must also be Parcelable, or
- * writeToParcel throws ClassCastException.
+ * The rows of selected search filters.
  */
 data class SearchFiltersState(val content: List<Labeled>) : SearchResultsState() {
 
@@ -18,7 +17,7 @@ data class SearchFiltersState(val content: List<Labeled>) : SearchResultsState()
 
   override fun writeToParcel(dest: Parcel, flags: Int) {
     dest.writeInt(content.size)
-    content.forEach { dest.writeParcelable(it as Parcelable, flags) }
+    content.forEach { dest.writeParcelable(it, flags) }
   }
 
   companion object {

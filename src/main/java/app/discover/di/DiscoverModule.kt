@@ -58,7 +58,7 @@ import sliderviewmodel.SliderCoursesRepository
 import sliderviewmodel.SliderDetailViewModel
 
 val discoverModule = module {
-    // The slider detail screen (job 11): its tracker takes the screen as a parameter it does not need.
+    // The slider detail screen: its tracker takes the screen as a parameter it does not need.
     factory { SliderDetailTracker(get()) }
     factoryOf(::SliderCoursesRepository)
     viewModelOf(::SliderDetailViewModel)
@@ -68,9 +68,9 @@ val discoverModule = module {
             player.rotation.OrientationChangeListener(activity, player.rotation.SystemAutoRotationState(activity), 2)
         }
     }
-    // The course directory's search state (job 14), with the navigator of the activity it is asked with.
+    // The course directory's search state, with the navigator of the activity it is asked with.
     factory { params -> SearchStateHolder(get(), get(), get<VideoProgressListener> { params }) }
-    // The list screens' navigator (jobs 44, 45), asked for with the screen's activity.
+    // The list screens' navigator, asked for with the screen's activity.
     factory<CategoryCoursesView> { (activity: FragmentActivity) -> CategoryCoursesNavigator(activity) }
     factoryOf(::DiscoverViewModel)
     single<PeldeRoListener>(definition = CourseSelectorDefinition)

@@ -7,7 +7,7 @@ import android.view.View
  * translation switched off, so the holder shows the comment's own text and offers the
  * translation once more.
  */
-class CrashReportFilter(
+class ShowOriginalCommentListener(
     private val holder: ProjectViewerOneCommentRow.CommentViewHolder,
     private val row: ProjectViewerOneCommentRow,
 ) : View.OnClickListener {
