@@ -14,7 +14,7 @@ class PlusSubscriptionStateMapper<T, R> constructor(
         // below.
         if (subscriptionStatus is SubscriptionStatus.Subscribed) {
             // The cast to R holds only while R matches what this branch builds, as in the
-            // repository's use with o_2<SubscriptionStatus>.
+            // repository's use with Single<SubscriptionStatus>.
             return repository.plusSubscriptionCacheDataSource
                 .saveCurrentSubscriptionId(subscriptionStatus.subscriptionId)
                 .toSingleDefault(subscriptionStatus) as R

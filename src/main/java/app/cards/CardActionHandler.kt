@@ -4,7 +4,7 @@ import app.payment2.CardEntity
 import io.reactivex.rxjava3.core.Single
 
 /**
- * Holds a group of CardMethodHandlers and resolves a card to an o_2.
+ * Holds a group of CardMethodHandlers and resolves a card to a Single.
  */
 interface CardActionHandler {
 

@@ -26,7 +26,7 @@ object ImageAdapter : Adapter<TrailerFragment.VideoAsset2> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                // width and height go through c_2.g, unlike the string fields. b() uses the same
+                // width and height go through NullableIntAdapter, unlike the string fields. b() uses the same
                 // adapters, so both sides change together.
                 2 -> width = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 3 -> height = NullableIntAdapter.fromJson(reader, customScalarAdapters)

@@ -29,7 +29,7 @@ object PriceTierAdapter : Adapter<AdditionalInfoCourse.RealTier> {
                 1 -> tierName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> countryCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> currencyCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                // retailPrice is a Double read through c_2.f, and the same adapter writes it in
+                // retailPrice is a Double read through NullableDoubleAdapter, and the same adapter writes it in
                 // b().
                 4 -> retailPrice = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop

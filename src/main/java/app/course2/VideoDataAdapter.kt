@@ -19,7 +19,7 @@ object VideoDataAdapter : Adapter<VideoData> {
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                // duration uses c_2.g here and in b(). Changing one side alone breaks the round
+                // duration uses NullableIntAdapter here and in b(). Changing one side alone breaks the round
                 // trip.
                 1 -> duration = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 // This object is read by VideoItemUserProgressionAdapter, which requires a

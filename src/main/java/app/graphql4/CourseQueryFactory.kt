@@ -3,7 +3,7 @@ package app.graphql4
 import io.reactivex.rxjava3.core.Single
 
 /**
- * Every method returns a star-projected o_2, so callers must cast the element type themselves.
+ * Every method returns a star-projected Single, so callers must cast the element type themselves.
  */
 interface CourseQueryFactory {
 

@@ -7,7 +7,7 @@ import app.posts.CommentsQuery
 
 object CourseResponseMapper : Function1<ApolloResponse<*>, CommentsPaginatedResponse> {
     override fun invoke(response: ApolloResponse<*>): CommentsPaginatedResponse {
-        // Unchecked cast: at runtime only f_2 is verified, never the CommentsQuery.Data type
+        // Unchecked cast: at runtime only ApolloResponse is verified, never the CommentsQuery.Data type
         // argument.
         val api = response as ApolloResponse<CommentsQuery.Data>
         // Only a true a() throws; null data or comments reach commentMapper as null.

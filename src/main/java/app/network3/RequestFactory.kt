@@ -4,7 +4,7 @@ import app.network.headers.BaseHeaders
 import io.reactivex.rxjava3.core.Observable
 
 /**
- * Returns a k_2 typed to BaseHeaders for the given path.
+ * Returns an Observable typed to BaseHeaders for the given path.
  */
 interface RequestFactory {
     fun fetch(path: String): Observable<BaseHeaders>

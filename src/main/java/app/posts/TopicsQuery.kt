@@ -45,7 +45,7 @@ class TopicsQuery(
     // match the variables declared in d().
     val adapters = customScalarAdapters
     writer.name("courseId")
-    // One Int adapter serves both courseId and first. after goes through c_2.a, matching its
+    // One Int adapter serves both courseId and first. after goes through StringAdapter, matching its
     // String type.
     val intAdapter = IntAdapter
     intAdapter.toJson(writer, adapters, this.courseId)

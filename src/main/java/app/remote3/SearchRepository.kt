@@ -8,7 +8,7 @@ import comments.model.ProjectsPaginatedResponse
 import io.reactivex.rxjava3.core.Single
 
 /**
- * Every operation returns its result wrapped in o_2.
+ * Every operation returns its result wrapped in Single.
  */
 interface SearchRepository {
 

@@ -29,7 +29,7 @@ object ReportingSchemas {
     val reportSpamSchema: List<CompiledSelection> = listOf(
         CompiledField.Builder("reportSpam", ReportSpamPayloadType.type)
             .apply {
-                // Each argument name equals the string passed to x_2, and the three lists stay in
+                // Each argument name equals the string passed to CompiledVariable, and the three lists stay in
                 // this order.
                 arguments(listOf(
                     CompiledArgument.Builder("context", CompiledVariable("context")).build(),

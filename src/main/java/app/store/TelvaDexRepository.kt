@@ -6,7 +6,7 @@ import app.credits.SimpleTelvaDexEntity
 import app.credits.SimpleTelvaDexPriceEntity
 
 /**
- * Credit packs and subscription plans come back wrapped in o_2; refresh returns nothing.
+ * Credit packs and subscription plans come back wrapped in Single; refresh returns nothing.
  */
 interface TelvaDexRepository {
 

@@ -56,7 +56,7 @@ object SessionOperations {
 
     val operation: List<CompiledSelection> = listOf(
         CompiledField.Builder("changeUserPassword", ChangeUserPasswordPayloadType.type).apply {
-            // Each argument name is paired with an x_2 of the same string.
+            // Each argument name is paired with a CompiledVariable of the same string.
             arguments(listOf(
                 CompiledArgument.Builder("password", CompiledVariable("password")).build(),
                 CompiledArgument.Builder("passwordConfirmation", CompiledVariable("passwordConfirmation")).build(),

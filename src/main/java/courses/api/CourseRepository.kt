@@ -5,7 +5,7 @@ import org.dalririx.courses_core.domain.entities.Course
 import io.reactivex.rxjava3.core.Single
 
 /**
- * Course data source; every call wraps its result in o_2, including single courses.
+ * Course data source; every call wraps its result in Single, including single courses.
  */
 interface CourseRepository {
     fun fetchCourses(pageSize: Int): Single<List<Course>>

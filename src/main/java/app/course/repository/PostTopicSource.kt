@@ -5,7 +5,7 @@ import org.dalririx.courses_core.domain.entities.Topic
 import io.reactivex.rxjava3.core.Single
 
 /**
- * Posts and topics are each fetched by integer id, wrapped in o_2.
+ * Posts and topics are each fetched by integer id, wrapped in Single.
  */
 interface PostTopicSource {
     

@@ -39,7 +39,7 @@ class LessonDownloadProvider (
             Params(course, courseId, lessonId, atOffset, downloadQuality)
     }
 
-    // Wraps a Kotlin function as an i_2 mapper
+    // Wraps a Kotlin function as a Function mapper
     class FunctionConsumer(private val function: (Any?) -> Any?) : Function<Any?, Any?> {
         /**
          * Hands the value straight to the wrapped function and returns its result as is.

@@ -21,7 +21,7 @@ object ContentItemAdapter : Adapter<TopicFullData.FirstDisplayableContentItem> {
         var htmlContent: String? = null
         var descriptionMd: String? = null
         while (true) {
-            // Branches 0–4 match RESPONSE_NAMES positions. Only itemType goes through c_2.g,
+            // Branches 0–4 match RESPONSE_NAMES positions. Only itemType goes through NullableIntAdapter,
             // matching its Int type. Any other result returns the item with unseen fields null.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)

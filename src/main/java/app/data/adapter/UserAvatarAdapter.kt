@@ -38,7 +38,7 @@ object UserAvatarAdapter : Adapter<TopicBasicData.User2> {
         writer.name("id")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("avatarImgproxyUrl")
-        // Wrapped around the same element adapter, c_2.a, that readList uses when reading this
+        // Wrapped around the same element adapter, StringAdapter, that readList uses when reading this
         // field.
         SharedHelpers.wrapFlow(StringAdapter)
             .toJson(writer, customScalarAdapters, value.avatarImgproxyUrl)

@@ -29,7 +29,7 @@ object VideoItemAdapter : Adapter<GetCourseProgressQuery.CourseLesson> {
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                // Passes true to c_2.b where sibling adapters pass false; toJson uses the same
+                // Passes true to obj() where sibling adapters pass false; toJson uses the same
                 // chain, so keep both identical.
                 1 -> videoItem = TypedFragmentWrapperAdapter.obj(true).nullable().fromJson(
                     reader,

@@ -48,7 +48,7 @@ object AvatarAdapter : Adapter<TopicLikeAndCommentDataQuery.LatestVoteUser> {
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("avatarImgproxyUrl")
         // The write goes through ScalarListAdapter while the read uses ListAdapters.readList. Both
-        // take c_2.a, so a changed element adapter must change in both places.
+        // take StringAdapter, so a changed element adapter must change in both places.
         ScalarListAdapter.of(StringAdapter).toJson(writer, customScalarAdapters, value.avatarImgproxyUrl)
 
 

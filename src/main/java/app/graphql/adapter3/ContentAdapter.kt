@@ -25,7 +25,7 @@ object ContentAdapter : Adapter<TopicTranslationQuery.ContentItem> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TopicTranslationQuery.ContentItem {
         var descriptionMd: String?=  null
         var htmlContent: String?=null
-        // createdAt is an Int?, read and written through c_2.g like the other Int? fields in these
+        // createdAt is an Int?, read and written through NullableIntAdapter like the other Int? fields in these
         // adapters.
         var createdAt: Int?=null
         var s3Image:  TopicTranslationQuery.S3Image? = null

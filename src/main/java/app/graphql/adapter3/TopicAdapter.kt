@@ -49,7 +49,7 @@ object TopicAdapter : Adapter<TopicLikeAndCommentDataQuery.Topic2>  {
                 }
 
                 5 -> {
-                    // Unlike latestPost, the list elements are not passed through c_2.a. The cast
+                    // Unlike latestPost, the list elements are not passed through nullable(). The cast
                     // to List<LatestVote>? depends on ObjectListReader returning
                     // LatestVotesAdapter results.
                     latestVotes = ObjectListReader.read(

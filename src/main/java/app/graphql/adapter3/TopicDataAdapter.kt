@@ -21,7 +21,7 @@ internal object TopicDataAdapter: Adapter<Data> {
     while (true) {
       // I0 gives the index of the next field name in RESPONSE_NAMES
       when (reader.selectName(RESPONSE_NAMES)) {
-        // Passes true to c_2.b where the other adapters here pass false. The write side below uses
+        // Passes true to obj() where the other adapters here pass false. The write side below uses
         // the same flag.
         0 -> _topic = PostAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break

@@ -79,7 +79,7 @@ object AssetFields {
         listOf(
             CompiledField.Builder("videoItems", VideoItemConnectionType.TYPE)
                 .apply {
-                    // The id argument of videoItems comes from x_2 named videoItemIds, so callers
+                    // The id argument of videoItems comes from CompiledVariable named videoItemIds, so callers
                     // must supply that value.
                     arguments(listOf(CompiledArgument.Builder(
                         "id",

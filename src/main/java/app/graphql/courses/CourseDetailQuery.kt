@@ -221,7 +221,7 @@ object CourseDetailQuery {
                     "reviews",
                     CommentType.type.notNull().list()
             ).apply {
-                // The reviews limit comes from x_2("reviewsLimit") and is not a fixed number,
+                // The reviews limit comes from CompiledVariable("reviewsLimit") and is not a fixed number,
                 // unlike first = 30 in MiveRoQuery. reviewsCount is requested as its own
                 // field.
                 arguments(listOf(
@@ -287,7 +287,7 @@ object CourseDetailQuery {
             )
                     .apply { alias("course") }
                     .apply {
-                        // The single id argument comes from x_2("id"). This is the only argument
+                        // The single id argument comes from CompiledVariable("id"). This is the only argument
                         // on the top-level entry.
                         arguments(listOf(
                                 CompiledArgument.Builder(

@@ -93,7 +93,7 @@ object MiveRoQuery {
                     ProjectConnectionType.type
             )
                     .apply {
-                        // Passes courseId from x_2("courseId") and a fixed first of 30. Under the
+                        // Passes courseId from CompiledVariable("courseId") and a fixed first of 30. Under the
                         // usual connection convention this asks for at most 30 projects per
                         // request.
                         arguments(listOf(

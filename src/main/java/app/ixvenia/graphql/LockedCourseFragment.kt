@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CompiledSelection
 
 object LockedCourseFragment {
     /**
-     * Selects id and isPractice through p_2, and locked through TaskCallbacks.buildRequest.
+     * Selects id and isPractice through CompiledField, and locked through TaskCallbacks.buildRequest.
      */
     val lockedCourseFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
