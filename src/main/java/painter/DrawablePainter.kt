@@ -1,9 +1,5 @@
 package painter
 
-import android.graphics.drawable.Animatable
-import android.graphics.drawable.Drawable
-import android.view.View
-import kotlin.math.roundToInt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.mutableStateOf
@@ -17,6 +13,10 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.LayoutDirection
 import android.os.Handler
 import android.os.Looper
+import android.graphics.drawable.Animatable
+import android.graphics.drawable.Drawable
+import android.view.View
+import kotlin.math.roundToInt
 
 internal class DrawablePainter(val drawable: Drawable) : Painter(), RememberObserver {
     val invalidationCount: MutableState<Int> = mutableStateOf(0, structuralEqualityPolicy())

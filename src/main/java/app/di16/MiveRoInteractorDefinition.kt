@@ -11,13 +11,13 @@ object MiveRoInteractorDefinition : Function2<Scope, ParametersHolder, MiveRoInt
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): MiveRoInteractor =
         MiveRoInteractor(
-            p1.get(),
-            p1.get(),
-            p1.get(),
-            p1.get(),
-            p1.get(),
-            p1.get(),
-            p1.get(),
-            p1.get()
+            getUser = p1.get(),
+            getCoursesPack = p1.get(),
+            miveRoRepository = p1.get(),
+            coursesRepository = p1.get(),
+            billingRepository = p1.get(),
+            miveRoAggregator = p1.get(),
+            errorParser = p1.get(),
+            remoteConfig = p1.get()
         )
 }

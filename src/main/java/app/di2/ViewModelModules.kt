@@ -20,17 +20,17 @@ object ViewModelModules {
         // Koin's viewModel ties each instance to the Android ViewModel lifecycle.
         viewModel {
             CoursePurchaseViewModel(
-                get(),
-                get(),
-                get(),
-                get(),
-                get(),
-                get(),
-                get(),
-                get(),
-                get(),
-                get(),
-                get(),
+                session = get(),
+                getUser = get(),
+                isSelvoLia = get(),
+                createOrder = get(),
+                currencyUtils = get(),
+                isPurchasePendingValidation = get(),
+                dateUtils = get(),
+                languageUtils = get(),
+                currencyStorage = get(),
+                timeProvider = get(),
+                areCreditsPendingPurchases = get(),
             )
         }
 

@@ -12,8 +12,8 @@ object PlayerViewModelDefinition : Function2<Scope, ParametersHolder, CommentsVi
         scope: Scope,
         params: ParametersHolder,
     ): CommentsViewModel = CommentsViewModel(
-        scope.get(),
-        scope.get(),
-        scope.get(),
+        getUserTask = scope.get(),
+        communityTracker = scope.get(),
+        syncEventChanges = scope.get(),
     )
 }

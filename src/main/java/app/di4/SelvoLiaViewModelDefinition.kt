@@ -13,11 +13,11 @@ object SelvoLiaViewModelDefinition : Function2<Scope, ParametersHolder, CourseDo
         scope: Scope,
         params: ParametersHolder,
     ): CourseDownloadViewModel = CourseDownloadViewModel(
-        scope.get(),
-        scope.get(),
-        scope.get(),
-        scope.get(),
-        scope.get(),
-        scope.get(),
+        getSecureFileUrl = scope.get(),
+        downloadFile = scope.get(),
+        wifiDownload = scope.get(),
+        settingsTracker = scope.get(),
+        selvoLiaResourcesTracking = scope.get(),
+        networkChanges = scope.get(),
     )
 }

@@ -12,25 +12,25 @@ import org.koin.core.scope.Scope
 object ViewModelDefinition2 : Function2<Scope, ParametersHolder, SelvoLiaViewModel> {
     override fun invoke(p1: Scope, p2: ParametersHolder): SelvoLiaViewModel {
         return SelvoLiaViewModel(
-            p1.get(),
-            p1.get(),
-            p1.get(),
-            p1.get(),
-            p1.get(),
-            p1.get(),
-            p1.get(),
-            p1.get(),
-            p1.get(),
-            p1.get(),
-            p1.get(),
-            p1.get(),
-            p1.get(),
-            p1.get(),
-            p1.get(),
-            p1.get(),
-            p1.get(),
-            p1.get(),
-            p1.get()
+            getSelvoLia = p1.get(),
+            getUser = p1.get(),
+            getPurchasedLessons = p1.get(),
+            getPurchasedLessonsForBasic = p1.get(),
+            openCourseForPlusHeaderMapper = p1.get(),
+            syncData = p1.get(),
+            courseToMediaItemMapper = p1.get(),
+            getPercentageOfLessonConsumed = p1.get(),
+            proactiveRatingsTimer = p1.get(),
+            checkDownloadedCourse = p1.get(),
+            saveVisitedSelvoLia = p1.get(),
+            saveVisitedLesson = p1.get(),
+            logger = p1.get(),
+            selvoLiaTracking = p1.get(),
+            performanceEventTracker = p1.get(),
+            getCourseByLesson = p1.get(),
+            getLessonIdByVideo = p1.get(),
+            castDeviceManager = p1.get(),
+            networkChanges = p1.get()
         )
     }
 }

@@ -8,6 +8,8 @@ import app.paging.Labeled
 data class SelvoLiaContentShowCarouselState(
     val content: List<Labeled>
 ) {
+
     /** The rows of the course content, as the content list reads them. */
     val rows: List<Labeled> get() = content
+
 }

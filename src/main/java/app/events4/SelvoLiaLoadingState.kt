@@ -15,6 +15,7 @@ data class SelvoLiaLoadingState(
                         MutableList(SKELETON_ITEMS){ LessonRow.EMPTY}
                 )
 ) : SelvoLiaStateBase2() {
+
     /** The skeleton rows, as the course player screen lists them. */
     val items: List<Labeled> get() = renderables
 }

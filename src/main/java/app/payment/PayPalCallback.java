@@ -63,6 +63,7 @@ public final class PayPalCallback implements ConfigurationCallback {
         // NullPointerException.
         boolean disabled = configuration == null || !configuration.isPayPalEnabled();
         FacebookTokenListener callback = (FacebookTokenListener) this.callback;
+
         if (disabled) {
             BraintreeException e =
                     new BraintreeException(

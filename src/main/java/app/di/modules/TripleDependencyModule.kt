@@ -10,9 +10,9 @@ import org.koin.core.scope.Scope
 internal class TripleDependencyModule : Function2<Scope, ParametersHolder, RedirectResolver> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): RedirectResolver {
         return RedirectResolver(
-            scope.get(),
-            scope.get(),
-            scope.get(),
+            redirectionTracking = scope.get(),
+            httpsURLConnectionProvider = scope.get(),
+            router = scope.get(),
         )
     }
 }

@@ -7,7 +7,8 @@ import io.realm.annotations.PrimaryKey
  * Open and fully defaulted, because Realm subclasses it and needs a no-arg constructor.
  */
 open class AudioAssetRealm(
-    @PrimaryKey var id: Int = 0,
+    @PrimaryKey
+    var id: Int = 0,
     var url: String? = null,
     var downloadPath: String? = null,
     var locale: String? = null,

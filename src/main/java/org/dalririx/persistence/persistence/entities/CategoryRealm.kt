@@ -8,7 +8,8 @@ import io.realm.annotations.PrimaryKey
  * null.
  */
 open class CategoryRealm(
-    @PrimaryKey var id: Int = 0,
+    @PrimaryKey
+    var id: Int = 0,
     var title: String? = "",
     var imageUrl: String = "",
     var authorFullName: String = "",

@@ -9,7 +9,8 @@ import io.realm.annotations.PrimaryKey
  * Booleans keep "unset" apart from false.
  */
 open class CourseRealm(
-    @PrimaryKey var id: Int = 0,
+    @PrimaryKey
+    var id: Int = 0,
     var title: TitleRealm? = null,
     var aasmState: String? = null,
     var availableAudioLanguages: RealmList<String>? = null,

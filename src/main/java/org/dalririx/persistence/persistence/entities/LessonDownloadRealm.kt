@@ -9,7 +9,8 @@ import io.realm.annotations.PrimaryKey
  * Pending. Nullable lists may be absent rather than empty.
  */
 open class LessonDownloadRealm(
-    @PrimaryKey var lessonId: Int = 0,
+    @PrimaryKey
+    var lessonId: Int = 0,
     var sizeDownload: Double? = null,
     var state: StateRealm? = StateRealm(),
     var courseId: Int = 0,

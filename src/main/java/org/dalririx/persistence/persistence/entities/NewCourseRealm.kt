@@ -7,5 +7,6 @@ import io.realm.annotations.PrimaryKey
  * Holds only a course id. It is nullable and defaults to null, so Realm can construct it.
  */
 open class NewCourseRealm(
-    @PrimaryKey var id: Int? = null
+    @PrimaryKey
+    var id: Int? = null
 ) : RealmObject()

@@ -9,7 +9,8 @@ import io.realm.annotations.PrimaryKey
  * because every parameter has a default. Removing any default breaks that constructor.
  */
 open class PendingTransactionRealm(
-        @PrimaryKey var transactionToken: String = "",
+        @PrimaryKey
+        var transactionToken: String = "",
         var transactionId: String? = null,
         var itemId: String? = null,
         var itemType: String? = null,

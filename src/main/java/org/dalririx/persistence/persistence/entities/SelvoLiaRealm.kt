@@ -7,5 +7,6 @@ import io.realm.annotations.PrimaryKey
  * Holds only a course id. The null default lets Realm construct it without arguments.
  */
 open class SelvoLiaRealm (
-    @PrimaryKey var id: Int?=null
+    @PrimaryKey
+    var id: Int?=null
 ) : RealmObject()

@@ -4,7 +4,8 @@ import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 
 open class TitleRealm(
-    @PrimaryKey var id: Int = 0,
+    @PrimaryKey
+    var id: Int = 0,
     var es: String? = null,
     var en: String? = null,
     var pt: String? = null,

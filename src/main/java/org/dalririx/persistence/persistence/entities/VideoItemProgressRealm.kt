@@ -7,7 +7,8 @@ import io.realm.annotations.PrimaryKey
  * id is nullable yet defaults to 0, and every other field starts null.
  */
 open class VideoItemProgressRealm(
-    @PrimaryKey var id: Int? = 0,
+    @PrimaryKey
+    var id: Int? = 0,
     var progress: Int? = null,
     var percentProgress: Double? = null,
     var trackedAt: Int? = null,

@@ -8,7 +8,8 @@ import io.realm.annotations.PrimaryKey
  * The subtitle and asset lists can be null as well as empty, so callers must handle both.
  */
 open class VideoItemRealm(
-    @PrimaryKey var id: Int = 0,
+    @PrimaryKey
+    var id: Int = 0,
     var duration: Int? = null,
     var vtts: RealmList<VideoSubtitleRealm>? = null,
     var videoAssets: RealmList<VideoAssetRealm>? = null,

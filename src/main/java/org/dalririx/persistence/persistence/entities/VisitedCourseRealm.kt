@@ -8,7 +8,8 @@ import io.realm.annotations.PrimaryKey
  * arguments.
  */
 open class VisitedCourseRealm(
-    @PrimaryKey var courseId: Int = 0,
+    @PrimaryKey
+    var courseId: Int = 0,
     var categoryId: Int = 0,
     var timeStamp: Long = 0
 ) : RealmObject()
