@@ -2,7 +2,7 @@ package databinding;
 
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import com.google.android.gms.internal.ads.bs_2;
+import app.binding.LayoutTeacherInfoBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -12,9 +12,9 @@ public final class TeacherBioRowBinding {
     public final ConstraintLayout root;
     public final ShapeableImageView teacherImage;
     public final TextView description;
-    public final bs_2 teacherBiography;
+    public final LayoutTeacherInfoBinding teacherBiography;
 
-    public TeacherBioRowBinding(ConstraintLayout root, ShapeableImageView teacherImage, TextView description, bs_2 teacherBiography) {
+    public TeacherBioRowBinding(ConstraintLayout root, ShapeableImageView teacherImage, TextView description, LayoutTeacherInfoBinding teacherBiography) {
         this.root = root;
         this.teacherImage = teacherImage;
         this.description = description;

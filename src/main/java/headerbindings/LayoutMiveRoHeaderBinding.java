@@ -2,7 +2,7 @@ package headerbindings;
 
 import android.widget.LinearLayout;
 
-import com.google.android.gms.internal.ads.bs_2;
+import app.binding.LayoutTeacherInfoBinding;
 
 import bindings.FooterBinding;
 import labelbindings.LabelBinding;
@@ -23,10 +23,10 @@ public final class LayoutMiveRoHeaderBinding {
     public final FreeWithPlusView freeWithPlus;
     public final LayoutCourseStudentsBinding students;
     public final LabelBinding label;
-    public final bs_2 banner;
+    public final LayoutTeacherInfoBinding banner;
     public final FooterBinding footer;
 
-    public LayoutMiveRoHeaderBinding(LinearLayout root, LayoutTagsListBinding tags, LayoutCoursePriceBinding price, FreeWithPlusView freeWithPlus, LayoutCourseStudentsBinding students, LabelBinding label, bs_2 banner, FooterBinding footer) {
+    public LayoutMiveRoHeaderBinding(LinearLayout root, LayoutTagsListBinding tags, LayoutCoursePriceBinding price, FreeWithPlusView freeWithPlus, LayoutCourseStudentsBinding students, LabelBinding label, LayoutTeacherInfoBinding banner, FooterBinding footer) {
         this.root = root;
         this.tags = tags;
         this.price = price;

@@ -2,7 +2,7 @@ package landingbindings;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.bs_2;
+import app.binding.LayoutTeacherInfoBinding;
 
 import app.activity.binding.CtaBinding;
 import app.activity.binding.TeachersBinding;
@@ -21,14 +21,14 @@ import org.dalririx.courses_landing.main.presentation.views.FreeWithPlusView;
 public final class LayoutMiveRoContentBinding {
     public final View root;
     public final HeaderBinding header;
-    public final bs_2 teacherInfo;
+    public final LayoutTeacherInfoBinding teacherInfo;
     public final ShimmerListBinding list;
     public final FreeWithPlusView freeWithPlus;
     public final TeachersBinding teachers;
     public final CtaBinding cta;
     public final ReleaseBinding release;
 
-    private LayoutMiveRoContentBinding(View root, HeaderBinding header, bs_2 teacherInfo, ShimmerListBinding list,
+    private LayoutMiveRoContentBinding(View root, HeaderBinding header, LayoutTeacherInfoBinding teacherInfo, ShimmerListBinding list,
             FreeWithPlusView freeWithPlus, TeachersBinding teachers, CtaBinding cta, ReleaseBinding release) {
         this.root = root;
         this.header = header;

@@ -14,7 +14,7 @@ import app.ui.setDebouncedClickListener
 import app.ui.setVisible
 import app.url.ImageUrlResolver
 import app.viewholder5.BaseViewHolder
-import com.google.android.gms.internal.ads.bs_2
+import app.binding.LayoutTeacherInfoBinding
 import com.google.android.material.imageview.ShapeableImageView
 import databinding.TeacherBioRowBinding
 import org.koin.core.component.KoinComponent
@@ -51,7 +51,7 @@ class TeacherBioViewHolder(
             missingId = 2131363402
             val teacherBiographyView = ViewBindings.findChildViewById<View>(itemView, 2131363402)
             if (teacherBiographyView != null) {
-              val teacherBiography = bs_2.c(teacherBiographyView)
+              val teacherBiography = LayoutTeacherInfoBinding.c(teacherBiographyView)
               if (ViewBindings.findChildViewById<TextView>(itemView, 2131363472) != null) {
                 // The root must be a ConstraintLayout, or this cast throws ClassCastException.
                 return@run TeacherBioRowBinding(itemView as ConstraintLayout, teacherImage, description, teacherBiography)

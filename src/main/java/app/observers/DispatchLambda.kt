@@ -8,7 +8,7 @@ import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import callbacks.DialogCallback
 import choices.ChoiceAction
-import com.google.android.gms.internal.ads.bs_2
+import app.binding.LayoutTeacherInfoBinding
 import connection.states.ConnectedWithGoodState
 import connection.states.ConnectedWithMeteredState
 import app.profile2.ProfileScreenController
@@ -196,7 +196,7 @@ class DispatchLambda(val target: Any?, val actionId: Int) : Lambda<Any?>(1), (An
                 val viewModel = dialog.viewModel
                 // Ordinal 0 maps to not following and 1 to following. Any other ordinal throws, so
                 // a new follow state must be mapped here first.
-                val isSelected = when (((dialog.binding.followLayout as bs_2).a as FollowButton).followingState.ordinal) {
+                val isSelected = when ((dialog.binding.followLayout as LayoutTeacherInfoBinding).a.followingState.ordinal) {
                     0 -> false
                     1 -> true
                     else -> throw NoWhenBranchMatchedException()

@@ -14,7 +14,7 @@ import app.ui.setInvisible
 import app.ui.setVisible
 import app.viewholder5.BaseViewHolder
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.android.gms.internal.ads.bs_2
+import app.binding.LayoutTeacherInfoBinding
 import com.google.android.material.imageview.ShapeableImageView
 import koin.KoinAware
 import org.dalririx.tags.view.TagView
@@ -34,7 +34,7 @@ class TeacherRowViewHolder(view: View) : BaseViewHolder<Identifiable>(view), Koi
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(2131363402)
             )
-        binding = ResultMapper(view as ConstraintLayout, 3, bs_2.c(shimmerView))
+        binding = ResultMapper(view as ConstraintLayout, 3, LayoutTeacherInfoBinding.c(shimmerView))
     }
 
     override fun bindItem(item: Identifiable) {
@@ -56,7 +56,7 @@ class TeacherRowViewHolder(view: View) : BaseViewHolder<Identifiable>(view), Koi
                     }
                 }
 
-                val shimmerBinding = binding.argument as bs_2
+                val shimmerBinding = binding.argument as LayoutTeacherInfoBinding
                 val teacherTitle = shimmerBinding.d as TextView
                 val teacherName = shimmerBinding.c as TextView
 
@@ -110,7 +110,7 @@ class TeacherRowViewHolder(view: View) : BaseViewHolder<Identifiable>(view), Koi
             is TeacherRow.TeacherLoadingRow -> {
                 // Content views become INVISIBLE rather than GONE, so the placeholder keeps the
                 // row's layout space.
-                val shimmerBinding = binding.argument as bs_2
+                val shimmerBinding = binding.argument as LayoutTeacherInfoBinding
                 (shimmerBinding.f as ShimmerFrameLayout).setVisible()
                 (shimmerBinding.c as TextView).setInvisible()
                 (shimmerBinding.b as ShapeableImageView).setInvisible()

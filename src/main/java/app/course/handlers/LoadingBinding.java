@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.internal.ads.I4_2;
 import com.google.android.gms.internal.ads.J4_2;
 import com.google.android.gms.internal.ads.T90;
-import com.google.android.gms.internal.ads.bs_2;
+import app.binding.LayoutTeacherInfoBinding;
 import com.google.android.gms.internal.ads.tZ;
 import com.google.android.gms.internal.ads.zzfou;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -56,7 +56,7 @@ public final class LoadingBinding {
     public LoadingBinding(ConstraintLayout root,
                           ShapeableImageView progress,
                           TextView logger,
-                          bs_2 recycler) {
+                          LayoutTeacherInfoBinding recycler) {
         this.root = root;
         this.progress = progress;
         this.logger = logger;

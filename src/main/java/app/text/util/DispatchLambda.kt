@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import callbacks.BoundCallback
 import Bq.ObfuscatedBinder
-import com.google.android.gms.internal.ads.bs_2
+import app.binding.LayoutTeacherInfoBinding
 import comments.CommentsViewState
 import comments.IdleViewState
 import comments.ReplyIdleViewState
@@ -187,15 +187,15 @@ class DispatchLambda(
             // hides the button, and any other state leaves it as it was.
             when (state) {
                 PageState.Loading -> {
-                    ((dialog.binding.followButtonContainer as bs_2).a as FollowButton).setVisible()
-                    ((dialog.binding.followButtonContainer as bs_2).a as FollowButton).setFollowingState(FollowState.FOLLOWING)
+                    (dialog.binding.followButtonContainer as LayoutTeacherInfoBinding).a.setVisible()
+                    (dialog.binding.followButtonContainer as LayoutTeacherInfoBinding).a.setFollowingState(FollowState.FOLLOWING)
                 }
                 PageState.Empty -> {
-                    ((dialog.binding.followButtonContainer as bs_2).a as FollowButton).setGone()
+                    (dialog.binding.followButtonContainer as LayoutTeacherInfoBinding).a.setGone()
                 }
                 PageState.Error -> {
-                    ((dialog.binding.followButtonContainer as bs_2).a as FollowButton).setVisible()
-                    ((dialog.binding.followButtonContainer as bs_2).a as FollowButton).setFollowingState(FollowState.NOT_FOLLOWING)
+                    (dialog.binding.followButtonContainer as LayoutTeacherInfoBinding).a.setVisible()
+                    (dialog.binding.followButtonContainer as LayoutTeacherInfoBinding).a.setFollowingState(FollowState.NOT_FOLLOWING)
                 }
                 else -> {}
             }

@@ -60,7 +60,7 @@ import org.dalririx.toolbar.ToolbarCustom
 import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
-import com.google.android.gms.internal.ads.bs_2
+import app.binding.LayoutTeacherInfoBinding
 import com.google.android.material.imageview.ShapeableImageView
 
 /**
@@ -166,15 +166,15 @@ class CallbackDispatcher(private val receiver: Any, private val caseId: Int) : (
 							allowHardware(false)
 							crossfade(true)
 						}
-						((binding.g as bs_2).g as TagView).setGone()
-						((binding.g as bs_2).b as ShapeableImageView).load(receiver.imageUrlResolver.resolve(state.teacherAvatarUrl, ImageUrlResolver.ImageSize.SMALL)) {
+						(binding.g as LayoutTeacherInfoBinding).g.setGone()
+						(binding.g as LayoutTeacherInfoBinding).b.load(receiver.imageUrlResolver.resolve(state.teacherAvatarUrl, ImageUrlResolver.ImageSize.SMALL)) {
 							allowHardware(false)
 							crossfade(true)
 							placeholder(R.drawable.dmtk_placeholder_user_240x240)
 							error(R.drawable.dmtk_placeholder_user_240x240)
 						}
-						((binding.g as bs_2).c as TextView).text = state.teacherName
-						((binding.g as bs_2).d as TextView).text = state.teacherRole
+						(binding.g as LayoutTeacherInfoBinding).c.text = state.teacherName
+						(binding.g as LayoutTeacherInfoBinding).d.text = state.teacherRole
 						receiver.textRenderer.setMarkdown(binding.f as TextView, state.teacherDescriptionMd)
 						// Month and year are formatted separately in the default locale; "MMMM"
 						// gives the full month name and "yyyy" a four-digit year. The formatters

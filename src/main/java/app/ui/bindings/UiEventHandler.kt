@@ -51,7 +51,6 @@ import wishlist.listeners.ResultLambda
 import wishlist.listeners.TabSelectLambda
 import coil.load
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.android.gms.internal.ads.bs_2
 import com.google.android.material.imageview.ShapeableImageView
 import course.landing.listeners.ActionClickListener
 import course.landing.listeners.ClickHandler
@@ -135,10 +134,10 @@ class UiEventHandler(
                 is LandingState.Success -> {
                     ((activity.binding.content.header as HeaderBinding).shimmer as ShimmerFrameLayout).setGone()
                     (activity.binding.content.header as HeaderBinding).title.setVisible()
-                    ((activity.binding.content.teacherInfo as bs_2).f as ShimmerFrameLayout).setGone()
-                    ((activity.binding.content.teacherInfo as bs_2).c as TextView).setVisible()
-                    ((activity.binding.content.teacherInfo as bs_2).b as ShapeableImageView).setVisible()
-                    ((activity.binding.content.teacherInfo as bs_2).d as TextView).setVisible()
+                    activity.binding.content.teacherInfo.f.setGone()
+                    activity.binding.content.teacherInfo.c.setVisible()
+                    activity.binding.content.teacherInfo.b.setVisible()
+                    activity.binding.content.teacherInfo.d.setVisible()
                     (activity.binding.content.list as ShimmerListBinding).recyclerView.setVisible()
                     ((activity.binding.content.list as ShimmerListBinding).shimmer as ShimmerFrameLayout).setGone()
                     // Success reverses what Empty does. Shimmers are hidden, and the header,
@@ -186,36 +185,36 @@ class UiEventHandler(
                         }
                     )
 
-                    ((activity.binding.content.teacherInfo as bs_2).g as TagView).setGone()
+                    activity.binding.content.teacherInfo.g.setGone()
 
                     val teacherInfo = state.teacherInfo
-                    ((activity.binding.content.teacherInfo as bs_2).d as TextView).text = teacherInfo.teacherRole
+                    activity.binding.content.teacherInfo.d.text = teacherInfo.teacherRole
                     // The teacher may be null. The name text and avatar load then receive null,
                     // and the placeholder is shown.
                     val teacher = teacherInfo.teacher
-                    ((activity.binding.content.teacherInfo as bs_2).c as TextView).text = teacher?.fullNameOrPermalink
-                    ((activity.binding.content.teacherInfo as bs_2).b as ShapeableImageView).load(teacher?.avatar) {
+                    activity.binding.content.teacherInfo.c.text = teacher?.fullNameOrPermalink
+                    activity.binding.content.teacherInfo.b.load(teacher?.avatar) {
                         crossfade(true)
                         placeholder(2131231415)
                     }
 
-                    ((activity.binding.content.teacherInfo as bs_2).c as TextView).setClickDelegate(
+                    activity.binding.content.teacherInfo.c.setClickDelegate(
                         activity.binding.root,
                         DeferredAction(activity, 0, teacherInfo)
                     )
-                    ((activity.binding.content.teacherInfo as bs_2).b as ShapeableImageView).setClickDelegate(
+                    activity.binding.content.teacherInfo.b.setClickDelegate(
                         activity.binding.root,
                         SwitchAction(activity, 2, teacherInfo)
                     )
 
                     when (viewMode) {
                         is ViewMode.DefaultMode -> {
-                            ((activity.binding.content.teacherInfo as bs_2).c as TextView).setTextAppearance(2131952040)
-                            ((activity.binding.content.teacherInfo as bs_2).d as TextView).setTextAppearance(2131951999)
+                            activity.binding.content.teacherInfo.c.setTextAppearance(2131952040)
+                            activity.binding.content.teacherInfo.d.setTextAppearance(2131951999)
                         }
                         is ViewMode.BlackMode -> {
-                            ((activity.binding.content.teacherInfo as bs_2).c as TextView).setTextAppearance(2131952045)
-                            ((activity.binding.content.teacherInfo as bs_2).d as TextView).setTextAppearance(2131952001)
+                            activity.binding.content.teacherInfo.c.setTextAppearance(2131952045)
+                            activity.binding.content.teacherInfo.d.setTextAppearance(2131952001)
                         }
                     }
 
@@ -223,9 +222,9 @@ class UiEventHandler(
                     // visible, and both are chosen by this flag.
                     val multipleTeachers = state.shouldShowMultipleTeachers
                     if (multipleTeachers) {
-                        ((activity.binding.content.teacherInfo as bs_2).e as ConstraintLayout).setGone()
+                        activity.binding.content.teacherInfo.e.setGone()
                     } else {
-                        ((activity.binding.content.teacherInfo as bs_2).e as ConstraintLayout).setVisible()
+                        activity.binding.content.teacherInfo.e.setVisible()
                     }
 
                     val teachers = activity.binding.content.teachers as TeachersBinding
@@ -369,10 +368,10 @@ class UiEventHandler(
                     ((activity.binding.content.header as HeaderBinding).shimmer as ShimmerFrameLayout).setVisible()
                     (activity.binding.content.header as HeaderBinding).title.setInvisible()
                     ((activity.binding.content.header as HeaderBinding).tags as TagsViewLayout).setInvisible()
-                    ((activity.binding.content.teacherInfo as bs_2).f as ShimmerFrameLayout).setVisible()
-                    ((activity.binding.content.teacherInfo as bs_2).c as TextView).setInvisible()
-                    ((activity.binding.content.teacherInfo as bs_2).b as ShapeableImageView).setInvisible()
-                    ((activity.binding.content.teacherInfo as bs_2).d as TextView).setInvisible()
+                    activity.binding.content.teacherInfo.f.setVisible()
+                    activity.binding.content.teacherInfo.c.setInvisible()
+                    activity.binding.content.teacherInfo.b.setInvisible()
+                    activity.binding.content.teacherInfo.d.setInvisible()
                     activity.updateBackground(ViewMode.DefaultMode)
                 }
             }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.bs_2;
+import app.binding.LayoutTeacherInfoBinding;
 
 public final class c_2 {
     /** The root layout. */
@@ -35,7 +35,7 @@ public final class c_2 {
     }
 
     /** The teacher bio layout: keeps its views in b to f, the teacher header in g and the toolbar in h. */
-    public c_2(ConstraintLayout a, View b, View c, View d, View e, View f, bs_2 g, View h) {
+    public c_2(ConstraintLayout a, View b, View c, View d, View e, View f, LayoutTeacherInfoBinding g, View h) {
         this.a = a;
         this.b = b;
         this.c = c;

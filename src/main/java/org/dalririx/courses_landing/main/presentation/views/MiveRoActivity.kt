@@ -35,7 +35,7 @@ import app.factory.FactoryWrapper
 import course.content.render.RenderableFactory
 import listeners.preventWhenEmpty
 import ui.list.ItemAdapter
-import com.google.android.gms.internal.ads.bs_2
+import app.binding.LayoutTeacherInfoBinding
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -486,7 +486,7 @@ class MiveRoActivity : PlayerActivity(),
         val labelBinding = LabelBinding(labelLayout, 4, labelText)
         val bannerView = ViewBindings.findChildViewById<View>(headerView, 2131363396)
             ?: throw missingView(headerView, 2131363396)
-        val bannerBinding = bs_2.c(bannerView)
+        val bannerBinding = LayoutTeacherInfoBinding.c(bannerView)
         val footerView = ViewBindings.findChildViewById<View>(headerView, 2131363474)
             ?: throw missingView(headerView, 2131363474)
         val footerBinding = FooterBinding.bind(footerView)

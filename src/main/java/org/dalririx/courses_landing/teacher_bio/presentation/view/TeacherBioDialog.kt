@@ -13,7 +13,7 @@ import app.ui.actions.CallbackDispatcher
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBindings
-import com.google.android.gms.internal.ads.bs_2
+import app.binding.LayoutTeacherInfoBinding
 import com.google.android.material.datepicker.c_2
 import com.google.android.material.imageview.ShapeableImageView
 import combiners.TeacherFollowCombiner
@@ -112,7 +112,7 @@ class TeacherBioDialog : BasicDialog() {
                             missingId = R.id.teacher_bio_header
                             val headerView = ViewBindings.findChildViewById<View>(view, R.id.teacher_bio_header)
                             if (headerView != null) {
-                                val header = bs_2.c(headerView)
+                                val header = LayoutTeacherInfoBinding.c(headerView)
                                 missingId = R.id.toolbar
                                 val toolbar = ViewBindings.findChildViewById<ToolbarCustom>(view, R.id.toolbar)
                                 if (toolbar != null) {
@@ -154,13 +154,13 @@ class TeacherBioDialog : BasicDialog() {
         (binding.h as ToolbarCustom).setDrawableLeftOnClickListener {
             dismiss()
         }
-        ((binding.g as bs_2).c as TextView).setDebouncedClickListener(500L) {
+        (binding.g as LayoutTeacherInfoBinding).c.setDebouncedClickListener(500L) {
             eventsViewModel.onTeacherProfileClick(params.teacher)
         }
-        ((binding.g as bs_2).b as ShapeableImageView).setDebouncedClickListener(500L) {
+        (binding.g as LayoutTeacherInfoBinding).b.setDebouncedClickListener(500L) {
             eventsViewModel.onTeacherProfileClick(params.teacher)
         }
-        ((binding.g as bs_2).a as FollowButton).setDebouncedClickListener(500L) {
+        (binding.g as LayoutTeacherInfoBinding).a.setDebouncedClickListener(500L) {
             viewModel.onClickFollow(params.teacher)
         }
 
@@ -169,7 +169,7 @@ class TeacherBioDialog : BasicDialog() {
         viewModel.followState.observe(
             viewLifecycleOwner,
             Observer {
-                ((binding.g as bs_2).a as FollowButton).setFollowState(it)
+                (binding.g as LayoutTeacherInfoBinding).a.setFollowState(it)
             }
         )
 

@@ -1,7 +1,6 @@
-// The app's own view binding of the teacher-info layout (follow button, avatar, name, role,
-// shimmer and role tag in a ConstraintLayout), under the shrunk name its users import; it has
-// nothing to do with the ads SDK whose package the shrinker reused.
-package com.google.android.gms.internal.ads;
+// The app's own view binding of the teacher-info layout (layout_teacher_info: follow button, avatar,
+// name, role, shimmer and role tag in a ConstraintLayout).
+package app.binding;
 
 import android.view.View;
 import android.widget.TextView;
@@ -15,7 +14,7 @@ import org.dalririx.R;
 import org.dalririx.social.presentation.views.FollowButton;
 import org.dalririx.tags.view.TagView;
 
-public final class bs_2 {
+public final class LayoutTeacherInfoBinding {
     /** The follow button. */
     public final FollowButton a;
     /** The teacher's avatar. */
@@ -31,7 +30,7 @@ public final class bs_2 {
     /** The role tag. */
     public final TagView g;
 
-    private bs_2(FollowButton a, ShapeableImageView b, TextView c, TextView d, ConstraintLayout e, ShimmerFrameLayout f, TagView g) {
+    private LayoutTeacherInfoBinding(FollowButton a, ShapeableImageView b, TextView c, TextView d, ConstraintLayout e, ShimmerFrameLayout f, TagView g) {
         this.a = a;
         this.b = b;
         this.c = c;
@@ -46,7 +45,7 @@ public final class bs_2 {
      * first required view the layout lacks, and ClassCastException unless the root is a
      * ConstraintLayout.
      */
-    public static bs_2 c(View rootView) {
+    public static LayoutTeacherInfoBinding c(View rootView) {
         FollowButton followButton = rootView.findViewById(R.id.follow_button);
         if (followButton == null) {
             throw missing(rootView, R.id.follow_button);
@@ -71,7 +70,7 @@ public final class bs_2 {
         if (roleTag == null) {
             throw missing(rootView, R.id.role_tag);
         }
-        return new bs_2(followButton, avatar, name, role, (ConstraintLayout) rootView, shimmer, roleTag);
+        return new LayoutTeacherInfoBinding(followButton, avatar, name, role, (ConstraintLayout) rootView, shimmer, roleTag);
     }
 
     private static NullPointerException missing(View rootView, int id) {
