@@ -1,6 +1,7 @@
 package org.dalririx.landing
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import org.dalririx.Screens.online
 import org.dalririx.Screens.texts
@@ -8,11 +9,13 @@ import org.dalririx.Screens.viewWithText
 import org.dalririx.Screens.waitFor
 import org.dalririx.Screens.waitForText
 import org.dalririx.courses_landing.main.presentation.views.MiveRoActivity
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 15: a course's landing page shows the course the backend stand-in holds under the given id with its teacher's name, and its Content tab lists the course's units and lessons. */
@@ -30,5 +33,18 @@ class CourseLandingTest {
         (viewWithText(screen, "Content").parent as View).performClick()
         waitForText(screen, "Introduction")
         waitForText(screen, "Lesson 1.1")
+    }
+
+    /** The teacher's name opens the teacher's profile by their user id (a co-teacher built by position once took the "about me" text as the id). */
+    @Test
+    fun teacherNameOpensTheTeachersProfile() {
+        online()
+        val intent = Intent(RuntimeEnvironment.getApplication(), MiveRoActivity::class.java).putExtra("COURSE_ID", 1)
+        val screen = Robolectric.buildActivity(MiveRoActivity::class.java, intent).setup().get()
+        waitFor("the teacher's name") { texts(screen).firstOrNull { it == "Ana Lopez" } }
+        val name = viewWithText(screen, "Ana Lopez")
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) name.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
+        val opened = waitFor("the profile") { shadowOf(screen).nextStartedActivity }
+        assertEquals("1", opened.getStringExtra("PROFILE_ID"))
     }
 }

@@ -21,12 +21,13 @@ fun Teacher(
 
 /**
  * A teacher under the course DTO mappers' names: name is the full name and image the avatar.
+ * A call by position takes (name, image, about me, id), in the class's own order.
  */
 fun Teacher(
     name: String?,
     image: String?,
-    id: String?,
     aboutMe: String? = null,
+    id: String?,
     confirmedAt: Int? = null
 ): Teacher = Teacher(
     fullNameOrPermalink = name,
