@@ -52,7 +52,7 @@ class ImagePostRowViewHolder(
             crossfade(true)
         }
 
-        val circularAvatar = result.user?.fullNameOrPermalink
+        val circularAvatar = result.user?.avatarUrl
         avatar.load(circularAvatar) {
             placeholder(R.drawable.vec_avatar_default)
             transformations(CircleCropTransformation())

@@ -3,6 +3,10 @@ package org.dalririx.forum
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.comments.ui.ImagePostRowViewHolder
+import coil.request.SuccessResult
+import coil.util.CoilUtils
 import org.dalririx.R
 import org.dalririx.Screens.signIn
 import org.dalririx.Screens.viewWithText
@@ -40,5 +44,8 @@ class ForumBrowseTest {
         val topic = Robolectric.buildActivity(TopicDetailActivity::class.java, opened).setup().get()
         waitForText(topic, "Here is my first exercise.")
         waitForText(topic, "Practice 2.1")
+        // The topic's image row shows its author's avatar (it once loaded the author's name as the image's address).
+        val avatar = waitFor("the image row") { views(topic.window.decorView).firstNotNullOfOrNull { ((it.parent as? RecyclerView)?.findContainingViewHolder(it) as? ImagePostRowViewHolder)?.avatarView } }
+        assertTrue(waitFor("the avatar's load") { CoilUtils.result(avatar) } is SuccessResult)
     }
 }
