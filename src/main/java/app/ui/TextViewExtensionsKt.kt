@@ -129,7 +129,7 @@ fun TextView.setGradientTextColors(
     width = paint.measureText(text.toString())
     height = textSize
     val textShader =
-        if (orientation == GradientOrientation.FROM_TOP_TO_BOTTOM) {
+        if (orientation == GradientOrientation.FROM_START_TO_END) {
             // A null positions array spreads the colors evenly. CLAMP repeats the end colors past
             // the gradient's ends.
             LinearGradient(

@@ -11,11 +11,13 @@ import org.dalririx.Screens.waitForText
 import org.dalririx.payments.credits.ui.dialogs.BuyCreditPacksBottomSheetDialogFragment
 import org.dalririx.presentation.MainActivity
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
 import session.auth.SessionManager
 import java.net.URL
 
@@ -42,6 +44,9 @@ class PlusWalletTest {
         val pending = JSONObject(gifts.getInputStream().reader().readText()).getJSONArray("data").length()
         val label = if (pending == 1) "credit to redeem" else "credits to redeem"
         waitFor("the pending credits") { texts().takeIf { "$pending" in it && label in it && it.any { text -> text.startsWith("Expires on") } } }
+        // The count's gradient runs top to bottom, so it ends where it starts on x (0).
+        val count = views(wallet.requireDialog().window!!.decorView).first { it.id == R.id.credit_count_text } as TextView
+        assertEquals(0f, ReflectionHelpers.getField<Float>(count.paint.shader, "mX1"), 0f)
         // The header's button opens the credit packs sheet over the wallet.
         val history = views(wallet.requireDialog().window!!.decorView).first { it is TextView && it.isShown && it.text == "See credits history" }
         generateSequence(history) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
