@@ -471,7 +471,7 @@ class MiveRoViewModel(
                 .toLandingDataState(
                     actualCourse = currentCourse,
                     viewMode = (mutableLandingState.value?.viewMode as ViewMode.BlackMode)
-                        .copy(colorChangeProgress = alpha, isLightStatusBar = alpha >= 0.5f)
+                        .copy(colorChangeProgress = alpha, isLightStatusBar = alpha < 0.5f)
                 )
 
             // A null result from the mapper leaves the published state as it is.
