@@ -22,8 +22,8 @@ class ViewHolderFactory(val listener: ViewHolderListener) : PageProvider<Labeled
         // These four layouts share the generic item factory.
         R.id.viewHolderZipCode, R.id.viewHolderDefault, R.id.viewHolderOtherPaymentMethods, R.id.viewHolderName -> ItemViewHolderFactory(position)
         R.layout.row_subscription_price_info -> FirstPaymentPlanAdapter(position)
-        R.id.viewHolderChargeWarning -> ChargeWarningAdapter(position)
-        R.id.viewHolderNotFirstPayment -> NotFirstPaymentPlanAdapter(position)
+        R.layout.row_subscription_charge_warning -> ChargeWarningAdapter(position)
+        R.layout.row_subscription_price_info_second -> NotFirstPaymentPlanAdapter(position)
         // Only these two adapters receive the listener.
         R.layout.row_used_payment_method -> UsedPaymentMethodAdapter(position, listener)
         R.layout.row_title_payment_method -> PaymentGatewayAdapter(position, listener)
