@@ -235,7 +235,7 @@ internal class ActionDispatcher(val target: Any?, val kind: Int) : Lambda<Any?>(
             with(target as LessonViewHolder) {
                 listener?.onLessonPlay(
                     lessonId = (item as PeldeRoRow?)?.lessonId.unboxOrZero(),
-                    courseId = (item as PeldeRoRow?)?.size.unboxOrZero()
+                    courseId = (item as PeldeRoRow?)?.courseId.unboxOrZero()
                 )
             }
             Unit
