@@ -296,6 +296,7 @@ inline fun invokeIf(method: () -> Unit, predicate: Boolean) {
  * Only IllegalArgumentException is caught. A malformed string is logged and gives null.
  */
 fun String?.parseColorOrNull(): Int? {
+    if (isNullOrEmpty()) return null
     return try {
         Color.parseColor(this)
     } catch (e: IllegalArgumentException) {
