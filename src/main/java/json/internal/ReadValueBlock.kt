@@ -11,7 +11,7 @@ fun ElementTreeReader.readValueBlock(): suspend DeepRecursiveScope<Unit, JsonEle
         1 -> readBoolean(true)
         0 -> readBoolean(false)
         6 -> readObject()
-        8 -> readNull()
+        8 -> readArray()
         else -> lexer.fail("Can't begin reading element, unexpected token")
     }
 }
