@@ -385,12 +385,12 @@ class ObserverDispatcher(
                 val viewState = value as TermsState?
                 val dialog = target as TermsAndConditionsDialog
                 when (viewState) {
-                    is Loading -> {
+                    is Dismissed -> {
                         val context = dialog.requireContext()
-                        // The loading state shows only a toast and leaves the progress view alone.
+                        // The dismissed state shows only a toast and leaves the progress view alone.
                         dialog.getString(2131886776).showToastDefault(context)
                     }
-                    is Dismissed -> (dialog.binding ?: throw NullBindingException).progressView.showAfterDelay(3000L)
+                    is Loading -> (dialog.binding ?: throw NullBindingException).progressView.showAfterDelay(3000L)
                     is Success -> {
                         (dialog.binding ?: throw NullBindingException).progressView.showLoadedState()
                         // The binding is checked again here, separately from the line above.

@@ -52,7 +52,7 @@ class ProjectHeaderViewHolder(
         if (row.project.courseId != null) binding.tagView.setVisible()
         else binding.tagView.setGone()
         binding.followButton.setFollowingState(
-            FollowingStateMappers.booleanToFollowing(row.project.user?.isTeacher ?: false)
+            FollowingStateMappers.booleanToFollowing(row.project.user?.isFollowing ?: false)
         )
         // The follow button shows only on public projects that the current user does not own.
         if (row.project.isPublic && !row.project.isCurrentUserProject) binding.followButton.setVisible() else binding.followButton.setGone()

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import analytics.AnalyticsEvents
 import analytics2.CommunityTracker
 import app.content.TopicContentUseCase
 import app.course.mapping.CommonUtils
@@ -168,7 +169,18 @@ class CreatePostViewModel(val createPost: TopicContentUseCase, val tracker: Comm
 
     /** The post is published: the editor is cleared and closes, and the publication is tracked. */
     fun onPostPublished(params: EditorParams) {
-        tracker.logForumCommentStarted(params)
+        tracker.tracker.trackEvent(
+            AnalyticsEvents.DEFAULT,
+            "forum_comment_published",
+            "course_id" to params.courseId,
+            "category_id" to params.categoryId,
+            "topic_id" to params.topicId,
+            "course_type" to (if (params.isBasic) "course_basics" else "course_originals"),
+            "is_exercise" to params.isExercise,
+            "page_type" to params.pageType.value,
+            "page_subtype" to params.pageSubtype.value,
+            "image_count" to imageCount
+        )
         imageCount = DEFAULT_COUNT
         setItems(emptyList())
         mutableAction.setValue(ClearEditorEvent)

@@ -265,9 +265,10 @@ class DownloadsViewModel constructor(
 
     /**
      * A new state is built only when downloads is non-null and the current state is already a
-     * DownloadSuccessViewState. Otherwise null is passed on.
+     * DownloadSuccessViewState. Otherwise the state stays as it is.
      */
     fun updateDownloads(downloads: List<Labeled>?) {
+        if (downloads == null || viewState.value !is DownloadSuccessViewState) return
         viewState.setValue(
                 (downloads?.let
                 {

@@ -268,7 +268,7 @@ class VideoItemViewHolder(
             }
             val lessonId = videoRow.lessonId.unboxOrZero()
             binding.description.setDebouncedClickListener(500L) {
-                listener.onExpandChanged(lessonId, isExpanded)
+                listener.onExpandChanged(lessonId, !isExpanded)
             }
         }
         // INVISIBLE keeps the layout space. Content is hidden only when the video has assets but

@@ -9,6 +9,11 @@ class TitleViewHolder(root: View, listener: TitleDelegate.Listener?) : BaseViewH
 
   private val titleHolder = CaptionBinding.bind(root)
 
+  init {
+    // A tap on the title hands on to the listener, when there is one.
+    root.setOnClickListener { listener?.onSectionClicked() }
+  }
+
   /**
    * Only ManageExternalSubscriptionRow may be bound. Anything else throws ClassCastException.
    */

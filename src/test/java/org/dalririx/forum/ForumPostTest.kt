@@ -8,6 +8,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import app.course.models.TopicDetailParams
+import com.amplitude.android.Amplitude
+import com.amplitude.core.events.BaseEvent
+import com.amplitude.core.platform.Plugin
 import org.dalririx.R
 import org.dalririx.buttons.PrimaryButton
 import org.dalririx.Screens.signIn
@@ -19,6 +22,7 @@ import org.dalririx.community.presentation.view.EditorDialog
 import org.dalririx.community.presentation.view.TopicDetailActivity
 import org.dalririx.community.presentation.view.customviews.PostRowImagesGridView
 import org.junit.Test
+import org.koin.java.KoinJavaComponent
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -53,6 +57,13 @@ class ForumPostTest {
         photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         shadowOf(topic).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         waitFor("the text and the photo in the editor's list") { views(dialog.findViewById(R.id.list)).toList().takeIf { it.any { v -> v is TextView && v.isShown && v.text.toString() == "My fur study with a round brush" } && it.any { v -> v.id == R.id.feedback_image && v.isShown } } }
+        // The product analytics' events, as its pipeline takes them.
+        val events = java.util.concurrent.CopyOnWriteArrayList<String>()
+        KoinJavaComponent.get<Amplitude>(Amplitude::class.java).add(object : Plugin {
+            override val type = Plugin.Type.Before
+            override lateinit var amplitude: com.amplitude.core.Amplitude
+            override fun execute(event: BaseEvent) = event.also { events += it.eventType }
+        })
         waitFor("the publish button") { dialog.findViewById<PrimaryButton>(R.id.publish_button).takeIf { it.isShown } }.binding.layoutParent.performClick()
         val posts = topic.requireBinding().recyclerView
         val row = waitFor("the new post") {
@@ -60,6 +71,7 @@ class ForumPostTest {
             views(posts).firstOrNull { it.id == R.id.post_row && views(it).any { v -> v is TextView && v.isShown && v.text.toString() == "My fur study with a round brush" } }
         }
         waitFor("the post's photo") { views(row).filterIsInstance<PostRowImagesGridView>().firstOrNull { it.isShown } }
+        waitFor("the publication's event") { events.takeIf { "forum_comment_published" in it } }
         controller.pause().stop().destroy()
     }
 }

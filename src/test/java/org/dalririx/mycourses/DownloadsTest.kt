@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.courses.api.CourseRepository
 import app.download.lessons.LessonDownloadStorage
+import app.viewstate.IdleViewState
 import com.google.android.material.tabs.TabLayout
 import org.dalririx.R
 import org.dalririx.Screens.texts
@@ -100,5 +101,19 @@ class DownloadsTest {
         dialog.findViewById<View>(R.id.delete_downloads_dialog_text_view).performClick()
         waitFor("the deletion") { storage.allDownloads.blockingGet().takeIf { it.isEmpty() } }
         assertTrue(!file.exists())
+    }
+
+    @Test
+    fun aRefreshWithNoDownloadsKeepsTheIdleState() {
+        signIn("dan@example.com", "dan-pass-1")
+        val main = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().visible().get()
+        main.findViewById<View>(R.id.action_my_courses).performClick()
+        waitFor("the downloads tab") { views(main.window.decorView).filterIsInstance<TabLayout>().firstOrNull { it.isShown } }.getTabAt(1)!!.view.performClick()
+        val downloads = waitFor("the downloads page") { fragments(main.supportFragmentManager).filterIsInstance<DownloadsFragment>().firstOrNull { it.view?.isShown == true } }
+        val viewModel = downloads.getDownloadsViewModel()
+        waitFor("no downloads") { viewModel.stateLiveData.value as? IdleViewState }
+        // A refresh (or a progress report) with no list shown leaves the state idle, not null.
+        viewModel.refreshDownloads()
+        assertEquals(IdleViewState, viewModel.stateLiveData.value)
     }
 }

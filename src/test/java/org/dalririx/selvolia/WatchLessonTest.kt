@@ -7,6 +7,8 @@ import org.dalririx.Screens.signIn
 import org.dalririx.Screens.waitFor
 import org.dalririx.Screens.waitForText
 import org.dalririx.selvolia.presentation.view.SelvoLiaActivity
+import com.google.android.exoplayer2.Player
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -48,6 +50,20 @@ class WatchLessonTest {
         activity.onPlayerProgress(4, 0, false, true, 112)
         repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
         assertNull(activity.viewModel.errorState.value)
+    }
+
+    @Test
+    fun thePlayerQueuesTheLessonsAgainAfterItsRelease() {
+        signIn("dan@example.com", "dan-pass-1")
+        val intent = Intent(RuntimeEnvironment.getApplication(), SelvoLiaActivity::class.java)
+            .putExtra("COURSE_ID", 2).putExtra("NAVIGATION_ORIGIN", NavigationOrigin.MY_COURSES.ordinal)
+        val activity = Robolectric.buildActivity(SelvoLiaActivity::class.java, intent).setup().get()
+        val view = activity.playerView!!
+        waitFor("the lessons in the player") { view.player.mediaItemCount.takeIf { it > 0 } }
+        // As when a Cast session ends: the view lets its player go and is initialized again, on a new player.
+        view.release()
+        view.initialize()
+        assertNotEquals(Player.STATE_IDLE, view.player.playbackState)
     }
 
     @Test

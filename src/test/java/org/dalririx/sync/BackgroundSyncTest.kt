@@ -61,6 +61,14 @@ class BackgroundSyncTest {
     }
 
     @Test
+    fun progressTheBackendRefusesFailsItsWork() {
+        // Signed out (as after a sign-out while a point waited), the backend refuses the progress: the work fails.
+        connected(true)
+        get<SyncData>(SyncData::class.java).sync(SyncData.SyncProgress(0, 42, 107))
+        assertEquals(WorkInfo.State.FAILED, finished("DataSyncWorker-107"))
+    }
+
+    @Test
     fun startQueuesNewCoursesAndOfflineProgressIsPostedOnceOnline() {
         signIn("dan@example.com", "dan-pass-1")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()

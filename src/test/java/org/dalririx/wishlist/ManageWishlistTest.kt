@@ -33,7 +33,8 @@ class ManageWishlistTest {
         app.visible()
         tap(viewWithText(main, waitForText(main, "Photography")))
         val opened = waitFor("the list's screen") { shadowOf(main).nextStartedActivity }
-        val screen = Robolectric.buildActivity(WishListDetailActivity::class.java, opened).setup().get()
+        val controller = Robolectric.buildActivity(WishListDetailActivity::class.java, opened).setup()
+        val screen = controller.get()
         waitForText(screen, "Street photography essentials")
         tap(viewWithText(screen, "Manage"))
         tap(waitFor("the Manage sheet") { inDialogs(screen).firstOrNull { it is TextView && it.text.toString() == "Edit list" } })
@@ -41,6 +42,11 @@ class ManageWishlistTest {
         name.setText("Photo walks")
         waitFor("the save button") { inDialogs(screen).firstOrNull { it.id == R.id.button_create && it.isEnabled && it.hasOnClickListeners() } }.let(::tap)
         waitForText(screen, "Photo walks")
+        // The editor open again while its screen goes (a rotation, say): the screen goes without a crash.
+        tap(viewWithText(screen, "Manage"))
+        tap(waitFor("the Manage sheet") { inDialogs(screen).firstOrNull { it is TextView && it.text.toString() == "Edit list" } })
+        waitFor("the list editor") { inDialogs(screen).filterIsInstance<EditText>().firstOrNull() }
+        controller.pause().stop().destroy()
     }
 
     /** Taps [view] as a finger does: the nearest clickable view under it takes the tap. */

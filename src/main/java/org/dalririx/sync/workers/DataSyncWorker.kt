@@ -34,7 +34,7 @@ class DataSyncWorker(appContext: Context, workerParameters: WorkerParameters) :
             val platform: String? = inputData.getString(DATA_SYNC_PLATFORM)
 
             RxUtils.applySchedulers(orchestrator.pause(videoId, progress, timestamp))
-                .subscribe()
+                .blockingGet()
 
             logger.v(message = "=> $progress")
             logger.v(message = "=> $timestamp")

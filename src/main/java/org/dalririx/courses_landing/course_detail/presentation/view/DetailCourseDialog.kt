@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import rx.RxUtils
 import ui.list.ItemAdapter
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.functions.Functions
+import app.course.state.ShowError
 
 class DetailCourseDialog : BasicDialog() {
 
@@ -139,7 +139,7 @@ class DetailCourseDialog : BasicDialog() {
             useCase.scheduler
         )
         val disposable = request.doOnSubscribe { viewModel.showLoading() }
-            .subscribe({ viewModel.onCourseDetailLoaded(it) }, Functions.ON_ERROR_MISSING)
+            .subscribe({ viewModel.onCourseDetailLoaded(it) }, { viewModel.mutableEffect.value = ShowError })
         // The disposable lives in the view model, not the view, so the request can outlive this
         // dialog's view.
         viewModel.disposables.add(disposable)

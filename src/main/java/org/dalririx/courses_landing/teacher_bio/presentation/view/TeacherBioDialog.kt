@@ -202,7 +202,7 @@ class TeacherBioDialog : BasicDialog() {
                     .applySchedulers()
                     .composeWith(getTeacherProfile.schedulers)
                     .doOnSubscribe { viewModel.onLoadingStarted() }
-                    .subscribe { result -> viewModel.onTeacherLoaded(params, result) }
+                    .subscribe({ result -> viewModel.onTeacherLoaded(params, result) }, { dismiss() })
                 // The request's subscription is held by the view model's disposables, not by this
                 // view.
                 viewModel.disposables.add(disposable)

@@ -75,12 +75,13 @@ import app.player.viewmodel.PlayerViewModel
  * constructed.
  */
 class CustomPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs), KoinScopeComponent {
-    /** The view's own Koin scope: its player, track selector and settings helpers; closed by [release]. */
-    override val scope: Scope by lazy { createScope(this) }
+    /** The view's own Koin scope: its player, track selector and settings helpers; closed by [release], opened anew on the next use. */
+    private var viewScope: Scope? = null
+    override val scope: Scope get() = viewScope?.takeUnless { it.closed } ?: createScope(this).also { viewScope = it }
 
     private val viewModel: PlayerViewModel by inject()
     private val settingsBottomSheetManager: SettingsBottomSheetManager by inject()
-    private val castControlHandler: com.google.android.exoplayer2.ExoPlayer by inject()
+    private val castControlHandler: com.google.android.exoplayer2.ExoPlayer get() = scope.get()
     private val skipItemsHandler: SkipItemsHandler by inject()
     private val actionsControlsViewHandler: ActionsControlsViewHandler by inject()
     private val pipViewHelper: PipViewHelper by inject()
@@ -108,13 +109,15 @@ class CustomPlayerView @JvmOverloads constructor(context: Context, attrs: Attrib
     private val surface = StyledPlayerView(context)
 
     /**
-     * The ExoPlayer of this view's scope, taken on first use; [release] lets it go. The playback
-     * settings change it through the scope's track selector and speed helper.
+     * The ExoPlayer of this view's scope, taken on first use; [release] lets it go, and the next use
+     * takes a new one. The playback settings change it through the scope's track selector and speed helper.
      */
-    val player: ExoPlayer by lazy { castControlHandler.also { it.addListener(playerEvents) } }
+    private var exoPlayer: ExoPlayer? = null
+    val player: ExoPlayer get() = exoPlayer ?: castControlHandler.also { it.addListener(playerEvents); exoPlayer = it }
 
-    /** The playback settings of this view: speed, quality, subtitles and audio. */
-    val videoSettingsViewModel: MediaPlayerSession by inject()
+    /** The playback settings of this view, over the helpers of the player's scope: speed, quality, subtitles and audio. */
+    private var settingsSession: MediaPlayerSession? = null
+    val videoSettingsViewModel: MediaPlayerSession get() = settingsSession ?: scope.get<MediaPlayerSession>().also { settingsSession = it }
 
     /** Told of each action chosen in a settings sheet. */
     var actionListener: SettingsActionListener? = SettingsActionListener { DispatchLambda(this, 12).invoke(it) }
@@ -288,11 +291,13 @@ class CustomPlayerView @JvmOverloads constructor(context: Context, attrs: Attrib
     /** Lets the player go; the view shows nothing until [initialize] runs again. */
     fun release() {
         removeCallbacks(progressTicker)
-        videoSettingsViewModel.events.removeObserver(settingsObserver)
+        settingsSession?.events?.removeObserver(settingsObserver)
+        settingsSession = null
         surface.player = null
-        player.removeListener(playerEvents)
-        player.release()
-        scope.close()
+        exoPlayer?.removeListener(playerEvents)
+        exoPlayer?.release()
+        exoPlayer = null
+        viewScope?.close()
     }
 
     /** A setting chosen in the settings sheet, by its action id: the sheet of its choices opens. */

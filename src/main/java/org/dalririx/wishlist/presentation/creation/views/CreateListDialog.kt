@@ -225,8 +225,8 @@ class CreateListDialog : BasicDialog() {
     override fun onDestroyView() {
         // The binding is dropped so views are not held past the view lifecycle. Any getBinding
         // call after this throws.
-        binding = null
         super.onDestroyView()
+        binding = null
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -31,7 +31,6 @@ import app.restore.StateRestorer
 import app.ui.clearItemDecorations
 import app.ui.makeSceneTransitionBundle
 import app.ui.setPreventWhenEmpty
-import app.util.unboxOrZero
 
 class TelvoNiaCarouselView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet
@@ -123,11 +122,11 @@ class TelvoNiaCarouselView @JvmOverloads constructor(
      */
     fun bind(title: String, list: List<CourseProject>, listener: Refreshable) {
         this.listener = listener
-        val currentProjectsSize = binding.recyclerView.adapter?.itemCount
-        // Rows and title are rebuilt only when the item count changes; a missing adapter counts as
-        // 0. A same-length list keeps the old content, and an empty first list leaves no adapter
+        val currentProjects = (binding.recyclerView.adapter as? ItemAdapter)?.currentList.orEmpty()
+        // Rows and title are rebuilt only when the rows change; a missing adapter counts as no
+        // rows. The same projects keep the old content, and an empty first list leaves no adapter
         // set.
-        if (currentProjectsSize.unboxOrZero() != list.size) {
+        if (currentProjects != list.map(ProjectMappers.projectMapper::invoke)) {
             setViewTitle(title)
             setProjects(list)
         }
