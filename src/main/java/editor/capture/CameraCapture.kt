@@ -134,11 +134,14 @@ class CameraCapture: PhotoCaptureContract {
             intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
         }
         // A null launcher means registerLauncher was not called, and nothing is launched. A launch
-        // failure is only printed.
+        // failure is printed, and the image row reserved for it on Android 10 or later deleted.
         try {
             launcher?.launch(intent)
         } catch (e: Exception) {
             e.printStackTrace()
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                imageUri?.let { context.contentResolver.delete(it, null, null) }
+            }
         }
     }
 

@@ -3,6 +3,7 @@ package editor.capture
 import android.app.Activity
 import android.database.Cursor
 import android.media.MediaScannerConnection
+import android.os.Build
 import android.provider.MediaStore
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -51,6 +52,11 @@ class PhotoCaptureCallback(private val owner: CameraCapture,
                     owner.callback?.invoke(photoId ?: 0, owner.capturedPath.orEmpty())
                 }
             }
+        }
+        // Left without a photo, the image row reserved for it on Android 10 or later goes from
+        // the gallery.
+        if (result.resultCode != Activity.RESULT_OK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            owner.capturedUri?.let { dialog.context?.contentResolver?.delete(it, null, null) }
         }
         // Cleared on every result, including cancel, so a later capture never reuses stale state.
         owner.callback = null

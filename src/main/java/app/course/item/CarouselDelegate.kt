@@ -2,6 +2,8 @@ package app.course.item
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.annotation.LayoutRes
 import bindings.FixScrollParentViewAdapter
 import converters.BooleanConverter
@@ -12,6 +14,8 @@ import app.paging.Identifiable
 import app.paging.Labeled
 import app.countdown.CountdownOwnersRegistry
 import app.viewholder5.BaseViewHolder
+import app.ui.setVisible
+import app.ui.submitRenderables
 import viewutils.ViewUtils
 
 class CarouselDelegate(
@@ -37,7 +41,7 @@ class CarouselDelegate(
         override fun bindItem(item: Identifiable) {
             val carouselViewRow = item as CarouselViewRow
             val courses = carouselViewRow.courses
-            // When hasItems reports no courses, the view keeps whatever it showed from its
+            // When hasItems reports no courses, the view drops whatever it showed from its
             // previous bind.
             if (BooleanConverter.hasItems(courses)) {
                 val carouselViewType = carouselViewRow.carouselViewType
@@ -54,6 +58,12 @@ class CarouselDelegate(
                         carouselViewRow.position
                     )
                 }
+            } else {
+                // Back to the placeholder a new holder shows: the shimmer, no title, no courses.
+                val carouselView = binding.view as CarouselView
+                carouselView.binding.shimmerLayout.setVisible()
+                (carouselView.binding.subtitleText as TextView).text = ""
+                (carouselView.binding.recyclerView as RecyclerView).submitRenderables(emptyList(), null)
             }
         }
     }

@@ -159,9 +159,11 @@ object RealmMappers {
      */
     object TeacherRealmMapper : (Map<String, Any>?) -> TeacherRealm {
         override fun invoke(teacherMap: Map<String, Any>?): TeacherRealm {
-            // The hard String cast throws on a null map or a missing s3Avatar, before id and name
+            // A course without a teacher map gets a teacher with no id, name or avatar.
+            teacherMap ?: return TeacherRealm()
+            // A missing s3Avatar gives an empty avatar. The avatar is taken first, before id and name
             // are read. The size swap works like the one in CoverRealmMapper.
-            val avatar = (teacherMap?.get("s3Avatar") as String)
+            val avatar = (teacherMap?.get("s3Avatar") as? String).orEmpty()
                 .replace("h_100", "h_200")
                 .replace("w_100", "w_200")
             // The arguments are positional: id, then full name, then avatar. Both casts throw if

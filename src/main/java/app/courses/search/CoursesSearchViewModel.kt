@@ -105,7 +105,8 @@ class CoursesSearchViewModel(
                     getCourseTypes.scheduler
                 )
                 
-                // The directory state is built only from a value of each of the four requests.
+                // The directory's lists come only from a value of each of the four requests; a failed
+                // request leaves loading for the directory without the fetched lists.
                 // Errors go to ThrowableLogConsumer, which drops them.
                 val zipDisposable = Single
                     .zip(
@@ -116,6 +117,15 @@ class CoursesSearchViewModel(
                             areas = areas,
                             software = software,
                             courseTypes = courseTypes,
+                            searchBarState = initialFilters
+                        )
+                    }
+                    .doOnError {
+                        stateFlow.value = CourseDirectoryCategoriesListState(
+                            categories = emptyList(),
+                            areas = emptyList(),
+                            software = emptyList(),
+                            courseTypes = courseTypeFilters,
                             searchBarState = initialFilters
                         )
                     }

@@ -71,8 +71,8 @@ internal class SettingsNotificationsHolder(view: View,
     // here.
     val task = item as SettingsNotificationsRow
     val enabled = task.pushNotificationsEnabled
-    switchView.isChecked = enabled
     switchView.setOnCheckedChangeListener(null)
+    switchView.isChecked = enabled
     switchView.setOnCheckedChangeListener(NotificationsToggleListener(switchListener))
     (binding.second as TextView).setText(if (task.pushNotificationsEnabled) R.string.enabled else R.string.disabled)
     labelView.setText(R.string.settings_push_notifications)

@@ -23,7 +23,7 @@ class ViewMoreTextView @JvmOverloads constructor(
 ) : BaseTextView(context, attrs, defStyleAttr) {
 
     /**
-     * Keeps the first non-blank text ever set. The ellipsized text that setEllipsizedText passes
+     * Keeps the last text set from outside. The ellipsized text that setEllipsizedText passes
      * back through setText never replaces it.
      */
     var fullText: CharSequence? = null
@@ -36,6 +36,9 @@ class ViewMoreTextView @JvmOverloads constructor(
     private var expanded: Boolean = false
 
     private var animating = false
+
+    /** True while setEllipsizedText passes its text to setText. */
+    private var ellipsizing = false
 
     /**
      * The last specs from onMeasure. visibleText and toggleExpanded reuse them to lay out text
@@ -137,7 +140,9 @@ class ViewMoreTextView @JvmOverloads constructor(
             } else this.fullText
         } else newText = this.fullText
 
+        ellipsizing = true
         text = newText
+        ellipsizing = false
     }
 
     private fun setMaxLines(expanded: Boolean) {
@@ -209,7 +214,7 @@ class ViewMoreTextView @JvmOverloads constructor(
     }
 
     override fun setText(text: CharSequence?, type: BufferType?) {
-        if (fullText.isNullOrBlank()) {
+        if (!ellipsizing) {
             fullText = text
         }
 

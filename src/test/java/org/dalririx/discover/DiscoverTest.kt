@@ -4,10 +4,16 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.course.item.CarouselViewRow
+import app.paging.Identifiable
+import app.viewholder5.BaseViewHolder
+import org.dalririx.carousels.basic.presentation.view.CarouselView
 import org.dalririx.R
 import org.dalririx.Screens.online
 import org.dalririx.Screens.signIn
 import org.dalririx.Screens.texts
+import org.dalririx.Screens.viewWithText
 import org.dalririx.Screens.views
 import org.dalririx.Screens.waitFor
 import org.dalririx.Screens.waitForText
@@ -16,6 +22,7 @@ import org.dalririx.presentation.MainActivity
 import org.dalririx.projects.presentation.viewer.views.ProjectActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -71,5 +78,21 @@ class DiscoverTest {
             .first { it.hasOnClickListeners() }.performClick()
         val landing = waitFor("the course landing") { shadowOf(main).nextStartedActivity }
         assertEquals(MiveRoActivity::class.java.name, landing.component?.className)
+    }
+
+    /** A carousel's holder bound again to a row without courses (the placeholder a reload shows) keeps nothing of the row before. */
+    @Test
+    fun carouselReboundToAPlaceholderDropsTheLastCarousel() {
+        online()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitForText(main, "Popular")
+        val carousel = generateSequence(viewWithText(main, "Popular")) { it.parent as? View }.first { it is CarouselView } as CarouselView
+        waitFor("Popular's courses") { (carousel.binding.recyclerView as RecyclerView).adapter?.itemCount?.takeIf { it > 0 } }
+        @Suppress("UNCHECKED_CAST")
+        val holder = (carousel.parent as RecyclerView).findContainingViewHolder(carousel) as BaseViewHolder<Identifiable>
+        holder.item = CarouselViewRow.EMPTY
+        holder.bindItem(CarouselViewRow.EMPTY)
+        waitFor("no courses") { (carousel.binding.recyclerView as RecyclerView).adapter?.itemCount?.takeIf { it == 0 } }
+        assertTrue(views(carousel).none { it is TextView && it.isShown && it.text == "Popular" })
     }
 }

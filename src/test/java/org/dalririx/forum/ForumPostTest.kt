@@ -1,9 +1,11 @@
 package org.dalririx.forum
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -72,6 +74,31 @@ class ForumPostTest {
         }
         waitFor("the post's photo") { views(row).filterIsInstance<PostRowImagesGridView>().firstOrNull { it.isShown } }
         waitFor("the publication's event") { events.takeIf { "forum_comment_published" in it } }
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun cancelledPhotoLeavesNoEmptyImageInTheGallery() {
+        signIn("dan@example.com", "dan-pass-1")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val intent = Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity::class.java)
+            .putExtra("TOPIC_DETAIL_PARAMS", TopicDetailParams(courseId = 2, categoryId = 0, isBasic = true, isExercise = false, topicId = 3))
+        val controller = Robolectric.buildActivity(TopicDetailActivity::class.java, intent).setup()
+        val topic = controller.get()
+        waitForText(topic, "What brush do you use for the fur?")
+        views(topic.requireBinding().floatingActions).first { it is ProjectImageView }.performClick()
+        val editor = waitFor("the editor") { topic.supportFragmentManager.findFragmentByTag("EditorDialog") as? EditorDialog }
+        val dialog = waitFor("the editor's window") { editor.dialog?.takeIf { it.isShowing } }
+        dialog.findViewById<EditText>(R.id.input_edit_text).setText("My fur study with a round brush")
+        waitFor("the send button") { dialog.findViewById<View>(R.id.input_submit_cancel).takeIf { it.hasOnClickListeners() } }.performClick()
+        dialog.findViewById<View>(R.id.input_submit).performClick()
+        val picker = waitFor("the image picker") { editor.childFragmentManager.fragments.filterIsInstance<ImagePickerDialog>().firstOrNull()?.dialog }
+        views(picker.window!!.decorView).first { it is TextView && it.text.toString() == "Take a photo" }.performClick()
+        val camera = waitFor("the camera") { shadowOf(topic).nextStartedActivityForResult }
+        val reserved = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        // The person leaves the camera without a photo: the image row reserved for it goes from the gallery.
+        shadowOf(topic).receiveResult(camera.intent, Activity.RESULT_CANCELED, null)
+        waitFor("the reserved image row deleted") { shadowOf(topic.contentResolver).deletedUris.takeIf { reserved in it } }
         controller.pause().stop().destroy()
     }
 }

@@ -2,6 +2,12 @@ package org.dalririx.search
 
 import android.view.View
 import android.widget.EditText
+import app.courses.api.LibrarySource
+import app.courses.directory.CourseDirectoryCategoriesListState
+import app.courses.search.CoursesSearchViewModel
+import app.courses6.CategoryDependencies
+import io.reactivex.rxjava3.core.Single
+import java.io.IOException
 import org.dalririx.R
 import org.dalririx.Screens.texts
 import org.dalririx.Screens.views
@@ -9,8 +15,10 @@ import org.dalririx.Screens.waitFor
 import org.dalririx.Screens.waitForText
 import org.dalririx.presentation.MainActivity
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -30,4 +38,16 @@ class SearchCoursesTest {
         waitForText(main, "Editing photos in Lightroom")
         assertFalse(texts(main).any { it == "Portrait lighting at home" || it == "Blender for beginners" })
     }
+
+    /** A failed categories request (no network) ends the directory's loading, with no lists to filter by (it once stayed loading). */
+    @Test
+    fun aFailedCategoriesRequestEndsTheLoading() {
+        val offline = object : LibrarySource { override val library = Single.error<Any>(IOException("offline")) }
+        val viewModel = CoursesSearchViewModel(koin(), CategoryDependencies(offline, koin()),
+            koin(), koin(), koin(), koin(), koin(), koin(), koin())
+        val state = waitFor("the directory") { viewModel.stateFlowView.value as? CourseDirectoryCategoriesListState }
+        assertTrue(state.categories.isEmpty())
+    }
+
+    private inline fun <reified T : Any> koin(): T = KoinJavaComponent.get(T::class.java)
 }

@@ -14,6 +14,8 @@ import org.dalririx.Screens.signIn
 import org.dalririx.Screens.waitFor
 import org.dalririx.courses_core.domain.entities.CoursesPaginatedResponse
 import org.dalririx.courses_core.domain.entities.MostRecentViewedVideo
+import org.dalririx.courses_core.domain.entities.NewCourse
+import org.dalririx.courses_core.domain.entities.NewCourses
 import org.dalririx.splash.presentation.activities.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -66,6 +68,13 @@ class BackgroundSyncTest {
         connected(true)
         get<SyncData>(SyncData::class.java).sync(SyncData.SyncProgress(0, 42, 107))
         assertEquals(WorkInfo.State.FAILED, finished("DataSyncWorker-107"))
+    }
+
+    @Test
+    fun newCoursesWithoutATeacherOrItsAvatarAreStored() {
+        // The courses file may give a course's teacher no avatar, or a course no teacher: both courses are stored.
+        val courses = NewCourses(listOf(NewCourse(id = 901, teacher = mapOf("id" to "51", "fullNameOrPermalink" to "Ana Ruiz")), NewCourse(id = 902)))
+        assertEquals(true, read<Any>("the stored courses", get<CourseRepository>(CourseRepository::class.java).saveNewCourses(courses)))
     }
 
     @Test

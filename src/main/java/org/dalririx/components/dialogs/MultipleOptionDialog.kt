@@ -115,7 +115,7 @@ class MultipleOptionDialog : BasicDialog() {
         bindOption(secondOption, binding.secondOption, binding.secondOptionSeparator, onSecondOptionClick)
         bindOption(thirdOption, binding.thirdOption, binding.thirdOptionSeparator, onThirdOptionClick)
 
-        binding.closeButon.setOnClickListener { dismiss() }
+        binding.closeButon.setOnClickListener { onCloseClick?.invoke(); dismiss() }
 
         if (closeButtonIsVisible) binding.closeButon.show() else binding.closeButon.hide()
     }

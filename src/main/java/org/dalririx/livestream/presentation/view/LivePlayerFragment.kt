@@ -358,6 +358,14 @@ class LivePlayerFragment : BaseFragment(), OrientationListener.Callbacks,
     }
 
     fun toggleFullScreen() {
+        // In full screen (the landscape controls) a tap goes back to portrait.
+        val motion = binding.controlsMotion
+        if (motion.currentState == R.id.landscapeControls || motion.currentState == R.id.landscapeWithoutControls) {
+            binding.buttonFullScreen.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_maximize))
+            motion.transitionToState(if (motion.currentState == R.id.landscapeControls) R.id.portraitControls else R.id.portraitWithoutControls)
+            (activity as? PlaybackCallbacks)?.onFullScreenChanged(false)
+            return
+        }
         binding.buttonFullScreen.setImageDrawable(
             ContextCompat.getDrawable(
                 requireContext(),
@@ -377,6 +385,7 @@ class LivePlayerFragment : BaseFragment(), OrientationListener.Callbacks,
             )
             binding.controlsMotion.transitionToEnd()
         }
+        (activity as? PlaybackCallbacks)?.onFullScreenChanged(true)
     }
 
     /** What the screen that hosts the player hears: the player going in or out of full screen. */

@@ -38,6 +38,7 @@ import app.course.mapping.orFalse
 import app.course.mapping.runIf
 import app.ui.setPreventWhenEmpty
 import app.ui.submitRenderables
+import app.ui.openUrl
 import app.text.util.DispatchAction
 
 /**
@@ -145,7 +146,9 @@ class ResourceContentActivity : BaseActivity(), ResourceFileListener {
             )
             // A change in downloads rebinds every row, so each row can reflect the current
             // download state.
+            // An open-file event also opens the tapped file at its secure address.
             downloads.observe(this@ResourceContentActivity) {
+                if (it is OpenFileEvent) openUrl(it.secureUrl)
                 binding.recyclerView.adapter?.notifyDataSetChanged()
             }
         }
