@@ -2,6 +2,7 @@ package org.dalririx.forum
 
 import android.Manifest
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import views.ProjectImageView
 import java.io.File
 
@@ -39,20 +41,8 @@ class ForumPostTest {
 
     @Test
     fun postWithPhotoShowsInTheTopic() {
-        signIn("dan@example.com", "dan-pass-1")
-        val intent = Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity::class.java)
-            .putExtra("TOPIC_DETAIL_PARAMS", TopicDetailParams(courseId = 2, categoryId = 0, isBasic = true, isExercise = false, topicId = 3))
-        val controller = Robolectric.buildActivity(TopicDetailActivity::class.java, intent).setup()
+        val (controller, dialog, picker) = openImagePicker()
         val topic = controller.get()
-        waitForText(topic, "What brush do you use for the fur?")
-        views(topic.requireBinding().floatingActions).first { it is ProjectImageView }.performClick()
-        val editor = waitFor("the editor") { topic.supportFragmentManager.findFragmentByTag("EditorDialog") as? EditorDialog }
-        val dialog = waitFor("the editor's window") { editor.dialog?.takeIf { it.isShowing } }
-        waitFor("the editor's input across the screen") { dialog.findViewById<View>(R.id.input_edit_text).takeIf { it.width > topic.window.decorView.width / 2 } }
-        dialog.findViewById<EditText>(R.id.input_edit_text).setText("My fur study with a round brush")
-        waitFor("the send button") { dialog.findViewById<View>(R.id.input_submit_cancel).takeIf { it.hasOnClickListeners() } }.performClick()
-        dialog.findViewById<View>(R.id.input_submit).performClick()
-        val picker = waitFor("the image picker") { editor.childFragmentManager.fragments.filterIsInstance<ImagePickerDialog>().firstOrNull()?.dialog }
         views(picker.window!!.decorView).first { it is TextView && it.text.toString() == "Choose from the gallery" }.performClick()
         val request = waitFor("the photo picker") { shadowOf(topic).nextStartedActivityForResult }
         val photo = File(RuntimeEnvironment.getApplication().cacheDir, "fur-study.jpg")
@@ -79,8 +69,21 @@ class ForumPostTest {
 
     @Test
     fun cancelledPhotoLeavesNoEmptyImageInTheGallery() {
-        signIn("dan@example.com", "dan-pass-1")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val (controller, _, picker) = openImagePicker()
+        val topic = controller.get()
+        views(picker.window!!.decorView).first { it is TextView && it.text.toString() == "Take a photo" }.performClick()
+        val camera = waitFor("the camera") { shadowOf(topic).nextStartedActivityForResult }
+        val reserved = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        // The person leaves the camera without a photo: the image row reserved for it goes from the gallery.
+        shadowOf(topic).receiveResult(camera.intent, Activity.RESULT_CANCELED, null)
+        waitFor("the reserved image row deleted") { shadowOf(topic.contentResolver).deletedUris.takeIf { reserved in it } }
+        controller.pause().stop().destroy()
+    }
+
+    /** Signs in as dan, opens topic 3 of course 2 and its editor, types a text and asks for a photo: the topic, the editor's window and the image picker's. */
+    private fun openImagePicker(): Triple<ActivityController<TopicDetailActivity>, Dialog, Dialog> {
+        signIn("dan@example.com", "dan-pass-1")
         val intent = Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity::class.java)
             .putExtra("TOPIC_DETAIL_PARAMS", TopicDetailParams(courseId = 2, categoryId = 0, isBasic = true, isExercise = false, topicId = 3))
         val controller = Robolectric.buildActivity(TopicDetailActivity::class.java, intent).setup()
@@ -89,16 +92,11 @@ class ForumPostTest {
         views(topic.requireBinding().floatingActions).first { it is ProjectImageView }.performClick()
         val editor = waitFor("the editor") { topic.supportFragmentManager.findFragmentByTag("EditorDialog") as? EditorDialog }
         val dialog = waitFor("the editor's window") { editor.dialog?.takeIf { it.isShowing } }
+        waitFor("the editor's input across the screen") { dialog.findViewById<View>(R.id.input_edit_text).takeIf { it.width > topic.window.decorView.width / 2 } }
         dialog.findViewById<EditText>(R.id.input_edit_text).setText("My fur study with a round brush")
         waitFor("the send button") { dialog.findViewById<View>(R.id.input_submit_cancel).takeIf { it.hasOnClickListeners() } }.performClick()
         dialog.findViewById<View>(R.id.input_submit).performClick()
         val picker = waitFor("the image picker") { editor.childFragmentManager.fragments.filterIsInstance<ImagePickerDialog>().firstOrNull()?.dialog }
-        views(picker.window!!.decorView).first { it is TextView && it.text.toString() == "Take a photo" }.performClick()
-        val camera = waitFor("the camera") { shadowOf(topic).nextStartedActivityForResult }
-        val reserved = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        // The person leaves the camera without a photo: the image row reserved for it goes from the gallery.
-        shadowOf(topic).receiveResult(camera.intent, Activity.RESULT_CANCELED, null)
-        waitFor("the reserved image row deleted") { shadowOf(topic.contentResolver).deletedUris.takeIf { reserved in it } }
-        controller.pause().stop().destroy()
+        return Triple(controller, dialog, picker)
     }
 }

@@ -23,25 +23,28 @@ class LiveClassTest {
 
     @Test
     fun liveClassShowsTheSession() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("live_stream_enabled" to true))
-        signIn("dan@example.com", "dan-pass-1")
-        val intent = Intent(RuntimeEnvironment.getApplication(), LiveStreamActivity::class.java).putExtra(EXTRA_LIVE_STREAM_ID, "1")
-        val live = Robolectric.buildActivity(LiveStreamActivity::class.java, intent).setup().get()
+        val live = openLiveClass()
         waitForText(live, "Live portrait sketching")
     }
 
     /** The player's full-screen button turns the screen to landscape, and a second tap back to portrait (it once stayed as it was). */
     @Test
     fun fullScreenButtonTurnsTheScreenAndBack() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("live_stream_enabled" to true))
-        signIn("dan@example.com", "dan-pass-1")
-        val intent = Intent(RuntimeEnvironment.getApplication(), LiveStreamActivity::class.java).putExtra(EXTRA_LIVE_STREAM_ID, "1")
-        val live = Robolectric.buildActivity(LiveStreamActivity::class.java, intent).setup().get()
+        val live = openLiveClass()
         val button = waitFor("the full-screen button") { live.findViewById<View>(R.id.button_full_screen)?.takeIf { it.isShown } }
         button.performClick()
         waitFor("landscape") { live.requestedOrientation.takeIf { it == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE } }
         waitFor("the landscape controls") { live.findViewById<MotionLayout>(R.id.controls_motion).currentState.takeIf { it == R.id.landscapeControls } }
         button.performClick()
         waitFor("portrait") { live.requestedOrientation.takeIf { it == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT } }
+    }
+
+    /** Turns the live_stream_enabled flag on, signs in as dan and opens live class 1. */
+    private fun openLiveClass(): LiveStreamActivity {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("live_stream_enabled" to true))
+        signIn("dan@example.com", "dan-pass-1")
+        val intent = Intent(RuntimeEnvironment.getApplication(), LiveStreamActivity::class.java).putExtra(EXTRA_LIVE_STREAM_ID, "1")
+        val live = Robolectric.buildActivity(LiveStreamActivity::class.java, intent).setup().get()
+        return live
     }
 }
