@@ -40,7 +40,7 @@ class ForumCommentTest {
             .putExtra("TOPIC_DETAIL_PARAMS", TopicDetailParams(courseId = 2, categoryId = 0, isBasic = true, isExercise = false, topicId = 3))
         val topic = Robolectric.buildActivity(TopicDetailActivity::class.java, topicIntent).setup().get()
         waitForText(topic, "What brush do you use for the fur?")
-        views(topic.window.decorView).first { it.id == R.id.post_row && it.isShown && views(it).any { v -> v is TextView && "fur?" in v.text } }
+        waitFor("the post's row") { views(topic.window.decorView).firstOrNull { it.id == R.id.post_row && it.isShown && views(it).any { v -> v is TextView && "fur?" in v.text } } }
             .findViewById<View>(R.id.post_row_comment_button).performClick()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(PostDetailActivity::class.java.name, intent.component?.className)
