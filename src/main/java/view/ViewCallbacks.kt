@@ -31,7 +31,7 @@ interface ViewCallbacks {
     fun navigateToInitialForm(formType: Any?)
 
     /** Opens [url], the web page that takes over where the app can't go on. */
-    fun onError(url: String)
+    fun onOpenUrl(url: String)
 
     fun showToast(message: String)
 }

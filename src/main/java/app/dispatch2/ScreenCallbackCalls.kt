@@ -88,7 +88,7 @@ internal fun PageHeaderViewModel.start() = updateState()
 internal val LoginBottomSheetDialogFragment.viewCallbacks: Lazy<ViewCallbacks> get() = lazy { activityViewModel }
 
 /** Opens [url] in the host screen. */
-internal fun ViewCallbacks.openUrl(url: String) = onError(url)
+internal fun ViewCallbacks.openUrl(url: String) = onOpenUrl(url)
 
 /** The category landing's header view models: the course count and the background. */
 internal val org.dalririx.categories_landing.presentation.view.ElveMexActivity.bannerViewModel get() = countViewModel

@@ -126,6 +126,11 @@ class CommentsHeaderViewHolder(
         listener?.onUnlike(currentPosition(), (item as CommentRow?)?.commentId)
     }
 
+    /** The translation is asked for apart from the like, which [onRetry] reports. */
+    override fun onTranslationApiCall() {
+        listener?.onTranslateClick(currentPosition(), (item as CommentRow?)?.commentId)
+    }
+
     override fun onDismiss() {
     }
 

@@ -284,7 +284,7 @@ class DispatchLambda(
         }
         13 -> {
             val fragment = target as LoginBottomSheetModalDialogFragment
-            // With the flag off, no login is attempted. Instead an error carrying an address that
+            // With the flag off, no login is attempted. Instead the address of a web page that
             // includes the analytics language code is passed to the shared view model.
             if (fragment.loginViewModel.featureFlags.isEnabled("facebook_login_enabled")) {
                 fragment.loginViewModel.onFacebookLoginClicked()
@@ -296,7 +296,7 @@ class DispatchLambda(
                 )
             } else {
                 (fragment.sharedViewModel as ViewCallbacks)
-                    .onError("https://www.courses.example/auth/password/new?facebook_origin=true&locale=${fragment.analytics.languageCode()}")
+                    .onOpenUrl("https://www.courses.example/auth/password/new?facebook_origin=true&locale=${fragment.analytics.languageCode()}")
             }
             Unit
         }

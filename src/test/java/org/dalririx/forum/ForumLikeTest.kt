@@ -12,6 +12,7 @@ import org.dalririx.Screens.views
 import org.dalririx.Screens.waitFor
 import org.dalririx.Screens.waitForText
 import org.dalririx.buttons.LikeButton
+import org.dalririx.community.presentation.view.PostDetailActivity
 import org.dalririx.community.presentation.view.TopicDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ui.list.ItemAdapter
 import views.LikeButtonView
@@ -78,5 +80,29 @@ class ForumLikeTest {
         waitFor("the like") { like.liked?.takeIf { it != before } }
         like.performClick()
         waitFor("the like taken back") { like.liked?.takeIf { it == before } }
+    }
+
+    /** On the post's screen, a comment's like (UserVote) shows its new count, also in the thread opened again. */
+    @Test
+    fun commentLikeShowsOnTheComment() {
+        signIn("dan@example.com", "dan-pass-1")
+        val intent = Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity::class.java)
+            .putExtra("TOPIC_DETAIL_PARAMS", TopicDetailParams(courseId = 1, categoryId = 0, isBasic = true, isExercise = false, topicId = 1))
+        val topic = Robolectric.buildActivity(TopicDetailActivity::class.java, intent).setup().get()
+        val posts = topic.requireBinding().recyclerView
+        waitFor("the posts") { posts.adapter?.itemCount?.takeIf { it >= 4 } }
+        posts.scrollToPosition(posts.adapter!!.itemCount - 1)
+        waitFor("the post's row") { views(topic.window.decorView).firstOrNull { it.id == R.id.post_row && it.isShown && views(it).any { v -> v is TextView && "Cold-pressed" in v.text } } }
+            .findViewById<View>(R.id.post_row_comment_button).performClick()
+        val postIntent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        // The like button of the post's one comment ("Thanks!"), as its row shows it now.
+        fun like(screen: PostDetailActivity) = views(screen.window.decorView).firstOrNull { it.id == R.id.joy_vote && it.isShown } as? LikeButton
+        fun count(like: LikeButton) = like.findViewById<TextView>(R.id.like_button_counter).takeIf { it.isShown }?.text?.toString()
+        val screen = Robolectric.buildActivity(PostDetailActivity::class.java, postIntent).setup().get()
+        waitForText(screen, "Thanks!")
+        waitFor("the comment's like button") { like(screen) }.performClick()
+        waitFor("the comment's like") { like(screen)?.takeIf { it.isSelected && count(it) == "1" } }
+        val again = Robolectric.buildActivity(PostDetailActivity::class.java, postIntent).setup().get()
+        waitFor("the like in the thread opened again") { like(again)?.takeIf { it.isSelected && count(it) == "1" } }
     }
 }

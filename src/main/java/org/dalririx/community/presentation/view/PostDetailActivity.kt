@@ -126,9 +126,9 @@ class PostDetailActivity : BaseActivity(), CommentActions, CommentsRowListener {
         row.user?.id?.let { ProfileNavigator(this).openProfile(it) }
     }
 
-    override fun onLike(position: Int, commentId: String?) = onLikeAdded(position, commentId)
+    override fun onLike(position: Int, commentId: String?) = viewModel.voteComment(commentId)
 
-    override fun onUnlike(position: Int, commentId: String?) = onLikeRemoved(position, commentId)
+    override fun onUnlike(position: Int, commentId: String?) = viewModel.unvoteComment(commentId)
 
     override fun onCommentClicked(commentId: String) {
         BottomSheetRemovePostDialog.newInstance(this)
