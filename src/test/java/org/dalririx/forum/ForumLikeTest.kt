@@ -30,15 +30,25 @@ import views.LikeButtonView
 @RunWith(RobolectricTestRunner::class)
 class ForumLikeTest {
 
-    @Test
-    fun likeShowsOnThePost() {
+    private fun topicIntent() = Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity::class.java)
+        .putExtra("TOPIC_DETAIL_PARAMS", TopicDetailParams(courseId = 1, categoryId = 0, isBasic = true, isExercise = false, topicId = 1))
+
+    /** Dan signs in and opens topic 1 of the forum. */
+    private fun openTopic(): TopicDetailActivity {
         signIn("dan@example.com", "dan-pass-1")
-        val intent = Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity::class.java)
-            .putExtra("TOPIC_DETAIL_PARAMS", TopicDetailParams(courseId = 1, categoryId = 0, isBasic = true, isExercise = false, topicId = 1))
-        val topic = Robolectric.buildActivity(TopicDetailActivity::class.java, intent).setup().get()
-        val posts = topic.requireBinding().recyclerView
+        return Robolectric.buildActivity(TopicDetailActivity::class.java, topicIntent()).setup().get()
+    }
+
+    /** The topic's posts, scrolled to the last once they are all there. */
+    private fun showLastPost(topic: TopicDetailActivity) = topic.requireBinding().recyclerView.also { posts ->
         waitFor("the posts") { posts.adapter?.itemCount?.takeIf { it >= 4 } }
         posts.scrollToPosition(posts.adapter!!.itemCount - 1)
+    }
+
+    @Test
+    fun likeShowsOnThePost() {
+        val topic = openTopic()
+        val posts = showLastPost(topic)
         waitForText(topic, "Cold-pressed cotton paper, 300 g.")
         // The like button of post 2's row, as shown now (the row is bound again when the post is refreshed).
         fun like() = views(topic.window.decorView).first { it.id == R.id.post_row && it.isShown && views(it).any { v -> v is TextView && "Cold-pressed" in v.text } }
@@ -61,7 +71,7 @@ class ForumLikeTest {
             .firstOrNull { it is TextView && it.isShown && it.text.toString() == option } }.let { generateSequence(it) { v -> v.parent as? View }.first(View::hasOnClickListeners) }.performClick()
         fun rows(screen: TopicDetailActivity) = (screen.requireBinding().recyclerView.adapter as ItemAdapter).currentList.filterIsInstance<PostRow>().map { it.postId }
         waitFor("the removal") { rows(topic).takeIf { "1" !in it } }
-        val again = Robolectric.buildActivity(TopicDetailActivity::class.java, intent).setup().get()
+        val again = Robolectric.buildActivity(TopicDetailActivity::class.java, topicIntent()).setup().get()
         repeat(20) { waitFor { Thread.sleep(50) } } // the reloads answer
         assertEquals(listOf("2"), rows(topic))
         assertEquals(listOf("2"), rows(again))
@@ -70,10 +80,7 @@ class ForumLikeTest {
     /** The topic's own floating like: a second tap takes the like back. */
     @Test
     fun floatingLikeTakesTheLikeBack() {
-        signIn("dan@example.com", "dan-pass-1")
-        val intent = Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity::class.java)
-            .putExtra("TOPIC_DETAIL_PARAMS", TopicDetailParams(courseId = 1, categoryId = 0, isBasic = true, isExercise = false, topicId = 1))
-        val topic = Robolectric.buildActivity(TopicDetailActivity::class.java, intent).setup().get()
+        val topic = openTopic()
         val like = topic.requireBinding().floatingActions.findActionView() as LikeButtonView
         val before = waitFor("the topic's like") { like.liked }
         like.performClick()
@@ -85,13 +92,8 @@ class ForumLikeTest {
     /** On the post's screen, a comment's like (UserVote) shows its new count, also in the thread opened again. */
     @Test
     fun commentLikeShowsOnTheComment() {
-        signIn("dan@example.com", "dan-pass-1")
-        val intent = Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity::class.java)
-            .putExtra("TOPIC_DETAIL_PARAMS", TopicDetailParams(courseId = 1, categoryId = 0, isBasic = true, isExercise = false, topicId = 1))
-        val topic = Robolectric.buildActivity(TopicDetailActivity::class.java, intent).setup().get()
-        val posts = topic.requireBinding().recyclerView
-        waitFor("the posts") { posts.adapter?.itemCount?.takeIf { it >= 4 } }
-        posts.scrollToPosition(posts.adapter!!.itemCount - 1)
+        val topic = openTopic()
+        showLastPost(topic)
         waitFor("the post's row") { views(topic.window.decorView).firstOrNull { it.id == R.id.post_row && it.isShown && views(it).any { v -> v is TextView && "Cold-pressed" in v.text } } }
             .findViewById<View>(R.id.post_row_comment_button).performClick()
         val postIntent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
